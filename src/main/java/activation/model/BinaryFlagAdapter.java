@@ -1,0 +1,27 @@
+package activation.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import strings.ErrorMessages;
+
+public final class BinaryFlagAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        String value = jsonReader.O();
+        // Only "0" and "1" map to a flag. Anything else, including "true" or a null value, throws
+        // IllegalArgumentException.
+        for (BinaryFlag binaryFlag : BinaryFlag.values()) {
+            if (binaryFlag.value.equals(value)) {
+                return binaryFlag;
+            }
+        }
+        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.E(((BinaryFlag) obj).value);
+    }
+}

@@ -1,0 +1,27 @@
+package activation.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import strings.ErrorMessages;
+
+public final class CallResultAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        String value = jsonReader.O();
+        // Only the exact strings "0" and "1" match. Text such as "01", " 1" or a null value ends
+        // in IllegalArgumentException.
+        for (TransferProfileResponse.CallResult callResult : TransferProfileResponse.CallResult.values()) {
+            if (callResult.value.equals(value)) {
+                return callResult;
+            }
+        }
+        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.E(((TransferProfileResponse.CallResult) obj).value);
+    }
+}

@@ -1,0 +1,33 @@
+package activation.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import util.ErrorMessages;
+
+/**
+ * Converts ActionRequest.ActivationStatus to and from its wireValue field instead of the constant
+ * name.
+ */
+public final class ChannelAdapter2 extends TypeAdapter<ActionRequest.ActivationStatus> {
+    @Override
+    public final void write(JsonWriter jsonWriter, ActionRequest.ActivationStatus activationStatus) throws IOException {
+        jsonWriter.E(activationStatus.wireValue);
+    }
+
+    /**
+     * Matching is exact and case-sensitive; unknown or null text throws IllegalArgumentException
+     * instead of producing null.
+     */
+    @Override
+    public final ActionRequest.ActivationStatus read(JsonReader jsonReader) throws IOException {
+        String text = jsonReader.O();
+        for (ActionRequest.ActivationStatus activationStatus : ActionRequest.ActivationStatus.values()) {
+            if (activationStatus.wireValue.equals(text)) {
+                return activationStatus;
+            }
+        }
+        throw new IllegalArgumentException(ErrorMessages.format("Unexpected value '", text, "'"));
+    }
+}

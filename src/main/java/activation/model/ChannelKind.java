@@ -1,0 +1,32 @@
+package activation.model;
+
+import com.google.gson.annotations.JsonAdapter;
+
+/**
+ * Same ten channels as the other channel enums; toString gives the wire value, such as
+ * "selfService" for SELFSERVICE.
+ */
+@JsonAdapter(ChannelTypeAdapter.class)
+public enum ChannelKind {
+    MDM("MDM"),
+    SELFSERVICE("selfService"),
+    POS("POS"),
+    CARRIERAPP("carrierApp"),
+    OEMAPP("OEMApp"),
+    ENTERPRISECLIENT("enterpriseClient"),
+    BSS("BSS"),
+    CARRIERPORTAL("CarrierPortal"),
+    POSBULK("POSBULK"),
+    ES("ES");
+    
+    public final String wireValue;
+
+    private ChannelKind(String str) {
+        this.wireValue = str;
+    }
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.wireValue);
+    }
+}

@@ -1,0 +1,27 @@
+package activation.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import strings.ErrorMessages;
+
+public final class EsimStateAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        String value = jsonReader.O();
+        // Case-sensitive linear search, so "installed" does not match "Installed"; any unlisted
+        // text throws IllegalArgumentException.
+        for (EsimProfileState esimProfileState : EsimProfileState.values()) {
+            if (esimProfileState.value.equals(value)) {
+                return esimProfileState;
+            }
+        }
+        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.E(((EsimProfileState) obj).value);
+    }
+}

@@ -1,0 +1,28 @@
+package activation.model;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class GetPlansResponseAdapterFactory implements TypeAdapterFactory {
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        // Returning null lets Gson try other factories; subclasses of GetPlansResponse also match.
+        if (!GetPlansResponse.class.isAssignableFrom(type.getRawType())) {
+            return null;
+        }
+
+        TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
+        // getDelegateAdapter skips this factory, so the delegate is not this wrapper and read
+        // cannot recurse.
+        TypeAdapter<GetPlansResponse> requestAdapter =
+                (TypeAdapter<GetPlansResponse>)
+                        gson.getDelegateAdapter(this, TypeToken.get(GetPlansResponse.class));
+        // nullSafe reads JSON null as null without running validation.
+        return (TypeAdapter<T>) new GetPlansResponseValidatingAdapter(requestAdapter, jsonElementAdapter).nullSafe();
+    }
+}

@@ -1,0 +1,27 @@
+package activation.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import strings.ErrorMessages;
+
+public final class SourceApplicationAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        String value = jsonReader.O();
+        // Exact, case-sensitive match: "selfService" is accepted, but "SelfService" or
+        // "selfservice" throws IllegalArgumentException.
+        for (SourceApplication sourceApplication : SourceApplication.values()) {
+            if (sourceApplication.value.equals(value)) {
+                return sourceApplication;
+            }
+        }
+        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.E(((SourceApplication) obj).value);
+    }
+}

@@ -1,0 +1,27 @@
+package activation.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import strings.ErrorMessages;
+
+public final class SourceApplicationTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        String value = jsonReader.O();
+        // Searched in declaration order with exact equals. The values are distinct, so the first
+        // match is the only one; unlisted text throws IllegalArgumentException.
+        for (SourceApplicationType sourceApplicationType : SourceApplicationType.values()) {
+            if (sourceApplicationType.value.equals(value)) {
+                return sourceApplicationType;
+            }
+        }
+        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.E(((SourceApplicationType) obj).value);
+    }
+}

@@ -1,0 +1,197 @@
+package app.dashboard
+
+import sk.o2.clock.toEpochMillis
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.bundling.Bundling
+import sk.o2.mojeo2.dashboard.BundlingItem
+import sk.o2.mojeo2.dashboard.CurrentUsagePriceItem
+import sk.o2.mojeo2.dashboard.DashboardStateProvider
+import sk.o2.mojeo2.dashboard.FooterItem
+import sk.o2.mojeo2.dashboard.HeaderItem
+import sk.o2.mojeo2.dashboard.DraraTecAdditionalVoiceAndMessagesCreditTopUpItem
+import sk.o2.mojeo2.dashboard.DraraTecFreeMsisdnItem
+import sk.o2.mojeo2.dashboard.DraraTecLimitsManagementItem
+import sk.o2.mojeo2.dashboard.SectionTitleItem
+import sk.o2.mojeo2.dashboard.ServiceResetItem
+import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
+import sk.o2.mojeo2.dashboard.UsageItem
+import sk.o2.mojeo2.dashboard.mapping.DashboardItemsProvider
+import sk.o2.mojeo2.dashboard.mapping.mapCurrentUsagePrice
+import sk.o2.mojeo2.dashboard.mapping.mapHeaderItem
+import sk.o2.mojeo2.dashboard.mapping.mapScheduledTariffChange
+import sk.o2.mojeo2.dashboard.mapping.mapServiceReset
+import sk.o2.mojeo2.dashboard.mapping.mapTariffDiscount
+import sk.o2.mojeo2.dashboard.mapping.mapUsage
+import sk.o2.mojeo2.dashboard.mapping.toBundlingItem
+import sk.o2.mojeo2.draratec.DraraTecConfigurationState
+import sk.o2.mojeo2.draratec.findAdditionalVoiceMessagesService
+import sk.o2.mojeo2.draratec.findFreeMsisdnsService
+import sk.o2.mojeo2.draratec.getConfigurationState
+import sk.o2.mojeo2.subscriber.LoadedSubscriber
+import sk.o2.mojeo2.usage.TotalUsage
+import sk.o2.msisdn.Msisdn
+import sk.o2.msisdn.parseSecondary
+import sk.o2.mutation.isInFlight
+import sk.o2.permissions.Permission
+import sk.o2.services.Service
+import sk.o2.services.ServiceParameter
+import sk.o2.subscriber.Subscriber
+
+class DashboardItemsFactory(
+    private val itemsProvider: DashboardItemsProvider,
+    private val bundlingItemSupplier: DashboardStateProvider
+) : (
+        Permission, LoadedSubscriber?, Subscriber?, TotalUsage?, List<Service>, Map<String, Any>, Map<String, Any>, Bundling?, List<Any>, Boolean, Boolean, Boolean, Boolean, Map<Msisdn, String>
+    ) -> List<Any> {
+
+    override fun invoke(
+        managementUserPermission: Permission,
+        lS: LoadedSubscriber?,
+        s: Subscriber?,
+        usage: TotalUsage?,
+        services: List<Service>,
+        servicesOptions: Map<String, Any>,
+        serviceDetails: Map<String, Any>,
+        bundling: Bundling?,
+        bundlingTierDetails: List<Any>,
+        complexSyncing: Boolean,
+        isSetupWizardHidden: Boolean,
+        isDraraTecEnabled: Boolean,
+        isGlobalProcessing: Boolean,
+        contacts: Map<Msisdn, String>
+    ): List<Any> {
+        // The clock is read once so every item built in this pass uses the same instant.
+        val now: Long = itemsProvider.clock.toEpochMillis()
+
+        // Both subscriber objects are required. If either is null the result is an empty list,
+        // with not even a footer.
+        return if (lS != null && s != null) {
+            val generatedTimestamp: Long = lS.generatedTimestamp
+
+            // Only a GRANTED permission adds the management items. Any other value gets a plain
+            // greeting header that also shows the tariff discount.
+            val granted = managementUserPermission == Permission.GRANTED
+            buildList {
+                if (granted) {
+                    add(
+                        mapHeaderItem(
+                            now,
+                            tariff = lS.tariff.name,
+                            services
+                        )
+                    )
+
+                    findAdditionalVoiceMessagesService(services)
+                        .let {
+                            // The top-up item needs both the service and the kid SIM feature flag.
+                            if (it != null && isDraraTecEnabled) {
+                                DraraTecAdditionalVoiceAndMessagesCreditTopUpItem(
+                                    isInFlight(it.mutationState),
+                                    isGlobalProcessing
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                        ?.let(this::add)
+
+                    when(getConfigurationState(services)) {
+                        // The wizard appears only while the setup is not configured yet and the
+                        // user has not hidden it. An unknown (null) state adds nothing.
+                        DraraTecConfigurationState.NOT_CONFIGURED_YET -> if (!isSetupWizardHidden) StartDraraTecSetupWizardItem else null
+                        DraraTecConfigurationState.ALREADY_CONFIGURED,
+                        null -> null
+                    }
+                        ?.let(this::add)
+
+                    mapScheduledTariffChange(services, lS, isGlobalProcessing)?.let(this::add)
+
+                    mapServiceReset(
+                        services, servicesOptions,
+                        ServiceResetItem.Add.RenderType.KID_SIM,
+                        isGlobalProcessing
+                    )
+                        ?.let(this::add)
+                } else {
+                    add(
+                        HeaderItem(
+                            HeaderItem.Greeting.HELLO,
+                            lS.tariff.name,
+                            discount = services.mapTariffDiscount()
+                        )
+                    )
+                }
+
+                mapCurrentUsagePrice(lS)?.let(this::add)
+
+                mapUsage(usage, services, lS, serviceDetails)?.let(this::add)
+
+                if (granted) {
+                    // The limits section appears only once configuration is done. Its title and
+                    // item are added together.
+                    when(getConfigurationState(services)) {
+                        DraraTecConfigurationState.NOT_CONFIGURED_YET,
+                        null -> null
+                        DraraTecConfigurationState.ALREADY_CONFIGURED -> DraraTecLimitsManagementItem
+                    }
+                        ?.let {
+                            add(SectionTitleItem(messageRes = R.string.kid_sim_limits_section_header))
+                            add(it)
+                        }
+                }
+
+                // Only PHONE parameters of the free-MSISDN service count. Values that
+                // parseSecondary rejects are dropped, and a contact name is null when the number
+                // is not in contacts.
+                with(
+                    findFreeMsisdnsService(services)?.parameters.orEmpty().filter { it.type == ServiceParameter.Type.PHONE }
+                ) {
+                    mapNotNull {
+                        val msisdn = parseSecondary(it.value)
+
+                        if (msisdn == null) {
+                            null
+                        } else {
+                            DraraTecFreeMsisdnItem(it.id, msisdn, contacts[msisdn])
+                        }
+                    }
+                        .takeIf { it.isNotEmpty() }
+                }
+                    ?.let {
+                        add(SectionTitleItem(R.string.kid_sim_free_msisdns_header))
+                        addAll(it)
+                    }
+
+                // The BundlingItem currently held by the state provider is passed back in, so the
+                // rebuilt bundling item can carry over that selection. A missing state or no
+                // BundlingItem passes null.
+                bundlingItemSupplier.invoke()?.find { it is BundlingItem }?.let { it as BundlingItem }
+                    .let { selectedBundlingItem ->
+                        bundling.toBundlingItem(
+                            bundlingTierDetails,
+                            lS,
+                            s,
+                            isOwner = granted,
+                            selectedBundlingItem
+                        )
+                    }
+                    ?.let {
+                        add(SectionTitleItem(messageRes = R.string.mojeo2_bundling_dashboard_section_title))
+                        add(it)
+                    }
+
+                // The footer always comes last and shows the loaded data's generation time, not
+                // the clock time.
+                add(
+                    FooterItem(
+                        generatedTimestamp,
+                        complexSyncing
+                    )
+                )
+            }
+        }
+        else {
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.net;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+
+/**
+ * Sink that forwards every write unchanged to the wrapped sink and records a byte figure on the
+ * side.
+ */
+public final class RequestProgressSink extends ForwardingSink {
+    public long bytesWritten = 0L;
+
+    public RequestProgressSink(ProgressRequestBody progressRequestBody, BufferedSink bufferedSink) {
+        super(bufferedSink);
+        this.body = progressRequestBody;
+    }
+
+    public final ProgressRequestBody body;
+
+    @Override
+    public final void write(Buffer source, long byteCount) throws IOException {
+        // Forwarding happens first, so a write that throws leaves bytesWritten untouched.
+        super.write(source, byteCount);
+        // The total length is looked up once, on the first write.
+        if (this.bytesWritten == 0L) {
+            this.bytesWritten = this.body.delegate.contentLength();
+        }
+    }
+}

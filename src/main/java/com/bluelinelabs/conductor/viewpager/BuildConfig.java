@@ -1,0 +1,4 @@
+package com.bluelinelabs.conductor.viewpager;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.bribetra.commons.pc;
+
+//CHECKSTYLE:OFF
+public class RawImageUtils {
+
+}

@@ -1,0 +1,5 @@
+package com.bribetra.commons.tracing;
+
+public class JsonTracingScopeFactory implements TracingScopeFactory {
+
+}

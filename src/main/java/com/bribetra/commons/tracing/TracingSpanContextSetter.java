@@ -1,0 +1,4 @@
+package com.bribetra.commons.tracing;
+
+public interface TracingSpanContextSetter {
+}

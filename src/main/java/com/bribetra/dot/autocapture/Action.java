@@ -1,0 +1,5 @@
+package com.bribetra.dot.autocapture;
+
+public interface Action {
+    public abstract void execute();
+}

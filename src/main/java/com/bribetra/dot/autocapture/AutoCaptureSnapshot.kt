@@ -1,0 +1,15 @@
+package com.bribetra.dot.autocapture
+
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureDetection
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
+import com.bribetra.dot.document.autocapture.Phase
+
+data class AutoCaptureSnapshot(
+    val session: DocumentRegions,
+    val phase: Phase?,
+    val detection: DocumentAutoCaptureDetection?,
+    val result: DocumentAutoCaptureResult?,
+    val hints: Set<Hint>
+) : PayloadResult {
+    override fun toString(): String = byteArrayOf().decodeToString()
+}

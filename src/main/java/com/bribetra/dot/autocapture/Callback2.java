@@ -1,0 +1,5 @@
+package com.bribetra.dot.autocapture;
+
+public interface Callback2 {
+
+}

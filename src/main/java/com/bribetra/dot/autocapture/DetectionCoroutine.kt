@@ -1,0 +1,4 @@
+package com.bribetra.dot.autocapture
+
+internal suspend fun detect(session: ResourceHolder): ByteArray? =
+  session.configuration?.readBytes()

@@ -1,0 +1,14 @@
+package com.bribetra.dot.autocapture
+
+import com.bribetra.dot.sam.document.DocumentSamLibrary
+import com.bribetra.dot.sam2.DocumentSamWrapper
+import com.bribetra.dot.sam2.SamSessionImpl
+import com.sun.jna.Native
+
+object DetectionPipeline : () -> Session {
+    override fun invoke(): Session {
+        val documentSamLibrary = Native.load(byteArrayOf().decodeToString(), DocumentSamLibrary::class.java)
+        val documentSamWrapper = DocumentSamWrapper(documentSamLibrary)
+        return SamSessionImpl(documentSamWrapper)
+    }
+}

@@ -1,0 +1,348 @@
+package com.bribetra.dot.autocapture
+
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.MeteringPoint
+import androidx.camera.core.SettableImageProxy
+import androidx.camera.core.impl.AdapterCameraControl
+import androidx.camera.video.Recorder
+import com.bribetra.dot.camera2.CaptureFactory
+import com.bribetra.dot.camera2.FrameResultFactory
+import com.bribetra.dot.camera2.PreviewParams
+import com.bribetra.dot.camera2.RecordingSourceFactory
+import com.bribetra.dot.client.EventHandler
+import com.bribetra.dot.client.FrameTrackerFactory
+import com.bribetra.dot.client.Launcher
+import com.bribetra.dot.client.LicenseChecks
+import com.bribetra.dot.client.LongDeltaCounter
+import com.bribetra.dot.client.RectangleCenterer
+import com.bribetra.dot.client.SessionFactory
+import com.bribetra.dot.convert.JpegImageEncoder
+import com.bribetra.dot.convert.YuvCropper
+import com.bribetra.dot.core.DotSdk
+import com.bribetra.dot.core.geometry.RectangleDouble
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureController
+import com.bribetra.dot.document.autocapture.ValidationMode
+import com.bribetra.dot.document.autocapture.evaluate.BrightnessTooHighValidator
+import com.bribetra.dot.document.autocapture.evaluate.BrightnessTooLowValidator
+import com.bribetra.dot.document.autocapture.evaluate.DocumentAutoCaptureDetectionValidator
+import com.bribetra.dot.document.autocapture.evaluate.DocumentDoesNotFitPlaceholderValidator
+import com.bribetra.dot.document.autocapture.evaluate.DocumentNotDetectedValidator
+import com.bribetra.dot.document.autocapture.evaluate.DocumentOutOfBoundsValidator
+import com.bribetra.dot.document.autocapture.evaluate.HotspotsScoreTooHighValidator
+import com.bribetra.dot.document.autocapture.evaluate.MrzNotPresentValidator
+import com.bribetra.dot.document.autocapture.evaluate.MrzNotValidValidator
+import com.bribetra.dot.document.autocapture.evaluate.SharpnessTooLowValidator
+import com.bribetra.dot.document.autocapture.evaluate.SizeTooSmallValidator
+import com.bribetra.dot.document.mrz.MrzReader
+import com.bribetra.dot.engine.DocumentDetector
+import com.bribetra.dot.image.ImageRotation
+import com.bribetra.dot.image.rotate
+import com.bribetra.dot.mrz.TravelDocumentType
+import com.bribetra.dot.mrzfactory.DefaultUniversalMrzParser
+import com.bribetra.dot.mrzfactory.Td1MrzDocumentParser
+import com.bribetra.dot.mrzfactory.Td2ZoneFactory
+import com.bribetra.dot.mrzfactory.Td3ZoneFactory
+import com.bribetra.dot.mrzparser.td1.DefaultTd1MrzParser
+import com.bribetra.dot.mrzparser.td2.DefaultTd2MrzParser
+import com.bribetra.dot.mrzparser.td3.DefaultTd3MrzParser
+import com.bribetra.dot.proto.MessageFactory
+import kotlin.math.min
+
+class DocumentCaptureSession(
+    val cameraController: CaptureController,
+    val previewConfig: CameraPreviewConfig,
+) : FrameListener {
+
+    override fun reset() {
+        val ms = cameraController as CaptureControllerImpl
+        val state = ms.camera
+        val targetDevice = NoOpSink
+        state.dispatch(targetDevice)
+    }
+
+    override fun onAnalysis(params: PreviewParams) {
+        val regionBinding = params.binding
+        val buffer = regionBinding.config
+        val frameSize = buffer.size
+        val rotation = ImageRotation.fromDegrees(buffer.rotationDegrees)
+        val previewBuffer = params.size
+        val size = frameSize.rotate(rotation)
+        val bounds = previewConfig.previewScaler.computeViewport(
+            size,
+            previewBuffer,
+            previewConfig.scaleType,
+        )
+        val documentArea = previewConfig.regionEvaluator.compute(size, bounds)
+        // Centered placeholder: width relative to the document area, height from the aspect ratio.
+        val regionWidth = documentArea.width() * previewConfig.placeholderWidthRatio
+        val regionLeft = (1.0 - regionWidth) / 2.0
+        val regionHeight = size.width * regionWidth / previewConfig.placeholderAspectRatio / size.height
+        val regionTop = (1.0 - regionHeight) / 2.0
+        val region = RectangleDouble(regionLeft, regionTop, regionLeft + regionWidth, regionTop + regionHeight)
+        val window = DocumentRegions(
+            container = bounds,
+            document = documentArea,
+            photoZone = region,
+        )
+        val controller = cameraController as CaptureControllerImpl
+        val photoZone = window.photoZone
+        val focusZ = min(photoZone.width(), photoZone.height()).toFloat()
+        val meteringFactory = params.meteringFactory
+        val focusPoint = meteringFactory.a(
+            previewBuffer.width / 2.0f,
+            previewBuffer.height / 2.0f,
+        )
+        val point = focusPoint.x
+        val focusY = focusPoint.y
+        val aspectRatio = meteringFactory.a
+        val mo = MeteringPoint()
+        mo.a = point
+        mo.b = focusY
+        mo.c = focusZ
+        mo.d = aspectRatio
+        val action = FocusMeteringAction.Builder(mo, 2)
+        action.d = 0L
+        val build = FocusMeteringAction(action)
+        val camera2Control = (regionBinding.lifecycleCamera.b() as AdapterCameraControl)
+        camera2Control.f(build)
+        val policy = controller.settings
+        val validators = controller.context
+        val recorder = regionBinding.recorder
+        val frameResult = FrameResultFactory.toFrameResult(
+            region = regionBinding.config,
+        )
+        val scanProfile = policy.validationMode
+        val progress3 = policy.qualityAttributeThresholds
+        val scanResult = policy.mrzValidation
+        val interval3 = progress3.brightnessInterval
+        val r = mutableListOf<DocumentAutoCaptureDetectionValidator>()
+        r.add(
+            element = DocumentNotDetectedValidator(0.9),
+        )
+        r.add(
+            element = DocumentOutOfBoundsValidator(),
+        )
+        r.add(
+            element = SizeTooSmallValidator(0.43),
+        )
+        if (scanProfile == ValidationMode.STRICT) {
+            val bestFit = RectangleCenterer.fitCentered(
+                inner = photoZone,
+                outer = window.document,
+            )
+            val captureProfile = DocumentDoesNotFitPlaceholderValidator(bestFit)
+            r.add(
+                element = captureProfile,
+            )
+        }
+        val broadcaster = SharpnessTooLowValidator(0.65)
+        r.add(
+            element = broadcaster,
+        )
+        val extendedMin = interval3.min
+        val align = BrightnessTooLowValidator(extendedMin)
+        r.add(
+            element = align,
+        )
+        val extendedMax = interval3.max
+        r.add(
+            element = BrightnessTooHighValidator(extendedMax),
+        )
+        r.add(
+            element = HotspotsScoreTooHighValidator(0.008),
+        )
+        val conditions = mutableListOf<DocumentAutoCaptureDetectionValidator>()
+        when (scanResult.ordinal) {
+            0 -> Unit
+            1 -> {
+                val callback = MrzNotValidValidator()
+                conditions.add(
+                    element = callback,
+                )
+            }
+            2 -> {
+                val verifier = MrzNotValidValidator()
+                conditions.add(
+                    element = verifier,
+                )
+                val onError = MrzNotPresentValidator()
+                conditions.add(
+                    element = onError,
+                )
+            }
+        }
+        r.addAll(
+            elements = conditions,
+        )
+        val classifier = r.toList()
+        val validFrameCount = policy.validFrameCount
+        val selectionDuration = policy.selectionDuration
+        val flow = policy.sessionToken
+        val catalog = window.document
+        val boundary = DocumentAutoCaptureController.Configuration(
+            validators,
+            classifier,
+            validFrameCount,
+            selectionDuration,
+            catalog,
+            flow,
+        )
+        val propagator: EventReporter = if (LicenseChecks.isActive(DotSdk.requireComponents().license)) {
+            val session = SessionFactory.create(
+                DotSdk.requireComponents().sessionConfigLazy.value,
+                DotSdk.requireComponents().environment,
+            )
+            SessionEventReporter(session)
+        } else {
+            NoOpEventReporter()
+        }
+        val detectorModel = engineRegistry.module.detectorModel()
+        val documentDetector = DocumentDetector(detectorModel)
+        val qualityEvaluator = DocumentQualityEvaluator(engineRegistry.module.imageProcessor())
+        val keywords = DefaultKeywords.value
+        val q = classifier.any { it: DocumentAutoCaptureDetectionValidator ->
+            keywords.contains(it.name)
+        }
+        // The MRZ reader is only built when a validator needs MRZ data.
+        val body: MrzReader = if (q) {
+            MrzReader.Configuration(validators)
+            val conforms = validators.resources.openRawResource(2131820569).use { it.readBytes() }
+            val engine = validators.resources.openRawResource(2131820578).use { it.readBytes() }
+            val warper = DocumentWarper(engineRegistry.module.imageProcessor())
+            val analyzerFactory = DocumentCropper(
+                conforms,
+                engine,
+                warper,
+                engineRegistry.module.imageProcessor(),
+            )
+            val extra = DocumentLinesParser()
+            val l2 = DefaultTd1MrzParser()
+            val alt = Td1MrzDocumentParser(l2)
+            val settings = DefaultTd2MrzParser()
+            val confidence = Td2ZoneFactory(settings)
+            val illegalAccess = DefaultTd3MrzParser()
+            val axis = Td3ZoneFactory(illegalAccess)
+            val chunks = mapOf(
+                TravelDocumentType.TD1 to alt,
+                TravelDocumentType.TD2 to confidence,
+                TravelDocumentType.TD3 to axis,
+            )
+            val sa5 = DefaultUniversalMrzParser(
+                parsers = chunks,
+            )
+            val authData = DefaultMrzReader(
+                documentCropper = analyzerFactory,
+                parser = extra,
+                mrzParser = sa5,
+            )
+            authData
+        } else {
+            val attributes = EmptyMrzReader()
+            attributes
+        }
+        val list2 = ValueList(
+            value = classifier,
+        )
+        val onTouchEventListener = ResourceBundle(
+            catalog,
+            documentDetector,
+            qualityEvaluator,
+            body,
+            list2,
+        )
+        val recordingSource = recorder?.let { it: Recorder ->
+            RecordingSourceFactory.create(
+                recorder = it,
+            )
+        }
+        val eventHandler = JpegImageEncoder()
+        val sessionToken = boundary.sessionToken
+        val rectangleNormalized = boundary.detectionNormalizedRectangle
+        val input = CaptureFactory.create(
+            sessionToken = sessionToken,
+            frameResult = frameResult,
+            dRect = rectangleNormalized,
+        )
+        val fidelity = MessageFactory.create()
+        val compressionIterator = SourceHolder(
+            messageBuilder = fidelity,
+        )
+        val dirtyMessage = LongDeltaCounter()
+        val serializer = YuvCropper()
+        val alphaTag = ResourceHolder(
+            validators,
+            validFrameCount,
+            selectionDuration,
+            onTouchEventListener,
+            recordingSource,
+            eventHandler,
+            input,
+            compressionIterator,
+            dirtyMessage,
+            serializer,
+            propagator,
+        )
+        val onInlineParams = FrameTrackerFactory.create()
+        val assertChip = SessionState(
+            frameTracker = onInlineParams,
+        )
+        val serviceConfig = DotSdk.requireComponents()
+        val client = serviceConfig.serviceLazy
+        val availablePermission = client.value as EventHandler
+        val event = Launcher(
+            stack = serviceConfig,
+        )
+        val context = ScanConfig(
+            launcher = event,
+        )
+        val textManager = CaptureResultHandler(
+            eventService = availablePermission,
+            configStack = context,
+        )
+        val targetDevice = CaptureSession(
+            resources = alphaTag,
+            sessionState = assertChip,
+            resultHandler = textManager,
+        )
+        val resultListener = controller.resultListener
+        val wrapped = DocumentAutoCaptureAnalyzer(
+            controller,
+            params,
+            window,
+            targetDevice,
+            resultListener,
+        )
+        controller.setDelegate(
+            payload = wrapped,
+        )
+        controller.camera.dispatch(
+            AutoCaptureSnapshot(
+                regions = window,
+                diagnostics = null,
+                box = null,
+                coach = null,
+                flags = emptySet(),
+            ),
+        )
+    }
+
+    override fun onImage(image: SettableImageProxy) {
+        val base = "109".toInt()
+        val message = byteArrayOf(
+            (base - 24).toByte(), (base + 1).toByte(), (base - 8).toByte(), (base + 11).toByte(),
+            (base + 3).toByte(), (base - 8).toByte(), (base - 10).toByte(), (base + 7).toByte(),
+            (base - 8).toByte(), (base - 9).toByte(), (base - 77).toByte(), (base + 2).toByte(),
+            (base + 1).toByte(), (base - 31).toByte(), (base - 8).toByte(), (base + 10).toByte(),
+            (base - 36).toByte(), base.toByte(), (base - 12).toByte(), (base - 6).toByte(),
+            (base - 8).toByte(), (base - 39).toByte(), (base + 5).toByte(), (base - 12).toByte(),
+            base.toByte(), (base - 8).toByte(), (base - 69).toByte(), (base - 68).toByte(),
+            (base - 77).toByte(), (base - 4).toByte(), (base + 1).toByte(), (base - 77).toByte(),
+            (base - 36).toByte(), (base - 9).toByte(), (base - 1).toByte(), (base - 8).toByte(),
+            (base - 26).toByte(), (base + 7).toByte(), (base - 12).toByte(), (base + 7).toByte(),
+            (base - 8).toByte(), (base - 63).toByte(),
+        ).decodeToString()
+        throw IllegalStateException(
+            message,
+        )
+    }
+}

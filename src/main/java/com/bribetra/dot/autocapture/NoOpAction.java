@@ -1,0 +1,7 @@
+package com.bribetra.dot.autocapture;
+
+public final class NoOpAction implements Action {
+    @Override
+    public final void execute() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.bribetra.dot.autocapture;
+
+public abstract class ResultBase {
+
+}

@@ -1,0 +1,10 @@
+package com.bribetra.dot.autocapture
+
+import com.bribetra.dot.mrz.TravelDocumentType
+
+data class TravelDocumentFilter(
+    val documentType: TravelDocumentType,
+    val candidates: ArrayList<TravelDocumentType>
+) {
+    override fun toString(): String = byteArrayOf().decodeToString()
+}

@@ -1,0 +1,6 @@
+package com.bribetra.dot.camera
+
+enum class CameraFacing {
+    FRONT,
+    BACK
+}

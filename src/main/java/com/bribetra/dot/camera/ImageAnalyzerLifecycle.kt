@@ -1,0 +1,9 @@
+package com.bribetra.dot.camera
+
+interface ImageAnalyzerLifecycle {
+
+    /**
+     * The default implementation clears readiness and marks a stop pending if capturing.
+     */
+    fun finishStop()
+}

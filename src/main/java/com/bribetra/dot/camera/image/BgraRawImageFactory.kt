@@ -1,0 +1,3 @@
+package com.bribetra.dot.camera.image
+
+class BgraRawImageFactory internal constructor()

@@ -1,0 +1,7 @@
+package com.bribetra.dot.camera2;
+
+public interface Callback2 {
+
+
+
+}

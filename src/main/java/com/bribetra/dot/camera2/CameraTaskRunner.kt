@@ -1,0 +1,22 @@
+package com.bribetra.dot.camera2
+
+import androidx.lifecycle.lifecycleScope
+
+// Runs one of three actions; [kind] selects the action and what [target] is.
+internal class CameraTaskRunner(
+    private val kind: Int,
+    private val target: Any?
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> (target as CameraConfig2).primarySource.cameraControl.start()
+            1 -> (target as CameraConfig2).primarySource.cameraControl.stop()
+            else -> {
+                val host = target as BaseCameraFragment
+                host.lifecycleScope.b {
+                    host.startCamera()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.camera2;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.camera2;
+
+import java.util.ArrayList;
+
+public interface ResultBuilder {
+    PreviewSize process(ArrayList p0);
+}

@@ -1,0 +1,5 @@
+package com.bribetra.dot.capture;
+
+public interface DetectionPipeline extends AutoCloseable {
+    FaceFrameRequest process(TimedFrame timedFrame);
+}

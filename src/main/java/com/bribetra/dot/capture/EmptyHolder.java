@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture;
+
+public final class EmptyHolder {
+
+  public EmptyHolder() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.bribetra.dot.capture;
+
+public final class EmptyHolder2
+{
+}

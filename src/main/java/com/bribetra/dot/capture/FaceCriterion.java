@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture;
+
+import com.bribetra.dot.events.FrameListener;
+
+public interface FaceCriterion extends FrameListener {
+
+}

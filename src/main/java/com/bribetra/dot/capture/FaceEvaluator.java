@@ -1,0 +1,6 @@
+package com.bribetra.dot.capture;
+
+public interface FaceEvaluator {
+
+    FaceDetectionPair evaluate(FrameMetadata metadata);
+}

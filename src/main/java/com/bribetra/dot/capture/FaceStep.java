@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture;
+
+import com.bribetra.dot.camera2.FrameListener;
+
+public interface FaceStep extends FrameListener
+{
+}

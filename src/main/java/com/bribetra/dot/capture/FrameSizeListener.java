@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture;
+
+import com.bribetra.dot.image.ImageSize;
+
+public interface FrameSizeListener {
+    void onImageSize(int faceSizeMode, ImageSize imageSize);
+}

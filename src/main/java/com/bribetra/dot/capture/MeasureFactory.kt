@@ -1,0 +1,3 @@
+package com.bribetra.dot.capture
+
+internal val factory: () -> WeightedAttributeScorer = { WeightedAttributeScorer() }

@@ -1,0 +1,24 @@
+package com.bribetra.dot.capture
+
+import java.io.Serializable
+
+import kotlin.text.StringsKt
+
+internal class NullSentinel : Serializable {
+
+    override fun equals(other: Any?): Boolean =
+        when {
+            this === other -> true
+            other !is NullSentinel -> false
+            null != null -> false
+            else -> 0.0.compareTo(0.0) == 0
+        }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return StringsKt.q(ByteArray(0))
+    }
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture;
+
+import com.bribetra.dot.face.similarity.TemplateMatcher;
+
+public final class NullTemplateMatcher implements TemplateMatcher {
+
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture
+
+internal class SessionDependencies (
+    val detector: QualityCheckMarker,
+    val store: ConditionsHelper,
+    val listener: ConditionEvaluator
+)

@@ -1,0 +1,5 @@
+package com.bribetra.dot.capture;
+
+public abstract interface TrackResource
+extends AutoCloseable {
+}

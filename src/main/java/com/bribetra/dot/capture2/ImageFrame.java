@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture2;
+
+/**
+ * Generic over the image type. It declares no methods.
+ */
+public interface ImageFrame<IMAGE> {
+}

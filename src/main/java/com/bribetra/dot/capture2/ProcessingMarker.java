@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture2;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ProcessingMarker {
+}

@@ -1,0 +1,5 @@
+package com.bribetra.dot.client;
+
+public abstract class BaseHolder {
+
+}

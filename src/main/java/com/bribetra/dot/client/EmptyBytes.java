@@ -1,0 +1,5 @@
+package com.bribetra.dot.client;
+
+public abstract class EmptyBytes {
+    public static final byte[] emptyBytes = {};
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.client;
+
+public interface Listener {
+}

@@ -1,0 +1,18 @@
+package com.bribetra.dot.client;
+
+import com.bribetra.dot.core.nativeapi.DefaultLibDotCore;
+
+import kotlin.text.StringsKt;
+
+public final class NativeInvoker implements Token {
+    public final DefaultLibDotCore library = DefaultLibDotCore.INSTANCE;
+
+    public NativeInvoker() {
+        Integer.parseInt("-41");
+        StringsKt.q(new byte[]{});
+    }
+
+    public final byte[] invokeNative() {
+        return this.library.call(new SignedPayload(Method2.DEFAULT, new byte[0]).toBytes());
+    }
+}

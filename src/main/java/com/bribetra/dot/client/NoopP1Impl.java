@@ -1,0 +1,4 @@
+package com.bribetra.dot.client;
+
+public class NoopP1Impl implements Provider2 {
+}

@@ -1,0 +1,20 @@
+package com.bribetra.dot.client
+
+import com.bribetra.dot.core.geometry.PointDouble
+
+import kotlin.math.hypot
+
+object PointMath {
+
+    /**
+     * Returns the point lying `distance` away from [start] along the
+     * direction given by [start] and [end].
+     */
+    fun offsetPoint(start: PointDouble, end: PointDouble, distance: Double): PointDouble {
+        val v = DirectionVector(start, end)
+        val norm = hypot(v.x, v.y)
+        val scale = distance / norm
+        return PointDouble(x = v.x * scale + start.x, y = v.y * scale + start.y)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.bribetra.dot.client
+
+import kotlinx.coroutines.CoroutineScope
+
+object SessionFactory {
+    @JvmStatic
+    fun create(envelope: Envelope, scope: CoroutineScope): ActionDispatcher =
+        ActionDispatcher(
+            envelope, scope
+        )
+}

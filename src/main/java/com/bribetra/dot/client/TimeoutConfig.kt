@@ -1,0 +1,8 @@
+package com.bribetra.dot.client
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class TimeoutConfig(val clientProvider: BearerApiClient, val dispatcher: CoroutineDispatcher) {
+
+    val timeoutMillis = 2000L
+}

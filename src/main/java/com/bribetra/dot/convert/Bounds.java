@@ -1,0 +1,4 @@
+package com.bribetra.dot.convert;
+
+public interface Bounds {
+}

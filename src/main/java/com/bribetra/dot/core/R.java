@@ -1,0 +1,5 @@
+package com.bribetra.dot.core;
+
+public final class R extends Object {
+
+}

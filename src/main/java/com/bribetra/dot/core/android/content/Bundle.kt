@@ -1,0 +1,1 @@
+package com.bribetra.dot.core.android.content

@@ -1,0 +1,5 @@
+package com.bribetra.dot.core.nativeapi;
+
+public interface LibDotCore {
+    byte[] call(byte[] p0);
+}

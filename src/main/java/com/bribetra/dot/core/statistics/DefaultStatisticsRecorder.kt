@@ -1,0 +1,7 @@
+package com.bribetra.dot.core.statistics
+
+/**
+ * Adds nothing beyond StatisticsRecorder, which itself declares no members.
+ */
+public class DefaultStatisticsRecorder : StatisticsRecorder {
+}

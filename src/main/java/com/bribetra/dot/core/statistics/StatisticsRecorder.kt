@@ -1,0 +1,7 @@
+package com.bribetra.dot.core.statistics
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface StatisticsRecorder {
+}

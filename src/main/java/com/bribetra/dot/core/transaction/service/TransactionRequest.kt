@@ -1,0 +1,10 @@
+package com.bribetra.dot.core.transaction.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * May contain multiple transactions.
+ * @property transactions - list of transactions
+ */
+@Serializable
+data class TransactionRequest(val transactions: List<Transaction>)

@@ -1,0 +1,5 @@
+package com.bribetra.dot.cpp;
+
+public final class R {
+
+}

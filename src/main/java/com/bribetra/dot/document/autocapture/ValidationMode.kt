@@ -1,0 +1,6 @@
+package com.bribetra.dot.document.autocapture
+
+public enum class ValidationMode {
+    STANDARD,
+    STRICT,
+}

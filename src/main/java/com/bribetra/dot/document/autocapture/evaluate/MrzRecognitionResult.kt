@@ -1,0 +1,8 @@
+package com.bribetra.dot.document.autocapture.evaluate
+
+import com.bribetra.dot.mrz.MachineReadableZone
+
+internal data class MrzRecognitionResult(
+    val rawLines: List<String>,
+    val machineReadableZone: MachineReadableZone?
+)

@@ -1,0 +1,6 @@
+package com.bribetra.dot.document.image
+
+/**
+ * Public interface that callers outside this module can implement.
+ */
+interface ImageParametersAnalyzer

@@ -1,0 +1,7 @@
+package com.bribetra.dot.face.backgrounduniformity;
+
+public final class R {
+
+    public static final class raw {
+    }
+}

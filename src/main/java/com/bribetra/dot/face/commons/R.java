@@ -1,0 +1,16 @@
+package com.bribetra.dot.face.commons;
+
+public final class R {
+
+    public static final class drawable {
+    }
+
+    public static final class id {
+    }
+
+    public static final class layout {
+    }
+
+    public static final class string {
+    }
+}

@@ -1,0 +1,6 @@
+package com.bribetra.dot.face.commons.liveness.magnifeye.preview
+
+/**
+ * Class with no body; each instance carries no state.
+ */
+class PreviewCalculatorFactory

@@ -1,0 +1,7 @@
+package com.bribetra.dot.face.detection
+
+/**
+ * Declares no members; only the default no-argument constructor exists.
+ */
+class FaceDetectorFactory {
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.face.detection.fast;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.face.expressionneutral;
+
+public final class BuildConfig {
+}

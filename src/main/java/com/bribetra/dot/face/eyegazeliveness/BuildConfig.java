@@ -1,0 +1,4 @@
+package com.bribetra.dot.face.eyegazeliveness;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.bribetra.dot.face.image
+
+/**
+ * Class with no body; each instance carries no state.
+ */
+class FaceImageFactory

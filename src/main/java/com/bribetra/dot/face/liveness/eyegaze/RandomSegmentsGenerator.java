@@ -1,0 +1,7 @@
+package com.bribetra.dot.face.liveness.eyegaze;
+
+/**
+ * Produces random segments for EyeGazeLiveness
+ */
+public final class RandomSegmentsGenerator implements SegmentsGenerator {
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.face.liveness.eyegaze;
+
+/**
+ * Produces segments for EyeGazeLiveness
+ */
+public interface SegmentsGenerator {
+}

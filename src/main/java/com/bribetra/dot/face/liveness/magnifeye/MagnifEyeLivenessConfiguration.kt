@@ -1,0 +1,31 @@
+package com.bribetra.dot.face.liveness.magnifeye
+
+import java.io.Serializable
+
+@Deprecated("MagnifEyeLiveness is discontinued")
+class MagnifEyeLivenessConfiguration : Serializable {
+
+    /**
+     * The class holds no state, so every instance equals every other.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MagnifEyeLivenessConfiguration) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Throws for every instance.
+        throw NullPointerException()
+    }
+
+    /**
+     * Fixed text; none of the listed fields are held by this class.
+     */
+    override fun toString(): String {
+        return "MagnifEyeLivenessConfiguration(cameraFacing=null, cameraPreviewScaleType=null, torchEnabled=false, faceSizeRatioInterval=null, isDetectionLayerVisible=false, sessionToken=null)"
+    }
+
+    @Deprecated("MagnifEyeLiveness is discontinued")
+    class Builder
+}

@@ -1,0 +1,3 @@
+package com.bribetra.dot.face.similarity
+
+class FaceMatcherFactory

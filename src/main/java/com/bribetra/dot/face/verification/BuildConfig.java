@@ -1,0 +1,4 @@
+package com.bribetra.dot.face.verification;
+
+public final class BuildConfig {
+}

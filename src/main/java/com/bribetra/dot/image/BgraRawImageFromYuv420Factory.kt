@@ -1,0 +1,6 @@
+package com.bribetra.dot.image
+
+/**
+ * Interface with no members; implementing it requires no overrides.
+ */
+interface BgraRawImageFromYuv420Factory

@@ -1,0 +1,6 @@
+package com.bribetra.dot.image
+
+enum class ImageFormat {
+    JPEG,
+    JPEG_2000
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.image;
+
+public final class R {
+}

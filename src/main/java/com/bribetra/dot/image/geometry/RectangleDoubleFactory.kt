@@ -1,0 +1,6 @@
+package com.bribetra.dot.image.geometry
+
+/**
+ * Class with no body; each instance carries no state.
+ */
+class RectangleDoubleFactory

@@ -1,0 +1,4 @@
+package com.bribetra.dot.jnidispatch;
+
+public final class R {
+}

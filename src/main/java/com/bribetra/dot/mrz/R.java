@@ -1,0 +1,4 @@
+package com.bribetra.dot.mrz;
+
+public final class R {
+}

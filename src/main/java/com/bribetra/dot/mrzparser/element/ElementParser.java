@@ -1,0 +1,5 @@
+package com.bribetra.dot.mrzparser.element;
+
+public interface ElementParser {
+
+}

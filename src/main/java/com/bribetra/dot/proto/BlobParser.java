@@ -1,0 +1,44 @@
+package com.bribetra.dot.proto;
+
+import com.bribetra.dot.protobuf.AbstractParser;
+import com.bribetra.dot.protobuf.CodedInputStream;
+import com.bribetra.dot.protobuf.ExtensionRegistryLite;
+import com.bribetra.dot.protobuf.InvalidProtocolBufferException;
+import com.bribetra.dot.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+public final class BlobParser extends AbstractParser {
+    @Override
+    public final Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        try {
+            RecordBuilder2 newBuilder = BinaryPayload.DEFAULT_INSTANCE.a();
+            try {
+                // lets the checked catch clauses compile; the builder throws them undeclared
+                if (false) {
+                    throw (InvalidProtocolBufferException) null;
+                }
+                newBuilder.mergeFromStream(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                newBuilder.f();
+                throw e;
+            } catch (UninitializedMessageException e2) {
+                InvalidProtocolBufferException converted = e2.asInvalidProtocolBufferException();
+                newBuilder.f();
+                throw converted;
+            } catch (IOException e3) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e3.getMessage(), e3);
+                newBuilder.f();
+                throw wrapped;
+            }
+            return newBuilder.f();
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

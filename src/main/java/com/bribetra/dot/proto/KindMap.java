@@ -1,0 +1,9 @@
+package com.bribetra.dot.proto;
+
+import com.bribetra.dot.protobuf.Internal;
+
+/**
+ * Enum lite map typed to Header1.Kind. It declares no members of its own.
+ */
+class KindMap implements Internal.EnumLiteMap<Header1.Kind> {
+}

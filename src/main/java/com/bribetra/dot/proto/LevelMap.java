@@ -1,0 +1,9 @@
+package com.bribetra.dot.proto;
+
+import com.bribetra.dot.protobuf.Internal;
+
+/**
+ * Enum lite map typed to Header1.Level2. It declares no members of its own.
+ */
+class LevelMap implements Internal.EnumLiteMap<Header1.Level2> {
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.proto;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ShapeMarker {
+}

@@ -1,0 +1,9 @@
+package com.bribetra.dot.proto;
+
+import com.bribetra.dot.protobuf.Internal;
+
+/**
+ * Declares no members; everything it offers comes from Internal.EnumLiteMap.
+ */
+class StatusTypeMap implements Internal.EnumLiteMap<Body2.StatusType> {
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.sam;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.bribetra.dot.sam2
+
+class SamDelegate(private val delegate: DetectionOwner) : FrameListener

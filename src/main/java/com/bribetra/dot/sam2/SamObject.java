@@ -1,0 +1,7 @@
+package com.bribetra.dot.sam2;
+
+/**
+ * Marker interface for SAM objects.
+ */
+public interface SamObject {
+}

@@ -1,0 +1,4 @@
+package com.bribetra.dot.sam2;
+
+public interface Session2 extends SamSession {
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.sam2;
+
+public final class SimpleSamSession extends AbstractSamSession implements SessionMarker {
+    protected SimpleSamSession() {
+        super(null);
+    }
+}

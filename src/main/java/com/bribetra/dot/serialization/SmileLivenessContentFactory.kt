@@ -1,0 +1,6 @@
+package com.bribetra.dot.serialization
+
+/**
+ * Interface with no members; implementing it requires no overrides.
+ */
+interface SmileLivenessContentFactory

@@ -1,0 +1,7 @@
+package com.bribetra.sam.ocr.connector.document;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+public class TemplateToReferenceConverter {
+}

@@ -1,0 +1,7 @@
+package com.bribetra.sam.ocr.connector.image;
+
+/**
+ * Declares no methods. SamImageEnhancer implements it.
+ */
+public interface ImageEnhancer {
+}

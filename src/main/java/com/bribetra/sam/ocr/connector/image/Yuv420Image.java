@@ -1,0 +1,7 @@
+package com.bribetra.sam.ocr.connector.image;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Yuv420Image {
+}

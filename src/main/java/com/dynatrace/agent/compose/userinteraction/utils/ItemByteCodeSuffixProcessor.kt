@@ -1,0 +1,6 @@
+package com.dynatrace.agent.compose.userinteraction.utils
+
+/**
+ * Declares no members of its own; its behaviour comes only from StringProcessor.
+ */
+internal class ItemByteCodeSuffixProcessor : StringProcessor

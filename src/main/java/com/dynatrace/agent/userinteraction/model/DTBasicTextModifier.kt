@@ -1,0 +1,26 @@
+package com.dynatrace.agent.userinteraction.model
+
+import androidx.compose.ui.node.ModifierNodeElement
+
+internal class DTBasicTextModifier :
+    ModifierNodeElement<DynatraceBasicTextNode>() {
+    // The text of this modifier is never set, so no node can be created
+    override fun create(): DynatraceBasicTextNode = throw NullPointerException("text")
+
+    /**
+     * There is no state to carry over, so updates leave the node unchanged.
+     */
+    override fun update(node: DynatraceBasicTextNode) = Unit
+
+    /**
+     * All instances of this modifier compare equal to each other.
+     */
+    override fun equals(other: Any?): Boolean {
+        val otherModifier = other as DTBasicTextModifier
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dynatrace.agent.view
+
+/**
+ * Declares no members, so it serves purely as a type.
+ */
+public interface ViewContextStorage {}

@@ -1,0 +1,4 @@
+package com.mellano.iot.mobile.esim.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.mellano.iot.mobile.esim.sdk;
+
+/**
+ * Has no members; only the implicit default constructor exists.
+ */
+public class ESimManagerFactory {
+}

@@ -1,0 +1,138 @@
+package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+
+import strings.StringJoiner;
+
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Validating wrapper. It reads the raw JSON tree, checks names, presence, JSON types and each
+ * action entry, and only then lets the reflective delegate bind the fields.
+ */
+class UpdateEligibilityRequestTypeAdapter extends TypeAdapter<UpdateEligibilityRequest> {
+
+    public final TypeAdapter<UpdateEligibilityRequest> delegateAdapter;
+    public final TypeAdapter<JsonElement> elementAdapter;
+
+    public UpdateEligibilityRequestTypeAdapter(TypeAdapter<UpdateEligibilityRequest> delegateAdapter, TypeAdapter<JsonElement> elementAdapter) {
+        this.delegateAdapter = delegateAdapter;
+        this.elementAdapter = elementAdapter;
+    }
+
+    @Override
+    public final void write(final JsonWriter jsonWriter, final UpdateEligibilityRequest updateEligibilityRequest) {
+        // Writing does no validation. An object with a null actionList is written without
+        // complaint, even though reading it back would fail.
+        JsonObject jsonObject = delegateAdapter.d(updateEligibilityRequest).e();
+
+        elementAdapter.write(jsonWriter, jsonObject);
+    }
+
+    @Override
+    public final UpdateEligibilityRequest read(final JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+        JsonElement jsonElement = elementAdapter.read(jsonReader);
+        JsonObject jsonObject = jsonElement.e();
+
+        /*
+          Reject unknown fields and check that required fields are present
+         */
+        final Set<Map.Entry<String, JsonElement>> entries = jsonObject.g.entrySet();
+        // The message carries the full JSON text of the object.
+        for (Map.Entry<String, JsonElement> entry: entries) {
+            if (!UpdateEligibilityRequest.knownFields.contains(entry.getKey())) {
+                throw new IllegalArgumentException(String.format(
+                        "The field `%s` in the JSON string is not defined in the `UpdateEligibilityRequest` properties. " +
+                                "JSON: %s", entry.getKey(), jsonObject.toString()));
+            }
+        }
+
+        // This loop must run before the actionList check below. That check builds its message from
+        // h("actionList").toString(), so a null h result there would throw NullPointerException
+        // instead of this message.
+        for (String requiredField : (HashSet<String>) UpdateEligibilityRequest.requiredFields) {
+            if (jsonObject.h(requiredField) == null) {
+                throw new IllegalArgumentException(
+                        StringJoiner.join("The required field `",
+                                requiredField,
+                                "` is not found in the JSON string: ",
+                                jsonObject.toString()));
+            }
+        }
+
+        /*
+          Validate the JSON data types of the fields
+         */
+        if (jsonObject.h("primaryImsi") != null) {
+            // Optional fields may be absent, JSON null or any primitive (string, number or
+            // boolean). Only objects and arrays are rejected.
+            if(!(jsonObject.h("primaryImsi") instanceof JsonNull) && !(jsonObject.h("primaryImsi") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `", jsonObject.h("primaryImsi").toString(), "`"));
+            }    
+        }
+        if (jsonObject.h("primaryMsisdn") != null) {
+            if(!(jsonObject.h("primaryMsisdn") instanceof JsonNull) && !(jsonObject.h("primaryMsisdn") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `", jsonObject.h("primaryMsisdn").toString(), "`"));
+            }    
+        }
+        if (jsonObject.h("customerId") != null) {
+            if(!(jsonObject.h("customerId") instanceof JsonNull) && !(jsonObject.h("customerId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObject.h("customerId").toString(), "`"));
+            }    
+        }
+        // This only checks that channel is primitive. The value is matched against ChannelEnum
+        // when the delegate binds, so "channel": "pos" passes here and fails later.
+        if (jsonObject.h("channel") != null) {
+            if(!(jsonObject.h("channel") instanceof JsonNull) && !(jsonObject.h("channel") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObject.h("channel").toString(), "`"));
+            }    
+        }
+        if (jsonObject.h("organizationId") != null) {
+            if(!(jsonObject.h("organizationId") instanceof JsonNull) && !(jsonObject.h("organizationId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `organizationId` to be a primitive type in the JSON string but got `", jsonObject.h("organizationId").toString(), "`"));
+            }    
+        }
+        if (jsonObject.h("transactionId") != null) {
+            if(!(jsonObject.h("transactionId") instanceof JsonNull) && !(jsonObject.h("transactionId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `transactionId` to be a primitive type in the JSON string but got `", jsonObject.h("transactionId").toString(), "`"));
+            }    
+        }
+        if (jsonObject.h("timeStamp") != null) {
+            if(!(jsonObject.h("timeStamp") instanceof JsonNull) && !(jsonObject.h("timeStamp") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `timeStamp` to be a primitive type in the JSON string but got `", jsonObject.h("timeStamp").toString(), "`"));
+            }    
+        }
+        if (jsonObject.h("correlationId") != null) {
+            if(!(jsonObject.h("correlationId") instanceof JsonNull) && !(jsonObject.h("correlationId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObject.h("correlationId").toString(), "`"));
+            }    
+        }
+        // actionList must be an array. JSON null fails here as well. An empty array passes and
+        // binds to an empty list.
+        if (!(jsonObject.h("actionList") instanceof JsonArray)) {
+            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObject.h("actionList").toString(), "`"));
+        }
+        JsonArray jsonArrayactionList = jsonObject.i("actionList");
+        // Each entry goes to ActionRequest.validateJsonObject before any binding. One bad entry
+        // rejects the whole request, and the first failure stops the loop.
+        for (int i = 0; i < jsonArrayactionList.g.size(); i++) {
+            ActionRequest.validateJsonObject(jsonArrayactionList.g(i).e());
+        };
+
+        // Binding from the already parsed tree means the input is read once. The checks above
+        // never look inside carrierSpecific.
+        return delegateAdapter.fromJsonTree(jsonObject);
+    }
+}

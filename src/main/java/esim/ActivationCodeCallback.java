@@ -1,0 +1,19 @@
+package esim;
+
+import esim2.ActivationCallback;
+
+/**
+ * ActivationCallback implementation without fields.
+ */
+public final class ActivationCodeCallback implements ActivationCallback {
+
+    @Override
+    public final void onSuccess() {
+        throw null;
+    }
+
+    @Override
+    public final void onError(String message) {
+        throw null;
+    }
+}

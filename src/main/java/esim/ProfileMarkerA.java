@@ -1,0 +1,9 @@
+package esim;
+
+import esim2.MarkerListener;
+
+/**
+ * Implements MarkerListener without adding any members.
+ */
+public final class ProfileMarkerA implements MarkerListener {
+}

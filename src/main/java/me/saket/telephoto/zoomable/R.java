@@ -1,0 +1,3 @@
+package me.saket.telephoto.zoomable;
+
+public final class R {}

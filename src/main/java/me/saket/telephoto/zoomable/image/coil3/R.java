@@ -1,0 +1,3 @@
+package me.saket.telephoto.zoomable.image.coil3;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package me.saket.telephoto.zoomablepeekoverlay;
+
+public final class R {}

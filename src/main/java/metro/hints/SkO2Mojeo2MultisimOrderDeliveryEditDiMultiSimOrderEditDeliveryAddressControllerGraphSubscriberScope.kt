@@ -1,0 +1,1 @@
+package metro.hints

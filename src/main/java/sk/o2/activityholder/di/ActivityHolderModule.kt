@@ -1,0 +1,11 @@
+package sk.o2.activityholder.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.AppScope
+
+/**
+ * Contributed to AppScope, so its factories join the app-wide graph.
+ */
+@dagger.Module
+@ContributesTo(AppScope::class)
+class ActivityHolderModule

@@ -1,0 +1,13 @@
+package sk.o2.activityholder.di
+
+import dagger.internal.Factory
+import sk.o2.scoped.Scoped
+
+/**
+ * Takes no providers, so nothing upstream resolves before get() runs.
+ */
+class ActivityHolderScopedModule_ActivityHolderScopedFactory : Factory<Scoped> {
+  override fun get(): Scoped = throw NullPointerException()
+
+  companion object
+}

@@ -1,0 +1,23 @@
+package sk.o2.approvals
+
+import kotlinx.coroutines.flow.Flow
+
+interface ApprovalRepository {
+    suspend fun loadApprovals()
+
+    /**
+     * The nullable element type allows for an ID with no matching approval.
+     */
+    fun observeApprovalById(approvalId: ApprovalId): Flow<Approval?>
+
+    suspend fun approveById(approvalId: ApprovalId)
+
+    fun observeApprovals(): Flow<List<Approval>>
+
+    suspend fun updateApprovalChannel(approvalId: ApprovalId, channel: Channel, approved: Boolean)
+
+    /**
+     * A null result allows for an ID with no matching approval.
+     */
+    suspend fun loadApprovalById(approvalId: ApprovalId): Approval?
+}

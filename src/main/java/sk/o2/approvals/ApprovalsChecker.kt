@@ -1,0 +1,6 @@
+package sk.o2.approvals
+
+/**
+ * Declares no members; the check lives in ApprovalsCheckerImpl.
+ */
+interface ApprovalsChecker

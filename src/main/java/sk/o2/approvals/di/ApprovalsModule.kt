@@ -1,0 +1,12 @@
+package sk.o2.approvals.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Contributed to SubscriberScope, so its bindings install into the subscriber graph.
+ */
+@Module
+@ContributesTo(SubscriberScope::class)
+public class ApprovalsModule

@@ -1,0 +1,45 @@
+package sk.o2.auth.di
+
+import dagger.internal.Factory
+import javax.inject.Provider
+import sk.o2.analytics.Analytics
+import sk.o2.auth.AccessTokenDao
+import sk.o2.auth.AuthRepository
+import sk.o2.auth.AuthRepositoryImpl
+import sk.o2.auth.CodeVerifierDao
+import sk.o2.auth.remote.AuthApiClient
+import sk.o2.base.DispatcherProvider
+import sk.o2.sqldelight.DaoTransactor
+import sk.o2.subscriber.SubscriberDao
+import sk.o2.user.UserDao
+
+/**
+ * Dependencies are kept as Providers, so each one is only requested when get() runs.
+ */
+class AuthModule_AuthRepositoryFactory(
+  private val dispatcherProvider: Provider<DispatcherProvider>,
+  private val userAuthApiClient: Provider<AuthApiClient>,
+  private val daoTransacter: Provider<DaoTransactor>,
+  private val accessTokenDao: Provider<AccessTokenDao>,
+  private val userDao: Provider<UserDao>,
+  private val subscriberDao: Provider<SubscriberDao>,
+  private val codeVerifierDao: Provider<CodeVerifierDao>,
+  private val analytics: Provider<Analytics>,
+) : Factory<AuthRepository> {
+  /**
+   * Arguments are positional and must follow AuthRepositoryImpl's constructor order; every call
+   * creates a new instance.
+   */
+  override fun get(): AuthRepository = AuthRepositoryImpl(
+    dispatcherProvider.get(),
+    userAuthApiClient.get(),
+    daoTransacter.get(),
+    accessTokenDao.get(),
+    userDao.get(),
+    subscriberDao.get(),
+    codeVerifierDao.get(),
+    analytics.get(),
+  )
+
+  companion object
+}

@@ -1,0 +1,12 @@
+package sk.o2.auth.smartid.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import sk.o2.base.di.AppScope
+
+/**
+ * Anvil adds this module to the components merged for AppScope, so nothing lists it by hand.
+ */
+@Module
+@ContributesTo(AppScope::class)
+class SmartIdModule

@@ -1,0 +1,6 @@
+package sk.o2.base.di
+
+/**
+ * Has no members and carries no state.
+ */
+class SubscriberScope

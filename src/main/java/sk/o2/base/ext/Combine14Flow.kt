@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package sk.o2.base.ext
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+import sk.o2.base.Undectuple
+
+class Combine14Flow : Flow<Undectuple<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>> {
+    override suspend fun collect(collector: FlowCollector<Undectuple<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>>) {
+        // This variant holds no source flows, so collecting it fails with a NullPointerException.
+        collector.combineInternal(null as Array<Flow<Any?>>, Combine14Arrays()) { array -> combine14Collector(array) }
+    }
+}

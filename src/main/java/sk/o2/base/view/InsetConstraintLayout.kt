@@ -1,0 +1,112 @@
+package sk.o2.base.view
+
+import android.annotation.TargetApi
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Build
+import android.util.AttributeSet
+import android.view.WindowInsets
+import androidx.annotation.ColorInt
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * ERROR level makes any Kotlin reference to this class fail to compile.
+ */
+@Deprecated(message = "removed", level = DeprecationLevel.ERROR)
+class InsetConstraintLayout @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0) : ConstraintLayout(context), InsetLayout {
+
+    /**
+     * Runs during construction, so the padding present then becomes the base that insets are added
+     * to.
+     */
+    private val insetHelper = InsetHelper(
+            this
+    ).apply {
+        readAttributes(context, attrs)
+    }
+
+    /**
+     * Relayout is requested only on a real change. Padding is recomputed only when
+     * applyWindowInsets sees insets that differ from the last ones.
+     */
+    fun setShouldInsetTop(shouldInsetTop: Boolean) {
+        if (insetHelper.shouldInsetTop != shouldInsetTop) {
+            insetHelper.shouldInsetTop = shouldInsetTop
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    /**
+     * Same rule as the top flag: the change shows after the next differing insets.
+     */
+    fun setShouldInsetBottom(shouldInsetBottom: Boolean) {
+        if (insetHelper.shouldInsetBottom != shouldInsetBottom) {
+            insetHelper.shouldInsetBottom = shouldInsetBottom
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    fun setShouldInsetStart(shouldInsetStart: Boolean) {
+        if (insetHelper.shouldInsetStart != shouldInsetStart) {
+            insetHelper.shouldInsetStart = shouldInsetStart
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    fun setShouldInsetEnd(shouldInsetEnd: Boolean) {
+        if (insetHelper.shouldInsetEnd != shouldInsetEnd) {
+            insetHelper.shouldInsetEnd = shouldInsetEnd
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    /**
+     * A color change only needs a redraw, not a relayout.
+     */
+    fun setTopInsetColor(@ColorInt color: Int) {
+        insetHelper.topPaint.color = color
+        insetHelper.view.invalidate()
+    }
+
+    fun setBottomInsetColor(@ColorInt color: Int) {
+        insetHelper.bottomPaint.color = color
+        insetHelper.view.invalidate()
+    }
+
+    /**
+     * Replaces any earlier listener. It is called only when the system insets change.
+     */
+    fun setOnInsetsChangedListener(listener: (rect: Rect, isImmersiveMode: Boolean) -> Unit) {
+        insetHelper.insetsListener = listener
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
+        // The helper pads this view first; the unchanged insets are then passed to the base
+        // handling.
+        insetHelper.applyWindowInsets(insets)
+
+        return super.onApplyWindowInsets(insets)
+    }
+
+    /**
+     * Bars are drawn after the children so they cover content under the system bars.
+     */
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+
+        insetHelper.drawInsetBars(canvas)
+    }
+
+    /**
+     * Requests insets again so padding is computed for the window just attached.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        insetHelper.view.requestApplyInsets()
+    }
+}

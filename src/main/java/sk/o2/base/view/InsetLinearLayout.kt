@@ -1,0 +1,113 @@
+package sk.o2.base.view
+
+import android.annotation.TargetApi
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Build
+import android.util.AttributeSet
+import android.view.WindowInsets
+import android.widget.LinearLayout
+import androidx.annotation.ColorInt
+
+/**
+ * All constructor arguments reach LinearLayout, so XML padding exists before the helper records
+ * its base padding.
+ */
+class InsetLinearLayout @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+        defStyleRes: Int = 0) : LinearLayout(
+        context,
+        attrs,
+        defStyleAttr,
+        defStyleRes), InsetLayout {
+
+    /**
+     * Built during construction, so the padding read from XML becomes the base that insets are
+     * added to.
+     */
+    private val insetHelper = InsetHelper(
+            this
+    ).apply {
+        readAttributes(context, attrs)
+    }
+
+    /**
+     * Relayout happens only on a real change. Padding is recomputed only when applyWindowInsets
+     * sees insets that differ from the last ones.
+     */
+    fun setShouldInsetTop(shouldInsetTop: Boolean) {
+        if (insetHelper.shouldInsetTop != shouldInsetTop) {
+            insetHelper.shouldInsetTop = shouldInsetTop
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    fun setShouldInsetBottom(shouldInsetBottom: Boolean) {
+        if (insetHelper.shouldInsetBottom != shouldInsetBottom) {
+            insetHelper.shouldInsetBottom = shouldInsetBottom
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    fun setShouldInsetStart(shouldInsetStart: Boolean) {
+        if (insetHelper.shouldInsetStart != shouldInsetStart) {
+            insetHelper.shouldInsetStart = shouldInsetStart
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    fun setShouldInsetEnd(shouldInsetEnd: Boolean) {
+        if (insetHelper.shouldInsetEnd != shouldInsetEnd) {
+            insetHelper.shouldInsetEnd = shouldInsetEnd
+            insetHelper.view.requestLayout()
+        }
+    }
+
+    /**
+     * Color changes need only a redraw.
+     */
+    fun setTopInsetColor(@ColorInt color: Int) {
+        insetHelper.topPaint.color = color
+        insetHelper.view.invalidate()
+    }
+
+    fun setBottomInsetColor(@ColorInt color: Int) {
+        insetHelper.bottomPaint.color = color
+        insetHelper.view.invalidate()
+    }
+
+    /**
+     * Replaces any earlier listener. It fires only when the insets change.
+     */
+    fun setOnInsetsChangedListener(listener: (rect: Rect, isImmersiveMode: Boolean) -> Unit) {
+        insetHelper.insetsListener = listener
+    }
+
+    /**
+     * Requests insets on attach so the padding matches the new window.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        insetHelper.view.requestApplyInsets()
+    }
+
+    /**
+     * Bars are painted over the children, after they draw.
+     */
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+
+        insetHelper.drawInsetBars(canvas)
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
+        // The helper pads first; super receives the unmodified insets.
+        insetHelper.applyWindowInsets(insets)
+
+        return super.onApplyWindowInsets(insets)
+    }
+}

@@ -1,0 +1,14 @@
+package sk.o2.bffapihelper
+
+import dagger.internal.Factory
+import sk.o2.serialization.SerializationModule_JsonFactory
+
+public class BffApiHelper_Factory : Factory<BffApiHelper> {
+  /**
+   * Each get() builds a new helper with Json from createJson.
+   */
+  override fun `get`(): BffApiHelper = BffApiHelper(SerializationModule_JsonFactory.createJson(
+      ))
+
+  public companion object
+}

@@ -1,0 +1,15 @@
+package sk.o2.businessmessages
+
+import sk.o2.config.ConfigKey
+
+public object BusinessMessageTtlConfigKey : ConfigKey<Long> {
+
+    override val key: String = "business_message_delete_config_key"
+
+    /**
+     * Non-numeric remote values become null instead of throwing.
+     */
+    override fun parseValue(value: String): Long? = value.toLongOrNull()
+
+    override fun getDefaultValue(): Long = 15_552_000_000 // 180 day in milliseconds
+}

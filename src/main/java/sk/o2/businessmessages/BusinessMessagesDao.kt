@@ -1,0 +1,42 @@
+package sk.o2.businessmessages
+
+import kotlinx.coroutines.flow.Flow
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * Every subscriberId except the one in deleteOlderThan is nullable, and the implementation passes
+ * it to the queries unchanged.
+ */
+interface BusinessMessagesDao {
+    fun observeUnseenCount(subscriberId: SubscriberId?): Flow<Long>
+    fun observeBusinessMessages(
+        categories: Set<BusinessMessage.Category>,
+        subscriberId: SubscriberId?
+    ): Flow<List<BusinessMessage>>
+    fun deleteMessage(id: BusinessMessage.Id, subscriberId: SubscriberId?)
+    fun markSeen(id: BusinessMessage.Id, subscriberId: SubscriberId?)
+    /**
+     * This is the only method that requires a non-null subscriber.
+     */
+    fun deleteOlderThan(timestamp: Long, subscriberId: SubscriberId)
+    fun observeBusinessMessage(
+        id: BusinessMessage.Id,
+        subscriberId: SubscriberId?
+    ): Flow<BusinessMessage?>
+    /**
+     * The result is a Set, so each category appears once.
+     */
+    fun observeBusinessMessageIds(subscriberId: SubscriberId?): Flow<Set<BusinessMessage.Category>>
+}
+
+// Maps a businessMessage row to the domain model.
+internal fun mapper(
+    id: BusinessMessage.Id,
+    category: BusinessMessage.Category,
+    title: String,
+    body: String,
+    timestamp: Long,
+    url: String?,
+    attachments: List<String>?,
+    seen: Boolean
+): BusinessMessage = BusinessMessage(id, category, title, body, timestamp, url, attachments, seen)

@@ -1,0 +1,15 @@
+package sk.o2.businessmessages.db
+
+/**
+ * Row of businessMessagesByCategories: the same eight columns, without the owning subscriber.
+ */
+data class BusinessMessagesByCategories(
+    val id: sk.o2.businessmessages.BusinessMessage.Id,
+    val category: sk.o2.businessmessages.BusinessMessage.Category,
+    val title: String,
+    val body: String,
+    val timestamp: Long,
+    val imageUrl: String?,
+    val actions: List<sk.o2.businessmessages.BusinessMessage.Action>?,
+    val seen: Boolean
+)

@@ -1,0 +1,9 @@
+package sk.o2.callblocker.ui.list.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The private constructor means only this class can create instances.
+ */
+internal class DateViewHolder private constructor() : RecyclerView.ViewHolder(TODO()) {
+}

@@ -1,0 +1,11 @@
+package sk.o2.chat
+
+/**
+ * Every message subtype must supply an id and a timestamp.
+ */
+sealed class ChatMessage {
+
+    abstract val id: String
+
+    abstract val timestamp: Long
+}

@@ -1,0 +1,11 @@
+package sk.o2.chat
+
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+
+/**
+ * Pairs an established WebSocket session with the conversation ID it is associated with.
+ */
+private class Connection(
+    val conversationId: String?,
+    val webSocketSession: DefaultClientWebSocketSession,
+)

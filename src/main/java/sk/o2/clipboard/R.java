@@ -1,0 +1,7 @@
+package sk.o2.clipboard;
+
+public final class R {
+
+    public static final class string {
+    }
+}

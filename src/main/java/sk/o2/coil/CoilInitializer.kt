@@ -1,0 +1,6 @@
+package sk.o2.coil
+
+/**
+ * Bound to CoilInitializerImpl, one instance per app scope.
+ */
+interface CoilInitializer

@@ -1,0 +1,81 @@
+package sk.o2.complex
+
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import sk.o2.base.ext.doOnError
+import sk.o2.base.ext.simpleFlow
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.logger.LOG
+import sk.o2.scoped.BaseScoped
+import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.subscriber.SubscriberId
+import sk.o2.sync.NaturalSyncHelper
+import sk.o2.sync.SyncConditions
+
+/**
+ * Bound to the subscriber scope, so each subscriber gets one syncer running on the io dispatcher.
+ */
+@ContributesIntoSet(SubscriberScope::class)
+@SingleIn(SubscriberScope::class)
+@Inject
+class ComplexSyncer(
+    dispatcherProvider: DispatcherProvider,
+    private val subscriberId: SubscriberId,
+    private val repository: ComplexRepository,
+    private val syncDao: ComplexSyncDao,
+    private val naturalSyncHelper: NaturalSyncHelper,
+    private val syncConditions: SyncConditions,
+) : BaseScoped(dispatcherProvider.io) {
+
+    override fun setup() {
+        scope.launch {
+            // Syncs whenever the stored timestamp is older than the ComplexTtlConfigKey TTL; the
+            // collector only keeps the flow running.
+            naturalSyncHelper.naturalSync(
+                ComplexTtlConfigKey,
+                { syncDao.getSyncTimestamp(subscriberId) },
+                ServicesLambdaDispatcher(8),
+                repository::sync,
+            ).collect {}
+        }
+
+        // When a sync is pending, run it once the sync conditions are met, then clear the flag
+        scope.launch {
+            syncDao.observePendingSync(subscriberId)
+                .distinctUntilChanged()
+                .flatMapLatest { pending ->
+                    if (!pending) {
+                        // flatMapLatest cancels any wait still in progress when the flag turns
+                        // false.
+                        emptyFlow()
+                    } else {
+                        syncConditions.conditionsMet()
+                            .flatMapLatest { met ->
+                                if (!met) {
+                                    // Conditions not met yet: emit nothing and wait for the next
+                                    // value.
+                                    emptyFlow()
+                                } else {
+                                    // A failure is logged and swallowed without emitting, so
+                                    // collect never runs and the flag stays set. The sync is
+                                    // retried when the conditions next become met.
+                                    simpleFlow { repository.sync(force = true) }
+                                        .doOnError { LOG.e(it) }
+                                        .catch { emitAll(emptyFlow()) }
+                                }
+                            }
+                            .take(1)
+                    }
+                }
+                .collect { syncDao.setPendingSync(subscriberId, false) }
+        }
+    }
+}

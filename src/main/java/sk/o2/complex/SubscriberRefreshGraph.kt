@@ -1,0 +1,14 @@
+package sk.o2.complex
+
+import dev.zacsweers.metro.ContributesTo
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * Contributed to the subscriber-scoped graph so push handling can reach that subscriber's id and
+ * repository.
+ */
+@ContributesTo(SubscriberScope::class)
+public interface SubscriberRefreshGraph {
+  public val id: SubscriberId
+  public val complexRepository: ComplexRepository
+}

@@ -1,0 +1,41 @@
+package sk.o2.config.db
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+
+public class ConfigQueries(
+  driver: SqlDriver,
+) : TransacterImpl(driver) {
+  /**
+   * Returns the value stored under key; the !! makes the read throw if the stored value is SQL
+   * NULL.
+   */
+  public fun queryByKey(key: String): Query<String> = ConfigQuery(key) { cursor ->
+    cursor.getString(0)!!
+  }
+
+  public inner class ConfigQuery<out T : Any>(
+    public val key: String,
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
+      // Listeners are registered against the "config" table, so any write that notifies that table
+      // re-runs this query.
+      driver.addListener("config", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("config", listener = listener)
+    }
+
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(identifier = 238988599, sql = """SELECT value FROM config WHERE key=? LIMIT 1""", mapper = mapper, parameters = 1) {
+      bindString(0, key)
+    }
+
+    override fun toString(): String = "Config.sq:config"
+  }
+}

@@ -1,0 +1,8 @@
+package sk.o2.consent.ui
+
+/**
+ * Navigation contract with a single required operation.
+ */
+public interface ConsentNavigator {
+    public fun navigateBack()
+}

@@ -1,0 +1,6 @@
+package sk.o2.consent.ui
+
+/**
+ * Declares no members, so implementers provide no operations.
+ */
+public interface ConsentSelfCareNavigator

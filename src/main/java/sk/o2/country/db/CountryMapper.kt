@@ -1,0 +1,13 @@
+package sk.o2.country.db
+
+import sk.o2.country.CountryId
+
+/**
+ * Argument order follows the column order: id, then name.
+ */
+private class CountryMapper : Function2<CountryId, String, Country> {
+    override fun invoke(
+        p1: CountryId,
+        p2: String,
+    ): Country = Country(p1, p2)
+}

@@ -1,0 +1,9 @@
+package sk.o2.dynatrace
+
+/**
+ * Offers renaming but no leaveAction, unlike DynatraceUserAction.
+ */
+internal interface DynatraceModifiableUserAction : DynatraceAction {
+
+    fun setActionName(value: String)
+}

@@ -1,0 +1,8 @@
+package sk.o2.dynatrace
+
+/**
+ * Must be ended with leaveAction; runAction does this after its block.
+ */
+internal interface DynatraceUserAction : DynatraceAction {
+    fun leaveAction()
+}

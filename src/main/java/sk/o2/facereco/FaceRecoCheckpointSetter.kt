@@ -1,0 +1,6 @@
+package sk.o2.facereco
+
+/**
+ * Marker interface with no members.
+ */
+interface FaceRecoCheckpointSetter

@@ -1,0 +1,4 @@
+package sk.o2.facereco.documentcapture
+
+interface DocumentCaptureNavigator {
+}

@@ -1,0 +1,45 @@
+package sk.o2.facereco.documentreview
+
+import sk.o2.country.Country
+import sk.o2.country.CountryId
+import sk.o2.facereco.DocumentType
+
+/**
+ * Sets only the selected nationality. Whether the field is enabled is left to
+ * DocumentReviewCountryUpdate.
+ */
+private class DocumentReviewNationalityUpdate(
+    private val country: Country
+) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
+
+    override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
+        return state.mapFormFields { fields ->
+            fields.copy(
+                nationality = fields.nationality.copy(selectedOption = country)
+            )
+        }
+    }
+}
+
+private class DocumentReviewCountryUpdate(
+    private val country: Country
+) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
+
+    /**
+     * Nationality is disabled only for country code SK with an IDENTITY_CARD, e.g. SK with a
+     * passport keeps it enabled. The current nationality selection is never changed here.
+     */
+    override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
+        return state.mapFormFields { fields ->
+            val isSlovak = country.code == CountryId("SK").code
+            val enableNationality = !isSlovak || fields.type != DocumentType.IDENTITY_CARD
+
+            fields.copy(
+                nationality = fields.nationality.copy(
+                    isEnabled = enableNationality
+                ),
+                country = fields.country.copy(selectedOption = country)
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package sk.o2.facereco.documentreview
+
+internal class Invalid<T : InvalidReason>(
+    val reason: T
+) :
+    FieldInputValidationStatus<T>() {
+    /**
+     * Two Invalid statuses are equal when their reasons are equal, whatever T is.
+     */
+    override fun equals(other: Any?) =
+        this === other || other is Invalid<*> && reason == other.reason
+
+    override fun hashCode() = reason.hashCode()
+
+    override fun toString() = "Invalid(reason=$reason)"
+}

@@ -1,0 +1,20 @@
+package sk.o2.facereco.facecapture
+
+import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
+import sk.o2.facereco.livenesscheck.withCheckState
+
+// Moves a face capture or liveness check state into its failed form for the given error.
+class FailureStateReducer(val details: ErrorDetails, val kind: Int) : (Any?) -> Any? {
+   /**
+    * Kinds 0 and 1 pass the current state to withCheckState with CheckFailed; any other kind
+    * ignores `o` and returns PathLoadingFailed.
+    */
+   override fun invoke(o: Any?): Any? {
+      when(this.kind) {
+         0 -> return withCheckState(o as FaceCaptureViewModel.State, FaceCaptureViewModel.State.CheckState.CheckFailed(this.details))
+         1 -> return withCheckState(o as LivenessCheckViewModel.State, LivenessCheckViewModel.State.CheckState.CheckFailed(this.details))
+         else -> return LivenessCheckViewModel.State.PathLoadingFailed(this.details)
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package sk.o2.facereco.imagedummies
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The property name is the serialized key, so renaming it changes the expected input format.
+ */
+@Serializable
+private data class Image(
+    val imageData: String
+)

@@ -1,0 +1,98 @@
+package sk.o2.facereco.livenesscheck
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.bribetra.dot.capture.d3_2
+import com.bribetra.dot.capture.e3
+import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
+import com.bribetra.dot.face.liveness.eyegaze.Corner
+import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessFragment
+import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessResult
+import sk.o2.base.android.getAttrResourceId
+import sk.o2.base.android.getSerializable
+import sk.o2.facereco.FaceRecoState
+
+internal class LivenessCheckFragment : EyeGazeLivenessFragment() {
+
+    /**
+     * Each callback is optional; when one is unset, its event is dropped without error.
+     */
+    var onResult: ((Any?) -> Unit)? = null
+    var onFinished: (() -> Unit)? = null
+    var onCancelled: (() -> Unit)? = null
+
+    override fun l() {
+        onCancelled?.invoke()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        e3.a(d3_2.z)
+        K = false
+
+        when (!F.c()) {
+            true -> J = true
+            else -> w()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val hintTextView = view.findViewById<TextView>(R.id.hintTextView)
+        // The layout may lack hintTextView, in which case the hint keeps its default text
+        // appearance.
+        if (hintTextView != null)
+            hintTextView.setTextAppearance(hintTextView.context.getAttrResourceId())
+    }
+
+    override fun r() {
+        onFinished?.invoke()
+    }
+
+    /**
+     * Both r and s end in onFinished, so the host cannot tell which one fired.
+     */
+    override fun s() {
+        onFinished?.invoke()
+    }
+
+    override fun t(result: EyeGazeLivenessResult) {
+        onResult?.invoke(result.c)
+    }
+
+    override fun u(detection: FaceAutoCaptureDetection) {
+        // Auto-capture detections are ignored.
+    }
+
+    /**
+     * The fragment must be created with "args.o2_liveness_check_path" in its arguments. A missing
+     * bundle or path fails here with IllegalStateException.
+     */
+    override fun v(): Configuration {
+        val args = arguments
+        if (args != null) {
+            val path = args.getSerializable("args.o2_liveness_check_path", LivenessCheckPath.serializer())
+            if (path != null) {
+                val transitionType = when (path.transition) {
+                    FaceRecoState.Config.LivenessCheckPathTransition.FADE -> Configuration.TransitionType.FADE
+                    FaceRecoState.Config.LivenessCheckPathTransition.MOVE -> Configuration.TransitionType.MOVE
+                }
+                // Corner order follows segment order and keeps duplicates.
+                val corners = path.segments.map { segment ->
+                    when (segment) {
+                        FaceRecoState.LivenessCheckPathSegment.TOP_LEFT -> Corner.TOP_LEFT
+                        FaceRecoState.LivenessCheckPathSegment.TOP_RIGHT -> Corner.TOP_RIGHT
+                        FaceRecoState.LivenessCheckPathSegment.BOTTOM_LEFT -> Corner.BOTTOM_LEFT
+                        FaceRecoState.LivenessCheckPathSegment.BOTTOM_RIGHT -> Corner.BOTTOM_RIGHT
+                    }
+                }
+                // The second argument is always the corner count, so five segments give 5.
+                return Configuration(corners, corners.size, transitionType, path.durationMillis)
+            }
+        }
+
+        throw IllegalStateException("LivenessCheckPath not set")
+    }
+
+}

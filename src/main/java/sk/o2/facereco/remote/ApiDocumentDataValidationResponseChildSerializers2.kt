@@ -1,0 +1,17 @@
+// The list serializer class is internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package sk.o2.facereco.remote
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+
+/**
+ * Builds a list serializer whose elements use Register's serializer. An empty JSON array decodes
+ * to an empty list.
+ */
+internal class ApiDocumentDataValidationResponseChildSerializers2 : Function0<KSerializer<*>> {
+    override fun invoke(): KSerializer<*> = ArrayListSerializer(ApiDocumentDataValidationResponse.Register.serializer())
+}

@@ -1,0 +1,10 @@
+package sk.o2.facereco.remote
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.serialization.KSerializer
+
+/**
+ * Supplies the ApiStatus.Status serializer on demand by delegating invoke to its companion.
+ */
+internal class ApiStatusChildSerializers1 : Function0<KSerializer<*>> by ApiStatus.Status.Companion::serializer

@@ -1,0 +1,13 @@
+// The enum serializer factories are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package sk.o2.facereco.remote
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+
+/**
+ * The serial name is a fixed string, so renaming Status leaves it unchanged.
+ */
+internal fun `ApiStatusStatusEnumSerializer`(): KSerializer<ApiStatus.Status> =
+    createSimpleEnumSerializer("sk.o2.facereco.remote.ApiStatus.Status", ApiStatus.Status.values())

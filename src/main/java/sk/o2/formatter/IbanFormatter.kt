@@ -1,0 +1,6 @@
+package sk.o2.formatter
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class IbanFormatter

@@ -1,0 +1,7 @@
+package sk.o2.globalprocessing
+
+import kotlinx.coroutines.flow.Flow
+
+interface GlobalProcessingRepository {
+  fun observeProcessingState(): Flow<Any?>
+}

@@ -1,0 +1,19 @@
+package sk.o2.inappreview.ui
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import sk.o2.analytics.Analytics
+import sk.o2.inappreview.InAppReviewConditionsEvaluator
+import sk.o2.mojeo2.App
+import sk.o2.scope.SubscriberScope
+
+/**
+ * Bound in SubscriberScope, unlike the AppScope config and DAO bindings.
+ */
+@ContributesBinding(SubscriberScope::class)
+@Inject
+internal class InAppReviewDisplayerFactoryImpl(
+    private val app: App,
+    private val inAppReviewConditionsEvaluator: InAppReviewConditionsEvaluator,
+    private val analytics: Analytics
+) : InAppReviewDisplayer.Factory

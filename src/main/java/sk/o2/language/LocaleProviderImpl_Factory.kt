@@ -1,0 +1,10 @@
+package sk.o2.language
+
+import dagger.internal.Factory
+
+public class LocaleProviderImpl_Factory : Factory<LocaleProviderImpl> {
+  /**
+   * There are no dependencies, so each get() returns a new LocaleProviderImpl.
+   */
+  public override fun `get`(): LocaleProviderImpl = LocaleProviderImpl()
+}

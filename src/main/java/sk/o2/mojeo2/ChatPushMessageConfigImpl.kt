@@ -1,0 +1,20 @@
+package sk.o2.mojeo2
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import sk.o2.chat.ChatPushMessageConfig
+import sk.o2.text.Texts
+
+@ContributesBinding(AppScope::class)
+@Inject
+class ChatPushMessageConfigImpl : ChatPushMessageConfig {
+
+    /**
+     * Texts are read once, when this object is built, so later text changes are not picked up.
+     */
+    override val title = Texts.getText(R.string.native_chat_new_messages_title)
+    override val body = Texts.getText(R.string.native_chat_new_messages_body)
+    override val actionLabel = Texts.getText(R.string.native_chat_new_messages_action_label)
+    override val deeplinkUrl = "exampleapp://deeplink/native-chat"
+}

@@ -1,0 +1,10 @@
+package sk.o2.mojeo2
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * This interface declares no accessors, so it adds nothing to ProspectScope.
+ */
+@ContributesTo(ProspectScope::class)
+interface MainProspectGraph {
+}

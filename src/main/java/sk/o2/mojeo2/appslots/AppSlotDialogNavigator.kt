@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.appslots
+
+/**
+ * AssignAppSlotController implements this and passes itself into the dialog component.
+ */
+internal interface AppSlotDialogNavigator {
+    fun dismissDialog()
+
+    fun onBack()
+}

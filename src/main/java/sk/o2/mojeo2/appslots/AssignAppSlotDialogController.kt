@@ -1,0 +1,7 @@
+package sk.o2.mojeo2.appslots
+
+/**
+ * Bundle keys read by AssignAppSlotController; whatever opens the dialog must set both.
+ */
+internal const val ARG_APP_SLOT_PRODUCT_ID = "ARG_APP_SLOT_PRODUCT_ID"
+internal const val ARG_APP_PRODUCT_ID = "ARG_APP_PRODUCT_ID"

@@ -1,0 +1,128 @@
+package sk.o2.mojeo2.base.composables
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.primarySurface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+
+import sk.o2.compose.composables.withTestTag
+import sk.o2.mojeo2.base.theme.buttonPadding
+import sk.o2.text.Texts
+
+@Composable
+fun ToolbarIcon(icon: ToolbarItemAction.Icon) {
+    IconButton(
+        onClick = icon.onClick,
+        content = {
+            Icon(
+                painter = painterResource(icon.resId),
+                contentDescription = icon.contentDescription
+            )
+        }
+    )
+}
+
+@Composable
+fun ToolbarTextButton(action: ToolbarItemAction.Text) {
+    // The same value is used for all four sides.
+    val padding = buttonPadding
+    TextButton(
+        onClick = action.onClick,
+        enabled = action.isEnabled,
+        colors = ButtonDefaults.textButtonColors(
+            contentColor = MaterialTheme.colors.primary,
+            disabledContentColor = MaterialTheme.colors.primary
+                .copy(alpha = ContentAlpha.disabled)
+        ),
+        contentPadding = PaddingValues(padding),
+        content = { Text(text = action.value) }
+    )
+}
+
+@Composable
+fun ToolbarTitle(title: String) {
+    // Marked as a heading for accessibility. The tag lets UI tests find the title.
+    Text(
+        text = title,
+        modifier = Modifier
+            .semantics { heading() }
+            .withTestTag("toolbarTitleText"),
+        style = MaterialTheme.typography.h6
+    )
+}
+
+@Composable
+fun ToolbarWithStringRes(
+    modifier: Modifier = Modifier,
+    @StringRes resId: Int,
+    onClick: () -> Unit,
+    action: ToolbarItemAction? = null
+) {
+    // onClick is never null here, so the navigation icon is always shown.
+    ToolbarAppBar(
+        modifier = modifier,
+        title = Texts.getText(resId),
+        onNavigationClick = onClick,
+        action = action
+    )
+}
+
+@Composable
+fun ToolbarAppBar(
+    modifier: Modifier = Modifier,
+    title: String,
+    // default navigation icon drawable
+    @DrawableRes navigationIconRes: Int = 2131165410,
+    onNavigationClick: Function0<Unit>? = null,
+    action: ToolbarItemAction? = null,
+    backgroundColor: Color = MaterialTheme.colors.primarySurface,
+    contentColor: Color = contentColorFor(backgroundColor)
+) {
+    // Has no elevation and fills the full width.
+    TopAppBar(
+        title = { ToolbarTitle(title) },
+        modifier = modifier.fillMaxWidth(1f),
+        navigationIcon = onNavigationClick?.let {
+            {
+                // If onNavigationClick is null, the navigation slot gets null and no icon or
+                // button is shown.
+                IconButton(onClick = it) {
+                    // contentDescription is null, so accessibility services get no label for this
+                    // icon.
+                    Icon(
+                        painter = painterResource(navigationIconRes),
+                        contentDescription = null
+                    )
+                }
+            }
+        },
+        actions = {
+            when (action) {
+                is ToolbarItemAction.Icon -> ToolbarIcon(action)
+                is ToolbarItemAction.Text -> ToolbarTextButton(action)
+                // A null action leaves the actions slot empty.
+                null -> {}
+            }
+        },
+        backgroundColor = backgroundColor,
+        contentColor = contentColor,
+        elevation = 0.0.dp
+    )
+}

@@ -1,0 +1,28 @@
+package sk.o2.mojeo2.base.theme
+
+import androidx.compose.material.Colors
+
+/**
+ * These aliases read the file-level constants and ignore the receiver's own fields, so every
+ * Colors instance returns the same values.
+ */
+val Colors.primaryColor get() = lightBackground
+val Colors.primaryVariantColor get() = pinkAccent
+val Colors.secondaryColor get() = mutedGray
+val Colors.secondaryAltColor get() = mutedGray
+val Colors.backgroundColor get() = softPink
+val Colors.surfaceColor get() = peachAccent
+val Colors.errorColor get() = brandRed
+val Colors.onPrimaryColor get() = redAccent
+val Colors.onSecondaryColor get() = strongGray
+val Colors.onBackgroundColor get() = white
+val Colors.onSurfaceColor get() = white
+val Colors.onErrorColor get() = lightPink
+
+val Colors.disabledColor get() = violetAccent
+val Colors.hintColor get() = deepGreen
+val Colors.linkColor get() = strongGray
+val Colors.iconColor get() = mutedGray
+
+val Colors.dividerColor get() = lightSurface
+val Colors.borderColor get() = paleRose

@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.base.utils
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+
+import sk.o2.mojeo2.base.ControllerRegistry
+
+/**
+ * Contributed to the app scope so the registry can be read without constructor injection.
+ */
+@ContributesTo(AppScope::class)
+interface ControllerRegistryGraph {
+    val controllerRegistry: ControllerRegistry
+}

@@ -1,0 +1,18 @@
+package sk.o2.mojeo2.bundling
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reads are exposed as flows, while fetchCashbackState and submitClaim are one-shot suspend calls.
+ */
+interface BundlingCashbackRepository {
+    fun observeBlockingPendingClaim(): Flow<Boolean>
+
+    fun observeAllTransactions(): Flow<List<Bundling.CashbackTransaction>>
+
+    fun observeTransactionById(id: Bundling.CashbackTransaction.Id): Flow<Bundling.CashbackTransaction?>
+
+    suspend fun fetchCashbackState()
+
+    suspend fun submitClaim(payoutMethod: BundlingCashbackPayoutMethod)
+}

@@ -1,0 +1,51 @@
+package sk.o2.mojeo2.bundling.about.tier
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.di.Graph
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.bundling.Bundling
+import sk.o2.mojeo2.bundling.about.tier.di.BundlingTierDetailsDialogControllerGraph
+
+/**
+ * Bundle key for the tier ID, stored as a String in the controller's arguments.
+ */
+private const val ArgKeyTierId = "arg.tier_id"
+
+class BundlingTierDetailsDialogController(
+    bundle: Bundle,
+) : BaseComposeBottomSheetController<BundlingTierDetailsDialogControllerGraph, BundlingTierDetailsViewModel>(
+    bundle = bundle
+),
+    BundlingTierDetailNavigator,
+    Analytics.TracksScreenView {
+
+    override fun getParentGraphClass() = BundlingTierDetailsDialogControllerGraph::class
+
+    override fun createViewModel(graph: Graph, tag: String): ViewModel {
+        graph as BundlingTierDetailsDialogControllerGraph
+
+        // A missing value under this key, or one that is not a String, reaches error() and
+        // crashes. The dialog must be created with the tier ID set.
+        val tierIdValue = args.getString(ArgKeyTierId)
+        val tierId = tierIdValue?.let(Bundling::TierId)
+            ?: error("No Bundling Tier ID provided.")
+
+        return graph.bundlingTierDetailsViewModelFactory.createViewModel(
+            state = BundlingTierDetailsViewModel.State(null, null),
+            tierId = tierId,
+            dialogController = this
+        )
+    }
+
+    @Composable
+    override fun Content(viewModel: BundlingTierDetailsViewModel) {
+        sk.o2.mojeo2.bundling.about.tier.BundlingTierDetailsScreen()
+    }
+
+    override fun screenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Detail úrovne Bundle Plus", "bundling")
+
+}

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.bundling.bundling.consents.initial.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to SubscriberScope so the view-model factory resolves from that graph.
+ */
+@ContributesTo(SubscriberScope::class)
+internal interface InitialConsentAndApprovalsDialogControllerGraph {
+
+    val initialConsentAndApprovalsViewModelFactory: InitialConsentAndApprovalsViewModelFactory
+}

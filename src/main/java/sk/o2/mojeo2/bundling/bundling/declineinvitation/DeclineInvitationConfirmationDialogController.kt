@@ -1,0 +1,46 @@
+package sk.o2.mojeo2.bundling.bundling.declineinvitation
+
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.bundling.bundling.declineinvitation.di.DeclineInvitationConfirmationDialogControllerGraph
+
+internal class DeclineInvitationConfirmationDialogController :
+    BaseComposeBottomSheetController<DeclineInvitationConfirmationDialogControllerGraph, DeclineInvitationConfirmationViewModel>(),
+    DeclineInvitationConfirmationNavigator,
+    Analytics.TracksScreenView {
+
+    /**
+     * The reported screen name is the dialog's question text, grouped under bundling.
+     */
+    override val screenNameAndGroup
+        get() = Analytics.ScreenNameAndGroup(
+            name = "Naozaj chcete odmietnuť pozvanie do skupiny O2 Spolu?",
+            group = "bundling",
+        )
+
+    /**
+     * The view model keeps this controller so the screen can reach its target listener and dismiss
+     * the sheet.
+     */
+    override fun createViewModel(graph: DeclineInvitationConfirmationDialogControllerGraph, screenId: String) =
+        DeclineInvitationConfirmationViewModel(
+            dispatcherProvider = graph.declineInvitationConfirmationViewModelFactory.dispatcherProvider,
+            controller = this,
+        )
+
+    @Composable
+    override fun renderScreen(model: DeclineInvitationConfirmationViewModel) {
+        DeclineInvitationConfirmationScreen(model = model)
+    }
+
+    override val parentGraphClass = DeclineInvitationConfirmationDialogControllerGraph::class
+
+    /**
+     * Implemented by the target controller. Confirming only calls onConfirmed and does not dismiss
+     * this sheet.
+     */
+    interface Listener {
+        fun onConfirmed()
+    }
+}

@@ -1,0 +1,36 @@
+package sk.o2.mojeo2.bundling.bundling.declineinvitation
+
+import androidx.compose.runtime.Composable
+import sk.o2.conductor.util.getTargetController
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.text.Texts
+
+@Composable
+internal fun DeclineInvitationConfirmationScreen(model: DeclineInvitationConfirmationViewModel) {
+    // A null target makes confirm do nothing. A target that is not a Listener throws
+    // ClassCastException.
+    DeclineInvitationDialog(
+        onConfirm = {
+            (model.controller.getTargetController() as DeclineInvitationConfirmationDialogController.Listener?)?.onConfirmed()
+        },
+        onSecondaryAction = {
+            model.controller.dismissInternal()
+        },
+    )
+}
+
+@Composable
+internal fun DeclineInvitationDialog(
+    onConfirm: () -> Unit,
+    onSecondaryAction: () -> Unit,
+) {
+    DialogContainer(
+        title = Texts.getText(2131886328),
+        text = Texts.getText(2131886326),
+        primaryAction = Texts.getText(2131886656),
+        onPrimaryAction = onConfirm,
+        onSecondaryAction = onSecondaryAction,
+        showCloseButton = true,
+        body = declineInvitationConfirmationContent,
+    )
+}

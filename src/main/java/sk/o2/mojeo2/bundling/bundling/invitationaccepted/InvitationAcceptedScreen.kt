@@ -1,0 +1,39 @@
+package sk.o2.mojeo2.bundling.bundling.invitationaccepted
+
+import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.text.Texts
+
+@Composable
+internal fun showInvitationAcceptedScreen(model: InvitationAcceptedViewModel) {
+    // Close is routed to the view model, so the dialog composable holds no state.
+    showInvitationAcceptedDialog(
+        onClose = model::closeClicked,
+    )
+}
+
+@Composable
+private fun showInvitationAcceptedDialog(
+    onClose: () -> Unit,
+) {
+    // Single close action: the secondary label and its handler are both null, and actions aren't
+    // expanded.
+    DialogContainer(
+        title = Texts.getText(R.string.bundlingInvitationAcceptedTitle),
+        content = {
+            DialogParagraph(
+                paragraph = Texts.bundlingInvitationAcceptedContent(),
+            )
+        },
+        actionPrimary = Texts.getText(R.string.closeLabel),
+        actionSecondary = null,
+        onActionPrimaryClick = onClose,
+        onActionSecondaryClick = null,
+        expandActions = false,
+        footer = {
+            DialogActionPrimary(
+                text = Texts.getText(R.string.closeLabel),
+            )
+        },
+    )
+}

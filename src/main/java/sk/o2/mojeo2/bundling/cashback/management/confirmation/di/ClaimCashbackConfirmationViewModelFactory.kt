@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.bundling.cashback.management.confirmation.di
+
+import javax.inject.Inject
+import sk.o2.base.DispatcherProvider
+
+/**
+ * Injected holder whose only dependency is the dispatcher provider.
+ */
+class ClaimCashbackConfirmationViewModelFactory @Inject constructor(
+    val dispatcherProvider: DispatcherProvider,
+)

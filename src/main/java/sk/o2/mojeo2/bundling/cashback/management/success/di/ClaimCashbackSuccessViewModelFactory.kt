@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.bundling.cashback.management.success.di
+
+import sk.o2.base.DispatcherProvider
+
+/**
+ * Its only dependency is the DispatcherProvider, which is supplied when the graph constructs it.
+ */
+public class ClaimCashbackSuccessViewModelFactory(
+   public val dispatcherProvider: DispatcherProvider,
+)

@@ -1,0 +1,48 @@
+package sk.o2.mojeo2.bundling.cashback.transactions.details;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sk.o2.mojeo2.documents.ui.detail.DocDetailScreenKt;
+
+/**
+ * Restart lambda for two composables that take a ColumnScope receiver plus a title and body.
+ * Variant 0 re-invokes LabelValueRow, and any other variant calls showDetailParam.
+ */
+public final class CashbackTransactionDetailsContent implements Function2 {
+    // Selects which composable this shared lambda class re-invokes
+    public final int variant;
+    public final String $body;
+    public final ColumnScope $this_LabelValueRow;
+    public final String $title;
+    public final int $$changed;
+
+    public CashbackTransactionDetailsContent(ColumnScope columnScope, String title, String body, int changed, int variant) {
+        this.variant = variant;
+        this.$this_LabelValueRow = columnScope;
+        this.$title = title;
+        this.$body = body;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        switch (variant) {
+            case 0:
+                // The captured ColumnScope is passed back as the receiver, and bit 0 forces the
+                // call to run.
+                CashbackTransactionDetailsScreenKt.LabelValueRow(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                DocDetailScreenKt.showDetailParam(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

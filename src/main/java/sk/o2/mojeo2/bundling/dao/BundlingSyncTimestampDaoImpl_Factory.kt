@@ -1,0 +1,20 @@
+package sk.o2.mojeo2.bundling.dao
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import sk.o2.base.DispatcherProvider
+import sk.o2.mojeo2.db.di.DatabaseModule_BundlingSyncTimestampQueriesFactory
+
+public class BundlingSyncTimestampDaoImpl_Factory(
+  @JvmField public val queries: DatabaseModule_BundlingSyncTimestampQueriesFactory,
+  @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
+) : Factory<BundlingSyncTimestampDaoImpl> {
+  /**
+   * Each call builds a new BundlingSyncTimestampDaoImpl from the queries factory and dispatcher
+   * provider; nothing is cached.
+   */
+  public override fun `get`(): BundlingSyncTimestampDaoImpl =
+      BundlingSyncTimestampDaoImpl(queries.`get`(), dispatcherProvider.`get`())
+
+  public companion object
+}

@@ -1,0 +1,41 @@
+package sk.o2.mojeo2.bundling.invite.error.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.BindsInstance
+import dagger.Subcomponent
+import sk.o2.base.di.SubscriberScope
+import sk.o2.mojeo2.bundling.invite.error.InviteErrorDialogController
+import sk.o2.mojeo2.bundling.invite.error.InviteErrorType
+import sk.o2.mojeo2.bundling.invite.error.InviteErrorViewModel
+import sk.o2.msisdn.Msisdn
+
+/**
+ * One instance per dialog. The controller, error type and nullable msisdn come from the factory
+ * arguments, not from the parent graph.
+ */
+@Subcomponent(modules = [InviteErrorDialogControllerComponent.Module::class])
+interface InviteErrorDialogControllerComponent {
+
+  val viewModel: InviteErrorViewModel
+
+  @Subcomponent.Factory
+  interface Factory {
+    fun create(
+      @BindsInstance controller: InviteErrorDialogController,
+      @BindsInstance errorType: InviteErrorType,
+      @BindsInstance msisdn: Msisdn?
+    ): InviteErrorDialogControllerComponent
+  }
+
+  @ContributesTo(SubscriberScope::class)
+  interface ParentComponent {
+    /**
+     * Anvil contributes this to the SubscriberScope component, so the factory is only reachable
+     * there.
+     */
+    val inviteErrorDialogControllerComponentFactory: Factory
+  }
+
+  @dagger.Module
+  object Module
+}

@@ -1,0 +1,18 @@
+package sk.o2.mojeo2.bundling.invitemember
+
+import sk.o2.validation.ValidatorStatus
+
+class StateUpdater(
+  private val kind: Int,
+  private val value: Any,
+) : Function1<BundlingInviteMemberViewModel.State, BundlingInviteMemberViewModel.State> {
+  /**
+   * Kind 0 expects a String msisdn; any other kind expects a ValidatorStatus, and a mismatched
+   * value throws ClassCastException.
+   */
+  override fun invoke(s: BundlingInviteMemberViewModel.State): BundlingInviteMemberViewModel.State =
+    when (kind) {
+      0 -> s.copy(msisdn = value as String)
+      else -> s.copy(msisdnValidationStatus = value as ValidatorStatus)
+    }
+}

@@ -1,0 +1,69 @@
+package sk.o2.mojeo2.bundling.invitemember.error
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.bundling.InviteBundlingMemberException
+import sk.o2.mojeo2.bundling.invitemember.error.di.InviteMemberErrorDialogControllerGraph
+import sk.o2.msisdn.Msisdn
+
+private const val ARG_MSISDN = "arg.msisdn"
+private const val ARG_EXCEPTION_TYPE = "arg.exception_type"
+
+class InviteMemberErrorDialogController(bundle: Bundle) :
+    BaseComposeBottomSheetController<InviteMemberErrorDialogControllerGraph, InviteMemberErrorViewModel>(bundle),
+    InviteMemberErrorNavigator {
+
+    override val parentGraphClass: KClass<*>
+        get() = InviteMemberErrorDialogControllerGraph::class
+
+    @Composable
+    override fun renderScreen(model: InviteMemberErrorViewModel) {
+        InviteMemberErrorScreen(model)
+    }
+
+    override fun createViewModel(graph: InviteMemberErrorDialogControllerGraph, tag: String): InviteMemberErrorViewModel {
+        // Both arguments are required: a missing MSISDN or exception type fails fast with
+        // IllegalStateException when the view model is created.
+        val msisdn = checkNotNull(args.getString(ARG_MSISDN)?.let { Msisdn(it) }) { "No MSISDN provided." }
+        // The type arrives as its enum ordinal, with -1 meaning absent. An index past the last
+        // entry throws IndexOutOfBoundsException, so sender and receiver must share one Type
+        // declaration order.
+        val exceptionType = checkNotNull(args.getInt(ARG_EXCEPTION_TYPE, -1)
+            .takeIf { it >= 0 }
+            ?.let { index -> InviteBundlingMemberException.Type.entries[index] }) { "No exception type provided." }
+        return with(graph.inviteMemberErrorViewModelFactory) {
+            InviteMemberErrorViewModel(
+                initialState = InviteMemberErrorViewModel.State(
+                    errorType = exceptionType,
+                    badgeText = null,
+                    draraTecFaqUrl = null,
+                ),
+                dispatcherProvider = dispatcherProvider,
+                msisdn = msisdn,
+                contactsManager = contactsManager,
+                urlDao = urls,
+                controllerIntentHelper = ControllerIntentHelper(this@InviteMemberErrorDialogController),
+                analytics = analytics,
+                dialogController = this@InviteMemberErrorDialogController,
+            )
+        }
+    }
+
+    /**
+     * Cancelling reports dismissal only when the target controller implements Listener; otherwise
+     * it is silent.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        (targetController as? Listener)?.onDismissed()
+    }
+
+    interface Listener {
+        fun onInviteLimitReached()
+        fun onDismissed()
+        fun onAlternativeAction()
+    }
+}

@@ -1,0 +1,114 @@
+package sk.o2.mojeo2.bundling.invitemember.error
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import kotlin.NoWhenBranchMatchedException
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.mojeo2.bundling.InviteBundlingMemberException
+import sk.o2.text.Texts
+
+@Composable
+fun InviteMemberErrorScreen(model: InviteMemberErrorViewModel) {
+    // Collecting the state recomposes the dialog whenever the view model emits a new badge text or
+    // error type.
+    val state by model.state.collectAsState()
+
+    ErrorDialog(
+        badgeText = state.badgeText,
+        errorType = state.errorType,
+        onButtonClick = model::buttonClicked,
+        onFaqClick = model::faqClicked,
+    )
+}
+
+/**
+ * Branches on errorType.ordinal, so adding or reordering Type entries changes which texts each
+ * error gets. Ordinals above 8 throw NoWhenBranchMatchedException.
+ */
+@Composable
+fun ErrorDialog(
+    badgeText: String?,
+    errorType: InviteBundlingMemberException.Type,
+    onButtonClick: () -> Unit,
+    onFaqClick: () -> Unit,
+) {
+    // Texts per error type, in the declaration order of InviteBundlingMemberException.Type
+    val (titleRes, messageRes, buttonRes) = when (errorType.ordinal) {
+        0 ->
+            TextResources(
+                titleRes = 2131886411,
+                messageRes = null,
+                buttonRes = 2131886412,
+            )
+        1 ->
+            TextResources(
+                titleRes = 2131886413,
+                messageRes = null,
+                buttonRes = 2131886412,
+            )
+        2 ->
+            TextResources(
+                titleRes = 2131886406,
+                messageRes = null,
+                buttonRes = 2131886412,
+            )
+        3 ->
+            TextResources(
+                titleRes = 2131886407,
+                messageRes = null,
+                buttonRes = 2131886412,
+            )
+        // This is the only type whose button text differs from the shared one used by all other
+        // branches.
+        4 ->
+            TextResources(
+                titleRes = 2131886409,
+                messageRes = 2131886408,
+                buttonRes = 2131886410,
+            )
+        // Only ordinals 4 through 7 supply a message; the other branches pass null.
+        5 ->
+            TextResources(
+                titleRes = 2131886402,
+                messageRes = 2131886401,
+                buttonRes = 2131886412,
+            )
+        6 ->
+            TextResources(
+                titleRes = 2131886404,
+                messageRes = 2131886403,
+                buttonRes = 2131886412,
+            )
+        7 ->
+            TextResources(
+                titleRes = 2131886415,
+                messageRes = 2131886414,
+                buttonRes = 2131886412,
+            )
+        8 ->
+            TextResources(
+                titleRes = 2131886416,
+                messageRes = null,
+                buttonRes = 2131886412,
+            )
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    // The icon slot is left empty. The message, badge and FAQ click are all handed to
+    // InviteMemberErrorContent.
+    DialogContainer(
+        title = Texts.get(titleRes),
+        icon = {},
+        button = Texts.get(buttonRes),
+        onButtonClick = onButtonClick,
+        content = {
+            InviteMemberErrorContent(
+                badgeText = badgeText,
+                errorType = errorType,
+                messageRes = messageRes,
+                onFaqClick = onFaqClick,
+            )
+        },
+    )
+}

@@ -1,0 +1,77 @@
+package sk.o2.mojeo2.bundling.invitemember.error
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import sk.o2.analytics.Analytics
+import sk.o2.base.tupleOf
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.contacts.ContactsManager
+import sk.o2.contacts.permissionsFlow
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.utils.getContactLabel
+import sk.o2.mojeo2.bundling.InviteBundlingMemberException
+import sk.o2.msisdn.Msisdn
+import sk.o2.url.Url
+import sk.o2.url.UrlDao
+
+internal class InviteMemberErrorViewModel(
+    initialState: InviteMemberErrorViewModel.State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val msisdn: Msisdn,
+    private val contactsManager: ContactsManager,
+    private val urlDao: UrlDao,
+    val controllerIntentHelper: ControllerIntentHelper,
+    val analytics: Analytics,
+    val dialogController: InviteMemberErrorDialogController,
+) : BaseViewModel<InviteMemberErrorViewModel.State>(initialState, dispatcherProvider) {
+    override fun setup() {
+        // Keeps the invited contact's label and the kid SIM FAQ link in the state.
+        scope.launch {
+            // combine emits nothing until both the contact label and the URL have emitted once.
+            // After that, a change in either one rewrites both fields.
+            permissionsFlow(contactsManager)
+                .map { it.getContactLabel(msisdn) }
+                .combine(urlDao.url("o2spolu30_faq_junior", Url("https://www.operator.example/spolu/otazky#junior")), ::tupleOf)
+                .collect { (badgeText, draraTecFaqUrl) ->
+                    updateState { it.copy(badgeText = badgeText, draraTecFaqUrl = draraTecFaqUrl) }
+                }
+        }
+
+        scope.launch {
+            // Only the first errorType is read, so the error is tracked once per view model; later
+            // state updates, such as the badge text, never send it again.
+            state.map { it.errorType }
+                .take(1)
+                .collect { errorType ->
+                    val eventLabel = when (errorType) {
+                        // The when is used as a value and has no else branch, so adding a new
+                        // exception type will not compile until it gets a label here.
+                        InviteBundlingMemberException.Type.INVITE_FAILED -> "Nie je možné odoslať pozvánku"
+                        InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_BLOCKED -> "Svoj program nemôžete pridať do skupiny"
+                        InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_ALREADY_INVITED -> "Program ste už do skupiny pozvali"
+                        InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_ALREADY_IN_BUNDLE -> "Program je už v inej Acme Spolu skupine"
+                        InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_TOO_MANY_MEMBERS -> "Nie je možné pozývať ďalších členov"
+                        InviteBundlingMemberException.Type.CONTROLLER_OPERATION_FAILED -> "Program nie je možné pozvať"
+                        InviteBundlingMemberException.Type.INCOMPATIBLE_TARIFF -> "Program nespĺňa podmienky Acme Spolu"
+                        // Cancellation and the general error send the same label as an
+                        // incompatible tariff, so analytics cannot tell these three apart.
+                        InviteBundlingMemberException.Type.CONTROLLER_OPERATION_USER_CANCEL -> "Program nespĺňa podmienky Acme Spolu"
+                        InviteBundlingMemberException.Type.GENERAL_BUNDLING_ERROR -> "Program nespĺňa podmienky Acme Spolu"
+                    }
+                    analytics.trackError(eventLabel, "bundling")
+                }
+        }
+    }
+
+    /**
+     * setup fills in badgeText and draraTecFaqUrl; it never changes errorType.
+     */
+    data class State(
+        val errorType: InviteBundlingMemberException.Type,
+        val badgeText: String?,
+        val draraTecFaqUrl: Url?,
+    )
+}

@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.bundling.member.edit
+
+import kotlinx.coroutines.launch
+
+internal class BundlingMemberEditNameChanged(
+  private val `$receiver`: BundlingMemberEditViewModel,
+) : Function1<String, Unit> {
+  override fun invoke(newValue: String) {
+    // Skips identical values so no redundant update or validation runs.
+    if (`$receiver`.state.value.nameValue == newValue) return
+            // State is updated synchronously before validation is launched in the view model
+            // scope.
+            `$receiver`.updateState { copy(nameValue = newValue) }
+            `$receiver`.scope.launch { `$receiver`.nameChanged(newValue) }
+  }
+}

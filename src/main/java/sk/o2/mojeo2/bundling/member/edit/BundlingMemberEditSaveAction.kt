@@ -1,0 +1,25 @@
+package sk.o2.mojeo2.bundling.member.edit
+
+import sk.o2.validation.ValidatorStatus
+
+/**
+ * Saves the name with the selected avatar, or with defaultAvatarId when nothing is selected.
+ */
+internal class BundlingMemberEditSaveAction(
+  private val `$receiver`: BundlingMemberEditViewModel,
+) : Function0<Unit> {
+  override fun invoke() {
+    with(`$receiver`.state.value) {
+        // Repeats the toolbar's enabled check so a stale click cannot save.
+        if (nameValidationStatus == ValidatorStatus.Valid && !isProcessing) {
+            with(`$receiver`.bundlingMemberHandler) {
+                when (val selectedAvatarItem = selectedAvatarItem) {
+                    // With neither a selection nor a default id, nothing is saved.
+                    null -> defaultAvatarId?.let { setMemberDetails(nameValue, it, `$receiver`.memberId) }
+                    else -> setMemberDetails(nameValue, selectedAvatarItem.id, `$receiver`.memberId)
+                }
+            }
+        }
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package sk.o2.mojeo2.bundling.member.setadmin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import sk.o2.mojeo2.base.composables.BadgeContent3
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.text.asText
+
+@Composable
+fun SetAsAdminConfirmationContent(
+    badgeText: String?,
+    isAdminTarget: Boolean,
+    onConfirm: () -> Unit,
+    onClose: () -> Unit,
+) {
+    // When isAdminTarget is true, the title, badge text and action label all switch to the
+    // remove-admin strings. Otherwise they use the make-admin strings.
+    val (dialogTitle, badgeTextRes, actionText) = if (isAdminTarget) {
+        Triple(
+            sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_remove_admin_title,
+            sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_remove_admin_text,
+            sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_remove_admin_label,
+        )
+    } else {
+        Triple(
+            sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_make_admin_title,
+            sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_make_admin_text,
+            sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_make_admin_label,
+        )
+    }
+
+    // Cancel is wired to onClose, the same callback the screen binds to closeClicked.
+    DialogContainer(
+        title = dialogTitle.asText(),
+        confirmText = actionText.asText(),
+        cancelText = sk.o2.mojeo2.base.R.string.global_cancel.asText(),
+        onConfirm = onConfirm,
+        onCancel = onClose,
+        secondaryText = {
+            BadgeContent3(
+                text = badgeText,
+                badgeText = badgeTextRes.asText(),
+            )
+        },
+    )
+}
+
+@Composable
+fun SetAsAdminConfirmationScreen(
+    model: SetAsAdminConfirmationViewModel,
+) {
+    // Collecting as state recomposes the dialog on every new State, including badgeText changes.
+    val state by model.state.collectAsState()
+
+    SetAsAdminConfirmationContent(
+        badgeText = state.badgeText,
+        isAdminTarget = state.isAdminTarget,
+        onConfirm = model::confirmClicked,
+        onClose = model::closeClicked,
+    )
+}

@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.bundling.sync
+
+import sk.o2.config.TtlConfigKey
+
+internal object BundlingSyncTtlConfigKey : TtlConfigKey() {
+    /**
+     * Config key under which the bundling sync TTL is stored.
+     */
+    override fun getKey(): String = "bundling2_sync_ttl"
+}

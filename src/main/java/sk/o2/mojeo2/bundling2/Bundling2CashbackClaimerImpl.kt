@@ -1,0 +1,63 @@
+package sk.o2.mojeo2.bundling2
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import sk.o2.base.DispatcherProvider
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.ext.runSafely
+import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.updateState
+
+class Bundling2CashbackClaimerImpl(
+    dispatcherProvider: DispatcherProvider,
+    private val repository: Bundling2Repository,
+) : BaseScoped(dispatcherProvider.dispatcher()),
+    Bundling2CashbackClaimer {
+    override val state = MutableStateFlow(false)
+
+    /**
+     * No replay and no buffer, so events emitted while nothing collects are dropped.
+     */
+    override val events = MutableSharedFlow<Bundling2CashbackClaimer.Event>()
+
+    override fun claimCashback(amount: Double, userPhoneNumber: String, term: Boolean) {
+        scope.launch {
+            // Work starts only if updateState returns true. Deletion shares this flag, and it is
+            // reset to false after either result.
+            if (state.updateState { true }) {
+                when (val result = runSafely { repository.updatePrice(amount, userPhoneNumber) }) {
+                    is Ok -> {
+                        // The benefit reload's result is ignored, so Success follows a successful
+                        // price update whether or not the reload succeeds.
+                        if (term)
+                            runSafely { repository.loadBenefit(userPhoneNumber) }
+                        events.emit(Bundling2CashbackClaimer.Event.ClaimCashbackEvent.Success)
+                    }
+                    is NotOk -> events.emit(Bundling2CashbackClaimer.Event.ClaimCashbackEvent.Error(result.exception))
+                }
+                state.updateState { false }
+            }
+        }
+    }
+
+    override fun deleteIban() {
+        scope.launch {
+            if (state.updateState { true }) {
+                // Success depends only on loadTierId completing without an exception.
+                when (val res = runSafely { repository.loadTierId() }) {
+                    is Ok -> {
+                        events.emit(Bundling2CashbackClaimer.Event.DeleteIbanEvent.Success)
+                    }
+                    is NotOk -> {
+                        events.emit(Bundling2CashbackClaimer.Event.DeleteIbanEvent.Error(res.exception))
+                    }
+                }
+                state.updateState { false }
+            }
+        }
+    }
+
+    override fun onCreate() {}
+}

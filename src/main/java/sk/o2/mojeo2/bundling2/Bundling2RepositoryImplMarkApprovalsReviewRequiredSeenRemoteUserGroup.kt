@@ -1,0 +1,19 @@
+package sk.o2.mojeo2.bundling2
+
+import sk.o2.mojeo2.bundling2.remote.ApiUserGroup
+
+internal class Bundling2RepositoryImplMarkApprovalsReviewRequiredSeenRemoteUserGroup(
+    private val repository: Bundling2RepositoryImpl,
+    private val member: Bundling2SelfMember,
+    private val groupId: Bundling2.Group.Id
+) {
+    /**
+     * Sends the self member's subscriberId as memberId and returns the resulting group.
+     */
+    suspend operator fun invoke(): ApiUserGroup {
+        return repository.userGroupApiClient.leaveUserGroup(
+            memberId = member.subscriberId,
+            groupId = groupId
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.bundling2
+
+import kotlinx.coroutines.flow.Flow
+import sk.o2.url.Url
+import sk.o2.url.UrlDaoImpl
+
+/**
+ * defaultUrl applies when urlKey has no configured value.
+ */
+internal fun UrlDaoImpl.faqUrl(): Flow<Url?> = url(
+    urlKey = "o2spolu30_faq", 
+    defaultUrl = Url("https://www.carrier.example/spolu/otazky"),
+)

@@ -1,0 +1,15 @@
+package sk.o2.mojeo2.bundling2
+
+import sk.o2.config.ConfigKey
+
+public object SapOutageEndTimestampConfigKey : ConfigKey<Long> {
+    /**
+     * Non-numeric stored text parses to null, which the provider treats as no outage.
+     */
+    override fun parse(value: String): Long? = value.toLongOrNull()
+
+    override fun defaultValue(): Long? = null
+
+    override val key: String
+        get() = "sap_outage_end_timestamp"
+}

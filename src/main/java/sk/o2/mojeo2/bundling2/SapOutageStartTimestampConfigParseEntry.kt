@@ -1,0 +1,29 @@
+package sk.o2.mojeo2.bundling2
+
+import com.squareup.anvil.annotations.ContributesMultibinding
+import sk.o2.base.di.AppScope
+import sk.o2.config.ConfigParseEntry
+import sk.o2.config.ConfigValue
+import sk.o2.timestamp.asTimestamp
+
+@ContributesMultibinding(
+    boundType = ConfigParseEntry::class,
+    scope = AppScope::class,
+)
+public class SapOutageStartTimestampConfigParseEntry : ConfigParseEntry {
+    /**
+     * Returns null when the raw key is absent or asTimestamp gives null. The value is the
+     * timestamp's toString(), which the key later reads back with toLongOrNull.
+     */
+    public override fun toConfigValue(config: Map<String, Any?>): ConfigValue<*>? {
+        return config["API.mo2.SapRMCAOutageDateFrom"]
+            ?.toString()
+            ?.asTimestamp()
+            ?.let { timestamp ->
+                ConfigValue(
+                    config = SapOutageStartTimestampConfigKey,
+                    value = timestamp.toString(),
+                )
+            }
+    }
+}

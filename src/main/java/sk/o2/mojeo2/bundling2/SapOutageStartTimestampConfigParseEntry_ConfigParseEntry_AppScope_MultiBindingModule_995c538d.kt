@@ -1,0 +1,18 @@
+package sk.o2.mojeo2.bundling2
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.squareup.anvil.annotations.internal.InternalBindingMarker
+import sk.o2.base.di.AppScope
+
+@ContributesTo(
+    scope = AppScope::class
+)
+/**
+ * Adds this parse entry to the AppScope set of ConfigParseEntry.
+ */
+@InternalBindingMarker(
+    isMultibinding = true,
+    originClass = SapOutageStartTimestampConfigParseEntry::class,
+)
+@dagger.Module
+public interface SapOutageStartTimestampConfigParseEntry_ConfigParseEntry_AppScope_MultiBindingModule_995c538d

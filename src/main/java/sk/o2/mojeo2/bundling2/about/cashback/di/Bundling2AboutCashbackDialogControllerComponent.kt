@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.bundling2.about.cashback.di
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Anvil merges this into the SubscriberScope component, exposing the factory there.
+ */
+@ContributesTo(SubscriberScope::class)
+interface Bundling2AboutCashbackDialogControllerComponent {
+    val bundling2AboutCashbackViewModelFactory: Bundling2AboutCashbackViewModelFactory
+}

@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.bundling2.about.roaming.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Anvil merges this interface into the SubscriberScope component, exposing the factory there.
+ */
+@ContributesTo(SubscriberScope::class)
+interface AboutRoamingDataDialogControllerComponent {
+
+    val aboutRoamingDataViewModelFactory: AboutRoamingDataViewModelFactory
+}

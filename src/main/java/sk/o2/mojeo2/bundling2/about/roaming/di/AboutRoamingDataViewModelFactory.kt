@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.bundling2.about.roaming.di
+
+import sk.o2.base.DispatcherProvider
+
+/**
+ * Plain holder that exposes the dispatcher provider as a public property.
+ */
+class AboutRoamingDataViewModelFactory(
+    val dispatcherProvider: DispatcherProvider
+)

@@ -1,0 +1,23 @@
+package sk.o2.mojeo2.bundling2.bundling.consents.initial
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed state with terms checked, the invoice approval unchecked and no terms URL. Every callback
+ * is a no-op.
+ */
+internal val initialConsentAndApprovalsScreenLambda: @Composable () -> Unit = {
+
+    ScreenBody(
+        state = InitialConsentAndApprovalsViewModel.State(
+            isTermsOfUseChecked = true,
+            isInvoiceVisibilityApprovalChecked = false,
+            termsOfUseUrl = null,
+        ),
+        onTermsOfUseCheckedChanged = {},
+        onInvoiceVisibilityApprovalCheckedChanged = {},
+        onSubmitClick = {},
+        onInvoiceVisibilityApprovalLabelClicked = { _, _ -> },
+        onTermsOfUseUrlClicked = { _, _ -> },
+    )
+}

@@ -1,0 +1,46 @@
+package sk.o2.mojeo2.bundling2.bundling.declineinvitation
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.analytics.Analytics
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.bundling2.bundling.declineinvitation.di.DeclineInvitationConfirmationDialogControllerComponent
+
+/**
+ * Dialog pre odmietnutie pozvania do skupiny
+ */
+class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetController<DeclineInvitationConfirmationDialogControllerComponent, Nothing, DeclineInvitationConfirmationViewModel>(), DeclineInvitationConfirmationNavigator, Analytics.TracksScreenView {
+
+    /**
+     * Notified when the user confirms. By then the dialog has already been dismissed.
+     */
+    interface Listener {
+        fun onConfirm()
+    }
+
+    @Composable
+    override fun Content(viewModel: DeclineInvitationConfirmationViewModel) {
+        Screen(viewModel)
+    }
+
+    @Composable
+    fun Screen(viewModel: DeclineInvitationConfirmationViewModel) {
+        DeclineInvitationConfirmationScreen(viewModel)
+    }
+
+    override fun componentClass(): KClass<DeclineInvitationConfirmationDialogControllerComponent> = DeclineInvitationConfirmationDialogControllerComponent::class
+
+    /**
+     * Saved state is typed Nothing, so savedState is always null. The view model gets this
+     * controller so it can dismiss it and look up the listener.
+     */
+    override fun createViewModel(component: DeclineInvitationConfirmationDialogControllerComponent, savedState: Nothing?): DeclineInvitationConfirmationViewModel {
+        val factory = component.declineInvitationConfirmationViewModelFactory
+        return DeclineInvitationConfirmationViewModel(factory.dispatcherProvider, this)
+    }
+
+    /**
+     * The analytics screen name is the dialog's question text, grouped under "bundling".
+     */
+    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup("Naozaj chcete odmietnuť pozvanie do skupiny Nimbus?", "bundling")
+}

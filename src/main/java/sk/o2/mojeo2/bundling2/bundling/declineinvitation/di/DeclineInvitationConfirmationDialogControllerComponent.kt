@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.bundling2.bundling.declineinvitation.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Anvil merges this into the SubscriberScope component, so the factory resolves only with a
+ * subscriber scope.
+ */
+@ContributesTo(SubscriberScope::class)
+interface DeclineInvitationConfirmationDialogControllerComponent {
+
+    val declineInvitationConfirmationViewModelFactory: DeclineInvitationConfirmationViewModelFactory
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.bundling2.bundling.declineinvitation.di
+
+import javax.inject.Inject
+import sk.o2.base.DispatcherProvider
+
+/**
+ * Only carries injected dependencies; the caller builds the view model itself.
+ */
+class DeclineInvitationConfirmationViewModelFactory @Inject constructor(
+    val dispatcherProvider: DispatcherProvider,
+)

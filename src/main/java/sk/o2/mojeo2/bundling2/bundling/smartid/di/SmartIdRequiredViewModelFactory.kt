@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.bundling2.bundling.smartid.di
+
+import sk.o2.base.DispatcherProvider
+
+/**
+ * Holds only the dispatcher provider and defines no creation method.
+ */
+class SmartIdRequiredViewModelFactory(
+    val dispatcherProvider: DispatcherProvider,
+)

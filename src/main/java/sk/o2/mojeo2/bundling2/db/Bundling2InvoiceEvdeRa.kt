@@ -1,0 +1,22 @@
+package sk.o2.mojeo2.bundling2.db
+
+import sk.o2.sqldelight.IdColumnAdapter
+import sk.o2.sqldelight.JsonColumnAdapter
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * Only isVisibilityApproved is non-null. Adapter covers the id, JSON document and subscriber
+ * columns.
+ */
+public data class Bundling2InvoiceEvdeRa(
+  public val memberId: Id?,
+  public val isVisibilityApproved: Boolean,
+  public val invoiceEvdeRa: InvoiceDocument?,
+  public val subscriberId: SubscriberId?,
+) {
+  public class Adapter(
+    public val idAdapter: IdColumnAdapter,
+    public val invoiceEvdeRaAdapter: JsonColumnAdapter,
+    public val subscriberIdAdapter: IdColumnAdapter,
+  )
+}

@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.bundling2.di
+
+import dagger.internal.Factory
+import sk.o2.scoped.Scoped
+
+class Bundling2ConsentAndApprovalsSaverScopedModule_Bundling2ConsentAndApprovalsSaverScopedFactory :
+    Factory<Scoped> {
+    /**
+     * This get() never returns a value; every call throws NullPointerException.
+     */
+    override fun get(): Scoped {
+        throw NullPointerException()
+    }
+
+    companion object
+}

@@ -1,0 +1,46 @@
+package sk.o2.mojeo2.bundling2.member.setadmin
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.bundling2.member.setadmin.di.SetIsAdminConfirmationDialogControllerComponent
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * Whoever builds this controller's bundle must use these exact keys.
+ */
+private const val ARG_MEMBER_ID = "arg.member_id"
+private const val ARG_IS_ADMIN_TARGET = "arg.is_admin_target"
+
+class SetIsAdminConfirmationDialogController(bundle: Bundle) :
+    BaseComposeBottomSheetController<SetIsAdminConfirmationViewModel, SetIsAdminConfirmationDialogControllerComponent, Nothing>(bundle),
+    SetIsAdminConfirmationNavigator {
+    interface Listener {
+        fun onConfirm(isAdmin: Boolean)
+    }
+
+    /**
+     * State is typed Nothing?, so it is always null here and the view model is built from args
+     * alone.
+     */
+    override fun createViewModel(
+        component: SetIsAdminConfirmationDialogControllerComponent,
+        state: Nothing?
+    ): SetIsAdminConfirmationViewModel {
+        // A missing member id throws IllegalStateException, so the bundle must always carry
+        // ARG_MEMBER_ID.
+        val memberId = args.getString(ARG_MEMBER_ID)?.let { SubscriberId(it) }
+            ?: error("No bundling member id provided.")
+        // An absent flag reads as false.
+        val isAdmin = args.getBoolean(ARG_IS_ADMIN_TARGET, false)
+        // This controller is passed as the navigator.
+        return component.setIsAdminConfirmationDialogViewModelFactory.create(memberId, isAdmin, this)
+    }
+
+    override fun componentClass() = SetIsAdminConfirmationDialogControllerComponent::class
+
+    @Composable
+    override fun Screen(model: SetIsAdminConfirmationViewModel) {
+        SetIsAdminConfirmationScreen(model)
+    }
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.bundling2.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * members is nullable, so readers must handle null apart from an empty list.
+ */
+@Serializable
+internal data class EvdeRaResponse(
+    val members: List<ApiMemberFinDocs>?,
+)

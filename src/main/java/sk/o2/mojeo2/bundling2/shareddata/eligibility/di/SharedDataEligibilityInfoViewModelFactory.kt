@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.bundling2.shareddata.eligibility.di
+
+import sk.o2.base.DispatcherProvider
+
+/**
+ * Holds the dependencies the eligibility info view model needs at construction.
+ */
+class SharedDataEligibilityInfoViewModelFactory(
+    val dispatcherProvider: DispatcherProvider,
+)

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.businessmessages.settings.di
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo
+interface BusinessMessagesSettingsControllerGraph {
+    /**
+     * Exposes the factory so the call blocker's settings screen can read it from the merged graph.
+     */
+    val businessMessagesSettingsViewModelFactory: BusinessMessagesSettingsViewModelFactory
+}

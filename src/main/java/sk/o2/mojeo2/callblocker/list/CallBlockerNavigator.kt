@@ -1,0 +1,8 @@
+package sk.o2.mojeo2.callblocker.list
+
+/**
+ * The only navigation this screen performs.
+ */
+internal interface CallBlockerNavigator {
+    fun navigateBack()
+}

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.chat
+
+/**
+ * Marker interface with no members; ChatController implements it.
+ */
+internal interface ChatNavigator

@@ -1,0 +1,15 @@
+package sk.o2.mojeo2.chat
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import kotlin.jvm.functions.Function2
+import sk.o2.approvals.db.ApprovalsUtils
+
+/**
+ * Adapts getThemeColorValue to a (Composer, Int) -> Color function.
+ */
+class ChatScreenPreviewLambda : Function2<Composer, Int, Color> {
+    override fun invoke(p1: Composer, p2: Int): Color {
+        return ApprovalsUtils.getThemeColorValue(p2, p1, 412175394, p1)
+    }
+}

@@ -1,0 +1,21 @@
+package sk.o2.mojeo2.chat
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import sk.o2.chat.ChatMessageId
+import sk.o2.chat.ChoicesMessage
+import sk.o2.chat.MessageSubmission
+
+class ChoiceSelectAction(private val receiver: ChatViewModel): Function2<ChoicesMessage.ChoiceId, ChatMessageId, Unit> {
+    override fun invoke(p1: ChoicesMessage.ChoiceId, p2: ChatMessageId): Unit {
+        val choiceId = p1
+        val messageId = p2
+
+        // The conversation is read at tap time, not at composition. Without an active one, the
+        // choice is dropped silently.
+        val conversationId = receiver.mutableState.value.activeConversationId
+        if (conversationId != null) {
+          receiver.engine.send(MessageSubmission.ChoiceSelection(choiceId, conversationId = conversationId, messageId = messageId))
+        }
+    }
+}

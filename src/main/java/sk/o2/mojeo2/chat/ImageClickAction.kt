@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.chat
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class ImageClickAction(private val receiver: ChatViewModel): Function1<AgentImageItem, Unit> {
+    override fun invoke(p1: AgentImageItem): Unit {
+        val item: AgentImageItem = p1
+        // Opens the detail view with the tapped image's message id and URL.
+        receiver.chatController.showImageDetail(item.messageId, item.url)
+    }
+}

@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.chat
+
+internal sealed class Item {
+    /**
+     * Message items reuse their message id here; DateItem and ConversationEndedItem build their
+     * own.
+     */
+    abstract val key: String
+}

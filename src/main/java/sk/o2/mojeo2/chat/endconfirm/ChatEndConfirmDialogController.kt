@@ -1,0 +1,37 @@
+package sk.o2.mojeo2.chat.endconfirm
+
+import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.chat.endconfirm.di.ChatEndConfirmDialogControllerGraph
+
+class ChatEndConfirmDialogController :
+    BaseComposeBottomSheetController<ChatEndConfirmDialogControllerGraph, ChatEndConfirmDialogViewModel>(),
+    ChatExitNavigator {
+
+    /**
+     * The view model gets this controller so it can look up the target listener and dismiss the
+     * sheet.
+     */
+    override fun createViewModel(graph: ChatEndConfirmDialogControllerGraph, tag: String): ChatEndConfirmDialogViewModel {
+        return ChatEndConfirmDialogViewModel(
+            dispatcherProvider = graph.chatExitViewModelFactory.dispatcherProvider,
+            controller = this,
+        )
+    }
+
+    override fun getParentGraphClass() = ChatEndConfirmDialogControllerGraph::class
+
+    @Composable
+    override fun showScreen(model: ChatEndConfirmDialogViewModel) {
+        ChatEndConfirmDialogScreen(model)
+    }
+
+    /**
+     * Implemented by the target controller. End and restart choices are forwarded here, while
+     * continue only dismisses.
+     */
+    interface Listener {
+        fun onRestartConfirmed()
+        fun onEndConfirmed()
+    }
+}

@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.chat.endconfirm.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.UserScope
+
+/**
+ * Exposes the end-confirm view model factory from the UserScope component, not a subscriber-scoped
+ * one.
+ */
+@ContributesTo(scope = UserScope::class)
+interface ChatEndConfirmDialogControllerComponent {
+
+    val chatExitViewModelFactory: ChatEndConfirmViewModelFactory
+}

@@ -1,0 +1,58 @@
+package sk.o2.mojeo2.comfortpay
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+
+import kotlinx.coroutines.launch
+
+import sk.o2.analytics.Analytics
+import sk.o2.customer.CustomerDao
+import sk.o2.customer.CustomerSegment
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.scoped.BaseScoped
+
+@ContributesBinding(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class)
+@SingleIn(SubscriberScope::class)
+@Inject
+internal class ComfortPayAnalyticsLoggerImpl(
+  dispatcherProvider: DispatcherProvider,
+  val analytics: Analytics,
+  val customerDao: CustomerDao,
+) : BaseScoped(dispatcherProvider.io()), ComfortPayAnalyticsLogger {
+  /**
+   * Volatile because the io-scope collector writes it while log callers read it; it stays null
+   * until a customer is emitted, or while there is none.
+   */
+  @Volatile var customerSegment: CustomerSegment? = null
+
+  override fun log(
+    category: String,
+    action: String,
+    label: String?,
+    detail: String?,
+    result: ComfortPayAnalyticsResult?,
+  ) {
+    // The segment is read when the event is built, not when it is logged
+    analytics.trackEvent(ANALYTICS_CONTEXT) {
+      ComfortPayAction(
+        category = category,
+        action = action,
+        label = label,
+        customerSegment = customerSegment,
+        detail = detail,
+        result = result,
+      )
+    }
+  }
+
+  override fun setup() {
+    scope.launch {
+      // Keeps the segment current for later events, so events logged before the first emission
+      // carry a null segment.
+      customerDao.observeCustomer().collect { customer -> customerSegment = customer?.segment }
+    }
+  }
+}

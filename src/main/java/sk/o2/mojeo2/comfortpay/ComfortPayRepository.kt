@@ -1,0 +1,27 @@
+package sk.o2.mojeo2.comfortpay
+
+import kotlinx.coroutines.flow.Flow
+
+import sk.o2.mutation.MutationState
+
+public interface ComfortPayRepository {
+  public fun observeSettings(): Flow<Result<ResultWithCheckTimestamp<PaymentSettings>>>
+
+  public fun observeMutationState(): Flow<Result<MutationState>>
+
+  public fun observeStatus(): Flow<Result<CheckResource<Status>>>
+
+  /**
+   * Mutating calls return the resulting MutationState inside Result, so failures arrive as values
+   * rather than throws.
+   */
+  public suspend fun save(): Result<MutationState>
+
+  public suspend fun load(): Result<MutationState>
+
+  public suspend fun clearSettings(): Result<MutationState>
+
+  public suspend fun update(): Result<MutationState>
+
+  public suspend fun refresh(): Result<CheckResource<Status>>
+}

@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.comfortpay.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable so a response with a null arrangement still decodes.
+ */
+@Serializable
+internal data class RecurringPaymentArrangementResponse(val recurringPaymentArrangement: ApiRecurringPaymentArrangement?)

@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.dashboard
+
+/**
+ * The key ignores name, so every instance shares one key.
+ */
+internal data class BusinessContactItem(val name: String) : Item() {
+    override val key: String
+        get() = "business_contact"
+}

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.dashboard
+
+/**
+ * Has no members; DashboardAnalyticsImpl implements it.
+ */
+interface DashboardAnalytics

@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.dashboard
+
+import sk.o2.analytics.Analytics
+
+/**
+ * The Analytics instance is private; callers see only DashboardAnalytics.
+ */
+class DashboardAnalyticsImpl(
+    private val analytics: Analytics,
+) : DashboardAnalytics

@@ -1,0 +1,262 @@
+package sk.o2.mojeo2.dashboard
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import sk.o2.approvals.ApprovalsCheckerImpl
+import sk.o2.auth.smartid.SmartIdRepository
+import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncher
+import sk.o2.base.Fail
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.Success
+import sk.o2.base.ext.resultOf
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.compose.stateevents.StateEvent
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.inappreview.ui.InAppReviewDisplayer
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.bundling.faqUrlFlow
+import sk.o2.mojeo2.dashboard.manualsync.DashboardManualSyncerImpl
+import sk.o2.mojeo2.dashboard.mapping.DashboardItemsProvider
+import sk.o2.mojeo2.dashboard.marketingapproval.MarketingApprovalDialogController
+import sk.o2.mojeo2.dashboard.marketingapproval.success.MarketingApprovalSuccessController
+import sk.o2.mojeo2.draratec.DraraTecRepository
+import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer
+import sk.o2.mojeo2.nbo.NboRepository
+import sk.o2.mojeo2.tariffchange.TariffChangeCanceler
+import sk.o2.mojeo2.usage.ServiceUsageResetter
+import sk.o2.permissions.PermissionResolver
+import sk.o2.url.UrlDao
+import sk.o2.uuid.RealUuidGenerator
+
+class DashboardViewModel(
+    state: State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val itemsProvider: DashboardItemsProvider,
+    private val permissionResolver: PermissionResolver,
+    private val nboRepository: NboRepository,
+    private val draraTecRepository: DraraTecRepository,
+    private val smartIdRepository: SmartIdRepository,
+    private val smartIdFlowLauncher: SmartIdFlowLauncher,
+    private val inAppReviewDisplayer: InAppReviewDisplayer,
+    private val initialPopupResolver: InitialPopupResolver,
+    private val urlDao: UrlDao,
+    private val controller: DashboardController,
+    private val analytics: DashboardAnalyticsImpl,
+    private val visibilityObserver: DashboardVisibilityObserverImpl,
+    private val serviceUsageResetter: ServiceUsageResetter,
+    private val tariffChangeCanceler: TariffChangeCanceler,
+    private val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
+    private val manualSyncer: DashboardManualSyncerImpl,
+    private val intentHelper: ControllerIntentHelper,
+    private val useAlternateSetup: Boolean,
+    private val approvalsChecker: ApprovalsCheckerImpl,
+    private val uuidGenerator: RealUuidGenerator
+) : BaseViewModel<DashboardViewModel.State>(state, dispatcherProvider) {
+
+    override fun setup() {
+        // This is paired with visibilityObserver.clear() in clear(). The popup flow reads
+        // isForeground from this observer.
+        visibilityObserver.setup()
+
+        scope.launch { setupStateFlow() }
+        scope.launch { setupNboActions() }
+        scope.launch { resetServiceUsageAfterSync() }
+        scope.launch { overwritePreviousDraraTecCreditTopUps() }
+        scope.launch { handleManualSyncer() }
+        // Exactly one marketing-approval path runs. The alternate setup checks approvals once at
+        // start, while the default waits for the initial popup resolver to ask for marketing
+        // consent.
+        if (useAlternateSetup) {
+            scope.launch { showMarketingApprovals() }
+        } else {
+            scope.launch { setupInitialPopupCollector() }
+        }
+        scope.launch { requestAppReview() }
+    }
+
+    override fun clear() {
+        super.clear()
+
+        visibilityObserver.clear()
+    }
+
+    private suspend fun requestAppReview() {
+        inAppReviewDisplayer.requestInAppReviewIfEligible()
+    }
+
+    private suspend fun showMarketingApprovals() {
+        // Ok(true) pushes the success dialog, Ok(false) pushes the approval dialog, and NotOk
+        // shows a general error. If there is no parent controller or router, nothing is shown.
+        val result = resultOf { marketingApprovalResult() }
+        if (result is Ok) {
+            if (result.value) {
+                controller.parentController?.router?.let { router ->
+                    // Do not stack the same dialog twice
+                    if (router.backstack.none { it.tag() == "marketing_approvals_success" }) {
+                        router.pushController(
+                            MarketingApprovalSuccessController().buildTransaction("marketing_approvals_success")
+                        )
+                    }
+                }
+            } else {
+                controller.parentController?.router?.let { router ->
+                    if (router.backstack.none { it.tag() == "marketing_approvals" }) {
+                        router.pushController(
+                            MarketingApprovalDialogController().buildTransaction("marketing_approvals")
+                        )
+                    }
+                }
+            }
+        } else if (result is NotOk) {
+            controller.showGeneralError(result.exception)
+        }
+    }
+
+    private suspend fun marketingApprovalResult(): Boolean {
+        // A fresh random UUID string is passed on every check.
+        return approvalsChecker.hasUserApprovalFlows(uuidGenerator.randomUUID().toString())
+    }
+
+    /**
+     * Both flatMapLatest calls cancel their inner flow on a new value. A newer popup replaces the
+     * pending one, and the current popup is emitted again each time the dashboard returns to the
+     * foreground. While in the background nothing is emitted.
+     */
+    private fun initialPopup(): Flow<InitialPopupResolver.Popup> =
+        initialPopupResolver.popupFlow()
+            .flatMapLatest { popup ->
+                // Only hand out the popup while the dashboard is in the foreground
+                visibilityObserver.isForeground
+                    .flatMapLatest { isForeground ->
+                        if (isForeground) flowOf(popup) else emptyFlow()
+                    }
+            }
+
+    /**
+     * Because the popup can be emitted on every return to the foreground, showMarketingApprovals
+     * may run several times. The backstack tag checks keep it from stacking duplicate dialogs.
+     */
+    private suspend fun setupInitialPopupCollector() {
+        initialPopup().collect { popup ->
+            if (popup == InitialPopupResolver.Popup.MarketingConsent) {
+                showMarketingApprovals()
+            }
+        }
+    }
+
+    /**
+     * These launch their own child coroutines and return at once, so the coroutine that calls them
+     * in setup finishes immediately.
+     */
+    private fun setupStateFlow() {
+        scope.launch {
+            itemsProvider.stateFlow.collect { (_, stateful) ->
+                updateState {
+                    // stateful is a function, so it is invoked on every emission to build the item
+                    // list.
+                    copy(items = stateful().map { it.item })
+                }
+            }
+        }
+        scope.launch {
+            itemsProvider.shouldScrollToTopFlow.collect {
+                // Every emission fires a new event regardless of its value.
+                updateState { copy(scrollToTopEvent = StateEvent.fired()) }
+            }
+        }
+    }
+
+    private fun setupNboActions() {
+        scope.launch {
+            nboRepository.eventsFlow.collect { events ->
+                if (events.isNotEmpty()) {
+                    analytics.trackBannerDisplayed(DashboardAnalytics.BannerName.Bundling)
+                }
+            }
+        }
+    }
+
+    private fun resetServiceUsageAfterSync() {
+        scope.launch {
+            serviceUsageResetter.registerPostSyncUsageResetter()
+        }
+    }
+
+    private fun overwritePreviousDraraTecCreditTopUps() {
+        scope.launch {
+            draraTecAdditionalCreditTopUpPerformer.overwritePreviousCreditTopUps()
+        }
+    }
+
+    private fun handleManualSyncer() {
+        val syncingFlow = manualSyncer
+            .syncingFlow
+
+        scope.launch {
+            syncingFlow
+                .collect { syncing ->
+                    updateState { copy(manuallySyncing = syncing) }
+                }
+        }
+    }
+
+    fun bundlingClicked() {
+        scope.launch {
+            // Only the current URL is used. first() suspends until one is available.
+            val url = faqUrlFlow(urlDao).first()
+            intentHelper.openUrl(url)
+        }
+    }
+
+    fun doFetchSubordinateDraraTecSubscribers() {
+        scope.launch {
+            signalFlow { draraTecRepository.fetchSubordinateDraraTecSubscribers() }
+                .collect { signal ->
+                    updateState { copy(manuallySyncing = signal !is Success && signal !is Fail) }
+                    if (signal is Fail) {
+                        controller.showGeneralError(signal.exception)
+                    } else if (signal is Success) {
+                        val subscribers = signal.value
+                        // A null or empty list leaves the screen unchanged. One subscriber opens
+                        // directly, and more than one shows the selection dialog.
+                        if (!subscribers.isNullOrEmpty()) {
+                            if (subscribers.size > 1) {
+                                // Several kid SIMs: let the user pick one
+                                controller.parentController?.router?.let { router ->
+                                    if (router.backstack.none { it.tag() == "kid_sim_subscriber_selection_dialog" }) {
+                                        val selectionController = controllerRegistryOf(controller)
+                                            .subscriberSelectionController(subscribers)
+                                        // The selection dialog is given this dashboard controller
+                                        // as its target before it is pushed.
+                                        selectionController.targetController = controller
+                                        router.pushController(
+                                            selectionController.buildTransaction("kid_sim_subscriber_selection_dialog")
+                                        )
+                                    }
+                                }
+                            } else {
+                                subscribers.firstOrNull()?.let { subscriber ->
+                                    controller.openDraraTec(subscriber.id)
+                                }
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    data class State(
+        val items: List<Dashboard.Item>,
+        val scrollToTopEvent: StateEvent,
+        val manuallySyncing: Boolean
+    )
+}

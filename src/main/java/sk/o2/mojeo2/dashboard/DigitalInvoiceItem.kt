@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.dashboard
+
+data object DigitalInvoiceItem : Item() {
+
+    /**
+     * Fixed key, since this stateless object has one instance.
+     */
+    override fun key() = "digital_invoice"
+}

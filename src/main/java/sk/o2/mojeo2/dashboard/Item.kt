@@ -1,0 +1,8 @@
+package sk.o2.mojeo2.dashboard
+
+internal sealed class Item {
+    /**
+     * Identity string for the item; most subclasses return a constant.
+     */
+    abstract fun key(): String
+}

@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.dashboard;
+
+public final class R {
+
+    public static final class drawable {
+    }
+
+    public static final class id {
+    }
+
+    public static final class layout {
+    }
+}

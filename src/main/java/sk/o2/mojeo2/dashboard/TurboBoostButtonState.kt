@@ -1,0 +1,17 @@
+package sk.o2.mojeo2.dashboard
+
+import sk.o2.mojeo2.turboboost.TurboBoostMetadata
+
+internal sealed class TurboBoostButtonState {
+    abstract val type: TurboBoostMetadata.Type
+
+    /**
+     * remaining feeds the Active subtitle via toRemainingTime; the text mapping never reads
+     * reactivating.
+     */
+    data class Active(override val type: TurboBoostMetadata.Type, val remaining: Long, val reactivating: Boolean) : TurboBoostButtonState()
+
+    data class Idle(override val type: TurboBoostMetadata.Type) : TurboBoostButtonState()
+
+    data class ActivationProcessing(override val type: TurboBoostMetadata.Type) : TurboBoostButtonState()
+}

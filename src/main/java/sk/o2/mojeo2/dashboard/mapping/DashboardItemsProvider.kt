@@ -1,0 +1,56 @@
+package sk.o2.mojeo2.dashboard.mapping
+
+import dev.zacsweers.metro.Inject
+
+import kotlin.time.Clock
+
+import sk.o2.complex.ComplexRepository
+import sk.o2.contacts.ContactsManager
+import sk.o2.globalprocessing.GlobalProcessingRepository
+import sk.o2.mojeo2.bundling.BundlingRepository
+import sk.o2.mojeo2.businesscontact.data.BusinessContactRepository
+import sk.o2.mojeo2.devicebudget.DeviceBudgetRepository
+import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
+import sk.o2.mojeo2.evdera.FinDocsRepository
+import sk.o2.mojeo2.invoicedelivery.data.InvoiceDeliveryRepository
+import sk.o2.mojeo2.draratec.DraraTecRepository
+import sk.o2.mojeo2.multisim.MultiSimFeatureStateProviderImpl
+import sk.o2.mojeo2.nbo.NboRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscription.SubscriptionRepository
+import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+import sk.o2.mojeo2.usage.UsageRepository
+import sk.o2.permissions.PermissionResolver
+import sk.o2.servicedetails.ServiceDetailsRepository
+import sk.o2.services.ServiceRepository
+
+/**
+ * Holds every repository and source that the dashboard item flows read from, so that
+ * emitTariffItems and the two item factories take one argument instead of twenty. Metro builds it
+ * through the constructor, and the properties stay public because code outside this class reads
+ * them directly. The clock is included so item mapping can read the current time from an injected
+ * source.
+ */
+@Inject
+class DashboardItemsProvider(
+    val permissionResolver: PermissionResolver,
+    val subscriberRepository: SubscriberRepository,
+    val usageRepository: UsageRepository,
+    val serviceRepository: ServiceRepository,
+    val serviceDetailsRepository: ServiceDetailsRepository,
+    val finDocsRepository: FinDocsRepository,
+    val deviceBudgetRepository: DeviceBudgetRepository,
+    val nboRepository: NboRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val emailDetailsRepository: EmailDetailsRepository,
+    val globalProcessingRepository: GlobalProcessingRepository,
+    val complexRepository: ComplexRepository,
+    val bundlingRepository: BundlingRepository,
+    val draraTecRepository: DraraTecRepository,
+    val contactsManager: ContactsManager,
+    val invoiceDeliveryRepository: InvoiceDeliveryRepository,
+    val businessContactRepository: BusinessContactRepository,
+    val tariffDetailsRepository: TariffDetailsRepository,
+    val multiSimFeatureStateProvider: MultiSimFeatureStateProviderImpl,
+    val clock: Clock,
+)

@@ -1,0 +1,59 @@
+package sk.o2.mojeo2.dashboard.mapping
+
+import sk.o2.formatter.DataSizeFormatter
+import sk.o2.formatter.PriceFormatter
+import sk.o2.mojeo2.dashboard.ServiceResetItem
+import sk.o2.mutation.isInFlight
+import sk.o2.servicedetails.ServiceDetails
+import sk.o2.servicedetails.computeResetType
+import sk.o2.services.Service
+import sk.o2.services.ServiceRemoteId
+import sk.o2.services.ServiceResetType
+import sk.o2.services.ServiceType
+import sk.o2.services.globalDataNatId
+
+/**
+ * Specific behaviour for data, reset and speed services
+ */
+internal fun mapServiceReset(
+	services: List<Service>,
+	serviceDetails: Map<ServiceRemoteId, ServiceDetails>,
+	addServiceRenderType: ServiceResetItem.Add.RenderType,
+	shouldReportFailedTariffChangeToBi: Boolean,
+): ServiceResetItem? {
+	// The global NAT data service is skipped. Only data services whose computed reset type is not
+	// NONE are kept, and only the first one is used.
+	val natServices = services
+		.filter { it.remoteId != globalDataNatId && it.type is ServiceType.Data }
+		.filter { computeResetType(it, serviceDetails) != ServiceResetType.NONE }
+	val serviceToEnrich = natServices.firstOrNull() ?: return null
+	val mutationState = serviceToEnrich.mutationState
+
+	// This branch reads the service's own resetType, while the filter used computeResetType with
+	// the details. A NONE can therefore still reach here, and it maps to null.
+	return when (serviceToEnrich.resetType) {
+		ServiceResetType.RESET -> ServiceResetItem.Reset(
+			isInFlight = mutationState.isInFlight,
+			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
+			resetPrice = PriceFormatter.format(price = serviceToEnrich.resetPrice, priceSymbolSeparation = true),
+		)
+
+		// Only the Add variant carries the service id and the data amount to add.
+		ServiceResetType.ADD_DATA -> ServiceResetItem.Add(
+			serviceId = serviceToEnrich.id,
+			isInFlight = mutationState.isInFlight,
+			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
+			resetPrice = PriceFormatter.format(price = serviceToEnrich.resetPrice, priceSymbolSeparation = true),
+			resetAmount = DataSizeFormatter.format(serviceToEnrich.resetFUSize),
+			renderType = addServiceRenderType,
+		)
+
+		ServiceResetType.EDIT_SPEED -> ServiceResetItem.Speed(
+			isInFlight = mutationState.isInFlight,
+			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
+			resetPrice = PriceFormatter.format(price = serviceToEnrich.resetPrice, priceSymbolSeparation = true),
+		)
+
+		ServiceResetType.NONE -> null
+	}
+}

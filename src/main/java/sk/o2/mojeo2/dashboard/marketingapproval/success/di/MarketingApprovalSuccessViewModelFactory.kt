@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.dashboard.marketingapproval.success.di
+
+import dev.zacsweers.metro.Inject
+
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+
+/**
+ * Metro injects the dispatcher provider through the constructor, and the factory only carries it.
+ */
+@Inject
+class MarketingApprovalSuccessViewModelFactory(
+    val dispatcherProvider: DispatcherProviderImpl
+)

@@ -1,0 +1,122 @@
+package sk.o2.mojeo2.dashboard.networkbenchmarker
+
+import android.app.Activity
+import android.view.View
+
+import androidx.annotation.LayoutRes
+
+import sk.o2.base.android.ReusableMainScope
+import sk.o2.base.di.Graph
+import sk.o2.base.view.ViewBinding
+import sk.o2.base.view.ext.setTestTag
+import sk.o2.base.view.fromListHtml
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.conductor.BaseController
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.mojeo2.dashboard.networkbenchmarker.di.RequestNetworkBenchmarkingControllerGraph
+import sk.o2.networkbenchmarker.ui.RequestNetworkBenchmarkingNavigator
+import sk.o2.networkbenchmarker.ui.RequestNetworkBenchmarkingViewModel
+import sk.o2.networkbenchmarker.ui.onRequestPermissionsResult
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.text.Texts
+
+public class RequestNetworkBenchmarkingController :
+    BaseController<RequestNetworkBenchmarkingControllerGraph, RequestNetworkBenchmarkingViewModel,
+    RequestNetworkBenchmarkingViewBinding>(),
+    RequestNetworkBenchmarkingNavigator {
+
+    @get:LayoutRes
+    override val layoutId: Int
+        get() = R.layout.system_requests_network_benchmarking
+
+    override fun getNavigationBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+
+    override fun createBinding(view: View): RequestNetworkBenchmarkingViewBinding {
+        return RequestNetworkBenchmarkingViewBinding(view)
+    }
+
+    override fun createViewModel(
+        graph: RequestNetworkBenchmarkingControllerGraph,
+        savedState: String?
+    ): RequestNetworkBenchmarkingViewModel {
+        // Inside this block, dispatcherProvider and networkBenchmarker come from the factory. The
+        // navigator and permission requester are this controller, so the view model calls back
+        // into it.
+        return with(graph.requestNetworkBenchmarkingViewModelFactory) {
+            RequestNetworkBenchmarkingViewModel(
+                dispatcherProvider = dispatcherProvider,
+                benchmarker = networkBenchmarker,
+                navigator = this@RequestNetworkBenchmarkingController,
+                permissionRequester = ControllerSystemPermissionRequester(this@RequestNetworkBenchmarkingController),
+            )
+        }
+    }
+
+    /**
+     * Left empty because all binding is done in bindViewsWithoutScope, so no listener is tied to
+     * mainScope.
+     */
+    override fun bindViews(
+        activity: Activity,
+        binding: RequestNetworkBenchmarkingViewBinding,
+        viewModel: RequestNetworkBenchmarkingViewModel,
+        mainScope: ReusableMainScope,
+    ) {
+    }
+
+    override fun bindViewsWithoutScope(
+        activity: Activity,
+        binding: RequestNetworkBenchmarkingViewBinding,
+        viewModel: RequestNetworkBenchmarkingViewModel
+    ) {
+        // Test tags are keyed by string resource ids, matching the texts shown.
+        binding.titleView.setTestTag(R.string.requestNetworkBenchmarkingTitle)
+
+        // The description resource holds list HTML, so it is converted before being set.
+        binding.descriptionView.text = Texts.getText(R.string.requestNetworkBenchmarkingDescription).fromListHtml()
+
+        binding.primaryButton.setTestTag(R.string.allowButton)
+        binding.secondaryButton.setTestTag(R.string.breakNetworkBenchmarkingButton)
+
+        binding.primaryButton.setOnClickListener {
+            viewModel.allowSystemRequest()
+        }
+        binding.secondaryButton.setOnClickListener {
+            viewModel.breakNetworkBenchmarking()
+        }
+    }
+
+    override fun getParentGraphClass() = RequestNetworkBenchmarkingControllerGraph::class
+
+    /**
+     * The view model is notified first. The default handling then decides whether the back press
+     * is consumed.
+     */
+    override fun onBackPressed(): Boolean {
+        viewModel.onBackPressed()
+        return super.onBackPressed()
+    }
+
+    override fun goBack() {
+        // Pops only this controller, not the whole back stack.
+        router.popController(this)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // After the default handling, the result is routed to the view model. A denial takes the
+        // same path as the secondary button.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(
+            controller = this,
+            requestCode = requestCode,
+            grantResults = grantResults,
+            permissions = permissions,
+            permissionsGranted = viewModel::permissionsGranted,
+            permissionsDenied = { viewModel.breakNetworkBenchmarking() }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package sk.o2.mojeo2.dashboard.networkbenchmarker
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+import sk.o2.base.view.ViewBinding
+
+public class RequestNetworkBenchmarkingViewBinding(view: View): ViewBinding {
+    /**
+     * If any id is missing from the layout, construction fails here instead of at first use.
+     */
+    public val titleView: TextView = view.findViewById(R.id.description)
+    public val descriptionView: TextView = view.findViewById(R.id.spannedDescription)
+    public val primaryButton: Button = view.findViewById(R.id.primaryButton)
+    public val secondaryButton: Button = view.findViewById(R.id.secondaryButton)
+}

@@ -1,0 +1,24 @@
+package sk.o2.mojeo2.dashboard.rows
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
+import sk.o2.mojeo2.dashboard.BusinessContactItem
+
+@Composable
+internal fun BusinessContactTile(
+    modifier: Modifier,
+    content: BusinessContactItem,
+    usageType: Int,
+    onDetailClick: () -> Unit,
+) {
+    PartialBackgroundContainer(
+        modifier = modifier,
+        fillRatio = 1.5f / 4.5f,
+        // the partial background is drawn only for usage type 1
+        background = usageType == 1
+    ) {
+        // The detail click is handled by the content; the container itself takes no click.
+        UsageRowCardContent(content, onDetailClick)
+    }
+}

@@ -1,0 +1,87 @@
+package sk.o2.mojeo2.dashboard.rows
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import kotlin.NoWhenBranchMatchedException
+import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
+import sk.o2.mojeo2.base.theme.captionText
+import sk.o2.mojeo2.base.theme.defaultSpacing
+import sk.o2.mojeo2.base.theme.resolveContentColor
+import sk.o2.mojeo2.dashboard.ComfortPayItem
+import sk.o2.text.Texts
+
+@Composable
+internal fun ComfortPayRow(
+    modifier: Modifier,
+    item: ComfortPayItem,
+    position: Int,
+    onCardClick: () -> Unit,
+    onButtonClick: (item: ComfortPayItem) -> Unit
+) {
+    // The top part of the background is shown only when position is 1.
+    PartialBackgroundContainer(
+        modifier,
+        0.5f,
+        showTop = position == 1
+    ) {
+        // A click anywhere on the card calls onCardClick, while the button reports its own click
+        // with the item.
+        Column(modifier = Modifier.clickable(onClick = onCardClick)) {
+            ComfortPayItemContent(item)
+            TextButton(onClick = { onButtonClick(item) }) {}
+        }
+    }
+}
+
+@Composable
+private fun ComfortPayItemContent(item: ComfortPayItem) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column {
+            Text(
+                text = Texts.getText(2131886781),
+                modifier = Modifier.wrapContentSize(),
+                color = LocalContentColor.current.resolveContentColor(),
+                style = MaterialTheme.typography.captionText
+            )
+            // The value is shown through toString, with no extra formatting.
+            Text(
+                text = item.value.toString(),
+                modifier = Modifier.wrapContentSize(),
+                style = MaterialTheme.typography.body1
+            )
+        }
+        // Icon drawable depends on the item's status
+        val drawableRes = when (item.status.ordinal) {
+            // Mapping goes by enum ordinal, so reordering the status constants changes the icons.
+            0 -> 2131165465
+            // Ordinals 1 and 2 share one icon; any higher ordinal throws while composing.
+            1, 2 -> 2131165583
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Image(
+            modifier = Modifier
+                .wrapContentSize()
+                .padding(start = defaultSpacing),
+            painter = painterResource(drawableRes),
+            contentDescription = null
+        )
+    }
+}

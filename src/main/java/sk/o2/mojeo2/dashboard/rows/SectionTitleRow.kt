@@ -1,0 +1,37 @@
+package sk.o2.mojeo2.dashboard.rows
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import sk.o2.compose.composables.withTestTag
+import sk.o2.mojeo2.base.theme.horizontalPadding
+import sk.o2.mojeo2.base.theme.sectionBottomPadding
+import sk.o2.mojeo2.base.theme.sectionTopPadding
+import sk.o2.mojeo2.dashboard.SectionTitleItem
+import sk.o2.text.Texts
+
+/**
+ * The resolved title also serves as the test tag, so the tag changes whenever the text does.
+ * Marking it as a heading lets accessibility services jump between sections.
+ */
+@Composable
+fun SectionTitleRow(modifier: Modifier, item: SectionTitleItem) {
+    val titleText = Texts.getText(item.titleTextRes)
+    Text(
+        text = titleText,
+        modifier = modifier
+            .padding(
+                start = horizontalPadding,
+                top = sectionTopPadding,
+                end = horizontalPadding,
+                bottom = sectionBottomPadding
+            )
+            .semantics { heading() }
+            .withTestTag(titleText),
+        style = MaterialTheme.typography.subtitle2
+    )
+}

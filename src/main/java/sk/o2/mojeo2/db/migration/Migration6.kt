@@ -1,0 +1,46 @@
+package sk.o2.mojeo2.db.migration
+
+import app.cash.sqldelight.db.AfterVersion
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import kotlin.time.Clock
+import sk.o2.clock.toEpochMillis
+import sk.o2.mutation.MutationId
+import sk.o2.mutation.db.DbMutationState
+import sk.o2.sqldelight.SqlDriverMigration
+
+@ContributesIntoSet
+@Inject
+internal class Migration6(
+    private val clock: Clock,
+) : SqlDriverMigration {
+
+    /**
+     * Passing false leaves migrated rows in NONE state with no mutation id or creation time.
+     */
+    override fun run(): AfterVersion = AfterVersion(
+        6,
+        MutationMapper(mutationColumnsFor(hasMigratedMutations = false, clock))
+    )
+
+    companion object {
+        fun mutationColumnsFor(hasMigratedMutations: Boolean, clock: Clock): MutationColumns {
+            // When true, every row gets SENT, the same fixed id and the current epoch millis;
+            // otherwise all three stay unset.
+            val (state, id, createdAt) = if (hasMigratedMutations) {
+                Triple(
+                    DbMutationState.SENT,
+                    MutationId("migration-mutation-id"),
+                    clock.toEpochMillis()
+                )
+            } else {
+                Triple(DbMutationState.NONE, null, null)
+            }
+            return MutationColumns(
+                state = state,
+                id = id,
+                createdAt = createdAt
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package sk.o2.mojeo2.db.migration
+
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+import sk.o2.facereco.FaceRecoState
+import sk.o2.mojeo2.checkout.CheckoutSessionId
+import sk.o2.mojeo2.onboarding.BuyOut
+import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
+import sk.o2.mojeo2.onboarding.ContractSignature
+import sk.o2.mojeo2.onboarding.DeliveryAndPayment
+import sk.o2.mojeo2.onboarding.EmailVerificationStatus
+import sk.o2.mojeo2.onboarding.EmailVerificationToken
+import sk.o2.mojeo2.onboarding.Entrepreneur
+import sk.o2.mojeo2.onboarding.Esim
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.SalesAssistant
+import sk.o2.mojeo2.onboarding.SimType
+import sk.o2.msisdn.Msisdn
+
+/**
+ * Every property has a default, so kotlinx.serialization can decode stored payloads that lack any
+ * of these keys; missing ones become null, 0, false, INTRO or DISCLAIMER. Serial names default to
+ * property names, so renaming a property or changing its type changes the expected stored shape
+ * and can make existing data fail to decode.
+ */
+@Serializable
+internal data class PreMigrationOnboardingState(
+    val origin: LegacyOrigin = LegacyOrigin.INTRO,
+    val checkpoint: OnboardingState.Checkpoint = OnboardingState.Checkpoint.DISCLAIMER,
+    val contact: OnboardingState.Contact? = null,
+    val gdprLogRequestId: Uuid? = null,
+    val tariff: OnboardingState.Tariff? = null,
+    val checkoutSessionId: CheckoutSessionId? = null,
+    val transactionType: OnboardingState.TransactionType? = null,
+    val portInMsisdn: Msisdn? = null,
+    val buyOut: BuyOut? = null,
+    val customerType: OnboardingState.CustomerType? = null,
+    val emailVerificationToken: EmailVerificationToken? = null,
+    val emailVerificationStatus: EmailVerificationStatus? = null,
+    val entrepreneur: Entrepreneur? = null,
+    val faceRecoState: FaceRecoState? = null,
+    val priceSummary: CheckoutPriceSummary? = null,
+    val deliveryAndPayment: DeliveryAndPayment? = null,
+    val contractAgreements: List<String>? = null,
+    val contractSignature: ContractSignature? = null,
+    val contractingNotificationSequenceNumber: Int = 0,
+    val order: OnboardingState.Order? = null,
+    val paymentSuccessfulHint: Boolean = false,
+    val salesAssistant: SalesAssistant? = null,
+    val simType: SimType? = null,
+    val esim: Esim? = null,
+)

@@ -1,0 +1,31 @@
+package sk.o2.mojeo2.devicebudget.db
+
+import sk.o2.mojeo2.model.DeviceBudgetContributionDto
+import sk.o2.mojeo2.model.DeviceInstallmentDto
+import sk.o2.sqldelight.IdColumnAdapter
+import sk.o2.sqldelight.JsonColumnAdapter
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * One row of the deviceBudget table for a subscriber. The two lists are stored as encoded JSON
+ * columns, not separate tables.
+ */
+data class DeviceBudget(
+    val activeContributionsAmount: Double,
+    val scheduledContributionsAmount: Double,
+    val activeInstallmentsAmount: Double,
+    val scheduledInstallmentsAmount: Double,
+    val availableAmount: Double,
+    val contributions: List<DeviceBudgetContributionDto>,
+    val agreements: List<DeviceInstallmentDto>,
+    val subscriberId: SubscriberId,
+) {
+    /**
+     * Adapters that encode and decode the id column and both JSON list columns on read and write.
+     */
+    class Adapter(
+        val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
+        val contributionsAdapter: JsonColumnAdapter<List<DeviceBudgetContributionDto>>,
+        val agreementsAdapter: JsonColumnAdapter<List<DeviceInstallmentDto>>,
+    )
+}

@@ -1,0 +1,48 @@
+package sk.o2.mojeo2.devicebudget.db
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+import sk.o2.subscriber.SubscriberId
+
+internal class DeviceBudgetSyncTimestampQueries(
+  driver: SqlDriver,
+  internal val adapter: DeviceBudgetSyncTimestamp.Adapter,
+) : TransacterImpl(driver) {
+  /**
+   * The column is nullable, so getLong(0) is passed through without !!, unlike the amounts in the
+   * budget query.
+   */
+  internal fun <T : Any> syncTimestamp(subscriberId: SubscriberId, mapper: (syncTimestamp: Long?) -> T): Query<T> = SyncTimestampQuery(subscriberId) { cursor ->
+    mapper(
+      cursor.getLong(0)
+    )
+  }
+
+  internal fun syncTimestamp(subscriberId: SubscriberId): Query<SyncTimestamp> = syncTimestamp(subscriberId, ::SyncTimestamp)
+
+  private inner class SyncTimestampQuery<out T : Any>(
+    internal val subscriberId: SubscriberId,
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Listener) {
+      // Keyed by table name, so any write that notifies "deviceBudgetSyncTimestamp" re-runs this
+      // query.
+      driver.addListener("deviceBudgetSyncTimestamp", listener = listener)
+    }
+
+    override fun removeListener(listener: Listener) {
+      driver.removeListener("deviceBudgetSyncTimestamp", listener = listener)
+    }
+
+    // No LIMIT is applied, so every row matching the subscriber is returned.
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(752289999, """SELECT syncTimestamp FROM deviceBudgetSyncTimestamp WHERE subscriberId=?""",
+        mapper, 1) {
+      bindString(0, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+
+    override fun toString(): String = "DeviceBudgetSyncTimestamp.sq:syncTimestamp"
+  }
+}

@@ -1,0 +1,36 @@
+package sk.o2.mojeo2.devicebudget.ui.tabs.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import sk.o2.base.view.diff.Diff
+import sk.o2.mojeo2.devicebudget.ui.tabs.DeviceBudgetItem
+
+// Kind 0 applies a list diff to the adapter, any other kind returns the item at an adapter position
+class DeviceBudgetAdapterCallback(
+    private val adapter: DeviceBudgetAdapter,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> {
+            @Suppress("UNCHECKED_CAST")
+            val diff = value as Diff<DeviceBudgetItem>
+            // The list is swapped before notifying, so the callbacks see the new item count.
+            adapter.items = diff.list
+            if (!diff.unchanged) {
+                val result: DiffUtil.DiffResult? = diff.result
+                if (result == null) {
+                    // Without a DiffUtil result, the whole list is rebound.
+                    adapter.notifyDataSetChanged()
+                } else {
+                    result.dispatchUpdatesTo(adapter)
+                }
+            }
+            Unit
+        }
+        else -> {
+            val position = value as Int
+            // Subtracts the header row: position 3 maps to items[2]. Callers must pass a position
+            // of at least 1.
+            adapter.items[position - 1]
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package sk.o2.mojeo2.documents
+
+import sk.o2.sqldelight.DiffResult
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * The update leaves out seen, so a document's local seen flag survives updates. Deletes remove
+ * documents that are no longer in the remote list.
+ */
+internal fun DocumentDaoImpl.syncAction(
+    timestamp: Long,
+    subscriberId: SubscriberId,
+) = { diff: DiffResult<Document> ->
+    diff.inserts.forEach { document ->
+        documentQueries.insert(
+            document.id,
+            document.category,
+            document.name,
+            document.timestamp,
+            document.orderId,
+            document.repairId,
+            document.msisdn,
+            document.attachment,
+            document.seen,
+            subscriberId,
+        )
+    }
+    diff.updates.forEach { (_, remote) ->
+        documentQueries.update(
+            remote.category,
+            remote.name,
+            remote.timestamp,
+            remote.orderId,
+            remote.repairId,
+            remote.msisdn,
+            remote.attachment,
+            remote.id,
+            subscriberId,
+        )
+    }
+    diff.deletes.forEach { document ->
+        documentQueries.delete(document.id, subscriberId)
+    }
+    syncTimestampQueries.transaction {
+        // An update count of zero means this subscriber has no timestamp row yet, so one is
+        // inserted in the same transaction.
+        val successfulUpdates = updateTimestamp(timestamp = timestamp, subscriberId = subscriberId).value
+        if (successfulUpdates == 0L) {
+            insertTimestamp(timestamp = timestamp, subscriberId = subscriberId)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.documents.di
+
+import javax.inject.Qualifier
+
+/**
+ * Tells the documents FilesHelper apart from other FilesHelper bindings.
+ */
+@Qualifier
+annotation class DocsQualifier

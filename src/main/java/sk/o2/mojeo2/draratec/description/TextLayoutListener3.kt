@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.draratec.description
+
+import androidx.compose.ui.text.TextLayoutResult
+
+/**
+ * A text layout callback that discards every result it receives.
+ */
+object TextLayoutListener3 : (TextLayoutResult) -> Unit {
+    override fun invoke(p1: TextLayoutResult) = Unit
+}

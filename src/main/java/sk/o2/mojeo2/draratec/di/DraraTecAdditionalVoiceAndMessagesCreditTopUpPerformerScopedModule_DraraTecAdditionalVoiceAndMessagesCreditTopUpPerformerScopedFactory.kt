@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.draratec.di
+
+import dagger.internal.Factory
+import sk.o2.scoped.Scoped
+
+/**
+ * Supplies the top-up performer's Scoped entry to the graph through Dagger's Factory contract.
+ */
+class DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerScopedModule_DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerScopedFactory :
+    Factory<Scoped> {
+    override fun get(): Scoped {
+        throw NullPointerException()
+    }
+
+    companion object
+}

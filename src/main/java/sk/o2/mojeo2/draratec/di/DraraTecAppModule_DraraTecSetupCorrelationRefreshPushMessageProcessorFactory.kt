@@ -1,0 +1,17 @@
+package sk.o2.mojeo2.draratec.di
+
+import dagger.internal.Factory
+import sk.o2.push.router.processor.PushMessageProcessorEntry
+
+/**
+ * Supplies the setup correlation push processor entry, typed with a star projection, to the app
+ * graph.
+ */
+class DraraTecAppModule_DraraTecSetupCorrelationRefreshPushMessageProcessorFactory :
+    Factory<PushMessageProcessorEntry<*>> {
+    override fun get(): PushMessageProcessorEntry<*> {
+        throw NullPointerException()
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.draratec.management.antifraud.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to the dependency graph so the dialog controller can read the view model factory
+ * from it.
+ */
+@ContributesTo
+interface DraraTecAntiFraudProtectionDialogControllerGraph {
+    val draraTecAntiFraudProtectionViewModelFactory: DraraTecAntiFraudProtectionViewModelFactory
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.draratec.management.data.di
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo
+interface DraraTecManageAdditionalDataControllerGraph {
+    /**
+     * Lets a controller pull the model factory out of this graph.
+     */
+    val draraTecManageAdditionalDataModelFactory: DraraTecManageAdditionalDataModelFactory
+}

@@ -1,0 +1,155 @@
+package sk.o2.mojeo2.draratec.management.freemsisdns
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.analytics.Analytics
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.formatter.formatMsisdn
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.draratec.globalprocessing.DraraTecGlobalProcessingDialogController
+import sk.o2.mojeo2.draratec.management.antifraud.DraraTecAntiFraudProtectionDialogController
+import sk.o2.mojeo2.draratec.management.freemsisdns.di.DraraTecManageFreeMsisdnsControllerGraph
+import sk.o2.mojeo2.draratec.success.DraraTecSetupSuccessDialogController
+import sk.o2.msisdn.parseSecondary
+import sk.o2.systempermissions.SystemPermission
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.systempermissions.requester.SystemPermissionRequester
+import sk.o2.systempermissions.requester.ensurePermission
+import sk.o2.validation.createDefaultValidator
+
+/**
+ * Hosts the free-numbers screen and answers the dialogs it opens; cancel, success and dismiss each
+ * pop this controller off the router.
+ */
+class DraraTecManageFreeMsisdnsController :
+    BaseComposeController<DraraTecManageFreeMsisdnsControllerGraph, DraraTecManageFreeMsisdnsViewModel>(),
+    DraraTecGlobalProcessingDialogController.Listener,
+    DraraTecAntiFraudProtectionDialogController.Listener,
+    DraraTecSetupSuccessDialogController.Listener,
+    SimpleDialogController.Listener,
+    DraraTecManageFreeMsisdnsNavigator,
+    Analytics.TracksScreenView {
+
+    override fun getParentGraphClass(): KClass<out DraraTecManageFreeMsisdnsControllerGraph> =
+        DraraTecManageFreeMsisdnsControllerGraph::class
+
+    @Composable
+    override fun renderScreen(model: DraraTecManageFreeMsisdnsViewModel) {
+        DraraTecManageFreeMsisdnsScreen(model)
+    }
+
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Nastavenie čísiel", "kid_sim")
+
+    override fun onCancelled() {
+        router.popController(this)
+    }
+
+    /**
+     * The tag lets showIfAbsent find an existing copy instead of pushing a second one.
+     */
+    fun openMissingFreeMsisdnsDialog() {
+        router.showIfAbsent("kid_sim_missing_free_msisdns") { DraraTecMissingFreeMsisdnsDialogController() }
+    }
+
+    override fun onSuccessDismissed() {
+        router.popController(this)
+    }
+
+    override fun onDismissRequested() {
+        router.popController(this)
+    }
+
+    // 891 is the request code of the contact picker
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Cancelled picks, missing result data and other request codes are ignored.
+        if (requestCode == 891 && resultCode == Activity.RESULT_OK && data != null) {
+            // A contact without a readable number leaves the field unchanged; a number that does
+            // not parse as secondary is passed on as read.
+            data.data?.let { uri ->
+                viewModel.contactHelper.readPhoneNumber(uri.toString())?.let { msisdn ->
+                    viewModel.onMsisdnChanged(msisdn.parseSecondary()?.formatMsisdn() ?: msisdn, isAutofill = true)
+                }
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only the first permission is checked for rationale; an empty array counts as no
+        // rationale.
+        val showRationale = permissions.isNotEmpty() && shouldShowRequestPermissionRationale(permissions[0])
+
+        // 491 is the request code of the contacts permission
+        when (requestCode) {
+            491 -> {
+                when {
+                    SystemPermissionRequester.allGranted(grantResults) -> {
+                        // Rechecks through ensurePermission rather than trusting grantResults
+                        // alone; only a true result opens the picker.
+                        if (viewModel.systemPermissionRequester.ensurePermission(
+                                491,
+                                SystemPermission.READ_CONTACTS
+                            )
+                        ) {
+                            viewModel.intentHelper.pickPhoneContact(891)
+                        }
+                    }
+
+                    // Denied with no rationale to show, so the user gets a dialog instead of
+                    // another prompt. Denied with rationale does nothing.
+                    !showRationale -> {
+                        val navigator = viewModel.navigator
+                        val router = navigator.router
+                        // The denied dialog is pushed only when it is not on the backstack yet
+                        if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
+                            router.B(
+                                navigator.controllerRegistryOf().contactsPermissionDeniedDialog()
+                                    .buildTransaction("contacts_permission_denied")
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Submits the listed numbers only when idle and enabled; an empty list sends nothing, so
+     * services are never updated with no numbers.
+     */
+    override fun onSecondaryClicked(requestCode: Int, id: String) {
+        val state = viewModel.state.value
+        if (!state.isProcessing && state.isEnabled) {
+            val msisdns = state.freeMsisdnItems.map { it.msisdn }
+            if (msisdns.isNotEmpty()) {
+                viewModel.draraTecSetter.updateServices(msisdns)
+            }
+        }
+    }
+
+    /**
+     * The view model gets this controller as navigator, plus permission and intent helpers bound
+     * to it.
+     */
+    override fun createViewModel(graph: DraraTecManageFreeMsisdnsControllerGraph, key: String): ViewModel {
+        return graph.draraTecManageFreeMsisdnsViewModelFactory.create(
+            ControllerSystemPermissionRequester(this),
+            ControllerIntentHelper(this),
+            createDefaultValidator(),
+            this
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.draratec.setupwizard.alreadydone.di
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Anvil merges this into the SubscriberScope component, so the factory is taken from that graph.
+ */
+@ContributesTo(SubscriberScope::class)
+interface DraraTecSetupAlreadyDoneDialogControllerComponent {
+    val draraTecSetupAlreadyDoneViewModelFactory: DraraTecSetupAlreadyDoneViewModelFactory
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.draratec.setupwizard.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Merged into the SubscriberScope graph to supply the wizard's view model factory.
+ */
+@ContributesTo(SubscriberScope::class)
+interface DraraTecSetupWizardControllerGraph {
+    val draraTecSetupWizardViewModelFactory: DraraTecSetupWizardViewModelFactory
+}

@@ -1,0 +1,15 @@
+package sk.o2.mojeo2.draratec.setupwizard.summary
+
+import sk.o2.mojeo2.draratec.datamodel.ConverterConfig
+import sk.o2.mojeo2.draratec.setupwizard.summary.DraraTecSetupSummaryViewModel.State.ConvertedLimit
+import kotlin.math.floor
+
+/**
+ * Both values are floored, so 7 with a factor of 1.5 gives 10, not 10.5.
+ */
+internal fun Int.toConvertedLimit(config: ConverterConfig) =
+    ConvertedLimit(
+        value = floor(this * config.priceConvertFactor),
+        valueAlt = floor(this * config.quantityConvertFactor),
+        unitAlt = config.quantityUnit
+    )

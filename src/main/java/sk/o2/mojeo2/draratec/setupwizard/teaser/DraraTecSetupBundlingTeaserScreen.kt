@@ -1,0 +1,37 @@
+package sk.o2.mojeo2.draratec.setupwizard.teaser
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.mojeo2.chat.ComposableContentSwitch
+import sk.o2.text.Texts
+
+@Composable
+fun DraraTecSetupBundlingTeaserScreen(viewModel: DraraTecSetupBundlingTeaserViewModel) {
+    // Remembered per view model so recompositions pass the dialog the same callback instance.
+    val onClose = remember(viewModel) {
+        viewModel::closeClicked
+    }
+
+    Dialog(onClose)
+}
+
+@Composable
+private fun Dialog(
+    onClose: () -> Unit,
+) {
+    // Every response goes to onClose, so confirming only closes the sheet.
+    DialogContainer(
+        title = Texts.draraTec.g_setup_bundling_teaser_header(),
+        content = ComposableContentSwitch(18),
+        null,
+        null,
+        confirmButtonText = Texts.app.T1005_rozumiem_cta(),
+        null,
+        null,
+        onResponse = onClose,
+        false,
+        false,
+        ComposableContentSwitch(19),
+    )
+}

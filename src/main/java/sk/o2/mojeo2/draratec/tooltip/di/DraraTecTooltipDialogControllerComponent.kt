@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.draratec.tooltip.di
+
+import com.squareup.anvil.annotations.ContributesTo
+
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Anvil merges this into the SubscriberScope component, so the tooltip factory is taken from that
+ * graph.
+ */
+@ContributesTo(SubscriberScope::class)
+interface DraraTecTooltipDialogControllerComponent {
+    val draraTecTooltipViewModelFactory: DraraTecTooltipViewModelFactory
+}

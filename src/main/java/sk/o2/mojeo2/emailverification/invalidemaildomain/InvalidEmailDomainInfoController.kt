@@ -1,0 +1,52 @@
+package sk.o2.mojeo2.emailverification.invalidemaildomain
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.value.Email
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.emailverification.invalidemaildomain.di.InvalidEmailDomainInfoControllerGraph
+
+class InvalidEmailDomainInfoController(
+    bundle: Bundle,
+) : BaseComposeBottomSheetController<InvalidEmailDomainInfoControllerGraph, InvalidEmailDomainInfoViewModel>(bundle),
+    Analytics.TracksScreenView,
+    InvalidEmailDomainInfoNavigator,
+    SimpleDialogController.Listener {
+    companion object {
+        /**
+         * Bundle key the email must be stored under. createViewModel reads it back and has no
+         * fallback.
+         */
+        private const val KEY_EMAIL = "key.email"
+    }
+
+    override fun getParentGraphClass() = InvalidEmailDomainInfoControllerGraph::class
+
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Email domain verification")
+
+    override fun createViewModel(
+        graph: InvalidEmailDomainInfoControllerGraph,
+        key: String,
+    ): InvalidEmailDomainInfoViewModel {
+
+        // A missing email fails fast here. The value goes through Email.validate before it is
+        // wrapped, so the view model never receives an unchecked email.
+        val email = args.getString(KEY_EMAIL)?.let {
+            Email.validate(it)
+            Email(it)
+        } ?: throw IllegalStateException("Missing mandatory email parameter")
+
+        // Passes this controller in, so the screen can dismiss it and reach its target controller.
+        return graph.invalidEmailDomainInfoViewModelFactory.build(
+            InvalidEmailDomainInfoViewModel.State(email),
+            this,
+        )
+    }
+
+    @Composable
+    override fun renderScreen(model: InvalidEmailDomainInfoViewModel) {
+        InvalidEmailDomainInfoScreen(model)
+    }
+}

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.emailverification.invalidemaildomain.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+
+/**
+ * Built by Metro injection and holds only the dispatcher provider.
+ */
+@Inject
+class InvalidEmailDomainInfoViewModelFactory(
+    private val dispatcherProvider: DispatcherProviderImpl,
+)

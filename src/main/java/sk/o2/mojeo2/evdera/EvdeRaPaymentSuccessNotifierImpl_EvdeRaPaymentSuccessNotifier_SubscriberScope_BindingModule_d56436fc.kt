@@ -1,0 +1,19 @@
+package sk.o2.mojeo2.evdera
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.squareup.anvil.annotations.internal.InternalBindingMarker
+
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Binds EvdeRaPaymentSuccessNotifierImpl as EvdeRaPaymentSuccessNotifier in SubscriberScope at the
+ * lowest rank, Int.MIN_VALUE.
+ */
+@InternalBindingMarker(
+  isMultibinding = false,
+  originClass = EvdeRaPaymentSuccessNotifierImpl::class,
+  rank = -2147483648,
+)
+@ContributesTo(SubscriberScope::class)
+@dagger.Module
+public interface EvdeRaPaymentSuccessNotifierImpl_EvdeRaPaymentSuccessNotifier_SubscriberScope_BindingModule_d56436fc

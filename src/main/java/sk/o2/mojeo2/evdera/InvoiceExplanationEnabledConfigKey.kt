@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.evdera
+
+import sk.o2.config.BooleanConfigKey
+
+object InvoiceExplanationEnabledConfigKey : BooleanConfigKey() {
+    override val key = "invoice_explanation_availability"
+    /**
+     * Stays false whenever no value is supplied for this key.
+     */
+    override val defaultValue = false
+}

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.evdera.detail
+
+/**
+ * Declares no members; EvdeRaDetailController implements it.
+ */
+interface EvdeRaDetailNavigator

@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.evdera.di
+
+import javax.inject.Qualifier
+
+/**
+ * Runtime retention keeps the qualifier visible to reflection at runtime.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class FinDocsQualifier

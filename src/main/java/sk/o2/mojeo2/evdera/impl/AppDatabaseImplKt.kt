@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.evdera.impl
+
+import app.cash.sqldelight.db.SqlDriver
+import sk.o2.mojeo2.evdera.AppDatabase
+
+/**
+ * Callers get the public AppDatabase type while the implementing class stays internal to this
+ * module.
+ */
+public fun AppDatabase(
+  driver: SqlDriver,
+): AppDatabase = AppDatabaseImpl(
+    driver)

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.fileshelper
+
+data class FileInfo(
+    val uri: String,
+    val mimeType: String,
+)

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.intro.bundling.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.AppScope
+
+/**
+ * Anvil merges this interface into the AppScope component, exposing the factory below.
+ */
+@ContributesTo(AppScope::class)
+interface IntroBundlingControllerComponent {
+    val introBundlingViewModelFactory: IntroBundlingViewModelFactory
+}

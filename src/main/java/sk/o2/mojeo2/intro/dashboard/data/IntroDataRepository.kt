@@ -1,0 +1,85 @@
+package sk.o2.mojeo2.intro.dashboard.data
+
+import android.graphics.Color
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlin.time.Clock
+import sk.o2.keyvaluestore.KeyValueStore
+import sk.o2.sqldelight.DaoTransactor
+import sk.o2.url.Url
+
+/**
+ * One instance per app scope.
+ */
+@SingleIn(AppScope::class)
+@Inject
+class IntroDataRepository(
+    private val apiClient: IntroDataApiClient,
+    private val keyValueStore: KeyValueStore,
+    private val clock: Clock,
+    private val daoTransactor: DaoTransactor,
+) {
+
+    /**
+     * The whole payload is mapped before anything is stored. An unknown style or icon type, or an
+     * unparsable color, throws, and the stored data is left unchanged.
+     */
+    suspend fun sync() {
+        val apiData = apiClient.getIntroData()
+        val data = IntroData(
+            heroBanners = apiData.heroBanners?.map {
+                IntroData.HeroBanner(
+                    image = Url(it.imageUrl),
+                    description = it.description,
+                    title = it.title,
+                    button = it.button?.let { b ->
+                        IntroData.HeroBanner.Button(
+                            title = b.title,
+                            url = b.url,
+                            style = when (b.style) {
+                                "primary" -> IntroData.HeroBanner.Button.Style.PRIMARY
+                                "secondary" -> IntroData.HeroBanner.Button.Style.SECONDARY
+                                else -> error("unknown style ${b.style}")
+                            },
+                        )
+                    }
+                )
+            } ?: emptyList(),
+            campaignBanner = apiData.campaignBanner?.let {
+                IntroData.CampaignBanner(
+                    title = it.title,
+                    description = it.description,
+                    buttonUrl = it.url,
+                    backgroundColors = it.background?.colors?.map { Color.parseColor(it) } ?: emptyList(),
+                    backgroundImage = it.background?.imageUrl?.let { Url(it) },
+                )
+            },
+            banners = apiData.banners?.map {
+                IntroData.Banner(
+                    title = it.title,
+                    description = it.description,
+                    iconColors = it.colors.map { Color.parseColor(it) },
+                    iconType = when (it.iconType) {
+                        "package" -> IntroData.Banner.IconType.PACKAGE
+                        "document" -> IntroData.Banner.IconType.DOCUMENT
+                        "network" -> IntroData.Banner.IconType.NETWORK
+                        else -> error("unknown icon type ${it.iconType}")
+                    },
+                )
+            } ?: emptyList(),
+        )
+        // Replaces the stored value as a whole inside a database transaction.
+        daoTransactor.runInTransaction {
+            keyValueStore.set(KEY_DATA, data)
+        }
+    }
+}
+
+/**
+ * Changing the namespace or the name leaves previously stored data unreachable.
+ */
+private val KEY_DATA = KeyValueStore.Key(
+    father = KeyValueStoreFact.INTRO_DASHBOARD_DATA,
+    name = "data",
+)

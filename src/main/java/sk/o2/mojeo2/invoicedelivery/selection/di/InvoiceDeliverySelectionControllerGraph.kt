@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.invoicedelivery.selection.di
+
+import dev.zacsweers.metro.ContributesTo
+import sk.o2.subscriber.di.SubscriberScope
+
+/**
+ * Exposes the view model factory from the SubscriberScope graph through a Metro contribution.
+ */
+@ContributesTo(SubscriberScope::class)
+interface InvoiceDeliverySelectionControllerGraph {
+    val invoiceDeliverySelectionViewModelFactory : InvoiceDeliverySelectionViewModelFactory
+}

@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.login
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to the SubscriberScope graph; it declares no members.
+ */
+@ContributesTo(SubscriberScope::class)
+interface LoginSubscriberGraph

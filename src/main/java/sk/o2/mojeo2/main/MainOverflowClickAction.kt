@@ -1,0 +1,25 @@
+package sk.o2.mojeo2.main
+
+import sk.o2.permissions.Permission
+import sk.o2.subscriber.SubscriberOverflowState
+
+internal class MainOverflowClickAction(private val receiver: MainViewModel) : () -> Unit {
+    override fun invoke() {
+        onOverflowClick()
+    }
+
+    /**
+     * With no header or no overflow shown, a click does nothing. WRONG_AGE starts Smart ID with a
+     * freshly generated action id.
+     */
+    fun onOverflowClick() {
+        val overflowState = receiver.state.value.subscriberHeader?.overflowState
+        if (overflowState is SubscriberOverflowState.ShowOverflow) {
+            when (overflowState.permission) {
+                Permission.GRANTED -> receiver.mainController.openSubscriberSelection()
+                Permission.WRONG_AGE -> receiver.goToSmartId(receiver.smartIdActionIdGenerator.generate())
+                Permission.NOT_APPLICABLE -> Unit
+            }
+        }
+    }
+}

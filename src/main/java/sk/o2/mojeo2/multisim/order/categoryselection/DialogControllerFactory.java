@@ -1,0 +1,31 @@
+package sk.o2.mojeo2.multisim.order.categoryselection;
+
+import kotlin.jvm.functions.Function0;
+
+import sk.o2.mojeo2.base.ui.SimpleDialogController;
+
+/**
+ * Produces one of two fixed dialogs for the category selection controller. Variant 0 builds the
+ * first, any other value builds the second, and each call returns a new instance.
+ */
+public final class DialogControllerFactory implements Function0 {
+    // Selects which dialog is built.
+    public final int variant;
+
+    public final MultiSimOrderCategorySelectionController controller;
+
+    public DialogControllerFactory(MultiSimOrderCategorySelectionController multiSimOrderCategorySelectionController, int i) {
+        this.variant = i;
+        this.controller = multiSimOrderCategorySelectionController;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return new SimpleDialogController<>(2, 2131165643, Integer.valueOf(2131888235), 2131888234, Integer.valueOf(2131888233), null, null, this.controller, 480);
+            default:
+                return new SimpleDialogController<>(3, 0, Integer.valueOf(2131888200), 2131888199, Integer.valueOf(2131888198), null, null, this.controller, 482);
+        }
+    }
+}

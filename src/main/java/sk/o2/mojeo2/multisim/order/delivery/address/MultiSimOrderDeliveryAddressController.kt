@@ -1,0 +1,38 @@
+package sk.o2.mojeo2.multisim.order.delivery.address
+
+import androidx.compose.runtime.Composable
+
+import sk.o2.analytics.Analytics
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.multisim.order.delivery.address.di.MultiSimOrderDeliveryAddressControllerGraph
+import sk.o2.mojeo2.multisim.order.exit.OrderExitDialogController
+
+/**
+ * Serves as its own navigator and exit-dialog listener, so navigation and exit confirmation come
+ * back to this controller.
+ */
+internal class MultiSimOrderDeliveryAddressController : BaseComposeController<MultiSimOrderDeliveryAddressControllerGraph, MultiSimOrderDeliveryAddressViewModel>(), MultiSimOrderDeliveryAddressNavigator, OrderExitDialogController.Listener, Analytics.TracksScreenView {
+    override val parentGraphClass get() = MultiSimOrderDeliveryAddressControllerGraph::class
+    override val screenNameAndGroup get() = Analytics.ScreenNameAndGroup("Adresa doručenia", "connect")
+
+    @Composable
+    override fun renderScreen(viewModel: MultiSimOrderDeliveryAddressViewModel) = composeScreen(viewModel)
+
+    @Composable
+    fun composeScreen(viewModel: MultiSimOrderDeliveryAddressViewModel) {
+        MultiSimOrderDeliveryAddressScreen(viewModel)
+    }
+
+    /**
+     * Called when the exit dialog is confirmed; the view model decides what leaving the order
+     * means.
+     */
+    override fun onConfirmed() {
+        viewModel.exitConfirmed()
+    }
+
+    override fun createViewModel(controllerGraph: MultiSimOrderDeliveryAddressControllerGraph, identifier: String): MultiSimOrderDeliveryAddressViewModel {
+        // Passes this controller as the navigator the view model drives.
+        return controllerGraph.multiSimOrderDeliveryAddressViewModelFactory.create(this)
+    }
+}

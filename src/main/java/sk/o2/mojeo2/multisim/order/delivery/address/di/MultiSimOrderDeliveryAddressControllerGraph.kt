@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.multisim.order.delivery.address.di
+
+import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Merged into the SubscriberScope graph so controllers can obtain the view-model factory.
+ */
+@ContributesTo(SubscriberScope::class)
+public interface MultiSimOrderDeliveryAddressControllerGraph {
+  public val multiSimOrderDeliveryAddressViewModelFactory: MultiSimOrderDeliveryAddressViewModelFactory
+}

@@ -1,0 +1,49 @@
+package sk.o2.mojeo2.multisim.order.esimdetails
+
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.multisim.order.esimdetails.di.MultiSimOrderESimActivationDetailsControllerGraph
+import sk.o2.mojeo2.multisim.order.exit.OrderExitDialogController
+
+class MultiSimOrderESimActivationDetailsController :
+    BaseComposeController<
+            MultiSimOrderESimActivationDetailsControllerGraph,
+            MultiSimOrderESimActivationDetailsViewModel
+            >(),
+    OrderExitDialogController.Listener,
+    MultiSimOrderESimActivationDetailsNavigator,
+    Analytics.TracksScreenView {
+
+    override val parentGraphClass = MultiSimOrderESimActivationDetailsControllerGraph::class
+    // Screen name and group reported for screen views, as required by Analytics.TracksScreenView.
+    override val screenNameAndGroup = Analytics.ScreenNameAndGroup(
+        "Aktivácia - eSim",
+        "connect"
+    )
+
+    override fun createViewModel(
+        graph: MultiSimOrderESimActivationDetailsControllerGraph,
+        scopeId: String
+    ): MultiSimOrderESimActivationDetailsViewModel =
+        graph.multiSimOrderESimActivationDetailsViewModelFactory.create(
+            ControllerIntentHelper(this) {},
+            this
+        )
+
+    @Composable
+    override fun renderContent(model: MultiSimOrderESimActivationDetailsViewModel) {
+        MultiSimOrderESimActivationDetailsScreen(model)
+    }
+
+    // Confirmed exits are handed to the view model instead of closing here.
+    override fun onExitConfirmed() {
+        viewModel.exitConfirmed()
+    }
+
+    // Pops this specific controller rather than whatever is on top.
+    fun closeScreen() {
+        router.popController(this)
+    }
+}

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.multisim.order.outro.di
+
+import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Contributed to SubscriberScope, so that scope's graph exposes the outro view model factory.
+ */
+@ContributesTo(SubscriberScope::class)
+interface MultiSimOrderOutroControllerGraph {
+    val multiSimOrderOutroViewModelFactory: MultiSimOrderOutroViewModelFactory
+}

@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.multisim.order.summary.di
+
+import dev.zacsweers.metro.AssistedFactory
+
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSummaryController
+import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSummaryViewModel
+
+/**
+ * Metro generates the implementation; both arguments are supplied per call, not taken from the
+ * graph.
+ */
+@AssistedFactory
+fun interface AssistedMultiSimOrderSummaryViewModelFactory {
+    fun create(helper: ControllerIntentHelper, controller: MultiSimOrderSummaryController): MultiSimOrderSummaryViewModel
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.multisim.order.summary.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Merged into the SubscriberScope graph so the factory can be pulled from it.
+ */
+@ContributesTo(SubscriberScope::class)
+interface MultiSimOrderSummaryControllerGraph {
+    val multiSimOrderSummaryViewModelFactory: MultiSimOrderSummaryViewModelFactory
+}

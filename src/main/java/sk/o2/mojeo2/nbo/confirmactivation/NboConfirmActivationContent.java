@@ -1,0 +1,35 @@
+package sk.o2.mojeo2.nbo.confirmactivation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both variants make the same call, so variant does not change the result. The constructor
+ * argument i and the incoming int are never read.
+ */
+public final class NboConfirmActivationContent implements Function2 {
+    public final int variant;
+    public final NboConfirmActivationViewModel viewModel;
+
+    public NboConfirmActivationContent(NboConfirmActivationViewModel viewModel, int i, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                NboConfirmActivationScreenKt.a(this.viewModel, composer, RecomposeScopeImplKt.a(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                NboConfirmActivationScreenKt.a(this.viewModel, composer2, RecomposeScopeImplKt.a(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

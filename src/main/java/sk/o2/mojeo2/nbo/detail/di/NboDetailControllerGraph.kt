@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.nbo.detail.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Merged into the SubscriberScope graph, exposing the factory to subscriber-level callers.
+ */
+@ContributesTo(SubscriberScope::class)
+interface NboDetailControllerGraph {
+
+    val nboDetailViewModelFactory: NboDetailViewModelFactory
+}

@@ -1,0 +1,21 @@
+package sk.o2.mojeo2.nbo.di
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import sk.o2.complex.ApiComplexProcessor
+import sk.o2.mojeo2.nbo.NboDao
+
+public class Mo2NboAppModule_NboSubscriberComplexProcessorFactory(
+  nboDaoFactory: Mo2NboAppModule_NboDaoFactory,
+) : Factory<ApiComplexProcessor> {
+  public val nboDaoProvider: Provider<NboDao> = nboDaoFactory
+
+  /**
+   * The processor is built by Mo2NboAppModule from a DAO obtained on each call.
+   */
+  public override fun `get`(): ApiComplexProcessor {
+    return Mo2NboAppModule.nboSubscriberComplexProcessor(nboDaoProvider.get())
+  }
+
+  public companion object
+}

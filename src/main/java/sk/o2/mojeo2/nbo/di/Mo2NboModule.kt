@@ -1,0 +1,49 @@
+package sk.o2.mojeo2.nbo.di
+
+import dagger.Module
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
+import kotlin.time.Clock
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.mojeo2.nbo.NboDao
+import sk.o2.mojeo2.nbo.NboRepository
+import sk.o2.nbo.NboApiClient
+import sk.o2.nbo.NboRepositoryImpl
+import sk.o2.push.simulated.SimulatedPushSender
+import sk.o2.subscriber.SubscriberId
+
+@ContributesTo(SubscriberScope::class)
+@Module
+class Mo2NboModule {
+
+    /**
+     * Unscoped, so each request builds a new wrapper and inner repository. Both share the same
+     * apiClient, nboDao, subscriberId and dispatcherProvider, and only the wrapper gets the clock.
+     * The wrapper is fully qualified because the imported NboRepositoryImpl is the shared one.
+     */
+    @Provides
+    fun nboRepository(
+        apiClient: NboApiClient,
+        simulatedPushSender: SimulatedPushSender,
+        nboDao: NboDao,
+        subscriberId: SubscriberId,
+        clock: Clock,
+        dispatcherProvider: DispatcherProvider,
+    ): NboRepository {
+        // The app-specific repository wraps the shared NBO repository implementation
+        return sk.o2.mojeo2.nbo.NboRepositoryImpl(
+            repository = NboRepositoryImpl(
+                apiClient = apiClient,
+                dao = nboDao,
+                subscriberId = subscriberId,
+                simulatedPushSender = simulatedPushSender,
+                dispatcherProvider = dispatcherProvider,
+            ),
+            apiClient = apiClient,
+            clock = clock,
+            dao = nboDao,
+            subscriberId = subscriberId,
+            dispatcherProvider = dispatcherProvider,
+        )
+    }
+}

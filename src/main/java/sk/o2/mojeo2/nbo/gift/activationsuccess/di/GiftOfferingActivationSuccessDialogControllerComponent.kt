@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.nbo.gift.activationsuccess.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Anvil merges this into the SubscriberScope component, exposing the factory there.
+ */
+@ContributesTo(SubscriberScope::class)
+interface GiftOfferingActivationSuccessDialogControllerComponent {
+    val giftOfferingActivationSuccessViewModelFactory: GiftOfferingActivationSuccessViewModelFactory
+}

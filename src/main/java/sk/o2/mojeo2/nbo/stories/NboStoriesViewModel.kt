@@ -1,0 +1,161 @@
+package sk.o2.mojeo2.nbo.stories
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import sk.o2.analytics.Analytics
+import sk.o2.base.EnvironmentConfig
+import sk.o2.base.Fail
+import sk.o2.base.Loading
+import sk.o2.base.Success
+import sk.o2.base.Uninitialized
+import sk.o2.base.ext.share
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.globalprocessing.GlobalProcessingRepository
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
+import sk.o2.mojeo2.nbo.Nbo
+import sk.o2.mojeo2.nbo.NboRepository
+import sk.o2.mojeo2.nbo.NboResponder
+import sk.o2.mojeo2.nbo.StoriesNbo
+import sk.o2.mojeo2.nbo.remote.AcademyVotingUrlApiClient
+import sk.o2.nbo.AGREES
+import sk.o2.nbo.Nbo.Operation
+import sk.o2.nbo.NboAnswerId
+import sk.o2.nbo.NboId
+import sk.o2.stories.StoriesRepository
+import sk.o2.stories.ui.StoriesViewModelState
+import sk.o2.url.Url
+
+class NboStoriesViewModel(
+    state: NboStoriesViewModel.State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val nboId: NboId,
+    private val nboRepository: NboRepository,
+    private val nboResponder: NboResponder,
+    private val storiesRepository: StoriesRepository,
+    private val globalProcessingRepository: GlobalProcessingRepository,
+    private val intentHelper: ControllerIntentHelper,
+    private val controller: NboStoriesController,
+    private val analytics: Analytics,
+    private val academyVotingUrlApiClient: AcademyVotingUrlApiClient,
+    private val environmentConfig: EnvironmentConfig,
+    ) : BaseViewModel<NboStoriesViewModel.State>(state, dispatcherProvider) {
+
+    // Emits each time the user asks to retry
+    private val retrySignal = MutableSharedFlow<Unit>()
+
+    override fun setup() {
+        nboResponder.dismiss(nboId)
+
+        // Shared so that every collector below reads one upstream subscription.
+        val nbo = nboRepository.observeNbo(nboId).share(scope)
+        val isHandlingNbo = nboResponder.state
+            .map { it.handledNbos.contains(nboId) }
+            .distinctUntilChanged()
+            .share(scope)
+
+        // A null offer means it no longer exists, so the screen closes each time that happens.
+        scope.launch {
+            nbo
+                .filter { it == null }
+                .collect { controller.close() }
+        }
+        scope.launch {
+            // Only the first non-null emission counts, so the offer is marked seen once per setup.
+            nbo
+                .filterNotNull()
+                .first()
+            nboRepository.markSeen(nboId)
+        }
+        scope.launch {
+            // Processing is shown only while the offer still exists and the responder is handling
+            // it.
+            combine(nbo, isHandlingNbo) { nbo, isHandling -> nbo != null && isHandling }
+                .collect { setProcessing(it) }
+        }
+
+        val storiesIds = nbo
+            .mapNotNull { (it as? StoriesNbo)?.storiesId }
+            .distinctUntilChanged()
+        scope.launch {
+            // Because nbo and isHandlingNbo are combined in, stories are resumed again whenever
+            // either of them emits, not only when the stories id changes.
+            combine(storiesIds, nbo, isHandlingNbo) { storiesId, _, _ -> storiesId }
+                .collect { storiesId ->
+                    storiesRepository.resumeOrStartStories(storiesId)
+                }
+        }
+        scope.launch {
+            retrySignal.collect { nboRepository.refresh() }
+        }
+    }
+
+    data class State(
+        val nbo: Nbo?,
+        val isProcessing: Boolean,
+        val storiesSubState: StoriesViewModelState,
+    )
+
+    fun onAnswer(nboId: NboId, answerId: NboAnswerId) {
+        val currentState = state.value
+        /**
+         * Answers are ignored while processing, so a repeated tap cannot send a second response
+         * for the same offer.
+         */
+        if (currentState.isProcessing) {
+            return
+        }
+
+        nboResponder.respond(nboId, answerId)
+
+        /**
+         * The activate event uses the operation from the current state's offer, and is sent only
+         * for an agreeing answer.
+         */
+        if (answerId == AGREES && currentState.nbo?.operation == Operation.ACTIVATE) {
+            analytics.trackEvent("nbo_activate") { putNboId(nboId) }
+        }
+    }
+
+    fun setProcessing(isProcessing: Boolean) {
+        updateState { copy(isProcessing = isProcessing) }
+    }
+
+    fun downloadSecuredUrl(url: Url) {
+        scope.launch {
+            signalFlow { academyVotingUrlApiClient.securedUrlFrom(url) }
+                .collect { signal ->
+                    when (signal) {
+                        // Both states keep the screen busy until a result arrives.
+                        Loading,
+                        Uninitialized,
+                        -> updateState { copy(isProcessing = true) }
+
+                        is Success -> {
+                            controller.close()
+                            intentHelper.openUrl(signal.value)
+                        }
+
+                        is Fail -> updateState { copy(isProcessing = false) }
+                    }
+                }
+        }
+    }
+
+    fun retryClicked() {
+        scope.launch {
+            // The flow has no replay, so a retry emitted before setup's collector subscribes is
+            // dropped.
+            retrySignal.emit(Unit)
+        }
+    }
+}

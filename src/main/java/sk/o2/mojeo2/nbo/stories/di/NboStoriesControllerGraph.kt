@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.nbo.stories.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to SubscriberScope, so subscriber-scoped graphs expose this factory.
+ */
+@ContributesTo(SubscriberScope::class)
+interface NboStoriesControllerGraph {
+    val nboStoriesViewModelFactory: NboStoriesViewModelFactory
+}

@@ -1,0 +1,31 @@
+package sk.o2.mojeo2.onboarding.auth
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import sk.o2.keyvaluestore.KeyValueStore
+import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
+
+/**
+ * Receives the concrete KeyValueStoreImpl_Factory but keeps it as Provider<*>, so get() must cast
+ * its result to KeyValueStore.
+ */
+class OnboardingAccessTokenDaoImpl_Factory(
+  storeProvider: KeyValueStoreImpl_Factory,
+) : Factory<OnboardingAccessTokenDaoImpl> {
+  @JvmField
+  val storeProvider: Provider<*>
+
+  init {
+    this.storeProvider = storeProvider;
+  }
+
+  override fun get(): OnboardingAccessTokenDaoImpl {
+    return newInstance(storeProvider.get() as KeyValueStore);
+  }
+
+  companion object {
+    @JvmStatic
+    fun newInstance(store: KeyValueStore): OnboardingAccessTokenDaoImpl =
+        OnboardingAccessTokenDaoImpl(store);
+  }
+}

@@ -1,0 +1,267 @@
+package sk.o2.mojeo2.onboarding.contactdata
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import sk.o2.base.EnvironmentConfig
+import sk.o2.base.Fail
+import sk.o2.base.Loading
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.Success
+import sk.o2.base.Uninitialized
+import sk.o2.base.ext.resultOf
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.formatter.digitsOnly
+import sk.o2.formatter.formatMsisdn
+import sk.o2.mojeo2.base.utils.controllerRegistry
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.emailverification.domain.EmailDomainVerifierImpl
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.domain.ContactsNextStep
+import sk.o2.mojeo2.onboarding.domain.EmailVerifier
+import sk.o2.mojeo2.onboarding.domain.OnboardingNextStepResolverImpl
+import sk.o2.mojeo2.onboarding.domain.OnboardingUserDataProviderImpl
+import sk.o2.mojeo2.onboarding.domain.SkipSimTypeNextDestination
+import sk.o2.mojeo2.onboarding.domain.SkipTransactionTypeNextDestination
+import sk.o2.mojeo2.onboarding.setCheckpoint
+import sk.o2.msisdn.Msisdn
+import sk.o2.validation.ValidatorStatus
+import sk.o2.validation.createDefaultValidator
+import sk.o2.validation.emailValidator
+
+/**
+ * Drives the contact-data onboarding step: validates the number and email as typed, checks the
+ * email domain, saves the contact and routes to the next step.
+ */
+class ContactDataViewModel(
+    dispatcherProvider: DispatcherProviderImpl,
+    private val onboardingStateRepository: OnboardingStateRepository,
+    private val userDataProvider: OnboardingUserDataProviderImpl,
+    private val contactDataSaver: ContactDataSaver,
+    private val emailVerifier: EmailVerifier,
+    private val emailDomainVerifier: EmailDomainVerifierImpl,
+    private val controller: ContactDataController,
+    private val nextStepResolver: OnboardingNextStepResolverImpl,
+    private val analyticsLogger: OnboardingAnalyticsLogger,
+    @Suppress("unused")
+    private val environmentConfig: EnvironmentConfig,
+) : BaseViewModel<ContactDataViewModel.State>(
+    initialState = ContactDataViewModel.State(
+        msisdnValidationStatus = ValidatorStatus.Pending,
+        emailValidationStatus = ValidatorStatus.Pending,
+    ),
+    dispatcherProvider = dispatcherProvider,
+) {
+    val msisdnValidator = createDefaultValidator()
+    val emailValidator = emailValidator()
+
+    // Contact from the onboarding state wins over the one from user data; the flag tells whether user data had one
+    private suspend fun loadContactForPrefill(): Pair<OnboardingState.Contact?, Boolean> {
+        val stateContact = onboardingStateRepository.state.first()?.contact
+        val userContact = userDataProvider.contactData()
+        return when {
+            // The flag reflects user data even when the onboarding-state contact is the one
+            // returned.
+            stateContact != null -> stateContact to (userContact != null)
+            userContact != null -> userContact to true
+            else -> null to false
+        }
+    }
+
+    fun emailChange(email: String) {
+        val currentEmail = state.value.email
+        // Skips the state update and revalidation when the text has not changed.
+        if (currentEmail == email) return
+        updateState { copy(email = email) }
+        scope.launch { emailValidator.validate(email, false) }
+    }
+
+    fun msisdnChange(msisdn: String) {
+        val msisdnDigits = msisdn.digitsOnly()
+        val currentMsisdn = state.value.msisdn
+        // Compares digits only, so input that differs just in separators or spacing causes no
+        // update or revalidation.
+        if (currentMsisdn == msisdnDigits) return
+        updateState { copy(msisdn = msisdnDigits) }
+        scope.launch { msisdnValidator.validate(msisdnDigits, false) }
+    }
+
+    override fun setup() {
+        analyticsLogger.trackScreen("Kontaktn\u00e9 \u00fadaje")
+
+        scope.launch { onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.CONTACTS) }
+        scope.launch {
+            // Validator statuses are mirrored into State, where isInputValid combines them.
+            msisdnValidator.statusFlow.collect {
+                updateState { copy(msisdnValidationStatus = it) }
+            }
+        }
+        scope.launch {
+            emailValidator.statusFlow.collect {
+                updateState { copy(emailValidationStatus = it) }
+            }
+        }
+        scope.launch {
+            // Prefill goes through msisdnChange and emailChange so the values are normalised and
+            // both validators run. With no contact from either source nothing is filled, and
+            // doesCustomerExist stays false.
+            val (contact, doesCustomerExist) = loadContactForPrefill()
+            if (contact != null) {
+                // The formatted number is reduced back to digits by msisdnChange, so state only
+                // ever holds digits.
+                msisdnChange(contact.msisdn.formatMsisdn())
+                emailChange(contact.email)
+                updateState { copy(doesCustomerExist = doesCustomerExist) }
+            }
+        }
+    }
+
+    fun continueClicked() {
+        val currentState = requireNotNull(state.value)
+        // Throws when Msisdn.from returns null for the current digits, so this must only be
+        // reachable once the number has passed validation.
+        val msisdn = requireNotNull(Msisdn.from(currentState.msisdn))
+        val firstName = "X"
+        val lastName = "X"
+        val email = currentState.email
+        scope.launch {
+            signalFlow { emailDomainVerifier.verifyDomain(email) }
+                .collect { status ->
+                    when (status) {
+                        Loading,
+                        Uninitialized -> {
+                            updateState { copy(isProcessing = true) }
+                        }
+                        is Success -> {
+                            val isEmailDomainValid = status.value
+                            // On a valid domain isProcessing stays true from the Loading branch;
+                            // saveContactData clears it once saving and navigation are done.
+                            if (isEmailDomainValid) {
+                                saveContactData(
+                                    msisdn = msisdn,
+                                    email = email,
+                                    firstName = firstName,
+                                    lastName = lastName
+                                )
+                            } else {
+                                updateState { copy(isProcessing = false) }
+                                // This name both tags the transaction pushed below and is what the
+                                // stack check above matches on.
+                                val fragmentName = "invalid_email_domain"
+
+                                // Skips pushing when an entry in the stack already has b equal to
+                                // fragmentName, so repeated failed domain checks never stack a
+                                // second info screen.
+                                val stackHasInvalidEmailFragment = controller.router.e().any { it.b == fragmentName }
+                                if (!stackHasInvalidEmailFragment) {
+                                    val invalidEmailController =
+                                        controller.controllerRegistry.invalidEmailDomainInfoController(email)
+                                    invalidEmailController.w1(controller)
+                                    controller.router.B(invalidEmailController.buildTransaction(fragmentName))
+                                }
+                            }
+                        }
+                        is Fail -> {
+                            updateState { copy(isProcessing = false) }
+                            controller.showErrorDialog(status.throwable)
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun saveContactData(msisdn: Msisdn, email: String, firstName: String, lastName: String) {
+        scope.launch {
+            updateState { copy(isProcessing = true) }
+            // The three calls run in order inside one resultOf; a failure stops the remaining
+            // calls and shows the error dialog. Example: if saving succeeds but sending the
+            // verification fails, the contact stays saved while the user sees an error.
+            val result = resultOf {
+                contactDataSaver.saveContactData(
+                    msisdn = msisdn,
+                    email = email,
+                    firstName = firstName,
+                    lastName = lastName
+                )
+                emailVerifier.sendEmailVerification(email)
+                nextStepResolver.resolveNextStepAfterEnteringContacts()
+            }
+            when (result) {
+                is Ok -> {
+                    when (val nextStep = result.value) {
+                        ContactsNextStep.ProceedToTransactionTypeSelection -> {
+                            val transaction = controller.controllerRegistry.transactionTypeSelectionController()
+                                .toClipRectTransaction()
+                            controller.router.B(transaction)
+                        }
+
+                        is ContactsNextStep.SkipTransactionTypeSelection -> {
+                            when (nextStep.next) {
+                                SkipTransactionTypeNextDestination.SIM_REGISTRATION -> {
+                                    val transaction = controller.controllerRegistry.simRegistrationController()
+                                        .toClipRectTransaction()
+                                    controller.router.J(transaction)
+                                }
+                                SkipTransactionTypeNextDestination.SIM_ORDER_TYPE_SELECTION -> {
+                                    val transaction = controller.controllerRegistry.simOrderTypeSelectionController()
+                                        .toClipRectTransaction()
+                                    controller.router.B(transaction)
+                                }
+                            }
+                        }
+                        is ContactsNextStep.SkipSimTypeAndProceed -> {
+                            when (nextStep.next) {
+                                SkipSimTypeNextDestination.IDENTITY_INFO -> {
+                                    val transaction = controller.controllerRegistry.identityInfoController()
+                                        .toClipRectTransaction()
+                                    controller.router.B(transaction)
+                                }
+                                SkipSimTypeNextDestination.SIGNING -> {
+                                    val transaction = controller.controllerRegistry.signingController()
+                                        .toClipRectTransaction()
+                                    controller.router.B(transaction)
+                                }
+                                SkipSimTypeNextDestination.UPLOAD_MODAL -> {
+                                    val transaction = controller.controllerRegistry.uploadModalController()
+                                        .toClipRectTransaction()
+                                    controller.router.J(transaction)
+                                }
+                                SkipSimTypeNextDestination.IDENTITY_DOC_MODAL -> {
+                                    val transaction = controller.controllerRegistry.identityDocModalController()
+                                        .toClipRectTransaction()
+                                    controller.router.J(transaction)
+                                }
+                            }
+                        }
+                    }
+                }
+                is NotOk -> controller.showErrorDialog(result.error)
+            }
+            // Runs after both outcomes, once navigation or the error dialog has been requested.
+            updateState { copy(isProcessing = false) }
+        }
+    }
+
+    data class State(
+        val msisdn: String = "",
+        val email: String = "",
+        val msisdnValidationStatus: ValidatorStatus = ValidatorStatus.Pending,
+        val emailValidationStatus: ValidatorStatus = ValidatorStatus.Pending,
+        val doesCustomerExist: Boolean = false,
+        val isProcessing: Boolean = false,
+        val consentUiText: String? = null,
+        val proceedButtonText: String? = null,
+    ) {
+        /**
+         * Derived from the constructor values, so every copy re-evaluates it; it is not a
+         * constructor property, so equals and copy ignore it.
+         */
+        val isInputValid: Boolean =
+            msisdnValidationStatus == ValidatorStatus.Valid && emailValidationStatus == ValidatorStatus.Valid
+    }
+}

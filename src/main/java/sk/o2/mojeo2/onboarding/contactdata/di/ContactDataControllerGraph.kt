@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.contactdata.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to OnboardingScope so that graph exposes the contact data view model factory.
+ */
+@ContributesTo(OnboardingScope::class)
+interface ContactDataControllerGraph {
+    val contactDataViewModelFactory: ContactDataViewModelFactory
+}

@@ -1,0 +1,60 @@
+package sk.o2.mojeo2.onboarding.contactdata.disclaimer
+
+import androidx.compose.runtime.Composable
+import sk.o2.approvals.db.pushScreen
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.contactdata.disclaimer.di.DisclaimerControllerGraph
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+
+class DisclaimerController :
+    BaseComposeController<DisclaimerControllerGraph, DisclaimerViewModel>(),
+    DisclaimerNavigator {
+    override fun getParentGraphClass() = DisclaimerControllerGraph::class
+
+    override fun createViewModel(graph: DisclaimerControllerGraph, screenId: String): DisclaimerViewModel {
+        val factory = graph.disclaimerViewModelFactory
+        // The controller passes itself as the navigator.
+        return DisclaimerViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            stateRepository = factory.stateRepository,
+            navigator = this,
+            tariffDetailsRepository = factory.tariffDetailsRepository,
+            analyticsLogger = factory.analyticsLogger,
+        )
+    }
+
+    @Composable
+    override fun composeScreen(model: DisclaimerViewModel) {
+        Content(model)
+    }
+
+    @Composable
+    fun Content(model: DisclaimerViewModel) {
+        DisclaimerScreen(model)
+    }
+
+    /**
+     * Before Android 12, back opens the exit screen and reports the press as handled. Newer
+     * versions fall back to the default handling.
+     */
+    override fun handleBack(): Boolean =
+        if (isPreAndroid12()) {
+            navigateToExit()
+            true
+        } else {
+            super.handleBack()
+        }
+
+    fun navigateToExit() {
+        val transactionList = router.e()
+        // Only push the exit screen if it is not already on the back stack
+        val isTransitionAlreadyPresent = transactionList.any { it.b == "exit" }
+        // The push uses the tag "exit", the same value the check above matches. Repeated back
+        // presses therefore add the exit screen only once.
+        if (transactionList.isEmpty() || !isTransitionAlreadyPresent) {
+            pushScreen(controllerRegistryOf(this), OnboardingExitSourceScreen.DISCLAIMER, "exit", router)
+        }
+    }
+}

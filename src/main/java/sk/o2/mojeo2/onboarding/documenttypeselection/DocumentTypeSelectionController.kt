@@ -1,0 +1,129 @@
+package sk.o2.mojeo2.onboarding.documenttypeselection
+
+import androidx.compose.runtime.Composable
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.base.di.Graph
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.facereco.DocumentCountry
+import sk.o2.facereco.DocumentType
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.nbo.confirmactivation.ConfirmActivationStateFunction
+import sk.o2.mojeo2.onboarding.documenttypeselection.country.DocumentCountriesSelectionListener
+import sk.o2.mojeo2.onboarding.documenttypeselection.di.DocumentTypeSelectionControllerGraph
+import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.DocumentTypeOptionsListener
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.systempermissions.requester.SystemPermissionRequester
+
+class DocumentTypeSelectionController :
+    BaseComposeController<DocumentTypeSelectionControllerGraph, DocumentTypeSelectionViewModel>(),
+    DocumentTypeSelectionNavigator, DocumentCountriesSelectionListener, DocumentTypeOptionsListener {
+
+    override fun getParentGraphClass() = DocumentTypeSelectionControllerGraph::class
+
+    override val statusBarStyle: SystemBarStyle get() = SystemBarStyle.DARK
+
+    /**
+     * The cast holds only when the graph matches getParentGraphClass; any other graph throws
+     * ClassCastException.
+     */
+    override fun createViewModel(graph: Graph, key: String): ViewModel =
+        with((graph as DocumentTypeSelectionControllerGraph).documentTypeSelectionViewModelFactory) {
+            // This controller is handed in as navigator, intent helper target and permission
+            // requester, so those calls act on this screen's router.
+            DocumentTypeSelectionViewModel(
+                dispatcherProvider = dispatcherProvider,
+                onboardingRepository = onboardingRepository,
+                facerecoDocumentsDao = facerecoDocumentsDao,
+                faceRecoStarter = faceRecoStarter,
+                urlDao = urlDao,
+                analyticsLogger = analyticsLogger,
+                intentHelper = ControllerIntentHelper(
+                    intentController = this@DocumentTypeSelectionController,
+                    checkIfActivityExists = { intent, packageManager -> intent.resolveActivity(packageManager) != null }
+                ),
+                systemPermissionRequester = ControllerSystemPermissionRequester(controller = this@DocumentTypeSelectionController),
+                navigator = this@DocumentTypeSelectionController
+            )
+        }
+
+    @Composable
+    override fun renderScreen(model: ViewModel) {
+        renderContent(model as DocumentTypeSelectionViewModel)
+    }
+
+    @Composable
+    fun renderContent(model: DocumentTypeSelectionViewModel) {
+        DocumentTypeSelectionScreen(model)
+    }
+
+    /**
+     * Picks from the child selectors are turned into state updates on this screen's view model.
+     */
+    override fun onDocumentTypeSelected(documentType: DocumentType) {
+        (viewModel as DocumentTypeSelectionViewModel).updateState(ConfirmActivationStateFunction(6, documentType))
+    }
+
+    override fun countrySelected(country: DocumentCountry) {
+        (viewModel as DocumentTypeSelectionViewModel).updateState(ConfirmActivationStateFunction(7, country))
+    }
+
+    override fun handleBack(): Boolean {
+        return when {
+            // Before Android 12, back always opens the exit flow and reports the event as handled.
+            // Later versions use the default handling.
+            isPreAndroid12() -> {
+                exitOnboarding()
+                true
+            }
+
+            else -> super.handleBack()
+        }
+    }
+
+    fun exitOnboarding() {
+        with(router) {
+            // Only one exit dialog on the back stack at a time
+            if (backstack.none { it.tag() == "exit" }) {
+                // The "exit" tag passed here is what the check above looks for, so both strings
+                // must match.
+                ApprovalsUtils.pushExitOnboarding(
+                    controllerRegistryOf(this@DocumentTypeSelectionController),
+                    OnboardingExitSourceScreen.DOCUMENT_CAPTURE,
+                    "exit",
+                    this
+                )
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        with(viewModel) {
+            // Only a fully granted camera request continues. Any other result, including a
+            // different request code, falls through to the denied dialog.
+            when {
+                // 123 is the camera permission request code
+                requestCode == 123 && SystemPermissionRequester.allGranted(grantResults) -> continueClicked()
+                // The tag check keeps at most one denied dialog on the back stack.
+                controller.router.backstack.none { it.tag() == "camera_permission_denied_dialog" } -> {
+                    controller.router.pushController(
+                        buildTransaction(
+                            controllerRegistryOf(controller).cameraPermissionDeniedDialog(),
+                            "camera_permission_denied_dialog"
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

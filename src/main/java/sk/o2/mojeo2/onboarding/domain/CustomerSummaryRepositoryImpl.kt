@@ -1,0 +1,336 @@
+package sk.o2.mojeo2.onboarding.domain
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.install.InstallIdProvider
+import sk.o2.mojeo2.base.utils.joinItems
+import sk.o2.mojeo2.checkout.CheckoutSessionId
+import sk.o2.mojeo2.onboarding.Entrepreneur
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.appinstanceid.FirebaseAppInstanceIdProvider
+import sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClient
+import sk.o2.mojeo2.onboarding.domain.remote.DeliveryMethod
+import sk.o2.mojeo2.trackedorder.OrderStatus
+import sk.o2.mojeo2.trackedorder.toOrderStatus
+import sk.o2.net.ApiException
+
+@ContributesBinding(OnboardingScope::class)
+@Inject
+@SingleIn(OnboardingScope::class)
+internal class CustomerSummaryRepositoryImpl(
+    private val dispatcherProvider: DispatcherProvider,
+    private val onboardingStateRepository: OnboardingStateRepository,
+    private val apiClient: CheckoutApiClient,
+    private val installIdProvider: InstallIdProvider,
+    private val firebaseAppInstanceIdProvider: FirebaseAppInstanceIdProvider,
+) : CustomerSummaryRepository {
+    /**
+     * Reads the session ID from the current onboarding state and throws IllegalStateException if
+     * there is none. Also throws if the response has neither an entrepreneur nor a resident.
+     */
+    override suspend fun fetchCheckoutSummary(): CheckoutSummary {
+        val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
+            ?: error("No checkout session ID.")
+
+        val response = apiClient.confirmShoppingCart(sessionId)
+
+        // An entrepreneur takes precedence; only without one is the resident required
+        val entrepreneur = response.customerInfo?.entrepreneur
+        // When an entrepreneur is present, the resident is ignored. A missing entrepreneur contact
+        // only leaves the person null and does not throw.
+        val person = if (entrepreneur != null) {
+            entrepreneur.contactInfo?.contact
+        } else {
+            response.customerInfo?.resident?.primaryContact
+                ?: error("No entrepreneur or resident received.")
+        }
+        val fullName = listOf(
+            person?.firstName?.value,
+            person?.lastName?.value
+        ).joinItems()
+
+        // The company name leads the details and is set only for entrepreneurs. Each item goes on
+        // its own line.
+        val customerDetails = listOf(
+            entrepreneur?.companyName?.value,
+            fullName,
+            person?.email?.value,
+            person?.contactPhone?.value
+        ).joinItems(separator = "\n")
+
+        val deliveryMethod = response.deliveryAndPayment?.deliveryMethod
+        // An unrecognised or missing destination type becomes null. That gives an empty address,
+        // while the delivery method text is still shown.
+        val delivery = when (deliveryMethod?.destinationType) {
+            "DELIVERY_ADDRESS" -> DeliveryMethod.DestinationType.DELIVERY_ADDRESS
+            "PICK_UP_STORE" -> DeliveryMethod.DestinationType.PICK_UP_STORE
+            else -> null
+        }
+        val deliveryAddress = when (delivery) {
+            DeliveryMethod.DestinationType.DELIVERY_ADDRESS -> {
+                val address = deliveryMethod?.deliveryAddress?.address
+                val street = listOf(
+                    address?.street?.value,
+                    address?.streetNumber?.value
+                ).joinItems()
+                val city = listOf(
+                    address?.postalCode?.value,
+                    address?.city?.value
+                ).joinItems()
+                listOf(
+                    street,
+                    city,
+                    address?.country?.value
+                ).joinItems(separator = "\n")
+            }
+
+            DeliveryMethod.DestinationType.PICK_UP_STORE -> {
+                val store = deliveryMethod?.pickupStore
+                listOf(
+                    store?.name,
+                    listOf(store?.street, store?.streetNumber).joinItems(),
+                    listOf(store?.postalCode, store?.city).joinItems()
+                ).joinItems(separator = "\n")
+            }
+
+            null -> ""
+        }
+        val consents = response.summary?.consents?.map {
+            CheckoutSummary.Consent(
+                it.text,
+                it.skuId,
+                it.required,
+                it.checked
+            )
+        } ?: emptyList()
+
+        val priceSummary = response.priceSummary
+        // The full monthly fee is the total plus the applied promo discount, e.g. 20.0 + 5.0 =
+        // 25.0. A missing discount counts as 0.0. A missing total makes both monthly values null.
+        return CheckoutSummary(
+            monthlyFee = priceSummary?.monthlyPriceTotal?.toDouble(),
+            fullPriceOfMonthlyFee =
+                priceSummary?.monthlyPriceTotal?.plus(
+                    priceSummary?.appliedPromoMonthlyFeeDiscount ?: 0.0
+                ),
+            oneTimeFee = priceSummary?.oneTimePriceTotal,
+            customerDetails = customerDetails,
+            deliveryMethod = deliveryMethod?.text ?: "",
+            deliveryAddress = deliveryAddress,
+            paymentMethod = response.deliveryAndPayment?.paymentMethod?.paymentMethodTypeName
+                ?: "",
+            consents = consents,
+            promos = response.promos?.mapNotNull { it.name } ?: listOf()
+        )
+    }
+
+    override suspend fun confirmResidentCustomerInfo(
+        sessionId: CheckoutSessionId,
+        customerData: OnboardingState.Contact,
+        email: String,
+        firstName: String,
+        lastName: String,
+    ): CheckoutPriceSummary {
+        // The install ID is read on the IO dispatcher before the request is made.
+        val installId = withContext(dispatcherProvider.io) {
+            installIdProvider.installId
+        }
+        return try {
+            apiClient.updateCustomerInfo(
+                checkoutSessionId = sessionId,
+                installationId = installId,
+                msisdn = customerData.msisdn,
+                email = customerData.email,
+                address = email,
+                firstName = firstName,
+                lastName = lastName,
+            ).toCheckoutPriceSummary()
+        } catch (e: ApiException) {
+            // Only ApiException is translated. Any other failure propagates unchanged.
+            throw e.toCustomerInfoException()
+        }
+    }
+
+    override suspend fun confirmEntrepreneurCustomerInfo(
+        sessionId: CheckoutSessionId,
+        customerData: OnboardingState.Contact,
+        email: String,
+        firstName: String,
+        lastName: String,
+        person: Entrepreneur.Filled
+    ): CheckoutPriceSummary {
+        val installId = withContext(dispatcherProvider.io) {
+            installIdProvider.installId
+        }
+        return try {
+            apiClient.updateEntrepreneurCustomerInfo(
+                checkoutSessionId = sessionId,
+                installationId = installId,
+                msisdn = customerData.msisdn,
+                email = customerData.email,
+                address = email,
+                firstName = firstName,
+                lastName = lastName,
+                person = person
+            ).toCheckoutPriceSummary()
+        } catch (e: ApiException) {
+            throw e.toCustomerInfoException()
+        }
+    }
+
+    override suspend fun confirmSummary(
+        documents: List<Entrepreneur.Attachment>,
+    ) {
+        val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
+            ?: error("No checkout session ID.")
+        // Attachments are uploaded with the current app instance ID. The onboarding state is
+        // updated only after the upload succeeds.
+        val summaryResponse = try {
+            apiClient.uploadAttachments(
+                checkoutSessionId = sessionId,
+                attachments = documents,
+                appInstanceId = firebaseAppInstanceIdProvider.getAppInstanceId()
+            )
+        } catch (e: ApiException) {
+            // API failures are translated. No state change happens on failure.
+            throw e.mapToCheckoutException()
+        }
+        onboardingStateRepository.runWithState {
+            confirmActivationState(
+                summary = summaryResponse,
+            )
+        }
+    }
+
+    override suspend fun saveNewEntrepreneurDetails(
+        sessionId: CheckoutSessionId,
+        entrepreneur: Entrepreneur.Filled,
+    ) {
+        val installId = withContext(dispatcherProvider.io) {
+            installIdProvider.installId
+        }
+
+        apiClient.confirmEntrepreneurDetails(
+            checkoutSessionId = sessionId,
+            installation = installId,
+            entrepreneur = entrepreneur
+        )
+    }
+
+    override suspend fun confirmEntrepreneurCustomerType(
+        sessionId: CheckoutSessionId,
+        entrepreneurId: String,
+    ): Entrepreneur {
+        val installationId = withContext(dispatcherProvider.io) {
+            installIdProvider.installId
+        }
+        // Only a 400 response with a known message becomes a domain exception. Every other
+        // failure, including cancellation, is rethrown unchanged.
+        return runCatching {
+            apiClient.confirmCustomerType(
+                checkoutSessionId = sessionId,
+                installId = installationId,
+                entrepreneurId = entrepreneurId
+            )
+        }.getOrElse {
+            when {
+                it is ApiException && it.code == 400 -> when (it.message) {
+                    "COMPANY_CANCELLED" -> throw EntrepreneurCanceledException(entrepreneurId)
+                    "COMPANY_NOT_FOUND" -> throw EntrepreneurDataNotFoundException(
+                        "The entrepreneur data with ID: '$entrepreneurId' was not found."
+                    )
+
+                    else -> throw it
+                }
+
+                else -> throw it
+            }
+        }.run {
+            // A successful response still has to report the ENTREPRENEUR customer type. Otherwise
+            // IsNotEntrepreneurException is thrown.
+            if (customerInfo?.customerType?.value == "ENTREPRENEUR") {
+                toEntrepreneur(entrepreneurId)
+            } else {
+                throw IsNotEntrepreneurException()
+            }
+        }
+    }
+
+    override suspend fun saveExistingEntrepreneurDetails(
+        sessionId: CheckoutSessionId,
+        entrepreneur: Entrepreneur.Filled,
+    ) {
+        val installId = withContext(dispatcherProvider.io) {
+            installIdProvider.installId
+        }
+
+        apiClient.saveEntrepreneurDetails(
+            checkoutSessionId = sessionId,
+            installation = installId,
+            entrepreneur = entrepreneur
+        )
+    }
+
+    override suspend fun saveEntrepreneurAttachment(
+        sessionId: CheckoutSessionId,
+        attachment: Entrepreneur.Attachment,
+    ) {
+        apiClient.removeEntrepreneurAttachment(
+            checkoutSessionId = sessionId,
+            attachment = attachment
+        )
+    }
+
+    override suspend fun uploadAttachment(
+        sessionId: CheckoutSessionId,
+        attachment: AttachmentPicker.Attachment,
+    ): Entrepreneur.Attachment = try {
+        apiClient.addAttachment(sessionId, attachment).let {
+            // Only the first returned file is used. An empty file list throws
+            // NoSuchElementException, which is not an ApiException, so it is not translated.
+            it.files.first().let { file ->
+                Entrepreneur.Attachment(
+                    id = Entrepreneur.Attachment.AttachmentId(file.id),
+                    name = file.name
+                )
+            }
+        }
+    } catch (e: ApiException) {
+        throw when (e.code) {
+            // A 400 response is mapped by its message. Unknown messages rethrow the original
+            // exception.
+            400 -> when (e.message) {
+                "MAX_FILE_SIZE_REACHED" -> AttachmentTooLargeException()
+                "BAD_MIME_TYPE" -> UnsupportedAttachmentException()
+                "TOO_MANY_ATTACHED_FILES" -> TooManyAttachmentsException()
+                else -> e
+            }
+            // A 413 status is treated the same as the MAX_FILE_SIZE_REACHED message.
+            413 -> AttachmentTooLargeException()
+            else -> e
+        }
+    }
+
+    override suspend fun confirmDigitalSignature(sessionId: CheckoutSessionId): OrderStatus {
+        // Both the request and the status conversion run on the IO dispatcher.
+        return withContext(dispatcherProvider.io) {
+            apiClient.fetchEntrepreneurState(sessionId).orderStatus.toOrderStatus()
+        }
+    }
+
+    override suspend fun confirmResidentCustomerType(sessionId: CheckoutSessionId) {
+        val installId = withContext(dispatcherProvider.io) {
+            installIdProvider.installId
+        }
+
+        apiClient.chooseBuyOut(
+            checkoutSessionId = sessionId,
+            installId = installId
+        )
+    }
+}

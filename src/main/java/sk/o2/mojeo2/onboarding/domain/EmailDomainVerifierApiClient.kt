@@ -1,0 +1,20 @@
+package sk.o2.mojeo2.onboarding.domain
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.util.reflect.typeInfo
+import sk.o2.net.validateBody
+
+/**
+ * Sends the address as the "email" query parameter. The response body is read as Unit, so no value
+ * is returned.
+ */
+class EmailDomainVerifierApiClient(private val ktorClient: HttpClient) {
+
+    suspend fun verify(email: String) {
+        ktorClient.get("api/emailDomain/1.0.0") {
+            parameter("email", email)
+        }.validateBody(typeInfo<Unit>())
+    }
+}

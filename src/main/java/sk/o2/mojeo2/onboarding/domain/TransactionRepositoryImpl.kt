@@ -1,0 +1,72 @@
+package sk.o2.mojeo2.onboarding.domain
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import sk.o2.mojeo2.checkout.CheckoutSessionId
+import sk.o2.mojeo2.onboarding.OnboardingState.TransactionType
+import sk.o2.mojeo2.onboarding.SalesAssistant
+import sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClient
+import sk.o2.msisdn.Msisdn
+import sk.o2.net.ApiException
+
+@ContributesBinding(OnboardingScope::class)
+@Inject
+class TransactionRepositoryImpl(
+    private val apiClient: CheckoutApiClient,
+) : TransactionRepository {
+    /**
+     * Any ApiException is rethrown as whatever mapToCheckoutException returns; other exceptions
+     * pass through unchanged.
+     */
+    override suspend fun confirmShoppingCart(checkoutSessionId: CheckoutSessionId) {
+        try {
+            apiClient.completeTask(checkoutSessionId)
+        } catch (e: ApiException) {
+            throw mapToCheckoutException(e)
+        }
+    }
+
+    override suspend fun isBuyOutSupported(
+        checkoutSessionId: CheckoutSessionId,
+        transactionType: TransactionType,
+        tariff: String?,
+    ): Boolean {
+        // Not wrapped in try, so an ApiException propagates raw. The result is true only if some
+        // buyOut has exactly this seoId; an empty list gives false.
+        return apiClient.updateTransactionType(
+            checkoutSessionId = checkoutSessionId,
+            transactionType = transactionType,
+            tariff = tariff
+        )
+            .buyOuts
+            .map { it.seoId }
+            .contains("preplatit-zmluvnu-pokutu")
+    }
+
+    override suspend fun selectTransaction(
+        checkoutSessionId: CheckoutSessionId,
+        type: TransactionType,
+        tariff: String?,
+        msisdn: Msisdn?,
+        salesAssistant: SalesAssistant?
+    ) {
+        try {
+            apiClient.startCheckout(checkoutSessionId, type, tariff, msisdn, salesAssistant)
+        } catch (e: ApiException) {
+            with(e) {
+                // Only a 400 with one of these exact messages maps to a typed exception. Any other
+                // code or message rethrows the original ApiException. OPERATOR_NOT_FOUND surfaces
+                // as InvalidMsisdnException.
+                throw when {
+                    code == 400 && message == "O2_CUSTOMER" -> IsAlreadyO2CustomerException()
+                    code == 400 && message == "VIRTUAL_PORTIN_NOT_ALLOWED" -> VirtualPortInNotAllowedException()
+                    code == 400 && message == "O2BS_CUSTOMER" -> IsAlreadyO2BsCustomerException()
+                    code == 400 && message == "MULTIPLE_OPERATORS" -> MultipleOperatorsException()
+                    code == 400 && message == "PORTIN_ALREADY_REQUESTED" -> PortInAlreadyRequestedException()
+                    code == 400 && message == "OPERATOR_NOT_FOUND" -> InvalidMsisdnException()
+                    else -> e
+                }
+            }
+        }
+    }
+}

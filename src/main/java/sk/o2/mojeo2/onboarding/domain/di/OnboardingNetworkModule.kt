@@ -1,0 +1,94 @@
+package sk.o2.mojeo2.onboarding.domain.di
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
+
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+
+import sk.o2.auth.interceptor.AccessTokenAuthenticator
+import sk.o2.auth.interceptor.AccessTokenInterceptor
+import sk.o2.mojeo2.onboarding.auth.OnboardingAccessTokenDao
+import sk.o2.mojeo2.onboarding.auth.OnboardingAuthRepository
+import sk.o2.mojeo2.onboarding.domain.OnboardingAccessTokenInterceptorProvider
+import sk.o2.mojeo2.onboarding.domain.OnboardingAuthenticatorRefresher
+import sk.o2.mojeo2.onboarding.domain.OnboardingAuthenticatorTokenProvider
+import sk.o2.mojeo2.onboarding.domain.OnboardingGoneInterceptorCallback
+import sk.o2.net.GoneInterceptor
+
+/**
+ * Installed in OnboardingScope, so onboarding calls use this client rather than the app-wide one.
+ */
+@ContributesTo(OnboardingScope::class)
+@dagger.Module
+class OnboardingNetworkModule {
+
+    @Provides
+    fun onboardingOkHttp(
+        authRepository: OnboardingAuthRepository,
+        appOkHttpClient: OkHttpClient,
+        overrideOkHttpClient: @JvmSuppressWildcards OkHttpClient?,
+        accessTokenDao: OnboardingAccessTokenDao,
+    ): OkHttpClient {
+        // An override client gets only the gone interceptor, without access token handling
+        if (overrideOkHttpClient != null) {
+            return overrideOkHttpClient.newBuilder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(GoneInterceptor(OnboardingGoneInterceptorCallback(authRepository)))
+                .build()
+        }
+
+        // newBuilder keeps the app client's shared pool and settings while adding onboarding
+        // interceptors, leaving the app client unchanged.
+        return appOkHttpClient.newBuilder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .apply {
+                // Added first, so it wraps the access token interceptor and sees the final
+                // response.
+                addInterceptor(GoneInterceptor(OnboardingGoneInterceptorCallback(authRepository)))
+                addInterceptor(AccessTokenInterceptor(OnboardingAccessTokenInterceptorProvider(accessTokenDao)))
+                // OkHttp calls this on 401 responses to refresh the token and retry the request.
+                authenticator(
+                    AccessTokenAuthenticator(
+                        OnboardingAuthenticatorRefresher(authRepository),
+                        OnboardingAuthenticatorTokenProvider(accessTokenDao),
+                    ),
+                )
+            }
+            .build()
+    }
+
+    @Provides
+    fun onboardingRetrofit(onboardingOkHttpClient: OkHttpClient, baseRetrofit: Retrofit): Retrofit {
+        // Keeps the base Retrofit's converters and base URL; only the HTTP client changes.
+        return baseRetrofit.newBuilder()
+            .client(onboardingOkHttpClient)
+            .build()
+    }
+
+    @Provides
+    fun onboardingKtor(
+        onboardingOkHttpClient: OkHttpClient,
+        baseKtorClientConfig: HttpClientConfig<*>,
+    ): HttpClient = HttpClient {
+        // The cast only holds if the injected base config was built for the OkHttp engine.
+        @Suppress("UNCHECKED_CAST")
+        (this as HttpClientConfig<OkHttpConfig>).apply {
+            // The base config goes in first so the engine setting below takes precedence.
+            plusAssign(baseKtorClientConfig as HttpClientConfig<OkHttpConfig>)
+            engine {
+                // Ktor then reuses this client's interceptors, authenticator and timeouts.
+                preconfigured = onboardingOkHttpClient
+            }
+        }
+    }
+}

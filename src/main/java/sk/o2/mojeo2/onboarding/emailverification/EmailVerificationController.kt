@@ -1,0 +1,98 @@
+package sk.o2.mojeo2.onboarding.emailverification
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.approvals.db.popToPlantedApprovalsRoot
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
+import sk.o2.mojeo2.onboarding.emailverification.di.EmailVerificationControllerGraph
+import sk.o2.mojeo2.onboarding.emailverification.verifiedemail.VerifiedEmailDialogController
+
+/**
+ * Passes itself to the view model as navigator and to the verified-email dialog as listener.
+ */
+public class EmailVerificationController : BaseComposeController<EmailVerificationControllerGraph, EmailVerificationViewModel>(), EmailVerificationNavigator, VerifiedEmailDialogController.Listener {
+  @Composable
+  public override fun renderScreen(viewModel: EmailVerificationViewModel) {
+    EmailVerificationScreen(viewModel)
+  }
+
+  /**
+   * Starts with an empty email, not processing, unverified, and 30 remaining seconds.
+   */
+  public override fun createViewModel(graph: EmailVerificationControllerGraph, savedViewModelState: String?): EmailVerificationViewModel {
+    val factory = graph.emailVerificationViewModelFactory
+    return EmailVerificationViewModel(
+      initialState = sk.o2.mojeo2.onboarding.emailverification.EmailVerificationViewModel.State(
+        email = "",
+        isProcessing = false,
+        remainingSeconds = 30,
+        isEmailVerified = false,
+      ),
+      dispatcherProvider = factory.dispatcherProvider,
+      onboardingStateRepository = factory.onboardingStateRepository,
+      emailVerifier = factory.emailVerifier,
+      emailVerificationNavigator = this,
+      analyticsLogger = factory.analyticsLogger,
+
+      )
+  }
+
+  public override fun getParentGraphClass(): KClass<EmailVerificationControllerGraph> = EmailVerificationControllerGraph::class
+
+  public fun openNextScreen() {
+    val transaction = controllerRegistryOf(this).afterEmailVerificationController().toClipRectTransaction()
+    this@EmailVerificationController.router.J(transaction)
+  }
+
+  public fun showEmailVerifiedDialog(email: String) {
+    // The key lets showIfAbsent skip adding a second dialog when one with this key is already
+    // present.
+    router.showIfAbsent(key = "email_verified_dialog") { VerifiedEmailDialogController(email, this@EmailVerificationController) }
+  }
+
+  public fun showErrorDialog(t: Throwable) {
+    // Only one error dialog at a time
+    if (router.backstack.any { (it.tag() == "email_verification_error") }) return
+    // The tag must match the backstack check above, or repeated errors stack dialogs.
+    router.B(buildTransaction(createFromThrowable(throwable = t), "email_verification_error"))
+  }
+
+  public override fun handleBack(): Boolean {
+    // Default back handling runs when no exit dialog applies.
+    if (!shouldShowExitDialogOnBackClick()) return super.handleBack()
+    val controller = viewModel.emailVerificationController
+    // The exit dialog is already shown
+    if (controller.router.backstack.any { (it.tag() == "exit") }) return true
+    // The "exit" tag must match the backstack check above so repeated back presses add no second
+    // dialog.
+    popToPlantedApprovalsRoot(
+      controllerRegistryOf(controller),
+      OnboardingExitSourceScreen.EMAIL_VERIFICATION,
+      "exit",
+      controller.router
+    )
+    // Consumes the back press so the default handling doesn't also run.
+    return true
+  }
+
+  public override fun onContinueClicked() {
+    openNextScreen()
+  }
+
+  public override fun onViewBound(view: View) {
+    super.onViewBound(view)
+    val vm = viewModel
+    // Skips the status check while one is in flight, so rebinding the view starts no duplicate
+    // request.
+    if (vm.stateFlow.value.isProcessing) return
+    vm.checkEmailVerificationStatus(false)
+  }
+}

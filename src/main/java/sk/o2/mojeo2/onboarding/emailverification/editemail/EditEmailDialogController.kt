@@ -1,0 +1,66 @@
+package sk.o2.mojeo2.onboarding.emailverification.editemail
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.base.di.Graph
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.mojeo2.base.EmailDomainVerificationListener
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.emailverification.editemail.di.EditEmailDialogControllerGraph
+import sk.o2.validation.ValidatorStatus
+
+class EditEmailDialogController :
+    BaseComposeBottomSheetController<EditEmailDialogControllerGraph, EditEmailDialogViewModel>(),
+    EmailDomainVerificationListener,
+    EditEmailDialogNavigator {
+
+    @Composable
+    override fun renderScreen(model: ViewModel) {
+        // Assumes the model came from createViewModel; any other type throws.
+        showScreen(model as EditEmailDialogViewModel)
+    }
+
+    @Composable
+    fun showScreen(model: EditEmailDialogViewModel) {
+        EditEmailDialogScreen(
+            model = model,
+        )
+    }
+
+    /**
+     * Both emails start empty and validation pending, so continue stays disabled until the user
+     * enters a valid, changed address.
+     */
+    override fun createViewModel(graph: Graph, key: String): ViewModel {
+        // Only safe while parentGraphClass names this graph type; any other graph throws here.
+        val factory = (graph as EditEmailDialogControllerGraph).editEmailDialogViewModelFactory
+        return EditEmailDialogViewModel(
+            EditEmailDialogViewModel.State(
+                originalEmail = "",
+                email = "",
+                emailValidationStatus = ValidatorStatus.Pending,
+                isProcessing = false
+            ),
+            factory.dispatcherProvider,
+            factory.onboardingStateRepository,
+            factory.emailVerifier,
+            factory.emailUpdater,
+            factory.emailDomainVerifier,
+            factory.analyticsLogger,
+            this,
+        )
+    }
+
+    /**
+     * Must match the cast in createViewModel.
+     */
+    override val parentGraphClass: KClass<*>
+        get() = EditEmailDialogControllerGraph::class
+
+    /**
+     * Passes the checked email on to the view model to save as the contact.
+     */
+    override fun onEmailDomainChecked(email: String) {
+        (viewModel as EditEmailDialogViewModel).updateEmailContact(email)
+    }
+}

@@ -1,0 +1,90 @@
+package sk.o2.mojeo2.onboarding.emailverification.editemail
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.mojeo2.base.composables.LabeledTextField
+import sk.o2.mojeo2.base.theme.onSecondaryColor
+import sk.o2.mojeo2.base.theme.spacerSize
+import sk.o2.text.Texts
+import sk.o2.validation.ValidatorStatus
+
+@Composable
+fun EditEmailDialogScreen(model: EditEmailDialogViewModel) {
+    // Collecting here recomposes the dialog on every state change.
+    val state by model.mutableState.collectAsState()
+
+    EditEmailDialogContainer(
+        state = state,
+        onEmailChange = model::emailChange,
+        onContinueClick = model::continueClick,
+    )
+}
+
+@Composable
+fun EditEmailDialogContainer(
+    state: EditEmailDialogViewModel.State,
+    onEmailChange: (String) -> Unit,
+    onContinueClick: () -> Unit,
+) {
+    DialogContainer(
+        title = Texts.registrationEditIdentityEmailTitle(),
+        onContinue = onContinueClick,
+        continueLabel = Texts.continuebtn(),
+        continueEnabled = state.emailValidationStatus == ValidatorStatus.Valid &&
+            state.originalEmail != state.email &&
+            !state.isProcessing,
+    ) {
+        EditEmailDialogScreenContent(
+            state = state,
+            onEmailChange = onEmailChange,
+        )
+    }
+}
+
+@Composable
+fun ColumnScope.EditEmailDialogScreenContent(
+    state: EditEmailDialogViewModel.State,
+    onEmailChange: (String) -> Unit,
+) {
+    // Remembered so the field's modifier and the launch effect share one requester across
+    // recompositions.
+    val focusRequester = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
+    Text(
+        text = Texts.registrationEditIdentityEmailDescription(),
+        color = MaterialTheme.colors.onSecondaryColor,
+        style = MaterialTheme.typography.i,
+        textAlign = TextAlign.Center,
+    )
+    Spacer(modifier = Modifier.size(spacerSize))
+    // Done only clears focus; continuing still needs the button.
+    LabeledTextField(
+        modifier = Modifier.focusRequester(focusRequester),
+        value = state.email,
+        onValueChange = onEmailChange,
+        hint = Texts.registrationEditIdentityEmailHint(),
+        keyboardType = KeyboardType.Email,
+        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
+    )
+
+    // Keyed on Unit, so focus is requested once when the dialog appears, not on every keystroke.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+}

@@ -1,0 +1,139 @@
+package sk.o2.mojeo2.onboarding.emailverification.editemail
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import sk.o2.base.Fail
+import sk.o2.base.Loading
+import sk.o2.base.Success
+import sk.o2.base.Uninitialized
+import sk.o2.base.ext.resultOf
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.emailverification.domain.EmailDomainVerifierImpl
+import sk.o2.mojeo2.emailverification.invalidemaildomain.InvalidEmailDomainInfoController
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.domain.EmailVerifier
+import sk.o2.mojeo2.onboarding.emailverification.EmailUpdater
+import sk.o2.validation.InputValidator
+import sk.o2.validation.ValidatorStatus
+import sk.o2.validation.emailValidator
+
+class EditEmailDialogViewModel(
+    initialState: State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val onboardingStateRepository: OnboardingStateRepository,
+    private val emailUpdater: EmailUpdater,
+    private val emailVerifier: EmailVerifier,
+    private val emailDomainVerifier: EmailDomainVerifierImpl,
+    private val analyticsLogger: OnboardingAnalyticsLogger,
+    private val controller: EditEmailDialogController,
+) : BaseViewModel<EditEmailDialogViewModel.State>(initialState, dispatcherProvider) {
+
+    private val inputValidator: InputValidator = emailValidator()
+
+    fun emailChange(email: String) {
+        // Skipping an unchanged value avoids re-running validation, including when setup pushes an
+        // original email equal to the current one.
+        if (email == state().email) return
+
+        updateState { it.copy(email = email) }
+        scope.launch {
+            inputValidator.change(email, false)
+        }
+    }
+
+    override fun setup() {
+        analyticsLogger.trackScreen("Upraviť e-mail")
+        scope.launch {
+            // A missing state, contact or email becomes "", and distinctUntilChanged stops
+            // re-emissions of the same address from resetting what the user typed.
+            onboardingStateRepository.state
+                .map { it?.contact?.email ?: "" }
+                .distinctUntilChanged()
+                .collect { originalEmail ->
+                    updateState { it.copy(originalEmail = originalEmail) }
+                    // This overwrites the edited email with the stored one whenever the stored
+                    // value changes.
+                    emailChange(originalEmail)
+                }
+        }
+        scope.launch {
+            // Validation runs asynchronously, so its results reach the state only through this
+            // collector.
+            inputValidator.status.collect { status ->
+                updateState { it.copy(emailValidationStatus = status) }
+            }
+        }
+    }
+
+    fun continueClick(email: String) {
+        scope.launch {
+            signalFlow { emailDomainVerifier.verifyDomain(email) }
+                .collect { signal ->
+                    when (signal) {
+                        // Both pre-result signals show progress, so the button is busy from the
+                        // start of the domain check.
+                        Uninitialized, Loading -> updateState { it.copy(isProcessing = true) }
+                        is Success -> {
+                            if (signal()) {
+                                // isProcessing stays true here and is cleared only after
+                                // updateEmailContact finishes.
+                                updateEmailContact(email)
+                            } else {
+                                updateState { it.copy(isProcessing = false) }
+                                val router = controller.router
+                                // Do not stack the same dialog twice
+                                if (router.backstack.any { it.tag() == "invalid_email_domain" }) return@collect
+                                val invalidEmailDomainController: InvalidEmailDomainInfoController =
+                                    controller.controllerRegistryOf().create(email)
+                                invalidEmailDomainController.targetController = controller
+                                router.pushController(
+                                    invalidEmailDomainController.buildTransaction("invalid_email_domain")
+                                )
+                            }
+                        }
+                        is Fail -> {
+                            updateState { it.copy(isProcessing = false) }
+                            val throwable = signal.throwable
+                            val router = controller.router
+                            // As with the domain dialog, a second error dialog is not stacked on
+                            // the first.
+                            if (router.backstack.any { it.tag() == "contact_data_error" }) return@collect
+                            router.pushController(
+                                createFromThrowable(throwable = throwable)
+                                    .buildTransaction("contact_data_error")
+                            )
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun updateEmailContact(email: String) {
+        scope.launch {
+            // The verification email is sent only after updateEmail returns without throwing. The
+            // return value of resultOf is not used.
+            resultOf {
+                emailUpdater.updateEmail(email)
+                emailVerifier.sendVerificationEmail(email)
+            }
+            // Processing ends and the dialog closes at the end of this block, whichever way it
+            // went.
+            updateState { it.copy(isProcessing = false) }
+            controller.dismissInternal()
+        }
+    }
+
+    data class State(
+        val originalEmail: String,
+        val email: String,
+        val emailValidationStatus: ValidatorStatus,
+        val isProcessing: Boolean,
+    )
+}

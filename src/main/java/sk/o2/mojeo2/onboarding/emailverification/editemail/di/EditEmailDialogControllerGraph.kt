@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.emailverification.editemail.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Lets the edit-email dialog get its view model factory from the onboarding graph.
+ */
+@ContributesTo(OnboardingScope::class)
+interface EditEmailDialogControllerGraph {
+    val editEmailDialogViewModelFactory: EditEmailDialogViewModelFactory
+}

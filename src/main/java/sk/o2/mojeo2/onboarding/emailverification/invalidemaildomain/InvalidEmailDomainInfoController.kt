@@ -1,0 +1,66 @@
+package sk.o2.mojeo2.onboarding.emailverification.invalidemaildomain
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.ui.ViewModel
+import sk.o2.base.value.Email
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.onboarding.emailverification.invalidemaildomain.di.InvalidEmailDomainInfoControllerComponent
+
+/**
+ * Argument key that the bundle must carry. createViewModel fails without it.
+ */
+private const val KEY_EMAIL = "key.email"
+
+class InvalidEmailDomainInfoController(bundle: Bundle) :
+    BaseComposeBottomSheetController(bundle),
+    InvalidEmailDomainInfoNavigator,
+    SimpleDialogController.Listener,
+    Analytics.TracksScreenView {
+
+    override val componentClass = InvalidEmailDomainInfoControllerComponent::class
+
+    override fun createViewModel(
+        component: InvalidEmailDomainInfoControllerComponent,
+        state: Void?,
+    ): InvalidEmailDomainInfoViewModel {
+        // The email argument is mandatory. A missing or null value throws instead of building a
+        // view model with no email.
+        val email = args.getString(KEY_EMAIL)?.let { Email(it) }
+            ?: throw IllegalStateException("Missing mandatory email parameter")
+        return component.invalidEmailDomainInfoViewModelFactory.create(
+            state = InvalidEmailDomainInfoViewModel.State(
+                email = email,
+            ),
+            controller = this,
+        )
+    }
+
+    override fun onDialogPositive(requestCode: Int) {
+    }
+
+    override fun onDialogResult(requestCode: Int, value: String) {
+    }
+
+    override fun onDialogCancel(requestCode: Int) {
+    }
+
+    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        name = "Email domain verification",
+        group = "onboarding",
+    )
+
+    @Composable
+    override fun Content(model: ViewModel) {
+        // The cast assumes the base class passes the model from createViewModel. Any other
+        // ViewModel type throws ClassCastException.
+        Screen(model as InvalidEmailDomainInfoViewModel)
+    }
+
+    @Composable
+    fun Screen(model: InvalidEmailDomainInfoViewModel) {
+        InvalidEmailDomainInfoScreen(model)
+    }
+}

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.onboarding.emailverification.invalidemaildomain.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.onboarding.di.OnboardingScope
+
+/**
+ * Merged into the OnboardingScope component, which then exposes this factory.
+ */
+@ContributesTo(OnboardingScope::class)
+interface InvalidEmailDomainInfoControllerComponent {
+    val invalidEmailDomainInfoViewModelFactory: InvalidEmailDomainInfoViewModelFactory
+}

@@ -1,0 +1,31 @@
+package sk.o2.mojeo2.onboarding.emailverification.verifiedemail
+
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+
+internal class VerifiedEmailDialogViewModel(
+    state: State,
+    dispatcherProvider: DispatcherProviderImpl,
+    val logger: OnboardingAnalyticsLogger,
+    val controller: VerifiedEmailDialogController,
+) : BaseViewModel<VerifiedEmailDialogViewModel.State>(
+    state,
+    dispatcherProvider,
+) {
+    data class State(
+      val email: String,
+    )
+
+    override fun onDestroy() {
+        /**
+         * The screen is tracked in onDestroy, so it is logged as the view model goes away, not
+         * when the dialog first shows.
+         */
+        logger.trackScreen("E-mailov\u00e1 adresa bola overen\u00e1")
+    }
+
+    fun continueClick() {
+        (controller.targetController as? VerifiedEmailDialogController.Listener)?.onContinueClicked()
+    }
+}

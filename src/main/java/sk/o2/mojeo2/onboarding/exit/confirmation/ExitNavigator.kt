@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.onboarding.exit.confirmation
+
+/**
+ * Marker interface with no members, implemented by ExitController.
+ */
+interface ExitNavigator

@@ -1,0 +1,54 @@
+package sk.o2.mojeo2.onboarding.exit.confirmation
+
+import kotlinx.coroutines.launch
+import sk.o2.base.Signal
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.toTransaction
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.auth.OnboardingAuthRepository
+import sk.o2.mojeo2.onboarding.exit.callmeback.ExitCallMeBackController
+
+class ExitViewModel(
+  dispatcherProvider: DispatcherProviderImpl,
+  val sourceScreen: OnboardingExitSourceScreen,
+  val authRepository: OnboardingAuthRepository,
+  val logger: OnboardingAnalyticsLogger,
+  val controller: ExitController,
+) : BaseViewModel<ExitViewModel.State>(ExitViewModel.State(), dispatcherProvider) {
+  /**
+   * The screen is tracked when the view model is cleared, not when it is shown.
+   */
+  override fun onCleared() {
+    logger.trackScreen("Onboarding - Zru\u0161enie - Naozaj chcete skon\u010di\u0165?")
+  }
+
+  fun terminateClick() {
+    scope.launch {
+      // isProcessing is true only while the latest signal is Loading, and any other signal clears
+      // it.
+      signalFlow {
+        authRepository.markExpired(expiredBy = "manual", exitOnboarding = true)
+      }.collect { signal -> updateState { copy(isProcessing = signal is Signal.Loading) } }
+    }
+  }
+
+  fun helpClicked() {
+    with(controller) {
+      dismiss()
+      // Dismiss the sheet first, then push call-me-back only if no controller tagged
+      // "call_me_back" is already on the backstack, so repeated taps add no duplicate.
+      if (router.backstack.none { it.tag() == "call_me_back" }) {
+        router.pushController(
+          ExitCallMeBackController(sourceScreen = sourceScreen).toTransaction("call_me_back")
+        )
+      }
+    }
+  }
+
+  data class State(
+    val isProcessing: Boolean = false
+  )
+}

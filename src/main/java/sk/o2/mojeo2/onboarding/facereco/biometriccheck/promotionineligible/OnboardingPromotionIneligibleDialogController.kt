@@ -1,0 +1,39 @@
+package sk.o2.mojeo2.onboarding.facereco.biometriccheck.promotionineligible
+
+import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.facereco.biometriccheck.promotionineligible.di.OnboardingPromotionIneligibleDialogControllerGraph
+
+internal class OnboardingPromotionIneligibleDialogController : BaseComposeBottomSheetController<OnboardingPromotionIneligibleDialogControllerGraph, OnboardingPromotionIneligibleViewModel>(), OnboardingPromotionIneligibleNavigator {
+
+  override fun getParentGraphClass() = OnboardingPromotionIneligibleDialogControllerGraph::class
+
+  /**
+   * Builds the view model from the factory's fields. Passing this controller as dialogController
+   * lets the screen look up the target controller's Listener.
+   */
+  override fun createViewModel(graph: OnboardingPromotionIneligibleDialogControllerGraph, key: String): OnboardingPromotionIneligibleViewModel {
+    val viewModelFactory = graph.onboardingPromotionIneligibleViewModelFactory
+    return OnboardingPromotionIneligibleViewModel(
+      dispatcherProvider = viewModelFactory.dispatcherProvider,
+      onboardingStateRepository = viewModelFactory.onboardingStateRepository,
+      tariffDetailsRepository = viewModelFactory.tariffDetailsRepository,
+      analyticsLogger = viewModelFactory.analyticsLogger,
+      dialogController = this,
+    )
+  }
+
+  @Composable
+  public override fun renderScreen(model: OnboardingPromotionIneligibleViewModel) {
+    OnboardingPromotionIneligibleScreen(model)
+  }
+
+  /**
+   * Called by the screen's dialog buttons on the target controller. A null lookup result makes the
+   * click do nothing.
+   */
+  internal interface Listener {
+    fun onContinueClicked()
+    fun onTerminateClicked()
+  }
+}

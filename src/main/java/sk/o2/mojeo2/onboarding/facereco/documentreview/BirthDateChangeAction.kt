@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.onboarding.facereco.documentreview
+
+import sk.o2.facereco.documentreview.DocumentReviewFieldUpdater
+import sk.o2.facereco.documentreview.DocumentReviewViewModel
+
+internal class BirthDateChangeAction(private val viewModel: DocumentReviewViewModel) : (String) -> Unit {
+
+    /**
+     * Used only when variableFields is Foreign, where the date of birth field is shown.
+     */
+    override fun invoke(p1: String) = viewModel.updateState(DocumentReviewFieldUpdater(p1, 2))
+}

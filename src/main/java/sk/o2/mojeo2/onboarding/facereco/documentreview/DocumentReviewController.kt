@@ -1,0 +1,89 @@
+package sk.o2.mojeo2.onboarding.facereco.documentreview
+
+import androidx.compose.runtime.Composable
+
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.country.Country
+import sk.o2.facereco.documentreview.DocumentReviewCountryUpdate
+import sk.o2.facereco.documentreview.DocumentReviewNavigator
+import sk.o2.facereco.documentreview.DocumentReviewViewModel
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.facereco.documentreview.citizenshipselection.CitizenshipSelectionListener
+import sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection.DocumentIssuingCountrySelectionListener
+
+class DocumentReviewController :
+    BaseComposeController<DocumentReviewControllerGraph, DocumentReviewViewModel>(),
+    DocumentReviewNavigator,
+    DocumentIssuingCountrySelectionListener,
+    CitizenshipSelectionListener {
+
+    override fun getParentGraphClass() = DocumentReviewControllerGraph::class
+
+    override fun getStatusBarStyle() = SystemBarStyle.DARK
+
+    /**
+     * Before Android 12, back always opens the exit flow and reports the press as handled. Later
+     * versions keep the default handling.
+     */
+    override fun onBackPressed(): Boolean {
+        return when {
+            isPreAndroid12() -> {
+                handleExit()
+                true
+            }
+            else -> {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    /**
+     * Pushes the exit screen under the tag "exit". The back-stack check matches that tag, so the
+     * two strings must stay equal.
+     */
+    fun handleExit() {
+        // If the exit screen is already in the back stack, we don't push it again.
+        if (router.backstack.any { it.tag() == "exit" }) return
+        ApprovalsUtils.pushExitScreen(controllerRegistryOf(), OnboardingExitSourceScreen.DOCUMENT_REVIEW, "exit", router)
+    }
+
+    /**
+     * The controller itself is the navigator passed to the view model.
+     */
+    override fun createViewModel(graph: DocumentReviewControllerGraph, tag: String): DocumentReviewViewModel {
+        return graph.documentReviewViewModelFactory.createDocumentReviewViewModel(
+            navigator = this,
+        )
+    }
+
+    @Composable
+    override fun renderScreen(viewModel: DocumentReviewViewModel) {
+        DocumentReviewScreen(viewModel)
+    }
+
+    /**
+     * Both selection callbacks send the chosen country in a DocumentReviewCountryUpdate. Only the
+     * second argument differs: 0 here, 3 for citizenship.
+     */
+    override fun onCountrySelected(country: Country) {
+        viewModel.updateState(
+            DocumentReviewCountryUpdate(
+                country,
+                0,
+            ),
+        )
+    }
+
+    override fun onCitizenshipSelected(country: Country) {
+        viewModel.updateState(
+            DocumentReviewCountryUpdate(
+                country,
+                3,
+            ),
+        )
+    }
+}

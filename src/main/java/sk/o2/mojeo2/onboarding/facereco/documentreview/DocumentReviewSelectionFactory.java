@@ -1,0 +1,58 @@
+package sk.o2.mojeo2.onboarding.facereco.documentreview;
+
+import android.os.Bundle;
+
+import kotlin.jvm.functions.Function0;
+
+import sk.o2.base.android.AndroidExtKt;
+import sk.o2.country.CountryId;
+import sk.o2.mojeo2.onboarding.facereco.documentreview.citizenshipselection.CitizenshipSelectionController;
+import sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection.CountrySelectionController;
+
+/**
+ * Builds a selection controller on demand. Kind 0 yields the citizenship selection, and any other
+ * kind yields the country selection. Both get the same review controller as receiver.
+ */
+public final class DocumentReviewSelectionFactory implements Function0 {
+    public final int kind;
+    public final String id;
+    public final DocumentReviewController receiver;
+
+    public DocumentReviewSelectionFactory(String id, DocumentReviewController documentReviewController, int i) {
+        this.kind = i;
+        this.id = id;
+        this.receiver = documentReviewController;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                String citizenshipId = this.id;
+                Bundle bundle = new Bundle();
+                // A null id leaves the bundle without the key. A non-null id is stored wrapped in
+                // CountryId.
+                if (citizenshipId != null) {
+                    AndroidExtKt.putValue(bundle, "key.citizenship_id", new CountryId(citizenshipId));
+                }
+                CitizenshipSelectionController citizenshipSelectionController = new CitizenshipSelectionController(bundle);
+                // The receiver is set through w1 before the controller is returned, so callers get
+                // it already attached.
+                citizenshipSelectionController.w1(this.receiver);
+                return citizenshipSelectionController;
+            }
+            default: {
+                String countryId = this.id;
+                Bundle bundle = new Bundle();
+                if (countryId != null) {
+                    // The country variant uses its own bundle key, distinct from the citizenship
+                    // key above.
+                    AndroidExtKt.putValue(bundle, "key.country_id", new CountryId(countryId));
+                }
+                CountrySelectionController countrySelectionController = new CountrySelectionController(bundle);
+                countrySelectionController.w1(this.receiver);
+                return countrySelectionController;
+            }
+        }
+    }
+}

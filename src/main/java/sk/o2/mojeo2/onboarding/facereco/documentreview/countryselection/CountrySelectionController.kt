@@ -1,0 +1,35 @@
+package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.conductor.util.getTargetController
+import sk.o2.country.Country
+import sk.o2.country.CountryId
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection.di.CountrySelectionControllerGraph
+
+class CountrySelectionController(bundle: Bundle) : BaseComposeBottomSheetController<CountrySelectionControllerGraph, CountrySelectionViewModel>(bundle),
+    DocumentIssuingCountrySelectionNavigator {
+
+    override fun getParentGraphClass() = CountrySelectionControllerGraph::class
+
+
+    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String): CountrySelectionViewModel {
+        // A missing "key.country_id" argument leaves selectedCountryId null, so no row starts out
+        // selected.
+        val selectedCountryId = args.getString("key.country_id")?.let { CountryId(it) }?.value
+        return graph.countrySelectionViewModelFactory.create(navigator = this, selectedCountryId = selectedCountryId)
+    }
+
+    @Composable
+    override fun composeContent(model: CountrySelectionViewModel) {
+        CountrySelectionScreen(model)
+    }
+
+    override fun onCountrySelected(country: Country) {
+        // The target controller may be absent or not a listener; the selected country is then
+        // dropped without error.
+        val target = getTargetController<DocumentIssuingCountrySelectionListener>()
+        target?.onCountrySelected(country)
+    }
+}

@@ -1,0 +1,73 @@
+package sk.o2.mojeo2.onboarding.facereco.facecaptureinstructions
+
+import androidx.compose.runtime.Composable
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.facereco.facecaptureinstructions.di.FaceCaptureInstructionsControllerGraph
+
+/**
+ * Hosts the face capture instructions screen and is also its navigator, so the view model is
+ * handed this controller for navigation.
+ */
+class FaceCaptureInstructionsController :
+    BaseComposeController<FaceCaptureInstructionsControllerGraph, FaceCaptureInstructionsViewModel>(),
+    FaceCaptureInstructionsNavigator {
+
+    @Composable
+    override fun renderScreen(
+        model: FaceCaptureInstructionsViewModel,
+    ) {
+        FaceCaptureInstructionsScreen(model)
+    }
+
+    override fun createViewModel(
+        graph: FaceCaptureInstructionsControllerGraph,
+        tag: String?,
+    ): FaceCaptureInstructionsViewModel = with(graph.faceCaptureInstructionsViewModelFactory) {
+        FaceCaptureInstructionsViewModel(
+            state = state,
+            requestUrl = requestUrl,
+            activationTrackingEvents = activationTrackingEvents,
+            externalWebActionsBridgeMessageHandler = externalWebActionsBridgeMessageHandler,
+            intentHelper = ControllerIntentHelper(this@FaceCaptureInstructionsController) { },
+            navigator = this@FaceCaptureInstructionsController,
+        )
+    }
+
+    override val parentGraphClass = FaceCaptureInstructionsControllerGraph::class
+
+    override fun getStatusBarStyle() = SystemBarStyle.DARK
+
+    fun exitFlow() {
+        val router = router
+        // The exit dialog is shown only when it is not already on the back stack
+        if (router.backstack.none { it.tag() == "exit" }) {
+            // The "exit" tag passed here is the one the back stack check looks for. If only one is
+            // changed, repeated exit requests stack extra dialogs.
+            ApprovalsUtils.showExitDialog(
+                controllerRegistryOf(this),
+                OnboardingExitSourceScreen.FACE_CAPTURE_INSTRUCTIONS,
+                "exit",
+                router,
+            )
+        }
+    }
+
+    /**
+     * Before Android 12, back opens the exit dialog and returning true consumes the event. On
+     * later versions the base class handles back.
+     */
+    override fun handleBack(): Boolean {
+        return if (isPreAndroid12) {
+            exitFlow()
+            true
+        } else {
+            super.handleBack()
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package sk.o2.mojeo2.onboarding.facereco.livenesscheck
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.facereco.livenesscheck.LivenessCheckNavigator
+import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.facereco.attemptsexceeded.AttemptsExceededController
+
+public class LivenessCheckController :
+    BaseComposeController<LivenessCheckControllerGraph, LivenessCheckViewModel>(),
+    LivenessCheckNavigator {
+
+    override fun getParentGraphClass(): KClass<LivenessCheckControllerGraph> = LivenessCheckControllerGraph::class
+
+    override fun createViewModel(
+        graph: LivenessCheckControllerGraph,
+        key: String,
+    ): LivenessCheckViewModel {
+        val factory = graph.livenessCheckViewModelFactory
+        // The controller passes itself as the navigator, so the view model's navigation calls land
+        // on this class.
+        return LivenessCheckViewModel(
+            factory.dispatcherProvider,
+            factory.livenessCheckCheckpointSetter,
+            factory.repository,
+            factory.configRepository,
+            factory.logger,
+            factory.dummyProvider,
+            factory.errorDetailsMapper,
+            this,
+        )
+    }
+
+    @Composable
+    override fun renderScreen(model: LivenessCheckViewModel) {
+        LivenessCheckScreen(model)
+    }
+
+    override fun getStatusBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+
+    override fun openAttemptsExceeded() {
+        router.J(
+            toClipRectTransaction(AttemptsExceededController()),
+        )
+    }
+
+    override fun exitOnboarding() {
+        val transactions = router.e()
+        // Push the exit screen only when it is not already on the back stack
+        val isReversedExitPushAlreadyExisting = transactions.any {
+            it.b == EXIT_TAG
+        }
+        if (!isReversedExitPushAlreadyExisting) {
+            ApprovalsUtils.pushScreen(
+                controllerRegistryOf(),
+                OnboardingExitSourceScreen.LIVENESS_CHECK,
+                EXIT_TAG,
+                router,
+            )
+        }
+    }
+
+    @Suppress("ReturnCount")
+    override fun Z0(): Boolean {
+        // When isPreAndroid12 holds, back always goes through exitOnboarding and reports itself
+        // handled, skipping the default handling.
+        if (isPreAndroid12) {
+            exitOnboarding()
+            return true
+        }
+
+        // In every other case, the result of the default handling is returned unchanged.
+        val običkýBack = super.Z0()
+        if (običkýBack) {
+            return true
+        }
+
+        return false
+    }
+
+    private companion object {
+
+        /**
+         * exitOnboarding compares this tag against each back-stack transaction so it does not push
+         * the exit screen twice.
+         */
+        private const val EXIT_TAG = "exit"
+    }
+}

@@ -1,0 +1,61 @@
+package sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions
+
+import androidx.compose.runtime.Composable
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions.di.LivenessCheckInstructionsControllerGraph
+
+class LivenessCheckInstructionsController : BaseComposeController<LivenessCheckInstructionsControllerGraph, LivenessCheckInstructionsViewModel>(), LivenessCheckInstructionsNavigator {
+    @Composable
+    override fun renderScreen(
+        model: LivenessCheckInstructionsViewModel
+    ) = composeScreenWithModel(model)
+
+    /**
+     * Passes this controller to the view model, whose action classes reach the router and the exit
+     * guard through it.
+     */
+    override fun createViewModel(graph: LivenessCheckInstructionsControllerGraph, key: String): LivenessCheckInstructionsViewModel {
+        val factory = graph.livenessCheckInstructionsViewModelFactory
+        return LivenessCheckInstructionsViewModel(
+            factory.dispatcherProvider, factory.onboardingStateRepository, factory.logger, this
+        )
+    }
+
+    override val parentGraphClass = LivenessCheckInstructionsControllerGraph::class
+    override val statusBarStyle = SystemBarStyle.DARK
+
+    @Composable
+    fun composeScreenWithModel(model: LivenessCheckInstructionsViewModel) {
+        LivenessCheckInstructionsScreen(model)
+    }
+
+    /**
+     * Returns early if any back stack entry is tagged "exit", so repeated back presses never stack
+     * a second exit screen. The tag checked here must match the tag passed to pushScreen below.
+     */
+    fun navigateToExit() {
+        // The exit screen is already on the back stack
+        if (router.backstack.any { it.tag() == "exit"}) return
+
+        ApprovalsUtils.pushScreen(
+            controllerRegistryOf(this), OnboardingExitSourceScreen.LIVENESS_CHECK, "exit", router
+        )
+    }
+
+    /**
+     * Before Android 12, back is always consumed and sent to the exit screen instead of popping
+     * this step. On newer versions the default handling applies.
+     */
+    override fun handleBack(): Boolean = when {
+        isPreAndroid12() -> {
+            navigateToExit()
+            true
+        }
+        else -> super.handleBack()
+    }
+}

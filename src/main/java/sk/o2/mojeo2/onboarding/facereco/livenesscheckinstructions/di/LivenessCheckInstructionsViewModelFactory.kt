@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+
+/**
+ * Carries the view model's dependencies; Metro builds it through the injected constructor.
+ */
+@Inject
+class LivenessCheckInstructionsViewModelFactory(
+    private val dispatcherProvider: DispatcherProviderImpl,
+    private val onboardingStateRepository: OnboardingStateRepository,
+    private val logger: OnboardingAnalyticsLogger,
+)

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.onboarding.flow.autocomplete
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+sealed class AddressSuggestions {
+    /**
+     * A Found with an empty list also stands for a failed lookup.
+     */
+    @Immutable data class Found(val suggestions: List<GBAddressInfo>) : AddressSuggestions()
+    @Immutable data object IncompleteQuery : AddressSuggestions()
+}

@@ -1,0 +1,19 @@
+package sk.o2.mojeo2.onboarding.flow.buyout.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.domain.TransactionRepositoryImpl
+
+/**
+ * Only holds injected dependencies and builds nothing; callers construct the view model from these
+ * fields.
+ */
+@Inject
+class BuyOutViewModelFactory(
+    val dispatcherProvider: DispatcherProviderImpl,
+    val logger: OnboardingAnalyticsLogger,
+    val transactionRepository: TransactionRepositoryImpl,
+    val onboardingStateRepository: OnboardingStateRepository,
+)

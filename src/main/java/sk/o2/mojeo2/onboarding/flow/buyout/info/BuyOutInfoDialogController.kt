@@ -1,0 +1,37 @@
+package sk.o2.mojeo2.onboarding.flow.buyout.info
+
+import androidx.compose.runtime.Composable
+import sk.o2.base.di.Graph
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.flow.buyout.info.di.BuyOutInfoDialogControllerGraph
+
+class BuyOutInfoDialogController() :
+    BaseComposeBottomSheetController<
+        BuyOutInfoDialogControllerGraph,
+        BuyOutInfoViewModel
+    >(),
+    BuyOutInfoDialogNavigator {
+
+    @Composable
+    override fun ScreenContent(model: BuyOutInfoViewModel) {
+        BuyOutInfoScreen(model = model)
+    }
+
+    override fun createViewModel(
+        graph: Graph,
+        key: String,
+    ): BuyOutInfoViewModel {
+        // Throws ClassCastException unless the supplied graph implements the interface returned by
+        // getParentGraphClass; keep the two in sync.
+        val factory = (graph as BuyOutInfoDialogControllerGraph).buyOutInfoViewModelFactory
+
+        // Passes this controller so the view model can dismiss the sheet; key is not used.
+        return BuyOutInfoViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            logger = factory.logger,
+            dialogController = this,
+        )
+    }
+
+    override fun getParentGraphClass() = BuyOutInfoDialogControllerGraph::class
+}

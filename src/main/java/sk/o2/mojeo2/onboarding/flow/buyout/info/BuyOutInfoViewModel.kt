@@ -1,0 +1,28 @@
+package sk.o2.mojeo2.onboarding.flow.buyout.info
+
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+
+class BuyOutInfoViewModel(
+    dispatcherProvider: DispatcherProviderImpl,
+    val logger: OnboardingAnalyticsLogger,
+    val dialogController: BuyOutInfoDialogController,
+) : BaseViewModel<BuyOutInfoViewModel.State>(State, dispatcherProvider) {
+
+    /**
+     * Stateless: this single object is both the initial and the only state.
+     */
+    object State
+
+    /**
+     * Screen tracking fires when the view model is destroyed, not when shown.
+     */
+    override fun onDestroy() {
+        logger.trackScreen("Preplatenie pokuty - info dialóg")
+    }
+
+    fun closeClicked() {
+        dialogController.dismissInternal()
+    }
+}

@@ -1,0 +1,55 @@
+package sk.o2.mojeo2.onboarding.flow.contractdocuments.copychecksum
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.flow.contractdocuments.copychecksum.di.CopyChecksumDialogControllerGraph
+
+/**
+ * The checksum travels only in the bundle, under "key.checksum", and createViewModel reads it back
+ * with that same key.
+ */
+class CopyChecksumDialogController(
+    bundle: Bundle,
+) : BaseComposeBottomSheetController<CopyChecksumDialogControllerGraph, CopyChecksumViewModel>(bundle),
+    CopyChecksumDialogNavigator {
+
+    /**
+     * Implemented by the target controller, which receives the checksum when copying is confirmed.
+     */
+    interface Listener {
+        fun onChecksumCopied(checksum: String)
+    }
+
+    constructor(checksum: String) : this(
+        Bundle().apply { putString("key.checksum", checksum) },
+    )
+
+    override fun getParentGraphClass(): KClass<CopyChecksumDialogControllerGraph> {
+        return CopyChecksumDialogControllerGraph::class
+    }
+
+    @Composable
+    override fun renderScreen(viewModel: ViewModel) {
+        // The cast holds because createViewModel always builds a CopyChecksumViewModel.
+        Content(viewModel as CopyChecksumViewModel)
+    }
+
+    override fun createViewModel(graph: CopyChecksumDialogControllerGraph, key: String): CopyChecksumViewModel {
+        // Throws when the bundle lacks a checksum, e.g. if built without the String constructor.
+        val checksum = args.getString("key.checksum")
+            ?: throw IllegalStateException("No checksum provided.")
+
+        return graph.copyChecksumViewModelFactory(
+            state = CopyChecksumViewModel.State(checksum = checksum),
+            controller = this,
+        )
+    }
+
+    @Composable
+    fun Content(viewModel: CopyChecksumViewModel) {
+        CopyChecksumScreen(viewModel = viewModel)
+    }
+}

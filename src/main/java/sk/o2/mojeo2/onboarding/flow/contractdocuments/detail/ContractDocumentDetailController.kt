@@ -1,0 +1,73 @@
+package sk.o2.mojeo2.onboarding.flow.contractdocuments.detail
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.onboarding.ContractAgreement
+import sk.o2.mojeo2.onboarding.flow.contractdocuments.detail.di.ContractDocumentDetailControllerGraph
+import sk.o2.text.Texts
+
+public class ContractDocumentDetailController(
+    bundle: Bundle,
+) : BaseComposeController<ContractDocumentDetailControllerGraph, ContractDocumentDetailViewModel>(
+    bundle,
+), ContractDocumentDetailNavigator {
+
+    @Composable
+    public override fun renderScreen(model: ContractDocumentDetailViewModel) {
+        Content(model)
+    }
+
+    override fun createViewModel(graph: ContractDocumentDetailControllerGraph, key: String): ContractDocumentDetailViewModel {
+        // A missing argument fails fast, because the view model needs a document ID.
+        val documentId = args.getString("arg.external_id")?.let { ContractAgreement.ExternalId(it) }?.value
+            ?: error("No document external ID defined.")
+        val factory = graph.contractDocumentDetailViewModelFactory
+        // The controller itself is passed as the navigator that the view model receives.
+        return ContractDocumentDetailViewModel(
+            ContractDocumentDetailViewModel.State(),
+            factory.dispatcherProvider,
+            documentId,
+            factory.onboardingStateRepository,
+            factory.contractDocumentOpener,
+            factory.analyticsLogger,
+            this,
+        )
+    }
+
+    override fun graphClass(): KClass<ContractDocumentDetailControllerGraph> =
+        ContractDocumentDetailControllerGraph::class
+
+    @Composable
+    public fun Content(model: ContractDocumentDetailViewModel) {
+        ContractDocumentDetailScreen(
+            model = model,
+        )
+    }
+
+    public fun showError(t: Throwable) {
+        // Stays fixed so the backstack check below can find an error dialog already shown.
+        val tag = "contract_document_detail_error"
+
+        // Only one error dialog at a time
+        if (router.backstack.none { it.tag() == tag }) {
+            router.pushController(
+                buildTransaction(
+                    createFromThrowable(
+                        description = Texts.resource(2131887086),
+                        t = t,
+                    ),
+                    tag,
+                ),
+            )
+        }
+    }
+
+    public fun close() {
+        // Removes only this controller and leaves the rest of the backstack in place.
+        router.popController(this)
+    }
+}

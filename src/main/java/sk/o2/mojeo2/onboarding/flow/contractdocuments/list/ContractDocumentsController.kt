@@ -1,0 +1,74 @@
+package sk.o2.mojeo2.onboarding.flow.contractdocuments.list
+
+import androidx.compose.runtime.Composable
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
+import sk.o2.mojeo2.onboarding.flow.contractdocuments.copychecksum.CopyChecksumDialogController
+import sk.o2.mojeo2.onboarding.flow.contractdocuments.list.di.ContractDocumentsControllerGraph
+import kotlin.reflect.KClass
+
+class ContractDocumentsController :
+    BaseComposeController<
+        ContractDocumentsControllerGraph,
+        ContractDocumentsViewModel,
+        >(),
+    CopyChecksumDialogController.Listener,
+    ContractDocumentsNavigator {
+    @Composable
+    override fun renderScreen(model: ContractDocumentsViewModel) {
+        ContractDocumentsScreen(model)
+    }
+
+    /**
+     * The navigator is this controller itself, so the view model is assembled here from the
+     * factory's fields. Both state fields start as null.
+     */
+    override fun provideViewModel(graph: ContractDocumentsControllerGraph, key: String): ContractDocumentsViewModel {
+        val provider = graph.contractDocumentsViewModelFactory
+        return ContractDocumentsViewModel(
+            initialState = ContractDocumentsViewModel.State(null, null),
+            dispatcherProvider = provider.dispatcherProvider,
+            onboardingStateRepository = provider.onboardingStateRepository,
+            contractAgreementsSyncer = provider.contractAgreementsSyncer,
+            contractAgreementsNotifier = provider.contractAgreementsNotifier,
+            clipboardHelper = provider.clipboardHelper,
+            navigator = this,
+            analyticsLogger = provider.analyticsLogger,
+            clock = provider.clock,
+            environmentConfig = provider.environmentConfig,
+        )
+    }
+
+    override fun graphClass(): KClass<ContractDocumentsControllerGraph> = ContractDocumentsControllerGraph::class
+
+    override fun openDocument(externalId: String) {
+        getViewModel().clipboardHelper.copy(externalId)
+    }
+
+    override fun handleBack(): Boolean {
+        // When the onboarding rules ask for it, a back press goes to the exit screen and counts as
+        // handled. Otherwise the default back handling runs.
+        if (shouldShowExitDialogOnBackClick()) {
+            navigateToExit()
+            return true
+        }
+        return super.handleBack()
+    }
+
+    // Pushes the exit screen unless one is already on the back stack.
+    private fun navigateToExit() {
+        val router = router
+        // Checking the "exit" tag stops repeated back presses from stacking several exit screens.
+        if (router.backstack.none { it.tag() == "exit" }) {
+            ApprovalsUtils.pushOnboardingExit(
+                controllerRegistryOf(this),
+                OnboardingExitSourceScreen.CONTRACT_SIGNATURE,
+                "exit",
+                router,
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package sk.o2.mojeo2.onboarding.flow.contractdocuments.summary
+
+import kotlinx.coroutines.launch
+import sk.o2.base.ext.resultOf
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.text.Texts
+
+internal fun ContractDocumentSummaryViewModel.signatureConfirmed(oneTimePassword: String) {
+    scope.launch {
+        val controller = controller
+
+        updateState { copy(isProcessing = true) }
+
+        resultOf { confirmer.confirmSignature(oneTimePassword) }
+            .onOk { result ->
+                when (result) {
+                    // GO_TO_PAYMENT leads to the payment screen, and every other result leads to
+                    // the contract-signed screen.
+                    ContractDocumentsConfirmer.Result.GO_TO_PAYMENT -> controller.router.J(controllerRegistryOf(controller).paymentController().toClipRectTransaction())
+                    else -> controller.router.J(controllerRegistryOf(controller).contractSignedController().toClipRectTransaction())
+                }
+            }
+            .onNotOk { throwable ->
+                controller.run {
+                    // The tag check stops repeated failures from stacking a second error screen.
+                    if (router.backstack.none { it.tag() == "contract_document_summary_error" }) {
+                        val signatureErrorController = createFromThrowable(
+                            messageText = Texts.getText(2131887086),
+                            throwable = throwable
+                        )
+                        router.pushController(signatureErrorController.buildTransaction(tag = "contract_document_summary_error"))
+                    }
+                }
+            }
+
+        // This runs after either branch, so processing ends on both success and failure.
+        updateState { copy(isProcessing = false) }
+    }
+}

@@ -1,0 +1,44 @@
+package sk.o2.mojeo2.onboarding.flow.customertype.companypurchase
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.base.di.Graph
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.flow.customertype.companypurchase.di.CompanyPurchaseDialogControllerGraph
+
+class CompanyPurchaseDialogController :
+  BaseComposeBottomSheetController<CompanyPurchaseDialogControllerGraph, CompanyPurchaseDialogViewModel>(),
+  CompanyPurchaseDialogNavigator {
+
+  @Composable
+  override fun renderScreen(model: CompanyPurchaseDialogViewModel) {
+    renderContent(model)
+  }
+
+  override fun createViewModel(graph: Graph, id: String): CompanyPurchaseDialogViewModel {
+    // Throws ClassCastException if the parent graph is any other type; getParentGraphClass names
+    // the class expected here.
+    val factory = (graph as CompanyPurchaseDialogControllerGraph).companyPurchaseDialogViewModelFactory
+    // State starts with no URL, so confirm does nothing until the flow collected in setup emits
+    // one. The controller itself is passed as navigator so close can dismiss it.
+    return CompanyPurchaseDialogViewModel(
+      state = CompanyPurchaseDialogViewModel.State(null),
+      dispatcherProvider = factory.dispatcherProvider,
+      urlDao = factory.urlDao,
+      intentHelper = ControllerIntentHelper(this),
+      logger = factory.analyticsLogger,
+      navigator = this
+    )
+  }
+
+  override fun getParentGraphClass(): KClass<CompanyPurchaseDialogControllerGraph> =
+    CompanyPurchaseDialogControllerGraph::class
+
+  @Composable
+  fun renderContent(
+    model: CompanyPurchaseDialogViewModel
+  ) {
+    CompanyPurchaseDialogScreen(model)
+  }
+}

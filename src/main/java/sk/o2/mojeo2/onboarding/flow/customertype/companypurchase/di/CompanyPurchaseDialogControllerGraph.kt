@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.flow.customertype.companypurchase.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Lets the company purchase dialog controller read its view model factory from the graph.
+ */
+@ContributesTo
+interface CompanyPurchaseDialogControllerGraph {
+    val companyPurchaseDialogViewModelFactory: CompanyPurchaseDialogViewModelFactory
+}

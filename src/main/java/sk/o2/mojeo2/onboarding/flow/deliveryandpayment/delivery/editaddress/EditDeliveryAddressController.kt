@@ -1,0 +1,64 @@
+package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.base.di.Graph
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressSuggestions
+import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress.di.EditDeliveryAddressControllerGraph
+import sk.o2.mojeo2.onboarding.validation.countryValidator
+import sk.o2.mojeo2.onboarding.validation.nameValidator
+import sk.o2.validation.cityValidator
+import sk.o2.validation.streetNameValidator
+import sk.o2.validation.streetNumberValidator
+import sk.o2.validation.zipCodeValidator
+
+class EditDeliveryAddressController :
+  BaseComposeController<EditDeliveryAddressControllerGraph, EditDeliveryAddressViewModel>(),
+  EditDeliveryAddressNavigator {
+
+  @Composable
+  override fun renderScreen(model: ViewModel) {
+    // Holds because createViewModel below always builds an EditDeliveryAddressViewModel.
+    Content(model as EditDeliveryAddressViewModel)
+  }
+
+  /**
+   * Starts with no form, suggestions in the incomplete-query state, and no save in progress.
+   */
+  override fun createViewModel(graph: Graph, arg: String): ViewModel =
+    with((graph as EditDeliveryAddressControllerGraph).editDeliveryAddressViewModelFactory) {
+      EditDeliveryAddressViewModel(
+        initialState = EditDeliveryAddressViewModel.State(
+          form = null,
+          addressSuggestions = AddressSuggestions.IncompleteQuery,
+          isSaving = false,
+        ),
+        dispatcherProvider = dispatcherProvider,
+        onboardingStateRepository = onboardingStateRepository,
+        deliveryAddressSaver = deliveryAddressSaver,
+        navigator = this@EditDeliveryAddressController,
+        firstNameValidator = nameValidator(),
+        lastNameValidator = nameValidator(),
+        streetValidator = streetNameValidator(),
+        streetNumberValidator = streetNumberValidator(),
+        postalCodeValidator = zipCodeValidator(),
+        cityValidator = cityValidator(),
+        countryValidator = countryValidator(),
+        addressAutoCompleter = addressAutoCompleter,
+        logger = logger,
+      )
+    }
+
+  @Composable
+  fun Content(model: EditDeliveryAddressViewModel) {
+    EditDeliveryAddressScreen(model)
+  }
+
+  override fun getParentGraphClass(): KClass<*> = EditDeliveryAddressControllerGraph::class
+
+  fun inject() {
+    D.y(this)
+  }
+}

@@ -1,0 +1,281 @@
+package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
+
+import androidx.compose.runtime.Immutable
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.domain.AddressData
+import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressAutoCompleter
+import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressSuggestions
+import sk.o2.validation.InputValidator
+import sk.o2.validation.ValidatorStatus
+
+/**
+ * Holds the delivery address edit form. It feeds each field's validator status into state, queries
+ * address suggestions as the street changes, and saves through DeliveryAddressSaver.
+ */
+class EditDeliveryAddressViewModel(
+    initialState: EditDeliveryAddressViewModel.State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val onboardingStateRepository: OnboardingStateRepository,
+    private val deliveryAddressSaver: DeliveryAddressSaver,
+    private val controller: EditDeliveryAddressController,
+    private val firstNameValidator: InputValidator,
+    private val lastNameValidator: InputValidator,
+    private val streetValidator: InputValidator,
+    private val streetNumberValidator: InputValidator,
+    private val cityValidator: InputValidator,
+    private val postalCodeValidator: InputValidator,
+    private val countryValidator: InputValidator,
+    private val addressAutoCompleter: AddressAutoCompleter,
+    private val logger: OnboardingAnalyticsLogger,
+) : BaseViewModel<EditDeliveryAddressViewModel.State>(initialState, dispatcherProvider) {
+
+    /**
+     * form is null until loaded. Each of its fields may be null when the form does not include it.
+     */
+    @Immutable
+    data class State(
+        val form: EditDeliveryAddressForm?,
+        val addressSuggestions: AddressSuggestions,
+        val isProcessing: Boolean,
+    )
+
+    override fun setup() {
+        logger.logScreenView("Zmena adresy")
+        scope.launch {
+            // The form loads asynchronously, so form stays null until this completes.
+            val form = onboardingStateRepository.editDeliveryAddressForm()
+            updateState { it.copy(form = form) }
+        }
+        scope.launch {
+            // Statuses are applied only when the form has loaded and this field exists. A status
+            // that arrives earlier leaves the form unchanged.
+            firstNameValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(form = current.form?.let { it.copy(firstName = it.firstName?.copy(status = status)) })
+                }
+            }
+        }
+        scope.launch {
+            lastNameValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(form = current.form?.let { it.copy(lastName = it.lastName?.copy(status = status)) })
+                }
+            }
+        }
+        scope.launch {
+            streetValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(form = current.form?.let { it.copy(street = it.street?.copy(status = status)) })
+                }
+            }
+        }
+        scope.launch {
+            streetNumberValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(
+                        form = current.form?.let { it.copy(streetNumber = it.streetNumber?.copy(status = status)) },
+                    )
+                }
+            }
+        }
+        scope.launch {
+            cityValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(form = current.form?.let { it.copy(city = it.city?.copy(status = status)) })
+                }
+            }
+        }
+        scope.launch {
+            postalCodeValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(
+                        form = current.form?.let { it.copy(postalCode = it.postalCode?.copy(status = status)) },
+                    )
+                }
+            }
+        }
+        scope.launch {
+            countryValidator.status.collect { status ->
+                updateState { current ->
+                    current.copy(form = current.form?.let { it.copy(country = it.country?.copy(status = status)) })
+                }
+            }
+        }
+        scope.launch {
+            state.map { it.form?.street?.value }
+                .distinctUntilChanged()
+                .collectLatest { street ->
+                    if (street != null) {
+                        addressAutoCompleter.query(street)
+                    }
+                }
+        }
+        scope.launch {
+            addressAutoCompleter.suggestions.collect { suggestions ->
+                updateState { it.copy(addressSuggestions = suggestions) }
+            }
+        }
+    }
+
+    fun saveClicked() {
+        scope.launch {
+            // The form is captured before the processing flag is raised. Save receives this
+            // snapshot, so edits landing during the save are not included.
+            val currentState = state.value
+            updateState { it.copy(isProcessing = true) }
+
+            // Every result other than Success is passed to the controller as an error.
+            when (val result = deliveryAddressSaver.save(currentState.form)) {
+                DeliveryAddressSaver.Result.Success -> {
+                    controller.onSuccess()
+                }
+                else -> {
+                    // The processing flag is cleared only on failure. On success it stays raised
+                    // while the controller takes over.
+                    updateState { it.copy(isProcessing = false) }
+
+                    controller.onError(result)
+                }
+            }
+        }
+    }
+
+    fun backClicked() {
+        controller.onBack()
+    }
+
+    fun fieldEntered(field: EditDeliveryAddressForm.Field) {
+        scope.launch {
+            // Entering a field validates with interact = false; exiting it passes true.
+            updateField(field, interact = false)
+        }
+    }
+
+    fun fieldExited(field: EditDeliveryAddressForm.Field) {
+        scope.launch {
+            updateField(field, interact = true)
+        }
+    }
+
+    // Puts the field into the form when its value differs from the present one and validates the new value.
+    private suspend fun updateField(
+        field: EditDeliveryAddressForm.Field,
+        interact: Boolean,
+    ) {
+        // Input before the form has loaded is dropped.
+        val oldForm = state.value.form ?: return
+
+        when (field) {
+            is EditDeliveryAddressForm.Field.FirstName -> {
+                val oldField = oldForm.firstName
+                // A field missing from the form (null) is never added, and re-entering the same
+                // value skips both the state update and a repeated validation.
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(firstName = field)) }
+                    firstNameValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+
+            is EditDeliveryAddressForm.Field.LastName -> {
+                val oldField = oldForm.lastName
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(lastName = field)) }
+                    lastNameValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+
+            is EditDeliveryAddressForm.Field.Street -> {
+                val oldField = oldForm.street
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(street = field)) }
+                    streetValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+
+            is EditDeliveryAddressForm.Field.StreetNumber -> {
+                val oldField = oldForm.streetNumber
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(streetNumber = field)) }
+                    streetNumberValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+
+            is EditDeliveryAddressForm.Field.City -> {
+                val oldField = oldForm.city
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(city = field)) }
+                    cityValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+
+            is EditDeliveryAddressForm.Field.PostalCode -> {
+                val oldField = oldForm.postalCode
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(postalCode = field)) }
+                    postalCodeValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+
+            is EditDeliveryAddressForm.Field.Country -> {
+                val oldField = oldForm.country
+                if (oldField != null && oldField.value != field.value) {
+                    updateState { it.copy(form = oldForm.copy(country = field)) }
+                    countryValidator.validate(
+                        field.value,
+                        interact,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Street, city and postal code each arrive as Pending and are validated as interactive. A
+     * changed street also starts a new autocomplete query through the street collector.
+     */
+    fun addressSuggestionClicked(address: AddressData) {
+        scope.launch {
+            updateField(
+                EditDeliveryAddressForm.Field.Street(address.street, ValidatorStatus.Pending, false),
+                interact = true,
+            )
+        }
+        scope.launch {
+            updateField(
+                EditDeliveryAddressForm.Field.City(address.city, ValidatorStatus.Pending, false),
+                interact = true,
+            )
+        }
+        scope.launch {
+            updateField(
+                EditDeliveryAddressForm.Field.PostalCode(address.zip, ValidatorStatus.Pending, false),
+                interact = true,
+            )
+        }
+    }
+}

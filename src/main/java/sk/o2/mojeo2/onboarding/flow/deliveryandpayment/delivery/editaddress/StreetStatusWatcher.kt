@@ -1,0 +1,18 @@
+package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
+
+class StreetStatusWatcher(
+    private val viewModel: EditDeliveryAddressViewModel,
+) {
+
+    /**
+     * Suspends for as long as the status flow emits. Each status updates the street field.
+     */
+    suspend fun execute() {
+        viewModel.streetValidator.status.collect(
+            collector = StreetStatusSink(
+                viewModel = viewModel
+            )
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress.foreignaddressinfo
+
+import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.text.Texts
+
+@Composable
+fun ForeignAddressInfoDialogScreen(model: ForeignAddressInfoDialogViewModel) {
+    // Has no image, secondary button or extra content; closing is the only action.
+    DialogContainer(
+        title = Texts[2131887081],
+        image = null,
+        body = Texts[2131886656],
+        buttonSecondary = null,
+        closeAction = model::closeClicked,
+        content = {},
+    )
+}

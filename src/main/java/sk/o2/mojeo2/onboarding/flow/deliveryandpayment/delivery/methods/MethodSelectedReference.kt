@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods
+
+import sk.o2.mojeo2.onboarding.DeliveryAndPayment
+
+internal class MethodSelectedReference(val receiver: DeliveryMethodsViewModel) :
+    Function1<DeliveryAndPayment.DeliveryMethodId, Unit> {
+    override fun invoke(methodId: DeliveryAndPayment.DeliveryMethodId) {
+        // Only the chosen id is recorded, and copy keeps every other state field.
+        receiver.updateState { copy(selectedMethodId = methodId) }
+    }
+}

@@ -1,0 +1,63 @@
+package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-renders ScreenBody with the state and callbacks captured at construction; the Composer passed
+ * in is the only per-call input.
+ */
+public final class PaymentMethodsScreenLambda implements Function2 {
+    public final int classId;
+
+    public final int changed;
+
+    public final Function0 onBackClicked;
+
+    public final Function0 onContinueClicked;
+
+    public final Function0 onExitClicked;
+
+    public final Function1 onPaymentMethodClicked;
+
+    public final PaymentMethodsViewModel.State state;
+
+    /**
+     * i is stored as changed and i2 as classId, so callers must pass the changed value before the
+     * class id.
+     */
+    public PaymentMethodsScreenLambda(PaymentMethodsViewModel.State state, Function0 onBackClicked, Function0 onExitClicked, Function1 onPaymentMethodClicked, Function0 onContinueClicked, int i, int i2) {
+        this.classId = i2;
+        this.state = state;
+        this.onBackClicked = onBackClicked;
+        this.onExitClicked = onExitClicked;
+        this.onPaymentMethodClicked = onPaymentMethodClicked;
+        this.onContinueClicked = onContinueClicked;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a Composer and obj2 a Number, or the cast throws; a null obj2 throws on
+        // intValue.
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+
+    private final Unit invoke(Composer composer, int changedArgument) {
+        switch (this.classId) {
+            case 0:
+                // changedArgument is ignored and the low bit of changed is forced on: 6 becomes 7,
+                // and 7 stays 7.
+                PaymentMethodsScreenKt.ScreenBody(this.state, this.onBackClicked, this.onExitClicked, this.onPaymentMethodClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                return Unit.a;
+            default:
+                PaymentMethodsScreenKt.ScreenBody(this.state, this.onBackClicked, this.onExitClicked, this.onPaymentMethodClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package sk.o2.mojeo2.onboarding.flow.emailverification.di
+
+import com.bluelinelabs.conductor.Controller
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.BindsInstance
+import dagger.Provides
+import dagger.Subcomponent
+import sk.o2.mojeo2.onboarding.flow.emailverification.EmailUpdater
+import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerificationNavigator
+import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerificationViewModel
+import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerifier
+import sk.o2.onboarding.di.OnboardingScope
+
+/**
+ * Per-controller graph, created through Factory from a component in the onboarding scope.
+ */
+@Subcomponent
+interface EmailVerificationControllerComponent {
+    val viewModel: EmailVerificationViewModel
+
+    /**
+     * Anvil merges this into the component for OnboardingScope, so that component exposes the
+     * factory.
+     */
+    @ContributesTo(OnboardingScope::class)
+    interface ParentComponent {
+        val emailVerificationControllerComponentFactory: Factory
+    }
+
+    @Subcomponent.Factory
+    interface Factory {
+        fun create(
+            @BindsInstance
+            controller: Controller
+        ): EmailVerificationControllerComponent
+    }
+
+    @dagger.Module
+    object Module {
+        /**
+         * This binding is unscoped, so each request builds a new view model.
+         */
+        @Provides
+        fun viewModel(
+            navigator: EmailVerificationNavigator,
+            emailVerifier: EmailVerifier,
+            emailUpdater: EmailUpdater
+        ) = EmailVerificationViewModel(navigator, emailVerifier, emailUpdater)
+    }
+}

@@ -1,0 +1,45 @@
+package sk.o2.mojeo2.onboarding.flow.emailverification.verifyemail
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.base.di.ScopableComponent
+import sk.o2.base.ui.SavedState
+import sk.o2.base.ui.ViewModel
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.flow.emailverification.verifyemail.di.VerifyEmailDialogControllerComponent
+
+/**
+ * Bundle key for the address shown in the dialog. createViewModel requires it to be present.
+ */
+private const val KEY_EMAIL_ADDRESS = "key.email_address"
+
+class VerifyEmailDialogController(
+    bundle: Bundle,
+) : BaseComposeBottomSheetController(bundle),
+    VerifyEmailDialogNavigator {
+
+    @Composable
+    override fun Content(model: ViewModel) {
+        Screen(model as VerifyEmailDialogViewModel)
+    }
+
+    /**
+     * Throws IllegalStateException if the bundle has no email address. The component must
+     * implement ParentComponent, or the cast throws ClassCastException.
+     */
+    override fun createViewModel(component: ScopableComponent, state: SavedState?): ViewModel {
+        val parentComponent = component as VerifyEmailDialogControllerComponent.ParentComponent
+        val emailAddress = checkNotNull(args.getString(KEY_EMAIL_ADDRESS)) { "No email address passed." }
+        return parentComponent.verifyEmailDialogControllerComponentFactory.create(this, emailAddress).viewModel
+    }
+
+    /**
+     * Names the parent component type that createViewModel casts to.
+     */
+    override val parentComponentClass = VerifyEmailDialogControllerComponent.ParentComponent::class
+
+    @Composable
+    fun Screen(model: VerifyEmailDialogViewModel) {
+        VerifyEmailDialogScreen(model)
+    }
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.flow.entrepreneur.editdetails.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to OnboardingScope, so the onboarding graph exposes this factory.
+ */
+@ContributesTo(OnboardingScope::class)
+interface EntrepreneurEditDetailsControllerGraph {
+    val entrepreneurEditDetailsViewModelFactory: EntrepreneurEditDetailsViewModelFactory
+}

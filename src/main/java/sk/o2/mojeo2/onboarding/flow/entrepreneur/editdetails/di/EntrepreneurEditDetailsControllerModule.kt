@@ -1,0 +1,9 @@
+package sk.o2.mojeo2.onboarding.flow.entrepreneur.editdetails.di
+
+import dagger.Module
+
+/**
+ * Has no provider methods, so installing it adds no bindings to a graph.
+ */
+@Module
+class EntrepreneurEditDetailsControllerModule

@@ -1,0 +1,48 @@
+package sk.o2.mojeo2.onboarding.flow.simtype
+
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.ext.resultOf
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.base.utils.toErrorDetails
+import sk.o2.mojeo2.onboarding.SimType
+import sk.o2.mojeo2.onboarding.domain.SimTypeNextStep
+import sk.o2.mojeo2.onboarding.flow.customertype.CustomerTypeController
+import sk.o2.mojeo2.onboarding.flow.entrepreneur.details.EntrepreneurDetailsController
+
+/**
+ * A throw from confirmSimType or from resolving the next step ends up as NotOk, which shows an
+ * error and navigates nowhere.
+ */
+internal suspend fun ChooseSimTypeViewModel.doConfirm() {
+    val selectedSimType = stateFlow.value.simType
+
+    val result =
+        resultOf {
+            esimPurchaseActivator.confirmSimType(
+                when (selectedSimType) {
+                    ChooseSimTypeViewModel.State.SimType.ESIM -> SimType.ESIM
+                    ChooseSimTypeViewModel.State.SimType.PHYSICAL_SIM -> SimType.PHYSICAL_SIM
+                },
+            )
+            onboardingNextStepResolver.resolveNextStepAfterSelectingSimType()
+        }
+
+    when (result) {
+        is Ok -> when (result.value) {
+            SimTypeNextStep.CUSTOMER_TYPE -> controller.router.pushController(CustomerTypeController().toClipRectTransaction())
+            SimTypeNextStep.ENTREPRENEUR_DETAILS -> controller.router.pushController(EntrepreneurDetailsController().toClipRectTransaction())
+            // Email verification and payment replace the back stack via setRoot, while customer
+            // type and entrepreneur details are pushed, so back returns here.
+            SimTypeNextStep.EMAIL_VERIFICATION -> controller.router.setRoot(controller.controllerRegistryOf().getEmailVerificationController().toClipRectTransaction())
+            SimTypeNextStep.PAYMENT -> controller.router.setRoot(controller.controllerRegistryOf().getPurchaseSummaryController().toClipRectTransaction())
+        }
+        is NotOk -> controller.showError(result.exception.toErrorDetails())
+    }
+
+    // Reached after both success and error, so busy is always cleared.
+    render {
+        copy(busy = false)
+    }
+}

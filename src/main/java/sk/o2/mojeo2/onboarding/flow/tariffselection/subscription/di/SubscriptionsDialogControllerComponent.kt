@@ -1,0 +1,20 @@
+package sk.o2.mojeo2.onboarding.flow.tariffselection.subscription.di
+
+import scope.OnboardingScope
+import subscriptions.SubscriptionsDialogControllerComponentFactory
+
+import com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * Only the nested ParentComponent is contributed to OnboardingScope; this outer interface just
+ * groups it.
+ */
+interface SubscriptionsDialogControllerComponent {
+    /**
+     * Anvil merges this into the OnboardingScope component, so the factory becomes readable there.
+     */
+    @ContributesTo(OnboardingScope::class)
+    interface ParentComponent {
+        val subscriptionsDialogControllerComponentFactory: SubscriptionsDialogControllerComponentFactory
+    }
+}

@@ -1,0 +1,70 @@
+package sk.o2.mojeo2.onboarding.flow.transactiontype
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.base.di.Graph
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.onboarding.flow.transactiontype.di.TransactionTypeControllerGraph
+import sk.o2.mojeo2.onboarding.flow.transactiontype.draratec.DraraTecErrorDialogController
+
+class TransactionTypeController :
+    BaseComposeController<TransactionTypeControllerGraph, TransactionTypeViewModel>(),
+    TransactionTypeNavigator,
+    DraraTecErrorDialogController.Listener {
+    @Composable
+    override fun renderScreen(model: TransactionTypeViewModel) {
+        Content(model)
+    }
+
+    @Composable
+    fun Content(model: TransactionTypeViewModel) {
+        TransactionTypeScreen(model)
+    }
+
+    /**
+     * Called with any failure. The backstack check keeps a repeated error from stacking dialogs.
+     */
+    fun showErrorDialog(e: Throwable) {
+        val router = router
+        // Only one error dialog at a time
+        val hasErrorDialog =
+            router.backstack.any { controller ->
+                controller.tag == "transaction_type_error"
+            }
+        if (!hasErrorDialog) {
+            // The tag set here must match the one searched above, or the duplicate check never
+            // finds it.
+            router.pushController(
+                createFromThrowable(
+                    e as Exception,
+                ).buildTransaction("transaction_type_error"),
+            )
+        }
+    }
+
+    override fun getParentGraphClass(): KClass<TransactionTypeControllerGraph> =
+        TransactionTypeControllerGraph::class
+
+    override fun createViewModel(
+        graph: Graph,
+        key: String,
+    ): TransactionTypeViewModel {
+        // This cast holds because getParentGraphClass names this same graph type.
+        val realGraph = graph as TransactionTypeControllerGraph
+        // Passes this controller in, so the view model can navigate through it.
+        return realGraph.transactionTypeViewModelFactory.build(this)
+    }
+
+    /**
+     * Listener callbacks from the kid-SIM error dialog are forwarded to the view model.
+     */
+    override fun onLoginClicked() {
+        viewModel.loginClicked()
+    }
+
+    override fun onTariffSelectionClicked() {
+        viewModel.tariffSelectionClicked()
+    }
+}

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.onboarding.flow.transactiontype
+
+/**
+ * Declares no members; TransactionTypeController implements it.
+ */
+interface TransactionTypeNavigator

@@ -1,0 +1,81 @@
+package sk.o2.mojeo2.onboarding.login
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import kotlinx.serialization.Serializable
+import sk.o2.base.android.getSerializable
+import sk.o2.base.android.putSerializable
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.onboarding.SalesAssistant
+import sk.o2.mojeo2.onboarding.auth.OnboardingOrigin
+import sk.o2.mojeo2.onboarding.login.di.OnboardingLoginControllerGraph
+import sk.o2.tariff.TariffId
+import sk.o2.tariff.TariffIdSerializer
+
+class OnboardingLoginController(bundle: Bundle) :
+    BaseComposeController<OnboardingLoginControllerGraph, OnboardingLoginViewModel>(bundle),
+    OnboardingLoginNavigator {
+
+    /**
+     * Packs every argument into the bundle so the controller can be rebuilt from the Bundle
+     * constructor alone after recreation.
+     */
+    constructor(
+        origin: OnboardingOrigin,
+        salesAssistant: SalesAssistant? = null,
+        tariffId: TariffId? = null,
+    ) : this(
+        Bundle().apply {
+            // This key and serializer must match the ones read back in createViewModel.
+            putSerializable(
+                "arg.params",
+                Params.serializer(),
+                Params(
+                    origin = origin,
+                    salesAssistant = salesAssistant,
+                    tariffId = tariffId,
+                ),
+            )
+        },
+    )
+
+    override val navigationBarStyle = SystemBarStyle.DARK
+
+    override fun createViewModel(graph: OnboardingLoginControllerGraph, key: String): OnboardingLoginViewModel {
+        // Params are present only when the convenience constructor was used, so their absence
+        // fails fast instead of falling back to defaults.
+        val params = args.getSerializable("arg.params", Params.serializer())
+            ?: throw IllegalStateException("No params")
+        return graph.onboardingLoginViewModelFactory.create(
+            controller = this,
+            origin = params.origin,
+            assistant = params.salesAssistant,
+            tariffId = params.tariffId,
+        )
+    }
+
+    @Composable
+    override fun renderScreen(model: OnboardingLoginViewModel) {
+        ScreenContent(model)
+    }
+
+    @Composable
+    fun ScreenContent(viewModel: OnboardingLoginViewModel) {
+        OnboardingLoginScreen(
+            composeControllerViewModel = viewModel,
+        )
+    }
+
+    /**
+     * Only origin is required; TariffId needs its own serializer to go into the bundle.
+     */
+    @Serializable
+    data class Params(
+        val origin: OnboardingOrigin,
+        val salesAssistant: SalesAssistant?,
+        @Serializable(with = TariffIdSerializer::class) val tariffId: TariffId?,
+    )
+
+    override fun getParentGraphClass() = OnboardingLoginControllerGraph::class
+}

@@ -1,0 +1,81 @@
+package sk.o2.mojeo2.onboarding.ordersummary
+
+import androidx.compose.runtime.Composable
+import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.base.Uninitialized
+import sk.o2.base.di.Graph
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.ordersummary.di.OrderSummaryControllerGraph
+
+class OrderSummaryController :
+  BaseComposeController<OrderSummaryControllerGraph, OrderSummaryViewModel>(),
+  OrderSummaryNavigator {
+  override fun getParentGraphClass() = OrderSummaryControllerGraph::class
+
+  override fun getStatusBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+
+  /**
+   * The cast holds because getParentGraphClass names OrderSummaryControllerGraph as the graph to
+   * supply.
+   */
+  override fun createViewModel(graph: Graph, key: String): OrderSummaryViewModel =
+    (graph as OrderSummaryControllerGraph).orderSummaryViewModelFactory.run {
+      OrderSummaryViewModel(
+        initialState = OrderSummaryViewModel.State(
+          summarySignal = Uninitialized,
+          hasBackstack = router.backstackSize > 1,
+          isActivePromo = false,
+        ),
+        dispatcherProvider = dispatcherProvider,
+        onboardingStateRepository = onboardingStateRepository,
+        customerSummaryRepository = customerSummaryRepository,
+        tariffDetailsRepository = tariffDetailsRepository,
+        intentHelper = ControllerIntentHelper(this@OrderSummaryController),
+        analyticsLogger = logger,
+        navigator = this@OrderSummaryController,
+      )
+    }
+
+  @Composable
+  override fun renderScreen(model: OrderSummaryViewModel) {
+    renderContent(model)
+  }
+
+  // --- Rendering ---
+
+  @Composable
+  fun renderContent(model: OrderSummaryViewModel) {
+    OrderSummaryScreen(model)
+  }
+
+  // --- Back behavior ---
+
+  // When this is the only screen on the backstack, back opens the exit screen instead.
+  override fun handleBack(): Boolean {
+    // The exit screen takes over back only before Android 12; otherwise the default back handling
+    // runs.
+    if (router.backstackSize <= 1 && isPreAndroid12()) {
+      handleExit()
+      return true
+    }
+    return super.handleBack()
+  }
+
+  // Opens the exit screen unless one tagged "exit" is already on the backstack.
+  fun handleExit() {
+    // Repeated back presses must not stack a second exit screen.
+    if (router.backstack.none { it.tag == "exit" }) {
+      ApprovalsUtils.pushScreen(
+        controllerRegistryOf(this),
+        OnboardingExitSourceScreen.ORDER_SUMMARY,
+        "exit",
+        router,
+      )
+    }
+  }
+}

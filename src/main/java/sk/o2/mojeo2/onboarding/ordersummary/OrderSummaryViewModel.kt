@@ -1,0 +1,122 @@
+package sk.o2.mojeo2.onboarding.ordersummary
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import sk.o2.base.Signal
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.domain.CheckoutSummary
+import sk.o2.mojeo2.onboarding.domain.CustomerSummaryRepository
+import sk.o2.mojeo2.onboarding.setCheckpoint
+import sk.o2.mojeo2.tariffdetails.FullTariffDetails
+import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+
+class OrderSummaryViewModel(
+  initialState: OrderSummaryViewModel.State,
+  dispatcherProvider: DispatcherProviderImpl,
+  val onboardingStateRepository: OnboardingStateRepository,
+  val customerSummaryRepository: CustomerSummaryRepository,
+  val tariffDetailsRepository: TariffDetailsRepository,
+  val controllerIntentHelper: ControllerIntentHelper,
+  val analyticsLogger: OnboardingAnalyticsLogger,
+  val orderSummaryController: OrderSummaryController
+) : BaseViewModel<OrderSummaryViewModel.State>(initialState, dispatcherProvider) {
+
+  /**
+   * Screen tracking runs on every setup call, before any data is loaded.
+   */
+  override fun setup() {
+    analyticsLogger.trackScreen(SCREEN_NAME)
+
+    // The checkpoint is saved only when the screen is opened without a back button; otherwise the
+    // stored checkpoint is left unchanged.
+    if (!currentState.showBackButton) {
+      launch {
+        setCheckpoint(onboardingStateRepository, OnboardingState.Checkpoint.ORDER_SUMMARY)
+      }
+    }
+
+    launch {
+      // Keeps isActivePromo in sync for as long as this collection runs; a null state, no promo
+      // codes or none active all give false.
+      onboardingStateRepository.state.collect { onboardingState ->
+        updateState {
+          copy(
+            isActivePromo = onboardingState?.promoCodes?.any { it.isActive } == true
+          )
+        }
+      }
+    }
+
+    fetchOrderSummary()
+  }
+
+  private fun fetchOrderSummary() {
+    launch {
+      // Every signal emitted for the getSummaryInfo call replaces fetchSignal whole.
+      signalFlow {
+        getSummaryInfo()
+      }.collect {
+        updateState {
+          copy(
+            fetchSignal = it
+          )
+        }
+      }
+    }
+  }
+
+  private suspend fun getSummaryInfo(): State.SummaryInfo {
+    // The summary comes from clearSummary and is shown as returned.
+    val summary = customerSummaryRepository.clearSummary()
+
+    val state = onboardingStateRepository.state.first()
+    // Throws if the onboarding state or its tariff is missing; the tariff must also exist in the
+    // first emitted tariff groups.
+    val tariffId = state?.tariff?.tariffId ?: error("No tariff id in onboarding state found")
+    val transaction = state.transactionType
+
+    val tariffGroups = tariffDetailsRepository.observeTariffGroups().first()
+    val tariff = tariffGroups?.firstOrNull {
+      it.tariffId == tariffId
+    } ?: error("No tariff with id $tariffId found")
+
+    // True only for a prepaid tariff in an activation transaction; confirmClick uses it to pick
+    // the success screen.
+    val isNewPrepaid = tariff.subscriberType == FullTariffDetails.SubscriberType.PREPAID &&
+      transaction == OnboardingState.TransactionType.ACTIVATION
+
+    return State.SummaryInfo(
+      tariffName = tariff.name,
+      orderSummaryInfo = tariff.additionalData?.orderSummaryInfo,
+      summary = summary,
+      isMasterSwitchConfirmed = summary.consents.all { it.isConfirmed },
+      isSending = false,
+      isNewPrepaid = isNewPrepaid
+    )
+  }
+
+  data class State(
+    val fetchSignal: Signal,
+    val showBackButton: Boolean,
+    val isActivePromo: Boolean
+  ) {
+    data class SummaryInfo(
+      val tariffName: String?,
+      val orderSummaryInfo: String?,
+      val summary: CheckoutSummary,
+      val isMasterSwitchConfirmed: Boolean,
+      val isSending: Boolean,
+      val isNewPrepaid: Boolean
+    )
+  }
+
+  companion object {
+    private const val SCREEN_NAME = "Zhrnutie objednávky"
+  }
+}

@@ -1,0 +1,68 @@
+package sk.o2.mojeo2.onboarding.outro
+
+import androidx.compose.runtime.Composable
+import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.conductor.SystemBarStyle
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.fromErrorDetails
+import sk.o2.mojeo2.onboarding.outro.di.OutroControllerGraph
+
+/**
+ * Onboarding outro screen rendered with Compose. It also serves as its own OutroNavigator.
+ */
+internal class OutroController : BaseComposeController<OutroControllerGraph, OutroViewModel>(),
+    OutroNavigator {
+
+    @Composable
+    override fun renderScreen(model: OutroViewModel) {
+        renderContent(model)
+    }
+
+    /**
+     * Most dependencies come from the graph's factory. The navigator and the intent helper are
+     * this controller itself, so they stay tied to this instance.
+     */
+    override fun createViewModel(graph: OutroControllerGraph, key: String): ViewModel {
+        val factory = graph.outroViewModelFactory
+        return OutroViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            navigator = this,
+            onboardingStateRepository = factory.onboardingStateRepository,
+            onboardingAuthRepository = factory.onboardingAuthRepository,
+            urlDao = factory.urlDao,
+            esimPurchaseActivator = factory.esimPurchaseActivator,
+            trackedOrderDao = factory.trackedOrderDao,
+            clipboardHelper = factory.clipboardHelper,
+            intentHelper = ControllerIntentHelper(this),
+            onboardingAnalyticsLogger = factory.onboardingAnalyticsLogger,
+            onboardingEcommerceLogger = factory.onboardingEcommerceLogger,
+        )
+    }
+
+    override fun getParentGraphClass() = OutroControllerGraph::class
+
+    override fun getStatusBarStyle(): SystemBarStyle {
+        return SystemBarStyle.DARK
+    }
+
+    @Composable
+    fun renderContent(model: OutroViewModel) {
+        OutroScreenRoot(
+            model = model,
+        )
+    }
+
+    // Pushes the error dialog only when none is already on the back stack.
+    fun showError(details: ErrorDetails) {
+        // This tag has to match the "error" tag passed to buildTransaction below. Otherwise the
+        // check never matches and repeated errors stack dialogs.
+        if (router.backstack.none { it.tag == "error" }) {
+            router.pushController(
+                details.fromErrorDetails().buildTransaction("error"),
+            )
+        }
+    }
+}

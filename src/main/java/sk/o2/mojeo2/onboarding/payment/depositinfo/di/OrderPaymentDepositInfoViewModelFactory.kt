@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.onboarding.payment.depositinfo.di
+
+import javax.inject.Inject
+import sk.o2.base.DispatcherProvider
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
+
+/**
+ * Dagger injects the dispatcher and logger; the logger is narrowed to its interface.
+ */
+class OrderPaymentDepositInfoViewModelFactory @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    analyticsLogger: OnboardingAnalyticsLoggerImpl,
+) {
+    private val analyticsLogger: OnboardingAnalyticsLogger = analyticsLogger
+}

@@ -1,0 +1,15 @@
+package sk.o2.mojeo2.onboarding.payment.di
+
+import scope.OnboardingScope
+import orderpayment.OnboardingOrderPaymentViewModelFactory
+
+import com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * Anvil merges this interface into the OnboardingScope component, so the factory below can be read
+ * from it.
+ */
+@ContributesTo(OnboardingScope::class)
+interface OnboardingOrderPaymentControllerComponent {
+    val onboardingOrderPaymentViewModelFactory: OnboardingOrderPaymentViewModelFactory
+}

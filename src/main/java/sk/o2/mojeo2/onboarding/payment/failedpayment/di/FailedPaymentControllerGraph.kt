@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.payment.failedpayment.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Metro merges this into the dependency graph so it can hand out the view model factory.
+ */
+@ContributesTo
+interface FailedPaymentControllerGraph {
+  val onboardingFailedPaymentViewModelFactory: FailedPaymentViewModelFactory
+}

@@ -1,0 +1,3 @@
+package sk.o2.mojeo2.onboarding.promotion
+
+interface OnboardingPromotionRemover

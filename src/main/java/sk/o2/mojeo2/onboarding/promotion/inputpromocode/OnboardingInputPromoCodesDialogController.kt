@@ -1,0 +1,34 @@
+package sk.o2.mojeo2.onboarding.promotion.inputpromocode
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.promotion.inputpromocode.di.OnboardingInputPromoCodesControllerGraph
+
+/**
+ * This bottom sheet hosts the promo-code input and is also the navigator handed to its view model.
+ */
+public class OnboardingInputPromoCodesDialogController :
+    BaseComposeBottomSheetController<OnboardingInputPromoCodesControllerGraph, OnboardingInputPromoCodesViewModel>(),
+    OnboardingPromoCodesNavigator {
+    @Composable
+    override fun renderScreen(model: OnboardingInputPromoCodesViewModel) {
+        DialogContent(model)
+    }
+
+    /**
+     * The controller passes itself so the view model can dismiss this sheet and use its router to
+     * open the next dialog.
+     */
+    override fun createViewModel(graph: OnboardingInputPromoCodesControllerGraph, tag: String): OnboardingInputPromoCodesViewModel {
+        val dialogController = this
+        return graph.onboardingInputPromoCodesViewModelFactory.create(dialogController)
+    }
+
+    override fun getParentGraphClass(): KClass<*> = OnboardingInputPromoCodesControllerGraph::class
+
+    @Composable
+    public fun DialogContent(model: OnboardingInputPromoCodesViewModel) {
+        OnboardingInputPromoCodesScreen(model)
+    }
+}

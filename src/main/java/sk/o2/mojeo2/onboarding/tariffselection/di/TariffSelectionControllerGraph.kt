@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.onboarding.tariffselection.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Merged into the onboarding scope graph so controllers there can read the factory.
+ */
+@ContributesTo(OnboardingScope::class)
+interface TariffSelectionControllerGraph {
+    val tariffSelectionViewModelFactory: TariffSelectionViewModelFactory
+}

@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.onboarding.tariffselection.promotionhighlight.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.onboarding.di.OnboardingScope
+
+/**
+ * Anvil merges this into the OnboardingScope component, which then exposes the factory below.
+ */
+@ContributesTo(OnboardingScope::class)
+interface OnboardingPromotionHighlightControllerComponent {
+    val onboardingPromotionHighlightViewModelFactory:
+    OnboardingPromotionHighlightViewModelFactory
+}

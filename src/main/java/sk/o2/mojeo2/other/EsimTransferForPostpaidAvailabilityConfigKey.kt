@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.other
+
+import sk.o2.config.BooleanConfigKey
+
+object EsimTransferForPostpaidAvailabilityConfigKey : BooleanConfigKey() {
+    override val key: String
+        get() = "esim_transfer_for_postpaid_availability"
+    /**
+     * Used when config supplies no value, keeping postpaid eSIM transfer off.
+     */
+    override val defaultValue: Boolean
+        get() = false
+}

@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.other
+
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.internal.Factory
+
+/**
+ * Each get() builds a fresh instance; nothing is cached or shared between calls.
+ */
+@StabilityInferred(parameters = 0)
+public object EsimTransferForPostpaidAvailabilityConfigParseEntry_Factory :
+    Factory<EsimTransferForPostpaidAvailabilityConfigParseEntry> {
+  override fun get(): EsimTransferForPostpaidAvailabilityConfigParseEntry =
+      EsimTransferForPostpaidAvailabilityConfigParseEntry()
+}

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.other
+
+/**
+ * Declares no members.
+ */
+interface OtherNavigator

@@ -1,0 +1,66 @@
+package sk.o2.mojeo2.other
+
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+import sk.o2.analytics.Analytics
+import sk.o2.auth.AuthRepository
+import sk.o2.base.ext.resultOf
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.chat.ChatLauncher
+import sk.o2.compose.stateevents.StateEvent
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.intent.ControllerIntentHelper
+
+class OtherViewModel(
+    state: State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val itemsProvider: OtherItemsProvider,
+    private val authRepository: AuthRepository,
+    private val analytics: Analytics,
+    private val controllerIntentHelper: ControllerIntentHelper,
+    private val chatLauncher: ChatLauncher,
+    private val controller: OtherController,
+) : BaseViewModel<OtherViewModel.State>(state, dispatcherProvider) {
+
+    data class State(
+        val items: List<OtherItem>,
+        val scrollToTopEvent: StateEvent,
+    )
+
+    override fun setup() {
+        /**
+         * flowOn moves only the upstream item building to the default dispatcher. setState still
+         * runs in the collector's context.
+         */
+        scope.launch {
+            itemsProvider.items()
+                .flowOn(dispatcherProvider.default)
+                .collect { items ->
+                    setState { copy(items = items) }
+                }
+        }
+    }
+
+    /**
+     * The Logout item shows its in-progress flag only while logout runs.
+     */
+    fun logoutClicked() {
+        scope.launch {
+            setState { copy(items = updateLogoutItems(items, isLoggingOut = true)) }
+            // The outcome is discarded. The flag is reset below in either case.
+            resultOf {
+                authRepository.logout(logoutCause = "manual", clearBiometricData = true)
+            }
+            // Reads the current items, not a snapshot, so list updates that arrive during logout
+            // are kept.
+            setState { copy(items = updateLogoutItems(items, isLoggingOut = false)) }
+        }
+    }
+
+    fun goToScreen() {
+        scope.launch {
+            chatLauncher.launchChat()
+        }
+    }
+}

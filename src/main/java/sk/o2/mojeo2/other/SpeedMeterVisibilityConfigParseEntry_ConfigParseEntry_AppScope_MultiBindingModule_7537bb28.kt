@@ -1,0 +1,18 @@
+package sk.o2.mojeo2.other
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.squareup.anvil.annotations.internal.InternalBindingMarker
+import dagger.Module
+import sk.o2.base.di.AppScope
+
+/**
+ * Adds SpeedMeterVisibilityConfigParseEntry to the AppScope multibound set; without this module it
+ * is not in the set.
+ */
+@Module
+@ContributesTo(AppScope::class)
+@InternalBindingMarker(
+  isMultibinding = true,
+  originClass = SpeedMeterVisibilityConfigParseEntry::class
+)
+public interface SpeedMeterVisibilityConfigParseEntry_ConfigParseEntry_AppScope_MultiBindingModule_7537bb28

@@ -1,0 +1,51 @@
+package sk.o2.mojeo2.other.consent.management
+
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.di.Graph
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.consent.ui.ConsentManagementNavigator
+import sk.o2.consent.ui.ConsentManagementViewModel
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.other.consent.management.di.ConsentManagementControllerGraph
+
+class ConsentManagementController : BaseComposeController<ConsentManagementControllerGraph, ConsentManagementViewModel>(),
+    ConsentManagementNavigator,
+    Analytics.TracksScreenView {
+    override fun createViewModel(parentGraph: Graph, tag: String): ViewModel {
+        // The cast only holds when the parent graph is ConsentManagementControllerGraph, as
+        // parentGraphClass below declares; any other graph throws ClassCastException.
+        val viewModelFactory = (parentGraph as ConsentManagementControllerGraph).consentManagementViewModelFactory
+        return ConsentManagementViewModel(
+            initialState = ConsentManagementViewModel.State(),
+            dispatcherProvider = viewModelFactory.dispatcherProvider,
+            consentSender = viewModelFactory.consentSender,
+            urlDao = viewModelFactory.urlDao,
+            controllerIntentHelper = ControllerIntentHelper(this) { },
+            navigator = this,
+            clock = viewModelFactory.clock
+        )
+    }
+
+    @Composable
+    override fun Content(model: ViewModel) {
+        // Safe cast only because createViewModel always builds a ConsentManagementViewModel.
+        ComposeScreen(model as ConsentManagementViewModel)
+    }
+
+    @Composable
+    fun ComposeScreen(model: ConsentManagementViewModel) {
+        ConsentManagementScreen(model = model)
+    }
+
+    override val parentGraphClass = ConsentManagementControllerGraph::class
+
+    /**
+     * Sent to analytics as a literal string, not read from string resources.
+     */
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        name = "Aktivity v O2 aplikácii",
+        group = "more"
+    )
+}

@@ -1,0 +1,65 @@
+package sk.o2.mojeo2.other.consent.networkbenchmark
+
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.other.consent.networkbenchmark.di.NetworkBenchmarkingSettingsControllerGraph
+import sk.o2.networkbenchmarker.ui.NetworkBenchmarkingSettingsNavigator
+import sk.o2.networkbenchmarker.ui.NetworkBenchmarkingSettingsViewModel
+import sk.o2.networkbenchmarker.ui.onRequestPermissionsResult
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+
+class NetworkBenchmarkingSettingsController :
+    BaseComposeController<NetworkBenchmarkingSettingsControllerGraph, NetworkBenchmarkingSettingsViewModel>(),
+    NetworkBenchmarkingSettingsNavigator,
+    Analytics.TracksScreenView {
+
+  /**
+   * Reported as a screen view under the approval management group.
+   */
+  override val screenNameAndGroup
+    get() = Analytics.ScreenNameAndGroup("Zlepšovanie O2 siete", "approval_management")
+
+  @Composable
+  override fun renderContent(model: NetworkBenchmarkingSettingsViewModel) {
+    NetworkBenchmarkingSettingsScreen(model)
+  }
+
+  /**
+   * The permission requester, intent helper and settings navigator all wrap this controller, so
+   * they are built here for each controller instead of coming from the factory.
+   */
+  override fun createViewModel(graph: NetworkBenchmarkingSettingsControllerGraph, key: String): NetworkBenchmarkingSettingsViewModel {
+    val factory = graph.networkBenchmarkingSettingsViewModelFactory
+    return NetworkBenchmarkingSettingsViewModel(
+        dispatcherProvider = factory.dispatcherProvider,
+        networkBenchmarker = factory.networkBenchmarker,
+        systemPermissionRequester = ControllerSystemPermissionRequester(this),
+        intentHelper = ControllerIntentHelper(this) {},
+        settingsController = this,
+    ) { ErrorDetails() }
+  }
+
+  override val parentGraphClass
+    get() = NetworkBenchmarkingSettingsControllerGraph::class
+
+  override fun onRequestPermissionsResult(
+      requestCode: Int,
+      permissions: Array<out String>,
+      grantResults: IntArray,
+  ) {
+    // Super runs first, so the base controller sees the result before the view model is told.
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    // A granted result calls permissionsGranted. A dismissed permission dialog calls
+    // permissionsDenied.
+    onRequestPermissionsResult(
+        requestCode = requestCode,
+        grantResults = grantResults,
+        permissions = permissions,
+        onPermissionsGranted = viewModel::permissionsGranted,
+        onPermissionDialogDismissed = viewModel::permissionsDenied,
+    )
+  }
+}

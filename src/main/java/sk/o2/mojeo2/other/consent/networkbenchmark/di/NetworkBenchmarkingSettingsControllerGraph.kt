@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.other.consent.networkbenchmark.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to SubscriberScope, so that scope's graph exposes this factory.
+ */
+@ContributesTo(SubscriberScope::class)
+interface NetworkBenchmarkingSettingsControllerGraph {
+  val networkBenchmarkingSettingsViewModelFactory: NetworkBenchmarkingSettingsViewModelFactory
+}

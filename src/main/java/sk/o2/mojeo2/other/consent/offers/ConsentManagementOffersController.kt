@@ -1,0 +1,46 @@
+package sk.o2.mojeo2.other.consent.offers
+
+import androidx.compose.runtime.Composable
+import app.ui.lambdas.DispatchingLambda
+import sk.o2.analytics.Analytics
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.other.consent.ConsentManagementOffer
+import sk.o2.mojeo2.other.consent.mo2.di.ConsentManagementOffersControllerGraph
+
+class ConsentManagementOffersController :
+	BaseComposeController<ConsentManagementOffersControllerGraph, ConsentManagementOffersViewModel>(),
+	ConsentManagementOffersNavigator,
+	Analytics.TracksScreenView {
+
+	override fun getParentGraphClass() = ConsentManagementOffersControllerGraph::class
+
+	/**
+	 * savedViewModelState is not read, so every new view model starts from a default
+	 * ConsentManagementOffer().
+	 */
+	override fun createViewModel(
+		parent: ConsentManagementOffersControllerGraph,
+		savedViewModelState: String?,
+	): ConsentManagementOffersViewModel = with(parent.consentManagementOffersViewModelFactory) {
+		ConsentManagementOffersViewModel(
+			initialState = ConsentManagementOffer(),
+			dispatcherProvider = dispatcherProvider,
+			controller = this@ConsentManagementOffersController,
+			urlDao = urlDao,
+			consentSender = consentSender,
+			intentHelper = ControllerIntentHelper(this@ConsentManagementOffersController, DispatchingLambda(4)),
+			clock = clock,
+		)
+	}
+
+	@Composable
+	override fun renderScreen(viewModel: ConsentManagementOffersViewModel) {
+		ConsentManagementOffersScreen(viewModel)
+	}
+
+	/**
+	 * The first value is the screen name and the second is its group, both reported to Analytics.
+	 */
+	override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Súhlas s ponukami O2", "approval_management")
+}

@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.payment.cardpaymentconfirm.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.SubscriberScope
+
+@ContributesTo(SubscriberScope::class)
+public interface CardPaymentConfirmDialogControllerComponent {
+  /**
+   * This accessor is merged into the SubscriberScope component and exposes the factory to callers.
+   */
+  public val cardPaymentConfirmViewModelFactory: CardPaymentConfirmViewModelFactory
+}

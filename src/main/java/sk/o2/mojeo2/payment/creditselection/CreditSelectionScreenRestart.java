@@ -1,0 +1,59 @@
+package sk.o2.mojeo2.payment.creditselection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sk.o2.formatter.Price;
+
+/**
+ * Holds the arguments of one AmountSelection call so that the same call can be made again later
+ * with a Composer.
+ */
+public final class CreditSelectionScreenRestart implements Function2 {
+    public final double amount;
+    public final boolean showMinus;
+    public final boolean showPlus;
+    public final CreditSelectionViewModel.AmountMinMax amountLimits;
+    public final List suggestions;
+    public final Price price;
+    public final boolean enabled;
+    public final Function0 onBack;
+    public final Function0 onMinus;
+    public final Function1 onAmountSelected;
+    public final int changedFlags;
+
+    /**
+     * Values are kept in AmountSelection's parameter order. onBack, onMinus and onAmountSelected
+     * go to its eighth, ninth and tenth parameters, whatever those are named there.
+     */
+    public CreditSelectionScreenRestart(double d, boolean z, boolean z2, CreditSelectionViewModel.AmountMinMax amountMinMax, List list, Price price, boolean z3, Function0 function0, Function0 function02, Function1 function1, int i) {
+        this.amount = d;
+        this.showMinus = z;
+        this.showPlus = z2;
+        this.amountLimits = amountMinMax;
+        this.suggestions = list;
+        this.price = price;
+        this.enabled = z3;
+        this.onBack = function0;
+        this.onMinus = function02;
+        this.onAmountSelected = function1;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Bit 0 of the captured flags is always set before the call, so changedFlags 6 becomes 7
+        // and 7 stays 7. The Integer passed to invoke is ignored.
+        int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        CreditSelectionScreenKt.AmountSelection(this.amount, this.showMinus, this.showPlus, this.amountLimits, this.suggestions, this.price, this.enabled, this.onBack, this.onMinus, this.onAmountSelected, (Composer) obj, a);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.payment.creditselection
+
+import sk.o2.systempermissions.SystemPermission
+import sk.o2.systempermissions.requester.ensurePermission
+
+internal class PickContactAction(
+    private val viewModel: CreditSelectionViewModel
+) : () -> Unit {
+  override fun invoke() {
+    // The contact picker opens only when the READ_CONTACTS check returns true.
+    if (viewModel.permissionRequester.ensurePermission(432, SystemPermission.READ_CONTACTS))
+      viewModel.contactHelper.pickContact(832)
+  }
+}

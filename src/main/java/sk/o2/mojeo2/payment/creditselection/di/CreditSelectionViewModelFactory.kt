@@ -1,0 +1,29 @@
+package sk.o2.mojeo2.payment.creditselection.di
+
+import dev.zacsweers.metro.Inject
+
+import kotlin.time.Clock
+
+import sk.o2.config.ConfigDao
+import sk.o2.contacts.ContactHelperImpl
+import sk.o2.contacts.ContactsManager
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.creditsuggestions.CreditMsisdnSuggestionRepositoryImpl
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.payment.credit.CreditPaymentRepository
+
+/**
+ * Takes concrete Impl classes for the dispatcher provider, suggestion repository and contact
+ * helper, not interfaces, so the graph must be able to construct those types directly.
+ */
+@Inject
+class CreditSelectionViewModelFactory(
+    private val dispatcherProvider: DispatcherProviderImpl,
+    private val creditPaymentRepository: CreditPaymentRepository,
+    private val creditMsisdnSuggestionRepository: CreditMsisdnSuggestionRepositoryImpl,
+    private val contactsManager: ContactsManager,
+    private val contactHelper: ContactHelperImpl,
+    private val subscriberRepository: SubscriberRepository,
+    private val configDao: ConfigDao,
+    private val clock: Clock,
+)

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.payment.methods.evdera.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Makes the EvdeRa payment methods view model factory reachable from the dependency graph.
+ */
+@ContributesTo
+interface EvdeRaPaymentControllerGraph {
+    val evdeRaPaymentMethodsViewModelFactory: EvdeRaPaymentMethodsViewModelFactory
+}

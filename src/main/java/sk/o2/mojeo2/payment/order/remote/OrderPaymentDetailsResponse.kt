@@ -1,0 +1,37 @@
+package sk.o2.mojeo2.payment.order.remote
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OrderPaymentDetailsResponse(
+    val orderNumber: String,
+    @SerialName("secureOrderNumber")
+    val orderSecureNumber: String,
+    val checkout: Checkout,
+    val priceSummary: PriceSummary
+) {
+    @Serializable
+    data class Checkout(
+        val paymentMethod: PaymentMethod
+    ) {
+        @Serializable
+        data class PaymentMethod(
+            @SerialName("paymentMethodTypeName") val name: String,
+            val uniqueName: String,
+            @SerialName("paymentMethodTypeSkuId") val skuId: String,
+            @SerialName("isNative") val isNative: Boolean,
+            @SerialName("clientAppMethodParams") val params: List<String>?
+        )
+    }
+
+    /**
+     * Amounts decode as Double, and the card check amount may be null.
+     */
+    @Serializable
+    data class PriceSummary(
+        val oneTimePriceTotal: Double,
+        @SerialName("paymentCardCheckAmount")
+        val paymentCardVerificationAmount: Double?
+    )
+}

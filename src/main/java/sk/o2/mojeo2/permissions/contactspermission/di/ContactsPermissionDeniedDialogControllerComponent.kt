@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.permissions.contactspermission.di
+
+import contactspermission.ContactsPermissionDeniedDialogControllerComponentFactory
+
+interface ContactsPermissionDeniedDialogControllerComponent {
+
+    /**
+     * The hosting parent component implements this to supply the denied-dialog factory.
+     */
+    interface ParentComponent {
+
+        val contactsPermissionDeniedDialogControllerComponentFactory: ContactsPermissionDeniedDialogControllerComponentFactory
+    }
+}

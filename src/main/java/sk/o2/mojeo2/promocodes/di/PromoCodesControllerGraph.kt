@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.promocodes.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * The factory can only be reached from the graph of the subscriber scope.
+ */
+@ContributesTo(SubscriberScope::class)
+public interface PromoCodesControllerGraph {
+    public val promoCodesViewModelFactory: PromoCodesViewModelFactory
+}

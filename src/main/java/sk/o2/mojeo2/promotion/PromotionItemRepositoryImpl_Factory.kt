@@ -1,0 +1,72 @@
+package sk.o2.mojeo2.promotion
+
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import sk.o2.base.DispatcherProvider
+import sk.o2.clock.RealClock
+import sk.o2.config.ConfigDao
+import sk.o2.config.ConfigDaoImpl_Factory
+import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
+import sk.o2.mojeo2.nbo.NboDao
+import sk.o2.mojeo2.nbo.di.Mo2NboAppModule_NboDaoFactory
+import sk.o2.mojeo2.promotion.remote.PromotionApiClientImpl_Factory
+import sk.o2.sqldelight.DaoTransactor
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * The constructor takes concrete factory types and widens most of them to Provider<out ...>
+ * fields. The apiClient and dispatcher providers are kept as given.
+ */
+@Suppress("cast")
+public class PromotionItemRepositoryImpl_Factory(
+  subscriberIdProvider: InstanceFactory<SubscriberId>,
+  daoTransacterProvider: DatabaseModule_DaoTransacterFactory,
+  promotionItemDaoProvider: PromotionItemDaoImpl_Factory,
+  syncTimestampDaoProvider: PromotionItemSyncTimestampDaoImpl_Factory,
+  refreshDayDaoProvider: PromotionScratchCardRefreshDayDao_Factory,
+  configDaoProvider: ConfigDaoImpl_Factory,
+  nboDaoProvider: Mo2NboAppModule_NboDaoFactory,
+  @JvmField
+  public val apiClientProvider: PromotionApiClientImpl_Factory,
+  @JvmField
+  public val dispatcherProvider: Provider<DispatcherProvider>,
+) : Factory<PromotionItemRepositoryImpl> {
+  /**
+   * InstanceFactory holds one fixed SubscriberId, so every repository from this factory uses that
+   * same id.
+   */
+  @JvmField
+  public val subscriberIdProvider: Provider<out SubscriberId> = subscriberIdProvider
+
+  @JvmField
+  public val daoTransacterProvider: Provider<out DaoTransactor> = daoTransacterProvider
+
+  @JvmField
+  public val promotionItemDaoProvider: Provider<out PromotionItemDao> = promotionItemDaoProvider
+
+  @JvmField
+  public val syncTimestampDaoProvider: Provider<out PromotionItemSyncTimestampDao> =
+      syncTimestampDaoProvider
+
+  @JvmField
+  public val refreshDayDaoProvider: Provider<out PromotionScratchCardRefreshDayDao> =
+      refreshDayDaoProvider
+
+  @JvmField
+  public val configDaoProvider: Provider<out ConfigDao> = configDaoProvider
+
+  @JvmField
+  public val nboDaoProvider: Provider<out NboDao> = nboDaoProvider
+
+  /**
+   * The clock is always a new RealClock built here and not taken from a provider. All other
+   * arguments come from providers, in constructor order.
+   */
+  public override fun `get`(): PromotionItemRepositoryImpl = PromotionItemRepositoryImpl(
+      subscriberIdProvider.get(), daoTransacterProvider.get(), promotionItemDaoProvider.get(),
+      syncTimestampDaoProvider.get(), refreshDayDaoProvider.get(), configDaoProvider.get(),
+      nboDaoProvider.get(), apiClientProvider.get(), RealClock(), dispatcherProvider.get())
+
+  public companion object
+}

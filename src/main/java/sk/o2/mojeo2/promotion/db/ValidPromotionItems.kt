@@ -1,0 +1,29 @@
+package sk.o2.mojeo2.promotion.db
+
+import sk.o2.mojeo2.promotion.Promotion
+import sk.o2.mojeo2.promotion.PromotionItem
+import sk.o2.mojeo2.promotion.PromotionItemId
+import sk.o2.mutation.MutationId
+import sk.o2.mutation.db.DbMutationState
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * Same properties and order as PromotionItems, matching PromotionItemMapper's function, so this
+ * constructor also fits as its row function.
+ */
+data class ValidPromotionItems(
+    public val id: PromotionItemId,
+    public val type: PromotionItem.Type,
+    public val status: PromotionItem.Status,
+    public val code: PromotionItem.Code?,
+    public val promotion: Promotion,
+    public val action: PromotionItem.Action?,
+    public val validFromTimestamp: Long?,
+    public val validToTimestamp: Long?,
+    public val discountAmount: Double?,
+    public val seen: Boolean,
+    public val mutationState: DbMutationState?,
+    public val mutationId: MutationId?,
+    public val mutationTimestamp: Long?,
+    public val subscriberId: SubscriberId,
+)

@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.promotion.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+
+import sk.o2.base.di.AppScope
+
+@Module
+@ContributesTo(AppScope::class)
+class PromotionItemAppModule

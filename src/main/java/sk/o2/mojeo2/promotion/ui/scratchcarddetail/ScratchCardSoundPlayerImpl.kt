@@ -1,0 +1,26 @@
+package sk.o2.mojeo2.promotion.ui.scratchcarddetail
+
+import android.media.SoundPool
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.promotion.ui.scratchcarddetail.composables.ScratchPoint
+
+class ScratchCardSoundPlayerImpl(
+   private val app: App,
+) : ScratchCardSoundPlayer {
+
+   private var soundPool: SoundPool? = null
+   private var streamId: Int? = null
+   private var soundId: Int? = null
+   private var lastPlayedAt: Long? = null
+   private var lastScratchPoint: ScratchPoint? = null
+
+   private fun playSound(volume: Float) {
+      // Does nothing until both soundId and soundPool are set.
+      soundId?.let { soundId ->
+         // Volume is kept within 0..MAX_VOLUME
+         val capped = volume.coerceAtLeast(0f).coerceAtMost(MAX_VOLUME)
+         // Same volume on both channels, no looping, normal rate; for example, 0.8 plays at 0.5.
+         soundPool?.play(soundId, capped, capped, 0, 0, 1f)
+      }
+   }
+}

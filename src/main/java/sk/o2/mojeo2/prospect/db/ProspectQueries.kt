@@ -1,0 +1,38 @@
+package sk.o2.mojeo2.prospect.db
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.SqlDriver
+import sk.o2.mojeo2.prospect.ProspectId
+import sk.o2.user.UserId
+
+public class ProspectQueries(
+  driver: SqlDriver,
+  public val prospectAdapter: Prospect.Adapter,
+) : TransacterImpl(driver) {
+  /**
+   * Reads at most one row because of LIMIT 1. Decoding reads columns by position 0..3, so their
+   * order must match the SELECT list. Each `!!` throws if that column is null. Queries keyed on
+   * "prospect" are notified when that table changes.
+   */
+  public fun <T : Any> prospect(mapper: (
+    id: ProspectId,
+    isCustomerSwapAvailable: Boolean,
+    syncTimestamp: Long,
+    userId: UserId,
+  ) -> T): Query<T> = Query(-932173703, arrayOf("prospect"), driver, "Prospect.sq", "prospect",
+      "SELECT id, isCustomerSwapAvailable, syncTimestamp, userId FROM prospect LIMIT 1", { cursor
+      ->
+    mapper(
+      prospectAdapter.idAdapter.decode(cursor.getString(0)!!),
+      cursor.getBoolean(1)!!,
+      cursor.getLong(2)!!,
+      prospectAdapter.userIdAdapter.decode(cursor.getString(3)!!)
+    )
+  })
+
+  /**
+   * Maps the row straight onto the Prospect constructor.
+   */
+  public fun prospect(): Query<Prospect> = prospect(::Prospect)
+}

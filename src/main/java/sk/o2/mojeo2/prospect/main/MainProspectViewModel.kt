@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.prospect.main
+
+import dev.zacsweers.metro.AssistedInject
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProvider
+
+@AssistedInject
+public class MainProspectViewModel(
+  initialState: MainProspectViewModel.State,
+  dispatcherProvider: DispatcherProvider,
+) : BaseViewModel<MainProspectViewModel.State>(initialState, dispatcherProvider) {
+  /**
+   * Data object with no fields, so the screen has a single constant state.
+   */
+  public data object State
+}

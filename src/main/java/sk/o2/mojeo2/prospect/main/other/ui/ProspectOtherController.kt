@@ -1,0 +1,64 @@
+package sk.o2.mojeo2.prospect.main.other.ui
+
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.analytics.Analytics
+import sk.o2.base.di.Graph
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.prospect.main.other.di.ProspectOtherControllerGraph
+
+class ProspectOtherController :
+  BaseComposeController<ProspectOtherControllerGraph, ProspectOtherViewModel>(),
+  ProspectOtherNavigator,
+  SimpleDialogController.Listener,
+  Analytics.TracksScreenView {
+  override val parentGraphClass: KClass<*>
+    get() = ProspectOtherControllerGraph::class
+
+  /**
+   * Screen "Prospect_Other" in group "intro" for screen-view tracking.
+   */
+  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
+    get() = Analytics.ScreenNameAndGroup("Prospect_Other", "intro")
+
+  override fun createViewModel(graph: Graph, key: String): ProspectOtherViewModel {
+    // The cast relies on the graph matching parentGraphClass; any other graph type throws
+    // ClassCastException.
+    val factory = (graph as ProspectOtherControllerGraph).prospectOtherViewModelFactory
+    return ProspectOtherViewModel(
+      environmentConfig = factory.environmentConfig,
+      dispatcherProvider = factory.dispatcherProvider,
+      intentHandler = ControllerIntentHelper(this),
+      trackedOrderDao = factory.trackedOrderDao,
+      urlDao = factory.urlDao,
+      chatLauncher = factory.unauthorizedChatLauncherFactory.createLauncher(this),
+      navigator = this,
+    )
+  }
+
+  /**
+   * Ignores requestCode and result; reads the current tracked order at click time and does nothing
+   * when it is null.
+   */
+  override fun onSecondaryClicked(requestCode: Int, result: String?) {
+    vm.state.value.trackedOrder?.let {
+      // Uses the parent controller's router; with no parent the call is skipped.
+      vm.controller.parentController?.router?.B(
+        controllerRegistryOf(vm.controller).createTrackedOrderController(it, isForward = false)
+          .toClipRectTransaction()
+      )
+    }
+  }
+
+  @Composable
+  override fun renderScreen(vm: ProspectOtherViewModel) = renderContent(vm)
+
+  @Composable
+  fun renderContent(viewModel: ProspectOtherViewModel) {
+    ProspectOtherScreen(viewModel)
+  }
+}

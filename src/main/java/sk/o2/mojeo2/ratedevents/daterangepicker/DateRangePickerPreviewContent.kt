@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.ratedevents.daterangepicker
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import sk.o2.approvals.db.ApprovalsUtils
+
+private class DateRangePickerPreviewContent : Function2<Composer, Int, Color> {
+    override operator fun invoke(
+        composer: Composer,
+        changed: Int,
+    ): Color {
+        // Turns the Int from ApprovalsUtils.readColor into a Compose Color.
+        val value = ApprovalsUtils.readColor(changed, composer, -256325164, composer)
+        return Color(value)
+    }
+}

@@ -1,0 +1,100 @@
+package sk.o2.mojeo2.registeredcard
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.ext.resultOf
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.mojeo2.comfortpay.ComfortPayRepository
+import sk.o2.mojeo2.comfortpay.ComfortPayRole
+import sk.o2.registeredcard.RegisteredCardHandler
+import sk.o2.registeredcard.RegisteredCardRepository
+import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.update
+
+@SingleIn(SubscriberScope::class)
+@Inject
+@ContributesBinding(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class)
+public class RegisteredCardHandlerImpl(
+  dispatcherProvider: DispatcherProvider,
+  private val comfortPayRepository: ComfortPayRepository,
+  private val registeredCardRepository: RegisteredCardRepository,
+) : RegisteredCardHandler, BaseScoped(dispatcherProvider.io) {
+  /**
+   * One flag guards both registering and unregistering, so while either request runs, a second
+   * request of either kind is not started.
+   */
+  private val consentState = MutableStateFlow(false)
+
+  /**
+   * This emits the in-progress flag from consentState, not card data.
+   */
+  override fun getCards(): Flow<Boolean> = consentState
+
+  /**
+   * With no replay, events emitted while nobody collects are lost.
+   */
+  override val updateConsentEvents = MutableSharedFlow<RegisteredCardHandler.Event>()
+
+  override val unregisterEvents = MutableSharedFlow<RegisteredCardHandler.Event>()
+
+  override fun updateRegisteredCardConsent(uiText: String) {
+    scope.launch {
+      // Only one request at a time
+      if (!consentState.update { true }) {
+        return@launch
+      }
+
+      when (val result = resultOf { registeredCardRepository.registerCard(uiText) }) {
+        is Ok -> updateConsentEvents.emit(RegisteredCardHandler.Event.UpdateConsent.Success)
+        is NotOk ->
+          updateConsentEvents.emit(
+            RegisteredCardHandler.Event.UpdateConsent.Error(result.error)
+          )
+      }
+
+      consentState.update { false }
+    }
+  }
+
+  override fun unregisterCard(cardId: Long) {
+    scope.launch {
+      // Only one request at a time
+      if (!consentState.update { true }) {
+        return@launch
+      }
+
+      when (
+        val result = resultOf {
+          // This reads the current mutation state once; later changes do not affect this request.
+          if (comfortPayRepository.observeMutationState().first()) {
+            val savedRole = comfortPayRepository.save()
+            // An Enabler role also needs the ComfortPay state refreshed
+            if (savedRole == ComfortPayRole.Enabler) {
+              comfortPayRepository.update()
+            }
+          }
+          // The card is unregistered only after any pending ComfortPay save and update have
+          // finished.
+          registeredCardRepository.unregister(cardId)
+        }
+      ) {
+        is Ok -> unregisterEvents.emit(RegisteredCardHandler.Event.Unregister.Success)
+        is NotOk ->
+          unregisterEvents.emit(RegisteredCardHandler.Event.Unregister.Error(result.error))
+      }
+
+      // The flag is cleared only after the result event is emitted.
+      consentState.update { false }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package sk.o2.mojeo2.registeredcard.comfortpay.deactivation
+
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.getTargetController
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.comfortpay.ComfortPayAnalyticsLogger
+
+class ComfortPayDeactivationViewModel(
+    dispatcherProvider: DispatcherProviderImpl,
+    val comfortPayAnalyticsLogger: ComfortPayAnalyticsLogger,
+    val dialogController: ComfortPayDeactivationDialogController,
+) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
+
+    override fun onDestroy() {
+        comfortPayAnalyticsLogger.logEvent(
+            screen = "comfort_pay_payments_section",
+            button = "deactivation_confirmation_presented",
+        )
+    }
+
+    /**
+     * Logs the click before notifying the target controller.
+     */
+    fun confirmClicked() {
+        comfortPayAnalyticsLogger.logEvent(
+            screen = "comfort_pay_payments_section",
+            button = "deactivation_confirmation_click",
+            buttonName = "Deaktivovať",
+        )
+        // The controller that opened this dialog receives the confirmation
+        (getTargetController(dialogController) as ComfortPayDeactivationDialogController.Listener?)
+            ?.onDeactivationConfirmed()
+    }
+
+    fun closeClicked() {
+        comfortPayAnalyticsLogger.logEvent(
+            screen = "comfort_pay_payments_section",
+            button = "deactivation_confirmation_click",
+            buttonName = "Zavrieť",
+        )
+        // Cancelling only dismisses the dialog. The target controller is not notified.
+        dialogController.dismissInternal()
+    }
+}

@@ -1,0 +1,29 @@
+package sk.o2.mojeo2.registeredcard.consentdialog
+
+import sk.o2.base.DispatcherProvider
+import sk.o2.base.ui.BaseViewModel
+import sk.o2.intent.ControllerIntentHelper
+
+class RegisterCardAndConsentDialogViewModel(
+    dispatcherProvider: DispatcherProvider,
+    private val controllerIntentHelper: ControllerIntentHelper,
+    private val controller: RegisterCardAndConsentDialogController,
+    private val dialogType: RegisterCardAndConsentDialogController.DialogType,
+) : BaseViewModel<RegisterCardAndConsentDialogViewModel.State>(
+    initialState = State(isConsentGiven = false),
+    dispatcherProvider = dispatcherProvider,
+) {
+
+    data class State(val isConsentGiven: Boolean)
+
+    /**
+     * Flips consent on each click, so two clicks return to the initial unconsented state.
+     */
+    fun consentClick() {
+        setState { copy(isConsentGiven = !isConsentGiven) }
+    }
+
+    override fun onStart() {
+        // intentionally empty
+    }
+}

@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.securedurl
+
+import sk.o2.base.Signal
+
+class AuthorizeUrlStateReducer(
+    val authorizeUrlSignal: Signal,
+) : (SecuredUrlViewModel.State) -> SecuredUrlViewModel.State {
+
+    /**
+     * Replaces only the authorization signal. Every other state field is carried over unchanged by
+     * copy.
+     */
+    override fun invoke(oldState: SecuredUrlViewModel.State) = oldState.copy(
+        authorizeUrlSignal = authorizeUrlSignal,
+    )
+}

@@ -1,0 +1,50 @@
+package sk.o2.mojeo2.selectsubscriber.loading
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.text.AnnotatedString
+import sk.o2.base.Fail
+import sk.o2.base.Loading
+import sk.o2.base.Signal
+import sk.o2.base.Success
+import sk.o2.base.Uninitialized
+import sk.o2.compose.animatedSignalContent
+import sk.o2.mojeo2.base.composables.ScreenRoot
+
+@Composable
+fun ScreenBody(state: SelectSubscriberLoaderViewModel.State, onBack: () -> Unit) {
+    // Content is keyed by toInt, so only entering or leaving Fail starts a transition. Loading and
+    // Success reuse the same content.
+    animatedSignalContent(state.selectSignal, contentKey = ::toInt) {
+        ScreenContent(onBack, state)
+    }
+}
+
+// Failure gets its own content key; all other states share one.
+private fun toInt(signal: Signal): Int =
+    when (signal) {
+        Loading, Uninitialized, is Success -> 0
+        is Fail -> 1
+    }
+
+@Composable
+private fun ScreenContent(onBack: () -> Unit, state: SelectSubscriberLoaderViewModel.State) {
+    FullscreenLoader(backButton = { BackButton(onBack) }) {
+        // Until a formatted contact is known, the title shows the generic sign-in loading message.
+        Title(
+            state.formattedContact?.let { toAnnotatedString(it) } ?: AnnotatedString(
+                loc(RStrings.mop_selectsubscriber_loadingmessagesignin),
+            ),
+        )
+    }
+}
+
+@Composable
+fun SelectSubscriberLoaderScreen(viewModel: SelectSubscriberLoaderViewModel) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.h()) {
+        val state by viewModel.state.collectAsState()
+        ScreenBody(state, viewModel::goBack)
+    }
+}

@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.selectsubscriber.permissions
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+@Composable
+fun AnimatedVisibilityScope.AnimatedActionButtons(viewModel: SubscriberSelectionUserPermissionsEvaluatorViewModel) {
+  // Retry starts a fresh permission evaluation in the view model.
+  toolbarAndErrorContent(
+    backClick = viewModel::backClick,
+    retryClick = viewModel::retryClick,
+  )
+}

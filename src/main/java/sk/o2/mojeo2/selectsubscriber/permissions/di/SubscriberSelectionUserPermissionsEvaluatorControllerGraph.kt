@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.selectsubscriber.permissions.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Adds the factory accessor to the SubscriberScope graph so the factory can be obtained from it.
+ */
+@ContributesTo(SubscriberScope::class)
+interface SubscriberSelectionUserPermissionsEvaluatorControllerGraph {
+    val subscriberSelectionUserPermissionsEvaluatorViewModelFactory: SubscriberSelectionUserPermissionsEvaluatorViewModelFactory
+}

@@ -1,0 +1,23 @@
+package sk.o2.mojeo2.selectsubscriber.permissions.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.analytics.Analytics
+import sk.o2.auth.smartid.SmartIdRepository
+import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncherFactoryImpl
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.permissions.PermissionResolver
+import sk.o2.subscriber.SubscriberDao
+
+/**
+ * The constructor takes the concrete DispatcherProviderImpl and SmartIdFlowLauncherFactoryImpl,
+ * not interfaces, so those exact classes must be provided in the graph.
+ */
+@Inject
+class SubscriberSelectionUserPermissionsEvaluatorViewModelFactory(
+    private val dispatcherProvider: DispatcherProviderImpl,
+    private val permissionResolver: PermissionResolver,
+    private val smartIdRepository: SmartIdRepository,
+    private val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
+    private val subscriberDao: SubscriberDao,
+    private val analytics: Analytics,
+)

@@ -1,0 +1,46 @@
+package sk.o2.mojeo2.services
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import sk.o2.base.DispatcherProvider
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.ext.stateTransaction
+import sk.o2.scoped.BaseScoped
+import sk.o2.services.ServiceId
+import sk.o2.services.ServiceOptionItemId
+import sk.o2.services.ServiceOptionsId
+import sk.o2.services.ServiceRepository
+
+class ServiceModifierImpl(provider: DispatcherProvider, private val repository: ServiceRepository) :
+    BaseScoped(provider.dispatcher()),
+    ServiceModifier {
+    /**
+     * A default MutableSharedFlow keeps no replay and no buffer, so emit waits for every
+     * collector, and an event emitted with no collector is lost.
+     */
+    override val events: MutableSharedFlow<ServiceModifier.Event> = MutableSharedFlow()
+
+    override fun changeOption(
+        serviceId: ServiceId,
+        optionsId: ServiceOptionsId,
+        optionValue: ServiceOptionItemId,
+    ) {
+        // Returns at once; the caller learns the result only through events.
+        scope.launch {
+            // Wraps the repository call so that a failure ends up as NotOk
+            val result = stateTransaction {
+                repository.changeOption(serviceId, optionsId, optionValue)
+            }
+            if (result is Ok) {
+                events.emit(ServiceModifier.Event.Change.Success)
+            } else if (result is NotOk) {
+                events.emit(
+                    ServiceModifier.Event.Change.Error(
+                        t = result.error,
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package sk.o2.mojeo2.services
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.analytics.Analytics
+import sk.o2.compose.stateevents.StateEventWithContentConsumed
+import sk.o2.compose.stateevents.StateEventWithContentTriggered
+import sk.o2.conductor.util.BottomNavChild
+import sk.o2.conductor.util.BottomNavControllerHelper
+import sk.o2.mojeo2.base.ServicesFocus
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.services.di.ServicesControllerGraph
+import sk.o2.servicedetails.ServiceUiCategoryId
+
+/**
+ * Hosts the services screen as a bottom-nav child. It passes itself to the view model as the
+ * navigator.
+ */
+class ServicesController(bundle: Bundle) :
+    BaseComposeController<ServicesControllerGraph, ServicesViewModel>(bundle),
+    BottomNavChild,
+    ServicesNavigator,
+    Analytics.TracksScreenView {
+
+    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
+        get() = Analytics.ScreenNameAndGroup(name = "Balíčky", group = "packages_and_services")
+
+    @Composable
+    override fun renderContent(viewModel: ServicesViewModel) {
+        ServicesScreen(viewModel = viewModel)
+    }
+
+    /**
+     * Each tab preparation re-triggers a ScrollTarget(0, true) event. The event stays triggered
+     * until something replaces it with a consumed one.
+     */
+    override fun onPrepareTab() {
+        viewModel.setState {
+            copy(contentConsumedEvent = StateEventWithContentTriggered(ScrollTarget(0, true)))
+        }
+    }
+
+    override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args) = Unit
+
+    override fun createViewModel(graph: ServicesControllerGraph, savedViewModelState: String?): ServicesViewModel {
+        // A non-negative "args.preselect_tab" is used as an index into Tab.Type.entries. It must
+        // be in range or the lookup throws.
+        val args = this.args
+        // A negative index means that no tab was preselected.
+        val preselectTab = args.getInt("args.preselect_tab", -1)
+            .takeIf { it >= 0 }
+            ?.let { ServicesFocus.Tab.Type.entries[it] }
+        val preselectCategoryId = args.getString("args.preselect_category_id")?.let { ServiceUiCategoryId(it) }
+        // A preselected tab wins over a preselected category. With neither, focus is null.
+        val focus = when {
+            preselectTab != null -> ServicesFocus.Tab(preselectTab)
+            preselectCategoryId != null -> ServicesFocus.Category(preselectCategoryId)
+            else -> null
+        }
+        // The starting state always has a null focus and a consumed event. The resolved focus goes
+        // in as a separate argument.
+        return ServicesViewModel(
+            ServicesViewModel.ServiceState(focus = null, contentConsumedEvent = StateEventWithContentConsumed()),
+            dispatcherProvider = graph.servicesViewModelFactory.dispatcherProvider,
+            focus = focus,
+            subscriberRepository = graph.servicesViewModelFactory.subscriberRepository,
+            serviceRepository = graph.servicesViewModelFactory.serviceRepository,
+            serviceDetailsRepository = graph.servicesViewModelFactory.serviceDetailsRepository,
+            serviceUiCategoryRepository = graph.servicesViewModelFactory.serviceUiCategoryRepository,
+            deviceBudgetRepository = graph.servicesViewModelFactory.deviceBudgetRepository,
+            navigator = this,
+            analyticsLogger = graph.servicesViewModelFactory.servicesAnalyticsLogger,
+        )
+    }
+
+    override val parentGraphClass: KClass<ServicesControllerGraph>
+        get() = ServicesControllerGraph::class
+}

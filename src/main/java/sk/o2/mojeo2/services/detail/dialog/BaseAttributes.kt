@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.services.detail.dialog
+
+/**
+ * Badge and additional message may be null; discounts are a set, so duplicates collapse.
+ */
+internal data class BaseAttributes(
+    val title: String,
+    val badge: String?,
+    val discounts: Set<String>,
+    val additionalMessage: String?,
+    val primaryButton: String,
+)

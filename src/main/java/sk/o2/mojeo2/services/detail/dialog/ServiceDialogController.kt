@@ -1,0 +1,123 @@
+package sk.o2.mojeo2.services.detail.dialog
+
+import android.os.Bundle
+
+import androidx.compose.runtime.Composable
+
+import kotlin.reflect.KClass
+
+import sk.o2.analytics.Analytics
+import sk.o2.base.android.getEnum
+import sk.o2.base.android.putEnum
+import sk.o2.base.android.putId
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.services.detail.dialog.di.ServiceDialogControllerGraph
+import sk.o2.services.AffectedService
+import sk.o2.services.ServiceId
+
+internal class ServiceDialogController(bundle: Bundle) :
+    BaseComposeBottomSheetController<ServiceDialogControllerGraph, ServiceDialogViewModel>(bundle),
+    ActivateServiceDialogNavigator,
+    Analytics.TracksScreenView {
+
+  override val parentGraphClass: KClass<ServiceDialogControllerGraph>
+    get() = ServiceDialogControllerGraph::class
+
+  /**
+   * Reads the args on every access and throws if no type was stored.
+   */
+  private val dialogType: ServiceDialogType
+    get() = args.getEnum<ServiceDialogType>(KEY_DIALOG_TYPE)
+            ?: error("No ServiceDialogType passed")
+
+  private val serviceId: ServiceId
+    get() = args.getString(KEY_SERVICE_ID)?.let(::ServiceId)
+            ?: error("Service ID not set.")
+
+  /**
+   * Null when no list was stored; each stored name becomes an AffectedService.
+   */
+  private val affectedServices: List<AffectedService>?
+    get() = args.getStringArrayList(KEY_AFFECTED_SERVICES)?.map(::AffectedService)
+
+  override fun createViewModel(graph: ServiceDialogControllerGraph, key: String): ServiceDialogViewModel {
+    // Reading the args here makes a missing type or ID throw before the view model is built.
+    val type = dialogType
+    val id = serviceId
+    val services = affectedServices
+    with(graph.serviceDialogViewModelFactory) {
+      return ServiceDialogViewModel(
+          ServiceDialogViewModel.State(null, null, emptySet(), null, null, null, null),
+          dispatcherProvider,
+          id,
+          type,
+          services,
+          serviceRepository,
+          serviceDetailsRepository,
+          subscriberRepository,
+          this@ServiceDialogController,
+      )
+    }
+  }
+
+  @Composable
+  override fun renderScreen(viewModel: ServiceDialogViewModel) {
+    DialogContent(model = viewModel)
+  }
+
+  @Composable
+  private fun DialogContent(model: ServiceDialogViewModel) {
+    ServiceDialogScreen(viewModel = model)
+  }
+
+  override fun close() {
+    // Dismisses first, then notifies; if the target controller is not a Listener, nothing is
+    // called.
+    dismissInternal()
+    // Only the modify dialog reports back to the target controller; a missing type is ignored here.
+    if (args.getEnum<ServiceDialogType>(KEY_DIALOG_TYPE) == ServiceDialogType.MODIFY) {
+      with(targetController as? Listener) {
+        this?.onModifyConfirmed()
+      }
+    }
+  }
+
+  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
+    get() {
+      // Falls back to the first dialog type when none was passed.
+      val type = args.getEnum<ServiceDialogType>(KEY_DIALOG_TYPE) ?: ServiceDialogType.entries[0]
+      val name = when (type) {
+        ServiceDialogType.ACTIVATE -> "Aktivovať?"
+        ServiceDialogType.DEACTIVATE -> "Deaktivovať?"
+        ServiceDialogType.MODIFY -> "Zmeniť nastavenie programu?"
+      }
+      return Analytics.ScreenNameAndGroup(name, "packages_and_services")
+    }
+
+  constructor(
+      dialogType: ServiceDialogType,
+      serviceId: ServiceId,
+      affectedServices: List<AffectedService>?,
+  ) : this(
+      Bundle().apply {
+        putEnum(KEY_DIALOG_TYPE, dialogType)
+        putId(KEY_SERVICE_ID, serviceId)
+        // Stores only the names; a null list stays null, so the getter gives null rather than an
+        // empty list.
+        putStringArrayList(KEY_AFFECTED_SERVICES, affectedServices?.map { it.name }?.let { ArrayList(it) })
+      }
+  )
+
+  companion object {
+    private const val KEY_DIALOG_TYPE = "key.dialog_type"
+    private const val KEY_SERVICE_ID = "key.service_id"
+    private const val KEY_AFFECTED_SERVICES = "key.affected_services"
+  }
+
+  interface Listener {
+    fun onActivateConfirmed()
+    fun onModifyConfirmed()
+    fun onDeactivateConfirmed()
+    fun onDismissed()
+  }
+}

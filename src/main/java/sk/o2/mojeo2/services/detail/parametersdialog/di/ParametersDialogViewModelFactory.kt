@@ -1,0 +1,19 @@
+package sk.o2.mojeo2.services.detail.parametersdialog.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.services.ServiceRepository
+import sk.o2.servicedetails.ServiceDetailsRepository
+
+/**
+ * Holds the dependencies a parameters dialog view model needs, all supplied through constructor
+ * injection.
+ */
+@Inject
+class ParametersDialogViewModelFactory(
+    val dispatcherProvider: DispatcherProviderImpl,
+    val subscriberRepository: SubscriberRepository,
+    val serviceDetailsRepository: ServiceDetailsRepository,
+    val serviceRepository: ServiceRepository,
+)

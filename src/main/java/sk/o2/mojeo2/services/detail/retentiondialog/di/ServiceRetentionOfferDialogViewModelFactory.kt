@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.services.detail.retentiondialog.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+
+/**
+ * Injected holder for the dispatcher provider that the dialog view model needs.
+ */
+@Inject
+class ServiceRetentionOfferDialogViewModelFactory(
+    val dispatcherProvider: DispatcherProviderImpl,
+)

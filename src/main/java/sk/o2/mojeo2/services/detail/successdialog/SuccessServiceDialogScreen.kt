@@ -1,0 +1,31 @@
+package sk.o2.mojeo2.services.detail.successdialog
+
+import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.R
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.text.Texts
+
+/**
+ * Shows only a title and an OK label; no image, body or CTA action is passed.
+ */
+@Composable
+fun dialogContainer(
+    onDismiss: () -> Unit,
+) {
+    DialogContainer(
+        title = Texts.getText(R.string.services_service_activation_processing_dialog_title),
+        imagePainter = null,
+        imageContentDescription = null,
+        ctaText = Texts.getText(R.string.general_ok),
+        ctaAction = null,
+        styledBody = null,
+        onCancel = onDismiss,
+    ) {
+    }
+}
+
+@Composable
+fun SuccessServiceDialogScreen(model: SuccessServiceDialogViewModel) =
+    dialogContainer(
+        onDismiss = model::buttonClick
+    )

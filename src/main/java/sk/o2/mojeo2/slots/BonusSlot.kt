@@ -1,0 +1,35 @@
+package sk.o2.mojeo2.slots
+
+import com.squareup.moshi.JsonClass
+import mutation.MutationState
+import mutation.isMutationPending
+import slot.SlotId
+
+/**
+ * Moshi generates the JSON adapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BonusSlot(
+    override val id: SlotId,
+    override val name: String,
+    override val permissions: List<Slot.Permission>,
+    val type: SlotType,
+    val description: String,
+    val category: String,
+    val iconUrl: String,
+    val instanceId: Long?,
+    override val assigned: Boolean,
+    override val mutationState: MutationState,
+) : Slot() {
+
+    enum class SlotType {
+        DEVICE,
+        DATA,
+    }
+
+    /**
+     * Derived from mutationState on each read, so it is not stored or part of the constructor.
+     */
+    override val isMutationPending: kotlin.Boolean
+        get() = mutationState.isMutationPending
+}

@@ -1,0 +1,90 @@
+package sk.o2.mojeo2.slots
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import sk.o2.base.ext.sharedIn
+import sk.o2.clock.Clock
+import sk.o2.mojeo2.slots.remote.SlotApiClient
+import sk.o2.mutation.MutationId
+import sk.o2.mutation.MutationIdGenerator
+import sk.o2.mutation.MutationState
+import sk.o2.services.ServiceParam
+import sk.o2.services.ServiceRemoteId
+import sk.o2.subscriber.SubscriberId
+
+internal class SlotRepositoryImpl(
+  private val apiClient: SlotApiClient,
+  private val dao: SlotDao,
+  private val subscriberId: SubscriberId,
+  private val mutationIdGenerator: MutationIdGenerator,
+  private val clock: Clock,
+) : SlotRepository {
+  /**
+   * Built on first use and shared in GlobalScope, so every collector reuses one DAO observation.
+   */
+  private val slots: Flow<List<Slot>> by lazy { dao.observeSlots(subscriberId).sharedIn(GlobalScope) }
+  private val appSlots: Flow<List<AppSlot>> by lazy {
+    // Same DAO stream narrowed to AppSlot entries; other slot kinds are dropped.
+    dao.observeSlots(subscriberId).map { it.filterIsInstance<AppSlot>() }.sharedIn(GlobalScope)
+  }
+
+  override fun observeSlots(): Flow<List<Slot>> = slots
+  override fun observeSlotChanges(): Flow<List<AppSlot>> = appSlots
+
+  override suspend fun clearAppSlot(appSlotId: SlotId, remoteServiceId: String, appRemoteId: Long) =
+    setSlot(appSlotId) { _, mutationId ->
+      apiClient.serviceApiClient.deactivateService(
+        mutationId = mutationId,
+        serviceRemoteId = ServiceRemoteId(remoteServiceId),
+        rateplanRemoteId = appRemoteId,
+        params = listOf(ServiceParam("Application_Slot", appSlotId.value)),
+      )
+    }
+
+  override suspend fun assignAppSlot(appSlotId: SlotId, remoteId: String) =
+    setSlot(appSlotId) { _, mutationId ->
+      apiClient.serviceApiClient.activateService(
+        mutationId = mutationId,
+        serviceRemoteId = ServiceRemoteId(remoteId),
+        params = listOf(ServiceParam("Application_Slot", appSlotId.value)),
+      )
+    }
+
+  override suspend fun assignBonusSlot(bonusSlotId: SlotId) =
+    setSlot(bonusSlotId) { _, mutationId ->
+      apiClient.serviceApiClient.activateService(
+        mutationId = mutationId,
+        serviceRemoteId = ServiceRemoteId(bonusSlotId.value),
+      )
+    }
+
+  private suspend fun setSlot(
+    slotId: SlotId,
+    function: suspend (slot: Slot, mutationId: MutationId) -> Unit,
+  ) {
+    // These checks run before the try, so a missing or busy slot fails without its stored state
+    // being changed.
+    val slot = dao.getSlot(slotId, subscriberId)
+    check(slot != null) { "No slot with id=$slotId" }
+    check(slot.state == MutationState.None) { "Mutation state not None" }
+
+    try {
+      // Sending is stored before the remote call, so a later setSlot on this slot fails the None
+      // check until it completes.
+      dao.updateState(slotId, subscriberId, MutationState.Sending)
+      val mutationId = mutationIdGenerator.generate()
+      function(slot, mutationId)
+      dao.updateState(
+        slotId,
+        subscriberId,
+        MutationState.Sent(mutationId = mutationId, mutatedAt = clock.now())
+      )
+    } catch (e: Exception) {
+      // Roll the slot back so that a new mutation can be attempted
+      dao.updateState(slotId, subscriberId, MutationState.None)
+      // Rethrown after the rollback so callers still see the failure.
+      throw e
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package sk.o2.mojeo2.stories.di
+
+import dagger.internal.Factory
+import sk.o2.mojeo2.stories.StoriesViewModel
+
+class LocalStoriesModule_ViewModelFactory : Factory<StoriesViewModel> {
+  override fun `get`(): StoriesViewModel = throw NullPointerException()
+
+  public companion object
+}

@@ -1,0 +1,68 @@
+package sk.o2.mojeo2.stories.initialorupdate
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import sk.o2.analytics.Analytics.ScreenNameAndGroup
+import sk.o2.analytics.Analytics.TracksScreenView
+import sk.o2.conductor.SystemBarStyle.DARK
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.stories.initialorupdate.di.InitialOrUpdateStoriesControllerGraph
+import sk.o2.stories.ui.InitialOrUpdateStoriesViewModel
+import sk.o2.stories.ui.StoriesNavigator
+import sk.o2.stories.ui.StoriesScreen
+import sk.o2.stories.ui.StoriesViewModelState
+
+class InitialOrUpdateStoriesController :
+    BaseComposeController<InitialOrUpdateStoriesControllerGraph, InitialOrUpdateStoriesViewModel>(),
+    StoriesNavigator,
+    TracksScreenView {
+    /**
+     * The base controller uses this class to find the graph that supplies the factory.
+     */
+    override fun getParentGraphClass() = InitialOrUpdateStoriesControllerGraph::class
+    override fun getStatusBarStyle() = DARK
+    override fun getNavigationBarStyle() = DARK
+    /**
+     * Screen view tracking uses this name; no group is given.
+     */
+    override fun getScreenNameAndGroup() =
+        ScreenNameAndGroup(
+            "Iniciálne / Aktualizácia stories",
+        )
+
+    @Composable
+    override fun renderScreen(model: InitialOrUpdateStoriesViewModel) {
+        Screen(model)
+    }
+
+    @Composable
+    fun Screen(model: InitialOrUpdateStoriesViewModel) {
+        // Recomposes the screen whenever the view model emits a new state.
+        val state by model.state.collectAsState()
+        StoriesScreen(
+            state,
+            onCloseClick = model::closeClicked,
+            onButtonClick = model::buttonClicked,
+        )
+    }
+
+    /**
+     * Each view model starts from a fresh default StoriesViewModelState. The controller itself is
+     * passed as the StoriesNavigator and is wrapped in ControllerIntentHelper for launching
+     * intents.
+     */
+    override fun createViewModel(graph: InitialOrUpdateStoriesControllerGraph, key: String): InitialOrUpdateStoriesViewModel {
+        val factory = graph.initialOrUpdateStoriesViewModelFactory
+        return InitialOrUpdateStoriesViewModel(
+            StoriesViewModelState(),
+            factory.dispatcherProvider,
+            factory.storiesChecker,
+            factory.storiesRepository,
+            ControllerIntentHelper(this),
+            this,
+        )
+    }
+}

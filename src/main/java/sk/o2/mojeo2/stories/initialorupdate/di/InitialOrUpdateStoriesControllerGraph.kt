@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.stories.initialorupdate.di
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo
+interface InitialOrUpdateStoriesControllerGraph {
+    /**
+     * Lets the controller read its view model factory from the graph.
+     */
+    val initialOrUpdateStoriesViewModelFactory: InitialOrUpdateStoriesViewModelFactory
+}

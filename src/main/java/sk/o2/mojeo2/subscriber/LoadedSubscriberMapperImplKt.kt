@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.subscriber
+
+/**
+ * Network zone values are
+ * - 1 for O2 SK
+ * - 2 for other SK
+ * - 4 for EU
+ */
+internal const val NETWORK_ZONE_O2_SK = 1
+/**
+ * Codes between these, such as 3, fall through to NetworkZone.OTHER in the mapper.
+ */
+internal const val NETWORK_ZONE_OTHER_SK = 2
+internal const val NETWORK_ZONE_EU = 4

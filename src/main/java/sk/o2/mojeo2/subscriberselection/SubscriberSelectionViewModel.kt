@@ -1,0 +1,110 @@
+package sk.o2.mojeo2.subscriberselection
+
+import androidx.compose.runtime.Immutable
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import sk.o2.analytics.Analytics
+import sk.o2.base.ext.share
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.contacts.ContactsManager
+import sk.o2.contacts.permissionsFlow
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.base.composables.SubscriberSelectionItem
+import sk.o2.mojeo2.subscriber.LoadedSubscriber
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+import sk.o2.subscriber.InlineContactsPermissionPromptHelper
+
+class SubscriberSelectionViewModel(
+    state: State,
+    dispatcherProvider: DispatcherProviderImpl,
+    private val filterMode: SubscriberSelectionFilterMode,
+    private val subscriberRepository: SubscriberRepository,
+    private val tariffDetailsRepository: TariffDetailsRepository,
+    private val contactsManager: ContactsManager,
+    private val inlineContactsPermissionPromptHelper: InlineContactsPermissionPromptHelper,
+    private val analytics: Analytics,
+    private val subscriberSelectionController: SubscriberSelectionController,
+) : BaseViewModel<SubscriberSelectionViewModel.State>(state, dispatcherProvider) {
+    override fun setup() {
+        // The mapped list is shared so both launches below read the same emissions.
+        // distinctUntilChanged keeps equal lists from rebuilding the state or re-running the size
+        // check.
+        subscriberRepository.observeDefaultSubscriber()
+            .map { subscribers ->
+                when (filterMode) {
+                    SubscriberSelectionFilterMode.NoFilter ->
+                        subscribers.map {
+                            SelectableSubscriber(
+                                id = it.id,
+                                msisdn = it.msisdn,
+                                tariffId = (it as? LoadedSubscriber)?.tariff?.tariffId,
+                                isSelected = it.isSelected,
+                            )
+                        }
+                    is SubscriberSelectionFilterMode.SubordinateSubscribersOnly -> {
+                        // Output follows the order of the subordinate list. Entries whose
+                        // subscriberId is not among the observed subscribers are dropped.
+                        // isSelected is always false in this mode.
+                        filterMode.subordinateSubscribers.mapNotNull {
+                            subscribers.find { subscriber -> subscriber.id == it.subscriberId }
+                                ?.let { subscriber ->
+                                    SelectableSubscriber(
+                                        id = subscriber.id,
+                                        msisdn = subscriber.msisdn,
+                                        tariffId = it.tariffId,
+                                        isSelected = false,
+                                    )
+                                }
+                        }
+                    }
+                }
+            }
+            .flowOn(dispatcherProvider.default)
+            .distinctUntilChanged()
+            .share(scope)
+            .apply {
+                scope.launch {
+                    // combine emits nothing until each source has emitted at least once. The
+                    // flowOf flag is a constant that emits once, and combine keeps its last value.
+                    combine(
+                        this@apply,
+                        tariffDetailsRepository.observeTariffs(),
+                        contactsManager.permissionsFlow(),
+                        inlineContactsPermissionPromptHelper.observePromptState(),
+                        flowOf(filterMode is SubscriberSelectionFilterMode.SubordinateSubscribersOnly),
+                        ::SubscriberSelectionStateMapper,
+                    ).flowOn(dispatcherProvider.default)
+                        .collect { state -> updateState { state } }
+                }
+
+                scope.launch {
+                    // Zero or one subscriber leaves nothing to choose between, so the selection is
+                    // dismissed. This runs on every such emission, not just the first.
+                    filter { it.size <= 1 }
+                        .flowOn(dispatcherProvider.default)
+                        .collect {
+                            subscriberSelectionController.dismissInternal()
+                        }
+                }
+            }
+    }
+
+    fun setupContactsReplacing() {
+        scope.launch {
+            inlineContactsPermissionPromptHelper.hidePromptAndRequestPermission()
+        }
+    }
+
+    @Immutable
+    data class State(
+        val items: List<SubscriberSelectionItem>,
+        val showContactsPermissionContainer: Boolean,
+        val showSubordinateSubscribersLabel: Boolean,
+    )
+}

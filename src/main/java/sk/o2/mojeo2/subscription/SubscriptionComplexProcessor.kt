@@ -1,0 +1,116 @@
+package sk.o2.mojeo2.subscription
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import sk.o2.complex.ApiComplexProcessor
+import sk.o2.complex.model.ApiComplex
+import sk.o2.complex.model.ApiService
+import sk.o2.mutation.MutationState
+import sk.o2.subscriber.SubscriberId
+import sk.o2.timestamp.TimestampParser
+
+/**
+ * Registered into the app-wide set of complex processors; each processor maps its own part of the
+ * same ApiComplex.
+ */
+@ContributesIntoSet(AppScope::class)
+@Inject
+class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao) : ApiComplexProcessor {
+    override fun process(
+        apiComplex: ApiComplex,
+        subscriberId: SubscriberId,
+        dropExistingWithoutMutationId: Boolean,
+    ) {
+        val permissionsEnabled = apiComplex.subscriber.permissionsEnabled
+
+        // Services that fail mapping are dropped before saving, so the DAO receives only E-group
+        // services with status "A" or "D".
+        subscriptionDao.saveSubscriptions(apiComplex.servicesAndUsage.remotes.mapNotNull { service ->
+            apiSubscriptionToSubscription(service, permissionsEnabled)
+        }, subscriberId, dropExistingWithoutMutationId)
+    }
+
+    private fun apiSubscriptionToSubscription(
+        service: ApiService,
+        permissionsEnabled: Boolean,
+    ): Subscription? {
+        if (service.serviceGroup != "E") return null   // Only E-services.
+        // Any other status drops the whole service, not just its status.
+        val status = when (service.status) {
+            "A" -> SubscriptionStatus.ACTIVE
+            "D" -> SubscriptionStatus.INACTIVE
+            else -> null
+        } ?: return null
+
+        // Price levels with an unknown type code are skipped, and a missing enabled or active flag
+        // counts as false. A null list stays null rather than becoming empty.
+        val priceLevels = service.priceLevels?.mapNotNull { priceLevel ->
+            val type = SubscriptionPriceLevel.Type.fromCode(priceLevel.type) ?: return@mapNotNull null
+            SubscriptionPriceLevel(
+                type = type,
+                priceWithVat = priceLevel.priceWithVAT,
+                isEnabled = priceLevel.isEnabled ?: false,
+                isActive = priceLevel.isActive ?: false,
+            )
+        }
+
+        val allowedActionCodes = service.allowedActions
+        // With permissions disabled for the subscriber, no action is granted whatever the service
+        // allows. Unknown action codes are dropped.
+        val allowedActions = if (allowedActionCodes.isNullOrEmpty() || !permissionsEnabled) {
+            emptyList()
+        } else {
+            allowedActionCodes.mapNotNull {
+                when (it) {
+                    "activate" -> SubscriptionPermission.ACTIVATE
+                    "modify" -> SubscriptionPermission.MODIFY
+                    "deactivateAfterTest" -> SubscriptionPermission.DEACTIVATE_AFTER_TEST
+                    "deactivate" -> SubscriptionPermission.DEACTIVATE
+                    else -> null
+                }
+            }
+        }
+
+        val originalPriceWithVat = service.originalPriceWithVAT
+        val changeCount = service.changeFeeValidityCycles
+        val endDateString = service.changeFeeEndDate
+        // A price change is only created when the original price and either the change count or the end date are present.
+        val priceChange = if (originalPriceWithVat != null && (changeCount != null || endDateString != null)) {
+            SubscriptionPriceChange(
+                originalPriceWithVat,
+                changeCount,
+                endDateString?.let { TimestampParser.parseToUtcTimestampMillis(it) }
+            )
+        } else {
+            null
+        }
+
+        val validToTimestamp = service.validTo?.let { TimestampParser.parseToUtcTimestampMillis(it) }
+        val modificationProtectedToTimestamp =
+            service.protectionPeriodEndDate?.let { TimestampParser.parseToUtcTimestampMillis(it) }
+
+        // An activation code mapped from the API always starts as not visible.
+        val activationCode = service.activationCode?.let { SubscriptionActivationCode(it, false) }
+
+        // The API payload supplies no description, so it is stored as null. Mutation state starts
+        // as None.
+        return Subscription(
+            id = SubscriptionId(service.productId),
+            name = service.productName,
+            description = null,
+            instanceId = service.instanceId,
+            priority = service.listPriority,
+            priceLevels = priceLevels,
+            permissions = allowedActions,
+            activationCode = activationCode,
+            status = status,
+            priceWithVat = service.priceWithVAT,
+            standardPriceWithVat = service.listPriceWithVAT,
+            priceChange = priceChange,
+            validToTimestamp = validToTimestamp,
+            modificationProtectedToTimestamp = modificationProtectedToTimestamp,
+            mutationState = MutationState.None,
+        )
+    }
+}

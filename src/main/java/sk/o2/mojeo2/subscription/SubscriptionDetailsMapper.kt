@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.subscription
+
+import sk.o2.productcatalogue.ApiProduct
+
+/**
+ * The first attribute with a matching name wins; null when none matches.
+ */
+fun getStaticAttributeValue(
+    name: String,
+    attributes: List<ApiProduct.ProductStaticAttributes>,
+): String? =
+    attributes.find { it.attributeName == name }?.attributeValue

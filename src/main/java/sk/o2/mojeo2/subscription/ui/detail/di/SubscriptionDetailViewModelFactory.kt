@@ -1,0 +1,25 @@
+package sk.o2.mojeo2.subscription.ui.detail.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.analytics.Analytics
+import sk.o2.clipboard.AndroidClipboardHelper
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.globalprocessing.GlobalProcessingRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscription.SubscriptionDeactivationTester
+import sk.o2.mojeo2.subscription.SubscriptionManager
+import sk.o2.mojeo2.subscription.SubscriptionPartnerUrlGeneratorImpl
+import sk.o2.mojeo2.subscription.SubscriptionRepository
+
+@Inject
+class SubscriptionDetailViewModelFactory(
+    val dispatcherProvider: DispatcherProviderImpl,
+    val subscriptionManager: SubscriptionManager,
+    val subscriberRepository: SubscriberRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val globalProcessingRepository: GlobalProcessingRepository,
+    val partnerUrlGenerator: SubscriptionPartnerUrlGeneratorImpl,
+    val clipboardHelper: AndroidClipboardHelper,
+    val deactivationTester: SubscriptionDeactivationTester,
+    val analytics: Analytics,
+)

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.subscription.ui.dialogs.stb.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to SubscriberScope, so only graphs of that scope expose this factory.
+ */
+@ContributesTo(SubscriberScope::class)
+interface StbNeededDialogControllerGraph {
+    val stbNeededViewModelFactory: StbNeededViewModelFactory
+}

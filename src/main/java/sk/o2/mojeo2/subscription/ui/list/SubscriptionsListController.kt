@@ -1,0 +1,33 @@
+package sk.o2.mojeo2.subscription.ui.list
+
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.subscription.ui.list.di.SubscriptionsListControllerGraph
+
+class SubscriptionsListController : BaseComposeController<SubscriptionsListControllerGraph, SubscriptionsListViewModel>(),
+    SubscriptionsListNavigator, Analytics.TracksScreenView {
+
+    /**
+     * Name and group reported to analytics for this screen.
+     */
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        screenName = "Predplatné",
+        screenGroup = "subscription",
+    )
+
+    /**
+     * Starts with no items; the list stays empty until the view model updates its state.
+     */
+    override fun createViewModel(graph: SubscriptionsListControllerGraph, key: String) = graph.subscriptionsListViewModelFactory.build(
+        initialState = SubscriptionsListViewModel.State(items = emptyList()),
+        navigator = this,
+    )
+
+    override val parentGraphClass = SubscriptionsListControllerGraph::class
+
+    @Composable
+    override fun Content(viewModel: SubscriptionsListViewModel) {
+        SubscriptionsListScreen(viewModel)
+    }
+}

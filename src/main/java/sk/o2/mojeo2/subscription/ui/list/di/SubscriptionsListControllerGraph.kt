@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.subscription.ui.list.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Metro merges this accessor into the SubscriberScope graph, so the factory is reachable only from
+ * that scope.
+ */
+@ContributesTo(SubscriberScope::class)
+interface SubscriptionsListControllerGraph {
+    val subscriptionsListViewModelFactory: SubscriptionsListViewModelFactory
+}

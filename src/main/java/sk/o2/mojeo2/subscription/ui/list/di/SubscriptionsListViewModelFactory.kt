@@ -1,0 +1,16 @@
+package sk.o2.mojeo2.subscription.ui.list.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscription.SubscriptionRepository
+
+/**
+ * Metro supplies these shared dependencies through the constructor.
+ */
+@Inject
+class SubscriptionsListViewModelFactory(
+    private val dispatcherProvider: DispatcherProviderImpl,
+    private val subscriberRepository: SubscriberRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+)

@@ -1,0 +1,32 @@
+package sk.o2.mojeo2.tariffchange
+
+import sk.o2.complex.SubscriberRefreshPushHelperImpl
+import sk.o2.mutation.db.DbMutationState
+import sk.o2.push.logger.PushMessageLoggerImpl
+import sk.o2.push.router.processor.CorrelatedSubscriberRefreshMessage
+import sk.o2.push.router.processor.PushMessageProcessor
+
+internal class TariffChangeCorrelatedSubscriberRefreshPushMessageProcessor(
+   private val availableTariffDao: AvailableTariffDao,
+   private val subscriberRefreshPushHelper: SubscriberRefreshPushHelperImpl,
+   private val pushMessageLogger: PushMessageLoggerImpl,
+) : PushMessageProcessor<CorrelatedSubscriberRefreshMessage> {
+
+   override suspend fun process(msg: CorrelatedSubscriberRefreshMessage): Boolean {
+      // A false result means no tariff row has this mutation id in state NONE, so nothing is
+      // logged or refreshed. executeAsOneOrNull throws if several rows match.
+      val tariffAndSubscriberId = availableTariffDao.availableTariffQueries
+         .subscriberIdByProcessingState(msg.mutationId, DbMutationState.NONE, ::TariffAndSubscriberId)
+         .executeAsOneOrNull()
+         ?: return false
+
+      pushMessageLogger.logInfo(
+         msg.id,
+         "$msg correlated with change of tariff '${tariffAndSubscriberId.tariffId}' of subscriber '${tariffAndSubscriberId.subscriberId}'",
+      )
+
+      // The refresh is keyed by subscriber only. The tariff id appears just in the log line.
+      subscriberRefreshPushHelper.refreshOrMarkDirty(tariffAndSubscriberId.subscriberId, msg.id, msg.resetLocalState)
+      return true
+   }
+}

@@ -1,0 +1,53 @@
+package sk.o2.mojeo2.tariffchange
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import sk.o2.complex.ApiComplexProcessor
+import sk.o2.complex.model.ApiComplex
+import sk.o2.mutation.MutationState
+import sk.o2.subscriber.SubscriberId
+import sk.o2.tariff.TariffId
+
+@ContributesIntoSet(AppScope::class)
+@Inject
+internal class TariffComplexProcessor(
+   private val availableTariffDao: AvailableTariffDao,
+   private val tariffTerminationProcessingStateDao: TariffTerminationProcessingStateDao,
+) : ApiComplexProcessor {
+   override fun process(apiComplex: ApiComplex, subscriberId: SubscriberId, terminating: Boolean) {
+      // Only tariffs with status "D" and a supported activation type are kept
+      val dTariffs = apiComplex.subscriber.tariffs.orEmpty()
+         .mapNotNull { mt ->
+            val md = mt.status
+            val mact = mt.activationType
+            // Null or blank activation types are dropped, as are any types other than the two
+            // constants.
+            if (md == "D" && mact != null && mact.isNotBlank()) {
+
+               val actType = when (mact) {
+                  TYPE_ACTIVATION_TYPE_DIRECT -> AvailableTariff.ActivationType.DIRECT
+                  TYPE_ACTIVATION_TYPE_ESHOP -> AvailableTariff.ActivationType.ESHOP_MIGRATION
+                  else -> return@mapNotNull null
+               }
+
+               // Each kept tariff starts with no availability and no pending mutation state.
+               AvailableTariff(
+                  id = TariffId(mt.tariffId),
+                  availability = null,
+                  activationType = actType,
+                  changeStateMutationId = MutationState.None,
+               )
+            } else null
+         }
+
+      // The list may be empty, for example with no tariffs or none matching, and it is still saved
+      // with the terminating flag.
+      availableTariffDao.saveAvailableTariffs(subscriberId, terminating, dTariffs)
+      // The terminating flag is passed along, so the DAO decides whether to dismiss.
+      tariffTerminationProcessingStateDao.dismissIfTerminating(terminating, subscriberId)
+   }
+}
+
+private const val TYPE_ACTIVATION_TYPE_DIRECT = "changeTariff"
+private const val TYPE_ACTIVATION_TYPE_ESHOP = "migration"

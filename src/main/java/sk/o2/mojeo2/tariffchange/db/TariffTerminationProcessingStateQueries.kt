@@ -1,0 +1,97 @@
+package sk.o2.mojeo2.tariffchange.db
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+import sk.o2.mutation.MutationId
+import sk.o2.mutation.db.DbMutationState
+import sk.o2.subscriber.SubscriberId
+
+/**
+ * Queries over tariffTerminationProcessingState. Observers are registered on that table name and
+ * re-run when writes to it notify them.
+ */
+public class TariffTerminationProcessingStateQueries(
+    driver: SqlDriver,
+    public val TariffTerminationProcessingStateAdapter: TariffTerminationProcessingState.Adapter,
+) : TransacterImpl(driver) {
+    /**
+     * Returns the subscriber whose termination mutation is SENT with the given id. LIMIT 1 without
+     * ORDER BY picks an unspecified row if several match.
+     */
+    public fun subscriberIdByProcessingState(mutationId: MutationId?): Query<SubscriberId> =
+        SubscriberIdByProcessingStateQuery(mutationId = mutationId,
+            mapper = { cursor ->
+                TariffTerminationProcessingStateAdapter.subscriberIdAdapter.decode(cursor.getString(0)!!)
+            })
+
+    /**
+     * Reads one state row for the subscriber. mutationState must be non-NULL because it is read
+     * with !!, while mutationId and mutationTimestamp may come back null.
+     */
+    public fun <T : Any> processingState(
+        subscriberId: SubscriberId,
+        mapper: (mutationState: DbMutationState, mutationId: MutationId?, mutationTimestamp: Long?) -> T,
+    ): Query<T> =
+        ProcessingStateQuery(subscriberId = subscriberId,
+            mapper = { cursor ->
+                mapper(TariffTerminationProcessingStateAdapter.mutationStateAdapter.decode(cursor.getString(0)!!),
+                    cursor.getString(1)?.let { TariffTerminationProcessingStateAdapter.mutationIdAdapter.decode(it) },
+                    cursor.getLong(2)
+                )
+            })
+
+    public inner class SubscriberIdByProcessingStateQuery<out T : Any>(
+        public val mutationId: MutationId?,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        // Only rows whose mutation has already been sent are looked up
+        public val mutationState: DbMutationState = DbMutationState.SENT
+
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("tariffTerminationProcessingState", listener = listener)
+        }
+
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("tariffTerminationProcessingState", listener = listener)
+        }
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
+            null,
+            "SELECT subscriberId FROM tariffTerminationProcessingState WHERE mutationState=? AND mutationId${if (mutationId == null) " IS " else "="}? LIMIT 1",
+            mapper,
+            2
+        ) {
+            bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(1, mutationId?.let { TariffTerminationProcessingStateAdapter.mutationIdAdapter.encode(it) })
+        }
+
+        override fun toString(): String = "TariffTerminationProcessingState.sq:subscriberIdByProcessingState"
+    }
+
+    public inner class ProcessingStateQuery<out T : Any>(
+        public val subscriberId: SubscriberId,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("tariffTerminationProcessingState", listener = listener)
+        }
+
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("tariffTerminationProcessingState", listener = listener)
+        }
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
+            -1509501865,
+            "SELECT mutationState, mutationId, mutationTimestamp FROM tariffTerminationProcessingState WHERE subscriberId=? LIMIT 1",
+            mapper,
+            1
+        ) {
+            bindString(0, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+
+        override fun toString(): String = "TariffTerminationProcessingState.sq:processingState"
+    }
+}

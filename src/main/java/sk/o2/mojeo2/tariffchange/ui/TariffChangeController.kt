@@ -1,0 +1,121 @@
+package sk.o2.mojeo2.tariffchange.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.lambdas.DispatchingLambda
+import sk.o2.analytics.Analytics
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.tariffchange.R
+import sk.o2.mojeo2.tariffchange.ui.change.confirmation.TariffChangeConfirmationDialogController
+import sk.o2.mojeo2.tariffchange.ui.change.success.TariffChangeSuccessDialogController
+import sk.o2.mojeo2.tariffchange.ui.di.TariffChangeControllerGraph
+import sk.o2.mojeo2.tariffchange.ui.retention.TariffChangeRetentionController
+import sk.o2.mojeo2.tariffchange.ui.termination.confirmation.TariffTerminationConfirmationDialogController
+import sk.o2.mojeo2.tariffchange.ui.termination.success.TariffTerminationSuccessDialogController
+import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
+import sk.o2.text.Texts
+
+/**
+ * Listens to the retention, change and termination dialogs and doubles as the navigator handed to
+ * the view model.
+ */
+class TariffChangeController :
+    BaseComposeController<TariffChangeControllerGraph, TariffChangeViewModel>(),
+    TariffChangeRetentionController.Listener,
+    TariffChangeConfirmationDialogController.Listener,
+    TariffChangeSuccessDialogController.Listener,
+    TariffTerminationConfirmationDialogController.Listener,
+    TariffTerminationSuccessDialogController.Listener,
+    TariffChangeNavigator,
+    Analytics.TracksScreenView {
+    override fun getParentGraphClass() = TariffChangeControllerGraph::class
+
+    /**
+     * Starts with nothing loaded and every flag false; this controller is also passed in as the
+     * navigator.
+     */
+    override fun createViewModel(graph: TariffChangeControllerGraph, key: String) = with(graph.tariffChangeViewModelFactory) {
+        TariffChangeViewModel(
+            initialState = TariffChangeViewModel.State(null, null, null, false, false, false),
+            dispatcherProvider = dispatcherProvider,
+            subscriberRepository = subscriberRepository,
+            tariffDetailsRepository = tariffDetailsRepository,
+            tariffChangeRepository = tariffChangeRepository,
+            subscriptionDetailsRepository = subscriptionDetailsRepository,
+            serviceRepository = serviceRepository,
+            globalProcessingRepository = globalProcessingRepository,
+            tariffChanger = tariffChanger,
+            intentHelper = ControllerIntentHelper(this@TariffChangeController, DispatchingLambda(4)),
+            analytics = analytics,
+            navigator = this@TariffChangeController,
+        )
+    }
+
+    @Composable
+    override fun renderScreen(model: TariffChangeViewModel) {
+        TariffChangeScreen(model)
+    }
+
+    override val screenNameAndGroup
+        get() = Analytics.ScreenNameAndGroup("Zmena programu", "more")
+
+    /**
+     * Ignored while global or local processing runs, so a repeated confirmation cannot start a
+     * second change. The event is tracked before the change is requested.
+     */
+    override fun onTariffChangeConfirmed(targetTariffId: TariffId) {
+        val viewModel = viewModel
+        if (viewModel.state.value.isBusy) return
+        viewModel.analytics.trackEvent("tariff_change_confirmation") {
+            putString("tariffId", targetTariffId.value)
+        }
+        viewModel.tariffChanger.changeTariff(targetTariffId)
+    }
+
+    /**
+     * Needs both an idle state and a terminable tariff; otherwise the confirmed number is dropped.
+     */
+    override fun onMsisdnConfirmed(msisdn: Msisdn) {
+        val viewModel = viewModel
+        val state = viewModel.state.value
+        if (state.isBusy || !state.isTariffTerminable) return
+        viewModel.tariffChanger.terminateTariff(msisdn)
+    }
+
+    override fun onDialogClosed() {
+        goToMore()
+    }
+
+    /**
+     * One tag marks every error dialog from this screen, so repeated failures can be recognised.
+     */
+    fun showError(exception: Throwable) {
+        val tag = "tariff_change_error"
+        val errorDialog = createFromThrowable(
+            message = Texts.getText(R.string.subscription_change_generic_error_title),
+            throwable = exception as Exception
+        )
+        // Returns early when an entry of router.e() already matches the tag, so failures never
+        // stack dialogs.
+        val alreadyShowingError = router.e().any { it.b == tag }
+        if (alreadyShowingError) return
+
+        router.B(errorDialog.buildTransaction(tag = tag))
+    }
+
+    override fun onDismissed() {
+        goToMore()
+    }
+
+    /**
+     * Every closed or dismissed dialog ends here, leaving this flow for the main controller.
+     */
+    private fun goToMore() {
+        router.J(controllerRegistryOf(this).mainController().toClipRectTransaction())
+    }
+}

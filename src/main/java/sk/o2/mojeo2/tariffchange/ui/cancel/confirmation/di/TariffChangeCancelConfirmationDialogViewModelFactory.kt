@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.tariffchange.ui.cancel.confirmation.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+
+/**
+ * Bundles injected dependencies only; it declares no method that builds anything.
+ */
+@Inject
+class TariffChangeCancelConfirmationDialogViewModelFactory(
+    internal val dispatcherProvider: DispatcherProviderImpl,
+    internal val subscriberRepository: SubscriberRepository
+)

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.tariffchange.ui.change.confirmation.di
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo
+interface TariffChangeConfirmationDialogControllerGraph {
+  /**
+   * Lets the confirmation dialog's controller get its view-model dependencies from the graph.
+   */
+  val tariffChangeConfirmationDialogViewModelFactory: TariffChangeConfirmationDialogViewModelFactory
+}

@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.tariffchange.ui.change.success.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Adds the dialog's view-model factory as an accessor on whichever graph merges this interface.
+ */
+@ContributesTo
+interface TariffChangeSuccessDialogControllerGraph {
+    val tariffChangeSuccessDialogViewModelFactory: TariffChangeSuccessDialogViewModelFactory
+}

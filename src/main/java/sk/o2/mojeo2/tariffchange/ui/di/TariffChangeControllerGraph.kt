@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.tariffchange.ui.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Adds the tariff change view-model factory as an accessor on the merged graph.
+ */
+@ContributesTo
+interface TariffChangeControllerGraph {
+    val tariffChangeViewModelFactory: TariffChangeViewModelFactory
+}

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.tariffchange.ui.termination.confirmation
+
+/**
+ * Declares no members.
+ */
+interface TariffTerminationConfirmationNavigator

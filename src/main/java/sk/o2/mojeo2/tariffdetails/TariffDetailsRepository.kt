@@ -1,0 +1,13 @@
+package sk.o2.mojeo2.tariffdetails
+
+import kotlinx.coroutines.flow.Flow
+import sk.o2.tariff.TariffId
+
+interface TariffDetailsRepository {
+  fun observeTariffs(): Flow<List<TariffDetails>>
+  /**
+   * The emitted value is nullable, so a given id may have no details.
+   */
+  fun observeTariffDetails(id: TariffId): Flow<TariffDetails?>
+  fun observeTariffGroups(): Flow<List<TariffGroupId>>
+}

@@ -1,0 +1,92 @@
+package sk.o2.mojeo2.trackedorder.orderdetail
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.Success
+import sk.o2.base.android.getSerializable
+import sk.o2.base.android.putSerializable
+import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.fromErrorDetails
+import sk.o2.mojeo2.trackedorder.TrackedOrder
+import sk.o2.mojeo2.trackedorder.orderdetail.di.OrderDetailControllerGraph
+import sk.o2.paymentgateway.PaymentGatewayResult
+import sk.o2.paymentgateway.PaymentGatewayResultListener
+
+class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailControllerGraph, OrderDetailViewModel>(bundle), OrderDetailNavigator,
+    PaymentGatewayResultListener, Analytics.TracksScreenView {
+
+    /**
+     * Both arguments go into the bundle, so the bundle constructor alone can rebuild the
+     * controller with the same order and flag.
+     */
+    constructor(trackedOrder: TrackedOrder, showDisclaimer: Boolean) : this(
+        Bundle().apply {
+            putSerializable(KEY_TRACKED_ORDER, TrackedOrder.serializer(), trackedOrder)
+            putBoolean(KEY_SHOW_DISCLAIMER, showDisclaimer)
+        }
+    )
+
+    override val parentGraphClass = OrderDetailControllerGraph::class
+
+    override fun createViewModel(graph: OrderDetailControllerGraph, key: String): OrderDetailViewModel {
+        // A missing order means the controller was built without its arguments, so fail at once.
+        val trackedOrder = args.getSerializable(KEY_TRACKED_ORDER, TrackedOrder.serializer())
+            ?: error("No tracked order found")
+        // Defaults to false when the key is absent.
+        val showDisclaimer = args.getBoolean(KEY_SHOW_DISCLAIMER)
+        val factory = graph.orderDetailViewModelFactory
+        return OrderDetailViewModel(
+            state = OrderDetailViewModel.State(showDisclaimer = showDisclaimer),
+            dispatcherProvider = factory.dispatcherProvider,
+            trackedOrder = trackedOrder,
+            urlDao = factory.urlDao,
+            repository = factory.repository,
+            googlePayAvailabilityFilter = factory.googlePayAvailabilityFilter,
+            authorizer = factory.googlePayAuthorizerFactory.create(this),
+            paymentProcessor = factory.paymentProcessor,
+            controllerIntentHelper = ControllerIntentHelper(this),
+            uuidGenerator = factory.uuidGenerator,
+            esimPurchaseActivator = factory.esimPurchaseActivator,
+            trackedOrderDao = factory.trackedOrderDao,
+            analytics = factory.analytics,
+            controller = this,
+        )
+    }
+
+
+    @Composable
+    override fun Content(viewModel: OrderDetailViewModel) {
+        OrderDetailRoot(viewModel)
+    }
+
+    fun showGeneralErrorDialog(details: ErrorDetails) {
+        // Push the dialog only if it is not already on the back stack
+        if (router.e().none { it.b == DIALOG_GENERAL_ERROR_TAG }) {
+            router.B(buildTransaction(details.fromErrorDetails(), DIALOG_GENERAL_ERROR_TAG))
+        }
+    }
+
+    override fun onResult(result: PaymentGatewayResult) {
+        val viewModel = viewModel as OrderDetailViewModel
+        val viewState = viewModel.state.value
+
+        // Drop results that arrive while a payment is already being handled or before the order
+        // has loaded, so a repeated callback is not processed twice.
+        if (viewState.isProcessing || viewState.fetchSignal !is Success) return
+
+        // Only the payment callback action is handled here. Any other gateway result is ignored.
+        if (result.action != "dosPaymentCallback") return
+
+        // Every result other than Success is treated as a failed payment.
+        viewModel.handlePaymentResult(result is PaymentGatewayResult.Success)
+    }
+
+    override val screenNameAndGroup: Analytics.ScreenNameAndGroup get() = Analytics.ScreenNameAndGroup(
+        screenName = "Stav objednávky",
+        group = "digital_onboarding",
+    )
+}

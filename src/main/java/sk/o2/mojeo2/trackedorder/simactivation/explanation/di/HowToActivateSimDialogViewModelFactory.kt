@@ -1,0 +1,14 @@
+package sk.o2.mojeo2.trackedorder.simactivation.explanation.di
+
+import dev.zacsweers.metro.Inject
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+
+/**
+ * Built by the graph, which supplies the dispatcher provider.
+ */
+@Inject
+class HowToActivateSimDialogViewModelFactory(
+    val dispatcherProvider: DispatcherProviderImpl,
+) {
+
+}

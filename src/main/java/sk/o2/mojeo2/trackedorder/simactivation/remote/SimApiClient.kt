@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.trackedorder.simactivation.remote
+
+/**
+ * Public type for the binding, while the implementation stays internal.
+ */
+public interface SimApiClient

@@ -1,0 +1,19 @@
+package sk.o2.mojeo2.turboboost
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+internal class ActivateSetup(
+    private val booster: TurboBoosterImpl,
+) {
+    suspend fun run() {
+        // A changed evaluationToken cancels any in-flight activation, so its stale result is never
+        // reported.
+        booster.stateFlow
+            .map { it.evaluationToken }
+            .distinctUntilChanged()
+            .flatMapLatest(ActivateFlatMapLatest(ActivateTransform(booster)))
+            .collect(ActivateResultCollector(booster))
+    }
+}

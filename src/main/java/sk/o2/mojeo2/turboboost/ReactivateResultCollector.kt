@@ -1,0 +1,24 @@
+package sk.o2.mojeo2.turboboost
+
+import kotlinx.coroutines.flow.FlowCollector
+import sk.o2.base.Fail
+import sk.o2.base.Signal
+import sk.o2.base.Success
+import sk.o2.mojeo2.turboboost.reducer.Action
+
+internal class ReactivateResultCollector(private val booster: TurboBoosterImpl) :
+    FlowCollector<Signal> {
+
+    override suspend fun emit(value: Signal) {
+        when (value) {
+            is Fail -> {
+                // On failure, the reducer action is emitted before the public error, and success
+                // emits no error at all.
+                booster.actions.emit(Action.ReactivationFailed(value.error))
+                booster.errors.emit(TurboBooster.Error.ReactivationFailed(value.error))
+            }
+
+            is Success -> booster.actions.emit(Action.ReactivationSucceeded)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package sk.o2.mojeo2.turboboost
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import sk.o2.services.Service
+import sk.o2.services.findService
+
+class TurboServiceMapFlow(
+    private val source: Flow<List<Service>>,
+) : Flow<NarrowedService?> {
+
+    override suspend fun collect(collector: FlowCollector<NarrowedService?>) {
+        source.collect { services ->
+            // Priority: speedServiceId first, then dataServiceId
+            val rawService = services.findService(speedServiceId)
+                ?: services.findService(dataServiceId)
+
+            // A missing price falls back to fallbackPrice and then to 0.0, so every
+            // NarrowedService has a price.
+            val result = rawService?.let { service ->
+                NarrowedService(
+                    id = service.id,
+                    remoteId = service.remoteId,
+                    status = service.status,
+                    mutationState = service.mutationState,
+                    price = service.price ?: service.fallbackPrice ?: 0.0,
+                    pricePeriod = service.pricePeriod,
+                    extras = service.extras,
+                )
+            }
+            // Emits null when neither id is present, so collectors also learn when the service
+            // disappears.
+            collector.emit(result)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package sk.o2.mojeo2.usage;
+
+public final class R {
+}

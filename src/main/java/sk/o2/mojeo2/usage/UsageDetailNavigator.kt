@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.usage
+
+/**
+ * Declares no members; UsageDetailController implements it.
+ */
+internal interface UsageDetailNavigator

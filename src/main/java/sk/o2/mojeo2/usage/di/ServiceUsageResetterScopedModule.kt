@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.usage.di
+
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import sk.o2.base.di.SubscriberScope
+
+/**
+ * Merged into the SubscriberScope component by Anvil.
+ */
+@ContributesTo(SubscriberScope::class)
+@Module
+public class ServiceUsageResetterScopedModule

@@ -1,0 +1,6 @@
+package sk.o2.mojeo2.usage.di
+
+import dagger.Module
+
+@Module
+class UsageDetailTabsControllerModule

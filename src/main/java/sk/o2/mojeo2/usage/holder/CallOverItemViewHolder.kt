@@ -1,0 +1,27 @@
+package sk.o2.mojeo2.usage.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import sk.o2.formatter.CallDurationFormatter
+import sk.o2.mojeo2.usage.R
+
+class CallOverItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Row binding is delegated to OverItemBinder. The lambda turns a seconds count into the
+     * duration value and its unit.
+     */
+    private val overBinder: OverItemBinder = OverItemBinder(
+        view.findViewById(R.id.serviceName),
+        view.findViewById(R.id.priceView),
+        view.findViewById(R.id.duration),
+        view.findViewById(R.id.period),
+        view.findViewById(R.id.unit),
+        R.string.call_duration_cell
+    ) { valueTextView, unitTextView, secs ->
+        val duration = CallDurationFormatter.format(secs)
+        // Value and unit come from the same formatter result, so both views must be set together.
+        valueTextView.text = duration.value.toString()
+        unitTextView.text = duration.unit
+    }
+}

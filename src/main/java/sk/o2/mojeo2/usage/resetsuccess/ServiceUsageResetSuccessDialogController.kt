@@ -1,0 +1,64 @@
+package sk.o2.mojeo2.usage.resetsuccess
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import sk.o2.analytics.Analytics
+import sk.o2.base.android.putId
+import sk.o2.base.viewmodel.ViewModel
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.usage.resetsuccess.di.ServiceUsageResetSuccessDialogControllerGraph
+import sk.o2.services.ServiceId
+import kotlin.reflect.KClass
+
+internal class ServiceUsageResetSuccessDialogController(bundle: Bundle) :
+    BaseComposeBottomSheetController<
+            ServiceUsageResetSuccessDialogControllerGraph,
+            ServiceUsageResetSuccessViewModel,
+            >(bundle), ServiceUsageResetSuccessNavigator, Analytics.TracksScreenView {
+
+    /**
+     * Stores the id under ARG_SERVICE_ID; createViewModel reads it back from args.
+     */
+    constructor(serviceId: ServiceId) : this(Bundle().apply { putId(ARG_SERVICE_ID, serviceId) })
+
+    override fun getParentGraphClass(): KClass<*> = ServiceUsageResetSuccessDialogControllerGraph::class
+
+    @Composable
+    override fun composeContent(model: ViewModel) {
+        renderScreen(model as ServiceUsageResetSuccessViewModel)
+    }
+
+    override fun createViewModel(
+        controllerGraph: ServiceUsageResetSuccessDialogControllerGraph,
+        scopeId: String,
+    ): ServiceUsageResetSuccessViewModel {
+        // Throws if the bundle lacks the id, since the view model cannot be built without it.
+        val serviceId = args.getString(ARG_SERVICE_ID)?.let { ServiceId(it) }
+            ?: error("No reset service ID provided.")
+        return with(controllerGraph.serviceUsageResetSuccessViewModelFactory) {
+            ServiceUsageResetSuccessViewModel(
+                dispatcherProvider,
+                serviceId,
+                subscriberRepository,
+                serviceRepository,
+                this@ServiceUsageResetSuccessDialogController,
+            )
+        }
+    }
+
+    @Composable
+    fun renderScreen(model: ServiceUsageResetSuccessViewModel) {
+        ServiceUsageResetSuccessScreen(model)
+    }
+
+    /**
+     * Screen view reported to analytics under the "usage" group.
+     */
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Va\u0161u po\u017eiadavku sme prijali", "usage")
+}
+
+/**
+ * The id is written and read under this one key, so both sides must use it.
+ */
+internal const val ARG_SERVICE_ID = "arg.service_id"

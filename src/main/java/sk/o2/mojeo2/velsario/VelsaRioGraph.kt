@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.velsario
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Makes the repository available in the subscriber-scoped graph.
+ */
+@ContributesTo(SubscriberScope::class)
+public interface VelsaRioGraph {
+
+    public val velsaRioRepository: VelsaRioRepository
+}

@@ -1,0 +1,82 @@
+package sk.o2.mojeo2.velsario.ui.detail
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
+import sk.o2.base.android.putId
+import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.base.ui.fromErrorDetails
+import sk.o2.mojeo2.velsario.VelsaRio
+import sk.o2.mojeo2.velsario.ui.detail.confirm.ConfirmVelsaRioActivationController
+import sk.o2.mojeo2.velsario.ui.detail.di.VelsaRioDetailControllerGraph
+
+class VelsaRioDetailController(bundle: Bundle) : BaseComposeController<VelsaRioDetailControllerGraph, VelsaRioDetailViewModel>(bundle),
+    VelsaRioDetailNavigator,
+    ConfirmVelsaRioActivationController.Listener,
+    SimpleDialogController.Listener {
+
+    /**
+     * Stores the imei under "imei" so createViewModel can read it back when the controller is
+     * rebuilt from its bundle.
+     */
+    constructor(id: VelsaRio.Imei) : this(
+        Bundle().apply {
+            putId("imei", id)
+        }
+    )
+
+    @Composable
+    override fun Content(viewModel: VelsaRioDetailViewModel) {
+        VelsaRioDetailScreen(viewModel)
+    }
+
+    override fun getParentGraphClass(): KClass<VelsaRioDetailControllerGraph> {
+        return VelsaRioDetailControllerGraph::class
+    }
+
+    override fun createViewModel(graph: VelsaRioDetailControllerGraph, tag: String): VelsaRioDetailViewModel {
+        // A bundle without "imei" fails here at once instead of producing a view model for no
+        // device.
+        val imei =
+            VelsaRio.Imei(args.getString("imei") ?: error("No imei"))
+        return graph.velsaRioDetailViewModelFactory.create(
+            imei,
+            ControllerIntentHelper(this),
+            this
+        )
+    }
+
+    fun showErrorDialog(error: ErrorDetails) {
+        // Avoid stacking a second error dialog on top of an existing one
+        val hasErrorDialog =
+            router
+                .backstack
+                .any { it.tag() == "error" }
+
+        if (!hasErrorDialog) {
+            // The "error" tag is what the backstack check above looks for, so both must stay the
+            // same.
+            router.pushController(buildTransaction(fromErrorDetails(error, null), "error"))
+        }
+    }
+
+    fun close() {
+        router.popController(this)
+    }
+
+    /**
+     * requestCode and tag are ignored, so every secondary click from any such dialog triggers
+     * email verification.
+     */
+    override fun onSecondaryClicked(requestCode: Int, tag: String?) {
+        getViewModel().verifyEmailClicked()
+    }
+
+    override fun onActivateConfirmClicked() {
+        getViewModel().activateConfirmClicked()
+    }
+}

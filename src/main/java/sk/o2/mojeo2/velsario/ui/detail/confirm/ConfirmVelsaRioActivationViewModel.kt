@@ -1,0 +1,42 @@
+package sk.o2.mojeo2.velsario.ui.detail.confirm
+
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.getTargetController
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.intent.ControllerIntentHelper
+
+class ConfirmVelsaRioActivationViewModel(
+    initialState: State,
+    dispatcherProvider: DispatcherProviderImpl,
+    val intentHelper: ControllerIntentHelper,
+    val controller: ConfirmVelsaRioActivationController,
+) : BaseViewModel<ConfirmVelsaRioActivationViewModel.State>(initialState, dispatcherProvider) {
+
+    fun confirmClicked() {
+        // If there is no target controller implementing Listener, confirming does nothing. This
+        // sheet is not dismissed here.
+        val targetController = controller.getTargetController<ConfirmVelsaRioActivationController.Listener>()
+        targetController?.onConfirmed()
+    }
+
+    fun cancelClicked() {
+        controller.dismissInternal()
+    }
+
+    fun urlClicked(url: String) {
+        intentHelper.openCustomTab(url, true)
+    }
+
+    fun toggleClicked() {
+        // Flips the flag, so two clicks restore the previous value.
+        updateState { it.copy(isSwitchToggled = !it.isSwitchToggled) }
+    }
+
+    data class State(
+        val name: String,
+        val price: String,
+        val changeFeeInfo: String?,
+        val email: String,
+        val isSwitchToggled: Boolean = false,
+    )
+}

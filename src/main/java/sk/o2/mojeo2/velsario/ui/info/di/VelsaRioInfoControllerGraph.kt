@@ -1,0 +1,11 @@
+package sk.o2.mojeo2.velsario.ui.info.di
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to SubscriberScope, so the factory can be reached from the subscriber-scoped graph.
+ */
+@ContributesTo(SubscriberScope::class)
+interface VelsaRioInfoControllerGraph {
+    val velsaRioInfoViewModelFactory: VelsaRioInfoViewModelFactory
+}

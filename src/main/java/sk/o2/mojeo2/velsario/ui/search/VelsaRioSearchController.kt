@@ -1,0 +1,34 @@
+package sk.o2.mojeo2.velsario.ui.search
+
+import androidx.compose.runtime.Composable
+import sk.o2.base.di.Graph
+import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.velsario.ui.search.di.VelsaRioSearchControllerGraph
+
+class VelsaRioSearchController : BaseComposeBottomSheetController<VelsaRioSearchControllerGraph, VelsaRioSearchViewModel>(),
+    VelsaRioSearchNavigator {
+    @Composable
+    override fun renderScreen(model: VelsaRioSearchViewModel) {
+        composeContent(model)
+    }
+
+    /**
+     * This type must match the cast in createViewModel, or that cast fails at runtime.
+     */
+    override fun getParentGraphClass() = VelsaRioSearchControllerGraph::class
+
+    /**
+     * The controller passes itself as the navigator, so the view model can call back into the
+     * controller.
+     */
+    override fun createViewModel(graph: Graph, tag: String) = with(graph as VelsaRioSearchControllerGraph) {
+        velsaRioSearchViewModelFactory.let {
+            VelsaRioSearchViewModel(it.dispatcherProvider, it.velsaRioRepository, this@VelsaRioSearchController)
+        }
+    }
+
+    @Composable
+    fun composeContent(model: VelsaRioSearchViewModel) {
+        VelsaRioSearchScreen(model = model)
+    }
+}

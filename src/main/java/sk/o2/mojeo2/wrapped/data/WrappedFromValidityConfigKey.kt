@@ -1,0 +1,12 @@
+package sk.o2.mojeo2.wrapped.data
+
+import sk.o2.config.ConfigKey
+
+object WrappedFromValidityConfigKey : ConfigKey<Long> {
+    override val key: String = "wrapped_from_validity"
+    override val defaultValue: Long? = null
+    /**
+     * Reads the millisecond text stored by WrappedFromValidityEntry; non-numeric text gives null.
+     */
+    override fun parseValue(value: String): Long? = value.toLongOrNull()
+}

@@ -1,0 +1,35 @@
+package sk.o2.nbo.remote
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import io.ktor.client.HttpClient
+import io.ktor.client.request.post
+import sk.o2.msisdn.Msisdn
+import sk.o2.nbo.ApiNboReactionResponse
+import sk.o2.nbo.NboAnswerId
+import sk.o2.nbo.NboApiClient
+import sk.o2.nbo.NboId
+import sk.o2.net.setFormParameters
+import sk.o2.net.validatedBody
+
+@Inject
+@ContributesBinding(SubscriberScope::class)
+class NboApiClientV2(
+    private val ktorClient: HttpClient,
+) : NboApiClient {
+    /**
+     * Sends the three values as form parameters rather than JSON.
+     */
+    override suspend fun setNboReaction(id: NboId, answerId: NboAnswerId, msisdn: Msisdn): ApiNboReactionResponse {
+        val response = ktorClient.post("api/offer/2.0.0") {
+            setFormParameters {
+                append("nboId", id.value)
+                append("answerId", answerId.value)
+                append("msisdn", msisdn.value)
+            }
+        }
+        // Callers get only the inner reaction object; the wrapper is dropped here.
+        val wrapper = response.validatedBody<ApiNboReactionResponseWrapper>()
+        return wrapper.response
+    }
+}

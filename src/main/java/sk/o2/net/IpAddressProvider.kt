@@ -1,0 +1,8 @@
+package sk.o2.net
+
+interface IpAddressProvider {
+  /**
+   * Implementations may return null when no address is known.
+   */
+  fun getIpAddress(): String?
+}

@@ -1,0 +1,6 @@
+package sk.o2.notifications
+
+/**
+ * Declares no operations, unlike NotificationDisplayer, which exposes cancel.
+ */
+interface InboxNotificationDisplayer

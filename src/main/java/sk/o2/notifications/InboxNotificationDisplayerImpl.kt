@@ -1,0 +1,20 @@
+package sk.o2.notifications
+
+import androidx.core.app.NotificationManagerCompat
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.ChatNotificationConfigImpl
+
+/**
+ * Depends on the concrete ChatNotificationConfigImpl rather than the ChatNotificationConfig
+ * interface.
+ */
+@ContributesBinding
+@Inject
+class InboxNotificationDisplayerImpl(
+    private val app: App,
+    private val chatConfig: ChatNotificationConfigImpl,
+) : InboxNotificationDisplayer {
+    private val notificationManager = NotificationManagerCompat.from(app)
+}

@@ -1,0 +1,8 @@
+package sk.o2.notifications
+
+interface NotificationDisplayer {
+    /**
+     * Cancels the notification posted under the given id.
+     */
+    fun cancel(id: Int)
+}

@@ -1,0 +1,6 @@
+package sk.o2.notifications
+
+/**
+ * Wraps the message text as its only field.
+ */
+data class NotificationMessage(val text: String)

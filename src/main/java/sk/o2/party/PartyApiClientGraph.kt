@@ -1,0 +1,12 @@
+package sk.o2.party
+
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Metro merges this interface into the UserScope graph, which must then provide a PartyApiClient
+ * binding.
+ */
+@ContributesTo(UserScope::class)
+public interface PartyApiClientGraph {
+    public val partyApiClient: PartyApiClient
+}

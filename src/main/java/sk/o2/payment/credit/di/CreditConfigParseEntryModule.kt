@@ -1,0 +1,22 @@
+package sk.o2.payment.credit.di
+
+import dagger.Module
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
+import kotlinx.serialization.json.Json
+import sk.o2.base.EnvironmentConfig
+import sk.o2.config.ConfigParseEntry
+import sk.o2.payment.credit.CreditPaymentConfigParseEntry
+
+/**
+ * Exposes the credit payment parser only as a ConfigParseEntry, so consumers see just that type.
+ */
+@Module
+@ContributesTo(BindingScope::class)
+public class CreditConfigParseEntryModule {
+    @Provides
+    public fun creditConfigParseEntry(
+        json: Json,
+        environmentConfig: EnvironmentConfig,
+    ): ConfigParseEntry = CreditPaymentConfigParseEntry(json, environmentConfig)
+}

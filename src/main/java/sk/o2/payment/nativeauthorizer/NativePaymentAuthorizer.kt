@@ -1,0 +1,17 @@
+package sk.o2.payment.nativeauthorizer
+
+import kotlinx.coroutines.flow.SharedFlow
+import sk.o2.payment.model.NativePaymentMethod
+import sk.o2.scoped.Scoped
+
+interface NativePaymentAuthorizer : Scoped {
+
+    val resultFlow: SharedFlow<NativePaymentAuthorizationResult>
+
+    /**
+     * Returns Unit, so the outcome can only be observed through resultFlow.
+     */
+    fun authorize(amount: Double, merchantParams: NativePaymentMethod.MerchantParams)
+
+    interface Factory
+}

@@ -1,0 +1,13 @@
+package sk.o2.payment.nativeauthorizer.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only assuranceDetails may be null; both strings must decode as non-null values.
+ */
+@Serializable
+internal data class CardInfo(
+    val cardDetails: String,
+    val assuranceDetails: AssuranceDetailsSpecifications?,
+    val cardNetwork: String,
+)

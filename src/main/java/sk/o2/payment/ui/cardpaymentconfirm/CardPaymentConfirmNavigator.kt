@@ -1,0 +1,7 @@
+package sk.o2.payment.ui.cardpaymentconfirm
+
+/**
+ * Declares no navigation actions, so implementations need to provide nothing.
+ */
+interface CardPaymentConfirmNavigator {
+}

@@ -1,0 +1,6 @@
+package sk.o2.payment.ui.methods
+
+/**
+ * Sub-state that holds the Throwable behind the error.
+ */
+internal data class ErrorState(val t: Throwable) : PaymentSubState()

@@ -1,0 +1,8 @@
+package sk.o2.payment.ui.methods
+
+internal interface PaymentGeneratedLogger {
+    /**
+     * Called with the method's id, the amount as a Double, and a type name.
+     */
+    fun logPaymentGenerated(methodId: Long, amount: Double, methodType: String)
+}

@@ -1,0 +1,8 @@
+package sk.o2.payment.ui.methods
+
+internal interface PaymentResultLogger {
+    /**
+     * success separates failed from successful results for a method and amount.
+     */
+    fun logPaymentResult(method: String, amount: Double, success: Boolean)
+}

@@ -1,0 +1,6 @@
+package sk.o2.payment.ui.methods
+
+/**
+ * Sealed, so a when over its sub-states such as LoadedState and ErrorState is exhaustive.
+ */
+internal sealed class PaymentSubState

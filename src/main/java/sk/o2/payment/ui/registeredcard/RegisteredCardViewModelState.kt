@@ -1,0 +1,9 @@
+package sk.o2.payment.ui.registeredcard
+
+/**
+ * Defaults mean no card state has loaded yet and nothing is processing.
+ */
+internal data class RegisteredCardViewModelState(
+    val cardState: RegisteredCardState = RegisteredCardState.Uninitialized,
+    val isProcessing: Boolean = false
+)

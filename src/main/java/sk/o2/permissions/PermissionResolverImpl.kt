@@ -1,0 +1,27 @@
+package sk.o2.permissions
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import sk.o2.base.EnvironmentConfig
+import sk.o2.subscriber.SubscriberRepository
+import sk.o2.user.UserDao
+
+@ContributesBinding(SubscriberScope::class)
+@Inject
+public class PermissionResolverImpl(
+    private val subscriberRepository: SubscriberRepository,
+    private val userDao: UserDao,
+    private val environmentConfig: EnvironmentConfig,
+) : PermissionResolver {
+
+    override fun permission(
+        mappers: PermissionMappers,
+    ): Flow<Permission> = userDao.observeUser()
+        .map { user ->
+            user?.roles?.let(mappers.userMapper) ?: Permission.DENIED
+        }
+        .distinctUntilChanged()
+}

@@ -1,0 +1,25 @@
+package sk.o2.productcatalogue
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys differ from property names, e.g. "devices" fills multiSimCategories. Only products and
+ * urls must be non-null for decoding to succeed.
+ */
+@Serializable
+internal data class ApiProductCatalogue(
+    @SerialName("products")
+    val productsAndOptions: ApiProductsAndOptions,
+    @SerialName("tariffs")
+    val tariffsDetails: List<ApiProduct>?,
+    @SerialName("IDDocuments")
+    val idDocuments: ApiIdDocuments?,
+    val countries: Map<String, ApiCountry>?,
+    val urls: Map<String, String>,
+    @SerialName("userGroupTiers")
+    val bundlingTierDetails: List<UserGroupTier>?,
+    val roaming: List<ApiRoaming>?,
+    @SerialName("devices")
+    val multiSimCategories: List<MultisimCategory>?
+)

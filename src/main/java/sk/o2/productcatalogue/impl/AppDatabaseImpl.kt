@@ -1,0 +1,31 @@
+package sk.o2.productcatalogue.impl
+
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
+
+import kotlin.Unit
+
+import sk.o2.productcatalogue.AppDatabase
+
+internal class AppDatabaseImpl private constructor() : TransacterImpl(null), AppDatabase {
+  /**
+   * Schema version 1 with no tables, so create and migrate run no statements and return
+   * QueryResult.Unit at once.
+   */
+  public object Schema : SqlSchema<QueryResult.Value<Unit>> {
+    override val version: Long
+      get() = 1
+
+    override fun create(driver: SqlDriver): QueryResult.Value<Unit> = QueryResult.Unit
+
+    override fun migrate(
+      driver: SqlDriver,
+      oldVersion: Long,
+      newVersion: Long,
+      vararg callbacks: AfterVersion,
+    ): QueryResult.Value<Unit> = QueryResult.Unit
+  }
+}

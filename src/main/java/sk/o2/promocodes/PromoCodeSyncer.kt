@@ -1,0 +1,41 @@
+package sk.o2.promocodes
+
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.launch
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.scoped.BaseScoped
+import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.subscriber.SubscriberId
+import sk.o2.sync.NaturalSyncHelper
+
+@ContributesIntoSet(SubscriberScope::class)
+@Inject
+@SingleIn(SubscriberScope::class)
+class PromoCodeSyncer(
+  dispatcherProvider: DispatcherProvider,
+  private val promoCodesRepository: PromoCodesRepository,
+  private val syncTimestampDao: PromoCodeSyncTimestampDao,
+  private val naturalSyncHelper: NaturalSyncHelper,
+  private val subscriberId: SubscriberId,
+) : BaseScoped(dispatcher = dispatcherProvider.io) {
+
+  override fun setup() {
+    // Runs in this syncer's scope on the IO dispatcher. The empty collect is what drives the sync;
+    // its emitted values are deliberately discarded.
+    scope.launch {
+      // A subscriber with no stored sync timestamp reads as 0L, so it counts as never synced.
+      naturalSyncHelper
+        .syncLatest(
+          configKey = PromoCodeTtlConfigKey,
+          getLastSyncTimestamp = {
+            syncTimestampDao.selectTimestampBySubscriber(subscriberId).executeAsOneOrNull() ?: 0L
+          },
+          dispatcher = ServicesLambdaDispatcher.Retrofit(),
+          requestBlock = promoCodesRepository::syncPromoCodes,
+        )
+        .collect { }
+    }
+  }
+}

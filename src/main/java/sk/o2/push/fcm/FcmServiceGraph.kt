@@ -1,0 +1,12 @@
+package sk.o2.push.fcm
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+
+/**
+ * Contributed to the app graph so FcmService can look up its delegate.
+ */
+@ContributesTo(AppScope::class)
+interface FcmServiceGraph {
+    val fcmServiceDelegate: FcmServiceDelegate
+}

@@ -1,0 +1,14 @@
+package sk.o2.push.simulated
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+import sk.o2.push.router.PushMessageRouter
+
+@ContributesTo(AppScope::class)
+interface SimulatedPushGraph {
+    /**
+     * Read through Graphs.findGraph by SimulatedPushMessageWorker, which WorkManager constructs
+     * without injection.
+     */
+    val pushMessageRouter: PushMessageRouter
+}

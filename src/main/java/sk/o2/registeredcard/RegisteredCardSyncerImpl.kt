@@ -1,0 +1,52 @@
+package sk.o2.registeredcard
+
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import sk.o2.base.ext.signalFlow
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.scoped.BaseScoped
+import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.subscriber.SubscriberId
+import sk.o2.sync.NaturalSyncHelper
+
+@ContributesBinding(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class)
+@Inject
+@SingleIn(SubscriberScope::class)
+class RegisteredCardSyncerImpl(
+  provider: DispatcherProvider,
+  private val subscriberId: SubscriberId,
+  private val registeredCardDao: RegisteredCardDao,
+  private val registeredCardRepository: RegisteredCardRepository,
+  private val naturalSyncHelper: NaturalSyncHelper,
+) : BaseScoped(provider.io), RegisteredCardSyncer {
+  /**
+   * No replay and no buffer, so a refresh emitted before setup's collector subscribes is dropped.
+   */
+  private val refreshFlow = MutableSharedFlow<Unit>()
+  override fun forceRefreshRegisteredCard() {
+    // Launched so callers return at once; emit suspends until the collector takes the value.
+    scope.launch { refreshFlow.emit(Unit) }
+  }
+  override fun setup() {
+    val scope = scope
+    // Each forced refresh restarts the sync, cancelling one still running
+    scope.launch { refreshFlow.flatMapLatest { signalFlow { registeredCardRepository.syncRegisteredCard() } }.collect {} }
+    // Runs alongside forced refreshes; flatMapLatest above cancels only forced syncs, never this
+    // one.
+    scope.launch {
+      naturalSyncHelper
+        .syncLatest(
+          key = RegisteredCardTtlConfigKey,
+          getTimestampMillis = { registeredCardDao.registeredCardQueries.lastRefreshTimestamp(subscriberId).executeAsOneOrNull() ?: 0L },
+          dispatcher = ServicesLambdaDispatcher(8),
+          sync = registeredCardRepository::syncRegisteredCard,
+        ).collect {}
+    }
+  }
+}

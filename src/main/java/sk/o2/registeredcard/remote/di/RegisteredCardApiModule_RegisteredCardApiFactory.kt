@@ -1,0 +1,19 @@
+package sk.o2.registeredcard.remote.di
+
+import dagger.internal.Factory
+import javax.inject.Provider
+import retrofit2.Retrofit
+import sk.o2.registeredcard.remote.RegisteredCardApi
+import sk.o2.registeredcard.remote.RegisteredCardApiV1
+
+internal class RegisteredCardApiModule_RegisteredCardApiFactory(
+  private val retrofit: Provider<Retrofit>,
+) : Factory<RegisteredCardApi> {
+  /**
+   * Retrofit is fetched on each get(). RegisteredCardApiV1 must extend RegisteredCardApi for this
+   * return type to compile.
+   */
+  override fun get(): RegisteredCardApi = retrofit.get().create(RegisteredCardApiV1::class.java)
+
+  internal companion object
+}

@@ -1,0 +1,21 @@
+package sk.o2.servicedetails
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import sk.o2.base.DispatcherProvider
+import sk.o2.mojeo2.db.di.DatabaseModule_ServiceOptionsQueriesFactory
+import sk.o2.servicedetails.db.ServiceOptionsQueries
+
+public class ServiceOptionsDaoImpl_Factory(
+  private val serviceOptionsQueriesFactory: DatabaseModule_ServiceOptionsQueriesFactory,
+  private val dispatcherProvider: Provider<*>
+) : Factory<ServiceOptionsDaoImpl> {
+  /**
+   * Same shape as ServiceDetailsDaoImpl_Factory: a new DAO per call, and a provider yielding
+   * anything but DispatcherProvider fails the cast.
+   */
+  override fun `get`(): ServiceOptionsDaoImpl =
+      ServiceOptionsDaoImpl(serviceOptionsQueriesFactory.get() as ServiceOptionsQueries, dispatcherProvider.get() as DispatcherProvider)
+
+  public companion object
+}

@@ -1,0 +1,80 @@
+package sk.o2.services
+
+import sk.o2.mutation.MutationId
+import sk.o2.mutation.db.DbMutationState
+import sk.o2.mutation.db.toMutationState
+import sk.o2.url.Url
+
+/**
+ * Builds a Service from stored columns. The parameter order differs from the Service constructor,
+ * with usage before the prices and allowResetAfter before parameters, so arguments are passed by
+ * name. mutationId and stateTimestamp are not kept as fields and only feed the mutation state. A
+ * null aggregatedServiceIds becomes an empty list.
+ */
+internal fun createService(
+  id: ServiceId,
+  remoteId: ServiceRemoteId,
+  name: String,
+  group: ServiceGroup,
+  type: ServiceType,
+  status: ServiceStatus,
+  instanceId: Long?,
+  listPriority: Int,
+  period: ServicePeriod,
+  allowedActions: List<ServiceAction>,
+  usage: ServiceUsage?,
+  aliquotPrice: Double?,
+  listPriceWithVAT: Double?,
+  priceWithVAT: Double?,
+  priceChange: ServicePriceChange?,
+  recurringChargePriceWithVAT: Double?,
+  recurringChargeExpirationTimestamp: Long?,
+  resetPrice: Double,
+  resetType: ServiceResetType,
+  resetFUSize: Long,
+  resetIdOverride: ServiceRemoteId?,
+  allowResetAfter: Int,
+  parameters: List<Url>,
+  serviceTermIds: List<String>,
+  activationUrl: Url?,
+  eligibleForExtraCredit: Boolean,
+  extraCredits: List<ExtraCredit>?,
+  selectedOptions: List<Set<ServiceOptionId>>?,
+  antiFraudPeriodEndTimestamp: Long?,
+  mutationState: DbMutationState,
+  mutationId: MutationId,
+  stateTimestamp: Long?,
+  aggregatedServiceIds: List<ServiceId>?,
+) = Service(
+  id = id,
+  remoteId = remoteId,
+  name = name,
+  group = group,
+  type = type,
+  status = status,
+  instanceId = instanceId,
+  listPriority = listPriority,
+  period = period,
+  allowedActions = allowedActions,
+  usage = usage,
+  aliquotPrice = aliquotPrice,
+  listPriceWithVAT = listPriceWithVAT,
+  priceWithVAT = priceWithVAT,
+  priceChange = priceChange,
+  recurringChargePriceWithVAT = recurringChargePriceWithVAT,
+  recurringChargeExpirationTimestamp = recurringChargeExpirationTimestamp,
+  resetPrice = resetPrice,
+  resetType = resetType,
+  resetFUSize = resetFUSize,
+  resetIdOverride = resetIdOverride,
+  allowResetAfter = allowResetAfter,
+  parameters = parameters,
+  serviceTermIds = serviceTermIds,
+  activationUrl = activationUrl,
+  eligibleForExtraCredit = eligibleForExtraCredit,
+  extraCredits = extraCredits,
+  selectedOptions = selectedOptions,
+  antiFraudPeriodEndTimestamp = antiFraudPeriodEndTimestamp,
+  mutationState = mutationState.toMutationState(mutationId, stateTimestamp),
+  aggregatedServiceIds = aggregatedServiceIds.orEmpty(),
+)

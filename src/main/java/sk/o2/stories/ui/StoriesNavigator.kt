@@ -1,0 +1,6 @@
+package sk.o2.stories.ui
+
+/**
+ * Declares no members of its own.
+ */
+interface StoriesNavigator

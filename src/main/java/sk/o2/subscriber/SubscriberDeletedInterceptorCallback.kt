@@ -1,0 +1,3 @@
+package sk.o2.subscriber
+
+interface SubscriberDeletedInterceptorCallback

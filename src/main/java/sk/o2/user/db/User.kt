@@ -1,0 +1,16 @@
+package sk.o2.user.db
+
+import sk.o2.sqldelight.IdColumnAdapter
+import sk.o2.sqldelight.JsonColumnAdapter
+import sk.o2.user.UserId
+
+data class User(val id: UserId, val username: String, val authenticatedVia: String?, val roles: Set<String>, val trustedDeviceUuid: String?) {
+
+  /**
+   * idAdapter decodes the id column; jsonAdapter decodes the roles column, stored as JSON text.
+   */
+  class Adapter(
+    public val idAdapter: IdColumnAdapter,
+    public val jsonAdapter: JsonColumnAdapter
+  ) 
+}

@@ -1,0 +1,9 @@
+package sk.o2.validation
+
+/**
+ * immediate skips the Pending state and the debounce.
+ */
+internal data class Input(
+    val value: String,
+    val immediate: Boolean,
+)

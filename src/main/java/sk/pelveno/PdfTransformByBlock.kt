@@ -1,0 +1,16 @@
+package sk.pelveno
+
+import androidx.compose.foundation.gestures.TransformScope
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Applies one zoom and pan change inside a transform session.
+ */
+private class PdfTransformByBlock(
+    val zoomChange: Float,
+    val panChange: Offset,
+) : suspend (TransformScope) -> Unit {
+    override suspend fun invoke(scope: TransformScope) {
+        scope.transformBy(zoomChange, panChange)
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import androidx.camera.core.impl.SurfaceCombination;
+import androidx.camera.core.impl.SurfaceConfig;
+
+import com.squareup.wire.ProtoAdapterKt$commonUint64$1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class CommonHelpers {
+
+    /**
+     * Returns the builder rather than a String so callers can keep appending. A null first
+     * argument throws NullPointerException, while later nulls append "null".
+     */
+    public static StringBuilder builderOfThree(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3);
+    }
+
+    public static StringBuilder builderOfFive(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+    }
+
+    /**
+     * The combination is the third parameter, between the two type/size pairs. The first pair is
+     * added before the second.
+     */
+    public static void addTwoSurfaceConfigs(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize configSize, SurfaceCombination surfaceCombination, SurfaceConfig.ConfigType configType2, SurfaceConfig.ConfigSize configSize2) {
+        surfaceCombination.a(SurfaceConfig.a(configType, configSize));
+        surfaceCombination.a(SurfaceConfig.a(configType2, configSize2));
+    }
+
+    /**
+     * Unlike joinTwo, a null operand yields "null" text here instead of throwing.
+     */
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
+    /**
+     * For example, (5 - 1) * 2 + 3 = 11.
+     */
+    public static float shiftScaleAdd(float f, float f9, float f10, float f11) {
+        return ((f - f9) * f10) + f11;
+    }
+
+    /**
+     * Integer.hashCode(i) is i itself, so hashIntStep(3, 10, 31) = (3 + 10) * 31 = 403. Overflow
+     * wraps silently. The value comes first here but last in the other step helpers.
+     */
+    public static int hashIntStep(int i, int i2, int i5) {
+        return (Integer.hashCode(i) + i2) * i5;
+    }
+
+    /**
+     * Long.hashCode folds the high half into the low: 1L << 32 hashes to 1.
+     */
+    public static int hashLongStep(int i, int i2, long j) {
+        return (Long.hashCode(j) + i) * i2;
+    }
+
+    /**
+     * A null list throws NullPointerException.
+     */
+    public static int hashListStep(int i, int i2, List list) {
+        return (list.hashCode() + i) * i2;
+    }
+
+    /**
+     * Boolean.hashCode gives 1231 for true and 1237 for false.
+     */
+    public static int hashBooleanStep(int i, int i2, boolean z) {
+        return (Boolean.hashCode(z) + i) * i2;
+    }
+
+    /**
+     * A null string throws NullPointerException.
+     */
+    public static int hashStringStep(int i, String str, int i2) {
+        return (str.hashCode() + i) * i2;
+    }
+
+    public static int addUint64Size(long j, ProtoAdapterKt$commonUint64$1 adapter, int i, int i2) {
+        return adapter.i(i, j) + i2;
+    }
+
+    // Adds a config to the current combination, stores another combination and starts a new one.
+    public static SurfaceCombination addConfigAndStartCombination(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize configSize, SurfaceCombination surfaceCombination, ArrayList arrayList, SurfaceCombination surfaceCombination2) {
+        // Further configs must go to the returned combination. It is always new and empty.
+        surfaceCombination.a(SurfaceConfig.a(configType, configSize));
+        arrayList.add(surfaceCombination2);
+        return new SurfaceCombination();
+    }
+
+    public static SurfaceCombination addAndStartCombination(ArrayList arrayList, SurfaceCombination surfaceCombination) {
+        // The list holds the passed combination itself, so later changes to it still show in the
+        // list.
+        arrayList.add(surfaceCombination);
+        return new SurfaceCombination();
+    }
+
+    public static Object getFromEnd(int i, ArrayList arrayList) {
+        // i = 1 gives the last element. i = 0 or i > size throws IndexOutOfBoundsException.
+        return arrayList.get(arrayList.size() - i);
+    }
+
+    public static String appendFloatThenString(float f, String str, StringBuilder sb) {
+        // Floats print in Java form, e.g. 100f becomes "100.0". The result is the whole builder
+        // content, not just what was appended.
+        sb.append(f);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String stringWithInt(int i, String str) {
+        return new StringBuilder(str).append(i).toString();
+    }
+
+    public static String stringWithIntBetween(int i, String str, String str2) {
+        return new StringBuilder(str).append(i).append(str2).toString();
+    }
+
+    public static String appendIntThenString(int i, String str, StringBuilder sb) {
+        sb.append(i);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendObjectThenString(Object obj, String str, StringBuilder sb) {
+        sb.append(obj);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String joinTwo(String str, String str2) {
+        // new StringBuilder(null) throws NullPointerException, so the first string must not be
+        // null.
+        return new StringBuilder(str).append(str2).toString();
+    }
+
+    public static String joinThree(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    public static String joinFour(String str, String str2, String str3, String str4) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
+    }
+
+    public static String joinFive(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5).toString();
+    }
+
+    public static String appendTwoStrings(String str, String str2, StringBuilder sb) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    public static String appendBooleanThenString(String str, StringBuilder sb, boolean z) {
+        sb.append(z);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    /**
+     * c is appended as a character, not a number: 7 and ':' give "7:".
+     */
+    public static String appendIntThenChar(StringBuilder sb, int i, char c) {
+        sb.append(i);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendThreeStrings(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        return sb.toString();
+    }
+
+    public static String appendListThenString(StringBuilder sb, List list, String str) {
+        sb.append(list);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static StringBuilder builderWithTwoInts(int i, int i2, String str, String str2, String str3) {
+        // builderWithTwoInts(3, 4, "(", ", ", ")") builds "(3, 4)".
+        return new StringBuilder(str).append(i).append(str2).append(i2).append(str3);
+    }
+
+    public static StringBuilder builderWithInt(int i, String str, String str2) {
+        return new StringBuilder(str).append(i).append(str2);
+    }
+}
