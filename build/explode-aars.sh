@@ -1,0 +1,20 @@
+#!/bin/bash
+# Unpacks classes.jar (and libs/*.jar) of every AAR in $1 into $2, the compile and test class path.
+# Each META-INF/*.kotlin_module is renamed after its AAR, so that two AARs' equal module names
+# (core_release, ...) don't overwrite each other. A stamp per AAR keeps re-runs incremental.
+set -e
+aars="$1"; out="$2"; stamp="$out/.aar-exploded"
+mkdir -p "$out" "$stamp"
+for aar in "$aars"/*.aar; do
+  n=$(basename "$aar" .aar)
+  [ -f "$stamp/$n" ] && continue
+  t=$(mktemp -d)
+  (cd "$t" && unzip -q -o "$aar" 'classes.jar' 'libs/*' 2>/dev/null || true
+   mkdir x; cd x
+   for j in ../classes.jar ../libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j"; done
+   rm -rf META-INF/versions
+   for m in META-INF/*.kotlin_module; do [ -e "$m" ] && mv "$m" "META-INF/${n}__$(basename "$m")"; done
+   cp -r . "$out"/)
+  rm -rf "$t"
+  touch "$stamp/$n"
+done
