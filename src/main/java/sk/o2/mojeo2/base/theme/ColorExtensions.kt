@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.base.theme
 
 import androidx.compose.material.Colors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * These aliases read the file-level constants and ignore the receiver's own fields, so every
@@ -26,3 +28,18 @@ val Colors.iconColor get() = mutedGray
 
 val Colors.dividerColor get() = lightSurface
 val Colors.borderColor get() = paleRose
+
+@Composable
+fun Color.mediumEmphasis(): Color = mediumEmphasis(this)
+
+@Composable
+fun Color.textColor(): Color = textColor(this)
+
+@Composable
+fun Color.contentTextColor(): Color = contentTextColor(this)
+
+@Composable
+fun Color.resolveColor(): Color = resolveColor(this)
+
+@Composable
+fun Color.toTextColor(): Color = resolveContentColor(this)

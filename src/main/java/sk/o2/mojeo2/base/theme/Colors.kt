@@ -105,3 +105,36 @@ fun Color.applyDisabledAlpha() = let {
         it
     }
 }
+
+// Names the screens use for the content color of their texts and icons; each resolves the given
+// color the way resolveContentColor or resolveSecondaryContentColor does.
+
+@Composable
+fun themedColor(color: Color): Color = resolveContentColor(color)
+
+@Composable
+fun textColor(color: Color): Color = resolveContentColor(color)
+
+@Composable
+fun contentTextColor(color: Color): Color = resolveContentColor(color)
+
+@Composable
+fun textColorFor(color: Color): Color = resolveContentColor(color)
+
+@Composable
+fun resolveColor(color: Color): Color = resolveContentColor(color)
+
+@Composable
+fun illustrationTint(color: Color): Color = resolveContentColor(color)
+
+@Composable
+fun secondaryTextColor(color: Color): Color = resolveSecondaryContentColor(color)
+
+@Composable
+fun secondaryContentColor(color: Color): Color = resolveSecondaryContentColor(color)
+
+/**
+ * The color at medium content alpha.
+ */
+@Composable
+fun mediumEmphasis(color: Color): Color = color.copy(alpha = ContentAlpha.medium)

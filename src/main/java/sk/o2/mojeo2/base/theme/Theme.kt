@@ -1,8 +1,10 @@
 package sk.o2.mojeo2.base.theme
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * lightColors marks this palette as light. resolveContentColor compares backgrounds against its
@@ -34,3 +36,23 @@ fun Mo2Theme(content: @Composable () -> Unit) {
         content = { content() },
     )
 }
+
+/**
+ * Mo2Theme with a surface of the given background color, so the content color inside follows
+ * that background.
+ */
+@Composable
+fun Theme(
+    backgroundColor: @Composable () -> Color = { MaterialTheme.colors.background },
+    content: @Composable () -> Unit,
+) {
+    Mo2Theme {
+        Surface(color = backgroundColor(), content = content)
+    }
+}
+
+@Composable
+fun AppTheme(
+    backgroundColor: @Composable () -> Color = { MaterialTheme.colors.background },
+    content: @Composable () -> Unit,
+) = Theme(backgroundColor, content)

@@ -4,11 +4,11 @@ import android.content.res.Resources
 import sk.o2.text.LocalTexts
 
 private class LocalTextsImpl(private val resources: Resources) : LocalTexts {
-  override fun getStringWithArg(resId: Int, arg: String): String {
+  override fun formatOneArg(resId: Int, arg: String): String {
     return resources.getString(resId, arg)
   }
 
-  override fun getStringWithTwoArgs(resId: Int, arg1: String, arg2: String): String {
+  override fun formatTwoArgs(resId: Int, arg1: String, arg2: String): String {
     return resources.getString(resId, arg1, arg2)
   }
 
@@ -16,7 +16,7 @@ private class LocalTextsImpl(private val resources: Resources) : LocalTexts {
    * resId is the second parameter here, unlike the other methods. Callers must pass arguments in
    * this order.
    */
-  override fun getStringWithThreeArgs(
+  override fun formatThreeArgs(
       arg1: String,
       resId: Int,
       arg2: String,

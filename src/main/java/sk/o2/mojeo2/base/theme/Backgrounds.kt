@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
 
 // Branches follow the declaration order of GradientAngle.
 fun gradientOffsetFor(angle: GradientAngle): GradientOffset = when (angle.ordinal) {
-    // Compose replaces an infinite coordinate with the drawn width or height, so this runs along
-    // the top edge from the left to the right corner. The else branch uses the same offsets.
+    // Compose replaces an infinite coordinate with the drawn width or height.
+    // Diagonal: from the top-left corner to the bottom-right corner.
     1 -> GradientOffset(
         start = Offset(0f, 0f),
-        end = Offset(Float.POSITIVE_INFINITY, 0f),
+        end = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY),
     )
     // Vertical: from the top-left corner straight down to the bottom-left corner.
     2 -> GradientOffset(
@@ -28,8 +28,9 @@ fun gradientOffsetFor(angle: GradientAngle): GradientOffset = when (angle.ordina
         start = Offset(Float.POSITIVE_INFINITY, 0f),
         end = Offset(0f, 0f),
     )
+    // Diagonal: from the bottom-right corner to the top-left corner.
     5 -> GradientOffset(
-        start = Offset(Float.POSITIVE_INFINITY, 0f),
+        start = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY),
         end = Offset(0f, 0f),
     )
     // Vertical: from the bottom-left corner up to the top-left corner.
@@ -42,6 +43,7 @@ fun gradientOffsetFor(angle: GradientAngle): GradientOffset = when (angle.ordina
         start = Offset(0f, Float.POSITIVE_INFINITY),
         end = Offset(Float.POSITIVE_INFINITY, 0f),
     )
+    // Horizontal along the top edge, from left to right.
     else -> GradientOffset(
         start = Offset(0f, 0f),
         end = Offset(Float.POSITIVE_INFINITY, 0f),
