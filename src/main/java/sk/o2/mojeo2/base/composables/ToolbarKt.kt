@@ -69,23 +69,23 @@ fun ToolbarTitle(title: String) {
 }
 
 @Composable
-fun ToolbarWithStringRes(
+fun Toolbar(
     modifier: Modifier = Modifier,
-    @StringRes resId: Int,
-    onClick: () -> Unit,
+    @StringRes title: Int,
+    onBackClick: () -> Unit,
     action: ToolbarItemAction? = null
 ) {
-    // onClick is never null here, so the navigation icon is always shown.
-    ToolbarAppBar(
+    // onBackClick is never null here, so the navigation icon is always shown.
+    Toolbar(
         modifier = modifier,
-        title = Texts.getText(resId),
-        onNavigationClick = onClick,
+        title = Texts.getText(title),
+        onNavigationClick = onBackClick,
         action = action
     )
 }
 
 @Composable
-fun ToolbarAppBar(
+fun Toolbar(
     modifier: Modifier = Modifier,
     title: String,
     // default navigation icon drawable

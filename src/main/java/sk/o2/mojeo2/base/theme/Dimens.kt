@@ -151,3 +151,9 @@ val iconSize = 24.dp
 
 @get:JvmName("getCardElevation")
 val cardElevation = 2.dp
+
+@get:JvmName("getButtonHeight")
+val buttonHeight = 48.dp
+
+@get:JvmName("getCompactButtonPadding")
+val compactButtonPadding = 8.dp

@@ -56,6 +56,6 @@ fun HorizontalPagerIndicator(
 }
 
 private val dotHeight = 6.dp
-private val dotWidth = 8.dp
-private val activeDotExtraWidth = 24.dp
-private val dotSpacing = 4.dp
+internal val dotWidth = 8.dp
+internal val activeDotExtraWidth = 24.dp
+internal val dotSpacing = 4.dp

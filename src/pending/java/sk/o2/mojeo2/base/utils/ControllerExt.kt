@@ -10,8 +10,8 @@ import sk.o2.mojeo2.base.ControllerRegistry
 /**
  * The same clip-rect handler type animates push and pop, so going back mirrors the forward change.
  */
-fun toClipRectTransaction(controller: Controller): RouterTransaction =
-    RouterTransaction.with(controller).apply {
+fun Controller.toClipRectTransaction(): RouterTransaction =
+    RouterTransaction.with(this).apply {
         pushChangeHandler(ClipRectChangeHandler())
         popChangeHandler(ClipRectChangeHandler())
     }
@@ -22,3 +22,11 @@ fun toClipRectTransaction(controller: Controller): RouterTransaction =
  */
 fun Controller.controllerRegistry(): ControllerRegistry =
     Graphs.requireGraph(ControllerRegistryGraph::class).controllerRegistry
+
+/**
+ * The registry for screens that open other screens; the same one for every controller.
+ */
+fun controllerRegistryOf(controller: Controller): ControllerRegistry = controller.controllerRegistry()
+
+@JvmName("controllerRegistryOfReceiver")
+fun Controller.controllerRegistryOf(): ControllerRegistry = controllerRegistry()

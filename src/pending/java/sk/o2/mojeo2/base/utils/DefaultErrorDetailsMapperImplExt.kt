@@ -12,5 +12,5 @@ import sk.o2.text.Texts
 fun Throwable.toErrorDetails(): ErrorDetails =
     ErrorDetails(
         title = Texts.getText(R.string.base_error_title),
-        description = getErrorMessage(),
+        message = getErrorMessage(),
     )

@@ -17,7 +17,7 @@ class FadeGradientContentDrawer(
         scope.drawContent()
 
         if (topBrush != null) {
-            scope.I1(
+            scope.drawRect(
                 brush = topBrush,
                 topLeft = Offset.Zero,
                 size = scope.size.copy(height = fadeHeight),
@@ -25,7 +25,7 @@ class FadeGradientContentDrawer(
         }
 
         if (bottomBrush != null) {
-            scope.I1(
+            scope.drawRect(
                 brush = bottomBrush,
                 topLeft = bottomTopLeft,
                 size = scope.size.copy(height = fadeHeight),

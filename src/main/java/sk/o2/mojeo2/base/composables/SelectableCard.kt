@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import sk.o2.mojeo2.base.theme.placeholderColor
 import sk.o2.mojeo2.base.theme.resolveSecondaryContentColor
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SelectableCard(
     modifier: Modifier = Modifier,

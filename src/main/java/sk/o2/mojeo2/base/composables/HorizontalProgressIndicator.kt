@@ -8,7 +8,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.progressBarRangeInfo
@@ -33,6 +33,6 @@ fun HorizontalProgressIndicator(
                 // quarter.
                 progressBarRangeInfo = ProgressBarRangeInfo(progress, 0f..1f)
             }
-            .drawBehind(ScaledLineDrawer(strokeWidth, progress, track))
+            .drawWithContent { ScaledLineDrawer(strokeWidth.value, progress, track.value.toLong())(this) }
     )
 }

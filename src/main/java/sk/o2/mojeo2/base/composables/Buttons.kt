@@ -94,8 +94,8 @@ fun contouredButton(
     colors = animatedButtonColors(
         enabledBackground = MaterialTheme.colors.surface,
         enabledContent = MaterialTheme.colors.onPrimary,
-        disabledBackground = secondaryColor(MaterialTheme.colors),
-        disabledContent = onSurfaceColor(MaterialTheme.colors),
+        disabledBackground = MaterialTheme.colors.secondaryColor,
+        disabledContent = MaterialTheme.colors.onSurfaceColor,
         enabled = enabled,
     ),
     contentPadding = contentPadding,
@@ -117,8 +117,8 @@ fun tonalButton(
     colors = animatedButtonColors(
         enabledBackground = MaterialTheme.colors.surface.copy(alpha = 0.1f),
         enabledContent = MaterialTheme.colors.surface,
-        disabledBackground = secondaryColor(MaterialTheme.colors),
-        disabledContent = onSurfaceColor(MaterialTheme.colors),
+        disabledBackground = MaterialTheme.colors.secondaryColor,
+        disabledContent = MaterialTheme.colors.onSurfaceColor,
         enabled = enabled,
     ),
     contentPadding = contentPadding,
@@ -168,7 +168,7 @@ fun accessibleIconButton(
     // The tint is the animated primary or disabled color. The surface's contentColor does not
     // affect the Image, because the colorFilter overrides it.
     val colorFilter = ColorFilter.tint(
-        animateButtonColor(MaterialTheme.colors.primary, secondaryColor(MaterialTheme.colors), enabled).value
+        animateButtonColor(MaterialTheme.colors.primary, MaterialTheme.colors.secondaryColor, enabled).value
     )
 
     // Clipping before clickable keeps the ripple and the touch feedback inside the circle.
@@ -206,11 +206,11 @@ private fun outlinedButton(
         onClick = onClick,
         modifier = modifier.height(buttonHeight),
         enabled = enabled,
-        border = BorderStroke(1.dp, SolidColor(borderColor(MaterialTheme.colors).copy(alpha = if (enabled) 1f else 0.5f))),
+        border = BorderStroke(1.dp, SolidColor(MaterialTheme.colors.borderColor.copy(alpha = if (enabled) 1f else 0.5f))),
         colors =
             outlinedButtonColors(
                 color,
-                secondaryColor(MaterialTheme.colors),
+                MaterialTheme.colors.secondaryColor,
                 enabled
             ),
         contentPadding = PaddingValues(buttonPadding),
@@ -380,8 +380,8 @@ fun tonalSecondaryButton(
         colors = animatedButtonColors(
             enabledBackground = MaterialTheme.colors.background,
             enabledContent = MaterialTheme.colors.secondary,
-            disabledBackground = secondaryColor(MaterialTheme.colors),
-            disabledContent = onSurfaceColor(MaterialTheme.colors),
+            disabledBackground = MaterialTheme.colors.secondaryColor,
+            disabledContent = MaterialTheme.colors.onSurfaceColor,
             enabled = enabled,
         ),
         enabled = enabled,
@@ -405,8 +405,8 @@ fun iconTextButton(
         colors = animatedButtonColors(
             enabledBackground = MaterialTheme.colors.primary,
             enabledContent = MaterialTheme.colors.surface,
-            disabledBackground = secondaryColor(MaterialTheme.colors),
-            disabledContent = onSurfaceColor(MaterialTheme.colors),
+            disabledBackground = MaterialTheme.colors.secondaryColor,
+            disabledContent = MaterialTheme.colors.onSurfaceColor,
             enabled = enabled,
         ),
         enabled = enabled,
@@ -434,8 +434,8 @@ fun iconOnlyButton(
         colors = animatedButtonColors(
             enabledBackground = MaterialTheme.colors.primary,
             enabledContent = MaterialTheme.colors.surface,
-            disabledBackground = secondaryColor(MaterialTheme.colors),
-            disabledContent = onSurfaceColor(MaterialTheme.colors),
+            disabledBackground = MaterialTheme.colors.secondaryColor,
+            disabledContent = MaterialTheme.colors.onSurfaceColor,
             enabled = enabled,
         ),
         enabled = enabled,
@@ -478,11 +478,11 @@ fun processingAwareContouredButton(
         elevation = ButtonDefaults.elevation(0.dp, 0.dp),
         border = BorderStroke(
             1.dp,
-            SolidColor(borderColor(MaterialTheme.colors).copy(alpha = if (appearsEnabled) 1f else 0.5f))
+            SolidColor(MaterialTheme.colors.borderColor.copy(alpha = if (appearsEnabled) 1f else 0.5f))
         ),
         colors = outlinedButtonColors(
             MaterialTheme.colors.primary,
-            secondaryColor(MaterialTheme.colors),
+            MaterialTheme.colors.secondaryColor,
             appearsEnabled
         ),
         contentPadding = PaddingValues(buttonPadding),
@@ -534,8 +534,8 @@ fun processingAwareFilledButton(
         colors = animatedButtonColors(
             enabledBackground = MaterialTheme.colors.primary,
             enabledContent = MaterialTheme.colors.surface,
-            disabledBackground = secondaryColor(MaterialTheme.colors),
-            disabledContent = onSurfaceColor(MaterialTheme.colors),
+            disabledBackground = MaterialTheme.colors.secondaryColor,
+            disabledContent = MaterialTheme.colors.onSurfaceColor,
             enabled = enabled && !isProcessing,
         ),
         contentPadding = PaddingValues(buttonPadding),
@@ -603,7 +603,7 @@ fun textButton(
     modifier,
     colors = textButtonColors(
         enabledColor = MaterialTheme.colors.primary,
-        disabledColor = secondaryColor(MaterialTheme.colors),
+        disabledColor = MaterialTheme.colors.secondaryColor,
         enabled = enabled,
     ),
     text = text,
@@ -623,7 +623,7 @@ fun accentTextButton(
     modifier,
     colors = textButtonColors(
         enabledColor = MaterialTheme.colors.background,
-        disabledColor = secondaryColor(MaterialTheme.colors),
+        disabledColor = MaterialTheme.colors.secondaryColor,
         enabled = enabled,
     ),
     text = text,
@@ -685,3 +685,29 @@ private fun outlinedButtonColors(
         disabledContentColor = contentColor.value,
     )
 }
+
+@Composable
+fun PrimaryButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    loading: Boolean = false,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) = processingAwareFilledButton(modifier, text, processing = loading, enabled = enabled, onClick = onClick)
+
+@Composable
+fun SecondaryButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    loading: Boolean = false,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) = processingAwareContouredButton(modifier, text, processing = loading, enabled = enabled, onClick = onClick)
+
+@Composable
+fun TextButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) = textButton(modifier, text, enabled, onClick = onClick)

@@ -31,7 +31,7 @@ class AnimatedTextContent(
         contentAlignment = Alignment.Center
       ) {
         // Both children are centred in the same Box, so they overlap.
-        ButtonProgressIndicator()
+        progressIndicator()
         Text(processingText)
       }
     } else {

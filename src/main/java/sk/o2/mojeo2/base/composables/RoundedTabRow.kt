@@ -38,7 +38,7 @@ fun RoundedTab(
     modifier: Modifier = Modifier,
     selected: Boolean,
     text: String,
-    style: TextStyle = MaterialTheme.typography.smallBoldText(),
+    style: TextStyle = MaterialTheme.typography.smallBoldText,
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
@@ -57,7 +57,7 @@ fun RoundedTab(
                 interactionSource = interactionSource,
                 indication = ripple(
                     bounded = true,
-                    color = MaterialTheme.colors.mutedGray
+                    color = mutedGray
                 ),
                 enabled = enabled,
                 role = Role.Tab,

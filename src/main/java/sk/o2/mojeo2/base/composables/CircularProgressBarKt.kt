@@ -16,6 +16,6 @@ import sk.o2.mojeo2.base.theme.resolveSecondaryContentColor
 fun circularProgressBar(modifier: Modifier = Modifier) {
   CircularProgressIndicator(
       modifier = modifier.size(40.dp),
-      color = LocalContentColor.current.resolveSecondaryContentColor()
+      color = resolveSecondaryContentColor(LocalContentColor.current)
   )
 }
