@@ -14,4 +14,9 @@ interface DispatcherProvider {
      * Makes the implementation set up the environment config.
      */
     fun initEnvironmentConfig()
+
+    /**
+     * Throws [IllegalStateException] when called off the main thread.
+     */
+    fun assertMainThread()
 }

@@ -13,8 +13,12 @@ import sk.o2.base.EnvironmentConfigHolder
 @ContributesBinding(AppScope::class)
 class DispatcherProviderImpl : DispatcherProvider {
     override fun initEnvironmentConfig() {
-        // Accessed only for its initialization side effect.
-        EnvironmentConfigHolder.instance
+        // Fails when the application has not installed the config yet.
+        EnvironmentConfigHolder.getConfig()
+    }
+
+    override fun assertMainThread() {
+        sk.o2.dispatcherprovider.assertMainThread()
     }
 
     /**

@@ -2,7 +2,7 @@ package sk.o2.base.di
 
 import dagger.internal.Factory
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.util.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
 public object DispatcherModule_DispatcherProviderFactory : Factory<DispatcherProvider> {
   /**
