@@ -2,9 +2,7 @@ package sk.o2.base.android
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.launch
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.scoped.createScope
 
 /**
@@ -12,10 +10,9 @@ import sk.o2.scoped.createScope
  */
 class ReusableMainScope {
 
-    private var scope: ContextScope? = null
+    private var scope: CoroutineScope? = null
 
     operator fun invoke(block: suspend CoroutineScope.() -> Unit) {
-        EnvironmentConfigHolder.get()
         when {
             scope != null -> {
                 scope!!.launch(block = block)

@@ -40,8 +40,8 @@ import sk.o2.logger.LOG
 /**
  * doOnError sits before catch so it still sees the throwable before it becomes a Fail.
  */
-fun Flow<*>.asSignal(logErrors: Boolean = true): Flow<Signal<*>> = map { Success(it) }
-  .doOnError { if (logErrors) LOG.e(it) }
+fun Flow<*>.asSignal(logErrors: Boolean = true): Flow<Signal<*>> = map<Any?, Signal<*>> { Success(it) }
+  .doOnError { if (logErrors) LOG.logThrowable(it) }
   .catch { emit(Fail(it)) }
   .onStart { emit(Loading) }
 
@@ -74,7 +74,7 @@ suspend fun Flow<*>.firstNotNull(): Any? = this.first { it != null }
 suspend fun <T> Result<T>.ifError(onError: suspend (Exception) -> Unit): Result<T> {
   when (this) {
     is Ok -> {}
-    is NotOk -> onError(e)
+    is NotOk -> onError(exception)
   }
   return this
 }
@@ -124,7 +124,7 @@ suspend fun <T> resultOf(block: suspend () -> T): Result<T> = try {
 } catch (e: CancellationException) {
   throw e
 } catch (e: Exception) {
-  LOG.e(e)
+  LOG.logThrowable(e)
   NotOk(e)
 }
 
@@ -195,7 +195,7 @@ suspend fun withLinearRetry(interval: Duration, block: suspend () -> Unit) {
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
-      LOG.e(e)
+      LOG.logThrowable(e)
       delay(interval)
     }
   }
@@ -210,7 +210,7 @@ suspend fun withExponentialRetry(initialDelay: Duration, block: suspend () -> Un
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
-      LOG.e(e)
+      LOG.logThrowable(e)
       val exponentialDelay = initialDelay * 2.0.pow(attempt)
       delay(exponentialDelay)
       attempt++

@@ -2,9 +2,8 @@ package sk.o2.base.util.ext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.launch
-import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.dispatcherprovider.assertMainThread
 import sk.o2.scoped.createScope
 
 /**
@@ -12,11 +11,11 @@ import sk.o2.scoped.createScope
  */
 class ReusableMainScope {
 
-  private var scope: ContextScope? = null
+  private var scope: CoroutineScope? = null
 
   fun launch(block: suspend CoroutineScope.() -> Unit) {
     // All launches must come from the main thread.
-    EnvironmentConfigHolder.assertMainThread()
+    assertMainThread()
     if (scope == null) {
       scope = createScope(Dispatchers.Main.immediate)
     }

@@ -8,7 +8,7 @@ public abstract class BaseViewModel<S>(
     public val dispatcherProvider: DispatcherProvider,
 ) : BaseStatefulScoped<S>(
         initialState = initialState,
-        scopeDispatcher = dispatcherProvider.main,
+        dispatcher = dispatcherProvider.main,
     ), ViewModel {
     /**
      * Final so subclasses cannot skip the environment setup that runs before every reducer.
