@@ -7,6 +7,12 @@ package sk.o2.scoped
  */
 public interface Scoped {
 
+    /**
+     * Starts the instance's work; called once, when its graph is added or its view model is
+     * created. Does nothing unless overridden.
+     */
+    public fun setup() {}
+
     public fun clear()
 
     /**

@@ -1,6 +1,6 @@
 package sk.o2.base.view
 
 /**
- * Carries a single item's number as a Mark and is visible only inside this file.
+ * Carries a single item's number as a Mark.
  */
-private class NumberListItem(val number: Int) : Mark
+internal class NumberListItem(val number: Int) : Mark

@@ -19,7 +19,7 @@ import sk.o2.serialization.defaultJson
 /**
  * Stores only the raw value string, so the Id type is not kept in the bundle.
  */
-inline fun Bundle.putId(key: String, value: Id<*>) {
+inline fun Bundle.putId(key: String, value: Id) {
     putString(key, value.value)
 }
 
@@ -38,6 +38,12 @@ inline fun Bundle.putSerializable(
 inline fun Bundle.putEnum(key: String, value: Enum<*>) {
     putInt(key, value.ordinal)
 }
+
+/**
+ * Reads an enum stored by [putEnum]; null when the key is absent.
+ */
+inline fun <reified E : Enum<E>> Bundle.getEnum(key: String): E? =
+    if (containsKey(key)) enumValues<E>()[getInt(key)] else null
 
 inline fun Bundle.putEnumList(key: String, value: List<Enum<*>>) {
     putIntegerArrayList(key, ArrayList(value.map(Enum<*>::ordinal)))
@@ -92,5 +98,5 @@ inline fun View?.hideSoftInput() {
  * The authority must match a FileProvider declared with the same authority, or getUriForFile
  * throws.
  */
-fun Context.getUriForFile2(file: File): Uri =
+fun Context.getUriForFile(file: File): Uri =
     FileProvider.getUriForFile(this, packageName + ".provider", file)

@@ -1,11 +1,13 @@
 package sk.o2.base.view
 
+import android.content.Context
 import android.text.TextWatcher
+import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatEditText
 
 /** Edit text that keeps a list of the TextWatchers added to it. */
-class WatcherTrackingEditText protected constructor() : AppCompatEditText(null, null, 0) {
+class WatcherTrackingEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
   var watchers: MutableList<TextWatcher>? = null
 
   override fun addTextChangedListener(watcher: TextWatcher) {

@@ -54,7 +54,7 @@ class GraphStore {
         }
         // Initialization runs after the node is stored, so a throwing initialize leaves the graph
         // in the store.
-        node.graph.scopedInstances.forEach(Scoped::initialize)
+        node.graph.scopedInstances.forEach(Scoped::setup)
     }
 
     /**

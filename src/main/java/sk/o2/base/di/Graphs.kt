@@ -11,7 +11,7 @@ object Graphs {
      * Volatile lets reads on any thread see the most recently assigned store.
      */
     @Volatile
-    private var store = GraphStore()
+    var store = GraphStore()
 
     /**
      * Throws IllegalStateException when no graph of the class is present.
@@ -20,4 +20,16 @@ object Graphs {
         store.findGraph(reference) ?: error("No such component '$reference' found")
 
     fun findGraph(klass: KClass<out Graph>): Graph? = store.findGraph(klass)
+
+    /**
+     * Writers are serialized by the lock and change a copy. The volatile write then publishes it
+     * whole, so readers never see a half-applied change, and a throwing [block] changes nothing.
+     */
+    fun modify(block: GraphStore.() -> Unit) {
+        synchronized(this) {
+            val store = GraphStore(this.store)
+            store.block()
+            this.store = store
+        }
+    }
 }

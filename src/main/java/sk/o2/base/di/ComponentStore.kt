@@ -38,11 +38,11 @@ internal class ComponentStore {
         }
         val newNode = ComponentNode(name, component, parentNode)
 
-        LOG.c("Initializing $name")
+        LOG.info("Initializing $name")
         nodes.add(newNode)
 
         // init scoped instances
-        component.scopedInstances.forEach { it.init() }
+        component.scopedInstances.forEach { it.setup() }
     }
 
     fun findComponent(targetComponent: KClass<*>): ScopableComponent? {
@@ -55,14 +55,14 @@ internal class ComponentStore {
         val subTree = nodes
             .mapNotNull {
                 val depth = findDepth(it, reference, depth = 0)
-                if (depth >= 0) NodeAndDepth(it, depth) else null
+                if (depth >= 0) it to depth else null
             }
-            .sortedByDescending { it.depth }
-            .map { it.node }
+            .sortedByDescending { it.second }
+            .map { it.first }
 
         subTree.forEach {
             // clear scoped instances
-            LOG.c("Clearing ${it.name}")
+            LOG.info("Clearing ${it.name}")
 
             it.component.scopedInstances.forEach { it.clear() }
             nodes.remove(it)
