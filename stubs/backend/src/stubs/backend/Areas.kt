@@ -1,0 +1,12 @@
+// A stand-in replacement for the operator's backend, for local runs and tests: the list of areas.
+// An area is one file with `fun Router.xxxRoutes(state: BackendState)` that registers its
+// endpoints; its state is a section of data.json. Add a line here for each new area.
+package stubs.backend
+
+internal fun Router.allRoutes(state: BackendState) {
+    versionRoutes(state)
+    configRoutes(state)
+    textsRoutes(state)
+    introRoutes(state)
+    gatewayRoutes(state)
+}
