@@ -50,7 +50,13 @@ class Backend(val state: BackendState = BackendState.load()) {
         executor = null
     }
 
-    private fun handle(exchange: HttpExchange) = exchange.use {
+    private fun handle(exchange: HttpExchange) = try {
+        serve(exchange)
+    } finally {
+        exchange.close()
+    }
+
+    private fun serve(exchange: HttpExchange) {
         val method = exchange.requestMethod.uppercase()
         val path = exchange.requestURI.rawPath.trimStart('/')
         calls += "$method /$path"
