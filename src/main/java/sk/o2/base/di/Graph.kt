@@ -12,7 +12,7 @@ interface Graph {
     /**
      * GraphStore uses the name only in its log messages.
      */
-    val name: String
+    val name: ScopeName
     /**
      * A null parent makes the graph a root node.
      */

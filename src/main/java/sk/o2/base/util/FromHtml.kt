@@ -10,7 +10,7 @@ import sk.o2.text.Texts
  * Null gives an empty string. List tags get renamed so the legacy parser passes them to
  * ListTagHandler instead of handling them itself.
  */
-fun CharSequence?.htmlToText(): CharSequence =
+fun CharSequence?.fromHtml(): CharSequence =
     this?.let {
         Html.fromHtml(
             ulBeginRegex.replace(it, "<unordered>")
@@ -25,8 +25,8 @@ fun CharSequence?.htmlToText(): CharSequence =
         )
     } ?: ""
 
-fun TextView.setHtmlResource(@StringRes resId: Int) {
-    text = Texts.requireText(resId).htmlToText()
+fun TextView.setHtmlText(@StringRes resId: Int) {
+    text = Texts.getText(resId).fromHtml()
 }
 
 /**
