@@ -29,6 +29,11 @@ fun Modifier.withTestTag(tag: String): Modifier = semantics {
     testTag = tag
 }
 
+/**
+ * Same as [withTestTag].
+ */
+fun Modifier.testTag(tag: String): Modifier = withTestTag(tag)
+
 fun Modifier.detectPressOrClick(
     onIsPressedChange: (Boolean) -> Unit,
     onPreviousClick: () -> Unit,

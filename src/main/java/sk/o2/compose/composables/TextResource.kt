@@ -10,7 +10,7 @@ fun resolveTextWithArg(
     @StringRes stringRes: Int,
     arg: String,
 ): String {
-    return Texts.getTextWithArg(stringRes, arg)
+    return Texts.formatOneArg(stringRes, arg)
 }
 
 fun resolveTextWithTwoArgs(
@@ -18,5 +18,13 @@ fun resolveTextWithTwoArgs(
     arg1: String,
     arg2: String,
 ): String {
-    return Texts.getTextWithArgs(stringRes, arg1, arg2)
+    return Texts.formatTwoArgs(stringRes, arg1, arg2)
 }
+
+/**
+ * The resource's text with its placeholder filled by [arg].
+ */
+fun textResource(
+    @StringRes stringRes: Int,
+    arg: String,
+): String = resolveTextWithArg(stringRes, arg)

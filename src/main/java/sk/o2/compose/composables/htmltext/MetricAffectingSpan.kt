@@ -1,0 +1,6 @@
+package sk.o2.compose.composables.htmltext
+
+/**
+ * Maps onto the platform MetricAffectingSpan.
+ */
+typealias MetricAffectingSpan = android.text.style.MetricAffectingSpan
