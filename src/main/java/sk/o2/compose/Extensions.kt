@@ -11,10 +11,15 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.with
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import sk.o2.base.Fail
 import sk.o2.base.Loading
 import sk.o2.base.Signal
@@ -31,7 +36,7 @@ fun PaddingValues.addPaddingValues(paddingValues: PaddingValues): PaddingValues 
  * Gives one key per case. Loading and Uninitialized share 0, so switching between them does not
  * animate. Different Success or Fail values also share a key.
  */
-fun Signal.toEachCaseInt(): Int =
+fun Signal<*>.toEachCaseInt(): Int =
   when (this) {
     Loading -> 0
     Uninitialized -> 0
@@ -61,13 +66,13 @@ fun <T : Any> animatedNullableContent(
 }
 
 @Composable
-fun AnimatedSignalContent(
-  signal: Signal,
+fun <T> AnimatedSignalContent(
+  signal: Signal<T>,
   modifier: Modifier = Modifier,
-  transitionSpec: (AnimatedContentTransitionScope<Signal>.() -> ContentTransform) = { fadeIn() with fadeOut() },
-  contentKey: (Signal) -> Any = Signal::toEachCaseInt,
+  transitionSpec: (AnimatedContentTransitionScope<Signal<T>>.() -> ContentTransform) = { fadeIn() togetherWith fadeOut() },
+  contentKey: (Signal<T>) -> Any = Signal<*>::toEachCaseInt,
   label: String = "AnimatedSignalContent",
-  content: @Composable (AnimatedContentScope.(Signal) -> Unit),
+  content: @Composable (AnimatedContentScope.(Signal<T>) -> Unit),
 ) =
   AnimatedContent(
     targetState = signal,
@@ -77,3 +82,29 @@ fun AnimatedSignalContent(
     contentKey = contentKey,
     content = content
   )
+
+/**
+ * Animates between the cases of this signal: a progress indicator while it is loading or not
+ * started, the error's message when it failed, and [content] with the loaded value on success.
+ */
+@Composable
+fun <T> Signal<T>.animatedSignalContent(
+  modifier: Modifier = Modifier,
+  contentKey: (Signal<T>) -> Any = Signal<*>::toEachCaseInt,
+  content: @Composable (T) -> Unit,
+) =
+  AnimatedSignalContent(
+    signal = this,
+    modifier = modifier,
+    contentKey = contentKey,
+  ) { signal ->
+    when (signal) {
+      Loading, Uninitialized ->
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+      is Fail ->
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+          Text(signal.throwable.message.orEmpty(), textAlign = TextAlign.Center)
+        }
+      is Success -> content(signal.value)
+    }
+  }
