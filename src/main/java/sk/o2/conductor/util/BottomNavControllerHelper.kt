@@ -5,11 +5,9 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.a
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
-import sk.o2.mojeo2.base.BottomTabArgs
 
 /**
  * Keeps the bottom bar selection and the router in step. Tab controller classes must be distinct,
@@ -31,10 +29,12 @@ class BottomNavControllerHelper(
         true
     }
     private val controllerChangeListener = object : SimpleControllerChangeListener() {
-        override fun a(
+        override fun onChangeStarted(
             to: Controller?,
+            from: Controller?,
+            isPush: Boolean,
             container: ViewGroup,
-            changeHandler: ControllerChangeHandler
+            handler: ControllerChangeHandler
         ) {
             val bottomNavView = bottomNavigationView
             if (to != null) {
@@ -58,20 +58,20 @@ class BottomNavControllerHelper(
 
     fun attach(
         defaultTabSelected: Int,
-        args: BottomTabArgs,
+        args: Tab.Args?,
     ) {
         bottomNavigationView.apply {
             setOnItemSelectedListener(itemSelectionListener)
             setOnItemReselectedListener {
                 // Reselecting the current item calls onPrepareTab on the last entry, if that entry
                 // is a BottomNavChild.
-                val topController = router.e().last().controller as? BottomNavChild<*>
+                val topController = router.backstack.last().controller as? BottomNavChild<*>
                 topController?.onPrepareTab()
             }
         }
-        router.a(controllerChangeListener)
-        // The default tab, and the attach args, are used only when router.l() is false.
-        if (!router.l()) {
+        router.addChangeListener(controllerChangeListener)
+        // The default tab, and the attach args, are used only when the router has no root yet.
+        if (!router.hasRootController()) {
             selectTab(defaultTabSelected, args = args)
         }
     }
@@ -80,13 +80,13 @@ class BottomNavControllerHelper(
         val tab = tabs.firstOrNull { it.menuItemId == menuItemId }
             ?: error("Menu item id '$menuItemId' not found in tabs")
         val tabControllerClass = tab.controllerClass
-        val topController = router.a()
+        val topController = router.backstack.lastOrNull()?.controller
 
         // Matches the exact class, so a subclass of the tab's class does not count as that tab.
         if (topController != null && topController.javaClass.equals(tabControllerClass)) {
             // Already Selected, ignore
         } else {
-            val stackTransactions = router.e()
+            val stackTransactions = router.backstack
             val transactionIndex =
                 stackTransactions.indexOfFirst { it.controller.javaClass.equals(tabControllerClass) }
             // No entry for this class yet, so a new controller is built from args. The first one
@@ -98,18 +98,18 @@ class BottomNavControllerHelper(
                 } else {
                     RouterTransaction.with(controller)
                         .apply {
-                            c(changeHandlerFactory())
-                            a(changeHandlerFactory())
+                            pushChangeHandler(changeHandlerFactory())
+                            popChangeHandler(changeHandlerFactory())
                         }
                 }
-                router.B(transaction)
+                router.pushController(transaction)
             } else {
-                // The existing entry is moved to the end, and the reordered list is handed to
-                // router.I. The controller is reused, not rebuilt.
+                // The existing entry is moved to the end, and the reordered list is set as the
+                // backstack. The controller is reused, not rebuilt.
                 val transaction = stackTransactions.removeAt(transactionIndex)
                 //switch existing controller
                 stackTransactions.add(transaction)
-                router.I(stackTransactions, changeHandlerFactory())
+                router.setBackstack(stackTransactions, changeHandlerFactory())
                 // Only reused controllers get onTabSelected; new ones receive args through the
                 // factory.
                 val activeController = stackTransactions.last().controller as? BottomNavChild<*>

@@ -5,19 +5,24 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 
 /**
- * Empty defaults, so subclasses override only a(); b() is final.
+ * Empty defaults, so subclasses override only onChangeStarted(); onChangeCompleted() is final.
  */
 open class SimpleControllerChangeListener : ControllerChangeHandler.ControllerChangeListener {
-    final override fun b(
+    final override fun onChangeCompleted(
+        to: Controller?,
+        from: Controller?,
+        isPush: Boolean,
         container: ViewGroup,
-        changeHandler: ControllerChangeHandler
+        handler: ControllerChangeHandler
     ) {
     }
 
-    override fun a(
+    override fun onChangeStarted(
         to: Controller?,
+        from: Controller?,
+        isPush: Boolean,
         container: ViewGroup,
-        changeHandler: ControllerChangeHandler
+        handler: ControllerChangeHandler
     ) {
     }
 }
