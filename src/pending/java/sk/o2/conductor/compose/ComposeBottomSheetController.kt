@@ -12,12 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
 import sk.o2.base.di.Graphs
 import sk.o2.base.viewmodel.ViewModel
-import sk.o2.conductor.AnalyticsGraph
 import sk.o2.conductor.ControllerHost
 import sk.o2.conductor.DialogController
+import sk.o2.conductor.util.analytics2
 import sk.o2.logger.LOG
 
 private const val SAVED_STATE = "saved_state"
@@ -28,11 +27,11 @@ private const val SAVED_STATE = "saved_state"
  * UI is retrieved from [renderContent], using [viewModel].
  *
  * The controller tries to create the associated [ViewModel] from the parent graph
- * defined by [Graph] class [PG].
+ * defined by the graph class [PG].
  *
  * If the parent graph isn't found, the controller resets the backstack.
  */
-abstract class ComposeBottomSheetController<PG : Graph, VM : ViewModel<*, *, out Any>> : DialogController {
+abstract class ComposeBottomSheetController<PG : Any, VM : ViewModel> : DialogController {
     lateinit var viewModel: VM
 
     internal var lifecycleOwner: ViewTreeLifecycleAndRegistryOwner? = null
@@ -46,7 +45,7 @@ abstract class ComposeBottomSheetController<PG : Graph, VM : ViewModel<*, *, out
     abstract fun createViewModel(parentGraph: PG, savedState: String?): VM
 
     @Composable
-    abstract fun renderContent(renderScreen: @Composable ViewModel<*, *, out Any>.() -> Unit)
+    abstract fun renderContent(renderScreen: @Composable () -> Unit)
 
     final override fun createDialog(): Dialog {
         // Theme 0 means the dialog takes its theme from the activity. Throws if the controller is
@@ -69,12 +68,12 @@ abstract class ComposeBottomSheetController<PG : Graph, VM : ViewModel<*, *, out
 
             if (parentGraph != null) {
                 viewModel = createViewModel(parentGraph, savedInstanceState?.getString(SAVED_STATE))
-                viewModel.initialize()
+                viewModel.setup()
             } else {
                 LOG.warning(
                         "ParentGraph '$parentGraphClass' not found in Controller. Should reset backstack."
                 )
-                (activity as ControllerHost).resetBackstack(this)
+                (activity as ControllerHost).onControllerParentGraphNotFound(this)
             }
         }
 
@@ -102,12 +101,8 @@ abstract class ComposeBottomSheetController<PG : Graph, VM : ViewModel<*, *, out
 
         // Screens implementing `Analytics.TracksScreenView` report their screen view here
         if (this is Analytics.TracksScreenView) {
-            val (screenName, screenGroup) = screenNameAndGroup
-            Analytics.trackScreenView(
-                    analytics = Graphs.requireGraph(AnalyticsGraph::class).analytics,
-                    screenName = screenName,
-                    group = screenGroup
-            )
+            val screen = getScreenNameAndGroup()
+            analytics2.trackScreen(screen.screenName, screen.group)
         }
 
         (this.dialog as BottomSheetDialog).run {
@@ -136,7 +131,7 @@ abstract class ComposeBottomSheetController<PG : Graph, VM : ViewModel<*, *, out
         if (::viewModel.isInitialized) {
             // The string saved under SAVED_STATE is the view model's errorTitle; it comes back as
             // savedState in createViewModel.
-            viewModel.errorTitle?.let { outState.putString(SAVED_STATE, it) }
+            viewModel.getErrorTitle()?.let { outState.putString(SAVED_STATE, it) }
         }
     }
 

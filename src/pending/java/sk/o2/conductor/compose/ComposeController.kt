@@ -12,14 +12,13 @@ import com.bluelinelabs.conductor.Controller
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.hideSoftInput
-import sk.o2.base.di.Graph
 import sk.o2.base.di.Graphs
 import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.ControllerHost
 import sk.o2.conductor.R
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.applySystemBarStyles
-import sk.o2.conductor.util.getAnalytics2
+import sk.o2.conductor.util.analytics2
 import sk.o2.logger.LOG
 
 private const val SAVED_STATE = "saved_state"
@@ -30,11 +29,11 @@ private const val SAVED_STATE = "saved_state"
  * UI is retrieved from [renderContent], using [viewModel].
  *
  * The controller tries to create the associated [ViewModel] from the parent graph
- * defined by [Graph] class [PG].
+ * defined by the graph class [PG].
  *
  * If the parent graph isn't found, the controller resets the backstack.
  */
-abstract class ComposeController<PG : Graph, VM : ViewModel<*, *, out Any>> : Controller {
+abstract class ComposeController<PG : Any, VM : ViewModel> : Controller {
     lateinit var viewModel: VM
 
     abstract val parentGraphClass: KClass<PG>
@@ -58,7 +57,7 @@ abstract class ComposeController<PG : Graph, VM : ViewModel<*, *, out Any>> : Co
     abstract fun createViewModel(parentGraph: PG, savedState: String?): VM
 
     @Composable
-    abstract fun renderContent(renderScreen: @Composable ViewModel<*, *, out Any>.() -> Unit)
+    abstract fun renderContent(renderScreen: @Composable () -> Unit)
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,12 +74,12 @@ abstract class ComposeController<PG : Graph, VM : ViewModel<*, *, out Any>> : Co
 
             if (parentGraph != null) {
                 viewModel = createViewModel(parentGraph, savedViewState?.getString(SAVED_STATE))
-                viewModel.initialize()
+                viewModel.setup()
             } else {
                 LOG.warning(
                         "ParentGraph '$parentGraphClass' not found in Controller. Should reset backstack."
                 )
-                (activity as ControllerHost).resetBackstack(this)
+                (activity as ControllerHost).onControllerParentGraphNotFound(this)
                 // onCreateView must return a view, so an empty placeholder stands in while the
                 // backstack is reset.
                 return View(container.context)
@@ -89,12 +88,8 @@ abstract class ComposeController<PG : Graph, VM : ViewModel<*, *, out Any>> : Co
 
         // Screens implementing `Analytics.TracksScreenView` report their screen view here
         if (this is Analytics.TracksScreenView) {
-            val (screenName, screenGroup) = screenNameAndGroup
-            Analytics.trackScreenView(
-                    analytics = getAnalytics2(),
-                    screenName = screenName,
-                    group = screenGroup
-            )
+            val screen = getScreenNameAndGroup()
+            analytics2.trackScreen(screen.screenName, screen.group)
         }
 
         return ComposeView(container.context).apply {
@@ -116,13 +111,13 @@ abstract class ComposeController<PG : Graph, VM : ViewModel<*, *, out Any>> : Co
      */
     final override fun onSaveViewState(view: View, outState: Bundle) {
         if (::viewModel.isInitialized) {
-            viewModel.errorTitle?.let { outState.putString(SAVED_STATE, it) }
+            viewModel.getErrorTitle()?.let { outState.putString(SAVED_STATE, it) }
         }
     }
 
     final override fun onDestroyView(view: View) {
         // Keeps the soft keyboard from staying open after the view is gone.
-        hideSoftInput(view)
+        view.hideSoftInput()
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import sk.o2.conductor.ControllerHost
 import sk.o2.conductor.R
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.applySystemBarStyles
-import sk.o2.conductor.util.getAnalytics2
+import sk.o2.conductor.util.analytics2
 
 /**
  * A [Controller] with Jetpack Compose UI and without a `ViewModel`.
@@ -44,12 +44,8 @@ abstract class PureComposeController: Controller {
     ): View {
         // Screens implementing `Analytics.TracksScreenView` report their screen view here
         if (this is Analytics.TracksScreenView) {
-            val (screenName, screenGroup) = screenNameAndGroup
-            Analytics.trackScreenView(
-                analytics = getAnalytics2(),
-                screenName = screenName,
-                group = screenGroup
-            )
+            val screen = getScreenNameAndGroup()
+            analytics2.trackScreen(screen.screenName, screen.group)
         }
 
         return ComposeView(container.context).apply {
@@ -68,7 +64,7 @@ abstract class PureComposeController: Controller {
 
     final override fun onDestroyView(view: View) {
         // Hides the soft keyboard so it does not outlive the view.
-        hideSoftInput(view)
+        view.hideSoftInput()
     }
 
     @CallSuper
