@@ -15,11 +15,11 @@ class AlertBottomSheetViewBinding(
     dialog: Dialog,
     val controller: BaseAlertBottomSheetController,
 ) : ViewBinding {
-    val icon: ImageView = dialog.findViewById(R.id.icon)
-    val title: TextView = dialog.findViewById(R.id.title)
-    val message: TextView = dialog.findViewById(R.id.message)
-    val primaryButton: Button = dialog.findViewById(R.id.primary_button)
-    val secondaryButton: Button = dialog.findViewById(R.id.secondary_button)
-    val tertiaryButton: Button = dialog.findViewById(R.id.tertiary_button)
-    val spacer: Space = dialog.findViewById(R.id.spacer)
+    val icon: ImageView = dialog.findViewById<ImageView>(R.id.icon)
+    val title: TextView = dialog.findViewById<TextView>(R.id.title)
+    val message: TextView = dialog.findViewById<TextView>(R.id.message)
+    val primaryButton: Button = dialog.findViewById<Button>(R.id.primary_button)
+    val secondaryButton: Button = dialog.findViewById<Button>(R.id.secondary_button)
+    val tertiaryButton: Button = dialog.findViewById<Button>(R.id.tertiary_button)
+    val spacer: Space = dialog.findViewById<Space>(R.id.spacer)
 }

@@ -16,7 +16,7 @@ class BehindDrawer(
         // Nothing at all is drawn while hidden, whatever the mode.
         if (!isVisible) return
         // Mode 0 treats size as a fixed height, any other mode as a fraction of the available height
-        val height = if (mode == 0) with(scope) { Dp(size).toPx() } else scope.size.height * size
+        val height = if (mode == 0) with(scope) { Dp(this@BehindDrawer.size).toPx() } else scope.size.height * size
         scope.drawRect(
             color,
             size = Size(scope.size.width, height)

@@ -68,7 +68,7 @@ fun InlineErrorView(
             }
             Text(
                 text = message,
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body1
             )
