@@ -36,3 +36,8 @@ private fun Long.safePlus(other: Long): Long {
         sum
     }
 }
+
+/**
+ * Same as [toEpochMillis].
+ */
+fun Clock.nowMillis(): Long = toEpochMillis()

@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface ConfigDao {
     /**
-     * The value type follows from the key, so callers need no cast.
+     * The value type follows from the key, so callers need no cast. A missing or unparsable stored
+     * value gives the key's default.
      */
-    fun <T : Any> load(key: ConfigKey<T>): T?
-    fun <T : Any> observe(key: ConfigKey<T>): Flow<T?>
-    fun saveAll(values: ArrayList<ConfigValue>)
+    fun <T : Any> load(key: ConfigKey<T>): T
+    fun <T : Any> observe(key: ConfigKey<T>): Flow<T>
+    fun saveAll(values: List<ConfigValue>)
 }

@@ -4,20 +4,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
 
 interface KeyValueStore {
+    fun wasAlreadyLogged(): Boolean
+
     fun getLong(key: String): Long
 
     /**
-     * The serializer decides the decoded type; the result is untyped and may be null.
+     * Null when the key is missing or its value does not decode with serializer.
      */
-    fun getObject(key: String, serializer: KSerializer<*>): Any?
+    fun <T> getObject(key: String, serializer: KSerializer<T>): T?
 
-    fun getString(key: String): String
+    fun getString(key: String): String?
 
     fun isEmpty(): Boolean
 
-    fun observeObject(key: String, serializer: KSerializer<*>): Flow<*>
+    fun <T> observeObject(key: String, serializer: KSerializer<T>): Flow<T?>
 
-    fun observeString(key: String): Flow<*>
+    fun observeString(key: String): Flow<String?>
+
+    fun observeBoolean(key: String): Flow<Boolean?>
 
     fun putBoolean(key: String, value: Boolean)
 
@@ -26,7 +30,7 @@ interface KeyValueStore {
      */
     fun putLong(value: Long, key: String)
 
-    fun putObject(key: String, value: Any?, serializer: KSerializer<*>)
+    fun <T> putObject(key: String, value: T?, serializer: KSerializer<T>)
 
     fun putString(key: String, value: String)
 

@@ -34,6 +34,26 @@ object Texts {
         return impl!!.formatTwoArgs(id, arg1, arg2)
     }
 
+    // The same lookups under the other names the callers use.
+
+    operator fun get(@StringRes id: Int): String = getText(id)
+
+    fun getString(@StringRes id: Int): String = getText(id)
+
+    fun string(@StringRes id: Int): String = getText(id)
+
+    fun text(@StringRes id: Int): String = getText(id)
+
+    fun resource(@StringRes id: Int): String = getText(id)
+
+    fun fromResource(@StringRes id: Int): String = getText(id)
+
+    fun stringResource(@StringRes id: Int): String = getText(id)
+
+    fun format(@StringRes id: Int, arg: String): String = formatOneArg(id, arg)
+
+    fun format(@StringRes id: Int, arg1: String, arg2: String): String = formatTwoArgs(id, arg1, arg2)
+
     fun formatThreeArgs(arg1: String, @StringRes id: Int, arg2: String, arg3: String): String {
         check(impl != null) { "Impl not set" }
         return impl!!.formatThreeArgs(arg1, id, arg2, arg3)

@@ -3,10 +3,8 @@ package sk.o2.config
 import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
-import kotlinx.serialization.json.d
-import kotlinx.serialization.json.i
-import kotlinx.serialization.json.internal.JsonDecodingException
-import kotlin.text.k0
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.longOrNull
 import sk.o2.net.validatedBody
 
 @Inject
@@ -19,18 +17,14 @@ class ConfigApiClient(
         val body: ConfigurationResponse = response.validatedBody()
 
         // A null configuration gives an empty map; for duplicate names, the last entry wins.
-        return body.configuration?.values?.associate { configEntry ->
+        return body.configuration?.record?.associate { configEntry ->
             val name = configEntry.name
             val rawValue = configEntry.value
-            // Tries d(), then i() (decoding errors become null), then k0() on the content, and
-            // finally the raw string content.
-            val parsedValue: Any = rawValue.d()
-                ?: try {
-                    rawValue.i()
-                } catch (e: JsonDecodingException) {
-                    null
-                }
-                ?: rawValue.content.k0()
+            // Tries a boolean, then a whole number, then a decimal number, and finally the raw
+            // string content.
+            val parsedValue: Any = rawValue.booleanOrNull
+                ?: rawValue.longOrNull
+                ?: rawValue.content.toDoubleOrNull()
                 ?: rawValue.content
             name to parsedValue
         } ?: emptyMap()

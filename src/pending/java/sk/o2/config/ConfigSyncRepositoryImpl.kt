@@ -20,14 +20,14 @@ public class ConfigSyncRepositoryImpl(
     private val parseEntries: List<ConfigParseEntry> = parseEntries.toList()
 
     override suspend fun syncConfig() {
-        val jsonBody = apiClient.fetchConfig()
-        val items = ArrayList<ConfigValue<Any>>()
+        val jsonBody = apiClient.config()
+        val items = ArrayList<ConfigValue>()
         for (entry in parseEntries) {
             // A failing entry is logged and skipped so the other entries are still saved.
             try {
                 entry.parse(jsonBody)?.let { items.add(it) }
             } catch (e: Exception) {
-                LOG.e(e)
+                LOG.logThrowable(e)
             }
         }
 

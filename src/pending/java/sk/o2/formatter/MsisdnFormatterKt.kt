@@ -1,3 +1,5 @@
+@file:JvmName("MsisdnFormatterKt")
+
 package sk.o2.formatter
 
 import sk.o2.msisdn.Msisdn
@@ -22,3 +24,6 @@ fun Msisdn.formatMsisdn(): String {
         "0$prefix\u00A0$middle\u00A0$suffix"
     }
 }
+
+@JvmName("formatMsisdnOf")
+fun formatMsisdn(msisdn: Msisdn): String = msisdn.formatMsisdn()

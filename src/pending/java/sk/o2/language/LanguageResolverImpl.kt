@@ -9,6 +9,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,12 +20,13 @@ import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 
 @Suppress("RemoveRedundantQualifierName")
 @Inject
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<LanguageResolver>())
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 internal class LanguageResolverImpl(
     dispatcherProvider: DispatcherProvider,
     val localeProvider: LocaleProvider,

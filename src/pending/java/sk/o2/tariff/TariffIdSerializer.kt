@@ -2,12 +2,12 @@ package sk.o2.tariff
 
 import sk.o2.serialization.IdSerializer
 
-internal class TariffIdSerializer(factory: (String) -> TariffId, descriptorName: String) : IdSerializer<TariffId>(factory, descriptorName) {
+internal class TariffIdSerializer : IdSerializer<TariffId>(::TariffId, "tariffId") {
     companion object {
         /**
          * Shared instance returned by TariffId.serializer(); it builds ids through the TariffId
          * constructor and its non-empty check.
          */
-        val instance = TariffIdSerializer(::TariffId, "tariffId")
+        val instance = TariffIdSerializer()
     }
 }

@@ -3,14 +3,16 @@ package sk.o2.visualtransformations
 import sk.o2.msisdn.primaryRegex
 import sk.o2.msisdn.secondaryRegex
 
-internal fun ExtendedMsisdnInputVisualTransformation(): BaseMsisdnVisualTransformation =
+internal fun extendedMsisdnVisualTransformation(): BaseMsisdnVisualTransformation =
     BaseMsisdnVisualTransformation(
         ::FormattedInputExtendedMsisdnOrNull
     )
 
-internal fun MsisdnInputVisualTransformation(): BaseMsisdnVisualTransformation = BaseMsisdnVisualTransformation(
+internal fun msisdnVisualTransformation(): BaseMsisdnVisualTransformation = BaseMsisdnVisualTransformation(
     ::FormattedInputMsisdnOrNull
 )
+
+internal fun msisdnInputVisualTransformation(): BaseMsisdnVisualTransformation = msisdnVisualTransformation()
 
 /**
  * A blank prefix is dropped, a one-character prefix is joined to number1, and a longer prefix

@@ -17,6 +17,19 @@ public class ConfigQueries(
     cursor.getString(0)!!
   }
 
+  /**
+   * Stores value under key, replacing any earlier value, and re-runs the queries on "config".
+   */
+  public fun insertOrReplace(key: String, value_: String) {
+    driver.execute(-1_227_407_541, """INSERT OR REPLACE INTO config(key, value) VALUES (?, ?)""", 2) {
+      bindString(0, key)
+      bindString(1, value_)
+    }
+    notifyQueries(-1_227_407_541) { emit ->
+      emit("config")
+    }
+  }
+
   public inner class ConfigQuery<out T : Any>(
     public val key: String,
     mapper: (SqlCursor) -> T,

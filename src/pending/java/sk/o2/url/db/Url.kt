@@ -10,6 +10,6 @@ public data class Url(
    * Holds the column adapter that selectByKey uses to decode the stored value column.
    */
   public class Adapter(
-    public val idAdapter: IdColumnAdapter,
+    public val idAdapter: IdColumnAdapter<sk.o2.url.Url>,
   )
 }

@@ -5,7 +5,6 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import sk.o2.approvals.db.ApprovalsUtils
 
 public class UrlQueries(
   driver: SqlDriver,
@@ -16,7 +15,20 @@ public class UrlQueries(
    * this non-null Query type.
    */
   fun selectByKey(key: String): Query<sk.o2.url.Url> = UrlQuery(key) { cursor ->
-    ApprovalsUtils.decodeColumn(cursor, 0, adapter.idAdapter)
+    adapter.idAdapter.decode(cursor.getString(0)!!)
+  }
+
+  /**
+   * Stores url under key, replacing the earlier value, and re-runs the queries on "url".
+   */
+  fun saveValue(key: String, url: sk.o2.url.Url?) {
+    driver.execute(1_052_236_413, """INSERT OR REPLACE INTO url(key, value) VALUES (?, ?)""", 2) {
+      bindString(0, key)
+      bindString(1, url?.let { adapter.idAdapter.encode(it) })
+    }
+    notifyQueries(1_052_236_413) { emit ->
+      emit("url")
+    }
   }
 
   private inner class UrlQuery<out T : Any>(
@@ -25,11 +37,11 @@ public class UrlQueries(
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
       // Listeners are tied to the url table, so any write to it re-runs this query for observers.
-      driver.addListener(arrayOf("url"), listener)
+      driver.addListener("url", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("url"), listener)
+      driver.removeListener("url", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
