@@ -23,10 +23,10 @@ inline fun Bundle.putId(key: String, value: Id) {
     putString(key, value.value)
 }
 
-inline fun Bundle.putSerializable(
+inline fun <T> Bundle.putSerializable(
     key: String,
-    serializer: KSerializer<Any?>,
-    value: Any?,
+    serializer: KSerializer<T>,
+    value: T,
 ) {
     putString(key, Json.defaultJson.encodeToString(serializer, value))
 }
@@ -49,13 +49,13 @@ inline fun Bundle.putEnumList(key: String, value: List<Enum<*>>) {
     putIntegerArrayList(key, ArrayList(value.map(Enum<*>::ordinal)))
 }
 
-inline fun Bundle.getSerializable(
+inline fun <T : Any> Bundle.getSerializable(
     key: String,
-    serializer: KSerializer<Any?>,
-): Any? {
+    serializer: KSerializer<T>,
+): T? {
     val jsonString = getString(key)
     // Returns null when the key is absent.
-    return if (jsonString != null) decodeOrNull(Json.defaultJson, serializer, jsonString, true) else null
+    return if (jsonString != null) Json.defaultJson.decodeOrNull(serializer, jsonString, true) else null
 }
 
 // shared buffer for theme attribute lookups
