@@ -5,14 +5,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import sk.o2.facereco.facecapture.StateReducer
-
 /**
  * Both overrides hand the URL to the interceptor, and its result decides whether the WebView skips
  * loading that URL.
  */
 class UrlInterceptingWebViewClient(
-  val interceptor: StateReducer
+  val interceptor: (Uri?) -> Boolean,
 ) : WebViewClient() {
 
   override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
