@@ -7,21 +7,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import sk.o2.mojeo2.bundling.cashback.claim.composables.ClaimComposableLambda
-import sk.o2.mojeo2.devicebudget.ui.tabs.adapter.DeviceBudgetAdapterCallback
 import sk.o2.scoped.createScope
 
-open class ListDiffer<T>(private val itemChecker: ClaimComposableLambda)  {
+open class ListDiffer<T>(private val itemChecker: (T, T) -> Boolean)  {
 
   /** Checks whether two items have the same contents. */
-  private val contentComparator: Any?.(Any?) -> Boolean = { a, b -> a == b }
+  private val contentComparator: (T, T) -> Boolean = { a, b -> a == b }
 
   var lastList: List<T>? = null
 
   private val scope = createScope(Dispatchers.Main.immediate)
   private var pendingJob: Job? = null
 
-  fun submitList(list: List<T>, callback: DeviceBudgetAdapterCallback) {
+  fun submitList(list: List<T>, callback: (Diff<T>) -> Unit) {
     val d = lastList
     // The check compares references, so an equal but distinct list is still diffed.
     if (d === list) {

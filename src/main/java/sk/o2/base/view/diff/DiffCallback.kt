@@ -2,16 +2,14 @@ package sk.o2.base.view.diff
 
 import androidx.recyclerview.widget.DiffUtil
 
-import sk.o2.mojeo2.bundling.cashback.claim.composables.ClaimComposableLambda
-
 /**
  * DiffUtil supplies positions that stay within each list's size.
  */
 internal class DiffCallback<T>(
   private val oldList: List<T>,
   private val newList: List<T>,
-  private val itemChecker: ClaimComposableLambda,
-  private val contentComparator: Any?.(Any?) -> Boolean
+  private val itemChecker: (T, T) -> Boolean,
+  private val contentComparator: (T, T) -> Boolean
 ) : DiffUtil.Callback() {
 
   /**
