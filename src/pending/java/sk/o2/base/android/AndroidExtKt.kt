@@ -19,14 +19,14 @@ import sk.o2.serialization.defaultJson
 /**
  * Stores only the raw value string, so the Id type is not kept in the bundle.
  */
-inline fun Bundle.putId(key: String, value: Id<*>) {
+inline fun Bundle.putId(key: String, value: Id) {
     putString(key, value.value)
 }
 
-inline fun Bundle.putSerializable(
+inline fun <T> Bundle.putSerializable(
     key: String,
-    serializer: KSerializer<Any?>,
-    value: Any?,
+    serializer: KSerializer<T>,
+    value: T,
 ) {
     putString(key, Json.defaultJson.encodeToString(serializer, value))
 }
@@ -39,17 +39,23 @@ inline fun Bundle.putEnum(key: String, value: Enum<*>) {
     putInt(key, value.ordinal)
 }
 
+/**
+ * Reads an enum stored by [putEnum]; null when the key is absent.
+ */
+inline fun <reified E : Enum<E>> Bundle.getEnum(key: String): E? =
+    if (containsKey(key)) enumValues<E>()[getInt(key)] else null
+
 inline fun Bundle.putEnumList(key: String, value: List<Enum<*>>) {
     putIntegerArrayList(key, ArrayList(value.map(Enum<*>::ordinal)))
 }
 
-inline fun Bundle.getSerializable(
+inline fun <T : Any> Bundle.getSerializable(
     key: String,
-    serializer: KSerializer<Any?>,
-): Any? {
+    serializer: KSerializer<T>,
+): T? {
     val jsonString = getString(key)
     // Returns null when the key is absent.
-    return if (jsonString != null) decodeOrNull(Json.defaultJson, serializer, jsonString, true) else null
+    return if (jsonString != null) Json.defaultJson.decodeOrNull(serializer, jsonString, true) else null
 }
 
 // shared buffer for theme attribute lookups
@@ -92,5 +98,5 @@ inline fun View?.hideSoftInput() {
  * The authority must match a FileProvider declared with the same authority, or getUriForFile
  * throws.
  */
-fun Context.getUriForFile2(file: File): Uri =
+fun Context.getUriForFile(file: File): Uri =
     FileProvider.getUriForFile(this, packageName + ".provider", file)
