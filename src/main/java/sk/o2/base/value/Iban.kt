@@ -20,5 +20,5 @@ value class Iban(override val value: String) : Id {
 }
 
 fun ibanOrNull(value: String): Iban? {
-    return value.takeIf { RegexHelper.matches(it, null) }?.let(::Iban)
+    return value.takeIf { RegexHelper.isValidIban(it, null) }?.let(::Iban)
 }
