@@ -19,7 +19,7 @@ object Graphs {
     fun <T : Graph> requireGraph(reference: KClass<T>): T =
         store.findGraph(reference) ?: error("No such component '$reference' found")
 
-    fun findGraph(klass: KClass<out Graph>): Graph? = store.findGraph(klass)
+    fun <T : Graph> findGraph(klass: KClass<T>): T? = store.findGraph(klass)
 
     /**
      * Writers are serialized by the lock and change a copy. The volatile write then publishes it
