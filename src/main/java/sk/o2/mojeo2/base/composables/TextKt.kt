@@ -43,13 +43,13 @@ fun LocalizedText(
     modifier: Modifier = Modifier,
     style: TextStyle = MaterialTheme.typography.body1,
     color: Color = MaterialTheme.colors.primary,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)? = null,
 ) {
-    // The string is looked up from resId each time this composes. Lines wrap with no limit.
+    // The string is looked up from resId each time this composes. Lines wrap with no limit. Only
+    // a text with onClick reacts to taps.
     Text(
         text = Texts.getText(resId),
-        modifier = modifier
-            .clickable { onClick() },
+        modifier = if (onClick != null) modifier.clickable { onClick() } else modifier,
         color = color,
         textDecoration = TextDecoration.None,
         textAlign = TextAlign.Center,

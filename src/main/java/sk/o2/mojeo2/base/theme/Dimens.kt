@@ -157,3 +157,18 @@ val buttonHeight = 48.dp
 
 @get:JvmName("getCompactButtonPadding")
 val compactButtonPadding = 8.dp
+
+@get:JvmName("getOtherRowItemStartPadding")
+val otherRowItemStartPadding = 16.dp
+
+@get:JvmName("getOtherRowItemIconVerticalPadding")
+val otherRowItemIconVerticalPadding = 12.dp
+
+@get:JvmName("getDividerBottomPadding")
+val dividerBottomPadding = 8.dp
+
+@get:JvmName("getDisclaimerTopPadding")
+val disclaimerTopPadding = 16.dp
+
+@get:JvmName("getIconLabelSpacing")
+val iconLabelSpacing = 8.dp

@@ -5,6 +5,7 @@ package sk.o2.mojeo2.base.ui
 import androidx.annotation.StringRes
 import com.bluelinelabs.conductor.Controller
 import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.mojeo2.BuildConfig
 import sk.o2.text.Texts
 
 /**

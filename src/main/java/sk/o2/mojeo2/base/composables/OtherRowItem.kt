@@ -54,7 +54,7 @@ fun OtherRowItem(
         // The weighted spacer takes all leftover width, which keeps the chevron at the trailing
         // edge whatever the text length.
         Spacer(modifier = Modifier.weight(1f, true))
-        ChevronIcon()
+        ForwardButton()
     }
     // This spacer sits outside the Row, so it gives an 8dp gap only when the caller stacks items
     // vertically.
