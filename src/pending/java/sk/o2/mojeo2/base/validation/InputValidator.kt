@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.transformLatest
 
-import sk.o2.base.value.toIbanOrNull
+import sk.o2.base.value.ibanOrNull
 import sk.o2.msisdn.toExtendedMsisdnOrNull
 import sk.o2.msisdn.toMsisdnOrNull
 import sk.o2.regex.RegexHelper
@@ -40,4 +40,4 @@ internal class InputValidator(private val validator: (String) -> Boolean) : Vali
 internal fun EmailValidator(): InputValidator = InputValidator { RegexHelper.isValidEmail(it) }
 internal fun MsisdnValidator(): InputValidator = InputValidator { it.toMsisdnOrNull() != null }
 internal fun ExtendedMsisdnValidator(): InputValidator = InputValidator { it.toExtendedMsisdnOrNull() != null }
-internal fun IbanValidator(): InputValidator = InputValidator { it.toIbanOrNull() != null }
+internal fun IbanValidator(): InputValidator = InputValidator { ibanOrNull(it) != null }
