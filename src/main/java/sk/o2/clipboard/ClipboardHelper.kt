@@ -3,4 +3,8 @@ package sk.o2.clipboard
 /**
  * Bound to AndroidClipboardHelper as the app-scope implementation.
  */
-interface ClipboardHelper
+interface ClipboardHelper {
+    fun copyToClipboard(text: String)
+
+    fun copy(text: String) = copyToClipboard(text)
+}

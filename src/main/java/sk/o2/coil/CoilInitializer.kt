@@ -3,4 +3,6 @@ package sk.o2.coil
 /**
  * Bound to CoilInitializerImpl, one instance per app scope.
  */
-interface CoilInitializer
+interface CoilInitializer {
+    fun installSafeSingletonLoader()
+}

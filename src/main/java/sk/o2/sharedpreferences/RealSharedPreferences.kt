@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 class RealSharedPreferences(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 ) : SharedPreferencesWrapper {
 
     fun remove(key: String) {

@@ -22,7 +22,7 @@ class AndroidClipboardHelper(
      */
     private val clipboardManager = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    fun copyToClipboard(text: String) {
+    override fun copyToClipboard(text: String) {
         // The label only describes the clip; pasting yields the text itself.
         val clip = ClipData.newPlainText("Copied String", text)
 

@@ -11,7 +11,7 @@ import sk.o2.scoped.Scoped
 @ContributesIntoSet(AppScope::class)
 @Inject
 @SingleIn(AppScope::class)
-class TextsInitializer(
+class TextsInitializer internal constructor(
     dispatcherProvider: DispatcherProvider,
     texts: LocalTexts,
     textsDao: TextsDao,
@@ -26,11 +26,11 @@ class TextsInitializer(
     )
 
     /**
-     * Sets the global before opening, so anything open triggers can already reach Texts.impl.
+     * Sets the global before setting up, so anything setup triggers can already reach Texts.impl.
      */
-    override fun open() {
+    override fun setup() {
         Texts.impl = impl
-        impl.open()
+        impl.setup()
     }
 
     /**
@@ -39,5 +39,9 @@ class TextsInitializer(
     override fun clear() {
         impl.clear()
         Texts.impl = null
+    }
+
+    override fun onDestroy() {
+        impl.onDestroy()
     }
 }

@@ -5,6 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -17,10 +18,11 @@ import sk.o2.base.ext.simpleFlow
 import sk.o2.device.DeviceMetadataProvider
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.sync.InForegroundAndOnlineHelper
 
-@ContributesBinding(scope = AppScope::class)
-@ContributesIntoSet(scope = AppScope::class)
+@ContributesBinding(scope = AppScope::class, binding = binding<VersionChecker>())
+@ContributesIntoSet(scope = AppScope::class, binding = binding<Scoped>())
 @SingleIn(AppScope::class)
 @Inject
 class VersionCheckerImpl(

@@ -1,6 +1,5 @@
 package sk.o2.tariff
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import sk.o2.base.Id
 
@@ -20,8 +19,4 @@ class TariffId(override val value: String) : Id {
     override fun hashCode(): Int = value.hashCode()
 
     override fun toString(): String = value
-
-    companion object {
-        fun serializer(): KSerializer<TariffId> = TariffIdSerializer.instance
-    }
 }

@@ -2,7 +2,7 @@ package sk.o2.language
 
 import dagger.internal.Factory
 
-public class LocaleProviderImpl_Factory : Factory<LocaleProviderImpl> {
+internal class LocaleProviderImpl_Factory : Factory<LocaleProviderImpl> {
   /**
    * There are no dependencies, so each get() returns a new LocaleProviderImpl.
    */

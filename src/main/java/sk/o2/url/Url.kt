@@ -1,6 +1,5 @@
 package sk.o2.url
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import sk.o2.base.Id
 
@@ -30,8 +29,4 @@ class Url(
      * Returns the raw value, which appendQuery relies on to build the new string.
      */
     override fun toString(): String = value
-
-    companion object {
-        fun serializer(): KSerializer<Url> = UrlSerializer.instance
-    }
 }

@@ -10,7 +10,7 @@ import coil3.key.Keyer
 import coil3.map.Mapper
 import coil3.network.NetworkFetcher
 import coil3.network.okhttp.asNetworkClient
-import coil3.request.c
+import coil3.request.addLastModifiedToFileCacheKey
 import coil3.request.crossfade
 
 import dev.zacsweers.metro.AppScope
@@ -80,7 +80,7 @@ class CoilInitializerImpl(
                 }
             }
         }
-        .apply { extras[c] = false }
+        .addLastModifiedToFileCacheKey(false)
         .diskCache {
             // The cache lives under the app cache directory, which the system may clear.
             DiskCache.Builder()
@@ -93,6 +93,8 @@ class CoilInitializerImpl(
      * Nothing to release when the scope ends.
      */
     override fun clear() {}
+
+    override fun onDestroy() {}
 
     /**
      * Installs the image loader, whose disk cache is created lazily, as the safe singleton loader.

@@ -58,4 +58,6 @@ class ActivityHolderImpl(
     override fun clear() {
         application.unregisterActivityLifecycleCallbacks(listener)
     }
+
+    override fun onDestroy() {}
 }

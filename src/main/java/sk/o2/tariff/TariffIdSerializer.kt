@@ -5,8 +5,8 @@ import sk.o2.serialization.IdSerializer
 internal class TariffIdSerializer : IdSerializer<TariffId>(::TariffId, "tariffId") {
     companion object {
         /**
-         * Shared instance returned by TariffId.serializer(); it builds ids through the TariffId
-         * constructor and its non-empty check.
+         * Shared instance; like the one the serialization plugin makes for TariffId, it builds
+         * ids through the TariffId constructor and its non-empty check.
          */
         val instance = TariffIdSerializer()
     }

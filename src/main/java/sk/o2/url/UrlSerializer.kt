@@ -5,7 +5,7 @@ import sk.o2.serialization.IdSerializer
 internal class UrlSerializer : IdSerializer<Url>(::Url, "url") {
     companion object {
         /**
-         * Shared instance returned by Url.serializer(), registered under the serial name "url".
+         * Shared instance under the serial name "url"; Url.serializer() gives an equal one.
          */
         internal val instance = UrlSerializer()
     }

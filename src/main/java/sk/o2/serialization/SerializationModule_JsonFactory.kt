@@ -10,9 +10,9 @@ class SerializationModule_JsonFactory : Factory<Json> {
   companion object {
     @JvmStatic
     fun json(): Json {
-      // Nothing is cached: every json() call runs configured() again.
-      val json = Json.Default.configured()
-      // Fails fast if configured() returns null.
+      // Nothing is cached here: every json() call asks the module again.
+      val json = SerializationModule.json()
+      // Fails fast if the module returns null.
       Preconditions.checkNotNull(json, "Cannot return null from a non-@Nullable @Provides method")
       return json
     }

@@ -1,6 +1,5 @@
 package sk.o2.msisdn
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import sk.o2.base.Id
 
@@ -22,8 +21,4 @@ class Msisdn(override val value: String) : Id {
     override fun hashCode(): Int = value.hashCode()
 
     override fun toString(): String = value
-
-    companion object {
-        fun serializer(): KSerializer<Msisdn> = MsisdnSerializer.instance
-    }
 }
