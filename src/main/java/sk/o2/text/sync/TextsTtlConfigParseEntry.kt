@@ -4,7 +4,6 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 
-import kotlin.time.Duration
 
 import sk.o2.config.ConfigKey
 import sk.o2.config.TtlConfigParseEntry
@@ -15,7 +14,7 @@ import sk.o2.config.TtlConfigParseEntry
 @ContributesIntoSet(AppScope::class)
 @Inject
 internal class TextsTtlConfigParseEntry : TtlConfigParseEntry() {
-  override val configKey: ConfigKey<Duration>
+  override val configKey: ConfigKey<*>
     get() = TextsTtlConfigKey
 
   /**

@@ -1,7 +1,7 @@
 package sk.o2.url.di
 
-import dagger.Module
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoSet
 import dev.zacsweers.metro.Provides
@@ -9,14 +9,14 @@ import sk.o2.coil.CoilComponent
 import sk.o2.url.Url
 import sk.o2.url.UrlPictureMapper
 
-@Module
+@BindingContainer
 @ContributesTo(AppScope::class)
-public class UrlModule {
+public object UrlModule {
   /**
-   * Adds the Url picture mapper to the shared set of Coil mappers, keyed by the Url class.
+   * Adds the Url picture mapper to the shared set of Coil components, keyed by the Url class.
    */
   @Provides
   @IntoSet
-  public fun provideUrlCoilMapper(): CoilComponent.MapperEntry<*> =
+  public fun provideUrlCoilMapper(): CoilComponent =
     CoilComponent.MapperEntry(UrlPictureMapper(), Url::class)
 }
