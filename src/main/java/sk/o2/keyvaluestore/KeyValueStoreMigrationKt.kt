@@ -66,3 +66,9 @@ internal fun filterMigratablePrefs(sharedPreferencesFactory: SharedPreferencesFa
             // becomes "true".
             key to value.toString()
         }
+
+/**
+ * Same as [filterMigratablePrefs].
+ */
+internal fun keyValueStoreMigrations(sharedPreferencesFactory: SharedPreferencesFactory) =
+    filterMigratablePrefs(sharedPreferencesFactory)

@@ -17,3 +17,8 @@ internal fun addMonthsMillis(millis: Long, months: Long): Long =
     .plusMonths(months)
     .toInstant()
     .toEpochMilli()
+
+/**
+ * Same as [parseDateTimeMillis].
+ */
+internal fun String.parseTimestamp(): Long = parseDateTimeMillis()
