@@ -20,6 +20,11 @@ fun Price.parse(): Double {
     return priceFormat.parse(value)?.toDouble() ?: 0.0
 }
 
+fun parsePrice(price: Price): Double = price.parse()
+
+@JvmName("parsePriceOf")
+fun Price.parsePrice(): Double = parse()
+
 fun formatPrice(value: Double, includeEuroCents: Boolean): String {
     val formattedPrice = priceFormat.format(value)
     // When includeEuroCents is true, a whole amount loses ",00", so "12,00" becomes "12".
