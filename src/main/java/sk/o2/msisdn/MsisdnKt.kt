@@ -49,8 +49,8 @@ internal fun parsePrimary(value: String): Msisdn? {
 }
 
 /**
- * Same rule with groups 3, 5 and 7. find() matches anywhere in value, so text around the number is
- * ignored.
+ * Same rule with groups 3, 5 and 7. The pattern is anchored at both ends, so text around the
+ * number makes the value fail.
  */
 internal fun parseSecondary(msisdn: String): Msisdn? {
     val match = primaryRegex.value.find(msisdn) ?: return null
@@ -82,7 +82,4 @@ internal fun String.toMsisdnOrNull(): Msisdn? = parseSecondary(this)
  */
 internal fun String.toExtendedMsisdnOrNull(): Msisdn? = parsePrimary(this)
 
-/**
- * Input that does not parse is kept as it is.
- */
-internal fun String.toMsisdn(): Msisdn = parseSecondary(this) ?: Msisdn(this)
+internal fun String.toMsisdn(): Msisdn? = parseSecondary(this)
