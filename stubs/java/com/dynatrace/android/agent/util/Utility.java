@@ -1,0 +1,16 @@
+// Stand-in for the Dynatrace Android agent (com.dynatrace.agent:agent-android, not served by any
+// registry): a member the app calls, under the name the app calls it by. The stand-in keeps its
+// state in memory and sends nothing; the tree's own copies of agent classes are left as they are.
+package com.dynatrace.android.agent.util;
+
+import android.util.Log;
+
+public final class Utility {
+    private Utility() {
+    }
+
+    /** Logs a debug line of the agent. */
+    public static void m(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
