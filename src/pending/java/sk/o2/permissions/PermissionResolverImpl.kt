@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.SubscriberScope
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.user.UserDao
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
-public class PermissionResolverImpl(
+internal class PermissionResolverImpl(
     private val subscriberRepository: SubscriberRepository,
     private val userDao: UserDao,
     private val environmentConfig: EnvironmentConfig,

@@ -34,7 +34,7 @@ internal class AndroidSystemPermissionStore(
 
     // Re-checks permissions whenever the app becomes visible or a manual refresh is requested
     private val permissionChanges =
-        merge(manager.foregroundState.filter { it }, permissionsChanged)
+        merge(manager.getForegroundState().filter { it }, permissionsChanged)
 
     override fun notifyPermissionsChanged() {
         // Blocks the caller until collectors have received the signal, so this can be called from
