@@ -61,7 +61,7 @@ class GraphStore {
      * Finds the most recently added graph specified by [targetGraph] class.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Graph> findGraph(targetGraph: KClass<T>): T? {
+    fun <T : Any> findGraph(targetGraph: KClass<T>): T? {
         // Scanning from the end returns the newest match, which can be a subclass of targetGraph.
         graphs.indices.reversed().forEach { index ->
             val graph = graphs[index].graph

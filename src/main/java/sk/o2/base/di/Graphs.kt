@@ -16,10 +16,12 @@ object Graphs {
     /**
      * Throws IllegalStateException when no graph of the class is present.
      */
-    fun <T : Graph> requireGraph(reference: KClass<T>): T =
+    fun <T : Any> requireGraph(reference: KClass<T>): T =
         store.findGraph(reference) ?: error("No such component '$reference' found")
 
-    fun <T : Graph> findGraph(klass: KClass<T>): T? = store.findGraph(klass)
+    inline fun <reified T : Any> requireGraph(): T = requireGraph(T::class)
+
+    fun <T : Any> findGraph(klass: KClass<T>): T? = store.findGraph(klass)
 
     /**
      * Writers are serialized by the lock and change a copy. The volatile write then publishes it
