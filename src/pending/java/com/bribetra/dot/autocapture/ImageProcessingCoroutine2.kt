@@ -2,7 +2,7 @@ package com.bribetra.dot.autocapture
 
 import com.bribetra.dot.camera2.FrameProcessor
 import com.bribetra.dot.image.BgraRawImage
-import com.bribetra.dot.protobuf.AbstractMessage
+import com.google.protobuf.AbstractMessage
 import com.bribetra.dot.proto.Envelope
 import com.bribetra.dot.proto.Payload
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import com.bribetra.dot.face.liveness.smile.SmileLivenessResult
 import com.bribetra.dot.image.BgrRawImage
 import com.bribetra.dot.proto.CompositeMessage
 import com.bribetra.dot.proto.Envelope
-import com.bribetra.dot.protobuf.AbstractMessage
+import com.google.protobuf.AbstractMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

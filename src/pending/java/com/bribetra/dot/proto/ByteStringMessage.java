@@ -1,12 +1,12 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.ByteString;
-import com.bribetra.dot.protobuf.CodedOutputStream;
-import com.bribetra.dot.protobuf.GeneratedMessageV3;
-import com.bribetra.dot.protobuf.Message;
-import com.bribetra.dot.protobuf.MessageLite;
-import com.bribetra.dot.protobuf.Parser;
-import com.bribetra.dot.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class ByteStringMessage
     extends GeneratedMessageV3

@@ -1,17 +1,17 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.ByteString;
-import com.bribetra.dot.protobuf.CodedOutputStream;
-import com.bribetra.dot.protobuf.GeneratedMessageV3;
-import com.bribetra.dot.protobuf.LazyStringArrayList;
-import com.bribetra.dot.protobuf.LazyStringList;
-import com.bribetra.dot.protobuf.MapEntry;
-import com.bribetra.dot.protobuf.MapField;
-import com.bribetra.dot.protobuf.Message;
-import com.bribetra.dot.protobuf.MessageLite;
-import com.bribetra.dot.protobuf.MessageOrBuilder;
-import com.bribetra.dot.protobuf.Parser;
-import com.bribetra.dot.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /** The {@link Internal.EnumLiteMap} for {@link CodeMessage.Code2}. */
 class EnumMapImpl implements Internal.EnumLiteMap<CodeMessage.Code2> {}

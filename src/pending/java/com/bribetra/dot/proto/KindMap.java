@@ -1,6 +1,6 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Enum lite map typed to Header1.Kind. It declares no members of its own.

@@ -1,10 +1,10 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.AbstractParser;
-import com.bribetra.dot.protobuf.CodedInputStream;
-import com.bribetra.dot.protobuf.ExtensionRegistryLite;
-import com.bribetra.dot.protobuf.InvalidProtocolBufferException;
-import com.bribetra.dot.protobuf.UninitializedMessageException;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Declares no members; everything it offers comes from Internal.EnumLiteMap.

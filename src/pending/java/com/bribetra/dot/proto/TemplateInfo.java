@@ -1,12 +1,12 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.CodedOutputStream;
-import com.bribetra.dot.protobuf.GeneratedMessageV3;
-import com.bribetra.dot.protobuf.Message;
-import com.bribetra.dot.protobuf.MessageLite;
-import com.bribetra.dot.protobuf.MessageOrBuilder;
-import com.bribetra.dot.protobuf.Parser;
-import com.bribetra.dot.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with a PairMessage field 1 (info) and an integer field 2 (version). Info presence is a

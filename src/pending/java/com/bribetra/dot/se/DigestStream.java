@@ -1,20 +1,20 @@
 package com.bribetra.dot.se;
 
-import com.bribetra.dot.protobuf.AbstractMessage;
-import com.bribetra.dot.protobuf.AbstractMessageLite;
-import com.bribetra.dot.protobuf.AbstractParser;
-import com.bribetra.dot.protobuf.CodedInputStream;
-import com.bribetra.dot.protobuf.CodedOutputStream;
-import com.bribetra.dot.protobuf.Descriptors;
-import com.bribetra.dot.protobuf.ExtensionRegistryLite;
-import com.bribetra.dot.protobuf.GeneratedMessageV3;
-import com.bribetra.dot.protobuf.InvalidProtocolBufferException;
-import com.bribetra.dot.protobuf.Message;
-import com.bribetra.dot.protobuf.MessageLite;
-import com.bribetra.dot.protobuf.Parser;
-import com.bribetra.dot.protobuf.SingleFieldBuilderV3;
-import com.bribetra.dot.protobuf.UninitializedMessageException;
-import com.bribetra.dot.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -284,7 +284,7 @@ public final class DigestStream extends GeneratedMessageV3 implements SeOrBuilde
      * field builder, never both at once. The getXFieldBuilder methods null the plain value when
      * they take over.
      */
-    public static final class Builder extends com.bribetra.dot.protobuf.GeneratedMessageV3.Builder<Builder> implements SeOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements SeOrBuilder {
 
         /**
          * Presence bits: 1 header, 2 details, 4 payload. This is not field-number order, since

@@ -1,0 +1,6 @@
+package com.bribetra.dot.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface BlobOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,8 @@
+package com.bribetra.dot.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing beyond MessageOrBuilder.
+ */
+public interface FaceTemplateSetOrBuilder extends MessageOrBuilder {}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface ProtoMessageOrBuilder extends MessageOrBuilder {
+
+}

@@ -1,9 +1,0 @@
-package com.bribetra.dot.proto;
-
-import com.bribetra.dot.protobuf.MessageOrBuilder;
-
-/**
- * Implemented by both CompositeMessage and its Builder. Adds nothing to MessageOrBuilder.
- */
-public interface CompositeMessageOrBuilder extends MessageOrBuilder {
-}

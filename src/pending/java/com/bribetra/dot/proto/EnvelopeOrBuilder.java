@@ -1,9 +1,0 @@
-package com.bribetra.dot.proto;
-
-import com.bribetra.dot.protobuf.MessageOrBuilder;
-
-/**
- * Declares no members of its own; Envelope and its Builder implement it.
- */
-public interface EnvelopeOrBuilder extends MessageOrBuilder {
-}

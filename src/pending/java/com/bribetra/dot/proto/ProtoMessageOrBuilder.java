@@ -1,7 +1,0 @@
-package com.bribetra.dot.proto;
-
-import com.bribetra.dot.protobuf.MessageOrBuilder;
-
-public interface ProtoMessageOrBuilder extends MessageOrBuilder {
-
-}

@@ -1,9 +1,0 @@
-package com.bribetra.dot.proto;
-
-import com.bribetra.dot.protobuf.MessageOrBuilder;
-
-/**
- * Declares no members of its own; it only extends MessageOrBuilder.
- */
-public interface ReplyOrBuilder extends MessageOrBuilder {
-}
