@@ -2,7 +2,6 @@ package com.bribetra.dot.autocapture
 
 import com.bribetra.dot.client.EventHandler
 import com.bribetra.dot.client.MessageConstants
-import kotlin.text.StringsKt
 
 class CaptureResultHandler(val requestFactory: EventHandler, val config: ScanConfig) {
 
@@ -25,7 +24,7 @@ class CaptureResultHandler(val requestFactory: EventHandler, val config: ScanCon
                         val keySeed = Integer.parseInt("-53")
                         // The key bytes are offsets from keySeed, so editing keySeed changes every
                         // byte of the key.
-                        putDoubleByKey(StringsKt.q(byteArrayOf(
+                        putDoubleByKey(String(byteArrayOf(
                                 (keySeed + 157).toByte(), (keySeed + 164).toByte(), (keySeed + 169).toByte(),
                                 (keySeed + 168).toByte(), (keySeed + 165).toByte(), (keySeed + 164).toByte(),
                                 (keySeed + 169).toByte(), (keySeed + 168).toByte(), (keySeed + 148).toByte(),

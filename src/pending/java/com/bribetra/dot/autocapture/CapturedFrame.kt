@@ -6,7 +6,6 @@ import androidx.camera.core.SettableImageProxy
 
 import com.bribetra.dot.image.BgraRawImage
 
-import kotlin.text.q
 
 internal class CapturedFrame (
     val timestamp: Long,
@@ -34,6 +33,6 @@ internal class CapturedFrame (
     // The text is kept encoded.
     override fun toString(): String {
         Integer.parseInt("-16")
-        return q(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

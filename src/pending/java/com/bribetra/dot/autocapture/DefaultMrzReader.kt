@@ -8,7 +8,6 @@ import com.bribetra.dot.image.BgraRawImage
 import com.bribetra.dot.mrz.TravelDocumentType
 import com.bribetra.dot.mrzfactory.DefaultUniversalMrzParser
 
-import kotlin.text.q
 
 /**
  * Reads an MRZ in three stages. A failing stage returns a Result holding the exception and
@@ -40,7 +39,7 @@ internal class DefaultMrzReader constructor(
             return MrzReader.Result(
                 exception = MrzReader.ReadingException(
                     e,
-                    q(byteArrayOf(
+                    String(byteArrayOf(
                         (base + 50).toByte(), (base + 75).toByte(), (base + 62).toByte(), (base + 63).toByte(),
                         (base + 73).toByte(), (base + 66).toByte(), (base - 3).toByte(), (base + 81).toByte(),
                         (base + 76).toByte(), (base - 3).toByte(), (base + 79).toByte(), (base + 66).toByte(),
@@ -62,7 +61,7 @@ internal class DefaultMrzReader constructor(
                 lines = ofdMrz.lines,
                 exception = MrzReader.ReadingException(
                     e,
-                    q(byteArrayOf(
+                    String(byteArrayOf(
                         (base + 153).toByte(), (base + 178).toByte(), (base + 165).toByte(), (base + 166).toByte(),
                         (base + 176).toByte(), (base + 169).toByte(), (base + 100).toByte(), (base + 184).toByte(),
                         (base + 179).toByte(), (base + 100).toByte(), (base + 182).toByte(), (base + 169).toByte(),
@@ -88,7 +87,7 @@ internal class DefaultMrzReader constructor(
                 documentType = parsedLines.documentType,
                 exception = MrzReader.ReadingException(
                     e,
-                    q(byteArrayOf(
+                    String(byteArrayOf(
                         (base + 80).toByte(), (base + 105).toByte(), (base + 92).toByte(), (base + 93).toByte(),
                         (base + 103).toByte(), (base + 96).toByte(), (base + 27).toByte(), (base + 111).toByte(),
                         (base + 106).toByte(), (base + 27).toByte(), (base + 107).toByte(), (base + 92).toByte(),

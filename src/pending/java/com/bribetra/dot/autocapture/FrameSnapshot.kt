@@ -2,7 +2,6 @@ package com.bribetra.dot.autocapture
 
 import com.bribetra.dot.document.autocapture.evaluate.DocumentAutoCaptureFrameParameters
 import com.bribetra.dot.image.BgraRawImage
-import kotlin.text.StringsKt
 
 data class FrameSnapshot(val image: BgraRawImage,
                          val frameParameters: DocumentAutoCaptureFrameParameters,
@@ -12,5 +11,5 @@ data class FrameSnapshot(val image: BgraRawImage,
      * Replaces the data-class toString, so image, parameters and detections never appear in the
      * output.
      */
-    override fun toString(): String = StringsKt.q(ByteArray(0))
+    override fun toString(): String = String(ByteArray(0))
 }

@@ -16,7 +16,7 @@ public final class MainThreadDispatcher implements ResultConsumer {
         byte b = (byte) (parseInt + 89);
         byte b1 = (byte) (parseInt + 100);
         byte b2 = (byte) (parseInt + 85);
-        StringsKt.q(new byte[]{(byte) (parseInt + 101), b, (byte) (parseInt + 67), b1, (byte) (parseInt + 81), b1, b2,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt + 101), b, (byte) (parseInt + 67), b1, (byte) (parseInt + 81), b1, b2,
                 (byte) (parseInt + 60), b, (byte) (parseInt + 99), b1, b2, (byte) (parseInt + 94), b2,
                 (byte) (parseInt + 98)});
         this.delegate = delegate;
@@ -28,7 +28,7 @@ public final class MainThreadDispatcher implements ResultConsumer {
     public final void accept(final Result2 result) {
         int parseInt = Integer.parseInt("52");
         byte b = (byte) (parseInt + 64);
-        StringsKt.q(new byte[]{(byte) (parseInt + 65), (byte) (parseInt + 53), (byte) (parseInt + 31), b,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt + 65), (byte) (parseInt + 53), (byte) (parseInt + 31), b,
                 (byte) (parseInt + 45), b, (byte) (parseInt + 49)});
         this.handler.post(new q8(3, this, result));
     }

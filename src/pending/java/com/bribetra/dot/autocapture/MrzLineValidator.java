@@ -50,7 +50,7 @@ public final class MrzLineValidator implements Callback2 {
     public static boolean matchesAnyRange(final List lines) {
         int parseInt = Integer.parseInt("60");
         byte b = (byte) (parseInt + 54);
-        StringsKt.q(new byte[]{});
+        StringsKt.decodeToString(new byte[]{});
         ArrayList firstResults = lengthsInRange(lines, firstRange);
         ArrayList secondResults = lengthsInRange(lines, secondRange);
         ArrayList thirdResults = lengthsInRange(lines, thirdRange);

@@ -32,19 +32,19 @@ public final class ResourceBundle implements AutoCloseable {
         byte b = (byte) (parseInt + 140);
         byte b1 = (byte) (parseInt + 153);
         byte b2 = (byte) (parseInt + 151);
-        StringsKt.q(new byte[]{(byte) (parseInt + 144), (byte) (parseInt + 148), (byte) (parseInt + 136),
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt + 144), (byte) (parseInt + 148), (byte) (parseInt + 136),
                 (byte) (parseInt + 142), b, (byte) (parseInt + 106), b1, (byte) (parseInt + 150), b2, b2, b, b1});
         int parseInt1 = Integer.parseInt("52");
         byte b3 = (byte) (parseInt1 + 59);
         byte b4 = (byte) (parseInt1 + 47);
         byte b5 = (byte) (parseInt1 + 49);
         byte b6 = (byte) (parseInt1 + 64);
-        StringsKt.q(new byte[]{(byte) (parseInt1 + 48), b3, b4, (byte) (parseInt1 + 65), (byte) (parseInt1 + 57), b5,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt1 + 48), b3, b4, (byte) (parseInt1 + 65), (byte) (parseInt1 + 57), b5,
                 (byte) (parseInt1 + 58), b6, (byte) (parseInt1 + 16), b5, b6, b5, b4, b6, b3, (byte) (parseInt1 + 62)});
         int parseInt2 = Integer.parseInt("73");
         byte b7 = (byte) (parseInt2 + 41);
         byte b8 = (byte) (parseInt2 + 28);
-        StringsKt.q(new byte[]{(byte) (parseInt2 + 36), b7, (byte) (parseInt2 + 49), (byte) (parseInt2 + 9), b8,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt2 + 36), b7, (byte) (parseInt2 + 49), (byte) (parseInt2 + 9), b8,
                 (byte) (parseInt2 + 24), (byte) (parseInt2 + 27), b8, b7});
         int parseInt3 = Integer.parseInt("-94");
         byte b9 = (byte) (parseInt3 + 208);
@@ -52,7 +52,7 @@ public final class ResourceBundle implements AutoCloseable {
         byte b11 = (byte) (parseInt3 + 203);
         byte b12 = (byte) (parseInt3 + 195);
         byte b13 = (byte) (parseInt3 + 210);
-        StringsKt.q(new byte[]{(byte) (parseInt3 + 196), b9, b10, b11, b12, (byte) (parseInt3 + 174), b10, b9, b10, b11,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt3 + 196), b9, b10, b11, b12, (byte) (parseInt3 + 174), b10, b9, b10, b11,
                 b12, b13, b12, b9, (byte) (parseInt3 + 209), (byte) (parseInt3 + 163), (byte) (parseInt3 + 212), b10,
                 (byte) (parseInt3 + 202), (byte) (parseInt3 + 211), b10, b13, (byte) (parseInt3 + 205), b9});
         this.bounds = bounds;

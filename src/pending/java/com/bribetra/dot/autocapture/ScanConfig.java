@@ -14,7 +14,7 @@ public final class ScanConfig {
         byte b3 = (byte) (parseInt + 170);
         byte b4 = (byte) (parseInt + 177);
         byte b5 = (byte) (parseInt + 172);
-        StringsKt.q(new byte[]{b5, b1, b2, b1, (byte) (parseInt + 165), b1, b5, b3, b4, (byte) (parseInt + 125),
+        StringsKt.decodeToString(new byte[]{b5, b1, b2, b1, (byte) (parseInt + 165), b1, b5, b3, b4, (byte) (parseInt + 125),
                 (byte) (parseInt + 174), b1, (byte) (parseInt + 166), b5, (byte) (parseInt + 122),
                 (byte) (parseInt + 173), (byte) (parseInt + 161), b2, (byte) (parseInt + 156), b1, b3,
                 (byte) (parseInt + 126), (byte) (parseInt + 153), (byte) (parseInt + 155), b5, (byte) (parseInt + 167),

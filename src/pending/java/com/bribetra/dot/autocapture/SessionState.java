@@ -18,7 +18,7 @@ public final class SessionState {
         byte b5 = (byte) (parseInt + 220);
         byte b6 = (byte) (parseInt + 206);
         byte b7 = (byte) (parseInt + 219);
-        StringsKt.q(new byte[]{b, b1, b2, b2, b1, (byte) (parseInt + 215), (byte) (parseInt + 188), b3,
+        StringsKt.decodeToString(new byte[]{b, b1, b2, b2, b1, (byte) (parseInt + 215), (byte) (parseInt + 188), b3,
                 (byte) (parseInt + 202), b3, b4, b5, b3, b4, b, b5, (byte) (parseInt + 187), b6, b, b1, b7,
                 (byte) (parseInt + 205), b6, b7});
         this.source = source;

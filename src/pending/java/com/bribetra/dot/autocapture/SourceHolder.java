@@ -14,7 +14,7 @@ public final class SourceHolder {
         byte b2 = (byte) (parseInt + 187);
         byte b3 = (byte) (parseInt + 200);
         byte b4 = (byte) (parseInt + 191);
-        StringsKt.q(new byte[]{(byte) (parseInt + 185), (byte) (parseInt + 197), b, b1, b2, b, b1,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt + 185), (byte) (parseInt + 197), b, b1, b2, b, b1,
                 (byte) (parseInt + 169), b2, b3, b4, (byte) (parseInt + 183), (byte) (parseInt + 194), b4,
                 (byte) (parseInt + 208), b2, b3});
         this.builder = builder;

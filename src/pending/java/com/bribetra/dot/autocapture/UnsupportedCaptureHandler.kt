@@ -2,7 +2,6 @@ package com.bribetra.dot.autocapture
 
 import androidx.camera.core.SettableImageProxy
 import com.bribetra.dot.camera2.PreviewParams
-import kotlin.text.StringsKt
 
 /**
  * Every callback here throws, so this handler must never receive frames, images or reset calls.
@@ -13,7 +12,7 @@ class UnsupportedCaptureHandler : FrameStore {
         val seed = Integer.parseInt("120")
         // The message bytes are computed as offsets from seed, so changing seed changes every
         // character.
-        throw IllegalStateException(StringsKt.q(byteArrayOf(
+        throw IllegalStateException(String(byteArrayOf(
                 (seed - 35).toByte(), (seed - 10).toByte(), (seed - 19).toByte(), seed.toByte(),
                 (seed - 8).toByte(), (seed - 19).toByte(), (seed - 21).toByte(), (seed - 4).toByte(),
                 (seed - 19).toByte(), (seed - 20).toByte(), (seed - 88).toByte(), (seed - 9).toByte(),

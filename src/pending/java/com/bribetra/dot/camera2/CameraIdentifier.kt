@@ -16,6 +16,6 @@ internal class CameraIdentifier(val key: FieldValueUpdate) : Marker {
     }
 
     override fun toString(): String {
-        return q(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

@@ -41,7 +41,7 @@ class CaptureCollector(
             val timestamp = result.timestamp
             // Hashes 1/32 of the frame from its start and the same amount from its middle.
             val partialArraySize = resultData.size / 32
-            val digest = MessageDigest.getInstance(q(byteArrayOf()))
+            val digest = MessageDigest.getInstance(String(byteArrayOf()))
             digest.update(resultData, 0, partialArraySize)
             digest.update(resultData, resultData.size / 2, partialArraySize)
             val digestResult = digest.digest()
@@ -63,7 +63,7 @@ class CaptureCollector(
                 if (value != null) {
                     val prefixBase = Integer.parseInt("-120")
                     if (key.name.Y(
-                            q(
+                            String(
                                 byteArrayOf(
                                     (prefixBase + 217).toByte(), (prefixBase + 230).toByte(), (prefixBase + 220).toByte(),
                                     (prefixBase + 234).toByte(), (prefixBase + 231).toByte(), (prefixBase + 225).toByte(),

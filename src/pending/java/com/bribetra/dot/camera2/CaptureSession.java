@@ -31,7 +31,7 @@ public final class CaptureSession implements FrameProcessor {
         byte b2 = (byte) (parseInt + 168);
         byte b3 = (byte) (parseInt + 171);
         byte b4 = (byte) (parseInt + 185);
-        final String threadName = StringsKt.q(new byte[]{(byte) (parseInt + 148), b, b1, b2, b3, b2, b1, b2,
+        final String threadName = StringsKt.decodeToString(new byte[]{(byte) (parseInt + 148), b, b1, b2, b3, b2, b1, b2,
                 (byte) (parseInt + 153), b, (byte) (parseInt + 170), (byte) (parseInt + 182), b4, b3, b, b4});
         final AtomicInteger counter = new AtomicInteger();
         this.scope = CoroutineScopeKt.a(

@@ -4,7 +4,6 @@ import androidx.camera.core.MeteringPointFactory
 
 import com.bribetra.dot.image.ImageSize
 
-import kotlin.text.StringsKt
 
 internal data class CaptureTask(
         private val emitter: Emitter,
@@ -62,7 +61,7 @@ internal data class CaptureTask(
 
     override fun toString(): String {
         Integer.parseInt("-101")
-        return StringsKt.q(byteArrayOf())
+        return String(byteArrayOf())
     }
 
 }

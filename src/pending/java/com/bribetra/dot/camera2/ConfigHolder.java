@@ -14,7 +14,7 @@ public final class ConfigHolder {
         byte b = (byte) (parseInt + 60);
         byte b1 = (byte) (parseInt + 45);
         byte b2 = (byte) (parseInt + 58);
-        StringsKt.q(new byte[]{b, (byte) (parseInt + 41), (byte) (parseInt + 53), (byte) (parseInt + 56), b1, b2,
+        StringsKt.decodeToString(new byte[]{b, (byte) (parseInt + 41), (byte) (parseInt + 53), (byte) (parseInt + 56), b1, b2,
                 (byte) (parseInt + 49), (byte) (parseInt + 54), (byte) (parseInt + 47), (byte) (parseInt + 12), b1, b,
                 b1, (byte) (parseInt + 43), b, (byte) (parseInt + 55), b2});
 

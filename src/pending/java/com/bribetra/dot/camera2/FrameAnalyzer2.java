@@ -13,7 +13,7 @@ public final class FrameAnalyzer2 implements ImageAnalysis.Analyzer {
         super();
         int parseInt = Integer.parseInt("-94");
         byte b = (byte) (parseInt + 191);
-        StringsKt.q(new byte[]{b, (byte) (parseInt + 204), b, (byte) (parseInt + 202), (byte) (parseInt + 215),
+        StringsKt.decodeToString(new byte[]{b, (byte) (parseInt + 204), b, (byte) (parseInt + 202), (byte) (parseInt + 215),
                 (byte) (parseInt + 216), (byte) (parseInt + 195), (byte) (parseInt + 208)});
         this.delegate = activityResultDispatcher;
     }
@@ -21,7 +21,7 @@ public final class FrameAnalyzer2 implements ImageAnalysis.Analyzer {
     @Override  // androidx.camera.core.ImageAnalysis$Analyzer
     public final void g(SettableImageProxy settableImageProxy) {
         int parseInt = Integer.parseInt("-52");
-        StringsKt.q(new byte[]{});
+        StringsKt.decodeToString(new byte[]{});
         // Frames are forwarded only while enabled; otherwise they are released
         if (this.enabled) {
             this.delegate.analyze(settableImageProxy);

@@ -70,7 +70,7 @@ public final class FrameSelector implements ResultBuilder {
         byte b11 = (byte) (parseInt + 83);
         byte b12 = (byte) (parseInt + 78);
         byte b13 = (byte) (parseInt + 90);
-        String message = StringsKt.q(new byte[]{(byte) (parseInt + 41), b3, b4, b4, b5, b6, b13, b7, b3, b8, b9, b6, b3, b8,
+        String message = StringsKt.decodeToString(new byte[]{(byte) (parseInt + 41), b3, b4, b4, b5, b6, b13, b7, b3, b8, b9, b6, b3, b8,
                 b13, b10, b7, b8, (byte) (parseInt + 89), b9, b8, b3, b9, b5, b4, b5, b11, b5, b8, b13, b9, b11, b10,
                 b13, b6, b12, b7, b8, (byte) (parseInt + 77), b9, b13, b12, b5, b9, (byte) (parseInt + 86),
                 (byte) (parseInt + 88), b5, (byte) (parseInt + 74), b7, b6, b10, b13, b5, (byte) (parseInt + 20)});

@@ -36,7 +36,7 @@ public final class GazeTracker implements Locks {
         byte b4 = (byte) (parseInt + 3);
         byte b5 = (byte) (parseInt + 7);
         byte b6 = (byte) (parseInt + 6);
-        StringsKt.q(new byte[]{b, b1, (byte) (parseInt - 21), b1, b2, b3, b2, b4, (byte) (parseInt + 14), b2,
+        StringsKt.decodeToString(new byte[]{b, b1, (byte) (parseInt - 21), b1, b2, b3, b2, b4, (byte) (parseInt + 14), b2,
                 (byte) (parseInt + 28), b4, b3, b2, b, b1, (byte) (parseInt - 16), b5, b5, b6, b5, b6});
         // The first call runs the supplied function once
         if (!initialized) {

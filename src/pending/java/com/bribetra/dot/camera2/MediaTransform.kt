@@ -13,7 +13,6 @@ import com.google.common.collect.ImmutableList
 
 import java.io.File
 
-import kotlin.text.StringsKt
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -52,11 +51,11 @@ internal class MediaTransform {
                 }
         val prefixSeed = Integer.parseInt("-66")
         val repeatedByte = (prefixSeed + 175).toByte()
-        val prefix = StringsKt.q(byteArrayOf((prefixSeed + 182).toByte(), (prefixSeed + 180).toByte(),
+        val prefix = String(byteArrayOf((prefixSeed + 182).toByte(), (prefixSeed + 180).toByte(),
                 (prefixSeed + 171).toByte(), repeatedByte, repeatedByte, (prefixSeed + 167).toByte(),
                 (prefixSeed + 166).toByte(), (prefixSeed + 161).toByte()))
         Integer.parseInt("61")
-        val tempFile = File.createTempFile(prefix, StringsKt.q(byteArrayOf()))
+        val tempFile = File.createTempFile(prefix, String(byteArrayOf()))
         withContext(Dispatchers.Main) {
             transformer.start(editedMediaItem, tempFile.path)
         }

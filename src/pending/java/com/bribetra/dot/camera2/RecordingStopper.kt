@@ -5,11 +5,11 @@ import kotlinx.coroutines.JobSupport
 internal class RecordingStopper(private val session: VideoRecorderController) {
 
     suspend fun stop(): String? {
-        check(value = (session.resultDeferred as JobSupport).b()) { q(byteArrayOf()) }
+        check(value = (session.resultDeferred as JobSupport).b()) { String(byteArrayOf()) }
 
         val recording = checkNotNull(value = session.activeRecording) {
             val messageBase = Integer.parseInt("-33")
-            q(
+            String(
                 byteArrayOf(
                     (messageBase + 115).toByte(), (messageBase + 134).toByte(), (messageBase + 146).toByte(),
                     (messageBase + 150).toByte(), (messageBase + 138).toByte(), (messageBase + 147).toByte(),

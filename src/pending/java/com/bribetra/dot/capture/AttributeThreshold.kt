@@ -1,7 +1,6 @@
 package com.bribetra.dot.capture
 
 import com.bribetra.iface.enums.FaceAttributeId
-import kotlin.text.q
 
 class AttributeThreshold(
     val descriptor: FaceAttributeEntry,
@@ -31,6 +30,6 @@ class AttributeThreshold(
     }
 
     override fun toString(): String {
-        return q(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

@@ -2,7 +2,6 @@ package com.bribetra.dot.capture
 
 import androidx.camera.core.ImageProxy
 
-import kotlin.text.StringsKt
 
 internal class CameraFrame(
     val sensorConfig: FaceFrameRequest,
@@ -26,6 +25,6 @@ internal class CameraFrame(
     }
 
     override fun toString(): String {
-        return StringsKt.q(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

@@ -9,7 +9,6 @@ import com.bribetra.dot.core.validation.IntervalDouble
 import com.bribetra.dot.face.detection.FaceDetectionQuery
 import com.bribetra.dot.image.ImageSize
 
-import kotlin.text.StringsKt
 
 data class CaptureConfig2(
     val context: Context,
@@ -33,6 +32,6 @@ data class CaptureConfig2(
     }
 
     override fun toString(): String {
-        return StringsKt.q(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

@@ -2,7 +2,6 @@ package com.bribetra.dot.capture
 
 import com.bribetra.dot.core.geometry.TiltAngles
 import com.bribetra.dot.image.BgrRawImage
-import kotlin.text.q
 
 /**
  * Input handed to processFrame for one frame. tiltAngles may be null when no tilt is known.
@@ -11,7 +10,7 @@ class CaptureFrameInput(@JvmField val timestampUs: Long, @JvmField val image: Bg
 
     override fun toString(): String {
         Integer.parseInt("67")
-        return q(ByteArray(0))
+        return String(ByteArray(0))
     }
 
     /**

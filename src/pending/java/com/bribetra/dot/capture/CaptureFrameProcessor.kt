@@ -9,7 +9,6 @@ import com.bribetra.dot.convert.JpegImageEncoder
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessResult
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.q
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -33,7 +32,7 @@ internal class CaptureFrameProcessor(@JvmField val state: CaptureSession2, @JvmF
      */
     override fun reset() {
         val seed = Integer.parseInt("106")
-        throw IllegalStateException(q(byteArrayOf(
+        throw IllegalStateException(String(byteArrayOf(
             (seed - 39).toByte(), (seed - 9).toByte(), (seed + 4).toByte(), (seed + 4).toByte(), (seed + 5).toByte(),
             (seed + 10).toByte(), (seed - 74).toByte(), (seed + 8).toByte(), (seed - 5).toByte(), (seed + 7).toByte(),
             (seed + 11).toByte(), (seed - 5).toByte(), (seed + 9).toByte(), (seed + 10).toByte(), (seed - 74).toByte(),
@@ -69,7 +68,7 @@ internal class CaptureFrameProcessor(@JvmField val state: CaptureSession2, @JvmF
             val seed = Integer.parseInt("-37")
             // Corner progress runs only when landmarks lack this key. If the key is present,
             // control passes straight to the sampler.
-            if (!landmarks.contains(q(byteArrayOf(
+            if (!landmarks.contains(String(byteArrayOf(
                     (seed + 107).toByte(), (seed + 102).toByte(), (seed + 104).toByte(), (seed + 106).toByte(),
                     (seed + 132).toByte(), (seed + 115).toByte(), (seed + 116).toByte(), (seed + 121).toByte(),
                     (seed + 132).toByte(), (seed + 105).toByte(), (seed + 106).toByte(), (seed + 121).toByte(),
@@ -109,7 +108,7 @@ internal class CaptureFrameProcessor(@JvmField val state: CaptureSession2, @JvmF
         val seed = Integer.parseInt("65")
         // The same kind of key check as above. The flag is true when the key is missing from
         // landmarks.
-        val status = !landmarks.contains(q(byteArrayOf(
+        val status = !landmarks.contains(String(byteArrayOf(
             (seed + 5).toByte(), seed.toByte(), (seed + 2).toByte(), (seed + 4).toByte(), (seed + 30).toByte(),
             (seed + 13).toByte(), (seed + 14).toByte(), (seed + 19).toByte(), (seed + 30).toByte(),
             (seed + 3).toByte(), (seed + 4).toByte(), (seed + 19).toByte(), (seed + 4).toByte(),

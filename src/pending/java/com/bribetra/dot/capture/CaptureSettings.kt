@@ -6,7 +6,6 @@ import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.core.validation.IntervalDouble
 import com.bribetra.dot.face.detection.FaceDetectionQuery
 import com.bribetra.dot.image.ImageSize
-import kotlin.text.StringsKt
 
 data class CaptureSettings(
     val context: Context,
@@ -17,7 +16,7 @@ data class CaptureSettings(
     val scope: LifecycleCoroutineScopeImpl
 ) {
     override fun toString(): String {
-        return StringsKt.q(ByteArray(0))
+        return String(ByteArray(0))
     }
 
     override fun hashCode(): Int {

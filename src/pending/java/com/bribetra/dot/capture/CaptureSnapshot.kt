@@ -2,7 +2,6 @@ package com.bribetra.dot.capture
 
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.simplecapture.FaceSimpleCaptureResult
-import kotlin.text.q
 
 class CaptureSnapshot(
     val autoCapture: FaceAutoCaptureDetection? = null,
@@ -28,6 +27,6 @@ class CaptureSnapshot(
     }
 
     override fun toString(): String {
-        return q(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

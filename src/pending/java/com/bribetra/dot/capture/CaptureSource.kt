@@ -21,7 +21,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
-import kotlin.text.StringsKt
 
 import kotlinx.coroutines.runBlocking
 
@@ -142,7 +141,7 @@ class CaptureSource (
                     frame.bytes,
                     capturedFrame.captureResult,
                     !faces.contains(
-                        StringsKt.q(
+                        String(
                             byteArrayOf(
                                 (issueKeyOffset + 78).toByte(), (issueKeyOffset + 73).toByte(),
                                 (issueKeyOffset + 75).toByte(), (issueKeyOffset + 77).toByte(),
@@ -191,7 +190,7 @@ class CaptureSource (
         }
         val messageOffset = Integer.parseInt("116")
         error(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (messageOffset - 32).toByte(), (messageOffset - 12).toByte(), (messageOffset - 15).toByte(),
                     (messageOffset - 84).toByte(), (messageOffset - 14).toByte(), (messageOffset - 19).toByte(),

@@ -13,6 +13,6 @@ public final class ConfigHolder {
     }
 
     static {
-        label = StringsKt.q(new byte[]{}).concat("");
+        label = StringsKt.decodeToString(new byte[]{}).concat("");
     }
 }

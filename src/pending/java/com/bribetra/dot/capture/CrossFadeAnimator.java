@@ -19,9 +19,9 @@ public final class CrossFadeAnimator implements PointAnimationListener
     
     public CrossFadeAnimator(final View firstView, final View secondView, final long durationMillis, final Function0 onFinished) {
         super();
-        StringsKt.q(new byte[] { 112, 114, 105, 109, 97, 114, 121, 86, 105, 101, 119 });
-        StringsKt.q(new byte[0]);
-        StringsKt.q(new byte[] { 111, 110, 65, 110, 105, 109, 97, 116, 105, 111, 110, 69, 110, 100 });
+        StringsKt.decodeToString(new byte[] { 112, 114, 105, 109, 97, 114, 121, 86, 105, 101, 119 });
+        StringsKt.decodeToString(new byte[0]);
+        StringsKt.decodeToString(new byte[] { 111, 110, 65, 110, 105, 109, 97, 116, 105, 111, 110, 69, 110, 100 });
         this.firstView = firstView;
         this.secondView = secondView;
         this.durationMillis = durationMillis;
@@ -42,8 +42,8 @@ public final class CrossFadeAnimator implements PointAnimationListener
     
     @Override
     public void update(final PointFloat pointFloat, final PointFloat pointFloat2) {
-        StringsKt.q(new byte[] { 115, 111, 117, 114, 99, 101, 80, 111, 115, 105, 116, 105, 111, 110 });
-        StringsKt.q(new byte[] { 116, 97, 114, 103, 101, 116, 80, 111, 115, 105, 116, 105, 111, 110 });
+        StringsKt.decodeToString(new byte[] { 115, 111, 117, 114, 99, 101, 80, 111, 115, 105, 116, 105, 111, 110 });
+        StringsKt.decodeToString(new byte[] { 116, 97, 114, 103, 101, 116, 80, 111, 115, 105, 116, 105, 111, 110 });
         final View secondView = this.secondView;
         secondView.setAlpha(1.0f);
         secondView.setVisibility(0);

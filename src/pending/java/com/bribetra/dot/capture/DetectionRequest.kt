@@ -4,7 +4,6 @@ import android.content.Context
 import com.bribetra.dot.core.validation.IntervalDouble
 import com.bribetra.dot.face.detection.FaceDetectionQuery
 import com.bribetra.dot.face.modules.DotFaceModule
-import kotlin.text.q
 
 class DetectionRequest constructor(
         val context: Context,
@@ -31,6 +30,6 @@ class DetectionRequest constructor(
 
     override fun toString(): String {
         "13".toInt()
-        return q(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

@@ -23,7 +23,7 @@ public final class EmptyTagMinQualityFilter implements AttributeRule {
         Validation.requireInInterval(threshold, new IntervalDouble(0.0d, 1.0d));
 
         int nameKey = Integer.parseInt("44");
-        this.name = StringsKt.q(new byte[]{(byte) (nameKey + 26), (byte) (nameKey + 21), (byte) (nameKey + 23),
+        this.name = StringsKt.decodeToString(new byte[]{(byte) (nameKey + 26), (byte) (nameKey + 21), (byte) (nameKey + 23),
                 (byte) (nameKey + 25), (byte) (nameKey + 51), (byte) (nameKey + 34), (byte) (nameKey + 35),
                 (byte) (nameKey + 40), (byte) (nameKey + 51), (byte) (nameKey + 24), (byte) (nameKey + 25),
                 (byte) (nameKey + 40), (byte) (nameKey + 25), (byte) (nameKey + 23), (byte) (nameKey + 40),

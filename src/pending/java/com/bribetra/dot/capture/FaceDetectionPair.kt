@@ -1,13 +1,12 @@
 package com.bribetra.dot.capture
 
 import com.bribetra.dot.face.detection.FaceDetector
-import kotlin.text.q
 
 data class FaceDetectionPair (val face: FaceDetector.Face? = null,
                               val detail: FaceAttributes? = null) {
 
     override fun toString(): String {
         "24".toInt()
-        return q(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

@@ -3,7 +3,6 @@ package com.bribetra.dot.capture
 import com.bribetra.dot.core.geometry.TiltAngles
 import com.bribetra.dot.face.detection.FaceDetector
 import com.bribetra.dot.image.ImageSize
-import kotlin.text.StringsKt
 
 class FaceFrame(imageSize: ImageSize, face: FaceDetector.Face?, tiltAngles: TiltAngles?) {
     val imageSize: ImageSize = imageSize
@@ -32,7 +31,7 @@ class FaceFrame(imageSize: ImageSize, face: FaceDetector.Face?, tiltAngles: Tilt
 
     override fun toString(): String {
         "-90".toInt()
-        return StringsKt.q(byteArrayOf())
+        return String(byteArrayOf())
     }
 
 }

@@ -10,7 +10,7 @@ public final class FaceHandlerHolder
     
     public FaceHandlerHolder(final FaceHandler faceHandler) {
         super();
-        StringsKt.q(new byte[] { 102, 97, 99, 101, 72, 97, 110, 100, 108, 101, 114 });
+        StringsKt.decodeToString(new byte[] { 102, 97, 99, 101, 72, 97, 110, 100, 108, 101, 114 });
         this.faceHandler = faceHandler;
     }
 }

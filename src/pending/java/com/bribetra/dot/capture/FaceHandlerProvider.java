@@ -38,7 +38,7 @@ public abstract class FaceHandlerProvider {
                 faceHandler.setParam(Parameter.FACETMPLEXT_SPEED_ACCURACY_MODE,
                         FaceTemplateExtractionSpeedAccuracyMode.FAST.toString());
                 faceHandler.setParam(Parameter.MIN_BG_RATIO,
-                        StringsKt.q(new byte[]{(byte) (Integer.parseInt("15") + 34)}));
+                        StringsKt.decodeToString(new byte[]{(byte) (Integer.parseInt("15") + 34)}));
 
                 if (currentDotFaceLibraryConfiguration != null) {
                     faceHandler.setParam(Parameter.FACEDET_CONFIDENCE_THRESHOLD, String.valueOf(600.0));
@@ -47,7 +47,7 @@ public abstract class FaceHandlerProvider {
             }
 
             int key = Integer.parseInt("74");
-            throw new IllegalStateException(StringsKt.q(new byte[]{(byte) (key + 4), (byte) (key + 37),
+            throw new IllegalStateException(StringsKt.decodeToString(new byte[]{(byte) (key + 4), (byte) (key + 37),
                     (byte) (key - 42), (byte) (key + 26), (byte) (key + 27), (byte) (key + 42), (byte) (key + 27),
                     (byte) (key + 25), (byte) (key + 42), (byte) (key + 31), (byte) (key + 37), (byte) (key + 36),
                     (byte) (key - 42), (byte) (key + 35), (byte) (key + 37), (byte) (key + 26), (byte) (key + 43),

@@ -24,7 +24,7 @@ public abstract class FaceQualityQueries {
         bytes[4] = (byte) (shift + 86);
         bytes[5] = ch0;
         bytes[6] = (byte) (shift + 96);
-        StringsKt.q(bytes);
+        StringsKt.decodeToString(bytes);
         int size = arrayList.size();
         boolean evaluateSharpness = false;
         for (int i = 0; i < size; i++) {

@@ -23,7 +23,7 @@ public final class FaceScoreRule implements AttributeRule
         super();
         this.threshold = n;
         Validation.requireInInterval(n, new IntervalDouble(0.0, 1.0));
-        this.name = StringsKt.q(new byte[] { 85, 78, 73, 81, 85, 69, 95, 73, 78, 84, 69, 78, 83, 73, 84, 89, 95, 76, 69, 86, 69, 76, 83, 95, 84, 79, 79, 95, 76, 79, 87 });
+        this.name = StringsKt.decodeToString(new byte[] { 85, 78, 73, 81, 85, 69, 95, 73, 78, 84, 69, 78, 83, 73, 84, 89, 95, 76, 69, 86, 69, 76, 83, 95, 84, 79, 79, 95, 76, 79, 87 });
         this.aliases = EmptySet.INSTANCE;
         this.query = new FaceQualityQuery(new FaceImageQualityQuery(119), null, null, null, 14);
     }
@@ -40,7 +40,7 @@ public final class FaceScoreRule implements AttributeRule
     
     @Override
     public boolean matches(final ImageSettings imageSettings) {
-        StringsKt.q(new byte[] { 102, 97, 99, 101, 65, 117, 116, 111, 67, 97, 112, 116, 117, 114, 101, 70, 114, 97, 109, 101, 80, 97, 114, 97, 109, 101, 116, 101, 114, 115 });
+        StringsKt.decodeToString(new byte[] { 102, 97, 99, 101, 65, 117, 116, 111, 67, 97, 112, 116, 117, 114, 101, 70, 114, 97, 109, 101, 80, 97, 114, 97, 109, 101, 116, 101, 114, 115 });
         final FaceDetector.Face face = imageSettings.face;
         boolean b2;
         if (face != null) {

@@ -13,7 +13,7 @@ public final class FaceSizeValidator implements FrameSizeListener {
         int shift = Integer.parseInt("-7");
         byte ch1 = (byte) (shift + 112);
         byte ch2 = (byte) (shift + 108);
-        StringsKt.q(new byte[]{ch1, (byte) (shift + 116), (byte) (shift + 104), (byte) (shift + 110), ch2,
+        StringsKt.decodeToString(new byte[]{ch1, (byte) (shift + 116), (byte) (shift + 104), (byte) (shift + 110), ch2,
                 (byte) (shift + 90), ch1, (byte) (shift + 129), ch2});
         if (faceWidth < 3) {
             throw new IllegalArgumentException(CommonHelpers.concatStringAndInt(faceWidth, "Min valid face size is 3 pixels, but was ").toString());

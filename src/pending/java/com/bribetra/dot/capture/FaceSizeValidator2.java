@@ -13,7 +13,7 @@ implements FrameSizeListener {
         int base = Integer.parseInt("68");
         byte code = (byte) (base + 37);
         byte code1 = (byte) (base + 33);
-        StringsKt.q(new byte[]{code, (byte) (base + 41), (byte) (base + 29), (byte) (base + 35), code1,
+        StringsKt.decodeToString(new byte[]{code, (byte) (base + 41), (byte) (base + 29), (byte) (base + 35), code1,
                 (byte) (base + 15), code, (byte) (base + 54), code1});
         double d = ImageSizeExtKt.maxSide(imageSize) * 0.01;
         if (!(faceSize >= d)) {

@@ -9,7 +9,6 @@ import com.bribetra.dot.client.FrameStats
 import com.bribetra.dot.client.FrameTracker
 import com.bribetra.dot.client.TimestampSink
 import java.util.UUID
-import kotlin.text.StringsKt
 
 /**
  * [CaptureSession] that delegates to a [FaceAutoCaptureSession] and reports
@@ -40,7 +39,7 @@ class FaceTrackingSession(
         if (snapshot != null) {
             val face = requireNotNull(snapshot.face) {
                 val base = "112".toInt()
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base - 30).toByte(), (base - 11).toByte(), (base + 1).toByte(), (base + 5).toByte(),
                         (base - 7).toByte(), (base + 2).toByte(), (base - 11).toByte(), (base - 12).toByte(),

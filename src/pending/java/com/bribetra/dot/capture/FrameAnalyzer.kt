@@ -9,7 +9,6 @@ import com.bribetra.dot.face.autocapture.FaceAutoCaptureResult
 import com.bribetra.dot.face.image.BgrRawImageFactory
 import com.bribetra.dot.image.ImageSize
 
-import kotlin.text.StringsKt
 
 class FrameAnalyzer(
     val controller: CaptureController,
@@ -21,7 +20,7 @@ class FrameAnalyzer(
     override fun onResult(result: PreviewParams) {
         val base = Integer.parseInt("-90")
         throw IllegalStateException(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (base + 175).toByte(), (base + 200).toByte(), (base + 191).toByte(), (base + 210).toByte(),
                     (base + 202).toByte(), (base + 191).toByte(), (base + 189).toByte(), (base + 206).toByte(),
@@ -69,7 +68,7 @@ class FrameAnalyzer(
             } catch (ex: Exception) {
                 val base = Integer.parseInt("-7")
                 throw IllegalArgumentException(
-                    StringsKt.q(
+                    String(
                         byteArrayOf(
                             (base + 46).toByte(), (base + 109).toByte(), (base + 104).toByte(), (base + 106).toByte(),
                             (base + 108).toByte(), (base + 90).toByte(), (base + 112).toByte(), (base + 129).toByte(),

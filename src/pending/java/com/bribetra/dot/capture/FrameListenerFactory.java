@@ -17,7 +17,7 @@ public abstract class FrameListenerFactory {
             }
         }
         int key = Integer.parseInt("-48");
-        throw new IllegalStateException(StringsKt.q(new byte[]{(byte) (key + 126), (byte) (key + 159),
+        throw new IllegalStateException(StringsKt.decodeToString(new byte[]{(byte) (key + 126), (byte) (key + 159),
                 (byte) (key + 80), (byte) (key + 148), (byte) (key + 149), (byte) (key + 164), (byte) (key + 149),
                 (byte) (key + 147), (byte) (key + 164), (byte) (key + 153), (byte) (key + 159), (byte) (key + 158),
                 (byte) (key + 80), (byte) (key + 157), (byte) (key + 159), (byte) (key + 148), (byte) (key + 165),

@@ -7,7 +7,6 @@ import androidx.camera.core.SettableImageProxy
 import com.bribetra.dot.core.geometry.TiltAngles
 import com.bribetra.dot.image.BgrRawImage
 
-import kotlin.text.StringsKt
 
 internal class FrameMetadata2(
     val timestamp: Long,
@@ -40,6 +39,6 @@ internal class FrameMetadata2(
     }
 
     override fun toString(): String {
-        return StringsKt.q(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

@@ -10,7 +10,6 @@ import com.bribetra.iface.enums.TrackTrackingMode
 import com.bribetra.iface.enums.TrackType
 
 import kotlin.math.roundToInt
-import kotlin.text.StringsKt
 
 internal class FrameProcessor(
     val sizeRange: IntervalDouble,
@@ -54,7 +53,7 @@ internal class FrameProcessor(
             val frequencyKey = Integer.parseInt("-53")
             integration.setParam(
                 Parameter.TRACK_DISCOVERY_FREQUENCE_MS,
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (frequencyKey + 102).toByte(), (frequencyKey + 101).toByte(),
                         (frequencyKey + 101).toByte(), (frequencyKey + 101).toByte()
@@ -62,7 +61,7 @@ internal class FrameProcessor(
                 )
             )
             val firstNameKey = Integer.parseInt("-94")
-            val firstName = StringsKt.q(
+            val firstName = String(
                 byteArrayOf(
                     (firstNameKey + 206).toByte(), (firstNameKey + 191).toByte(), (firstNameKey + 140).toByte(),
                     (firstNameKey + 195).toByte(), (firstNameKey + 204).toByte(), (firstNameKey + 191).toByte(),
@@ -76,9 +75,9 @@ internal class FrameProcessor(
                     (firstNameKey + 209).toByte()
                 )
             )
-            integration.setParam(firstName, StringsKt.q(byteArrayOf()))
+            integration.setParam(firstName, String(byteArrayOf()))
             val secondNameKey = Integer.parseInt("7")
-            val secondName = StringsKt.q(
+            val secondName = String(
                 byteArrayOf(
                     (secondNameKey + 109).toByte(), (secondNameKey + 107).toByte(), (secondNameKey + 90).toByte(),
                     (secondNameKey + 92).toByte(), (secondNameKey + 100).toByte(), (secondNameKey + 39).toByte(),
@@ -97,7 +96,7 @@ internal class FrameProcessor(
             val secondValueKey = Integer.parseInt("-100")
             integration.setParam(
                 secondName,
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (secondValueKey + 154).toByte(), (secondValueKey + 148).toByte(),
                         (secondValueKey + 148).toByte()

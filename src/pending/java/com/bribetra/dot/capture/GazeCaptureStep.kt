@@ -7,7 +7,6 @@ import com.bribetra.dot.client.DeltaResult
 import com.bribetra.dot.convert.YuvCropper
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.liveness.eyegaze.Corner
-import kotlin.text.StringsKt
 
 class GazeCaptureStep(
     val session: CaptureSession2,
@@ -21,7 +20,7 @@ class GazeCaptureStep(
     override fun reset() {
         val base = Integer.parseInt("-113")
         throw IllegalStateException(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (base + 180).toByte(), (base + 210).toByte(), (base + 223).toByte(), (base + 223).toByte(),
                     (base + 224).toByte(), (base + 229).toByte(), (base + 145).toByte(), (base + 227).toByte(),
@@ -63,7 +62,7 @@ class GazeCaptureStep(
         val result = (sample.captureResult)
         val base = Integer.parseInt("-39")
         val hasSpeed = !output.landmarks.contains(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (base + 109).toByte(), (base + 104).toByte(), (base + 106).toByte(), (base + 108).toByte(),
                     (base + 134).toByte(), (base + 117).toByte(), (base + 118).toByte(), (base + 123).toByte(),

@@ -1,7 +1,6 @@
 package com.bribetra.dot.capture
 
 import com.bribetra.dot.face.liveness.eyegaze.Corner
-import kotlin.text.StringsKt
 
 internal class GazeFrameProcessor(
     context: CaptureSession2,
@@ -24,7 +23,7 @@ internal class GazeFrameProcessor(
     override fun reset() {
         val base = Integer.parseInt("119")
         throw IllegalStateException(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (base - 52).toByte(), (base - 22).toByte(), (base - 9).toByte(), (base - 9).toByte(),
                     (base - 8).toByte(), (base - 3).toByte(), (base - 87).toByte(), (base - 5).toByte(),

@@ -2,7 +2,6 @@ package com.bribetra.dot.capture
 
 import com.bribetra.dot.core.license.License
 import com.bribetra.dot.face.modules.DotFaceModule
-import kotlin.text.q
 
 class LicenseValidator(val license: License) : ModuleValidator {
 
@@ -10,7 +9,7 @@ class LicenseValidator(val license: License) : ModuleValidator {
         if (license.contract?.dot?.mobile?.face?.detected == true) {
             if (list.any { module -> module.id == FaceModuleId.GLASSES_DETECTION } && license.contract?.dot?.mobile?.face?.features?.glasses != true) {
                 val base = "-43".toInt()
-                error(q(intArrayOf(
+                error(String(intArrayOf(
                         116, 153, 161, 140, 151, 148, 143, 75, 151, 148, 142, 144, 153, 158, 144, 75, 145, 148, 151, 144,
                         75, 145, 154, 157, 75, 111, 154, 159, 113, 140, 142, 144, 129, 144, 157, 148, 145, 148, 142, 140,
                         159, 148, 154, 153, 120, 154, 143, 160, 151, 144, 89, 75, 125, 144, 152, 154, 161, 144, 75, 159,
@@ -22,7 +21,7 @@ class LicenseValidator(val license: License) : ModuleValidator {
             }
             if (list.any { module -> module.id == FaceModuleId.MASK_DETECTION } && license.contract?.dot?.mobile?.face?.features?.mask != true) {
                 val base = "84".toInt()
-                error(q(intArrayOf(
+                error(String(intArrayOf(
                         -11, 26, 34, 13, 24, 21, 16, -52, 24, 21, 15, 17, 26, 31, 17, -52, 18, 21, 24, 17,
                         -52, 18, 27, 30, -52, -16, 27, 32, -14, 13, 15, 17, -4, 13, 31, 31, 21, 34, 17, -8,
                         21, 34, 17, 26, 17, 31, 31, -7, 27, 16, 33, 24, 17, -38, -52, -2, 17, 25, 27, 34,
@@ -35,7 +34,7 @@ class LicenseValidator(val license: License) : ModuleValidator {
             }
         } else {
             val base = "43".toInt()
-            error(q(intArrayOf(
+            error(String(intArrayOf(
                     30, 67, 75, 54, 65, 62, 57, -11, 65, 62, 56, 58, 67, 72, 58, -11, 59, 62, 65, 58,
                     -11, 59, 68, 71, -11, 25, 36, 41, -11, 27, 54, 56, 58, -11, 65, 62, 55, 71, 54, 71,
                     78, 3, -11, 41, 68, -11, 68, 55, 73, 54, 62, 67, -11, 54, -11, 75, 54, 65, 62, 57,

@@ -25,13 +25,13 @@ public final class MaxQualityFilter implements AttributeRule {
         Validation.requireInInterval(threshold, new IntervalDouble(0.0d, 1.0d));
 
         int nameKey = Integer.parseInt("124");
-        this.name = StringsKt.q(new byte[]{(byte) (nameKey - 58), (byte) (nameKey - 42), (byte) (nameKey - 51),
+        this.name = StringsKt.decodeToString(new byte[]{(byte) (nameKey - 58), (byte) (nameKey - 42), (byte) (nameKey - 51),
                 (byte) (nameKey - 53), (byte) (nameKey - 52), (byte) (nameKey - 40), (byte) (nameKey - 46),
                 (byte) (nameKey - 55), (byte) (nameKey - 41), (byte) (nameKey - 41), (byte) (nameKey - 29),
                 (byte) (nameKey - 40), (byte) (nameKey - 45), (byte) (nameKey - 45), (byte) (nameKey - 29),
                 (byte) (nameKey - 52), (byte) (nameKey - 51), (byte) (nameKey - 53), (byte) (nameKey - 52)});
         int tagKey = Integer.parseInt("-24");
-        this.tags = SetsKt.h(StringsKt.q(new byte[]{(byte) (tagKey + 94), (byte) (tagKey + 89),
+        this.tags = SetsKt.h(StringsKt.decodeToString(new byte[]{(byte) (tagKey + 94), (byte) (tagKey + 89),
                 (byte) (tagKey + 91), (byte) (tagKey + 93), (byte) (tagKey + 119), (byte) (tagKey + 103),
                 (byte) (tagKey + 109), (byte) (tagKey + 108), (byte) (tagKey + 119), (byte) (tagKey + 103),
                 (byte) (tagKey + 94), (byte) (tagKey + 119), (byte) (tagKey + 90), (byte) (tagKey + 103),

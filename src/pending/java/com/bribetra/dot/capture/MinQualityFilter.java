@@ -25,13 +25,13 @@ public final class MinQualityFilter implements AttributeRule {
         Validation.requireInInterval(threshold, new IntervalDouble(0.0d, 1.0d));
 
         int nameKey = Integer.parseInt("54");
-        this.name = StringsKt.q(new byte[]{(byte) (nameKey + 12), (byte) (nameKey + 28), (byte) (nameKey + 19),
+        this.name = StringsKt.decodeToString(new byte[]{(byte) (nameKey + 12), (byte) (nameKey + 28), (byte) (nameKey + 19),
                 (byte) (nameKey + 17), (byte) (nameKey + 18), (byte) (nameKey + 30), (byte) (nameKey + 24),
                 (byte) (nameKey + 15), (byte) (nameKey + 29), (byte) (nameKey + 29), (byte) (nameKey + 41),
                 (byte) (nameKey + 30), (byte) (nameKey + 25), (byte) (nameKey + 25), (byte) (nameKey + 41),
                 (byte) (nameKey + 22), (byte) (nameKey + 25), (byte) (nameKey + 33)});
         int tagKey = Integer.parseInt("43");
-        this.tags = SetsKt.h(StringsKt.q(new byte[]{(byte) (tagKey + 27), (byte) (tagKey + 22),
+        this.tags = SetsKt.h(StringsKt.decodeToString(new byte[]{(byte) (tagKey + 27), (byte) (tagKey + 22),
                 (byte) (tagKey + 24), (byte) (tagKey + 26), (byte) (tagKey + 52), (byte) (tagKey + 36),
                 (byte) (tagKey + 42), (byte) (tagKey + 41), (byte) (tagKey + 52), (byte) (tagKey + 36),
                 (byte) (tagKey + 27), (byte) (tagKey + 52), (byte) (tagKey + 23), (byte) (tagKey + 36),

@@ -10,7 +10,7 @@ public final class PlaceholderHolder2
     
     public PlaceholderHolder2(final PlaceholderView placeholder) {
         super();
-        StringsKt.q(new byte[] { 112, 108, 97, 99, 101, 104, 111, 108, 100, 101, 114, 86, 105, 101, 119 });
+        StringsKt.decodeToString(new byte[] { 112, 108, 97, 99, 101, 104, 111, 108, 100, 101, 114, 86, 105, 101, 119 });
         this.placeholder = placeholder;
     }
 }

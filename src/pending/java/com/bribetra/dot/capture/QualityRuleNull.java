@@ -33,7 +33,7 @@ public final class QualityRuleNull implements AttributeRule {
         byte ch3 = (byte) (shift + 183);
         byte ch4 = (byte) (shift + 181);
         byte ch5 = (byte) (shift + 176);
-        StringsKt.q(new byte[]{(byte) (shift + 169), ch0, (byte) (shift + 166), ch1, (byte) (shift + 132), ch2, ch3,
+        StringsKt.decodeToString(new byte[]{(byte) (shift + 169), ch0, (byte) (shift + 166), ch1, (byte) (shift + 132), ch2, ch3,
                 (byte) (shift + 178), (byte) (shift + 134), ch0, (byte) (shift + 179), ch3, ch2, ch4, ch1,
                 (byte) (shift + 137), ch4, ch0, ch5, ch1, (byte) (shift + 147), ch0, ch4, ch0, ch5, ch1, ch3, ch1, ch4,
                 (byte) (shift + 182)});

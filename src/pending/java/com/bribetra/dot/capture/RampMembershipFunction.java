@@ -20,7 +20,7 @@ public final class RampMembershipFunction extends MembershipFunction {
 
             return 1 - (valueSpread / spread);
         } else {
-            throw new IllegalArgumentException(StringsKt.q(new byte[]{}) + range + StringsKt.q(new byte[]{32, 105, 115, 32, 110, 111, 116, 32, 115, 121, 109, 109, 101, 116, 114, 105, 99, 46}));
+            throw new IllegalArgumentException(StringsKt.decodeToString(new byte[]{}) + range + StringsKt.decodeToString(new byte[]{32, 105, 115, 32, 110, 111, 116, 32, 115, 121, 109, 109, 101, 116, 114, 105, 99, 46}));
         }
     }
 }

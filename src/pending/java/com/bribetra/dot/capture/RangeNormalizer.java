@@ -10,11 +10,11 @@ public class RangeNormalizer {
             return;
         }
         int base = Integer.parseInt("42");
-        String prefix = StringsKt.q(new byte[]{});
+        String prefix = StringsKt.decodeToString(new byte[]{});
         int base1 = Integer.parseInt("-112");
         byte code = (byte) (base1 + 144);
         byte code1 = (byte) (base1 + 223);
-        String message = prefix + value + StringsKt.q(new byte[]{code, (byte) (base1 + 217), (byte) (base1 + 227),
+        String message = prefix + value + StringsKt.decodeToString(new byte[]{code, (byte) (base1 + 217), (byte) (base1 + 227),
                 code, code1, (byte) (base1 + 229), (byte) (base1 + 228), code, code1, (byte) (base1 + 214), code,
                 (byte) (base1 + 226), (byte) (base1 + 209), (byte) (base1 + 222), (byte) (base1 + 215),
                 (byte) (base1 + 213), (byte) (base1 + 170), code}) + range;

@@ -41,9 +41,9 @@ internal class ResourceCache(val resourceSource: ResourceSource) {
 
         for (entry in list) {
             val outputFile = File(resourceStore.file, entry.label)
-            val context = resourceStore.context
+            val context = resourceStore.primary
             val isEqual = outputFile.exists() && run {
-                val digestHolder = context.sourceHolder.digestHolder
+                val digestHolder = context.sourceHolder.source
                 val messageDigest = digestHolder.messageDigest
                 val resourceHash = ByteArray(digestHolder.messageDigest.digestLength)
                 context.resources.openRawResource(entry.attempts).use { inputStream ->
@@ -63,7 +63,7 @@ internal class ResourceCache(val resourceSource: ResourceSource) {
                 fileHash.contentEquals(resourceHash)
             }
             if (isEqual.not()) {
-                resourceStore.resource.resources.openRawResource(entry.frameIndex).use { inputStream ->
+                resourceStore.secondary.resources.openRawResource(entry.frameIndex).use { inputStream ->
                     FileOutputStream(outputFile).use { outputStream ->
                         val data = ByteArray(32768)
                         while (true) {

@@ -8,8 +8,8 @@ public final class RuleHolder
     
     public RuleHolder() {
         super();
-        StringsKt.q(new byte[0]);
-        StringsKt.q(new byte[0]);
+        StringsKt.decodeToString(new byte[0]);
+        StringsKt.decodeToString(new byte[0]);
         this.rules = RuleConstants.primaryRule;
     }
 }

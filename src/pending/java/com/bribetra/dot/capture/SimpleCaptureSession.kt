@@ -20,7 +20,6 @@ import com.bribetra.dot.face.simplecapture.FaceSimpleCaptureResult
 import com.bribetra.dot.image.ImageSize
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.text.q
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +57,7 @@ internal class SimpleCaptureSession(
                     FrameListenerFactory.create().checkFaceSize(roundedMin, imageSize)
                 } catch (exception: Exception) {
                     val base = "34".toInt()
-                    val decoded = q(
+                    val decoded = String(
                         byteArrayOf(
                             (base + 5).toByte(),
                             (base + 68).toByte(),

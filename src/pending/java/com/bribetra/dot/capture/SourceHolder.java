@@ -14,7 +14,7 @@ public final class SourceHolder {
         byte code2 = (byte) (base + 49);
         byte code3 = (byte) (base + 62);
         byte code4 = (byte) (base + 53);
-        StringsKt.q(new byte[]{(byte) (base + 47), (byte) (base + 59), code, code1, code2, code, code1,
+        StringsKt.decodeToString(new byte[]{(byte) (base + 47), (byte) (base + 59), code, code1, code2, code, code1,
                 (byte) (base + 31), code2, code3, code4, (byte) (base + 45), (byte) (base + 56), code4,
                 (byte) (base + 70), code2, code3});
         this.source = source;

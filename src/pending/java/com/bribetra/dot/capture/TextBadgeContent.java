@@ -22,8 +22,8 @@ public final class TextBadgeContent implements AttributeRule {
     public TextBadgeContent(final double threshold) {
         this.threshold = threshold;
         Validation.requireInInterval(threshold, new IntervalDouble(0.0, 1.0));
-        this.name = StringsKt.q(new byte[]{67, 79, 78, 84, 82, 65, 83, 84, 95, 84, 79, 79, 95, 72, 73, 71, 72});
-        this.aliases = SetsKt.h(StringsKt.q(new byte[]{70, 65, 67, 69, 95, 79, 85, 84, 95, 79, 70, 95, 66, 79, 85, 78, 68, 83}));
+        this.name = StringsKt.decodeToString(new byte[]{67, 79, 78, 84, 82, 65, 83, 84, 95, 84, 79, 79, 95, 72, 73, 71, 72});
+        this.aliases = SetsKt.h(StringsKt.decodeToString(new byte[]{70, 65, 67, 69, 95, 79, 85, 84, 95, 79, 70, 95, 66, 79, 85, 78, 68, 83}));
         this.query = new FaceQualityQuery(new FaceImageQualityQuery(123), null, null, null, 14);
     }
 
@@ -39,7 +39,7 @@ public final class TextBadgeContent implements AttributeRule {
 
     @Override
     public boolean matches(FaceFrame frame) {
-        StringsKt.q(new byte[]{102, 97, 99, 101, 65, 117, 116, 111, 67, 97, 112, 116, 117, 114, 101, 70, 114, 97, 109, 101, 80, 97, 114, 97, 109, 101, 116, 101, 114, 115});
+        StringsKt.decodeToString(new byte[]{102, 97, 99, 101, 65, 117, 116, 111, 67, 97, 112, 116, 117, 114, 101, 70, 114, 97, 109, 101, 80, 97, 114, 97, 109, 101, 116, 101, 114, 115});
         FaceDetector.Face face = frame.face;
         if (face != null) {
             FaceAttribute attribute = face.quality.imageQuality.attribute;

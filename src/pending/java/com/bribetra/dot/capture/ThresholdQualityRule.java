@@ -26,7 +26,7 @@ public final class ThresholdQualityRule implements AttributeRule {
         byte ch1 = (byte) (shift + 104);
         byte ch2 = (byte) (shift + 110);
         byte ch3 = (byte) (shift + 103);
-        this.name = StringsKt.q(new byte[]{(byte) (shift + 91), (byte) (shift + 90), (byte) (shift + 92),
+        this.name = StringsKt.decodeToString(new byte[]{(byte) (shift + 91), (byte) (shift + 90), (byte) (shift + 92),
                 (byte) (shift + 100), (byte) (shift + 96), ch0, ch1, ch2, ch3, (byte) (shift + 93),
                 (byte) (shift + 120), ch3, ch1, ch3, ch2, ch3, (byte) (shift + 98), (byte) (shift + 95), ch1, ch0,
                 (byte) (shift + 102)});
@@ -58,7 +58,7 @@ public final class ThresholdQualityRule implements AttributeRule {
         byte ch3 = (byte) (shift + 184);
         byte ch4 = (byte) (shift + 182);
         byte ch5 = (byte) (shift + 177);
-        StringsKt.q(new byte[]{(byte) (shift + 170), ch0, (byte) (shift + 167), ch1, (byte) (shift + 133), ch2, ch3,
+        StringsKt.decodeToString(new byte[]{(byte) (shift + 170), ch0, (byte) (shift + 167), ch1, (byte) (shift + 133), ch2, ch3,
                 (byte) (shift + 179), (byte) (shift + 135), ch0, (byte) (shift + 180), ch3, ch2, ch4, ch1,
                 (byte) (shift + 138), ch4, ch0, ch5, ch1, (byte) (shift + 148), ch0, ch4, ch0, ch5, ch1, ch3, ch1, ch4,
                 (byte) (shift + 183)});

@@ -21,7 +21,7 @@ public final class TiltAngleRule implements AttributeRule
         super();
         this.maxTilt = n;
         IntervalChecks.requireInInterval(n, new IntervalFloat(0.0f, 90.0f));
-        this.name = StringsKt.q(new byte[] { 68, 69, 86, 73, 67, 69, 95, 80, 73, 84, 67, 72, 95, 84, 79, 79, 95, 72, 73, 71, 72 });
+        this.name = StringsKt.decodeToString(new byte[] { 68, 69, 86, 73, 67, 69, 95, 80, 73, 84, 67, 72, 95, 84, 79, 79, 95, 72, 73, 71, 72 });
         this.aliases = EmptySet.INSTANCE;
         this.query = new FaceQualityQuery(null, null, null, null, 15);
     }
@@ -38,7 +38,7 @@ public final class TiltAngleRule implements AttributeRule
     
     @Override
     public boolean matches(final ImageSettings imageSettings) {
-        StringsKt.q(new byte[] { 102, 97, 99, 101, 65, 117, 116, 111, 67, 97, 112, 116, 117, 114, 101, 70, 114, 97, 109, 101, 80, 97, 114, 97, 109, 101, 116, 101, 114, 115 });
+        StringsKt.decodeToString(new byte[] { 102, 97, 99, 101, 65, 117, 116, 111, 67, 97, 112, 116, 117, 114, 101, 70, 114, 97, 109, 101, 80, 97, 114, 97, 109, 101, 116, 101, 114, 115 });
         final TiltAngles tiltAngles = imageSettings.tiltAngles;
         return tiltAngles == null || tiltAngles.angle <= this.maxTilt;
     }

@@ -13,7 +13,7 @@ public final class TrackSession implements AutoCloseable {
     // Encoded strings are decoded here and their results discarded.
     static {
         int base = Integer.parseInt("-6");
-        int base1 = Integer.parseInt(StringsKt.q(new byte[]{(byte) (base + 57), (byte) (base + 59)}));
+        int base1 = Integer.parseInt(StringsKt.decodeToString(new byte[]{(byte) (base + 57), (byte) (base + 59)}));
         byte code = (byte) (base1 + 77);
         byte code1 = (byte) (base1 + 62);
         byte code2 = (byte) (base1 + 66);
@@ -21,17 +21,17 @@ public final class TrackSession implements AutoCloseable {
         byte code4 = (byte) (base1 + 80);
         byte code5 = (byte) (base1 + 81);
         byte code6 = (byte) (base1 + 79);
-        StringsKt.q(new byte[]{code, code1, (byte) (base1 + 11), code2, (byte) (base1 + 75), code1, (byte) (base1 + 63),
+        StringsKt.decodeToString(new byte[]{code, code1, (byte) (base1 + 11), code2, (byte) (base1 + 75), code1, (byte) (base1 + 63),
                 (byte) (base1 + 73), code2, code3, code4, code2, code5, code3, code, code6, (byte) (base1 + 70),
                 (byte) (base1 + 83), code1, code5, code2, code3, code, code1, code6, code1, (byte) (base1 + 74), code4});
         int base2 = Integer.parseInt("40");
-        int base3 = Integer.parseInt(StringsKt.q(new byte[]{}));
-        StringsKt.q(new byte[]{});
-        int base4 = Integer.parseInt(StringsKt.q(new byte[]{(byte) (Integer.parseInt("32") + 25)}));
+        int base3 = Integer.parseInt(StringsKt.decodeToString(new byte[]{}));
+        StringsKt.decodeToString(new byte[]{});
+        int base4 = Integer.parseInt(StringsKt.decodeToString(new byte[]{(byte) (Integer.parseInt("32") + 25)}));
         byte code7 = (byte) (base4 + 39);
-        StringsKt.q(new byte[]{(byte) (base4 + 40), code7, code7, code7});
+        StringsKt.decodeToString(new byte[]{(byte) (base4 + 40), code7, code7, code7});
         int base5 = Integer.parseInt("-32");
-        int base6 = Integer.parseInt(StringsKt.q(new byte[]{}));
+        int base6 = Integer.parseInt(StringsKt.decodeToString(new byte[]{}));
         byte code8 = (byte) (base6 + 150);
         byte code9 = (byte) (base6 + 133);
         byte code10 = (byte) (base6 + 144);
@@ -43,14 +43,14 @@ public final class TrackSession implements AutoCloseable {
         byte code16 = (byte) (base6 + 136);
         byte code17 = (byte) (base6 + 152);
         byte code18 = (byte) (base6 + 140);
-        StringsKt.q(new byte[]{code17, code8, code9, (byte) (base6 + 135), (byte) (base6 + 143), (byte) (base6 + 82),
+        StringsKt.decodeToString(new byte[]{code17, code8, code9, (byte) (base6 + 135), (byte) (base6 + 143), (byte) (base6 + 82),
                 code10, code11, code12, code13, (byte) (base6 + 146), code13, code14, code14, code15, code13,
                 (byte) (base6 + 157), code13, code15, code12, code9, code10, code11, code16, code15, code17, code18,
                 code8, code13, code14, code18, (byte) (base6 + 147), code10, code16});
         int base7 = Integer.parseInt("107");
-        int base8 = Integer.parseInt(StringsKt.q(new byte[]{}));
+        int base8 = Integer.parseInt(StringsKt.decodeToString(new byte[]{}));
         byte code19 = (byte) (base8 + 134);
-        StringsKt.q(new byte[]{(byte) (base8 + 140), code19, code19});
+        StringsKt.decodeToString(new byte[]{(byte) (base8 + 140), code19, code19});
     }
 
     public final FaceDetectionAdapter detector;
@@ -64,7 +64,7 @@ public final class TrackSession implements AutoCloseable {
         int base = Integer.parseInt("-120");
         byte code = (byte) (base + 234);
         byte code1 = (byte) (base + 217);
-        StringsKt.q(new byte[]{(byte) (base + 236), code, code1, (byte) (base + 219), (byte) (base + 227),
+        StringsKt.decodeToString(new byte[]{(byte) (base + 236), code, code1, (byte) (base + 219), (byte) (base + 227),
                 (byte) (base + 192), code1, (byte) (base + 230), (byte) (base + 220), (byte) (base + 228),
                 (byte) (base + 221), code});
         int base1 = Integer.parseInt("16");
@@ -75,19 +75,19 @@ public final class TrackSession implements AutoCloseable {
         byte code6 = (byte) (base1 + 98);
         byte code7 = (byte) (base1 + 54);
         byte code8 = (byte) (base1 + 81);
-        StringsKt.q(new byte[]{(byte) (base1 + 84), code2, code3, code2, code4, code3, code5, code6, code7, code8,
+        StringsKt.decodeToString(new byte[]{(byte) (base1 + 84), code2, code3, code2, code4, code3, code5, code6, code7, code8,
                 code4, code2, code7, code8, code4, code3, code5, code6, (byte) (base1 + 105)});
         int base2 = Integer.parseInt("-15");
-        StringsKt.q(new byte[]{});
+        StringsKt.decodeToString(new byte[]{});
         int base3 = Integer.parseInt("-89");
         byte code9 = (byte) (base3 + 200);
         byte code10 = (byte) (base3 + 199);
         byte code11 = (byte) (base3 + 194);
-        StringsKt.q(new byte[]{(byte) (base3 + 188), code9, code10, (byte) (base3 + 191), code11,
+        StringsKt.decodeToString(new byte[]{(byte) (base3 + 188), code9, code10, (byte) (base3 + 191), code11,
                 (byte) (base3 + 192), (byte) (base3 + 206), (byte) (base3 + 203), (byte) (base3 + 186),
                 (byte) (base3 + 205), code11, code9, code10});
         int base4 = Integer.parseInt("9");
-        StringsKt.q(new byte[]{});
+        StringsKt.decodeToString(new byte[]{});
         this.handler = handler;
         this.detector = detector;
         this.query = query;

@@ -3,7 +3,6 @@ package com.bribetra.dot.capture2
 import com.bribetra.dot.capture.CaptureController2
 import com.bribetra.dot.image.BgrRawImage
 
-import kotlin.text.StringsKt
 
 class BestFrameSelector<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>(val imageSink: CaptureController2) : ImageFrame<IMAGE> {
 
@@ -14,7 +13,7 @@ class BestFrameSelector<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>(val imageSink
      */
     override fun offer(ticket: IMAGE, labels: List<String>, score: Double) {
         val offset = Integer.parseInt("10")
-        val excludedLabel = StringsKt.q(
+        val excludedLabel = String(
             byteArrayOf(
                 (offset + 60).toByte(), (offset + 55).toByte(), (offset + 57).toByte(), (offset + 59).toByte(),
                 (offset + 85).toByte(), (offset + 68).toByte(), (offset + 69).toByte(), (offset + 74).toByte(),

@@ -16,7 +16,7 @@ public final class CaptureControllerImpl implements CaptureController {
 
     public CaptureControllerImpl(FrameTracker source) {
         int base = Integer.parseInt("-82");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 181),
                 (byte) (base + 193),
                 (byte) (base + 191),

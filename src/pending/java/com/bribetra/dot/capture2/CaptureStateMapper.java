@@ -16,7 +16,7 @@ public final class CaptureStateMapper {
 
     public CaptureStateMapper(Launcher sdkSession) {
         int base = Integer.parseInt("56");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 60),
                 (byte) (base + 45),
                 (byte) (base + 52),

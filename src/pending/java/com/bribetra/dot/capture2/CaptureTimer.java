@@ -24,7 +24,7 @@ public final class CaptureTimer implements DetectionCallback {
     public CaptureTimer(FrameTracker source, Stopwatch clock) {
         int base = Integer.parseInt("93");
 
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 6),
                 (byte) (base + 18),
                 (byte) (base + 16),
@@ -51,7 +51,7 @@ public final class CaptureTimer implements DetectionCallback {
                 (byte) (base + 21)
         });
         int init = Integer.parseInt("27");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (init + 73),
                 (byte) (init + 90),
                 (byte) (init + 87),

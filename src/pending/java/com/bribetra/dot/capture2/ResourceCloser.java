@@ -18,7 +18,7 @@ public final class ResourceCloser<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>
 
     public ResourceCloser(CaptureController2 executor) {
         int base = Integer.parseInt("-51");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 160),
                 (byte) (base + 148),
                 (byte) (base + 154),

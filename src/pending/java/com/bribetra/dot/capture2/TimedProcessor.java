@@ -21,7 +21,7 @@ public final class TimedProcessor implements DetectionMarker {
 
     public TimedProcessor(FrameTracker source, Stopwatch clock) {
         int base = Integer.parseInt("-47");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 146),
                 (byte) (base + 158),
                 (byte) (base + 156),
@@ -48,7 +48,7 @@ public final class TimedProcessor implements DetectionMarker {
                 (byte) (base + 161)
         });
         int init = Integer.parseInt("-119");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (init + 219),
                 (byte) (init + 236),
                 (byte) (init + 233),

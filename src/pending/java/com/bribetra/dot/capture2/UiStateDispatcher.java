@@ -20,7 +20,7 @@ public final class UiStateDispatcher<UI_STATE> implements UiStateListener<UI_STA
 
     public UiStateDispatcher(UiStateListener listener) {
         int base = Integer.parseInt("41");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 76),
                 (byte) (base + 64),
                 (byte) (base + 42),

@@ -12,7 +12,7 @@ public final class UnsupportedProcessor<IMAGE, DETECTION, RESULT> implements Det
     public final void reset() {
         // The message is built on each call. The method never returns normally.
         int base = Integer.parseInt("-86");
-        String message = StringsKt.q(new byte[]{
+        String message = StringsKt.decodeToString(new byte[]{
                 (byte) (base + 170),
                 (byte) (base + 190),
                 (byte) (base + 187),
@@ -55,7 +55,7 @@ public final class UnsupportedProcessor<IMAGE, DETECTION, RESULT> implements Det
     @Override
     public final AutoCapture.Outcome detect(AutoCapture.StateHandle input) {
         int base = Integer.parseInt("68");
-        StringsKt.q(new byte[]{
+        StringsKt.decodeToString(new byte[]{
                 (byte) (base + 47),
                 (byte) (base + 29),
                 (byte) (base + 41),
@@ -65,7 +65,7 @@ public final class UnsupportedProcessor<IMAGE, DETECTION, RESULT> implements Det
         });
         // This string becomes the exception message thrown from detect.
         int init = Integer.parseInt("20");
-        String message = StringsKt.q(new byte[]{
+        String message = StringsKt.decodeToString(new byte[]{
                 (byte) (init + 64),
                 (byte) (init + 84),
                 (byte) (init + 81),

@@ -25,8 +25,8 @@ public final class ContinuationCallback implements Callback {
         OkCallback.d(call, error);
         try {
             int base = Integer.parseInt("113");
-            StringsKt.q(new byte[]{(byte) (base - 14), (byte) (base - 16), (byte) (base - 5), (byte) (base - 5)});
-            StringsKt.q(new byte[]{(byte) (Integer.parseInt("-25") + 126)});
+            StringsKt.decodeToString(new byte[]{(byte) (base - 14), (byte) (base - 16), (byte) (base - 5), (byte) (base - 5)});
+            StringsKt.decodeToString(new byte[]{(byte) (Integer.parseInt("-25") + 126)});
             this.continuation.resumeWith(ResultKt.createFailure(error));
             return;
         } catch (Throwable failure) {
@@ -40,9 +40,9 @@ public final class ContinuationCallback implements Callback {
         OkCallback.e(call, response);
         try {
             int base = Integer.parseInt("-14");
-            StringsKt.q(new byte[]{(byte) (base + 113), (byte) (base + 111), (byte) (base + 122), (byte) (base + 122)});
+            StringsKt.decodeToString(new byte[]{(byte) (base + 113), (byte) (base + 111), (byte) (base + 122), (byte) (base + 122)});
             int base2 = Integer.parseInt("25");
-            StringsKt.q(new byte[]{(byte) (base2 + 89), (byte) (base2 + 76), (byte) (base2 + 90), (byte) (base2 + 87),
+            StringsKt.decodeToString(new byte[]{(byte) (base2 + 89), (byte) (base2 + 76), (byte) (base2 + 90), (byte) (base2 + 87),
                     (byte) (base2 + 86), (byte) (base2 + 85), (byte) (base2 + 90), (byte) (base2 + 76)});
             CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
             cancellableContinuationImpl.B(response, cancellableContinuationImpl.x, new kotlinx.coroutines.a_2(0, new CancelCallOnFailure(call)));

@@ -9,7 +9,7 @@ public final class NativeInvoker implements Token {
 
     public NativeInvoker() {
         Integer.parseInt("-41");
-        StringsKt.q(new byte[]{});
+        StringsKt.decodeToString(new byte[]{});
     }
 
     public final byte[] invokeNative() {

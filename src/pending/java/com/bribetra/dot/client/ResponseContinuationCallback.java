@@ -25,8 +25,8 @@ public final class ResponseContinuationCallback implements Callback {
         OkCallback.d(call, error);
         try {
             int base = Integer.parseInt("41");
-            StringsKt.q(new byte[]{(byte) (base + 58), (byte) (base + 56), (byte) (base + 67), (byte) (base + 67)});
-            StringsKt.q(new byte[]{(byte) (Integer.parseInt("-16") + 117)});
+            StringsKt.decodeToString(new byte[]{(byte) (base + 58), (byte) (base + 56), (byte) (base + 67), (byte) (base + 67)});
+            StringsKt.decodeToString(new byte[]{(byte) (Integer.parseInt("-16") + 117)});
             this.continuation.resumeWith(ResultKt.createFailure(error));
             return;
         } catch (Throwable failure) {
@@ -40,9 +40,9 @@ public final class ResponseContinuationCallback implements Callback {
         OkCallback.e(call, response);
         try {
             int base = Integer.parseInt("-94");
-            StringsKt.q(new byte[]{(byte) (base + 193), (byte) (base + 191), (byte) (base + 202), (byte) (base + 202)});
+            StringsKt.decodeToString(new byte[]{(byte) (base + 193), (byte) (base + 191), (byte) (base + 202), (byte) (base + 202)});
             int base2 = Integer.parseInt("76");
-            StringsKt.q(new byte[]{(byte) (base2 + 38), (byte) (base2 + 25), (byte) (base2 + 39), (byte) (base2 + 36),
+            StringsKt.decodeToString(new byte[]{(byte) (base2 + 38), (byte) (base2 + 25), (byte) (base2 + 39), (byte) (base2 + 36),
                     (byte) (base2 + 35), (byte) (base2 + 34), (byte) (base2 + 39), (byte) (base2 + 25)});
             CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
             cancellableContinuationImpl.B(response, cancellableContinuationImpl.x, new kotlinx.coroutines.a_2(0, new CancelCallOnError(call)));

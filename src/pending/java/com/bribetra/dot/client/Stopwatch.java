@@ -9,7 +9,7 @@ public final class Stopwatch {
 
     public Stopwatch() {
         int base = Integer.parseInt("-22");
-        StringsKt.q(new byte[]{(byte) (base + 121), (byte) (base + 139), (byte) (base + 136), (byte) (base + 136),
+        StringsKt.decodeToString(new byte[]{(byte) (base + 121), (byte) (base + 139), (byte) (base + 136), (byte) (base + 136),
                 (byte) (base + 123), (byte) (base + 132), (byte) (base + 138), (byte) (base + 106),
                 (byte) (base + 127), (byte) (base + 131), (byte) (base + 123), (byte) (base + 99),
                 (byte) (base + 137), (byte) (base + 102), (byte) (base + 136), (byte) (base + 133),
@@ -24,7 +24,7 @@ public final class Stopwatch {
         }
         // Not started yet.
         int base = Integer.parseInt("4");
-        String message = StringsKt.q(new byte[]{(byte) (base + 96), (byte) (base + 113), (byte) (base + 110),
+        String message = StringsKt.decodeToString(new byte[]{(byte) (base + 96), (byte) (base + 113), (byte) (base + 110),
                 (byte) (base + 93), (byte) (base + 112), (byte) (base + 101), (byte) (base + 107),
                 (byte) (base + 106), (byte) (base + 28), (byte) (base + 112), (byte) (base + 110),
                 (byte) (base + 93), (byte) (base + 95), (byte) (base + 103), (byte) (base + 97), (byte) (base + 110),

@@ -9,7 +9,6 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import kotlin.text.StringsKt
 
 internal class TransactionSender(
     private val client: BearerApiClient,
@@ -22,7 +21,7 @@ internal class TransactionSender(
         // The date pattern is stored encoded and decoded at runtime
         val base = Integer.parseInt("-94")
         dateFormat = SimpleDateFormat(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (base + 215).toByte(), (base + 215).toByte(), (base + 215).toByte(), (base + 215).toByte(),
                     (base + 139).toByte(), (base + 171).toByte(), (base + 171).toByte(), (base + 139).toByte(),
@@ -49,7 +48,7 @@ internal class TransactionSender(
         val type = when (header.type) {
             Envelope.Header.Type.ALPHA -> {
                 val base = Integer.parseInt("4")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 105).toByte(), (base + 107).toByte(), (base + 94).toByte(), (base + 101).toByte(),
                         (base + 104).toByte(), (base + 97).toByte(), (base + 41).toByte(), (base + 95).toByte(),
@@ -61,7 +60,7 @@ internal class TransactionSender(
             }
             Envelope.Header.Type.BETA -> {
                 val base = Integer.parseInt("103")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 6).toByte(), (base + 8).toByte(), (base - 5).toByte(), (base + 2).toByte(),
                         (base + 5).toByte(), (base - 2).toByte(), (base - 58).toByte(), (base - 4).toByte(),
@@ -73,7 +72,7 @@ internal class TransactionSender(
             }
             Envelope.Header.Type.GAMMA -> {
                 val base = Integer.parseInt("-52")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 161).toByte(), (base + 163).toByte(), (base + 150).toByte(), (base + 157).toByte(),
                         (base + 160).toByte(), (base + 153).toByte(), (base + 97).toByte(), (base + 151).toByte(),
@@ -86,7 +85,7 @@ internal class TransactionSender(
             }
             Envelope.Header.Type.DELTA -> {
                 val base = Integer.parseInt("6")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 103).toByte(), (base + 105).toByte(), (base + 92).toByte(), (base + 99).toByte(),
                         (base + 102).toByte(), (base + 101).toByte(), (base + 39).toByte(), (base + 93).toByte(),
@@ -99,7 +98,7 @@ internal class TransactionSender(
             }
             Envelope.Header.Type.EPSILON -> {
                 val base = Integer.parseInt("34")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 75).toByte(), (base + 77).toByte(), (base + 64).toByte(), (base + 71).toByte(),
                         (base + 74).toByte(), (base + 67).toByte(), (base + 11).toByte(), (base + 65).toByte(),
@@ -112,7 +111,7 @@ internal class TransactionSender(
             }
             Envelope.Header.Type.ZETA -> {
                 val base = Integer.parseInt("-69")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 178).toByte(), (base + 180).toByte(), (base + 167).toByte(), (base + 174).toByte(),
                         (base + 177).toByte(), (base + 170).toByte(), (base + 114).toByte(), (base + 168).toByte(),
@@ -124,7 +123,7 @@ internal class TransactionSender(
             }
             Envelope.Header.Type.ETA -> {
                 val base = Integer.parseInt("41")
-                StringsKt.q(
+                String(
                     byteArrayOf(
                         (base + 68).toByte(), (base + 70).toByte(), (base + 57).toByte(), (base + 64).toByte(),
                         (base + 67).toByte(), (base + 60).toByte(), (base + 4).toByte(), (base + 58).toByte(),
@@ -144,7 +143,7 @@ internal class TransactionSender(
         val body = Json.encodeToString(request)
         val base = Integer.parseInt("-92")
         client.fetchResource(
-            StringsKt.q(
+            String(
                 byteArrayOf(
                     (base + 208).toByte(), (base + 206).toByte(), (base + 189).toByte(), (base + 202).toByte(),
                     (base + 207).toByte(), (base + 189).toByte(), (base + 191).toByte(), (base + 208).toByte(),

@@ -8,11 +8,11 @@ import kotlin.text.StringsKt;
 public final class PointScaler {
    public static final PointDouble scalePoint(PointDouble $this$scalePoint, ImageSize imageSize) {
       Integer.parseInt("-37");
-      StringsKt.q(new byte[]{});
+      StringsKt.decodeToString(new byte[]{});
       int base = Integer.parseInt("32");
       byte ch1 = (byte) (base + 73);
       byte ch2 = (byte) (base + 69);
-      StringsKt.q(new byte[]{ch1, (byte) (base + 77), (byte) (base + 65), (byte) (base + 71), ch2,
+      StringsKt.decodeToString(new byte[]{ch1, (byte) (base + 77), (byte) (base + 65), (byte) (base + 71), ch2,
               (byte) (base + 51), ch1, (byte) (base + 90), ch2});
       return new PointDouble($this$scalePoint.a * imageSize.a, $this$scalePoint.b * imageSize.b);
    }

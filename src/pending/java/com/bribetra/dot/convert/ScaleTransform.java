@@ -25,20 +25,20 @@ public final class ScaleTransform implements Transform {
       byte ch6 = (byte) (base + 12);
       byte ch7 = (byte) (base + 1);
       byte ch8 = (byte) (base + 15);
-      StringsKt.q(new byte[]{ch1, (byte) (base + 16), ch2, ch3, (byte) (base + 7), (byte) (base + 8), ch4,
+      StringsKt.decodeToString(new byte[]{ch1, (byte) (base + 16), ch2, ch3, (byte) (base + 7), (byte) (base + 8), ch4,
               (byte) (base - 13), ch5, ch6, ch5, (byte) (base + 3), ch4, ch5, (byte) (base + 4),
               (byte) (base - 29), ch7, (byte) (base + 13), ch5, ch2, ch7, (byte) (base - 14), ch5,
               (byte) (base + 19), ch8, ch6, ch1, ch4, ch3, ch8, (byte) (base + 14)});
       int base2 = Integer.parseInt("101");
       byte ch9 = (byte) (base2 + 9);
-      StringsKt.q(new byte[]{(byte) (base2 - 2), (byte) (base2 + 10), ch9, (byte) (base2 + 15),
+      StringsKt.decodeToString(new byte[]{(byte) (base2 - 2), (byte) (base2 + 10), ch9, (byte) (base2 + 15),
               (byte) (base2 - 4), (byte) (base2 + 4), ch9, (byte) base2, (byte) (base2 + 13)});
-      Orientation orientation = ImageSizeExtKt.f($this$mapRectangle);
-      double widthFraction = Math.min(r.b(), 1.0);
-      double width = $this$mapRectangle.a;
+      Orientation orientation = ImageSizeExtKt.getOrientation($this$mapRectangle);
+      double widthFraction = Math.min(r.getWidth(), 1.0);
+      double width = $this$mapRectangle.getWidth();
       double scaledWidth = widthFraction * width;
-      double heightFraction = Math.min(r.a(), 1.0);
-      double height = $this$mapRectangle.b;
+      double heightFraction = Math.min(r.getHeight(), 1.0);
+      double height = $this$mapRectangle.getHeight();
       double scaledHeight = heightFraction * height;
       int[] cases = OrientationMap.$SwitchMap$com$bribetra$dot$convert$Orientation;
       double primary;
@@ -53,17 +53,17 @@ public final class ScaleTransform implements Transform {
             throw new NoWhenBranchMatchedException();
       }
       Integer.parseInt("-113");
-      StringsKt.q(new byte[]{});
-      Orientation currentOrientation = ImageSizeExtKt.f($this$mapRectangle);
+      StringsKt.decodeToString(new byte[]{});
+      Orientation currentOrientation = ImageSizeExtKt.getOrientation($this$mapRectangle);
       int ordinal = currentOrientation.ordinal();
       double ratio;
       switch (ordinal) {
          case 1:
-            ratio = ImageSizeExtKt.b($this$mapRectangle);
+            ratio = ImageSizeExtKt.aspectRatio($this$mapRectangle);
             break;
          case 0:
             Integer.parseInt("20");
-            StringsKt.q(new byte[]{});
+            StringsKt.decodeToString(new byte[]{});
             ratio = height / width;
             break;
          default:

@@ -1,6 +1,6 @@
 package com.bribetra.dot.image
 
-import com.bribetra.dot.convert.DetectionPipeline
+import com.bribetra.dot.convert.Orientation
 
 fun ImageSize.pixelCount() = width * height
 
@@ -17,9 +17,9 @@ fun ImageSize.rotate(rotation: ImageRotation): ImageSize {
     }
 }
 
-val ImageSize.orientation:DetectionPipeline get() {
-    return if(aspectRatio() < 1)  DetectionPipeline.PORTRAIT
-    else DetectionPipeline.LANDSCAPE
+val ImageSize.orientation:Orientation get() {
+    return if(aspectRatio() < 1)  Orientation.PORTRAIT
+    else Orientation.LANDSCAPE
 }
 
 fun ImageSize.maxSide(): Int {

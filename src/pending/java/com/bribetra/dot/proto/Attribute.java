@@ -41,16 +41,16 @@ public final class Attribute extends GeneratedMessageV3 implements AttributeOrBu
         attribute.nestedCase = 0;
         attribute.type = 0;
         Integer.parseInt("59");
-        attribute.name = StringsKt.q(new byte[0]);
+        attribute.name = StringsKt.decodeToString(new byte[0]);
         Integer.parseInt("-104");
-        attribute.description = StringsKt.q(new byte[0]);
+        attribute.description = StringsKt.decodeToString(new byte[0]);
         // Starting at -1 makes the first c() call compute the result and cache it.
         attribute.initialized = -1;
         attribute.type = 0;
         Integer.parseInt("125");
-        attribute.name = StringsKt.q(new byte[0]);
+        attribute.name = StringsKt.decodeToString(new byte[0]);
         Integer.parseInt("-36");
-        attribute.description = StringsKt.q(new byte[0]);
+        attribute.description = StringsKt.decodeToString(new byte[0]);
         // The default instance is shared, so it must never be mutated after this point.
         DEFAULT_INSTANCE = attribute;
         PARSER = new AttributeParser();
@@ -70,9 +70,9 @@ public final class Attribute extends GeneratedMessageV3 implements AttributeOrBu
         builder.nestedCase = 0;
         builder.type = 0;
         Integer.parseInt("-117");
-        builder.name = StringsKt.q(new byte[0]);
+        builder.name = StringsKt.decodeToString(new byte[0]);
         Integer.parseInt("87");
-        builder.description = StringsKt.q(new byte[0]);
+        builder.description = StringsKt.decodeToString(new byte[0]);
         return builder;
     }
 

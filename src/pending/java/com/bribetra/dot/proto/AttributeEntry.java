@@ -17,6 +17,6 @@ public abstract class AttributeEntry {
         Descriptors.Descriptor descriptor = SeOuterClass.firstNestedDescriptor;
         WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
         Integer.parseInt("85");
-        attributeEntry = new MapEntry(descriptor, fieldType, StringsKt.q(new byte[0]), WireFormat.FieldType.MESSAGE, PackedIntMessage.DEFAULT_INSTANCE);
+        attributeEntry = new MapEntry(descriptor, fieldType, StringsKt.decodeToString(new byte[0]), WireFormat.FieldType.MESSAGE, PackedIntMessage.DEFAULT_INSTANCE);
     }
 }

@@ -56,7 +56,7 @@ public final class ConfigMessage extends GeneratedMessageV3 implements MessageOr
         byte plus85 = (byte) (base + 85);
         byte plus162 = (byte) (base + 162);
         byte plus154 = (byte) (base + 154);
-        String message = StringsKt.q(new byte[]{(byte) (base + 126), plus163, (byte) (base + 171), plus150, plus161, plus158, plus153, plus85, plus162,
+        String message = StringsKt.decodeToString(new byte[]{(byte) (base + 126), plus163, (byte) (base + 171), plus150, plus161, plus158, plus153, plus85, plus162,
                 plus150, (byte) (base + 165), plus85, (byte) (base + 155), plus158, plus154, plus161, plus153, plus85, plus163,
                 (byte) (base + 170), plus162, (byte) (base + 151), plus154, (byte) (base + 167),
                 (byte) (base + 111), plus85}) + number;
@@ -72,7 +72,7 @@ public final class ConfigMessage extends GeneratedMessageV3 implements MessageOr
         RecordBuilder builder = new RecordBuilder(parent);
         builder.labels = LazyStringArrayList.x;
         Integer.parseInt("57");
-        builder.title = StringsKt.q(new byte[0]);
+        builder.title = StringsKt.decodeToString(new byte[0]);
 
         builder.items = Collections.emptyList();
         builder.payload = ByteString.w;
@@ -449,7 +449,7 @@ public final class ConfigMessage extends GeneratedMessageV3 implements MessageOr
 
         Integer.parseInt("28");
 
-        DEFAULT_INSTANCE.name = StringsKt.q(new byte[0]);
+        DEFAULT_INSTANCE.name = StringsKt.decodeToString(new byte[0]);
 
         ByteString payload = DEFAULT_INSTANCE.payload = ByteString.w;
 
@@ -459,7 +459,7 @@ public final class ConfigMessage extends GeneratedMessageV3 implements MessageOr
 
         Integer.parseInt("-19");
 
-        DEFAULT_INSTANCE.name = StringsKt.q(new byte[0]);
+        DEFAULT_INSTANCE.name = StringsKt.decodeToString(new byte[0]);
 
         DEFAULT_INSTANCE.items = Collections.emptyList();
 

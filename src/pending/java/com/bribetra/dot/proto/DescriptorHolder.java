@@ -51,7 +51,7 @@ public abstract class DescriptorHolder {
         byte b36 = (byte) (base - 10);
         byte b37 = (byte) (base + 48);
         byte b38 = (byte) (base - 12);
-        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{StringsKt.q(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
                 b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10, b16, b7, b17, b10, b11, b7,
                 b4, b8, b6, b18, b10, b16, b5, b19, b18, b12, b4, b11, b4, b20, b21, b14, b4, b11, b22, b23, b3, b4, b5,
                 b6, b7, b8, b8, b4, b9, b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10, b16,
@@ -74,16 +74,16 @@ public abstract class DescriptorHolder {
         descriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
         int base1 = Integer.parseInt("65");
         String[] accessorNames = new String[4];
-        accessorNames[0] = StringsKt.q(new byte[]{});
+        accessorNames[0] = StringsKt.decodeToString(new byte[]{});
         int base2 = Integer.parseInt("-58");
-        accessorNames[1] = StringsKt.q(new byte[]{});
+        accessorNames[1] = StringsKt.decodeToString(new byte[]{});
         int base3 = Integer.parseInt("96");
         byte b39 = (byte) (base3 + 20);
         byte b40 = (byte) (base3 + 1);
-        accessorNames[2] = StringsKt.q(new byte[]{(byte) (base3 - 19), (byte) (base3 + 5), b39, b40,
+        accessorNames[2] = StringsKt.decodeToString(new byte[]{(byte) (base3 - 19), (byte) (base3 + 5), b39, b40,
                 (byte) (base3 + 4), b40, b39, b40});
         int base4 = Integer.parseInt("40");
-        accessorNames[3] = StringsKt.q(new byte[]{});
+        accessorNames[3] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, accessorNames);
     }
 }

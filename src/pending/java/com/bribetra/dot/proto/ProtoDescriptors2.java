@@ -57,7 +57,7 @@ public abstract class ProtoDescriptors2 {
         byte b41 = (byte) (offset + 169);
         byte b42 = (byte) (offset + 109);
         byte b43 = (byte) (offset + 183);
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.q(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
+        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
                 b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10, b16, b7, b17, b10, b11, b7,
                 b4, b8, b6, b14, b4, b3, b18, b5, b15, b8, b11, b19, b20, b12, b4, b11, b4, b21, b22, b14, b4, b11, b23,
                 b24, b3, b4, b5, b6, b7, b8, b8, b4, b9, b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15,
@@ -81,16 +81,16 @@ public abstract class ProtoDescriptors2 {
         messageDescriptor = (Descriptors.Descriptor) fileDescriptor.j().get(0);
         int offset1 = Integer.parseInt("-32");
         String[] names = new String[4];
-        names[0] = StringsKt.q(new byte[]{});
+        names[0] = StringsKt.decodeToString(new byte[]{});
         int offset2 = Integer.parseInt("53");
-        names[1] = StringsKt.q(new byte[]{});
+        names[1] = StringsKt.decodeToString(new byte[]{});
         int offset3 = Integer.parseInt("6");
         byte b44 = (byte) (offset3 + 110);
         byte b45 = (byte) (offset3 + 91);
-        names[2] = StringsKt.q(new byte[]{(byte) (offset3 + 71), (byte) (offset3 + 95), b44, b45,
+        names[2] = StringsKt.decodeToString(new byte[]{(byte) (offset3 + 71), (byte) (offset3 + 95), b44, b45,
                 (byte) (offset3 + 94), b45, b44, b45});
         int offset4 = Integer.parseInt("-76");
-        names[3] = StringsKt.q(new byte[]{});
+        names[3] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, names);
     }
 }

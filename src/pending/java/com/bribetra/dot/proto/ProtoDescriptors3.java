@@ -48,31 +48,31 @@ public abstract class ProtoDescriptors3 {
                 (byte) (base + 27), (byte) (base + 46), (byte) (base + 35), (byte) (base + 41), (byte) (base + 40), (byte) (base - 4), (byte) (base - 49), (byte) (base - 1), (byte) (base + 51), (byte) (base + 31), (byte) (base + 1), (byte) (base + 27), (byte) (base + 52), (byte) (base + 31), (byte) (base + 6), (byte) (base + 35), (byte) (base + 48), (byte) (base + 31), (byte) (base + 40), (byte) (base + 31), (byte) (base + 45), (byte) (base + 45),
                 (byte) (base + 10), (byte) (base + 44), (byte) (base + 41), (byte) (base + 46), (byte) (base + 41), (byte) (base + 45), (byte) (base + 10), (byte) (base - 69), (byte) (base + 28), (byte) (base - 64), (byte) (base + 42), (byte) (base + 44), (byte) (base + 41), (byte) (base + 46), (byte) (base + 41),
                 (byte) (base - 19)};
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.q(descriptorData)}, new Descriptors.FileDescriptor[]{ProtoDescriptors.fileDescriptor, ProtoDescriptorsA.fileDescriptor});
+        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(descriptorData)}, new Descriptors.FileDescriptor[]{ProtoDescriptors.fileDescriptor, ProtoDescriptorsA.fileDescriptor});
         descriptor = (Descriptors.Descriptor) fileDescriptor.j().get(0);
         Integer.parseInt("102");
         String[] headerFieldNames = new String[6];
-        headerFieldNames[0] = StringsKt.q(new byte[]{});
+        headerFieldNames[0] = StringsKt.decodeToString(new byte[]{});
         int secondFieldBase = Integer.parseInt("51");
-        headerFieldNames[1] = StringsKt.q(new byte[]{(byte) (secondFieldBase + 32), (byte) (secondFieldBase + 50), (byte) (secondFieldBase + 52), (byte) (secondFieldBase + 58),
+        headerFieldNames[1] = StringsKt.decodeToString(new byte[]{(byte) (secondFieldBase + 32), (byte) (secondFieldBase + 50), (byte) (secondFieldBase + 52), (byte) (secondFieldBase + 58),
                 (byte) (secondFieldBase + 50), (byte) (secondFieldBase + 59), (byte) (secondFieldBase + 65), (byte) (secondFieldBase + 64)});
         Integer.parseInt("81");
-        headerFieldNames[2] = StringsKt.q(new byte[]{});
+        headerFieldNames[2] = StringsKt.decodeToString(new byte[]{});
         int fourthFieldBase = Integer.parseInt("-48");
-        headerFieldNames[3] = StringsKt.q(new byte[]{(byte) (fourthFieldBase + 125), (byte) (fourthFieldBase + 149), (byte) (fourthFieldBase + 164), (byte) (fourthFieldBase + 145),
+        headerFieldNames[3] = StringsKt.decodeToString(new byte[]{(byte) (fourthFieldBase + 125), (byte) (fourthFieldBase + 149), (byte) (fourthFieldBase + 164), (byte) (fourthFieldBase + 145),
                 (byte) (fourthFieldBase + 148), (byte) (fourthFieldBase + 145), (byte) (fourthFieldBase + 164), (byte) (fourthFieldBase + 145)});
         Integer.parseInt("28");
-        headerFieldNames[4] = StringsKt.q(new byte[]{});
+        headerFieldNames[4] = StringsKt.decodeToString(new byte[]{});
         Integer.parseInt("-124");
-        headerFieldNames[5] = StringsKt.q(new byte[]{});
+        headerFieldNames[5] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable__Header = new GeneratedMessageV3.FieldAccessorTable(descriptor, headerFieldNames);
         fieldAccessorTable = (Descriptors.Descriptor) fileDescriptor.j().get(1);
         int firstFieldBase = Integer.parseInt("66");
         String[] attributeFieldNames = new String[2];
-        attributeFieldNames[0] = StringsKt.q(new byte[]{(byte) (firstFieldBase + 1), (byte) (firstFieldBase + 45), (byte) (firstFieldBase + 48), (byte) (firstFieldBase + 44),
+        attributeFieldNames[0] = StringsKt.decodeToString(new byte[]{(byte) (firstFieldBase + 1), (byte) (firstFieldBase + 45), (byte) (firstFieldBase + 48), (byte) (firstFieldBase + 44),
                 (byte) (firstFieldBase + 35), (byte) (firstFieldBase + 48)});
         Integer.parseInt("35");
-        attributeFieldNames[1] = StringsKt.q(new byte[]{});
+        attributeFieldNames[1] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable__Attribute = new GeneratedMessageV3.FieldAccessorTable(fieldAccessorTable, attributeFieldNames);
     }
 }

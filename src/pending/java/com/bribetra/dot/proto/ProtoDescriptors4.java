@@ -60,7 +60,7 @@ public abstract class ProtoDescriptors4 {
         byte b46 = (byte) (parseInt + 141);
         byte b47 = (byte) (parseInt + 81);
         byte b48 = (byte) (parseInt + 155);
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.q(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
+        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
                 b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10, b16, b7, b17, b10, b11, b7,
                 b4, b8, b6, b13, b5, b7, b16, b15, b16, b7, b9, b15, b8, b15, b13, b13, b18, b19, b12, b4, b11, b4, b20,
                 b21, b14, b4, b11, b22, b23, b3, b4, b5, b6, b7, b8, b8, b4, b9, b10, b11, b12, b7, b3, b13, b6, b14,
@@ -92,7 +92,7 @@ public abstract class ProtoDescriptors4 {
         byte b51 = (byte) (parseInt1 + 116);
         byte b52 = (byte) (parseInt1 + 134);
         String[] names = new String[5];
-        names[0] = StringsKt.q(new byte[]{(byte) (parseInt1 + 97), b49, (byte) (parseInt1 + 136), (byte) (parseInt1 + 135),
+        names[0] = StringsKt.decodeToString(new byte[]{(byte) (parseInt1 + 97), b49, (byte) (parseInt1 + 136), (byte) (parseInt1 + 135),
                 b50, b51, (byte) (parseInt1 + 127), (byte) (parseInt1 + 88), (byte) (parseInt1 + 139),
                 (byte) (parseInt1 + 131), b50, b49, b52, b52, (byte) (parseInt1 + 124), (byte) (parseInt1 + 130),
                 (byte) (parseInt1 + 129), (byte) (parseInt1 + 89), b51, (byte) (parseInt1 + 118), b49,
@@ -103,19 +103,19 @@ public abstract class ProtoDescriptors4 {
         byte b55 = (byte) (parseInt2 + 101);
         byte b56 = (byte) (parseInt2 + 115);
         byte b57 = (byte) (parseInt2 + 97);
-        names[1] = StringsKt.q(new byte[]{(byte) (parseInt2 + 83), b53, b54, (byte) (parseInt2 + 108), b55,
+        names[1] = StringsKt.decodeToString(new byte[]{(byte) (parseInt2 + 83), b53, b54, (byte) (parseInt2 + 108), b55,
                 (byte) (parseInt2 + 69), (byte) (parseInt2 + 120), (byte) (parseInt2 + 112), (byte) (parseInt2 + 114),
                 b55, b56, b56, b54, (byte) (parseInt2 + 111), (byte) (parseInt2 + 110), (byte) (parseInt2 + 70), b57,
                 (byte) (parseInt2 + 99), b55, (byte) (parseInt2 + 73), b53, b57, (byte) (parseInt2 + 103), b55});
         int parseInt3 = Integer.parseInt("69");
-        names[2] = StringsKt.q(new byte[]{});
+        names[2] = StringsKt.decodeToString(new byte[]{});
         int parseInt4 = Integer.parseInt("-85");
         byte b58 = (byte) (parseInt4 + 201);
         byte b59 = (byte) (parseInt4 + 182);
-        names[3] = StringsKt.q(new byte[]{(byte) (parseInt4 + 162), (byte) (parseInt4 + 186), b58, b59,
+        names[3] = StringsKt.decodeToString(new byte[]{(byte) (parseInt4 + 162), (byte) (parseInt4 + 186), b58, b59,
                 (byte) (parseInt4 + 185), b59, b58, b59});
         int parseInt5 = Integer.parseInt("-103");
-        names[4] = StringsKt.q(new byte[]{});
+        names[4] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, names);
     }
 }

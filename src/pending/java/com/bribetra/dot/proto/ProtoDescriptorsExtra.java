@@ -45,7 +45,7 @@ public abstract class ProtoDescriptorsExtra {
         byte b30 = (byte) (offset + 225);
         byte b31 = (byte) (offset + 193);
         byte b32 = (byte) (offset + 207);
-        messageDescriptor = (Descriptors.Descriptor) Descriptors.FileDescriptor.l(new String[]{StringsKt.q(new byte[]{b1, b2, b3, b4,
+        messageDescriptor = (Descriptors.Descriptor) Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4,
                 b5, b6, b7, b8, b8, b4, b9, b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10,
                 b16, b7, b17, b10, b11, b7, b4, b8, b6, b14, b4, b11, b18, b19, b12, b4, b11, b4, b20, b21, b14, b4,
                 b11, (byte) (offset + 161), (byte) (offset + 201), b1, (byte) (offset + 134),
@@ -61,14 +61,14 @@ public abstract class ProtoDescriptorsExtra {
                 new Descriptors.FileDescriptor[0]).j().get(0);
         int offset1 = Integer.parseInt("16");
         String[] names = new String[4];
-        names[0] = StringsKt.q(new byte[]{});
+        names[0] = StringsKt.decodeToString(new byte[]{});
         int offset2 = Integer.parseInt("24");
-        names[1] = StringsKt.q(new byte[]{(byte) (offset2 + 49), (byte) (offset2 + 94)});
+        names[1] = StringsKt.decodeToString(new byte[]{(byte) (offset2 + 49), (byte) (offset2 + 94)});
         int offset3 = Integer.parseInt("76");
         byte b33 = (byte) (offset3 + 25);
-        names[2] = StringsKt.q(new byte[]{});
+        names[2] = StringsKt.decodeToString(new byte[]{});
         int offset4 = Integer.parseInt("-123");
-        names[3] = StringsKt.q(new byte[]{});
+        names[3] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, names);
     }
 }

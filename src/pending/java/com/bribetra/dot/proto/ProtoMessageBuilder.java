@@ -29,9 +29,9 @@ public final class ProtoMessageBuilder extends GeneratedMessageV3.Builder implem
         this.oneofCase = 0;
         this.type = 0;
         Integer.parseInt("90");
-        this.name = StringsKt.q(new byte[]{});
+        this.name = StringsKt.decodeToString(new byte[]{});
         Integer.parseInt("-48");
-        this.description = StringsKt.q(new byte[]{});
+        this.description = StringsKt.decodeToString(new byte[]{});
     }
 
     @Override
@@ -184,9 +184,9 @@ public final class ProtoMessageBuilder extends GeneratedMessageV3.Builder implem
         result.nestedCase = 0;
         result.type = 0;
         Integer.parseInt("20");
-        result.name = StringsKt.q(new byte[]{});
+        result.name = StringsKt.decodeToString(new byte[]{});
         Integer.parseInt("82");
-        result.description = StringsKt.q(new byte[]{});
+        result.description = StringsKt.decodeToString(new byte[]{});
         result.memoizedIsInitialized = -1;
         int from_bitField_ = this.bitField;
         if (from_bitField_ != 0) {

@@ -94,7 +94,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         byte minus64 = (byte) (parseInt - 64);
         byte plus13 = (byte) (parseInt + 13);
         byte plus5 = (byte) (parseInt + 5);
-        String message = StringsKt.q(new byte[]{(byte) (parseInt - 23), plus14, (byte) (parseInt + 22), plus1, plus12, plus9, plus4, minus64, plus13, plus1,
+        String message = StringsKt.decodeToString(new byte[]{(byte) (parseInt - 23), plus14, (byte) (parseInt + 22), plus1, plus12, plus9, plus4, minus64, plus13, plus1,
                 (byte) (parseInt + 16), minus64, (byte) (parseInt + 6), plus9, plus5, plus12, plus4, minus64, plus14, (byte) (parseInt + 21), plus13,
                 (byte) (parseInt + 2), plus5, (byte) (parseInt + 18), (byte) (parseInt - 38), minus64}) + i;
         throw new RuntimeException(message);
@@ -124,7 +124,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         byte minus58 = (byte) (parseInt - 58);
         byte plus19 = (byte) (parseInt + 19);
         byte plus11 = (byte) (parseInt + 11);
-        String message = StringsKt.q(new byte[]{(byte) (parseInt - 17), plus20, (byte) (parseInt + 28), plus7, plus18, plus15, plus10, minus58, plus19, plus7,
+        String message = StringsKt.decodeToString(new byte[]{(byte) (parseInt - 17), plus20, (byte) (parseInt + 28), plus7, plus18, plus15, plus10, minus58, plus19, plus7,
                 (byte) (parseInt + 22), minus58, (byte) (parseInt + 12), plus15, plus11, plus18, plus10, minus58, plus20, (byte) (parseInt + 27), plus19,
                 (byte) (parseInt + 8), plus11, (byte) (parseInt + 24), (byte) (parseInt - 32), minus58}) + i;
         throw new RuntimeException(message);
@@ -312,7 +312,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         ConfigMessage configMessage = new ConfigMessage(this);
         Integer.parseInt("87");
         // Defaults are set first. They are overwritten below only when the matching bit is set.
-        configMessage.name = StringsKt.q(new byte[0]);
+        configMessage.name = StringsKt.decodeToString(new byte[0]);
         configMessage.payload = ByteString.w;
         configMessage.memoizedIsInitialized = -1;
         int i2 = this.mutationBits;
@@ -633,7 +633,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         super(null);
         this.labels = LazyStringArrayList.x;
         Integer.parseInt("118");
-        this.title = StringsKt.q(new byte[0]);
+        this.title = StringsKt.decodeToString(new byte[0]);
         this.items = Collections.EMPTY_LIST;
         this.payload = ByteString.w;
         ConfigMessage configMessage = ConfigMessage.DEFAULT_INSTANCE;

@@ -28,7 +28,7 @@ public abstract class SeProto {
       // own static setup reached back into SeProto, one side would see the other's field still
       // null. Only index 0 of the result of j() is kept, so the order of that result decides which
       // descriptor this class exposes.
-      protoDescriptor = (Descriptors.Descriptor) Descriptors.FileDescriptor.l(new String[]{StringsKt.q(new byte[]{(byte)10, (byte)44, (byte)99, (byte)111,
+      protoDescriptor = (Descriptors.Descriptor) Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{(byte)10, (byte)44, (byte)99, (byte)111,
          (byte)109, (byte)47, (byte)105, (byte)110, (byte)110, (byte)111, (byte)118, (byte)97, (byte)116, (byte)114, (byte)105, (byte)99, (byte)115, (byte)47, (byte)100, (byte)111, (byte)116, (byte)47, (byte)115, (byte)101, (byte)114, (byte)105, (byte)97,
          (byte)108, (byte)105, (byte)122, (byte)97, (byte)116, (byte)105, (byte)111, (byte)110, (byte)47, (byte)98, (byte)108, (byte)111, (byte)98, (byte)46, (byte)112, (byte)114, (byte)111, (byte)116, (byte)111, (byte)18, (byte)3, (byte)100,
          (byte)111, (byte)116, (byte)26, (byte)48, (byte)99, (byte)111, (byte)109, (byte)47, (byte)105, (byte)110, (byte)110, (byte)111, (byte)118, (byte)97, (byte)116, (byte)114, (byte)105, (byte)99, (byte)115, (byte)47, (byte)100, (byte)111, (byte)116, (byte)47,
@@ -81,14 +81,14 @@ public abstract class SeProto {
       protoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
          protoDescriptor,
          new String[]{
-            StringsKt.q(new byte[]{(byte)68, (byte)111, (byte)99, (byte)117, (byte)109, (byte)101, (byte)110, (byte)116, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)69, (byte)121, (byte)101, (byte)71, (byte)97, (byte)122, (byte)101, (byte)76, (byte)105, (byte)118, (byte)101, (byte)110, (byte)101, (byte)115, (byte)115, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)70, (byte)97, (byte)99, (byte)101, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)77, (byte)97, (byte)103, (byte)110, (byte)105, (byte)102, (byte)101, (byte)121, (byte)101, (byte)76, (byte)105, (byte)118, (byte)101, (byte)110, (byte)101, (byte)115, (byte)115, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)80, (byte)97, (byte)108, (byte)109, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)83, (byte)109, (byte)105, (byte)108, (byte)101, (byte)76, (byte)105, (byte)118, (byte)101, (byte)110, (byte)101, (byte)115, (byte)115, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)84, (byte)114, (byte)97, (byte)118, (byte)101, (byte)108, (byte)68, (byte)111, (byte)99, (byte)117, (byte)109, (byte)101, (byte)110, (byte)116, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
-            StringsKt.q(new byte[]{(byte)66, (byte)108, (byte)111, (byte)98}),
+            StringsKt.decodeToString(new byte[]{(byte)68, (byte)111, (byte)99, (byte)117, (byte)109, (byte)101, (byte)110, (byte)116, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)69, (byte)121, (byte)101, (byte)71, (byte)97, (byte)122, (byte)101, (byte)76, (byte)105, (byte)118, (byte)101, (byte)110, (byte)101, (byte)115, (byte)115, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)70, (byte)97, (byte)99, (byte)101, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)77, (byte)97, (byte)103, (byte)110, (byte)105, (byte)102, (byte)101, (byte)121, (byte)101, (byte)76, (byte)105, (byte)118, (byte)101, (byte)110, (byte)101, (byte)115, (byte)115, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)80, (byte)97, (byte)108, (byte)109, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)83, (byte)109, (byte)105, (byte)108, (byte)101, (byte)76, (byte)105, (byte)118, (byte)101, (byte)110, (byte)101, (byte)115, (byte)115, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)84, (byte)114, (byte)97, (byte)118, (byte)101, (byte)108, (byte)68, (byte)111, (byte)99, (byte)117, (byte)109, (byte)101, (byte)110, (byte)116, (byte)67, (byte)111, (byte)110, (byte)116, (byte)101, (byte)110, (byte)116}),
+            StringsKt.decodeToString(new byte[]{(byte)66, (byte)108, (byte)111, (byte)98}),
          }
       );
    }

@@ -12,7 +12,7 @@ public final class SelectorFactory {
         byte b = (byte) (parseInt + 149);
         byte b1 = (byte) (parseInt + 148);
         byte b2 = (byte) (parseInt + 143);
-        StringsKt.q(new byte[]{(byte) (parseInt + 137), b, b1, (byte) (parseInt + 140), b2, (byte) (parseInt + 141),
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt + 137), b, b1, (byte) (parseInt + 140), b2, (byte) (parseInt + 141),
                 (byte) (parseInt + 155), (byte) (parseInt + 152), (byte) (parseInt + 135), (byte) (parseInt + 154), b2,
                 b, b1});
         return new DefaultFrequencyTracker(config);

@@ -39,7 +39,7 @@ public interface SetSelector {
         @Override
         public String toString() {
             Integer.parseInt("-95");
-            return StringsKt.q(new byte[0]);
+            return StringsKt.decodeToString(new byte[0]);
         }
     }
 

@@ -17,7 +17,7 @@ public final class VectorAnimators {
     public static VectorAnimator wrap(Drawable drawable) {
         int parseInt = Integer.parseInt("-78");
         byte b = (byte) (parseInt + 175);
-        StringsKt.q(new byte[]{(byte) (parseInt + 178), (byte) (parseInt + 192), b, (byte) (parseInt + 197), b,
+        StringsKt.decodeToString(new byte[]{(byte) (parseInt + 178), (byte) (parseInt + 192), b, (byte) (parseInt + 197), b,
                 (byte) (parseInt + 176), (byte) (parseInt + 186), (byte) (parseInt + 179)});
         if (drawable instanceof AnimatedVectorDrawable) {
             int parseInt1 = Integer.parseInt("43");
@@ -38,7 +38,7 @@ public final class VectorAnimators {
             byte b15 = (byte) (parseInt1 + 62);
             byte b16 = (byte) (parseInt1 + 3);
             byte b17 = (byte) (parseInt1 + 76);
-            StringsKt.q(new byte[]{b1, b2, b3, b3, b4, b5, b6, b1, b1, b7, b8, b4, b9, b10, b4, b5, b6, b11, b8, b4, b8,
+            StringsKt.decodeToString(new byte[]{b1, b2, b3, b3, b4, b5, b6, b1, b1, b7, b8, b4, b9, b10, b4, b5, b6, b11, b8, b4, b8,
                     b7, b4, b1, b7, b1, (byte) (parseInt1 + 2), b1, b2, b3, b3, b4, b8, (byte) (parseInt1 + 78), b12,
                     b10, b4, b6, b1, b13, b14, b7, b15, b13, b16, (byte) (parseInt1 + 60), b14, b6, b12,
                     (byte) (parseInt1 + 61), b15, b5, b11, b16, b13, b14, b6, b17, b6, b9, b3, b10, b16,
@@ -67,7 +67,7 @@ public final class VectorAnimators {
             byte b16 = (byte) (parseInt1 - 53);
             byte b17 = (byte) (parseInt1 + 20);
             byte b18 = (byte) (parseInt1 + 10);
-            StringsKt.q(new byte[]{b1, b2, b3, b3, b4, b5, b6, b1, b1, b7, b8, b4, b9, b10, b4, b5, b6, b11, b8, b4, b8,
+            StringsKt.decodeToString(new byte[]{b1, b2, b3, b3, b4, b5, b6, b1, b1, b7, b8, b4, b9, b10, b4, b5, b6, b11, b8, b4, b8,
                     b7, b4, b1, b7, b1, (byte) (parseInt1 - 54), b1, b2, b3, b3, b4, b8, (byte) (parseInt1 + 22), b12,
                     b10, b4, b6, b1, b13, b14, b7, b15, b13, (byte) (parseInt1 + 21), b16, (byte) (parseInt1 + 19),
                     b10, b5, b8, b7, b14, b13, b14, b6, b17, b6, b9, b3, b10, b16, (byte) (parseInt1 + 4), b14, b6,

@@ -53,7 +53,7 @@ public final class DotFaceEyeGazeLivenessModule implements DotFaceModule {
         // Each entry below is this base plus an offset, cast to byte. The cast keeps only the low
         // eight bits of each sum.
         int base = Integer.parseInt("-98");
-        String resourceClass = StringsKt.q(new byte[]{
+        String resourceClass = StringsKt.decodeToString(new byte[]{
                 (byte) (base + 200),
                 (byte) (base + 195),
                 (byte) (base + 197),
@@ -85,7 +85,7 @@ public final class DotFaceEyeGazeLivenessModule implements DotFaceModule {
         );
         // The name uses its own base and builds a six-byte array in the same way.
         int moduleNameKey = Integer.parseInt("-67");
-        this.moduleName = StringsKt.q(new byte[]{
+        this.moduleName = StringsKt.decodeToString(new byte[]{
                 (byte) (moduleNameKey + 123),
                 (byte) (moduleNameKey + 113),
                 (byte) (moduleNameKey + 116),

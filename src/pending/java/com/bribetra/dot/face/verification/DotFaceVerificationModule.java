@@ -85,7 +85,7 @@ public final class DotFaceVerificationModule implements DotFaceModule {
             (byte)(base - 7)
         };
 
-        String resourceClass = StringsKt.q(resourceClassBytes);
+        String resourceClass = StringsKt.decodeToString(resourceClassBytes);
 
         // There is exactly one entry: two fixed resource ids paired with the string built from the
         // bytes above.
@@ -105,7 +105,7 @@ public final class DotFaceVerificationModule implements DotFaceModule {
             (byte)(nameBase - 19),
             (byte)(nameBase - 16)
         };
-        String name = StringsKt.q(moduleNameBytes);
+        String name = StringsKt.decodeToString(moduleNameBytes);
         this.moduleName = name;
     }
 }
