@@ -10,7 +10,7 @@ internal class ShutdownReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Throws ClassCastException unless the receiver passed to the constructor is a CameraTaskBase.

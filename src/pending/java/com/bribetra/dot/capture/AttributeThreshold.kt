@@ -2,7 +2,7 @@ package com.bribetra.dot.capture
 
 import com.bribetra.iface.enums.FaceAttributeId
 
-class AttributeThreshold(
+internal class AttributeThreshold(
     val descriptor: FaceAttributeEntry,
     val range: RangeNormalizer,
     val weight: Double,

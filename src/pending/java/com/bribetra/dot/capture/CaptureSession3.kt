@@ -5,7 +5,7 @@ import com.bribetra.dot.capture2.EventRouter
 
 import java.util.UUID
 
-class CaptureSession3(
+internal class CaptureSession3(
     val camera: EngineHandle,
     val engineHandle: DetectorSession,
     val loopState: EventRouter

@@ -3,7 +3,7 @@ package com.bribetra.dot.capture
 import com.bribetra.dot.convert.JpegImageEncoder
 import com.bribetra.dot.image.BgrRawImage
 
-class FrameEncodeLambda(
+internal class FrameEncodeLambda(
     val session: FaceCaptureSession,
     val image: BgrRawImage
 ) {

@@ -4,7 +4,7 @@ import com.bribetra.dot.capture2.CaptureTimer
 import com.bribetra.dot.capture2.EventRouter
 import java.util.UUID
 
-class LivenessSession(
+internal class LivenessSession(
     val engine: SessionCloser,
     val timer: CaptureTimer,
     val router: EventRouter

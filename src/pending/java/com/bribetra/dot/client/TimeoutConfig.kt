@@ -2,7 +2,7 @@ package com.bribetra.dot.client
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class TimeoutConfig(val clientProvider: BearerApiClient, val dispatcher: CoroutineDispatcher) {
+internal class TimeoutConfig(val clientProvider: BearerApiClient, val dispatcher: CoroutineDispatcher) {
 
     val timeoutMillis = 2000L
 }

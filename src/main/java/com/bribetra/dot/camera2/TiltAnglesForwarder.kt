@@ -10,7 +10,7 @@ internal class TiltAnglesForwarder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (TiltAngles) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (TiltAngles) -> Any? {
     override fun invoke(angles: TiltAngles) {
         (receiver as FrameAnalyzer).onTiltChanged(angles)
     }

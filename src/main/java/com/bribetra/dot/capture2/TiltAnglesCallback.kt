@@ -12,7 +12,7 @@ class TiltAnglesCallback(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<TiltAngles, Unit> {
+    Function1<TiltAngles, Any?> {
 
     override fun invoke(angles: TiltAngles) {
         (receiver as TiltListener).onTiltChanged(angles)

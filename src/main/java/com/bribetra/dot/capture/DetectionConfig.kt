@@ -5,7 +5,7 @@ import com.bribetra.dot.core.geometry.RectangleDouble
 import com.bribetra.dot.core.validation.IntervalDouble
 import com.bribetra.dot.face.detection.FaceDetectionQuery
 
-data class DetectionConfig(
+internal data class DetectionConfig(
     val context: Context,
     val interval: IntervalDouble,
     val bounds: RectangleDouble,

@@ -10,7 +10,7 @@ import java.security.spec.X509EncodedKeySpec
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class SignatureVerifier : Module {
+internal class SignatureVerifier : Module {
     // Strings below are assembled from offset byte codes.
     val identifier: String =
         "-67".toInt().let { base ->

@@ -4,7 +4,7 @@ import androidx.camera.core.SettableImageProxy
 import com.bribetra.dot.camera2.PreviewParams
 import com.bribetra.dot.capture2.FrameListener
 
-class NullCaptureCallback : FrameListener {
+internal class NullCaptureCallback : FrameListener {
 
     override fun reset() = throw NullPointerException()
 

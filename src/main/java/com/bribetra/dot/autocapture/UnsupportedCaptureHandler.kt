@@ -6,7 +6,7 @@ import com.bribetra.dot.camera2.PreviewParams
 /**
  * Every callback here throws, so this handler must never receive frames, images or reset calls.
  */
-class UnsupportedCaptureHandler : FrameStore {
+internal class UnsupportedCaptureHandler : FrameStore {
 
     override fun onAnalysis(parameters: PreviewParams) {
         val seed = Integer.parseInt("120")
