@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Applies one zoom and pan change inside a transform session.
  */
-private class PdfTransformByBlock(
+internal class PdfTransformByBlock(
     val zoomChange: Float,
     val panChange: Offset,
 ) : suspend (TransformScope) -> Unit {

@@ -26,7 +26,7 @@ import sk.o2.logger.LOG
  * Loads page sizes once remembered. All PdfRenderer access goes through one mutex, because the
  * renderer allows only one open page at a time.
  */
-internal class PdfLoader(
+class PdfLoader(
     private val file: File
 ) : RememberObserver {
 
@@ -39,7 +39,7 @@ internal class PdfLoader(
 
     private val exceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
-            LOG.e(throwable)
+            LOG.logThrowable(throwable)
             // Any uncaught failure in this scope replaces the current state with Error.
             state.value = LoadedState.Error(throwable)
         }
@@ -62,10 +62,10 @@ internal class PdfLoader(
                 (0 until pdfRenderer.pageCount).forEach { index ->
                     pdfRenderer.openPage(index).use { pdfPageRenderer ->
                         val pageInfo = PageInfo(
-                            index = index,
-                            widthInPx = pdfPageRenderer.width,
-                            heightInPx = pdfPageRenderer.height,
-                            totalCount = pdfRenderer.pageCount
+                            id = index,
+                            width = pdfPageRenderer.width.toFloat(),
+                            height = pdfPageRenderer.height.toFloat(),
+                            length = pdfRenderer.pageCount
                         )
                         pdfData.add(pageInfo)
                     }
@@ -108,8 +108,8 @@ internal class PdfLoader(
         }
     }
 
-    private val pageBitmaps: MutableMap<Int, ImageBitmap> = mutableMapOf()
-    private val renderJobs: MutableMap<PageInfo, Job?> = mutableMapOf()
+    internal val pageBitmaps: MutableMap<Int, ImageBitmap> = mutableMapOf()
+    internal val renderJobs: MutableMap<PageInfo, Job?> = mutableMapOf()
 
     fun renderPage(
         pageInfo: PageInfo,
@@ -128,11 +128,11 @@ internal class PdfLoader(
             mutex.withLock {
                 // stop if the render job was cancelled
                 ensureActive()
-                renderer?.openPage(pageInfo.index)
+                renderer?.openPage(pageInfo.id)
                     ?.use {
                         // The base-size bitmap is rendered only when this index is not already
                         // cached.
-                        if (!pageBitmaps.containsKey(pageInfo.index)) {
+                        if (!pageBitmaps.containsKey(pageInfo.id)) {
                             val baseBitmap = Bitmap.createBitmap(
                                 baseWidthInPx,
                                 baseHeightInPx,
@@ -140,7 +140,7 @@ internal class PdfLoader(
                             )
                             it.render(baseBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                             pageBitmaps.cacheBitmap(
-                                pageIndex = pageInfo.index,
+                                pageIndex = pageInfo.id,
                                 bitmap = baseBitmap.asImageBitmap()
                             )
                         }
@@ -161,7 +161,7 @@ internal class PdfLoader(
             ensureActive()
             // If the renderer was null or the job was cancelled, the page keeps its previous
             // image.
-            bitmap?.let { pageInfo.imageBitmap.value = it.asImageBitmap() }
+            bitmap?.let { pageInfo.mutableBitmapFlow.value = it.asImageBitmap() }
         }
     }
 

@@ -31,6 +31,9 @@ class PdfTransformState(
 
     private val transformableState = TransformableState(PdfTransformGestureHandler(this))
 
+    override val isTransformInProgress: Boolean
+        get() = transformableState.isTransformInProgress
+
     override suspend fun transform(
         transformPriority: MutatePriority,
         block: suspend TransformScope.() -> Unit

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Drives progress from the value in previousValue to 1. That shared value lets each frame step
  * apply only its own increment.
  */
-private class PdfTransformAnimateTransformBy(
+internal class PdfTransformAnimateTransformBy(
     private val previousValue: Ref.FloatRef,
     private val spec: SpringSpec<Float>,
     private val zoomStep: Float,

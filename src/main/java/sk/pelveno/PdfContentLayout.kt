@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.k0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,12 +33,12 @@ class PdfContentLayout(
         LazyColumn(
             modifier = Modifier
                 .clipToBounds()
-                .graphicsLayer(PdfGestureLambda(0, state)),
+                .graphicsLayer { PdfGestureLambda(0, state)(this) },
             state = state.listState,
             contentPadding = padding,
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = remember(this, loadedState, state, loader) {
-                k0(maxPageWidth, 1, loadedState, this, state, loader)
+                PdfReaderListContent(maxPageWidth.toInt(), loadedState, this, state, loader)
             },
         )
         // This is written during composition so that centerOffset below can read the viewport
@@ -68,7 +67,7 @@ class PdfContentLayout(
         }
         // Rebuilt only when the state object changes, so the detector keeps its captured center.
         val transform = remember(state) {
-            PdfTransformableDragHandler(state, centerOffset)
+            PdfTapHandler(state, centerOffset)
         }
         val fling = remember(
             velocityTracker,
@@ -77,12 +76,12 @@ class PdfContentLayout(
             flingBehavior,
             state,
         ) {
-            PdfTransformableFlingHandler(
-                velocityTracker = velocityTracker,
-                horizontalScrollableState = horizontalScrollableState,
-                verticalScrollableState = verticalScrollableState,
-                flingBehavior = flingBehavior,
-                state = state,
+            PdfGestureHandler(
+                velocityTracker,
+                horizontalScrollableState,
+                verticalScrollableState,
+                flingBehavior,
+                state,
             )
         }
         // This empty box sits over the list and receives touches. Both handlers are keyed on Unit,

@@ -19,21 +19,21 @@ internal class PdfGestureHandler(
         // pointer input restarts.
         coroutineScope {
             detectPdfTransformGestures(
-                onDown = PdfScrollResetHandler(
+                onGestureStart = PdfScrollResetHandler(
                     velocityTracker,
                     horizontalScrollState,
                     this@coroutineScope,
                     verticalScrollState
                 ),
-                onUp = PdfFlingStartHandler(
+                onGestureEnd = PdfFlingStartHandler(
                     velocityTracker,
                     this@coroutineScope,
                     horizontalScrollState,
                     flingBehavior,
                     verticalScrollState
                 ),
-                onGesture = PdfVelocityTrackingHandler(1, velocityTracker),
-                onGestureStart = PdfPanHandler(this@coroutineScope, state),
+                onPointerEvent = PdfGestureLambda(1, velocityTracker),
+                onTransform = PdfPanHandler(this@coroutineScope, state),
             )
         }
     }

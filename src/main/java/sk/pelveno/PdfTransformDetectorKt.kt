@@ -15,7 +15,7 @@ import kotlin.math.abs
  * Detects zoom and pan gestures. Every pointer event of a gesture is passed to [onPointerEvent];
  * once the touch slop is passed, changes go to [onTransform] and moved pointers are consumed.
  */
-suspend fun PointerInputScope.detectPdfTransformGestures(
+internal suspend fun PointerInputScope.detectPdfTransformGestures(
     onGestureStart: PdfScrollResetHandler,
     onPointerEvent: PdfGestureLambda,
     onTransform: PdfPanHandler,

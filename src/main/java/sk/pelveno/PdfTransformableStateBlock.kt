@@ -3,7 +3,7 @@ package sk.pelveno
 import androidx.compose.foundation.gestures.scrollBy
 import kotlinx.coroutines.CoroutineScope
 
-private class PdfTransformableStateBlock(
+internal class PdfTransformableStateBlock(
     private val state: PdfTransformState,
     private val delta: Pair<Any?, Float>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,7 @@
 package sk.pelveno
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
@@ -8,6 +10,7 @@ import androidx.compose.foundation.gestures.panBy
 import androidx.compose.foundation.gestures.stopScroll
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity
+import kotlin.jvm.internal.Ref
 
 // Double tap steps the zoom up to 1.75, then up to the maximum, then back to 1.
 internal suspend fun animateDoubleTapZoom(
@@ -81,6 +84,19 @@ internal suspend fun PdfTransformState.transformZoomAt(
     centroidAfterPan: Offset,
 ) {
     transformBy(zoomChangeAfterPan, centroidAfterPan)
+}
+
+internal suspend fun PdfTransformState.transformBy(zoomChange: Float, panChange: Offset) {
+    transform(MutatePriority.UserInput, PdfTransformByBlock(zoomChange, panChange))
+}
+
+// Springs from the current zoom to zoomChange times it, panning by panChange along the way.
+internal suspend fun PdfTransformState.animateTransformBy(zoomChange: Float, panChange: Offset) {
+    val spec = SpringSpec<Float>(stiffness = Spring.StiffnessLow)
+    transform(
+        MutatePriority.UserInput,
+        PdfTransformAnimateTransformBy(Ref.FloatRef(), spec, zoom.floatValue, zoomChange, this, panChange),
+    )
 }
 
 internal suspend fun PdfTransformState.dragVertical(totalDiff: Float) {

@@ -19,14 +19,14 @@ fun PdfReader(
   file: File,
   modifier: Modifier = Modifier,
   loader: PdfLoader = remember(file) { PdfLoader(file) },
-  state: PdfTransformState,
+  transformState: PdfTransformState,
   initContent: @Composable () -> Unit = {},
   loadingContent: @Composable () -> Unit = {
     CircularProgressIndicator()
   },
   errorContent: @Composable (errorState: PdfLoader.LoadedState.Error) -> Unit = { errorState ->
     Text(
-      text = errorState.error.message ?: "Error",
+      text = errorState.throwable.message ?: "Error",
     )
   },
   contentPadding: PaddingValues,
@@ -42,12 +42,7 @@ fun PdfReader(
       is PdfLoader.LoadedState.Success -> {
         // BoxWithConstraints gives the loaded layout its measured constraints.
         BoxWithConstraints {
-          PdfContentLayout(
-            loader = loader,
-            state = state,
-            contentPadding = contentPadding,
-            uiState = uiState,
-          )
+          PdfContentLayout(transformState, contentPadding, uiState, loader).run { this@BoxWithConstraints() }
         }
       }
     }
