@@ -1,0 +1,26 @@
+// Stand-in for the Raltatia network-measurement SDK (vendor SDK, not served by any registry; the
+// tree holds only part of its internals): the entry points the app calls, under the names the app
+// calls them by. It measures nothing; it keeps the licence key it is given (as given, never
+// decoded) and the user's consent, which is what the app switches.
+package com.raltatia.sdk.data.task;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.raltatia.T2;
+
+/** The SDK's job-scheduler executor: the stand-in carries a task out as soon as it is handed over. */
+public final class JobSchedulerTaskExecutorService {
+    private JobSchedulerTaskExecutorService() {
+    }
+
+    public static final class ATee {
+        private ATee() {
+        }
+
+        /** Runs the task bundle's command. */
+        public static void a(Context context, Bundle task) {
+            T2.U4.run(context, task);
+        }
+    }
+}
