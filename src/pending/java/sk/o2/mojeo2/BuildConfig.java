@@ -1,4 +1,0 @@
-package sk.o2.mojeo2;
-
-public final class BuildConfig {
-}
