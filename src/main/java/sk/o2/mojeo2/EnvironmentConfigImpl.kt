@@ -1,6 +1,7 @@
 package sk.o2.mojeo2
 
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.EnvironmentId
 
 /**
  * The environment of this build. Every host is the backend's address, read from the setting
@@ -16,7 +17,7 @@ class EnvironmentConfigImpl(
 
     override val project = EnvironmentConfig.Project.MOJE_O2
     override val flavor = EnvironmentConfig.Flavor.DEV
-    override val environmentId = EnvironmentConfig.EnvironmentId.DEV
+    override val environmentId = EnvironmentId.DEV
     override val versionName = "1.0.0"
     override val baseUrl = host
     override val apiUrl = host
