@@ -11,7 +11,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Map;
 
-import util.ErrorMessages;
 
 /**
  * Checks a LoginResponse JSON object against its property sets and the CallResult values before
@@ -118,6 +117,6 @@ public final class LoginResponseAdapter extends TypeAdapter<LoginResponse> {
             }
         }
         // Reached only when callResult matched no constant.
-        throw new IllegalArgumentException(ErrorMessages.concat("Unexpected value '", callResultRaw, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + callResultRaw + "'");
     }
 }

@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class BinaryFlagAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Only "0" and "1" map to a flag. Anything else, including "true" or a null value, throws
         // IllegalArgumentException.
         for (BinaryFlag binaryFlag : BinaryFlag.values()) {
@@ -17,11 +16,11 @@ public final class BinaryFlagAdapter extends TypeAdapter {
                 return binaryFlag;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((BinaryFlag) obj).value);
+        jsonWriter.value(((BinaryFlag) obj).value);
     }
 }

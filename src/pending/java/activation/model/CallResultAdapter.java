@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class CallResultAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Only the exact strings "0" and "1" match. Text such as "01", " 1" or a null value ends
         // in IllegalArgumentException.
         for (TransferProfileResponse.CallResult callResult : TransferProfileResponse.CallResult.values()) {
@@ -17,11 +16,11 @@ public final class CallResultAdapter extends TypeAdapter {
                 return callResult;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((TransferProfileResponse.CallResult) obj).value);
+        jsonWriter.value(((TransferProfileResponse.CallResult) obj).value);
     }
 }

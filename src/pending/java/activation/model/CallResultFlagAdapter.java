@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class CallResultFlagAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Reads ValidateOtpResponse.CallResult, not TransferProfileResponse.CallResult; unmatched
         // text throws IllegalArgumentException.
         for (ValidateOtpResponse.CallResult callResult : ValidateOtpResponse.CallResult.values()) {
@@ -17,11 +16,11 @@ public final class CallResultFlagAdapter extends TypeAdapter {
                 return callResult;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((ValidateOtpResponse.CallResult) obj).value);
+        jsonWriter.value(((ValidateOtpResponse.CallResult) obj).value);
     }
 }

@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class ChannelAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Returns the first Channel whose value equals the text exactly; text that differs in case
         // leads to IllegalArgumentException.
         for (Channel channel : Channel.values()) {
@@ -17,11 +16,11 @@ public final class ChannelAdapter extends TypeAdapter {
                 return channel;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((Channel) obj).value);
+        jsonWriter.value(((Channel) obj).value);
     }
 }

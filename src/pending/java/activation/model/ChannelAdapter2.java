@@ -4,7 +4,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import util.ErrorMessages;
 
 /**
  * Converts ActionRequest.ActivationStatus to and from its wireValue field instead of the constant
@@ -13,7 +12,7 @@ import util.ErrorMessages;
 public final class ChannelAdapter2 extends TypeAdapter<ActionRequest.ActivationStatus> {
     @Override
     public final void write(JsonWriter jsonWriter, ActionRequest.ActivationStatus activationStatus) throws IOException {
-        jsonWriter.E(activationStatus.wireValue);
+        jsonWriter.value(activationStatus.wireValue);
     }
 
     /**
@@ -22,12 +21,12 @@ public final class ChannelAdapter2 extends TypeAdapter<ActionRequest.ActivationS
      */
     @Override
     public final ActionRequest.ActivationStatus read(JsonReader jsonReader) throws IOException {
-        String text = jsonReader.O();
+        String text = jsonReader.nextString();
         for (ActionRequest.ActivationStatus activationStatus : ActionRequest.ActivationStatus.values()) {
             if (activationStatus.wireValue.equals(text)) {
                 return activationStatus;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.format("Unexpected value '", text, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + text + "'");
     }
 }

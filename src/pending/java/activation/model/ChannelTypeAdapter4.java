@@ -4,26 +4,25 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import p.ErrorMessages;
 
 public final class ChannelTypeAdapter4 extends TypeAdapter {
 
   @Override
   public final Object read(JsonReader jsonReader) {
     // O() is compared against the ProfileStatus values, not against a channel enum.
-    String value = jsonReader.O();
+    String value = jsonReader.nextString();
     for (ProfileStatus e: ProfileStatus.values()) {
       if (e.value.equals(value)) {
         return e;
       }
     }
     // A string matching no value raises IllegalArgumentException that quotes it.
-    throw new IllegalArgumentException(ErrorMessages.format("Unexpected value '", value, ("'")));
+    throw new IllegalArgumentException("Unexpected value '" + value + "'");
   }
 
   @Override
   public final void write(JsonWriter jsonWriter, Object enumValue) {
     // Anything other than a ProfileStatus throws ClassCastException here.
-    jsonWriter.E(((ProfileStatus) enumValue).value);
+    jsonWriter.value(((ProfileStatus) enumValue).value);
   }
 }

@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class EsimStateAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Case-sensitive linear search, so "installed" does not match "Installed"; any unlisted
         // text throws IllegalArgumentException.
         for (EsimProfileState esimProfileState : EsimProfileState.values()) {
@@ -17,11 +16,11 @@ public final class EsimStateAdapter extends TypeAdapter {
                 return esimProfileState;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((EsimProfileState) obj).value);
+        jsonWriter.value(((EsimProfileState) obj).value);
     }
 }

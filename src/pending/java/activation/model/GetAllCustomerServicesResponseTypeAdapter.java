@@ -17,7 +17,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import sk.o2.approvals.db.ApprovalsUtils;
 
 /**
  * Checks the raw JSON tree against the response's field rules before the reflective delegate binds
@@ -80,8 +79,7 @@ public final class GetAllCustomerServicesResponseTypeAdapter extends TypeAdapter
     // getClass() throws NullPointerException when the field is absent, before the type check runs.
     callResultJe.getClass();
     if (!(callResultJe instanceof JsonPrimitive)) {
-      throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "callResult",
-          "Expected the field `callResult` to be a primitive type in the JSON string but got `", "`"));
+      throw new IllegalArgumentException("Expected the field `callResult` to be a primitive type in the JSON string but got `" + jsonObj.get("callResult").toString() + "`");
     }
     ;
     // getAsString also accepts numbers and booleans, so a JSON 1 compares as "1".
@@ -93,15 +91,13 @@ public final class GetAllCustomerServicesResponseTypeAdapter extends TypeAdapter
         final JsonElement customerIdJe = jsonObj.get("customerId");
         customerIdJe.getClass();
         if (!(customerIdJe instanceof JsonPrimitive)) {
-          throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "customerId",
-              "Expected the field `customerId` to be a primitive type in the JSON string but got `", "`"));
+          throw new IllegalArgumentException("Expected the field `customerId` to be a primitive type in the JSON string but got `" + jsonObj.get("customerId").toString() + "`");
         }
         ;
         final JsonElement serviceListJe = jsonObj.get("serviceList");
         serviceListJe.getClass();
         if (!(serviceListJe instanceof JsonArray)) {
-          throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "serviceList",
-              "Expected the field `serviceList` to be an array in the JSON string but got `", "`"));
+          throw new IllegalArgumentException("Expected the field `serviceList` to be an array in the JSON string but got `" + jsonObj.get("serviceList").toString() + "`");
         }
         ;
         final JsonArray jsonArrayserviceList = (JsonArray) jsonObj.members.get("serviceList");
@@ -120,8 +116,7 @@ public final class GetAllCustomerServicesResponseTypeAdapter extends TypeAdapter
             final JsonElement errorCodeJe2 = jsonObj.get("errorCode");
             errorCodeJe2.getClass();
             if (!(errorCodeJe2 instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "errorCode",
-                  "Expected the field `errorCode` to be a primitive type in the JSON string but got `", "`"));
+              throw new IllegalArgumentException("Expected the field `errorCode` to be a primitive type in the JSON string but got `" + jsonObj.get("errorCode").toString() + "`");
             }
             ;
           }
@@ -133,8 +128,7 @@ public final class GetAllCustomerServicesResponseTypeAdapter extends TypeAdapter
             final JsonElement errorMessageJe2 = jsonObj.get("errorMessage");
             errorMessageJe2.getClass();
             if (!(errorMessageJe2 instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "errorMessage",
-                  "Expected the field `errorMessage` to be a primitive type in the JSON string but got `", "`"));
+              throw new IllegalArgumentException("Expected the field `errorMessage` to be a primitive type in the JSON string but got `" + jsonObj.get("errorMessage").toString() + "`");
             }
             ;
           }
@@ -146,8 +140,7 @@ public final class GetAllCustomerServicesResponseTypeAdapter extends TypeAdapter
             final JsonElement carrierSpecificJe2 = jsonObj.get("carrierSpecific");
             carrierSpecificJe2.getClass();
             if (!(carrierSpecificJe2 instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "carrierSpecific",
-                  "Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", "`"));
+              throw new IllegalArgumentException("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `" + jsonObj.get("carrierSpecific").toString() + "`");
             }
             ;
           }

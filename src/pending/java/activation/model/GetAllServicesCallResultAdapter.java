@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import p.ErrorMessages;
 
 /**
  * Reads and writes GetAllCustomerServicesResponse.CallResult as "0" or "1" instead of the names _0
@@ -22,7 +21,7 @@ public final class GetAllServicesCallResultAdapter extends TypeAdapter<GetAllCus
       }
     }
     // The number 1 arrives as "1" and matches; "01" or 1.0 does not match and throws.
-    throw new IllegalArgumentException(ErrorMessages.format("Unexpected value '", value, "'"));
+    throw new IllegalArgumentException("Unexpected value '" + value + "'");
   }
 
   @Override

@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class RequestTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Only the exact strings "New", "Cancel" and "SMDP" match; "new", "Smdp" or any unlisted
         // text throw IllegalArgumentException.
         for (RequestType requestType : RequestType.values()) {
@@ -17,11 +16,11 @@ public final class RequestTypeAdapter extends TypeAdapter {
                 return requestType;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((RequestType) obj).value);
+        jsonWriter.value(((RequestType) obj).value);
     }
 }

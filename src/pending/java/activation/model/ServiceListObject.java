@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import sk.o2.approvals.db.ApprovalsUtils;
 
 /**
  * Model for one service entry. validate checks a raw JSON object against knownFields and
@@ -165,17 +164,17 @@ public class ServiceListObject
 		// strings.
 		if (!(serviceIdJe instanceof com.google.gson.JsonPrimitive))
 		{
-			throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "serviceId", "Expected the field `serviceId` to be a primitive type in the JSON string but got `", "`"));
+			throw new IllegalArgumentException("Expected the field `serviceId` to be a primitive type in the JSON string but got `" + jsonObj.get("serviceId").toString() + "`");
 		}
 		JsonElement serviceNameJe = jsonObj.get("serviceName");
 		if (!(serviceNameJe instanceof com.google.gson.JsonPrimitive))
 		{
-			throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "serviceName", "Expected the field `serviceName` to be a primitive type in the JSON string but got `", "`"));
+			throw new IllegalArgumentException("Expected the field `serviceName` to be a primitive type in the JSON string but got `" + jsonObj.get("serviceName").toString() + "`");
 		}
 		JsonElement deviceTypeJe = jsonObj.get("deviceType");
 		if (!(deviceTypeJe instanceof com.google.gson.JsonPrimitive))
 		{
-			throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "deviceType", "Expected the field `deviceType` to be a primitive type in the JSON string but got `", "`"));
+			throw new IllegalArgumentException("Expected the field `deviceType` to be a primitive type in the JSON string but got `" + jsonObj.get("deviceType").toString() + "`");
 		}
 		// Optional field: skipped when absent or JSON null, and otherwise it must be a primitive.
 		if (jsonObj.get("primaryMsisdn") != null)
@@ -185,7 +184,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("primaryMsisdn") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "primaryMsisdn", "Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `" + jsonObj.get("primaryMsisdn").toString() + "`");
 				}
 			}
 		}
@@ -196,7 +195,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("profileType") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "profileType", "Expected the field `profileType` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `profileType` to be a primitive type in the JSON string but got `" + jsonObj.get("profileType").toString() + "`");
 				}
 			}
 		}
@@ -207,7 +206,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("profileName") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "profileName", "Expected the field `profileName` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `profileName` to be a primitive type in the JSON string but got `" + jsonObj.get("profileName").toString() + "`");
 				}
 			}
 		}
@@ -218,7 +217,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("primaryImsi") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "primaryImsi", "Expected the field `primaryImsi` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `" + jsonObj.get("primaryImsi").toString() + "`");
 				}
 			}
 		}
@@ -229,7 +228,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("eid") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "eid", "Expected the field `eid` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `eid` to be a primitive type in the JSON string but got `" + jsonObj.get("eid").toString() + "`");
 				}
 			}
 		}
@@ -240,7 +239,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("iccid") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "iccid", "Expected the field `iccid` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `iccid` to be a primitive type in the JSON string but got `" + jsonObj.get("iccid").toString() + "`");
 				}
 			}
 		}
@@ -251,7 +250,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("activationStatus") instanceof com.google.gson.JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "activationStatus", "Expected the field `activationStatus` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `activationStatus` to be a primitive type in the JSON string but got `" + jsonObj.get("activationStatus").toString() + "`");
 				}
 			}
 		}
@@ -262,7 +261,7 @@ public class ServiceListObject
 			{
 				if (!(jsonObj.get("pSIMOreSIM") instanceof JsonPrimitive))
 				{
-					throw new IllegalArgumentException(ApprovalsUtils.formatJsonField(jsonObj, "pSIMOreSIM", "Expected the field `pSIMOreSIM` to be a primitive type in the JSON string but got `", "`"));
+					throw new IllegalArgumentException("Expected the field `pSIMOreSIM` to be a primitive type in the JSON string but got `" + jsonObj.get("pSIMOreSIM").toString() + "`");
 				}
 			}
 		}

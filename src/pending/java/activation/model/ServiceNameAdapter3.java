@@ -4,14 +4,13 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import p.ErrorMessages;
 
 public final class ServiceNameAdapter3 extends TypeAdapter {
 
   @Override
   public final Object read(JsonReader jsonReader) {
     // The match is case-sensitive: only "VoLTE" yields VOLTE, while "volte" matches nothing.
-    String value = jsonReader.O();
+    String value = jsonReader.nextString();
     for (TransferProfileRequest.ServiceName e: TransferProfileRequest.ServiceName.values()) {
       if (e.value.equals(value)) {
         return e;
@@ -19,12 +18,12 @@ public final class ServiceNameAdapter3 extends TypeAdapter {
     }
     // A string matching none of the thirteen values raises IllegalArgumentException that quotes
     // it.
-    throw new IllegalArgumentException(ErrorMessages.format("Unexpected value '", value, ("'")));
+    throw new IllegalArgumentException("Unexpected value '" + value + "'");
   }
 
   @Override
   public final void write(JsonWriter jsonWriter, Object enumValue) {
     // Writes the value string, so _5G is written as 5g.
-    jsonWriter.E(((TransferProfileRequest.ServiceName) enumValue).value);
+    jsonWriter.value(((TransferProfileRequest.ServiceName) enumValue).value);
   }
 }

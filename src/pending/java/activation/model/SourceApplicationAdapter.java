@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class SourceApplicationAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Exact, case-sensitive match: "selfService" is accepted, but "SelfService" or
         // "selfservice" throws IllegalArgumentException.
         for (SourceApplication sourceApplication : SourceApplication.values()) {
@@ -17,11 +16,11 @@ public final class SourceApplicationAdapter extends TypeAdapter {
                 return sourceApplication;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((SourceApplication) obj).value);
+        jsonWriter.value(((SourceApplication) obj).value);
     }
 }

@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class SourceApplicationKindAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Text that differs only in case, e.g. "es" instead of "ES", does not match. A null value
         // never matches either; both throw IllegalArgumentException.
         for (SourceApplicationKind sourceApplicationKind : SourceApplicationKind.values()) {
@@ -17,11 +16,11 @@ public final class SourceApplicationKindAdapter extends TypeAdapter {
                 return sourceApplicationKind;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((SourceApplicationKind) obj).value);
+        jsonWriter.value(((SourceApplicationKind) obj).value);
     }
 }

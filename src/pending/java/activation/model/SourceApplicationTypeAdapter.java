@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class SourceApplicationTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Searched in declaration order with exact equals. The values are distinct, so the first
         // match is the only one; unlisted text throws IllegalArgumentException.
         for (SourceApplicationType sourceApplicationType : SourceApplicationType.values()) {
@@ -17,11 +16,11 @@ public final class SourceApplicationTypeAdapter extends TypeAdapter {
                 return sourceApplicationType;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((SourceApplicationType) obj).value);
+        jsonWriter.value(((SourceApplicationType) obj).value);
     }
 }

@@ -4,12 +4,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import strings.ErrorMessages;
 
 public final class YesNoAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        String value = jsonReader.O();
+        String value = jsonReader.nextString();
         // Linear search with exact, case-sensitive equals. "Yes", "YES" or a null value never
         // match, so each ends in IllegalArgumentException.
         for (YesNo yesNo : YesNo.values()) {
@@ -17,11 +16,11 @@ public final class YesNoAdapter extends TypeAdapter {
                 return yesNo;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.unexpectedValueMessage("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((YesNo) obj).value);
+        jsonWriter.value(((YesNo) obj).value);
     }
 }

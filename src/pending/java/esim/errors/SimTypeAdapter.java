@@ -7,12 +7,12 @@ import com.google.gson.stream.JsonWriter;
 public final class SimTypeAdapter extends TypeAdapter<Object> {
     @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.E(((SimType2) obj).wireName);
+        jsonWriter.value(((SimType2) obj).wireName);
     }
 
     @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader jsonReader) {
-        String string = String.valueOf(jsonReader.O());
+        String string = String.valueOf(jsonReader.nextString());
         // Matches on wireName, not constant name; a string matching none yields null rather than
         // an exception.
         for (SimType2 simType : SimType2.values()) {

@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,14 +12,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.Map;
 
-import util.StringJoiner;
 
 /**
  * Gson model for an action request. Reading through CustomTypeAdapterFactory checks the raw JSON
@@ -649,94 +649,94 @@ public class ActionRequest {
         // this check.
         for (String requiredField : requiredFields) {
             if (jsonObj.get(requiredField) == null) {
-                throw new IllegalArgumentException(StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
         // This can call get("actionId") without a null check because the required-field loop above
         // has already thrown for a missing key. The same holds for serviceName below.
         if (!jsonObj.get("actionId").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionId` to be a primitive type in the JSON string but got `", jsonObj.get("actionId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `actionId` to be a primitive type in the JSON string but got `", jsonObj.get("actionId").toString(), "`"));
         }
         if (!jsonObj.get("serviceName").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `serviceName` to be a primitive type in the JSON string but got `", jsonObj.get("serviceName").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `serviceName` to be a primitive type in the JSON string but got `", jsonObj.get("serviceName").toString(), "`"));
         }
         // Optional fields are skipped when absent or JSON null. Objects and arrays are rejected.
         // Any primitive is accepted, so "planId": 5 or true passes here, and enum fields are only
         // checked for their allowed values later, during binding.
         if ((jsonObj.get("submitOrder") != null && !jsonObj.get("submitOrder").isJsonNull()) && !jsonObj.get("submitOrder").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `submitOrder` to be a primitive type in the JSON string but got `", jsonObj.get("submitOrder").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `submitOrder` to be a primitive type in the JSON string but got `", jsonObj.get("submitOrder").toString(), "`"));
         }
         if ((jsonObj.get("planId") != null && !jsonObj.get("planId").isJsonNull()) && !jsonObj.get("planId").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `planId` to be a primitive type in the JSON string but got `", jsonObj.get("planId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `planId` to be a primitive type in the JSON string but got `", jsonObj.get("planId").toString(), "`"));
         }
         if ((jsonObj.get("oldPlanId") != null && !jsonObj.get("oldPlanId").isJsonNull()) && !jsonObj.get("oldPlanId").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `oldPlanId` to be a primitive type in the JSON string but got `", jsonObj.get("oldPlanId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `oldPlanId` to be a primitive type in the JSON string but got `", jsonObj.get("oldPlanId").toString(), "`"));
         }
         if ((jsonObj.get("checkEligibility") != null && !jsonObj.get("checkEligibility").isJsonNull()) && !jsonObj.get("checkEligibility").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `checkEligibility` to be a primitive type in the JSON string but got `", jsonObj.get("checkEligibility").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `checkEligibility` to be a primitive type in the JSON string but got `", jsonObj.get("checkEligibility").toString(), "`"));
         }
         if ((jsonObj.get("sendEmail") != null && !jsonObj.get("sendEmail").isJsonNull()) && !jsonObj.get("sendEmail").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `sendEmail` to be a primitive type in the JSON string but got `", jsonObj.get("sendEmail").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `sendEmail` to be a primitive type in the JSON string but got `", jsonObj.get("sendEmail").toString(), "`"));
         }
         if ((jsonObj.get("activationCode") != null && !jsonObj.get("activationCode").isJsonNull()) && !jsonObj.get("activationCode").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `activationCode` to be a primitive type in the JSON string but got `", jsonObj.get("activationCode").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `activationCode` to be a primitive type in the JSON string but got `", jsonObj.get("activationCode").toString(), "`"));
         }
         if ((jsonObj.get("eid") != null && !jsonObj.get("eid").isJsonNull()) && !jsonObj.get("eid").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `eid` to be a primitive type in the JSON string but got `", jsonObj.get("eid").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `eid` to be a primitive type in the JSON string but got `", jsonObj.get("eid").toString(), "`"));
         }
         if ((jsonObj.get("imei") != null && !jsonObj.get("imei").isJsonNull()) && !jsonObj.get("imei").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `imei` to be a primitive type in the JSON string but got `", jsonObj.get("imei").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `imei` to be a primitive type in the JSON string but got `", jsonObj.get("imei").toString(), "`"));
         }
         if ((jsonObj.get("meid") != null && !jsonObj.get("meid").isJsonNull()) && !jsonObj.get("meid").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `meid` to be a primitive type in the JSON string but got `", jsonObj.get("meid").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `meid` to be a primitive type in the JSON string but got `", jsonObj.get("meid").toString(), "`"));
         }
         if ((jsonObj.get("iccid") != null && !jsonObj.get("iccid").isJsonNull()) && !jsonObj.get("iccid").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObj.get("iccid").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObj.get("iccid").toString(), "`"));
         }
         if ((jsonObj.get("oldIccid") != null && !jsonObj.get("oldIccid").isJsonNull()) && !jsonObj.get("oldIccid").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `oldIccid` to be a primitive type in the JSON string but got `", jsonObj.get("oldIccid").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `oldIccid` to be a primitive type in the JSON string but got `", jsonObj.get("oldIccid").toString(), "`"));
         }
         if ((jsonObj.get("imsi") != null && !jsonObj.get("imsi").isJsonNull()) && !jsonObj.get("imsi").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `imsi` to be a primitive type in the JSON string but got `", jsonObj.get("imsi").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `imsi` to be a primitive type in the JSON string but got `", jsonObj.get("imsi").toString(), "`"));
         }
         if ((jsonObj.get("oldImsi") != null && !jsonObj.get("oldImsi").isJsonNull()) && !jsonObj.get("oldImsi").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `oldImsi` to be a primitive type in the JSON string but got `", jsonObj.get("oldImsi").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `oldImsi` to be a primitive type in the JSON string but got `", jsonObj.get("oldImsi").toString(), "`"));
         }
         if ((jsonObj.get("msisdn") != null && !jsonObj.get("msisdn").isJsonNull()) && !jsonObj.get("msisdn").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `msisdn` to be a primitive type in the JSON string but got `", jsonObj.get("msisdn").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `msisdn` to be a primitive type in the JSON string but got `", jsonObj.get("msisdn").toString(), "`"));
         }
         if ((jsonObj.get("oldMsisdn") != null && !jsonObj.get("oldMsisdn").isJsonNull()) && !jsonObj.get("oldMsisdn").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `oldMsisdn` to be a primitive type in the JSON string but got `", jsonObj.get("oldMsisdn").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `oldMsisdn` to be a primitive type in the JSON string but got `", jsonObj.get("oldMsisdn").toString(), "`"));
         }
         if ((jsonObj.get("flowType") != null && !jsonObj.get("flowType").isJsonNull()) && !jsonObj.get("flowType").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `flowType` to be a primitive type in the JSON string but got `", jsonObj.get("flowType").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `flowType` to be a primitive type in the JSON string but got `", jsonObj.get("flowType").toString(), "`"));
         }
         if ((jsonObj.get("smdsAddress") != null && !jsonObj.get("smdsAddress").isJsonNull()) && !jsonObj.get("smdsAddress").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `smdsAddress` to be a primitive type in the JSON string but got `", jsonObj.get("smdsAddress").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `smdsAddress` to be a primitive type in the JSON string but got `", jsonObj.get("smdsAddress").toString(), "`"));
         }
         if ((jsonObj.get("smdsCall") != null && !jsonObj.get("smdsCall").isJsonNull()) && !jsonObj.get("smdsCall").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `smdsCall` to be a primitive type in the JSON string but got `", jsonObj.get("smdsCall").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `smdsCall` to be a primitive type in the JSON string but got `", jsonObj.get("smdsCall").toString(), "`"));
         }
         if ((jsonObj.get("smdpStep") != null && !jsonObj.get("smdpStep").isJsonNull()) && !jsonObj.get("smdpStep").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `smdpStep` to be a primitive type in the JSON string but got `", jsonObj.get("smdpStep").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `smdpStep` to be a primitive type in the JSON string but got `", jsonObj.get("smdpStep").toString(), "`"));
         }
         if ((jsonObj.get("activationStatus") != null && !jsonObj.get("activationStatus").isJsonNull()) && !jsonObj.get("activationStatus").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `activationStatus` to be a primitive type in the JSON string but got `", jsonObj.get("activationStatus").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `activationStatus` to be a primitive type in the JSON string but got `", jsonObj.get("activationStatus").toString(), "`"));
         }
         if ((jsonObj.get("eligibilityStatus") != null && !jsonObj.get("eligibilityStatus").isJsonNull()) && !jsonObj.get("eligibilityStatus").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `eligibilityStatus` to be a primitive type in the JSON string but got `", jsonObj.get("eligibilityStatus").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `eligibilityStatus` to be a primitive type in the JSON string but got `", jsonObj.get("eligibilityStatus").toString(), "`"));
         }
         if ((jsonObj.get("alt-smdp-FQDN") != null && !jsonObj.get("alt-smdp-FQDN").isJsonNull()) && !jsonObj.get("alt-smdp-FQDN").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `alt-smdp-FQDN` to be a primitive type in the JSON string but got `", jsonObj.get("alt-smdp-FQDN").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `alt-smdp-FQDN` to be a primitive type in the JSON string but got `", jsonObj.get("alt-smdp-FQDN").toString(), "`"));
         }
         if ((jsonObj.get("vendor") != null && !jsonObj.get("vendor").isJsonNull()) && !jsonObj.get("vendor").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `vendor` to be a primitive type in the JSON string but got `", jsonObj.get("vendor").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `vendor` to be a primitive type in the JSON string but got `", jsonObj.get("vendor").toString(), "`"));
         }
         if ((jsonObj.get("deviceType") != null && !jsonObj.get("deviceType").isJsonNull()) && !jsonObj.get("deviceType").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `deviceType` to be a primitive type in the JSON string but got `", jsonObj.get("deviceType").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `deviceType` to be a primitive type in the JSON string but got `", jsonObj.get("deviceType").toString(), "`"));
         }
         if ((jsonObj.get("profileType") != null && !jsonObj.get("profileType").isJsonNull()) && !jsonObj.get("profileType").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `profileType` to be a primitive type in the JSON string but got `", jsonObj.get("profileType").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `profileType` to be a primitive type in the JSON string but got `", jsonObj.get("profileType").toString(), "`"));
         }
         // provisioningDetails is the one nested object and is validated recursively. A primitive
         // or array value here fails inside getAsJsonObject on the cast, not with the
@@ -745,10 +745,10 @@ public class ActionRequest {
             ActionRequestProvisioningDetails.validateJsonObject(jsonObj.getAsJsonObject("provisioningDetails"));
         }
         if ((jsonObj.get("downloadStatus") != null && !jsonObj.get("downloadStatus").isJsonNull()) && !jsonObj.get("downloadStatus").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `downloadStatus` to be a primitive type in the JSON string but got `", jsonObj.get("downloadStatus").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `downloadStatus` to be a primitive type in the JSON string but got `", jsonObj.get("downloadStatus").toString(), "`"));
         }
         if ((jsonObj.get("confirmationCodeRequired") != null && !jsonObj.get("confirmationCodeRequired").isJsonNull()) && !jsonObj.get("confirmationCodeRequired").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `confirmationCodeRequired` to be a primitive type in the JSON string but got `", jsonObj.get("confirmationCodeRequired").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `confirmationCodeRequired` to be a primitive type in the JSON string but got `", jsonObj.get("confirmationCodeRequired").toString(), "`"));
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -211,56 +211,56 @@ public class ActionRequestProvisioningDetails {
       // Each field check allows the key to be absent or JSON null. Any primitive passes, including
       // numbers and booleans, and only arrays and objects are rejected. Presence of profileName is
       // not enforced by these checks.
-      if ((jsonObj.h("carrierIMSID") != null && !jsonObj.h("carrierIMSID").isJsonNull()) && !jsonObj.h("carrierIMSID").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `carrierIMSID` to be a primitive type in the JSON string but got `%s`", jsonObj.h("carrierIMSID").toString()));
+      if ((jsonObj.get("carrierIMSID") != null && !jsonObj.get("carrierIMSID").isJsonNull()) && !jsonObj.get("carrierIMSID").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `carrierIMSID` to be a primitive type in the JSON string but got `%s`", jsonObj.get("carrierIMSID").toString()));
       }
-      if ((jsonObj.h("csr") != null && !jsonObj.h("csr").isJsonNull()) && !jsonObj.h("csr").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `csr` to be a primitive type in the JSON string but got `%s`", jsonObj.h("csr").toString()));
+      if ((jsonObj.get("csr") != null && !jsonObj.get("csr").isJsonNull()) && !jsonObj.get("csr").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `csr` to be a primitive type in the JSON string but got `%s`", jsonObj.get("csr").toString()));
       }
-      if ((jsonObj.h("sipRegUri") != null && !jsonObj.h("sipRegUri").isJsonNull()) && !jsonObj.h("sipRegUri").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `sipRegUri` to be a primitive type in the JSON string but got `%s`", jsonObj.h("sipRegUri").toString()));
+      if ((jsonObj.get("sipRegUri") != null && !jsonObj.get("sipRegUri").isJsonNull()) && !jsonObj.get("sipRegUri").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `sipRegUri` to be a primitive type in the JSON string but got `%s`", jsonObj.get("sipRegUri").toString()));
       }
-      if ((jsonObj.h("apn") != null && !jsonObj.h("apn").isJsonNull()) && !jsonObj.h("apn").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `apn` to be a primitive type in the JSON string but got `%s`", jsonObj.h("apn").toString()));
+      if ((jsonObj.get("apn") != null && !jsonObj.get("apn").isJsonNull()) && !jsonObj.get("apn").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `apn` to be a primitive type in the JSON string but got `%s`", jsonObj.get("apn").toString()));
       }
-      if ((jsonObj.h("sipUserName") != null && !jsonObj.h("sipUserName").isJsonNull()) && !jsonObj.h("sipUserName").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `sipUserName` to be a primitive type in the JSON string but got `%s`", jsonObj.h("sipUserName").toString()));
+      if ((jsonObj.get("sipUserName") != null && !jsonObj.get("sipUserName").isJsonNull()) && !jsonObj.get("sipUserName").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `sipUserName` to be a primitive type in the JSON string but got `%s`", jsonObj.get("sipUserName").toString()));
       }
-      if ((jsonObj.h("sipPassword") != null && !jsonObj.h("sipPassword").isJsonNull()) && !jsonObj.h("sipPassword").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `sipPassword` to be a primitive type in the JSON string but got `%s`", jsonObj.h("sipPassword").toString()));
+      if ((jsonObj.get("sipPassword") != null && !jsonObj.get("sipPassword").isJsonNull()) && !jsonObj.get("sipPassword").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `sipPassword` to be a primitive type in the JSON string but got `%s`", jsonObj.get("sipPassword").toString()));
       }
-      if ((jsonObj.h("imsi") != null && !jsonObj.h("imsi").isJsonNull()) && !jsonObj.h("imsi").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `imsi` to be a primitive type in the JSON string but got `%s`", jsonObj.h("imsi").toString()));
+      if ((jsonObj.get("imsi") != null && !jsonObj.get("imsi").isJsonNull()) && !jsonObj.get("imsi").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `imsi` to be a primitive type in the JSON string but got `%s`", jsonObj.get("imsi").toString()));
       }
-      if ((jsonObj.h("publicID") != null && !jsonObj.h("publicID").isJsonNull()) && !jsonObj.h("publicID").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `publicID` to be a primitive type in the JSON string but got `%s`", jsonObj.h("publicID").toString()));
+      if ((jsonObj.get("publicID") != null && !jsonObj.get("publicID").isJsonNull()) && !jsonObj.get("publicID").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `publicID` to be a primitive type in the JSON string but got `%s`", jsonObj.get("publicID").toString()));
       }
-      if ((jsonObj.h("pcscfAddress") != null && !jsonObj.h("pcscfAddress").isJsonNull()) && !jsonObj.h("pcscfAddress").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `pcscfAddress` to be a primitive type in the JSON string but got `%s`", jsonObj.h("pcscfAddress").toString()));
+      if ((jsonObj.get("pcscfAddress") != null && !jsonObj.get("pcscfAddress").isJsonNull()) && !jsonObj.get("pcscfAddress").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `pcscfAddress` to be a primitive type in the JSON string but got `%s`", jsonObj.get("pcscfAddress").toString()));
       }
-      if ((jsonObj.h("uniqueID") != null && !jsonObj.h("uniqueID").isJsonNull()) && !jsonObj.h("uniqueID").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `uniqueID` to be a primitive type in the JSON string but got `%s`", jsonObj.h("uniqueID").toString()));
+      if ((jsonObj.get("uniqueID") != null && !jsonObj.get("uniqueID").isJsonNull()) && !jsonObj.get("uniqueID").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `uniqueID` to be a primitive type in the JSON string but got `%s`", jsonObj.get("uniqueID").toString()));
       }
-      if ((jsonObj.h("certificate") != null && !jsonObj.h("certificate").isJsonNull()) && !jsonObj.h("certificate").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `certificate` to be a primitive type in the JSON string but got `%s`", jsonObj.h("certificate").toString()));
+      if ((jsonObj.get("certificate") != null && !jsonObj.get("certificate").isJsonNull()) && !jsonObj.get("certificate").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `certificate` to be a primitive type in the JSON string but got `%s`", jsonObj.get("certificate").toString()));
       }
-      if ((jsonObj.h("gateway-local-id") != null && !jsonObj.h("gateway-local-id").isJsonNull()) && !jsonObj.h("gateway-local-id").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `gateway-local-id` to be a primitive type in the JSON string but got `%s`", jsonObj.h("gateway-local-id").toString()));
+      if ((jsonObj.get("gateway-local-id") != null && !jsonObj.get("gateway-local-id").isJsonNull()) && !jsonObj.get("gateway-local-id").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `gateway-local-id` to be a primitive type in the JSON string but got `%s`", jsonObj.get("gateway-local-id").toString()));
       }
-      if ((jsonObj.h("ims-private-identity") != null && !jsonObj.h("ims-private-identity").isJsonNull()) && !jsonObj.h("ims-private-identity").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `ims-private-identity` to be a primitive type in the JSON string but got `%s`", jsonObj.h("ims-private-identity").toString()));
+      if ((jsonObj.get("ims-private-identity") != null && !jsonObj.get("ims-private-identity").isJsonNull()) && !jsonObj.get("ims-private-identity").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `ims-private-identity` to be a primitive type in the JSON string but got `%s`", jsonObj.get("ims-private-identity").toString()));
       }
-      if ((jsonObj.h("ims-public-identity") != null && !jsonObj.h("ims-public-identity").isJsonNull()) && !jsonObj.h("ims-public-identity").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `ims-public-identity` to be a primitive type in the JSON string but got `%s`", jsonObj.h("ims-public-identity").toString()));
+      if ((jsonObj.get("ims-public-identity") != null && !jsonObj.get("ims-public-identity").isJsonNull()) && !jsonObj.get("ims-public-identity").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `ims-public-identity` to be a primitive type in the JSON string but got `%s`", jsonObj.get("ims-public-identity").toString()));
       }
-      if ((jsonObj.h("mschapUsername") != null && !jsonObj.h("mschapUsername").isJsonNull()) && !jsonObj.h("mschapUsername").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `mschapUsername` to be a primitive type in the JSON string but got `%s`", jsonObj.h("mschapUsername").toString()));
+      if ((jsonObj.get("mschapUsername") != null && !jsonObj.get("mschapUsername").isJsonNull()) && !jsonObj.get("mschapUsername").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `mschapUsername` to be a primitive type in the JSON string but got `%s`", jsonObj.get("mschapUsername").toString()));
       }
-      if ((jsonObj.h("mschapPassword") != null && !jsonObj.h("mschapPassword").isJsonNull()) && !jsonObj.h("mschapPassword").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `mschapPassword` to be a primitive type in the JSON string but got `%s`", jsonObj.h("mschapPassword").toString()));
+      if ((jsonObj.get("mschapPassword") != null && !jsonObj.get("mschapPassword").isJsonNull()) && !jsonObj.get("mschapPassword").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `mschapPassword` to be a primitive type in the JSON string but got `%s`", jsonObj.get("mschapPassword").toString()));
       }
-      if ((jsonObj.h("profileName") != null && !jsonObj.h("profileName").isJsonNull()) && !jsonObj.h("profileName").isJsonPrimitive()) {
-        throw new IllegalArgumentException(String.format("Expected the field `profileName` to be a primitive type in the JSON string but got `%s`", jsonObj.h("profileName").toString()));
+      if ((jsonObj.get("profileName") != null && !jsonObj.get("profileName").isJsonNull()) && !jsonObj.get("profileName").isJsonPrimitive()) {
+        throw new IllegalArgumentException(String.format("Expected the field `profileName` to be a primitive type in the JSON string but got `%s`", jsonObj.get("profileName").toString()));
       }
   }
 

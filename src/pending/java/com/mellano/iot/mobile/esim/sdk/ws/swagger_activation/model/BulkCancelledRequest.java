@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -12,9 +13,8 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import J.StringJoiner;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r.MessageBuilder;
 
 /**
  * Gson model for a bulk cancel request. Read and write normally go through
@@ -77,7 +76,7 @@ public class BulkCancelledRequest{
                     }
                 }
 
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -109,7 +108,7 @@ public class BulkCancelledRequest{
                         return v;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -147,7 +146,7 @@ public class BulkCancelledRequest{
                         return v;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -311,43 +310,43 @@ public class BulkCancelledRequest{
                     // check to make sure all required properties/fields are present in the JSON string
                     for (String requiredField : BulkCancelledRequest.openapiRequiredFields) {
                         if (jsonObj.get(requiredField) == null) {
-                            throw new IllegalArgumentException(StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                            throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
                         }
                     }
                     // A required key holding JSON null passed the presence check but fails here,
                     // because JsonNull is not a primitive. Numbers and booleans pass, and enum
                     // codes are only checked later, during binding.
                     if (!jsonObj.get("correlationId").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObj.get("correlationId").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObj.get("correlationId").toString(), "`"));
                     }
 
                     if (!jsonObj.get("carrierId").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `carrierId` to be a primitive type in the JSON string but got `", jsonObj.get("carrierId").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `carrierId` to be a primitive type in the JSON string but got `", jsonObj.get("carrierId").toString(), "`"));
                     }
 
                     if (!jsonObj.get("enterpriseId").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `enterpriseId` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseId").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `enterpriseId` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseId").toString(), "`"));
                     }
 
                     if (!jsonObj.get("channel").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
                     }
                     // Optional keys may be absent or JSON null. Only a present, non-null value
                     // must be a primitive.
                     if ((jsonObj.get("enterpriseName") != null && !jsonObj.get("enterpriseName").isJsonNull()) && !jsonObj.get("enterpriseName").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `enterpriseName` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseName").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `enterpriseName` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseName").toString(), "`"));
                     }
                     if ((jsonObj.get("checkEligibility") != null && !jsonObj.get("checkEligibility").isJsonNull()) && !jsonObj.get("checkEligibility").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `checkEligibility` to be a primitive type in the JSON string but got `", jsonObj.get("checkEligibility").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `checkEligibility` to be a primitive type in the JSON string but got `", jsonObj.get("checkEligibility").toString(), "`"));
                     }
                     if ((jsonObj.get("fileType") != null && !jsonObj.get("fileType").isJsonNull()) && !jsonObj.get("fileType").isJsonPrimitive()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `fileType` to be a primitive type in the JSON string but got `", jsonObj.get("fileType").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `fileType` to be a primitive type in the JSON string but got `", jsonObj.get("fileType").toString(), "`"));
                     }
                     // ensure the json data is an array
                     if (!jsonObj.get("actionList").isJsonArray()) {
                         // An explicit null actionList also fails here, since only a real array
                         // passes.
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
                     }
 
                     // An empty array passes with no item checks.

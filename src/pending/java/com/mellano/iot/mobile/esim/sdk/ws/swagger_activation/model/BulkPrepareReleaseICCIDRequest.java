@@ -10,13 +10,12 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 
-import r.MessageBuilder;
 
 /**
  * Request model for a bulk prepare/release call. BulkPrepareReleaseICCIDRequestTypeAdapter checks
@@ -179,7 +178,7 @@ public class BulkPrepareReleaseICCIDRequest {
                     }
                 }
                 // Text with no matching value throws instead of mapping to null.
-                throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", text, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + text + "'");
             }
         }
     }
@@ -221,7 +220,7 @@ public class BulkPrepareReleaseICCIDRequest {
                         return checkEligibilityEnum;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", text, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + text + "'");
             }
         }
     }
@@ -264,7 +263,7 @@ public class BulkPrepareReleaseICCIDRequest {
                         return fileTypeEnum;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", text, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + text + "'");
             }
         }
     }

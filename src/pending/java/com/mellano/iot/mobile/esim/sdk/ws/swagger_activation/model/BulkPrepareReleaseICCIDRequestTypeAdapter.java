@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -9,7 +10,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import J.StringJoiner;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -57,36 +57,36 @@ class BulkPrepareReleaseICCIDRequestTypeAdapter extends TypeAdapter<BulkPrepareR
             // Only absence fails here. get returns null for a missing key, while an explicit JSON
             // null is a JsonNull and passes.
             if (jsonObject.get(str) == null) {
-                throw new IllegalArgumentException(StringJoiner.join("The required field `", str, "` is not found in the JSON string: ", jsonObject.toString()));
+                throw new IllegalArgumentException("The required field `" + str + "` is not found in the JSON string: " + jsonObject.toString());
             }
         }
         // JsonNull is not a JsonPrimitive, so JSON null for a required field fails at these
         // checks.
         if (!(jsonObject.get("correlationId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObject.get("correlationId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObject.get("correlationId").toString(), "`"));
         }
         if (!(jsonObject.get("carrierId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `carrierId` to be a primitive type in the JSON string but got `", jsonObject.get("carrierId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `carrierId` to be a primitive type in the JSON string but got `", jsonObject.get("carrierId").toString(), "`"));
         }
         if (!(jsonObject.get("enterpriseId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `enterpriseId` to be a primitive type in the JSON string but got `", jsonObject.get("enterpriseId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `enterpriseId` to be a primitive type in the JSON string but got `", jsonObject.get("enterpriseId").toString(), "`"));
         }
         if (!(jsonObject.get("channel") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObject.get("channel").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObject.get("channel").toString(), "`"));
         }
         // Optional fields may be absent or JSON null. Only objects and arrays are rejected.
         if (jsonObject.get("enterpriseName") != null && !jsonObject.get("enterpriseName").getClass().equals(JsonNull.class) && !(jsonObject.get("enterpriseName") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `enterpriseName` to be a primitive type in the JSON string but got `", jsonObject.get("enterpriseName").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `enterpriseName` to be a primitive type in the JSON string but got `", jsonObject.get("enterpriseName").toString(), "`"));
         }
         if (jsonObject.get("checkEligibility") != null && !jsonObject.get("checkEligibility").getClass().equals(JsonNull.class) && !(jsonObject.get("checkEligibility") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `checkEligibility` to be a primitive type in the JSON string but got `", jsonObject.get("checkEligibility").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `checkEligibility` to be a primitive type in the JSON string but got `", jsonObject.get("checkEligibility").toString(), "`"));
         }
         if (jsonObject.get("fileType") != null && !jsonObject.get("fileType").getClass().equals(JsonNull.class) && !(jsonObject.get("fileType") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `fileType` to be a primitive type in the JSON string but got `", jsonObject.get("fileType").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `fileType` to be a primitive type in the JSON string but got `", jsonObject.get("fileType").toString(), "`"));
         }
         // Must be an array. An empty array passes, with no elements to check.
         if (!(jsonObject.get("actionList") instanceof JsonArray)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObject.get("actionList").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObject.get("actionList").toString(), "`"));
         }
         final JsonArray jsonArray = jsonObject.getAsJsonArray("actionList");
         for (int j = 0; j < jsonArray.elements.size(); ++j) {

@@ -10,12 +10,11 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
 
-import r.MessageBuilder;
 
 /**
  * Response model for bulk calls. BulkResponseTypeAdapter checks incoming JSON against the sets
@@ -124,7 +123,7 @@ public class BulkResponse {
                     }
                 }
                 // Any other text, e.g. "2", throws instead of mapping to null.
-                throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", text, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + text + "'");
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -8,7 +9,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import J.StringJoiner;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -52,20 +52,20 @@ class BulkResponseTypeAdapter extends TypeAdapter<BulkResponse>
         for (final String str : (HashSet<String>)openapiRequiredFields) {
             // An explicit JSON null is a JsonNull, not null, so it passes this presence check.
             if (jsonObject.get(str) == null) {
-                throw new IllegalArgumentException(StringJoiner.join("The required field `", str, "` is not found in the JSON string: ", jsonObject.toString()));
+                throw new IllegalArgumentException("The required field `" + str + "` is not found in the JSON string: " + jsonObject.toString());
             }
         }
         // callResult is required and JsonNull is not a JsonPrimitive, so JSON null for callResult
         // fails here.
         if (!(jsonObject.get("callResult") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObject.get("callResult").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObject.get("callResult").toString(), "`"));
         }
         // Absent or JSON null is accepted. Only objects and arrays are rejected.
         if (jsonObject.get("errorCode") != null && !jsonObject.get("errorCode").getClass().equals(JsonNull.class) && !(jsonObject.get("errorCode") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObject.get("errorCode").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObject.get("errorCode").toString(), "`"));
         }
         if (jsonObject.get("errorDescription") != null && !jsonObject.get("errorDescription").getClass().equals(JsonNull.class) && !(jsonObject.get("errorDescription") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorDescription` to be a primitive type in the JSON string but got `", jsonObject.get("errorDescription").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `errorDescription` to be a primitive type in the JSON string but got `", jsonObject.get("errorDescription").toString(), "`"));
         }
         // callResult's own adapter runs only during this binding, so an unknown code fails after
         // the structural checks.

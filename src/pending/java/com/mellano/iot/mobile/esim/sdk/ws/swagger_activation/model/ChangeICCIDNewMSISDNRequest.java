@@ -1,5 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,14 +16,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import text.StringJoiner;
 
 @SuppressWarnings("unchecked")
 public class ChangeICCIDNewMSISDNRequest {
@@ -77,12 +78,12 @@ public class ChangeICCIDNewMSISDNRequest {
         public static class Adapter extends TypeAdapter<ChannelEnum> {
             @Override
             public void write(final JsonWriter jsonWriter, final ChannelEnum enumeration) throws IOException {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public ChannelEnum read(final JsonReader jsonReader) throws IOException {
-                String value =  jsonReader.H();
+                String value =  jsonReader.nextString();
                 for (ChannelEnum b : ChannelEnum.values()) {
                     // Matching is exact and case-sensitive against the wire value. For example,
                     // "selfService" maps to SELFSERVICE but "selfservice" throws.
@@ -178,8 +179,8 @@ public class ChangeICCIDNewMSISDNRequest {
 
     static {
         allowedProperties = new HashSet();
-        androidx.constraintlayout.core.a_2.B(allowedProperties, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-        androidx.constraintlayout.core.a_2.B(allowedProperties, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+        StringSets.addAll(allowedProperties, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+        StringSets.addAll(allowedProperties, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
         allowedProperties.add("correlationId");
     }
 
@@ -235,73 +236,73 @@ public class ChangeICCIDNewMSISDNRequest {
 
                     // check for missing required field
                     for(String requiredField : (HashSet<String>) requiredProperties) {
-                        if (jsonObj.h(requiredField) == null) {
-                            throw new IllegalArgumentException(StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                        if (jsonObj.get(requiredField) == null) {
+                            throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
                         }
                     }
                     // Each scalar field may be absent, JSON null or any primitive. Numbers and
                     // booleans pass too; only objects and arrays are rejected.
-                    if (jsonObj.h("primaryImsi") != null) {
-                        if (!(jsonObj.h("primaryImsi") instanceof JsonNull) && !(jsonObj.h("primaryImsi") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `", jsonObj.h("primaryImsi").toString(), "`"));
+                    if (jsonObj.get("primaryImsi") != null) {
+                        if (!(jsonObj.get("primaryImsi") instanceof JsonNull) && !(jsonObj.get("primaryImsi") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `", jsonObj.get("primaryImsi").toString(), "`"));
                         }
                     }
-                    if (jsonObj.h("primaryMsisdn") != null) {
-                        if (!(jsonObj.h("primaryMsisdn") instanceof JsonNull) && !(jsonObj.h("primaryMsisdn") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `", jsonObj.h("primaryMsisdn").toString(), "`"));
+                    if (jsonObj.get("primaryMsisdn") != null) {
+                        if (!(jsonObj.get("primaryMsisdn") instanceof JsonNull) && !(jsonObj.get("primaryMsisdn") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `", jsonObj.get("primaryMsisdn").toString(), "`"));
                         }
                     }
-                    if (jsonObj.h("customerId") != null) {
-                        if (!(jsonObj.h("customerId") instanceof JsonNull) && !(jsonObj.h("customerId") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObj.h("customerId").toString(), "`"));
+                    if (jsonObj.get("customerId") != null) {
+                        if (!(jsonObj.get("customerId") instanceof JsonNull) && !(jsonObj.get("customerId") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObj.get("customerId").toString(), "`"));
                         }
                     }
                     // validate the optional field `channel`
-                    if (jsonObj.h("channel") != null) {
+                    if (jsonObj.get("channel") != null) {
                         // Only the shape is checked here. A channel string outside the enum fails
                         // later, inside ChannelEnum.Adapter.read, while the delegate maps the
                         // tree.
-                        if (!(jsonObj.h("channel") instanceof JsonNull) && !(jsonObj.h("channel") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.h("channel").toString(), "`"));
+                        if (!(jsonObj.get("channel") instanceof JsonNull) && !(jsonObj.get("channel") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
                         }
                     }
-                    if (jsonObj.h("organizationId") != null) {
-                        if (!(jsonObj.h("organizationId") instanceof JsonNull) && !(jsonObj.h("organizationId") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `organizationId` to be a primitive type in the JSON string but got `", jsonObj.h("organizationId").toString(), "`"));
+                    if (jsonObj.get("organizationId") != null) {
+                        if (!(jsonObj.get("organizationId") instanceof JsonNull) && !(jsonObj.get("organizationId") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `organizationId` to be a primitive type in the JSON string but got `", jsonObj.get("organizationId").toString(), "`"));
                         }
                     }
 
                     // carrierSpecific has no check because the field is an Object, so any JSON
                     // shape is accepted for it.
-                    if (jsonObj.h("transactionId") != null) {
-                        if (!(jsonObj.h("transactionId") instanceof JsonNull) && !(jsonObj.h("transactionId") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `transactionId` to be a primitive type in the JSON string but got `", jsonObj.h("transactionId").toString(), "`"));
+                    if (jsonObj.get("transactionId") != null) {
+                        if (!(jsonObj.get("transactionId") instanceof JsonNull) && !(jsonObj.get("transactionId") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `transactionId` to be a primitive type in the JSON string but got `", jsonObj.get("transactionId").toString(), "`"));
                         }
                     }
-                    if (jsonObj.h("timeStamp") != null) {
-                        if (!(jsonObj.h("timeStamp") instanceof JsonNull) && !(jsonObj.h("timeStamp") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `timeStamp` to be a primitive type in the JSON string but got `", jsonObj.h("timeStamp").toString(), "`"));
+                    if (jsonObj.get("timeStamp") != null) {
+                        if (!(jsonObj.get("timeStamp") instanceof JsonNull) && !(jsonObj.get("timeStamp") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `timeStamp` to be a primitive type in the JSON string but got `", jsonObj.get("timeStamp").toString(), "`"));
                         }
                     }
-                    if (jsonObj.h("correlationId") != null) {
-                        if (!(jsonObj.h("correlationId") instanceof JsonNull) && !(jsonObj.h("correlationId") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObj.h("correlationId").toString(), "`"));
+                    if (jsonObj.get("correlationId") != null) {
+                        if (!(jsonObj.get("correlationId") instanceof JsonNull) && !(jsonObj.get("correlationId") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObj.get("correlationId").toString(), "`"));
                         }
                     }
 
                     // validate the required field `actionList`
-                    if (jsonObj.h("actionList") instanceof JsonArray) {
+                    if (jsonObj.get("actionList") instanceof JsonArray) {
                         // actionList is present here because the required check ran first. JSON
                         // null or a non-array value takes the else branch.
                         JsonArray jsonArrayactionList = jsonObj.getAsJsonArray("actionList");
                             // Each element must be a JSON object. An empty array passes with no
                             // element checks.
                             for (int i = 0; i < jsonArrayactionList.elements.size(); i++) {
-                                ActionRequest.validateJsonObject(jsonArrayactionList.g(i).getAsJsonObject());
+                                ActionRequest.validateJsonObject(jsonArrayactionList.get(i).getAsJsonObject());
                             }
                         }
                     else{
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.h("actionList").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
                     }
                     // Mapping runs only after every check has passed and works from the parsed
                     // tree, so the input stream is read once.

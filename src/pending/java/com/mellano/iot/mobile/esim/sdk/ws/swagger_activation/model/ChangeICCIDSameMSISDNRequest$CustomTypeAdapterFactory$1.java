@@ -49,7 +49,7 @@ class ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory$1 extends TypeAdapte
         }
         // Check if object contain required field
         for (String requiredField : ChangeICCIDSameMSISDNRequest.requiredFields) {
-            if (jsonObj.h(requiredField) == null) {
+            if (jsonObj.get(requiredField) == null) {
                 throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
@@ -57,40 +57,40 @@ class ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory$1 extends TypeAdapte
         // Absent and JSON null both pass. Numbers and booleans also pass, because they are
         // primitives; only objects and arrays fail. carrierSpecific is not checked, so any JSON
         // type is accepted for it.
-        if ((jsonObj.h("primaryImsi") != null && !(jsonObj.h("primaryImsi") instanceof JsonNull)) && !(jsonObj.h("primaryImsi") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryImsi").toString()));
+        if ((jsonObj.get("primaryImsi") != null && !(jsonObj.get("primaryImsi") instanceof JsonNull)) && !(jsonObj.get("primaryImsi") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryImsi").toString()));
         }
-        if ((jsonObj.h("primaryMsisdn") != null && !(jsonObj.h("primaryMsisdn") instanceof JsonNull)) && !(jsonObj.h("primaryMsisdn") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryMsisdn").toString()));
+        if ((jsonObj.get("primaryMsisdn") != null && !(jsonObj.get("primaryMsisdn") instanceof JsonNull)) && !(jsonObj.get("primaryMsisdn") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryMsisdn").toString()));
         }
-        if ((jsonObj.h("customerId") != null && !(jsonObj.h("customerId") instanceof JsonNull)) && !(jsonObj.h("customerId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `customerId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("customerId").toString()));
+        if ((jsonObj.get("customerId") != null && !(jsonObj.get("customerId") instanceof JsonNull)) && !(jsonObj.get("customerId") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `customerId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("customerId").toString()));
         }
-        if ((jsonObj.h("channel") != null && !(jsonObj.h("channel") instanceof JsonNull)) && !(jsonObj.h("channel") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `channel` to be a primitive type in the JSON string but got `%s`", jsonObj.h("channel").toString()));
+        if ((jsonObj.get("channel") != null && !(jsonObj.get("channel") instanceof JsonNull)) && !(jsonObj.get("channel") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `channel` to be a primitive type in the JSON string but got `%s`", jsonObj.get("channel").toString()));
         }
-        if ((jsonObj.h("organizationId") != null && !(jsonObj.h("organizationId") instanceof JsonNull)) && !(jsonObj.h("organizationId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `organizationId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("organizationId").toString()));
+        if ((jsonObj.get("organizationId") != null && !(jsonObj.get("organizationId") instanceof JsonNull)) && !(jsonObj.get("organizationId") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `organizationId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("organizationId").toString()));
         }
-        if ((jsonObj.h("transactionId") != null && !(jsonObj.h("transactionId") instanceof JsonNull)) && !(jsonObj.h("transactionId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `transactionId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("transactionId").toString()));
+        if ((jsonObj.get("transactionId") != null && !(jsonObj.get("transactionId") instanceof JsonNull)) && !(jsonObj.get("transactionId") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `transactionId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("transactionId").toString()));
         }
-        if ((jsonObj.h("timeStamp") != null && !(jsonObj.h("timeStamp") instanceof JsonNull)) && !(jsonObj.h("timeStamp") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `timeStamp` to be a primitive type in the JSON string but got `%s`", jsonObj.h("timeStamp").toString()));
+        if ((jsonObj.get("timeStamp") != null && !(jsonObj.get("timeStamp") instanceof JsonNull)) && !(jsonObj.get("timeStamp") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `timeStamp` to be a primitive type in the JSON string but got `%s`", jsonObj.get("timeStamp").toString()));
         }
-        if ((jsonObj.h("correlationId") != null && !(jsonObj.h("correlationId") instanceof JsonNull)) && !(jsonObj.h("correlationId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(String.format("Expected the field `correlationId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("correlationId").toString()));
+        if ((jsonObj.get("correlationId") != null && !(jsonObj.get("correlationId") instanceof JsonNull)) && !(jsonObj.get("correlationId") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(String.format("Expected the field `correlationId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("correlationId").toString()));
         }
         // ensure the json data is an array
-        if (!(jsonObj.h("actionList") instanceof JsonArray)) {
-            throw new IllegalArgumentException(String.format("Expected the field `actionList` to be an array in the JSON string but got `%s`", jsonObj.h("actionList").toString()));
+        if (!(jsonObj.get("actionList") instanceof JsonArray)) {
+            throw new IllegalArgumentException(String.format("Expected the field `actionList` to be an array in the JSON string but got `%s`", jsonObj.get("actionList").toString()));
         }
         JsonArray jsonArrayactionList = jsonObj.getAsJsonArray("actionList");
 
         // An empty array skips the loop and passes. Each element must be an object, otherwise
         // getAsJsonObject throws IllegalStateException.
         for (int i = 0; i < jsonArrayactionList.elements.size(); i++) {
-            ActionRequest.validateJsonObject(jsonArrayactionList.g(i).getAsJsonObject());
+            ActionRequest.validateJsonObject(jsonArrayactionList.get(i).getAsJsonObject());
         }
 
         // Binding happens only after every check passes. An unlisted channel string still fails at

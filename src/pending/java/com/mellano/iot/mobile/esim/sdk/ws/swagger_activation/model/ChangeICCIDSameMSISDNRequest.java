@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -59,7 +59,7 @@ public class ChangeICCIDSameMSISDNRequest {
         public static class Adapter extends TypeAdapter<ChannelEnum> {
             @Override
             public final void write(final JsonWriter jsonWriter, final ChannelEnum myEnum) throws IOException {
-                jsonWriter.A(myEnum.value);
+                jsonWriter.value(myEnum.value);
             }
 
             /**
@@ -68,7 +68,7 @@ public class ChangeICCIDSameMSISDNRequest {
              */
             @Override
             public final ChannelEnum read(final JsonReader jsonReader) throws IOException {
-                String value =  jsonReader.H();
+                String value =  jsonReader.nextString();
                 for (ChannelEnum myEnum : ChannelEnum.values()) {
                     if (myEnum.value.equals(value)) {
                         return myEnum;

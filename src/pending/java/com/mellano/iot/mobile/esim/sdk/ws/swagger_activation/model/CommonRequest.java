@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -83,12 +83,12 @@ public class CommonRequest {
       public void write(final JsonWriter jsonWriter, final ChannelEnum enumeration)
           throws IOException {
 
-        jsonWriter.A(enumeration.value);
+        jsonWriter.value(enumeration.value);
       }
 
       @Override
       public ChannelEnum read(final JsonReader jsonReader) throws IOException {
-        String value = jsonReader.H();
+        String value = jsonReader.nextString();
         // The match is exact and case-sensitive, so "selfservice" or "SELFSERVICE" does not map to
         // SELFSERVICE.
         for (ChannelEnum b : ChannelEnum.values()) {
@@ -197,7 +197,7 @@ public class CommonRequest {
        return (TypeAdapter<T>) new TypeAdapter<CommonRequest>() {
            @Override
            public void write(JsonWriter out, CommonRequest value) throws IOException {
-             JsonObject obj = thisAdapter.d(value).e();
+             JsonObject obj = thisAdapter.toJsonTree(value).getAsJsonObject();
              elementAdapter.write(out, obj);
            }
 
@@ -205,7 +205,7 @@ public class CommonRequest {
            public CommonRequest read(JsonReader in) throws IOException {
              // The whole object is parsed into a tree first, so every check below runs before any
              // field is bound. The first failing check throws IllegalArgumentException.
-             JsonObject jsonObj = elementAdapter.read(in).e();
+             JsonObject jsonObj = elementAdapter.read(in).getAsJsonObject();
              // check to make sure all fields (both declared in the schema and undeclared) in the
              // JSON string are declared
              for (Map.Entry<String, JsonElement> entry : jsonObj.g.entrySet()) {
@@ -223,7 +223,7 @@ public class CommonRequest {
              // check to make sure all required properties/fields are present in the JSON string
              for (String requiredField : CommonRequest.requiredFields) {
                // Only the key's presence is checked here; its type is checked further down.
-               if (jsonObj.h(requiredField) == null) {
+               if (jsonObj.get(requiredField) == null) {
                  throw new IllegalArgumentException(
                      "The required field `"
                          + requiredField
@@ -233,107 +233,107 @@ public class CommonRequest {
              }
 
              // the optional field `primaryImsi` must be null or a primitive
-             if (jsonObj.h("primaryImsi") != null) {
-               if (!(jsonObj.h("primaryImsi") instanceof JsonNull)
-                   && !(jsonObj.h("primaryImsi") instanceof JsonPrimitive)) {
+             if (jsonObj.get("primaryImsi") != null) {
+               if (!(jsonObj.get("primaryImsi") instanceof JsonNull)
+                   && !(jsonObj.get("primaryImsi") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `primaryImsi` to be a primitive type in the"
                              + " JSON string but got `%s`",
-                         jsonObj.h("primaryImsi").toString()));
+                         jsonObj.get("primaryImsi").toString()));
                }
              }
              // the optional field `primaryMsisdn` must be null or a primitive
-             if (jsonObj.h("primaryMsisdn") != null) {
-               if (!(jsonObj.h("primaryMsisdn") instanceof JsonNull)
-                   && !(jsonObj.h("primaryMsisdn") instanceof JsonPrimitive)) {
+             if (jsonObj.get("primaryMsisdn") != null) {
+               if (!(jsonObj.get("primaryMsisdn") instanceof JsonNull)
+                   && !(jsonObj.get("primaryMsisdn") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `primaryMsisdn` to be a primitive type in the"
                              + " JSON string but got `%s`",
-                         jsonObj.h("primaryMsisdn").toString()));
+                         jsonObj.get("primaryMsisdn").toString()));
                }
              }
              // the optional field `customerId` must be null or a primitive
-             if (jsonObj.h("customerId") != null) {
-               if (!(jsonObj.h("customerId") instanceof JsonNull)
-                   && !(jsonObj.h("customerId") instanceof JsonPrimitive)) {
+             if (jsonObj.get("customerId") != null) {
+               if (!(jsonObj.get("customerId") instanceof JsonNull)
+                   && !(jsonObj.get("customerId") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `customerId` to be a primitive type in the JSON"
                              + " string but got `%s`",
-                         jsonObj.h("customerId").toString()));
+                         jsonObj.get("customerId").toString()));
                }
              }
              // the optional field `channel` must be null or a primitive
-             if (jsonObj.h("channel") != null) {
-               if (!(jsonObj.h("channel") instanceof JsonNull)
-                   && !(jsonObj.h("channel") instanceof JsonPrimitive)) {
+             if (jsonObj.get("channel") != null) {
+               if (!(jsonObj.get("channel") instanceof JsonNull)
+                   && !(jsonObj.get("channel") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `channel` to be a primitive type in the"
                              + " JSON string but got `%s`",
-                         jsonObj.h("channel").toString()));
+                         jsonObj.get("channel").toString()));
                }
              }
              // the optional field `organizationId` must be null or a primitive
-             if (jsonObj.h("organizationId") != null) {
-               if (!(jsonObj.h("organizationId") instanceof JsonNull)
-                   && !(jsonObj.h("organizationId") instanceof JsonPrimitive)) {
+             if (jsonObj.get("organizationId") != null) {
+               if (!(jsonObj.get("organizationId") instanceof JsonNull)
+                   && !(jsonObj.get("organizationId") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `organizationId` to be a primitive type in the"
                              + " JSON string but got `%s`",
-                         jsonObj.h("organizationId").toString()));
+                         jsonObj.get("organizationId").toString()));
                }
              }
              // the optional field `transactionId` must be null or a primitive
-             if (jsonObj.h("transactionId") != null) {
-               if (!(jsonObj.h("transactionId") instanceof JsonNull)
-                   && !(jsonObj.h("transactionId") instanceof JsonPrimitive)) {
+             if (jsonObj.get("transactionId") != null) {
+               if (!(jsonObj.get("transactionId") instanceof JsonNull)
+                   && !(jsonObj.get("transactionId") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `transactionId` to be a primitive type in the"
                              + " JSON string but got `%s`",
-                         jsonObj.h("transactionId").toString()));
+                         jsonObj.get("transactionId").toString()));
                }
              }
              // the optional field `timeStamp` must be null or a primitive
-             if (jsonObj.h("timeStamp") != null) {
-               if (!(jsonObj.h("timeStamp") instanceof JsonNull)
-                   && !(jsonObj.h("timeStamp") instanceof JsonPrimitive)) {
+             if (jsonObj.get("timeStamp") != null) {
+               if (!(jsonObj.get("timeStamp") instanceof JsonNull)
+                   && !(jsonObj.get("timeStamp") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `timeStamp` to be a primitive type in the JSON"
                              + " string but got `%s`",
-                         jsonObj.h("timeStamp").toString()));
+                         jsonObj.get("timeStamp").toString()));
                }
              }
              // the optional field `correlationId` must be null or a primitive
-             if (jsonObj.h("correlationId") != null) {
-               if (!(jsonObj.h("correlationId") instanceof JsonNull)
-                   && !(jsonObj.h("correlationId") instanceof JsonPrimitive)) {
+             if (jsonObj.get("correlationId") != null) {
+               if (!(jsonObj.get("correlationId") instanceof JsonNull)
+                   && !(jsonObj.get("correlationId") instanceof JsonPrimitive)) {
                  throw new IllegalArgumentException(
                      String.format(
                          "Expected the field `correlationId` to be a primitive type in the"
                              + " JSON string but got `%s`",
-                         jsonObj.h("correlationId").toString()));
+                         jsonObj.get("correlationId").toString()));
                }
              }
              // actionList must be an array. The element checks below run only after this passes.
-             if (!(jsonObj.h("actionList") instanceof JsonArray)) {
+             if (!(jsonObj.get("actionList") instanceof JsonArray)) {
                throw new IllegalArgumentException(
                    String.format(
                        "Expected the field `actionList` to be an array in the JSON string but got"
                            + " `%s`",
-                       jsonObj.h("actionList").toString()));
+                       jsonObj.get("actionList").toString()));
              }
 
-             JsonArray jsonArrayactionList = jsonObj.i("actionList");
+             JsonArray jsonArrayactionList = jsonObj.getAsJsonArray("actionList");
              // validate the required field `actionList` (array)
              for (int i = 0; i < jsonArrayactionList.g.size(); i++) {
                // An empty array passes, since no element is checked.
-               ActionRequest.validateJsonObject(jsonArrayactionList.g(i).e());
+               ActionRequest.validateJsonObject(jsonArrayactionList.get(i).getAsJsonObject());
              }
 
              // Binding reuses the already parsed tree, so the input stream is read only once.

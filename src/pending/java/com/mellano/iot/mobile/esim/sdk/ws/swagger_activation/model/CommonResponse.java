@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -62,12 +62,12 @@ public class CommonResponse {
       public void write(final JsonWriter jsonWriter, final CallResultEnum enumeration)
           throws IOException {
 
-        jsonWriter.A(enumeration.value);
+        jsonWriter.value(enumeration.value);
       }
 
       @Override
       public CallResultEnum read(final JsonReader jsonReader) throws IOException {
-        String value = jsonReader.H();
+        String value = jsonReader.nextString();
         return CallResultEnum.fromValue(value);
       }
     }
@@ -132,7 +132,7 @@ public class CommonResponse {
 
     // check to make sure all fields (both declared in the schema and undeclared) in the JSON
     // string are declared
-    for (Map.Entry<String, JsonElement> entry : jsonElement.e().g.entrySet()) {
+    for (Map.Entry<String, JsonElement> entry : jsonElement.getAsJsonObject().g.entrySet()) {
       // Unknown keys are rejected rather than ignored; a new response field must also go into
       // allowedFields.
       if (!CommonResponse.allowedFields.contains(entry.getKey())) {
@@ -147,7 +147,7 @@ public class CommonResponse {
 
     // check to make sure all required properties/fields are present in the JSON string
     for (String requiredField : CommonResponse.requiredFields) {
-      if (jsonElement.e().h(requiredField) == null) {
+      if (jsonElement.getAsJsonObject().h(requiredField) == null) {
         throw new IllegalArgumentException(
             "The required field `"
                 + requiredField
@@ -156,31 +156,31 @@ public class CommonResponse {
       }
     }
 
-    JsonObject jsonObj = jsonElement.e();
+    JsonObject jsonObj = jsonElement.getAsJsonObject();
     // Presence is already ensured above. The value must also be a primitive whose text is "0" or
     // "1".
-    if (!(jsonObj.h("callResult") instanceof JsonPrimitive)) {
+    if (!(jsonObj.get("callResult") instanceof JsonPrimitive)) {
       throw new IllegalArgumentException(
           String.format(
               "Expected the field `callResult` to be a primitive type in the JSON string but got"
                   + " `%s`",
-              jsonObj.h("callResult").toString()));
+              jsonObj.get("callResult").toString()));
     }
     // validate enum
-    CallResultEnum.fromValue(jsonObj.h("callResult").f());
+    CallResultEnum.fromValue(jsonObj.get("callResult").f());
     // As in the request, an empty array passes; each element is checked by
     // ActionResponse.validateJsonObject.
-    if (!(jsonObj.h("actionList") instanceof JsonArray)) {
+    if (!(jsonObj.get("actionList") instanceof JsonArray)) {
       throw new IllegalArgumentException(
           String.format(
               "Expected the field `actionList` to be an array in the JSON string but got `%s`",
-              jsonObj.h("actionList").toString()));
+              jsonObj.get("actionList").toString()));
     }
 
-    JsonArray jsonArrayactionList = jsonObj.i("actionList");
+    JsonArray jsonArrayactionList = jsonObj.getAsJsonArray("actionList");
     // validate the required field `actionList` (array)
     for (int i = 0; i < jsonArrayactionList.g.size(); i++) {
-      ActionResponse.validateJsonObject(jsonArrayactionList.g(i));
+      ActionResponse.validateJsonObject(jsonArrayactionList.get(i));
     }
   }
 
@@ -201,7 +201,7 @@ public class CommonResponse {
        return (TypeAdapter<T>) new TypeAdapter<CommonResponse>() {
            @Override
            public void write(JsonWriter out, CommonResponse value) throws IOException {
-             JsonObject obj = thisAdapter.d(value).e();
+             JsonObject obj = thisAdapter.toJsonTree(value).getAsJsonObject();
              elementAdapter.write(out, obj);
            }
 

@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,40 +56,40 @@ class GetEnterpriseOrderStatusRequest$CustomTypeAdapterFactory$1  extends TypeAd
             // get returns null only for an absent key. An explicit JSON null counts as present and
             // passes this check.
             if (jsonObj.get(requiredField) == null) {
-                throw new IllegalArgumentException(strings.StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
             // Optional fields may be absent or JSON null; only an object or array value is
             // rejected. Numbers and booleans pass as primitives and go to the delegate.
             if (jsonObj.get("correlationId") != null && !jsonObj.get("correlationId").isJsonNull() && !jsonObj.get("correlationId").isJsonPrimitive()) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObj.get("correlationId").toString(), "`"));
+                throw new IllegalArgumentException(Strings.concat("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObj.get("correlationId").toString(), "`"));
             }
             if (jsonObj.get("carrierId") != null && !jsonObj.get("carrierId").isJsonNull() && !jsonObj.get("carrierId").isJsonPrimitive()) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `carrierId` to be a primitive type in the JSON string but got `", jsonObj.get("carrierId").toString(), "`"));
+                throw new IllegalArgumentException(Strings.concat("Expected the field `carrierId` to be a primitive type in the JSON string but got `", jsonObj.get("carrierId").toString(), "`"));
             }
             if (jsonObj.get("status") != null && !jsonObj.get("status").isJsonNull() && !jsonObj.get("status").isJsonPrimitive()) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `status` to be a primitive type in the JSON string but got `", jsonObj.get("status").toString(), "`"));
+                throw new IllegalArgumentException(Strings.concat("Expected the field `status` to be a primitive type in the JSON string but got `", jsonObj.get("status").toString(), "`"));
             }
             // `enterpriseId` is required, so it is present at this point
             if (!jsonObj.get("enterpriseId").isJsonPrimitive()) {
                 // An explicit JSON null for enterpriseId ends here: it passed the presence check,
                 // but JsonNull is not a primitive.
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `enterpriseId` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseId").toString(), "`"));
+                throw new IllegalArgumentException(Strings.concat("Expected the field `enterpriseId` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseId").toString(), "`"));
             }
             if (jsonObj.get("enterpriseName") != null && !jsonObj.get("enterpriseName").isJsonNull() && !jsonObj.get("enterpriseName").isJsonPrimitive()) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `enterpriseName` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseName").toString(), "`"));
+                throw new IllegalArgumentException(Strings.concat("Expected the field `enterpriseName` to be a primitive type in the JSON string but got `", jsonObj.get("enterpriseName").toString(), "`"));
             }
             // `channel` is required, so it is present at this point
             if (!jsonObj.get("channel").isJsonPrimitive()) {
                 // A string outside ChannelEnum passes here and fails later, in ChannelEnum.Adapter
                 // during fromJsonTree.
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
+                throw new IllegalArgumentException(Strings.concat("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
             }
             if (jsonObj.get("actionList") != null && !jsonObj.get("actionList").isJsonNull()) {
                 final JsonArray jsonArrayactionList = jsonObj.getAsJsonArray("actionList");
                 if (jsonArrayactionList != null) {
                     if (!jsonObj.get("actionList").isJsonArray()) {
-                        throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
+                        throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
                     }
                     // validate the optional field `actionList` (array)
                     for (int i = 0; i < jsonArrayactionList.size(); i++) {

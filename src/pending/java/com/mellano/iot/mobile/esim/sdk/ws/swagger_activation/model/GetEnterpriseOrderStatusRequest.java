@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
@@ -10,13 +11,12 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 
-import messages.MessageBuilder;
 
 public class GetEnterpriseOrderStatusRequest {
     @SerializedName("correlationId")
@@ -103,7 +103,7 @@ public class GetEnterpriseOrderStatusRequest {
                         return b;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -169,7 +169,7 @@ public class GetEnterpriseOrderStatusRequest {
     public static final HashSet<String> knownFields = new HashSet<String>();
 
     static {
-        androidx.constraintlayout.core.a_2.B(knownFields, "correlationId", "carrierId", "status", "enterpriseId");
+        StringSets.addAll(knownFields, "correlationId", "carrierId", "status", "enterpriseId");
         knownFields.add("enterpriseName");
         knownFields.add("channel");
         knownFields.add("actionList");

@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,18 +47,18 @@ class GetEnterpriseOrderStatusResponse$CustomTypeAdapterFactory$1  extends TypeA
         for (final String requiredField : GetEnterpriseOrderStatusResponse.requiredFields) {
             // Only an absent key fails here; an explicit null passes and is checked below.
             if (jsonObj.get(requiredField) == null) {
-                throw new IllegalArgumentException(strings.StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
         // `callResult` is required, so it is present at this point
         if (!jsonObj.get("callResult").isJsonPrimitive()) {
             // An explicit JSON null or a non-primitive callResult fails here.
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObj.get("callResult").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObj.get("callResult").toString(), "`"));
         }
         // validate the required field `actionList` (array)
         if (!jsonObj.get("actionList").isJsonArray()) {
             // actionList is required to be an array, so JSON null fails here too.
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObj.get("actionList").toString(), "`"));
         }
         final JsonArray jsonArrayactionList = jsonObj.getAsJsonArray("actionList");
         // An empty array passes with no element checks.
@@ -67,13 +68,13 @@ class GetEnterpriseOrderStatusResponse$CustomTypeAdapterFactory$1  extends TypeA
         }
         // Optional text fields may be absent or null; only an object or array is rejected.
         if (jsonObj.get("errorCode") != null && !jsonObj.get("errorCode").isJsonNull() && !jsonObj.get("errorCode").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObj.get("errorCode").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObj.get("errorCode").toString(), "`"));
         }
         if (jsonObj.get("errorMessage") != null && !jsonObj.get("errorMessage").isJsonNull() && !jsonObj.get("errorMessage").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorMessage` to be a primitive type in the JSON string but got `", jsonObj.get("errorMessage").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `errorMessage` to be a primitive type in the JSON string but got `", jsonObj.get("errorMessage").toString(), "`"));
         }
         if (jsonObj.get("carrierSpecific") != null && !jsonObj.get("carrierSpecific").isJsonNull() && !jsonObj.get("carrierSpecific").isJsonPrimitive()) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", jsonObj.get("carrierSpecific").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", jsonObj.get("carrierSpecific").toString(), "`"));
         }
         // Binding runs last. callResult becomes a CallResultEnum here, so an unlisted value fails
         // at this step.

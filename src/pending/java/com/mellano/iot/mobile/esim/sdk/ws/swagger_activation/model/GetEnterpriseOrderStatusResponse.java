@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
@@ -10,13 +11,12 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 
-import messages.MessageBuilder;
 
 public class GetEnterpriseOrderStatusResponse {
     @SerializedName("callResult")
@@ -73,7 +73,7 @@ public class GetEnterpriseOrderStatusResponse {
                         return b;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -130,7 +130,7 @@ public class GetEnterpriseOrderStatusResponse {
     public static final HashSet<String> knownFields = new HashSet<String>();
 
     static {
-        androidx.constraintlayout.core.a_2.B(knownFields, "callResult", "actionList", "errorCode", "errorMessage");
+        StringSets.addAll(knownFields, "callResult", "actionList", "errorCode", "errorMessage");
     }
 
     /**

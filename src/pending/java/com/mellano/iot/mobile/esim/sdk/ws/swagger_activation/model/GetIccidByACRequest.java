@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -60,13 +60,13 @@ public class GetIccidByACRequest {
                 return new TypeAdapter<GetIccidByACRequest>() {
                     @Override
                     public void write(JsonWriter out, GetIccidByACRequest value) throws IOException {
-                        JsonObject obj = delegateAdapter.d(value).e();
+                        JsonObject obj = delegateAdapter.toJsonTree(value).getAsJsonObject();
                         elementAdapter.write(out, obj);
                     }
 
                     @Override
                     public GetIccidByACRequest read(JsonReader in) throws IOException {
-                        JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).e();
+                        JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).getAsJsonObject();
                     // Unknown keys are rejected before any type check. No field is required, so no
                     // presence check is made.
                     for (Map.Entry entry : jsonObj.g.entrySet()) {
@@ -76,11 +76,11 @@ public class GetIccidByACRequest {
                     }
                     // A JsonNull value passes. An array or object value is rejected before
                     // conversion.
-                    if ((jsonObj.h("activationCode") != null && !(jsonObj.h("activationCode") instanceof JsonNull)) && !(jsonObj.h("activationCode") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `activationCode` to be a primitive type in the JSON string but got `%s`", jsonObj.h("activationCode").toString()));
+                    if ((jsonObj.get("activationCode") != null && !(jsonObj.get("activationCode") instanceof JsonNull)) && !(jsonObj.get("activationCode") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `activationCode` to be a primitive type in the JSON string but got `%s`", jsonObj.get("activationCode").toString()));
                     }
-                    if ((jsonObj.h("eid") != null && !(jsonObj.h("eid") instanceof JsonNull)) && !(jsonObj.h("eid") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `eid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("eid").toString()));
+                    if ((jsonObj.get("eid") != null && !(jsonObj.get("eid") instanceof JsonNull)) && !(jsonObj.get("eid") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `eid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("eid").toString()));
                     }
                         return (GetIccidByACRequest) delegateAdapter.fromJsonTree(jsonObj);
                     }

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -75,12 +75,12 @@ public class GetIccidByACResponse {
         public static class Adapter extends TypeAdapter<CallResultEnum> {
             @Override
             public final void write(final JsonWriter jsonWriter, final CallResultEnum enumeration) throws IOException {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public final CallResultEnum read(final JsonReader jsonReader) throws IOException {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 // The match is exact and case-sensitive. Any other value throws
                 // IllegalArgumentException instead of yielding null.
                 for (CallResultEnum callResultEnum : CallResultEnum.values()) {
@@ -211,7 +211,7 @@ public class GetIccidByACResponse {
             return new TypeAdapter<GetIccidByACResponse>() {
                 @Override
                 public void write(JsonWriter out, GetIccidByACResponse value) throws IOException {
-                    JsonObject obj = delegateAdapter.d(value).e();
+                    JsonObject obj = delegateAdapter.toJsonTree(value).getAsJsonObject();
                     elementAdapter.write(out, obj);
                 }
 
@@ -225,7 +225,7 @@ public class GetIccidByACResponse {
                         throw new IllegalArgumentException("The required field(s) " + requiredFields.toString() + " in GetIccidByACResponse is not found in the empty JSON string");
                     }
                     // check to see if the JSON string contains additional fields
-                    for (Map.Entry entry : jsonElement.e().g.entrySet()) {
+                    for (Map.Entry entry : jsonElement.getAsJsonObject().g.entrySet()) {
                         // Unknown keys are checked before required keys, so an extra key is
                         // reported even when callResult is also absent.
                         if (!GetIccidByACResponse.allowedFields.contains(entry.getKey())) {
@@ -236,32 +236,32 @@ public class GetIccidByACResponse {
                     // check to make sure all required properties/fields are present in the JSON string
                     for (String requiredField : (HashSet<String>) GetIccidByACResponse.requiredFields) {
                         // This runs after the unknown-key check and before the type checks.
-                        if (jsonElement.e().h(requiredField) == null) {
+                        if (jsonElement.getAsJsonObject().h(requiredField) == null) {
                             throw new IllegalArgumentException(String.format("The required field `%s` is not found in the JSON string: %s", requiredField, jsonElement.toString()));
                         }
                     }
-                    JsonObject jsonObj = jsonElement.e();
+                    JsonObject jsonObj = jsonElement.getAsJsonObject();
                     // Unlike the optional fields, callResult has no null allowance. JsonNull is
                     // not a JsonPrimitive, so an explicit null fails here.
-                    if (!(jsonObj.h("callResult") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `callResult` to be a primitive type in the JSON string but got `%s`", jsonObj.h("callResult").toString()));
+                    if (!(jsonObj.get("callResult") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `callResult` to be a primitive type in the JSON string but got `%s`", jsonObj.get("callResult").toString()));
                     }
                     // For the optional string fields, JsonNull is accepted and arrays or objects
                     // are rejected.
-                    if ((jsonObj.h("iccid") != null && !(jsonObj.h("iccid") instanceof JsonNull)) && !(jsonObj.h("iccid") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `iccid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("iccid").toString()));
+                    if ((jsonObj.get("iccid") != null && !(jsonObj.get("iccid") instanceof JsonNull)) && !(jsonObj.get("iccid") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `iccid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("iccid").toString()));
                     }
-                    if ((jsonObj.h("primaryMsisdn") != null && !(jsonObj.h("primaryMsisdn") instanceof JsonNull)) && !(jsonObj.h("primaryMsisdn") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryMsisdn").toString()));
+                    if ((jsonObj.get("primaryMsisdn") != null && !(jsonObj.get("primaryMsisdn") instanceof JsonNull)) && !(jsonObj.get("primaryMsisdn") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryMsisdn").toString()));
                     }
-                    if ((jsonObj.h("errorCode") != null && !(jsonObj.h("errorCode") instanceof JsonNull)) && !(jsonObj.h("errorCode") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `errorCode` to be a primitive type in the JSON string but got `%s`", jsonObj.h("errorCode").toString()));
+                    if ((jsonObj.get("errorCode") != null && !(jsonObj.get("errorCode") instanceof JsonNull)) && !(jsonObj.get("errorCode") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `errorCode` to be a primitive type in the JSON string but got `%s`", jsonObj.get("errorCode").toString()));
                     }
-                    if ((jsonObj.h("errorMessage") != null && !(jsonObj.h("errorMessage") instanceof JsonNull)) && !(jsonObj.h("errorMessage") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `errorMessage` to be a primitive type in the JSON string but got `%s`", jsonObj.h("errorMessage").toString()));
+                    if ((jsonObj.get("errorMessage") != null && !(jsonObj.get("errorMessage") instanceof JsonNull)) && !(jsonObj.get("errorMessage") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `errorMessage` to be a primitive type in the JSON string but got `%s`", jsonObj.get("errorMessage").toString()));
                     }
-                    if ((jsonObj.h("carrierSpecific") != null && !(jsonObj.h("carrierSpecific") instanceof JsonNull)) && !(jsonObj.h("carrierSpecific") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `%s`", jsonObj.h("carrierSpecific").toString()));
+                    if ((jsonObj.get("carrierSpecific") != null && !(jsonObj.get("carrierSpecific") instanceof JsonNull)) && !(jsonObj.get("carrierSpecific") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `%s`", jsonObj.get("carrierSpecific").toString()));
                     }
                     // The enum adapter runs during this conversion, so a primitive callResult
                     // other than "0" or "1" still fails here.

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -80,12 +80,12 @@ public class GetPlansRequest {
         public static class Adapter extends TypeAdapter<ServiceNameEnum> {
             @Override
             public final void write(final JsonWriter jsonWriter, final ServiceNameEnum enumeration) throws IOException {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public final ServiceNameEnum read(final JsonReader jsonReader) throws IOException {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 // Scans every constant by its wire value. Names are never compared, so "VOLTE" is
                 // rejected while "VoLTE" matches.
                 for (ServiceNameEnum serviceNameEnum : ServiceNameEnum.values()) {
@@ -182,13 +182,13 @@ public class GetPlansRequest {
             return new TypeAdapter<GetPlansRequest>() {
                 @Override
                 public void write(JsonWriter out, GetPlansRequest value) throws IOException {
-                    JsonObject obj = delegateAdapter.d(value).e();
+                    JsonObject obj = delegateAdapter.toJsonTree(value).getAsJsonObject();
                     elementAdapter.write(out, obj);
                 }
 
                 @Override
                 public GetPlansRequest read(JsonReader in) throws IOException {
-                    JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).e();
+                    JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).getAsJsonObject();
                     // check to see if the JSON string contains additional fields
                     for (Map.Entry entry : jsonObj.g.entrySet()) {
                         // Unknown keys are reported before missing required keys.
@@ -200,25 +200,25 @@ public class GetPlansRequest {
                     // check to make sure all required properties/fields are present in the JSON string
                     for (String requiredField : (HashSet<String>) GetPlansRequest.requiredFields) {
                         // Presence is checked before the type checks that follow.
-                        if (jsonObj.h(requiredField) == null) {
+                        if (jsonObj.get(requiredField) == null) {
                             throw new IllegalArgumentException(String.format("The required field `%s` is not found in the JSON string: %s", requiredField, jsonObj.toString()));
                         }
                     }
                     // JsonNull is not a JsonPrimitive, so an explicit null fails for each of these
                     // four fields.
-                    if (!(jsonObj.h("customerId") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `customerId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("customerId").toString()));
+                    if (!(jsonObj.get("customerId") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `customerId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("customerId").toString()));
                     }
-                    if (!(jsonObj.h("primaryMsisdn") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryMsisdn").toString()));
+                    if (!(jsonObj.get("primaryMsisdn") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryMsisdn").toString()));
                     }
-                    if (!(jsonObj.h("primaryImsi") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryImsi").toString()));
+                    if (!(jsonObj.get("primaryImsi") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryImsi").toString()));
                     }
                     // Only the JSON type is checked here. Whether the value matches a constant is
                     // decided by the enum adapter during conversion.
-                    if (!(jsonObj.h("serviceName") instanceof JsonPrimitive)) {
-                        throw new IllegalArgumentException(String.format("Expected the field `serviceName` to be a primitive type in the JSON string but got `%s`", jsonObj.h("serviceName").toString()));
+                    if (!(jsonObj.get("serviceName") instanceof JsonPrimitive)) {
+                        throw new IllegalArgumentException(String.format("Expected the field `serviceName` to be a primitive type in the JSON string but got `%s`", jsonObj.get("serviceName").toString()));
                     }
                     // An unrecognised serviceName makes this conversion throw
                     // IllegalArgumentException from the enum adapter.

@@ -1,5 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -14,7 +16,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -22,8 +24,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import strings.StringConcat;
-import text.MessageBuilder;
 
 public class InitiateDownloadOrderRequest {
     public static final HashSet allowedFields = new HashSet<>();
@@ -47,7 +47,7 @@ public class InitiateDownloadOrderRequest {
 
     // Known JSON properties and the subset that must be present
     static {
-        androidx.constraintlayout.core.a_2.B(allowedFields, "customerId", "serviceName", "deviceType", "eid");
+        StringSets.addAll(allowedFields, "customerId", "serviceName", "deviceType", "eid");
         allowedFields.add("iccid");
         allowedFields.add("profileType");
         allowedFields.add("channel");
@@ -98,7 +98,7 @@ public class InitiateDownloadOrderRequest {
 
             @Override
             public void write(JsonWriter jsonWriter, InitiateDownloadOrderRequest.ServiceNameEnum enumeration) {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             /**
@@ -107,7 +107,7 @@ public class InitiateDownloadOrderRequest {
              */
             @Override
             public InitiateDownloadOrderRequest.ServiceNameEnum read(JsonReader jsonReader) {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 InitiateDownloadOrderRequest.ServiceNameEnum[] constants = InitiateDownloadOrderRequest.ServiceNameEnum.values();
 
                 int count = constants.length;
@@ -121,7 +121,7 @@ public class InitiateDownloadOrderRequest {
 
                 // An unknown value fails the whole parse rather than being dropped. A service name
                 // the constants do not list makes the request unreadable.
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -160,7 +160,7 @@ public class InitiateDownloadOrderRequest {
 
             @Override
             public void write(JsonWriter jsonWriter, InitiateDownloadOrderRequest.ChannelEnum enumeration) {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             /**
@@ -168,7 +168,7 @@ public class InitiateDownloadOrderRequest {
              */
             @Override
             public InitiateDownloadOrderRequest.ChannelEnum read(JsonReader jsonReader) {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 InitiateDownloadOrderRequest.ChannelEnum[] constants = InitiateDownloadOrderRequest.ChannelEnum.values();
 
                 int count = constants.length;
@@ -180,7 +180,7 @@ public class InitiateDownloadOrderRequest {
                     }
                 }
 
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -247,7 +247,7 @@ public class InitiateDownloadOrderRequest {
                     // Writing performs none of the checks that read applies.
                     @Override
                     public void write(JsonWriter out, InitiateDownloadOrderRequest value) {
-                        JsonObject obj = thisAdapter.d(value).e();
+                        JsonObject obj = thisAdapter.toJsonTree(value).getAsJsonObject();
                         elementAdapter.write(out, obj);
                     }
 
@@ -256,7 +256,7 @@ public class InitiateDownloadOrderRequest {
                     // first two kinds embed the whole JSON text in the message.
                     @Override
                     public InitiateDownloadOrderRequest read(JsonReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
-                        JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).e();
+                        JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).getAsJsonObject();
                         Set<Map.Entry<String, JsonElement>> entries = jsonObj.g.entrySet();
 
                         for (Map.Entry<String, JsonElement> entry : entries) {
@@ -271,42 +271,42 @@ public class InitiateDownloadOrderRequest {
                         for (String requiredField : (Iterable<String>) requiredFieldsSet) {
                             // Every name in requiredFields is looked up, and the first one that
                             // comes back null stops the read.
-                            if (jsonObj.h(requiredField) == null) {
-                                throw new IllegalArgumentException(StringConcat.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                            if (jsonObj.get(requiredField) == null) {
+                                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
                             }
                         }
                         // customerId gets no null or JsonNull exemption, unlike the optional
                         // fields below. A JSON null or an object value is rejected.
-                        if (!(jsonObj.h("customerId") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObj.h("customerId").toString(), "`"));
+                        if (!(jsonObj.get("customerId") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObj.get("customerId").toString(), "`"));
                         }
 
                         // Optional fields pass when absent or JSON null. Strings, numbers and
                         // booleans pass as primitives; only objects and arrays throw.
-                        if ((jsonObj.h("serviceName") != null && !(jsonObj.h("serviceName") instanceof JsonNull)) && !(jsonObj.h("serviceName") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `serviceName` to be a primitive type in the JSON string but got `", jsonObj.h("serviceName").toString(), "`"));
+                        if ((jsonObj.get("serviceName") != null && !(jsonObj.get("serviceName") instanceof JsonNull)) && !(jsonObj.get("serviceName") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `serviceName` to be a primitive type in the JSON string but got `", jsonObj.get("serviceName").toString(), "`"));
                         }
 
-                        if ((jsonObj.h("deviceType") != null && !(jsonObj.h("deviceType") instanceof JsonNull)) && !(jsonObj.h("deviceType") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `deviceType` to be a primitive type in the JSON string but got `", jsonObj.h("deviceType").toString(), "`"));
+                        if ((jsonObj.get("deviceType") != null && !(jsonObj.get("deviceType") instanceof JsonNull)) && !(jsonObj.get("deviceType") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `deviceType` to be a primitive type in the JSON string but got `", jsonObj.get("deviceType").toString(), "`"));
                         }
 
-                        if ((jsonObj.h("eid") != null && !(jsonObj.h("eid") instanceof JsonNull)) && !(jsonObj.h("eid") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `eid` to be a primitive type in the JSON string but got `", jsonObj.h("eid").toString(), "`"));
+                        if ((jsonObj.get("eid") != null && !(jsonObj.get("eid") instanceof JsonNull)) && !(jsonObj.get("eid") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `eid` to be a primitive type in the JSON string but got `", jsonObj.get("eid").toString(), "`"));
                         }
 
-                        if ((jsonObj.h("iccid") != null && !(jsonObj.h("iccid") instanceof JsonNull)) && !(jsonObj.h("iccid") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObj.h("iccid").toString(), "`"));
+                        if ((jsonObj.get("iccid") != null && !(jsonObj.get("iccid") instanceof JsonNull)) && !(jsonObj.get("iccid") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObj.get("iccid").toString(), "`"));
                         }
 
-                        if ((jsonObj.h("profileType") != null && !(jsonObj.h("profileType") instanceof JsonNull)) && !(jsonObj.h("profileType") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `profileType` to be a primitive type in the JSON string but got `", jsonObj.h("profileType").toString(), "`"));
+                        if ((jsonObj.get("profileType") != null && !(jsonObj.get("profileType") instanceof JsonNull)) && !(jsonObj.get("profileType") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `profileType` to be a primitive type in the JSON string but got `", jsonObj.get("profileType").toString(), "`"));
                         }
 
                         // carrierSpecific has no shape check, so any JSON value, objects and
                         // arrays included, reaches the delegate for the Object field.
-                        if ((jsonObj.h("channel") != null && !(jsonObj.h("channel") instanceof JsonNull)) && !(jsonObj.h("channel") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.h("channel").toString(), "`"));
+                        if ((jsonObj.get("channel") != null && !(jsonObj.get("channel") instanceof JsonNull)) && !(jsonObj.get("channel") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
                         } else {
                             return (InitiateDownloadOrderRequest) thisAdapter.fromJsonTree(jsonObj);
                         }

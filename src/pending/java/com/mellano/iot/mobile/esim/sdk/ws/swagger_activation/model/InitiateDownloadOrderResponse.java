@@ -1,5 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -14,7 +16,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -22,8 +24,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import strings.StringConcat;
-import text.MessageBuilder;
 
 /**
  * Response model, validated like the request: a strict key set, required names, then
@@ -48,7 +48,7 @@ public class InitiateDownloadOrderResponse {
 
     // Known JSON properties and the subset that must be present
     static {
-        androidx.constraintlayout.core.a_2.B(allowedFields, "callResult", "iccid", "errorCode", "errorMessage");
+        StringSets.addAll(allowedFields, "callResult", "iccid", "errorCode", "errorMessage");
         requiredFields = FieldSets.addAndCreateSet(allowedFields, "carrierSpecific");
         // callResult is required, and read also demands it be a JSON primitive, so a JSON null is
         // rejected.
@@ -80,12 +80,12 @@ public class InitiateDownloadOrderResponse {
 
             @Override
             public void write(JsonWriter jsonWriter, InitiateDownloadOrderResponse.CallResultEnum enumeration) {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public InitiateDownloadOrderResponse.CallResultEnum read(JsonReader jsonReader) {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 InitiateDownloadOrderResponse.CallResultEnum[] constants = InitiateDownloadOrderResponse.CallResultEnum.values();
 
                 int count = constants.length;
@@ -99,7 +99,7 @@ public class InitiateDownloadOrderResponse {
 
                 // Any other callResult, such as "2", fails the whole response instead of mapping
                 // to null.
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }
@@ -161,7 +161,7 @@ public class InitiateDownloadOrderResponse {
                     // Serialization applies none of the read-side checks.
                     @Override
                     public void write(JsonWriter out, InitiateDownloadOrderResponse value) {
-                        JsonObject obj = thisAdapter.d(value).e();
+                        JsonObject obj = thisAdapter.toJsonTree(value).getAsJsonObject();
                         elementAdapter.write(out, obj);
                     }
 
@@ -169,7 +169,7 @@ public class InitiateDownloadOrderResponse {
                     // Nothing is bound if any check throws.
                     @Override
                     public InitiateDownloadOrderResponse read(JsonReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
-                        JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).e();
+                        JsonObject jsonObj = ((JsonElement) elementAdapter.read(in)).getAsJsonObject();
                         Set<Map.Entry<String, JsonElement>> entries = jsonObj.g.entrySet();
 
                         for (Map.Entry<String, JsonElement> entry : entries) {
@@ -180,36 +180,36 @@ public class InitiateDownloadOrderResponse {
 
                         HashSet requiredFieldsSet = InitiateDownloadOrderResponse.requiredFields;
                         for (String requiredField : (Iterable<String>) requiredFieldsSet) {
-                            if (jsonObj.h(requiredField) == null) {
-                                throw new IllegalArgumentException(StringConcat.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                            if (jsonObj.get(requiredField) == null) {
+                                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
                             }
                         }
                         // A JSON-null callResult fails here, because JsonNull is not a
                         // JsonPrimitive.
-                        if (!(jsonObj.h("callResult") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObj.h("callResult").toString(), "`"));
+                        if (!(jsonObj.get("callResult") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObj.get("callResult").toString(), "`"));
                         }
 
                         // Optional fields pass when absent or JSON null; objects and arrays throw.
-                        if ((jsonObj.h("iccid") != null && !(jsonObj.h("iccid") instanceof JsonNull)) && !(jsonObj.h("iccid") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObj.h("iccid").toString(), "`"));
+                        if ((jsonObj.get("iccid") != null && !(jsonObj.get("iccid") instanceof JsonNull)) && !(jsonObj.get("iccid") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObj.get("iccid").toString(), "`"));
                         }
 
-                        if ((jsonObj.h("errorCode") != null && !(jsonObj.h("errorCode") instanceof JsonNull)) && !(jsonObj.h("errorCode") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObj.h("errorCode").toString(), "`"));
+                        if ((jsonObj.get("errorCode") != null && !(jsonObj.get("errorCode") instanceof JsonNull)) && !(jsonObj.get("errorCode") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObj.get("errorCode").toString(), "`"));
                         }
 
-                        if ((jsonObj.h("errorMessage") != null && !(jsonObj.h("errorMessage") instanceof JsonNull)) && !(jsonObj.h("errorMessage") instanceof JsonPrimitive)) {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorMessage` to be a primitive type in the JSON string but got `", jsonObj.h("errorMessage").toString(), "`"));
+                        if ((jsonObj.get("errorMessage") != null && !(jsonObj.get("errorMessage") instanceof JsonNull)) && !(jsonObj.get("errorMessage") instanceof JsonPrimitive)) {
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `errorMessage` to be a primitive type in the JSON string but got `", jsonObj.get("errorMessage").toString(), "`"));
                         }
 
                         // This is the same optional check in inverted form: carrierSpecific passes
                         // when absent, JSON null or primitive, and the read returns from this
                         // branch.
-                        if ((jsonObj.h("carrierSpecific") == null || jsonObj.h("carrierSpecific") instanceof JsonNull) || jsonObj.h("carrierSpecific") instanceof JsonPrimitive) {
+                        if ((jsonObj.get("carrierSpecific") == null || jsonObj.get("carrierSpecific") instanceof JsonNull) || jsonObj.get("carrierSpecific") instanceof JsonPrimitive) {
                             return (InitiateDownloadOrderResponse) thisAdapter.fromJsonTree(jsonObj);
                         } else {
-                            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", jsonObj.h("carrierSpecific").toString(), "`"));
+                            throw new IllegalArgumentException(Strings.concat("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", jsonObj.get("carrierSpecific").toString(), "`"));
                         }
                     }
                 }.nullSafe();

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -96,14 +96,14 @@ public class PrepareReleaseICCIDActionResponse {
             @Override
             public void write(final JsonWriter jsonWriter, final CallResultEnum enumeration) throws IOException {
                 // Writes the wire string, for example "1" for _1, rather than the constant name.
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public CallResultEnum read(final JsonReader jsonReader) throws IOException {
                 // Only the strings "0" and "1" map to a constant. Any other value throws
                 // IllegalArgumentException, which fails the whole response.
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 for (CallResultEnum b : CallResultEnum.values()) {
                     if (b.value.equals(value)) {
                         return b;
@@ -130,64 +130,64 @@ public class PrepareReleaseICCIDActionResponse {
 
         // check to make sure all required properties/fields are present in the JSON string
         for (String requiredField : PrepareReleaseICCIDActionResponse.openapiRequiredFields) {
-            if (jsonObj.h(requiredField) == null) {
+            if (jsonObj.get(requiredField) == null) {
                 throw new IllegalArgumentException(String.format("The required field `%s` is not found in the JSON string: %s", requiredField, jsonObj.toString()));
             }
         }
         // Required fields must be JSON primitives. A JSON null, an array or an object is rejected,
         // because JsonNull is not a primitive. A number or boolean still passes, since both are
         // primitives.
-        if (!jsonObj.h("callResult").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `callResult` to be a primitive type in the JSON string but got `%s`", jsonObj.h("callResult").toString()));
+        if (!jsonObj.get("callResult").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `callResult` to be a primitive type in the JSON string but got `%s`", jsonObj.get("callResult").toString()));
         }
-        if (!jsonObj.h("actionId").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `actionId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("actionId").toString()));
+        if (!jsonObj.get("actionId").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `actionId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("actionId").toString()));
         }
         // Optional fields may be absent or JSON null. Only an array or object value is rejected.
-        if ((jsonObj.h("activationStatus") != null && !jsonObj.h("activationStatus").isJsonNull()) && !jsonObj.h("activationStatus").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `activationStatus` to be a primitive type in the JSON string but got `%s`", jsonObj.h("activationStatus").toString()));
+        if ((jsonObj.get("activationStatus") != null && !jsonObj.get("activationStatus").isJsonNull()) && !jsonObj.get("activationStatus").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `activationStatus` to be a primitive type in the JSON string but got `%s`", jsonObj.get("activationStatus").toString()));
         }
-        if ((jsonObj.h("errorCode") != null && !jsonObj.h("errorCode").isJsonNull()) && !jsonObj.h("errorCode").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `errorCode` to be a primitive type in the JSON string but got `%s`", jsonObj.h("errorCode").toString()));
+        if ((jsonObj.get("errorCode") != null && !jsonObj.get("errorCode").isJsonNull()) && !jsonObj.get("errorCode").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `errorCode` to be a primitive type in the JSON string but got `%s`", jsonObj.get("errorCode").toString()));
         }
-        if ((jsonObj.h("errorMessage") != null && !jsonObj.h("errorMessage").isJsonNull()) && !jsonObj.h("errorMessage").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `errorMessage` to be a primitive type in the JSON string but got `%s`", jsonObj.h("errorMessage").toString()));
+        if ((jsonObj.get("errorMessage") != null && !jsonObj.get("errorMessage").isJsonNull()) && !jsonObj.get("errorMessage").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `errorMessage` to be a primitive type in the JSON string but got `%s`", jsonObj.get("errorMessage").toString()));
         }
-        if ((jsonObj.h("progressBarError") != null && !jsonObj.h("progressBarError").isJsonNull()) && !jsonObj.h("progressBarError").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `progressBarError` to be a primitive type in the JSON string but got `%s`", jsonObj.h("progressBarError").toString()));
+        if ((jsonObj.get("progressBarError") != null && !jsonObj.get("progressBarError").isJsonNull()) && !jsonObj.get("progressBarError").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `progressBarError` to be a primitive type in the JSON string but got `%s`", jsonObj.get("progressBarError").toString()));
         }
-        if ((jsonObj.h("progressBarTechnicalError") != null && !jsonObj.h("progressBarTechnicalError").isJsonNull()) && !jsonObj.h("progressBarTechnicalError").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `progressBarTechnicalError` to be a primitive type in the JSON string but got `%s`", jsonObj.h("progressBarTechnicalError").toString()));
+        if ((jsonObj.get("progressBarTechnicalError") != null && !jsonObj.get("progressBarTechnicalError").isJsonNull()) && !jsonObj.get("progressBarTechnicalError").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `progressBarTechnicalError` to be a primitive type in the JSON string but got `%s`", jsonObj.get("progressBarTechnicalError").toString()));
         }
-        if ((jsonObj.h("progressBarURL") != null && !jsonObj.h("progressBarURL").isJsonNull()) && !jsonObj.h("progressBarURL").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `progressBarURL` to be a primitive type in the JSON string but got `%s`", jsonObj.h("progressBarURL").toString()));
+        if ((jsonObj.get("progressBarURL") != null && !jsonObj.get("progressBarURL").isJsonNull()) && !jsonObj.get("progressBarURL").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `progressBarURL` to be a primitive type in the JSON string but got `%s`", jsonObj.get("progressBarURL").toString()));
         }
-        if ((jsonObj.h("progressBarURLPostData") != null && !jsonObj.h("progressBarURLPostData").isJsonNull()) && !jsonObj.h("progressBarURLPostData").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `progressBarURLPostData` to be a primitive type in the JSON string but got `%s`", jsonObj.h("progressBarURLPostData").toString()));
+        if ((jsonObj.get("progressBarURLPostData") != null && !jsonObj.get("progressBarURLPostData").isJsonNull()) && !jsonObj.get("progressBarURLPostData").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `progressBarURLPostData` to be a primitive type in the JSON string but got `%s`", jsonObj.get("progressBarURLPostData").toString()));
         }
-        if ((jsonObj.h("QRImage") != null && !jsonObj.h("QRImage").isJsonNull()) && !jsonObj.h("QRImage").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `QRImage` to be a primitive type in the JSON string but got `%s`", jsonObj.h("QRImage").toString()));
+        if ((jsonObj.get("QRImage") != null && !jsonObj.get("QRImage").isJsonNull()) && !jsonObj.get("QRImage").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `QRImage` to be a primitive type in the JSON string but got `%s`", jsonObj.get("QRImage").toString()));
         }
-        if ((jsonObj.h("iccid") != null && !jsonObj.h("iccid").isJsonNull()) && !jsonObj.h("iccid").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `iccid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("iccid").toString()));
+        if ((jsonObj.get("iccid") != null && !jsonObj.get("iccid").isJsonNull()) && !jsonObj.get("iccid").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `iccid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("iccid").toString()));
         }
-        if ((jsonObj.h("activationCode") != null && !jsonObj.h("activationCode").isJsonNull()) && !jsonObj.h("activationCode").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `activationCode` to be a primitive type in the JSON string but got `%s`", jsonObj.h("activationCode").toString()));
+        if ((jsonObj.get("activationCode") != null && !jsonObj.get("activationCode").isJsonNull()) && !jsonObj.get("activationCode").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `activationCode` to be a primitive type in the JSON string but got `%s`", jsonObj.get("activationCode").toString()));
         }
-        if ((jsonObj.h("downloadStatus") != null && !jsonObj.h("downloadStatus").isJsonNull()) && !jsonObj.h("downloadStatus").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `downloadStatus` to be a primitive type in the JSON string but got `%s`", jsonObj.h("downloadStatus").toString()));
+        if ((jsonObj.get("downloadStatus") != null && !jsonObj.get("downloadStatus").isJsonNull()) && !jsonObj.get("downloadStatus").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `downloadStatus` to be a primitive type in the JSON string but got `%s`", jsonObj.get("downloadStatus").toString()));
         }
-        if ((jsonObj.h("QRURL") != null && !jsonObj.h("QRURL").isJsonNull()) && !jsonObj.h("QRURL").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `QRURL` to be a primitive type in the JSON string but got `%s`", jsonObj.h("QRURL").toString()));
+        if ((jsonObj.get("QRURL") != null && !jsonObj.get("QRURL").isJsonNull()) && !jsonObj.get("QRURL").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `QRURL` to be a primitive type in the JSON string but got `%s`", jsonObj.get("QRURL").toString()));
         }
-        if ((jsonObj.h("QRURLPostData") != null && !jsonObj.h("QRURLPostData").isJsonNull()) && !jsonObj.h("QRURLPostData").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `QRURLPostData` to be a primitive type in the JSON string but got `%s`", jsonObj.h("QRURLPostData").toString()));
+        if ((jsonObj.get("QRURLPostData") != null && !jsonObj.get("QRURLPostData").isJsonNull()) && !jsonObj.get("QRURLPostData").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `QRURLPostData` to be a primitive type in the JSON string but got `%s`", jsonObj.get("QRURLPostData").toString()));
         }
-        if ((jsonObj.h("progressBarPercentage") != null && !jsonObj.h("progressBarPercentage").isJsonNull()) && !jsonObj.h("progressBarPercentage").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `progressBarPercentage` to be a primitive type in the JSON string but got `%s`", jsonObj.h("progressBarPercentage").toString()));
+        if ((jsonObj.get("progressBarPercentage") != null && !jsonObj.get("progressBarPercentage").isJsonNull()) && !jsonObj.get("progressBarPercentage").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `progressBarPercentage` to be a primitive type in the JSON string but got `%s`", jsonObj.get("progressBarPercentage").toString()));
         }
-        if ((jsonObj.h("confirmationCode") != null && !jsonObj.h("confirmationCode").isJsonNull()) && !jsonObj.h("confirmationCode").isJsonPrimitive()) {
-            throw new IllegalArgumentException(String.format("Expected the field `confirmationCode` to be a primitive type in the JSON string but got `%s`", jsonObj.h("confirmationCode").toString()));
+        if ((jsonObj.get("confirmationCode") != null && !jsonObj.get("confirmationCode").isJsonNull()) && !jsonObj.get("confirmationCode").isJsonPrimitive()) {
+            throw new IllegalArgumentException(String.format("Expected the field `confirmationCode` to be a primitive type in the JSON string but got `%s`", jsonObj.get("confirmationCode").toString()));
         }
     }
 
@@ -361,7 +361,7 @@ public class PrepareReleaseICCIDActionResponse {
             return (TypeAdapter<T>) new TypeAdapter<PrepareReleaseICCIDActionResponse>() {
                 @Override
                 public void write(JsonWriter out, PrepareReleaseICCIDActionResponse value) throws IOException {
-                    JsonObject obj = delegate.d(value).e();
+                    JsonObject obj = delegate.toJsonTree(value).getAsJsonObject();
                     elementAdapter.write(out, obj);
                 }
 
@@ -369,7 +369,7 @@ public class PrepareReleaseICCIDActionResponse {
                 public PrepareReleaseICCIDActionResponse read(JsonReader in) throws IOException {
                     // The whole input is read into a tree first, so validation sees every key
                     // before any field is bound. The same tree is then handed to the delegate.
-                    JsonObject jsonObj = elementAdapter.read(in).e();
+                    JsonObject jsonObj = elementAdapter.read(in).getAsJsonObject();
                     PrepareReleaseICCIDActionResponse.validateJsonObject(jsonObj);
                     return delegate.fromJsonTree(jsonObj);
                 }

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -85,12 +85,12 @@ public class TransferProfileRequest {
     public static class Adapter extends TypeAdapter<ServiceNameEnum> {
       @Override
       public final void write(final JsonWriter jsonWriter, final ServiceNameEnum enumeration) throws IOException {
-        jsonWriter.A(enumeration.value);
+        jsonWriter.value(enumeration.value);
       }
 
       @Override
       public final ServiceNameEnum read(final JsonReader jsonReader) throws IOException {
-        String value = jsonReader.H();
+        String value = jsonReader.nextString();
         return ServiceNameEnum.fromValue(value);
       }
     }
@@ -155,12 +155,12 @@ public class TransferProfileRequest {
     public static class Adapter extends TypeAdapter<ChannelEnum> {
       @Override
       public final void write(final JsonWriter jsonWriter, final ChannelEnum enumeration) throws IOException {
-        jsonWriter.A(enumeration.value);
+        jsonWriter.value(enumeration.value);
       }
 
       @Override
       public final ChannelEnum read(final JsonReader jsonReader) throws IOException {
-        String value = jsonReader.H();
+        String value = jsonReader.nextString();
         return ChannelEnum.fromValue(value);
       }
     }

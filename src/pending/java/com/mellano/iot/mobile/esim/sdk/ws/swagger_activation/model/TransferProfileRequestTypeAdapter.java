@@ -29,7 +29,7 @@ class TransferProfileRequestTypeAdapter extends TypeAdapter<TransferProfileReque
         public final void write(JsonWriter out, TransferProfileRequest value) throws IOException {
             // Output goes through the delegate, so field names and enum wire strings follow the
             // model's annotations.
-            JsonObject obj = delegateAdapter.d(value).e();
+            JsonObject obj = delegateAdapter.toJsonTree(value).getAsJsonObject();
             elementAdapter.write(out, obj);
         }
 
@@ -43,7 +43,7 @@ class TransferProfileRequestTypeAdapter extends TypeAdapter<TransferProfileReque
               }
             }
 
-            Set<Map.Entry<String, JsonElement>> entries = jsonElement.e().g.entrySet();
+            Set<Map.Entry<String, JsonElement>> entries = jsonElement.getAsJsonObject().g.entrySet();
             // check to see if the JSON string contains additional fields
             for (Map.Entry<String, JsonElement> entry : entries) {
               // Key matching is exact. A misspelled or differently cased key such as "ICCID" fails
@@ -56,61 +56,61 @@ class TransferProfileRequestTypeAdapter extends TypeAdapter<TransferProfileReque
             // check to make sure all required properties/fields are present in the JSON string
             for (String requiredField : TransferProfileRequest.openapiRequiredFields) {
               // Presence is checked for every required key before any type check runs.
-              if (jsonElement.e().h(requiredField) == null) {
+              if (jsonElement.getAsJsonObject().h(requiredField) == null) {
                 throw new IllegalArgumentException(String.format("The required field `%s` is not found in the JSON string: %s", requiredField, jsonElement.toString()));
               }
             }
-            JsonObject jsonObj = jsonElement.e();
+            JsonObject jsonObj = jsonElement.getAsJsonObject();
             // Optional fields may be absent or JSON null. Numbers and booleans pass as primitives;
             // objects and arrays are rejected.
-            if (jsonObj.h("organizationId") != null && !(jsonObj.h("organizationId") instanceof JsonNull) && !(jsonObj.h("organizationId") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `organizationId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("organizationId").toString()));
+            if (jsonObj.get("organizationId") != null && !(jsonObj.get("organizationId") instanceof JsonNull) && !(jsonObj.get("organizationId") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `organizationId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("organizationId").toString()));
             }
-            if (jsonObj.h("customerId") != null && !(jsonObj.h("customerId") instanceof JsonNull) && !(jsonObj.h("customerId") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `customerId` to be a primitive type in the JSON string but got `%s`", jsonObj.h("customerId").toString()));
+            if (jsonObj.get("customerId") != null && !(jsonObj.get("customerId") instanceof JsonNull) && !(jsonObj.get("customerId") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `customerId` to be a primitive type in the JSON string but got `%s`", jsonObj.get("customerId").toString()));
             }
-            if (jsonObj.h("primaryMsisdn") != null && !(jsonObj.h("primaryMsisdn") instanceof JsonNull) && !(jsonObj.h("primaryMsisdn") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryMsisdn").toString()));
+            if (jsonObj.get("primaryMsisdn") != null && !(jsonObj.get("primaryMsisdn") instanceof JsonNull) && !(jsonObj.get("primaryMsisdn") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryMsisdn").toString()));
             }
-            if (jsonObj.h("primaryImsi") != null && !(jsonObj.h("primaryImsi") instanceof JsonNull) && !(jsonObj.h("primaryImsi") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `%s`", jsonObj.h("primaryImsi").toString()));
+            if (jsonObj.get("primaryImsi") != null && !(jsonObj.get("primaryImsi") instanceof JsonNull) && !(jsonObj.get("primaryImsi") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `%s`", jsonObj.get("primaryImsi").toString()));
             }
             // Required fields must be primitives, and JsonNull is not a JsonPrimitive, so an
             // explicit null fails here too.
-            if (!(jsonObj.h("serviceName") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `serviceName` to be a primitive type in the JSON string but got `%s`", jsonObj.h("serviceName").toString()));
+            if (!(jsonObj.get("serviceName") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `serviceName` to be a primitive type in the JSON string but got `%s`", jsonObj.get("serviceName").toString()));
             }
             // validate that the value is a known enum constant
-            TransferProfileRequest.ServiceNameEnum.fromValue(jsonObj.h("serviceName").f());
-            if (!(jsonObj.h("deviceType") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `deviceType` to be a primitive type in the JSON string but got `%s`", jsonObj.h("deviceType").toString()));
+            TransferProfileRequest.ServiceNameEnum.fromValue(jsonObj.get("serviceName").f());
+            if (!(jsonObj.get("deviceType") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `deviceType` to be a primitive type in the JSON string but got `%s`", jsonObj.get("deviceType").toString()));
             }
-            if (jsonObj.h("submitOrder") != null && !(jsonObj.h("submitOrder") instanceof JsonNull) && !(jsonObj.h("submitOrder") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `submitOrder` to be a primitive type in the JSON string but got `%s`", jsonObj.h("submitOrder").toString()));
+            if (jsonObj.get("submitOrder") != null && !(jsonObj.get("submitOrder") instanceof JsonNull) && !(jsonObj.get("submitOrder") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `submitOrder` to be a primitive type in the JSON string but got `%s`", jsonObj.get("submitOrder").toString()));
             }
-            if (!(jsonObj.h("iccid") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `iccid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("iccid").toString()));
+            if (!(jsonObj.get("iccid") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `iccid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("iccid").toString()));
             }
-            if (jsonObj.h("profileType") != null && !(jsonObj.h("profileType") instanceof JsonNull) && !(jsonObj.h("profileType") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `profileType` to be a primitive type in the JSON string but got `%s`", jsonObj.h("profileType").toString()));
+            if (jsonObj.get("profileType") != null && !(jsonObj.get("profileType") instanceof JsonNull) && !(jsonObj.get("profileType") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `profileType` to be a primitive type in the JSON string but got `%s`", jsonObj.get("profileType").toString()));
             }
             // The enum lookup below throws for an unlisted channel before the delegate is reached.
-            if (!(jsonObj.h("channel") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `channel` to be a primitive type in the JSON string but got `%s`", jsonObj.h("channel").toString()));
+            if (!(jsonObj.get("channel") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `channel` to be a primitive type in the JSON string but got `%s`", jsonObj.get("channel").toString()));
             }
             // validate that the value is a known enum constant
-            TransferProfileRequest.ChannelEnum.fromValue(jsonObj.h("channel").f());
-            if (jsonObj.h("sendEmail") != null && !(jsonObj.h("sendEmail") instanceof JsonNull) && !(jsonObj.h("sendEmail") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `sendEmail` to be a primitive type in the JSON string but got `%s`", jsonObj.h("sendEmail").toString()));
+            TransferProfileRequest.ChannelEnum.fromValue(jsonObj.get("channel").f());
+            if (jsonObj.get("sendEmail") != null && !(jsonObj.get("sendEmail") instanceof JsonNull) && !(jsonObj.get("sendEmail") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `sendEmail` to be a primitive type in the JSON string but got `%s`", jsonObj.get("sendEmail").toString()));
             }
-            if (jsonObj.h("currentEid") != null && !(jsonObj.h("currentEid") instanceof JsonNull) && !(jsonObj.h("currentEid") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `currentEid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("currentEid").toString()));
+            if (jsonObj.get("currentEid") != null && !(jsonObj.get("currentEid") instanceof JsonNull) && !(jsonObj.get("currentEid") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `currentEid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("currentEid").toString()));
             }
-            if (jsonObj.h("newEid") != null && !(jsonObj.h("newEid") instanceof JsonNull) && !(jsonObj.h("newEid") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `newEid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("newEid").toString()));
+            if (jsonObj.get("newEid") != null && !(jsonObj.get("newEid") instanceof JsonNull) && !(jsonObj.get("newEid") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `newEid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("newEid").toString()));
             }
-            if (jsonObj.h("forceNewIccid") != null && !(jsonObj.h("forceNewIccid") instanceof JsonNull) && !(jsonObj.h("forceNewIccid") instanceof JsonPrimitive)) {
-              throw new IllegalArgumentException(String.format("Expected the field `forceNewIccid` to be a primitive type in the JSON string but got `%s`", jsonObj.h("forceNewIccid").toString()));
+            if (jsonObj.get("forceNewIccid") != null && !(jsonObj.get("forceNewIccid") instanceof JsonNull) && !(jsonObj.get("forceNewIccid") instanceof JsonPrimitive)) {
+              throw new IllegalArgumentException(String.format("Expected the field `forceNewIccid` to be a primitive type in the JSON string but got `%s`", jsonObj.get("forceNewIccid").toString()));
             }
             // Only runs after every check above passed; carrierSpecific is still passed through
             // unchecked.

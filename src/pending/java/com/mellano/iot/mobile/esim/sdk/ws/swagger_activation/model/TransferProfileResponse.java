@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
@@ -10,11 +11,10 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 
-import text.MessageBuilder;
 
 /**
  * Response model for a profile transfer. It is read and written through CustomTypeAdapterFactory,
@@ -27,7 +27,7 @@ public class TransferProfileResponse {
     static {
         // knownFields drives the unknown-name check on read. Any top-level name outside this set
         // fails the whole read, even when its value is null.
-        androidx.constraintlayout.core.a_2.B(knownFields, "callResult", "iccid", "QRImage", "activationCode");
+        StringSets.addAll(knownFields, "callResult", "iccid", "QRImage", "activationCode");
         knownFields.add("errorCode");
         knownFields.add("errorDescription");
     }
@@ -38,7 +38,7 @@ public class TransferProfileResponse {
     static {
         // callResult, iccid, QRImage and activationCode must be present on read. A missing one
         // fails the read before any type check runs.
-        androidx.constraintlayout.core.a_2.B(requiredFields, "callResult", "iccid", "QRImage", "activationCode");
+        StringSets.addAll(requiredFields, "callResult", "iccid", "QRImage", "activationCode");
     }
 
     @SerializedName("callResult")
@@ -85,12 +85,12 @@ public class TransferProfileResponse {
         public static class Adapter extends TypeAdapter<CallResultEnum> {
             @Override
             public final void write(final JsonWriter jsonWriter, final CallResultEnum enumeration) {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public final CallResultEnum read(final JsonReader jsonReader) {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 // Matching is exact and case-sensitive. "1" gives _1, while "01" or " 1" throw
                 // IllegalArgumentException.
                 for (CallResultEnum b : CallResultEnum.values()) {
@@ -98,7 +98,7 @@ public class TransferProfileResponse {
                         return b;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }

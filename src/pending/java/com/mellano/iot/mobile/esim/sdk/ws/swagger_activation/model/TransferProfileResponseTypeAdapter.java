@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -9,7 +10,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
-import strings.StringJoiner;
 
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -35,7 +35,7 @@ class TransferProfileResponseTypeAdapter extends TypeAdapter<TransferProfileResp
     public final void write(final JsonWriter jsonWriter, final TransferProfileResponse transferProfileResponse) {
         // Writing does no validation. Whatever the delegate produces is written as is, so a
         // response with null required fields still writes.
-        JsonObject jsonObject = delegateAdapter.d(transferProfileResponse).e();
+        JsonObject jsonObject = delegateAdapter.toJsonTree(transferProfileResponse).getAsJsonObject();
 
         elementAdapter.write(jsonWriter, jsonObject);
     }
@@ -43,7 +43,7 @@ class TransferProfileResponseTypeAdapter extends TypeAdapter<TransferProfileResp
     @Override
     public final TransferProfileResponse read(final JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
         JsonElement jsonElement = elementAdapter.read(jsonReader);
-        JsonObject jsonObject = jsonElement.e();
+        JsonObject jsonObject = jsonElement.getAsJsonObject();
 
         /*
           Reject unknown fields and check that required fields are present
@@ -62,47 +62,44 @@ class TransferProfileResponseTypeAdapter extends TypeAdapter<TransferProfileResp
         // h(name).toString(), so a required name whose h result was null would end in
         // NullPointerException there instead of this message.
         for (String requiredField : (HashSet<String>) TransferProfileResponse.requiredFields) {
-            if (jsonObject.h(requiredField) == null) {
+            if (jsonObject.get(requiredField) == null) {
                 throw new IllegalArgumentException(
-                        StringJoiner.join("The required field `",
-                                requiredField,
-                                "` is not found in the JSON string: ",
-                                jsonObject.toString()));
+                        "The required field `" + requiredField + "` is not found in the JSON string: " + jsonObject.toString());
             }
         }
 
         /*
           Validate the JSON data types of the fields
          */
-        if (!(jsonObject.h("callResult") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObject.h("callResult").toString(), "`"));
+        if (!(jsonObject.get("callResult") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(Strings.concat("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObject.get("callResult").toString(), "`"));
         }
         // Required fields must be JsonPrimitive, so an explicit JSON null is rejected. Gson counts
         // strings, numbers and booleans as primitives, so "iccid": 123 passes this check.
-        if (!(jsonObject.h("iccid") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObject.h("iccid").toString(), "`"));
+        if (!(jsonObject.get("iccid") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(Strings.concat("Expected the field `iccid` to be a primitive type in the JSON string but got `", jsonObject.get("iccid").toString(), "`"));
         }
-        if (!(jsonObject.h("QRImage") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `QRImage` to be a primitive type in the JSON string but got `", jsonObject.h("QRImage").toString(), "`"));
+        if (!(jsonObject.get("QRImage") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(Strings.concat("Expected the field `QRImage` to be a primitive type in the JSON string but got `", jsonObject.get("QRImage").toString(), "`"));
         }
-        if (!(jsonObject.h("activationCode") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `activationCode` to be a primitive type in the JSON string but got `", jsonObject.h("activationCode").toString(), "`"));
+        if (!(jsonObject.get("activationCode") instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException(Strings.concat("Expected the field `activationCode` to be a primitive type in the JSON string but got `", jsonObject.get("activationCode").toString(), "`"));
         }
         // Optional fields may be absent, JSON null or any primitive. Only objects and arrays are
         // rejected.
-        if (jsonObject.h("errorCode") != null) {
-            if(!(jsonObject.h("errorCode") instanceof JsonNull) && !(jsonObject.h("errorCode") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObject.h("errorCode").toString(), "`"));
+        if (jsonObject.get("errorCode") != null) {
+            if(!(jsonObject.get("errorCode") instanceof JsonNull) && !(jsonObject.get("errorCode") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObject.get("errorCode").toString(), "`"));
             }    
         }
-        if (jsonObject.h("errorDescription") != null) {
-            if(!(jsonObject.h("errorDescription") instanceof JsonNull) && !(jsonObject.h("errorDescription") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `errorDescription` to be a primitive type in the JSON string but got `", jsonObject.h("errorDescription").toString(), "`"));
+        if (jsonObject.get("errorDescription") != null) {
+            if(!(jsonObject.get("errorDescription") instanceof JsonNull) && !(jsonObject.get("errorDescription") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `errorDescription` to be a primitive type in the JSON string but got `", jsonObject.get("errorDescription").toString(), "`"));
             }    
         }
-        if (jsonObject.h("carrierSpecific") != null) {
-            if(!(jsonObject.h("carrierSpecific") instanceof JsonNull) && !(jsonObject.h("carrierSpecific") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", jsonObject.h("carrierSpecific").toString(), "`"));
+        if (jsonObject.get("carrierSpecific") != null) {
+            if(!(jsonObject.get("carrierSpecific") instanceof JsonNull) && !(jsonObject.get("carrierSpecific") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `carrierSpecific` to be a primitive type in the JSON string but got `", jsonObject.get("carrierSpecific").toString(), "`"));
             }    
         }
 

@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.StringSets;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
@@ -10,12 +11,11 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.List;
 
-import text.MessageBuilder;
 
 /**
  * Request model for an eligibility update. It carries subscriber identifiers, the channel, tracing
@@ -28,8 +28,8 @@ public class UpdateEligibilityRequest {
     static {
         // Any top-level name outside this set fails the read in
         // UpdateEligibilityRequestTypeAdapter.
-        androidx.constraintlayout.core.a_2.B(knownFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-        androidx.constraintlayout.core.a_2.B(knownFields, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+        StringSets.addAll(knownFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+        StringSets.addAll(knownFields, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
         knownFields.add("correlationId");
     }
 
@@ -108,12 +108,12 @@ public class UpdateEligibilityRequest {
         public static class Adapter extends TypeAdapter<ChannelEnum> {
             @Override
             public final void write(final JsonWriter jsonWriter, final ChannelEnum enumeration) {
-                jsonWriter.A(enumeration.value);
+                jsonWriter.value(enumeration.value);
             }
 
             @Override
             public final ChannelEnum read(final JsonReader jsonReader) {
-                String value = jsonReader.H();
+                String value = jsonReader.nextString();
                 // Matching is exact and case-sensitive. "selfService" gives SELFSERVICE, but
                 // "SELFSERVICE" or "selfservice" throw IllegalArgumentException.
                 for (ChannelEnum b : ChannelEnum.values()) {
@@ -121,7 +121,7 @@ public class UpdateEligibilityRequest {
                         return b;
                     }
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", value, "'"));
+                throw new IllegalArgumentException("Unexpected value '" + value + "'");
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
+import activation.model.Strings;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -10,7 +11,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
 
-import strings.StringJoiner;
 
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -36,7 +36,7 @@ class UpdateEligibilityRequestTypeAdapter extends TypeAdapter<UpdateEligibilityR
     public final void write(final JsonWriter jsonWriter, final UpdateEligibilityRequest updateEligibilityRequest) {
         // Writing does no validation. An object with a null actionList is written without
         // complaint, even though reading it back would fail.
-        JsonObject jsonObject = delegateAdapter.d(updateEligibilityRequest).e();
+        JsonObject jsonObject = delegateAdapter.toJsonTree(updateEligibilityRequest).getAsJsonObject();
 
         elementAdapter.write(jsonWriter, jsonObject);
     }
@@ -44,7 +44,7 @@ class UpdateEligibilityRequestTypeAdapter extends TypeAdapter<UpdateEligibilityR
     @Override
     public final UpdateEligibilityRequest read(final JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
         JsonElement jsonElement = elementAdapter.read(jsonReader);
-        JsonObject jsonObject = jsonElement.e();
+        JsonObject jsonObject = jsonElement.getAsJsonObject();
 
         /*
           Reject unknown fields and check that required fields are present
@@ -63,72 +63,69 @@ class UpdateEligibilityRequestTypeAdapter extends TypeAdapter<UpdateEligibilityR
         // h("actionList").toString(), so a null h result there would throw NullPointerException
         // instead of this message.
         for (String requiredField : (HashSet<String>) UpdateEligibilityRequest.requiredFields) {
-            if (jsonObject.h(requiredField) == null) {
+            if (jsonObject.get(requiredField) == null) {
                 throw new IllegalArgumentException(
-                        StringJoiner.join("The required field `",
-                                requiredField,
-                                "` is not found in the JSON string: ",
-                                jsonObject.toString()));
+                        "The required field `" + requiredField + "` is not found in the JSON string: " + jsonObject.toString());
             }
         }
 
         /*
           Validate the JSON data types of the fields
          */
-        if (jsonObject.h("primaryImsi") != null) {
+        if (jsonObject.get("primaryImsi") != null) {
             // Optional fields may be absent, JSON null or any primitive (string, number or
             // boolean). Only objects and arrays are rejected.
-            if(!(jsonObject.h("primaryImsi") instanceof JsonNull) && !(jsonObject.h("primaryImsi") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `", jsonObject.h("primaryImsi").toString(), "`"));
+            if(!(jsonObject.get("primaryImsi") instanceof JsonNull) && !(jsonObject.get("primaryImsi") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `", jsonObject.get("primaryImsi").toString(), "`"));
             }    
         }
-        if (jsonObject.h("primaryMsisdn") != null) {
-            if(!(jsonObject.h("primaryMsisdn") instanceof JsonNull) && !(jsonObject.h("primaryMsisdn") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `", jsonObject.h("primaryMsisdn").toString(), "`"));
+        if (jsonObject.get("primaryMsisdn") != null) {
+            if(!(jsonObject.get("primaryMsisdn") instanceof JsonNull) && !(jsonObject.get("primaryMsisdn") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `primaryMsisdn` to be a primitive type in the JSON string but got `", jsonObject.get("primaryMsisdn").toString(), "`"));
             }    
         }
-        if (jsonObject.h("customerId") != null) {
-            if(!(jsonObject.h("customerId") instanceof JsonNull) && !(jsonObject.h("customerId") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObject.h("customerId").toString(), "`"));
+        if (jsonObject.get("customerId") != null) {
+            if(!(jsonObject.get("customerId") instanceof JsonNull) && !(jsonObject.get("customerId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `customerId` to be a primitive type in the JSON string but got `", jsonObject.get("customerId").toString(), "`"));
             }    
         }
         // This only checks that channel is primitive. The value is matched against ChannelEnum
         // when the delegate binds, so "channel": "pos" passes here and fails later.
-        if (jsonObject.h("channel") != null) {
-            if(!(jsonObject.h("channel") instanceof JsonNull) && !(jsonObject.h("channel") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObject.h("channel").toString(), "`"));
+        if (jsonObject.get("channel") != null) {
+            if(!(jsonObject.get("channel") instanceof JsonNull) && !(jsonObject.get("channel") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObject.get("channel").toString(), "`"));
             }    
         }
-        if (jsonObject.h("organizationId") != null) {
-            if(!(jsonObject.h("organizationId") instanceof JsonNull) && !(jsonObject.h("organizationId") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `organizationId` to be a primitive type in the JSON string but got `", jsonObject.h("organizationId").toString(), "`"));
+        if (jsonObject.get("organizationId") != null) {
+            if(!(jsonObject.get("organizationId") instanceof JsonNull) && !(jsonObject.get("organizationId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `organizationId` to be a primitive type in the JSON string but got `", jsonObject.get("organizationId").toString(), "`"));
             }    
         }
-        if (jsonObject.h("transactionId") != null) {
-            if(!(jsonObject.h("transactionId") instanceof JsonNull) && !(jsonObject.h("transactionId") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `transactionId` to be a primitive type in the JSON string but got `", jsonObject.h("transactionId").toString(), "`"));
+        if (jsonObject.get("transactionId") != null) {
+            if(!(jsonObject.get("transactionId") instanceof JsonNull) && !(jsonObject.get("transactionId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `transactionId` to be a primitive type in the JSON string but got `", jsonObject.get("transactionId").toString(), "`"));
             }    
         }
-        if (jsonObject.h("timeStamp") != null) {
-            if(!(jsonObject.h("timeStamp") instanceof JsonNull) && !(jsonObject.h("timeStamp") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `timeStamp` to be a primitive type in the JSON string but got `", jsonObject.h("timeStamp").toString(), "`"));
+        if (jsonObject.get("timeStamp") != null) {
+            if(!(jsonObject.get("timeStamp") instanceof JsonNull) && !(jsonObject.get("timeStamp") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `timeStamp` to be a primitive type in the JSON string but got `", jsonObject.get("timeStamp").toString(), "`"));
             }    
         }
-        if (jsonObject.h("correlationId") != null) {
-            if(!(jsonObject.h("correlationId") instanceof JsonNull) && !(jsonObject.h("correlationId") instanceof JsonPrimitive)) {
-                throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObject.h("correlationId").toString(), "`"));
+        if (jsonObject.get("correlationId") != null) {
+            if(!(jsonObject.get("correlationId") instanceof JsonNull) && !(jsonObject.get("correlationId") instanceof JsonPrimitive)) {
+                throw new IllegalArgumentException(Strings.concat("Expected the field `correlationId` to be a primitive type in the JSON string but got `", jsonObject.get("correlationId").toString(), "`"));
             }    
         }
         // actionList must be an array. JSON null fails here as well. An empty array passes and
         // binds to an empty list.
-        if (!(jsonObject.h("actionList") instanceof JsonArray)) {
-            throw new IllegalArgumentException(androidx.camera.core.processing.a_2.t("Expected the field `actionList` to be an array in the JSON string but got `", jsonObject.h("actionList").toString(), "`"));
+        if (!(jsonObject.get("actionList") instanceof JsonArray)) {
+            throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObject.get("actionList").toString(), "`"));
         }
-        JsonArray jsonArrayactionList = jsonObject.i("actionList");
+        JsonArray jsonArrayactionList = jsonObject.getAsJsonArray("actionList");
         // Each entry goes to ActionRequest.validateJsonObject before any binding. One bad entry
         // rejects the whole request, and the first failure stops the loop.
         for (int i = 0; i < jsonArrayactionList.g.size(); i++) {
-            ActionRequest.validateJsonObject(jsonArrayactionList.g(i).e());
+            ActionRequest.validateJsonObject(jsonArrayactionList.get(i).getAsJsonObject());
         };
 
         // Binding from the already parsed tree means the input is read once. The checks above

@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_login.client.model;
 
-import androidx.constraintlayout.core.a_2;
 
+import activation.model.StringSets;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.SetCopier;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 
@@ -32,7 +32,7 @@ public class LoginRequest {
 
     static {
         openapiFields = new HashSet<String>();
-        a_2.B(openapiFields, "organization", "esimSdkId", "UUID", "targetAPIHeader");
+        StringSets.addAll(openapiFields, "organization", "esimSdkId", "UUID", "targetAPIHeader");
         openapiRequiredFields = SetCopier.addField(openapiFields, "targetAPIBody");
         openapiRequiredFields.add("esimSdkId");
         openapiRequiredFields.add("UUID");

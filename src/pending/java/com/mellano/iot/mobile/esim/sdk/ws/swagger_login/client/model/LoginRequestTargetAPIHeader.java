@@ -1,9 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_login.client.model;
 
-import util.StringJoiner;
 
-import androidx.camera.core.processing.a_2;
 
+import activation.model.Strings;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.SetCopier;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -14,7 +13,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -60,7 +59,7 @@ public class LoginRequestTargetAPIHeader {
         // IllegalArgumentException here.
         if (jsonObj == null) {
             if (!LoginRequestTargetAPIHeader.openapiRequiredFields.isEmpty()) {
-                throw new IllegalArgumentException(a_2.t("The required field(s) ", openapiRequiredFields.toString(), " in LoginRequestTargetAPIHeader is not found in the empty JSON string"));
+                throw new IllegalArgumentException(Strings.concat("The required field(s) ", openapiRequiredFields.toString(), " in LoginRequestTargetAPIHeader is not found in the empty JSON string"));
             }
         }
         final Map.Entry<String, JsonElement>[] entries = jsonObj.members.entrySet().toArray((Map.Entry<String, JsonElement>[])new Map.Entry[0]);
@@ -73,16 +72,16 @@ public class LoginRequestTargetAPIHeader {
         // below.
         for (final String requiredField : openapiRequiredFields) {
             if (jsonObj.get(requiredField) == null) {
-                throw new IllegalArgumentException(StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
         // Numbers and booleans also count as primitives. Gson's string reading accepts them into
         // the String fields.
         if (!(jsonObj.get("esimCarrierToken") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(a_2.t("Expected the field `esimCarrierToken` to be a primitive type in the JSON string but got `", jsonObj.get("esimCarrierToken").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `esimCarrierToken` to be a primitive type in the JSON string but got `", jsonObj.get("esimCarrierToken").toString(), "`"));
         }
         if (!(jsonObj.get("referenceNumber") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(a_2.t("Expected the field `referenceNumber` to be a primitive type in the JSON string but got `", jsonObj.get("referenceNumber").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `referenceNumber` to be a primitive type in the JSON string but got `", jsonObj.get("referenceNumber").toString(), "`"));
         }
     }
 
@@ -95,8 +94,7 @@ public class LoginRequestTargetAPIHeader {
         StringBuilder builder1 = builder.append(esimCarrierToken == null ? "null"
                 : esimCarrierToken.toString().replace("\n", "\n    ")).append("\n    referenceNumber: ");
         String referenceNumber = this.referenceNumber;
-        return StringJoiner.appendAndBuild(referenceNumber != null ? referenceNumber.toString().replace("\n", "\n    ") : "null", "\n}",
-                builder1);
+        return builder1.append(referenceNumber != null ? referenceNumber.toString().replace("\n", "\n    ") : "null").append("\n}").toString();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_login.client.model;
 
-import util.StringJoiner;
 
-import androidx.camera.core.processing.a_2;
 
+import activation.model.Strings;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -50,7 +49,7 @@ class LoginRequestTypeAdapter extends TypeAdapter<LoginRequest> {
         // returns JsonNull rather than null.
         for (final String requiredField : openapiRequiredFields) {
             if (jsonObj.get(requiredField) == null) {
-                throw new IllegalArgumentException(StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
 
@@ -60,7 +59,7 @@ class LoginRequestTypeAdapter extends TypeAdapter<LoginRequest> {
             JsonElement element = jsonObj.get("organization");
             if (!(element instanceof JsonNull)) {
                 if (!(jsonObj.get("organization") instanceof JsonPrimitive)) {
-                    throw new IllegalArgumentException(a_2.t("Expected the field `organization` to be a primitive type in the JSON string but got `", jsonObj.get("organization").toString(), "`"));
+                    throw new IllegalArgumentException(Strings.concat("Expected the field `organization` to be a primitive type in the JSON string but got `", jsonObj.get("organization").toString(), "`"));
                 }
             }
         }
@@ -68,11 +67,11 @@ class LoginRequestTypeAdapter extends TypeAdapter<LoginRequest> {
         // JsonNull is not a JsonPrimitive, so an explicit null for esimSdkId or UUID is rejected
         // here.
         if (!(jsonObj.get("esimSdkId") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(a_2.t("Expected the field `esimSdkId` to be a primitive type in the JSON string but got `", jsonObj.get("esimSdkId").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `esimSdkId` to be a primitive type in the JSON string but got `", jsonObj.get("esimSdkId").toString(), "`"));
         }
 
         if (!(jsonObj.get("UUID") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(a_2.t("Expected the field `UUID` to be a primitive type in the JSON string but got `", jsonObj.get("UUID").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `UUID` to be a primitive type in the JSON string but got `", jsonObj.get("UUID").toString(), "`"));
         }
 
         if (jsonObj.get("targetAPIHeader") != null) {

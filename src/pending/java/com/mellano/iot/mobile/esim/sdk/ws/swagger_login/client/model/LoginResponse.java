@@ -11,11 +11,10 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 
-import text.MessageBuilder;
 
 /**
  * Login call result. Gson binds it through LoginResponseTypeAdapter, which checks the keys and the
@@ -66,7 +65,7 @@ public class LoginResponse {
                     return callResultEnum;
                 }
             }
-            throw new IllegalArgumentException(MessageBuilder.concat("Unexpected value '", text, "'"));
+            throw new IllegalArgumentException("Unexpected value '" + text + "'");
         }
 
         @Override

@@ -1,9 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_login.client.model;
 
-import util.StringJoiner;
 
-import androidx.camera.core.processing.a_2;
 
+import activation.model.Strings;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -39,7 +38,7 @@ class LoginResponseTypeAdapter extends TypeAdapter<LoginResponse> {
         // null.
         if (jsonObj == null) {
             if(!LoginResponse.openapiRequiredFields.isEmpty()) {
-                throw new IllegalArgumentException(a_2.t("The required field(s) ", openapiRequiredFields.toString(), " in LoginResponse is not found in the empty JSON string"));
+                throw new IllegalArgumentException(Strings.concat("The required field(s) ", openapiRequiredFields.toString(), " in LoginResponse is not found in the empty JSON string"));
             }
         }
         // getAsJsonObject throws IllegalStateException when the body is an array or a primitive.
@@ -54,12 +53,12 @@ class LoginResponseTypeAdapter extends TypeAdapter<LoginResponse> {
         // primitive check below.
         for (final String requiredField : openapiRequiredFields) {
             if (jsonObj.getAsJsonObject().get(requiredField) == null) {
-                throw new IllegalArgumentException(StringJoiner.concat("The required field `", requiredField, "` is not found in the JSON string: ", jsonObj.toString()));
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObj.toString());
             }
         }
         final JsonObject jsonObj2 = jsonObj.getAsJsonObject();
         if (!(jsonObj2.get("callResult") instanceof JsonPrimitive)) {
-            throw new IllegalArgumentException(a_2.t("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObj2.get("callResult").toString(), "`"));
+            throw new IllegalArgumentException(Strings.concat("Expected the field `callResult` to be a primitive type in the JSON string but got `", jsonObj2.get("callResult").toString(), "`"));
         }
         // The result is discarded. The call is there only to throw for anything other than "0" or
         // "1". For example, the number 1 gives "1" and passes, while 1.0 gives "1.0" and throws.
@@ -70,7 +69,7 @@ class LoginResponseTypeAdapter extends TypeAdapter<LoginResponse> {
             JsonElement element = jsonObj2.get("token");
             if (!(element instanceof JsonNull)) {
                 if (!(jsonObj2.get("token") instanceof JsonPrimitive)) {
-                    throw new IllegalArgumentException(a_2.t("Expected the field `token` to be a primitive type in the JSON string but got `", jsonObj2.get("token").toString(), "`"));
+                    throw new IllegalArgumentException(Strings.concat("Expected the field `token` to be a primitive type in the JSON string but got `", jsonObj2.get("token").toString(), "`"));
                 }
             }
         }
@@ -78,7 +77,7 @@ class LoginResponseTypeAdapter extends TypeAdapter<LoginResponse> {
             JsonElement element = jsonObj2.get("errorCode");
             if (!(element instanceof JsonNull)) {
                 if (!(jsonObj2.get("errorCode") instanceof JsonPrimitive)) {
-                    throw new IllegalArgumentException(a_2.t("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObj2.get("errorCode").toString(), "`"));
+                    throw new IllegalArgumentException(Strings.concat("Expected the field `errorCode` to be a primitive type in the JSON string but got `", jsonObj2.get("errorCode").toString(), "`"));
                 }
             }
         }
@@ -86,7 +85,7 @@ class LoginResponseTypeAdapter extends TypeAdapter<LoginResponse> {
             JsonElement element = jsonObj2.get("errorMessage");
             if (!(element instanceof JsonNull)) {
                 if (!(jsonObj2.get("errorMessage") instanceof JsonPrimitive)) {
-                    throw new IllegalArgumentException(a_2.t("Expected the field `errorMessage` to be a primitive type in the JSON string but got `", jsonObj2.get("errorMessage").toString(), "`"));
+                    throw new IllegalArgumentException(Strings.concat("Expected the field `errorMessage` to be a primitive type in the JSON string but got `", jsonObj2.get("errorMessage").toString(), "`"));
                 }
             }
         }
