@@ -4,14 +4,16 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 public final class SimTypeAdapter extends TypeAdapter<Object> {
     @Override // com.google.gson.TypeAdapter
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         jsonWriter.value(((SimType2) obj).wireName);
     }
 
     @Override // com.google.gson.TypeAdapter
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         String string = String.valueOf(jsonReader.nextString());
         // Matches on wireName, not constant name; a string matching none yields null rather than
         // an exception.

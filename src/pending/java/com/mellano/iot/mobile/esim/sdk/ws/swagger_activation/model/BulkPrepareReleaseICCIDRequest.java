@@ -63,7 +63,7 @@ public class BulkPrepareReleaseICCIDRequest {
         openapiFields.add("carrierSpecific");
         // Keep both sets in step with the @SerializedName fields above. A field that is missing
         // from openapiFields makes the adapter reject any JSON that carries it.
-        openapiRequiredFields = SetCopier.copyWith(BulkPrepareReleaseICCIDRequest.openapiFields, "actionList");
+        openapiRequiredFields = SetCopier.addAndCreate(BulkPrepareReleaseICCIDRequest.openapiFields, "actionList");
         BulkPrepareReleaseICCIDRequest.openapiRequiredFields.add("correlationId");
         BulkPrepareReleaseICCIDRequest.openapiRequiredFields.add("carrierId");
         BulkPrepareReleaseICCIDRequest.openapiRequiredFields.add("enterpriseId");

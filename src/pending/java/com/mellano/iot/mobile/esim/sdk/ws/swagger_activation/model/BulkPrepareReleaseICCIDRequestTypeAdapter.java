@@ -44,7 +44,7 @@ class BulkPrepareReleaseICCIDRequestTypeAdapter extends TypeAdapter<BulkPrepareR
         // The whole value is read into a tree once, and that tree is both validated and bound. A
         // top-level value that is not an object throws IllegalStateException from getAsJsonObject.
         final JsonObject jsonObject = ((JsonElement)this.elementAdapter.read(jsonReader)).getAsJsonObject();
-        final Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.members.entrySet();
+        final Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
         final HashSet openapiRequiredFields = BulkPrepareReleaseICCIDRequest.openapiRequiredFields;
         // The unknown-key check runs first, so a payload that has both an unknown and a missing
         // field reports the unknown one.
@@ -89,7 +89,7 @@ class BulkPrepareReleaseICCIDRequestTypeAdapter extends TypeAdapter<BulkPrepareR
             throw new IllegalArgumentException(Strings.concat("Expected the field `actionList` to be an array in the JSON string but got `", jsonObject.get("actionList").toString(), "`"));
         }
         final JsonArray jsonArray = jsonObject.getAsJsonArray("actionList");
-        for (int j = 0; j < jsonArray.elements.size(); ++j) {
+        for (int j = 0; j < jsonArray.size(); ++j) {
             // getAsJsonObject throws IllegalStateException for a non-object element before
             // validateJsonObject sees it.
             BulkActionRequest.validateJsonObject(jsonArray.get(j).getAsJsonObject());

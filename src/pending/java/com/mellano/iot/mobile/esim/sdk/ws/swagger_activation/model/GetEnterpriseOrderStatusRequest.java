@@ -176,9 +176,8 @@ public class GetEnterpriseOrderStatusRequest {
     }
 
     /**
-     * Static initializers run in textual order, so knownFields is already filled by the block
-     * above when this set is built from it. The read adapter rejects JSON that lacks any name in
-     * this set.
+     * carrierSpecific goes into knownFields and this set starts empty; the block below fills it.
+     * The read adapter rejects JSON that lacks any name in this set.
      */
     public static final HashSet<String> requiredFields = SetCopier.addAndCreate(knownFields, "carrierSpecific");
     static {
