@@ -4,11 +4,12 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import okhttp3.OkHttpClient
 
 public class NetModule_AppKtorFactory(
   public val okHttpClientProvider: Provider<OkHttpClient>,
-  public val clientConfigProvider: Provider<HttpClientConfig<*>>,
+  public val clientConfigProvider: Provider<HttpClientConfig<OkHttpConfig>>,
 ) : Factory<HttpClient> {
   /**
    * Delegates to NetModule.appKtor with the current OkHttpClient and client config, both fetched

@@ -33,14 +33,14 @@ public fun <T : Any> Response<T>.unwrapBffResponse(apiHelper: BffApiHelper): T {
     val request = this.raw().request
     val exception = ApiException(
         request.method,
-        request.url.b(),
+        request.url.encodedPath,
         code(),
-        request.url.d(),
+        request.url.encodedQuery,
         request.bodyAsString(),
         errorCode,
         null,
         invalidParameters,
     )
-    exception.trimStackTrace(skipLast = 2)
+    exception.trimStackTrace(start = 2)
     throw exception
 }

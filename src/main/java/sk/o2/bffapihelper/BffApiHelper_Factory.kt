@@ -5,10 +5,9 @@ import sk.o2.serialization.SerializationModule_JsonFactory
 
 public class BffApiHelper_Factory : Factory<BffApiHelper> {
   /**
-   * Each get() builds a new helper with Json from createJson.
+   * Each get() builds a new helper with Json from SerializationModule_JsonFactory.json().
    */
-  override fun `get`(): BffApiHelper = BffApiHelper(SerializationModule_JsonFactory.createJson(
-      ))
+  override fun `get`(): BffApiHelper = BffApiHelper(SerializationModule_JsonFactory.json())
 
   public companion object
 }

@@ -9,7 +9,7 @@ class OsLanguageInterceptor(private val languageResolver: LanguageResolver) : In
   override fun intercept(chain: Interceptor.Chain): Response {
     // The language is read on each request, so a language change applies from the next request on.
     val request = chain.request().newBuilder()
-      .header(HEADER_NAME, languageResolver.getLanguageState().value.languageCode)
+      .header(HEADER_NAME, languageResolver.languageState.value.key)
       .build()
     return chain.proceed(request)
   }

@@ -1,11 +1,12 @@
 package sk.o2.install
 
 import dagger.internal.Factory
-import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
+import dagger.internal.Provider
+import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.uuid.RealUuidGenerator
 
-public class InstallIdProviderImpl_Factory(
-  private val keyValueStoreFactory: KeyValueStoreImpl_Factory,
+internal class InstallIdProviderImpl_Factory(
+  private val keyValueStoreFactory: Provider<out KeyValueStore>,
 ) : Factory<InstallIdProviderImpl> {
   /**
    * Each get() builds a fresh RealUuidGenerator and a new store from keyValueStoreFactory.

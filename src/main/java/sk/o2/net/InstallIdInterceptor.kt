@@ -11,7 +11,7 @@ class InstallIdInterceptor(
   override fun intercept(chain: Interceptor.Chain): Response {
     // Replaces any existing value. The provider is asked again on every request.
     val request = chain.request().newBuilder()
-      .header(HEADER_NAME, installIdProvider.getInstallId())
+      .header(HEADER_NAME, installIdProvider.installId)
       .build()
     return chain.proceed(request)
   }

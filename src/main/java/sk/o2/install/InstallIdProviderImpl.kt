@@ -19,9 +19,8 @@ internal class InstallIdProviderImpl(
    * share one result.
    */
   private val installIdLazy = lazy {
-    store
-      .string(OnceKey.InstallID)
-      .getOrPutSynchronous { uuidGenerator.generateUUID() }
+    store.getString(OnceKey.InstallID)
+      ?: uuidGenerator.generate().toString().also { store.putString(OnceKey.InstallID, it) }
   }
 
   override val installId: String by installIdLazy

@@ -20,7 +20,7 @@ fun Request.bodyAsString(): String? {
     }
 }
 
-fun Response<*>.unwrapResponse(apiHelper: ApiHelper): Any {
+fun <T : Any> Response<T>.unwrapResponse(apiHelper: ApiHelper): T {
     if (raw().isSuccessful) {
         // A successful status with no body is still treated as an error.
         return body() ?: throw IllegalStateException("Null response body.")
@@ -37,8 +37,8 @@ fun Response<*>.unwrapResponse(apiHelper: ApiHelper): Any {
     val apiErrorResponse: ErrorResponse? = if (responseBodyString != null) {
         apiHelper.json.decodeOrNull(
             serializer = ErrorResponse.serializer(),
-            string = responseBodyString,
-            tolerant = false,
+            text = responseBodyString,
+            logException = false,
         ) ?: ErrorResponse(error = ErrorResponse.Error(responseBodyString))
     } else {
         null
@@ -61,9 +61,9 @@ fun Response<*>.unwrapResponse(apiHelper: ApiHelper): Any {
     throw apiException
 }
 
-private fun ErrorResponse.toInvalidParameters(): List<ApiException.InvalidParameter>? {
+internal fun ErrorResponse.toInvalidParameters(): List<ApiException.InvalidParameter>? {
     return error?.parameters?.mapNotNull {
-        if (!it.valid) {
+        if (it.valid) {
             null
         } else {
             ApiException.InvalidParameter(

@@ -1,8 +1,7 @@
 package sk.o2.net.di
 
-import dagger.Module
-
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 
@@ -12,6 +11,7 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
 
 import kotlinx.serialization.json.Json
 
@@ -22,8 +22,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import sk.o2.base.EnvironmentConfig
-import sk.o2.chat.remote.DefaultRequestInstaller
-import sk.o2.chat.remote.JsonNegotiationInstaller
 import sk.o2.device.DeviceMetadataProvider
 import sk.o2.install.InstallIdProvider
 import sk.o2.language.LanguageResolver
@@ -37,9 +35,9 @@ import sk.o2.net.RequestIdInterceptor
 import sk.o2.net.UserAgentInterceptor
 import sk.o2.uuid.UuidGenerator
 
-@Module
+@BindingContainer
 @ContributesTo(AppScope::class)
-class NetModule {
+object NetModule {
 
   @Provides fun appOkHttpClient(
     installIdProvider: InstallIdProvider,
@@ -78,8 +76,9 @@ class NetModule {
     environmentConfig: EnvironmentConfig,
     json: Json,
   ): HttpClientConfig<OkHttpConfig> = HttpClientConfig<OkHttpConfig>().apply {
-    install(DefaultRequest, DefaultRequestInstaller(environmentConfig))
-    install(ContentNegotiation, JsonNegotiationInstaller(json))
+    // Relative request paths ("api/...") resolve against the backend's base URL.
+    install(DefaultRequest) { url(environmentConfig.baseUrl) }
+    install(ContentNegotiation) { json(json) }
   }
 
   @Provides

@@ -7,6 +7,7 @@ import io.ktor.client.statement.request
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
+import io.ktor.util.reflect.typeInfo
 import java.util.concurrent.CancellationException
 import kotlin.text.Charsets
 import sk.o2.net.ApiException
@@ -37,9 +38,9 @@ public suspend fun <T> validatedBffBody(response: HttpResponse, info: TypeInfo):
         // The request body is kept only for byte-array content; other content gives null.
         val exception = ApiException(
             request.method.value,
-            request.url.a(),
+            request.url.encodedPath,
             response.status.value,
-            request.url.G.value,
+            request.url.encodedQuery,
             (request.content as? OutgoingContent.ByteArrayContent)?.bytes()
                 ?.decodeToString(),
             errorCode,
@@ -48,7 +49,9 @@ public suspend fun <T> validatedBffBody(response: HttpResponse, info: TypeInfo):
                 ApiException.InvalidParameter(key, value, null)
             },
         )
-        exception.trimStackTrace(skipLast = 1)
+        exception.trimStackTrace(start = 1)
         throw exception
     }
 }
+
+public suspend inline fun <reified T> HttpResponse.validatedBffBody(): T = validatedBffBody(this, typeInfo<T>())
