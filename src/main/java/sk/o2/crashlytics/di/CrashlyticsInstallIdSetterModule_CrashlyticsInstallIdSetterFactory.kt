@@ -1,7 +1,5 @@
 package sk.o2.crashlytics.di
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
@@ -16,14 +14,9 @@ public class CrashlyticsInstallIdSetterModule_CrashlyticsInstallIdSetterFactory(
   override fun get(): CrashlyticsInstallIdSetter {
     val provider = dispatcherProvider.get()
     val installIdProvider = installIdProvider.get()
-    // Uses the default FirebaseApp. getInstance throws if Firebase has not been initialized before
-    // this factory runs.
-    val firebaseApp = FirebaseApp.getInstance()
-    // A missing Crashlytics component fails here, at injection time, instead of later inside the
-    // setter.
-    val firebaseCrashlytics = firebaseApp.get(FirebaseCrashlytics::class.java)
-        ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-    return CrashlyticsInstallIdSetterImpl(provider, firebaseCrashlytics, installIdProvider)
+    // The setter looks up Crashlytics in the default FirebaseApp when it is built, so a missing
+    // component fails here, at injection time.
+    return CrashlyticsInstallIdSetterImpl(provider, installIdProvider)
   }
 
   public companion object

@@ -45,7 +45,7 @@ class DynamicLinkResolverImpl(
         if (responseData == null) {
             return DynamicLinkResolver.Result.UnknownLinkOrPath
         }
-        val appVersionCode = deviceMetadataProvider.appVersionCode
+        val appVersionCode = deviceMetadataProvider.getAppVersionCode()
         // If a UTM name appears twice, the last value wins.
         val utmParams = responseData.utmParams.associate { it.name to it.value }
 
@@ -56,10 +56,10 @@ class DynamicLinkResolverImpl(
         }
         // This runs after the version check, so an outdated app gets UnsupportedVersion even when
         // the deeplink is empty.
-        check(responseData.deepLink.isNotEmpty()) { "Empty deeplink" }
+        check(responseData.deeplink.isNotEmpty()) { "Empty deeplink" }
         return DynamicLinkResolver.Result.Success(
             utmParams = utmParams,
-            deeplink = responseData.deepLink,
+            deeplink = responseData.deeplink,
         )
     }
 }

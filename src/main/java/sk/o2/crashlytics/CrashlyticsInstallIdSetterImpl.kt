@@ -7,17 +7,19 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.install.InstallIdProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 
 /**
  * One instance per app scope, also contributed into the app-scope set.
  */
 @SingleIn(AppScope::class)
-@ContributesIntoSet(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
+@ContributesBinding(AppScope::class, binding = binding<CrashlyticsInstallIdSetter>())
 @Inject
 class CrashlyticsInstallIdSetterImpl(
     dispatcherProvider: DispatcherProvider,
@@ -34,7 +36,7 @@ class CrashlyticsInstallIdSetterImpl(
         // setup returns at once. The user id is set only when this coroutine runs, so earlier
         // crash reports lack it.
         scope.launch {
-            crashlytics.setUserId(installIdProvider.getInstallId())
+            crashlytics.setUserId(installIdProvider.installId)
         }
     }
 }

@@ -15,11 +15,11 @@ import sk.o2.config.BooleanConfigParseEntry
 class DynamicLinkResolvedEnabledParseEntry(private val environmentConfig: EnvironmentConfig) : BooleanConfigParseEntry() {
     override val configKey = DynamicLinkResolvedEnabledConfigKey
     /**
-     * This is computed on every read from the environment's opco.
+     * This is computed on every read from the environment's project.
      */
     override val configName: String
         // Branches follow the declaration order of EnvironmentConfig.Project.
-        get() = when (environmentConfig.opco.ordinal) {
+        get() = when (environmentConfig.project.ordinal) {
             0 -> "API.mo2.dynamicLinks.enabled"
             1 -> "API.ra.dynamicLinks.enabled"
             // For TM, reading configName always throws, so the flag cannot be parsed there.
