@@ -5,7 +5,7 @@ import sk.o2.payment.ui.methods.PaymentFailureException
 /**
  * Sealed, so only types in this package and module may extend it.
  */
-internal sealed interface DynatraceAction {
+sealed interface DynatraceAction {
 
     fun reportFailure(exception: PaymentFailureException)
 

@@ -1,7 +1,7 @@
 package sk.o2.dynatrace.di
 
-import dagger.Module
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.SingleIn
@@ -12,7 +12,7 @@ import sk.o2.dynatrace.RealDynatrace
 /**
  * One Dynatrace instance per AppScope graph, shared by every injection site.
  */
-@Module
+@BindingContainer
 @ContributesTo(AppScope::class)
 object DynatraceModule {
     @Provides

@@ -1,6 +1,6 @@
 package sk.o2.dynatrace
 
-internal interface Dynatrace {
+interface Dynatrace {
 
     fun setUserId(userId: String)
 

@@ -10,7 +10,7 @@ import retrofit2.http.POST
  * Each method returns a Call that the caller executes, for example through suspendExecute. Every
  * token request posts form fields to oauth2/token, and grant_type selects the flow.
  */
-interface AuthApiV1 {
+internal interface AuthApiV1 {
 
   @FormUrlEncoded
   @POST("oauth2/token")

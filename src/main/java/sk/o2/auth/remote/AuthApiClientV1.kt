@@ -1,13 +1,26 @@
 package sk.o2.auth.remote
 
 import io.ktor.http.Url
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.Call
+import retrofit2.Response
+import sk.o2.auth.token.AccessAndRefreshTokens
 import sk.o2.auth.token.AccessToken
 import sk.o2.auth.token.RefreshToken
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.hash.Base64Mode
+import sk.o2.hash.bytesToHex
 import sk.o2.hash.encodeBase64WithMode
+import sk.o2.hash.hexChars
+import sk.o2.hash.toNibbles
 import sk.o2.hash.utf8
 import sk.o2.install.InstallIdProvider
 import sk.o2.net.ApiHelper
@@ -35,13 +48,13 @@ internal class AuthApiClientV1(
      * The code and verifier must come from the same createAuthorization call, and redirectUri must
      * match the one sent in that URL.
      */
-    override suspend fun loginCode(code: String, codeVerifier: String) =
+    override suspend fun signIn(code: String, codeVerifier: String) =
         authApi.loginCode(basicAuthHeader, code, redirectUri, buildScope(), "authorization_code", codeVerifier)
             .suspendExecute(dispatcherProvider)
             .unwrapResponse(apiHelper)
-            .toAccessAndRefreshTokens()
+            .let(::toAccessAndRefreshTokens)
 
-    override fun createAuthorizationUrl(actionId: String): UrlAndCodeVerifier {
+    override fun createAuthorizationUrl(actionId: String?): UrlAndCodeVerifier {
         // A new verifier for every URL. The caller must keep the returned verifier and pass it to
         // loginCode, because the server checks it against the S256 code_challenge sent here.
         val codeVerifier = codeVerifierGenerator.generateCodeVerifier()
@@ -65,21 +78,23 @@ internal class AuthApiClientV1(
         return UrlAndCodeVerifier(url, codeVerifier.codeVerifier)
     }
 
-    override suspend fun loginClientCredentials(deviceId: String): AccessToken =
+    override suspend fun exchangeCode(deviceId: String): AccessToken =
         authApi.clientCredentials(
-            authHeader = basicAuthHeader,
-            actionId = "device_$deviceId",
+            clientAuthorizationHeader = basicAuthHeader,
+            scope = "device_$deviceId",
             grantType = "client_credentials"
         ).suspendExecute(dispatcherProvider).unwrapResponse(apiHelper).accessToken
             .also { if (it.isBlank()) throw IllegalStateException("Empty access token") }
             .let(::AccessToken)
 
-    override suspend fun revokeDevice(token: AccessToken) = miscApi
-        .deleteDeviceSubscribers("Bearer ${token.value}")
-        .suspendExecute(dispatcherProvider)
-        .unwrapResponse(apiHelper)
+    override suspend fun revokeAccessToken(token: AccessToken) {
+        miscApi
+            .deleteDeviceSubscribers("Bearer ${token.value}")
+            .suspendExecute(dispatcherProvider)
+            .unwrapResponse(apiHelper)
+    }
 
-    override fun createAuthorizationUrlFromUrl(url: Url): UrlAndCodeVerifier {
+    override fun createAuthorizationUrl(url: Url): UrlAndCodeVerifier {
         val codeVerifier = codeVerifierGenerator.generateCodeVerifier()
 
         val cookies = cookieGenerator.generateCookies()
@@ -89,9 +104,9 @@ internal class AuthApiClientV1(
         val state = json.encodeToString(
             AuthUrlState.serializer(),
             AuthUrlState.Login(
-                nonce = uuidGenerator.generate().toString(),
-                redirectUri = url,
-                installId = installIdProvider.getInstallId()
+                flowId = uuidGenerator.generate().toString(),
+                deeplinkToReplayValue = url,
+                installId = installIdProvider.installId
             )
         )
 
@@ -115,43 +130,44 @@ internal class AuthApiClientV1(
         return UrlAndCodeVerifier(url, codeVerifier.codeVerifier)
     }
 
-    override suspend fun refreshProduction(token: RefreshToken) =
+    override suspend fun refreshAccessToken(token: RefreshToken) =
         authApi.refreshToken(basicAuthHeader, token.value, buildScope(), "refresh_token")
             .suspendExecute(dispatcherProvider)
             .unwrapResponse(apiHelper)
-            .toAccessAndRefreshTokens()
+            .let(::toAccessAndRefreshTokens)
 
-    override suspend fun logout(token: RefreshToken) =
+    override suspend fun revokeRefreshToken(token: RefreshToken) {
         authApi.revokeToken(basicAuthHeader, token.value, "refresh_token")
             .suspendExecute(dispatcherProvider)
             .unwrapResponse(apiHelper)
+    }
 
     /**
-     * This is the same endpoint as refreshProduction, but with the fixed DIGITAL_ONBOARDING scope
+     * This is the same endpoint as refreshAccessToken, but with the fixed DIGITAL_ONBOARDING scope
      * instead of buildScope().
      */
-    override suspend fun refreshOnboarding(token: RefreshToken) =
+    override suspend fun refreshTokens(token: RefreshToken) =
         authApi.refreshToken(basicAuthHeader, token.value, "DIGITAL_ONBOARDING", "refresh_token")
             .suspendExecute(dispatcherProvider)
             .unwrapResponse(apiHelper)
-            .toAccessAndRefreshTokens()
+            .let(::toAccessAndRefreshTokens)
 
-    override suspend fun loginJwt(
+    override suspend fun signInWithCredentials(
         installId: String,
         secret: String
     ): AccessAndRefreshTokens {
         // Registration must succeed first. The server returns a JWT for the signed installId, and
         // only that JWT can be exchanged under the jwt-bearer grant.
         val signature = signWithHmacSha512(installId, secret)
-        val jwt = miscApi.registerInstallation(authorizationId = installId, signature = signature)
+        val jwt = miscApi.registerInstallation(iid = installId, iidDigest = signature)
             .suspendExecute(dispatcherProvider)
             .unwrapResponse(apiHelper)
-            .jwt.value
+            .jwt.token
 
         return authApi.loginJwt(basicAuthHeader, jwt, "DIGITAL_ONBOARDING", "urn:ietf:params:oauth:grant-type:jwt-bearer")
             .suspendExecute(dispatcherProvider)
             .unwrapResponse(apiHelper)
-            .toAccessAndRefreshTokens()
+            .let(::toAccessAndRefreshTokens)
     }
 
     /**
@@ -168,4 +184,69 @@ internal class AuthApiClientV1(
         append("PRODUCTION")
         emptyList<String>().forEach { append(" $it") }
     }
+}
+
+/**
+ * Converts the API payload to domain tokens. Throws IllegalStateException if either token is
+ * blank, checking the refresh token first.
+ */
+internal fun toAccessAndRefreshTokens(tokens: ApiAccessAndRefreshTokens): AccessAndRefreshTokens {
+  if (tokens.refreshToken.isBlank()) error("Empty refresh token")
+  if (tokens.accessToken.isBlank()) error("Empty access token")
+  return AccessAndRefreshTokens(
+    accessToken = AccessToken(tokens.accessToken),
+    refreshToken = RefreshToken(tokens.refreshToken)
+  )
+}
+
+internal fun signWithHmacSha512(
+  installId: String,
+  base16HexStringKey: String
+): String {
+  val msg = installId.toByteArray(utf8)
+  // Maps each character to its index in hexChars, giving one nibble per byte. An odd-length key
+  // fails at it[index + 1] with an index error.
+  val key = with(base16HexStringKey) {
+                map { hexChars.indexOf(it).toByte() }.toByteArray() // an array of base16 nibbles, byte per character
+            }.let {
+                // Joins each pair of nibbles into one byte, first nibble high. For example,
+                // indices 10 and 3 give (10 shl 4) or 3 = 0xA3.
+                with(ArrayList<Byte>()) {  // pair nibbles to form bytes
+                    for (index in it.indices step 2) {
+                        val c1 = it[index]
+                        val c2 = it[index + 1]
+                        if (c1 < 0x10) {
+                            if (c2 < 0x10) {
+                                this += ((c1.toInt() shl 4) or c2.toInt()).toByte()
+                            } else {
+                                error("Not a base16")
+                            }
+                        } else {
+                            error("Not a base16")
+                        }
+                    }
+                    toByteArray()
+                }
+            }
+  val sha512 = Mac.getInstance("HmacSHA512")
+  val seckey = SecretKeySpec(key, "HmacSHA512")
+  sha512.init(seckey)
+  val result = sha512.doFinal(msg)
+  // The 64-byte MAC is returned as hex text.
+  return result.toNibbles().bytesToHex()
+}
+
+/**
+ * Runs the blocking execute() on the io dispatcher. HTTP error statuses still come back as a
+ * Response, while exceptions from execute() are rethrown to the caller.
+ */
+internal suspend fun <T> Call<T>.suspendExecute(dispatcherProvider: DispatcherProvider): Response<T> = withContext(dispatcherProvider.io) {
+  suspendCancellableCoroutine { continuation ->
+    continuation.invokeOnCancellation { this@withContext.cancel() }
+    try {
+      continuation.resume(execute())
+    } catch (e: Exception) {
+      continuation.resumeWithException(e)
+    }
+  }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import tokens.AccessToken
-import tokens.RefreshToken
 
 /**
  * Maps a JSON object with the keys accessToken and refreshToken. Both keys must be present and

@@ -3,6 +3,6 @@ package sk.o2.dynatrace
 /**
  * Must be ended with leaveAction; runAction does this after its block.
  */
-internal interface DynatraceUserAction : DynatraceAction {
+interface DynatraceUserAction : DynatraceAction {
     fun leaveAction()
 }

@@ -41,7 +41,7 @@ internal class RealDynatrace : Dynatrace {
             val event = JSONObject(eventData)
             com.dynatrace.android.agent.Dynatrace.d(name, event)
         } catch (e: Exception) {
-            LOG.e(e)
+            LOG.logThrowable(e)
         }
     }
 

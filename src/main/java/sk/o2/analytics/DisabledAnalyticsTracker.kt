@@ -22,6 +22,9 @@ class DisabledAnalyticsTracker : Analytics.Tracker {
     override fun clear() {
     }
 
+    override fun onDestroy() {
+    }
+
     /**
      * One shared instance drops every value, so params lambdas still run harmlessly.
      */
@@ -30,6 +33,6 @@ class DisabledAnalyticsTracker : Analytics.Tracker {
 
         override fun putDouble(key: String, value: Double) {}
 
-        override fun putList(list: List<Analytics.Params>) {}
+        override fun putList(list: List<Map<String, Any?>>) {}
     }
 }

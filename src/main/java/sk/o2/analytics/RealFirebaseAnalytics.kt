@@ -12,7 +12,7 @@ class RealFirebaseAnalytics(private val firebaseAnalytics: FirebaseAnalytics) : 
 
     override fun setSubscriber(value: String?) {
         // A null value is passed through unchanged.
-        firebaseAnalytics.a.m(null, "subscriber", value, false)
+        firebaseAnalytics.setUserProperty("subscriber", value)
     }
 
     /**
@@ -25,11 +25,11 @@ class RealFirebaseAnalytics(private val firebaseAnalytics: FirebaseAnalytics) : 
             FirebaseAnalytics.ConsentStatus.DENIED
         }
         val builder = ConsentBuilder()
-        builder.a = status
-        builder.c = status
-        builder.d = status
-        val consent = builder.a()
-        firebaseAnalytics.b(consent)
+        builder.adStorage = status
+        builder.adUserData = status
+        builder.adPersonalization = status
+        val consent = builder.asMap()
+        firebaseAnalytics.setConsent(consent)
     }
 
     /**
@@ -42,16 +42,16 @@ class RealFirebaseAnalytics(private val firebaseAnalytics: FirebaseAnalytics) : 
             FirebaseAnalytics.ConsentStatus.DENIED
         }
         val builder = ConsentBuilder()
-        builder.b = status
-        val consent = builder.a()
-        firebaseAnalytics.b(consent)
+        builder.analyticsStorage = status
+        val consent = builder.asMap()
+        firebaseAnalytics.setConsent(consent)
     }
 
     override fun logEvent(event: String, params: Bundle?) {
-        firebaseAnalytics.a.i(null, event, params, false)
+        firebaseAnalytics.logEvent(event, params)
     }
 
     override fun setCollectionEnabled(value: Boolean) {
-        firebaseAnalytics.a.r(value)
+        firebaseAnalytics.setAnalyticsCollectionEnabled(value)
     }
 }

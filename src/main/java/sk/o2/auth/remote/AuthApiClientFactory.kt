@@ -13,7 +13,7 @@ import sk.o2.uuid.UuidGenerator
  * Holds the shared dependencies, so callers only give client id, secret and redirect URI.
  */
 @Inject
-class AuthApiClientFactory(
+class AuthApiClientFactory internal constructor(
   private val retrofit: Retrofit,
   private val json: Json,
   private val apiHelper: ApiHelper,
@@ -30,21 +30,23 @@ class AuthApiClientFactory(
    * clients for different ids can coexist.
    */
   fun createClient(clientId: String, clientSecret: String, redirectUri: String): AuthApiClient {
-    // The environment name is read once here and fixed for the life of this client.
+    // The auth host is read once here and fixed for the life of this client; its Retrofit
+    // services resolve against it instead of the app's base URL.
+    val authRetrofit = retrofit.newBuilder().baseUrl(environmentConfig.authApiUrl).build()
     return AuthApiClientV1(
-      environmentName = environmentConfig.environmentName(),
+      baseUrl = environmentConfig.authApiUrl,
       clientId = clientId,
       clientSecret = clientSecret,
       redirectUri = redirectUri,
-      authApi = retrofit.create(AuthApiV1::class.java),
-      authMiscApi = retrofit.create(AuthMiscApi::class.java),
+      authApi = authRetrofit.create(AuthApiV1::class.java),
+      miscApi = authRetrofit.create(AuthMiscApi::class.java),
       json = json,
       apiHelper = apiHelper,
       codeVerifierGenerator = codeVerifierGenerator,
-      productionAuthScopeProvider = productionAuthScopeProvider,
+      scopeProvider = productionAuthScopeProvider,
       dispatcherProvider = dispatcherProvider,
       uuidGenerator = uuidGenerator,
-      authCookieGenerator = authCookieGenerator,
+      cookieGenerator = authCookieGenerator,
       installIdProvider = installIdProvider,
     )
   }

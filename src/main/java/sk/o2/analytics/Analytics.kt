@@ -27,7 +27,7 @@ class Analytics(private val trackers: Set<Tracker>) : Scoped {
                 tracker.track(event, p)
             }
         } catch (e: Exception) {
-            LOG.e(e)
+            LOG.logThrowable(e)
         }
     }
 
@@ -40,7 +40,7 @@ class Analytics(private val trackers: Set<Tracker>) : Scoped {
                 tracker.trackScreenView(screen, contentGroup, p)
             }
         } catch (e: Exception) {
-            LOG.e(e)
+            LOG.logThrowable(e)
         }
     }
 
@@ -49,10 +49,12 @@ class Analytics(private val trackers: Set<Tracker>) : Scoped {
             tracker.clear()
     }
 
+    override fun onDestroy() {}
+
     interface Params {
         fun putString(key: String, value: String)
         fun putDouble(key: String, value: Double)
-        fun putList(list: List<Params>)
+        fun putList(list: List<Map<String, Any?>>)
     }
 
     interface Tracker : Scoped {

@@ -3,7 +3,7 @@ package sk.o2.dynatrace
 /**
  * Offers renaming but no leaveAction, unlike DynatraceUserAction.
  */
-internal interface DynatraceModifiableUserAction : DynatraceAction {
+interface DynatraceModifiableUserAction : DynatraceAction {
 
     fun setActionName(value: String)
 }
