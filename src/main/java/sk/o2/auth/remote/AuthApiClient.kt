@@ -10,7 +10,7 @@ interface AuthApiClient {
    * Both overloads return a code verifier, which must be kept and passed to signIn with the
    * code returned to the redirect URI.
    */
-  fun createAuthorizationUrl(url: Url): UrlAndCodeVerifier
+  fun createAuthorizationUrl(url: Url?): UrlAndCodeVerifier
   fun createAuthorizationUrl(clientState: String?): UrlAndCodeVerifier
   /** Client-credentials token for this installation (no user). */
   suspend fun exchangeCode(exchangeCode: String): AccessToken

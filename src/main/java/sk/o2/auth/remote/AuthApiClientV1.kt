@@ -94,7 +94,7 @@ internal class AuthApiClientV1(
             .unwrapResponse(apiHelper)
     }
 
-    override fun createAuthorizationUrl(url: Url): UrlAndCodeVerifier {
+    override fun createAuthorizationUrl(url: Url?): UrlAndCodeVerifier {
         val codeVerifier = codeVerifierGenerator.generateCodeVerifier()
 
         val cookies = cookieGenerator.generateCookies()

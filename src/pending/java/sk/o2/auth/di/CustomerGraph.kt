@@ -1,5 +1,7 @@
 package sk.o2.auth.di
 
+import sk.o2.base.di.CustomerScope
+import sk.o2.base.di.UserScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.GraphExtension
 import dev.zacsweers.metro.Provides
@@ -26,6 +28,6 @@ interface CustomerGraph : Graph {
    */
   @ContributesTo(UserScope::class)
   interface ParentGraph : Graph {
-    fun getCustomerGraphFactory(): Factory
+    val customerGraphFactory: Factory
   }
 }

@@ -1,5 +1,7 @@
 package sk.o2.auth.di
 
+import sk.o2.base.di.SubscriberScope
+import sk.o2.base.di.CustomerScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.GraphExtension
 import dev.zacsweers.metro.Provides
@@ -32,6 +34,6 @@ interface SubscriberGraph : Graph {
    */
   @ContributesTo(CustomerScope::class)
   interface ParentGraph : Graph {
-    fun getSubscriberGraphFactory(): Factory
+    val subscriberGraphFactory: Factory
   }
 }

@@ -41,9 +41,9 @@ class AuthFlowHelper(
                     intentHelper.launchCustomTab(
                         result.value,
                         2130903108,
-                        resolveAttrData(activity, 2130903109),
-                        resolveAttrData(activity, 2130903111),
-                        resolveAttrData(activity, 2130903110),
+                        activity.resolveAttrData(2130903109),
+                        activity.resolveAttrData(2130903111),
+                        activity.resolveAttrData(2130903110),
                         false,
                         null
                     )

@@ -8,7 +8,7 @@ interface LoginFlowLauncher {
     interface Logger {}
 
     /**
-     * Returns whether the login page for url was actually opened.
+     * Returns whether the login page was actually opened; url, if any, is replayed after login.
      */
-    suspend fun launchFlow(url: Url): Boolean
+    suspend fun launchFlow(url: Url?): Boolean
 }

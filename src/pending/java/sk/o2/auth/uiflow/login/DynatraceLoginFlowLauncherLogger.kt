@@ -18,15 +18,15 @@ class DynatraceLoginFlowLauncherLogger(
         // The login flow is identified by the "state" query parameter
         val flowId = Uri.parse(url).getQueryParameter("state") ?: return
         // The action is left right away and carries only the flow id.
-        dynatrace.enterAction("Login initiated").apply {
-            reportValue("flow_id", flowId)
+        dynatrace.startAction("Login initiated").apply {
+            addProperty("flow_id", flowId)
             leaveAction()
         }
         dynatrace.sendEvent(
             "login_initiated",
             mapOf(
                 "flow_id" to flowId,
-                "installation_id" to installIdProvider.installId()
+                "installation_id" to installIdProvider.installId
             )
         )
     }

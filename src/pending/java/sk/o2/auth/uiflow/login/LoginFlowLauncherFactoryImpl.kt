@@ -15,5 +15,5 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 class LoginFlowLauncherFactoryImpl(
     val authRepository: AuthRepository,
     val dispatcherProvider: DispatcherProviderImpl,
-    val dynatraceLogger: DynatraceLoginFlowLauncherLogger
+    val logger: DynatraceLoginFlowLauncherLogger
 ) : LoginFlowLauncher.Factory

@@ -10,7 +10,7 @@ class LoginFlowLauncherImpl(
     private val logger: DynatraceLoginFlowLauncherLogger
 ) : LoginFlowLauncher {
 
-    override suspend fun launchFlow(url: Url): Boolean {
+    override suspend fun launchFlow(url: Url?): Boolean {
         return authFlowHelper.launchFlow {
             val loginUrl = authRepository.fetchUrl(url)
             // Logging runs before the tab opens, so it is recorded even when the launch later

@@ -5,6 +5,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.UserScope
 import sk.o2.url.Url
 
 @ContributesBinding(UserScope::class)
@@ -22,7 +23,7 @@ class UrlAuthorizerImpl(
         val token = userJwtTokenApiClient.requestToken()
         // The builder percent-encodes query values, so a referrerUrl containing '&' or '=' stays
         // one parameter.
-        return environmentConfig.baseUrl().toHttpUrl().newBuilder()
+        return environmentConfig.baseUrl.toHttpUrl().newBuilder()
             .addPathSegment("jwt-prihlasenie")
             .addQueryParameter("token", token)
             .addQueryParameter("referrerUrl", url.value)

@@ -10,7 +10,7 @@ import io.ktor.client.HttpClient
 public class UserJwtTokenApiClient_Factory(
   private val clientProvider: Provider<HttpClient>,
 ) : Factory<UserJwtTokenApiClient> {
-  public override fun `get`(): UserJwtTokenApiClient = UserJwtTokenApiClient(clientProvider.get())
+  public override fun `get`(): UserJwtTokenApiClient = UserJwtTokenApiClientImpl(clientProvider.get())
 
   public companion object
 }

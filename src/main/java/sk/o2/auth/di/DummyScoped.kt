@@ -1,5 +1,6 @@
 package sk.o2.auth.di
 
+import sk.o2.base.di.UserScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
@@ -7,13 +8,14 @@ import sk.o2.base.di.QualifiedWith
 import sk.o2.scoped.Scoped
 
 /**
- * Empty Scoped entry in UserScope's qualified set; start and clear do nothing.
+ * Empty Scoped entry in UserScope's qualified set; setup, clear and onDestroy do nothing.
  */
 @ContributesIntoSet(scope = UserScope::class)
 @QualifiedWith(UserScope::class)
 @SingleIn(UserScope::class)
 @Inject
 class DummyScoped : Scoped {
-  override fun onStart() {}
+  override fun setup() {}
   override fun clear() {}
+  override fun onDestroy() {}
 }

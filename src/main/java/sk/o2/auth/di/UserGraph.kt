@@ -1,5 +1,6 @@
 package sk.o2.auth.di
 
+import sk.o2.base.di.UserScope
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.GraphExtension

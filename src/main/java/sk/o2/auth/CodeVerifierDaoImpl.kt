@@ -14,7 +14,7 @@ internal class CodeVerifierDaoImpl(private val keyValueStore: KeyValueStore) : C
     }
 
     override fun getCodeVerifier(): String? {
-        return keyValueStore.getString(KEY_CODE_VERIFIER, null)
+        return keyValueStore.getString(KEY_CODE_VERIFIER)
     }
 
     companion object {

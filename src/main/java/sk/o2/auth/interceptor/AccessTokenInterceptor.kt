@@ -17,7 +17,7 @@ class AccessTokenInterceptor(
     val accessToken = accessTokenProvider.get()
     // With no token, the request still proceeds, with no Authorization header added.
     if (accessToken == null) {
-      LOG.warning("Access token is null in authorized call '${request.method} ${request.url.b()}'")
+      LOG.warning("Access token is null in authorized call '${request.method} ${request.url.encodedPath}'")
       return chain.proceed(request)
     }
     return chain.proceed(request.withAccessToken(accessToken, markReauthorized = false))
