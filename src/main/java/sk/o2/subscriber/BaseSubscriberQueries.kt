@@ -2,50 +2,59 @@ package sk.o2.subscriber
 
 import kotlinx.coroutines.flow.Flow
 import sk.o2.msisdn.Msisdn
-import sk.o2.systempermissions.SystemPermission
 
 /**
- * Type parameter LS is not used by any member shown here.
+ * The subscriber table as the DAO sees it. LS is the app's loaded subscriber type, the only kind
+ * whose details are stored.
  */
 interface BaseSubscriberQueries<LS : LoadedSubscriber> {
-    fun getSelectedSubscriber(): Subscriber?
+    fun allSubscribers(): List<Subscriber>
 
-    fun countById(subscriberId: SubscriberId): Long
+    fun allSubscribersFlow(): Flow<List<Subscriber>>
 
-    /**
-     * Returns whatever body returns, so callers can read counts or rows inside one transaction.
-     */
-    fun <T> transaction(body: () -> T): T
+    fun subscriberById(id: SubscriberId): Subscriber?
 
-    fun getAllSubscribers(): List<Subscriber>
+    fun subscriberByIdFlow(subscriberId: SubscriberId): Flow<Subscriber?>
 
-    fun getSubscriberById(id: SubscriberId): Subscriber?
+    fun defaultSubscriber(): Subscriber?
 
-    fun countBySubscriberId(subscriberId: SubscriberId): Long
+    fun selectedSubscriber(): Subscriber?
 
-    fun observeAll(): Flow<List<Subscriber>>
-
-    fun observeById(subscriberId: SubscriberId): Flow<Subscriber?>
-
-    fun insert(subscriber: NotLoadedSubscriber): Unit
-
-    fun observeSelected(): Flow<Subscriber?>
+    fun selectedSubscriberFlow(): Flow<Subscriber?>
 
     /**
-     * Takes the new values and the stored LoadedSubscriber they replace.
+     * Returns the number of changed rows.
      */
-    fun update(subscriber: Subscriber, loadedSubscriber: LoadedSubscriber): Unit
+    fun setSelected(id: SubscriberId): Long
 
-    fun deleteById(subscriberId: SubscriberId): Unit
+    /**
+     * Clears the selected flag on every row but notId; returns the number of changed rows.
+     */
+    fun unselectOthers(notId: SubscriberId): Long
 
-    fun delete(subscriber: LoadedSubscriber): Unit
+    /**
+     * Writes the details of newSubscriber over the stored row of oldSubscriber.
+     */
+    fun update(oldSubscriber: Subscriber, newSubscriber: LS)
 
-    fun getDefaultSubscriber(): Subscriber?
+    fun insertLoaded(subscriber: LS)
 
-    fun insertSubscriber(
-        _msisdn: Msisdn,
-        _permissions: Set<SystemPermission>,
-        _isDefault: Boolean,
-        subscriber_id: SubscriberId,
-    ): Unit
+    fun insert(subscriber: NotLoadedSubscriber)
+
+    /**
+     * Changes only msisdn, permissions and the default flag; the details stay.
+     */
+    fun updateSubscriber(
+        msisdn: Msisdn,
+        permissions: Set<SubscriberPermission>,
+        isDefault: Boolean,
+        id: SubscriberId,
+    )
+
+    /**
+     * Returns whatever function returns, so callers can read rows inside one transaction.
+     */
+    fun <R> transaction(function: () -> R): R
+
+    fun deleteById(id: SubscriberId)
 }

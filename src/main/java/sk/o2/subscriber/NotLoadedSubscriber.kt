@@ -2,7 +2,6 @@ package sk.o2.subscriber
 
 import sk.o2.customer.CustomerId
 import sk.o2.msisdn.Msisdn
-import sk.o2.systempermissions.SystemPermission
 
 /**
  * Form used when a subscriber id is not yet stored.
@@ -10,7 +9,7 @@ import sk.o2.systempermissions.SystemPermission
 data class NotLoadedSubscriber(
     override val id: SubscriberId,
     override val msisdn: Msisdn,
-    override val permissions: Set<SystemPermission>,
+    override val permissions: Set<SubscriberPermission>,
     override val isSelected: Boolean,
     override val isDefault: Boolean,
     override val customerId: CustomerId,

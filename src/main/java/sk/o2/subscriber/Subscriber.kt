@@ -2,13 +2,17 @@ package sk.o2.subscriber
 
 import sk.o2.customer.CustomerId
 import sk.o2.msisdn.Msisdn
-import sk.o2.systempermissions.SystemPermission
 
 interface Subscriber {
     val id: SubscriberId
     val msisdn: Msisdn
-    val permissions: Set<SystemPermission>
+    val permissions: Set<SubscriberPermission>
     val isSelected: Boolean
     val isDefault: Boolean
     val customerId: CustomerId
 }
+
+/**
+ * serial 42 and type "x" give "42:x", which split() returns as ("42", "x").
+ */
+fun newSubscriberId(serial: Long, type: String): SubscriberId = SubscriberId("$serial:$type")

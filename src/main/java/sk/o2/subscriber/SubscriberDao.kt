@@ -17,5 +17,5 @@ interface SubscriberDao {
     fun getDefaultSubscriber(): Subscriber?
     fun insertId(id: SubscriberId?): SubscriberId?
     fun findId(id: SubscriberId?): SubscriberId?
-    fun updateSubscribers(subscribers: List<Subscriber>, id: SubscriberId?)
+    fun updateSubscribers(subscribers: List<Subscriber>, selectedId: SubscriberId?)
 }

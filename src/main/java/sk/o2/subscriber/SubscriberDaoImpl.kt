@@ -2,60 +2,67 @@ package sk.o2.subscriber
 
 import kotlinx.coroutines.flow.Flow
 
-class SubscriberDaoImpl(private val queries: BaseSubscriberQueries<*>) : SubscriberDao {
+class SubscriberDaoImpl(queries: BaseSubscriberQueries<*>) : SubscriberDao {
+    // Every loaded subscriber the app builds is of the type the queries store.
+    @Suppress("UNCHECKED_CAST")
+    private val queries = queries as BaseSubscriberQueries<LoadedSubscriber>
+
     override fun observeAll(): Flow<List<Subscriber>> {
-        return queries.observeAll()
+        return queries.allSubscribersFlow()
     }
 
     override fun observeById(subscriberId: SubscriberId): Flow<Subscriber?> {
-        return queries.observeById(subscriberId)
+        return queries.subscriberByIdFlow(subscriberId)
     }
 
     override fun observeSelected(): Flow<Subscriber?> {
-        return queries.observeSelected()
+        return queries.selectedSubscriberFlow()
     }
 
     override fun existsById(subscriberId: SubscriberId): Boolean {
         return queries.transaction {
-            // True only when exactly one row matches; zero or duplicates give false.
-            queries.countById(subscriberId) == 1L
+            // id is the table's key, so at most one row matches.
+            queries.subscriberById(subscriberId) != null
         }
     }
 
     override fun getAllSubscribers(): List<Subscriber> {
-        return queries.getAllSubscribers()
+        return queries.allSubscribers()
     }
 
     override fun getSubscriberById(id: SubscriberId): Subscriber? {
-        return queries.getSubscriberById(id)
+        return queries.subscriberById(id)
     }
 
     override fun getSelectedSubscriber(): Subscriber? {
-        return queries.getSelectedSubscriber()
+        return queries.selectedSubscriber()
     }
 
     override fun getDefaultSubscriber(): Subscriber? {
-        return queries.getDefaultSubscriber()
+        return queries.defaultSubscriber()
     }
 
     override fun insertId(id: SubscriberId?): SubscriberId? {
         return queries.transaction {
             // Returns the given id only if at least one row has it, otherwise null.
-            id?.takeIf { queries.countById(it) > 0 }
+            id?.takeIf { queries.subscriberById(it) != null }
         }
     }
 
     override fun findId(id: SubscriberId?): SubscriberId? {
         return queries.transaction {
-            // Same contract as insertId but counted with countBySubscriberId.
-            id?.let { queries.countBySubscriberId(it) }?.takeIf { it > 0 }?.let { id }
+            // Same contract as insertId.
+            id?.takeIf { queries.subscriberById(it) != null }
         }
     }
 
     /**
-     * Makes stored subscribers match the given list in one transaction.
+     * Makes stored subscribers match the given list in one transaction. A loaded subscriber is
+     * stored with all its details; a not-loaded one only changes msisdn, permissions and the
+     * default flag of a stored row, whose details stay. selectedId, when given, becomes the only
+     * selected row; null leaves the stored selection as it is.
      */
-    override fun updateSubscribers(subscribers: List<Subscriber>, defaultSubscriberId: SubscriberId?) {
+    override fun updateSubscribers(subscribers: List<Subscriber>, selectedId: SubscriberId?) {
         // Duplicate ids in the list keep the last entry for the removal check.
         val subscribersById = subscribers.associateBy { it.id }
         return queries.transaction {
@@ -64,34 +71,33 @@ class SubscriberDaoImpl(private val queries: BaseSubscriberQueries<*>) : Subscri
 
             for (updated in subscribers) {
                 val existing = existingSubscribers[updated.id]
-                if (existing == null) {
-                    val subscriber = NotLoadedSubscriber(
-                        id = updated.id,
-                        msisdn = updated.msisdn,
-                        permissions = updated.permissions,
-                        isSelected = updated.isSelected,
-                        isDefault = updated.id == defaultSubscriberId,
-                        customerId = updated.customerId
-                    )
-                    queries.insert(subscriber)
-                } else {
-                    // Rows with no field change are not written.
-                    if (existing.msisdn != updated.msisdn ||
-                        existing.permissions != updated.permissions ||
-                        existing.isSelected != updated.isSelected ||
-                        existing.isDefault != updated.isDefault ||
-                        existing.customerId != updated.customerId) {
-                        // A stored row that is neither kind is left as is.
-                        when (existing) {
-                            is LoadedSubscriber -> queries.update(updated, existing)
-                            is NotLoadedSubscriber -> queries.insertSubscriber(
-                                _msisdn = updated.msisdn,
-                                _permissions = updated.permissions,
-                                _isDefault = updated.id == defaultSubscriberId,
-                                subscriber_id = updated.id,
-                            )
-                        }
+                when {
+                    existing == null -> when (updated) {
+                        is LoadedSubscriber -> queries.insertLoaded(updated)
+                        else -> queries.insert(
+                            NotLoadedSubscriber(
+                                id = updated.id,
+                                msisdn = updated.msisdn,
+                                permissions = updated.permissions,
+                                isSelected = updated.isSelected,
+                                isDefault = updated.isDefault,
+                                customerId = updated.customerId,
+                            ),
+                        )
                     }
+                    // Rows with no field change are not written.
+                    updated is LoadedSubscriber -> if (existing != updated) {
+                        queries.update(existing, updated)
+                    }
+                    existing.msisdn != updated.msisdn ||
+                        existing.permissions != updated.permissions ||
+                        existing.isDefault != updated.isDefault ->
+                        queries.updateSubscriber(
+                            msisdn = updated.msisdn,
+                            permissions = updated.permissions,
+                            isDefault = updated.isDefault,
+                            id = updated.id,
+                        )
                 }
             }
 
@@ -99,11 +105,13 @@ class SubscriberDaoImpl(private val queries: BaseSubscriberQueries<*>) : Subscri
             // are deleted.
             for (existing in existingSubscribers.values) {
                 if (existing.id !in subscribersById) {
-                    when (existing) {
-                        is LoadedSubscriber -> queries.delete(existing)
-                        is NotLoadedSubscriber -> queries.deleteById(existing.id)
-                    }
+                    queries.deleteById(existing.id)
                 }
+            }
+
+            if (selectedId != null && selectedId in subscribersById) {
+                queries.setSelected(selectedId)
+                queries.unselectOthers(selectedId)
             }
         }
     }

@@ -7,6 +7,6 @@ public data class User(
     val id: UserId,
     val username: String,
     val authenticatedVia: String?,
-    val roles: Set<String>,
+    val roles: Set<UserRole>,
     val trustedDeviceUuid: String?,
 )

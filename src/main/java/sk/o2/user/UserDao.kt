@@ -2,7 +2,7 @@ package sk.o2.user
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserDao {
+interface UserDao {
   fun loadUser(): User?
   fun replaceUser(user: User)
   /**

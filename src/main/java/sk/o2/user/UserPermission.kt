@@ -1,0 +1,7 @@
+package sk.o2.user
+
+enum class UserPermission {
+    GRANTED,
+    NEEDS_ELEVATION,
+    DENIED,
+}
