@@ -9,9 +9,9 @@ import sk.o2.timestamp.addMonthsMillis
 fun LoadedSubscriber.creditBalance(): Double =
     when (this) {
         is PrepaidLoadedSubscriber -> (credit as? ValidCredit)?.amount ?: 0.0
-        is PostPaidLoadedSubscriber -> balance
+        is PostPaidLoadedSubscriber -> actualPrice
     }
 
 val LoadedSubscriber.isDraraTec get() = tariff.type == Tariff.Type.KID_SIM
 
-val PostPaidLoadedSubscriber.dueTimestamp: Long get() = addMonthsMillis(billingTimestamp, +1L)
+val PostPaidLoadedSubscriber.dueTimestamp: Long get() = addMonthsMillis(billingCycleStartTimestamp, +1L)
