@@ -8,7 +8,7 @@ interface ProspectDao {
     fun getProspect(): Prospect?
 
     fun updateSwapState(
-        id: Long,
+        syncTimestamp: Long,
         isCustomerSwapAvailable: Boolean,
     )
 

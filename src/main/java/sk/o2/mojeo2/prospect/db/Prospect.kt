@@ -17,7 +17,7 @@ public data class Prospect(
    * Converts both typed ids to and from their String columns.
    */
   public class Adapter(
-    public val idAdapter: IdColumnAdapter<ProspectId, String>,
-    public val userIdAdapter: IdColumnAdapter<UserId, String>,
+    public val idAdapter: IdColumnAdapter<ProspectId>,
+    public val userIdAdapter: IdColumnAdapter<UserId>,
   )
 }

@@ -3,13 +3,17 @@ package sk.o2.mojeo2.prospect.auth.di
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.GraphExtension
 import sk.o2.base.di.Graph
-import sk.o2.base.di.GraphName
+import sk.o2.base.di.ScopeName
+import sk.o2.base.di.UserScope
+import sk.o2.mojeo2.prospect.di.ProspectScope
 
-@GraphExtension
+@GraphExtension(
+    scope = ProspectScope::class,
+)
 interface ProspectGraph : Graph {
 
-    override val name: GraphName
-        get() = GraphName("ProspectScope")
+    override val name: ScopeName
+        get() = ScopeName("ProspectScope")
 
     /**
      * The user graph is cast to this interface to create the prospect graph, so UserScope must

@@ -18,8 +18,8 @@ class ProspectDaoImpl(private val dispatcherProvider: DispatcherProvider, privat
      * Emits again on every change to the prospect table; null while no row exists. Rows are mapped
      * on the io dispatcher.
      */
-    override fun prospect(): Flow<Prospect?> {
-        return prospectQueries.selectProspect(
+    override fun observeProspect(): Flow<Prospect?> {
+        return prospectQueries.prospect(
             mapper = ::mapper
         )
             .asFlow()
@@ -31,7 +31,7 @@ class ProspectDaoImpl(private val dispatcherProvider: DispatcherProvider, privat
         isCustomerSwapAvailable: Boolean
     ) {
         prospectQueries.updateSwapState(
-            syncTimestamp = syncTimestamp.toLong(),
+            syncTimestamp = syncTimestamp,
             isCustomerSwapAvailable = isCustomerSwapAvailable
         )
     }
@@ -49,10 +49,9 @@ class ProspectDaoImpl(private val dispatcherProvider: DispatcherProvider, privat
         prospectQueries.deleteProspect()
     }
 
-    override fun loadProspect(): Prospect {
-        // Throws unless exactly one prospect row exists. Use prospect() when the row may be
-        // absent.
-        return prospectQueries.selectProspect(mapper = ::mapper).executeAsOne()
+    override fun getProspect(): Prospect? {
+        // Null while no prospect row exists.
+        return prospectQueries.prospect(mapper = ::mapper).executeAsOneOrNull()
     }
 }
 

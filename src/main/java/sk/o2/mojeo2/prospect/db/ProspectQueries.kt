@@ -35,4 +35,41 @@ public class ProspectQueries(
    * Maps the row straight onto the Prospect constructor.
    */
   public fun prospect(): Query<Prospect> = prospect(::Prospect)
+
+  public fun insertProspect(
+    id: ProspectId,
+    isCustomerSwapAvailable: Boolean,
+    syncTimestamp: Long,
+    userId: UserId,
+  ) {
+    driver.execute(1_702_611_298, """
+        |INSERT INTO prospect(id, isCustomerSwapAvailable, syncTimestamp, userId)
+        |VALUES (?, ?, ?, ?)
+        """.trimMargin(), 4) {
+          bindString(0, prospectAdapter.idAdapter.encode(id))
+          bindBoolean(1, isCustomerSwapAvailable)
+          bindLong(2, syncTimestamp)
+          bindString(3, prospectAdapter.userIdAdapter.encode(userId))
+        }
+    notifyQueries(1_702_611_298) { emit ->
+      emit("prospect")
+    }
+  }
+
+  public fun updateSwapState(syncTimestamp: Long, isCustomerSwapAvailable: Boolean) {
+    driver.execute(-388_041_577, """UPDATE prospect SET syncTimestamp=?, isCustomerSwapAvailable=?""", 2) {
+          bindLong(0, syncTimestamp)
+          bindBoolean(1, isCustomerSwapAvailable)
+        }
+    notifyQueries(-388_041_577) { emit ->
+      emit("prospect")
+    }
+  }
+
+  public fun deleteProspect() {
+    driver.execute(-1_064_356_240, """DELETE FROM prospect""", 0)
+    notifyQueries(-1_064_356_240) { emit ->
+      emit("prospect")
+    }
+  }
 }
