@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Chosen for managedObjectType "SUBSCRIBER"; no field has a default, so each must be present.
+ * Chosen for managedObjectType "SUBSCRIBER"; every field but isActive must be present.
  */
 @SerialName("SUBSCRIBER")
 @Serializable
@@ -15,6 +15,7 @@ internal data class ApiSubscriberManagedObject(
     val currentTariffId: String,
     val customerRef: String,
     val subscriber: Subscriber,
+    val isActive: Boolean = false,
 ) : ApiManagedObject() {
     /**
      * JSON keys subscriberId and subscriberType map to id and type.

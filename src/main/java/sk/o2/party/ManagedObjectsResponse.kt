@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-private class ManagedObjectsResponse(
+internal class ManagedObjectsResponse(
     @SerialName("managedObject")
     val managedObjects: List<ApiManagedObject?>
 ) {

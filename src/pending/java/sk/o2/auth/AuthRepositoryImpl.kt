@@ -32,7 +32,7 @@ import sk.o2.user.UserDao
 @Inject
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class)
-class AuthRepositoryImpl(
+class AuthRepositoryImpl internal constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val authApiClient: AuthApiClient,
     private val daoTransactor: DaoTransactor,
@@ -50,23 +50,23 @@ class AuthRepositoryImpl(
     private val loginMutex = Mutex()
     private val logoutMutex = Mutex()
 
-    override suspend fun generateLoginFlowUrl(url: Url): String = withContext(dispatcherProvider.io) {
-        val result = authApiClient.createAuthorizationUrlFromUrl(url)
+    override suspend fun fetchUrl(url: Url?): String = withContext(dispatcherProvider.io) {
+        val result = authApiClient.createAuthorizationUrl(url)
         // A cancellation point, so a cancelled call saves no verifier for the URL it was building.
         yield()
         codeVerifierDao.saveCodeVerifier(result.codeVerifier)
         return@withContext result.url
     }
 
-    override suspend fun login(jwtToken: String) = withContext(dispatcherProvider.io) {
+    override suspend fun requestJwtToken(externalId: String) = withContext(dispatcherProvider.io) {
         loginMutex.withLock {
-            doLogin(jwtToken = jwtToken)
+            doLogin(jwtToken = externalId)
         }
     }
 
-    override suspend fun refreshLogin(refreshToken: RefreshToken): AccessToken {
+    override suspend fun refreshAccessToken(refreshToken: RefreshToken): AccessToken {
         // Throws unless a user graph exists.
-        Graphs.findUserGraph(UserGraph::class) ?: error("Not logged in")
+        Graphs.findGraph(UserGraph::class) ?: error("Not logged in")
         val response = authApiClient.refreshAccessToken(refreshToken)
         accessTokenDao.saveTokens(response)
         return response.accessToken
@@ -98,7 +98,7 @@ class AuthRepositoryImpl(
 
         try {
             accessTokenDao.saveTokens(response)
-            loginAction.login()
+            loginAction()
             analytics.trackEvent("login")
         } catch (e: CancellationException) {
             throw e
@@ -109,7 +109,7 @@ class AuthRepositoryImpl(
     }
 
     private suspend fun doLogout(reason: String, revokeRemote: Boolean) {
-        Graphs.findUserGraph(UserGraph::class) ?: run {
+        Graphs.findGraph(UserGraph::class) ?: run {
             // User is already logged out, so we don't need to do anything
             return
         }
@@ -120,18 +120,21 @@ class AuthRepositoryImpl(
                 // Each remote call is guarded on its own, so one failing neither skips the other
                 // nor stops the local logout.
                 safe { authApiClient.revokeAccessToken(it.accessToken) }
-                safe { authApiClient.refreshTokens(it.refreshToken) }
+                safe { authApiClient.revokeRefreshToken(it.refreshToken) }
             }
         }
 
-        logoutAction.logout()
+        logoutAction()
         // One transaction, so the verifier, tokens and user are removed together.
         daoTransactor.runInTransaction {
             codeVerifierDao.clearCodeVerifier()
             accessTokenDao.clearTokens()
-            userDao.clearUser()
+            userDao.deleteUser()
         }
-        analytics.trackEvent("logout", mapOf("reason" to reason, "revokeRemote" to revokeRemote))
+        analytics.trackEvent("logout") {
+            putString("reason", reason)
+            putString("revokeRemote", revokeRemote.toString())
+        }
     }
 }
 

@@ -25,7 +25,7 @@ class LogoutPushMessageProcessor(
             return true
         }
         logger.logInfo(pushId, "$message received. Logging out now.")
-        authRepository.logout("logout push message", authenticationError = false)
+        authRepository.logout("logout push message", revokeRemote = false)
         logger.logInfo(pushId, "Logged out.")
         return true
     }

@@ -30,7 +30,7 @@ import sk.o2.user.UserIdChangeUnsupportedException
 @ContributesBinding(CustomerScope::class)
 @SingleIn(CustomerScope::class)
 @Inject
-public class SmartIdRepositoryImpl(
+public class SmartIdRepositoryImpl internal constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val authApiClient: AuthApiClient,
     private val daoTransactor: DaoTransactor,
@@ -51,18 +51,18 @@ public class SmartIdRepositoryImpl(
     private val actionIdFlow: MutableSharedFlow<SmartIdActionId?> = MutableSharedFlow()
     private val mutex: Mutex = Mutex()
 
-    override suspend fun resetSubscriber(subscriberId: SubscriberId): Unit = withContext(dispatcherProvider.io) {
-        val parentGraph: SubscriberGraph.ParentGraph = Graphs.find(SubscriberGraph.ParentGraph::class)
+    override suspend fun fetchState(subscriberId: SubscriberId): Unit = withContext(dispatcherProvider.io) {
+        val parentGraph: SubscriberGraph.ParentGraph = Graphs.findGraph(SubscriberGraph.ParentGraph::class)
             ?: error("Not logged in")
         // An unknown subscriber leaves the current graph and selection untouched.
         val newSubscriberId: SubscriberId = subscriberDao.findId(subscriberId)
             ?: return@withContext
         // Swap in a subscriber graph bound to the subscriber's current id
-        parentGraph.subscriberGraphFactory.create(newSubscriberId).also(Graphs::replaceGraph)
+        parentGraph.subscriberGraphFactory.createSubscriberGraph(newSubscriberId).also { Graphs.modify { replaceGraph(it) } }
         selectedSubscriberResetNotifier.reset()
     }
 
-    override suspend fun enterSmartId(authCode: String, actionId: String): Unit = withContext(dispatcherProvider.io) {
+    override suspend fun submit(authCode: String, actionId: String?): Unit = withContext(dispatcherProvider.io) {
         // Runs one sign-in at a time, so a second call cannot read the stored code verifier before
         // the first has cleared it.
         mutex.lock()
@@ -100,14 +100,15 @@ public class SmartIdRepositoryImpl(
             throw se
         }
         codeVerifierDao.clearCodeVerifier()
-        accessTokenDao.save(tokens)
+        accessTokenDao.saveTokens(tokens)
         val party = partyApiClient.fetch()
         val (user, customer, subscribers) = mapper(party, null)
         try {
             daoTransactor.runInTransaction {
-                userDao.replace(user, replaceLoyalty = false)
-                customerDao.save(customer)
-                subscriberDao.saveAll(subscribers)
+                userDao.replaceUser(user)
+                customerDao.saveCustomer(customer, customer.hasMultipleSubscribers)
+                // null keeps the stored selection.
+                subscriberDao.updateSubscribers(subscribers, null)
             }
         } catch (e: UserIdChangeUnsupportedException) {
             // The exception is caught outside the transaction, so no action id is emitted in this

@@ -4,12 +4,11 @@ import com.bluelinelabs.conductor.Controller
 import kotlinx.coroutines.withContext
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
-import sk.o2.base.android.resolveAttrData
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 
-class AuthFlowHelper(
+class AuthFlowHelper internal constructor(
     private val controller: Controller,
     private val intentHelper: ControllerIntentHelper,
     private val dispatcherProvider: DispatcherProviderImpl
@@ -37,16 +36,8 @@ class AuthFlowHelper(
             is Ok -> {
                 val activity = controller.activity
                 if (activity != null) {
-                    // Animation resources; the last three are resolved against the activity theme
-                    intentHelper.launchCustomTab(
-                        result.value,
-                        2130903108,
-                        activity.resolveAttrData(2130903109),
-                        activity.resolveAttrData(2130903111),
-                        activity.resolveAttrData(2130903110),
-                        false,
-                        null
-                    )
+                    // The tab's close icon and colours come from the activity theme.
+                    intentHelper.openCustomTab(result.value, false)
                     // The result is true only when a tab was requested. A failed function call or
                     // a missing activity gives false.
                     true

@@ -3,7 +3,7 @@ package sk.o2.party
 import kotlinx.serialization.Serializable
 
 @Serializable
-private class MeResponse(
+internal class MeResponse(
     val userProfile: ApiMeUserProfile
 ) {
 

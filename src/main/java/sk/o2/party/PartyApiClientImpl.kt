@@ -8,9 +8,10 @@ import io.ktor.client.request.parameter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.UserScope
 import sk.o2.net.validatedBody
 
-@ContributesBinding
+@ContributesBinding(UserScope::class)
 @Inject
 class PartyApiClientImpl(
     val ktorClient: HttpClient,
@@ -41,11 +42,11 @@ class PartyApiClientImpl(
 
         return ApiParty(
             user = ApiParty.User(
-                accountId = user.id.toString(),
-                login = user.login,
-                firstName = user.firstName,
-                lastName = user.lastName,
-                permissions = user.permissions,
+                userId = user.id.toString(),
+                username = user.login,
+                authenticatedVia = null,
+                trustedDeviceUuid = null,
+                roles = user.permissions,
             ),
             tariffId = user.tariffId?.toString(),
             customer = user.customerNumber?.let { ApiParty.Customer(
@@ -58,14 +59,14 @@ class PartyApiClientImpl(
             ) },
             subscribers = (listOfNotNull(primarySubscriber) + (user.subscribers ?: emptyList())).map {
                 // The primary subscriber is listed first. If user.subscribers repeats it, both map
-                // to entries with identical fields, including isActive, so distinct() keeps a
+                // to entries with identical fields, including isDefault, so distinct() keeps a
                 // single entry when equality is by value.
                 ApiParty.Subscriber(
                     subscriberId = it.subscriberId,
                     subscriberType = it.subscriberType,
                     msisdn = it.msisdn.toString(),
-                    permissionSpecificationSetCodes = emptySet(),
-                    isActive = primarySubscriber != null && it.subscriberId == primarySubscriber.subscriberId && it.subscriberType == primarySubscriber.subscriberType,
+                    tariffs = emptySet(),
+                    isDefault = primarySubscriber != null && it.subscriberId == primarySubscriber.subscriberId && it.subscriberType == primarySubscriber.subscriberType,
                 )
             }.distinct()
         )
@@ -94,11 +95,11 @@ class PartyApiClientImpl(
         val activeSubscriber = subscribers.firstOrNull { it.isActive } ?: subscribers.firstOrNull()
         return ApiParty(
             user = ApiParty.User(
-                accountId = user.accountId,
-                login = user.login,
-                firstName = activeSession.authenticatedVia,
-                lastName = null,
-                permissions = emptyList(),
+                userId = user.accountId,
+                username = user.login,
+                authenticatedVia = activeSession.authenticatedVia,
+                trustedDeviceUuid = null,
+                roles = emptyList(),
             ),
             tariffId = null,
             customer = managedObjects.filterIsInstance<ApiCustomerManagedObject>().firstOrNull()?.let {
@@ -109,11 +110,11 @@ class PartyApiClientImpl(
             },
             subscribers = subscribers.map {
                 ApiParty.Subscriber(
-                    subscriberId = it.subscriber.subscriberId,
-                    subscriberType = it.subscriber.subscriberType,
+                    subscriberId = it.subscriber.id,
+                    subscriberType = it.subscriber.type,
                     msisdn = it.subscriber.msisdn,
-                    permissionSpecificationSetCodes = it.permissionSpecificationSetCodes,
-                    isActive = it == activeSubscriber,
+                    tariffs = it.permissionSpecificationSetCodes.filterNotNull().toSet(),
+                    isDefault = it == activeSubscriber,
                 )
             },
         )
