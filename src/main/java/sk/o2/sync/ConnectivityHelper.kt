@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ConnectivityHelper {
     /**
-     * The element type is unspecified, so collectors can only react to emissions.
+     * True while the active network is connected.
      */
-    fun observeConnectivity(): Flow<*>
+    val isConnected: Flow<Boolean>
 }

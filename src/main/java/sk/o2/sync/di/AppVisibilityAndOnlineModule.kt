@@ -1,7 +1,6 @@
 package sk.o2.sync.di
 
 import android.content.Context
-import android.net.ConnectivityManager
 
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
@@ -25,9 +24,7 @@ public object AppVisibilityAndOnlineModule {
   @Provides
   @Singleton
   public fun connectivityHelper(context: Context, dispatcherProvider: DispatcherProvider): ConnectivityHelper {
-    // The cast throws if the system returns null or another type for this service name.
-    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    return ConnectivityHelperImpl(dispatcherProvider, connectivityManager)
+    return ConnectivityHelperImpl(context, dispatcherProvider)
   }
 
   @Provides

@@ -12,9 +12,9 @@ import sk.o2.base.ext.retryWithExponentialDelay
  */
 internal fun Flow<Unit>.throttleFlow(
     shouldRetry: (Throwable) -> Boolean,
-): Flow<Signal<Unit>> =
+): Flow<Signal<*>> =
     doOnError { }
         .retryWithExponentialDelay(
-            shouldRetry = shouldRetry,
+            predicate = shouldRetry,
         )
         .asSignal(false)

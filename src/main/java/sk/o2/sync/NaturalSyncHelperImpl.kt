@@ -14,7 +14,7 @@ import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
 import sk.o2.config.TtlConfigKey
 import sk.o2.config.isExpired
-import sk.o2.services.db.ServicesLambdaDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ContributesBinding(AppScope::class)
 @Inject
@@ -23,12 +23,13 @@ class NaturalSyncHelperImpl(
     private val syncConditions: SyncConditions,
     private val clock: Clock,
 ) : NaturalSyncHelper {
-    override fun of(
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun syncLatest(
         ttlConfigKey: TtlConfigKey,
-        latestTimestamp: suspend () -> Long,
-        ttlConfigKeyDispatcher: ServicesLambdaDispatcher,
+        loadSyncTimestamp: suspend () -> Long?,
+        shouldRetry: (Throwable) -> Boolean,
         sync: suspend () -> Unit,
-    ): Flow<Signal<Unit>> {
+    ): Flow<Signal<*>> {
         // flatMapLatest cancels a running sync as soon as conditions turn false, and re-checks
         // freshness each time they turn true again.
         return syncConditions.has()
@@ -39,13 +40,14 @@ class NaturalSyncHelperImpl(
 
                 // Timestamp and TTL are read on every true emission rather than once, so each
                 // return to syncable conditions re-evaluates expiry.
-                val latest = latestTimestamp()
+                // Never synced counts as synced at 0, so the data is expired.
+                val latest = loadSyncTimestamp() ?: 0L
                 val threshold = configDao.load(ttlConfigKey)
-                if (!isExpired(threshold, latest, clock.toEpochMillis())) {
+                if (!threshold.isExpired(latest, clock.toEpochMillis())) {
                     // Data still within its TTL: no sync runs.
                     flowOf(Uninitialized)
                 } else {
-                    simpleFlow(sync).throttleFlow(ttlConfigKeyDispatcher)
+                    simpleFlow(sync).throttleFlow(shouldRetry)
                 }
             }
     }

@@ -11,9 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
+import dev.zacsweers.metro.binding
 
-@ContributesBinding(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<AppVisibilityManager>())
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(AppScope::class)
 class AppVisibilityManagerImpl(
@@ -24,9 +26,9 @@ class AppVisibilityManagerImpl(
      * Starts false, so collectors see background until the first onStart arrives; equal values are
      * not re-emitted.
      */
-    private val foregroundState = MutableStateFlow(false)
+    private val mutableForegroundState = MutableStateFlow(false)
 
-    override fun getForegroundState(): Flow<Boolean> = foregroundState
+    override val foregroundState: Flow<Boolean> = mutableForegroundState
 
     override fun setup() {
         // Runs on the main dispatcher, which Lifecycle requires when observers are added and
@@ -37,7 +39,7 @@ class AppVisibilityManagerImpl(
                 .lifecycle
                 .inForeground()
                 .collect {
-                    foregroundState.value = it
+                    mutableForegroundState.value = it
                 }
         }
     }

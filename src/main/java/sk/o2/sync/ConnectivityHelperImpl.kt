@@ -23,11 +23,13 @@ import kotlinx.coroutines.flow.shareIn
 
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
+import dev.zacsweers.metro.binding
 
 @Inject
 @SingleIn(AppScope::class)
-@ContributesIntoSet(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
+@ContributesBinding(AppScope::class, binding = binding<ConnectivityHelper>())
 class ConnectivityHelperImpl(
     context: Context,
     dispatcherProvider: DispatcherProvider,
