@@ -1,21 +1,25 @@
 package sk.o2.push.logger
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-@JsonClass(generateAdapter = true)
-internal data class ApiLogMessage(
-    val type: Severity,
-    val pushMessageId: String,
-    val message: String,
-    val sentAt: Long
+/**
+ * One log line about a push message, sent to the backend.
+ */
+@Serializable
+data class ApiLogMessage(
+    val type: Type,
+    val correlationId: String,
+    val text: String,
+    val timeMs: Long,
 ) {
 
     /**
-     * Uses the lowercase names "info" and "warning" in JSON. Any other string fails to parse.
+     * Uses the lowercase names "info" and "warning" in JSON.
      */
-    internal enum class Severity {
-        @Json(name = "info") INFO,
-        @Json(name = "warning") WARNING
+    @Serializable
+    enum class Type {
+        @SerialName("info") INFO,
+        @SerialName("warning") WARNING,
     }
 }

@@ -3,32 +3,31 @@ package sk.o2.push.router
 import kotlinx.serialization.Serializable
 
 /**
- * No property has a default, so a default kotlinx Json config requires every key in the payload;
- * only type also rejects null.
+ * Only type is required; every other key may be absent from the payload and then reads as null.
  */
 @Serializable
 data class ApiPushMessage(
     val type: String,
-    val requestedAction: String?,
-    val rootCauseDate: String?,
-    val subscriberId: Long?,
-    val subscriberType: String?,
-    val correlationId: String?,
-    val status: String?,
-    val category: String?,
-    val title: String?,
-    val body: String?,
-    val createdAt: String?,
-    val image: String?,
-    val actions: List<Action>?,
-    val showNotification: Boolean?,
-    val secureOrderNumber: String?,
-    val sessionId: String?,
+    val requestedAction: String? = null,
+    val rootCauseDate: String? = null,
+    val subscriberId: Long? = null,
+    val subscriberType: String? = null,
+    val correlationId: String? = null,
+    val status: String? = null,
+    val category: String? = null,
+    val title: String? = null,
+    val body: String? = null,
+    val createdAt: String? = null,
+    val image: String? = null,
+    val actions: List<Action>? = null,
+    val showNotification: Boolean? = null,
+    val secureOrderNumber: String? = null,
+    val sessionId: String? = null,
 ) {
     @Serializable
     data class Action(
         val action: String,
         val title: String,
-        val url: String?,
+        val url: String? = null,
     )
 }

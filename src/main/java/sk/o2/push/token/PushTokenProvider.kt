@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface PushTokenProvider {
     /**
-     * The element type is a star projection, so collectors get untyped values.
+     * Null while no token is loaded.
      */
-    fun observeToken(): Flow<*>
+    fun observeToken(): Flow<String?>
 }

@@ -2,7 +2,7 @@ package sk.o2.push.fcm
 
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.RemoteMessage
-import sk.o2.base.ext.parseBooleanOrNull
+import sk.o2.base.ext.toBooleanOrNull
 import sk.o2.logger.LOG
 
 /** Forwards calls to both the Dorsalin delegate and the internal delegate. */
@@ -22,7 +22,7 @@ class DorsalinAndInternalFcmServiceDelegate(
      */
     override fun onMessageReceived(message: RemoteMessage) {
         // A missing or unparsable flag counts as not internal.
-        val isInternal = message.data["isInternal"]?.parseBooleanOrNull() ?: false
+        val isInternal = message.data["isInternal"]?.toBooleanOrNull() ?: false
         if (isInternal) {
             internalDelegate.onMessageReceived(message)
             return
@@ -34,7 +34,7 @@ class DorsalinAndInternalFcmServiceDelegate(
                 try {
                     mapper.map(message)
                 } catch (e: Exception) {
-                    LOG.e(e)
+                    LOG.logThrowable(e)
                     null
                 }
             if (mappedMessage != null) {

@@ -9,6 +9,7 @@ import sk.o2.base.NotOk
 import sk.o2.base.ext.resultOf
 import sk.o2.mutation.MutationId
 import sk.o2.push.logger.PushMessageLoggerImpl
+import kotlinx.serialization.decodeFromString
 import sk.o2.push.router.processor.BusinessPushMessage
 import sk.o2.push.router.processor.ChatNewMessagesReceivedMessage
 import sk.o2.push.router.processor.ContractDocumentsReadyMessage
@@ -30,12 +31,11 @@ import sk.o2.push.router.processor.UserGroupRefreshMessage
 import sk.o2.serialization.defaultJson
 import sk.o2.subscriber.newSubscriberId
 import sk.o2.timestamp.TimestampParser
-import sk.o2.timestamp.bratislavaZone
 
 @ContributesBinding(AppScope::class)
 @Inject
-internal class PushMessageRouterImpl(
-    processorEntries: Set<PushMessageProcessorEntry>,
+class PushMessageRouterImpl(
+    processorEntries: Set<PushMessageProcessorEntry<*>>,
     private val logger: PushMessageLoggerImpl,
 ) : PushMessageRouter {
 
@@ -57,13 +57,15 @@ internal class PushMessageRouterImpl(
         // requestedAction. Both are logged as unknown below.
         val deserialized: PushMessage? = with(Json.defaultJson.decodeFromString<ApiPushMessage>(payload)) {
             when (type) {
-                "UserDataRefreshMessage" -> PartyRefreshMessage(messageId = messageId)
+                "UserDataRefreshMessage" -> PartyRefreshMessage(messageId)
 
                 "UserGroupDataRefreshMessage" -> {
                     // subscriberId and subscriberType are required even when requestedAction is
                     // not REFRESH, so a missing field fails instead of yielding null.
-                    val id = (subscriberId ?: error("subscriberId missing"))
-                        .newSubscriberId(subscriberType = subscriberType ?: error("subscriberType missing"))
+                    val id = newSubscriberId(
+                        subscriberId ?: error("subscriberId missing"),
+                        subscriberType ?: error("subscriberType missing"),
+                    )
                     if (requestedAction == "REFRESH") UserGroupRefreshMessage(messageId, id) else null
                 }
 
@@ -84,7 +86,7 @@ internal class PushMessageRouterImpl(
                 }
 
                 "ContractDocumentsReadyMessage" ->
-                    if (requestedAction == "SIGN_DOCUMENTS") ContractDocumentsReadyMessage(messageId = messageId) else null
+                    if (requestedAction == "SIGN_DOCUMENTS") ContractDocumentsReadyMessage(messageId) else null
 
                 "PushNotificationDataMessage" -> when (requestedAction) {
                     "AUTH_CARD_APPROVED" -> RegisteredCardMessage(messageId, true)
@@ -98,8 +100,10 @@ internal class PushMessageRouterImpl(
                 )
 
                 "SubscriberDataRefreshMessage" -> {
-                    val id = (subscriberId ?: error("subscriberId missing"))
-                        .newSubscriberId(subscriberType = subscriberType ?: error("subscriberType missing"))
+                    val id = newSubscriberId(
+                        subscriberId ?: error("subscriberId missing"),
+                        subscriberType ?: error("subscriberType missing"),
+                    )
                     // LOGOUT and EXPIRE both map to a logout. rootCauseDate is required only for
                     // the two refresh actions and is parsed in the Bratislava zone.
                     when (requestedAction) {
@@ -109,7 +113,6 @@ internal class PushMessageRouterImpl(
                             id,
                             TimestampParser.parseIsoDateTimeMillis(
                                 rootCauseDate ?: error("rootCauseDate missing"),
-                                zone = bratislavaZone,
                             ),
                             false,
                         )
@@ -118,7 +121,6 @@ internal class PushMessageRouterImpl(
                             id,
                             TimestampParser.parseIsoDateTimeMillis(
                                 rootCauseDate ?: error("rootCauseDate missing"),
-                                zone = bratislavaZone,
                             ),
                             true,
                         )
@@ -131,11 +133,13 @@ internal class PushMessageRouterImpl(
                     sessionId ?: error("sessionId missing"),
                 )
 
-                "BillingArrangementUpdate" -> InvoiceDeliveryRefreshMessage(messageId = messageId)
+                "BillingArrangementUpdate" -> InvoiceDeliveryRefreshMessage(messageId)
 
                 "DraraTecUsageCreditRefreshMessage" -> {
-                    val id = (subscriberId ?: error("subscriberId missing"))
-                        .newSubscriberId(subscriberType = subscriberType ?: error("subscriberType missing"))
+                    val id = newSubscriberId(
+                        subscriberId ?: error("subscriberId missing"),
+                        subscriberType ?: error("subscriberType missing"),
+                    )
                     if (requestedAction == "REFRESH") DraraTecCreditRefreshMessage(messageId, id) else null
                 }
 
@@ -146,21 +150,22 @@ internal class PushMessageRouterImpl(
                 )
 
                 "BusinessMessage" -> {
-                    val id = (subscriberId ?: error("subscriberId missing"))
-                        .newSubscriberId(subscriberType = subscriberType ?: error("subscriberType missing"))
+                    val id = newSubscriberId(
+                        subscriberId ?: error("subscriberId missing"),
+                        subscriberType ?: error("subscriberType missing"),
+                    )
                     // image and actions may be absent. showNotification defaults to true when the
                     // field is missing.
                     BusinessPushMessage(
-                        messageId = messageId,
+                        id = messageId,
                         subscriberId = id,
                         category = category ?: error("category missing"),
-                        createdAt = TimestampParser.parseIsoDateTimeMillis(
+                        createdTimestamp = TimestampParser.parseIsoDateTimeMillis(
                             createdAt ?: error("createdAt missing"),
-                            zone = bratislavaZone,
                         ),
                         title = title ?: error("title missing"),
                         body = body ?: error("body missing"),
-                        image = image,
+                        imageUrl = image,
                         actions = actions?.map { BusinessPushMessage.Action(action = it.action, title = it.title, url = it.url) },
                         showNotification = showNotification ?: true,
                     )

@@ -23,9 +23,9 @@ import sk.o2.push.logger.ApiLogMessage
 class PushApiClientImpl(private val ktorClient: HttpClient) : PushApiClient {
     override suspend fun sendPushToken(pushToken: String) {
         ktorClient.request {
-            method = HttpMethod.c
+            method = HttpMethod.Post
             url("api/deviceToken/1.0.0")
-            contentType(ContentType.Application.a)
+            contentType(ContentType.Application.Json)
             // The token is sent wrapped in SendPushTokenRequest, while log messages go unwrapped.
             setBody(SendPushTokenRequest(pushToken))
         }.validatedBody<Unit>()
@@ -37,9 +37,9 @@ class PushApiClientImpl(private val ktorClient: HttpClient) : PushApiClient {
      */
     override suspend fun log(message: ApiLogMessage) {
         ktorClient.request {
-            method = HttpMethod.c
+            method = HttpMethod.Post
             url("api/log/1.0.0")
-            contentType(ContentType.Application.a)
+            contentType(ContentType.Application.Json)
             setBody(message)
         }.validatedBody<Unit>()
     }

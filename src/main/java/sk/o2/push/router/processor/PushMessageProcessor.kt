@@ -2,7 +2,8 @@ package sk.o2.push.router.processor
 
 interface PushMessageProcessor<T : PushMessage> {
     /**
-     * Takes any PushMessage, not T; the type parameter does not narrow the argument.
+     * Returns true when the message was handled, which stops the router from offering it to the
+     * next processor.
      */
-    suspend fun process(message: PushMessage): Any?
+    suspend fun process(message: T): Boolean
 }

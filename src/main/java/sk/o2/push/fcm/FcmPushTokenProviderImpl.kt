@@ -23,10 +23,12 @@ import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
+import dev.zacsweers.metro.binding
 
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<FcmPushTokenProvider>())
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @Inject
 class FcmPushTokenProviderImpl(
     private val context: Context,

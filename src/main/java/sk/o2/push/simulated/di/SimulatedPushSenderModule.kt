@@ -1,7 +1,6 @@
 package sk.o2.push.simulated.di
 
 import android.content.Context
-import androidx.work.WorkManager
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
@@ -16,6 +15,6 @@ class SimulatedPushSenderModule {
     fun simulatedPushSender(context: Context): SimulatedPushSender {
         // No scope annotation, so each injection builds a new sender around the process-wide
         // WorkManager.
-        return SimulatedPushSenderImpl(WorkManager.getInstance(context))
+        return SimulatedPushSenderImpl(context)
     }
 }

@@ -22,7 +22,7 @@ class FcmService : FirebaseMessagingService() {
      */
     override fun onCreate() {
         super.onCreate()
-        val graph = Graphs.graph(FcmServiceGraph::class) as FcmServiceGraph
+        val graph = Graphs.requireGraph(FcmServiceGraph::class)
         fcmServiceDelegate = graph.fcmServiceDelegate
     }
 }

@@ -14,7 +14,7 @@ class SimulatedPushMessageWorker(appContext: Context, params: WorkerParameters) 
     override suspend fun doWork(): Result {
         // WorkManager creates this worker itself, so dependencies come from the app graph; without
         // it the work fails and is not retried.
-        val graph = Graphs.findGraph<SimulatedPushGraph>() ?: return Result.failure()
+        val graph = Graphs.findGraph(SimulatedPushGraph::class) ?: return Result.failure()
         val messageJson = inputData.getString("message_json") ?: return Result.failure()
         val pushMessageRouter = graph.pushMessageRouter
         // The work id makes each run's source tag distinct; NotOk ends the work as failed, never
