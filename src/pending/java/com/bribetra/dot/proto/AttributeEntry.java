@@ -1,8 +1,8 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.Descriptors;
-import com.bribetra.dot.protobuf.MapEntry;
-import com.bribetra.dot.protobuf.WireFormat;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.WireFormat;
 
 import kotlin.text.StringsKt;
 
@@ -17,6 +17,6 @@ public abstract class AttributeEntry {
         Descriptors.Descriptor descriptor = SeOuterClass.firstNestedDescriptor;
         WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
         Integer.parseInt("85");
-        attributeEntry = new MapEntry(descriptor, fieldType, StringsKt.q(new byte[0]), WireFormat.FieldType.MESSAGE, PackedIntMessage.DEFAULT_INSTANCE);
+        attributeEntry = new MapEntry(descriptor, fieldType, StringsKt.decodeToString(new byte[0]), WireFormat.FieldType.MESSAGE, PackedIntMessage.DEFAULT_INSTANCE);
     }
 }

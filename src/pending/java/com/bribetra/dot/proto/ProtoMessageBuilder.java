@@ -1,17 +1,17 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.AbstractMessage;
-import com.bribetra.dot.protobuf.AbstractMessageLite;
-import com.bribetra.dot.protobuf.ByteString;
-import com.bribetra.dot.protobuf.CodedInputStream;
-import com.bribetra.dot.protobuf.Descriptors;
-import com.bribetra.dot.protobuf.ExtensionRegistryLite;
-import com.bribetra.dot.protobuf.GeneratedMessageV3;
-import com.bribetra.dot.protobuf.InvalidProtocolBufferException;
-import com.bribetra.dot.protobuf.Message;
-import com.bribetra.dot.protobuf.MessageLite;
-import com.bribetra.dot.protobuf.SingleFieldBuilderV3;
-import com.bribetra.dot.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import kotlin.text.StringsKt;
 
@@ -29,9 +29,9 @@ public final class ProtoMessageBuilder extends GeneratedMessageV3.Builder implem
         this.oneofCase = 0;
         this.type = 0;
         Integer.parseInt("90");
-        this.name = StringsKt.q(new byte[]{});
+        this.name = StringsKt.decodeToString(new byte[]{});
         Integer.parseInt("-48");
-        this.description = StringsKt.q(new byte[]{});
+        this.description = StringsKt.decodeToString(new byte[]{});
     }
 
     @Override
@@ -184,9 +184,9 @@ public final class ProtoMessageBuilder extends GeneratedMessageV3.Builder implem
         result.nestedCase = 0;
         result.type = 0;
         Integer.parseInt("20");
-        result.name = StringsKt.q(new byte[]{});
+        result.name = StringsKt.decodeToString(new byte[]{});
         Integer.parseInt("82");
-        result.description = StringsKt.q(new byte[]{});
+        result.description = StringsKt.decodeToString(new byte[]{});
         result.memoizedIsInitialized = -1;
         int from_bitField_ = this.bitField;
         if (from_bitField_ != 0) {
