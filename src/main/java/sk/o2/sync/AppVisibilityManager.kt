@@ -9,5 +9,5 @@ interface AppVisibilityManager {
     /**
      * Emits true when the app comes to the foreground, false when it leaves.
      */
-    val foregroundState: Flow<Boolean>
+    fun getForegroundState(): Flow<Boolean>
 }

@@ -28,7 +28,7 @@ class AppVisibilityManagerImpl(
      */
     private val mutableForegroundState = MutableStateFlow(false)
 
-    override val foregroundState: Flow<Boolean> = mutableForegroundState
+    override fun getForegroundState(): Flow<Boolean> = mutableForegroundState
 
     override fun setup() {
         // Runs on the main dispatcher, which Lifecycle requires when observers are added and

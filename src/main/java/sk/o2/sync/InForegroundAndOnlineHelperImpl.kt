@@ -19,7 +19,7 @@ class InForegroundAndOnlineHelperImpl(
      * online or offline leaves the result false, so nothing is re-emitted.
      */
     override fun inForegroundAndOnline(): Flow<Boolean> = combine(
-        appVisibilityManager.foregroundState,
+        appVisibilityManager.getForegroundState(),
         connectivityHelper.isConnected
     ) { foreground, online ->
         foreground && online

@@ -53,7 +53,7 @@ class PushTokenSyncer(
                     if (token == null) emptyFlow() else {
                         // Sending needs a supported version and connectivity. Foreground state
                         // only sets how many attempts a send gets.
-                        combine(versionChecker.supportedState, connectivityHelper.isConnected, appVisibilityManager.foregroundState) { a, b, c -> Conditions(has = a && b, foreground = c) }
+                        combine(versionChecker.supportedState, connectivityHelper.isConnected, appVisibilityManager.getForegroundState()) { a, b, c -> Conditions(has = a && b, foreground = c) }
                             .flatMapLatest { conditions ->
                                 if (!conditions.has) emptyFlow() else simpleFlow { sendPushToken(token) }.doOnError { LOG.logThrowable(it) }.retryWithExponentialDelay(maxAttempts = if (conditions.foreground) Int.MAX_VALUE else 1).catch { emitAll(emptyFlow()) }
                             }
