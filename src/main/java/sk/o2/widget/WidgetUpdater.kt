@@ -9,7 +9,7 @@ interface WidgetUpdater {
   fun refresh()
 
   /**
-   * Each emission carries no data, so collectors must re-read the state they need.
+   * True while at least one widget is placed; re-checked on every widget broadcast.
    */
-  fun observeUpdates(): Flow<Unit>
+  fun hasWidgetsOnHomeScreen(): Flow<Boolean>
 }

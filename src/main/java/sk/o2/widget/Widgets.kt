@@ -1,9 +1,8 @@
 package sk.o2.widget
 
-import androidx.glance.appwidget.GlanceAppWidget
-import kotlin.reflect.KClass
+import android.appwidget.AppWidgetProvider
 
 /**
- * Holds widget classes as KClass references rather than widget instances.
+ * Holds widget provider classes rather than widget instances.
  */
-class Widgets(val widgets: List<KClass<GlanceAppWidget>>)
+class Widgets(val widgets: List<Class<out AppWidgetProvider>>)

@@ -2,7 +2,6 @@ package sk.o2.widget
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -17,10 +16,10 @@ class WidgetSyncWorker(private val appContext: Context, params: WorkerParameters
 
   override suspend fun doWork(): ListenableWorker.Result {
     // Without the graph the job fails rather than retrying.
-    val graph = Graphs.findGraph<WidgetWorkerGraph>() ?: return ListenableWorker.Result.Failure()
+    val graph = Graphs.findGraph(WidgetWorkerGraph::class) ?: return ListenableWorker.Result.failure()
     val complexRepository = graph.complexRepository
     val configDao = graph.configDao
-    val workManager = WorkManager.Companion.a(appContext)
+    val workManager = WorkManager.getInstance(appContext)
     // After a successful load the worker re-enqueues itself with REPLACE to continue the chain; a
     // NotOk result returns Failure and queues no next run.
     val res =
@@ -29,8 +28,8 @@ class WidgetSyncWorker(private val appContext: Context, params: WorkerParameters
         workManager.enqueueSync(configDao, replace = true)
       }
     return when (res) {
-      is Ok -> ListenableWorker.Result.Success(Data.b)
-      is NotOk -> ListenableWorker.Result.Failure()
+      is Ok -> ListenableWorker.Result.success()
+      is NotOk -> ListenableWorker.Result.failure()
     }
   }
 }

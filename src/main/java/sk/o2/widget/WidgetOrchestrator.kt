@@ -13,21 +13,25 @@ import kotlinx.coroutines.launch
 import sk.o2.base.ext.share
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
+import dev.zacsweers.metro.binding
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import sk.o2.subscriber.SubscriberDao
 
 @Inject
 @SingleIn(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 class WidgetOrchestrator(
   dispatcherProvider: DispatcherProvider,
   val subscriberDao: SubscriberDao,
   val widgetUpdater: WidgetUpdater,
   val widgetSyncer: WidgetSyncer,
-  val widgetDataProvider: WidgetDataProvider,
+  val widgetDataProvider: WidgetDataProvider<*>,
 ) : BaseScoped(dispatcherProvider.io) {
 
+  @OptIn(ExperimentalCoroutinesApi::class)
   override fun setup() {
-    val topLevelWidgetUpdates = widgetUpdater.observeUpdates().share(scope)
+    val topLevelWidgetUpdates = widgetUpdater.hasWidgetsOnHomeScreen().share(scope)
     val selectedSubscriber = subscriberDao.observeSelected().share(scope)
     // Periodic sync is wanted only while widgets are active and a subscriber is selected.
     val shouldSetupPeriodicSync =

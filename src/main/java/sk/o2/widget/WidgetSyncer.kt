@@ -1,0 +1,7 @@
+package sk.o2.widget
+
+interface WidgetSyncer {
+  fun schedule()
+
+  fun cancel()
+}
