@@ -1,20 +1,21 @@
 package sk.o2.callmeback.di
 
-import dagger.Module
-import dagger.Provides
+import dev.zacsweers.metro.BindingContainer
+import dev.zacsweers.metro.Provides
 
 import dev.zacsweers.metro.ContributesTo
 
 import io.ktor.client.HttpClient
 
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.SubscriberScope
 import sk.o2.callmeback.CallMeBackApiClient
 import sk.o2.callmeback.CallMeBackApiClientImpl
 
-@ContributesTo(SubscriberEnabledScope::class)
-@Module
+@ContributesTo(SubscriberScope::class)
+@BindingContainer
 @Suppress("unused")
-internal class CallMeBackSubscriberModule {
+internal object CallMeBackSubscriberModule {
     /**
      * Binds the Ktor-backed implementation for subscriber-enabled graphs, replacing the onboarding
      * stub that throws on every request.

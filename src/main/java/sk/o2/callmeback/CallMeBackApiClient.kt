@@ -9,9 +9,9 @@ interface CallMeBackApiClient {
     suspend fun callMeBack(
         msisdn: Msisdn,
         app: CallMeBackSourceApp,
-        screenName: String,
-        portInMsisdn: Msisdn?,
+        sourceScreen: String,
+        contactMsisdn: Msisdn?,
         customerName: String?,
-        productName: String?
+        tariffName: String?
     )
 }

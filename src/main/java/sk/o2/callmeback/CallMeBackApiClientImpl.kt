@@ -1,5 +1,6 @@
 package sk.o2.callmeback
 
+import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -11,37 +12,36 @@ import sk.o2.base.EnvironmentConfig
 import sk.o2.msisdn.Msisdn
 import sk.o2.net.validatedBody
 
-internal class CallMeBackApiClientImpl(
+internal class CallMeBackApiClientImpl @Inject constructor(
     private val ktorClient: HttpClient,
     private val environmentConfig: EnvironmentConfig
 ) : CallMeBackApiClient {
     override suspend fun callMeBack(
         msisdn: Msisdn,
         app: CallMeBackSourceApp,
-        screenName: String,
-        portInMsisdn: Msisdn?,
+        sourceScreen: String,
+        contactMsisdn: Msisdn?,
         customerName: String?,
-        productName: String?
+        tariffName: String?
     ) {
-        // The when has no else branch, so a new CallMeBackSourceApp value must get an activity
-        // type here before this compiles.
         val callActivityType = when (app) {
             CallMeBackSourceApp.MO2_ONBOARDING -> "Callmeback_O2/Onboarding"
             CallMeBackSourceApp.O2_DOS -> "Callmeback_O2/DOS_benefit_zrusenie"
             CallMeBackSourceApp.RADOST -> "Callmeback_Radost"
+            CallMeBackSourceApp.MO2_TARIFF_TERMINATION -> "Callmeback_O2/Tariff_termination"
         }
         val response = ktorClient.post {
             url("api/callMeBack/1.0.0")
             contentType(ContentType.Application.Json)
-            // msisdn is sent as its raw value, while portInMsisdn goes through its serializer.
+            // msisdn is sent as its raw value, while contactMsisdn goes through its serializer.
             setBody(
                 CallMeBackRequest(
                     callActivityType = callActivityType,
                     msisdn = msisdn.value,
-                    screenName = screenName,
-                    portInMsisdn = portInMsisdn,
+                    screenName = sourceScreen,
+                    portInMsisdn = contactMsisdn,
                     customerName = customerName,
-                    productName = productName
+                    productName = tariffName
                 )
             )
         }
