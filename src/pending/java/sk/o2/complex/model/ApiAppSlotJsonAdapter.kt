@@ -1,10 +1,10 @@
 package sk.o2.complex.model
 
-import t9.JsonAdapter
-import t9.JsonReader
-import t9.JsonWriter
-import t9.Moshi
-import v9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ApiAppSlotJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAppSlot>() {
   /**

@@ -1,6 +1,6 @@
 package sk.o2.complex.model
 
-import t9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * app is null both when the key is absent and when it is JSON null.

@@ -1,10 +1,10 @@
 package sk.o2.complex.model
 
-import t9.JsonAdapter
-import t9.JsonReader
-import t9.JsonWriter
-import t9.Moshi
-import t9.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ApiAppsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiApps>() {
   private val options: JsonReader.Options = JsonReader.Options.of("app")
