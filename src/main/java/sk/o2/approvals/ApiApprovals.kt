@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApiApprovals(
+data class ApiApprovals(
     @SerialName("approval")
     val approvals: List<ApiApprovalDetail>?
 )

@@ -8,7 +8,7 @@ import sk.o2.subscriber.SubscriberId
  */
 interface ComplexSyncDao {
     fun getSyncTimestamp(subscriberId: SubscriberId): Long
-    fun setSyncTimestamp(timestamp: Long, subscriberId: SubscriberId)
+    fun saveSyncTimestamp(syncTimestamp: Long, subscriberId: SubscriberId)
     fun setPendingSync(subscriberId: SubscriberId, pendingSync: Boolean)
-    fun pendingSyncWithResetLocalState(subscriberId: SubscriberId): Flow<Boolean>
+    fun observePendingSync(subscriberId: SubscriberId): Flow<Boolean>
 }

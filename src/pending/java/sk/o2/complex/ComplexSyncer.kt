@@ -1,5 +1,6 @@
 package sk.o2.complex
 
+import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn

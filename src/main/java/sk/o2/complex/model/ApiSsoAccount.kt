@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so JSON null values decode without error.
  */
 @Serializable
-internal data class ApiSsoAccount(
+data class ApiSsoAccount(
     @SerialName("login") val login: String?,
     @SerialName("otp") val oneTimePassword: String?,
     @SerialName("otpValidTo") val passwordValidTo: String?,

@@ -2,16 +2,17 @@ package sk.o2.complex
 
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
-import com.squareup.anvil.annotations.ContributesBinding
-import javax.inject.Inject
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import sk.o2.base.DispatcherProvider
-import sk.o2.base.di.AppScope
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.subscriber.SubscriberId
 
 @ContributesBinding(AppScope::class)
-class ComplexSyncDaoImpl @Inject constructor(
+@Inject
+class ComplexSyncDaoImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val timestampQueries: ComplexSyncTimestampQueries,
 ) : ComplexSyncDao {
@@ -42,17 +43,26 @@ class ComplexSyncDaoImpl @Inject constructor(
     }
 
     override fun setPendingSync(subscriberId: SubscriberId, pendingSync: Boolean) {
-        timestampQueries.setPendingSync(
-            subscriberId = subscriberId,
-            pendingSync = pendingSync,
-        )
+        // Same as the timestamp: a subscriber without a row gets one.
+        timestampQueries.transaction {
+            val updated = timestampQueries.updatePendingSync(
+                pendingSync = pendingSync,
+                subscriberId = subscriberId,
+            )
+            if (updated.value == 0L) {
+                timestampQueries.insertPendingSync(
+                    pendingSync = pendingSync,
+                    subscriberId = subscriberId,
+                )
+            }
+        }
     }
 
     /**
      * Runs the query on the io dispatcher and emits again whenever the table changes; a missing
      * row reads as false.
      */
-    override fun pendingSyncWithResetLocalState(subscriberId: SubscriberId): Flow<Boolean> = timestampQueries
+    override fun observePendingSync(subscriberId: SubscriberId): Flow<Boolean> = timestampQueries
         .pendingSync(subscriberId)
         .asFlow()
         .mapToOneOrNull(dispatcherProvider.io)

@@ -9,7 +9,7 @@ import sk.o2.config.TtlConfigParseEntry
 @Inject
 @ContributesIntoSet(AppScope::class)
 class ComplexTtlConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey = ComplexTtlConfigKey
+    override val configKey: ConfigKey<*> = ComplexTtlConfigKey
     /**
      * The value read from this config path is stored under ComplexTtlConfigKey.
      */

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ApiNbos(
     @SerialName("productPromotion")
-    val nbos: List<Any>
+    val nbos: List<ApiNbo>
 )

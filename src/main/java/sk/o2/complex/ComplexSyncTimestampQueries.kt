@@ -41,9 +41,9 @@ class ComplexSyncTimestampQueries(driver: SqlDriver, val timestampAdapter: Compl
             }
         }
 
-        override fun d(listener: app.cash.sqldelight.coroutines.a_2) = driver.k2(arrayOf("complexSyncTimestamp"), listener)
+        override fun addListener(listener: Query.Listener) = driver.addListener("complexSyncTimestamp", listener = listener)
 
-        override fun e(listener: Query.Listener) = driver.Z0(arrayOf("complexSyncTimestamp"), listener)
+        override fun removeListener(listener: Query.Listener) = driver.removeListener("complexSyncTimestamp", listener = listener)
 
         override fun toString() = "ComplexSyncTimestamp.sq:pendingSync"
     }
@@ -57,10 +57,50 @@ class ComplexSyncTimestampQueries(driver: SqlDriver, val timestampAdapter: Compl
             }
         }
 
-        override fun d(listener: app.cash.sqldelight.coroutines.a_2) = driver.k2(arrayOf("complexSyncTimestamp"), listener)
+        override fun addListener(listener: Query.Listener) = driver.addListener("complexSyncTimestamp", listener = listener)
 
-        override fun e(listener: Query.Listener) = driver.Z0(arrayOf("complexSyncTimestamp"), listener)
+        override fun removeListener(listener: Query.Listener) = driver.removeListener("complexSyncTimestamp", listener = listener)
 
         override fun toString() = "ComplexSyncTimestamp.sq:syncTimestamp"
+    }
+
+    /**
+     * Returns the number of rows changed: 0 when the subscriber has no row yet.
+     */
+    fun updateSyncTimestamp(syncTimestamp: Long?, subscriberId: SubscriberId): QueryResult<Long> {
+        val result = driver.execute(1879068859, "UPDATE complexSyncTimestamp SET syncTimestamp = ? WHERE subscriberId = ?", 2) {
+            bindLong(0, syncTimestamp)
+            bindString(1, timestampAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1879068859) { emit -> emit("complexSyncTimestamp") }
+        return result
+    }
+
+    fun insertSyncTimestamp(syncTimestamp: Long?, subscriberId: SubscriberId) {
+        driver.execute(1879068860, "INSERT INTO complexSyncTimestamp(syncTimestamp, scheduledSyncTimestamp, pendingSync, subscriberId) VALUES (?, 0, NULL, ?)", 2) {
+            bindLong(0, syncTimestamp)
+            bindString(1, timestampAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1879068860) { emit -> emit("complexSyncTimestamp") }
+    }
+
+    /**
+     * Returns the number of rows changed: 0 when the subscriber has no row yet.
+     */
+    fun updatePendingSync(pendingSync: Boolean?, subscriberId: SubscriberId): QueryResult<Long> {
+        val result = driver.execute(1879068861, "UPDATE complexSyncTimestamp SET pendingSync = ? WHERE subscriberId = ?", 2) {
+            bindBoolean(0, pendingSync)
+            bindString(1, timestampAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1879068861) { emit -> emit("complexSyncTimestamp") }
+        return result
+    }
+
+    fun insertPendingSync(pendingSync: Boolean?, subscriberId: SubscriberId) {
+        driver.execute(1879068862, "INSERT INTO complexSyncTimestamp(syncTimestamp, scheduledSyncTimestamp, pendingSync, subscriberId) VALUES (NULL, 0, ?, ?)", 2) {
+            bindBoolean(0, pendingSync)
+            bindString(1, timestampAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1879068862) { emit -> emit("complexSyncTimestamp") }
     }
 }

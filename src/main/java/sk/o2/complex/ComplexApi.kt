@@ -3,7 +3,7 @@ package sk.o2.complex
 import retrofit2.Response
 import retrofit2.http.GET
 
-interface ComplexApi {
+internal interface ComplexApi {
     /**
      * The API version is part of the path, so a server version change means editing this string.
      */

@@ -15,5 +15,5 @@ import sk.o2.config.TtlConfigParseEntry
 public class ComplexWidgetTtlConfigParseEntry : TtlConfigParseEntry() {
   override val path: String = "API.subscriberComplex2.WG.TTL.sec"
 
-  override val configKey: ConfigKey = ComplexWidgetTtlConfigKey
+  override val configKey: ConfigKey<*> = ComplexWidgetTtlConfigKey
 }

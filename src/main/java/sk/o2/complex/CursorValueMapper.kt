@@ -10,8 +10,8 @@ class CursorValueMapper(
      * Only kind 1 picks pendingSync2; every other kind, including 0, maps through syncTimestamp2.
      */
     val mapper: Function1<Any?, Any?> = when(kind){
-        1 -> pendingSync2
-        else -> syncTimestamp2
+        1 -> { value: Any? -> PendingSync(value as Boolean?) }
+        else -> { value: Any? -> SyncTimestamp(value as Long?) }
     }
 
     override fun invoke(cursor: SqlCursor): Any? = when(kind) {

@@ -1,6 +1,6 @@
 package sk.o2.complex
 
-import sk.o2.sqldelight.IdColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 import sk.o2.subscriber.SubscriberId
 
 /**
@@ -13,5 +13,15 @@ data class ComplexSyncTimestamp(
     val pendingSync: Boolean?,
     val subscriberId: SubscriberId
 ) {
-    class Adapter(val subscriberIdAdapter: IdColumnAdapter)
+    class Adapter(val subscriberIdAdapter: ColumnAdapter<SubscriberId, String>)
 }
+
+/**
+ * Row of the pendingSync query.
+ */
+data class PendingSync(val pendingSync: Boolean?)
+
+/**
+ * Row of the syncTimestamp query.
+ */
+data class SyncTimestamp(val syncTimestamp: Long?)

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * hasMoreSubscribers and the date fields stay raw strings and are not parsed here.
  */
 @Serializable
-internal data class ApiSubscriber(
+data class ApiSubscriber(
     @SerialName("subscriberId") val id: Long,
     @SerialName("subscriberType") val type: String,
     @SerialName("msisdn") val msisdn: Long,
