@@ -1,6 +1,7 @@
 package sk.o2.services
 
 import dev.zacsweers.metro.ContributesBinding
+import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
