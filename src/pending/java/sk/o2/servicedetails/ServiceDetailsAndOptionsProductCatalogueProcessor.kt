@@ -56,18 +56,18 @@ public class ServiceDetailsAndOptionsProductCatalogueProcessor(
                 // present.
                 ServiceDetails(
                     id = ServiceRemoteId(apiProduct.productId),
-                    title = apiProduct.productName,
-                    description = apiProduct.productLongName,
-                    resetProductId = apiProduct.usageManagement?.resetProductId?.let(::ServiceRemoteId),
-                    action = apiProduct.usageManagement?.action?.let(::ServiceAction),
-                    hasUnlimitedFU = apiProduct.hasUnlimitedFU,
-                    serviceTerms = apiProduct.serviceTerms?.map { ServiceTerm(termId = ServiceTermId(it.termId), termText = it.termText) },
-                    appAndDownloadUrl = appAndDownloadUrl?.let(::Url),
+                    name = apiProduct.productName,
+                    longName = apiProduct.productLongName,
+                    resetId = apiProduct.usageManagement?.resetProductId?.let(::ServiceRemoteId),
+                    resetAction = apiProduct.usageManagement?.action?.let(::ServiceAction),
+                    hasUnlimitedFu = apiProduct.hasUnlimitedFU,
+                    serviceTerms = apiProduct.serviceTerms?.map { ServiceTerm(id = ServiceTermId(it.termId), text = it.termText) },
+                    googlePlayLink = appAndDownloadUrl?.let(::Url),
                     productClass = productClass,
-                    activationOverriddenText = activationOverriddenText,
-                    activationAdditionalText = activationAdditionalText,
-                    deactivationAdditionalText = deactivationAdditionalText,
-                    activeAddonText = activeAddonText,
+                    overridingActivationText = activationOverriddenText,
+                    additionalActivationText = activationAdditionalText,
+                    additionalDeactivationText = deactivationAdditionalText,
+                    additionalActiveText = activeAddonText,
                     uiCategoryId = apiProduct.productUiCategoryId?.let(::ServiceUiCategoryId),
                 )
             }
@@ -81,9 +81,9 @@ public class ServiceDetailsAndOptionsProductCatalogueProcessor(
                 items = it.options.map { item ->
                     ServiceOptions.Item(
                         id = ServiceOptionItemId(item.optionId),
-                        title = item.optionName,
-                        description = item.optionLongName,
-                        count = item.optionAutoResetCount,
+                        name = item.optionName,
+                        longName = item.optionLongName,
+                        autoResetCount = item.optionAutoResetCount,
                     )
                 },
             )

@@ -2,6 +2,8 @@ package sk.o2.servicedetails
 
 import app.cash.sqldelight.db.SqlDriver
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import sk.o2.serialization.decodeOrNull
 import sk.o2.services.ServiceRemoteId
 
@@ -17,12 +19,12 @@ internal class PrefsToDbMigration(
      * column order in its SQL.
      */
     override fun invoke(driver: SqlDriver) {
-        val prefs = migration.sharedPreferencesFactory.create("products")
+        val prefs = migration.sharedPreferencesFactory.openPreferences("products")
 
         // A missing key skips this block and leaves the preference entry untouched.
-        prefs.sharedPreferences.getString("products", null)?.let { productsJson ->
-            productsJson
-                .decodeOrNull<Map<ServiceRemoteId, PrefsProduct>>(migration.json)
+        prefs.preferences.getString("products", null)?.let { productsJson ->
+            migration.json
+                .decodeOrNull(MapSerializer(ServiceRemoteId.serializer(), PrefsProduct.serializer()), productsJson, true)
                 ?.forEach { productEntry ->
                     driver.execute(
                         null,
@@ -55,9 +57,9 @@ internal class PrefsToDbMigration(
             prefs.remove("products")
         }
 
-        prefs.sharedPreferences.getString("product_options", null)?.let { optionsJson ->
-            optionsJson
-                .decodeOrNull<Map<String, PrefsProduct.Options>>(migration.json)
+        prefs.preferences.getString("product_options", null)?.let { optionsJson ->
+            migration.json
+                .decodeOrNull(MapSerializer(String.serializer(), PrefsProduct.Options.serializer()), optionsJson, true)
                 ?.forEach { optionsEntry ->
                     driver.execute(
                         null,
@@ -65,8 +67,8 @@ internal class PrefsToDbMigration(
                         2,
                     ) {
                         val item = optionsEntry.value
-                        // The map key is ignored; the row id comes from the decoded value.
-                        bindString(0, item.id)
+                        // The map key is ignored; the row id is the decoded description, as the catalogue processor names options.
+                        bindString(0, item.description)
                         bindString(
                             1,
                             migration.json.encodeToString(

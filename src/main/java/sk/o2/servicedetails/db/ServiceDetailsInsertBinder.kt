@@ -2,6 +2,7 @@ package sk.o2.servicedetails.db
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 import sk.o2.servicedetails.ServiceDetails.ProductClass
+import sk.o2.servicedetails.ServiceTerm
 import sk.o2.servicedetails.ServiceUiCategoryId
 import sk.o2.services.ServiceAction
 import sk.o2.services.ServiceRemoteId
@@ -19,7 +20,7 @@ public class ServiceDetailsInsertBinder(
     public val resetId: ServiceRemoteId?,
     public val resetAction: ServiceAction?,
     public val hasUnlimitedFu: Boolean?,
-    public val serviceTerms: List<*>?,
+    public val serviceTerms: List<ServiceTerm>?,
     public val googlePlayLink: Url?,
     public val productClass: ProductClass?,
     public val additionalActivationText: String?,

@@ -26,16 +26,16 @@ fun Service.computeResetType(
     val resetMetricValue = usage.resetCount
 
     fun isUsageBelowLimit(): Boolean {
-        // allowResetAfter 30 gives a limit of 70. With 35 used of allowance 40 plus bonus 10,
+        // allowResetAfter 30 gives a limit of 70. With 35 used of total 40 plus bonus 10,
         // usage is 70%, which is not below 70, so the result is false.
         val effectiveLimit = (100 - allowResetAfter).coerceIn(0, 100)
-        val totalAllowance = usage.allowance + usage.bonus
+        val totalAllowance = usage.totalFU + usage.totalBonusFU
         // A zero or negative allowance yields -1, which never counts as below the limit.
         val percent =
             if (totalAllowance <= 0L) {
                 -1
             } else {
-                ((usage.used.toFloat() / totalAllowance) * 100).toInt()
+                ((usage.utilizedFU.toFloat() / totalAllowance) * 100).toInt()
                     .coerceIn(0, 100)
             }
         return percent != -1 && percent < effectiveLimit
@@ -43,11 +43,11 @@ fun Service.computeResetType(
 
     // Check "Speed" type resets
     if (resetType == ServiceResetType.SPEED) {
-        if (usage.used <= 0) return ServiceResetType.SPEED
+        if (usage.utilizedFU <= 0) return ServiceResetType.SPEED
     }
 
     // A missing or non-integer value leaves the pack non-flexible.
-    val flexible = parameters.firstOrNull { it.name == "Datahit_Flexible" }?.value?.toIntOrNull()
+    val flexible = parameters.firstOrNull { it.key == "Datahit_Flexible" }?.value?.toIntOrNull()
     if (flexible != null && resetType == ServiceResetType.ADD) {
         // Flexible add pack - default to start (even with 0) or when N-1 used
         val containsReset = isUsageBelowLimit()
@@ -64,12 +64,12 @@ fun Service.computeResetType(
     val optionsItem = selectedOption?.let { allOptions?.get(it.id)?.findItem(selectedOption.value) }
 
     if (optionsItem != null) {
-        // && binds tighter than ||, so usage.used == 0 qualifies on its own, even when
+        // && binds tighter than ||, so usage.utilizedFU == 0 qualifies on its own, even when
         // autoResetCount is -1.
         if (
             optionsItem.autoResetCount != -1 &&
                 resetMetricValue >= optionsItem.autoResetCount ||
-                usage.used == 0L
+                usage.utilizedFU == 0L
         ) {
             if (resetType == ServiceResetType.ADD) return ServiceResetType.ADD
 

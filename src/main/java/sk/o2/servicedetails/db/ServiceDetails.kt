@@ -2,6 +2,7 @@ package sk.o2.servicedetails.db
 
 import app.cash.sqldelight.EnumColumnAdapter
 import sk.o2.servicedetails.ServiceDetails.ProductClass
+import sk.o2.servicedetails.ServiceTerm
 import sk.o2.servicedetails.ServiceUiCategoryId
 import sk.o2.services.ServiceAction
 import sk.o2.services.ServiceRemoteId
@@ -19,7 +20,7 @@ public data class ServiceDetails(
     val resetId: ServiceRemoteId?,
     val resetAction: ServiceAction?,
     val hasUnlimitedFu: Boolean?,
-    val serviceTerms: List<*>?,
+    val serviceTerms: List<ServiceTerm>?,
     val googlePlayLink: Url?,
     val productClass: ProductClass?,
     val additionalActivationText: String?,
@@ -36,7 +37,7 @@ public data class ServiceDetails(
         public val serviceIdAdapter: IdColumnAdapter<ServiceRemoteId>,
         public val resetIdAdapter: IdColumnAdapter<ServiceRemoteId>,
         public val resetActionAdapter: IdColumnAdapter<ServiceAction>,
-        public val serviceTermsAdapter: JsonColumnAdapter<List<*>>,
+        public val serviceTermsAdapter: JsonColumnAdapter<List<ServiceTerm>>,
         public val googlePlayLinkAdapter: IdColumnAdapter<Url>,
         public val productClassAdapter: EnumColumnAdapter<ProductClass>,
         public val uiCategoryIdAdapter: IdColumnAdapter<ServiceUiCategoryId>,

@@ -6,6 +6,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import sk.o2.servicedetails.ServiceDetails.ProductClass
+import sk.o2.servicedetails.ServiceTerm
 import sk.o2.servicedetails.ServiceUiCategoryId
 import sk.o2.services.ServiceAction
 import sk.o2.services.ServiceRemoteId
@@ -29,6 +30,48 @@ public class ServiceDetailsQueries(
   }
 
   /**
+   * Every stored row, with the columns in table order.
+   */
+  public fun <T : Any> serviceDetails(mapper: (
+    id: ServiceRemoteId,
+    name: String,
+    longName: String,
+    resetId: ServiceRemoteId?,
+    resetAction: ServiceAction?,
+    hasUnlimitedFu: Boolean?,
+    serviceTerms: List<ServiceTerm>?,
+    googlePlayLink: Url?,
+    productClass: ProductClass?,
+    additionalActivationText: String?,
+    additionalDeactivationText: String?,
+    additionalActiveText: String?,
+    uiCategoryId: ServiceUiCategoryId?,
+    overridingActivationText: String?,
+  ) -> T): Query<T> = Query(-1_529_101_840, arrayOf("serviceDetails"), driver, "ServiceDetails.sq",
+      "serviceDetails", """
+      |SELECT id, name, longName, resetId, resetAction, hasUnlimitedFu, serviceTerms, googlePlayLink, productClass,
+      |additionalActivationText, additionalDeactivationText, additionalActiveText, uiCategoryId, overridingActivationText
+      |FROM serviceDetails
+      """.trimMargin()) { cursor ->
+    mapper(
+      ServiceDetailsAdapter.serviceIdAdapter.decode(cursor.getString(0)!!),
+      cursor.getString(1)!!,
+      cursor.getString(2)!!,
+      cursor.getString(3)?.let { ServiceDetailsAdapter.resetIdAdapter.decode(it) },
+      cursor.getString(4)?.let { ServiceDetailsAdapter.resetActionAdapter.decode(it) },
+      cursor.getBoolean(5),
+      cursor.getString(6)?.let { ServiceDetailsAdapter.serviceTermsAdapter.decode(it) },
+      cursor.getString(7)?.let { ServiceDetailsAdapter.googlePlayLinkAdapter.decode(it) },
+      cursor.getString(8)?.let { ServiceDetailsAdapter.productClassAdapter.decode(it) },
+      cursor.getString(9),
+      cursor.getString(10),
+      cursor.getString(11),
+      cursor.getString(12)?.let { ServiceDetailsAdapter.uiCategoryIdAdapter.decode(it) },
+      cursor.getString(13),
+    )
+  }
+
+  /**
    * Listeners on "serviceDetails", such as ExistingServiceIdsQuery, are told to re-run after the
    * delete.
    */
@@ -46,7 +89,7 @@ public class ServiceDetailsQueries(
     resetId: ServiceRemoteId?,
     resetAction: ServiceAction?,
     hasUnlimitedFu: Boolean?,
-    serviceTerms: List<*>?,
+    serviceTerms: List<ServiceTerm>?,
     googlePlayLink: Url?,
     productClass: ProductClass?,
     additionalActivationText: String?,

@@ -26,7 +26,7 @@ public class ServiceOptionsQueries(
   /**
    * Both values are non-null, so both are always encoded.
    */
-  public fun insert(id: ServiceOptionsId, items: List<*>) {
+  public fun insert(id: ServiceOptionsId, items: List<sk.o2.servicedetails.ServiceOptions.Item>) {
     // Binds the id at 0 and the JSON-encoded items at 1, matching the two placeholders declared by
     // the 2.
     driver.execute(-1624543415, "INSERT INTO serviceOptions(id, items) VALUES (?, ?)", 2) {
@@ -38,17 +38,47 @@ public class ServiceOptionsQueries(
     }
   }
 
-  public inner class ServiceOptionsByIdQuery<out T : Any> protected constructor() :
-      Query<T>({ throw NullPointerException() }) {
+  /**
+   * Every stored options row.
+   */
+  public fun <T : Any> serviceOptions(
+    mapper: (id: ServiceOptionsId, items: List<sk.o2.servicedetails.ServiceOptions.Item>) -> T,
+  ): Query<T> = Query(1_306_594_152, arrayOf("serviceOptions"), driver, "ServiceOptions.sq",
+      "serviceOptions", "SELECT id, items FROM serviceOptions") { cursor ->
+    mapper(
+      ServiceOptionsAdapter.optionsIdAdapter.decode(cursor.getString(0)!!),
+      ServiceOptionsAdapter.itemsAdapter.decode(cursor.getString(1)!!),
+    )
+  }
+
+  /**
+   * The options row with the given id, if stored.
+   */
+  public fun <T : Any> serviceOptionsById(
+    id: ServiceOptionsId,
+    mapper: (id: ServiceOptionsId, items: List<sk.o2.servicedetails.ServiceOptions.Item>) -> T,
+  ): Query<T> = ServiceOptionsByIdQuery(id) { cursor ->
+    mapper(
+      ServiceOptionsAdapter.optionsIdAdapter.decode(cursor.getString(0)!!),
+      ServiceOptionsAdapter.itemsAdapter.decode(cursor.getString(1)!!),
+    )
+  }
+
+  public inner class ServiceOptionsByIdQuery<out T : Any>(
+    public val id: ServiceOptionsId,
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
     public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
-        throw NullPointerException()
+        driver.executeQuery(-892_736_370, "SELECT id, items FROM serviceOptions WHERE id=?", mapper, 1) {
+          bindString(0, ServiceOptionsAdapter.optionsIdAdapter.encode(id))
+        }
 
     public override fun addListener(listener: Query.Listener) {
-      throw NullPointerException()
+      driver.addListener("serviceOptions", listener = listener)
     }
 
     public override fun removeListener(listener: Query.Listener) {
-      throw NullPointerException()
+      driver.removeListener("serviceOptions", listener = listener)
     }
 
     public override fun toString(): String = "ServiceOptions.sq:serviceOptionsById"

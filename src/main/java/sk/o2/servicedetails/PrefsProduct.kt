@@ -1,12 +1,12 @@
 package sk.o2.servicedetails
 
-import ag.p_2
+import kotlinx.serialization.Serializable
 
 /**
  * Only additionalActivationText has a default; the other nullable fields must still be passed,
  * even as null.
  */
-@p_2(generateAdapter = true)
+@Serializable
 data class PrefsProduct(
     val id: String,
     val resetIdOverride: String?,
@@ -20,18 +20,18 @@ data class PrefsProduct(
     val productClass: ProductClass?,
     val additionalActivationText: String? = null,
 ) {
-    @p_2(generateAdapter = true)
+    @Serializable
     data class Term(
         val id: String,
         val text: String,
     )
 
-    @p_2(generateAdapter = true)
+    @Serializable
     data class Options(
         val description: String,
         val items: List<Item>,
     ) {
-        @p_2(generateAdapter = true)
+        @Serializable
         data class Item(
             val id: String,
             val name: String,

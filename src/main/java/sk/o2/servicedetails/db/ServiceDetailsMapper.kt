@@ -1,6 +1,7 @@
 package sk.o2.servicedetails.db
 
 import kotlin.jvm.functions.Function14
+import sk.o2.servicedetails.ServiceTerm
 import sk.o2.servicedetails.ServiceUiCategoryId
 import sk.o2.servicedetails.ServiceDetails.ProductClass
 import sk.o2.services.ServiceAction
@@ -13,7 +14,7 @@ import sk.o2.url.Url
  */
 private class ServiceDetailsMapper :
     Function14<ServiceRemoteId, String, String, ServiceRemoteId?, ServiceAction?, Boolean?,
-    List<*>?, Url?, ProductClass?, String?, String?, String?, ServiceUiCategoryId?,
+    List<ServiceTerm>?, Url?, ProductClass?, String?, String?, String?, ServiceUiCategoryId?,
     String?, ServiceDetails> {
   /**
    * The first column is passed as serviceId and stored as the row's id.
@@ -25,7 +26,7 @@ private class ServiceDetailsMapper :
     resetId: ServiceRemoteId?,
     resetAction: ServiceAction?,
     hasUnlimitedFu: Boolean?,
-    serviceTerms: List<*>?,
+    serviceTerms: List<ServiceTerm>?,
     googlePlayLink: Url?,
     productClass: ProductClass?,
     additionalActivationText: String?,

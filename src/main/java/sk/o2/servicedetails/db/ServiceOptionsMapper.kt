@@ -6,9 +6,9 @@ import sk.o2.services.ServiceOptionsId
 /**
  * Builds a ServiceOptions from the two columns, taken in table order.
  */
-private class ServiceOptionsMapper : Function2<ServiceOptionsId, List<*>,
+private class ServiceOptionsMapper : Function2<ServiceOptionsId, List<sk.o2.servicedetails.ServiceOptions.Item>,
     ServiceOptions> {
-  public override fun invoke(optionsId: ServiceOptionsId, items: List<*>):
+  public override fun invoke(optionsId: ServiceOptionsId, items: List<sk.o2.servicedetails.ServiceOptions.Item>):
       ServiceOptions = ServiceOptions(
     id = optionsId,
     items = items

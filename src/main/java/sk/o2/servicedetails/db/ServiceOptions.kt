@@ -9,13 +9,13 @@ import sk.o2.sqldelight.JsonColumnAdapter
  */
 public data class ServiceOptions(
   public val id: ServiceOptionsId,
-  public val items: List<*>,
+  public val items: List<sk.o2.servicedetails.ServiceOptions.Item>,
 ) {
   /**
    * The items list is stored through a JSON adapter.
    */
   public class Adapter(
     public val optionsIdAdapter: IdColumnAdapter<ServiceOptionsId>,
-    public val itemsAdapter: JsonColumnAdapter<List<*>>,
+    public val itemsAdapter: JsonColumnAdapter<List<sk.o2.servicedetails.ServiceOptions.Item>>,
   )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.servicedetails.db.ServiceDetailsQueries
 import sk.o2.services.ServiceRemoteId
-import sk.o2.sqldelight.mapToSet
+import sk.o2.sqldelight.executeAsSet
 
 @ContributesBinding(AppScope::class)
 @Inject
@@ -17,10 +17,10 @@ class ServiceDetailsDaoImpl(
     private val serviceDetailsQueries: ServiceDetailsQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) : ServiceDetailsDao {
-    override fun replaceDetails(data: ArrayList<ServiceDetails>) {
+    override fun replaceDetails(details: List<ServiceDetails>) {
         // One transaction makes the inserts all-or-nothing if one throws, and observers of the
         // table are notified once at commit rather than once per row.
-        serviceDetailsQueries.transaction { serviceDetailsQueries.replaceServiceDetails(data) }
+        serviceDetailsQueries.transaction { serviceDetailsQueries.replaceServiceDetails(details) }
     }
 
     override fun observeAll(): Flow<List<ServiceDetails>> {
@@ -34,6 +34,6 @@ class ServiceDetailsDaoImpl(
     override fun findExistingIds(ids: List<ServiceRemoteId>): Set<ServiceRemoteId> {
         // Runs synchronously on the caller's thread; duplicate ids in the input collapse in the
         // set.
-        return serviceDetailsQueries.existingServiceIds(ids).mapToSet()
+        return serviceDetailsQueries.existingServiceIds(ids).executeAsSet()
     }
 }

@@ -1,30 +1,27 @@
 package sk.o2.servicedetails
 
-import ag.p_2
-
-import url.IconUrl
-
-import service.ResetAction
-import service.ServiceId
+import sk.o2.services.ServiceAction
+import sk.o2.services.ServiceRemoteId
+import sk.o2.url.Url
 
 /**
- * Carries PrefsProduct's fields with ServiceId and IconUrl types in place of strings, and adds
- * additionalActiveText.
+ * Catalogue details of one service product, as stored in the serviceDetails table.
  */
-@p_2(generateAdapter = true)
 data class ServiceDetails(
-    val id: ServiceId,
+    val id: ServiceRemoteId,
     val name: String,
     val longName: String,
-    val resetId: ServiceId?,
-    val resetIdOverride: ServiceId?,
-    val resetAction: ResetAction?,
+    val resetId: ServiceRemoteId?,
+    val resetAction: ServiceAction?,
     val hasUnlimitedFu: Boolean?,
     val serviceTerms: List<ServiceTerm>?,
-    val googlePlayLink: IconUrl?,
+    val googlePlayLink: Url?,
     val productClass: ProductClass?,
     val additionalActivationText: String? = null,
+    val additionalDeactivationText: String? = null,
     val additionalActiveText: String? = null,
+    val uiCategoryId: ServiceUiCategoryId? = null,
+    val overridingActivationText: String? = null,
 ) {
     enum class ProductClass {
         AUTO_TOP_UP,

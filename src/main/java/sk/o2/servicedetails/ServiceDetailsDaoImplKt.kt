@@ -5,7 +5,7 @@ import sk.o2.services.ServiceAction
 import sk.o2.services.ServiceRemoteId
 import sk.o2.url.Url
 
-// Columns arrive in table order; ServiceDetails takes overridingActivationText before the additional texts.
+// Columns arrive in table order, the same order ServiceDetails takes its fields.
 internal fun mapper(
     id: ServiceRemoteId,
     name: String,
@@ -13,7 +13,7 @@ internal fun mapper(
     resetId: ServiceRemoteId?,
     resetAction: ServiceAction?,
     hasUnlimitedFu: Boolean?,
-    serviceTerms: List<String>?,
+    serviceTerms: List<ServiceTerm>?,
     googlePlayLink: Url?,
     productClass: ServiceDetails.ProductClass?,
     additionalActivationText: String?,
@@ -22,47 +22,45 @@ internal fun mapper(
     uiCategoryId: ServiceUiCategoryId?,
     overridingActivationText: String?,
 ): ServiceDetails {
-    // Positional arguments: ServiceDetails takes overridingActivationText before the three
-    // additional texts. uiCategoryId is unwrapped to its raw value here, and replaceServiceDetails
-    // wraps it back.
     return ServiceDetails(
-        id,
-        name,
-        longName,
-        resetId,
-        resetAction,
-        hasUnlimitedFu,
-        serviceTerms,
-        googlePlayLink,
-        productClass,
-        overridingActivationText,
-        additionalActivationText,
-        additionalDeactivationText,
-        additionalActiveText,
-        uiCategoryId?.value,
+        id = id,
+        name = name,
+        longName = longName,
+        resetId = resetId,
+        resetAction = resetAction,
+        hasUnlimitedFu = hasUnlimitedFu,
+        serviceTerms = serviceTerms,
+        googlePlayLink = googlePlayLink,
+        productClass = productClass,
+        additionalActivationText = additionalActivationText,
+        additionalDeactivationText = additionalDeactivationText,
+        additionalActiveText = additionalActiveText,
+        uiCategoryId = uiCategoryId,
+        overridingActivationText = overridingActivationText,
     )
 }
 
 /**
- * Runs one insert-or-replace per item with no transaction of its own, so callers must wrap it, as
- * replaceDetails does. An empty list writes nothing.
+ * Deletes every stored row and inserts the given ones, with no transaction of its own, so callers
+ * must wrap it, as replaceDetails does. An empty list leaves the table empty.
  */
 internal fun ServiceDetailsQueries.replaceServiceDetails(details: List<ServiceDetails>) {
+    deleteAll()
     details.forEach {
-        insertOrReplaceServiceDetails(
+        insert(
             id = it.id,
             name = it.name,
             longName = it.longName,
             resetId = it.resetId,
-            resetAction = it.manualResetActionType,
-            hasUnlimitedFu = it.hasUnlimitedFUP,
+            resetAction = it.resetAction,
+            hasUnlimitedFu = it.hasUnlimitedFu,
             serviceTerms = it.serviceTerms,
             googlePlayLink = it.googlePlayLink,
             productClass = it.productClass,
             additionalActivationText = it.additionalActivationText,
             additionalDeactivationText = it.additionalDeactivationText,
             additionalActiveText = it.additionalActiveText,
-            uiCategoryId = it.uiCategoryId?.let(::ServiceUiCategoryId),
+            uiCategoryId = it.uiCategoryId,
             overridingActivationText = it.overridingActivationText,
         )
     }

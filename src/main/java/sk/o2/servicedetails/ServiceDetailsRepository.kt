@@ -8,6 +8,6 @@ import sk.o2.services.ServiceRemoteId
  * Both maps are keyed by the item's own id.
  */
 interface ServiceDetailsRepository {
-    val servicesDetails: Flow<Map<ServiceRemoteId, ServiceDetails>>
-    val servicesOptions: Flow<Map<ServiceOptionsId, ServiceOptions>>
+    fun observeServiceDetails(): Flow<Map<ServiceRemoteId, ServiceDetails>>
+    fun observeServiceOptions(): Flow<Map<ServiceOptionsId, ServiceOptions>>
 }
