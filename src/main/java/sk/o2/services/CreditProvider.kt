@@ -4,5 +4,5 @@ interface CreditProvider {
   /**
    * A null result means no credit value for the given service.
    */
-  fun calculateCredit(service: Service): Double?
+  fun getCredit(service: Service): Double?
 }

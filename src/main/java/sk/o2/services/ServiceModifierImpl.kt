@@ -36,7 +36,7 @@ internal class ServiceModifierImpl(
       // Load failures come back as NotOk rather than ending the coroutine, and are reported as
       // Change.Error.
       val result = resultOf {
-        serviceRepository.loadServiceOptionItem(id, optionsId, optionValue)
+        serviceRepository.changeServiceOption(id, optionsId, optionValue)
       }
       when (result) {
         is Ok -> events.emit(Change.Success)

@@ -6,13 +6,6 @@ interface ServiceRepository {
 
     fun observeServices(): Flow<List<Service>>
 
-    suspend fun loadServiceOptionItem(serviceId: ServiceId, serviceOptionsId: ServiceOptionsId, serviceOptionItemId: ServiceOptionItemId)
-
-    /**
-     * Null means no service matches the id.
-     */
-    suspend fun getService(serviceId: ServiceId): Service?
-
     fun observeService(serviceId: ServiceId): Flow<Service?>
 
     /**
@@ -20,13 +13,26 @@ interface ServiceRepository {
      */
     fun observeServiceByRemoteId(serviceRemoteId: ServiceRemoteId): Flow<Service?>
 
-    suspend fun loadService(serviceId: ServiceId)
+    /**
+     * Resets the usage of the service, or refreshes it, through the reset action of its details.
+     */
+    suspend fun resetOrRefreshService(id: ServiceId)
 
-    suspend fun cancelService(serviceId: ServiceId): Boolean
+    suspend fun deactivateService(id: ServiceId)
 
-    suspend fun activateService(serviceId: ServiceId): Boolean
+    /**
+     * The services that deactivating this one would remove.
+     */
+    suspend fun testServiceDeactivation(id: ServiceId): List<AffectedService>
 
-    suspend fun updateServiceParams(serviceId: ServiceId, params: List<ServiceParam>): Boolean
+    suspend fun getServiceRetentionOffer(id: ServiceId): ServiceRetentionOffer
 
-    suspend fun removeService(serviceId: ServiceId)
+    /**
+     * The services that activating this one would remove.
+     */
+    suspend fun testServiceActivation(id: ServiceId): List<AffectedService>
+
+    suspend fun changeServiceOption(id: ServiceId, optionId: ServiceOptionsId, itemId: ServiceOptionItemId)
+
+    suspend fun activateService(id: ServiceId, newParams: List<ServiceParam>)
 }

@@ -13,7 +13,7 @@ import sk.o2.services.ServiceToSet
  * Every call suspends. The test calls return the services an action would affect; the writes send
  * the mutation id as the request id, so the backend's push can be matched to the change.
  */
-internal interface ServiceApiClient {
+interface ServiceApiClient {
     suspend fun setServices(mutationId: MutationId, serviceRemoteId: ServiceRemoteId, params: List<ServiceParam>)
     suspend fun getService(serviceRemoteId: ServiceRemoteId): ServiceActionTestResponse
     suspend fun performServiceAction(mutationId: MutationId, serviceRemoteId: ServiceRemoteId, action: ServiceAction)

@@ -4,6 +4,7 @@ import dev.zacsweers.metro.ContributesBinding
 import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import sk.o2.auth.UrlAuthorizer
@@ -22,7 +23,7 @@ import sk.o2.subscriber.SubscriberId
  * One instance per subscriber scope; every query and state update is limited to the injected
  * subscriberId.
  */
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ServiceRepository>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class ServiceRepositoryImpl(
@@ -41,7 +42,7 @@ class ServiceRepositoryImpl(
      */
     private val servicesFlow by lazy { dao.watchServices(subscriberId) }
 
-    override fun observeServices(): Flow<List<Service>?> {
+    override fun observeServices(): Flow<List<Service>> {
         return servicesFlow
     }
 
@@ -61,14 +62,14 @@ class ServiceRepositoryImpl(
             // action is then sent with the details' resetId.
             val serviceId = service.resetIdOverride ?: service.remoteId
 
-            val serviceDetails = services?.get(serviceId)
+            val serviceDetails = services[serviceId]
                 ?: error("No service details for id: $serviceId.")
             val serviceAction = serviceDetails.resetAction
                 ?: error("No service reset action.")
 
             apiClient.performServiceAction(
                 mutationId = mutationId,
-                serviceId = serviceDetails.resetId ?: error("No service reset id."),
+                serviceRemoteId = serviceDetails.resetId ?: error("No service reset id."),
                 action = serviceAction
             )
         }
@@ -78,7 +79,7 @@ class ServiceRepositoryImpl(
         doCorrelatedProcessingApiCall(id) { service, id ->
             apiClient.changeServiceOption(
                 mutationId = id,
-                serviceOfferId = service.remoteId,
+                serviceRemoteId = service.remoteId,
                 instanceId = service.instanceId ?: error("No instance id")
             )
         }
@@ -86,8 +87,8 @@ class ServiceRepositoryImpl(
 
     override suspend fun testServiceDeactivation(id: ServiceId): List<AffectedService> {
         return testServiceAction(id) { service ->
-            apiClient.getServices(
-                id = service.remoteId,
+            apiClient.getServiceOptions(
+                serviceRemoteId = service.remoteId,
                 instanceId = service.instanceId ?: error("No instance id")
             )
         }
@@ -98,16 +99,16 @@ class ServiceRepositoryImpl(
             val activeFromTimestamp = (service.status as? ServiceStatus.Active)?.activeFromTimestamp
                 ?: error("Fetching retention promo on inactive service, or service without activeFromTimestamp")
 
-            apiClient.getServicePrice(
+            apiClient.getServiceRetentionOffer(
                 serviceId = service.remoteId,
-                activeFromTimestamp = activeFromTimestamp,
-                price = if (service.priceChange != null) service.priceWithVAT else null
+                dateTimeMillis = activeFromTimestamp,
+                changeFee = if (service.priceChange != null) service.priceWithVAT else null
             )
                 .servicePromoOffer
                 .offer
                 .let { offer ->
                     ServiceRetentionOffer(
-                        offerId = NboId(offer.id),
+                        id = NboId(offer.id),
                         header = offer.header,
                         label = offer.label,
                         description = offer.description
@@ -130,10 +131,10 @@ class ServiceRepositoryImpl(
         doCorrelatedProcessingApiCall(id) { service, mutationId ->
             apiClient.updateServiceOption(
                 mutationId = mutationId,
-                serviceOfferId = service.remoteId,
+                serviceRemoteId = service.remoteId,
                 instanceId = service.instanceId ?: error("No instance id for service '${service.id}"),
-                optionId = optionId,
-                itemId = itemId
+                optionsId = optionId,
+                optionItemId = itemId
             )
         }
     }
@@ -142,8 +143,8 @@ class ServiceRepositoryImpl(
         doActivateService(id) { service, mutationId ->
             apiClient.setServices(
                 mutationId = mutationId,
-                serviceId = service.remoteId,
-                newParams = newParams
+                serviceRemoteId = service.remoteId,
+                params = newParams
             )
         }
     }
@@ -211,7 +212,7 @@ class ServiceRepositoryImpl(
 
         try {
             dao.updateMutationState(
-                id = serviceId,
+                serviceId = serviceId,
                 subscriberId = subscriberId,
                 mutationState = MutationState.Sending
             )
@@ -220,7 +221,7 @@ class ServiceRepositoryImpl(
             // The state is left as Sent with the mutation id and send time rather than reset to
             // None, so the outcome can later be matched to this request.
             dao.updateMutationState(
-                id = serviceId,
+                serviceId = serviceId,
                 subscriberId = subscriberId,
                 mutationState = MutationState.Sent(mutationId, System.currentTimeMillis())
             )
@@ -228,7 +229,7 @@ class ServiceRepositoryImpl(
             // Any failure, including error() calls inside block and InsufficientCreditException,
             // puts the state back to None so the service can be acted on again.
             dao.updateMutationState(
-                id = serviceId,
+                serviceId = serviceId,
                 subscriberId = subscriberId,
                 mutationState = MutationState.None
             )
@@ -249,13 +250,13 @@ class ServiceRepositoryImpl(
 
         // Only in-flight states block here, so a call is allowed while an earlier correlated
         // mutation is still Sent.
-        if (isInFlight(service.mutationState)) {
+        if (service.mutationState.isInFlight) {
             error("Service already processing")
         }
 
         try {
             dao.updateMutationState(
-                id = serviceId,
+                serviceId = serviceId,
                 subscriberId = subscriberId,
                 mutationState = MutationState.Sending
             )
@@ -263,14 +264,14 @@ class ServiceRepositoryImpl(
             // The result comes back in this call's response, so there is nothing to correlate and
             // the state returns straight to None.
             dao.updateMutationState(
-                id = serviceId,
+                serviceId = serviceId,
                 subscriberId = subscriberId,
                 mutationState = MutationState.None
             )
             return result
         } catch (e: Exception) {
             dao.updateMutationState(
-                id = serviceId,
+                serviceId = serviceId,
                 subscriberId = subscriberId,
                 mutationState = MutationState.None
             )
