@@ -134,8 +134,8 @@ class ServiceComplexProcessor(
                     when (apiService.status) {
                         "A" ->
                             ServiceStatus.Active(
-                                activateOn = apiService.activateOn?.let { TimestampParser.parseIsoDateTimeMillis(it) },
-                                validTo = apiService.validTo?.let { TimestampParser.parseIsoDateTimeMillis(it) },
+                                activeFromTimestamp = apiService.activateOn?.let { TimestampParser.parseIsoDateTimeMillis(it) },
+                                activeToTimestamp = apiService.validTo?.let { TimestampParser.parseIsoDateTimeMillis(it) },
                             )
 
                         "D" -> ServiceStatus.Inactive
@@ -428,7 +428,7 @@ class ServiceComplexProcessor(
                             key = key,
                             value = value,
                             type = type,
-                            label = it.displayName,
+                            displayName = it.displayName,
                             validationType = validationType,
                             adjustmentProperties = adjustmentProperties,
                             isMandatory = it.isMandatory ?: false,
@@ -452,7 +452,7 @@ class ServiceComplexProcessor(
                 // credits.
                 val extraCredits =
                     apiService.extraCredits?.map {
-                        ServiceExtraCredit(parseDateTimeMillis(it.validTo), it.amount)
+                        ServiceExtraCredit(amount = it.amount, validToTimestamp = it.validTo.parseDateTimeMillis())
                     }
                 val selectedOptions =
                     apiService.productOptions?.map {
@@ -470,8 +470,8 @@ class ServiceComplexProcessor(
                         }?.let {
                             ServicePriceChange(
                                 originalPriceWithVAT = it,
-                                proratedValidityCycles = apiService.changeFeeValidityCycles,
-                                validUntil =
+                                changeValidityCycles = apiService.changeFeeValidityCycles,
+                                changeFeeEndTimestamp =
                                     apiService.changeFeeEndDate?.let {
                                         TimestampParser.parseIsoDateTimeMillis(it)
                                     },
@@ -483,35 +483,35 @@ class ServiceComplexProcessor(
                 return@mapNotNull Service(
                     id = id,
                     remoteId = ServiceRemoteId(apiService.productId),
-                    productName = apiService.productName,
-                    serviceGroup = serviceGroup,
+                    name = apiService.productName,
+                    group = serviceGroup,
                     type = type,
                     status = status,
                     instanceId = apiService.instanceId,
                     listPriority = apiService.listPriority,
                     period = period,
                     allowedActions = allowedActions,
-                    proratedPrice = apiService.proratedPrice,
-                    listPrice = apiService.listPriceWithVAT,
-                    price = apiService.priceWithVAT,
+                    aliquotPrice = apiService.proratedPrice,
+                    listPriceWithVAT = apiService.listPriceWithVAT,
+                    priceWithVAT = apiService.priceWithVAT,
                     priceChange = priceChange,
                     usage = serviceUsage,
-                    recurringChargePrice = recurringChargePrice,
-                    recurringChargeValidUntil = chargeChangeValidity,
+                    recurringChargePriceWithVAT = recurringChargePrice,
+                    recurringChargeExpirationTimestamp = chargeChangeValidity,
                     resetPrice = resetPrice,
                     resetType = resetType,
                     resetFUSize = resetFUSize,
-                    resetProductIdOverride = resetProductIdOverride,
+                    resetIdOverride = resetProductIdOverride,
                     parameters = parameters,
-                    serviceTerms = terms,
-                    resetAfter = allowResetAfter,
+                    serviceTermIds = terms,
+                    allowResetAfter = allowResetAfter,
                     activationUrl = activationUrl,
-                    isEligibleForCreditSwap = eligibleForExtraCredit,
+                    eligibleForExtraCredit = eligibleForExtraCredit,
                     extraCredits = extraCredits,
-                    productOptions = selectedOptions,
-                    antiFraudProtectEndDate = antiFraudProtectEndDate,
+                    selectedOptions = selectedOptions,
+                    antiFraudPeriodEndTimestamp = antiFraudProtectEndDate,
                     mutationState = MutationState.None,
-                    aggregatedServices = aggregatedServices,
+                    aggregatedServiceIds = aggregatedServices,
                 )
             }
 
@@ -520,7 +520,7 @@ class ServiceComplexProcessor(
         serviceDao.replaceServices(
             services = realServices,
             subscriberId = id,
-            purgeOldEntities = overwrite,
+            replaceAll = overwrite,
         )
 
         // The asset timestamp is saved only when present, and only after the services have been
