@@ -1,13 +1,13 @@
 package com.bribetra.dot.proto;
 
-import com.bribetra.dot.protobuf.AbstractMessage;
-import com.bribetra.dot.protobuf.ByteString;
-import com.bribetra.dot.protobuf.CodedOutputStream;
-import com.bribetra.dot.protobuf.GeneratedMessageV3;
-import com.bribetra.dot.protobuf.Message;
-import com.bribetra.dot.protobuf.MessageLite;
-import com.bribetra.dot.protobuf.Parser;
-import com.bribetra.dot.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import kotlin.text.StringsKt;
 
@@ -41,16 +41,16 @@ public final class Attribute extends GeneratedMessageV3 implements AttributeOrBu
         attribute.nestedCase = 0;
         attribute.type = 0;
         Integer.parseInt("59");
-        attribute.name = StringsKt.q(new byte[0]);
+        attribute.name = StringsKt.decodeToString(new byte[0]);
         Integer.parseInt("-104");
-        attribute.description = StringsKt.q(new byte[0]);
+        attribute.description = StringsKt.decodeToString(new byte[0]);
         // Starting at -1 makes the first c() call compute the result and cache it.
         attribute.initialized = -1;
         attribute.type = 0;
         Integer.parseInt("125");
-        attribute.name = StringsKt.q(new byte[0]);
+        attribute.name = StringsKt.decodeToString(new byte[0]);
         Integer.parseInt("-36");
-        attribute.description = StringsKt.q(new byte[0]);
+        attribute.description = StringsKt.decodeToString(new byte[0]);
         // The default instance is shared, so it must never be mutated after this point.
         DEFAULT_INSTANCE = attribute;
         PARSER = new AttributeParser();
@@ -70,9 +70,9 @@ public final class Attribute extends GeneratedMessageV3 implements AttributeOrBu
         builder.nestedCase = 0;
         builder.type = 0;
         Integer.parseInt("-117");
-        builder.name = StringsKt.q(new byte[0]);
+        builder.name = StringsKt.decodeToString(new byte[0]);
         Integer.parseInt("87");
-        builder.description = StringsKt.q(new byte[0]);
+        builder.description = StringsKt.decodeToString(new byte[0]);
         return builder;
     }
 
