@@ -2,7 +2,7 @@ package sk.o2.promocodes.remote
 
 import sk.o2.mutation.MutationId
 
-internal interface PromoCodesApiClient {
+interface PromoCodesApiClient {
   suspend fun activatePromoCode(id: MutationId, value: String)
 
   suspend fun verifyPromoCode(code: String): ApiPromoCodeVerificationStatus
@@ -10,5 +10,5 @@ internal interface PromoCodesApiClient {
   /**
    * The implementation returns an empty list, not null, when the server has none.
    */
-  suspend fun promoCodes(): List<ApiPromoCode>
+  suspend fun promoCodes(): List<ApiPromoCodeWrapper>
 }

@@ -3,6 +3,8 @@ package sk.o2.promocodes
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.base.di.SubscriberScope
 import kotlin.time.Clock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +17,7 @@ import sk.o2.promocodes.remote.PromoCodesApiClient
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.subscriber.SubscriberId
 
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<PromoCodesRepository>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class PromoCodesRepositoryImpl(
@@ -34,10 +36,10 @@ class PromoCodesRepositoryImpl(
      * Stored codes and the sync timestamp change only after the fetch succeeds; any API error
      * other than 404 propagates and leaves both untouched.
      */
-    override suspend fun syncPromoCodes() = withContext(dispatcherProvider.io) {
+    override suspend fun syncPromoCodes(): Unit = withContext(dispatcherProvider.io) {
         val promoCodes =
             try {
-                apiClient.fetchPromoCodes().toPromoCodes()
+                toPromoCodes(apiClient.promoCodes())
             } catch (e: ApiException) {
                 // A 404 response is treated as an empty list of promo codes
                 when (e.code) {
@@ -48,9 +50,7 @@ class PromoCodesRepositoryImpl(
         // One transaction, so the stored list and its sync timestamp change together or not at
         // all. An empty list from a 404 still updates the timestamp.
         daoTransactor.runInTransaction {
-            with(promoCodeDao) {
-                savePromoCodes(promoCodes, subscriberId)
-            }
+            promoCodeDao.savePromoCodes(promoCodes, subscriberId)
             syncTimestampDao.save(
                 subscriberId = subscriberId,
                 timestamp = clock.toEpochMillis(),
@@ -61,13 +61,13 @@ class PromoCodesRepositoryImpl(
     override fun promoCodesQuery(): Flow<List<PromoCode>> =
         promoCodeDao.promoCodes(subscriberId)
 
-    override suspend fun resetPromoCodeSendingMutationState() =
+    override suspend fun resetPromoCodeSendingMutationState(): Unit =
         withContext(dispatcherProvider.io) { mutationStateHolder.clearState(subscriberId) }
 
-    override fun promoCodesFlow(): Flow<*> =
-        mutationStateHolder.observePromoCodeProcessing(subscriberId)
+    override fun promoCodesFlow(): Flow<Boolean> =
+        mutationStateHolder.isPromoCodeProcessing(subscriberId)
 
-    override suspend fun applyPromoCode(promoCode: String) =
+    override suspend fun applyPromoCode(promoCode: String): Unit =
         withContext(dispatcherProvider.io) {
             val state = MutationState.None
             // Only one apply may run per subscriber. A stored Sending or Sent state fails here
@@ -94,7 +94,7 @@ class PromoCodesRepositoryImpl(
                 "Promo code mutation state not None."
             }
             val verifyResponse = apiClient.verifyPromoCode(promoCode)
-            if (!verifyResponse.isEligible) throw IneligiblePromoCodeException(promoCode, verifyResponse.rejectionReason)
+            if (!verifyResponse.isEligible) throw IneligiblePromoCodeException(promoCode, verifyResponse.rejectionReason.orEmpty())
             EligiblePromoCode(promoCode, verifyResponse.description)
         }
 }

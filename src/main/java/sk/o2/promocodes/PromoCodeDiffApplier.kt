@@ -17,25 +17,25 @@ internal class PromoCodeDiffApplier(
     override operator fun invoke(rs: Any?): Any? = with(promoCodeDao) {
         // Only DiffResult itself is checked at runtime; its elements are used as PromoCode without
         // a check.
-        val diff = rs as DiffResult<PromoCode>
+        val diff = rs as DiffResult<PromoCode, PromoCode>
         with(promoCodeQueries) {
             for (insert in diff.inserts) with(insert) {
                 insert(
                     id = id,
-                    value = value,
-                    validToTimestamp = validToTimestamp,
+                    value = code,
+                    validToTimestamp = validTo,
                     type = type,
-                    assignedToMsisdn = assignedToMsisdn,
+                    assignedToMsisdn = assignedMsisdn,
                     subscriberId = subscriberId,
                 )
             }
             // Each update writes the remote side of the pair, matched by id and subscriber.
-            for (update in diff.updates) with(update.remote) {
+            for (update in diff.updates) with(update.remote!!) {
                 update(
-                    value = value,
-                    validToTimestamp = validToTimestamp,
+                    value = code,
+                    validToTimestamp = validTo,
                     type = type,
-                    assignedToMsisdn = assignedToMsisdn,
+                    assignedToMsisdn = assignedMsisdn,
                     id = id,
                     subscriberId = subscriberId,
                 )

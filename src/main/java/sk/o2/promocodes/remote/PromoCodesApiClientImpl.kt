@@ -2,6 +2,7 @@ package sk.o2.promocodes.remote
 
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import sk.o2.base.di.SubscriberScope
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
@@ -19,7 +20,7 @@ import sk.o2.services.remote.ServiceApiClient
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
-internal class PromoCodesApiClientImpl(
+class PromoCodesApiClientImpl(
   private val ktorClient: HttpClient,
   private val serviceApiClient: ServiceApiClient,
   private val environmentConfig: EnvironmentConfig,
@@ -27,10 +28,10 @@ internal class PromoCodesApiClientImpl(
 
   override suspend fun activatePromoCode(id: MutationId, value: String) {
     // Activation uses the generic service call, and the code is passed as its VALUE parameter.
-    serviceApiClient.activateServiceActions(
+    serviceApiClient.setServices(
         mutationId = id,
-        serviceId = ServiceRemoteId("TIB:VIRTUAL_PROMOCODE"),
-        serviceParams = listOf(ServiceParam("VALUE", value)),
+        serviceRemoteId = ServiceRemoteId("TIB:VIRTUAL_PROMOCODE"),
+        params = listOf(ServiceParam("VALUE", value)),
     )
   }
 
@@ -72,7 +73,7 @@ internal class PromoCodesApiClientImpl(
         else -> throw NoWhenBranchMatchedException()
       }
 
-  override suspend fun promoCodes(): List<ApiPromoCode> {
+  override suspend fun promoCodes(): List<ApiPromoCodeWrapper> {
     val response =
         ktorClient
             .get("api/extra/codes/1.0.0") {

@@ -20,6 +20,16 @@ public class PromoCodeSyncTimestampQueries(
     cursor.getLong(0)!!
   }
 
+  /**
+   * Stores the subscriber's sync timestamp, replacing the earlier one.
+   */
+  public fun save(syncTimestamp: Long, subscriberId: SubscriberId) {
+    driver.execute(2_040_519_883, """
+        |INSERT OR REPLACE INTO promoCodeSyncTimestamp(syncTimestamp, subscriberId) VALUES (?, ?)
+        """.trimMargin(), 2, PromoCodeSyncTimestampBinder(syncTimestamp, this, subscriberId, 0))
+    notifyQueries(2_040_519_883) { emit -> emit("promoCodeSyncTimestamp") }
+  }
+
   public inner class SyncTimestampQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,

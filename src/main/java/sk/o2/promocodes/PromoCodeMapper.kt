@@ -9,7 +9,7 @@ import sk.o2.timestamp.TimestampParser
  */
 public fun toPromoCodes(remote: List<ApiPromoCodeWrapper>): ArrayList<PromoCode> =
   remote.mapNotNullTo(ArrayList()) {
-    val type = when (it.status) {
+    val type = when (it.type) {
       "ACTIVE" -> PromoCode.Type.ACTIVE
       "RESERVED" -> PromoCode.Type.RESERVED
       "USED" -> PromoCode.Type.USED

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class ApiPromoCodeWrappers(
     @SerialName("subscriberPromotion")
-    val promoCodes: List<ApiPromoCode>,
+    val promoCodes: List<ApiPromoCodeWrapper>,
 )

@@ -10,7 +10,7 @@ import sk.o2.config.TtlConfigParseEntry
 @Inject
 class PromoCodeTtlConfigParseEntry : TtlConfigParseEntry() {
 
-  override val configKey: ConfigKey = PromoCodeTtlConfigKey
+  override val configKey: ConfigKey<*> = PromoCodeTtlConfigKey
   /**
    * Path in the config payload whose value is stored under PromoCodeTtlConfigKey.
    */

@@ -6,11 +6,13 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.base.di.SubscriberScope
+import sk.o2.scoped.Scoped
+import dev.zacsweers.metro.binding
 import sk.o2.subscriber.SubscriberId
 import sk.o2.sync.NaturalSyncHelper
 
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class PromoCodeSyncer(
@@ -28,12 +30,11 @@ class PromoCodeSyncer(
       // A subscriber with no stored sync timestamp reads as 0L, so it counts as never synced.
       naturalSyncHelper
         .syncLatest(
-          configKey = PromoCodeTtlConfigKey,
-          getLastSyncTimestamp = {
-            syncTimestampDao.selectTimestampBySubscriber(subscriberId).executeAsOneOrNull() ?: 0L
+          ttlConfigKey = PromoCodeTtlConfigKey,
+          loadSyncTimestamp = {
+            syncTimestampDao.selectTimestampBySubscriber(subscriberId) ?: 0L
           },
-          dispatcher = ServicesLambdaDispatcher.Retrofit(),
-          requestBlock = promoCodesRepository::syncPromoCodes,
+          sync = promoCodesRepository::syncPromoCodes,
         )
         .collect { }
     }

@@ -42,6 +42,46 @@ public class PromoCodeQueries(
   public fun promoCodes(subscriberId: SubscriberId): Query<PromoCodes> = promoCodes(subscriberId,
       ::PromoCodes)
 
+  public fun insert(
+    id: PromoCodeId,
+    value: String,
+    validToTimestamp: Long?,
+    type: Type,
+    assignedToMsisdn: Msisdn?,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(-1_143_950_662, """
+        |INSERT INTO promoCode(id, value, validToTimestamp, type, assignedToMsisdn, subscriberId)
+        |VALUES (?, ?, ?, ?, ?, ?)
+        """.trimMargin(), 6,
+        PromoCodeParamsBinder(this, id, value, validToTimestamp, type, assignedToMsisdn, subscriberId))
+    notifyQueries(-1_143_950_662) { emit -> emit("promoCode") }
+  }
+
+  public fun update(
+    value: String,
+    validToTimestamp: Long?,
+    type: Type,
+    assignedToMsisdn: Msisdn?,
+    id: PromoCodeId,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(1_721_390_015, """
+        |UPDATE promoCode SET value=?, validToTimestamp=?, type=?, assignedToMsisdn=?
+        |WHERE id=? AND subscriberId=?
+        """.trimMargin(), 6,
+        PromoCodeParamsBinder(value, validToTimestamp, this, type, assignedToMsisdn, id, subscriberId))
+    notifyQueries(1_721_390_015) { emit -> emit("promoCode") }
+  }
+
+  public fun delete(id: PromoCodeId, subscriberId: SubscriberId) {
+    driver.execute(-308_614_447, "DELETE FROM promoCode WHERE id=? AND subscriberId=?", 2) {
+      bindString(0, adapter.promoCodeIdAdapter.encode(id))
+      bindString(1, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(-308_614_447) { emit -> emit("promoCode") }
+  }
+
   public inner class PromoCodesQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,

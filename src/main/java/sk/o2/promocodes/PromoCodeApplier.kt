@@ -1,12 +1,12 @@
 package sk.o2.promocodes
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.SharedFlow
 
 public interface PromoCodeApplier {
   public val events: Flow<Event>
 
-  public open val sharedEvents: SharedFlowImpl<Event>
+  public val sharedEvents: SharedFlow<Event>
 
   /**
    * Returns Unit, so the outcome is reported through events as Success or Error.
