@@ -1,33 +1,27 @@
 package sk.o2.mojeo2.subscription
 
-import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
-@JsonClass(generateAdapter = true)
+@Serializable
 data class SubscriptionPriceLevel(
-    val type: PriceType,
-    val priceWithVAT: Double,
+    val type: Type,
+    val priceWithVat: Double,
     val isEnabled: Boolean,
-    val isSelected: Boolean,
+    val isActive: Boolean,
 ) {
-    enum class PriceType {
-        STANDARD,
-        DISCOUNTED,
+    @Serializable
+    enum class Type {
         INCLUDED,
+        SALE,
+        PAID,
         ;
 
-        /**
-         * Matching is exact and case-sensitive. "Standard" maps, but "STANDARD" or "standard" give
-         * null.
-         */
         companion object {
-            // Maps the remote price level name; unknown names give null
-            fun fromRemote(remote: String): PriceType? =
-                when (remote) {
-                    "Standard" -> STANDARD
-                    "Discounted" -> DISCOUNTED
-                    "Included" -> INCLUDED
-                    else -> null
-                }
+            /**
+             * Maps the remote price level name, ignoring case; unknown names give null.
+             */
+            fun fromValue(value: String): Type? =
+                entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
         }
     }
 }

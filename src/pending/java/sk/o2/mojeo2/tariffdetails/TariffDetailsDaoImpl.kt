@@ -24,14 +24,14 @@ class TariffDetailsDaoImpl(
      */
     override fun tariffDetailsById(id: TariffId): Flow<TariffDetails?> {
         return tariffDetailsQueries
-            .selectTariffDetailsById(id, ::mapper)
+            .tariffDetailsById(id, ::mapper)
             .asFlow()
             .mapToOneOrNull(dispatcherProvider.io)
     }
 
     override fun fullTariffsDetails(): Flow<List<FullTariffDetails>> {
         return tariffDetailsQueries
-            .selectTariffsDetailsByType(TariffType.SIMPLE, ::fullMapper)
+            .tariffsDetailsByType(::fullMapper)
             .asFlow()
             .mapToList(dispatcherProvider.io)
     }

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.tariffdetails
 
+import kotlinx.serialization.json.jsonPrimitive
 import sk.o2.productcatalogue.ApiTariffDetails
 
 /**
@@ -10,11 +11,11 @@ fun List<ApiTariffDetails.UniqueSellingPoint>.toUniqueSellingPoints() =
   map {
     // The whole tooltip is dropped when either its header or its text is missing.
     TariffDetails.UniqueSellingPoint(
-      heading = it.heading,
+      title = it.title,
       value = it.value,
       unit = it.unit,
       note = it.note,
-      type = when (it.allowanceType) {
+      type = when (it.relatedAllowanceType) {
         "voice" -> TariffDetails.UniqueSellingPoint.AllowanceType.VOICE
         "sms" -> TariffDetails.UniqueSellingPoint.AllowanceType.SMS
         "xms" -> TariffDetails.UniqueSellingPoint.AllowanceType.XMS
@@ -24,11 +25,11 @@ fun List<ApiTariffDetails.UniqueSellingPoint>.toUniqueSellingPoints() =
       },
       tooltip = it.tooltip?.let { tooltip ->
         TariffDetails.UniqueSellingPoint.Tooltip(
-          header = tooltip.header ?: return@let null,
-          text = tooltip.text ?: return@let null,
+          title = tooltip.header ?: return@let null,
+          description = tooltip.text ?: return@let null,
         )
       },
-      availability = it.availability.toAvailabilities(),
+      availability = it.availability?.map { element -> element.jsonPrimitive.content }.toAvailabilities(),
     )
   }
 

@@ -28,7 +28,7 @@ class TariffDetailsProductCatalogueProcessor(
    */
   override fun handleProductCatalogue(apiProductCatalogue: ApiProductCatalogue) {
     // Null tariffs still save an empty list. Any thrown error aborts the whole catalogue: an
-    // unknown subscriberType or charge period, or a multiSimId that isn't a number. Multi-SIM
+    // unknown subscriberType or charge period. Multi-SIM
     // slots are stored in slotIndex order. Full tariffs require a recurring charge, and a missing
     // shortTitle becomes an empty string.
     dao.saveTariffDetails(
@@ -39,10 +39,10 @@ class TariffDetailsProductCatalogueProcessor(
             title = apiDetails.title,
             shortTitle = apiDetails.shortTitle,
             priority = apiDetails.priority,
-            tariffGroupId = apiDetails.tariffGroupId?.let { TariffGroupId(it) },
+            groupId = apiDetails.tariffGroupId?.let { TariffGroupId(it) },
             recurringCharge = apiDetails.recurringCharge?.toRecurringCharge(),
-            uniqueSellingPoints = apiDetails.uniqueSellingPoints?.toUniqueSellingPoints(),
-            migrationEshopUrl = apiDetails.migrationEshopUrl?.let { Url(it) },
+            sellingPoints = apiDetails.uniqueSellingPoints?.toUniqueSellingPoints(),
+            migrationEShopUrl = apiDetails.migrationEshopUrl?.let { Url(it) },
           )
           is ApiFullTariffDetails -> FullTariffDetails(
             subscriberType = when (val type = apiDetails.subscriberType) {
@@ -50,26 +50,22 @@ class TariffDetailsProductCatalogueProcessor(
               "postpaid" -> FullTariffDetails.SubscriberType.POSTPAID
               else -> error("Unknown subscriberType $type")
             },
-            seo = apiDetails.seoId?.let { seoId -> FullTariffDetails.SeoId(seoId) },
+            seoId = apiDetails.seoId?.let { seoId -> FullTariffDetails.SeoId(seoId) },
             onboardingOneTimeFee = apiDetails.onboardingOneTimeFee,
             availability = apiDetails.availability.toAvailabilities(),
             priority = apiDetails.priority,
-            tariffGroupId = apiDetails.tariffGroupId?.let { TariffGroupId(it) },
+            groupId = apiDetails.tariffGroupId?.let { TariffGroupId(it) },
             recurringCharge = apiDetails.recurringCharge.toRecurringCharge(),
-            uniqueSellingPoints = apiDetails.uniqueSellingPoints?.toUniqueSellingPoints(),
-            migrationEshopUrl = apiDetails.migrationEshopUrl?.let { Url(it) },
+            sellingPoints = apiDetails.uniqueSellingPoints?.toUniqueSellingPoints(),
+            migrationEShopUrl = apiDetails.migrationEshopUrl?.let { Url(it) },
             title = apiDetails.title,
             shortTitle = apiDetails.shortTitle.orEmpty(),
             includedSubscriptionSlots = apiDetails.includedSubscriptionSlots,
             id = TariffId(apiDetails.id),
             multiSimSlots = apiDetails.additionalData?.multiSimSlots?.sortedBy { it.slotIndex }?.map { slot ->
               FullTariffDetails.MultiSimSlot(
-                multiSimId = slot.multiSimId.toIntOrNull() ?: error("UID not a number"),
+                price = slot.recurringPrice,
                 slotIndex = slot.slotIndex,
-                dialogDetails = FullTariffDetails.MultiSimSlot.DialogDetails(
-                  title = slot.dialogDetails.title,
-                  message = slot.dialogDetails.message,
-                ),
               )
             },
             eligibleProducts = apiDetails.eligibleProducts?.mapNotNull { product ->

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import sk.o2.tariff.TariffId
 
 interface TariffDetailsRepository {
-  fun observeTariffs(): Flow<List<TariffDetails>>
+  fun observeTariffs(): Flow<Map<TariffId, TariffDetails>>
   /**
    * The emitted value is nullable, so a given id may have no details.
    */
   fun observeTariffDetails(id: TariffId): Flow<TariffDetails?>
-  fun observeTariffGroups(): Flow<List<TariffGroupId>>
+  fun observeTariffGroups(): Flow<List<FullTariffDetails>>
 }

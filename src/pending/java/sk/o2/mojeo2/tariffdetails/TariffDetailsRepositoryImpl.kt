@@ -17,18 +17,18 @@ internal class TariffDetailsRepositoryImpl(
 ) : TariffDetailsRepository {
 
     override fun observeTariffDetails(id: TariffId) =
-        tariffDetailsDao.observeTariffDetailsById(id)
+        tariffDetailsDao.tariffDetailsById(id)
 
     /**
      * Rows are keyed by id, and if two rows share an id the later one wins. Because of flowOn, the
      * DAO query and the mapping both run on the default dispatcher.
      */
     override fun observeTariffs(): Flow<Map<TariffId, TariffDetails>> {
-        return tariffDetailsDao.observeTariffsDetails()
+        return tariffDetailsDao.tariffsDetails()
             .map { it.associateBy { details -> details.id } }
             .flowOn(dispatcherProvider.default)
     }
 
     override fun observeTariffGroups() =
-        tariffDetailsDao.observeFullTariffsDetails()
+        tariffDetailsDao.fullTariffsDetails()
 }

@@ -2,9 +2,13 @@ package sk.o2.mojeo2.tariffdetails.db
 
 import app.cash.sqldelight.EnumColumnAdapter
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails.AdditionalData
+import sk.o2.mojeo2.tariffdetails.FullTariffDetails.EligibleProduct
+import sk.o2.mojeo2.tariffdetails.FullTariffDetails.MultiSimSlot
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails.SeoId
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails.SubscriberType
+import sk.o2.mojeo2.tariffdetails.TariffDetails.Availability
 import sk.o2.mojeo2.tariffdetails.TariffDetails.RecurringCharge
+import sk.o2.mojeo2.tariffdetails.TariffDetails.UniqueSellingPoint
 import sk.o2.mojeo2.tariffdetails.TariffGroupId
 import sk.o2.mojeo2.tariffdetails.TariffType
 import sk.o2.sqldelight.IdColumnAdapter
@@ -23,7 +27,7 @@ internal data class TariffDetails(
     val priority: Int,
     val groupId: TariffGroupId?,
     val recurringCharge: RecurringCharge?,
-    val sellingPoints: List<SellingPoint>?,
+    val sellingPoints: List<UniqueSellingPoint>?,
     val migrationEShopUrl: Url?,
     val includedSubscriptionSlots: Int?,
     val eligibleProducts: List<EligibleProduct>?,
@@ -31,8 +35,8 @@ internal data class TariffDetails(
     val seoId: SeoId?,
     val onboardingOneTimeFee: Double?,
     val subscriberType: SubscriberType?,
-    val availability: List<TariffAvailabilityInfo>?,
-    val multiSimSlots: List<MultiSimSlotJson>?,
+    val availability: List<Availability>?,
+    val multiSimSlots: List<MultiSimSlot>?,
 ) {
     /**
      * Column adapters for the fields stored as ids, enums or JSON. The plain text and number
@@ -43,14 +47,14 @@ internal data class TariffDetails(
         val typeAdapter: EnumColumnAdapter<TariffType>,
         val groupIdAdapter: IdColumnAdapter<TariffGroupId>,
         val recurringChargeAdapter: JsonColumnAdapter<RecurringCharge>,
-        val sellingPointsAdapter: JsonColumnAdapter<List<SellingPoint>>,
+        val sellingPointsAdapter: JsonColumnAdapter<List<UniqueSellingPoint>>,
         val migrationUrlAdapter: IdColumnAdapter<Url>,
         val eligibleProductsAdapter: JsonColumnAdapter<List<EligibleProduct>>,
         val additionalDataAdapter: JsonColumnAdapter<AdditionalData>,
         val seoIdAdapter: IdColumnAdapter<SeoId>,
         val subscriberTypeAdapter: EnumColumnAdapter<SubscriberType>,
-        val availabilityAdapter: JsonColumnAdapter<List<TariffAvailabilityInfo>>,
-        val multiSimSlotsAdapter: JsonColumnAdapter<List<MultiSimSlotJson>>,
+        val availabilityAdapter: JsonColumnAdapter<List<Availability>>,
+        val multiSimSlotsAdapter: JsonColumnAdapter<List<MultiSimSlot>>,
     )
 
     /**

@@ -40,16 +40,16 @@ public class TariffDetailsQueries(
     priority: Int,
     groupId: TariffGroupId?,
     recurringCharge: sk.o2.mojeo2.tariffdetails.TariffDetails.RecurringCharge?,
-    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.SellingPoint>?,
+    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.UniqueSellingPoint>?,
     migrationEShopUrl: Url?,
     includedSubscriptionSlots: Int?,
-    eligibleProducts: List<EligibleProduct>?,
+    eligibleProducts: List<FullTariffDetails.EligibleProduct>?,
     additionalData: FullTariffDetails.AdditionalData?,
     seoId: FullTariffDetails.SeoId?,
     onboardingOneTimeFee: Double?,
     subscriberType: FullTariffDetails.SubscriberType?,
-    availability: List<TariffDetails.Availability>?,
-    multiSimSlots: List<TariffDetails.MultiSimSlots>?,
+    availability: List<sk.o2.mojeo2.tariffdetails.TariffDetails.Availability>?,
+    multiSimSlots: List<FullTariffDetails.MultiSimSlot>?,
   ) -> RowT): Query<RowT> = TariffDetailsByIdQuery(id) { cursor ->
     mapper(
       adapter.idAdapter.decode(cursor.getString(0)!!),
@@ -84,16 +84,16 @@ public class TariffDetailsQueries(
     priority: Int,
     groupId: TariffGroupId?,
     recurringCharge: sk.o2.mojeo2.tariffdetails.TariffDetails.RecurringCharge?,
-    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.SellingPoint>?,
+    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.UniqueSellingPoint>?,
     migrationEShopUrl: Url?,
     includedSubscriptionSlots: Int?,
-    eligibleProducts: List<EligibleProduct>?,
+    eligibleProducts: List<FullTariffDetails.EligibleProduct>?,
     additionalData: FullTariffDetails.AdditionalData?,
     seoId: FullTariffDetails.SeoId?,
     onboardingOneTimeFee: Double?,
     subscriberType: FullTariffDetails.SubscriberType?,
-    availability: List<TariffDetails.Availability>?,
-    multiSimSlots: List<TariffDetails.MultiSimSlots>?,
+    availability: List<sk.o2.mojeo2.tariffdetails.TariffDetails.Availability>?,
+    multiSimSlots: List<FullTariffDetails.MultiSimSlot>?,
   ) -> RowT): Query<RowT> = TariffsDetailsByTypeQuery { cursor ->
     mapper(
       adapter.idAdapter.decode(cursor.getString(0)!!),
@@ -116,10 +116,9 @@ public class TariffDetailsQueries(
   }
 
   /**
-   * The seventeen bind indexes must follow the column list in the statement, from 0 for id through
-   * 16 for multiSimSlots. Reordering one without the other stores values in the wrong columns.
+   * Every stored tariff, both types. Same columns and mapper order as tariffDetailsById.
    */
-  public fun insertTariffDetails(
+  public fun <RowT : Any> tariffsDetails(mapper: (
     id: TariffId,
     type: TariffType,
     title: String,
@@ -127,19 +126,69 @@ public class TariffDetailsQueries(
     priority: Int,
     groupId: TariffGroupId?,
     recurringCharge: sk.o2.mojeo2.tariffdetails.TariffDetails.RecurringCharge?,
-    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.SellingPoint>?,
+    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.UniqueSellingPoint>?,
     migrationEShopUrl: Url?,
     includedSubscriptionSlots: Int?,
-    eligibleProducts: List<EligibleProduct>?,
+    eligibleProducts: List<FullTariffDetails.EligibleProduct>?,
     additionalData: FullTariffDetails.AdditionalData?,
     seoId: FullTariffDetails.SeoId?,
     onboardingOneTimeFee: Double?,
     subscriberType: FullTariffDetails.SubscriberType?,
-    availability: List<TariffDetails.Availability>?,
-    multiSimSlots: List<TariffDetails.MultiSimSlots>?,
+    availability: List<sk.o2.mojeo2.tariffdetails.TariffDetails.Availability>?,
+    multiSimSlots: List<FullTariffDetails.MultiSimSlot>?,
+  ) -> RowT): Query<RowT> = Query(1513237404, arrayOf("tariffDetails"), driver, "TariffDetails.sq",
+      "tariffsDetails", """
+  |SELECT id, type, title, shortTitle, priority, groupId, recurringCharge, sellingPoints, migrationEShopUrl,
+  |includedSubscriptionSlots, eligibleProducts, additionalData, seoId, onboardingOneTimeFee, subscriberType,
+  |availability, multiSimSlots
+  |FROM tariffDetails
+  """.trimMargin()) { cursor ->
+    mapper(
+      adapter.idAdapter.decode(cursor.getString(0)!!),
+      adapter.typeAdapter.decode(cursor.getString(1)!!),
+      cursor.getString(2)!!,
+      cursor.getString(3),
+      IntColumnAdapter.decode(cursor.getLong(4)!!),
+      cursor.getString(5)?.let { adapter.groupIdAdapter.decode(it) },
+      cursor.getString(6)?.let { adapter.recurringChargeAdapter.decode(it) },
+      cursor.getString(7)?.let { adapter.sellingPointsAdapter.decode(it) },
+      cursor.getString(8)?.let { adapter.migrationUrlAdapter.decode(it) },
+      cursor.getLong(9)?.let { IntColumnAdapter.decode(it) },
+      cursor.getString(10)?.let { adapter.eligibleProductsAdapter.decode(it) },
+      cursor.getString(11)?.let { adapter.additionalDataAdapter.decode(it) },
+      cursor.getString(12)?.let { adapter.seoIdAdapter.decode(it) },
+      cursor.getDouble(13),
+      cursor.getString(14)?.let { adapter.subscriberTypeAdapter.decode(it) },
+      cursor.getString(15)?.let { adapter.availabilityAdapter.decode(it) },
+      cursor.getString(16)?.let { adapter.multiSimSlotsAdapter.decode(it) },
+    )
+  }
+
+  /**
+   * The seventeen bind indexes must follow the column list in the statement, from 0 for id through
+   * 16 for multiSimSlots. Reordering one without the other stores values in the wrong columns.
+   */
+  public fun insertOrReplace(
+    id: TariffId,
+    type: TariffType,
+    title: String,
+    shortTitle: String?,
+    priority: Int,
+    groupId: TariffGroupId?,
+    recurringCharge: sk.o2.mojeo2.tariffdetails.TariffDetails.RecurringCharge?,
+    sellingPoints: List<sk.o2.mojeo2.tariffdetails.TariffDetails.UniqueSellingPoint>?,
+    migrationEShopUrl: Url?,
+    includedSubscriptionSlots: Int?,
+    eligibleProducts: List<FullTariffDetails.EligibleProduct>?,
+    additionalData: FullTariffDetails.AdditionalData?,
+    seoId: FullTariffDetails.SeoId?,
+    onboardingOneTimeFee: Double?,
+    subscriberType: FullTariffDetails.SubscriberType?,
+    availability: List<sk.o2.mojeo2.tariffdetails.TariffDetails.Availability>?,
+    multiSimSlots: List<FullTariffDetails.MultiSimSlot>?,
   ) {
     driver.execute(-2031044340, """
-        |INSERT INTO tariffDetails(id, type, title, shortTitle, priority, groupId, recurringCharge, sellingPoints,
+        |INSERT OR REPLACE INTO tariffDetails(id, type, title, shortTitle, priority, groupId, recurringCharge, sellingPoints,
         |migrationEShopUrl, includedSubscriptionSlots, eligibleProducts, additionalData, seoId,
         |onboardingOneTimeFee, subscriberType, availability, multiSimSlots)
         |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)

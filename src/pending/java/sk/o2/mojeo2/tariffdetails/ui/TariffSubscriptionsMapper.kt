@@ -14,14 +14,14 @@ fun mapToTariffItemSubscriptions(
 ): TariffItemSubscriptions? {
     val additionalData = details.additionalData ?: return null
     val eligibleSubscriptions = additionalData.eligibleSubscriptions ?: return null
-    val subscriptionsType = eligibleSubscriptions.type
+    val subscriptionsType = eligibleSubscriptions.priceLevel
 
     val subscriptionsList = if (subscriptionsType == SubscriptionPriceLevel.Type.INCLUDED) {
         details.eligibleProducts?.let { eligibleProducts ->
             buildList {
                 // Sorting first means the kept icons follow sortOrder. Because distinct runs
                 // before take(4), a repeated icon URL never uses up one of the four slots.
-                eligibleProducts.sortedBy { it.sortOrder() }.forEach { product ->
+                eligibleProducts.sortedBy { it.priority }.forEach { product ->
                     when (product) {
                         is FullTariffDetails.EligibleProduct.Subscription -> {
                             val priceLevel = product.priceLevels.find {
@@ -29,12 +29,12 @@ fun mapToTariffItemSubscriptions(
                             }
                             if (priceLevel != null) {
                                 val details2 =
-                                    subscriptionDetails.find { it.id == product.id }
+                                    subscriptionDetails.find { it.id == product.subscriptionId }
                                 val iconUrl = details2?.iconUrl
                                 // A subscription with no matching details or no icon URL is
                                 // skipped, so the list never holds nulls.
                                 if (iconUrl != null) {
-                                    this.add(iconUrl)
+                                    this.add(iconUrl.value)
                                 }
                             }
                         }
@@ -49,7 +49,7 @@ fun mapToTariffItemSubscriptions(
     }
 
     return TariffItemSubscriptions(
-        title = eligibleSubscriptions.label,
-        icons = subscriptionsList,
+        label = eligibleSubscriptions.label,
+        includedSubscriptionIconUrls = subscriptionsList,
     )
 }

@@ -9,7 +9,7 @@ import sk.o2.mojeo2.tariffdetails.TariffDetails
  * eligibleSubscriptions or dialogDetails. Otherwise the result always holds at least a Header and
  * a Faq, even with no subscriptions.
  */
-fun SubscriptionsDialogItemsMapper(
+internal fun SubscriptionsDialogItemsMapper(
     tariffDetails: TariffDetails,
     subscriptionDetails: List<SubscriptionDetails>
 ): List<SubscriptionsDialogItem> = when (tariffDetails) {
@@ -19,10 +19,10 @@ fun SubscriptionsDialogItemsMapper(
             ?.let { eligibleSubscriptions ->
                 eligibleSubscriptions.dialogDetails?.let { dialogDetails ->
                     (eligibleSubscriptions
-                        .priceLevelType
+                        .priceLevel
                         ?.let { priceLevelType ->
                             tariffDetails.eligibleProducts?.let { eligibleProducts ->
-                                eligibleProducts.sortedBy { it.order }.mapNotNull { eligibleProduct ->
+                                eligibleProducts.sortedBy { it.priority }.mapNotNull { eligibleProduct ->
                                     when (eligibleProduct) {
                                         is FullTariffDetails.EligibleProduct.Service -> null
                                         is FullTariffDetails.EligibleProduct.Subscription -> {
@@ -33,11 +33,11 @@ fun SubscriptionsDialogItemsMapper(
                                             eligibleProduct.priceLevels.find { it.type == priceLevelType }?.let { priceLevel ->
                                                 subscriptionDetails.find { it.id == eligibleProduct.subscriptionId }?.let { details ->
                                                     SubscriptionsDialogItem.Subscription(
-                                                        subscriptionId = eligibleProduct.subscriptionId,
-                                                        name = details.name,
+                                                        id = eligibleProduct.subscriptionId,
+                                                        title = details.name,
                                                         category = details.category,
                                                         iconUrl = details.iconUrl,
-                                                        priceWithoutVat = priceLevel.price
+                                                        price = priceLevel.price
                                                     )
                                                 }
                                             }
@@ -46,10 +46,10 @@ fun SubscriptionsDialogItemsMapper(
                                 }
                             } ?: emptyList()
                         } ?: emptyList()).let { items ->
-                        val freeOfCharge = items.filter { it is SubscriptionsDialogItem.Subscription && it.priceWithoutVat == 0.0 }
+                        val freeOfCharge = items.filter { it is SubscriptionsDialogItem.Subscription && it.price == 0.0 }
                         // A price of exactly 0.0 counts as free. A negative price matches neither
                         // filter, so that item is left out.
-                        val charged = items.filter { it is SubscriptionsDialogItem.Subscription && it.priceWithoutVat > 0.0 }
+                        val charged = items.filter { it is SubscriptionsDialogItem.Subscription && it.price > 0.0 }
                         // Section titles appear only when both groups are non-empty. For example,
                         // 2 free and 3 charged give Header, title, 2, title, 3, Faq: 8 items. All
                         // free gives Header, items, Faq.
@@ -64,7 +64,7 @@ fun SubscriptionsDialogItemsMapper(
                                 add(SubscriptionsDialogItem.SectionTitle(R.string.mojeo2_tariff_selection_subscriptions_charged, isFirst = false))
                             }
                             addAll(charged)
-                            add(SubscriptionsDialogItem.Faq(dialogDetails.url))
+                            add(SubscriptionsDialogItem.Faq(dialogDetails.faqUrl))
                         }
                     }
                 }

@@ -14,6 +14,6 @@ data class SimpleTariffDetails (
     val priority: Int,
     override val groupId: TariffGroupId?,
     override val recurringCharge: TariffDetails.RecurringCharge?,
-    override val sellingPoints: List<SellingPoint>?,
+    override val sellingPoints: List<UniqueSellingPoint>?,
     override val migrationEShopUrl: Url?,
 ) : TariffDetails()
