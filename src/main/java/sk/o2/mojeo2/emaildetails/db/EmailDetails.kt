@@ -15,6 +15,6 @@ data class EmailDetails(
    */
   class Adapter(
       val statusAdapter: EnumColumnAdapter<sk.o2.mojeo2.emaildetails.EmailDetails.Status>,
-      val subscriberIdAdapter: IdColumnAdapter,
+      val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
   )
 }

@@ -5,7 +5,6 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.subscriber.SubscriberId
 
 class EmailDetailsQueries(
@@ -18,8 +17,8 @@ class EmailDetailsQueries(
   public fun <T : Any> selectBySubscriberId(subscriberId: SubscriberId, mapper: (String?, sk.o2.mojeo2.emaildetails.EmailDetails.Status, SubscriberId) -> T): Query<T> = EmailDetailsQuery(subscriberId) { cursor ->
     mapper(
       cursor.getString(0),
-      ApprovalsUtils.readEnumColumn(cursor, 1, adapter.statusAdapter),
-      ApprovalsUtils.readIdColumn(cursor, 2, adapter.subscriberIdAdapter)
+      adapter.statusAdapter.decode(cursor.getString(1)!!),
+      adapter.subscriberIdAdapter.decode(cursor.getString(2)!!)
     )
   }
 
@@ -27,6 +26,22 @@ class EmailDetailsQueries(
    * The default mapper builds the row data class straight from the three columns.
    */
   public fun selectBySubscriberId(subscriberId: SubscriberId): Query<EmailDetails> = selectBySubscriberId(subscriberId, ::EmailDetails)
+
+  fun insert(subscriberId: SubscriberId, email: String?, status: sk.o2.mojeo2.emaildetails.EmailDetails.Status) {
+    driver.execute(-1021357944, "INSERT OR REPLACE INTO emailDetails(subscriberId, email, status) VALUES (?, ?, ?)", 3) {
+      bindString(0, adapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(1, email)
+      bindString(2, adapter.statusAdapter.encode(status))
+    }
+    notifyQueries(-1021357944) { emit -> emit("emailDetails") }
+  }
+
+  fun deleteBySubscriberId(subscriberId: SubscriberId) {
+    driver.execute(-1021357943, "DELETE FROM emailDetails WHERE subscriberId = ?", 1) {
+      bindString(0, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(-1021357943) { emit -> emit("emailDetails") }
+  }
 
   inner class EmailDetailsQuery<out T : Any>(
     val subscriberId: SubscriberId,

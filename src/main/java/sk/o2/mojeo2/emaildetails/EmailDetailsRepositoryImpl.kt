@@ -6,6 +6,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import sk.o2.auth.UrlAuthorizer
+import sk.o2.base.di.SubscriberScope
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.subscriber.SubscriberId
 import sk.o2.url.Url
@@ -14,7 +15,7 @@ import sk.o2.url.UrlDao
 /**
  * One instance per subscriber scope, tied to that subscriber's id.
  */
-@ContributesBinding
+@ContributesBinding(SubscriberScope::class)
 @Inject
 @SingleIn(SubscriberScope::class)
 public class EmailDetailsRepositoryImpl(

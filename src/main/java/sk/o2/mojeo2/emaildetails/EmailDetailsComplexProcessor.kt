@@ -2,11 +2,12 @@ package sk.o2.mojeo2.emaildetails
 
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import sk.o2.base.di.SubscriberScope
 import sk.o2.complex.ApiComplexProcessor
 import sk.o2.complex.model.ApiComplex
 import sk.o2.subscriber.SubscriberId
 
-@ContributesIntoSet
+@ContributesIntoSet(SubscriberScope::class)
 @Inject
 class EmailDetailsComplexProcessor(
     private val dao: EmailDetailsDao,
@@ -14,7 +15,7 @@ class EmailDetailsComplexProcessor(
     override fun process(
         apiComplex: ApiComplex,
         id: SubscriberId,
-        forceUpdate: Boolean
+        isPostpaid: Boolean
     ) {
         val contact = apiComplex.subscriber.email
 

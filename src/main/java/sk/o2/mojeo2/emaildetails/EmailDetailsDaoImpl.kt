@@ -2,6 +2,7 @@ package sk.o2.mojeo2.emaildetails
 
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.emaildetails.db.EmailDetailsQueries
 import sk.o2.subscriber.SubscriberId
 
-@ContributesBinding
+@ContributesBinding(AppScope::class)
 @Inject
 class EmailDetailsDaoImpl(
     private val dispatcherProvider: DispatcherProvider,
@@ -17,12 +18,16 @@ class EmailDetailsDaoImpl(
 ) : EmailDetailsDao {
     override fun save(details: EmailDetails?, subscriberId: SubscriberId) {
         emailDetailsQueries.transaction {
-            // Null details insert null email and status columns.
-            emailDetailsQueries.insert(
-                subscriberId = subscriberId,
-                email = details?.email,
-                status = details?.status,
-            )
+            // Null details remove the subscriber's row, so observe gives null.
+            if (details == null) {
+                emailDetailsQueries.deleteBySubscriberId(subscriberId)
+            } else {
+                emailDetailsQueries.insert(
+                    subscriberId = subscriberId,
+                    email = details.email,
+                    status = details.status,
+                )
+            }
         }
     }
 
