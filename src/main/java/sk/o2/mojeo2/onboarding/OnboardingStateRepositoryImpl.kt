@@ -46,14 +46,14 @@ class OnboardingStateRepositoryImpl(
     /**
      * Replaces any stored state with a freshly initialized one.
      */
-    override suspend fun initializeState(
+    override suspend fun initOnboarding(
         origin: OnboardingState.Origin,
-        salesAssistant: SalesAssistant,
-        upSellTariffId: TariffId,
+        salesAssistant: SalesAssistant?,
+        tariffId: TariffId?,
     ) {
         withContext(dispatcherProvider.io) {
             onboardingStateDao.saveState(
-                OnboardingState.initialize(origin, salesAssistant, upSellTariffId)
+                OnboardingState.initialize(origin, salesAssistant, tariffId)
             )
         }
     }

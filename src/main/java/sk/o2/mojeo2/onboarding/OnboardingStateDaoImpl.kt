@@ -10,26 +10,21 @@ import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.binding
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.facereco.FaceRecoState
-import sk.o2.facereco.FaceRecoStateDao
 import sk.o2.mojeo2.onboarding.db.OnboardingStateQueries
 
 /**
- * One instance serves both interfaces, so face-reco state is stored as a field of the onboarding
- * state row.
+ * Keeps the one stored onboarding state. The face-reco half of this class (FaceRecoStateDao, the
+ * state's faceRecoState field) waits in OnboardingStateDaoImpl.2.kt for sk.o2.facereco.
  */
 @ContributesBinding(AppScope::class, binding = binding<OnboardingStateDao>())
-@ContributesBinding(AppScope::class, binding = binding<FaceRecoStateDao>())
 @SingleIn(AppScope::class)
 @Inject
 class OnboardingStateDaoImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val onboardingStateQueries: OnboardingStateQueries
-) : OnboardingStateDao, FaceRecoStateDao {
+) : OnboardingStateDao {
     /**
      * Clearing and inserting in one transaction keeps at most one stored state and never leaves
      * the table empty midway.
@@ -37,7 +32,7 @@ class OnboardingStateDaoImpl(
     override fun saveState(state: OnboardingState) {
         onboardingStateQueries.transaction {
             clearState()
-            onboardingStateQueries.insert(state)
+            onboardingStateQueries.insert((state.origin as? OnboardingState.Origin.User)?.userId, state)
         }
     }
 
@@ -47,30 +42,13 @@ class OnboardingStateDaoImpl(
     /**
      * Emits null while no row exists and re-queries on the io dispatcher after each table change.
      */
-    override fun getState(): Flow<OnboardingState?> =
+    override val state: Flow<OnboardingState?> =
         onboardingStateQueries.onboardingState()
             .asFlow()
             .mapToOneOrNull(dispatcherProvider.io)
 
     override fun clearState() {
         onboardingStateQueries.clear()
-    }
-
-    /**
-     * distinctUntilChanged skips emissions where only other onboarding fields changed.
-     */
-    override fun observeState(): Flow<FaceRecoState?> =
-        getState().map { it?.faceRecoState }.distinctUntilChanged()
-
-    override fun getFaceRecoState(): FaceRecoState? = loadState()?.faceRecoState
-
-    /**
-     * Only faceRecoState is replaced, and nothing is saved if no onboarding state exists.
-     */
-    override fun saveState(state: FaceRecoState) {
-        transaction {
-            copy(faceRecoState = state)
-        }
     }
 
     override fun transaction(body: OnboardingState.() -> OnboardingState) {
@@ -83,9 +61,4 @@ class OnboardingStateDaoImpl(
         }
     }
 
-    override fun withTransaction(body: (FaceRecoState?) -> FaceRecoState?) {
-        transaction {
-            copy(faceRecoState = body(faceRecoState))
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.checkout
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import sk.o2.base.Id
 
@@ -27,9 +26,5 @@ public class CheckoutSessionId(override val value: String) : Id {
      */
     override fun toString(): String {
         return value
-    }
-
-    public companion object {
-        public fun serializer(): KSerializer<CheckoutSessionId> = CheckoutSessionIdSerializer
     }
 }

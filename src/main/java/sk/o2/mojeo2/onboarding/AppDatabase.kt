@@ -7,7 +7,8 @@ import sk.o2.mojeo2.onboarding.db.OnboardingStateQueries
  * Extends the user AppDatabase, so one Transacter spans both query sets.
  */
 interface AppDatabase : Transacter, sk.o2.user.AppDatabase {
-    fun onboardingStateQueries(): OnboardingStateQueries
+    val onboardingStateQueries: OnboardingStateQueries
+
     /**
      * Empty companion gives extension functions an AppDatabase.Companion receiver.
      */

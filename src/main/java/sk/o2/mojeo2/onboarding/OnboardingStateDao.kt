@@ -3,11 +3,14 @@ package sk.o2.mojeo2.onboarding
 import kotlinx.coroutines.flow.Flow
 
 interface OnboardingStateDao {
+    /**
+     * The stored state, emitting null while none is stored and again after every change.
+     */
+    val state: Flow<OnboardingState?>
+
     fun saveState(state: OnboardingState)
 
     fun loadState(): OnboardingState?
-
-    fun getState() : Flow<OnboardingState?>
 
     fun clearState()
 

@@ -6,21 +6,25 @@ import dev.zacsweers.metro.GraphExtension
 import dev.zacsweers.metro.Provides
 import okhttp3.OkHttpClient
 import sk.o2.base.di.Graph
-import sk.o2.base.di.GraphName
+import sk.o2.base.di.ScopeName
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.onboarding.di.OnboardingQualifier
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Graph extension for the onboarding flow.
  * It is created with the origin of the flow and the OkHttpClient used by its screens.
  */
-@GraphExtension
+@GraphExtension(
+    scope = OnboardingScope::class,
+)
 interface OnboardingGraph : Graph {
     /**
      * Includes the origin so extensions created for different origins get different names, e.g.
      * "OnboardingScope(origin=X)".
      */
-    override val name: GraphName
-        get() = GraphName("OnboardingScope(origin=$origin)")
+    override val name: ScopeName
+        get() = ScopeName("OnboardingScope(origin=$origin)")
 
     /**
      * The origin passed to Factory.create, available to every binding inside this graph.
@@ -39,10 +43,11 @@ interface OnboardingGraph : Graph {
     interface Factory {
         /**
          * Both arguments become bindings of the new graph; each call creates a separate graph.
+         * The client is the user's session client for a user origin and null for the intro.
          */
         fun create(
             @Provides origin: OnboardingState.Origin,
-            @Provides okHttpClient: OkHttpClient,
+            @Provides @OnboardingQualifier okHttpClient: OkHttpClient?,
         ): OnboardingGraph
     }
 }
