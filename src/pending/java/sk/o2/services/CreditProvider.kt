@@ -1,8 +1,0 @@
-package sk.o2.services
-
-interface CreditProvider {
-  /**
-   * A null result means no credit value for the given service.
-   */
-  fun calculateCredit(service: Service): Double?
-}
