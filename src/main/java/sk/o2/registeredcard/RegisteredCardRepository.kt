@@ -1,17 +1,19 @@
 package sk.o2.registeredcard
 
 import kotlinx.coroutines.flow.Flow
+import sk.o2.payment.model.RegisterCardInfo
 
 interface RegisteredCardRepository {
 
-    fun observeCards(): Flow<List<RegisteredCard>>
     fun observeLatestCard(): Flow<RegisteredCard?>
 
-    suspend fun registerCard(cardNumber: String): Result<Unit>
-    suspend fun unregister(cardId: Long): Result<Unit>
-    suspend fun updateConsent(consent: String): Result<Unit>
     /**
-     * Yields no card; the Result only reports whether loading succeeded.
+     * True while the stored card carries the latest card consent.
      */
-    suspend fun loadLatestCard(): Result<Unit>
+    fun isCardConsentGiven(): Flow<Boolean>
+
+    suspend fun initiateCardRegistration(paymentConsentSigningId: String): RegisterCardInfo
+    suspend fun updateRegisteredCardConsent(paymentConsentSigningId: String)
+    suspend fun syncRegisteredCard()
+    suspend fun unregisterCard(registeredCardId: Long)
 }

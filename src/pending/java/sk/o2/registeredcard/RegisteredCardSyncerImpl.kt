@@ -4,6 +4,9 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.base.di.SubscriberScope
+import sk.o2.scoped.Scoped
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -14,8 +17,8 @@ import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.subscriber.SubscriberId
 import sk.o2.sync.NaturalSyncHelper
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<RegisteredCardSyncer>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class RegisteredCardSyncerImpl(
@@ -29,7 +32,7 @@ class RegisteredCardSyncerImpl(
    * No replay and no buffer, so a refresh emitted before setup's collector subscribes is dropped.
    */
   private val refreshFlow = MutableSharedFlow<Unit>()
-  override fun forceRefreshRegisteredCard() {
+  override fun syncRegisteredCard() {
     // Launched so callers return at once; emit suspends until the collector takes the value.
     scope.launch { refreshFlow.emit(Unit) }
   }
@@ -43,7 +46,7 @@ class RegisteredCardSyncerImpl(
       naturalSyncHelper
         .syncLatest(
           key = RegisteredCardTtlConfigKey,
-          getTimestampMillis = { registeredCardDao.registeredCardQueries.lastRefreshTimestamp(subscriberId).executeAsOneOrNull() ?: 0L },
+          getTimestampMillis = { registeredCardDao.lastSyncTimestamp(subscriberId) ?: 0L },
           dispatcher = ServicesLambdaDispatcher(8),
           sync = registeredCardRepository::syncRegisteredCard,
         ).collect {}

@@ -1,6 +1,5 @@
 package sk.o2.payment.credit
 
-import kotlinx.coroutines.flow.Flow
 import sk.o2.msisdn.Msisdn
 import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentInfo
@@ -8,7 +7,7 @@ import sk.o2.payment.model.PaymentMethodId
 import sk.o2.payment.model.PaymentMethodsInfo
 
 /**
- * Amounts are typed differently: Double when fetching payment methods, Long when initiating a
+ * Amounts are typed differently: Double when fetching payment methods, Long ids when initiating a
  * payment.
  */
 interface CreditPaymentRepository {
@@ -18,20 +17,16 @@ interface CreditPaymentRepository {
     suspend fun fetchPaymentMethods(amount: Double, msisdn: Msisdn): PaymentMethodsInfo
 
     /**
-     * Observes the payment methods of the current account.
-     */
-    fun observePaymentMethods(): Flow<PaymentMethodsInfo>
-
-    /**
-     * Initiates a payment with the chosen payment method. Requires a stored registered card consent;
-     * when [consentKey] is given, the payment consent is recorded first. Throws
-     * [sk.o2.payment.model.ExpiredCardException] when the card has expired.
+     * Initiates a payment with the chosen payment method under the recharge pair the methods came
+     * with. Requires a stored registered card consent; when [consentText] is given, the payment
+     * consent is recorded first. Throws [sk.o2.payment.model.ExpiredCardException] when the card
+     * has expired.
      */
     suspend fun initiatePayment(
         paymentMethodId: PaymentMethodId,
-        amount: Long,
-        reference: String,
-        creditCardToken: NativePaymentToken,
-        consentKey: String?,
+        rechargeId: Long,
+        rechargeHash: String,
+        nativePaymentToken: NativePaymentToken?,
+        consentText: String?,
     ): PaymentInfo
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key is registeredCard, and the whole list may be null.
  */
 @Serializable
-private data class ApiRegisteredCards(
+internal data class ApiRegisteredCards(
     @SerialName("registeredCard")
     val registeredCards: List<ApiRegisteredCard>?,
 )

@@ -7,6 +7,6 @@ import sk.o2.payment.model.ApiRegisterCardInfo
 /**
  * Card registration info arrives wrapped under the urlParams key.
  */
-@Serializable private data class RegisterCardResponse(
+@Serializable internal data class RegisterCardResponse(
     val urlParams: ApiRegisterCardInfo,
 )

@@ -28,7 +28,7 @@ class GooglePayClientProviderImpl(
     init {
         val walletOptions = Wallet.WalletOptions.Builder()
             .setEnvironment(
-                when (environmentConfig.environmentId()) {
+                when (environmentConfig.environmentId) {
                     EnvironmentId.DEV_MSISDN -> GooglePayEnvironment.TEST
                     EnvironmentId.DEV -> GooglePayEnvironment.TEST
                     EnvironmentId.NPRD -> GooglePayEnvironment.TEST

@@ -3,4 +3,4 @@ package sk.o2.payment.ui.methods
 /**
  * Sub-state that holds the Throwable behind the error.
  */
-internal data class ErrorState(val t: Throwable) : PaymentSubState()
+data class ErrorState(val t: Throwable) : PaymentSubState()

@@ -1,6 +1,6 @@
 package sk.o2.payment.ui.methods
 
-internal interface PaymentGeneratedLogger {
+interface PaymentGeneratedLogger {
     /**
      * Called with the method's id, the amount as a Double, and a type name.
      */

@@ -8,7 +8,7 @@ import sk.o2.msisdn.Msisdn
 interface PaymentLogger {
     fun logPaymentAttempt(idempotencyId: Long, amount: Double, currency: String)
 
-    fun logPayment(success: Boolean, amount: Double, currency: String, isOnetime: Boolean, subscriberMsisdn: Msisdn)
+    fun logPayment(success: Boolean, amount: Double, currency: String, isOnetime: Boolean, subscriberMsisdn: Msisdn?)
 
     fun logEvent(event:String)
 }

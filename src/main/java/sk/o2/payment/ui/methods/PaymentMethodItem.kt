@@ -5,7 +5,7 @@ import sk.o2.payment.model.PaymentMethod
 /**
  * One entry in LoadedState.items, where isSelected flags the chosen method.
  */
-internal data class PaymentMethodItem(
+data class PaymentMethodItem(
     val paymentMethod: PaymentMethod,
     val isSelected: Boolean,
 )

@@ -1,6 +1,6 @@
 package sk.o2.payment.ui.methods
 
-internal interface PaymentResultLogger {
+interface PaymentResultLogger {
     /**
      * success separates failed from successful results for a method and amount.
      */

@@ -3,4 +3,4 @@ package sk.o2.payment.ui.methods
 /**
  * Sealed, so a when over its sub-states such as LoadedState and ErrorState is exhaustive.
  */
-internal sealed class PaymentSubState
+sealed class PaymentSubState

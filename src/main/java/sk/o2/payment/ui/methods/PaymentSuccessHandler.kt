@@ -3,6 +3,6 @@ package sk.o2.payment.ui.methods
 /**
  * The handler suspends, so callers must invoke it from a coroutine.
  */
-internal interface PaymentSuccessHandler {
+interface PaymentSuccessHandler {
     suspend fun handleSuccess(navigateToDeactivate: Boolean)
 }
