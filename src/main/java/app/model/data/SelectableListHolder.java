@@ -2,7 +2,7 @@ package app.model.data;
 
 import java.util.ArrayList;
 
-import app.model.base.ActivationSession;
+import app.model.ActivationSession;
 
 /**
  * entries is a raw list that stays null until assigned.

@@ -3,7 +3,7 @@ package records;
 import java.util.ArrayList;
 
 /** Falls back to the first item's title and subtitle when its own are missing. */
-public final class GroupedRecord extends models.ActivationSession {
+public final class GroupedRecord extends app.model.ActivationSession {
     public ArrayList items;
 
     @Override public final String getTitle() {

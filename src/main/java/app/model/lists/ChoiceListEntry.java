@@ -2,7 +2,7 @@ package app.model.lists;
 
 import java.util.ArrayList;
 
-import app.model.base.ActivationSession;
+import app.model.ActivationSession;
 
 /**
  * items is a raw list that stays null until assigned, so readers must handle null.

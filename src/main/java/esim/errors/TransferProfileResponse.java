@@ -1,6 +1,6 @@
 package esim.errors;
 
-public final class TransferProfileResponse extends j.ActivationSession {
+public final class TransferProfileResponse extends app.model.ActivationSession {
     @Override
     public final String toString() {
         // Only errorCode comes from this object; every other entry is appended as a null Object,
