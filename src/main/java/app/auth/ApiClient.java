@@ -21,7 +21,7 @@ public final class ApiClient implements ApiService {
         try {
             // The body is expected as {"ROOT":{"Error":{"Description":...}}}. A parse failure,
             // missing key or wrong type is caught and keeps the exception message.
-            Map map = (Map) ((Map) new Gson().c(Map.class, apiException.responseBody)).get("ROOT");
+            Map map = (Map) ((Map) new Gson().fromJson(apiException.responseBody, Map.class)).get("ROOT");
             if (map != null) {
                 Map error = (Map) map.get("Error");
                 if (error != null) {

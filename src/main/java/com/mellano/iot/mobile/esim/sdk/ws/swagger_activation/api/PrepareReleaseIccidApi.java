@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.api;
 
-import com.dynatrace.android.callback.OkCallback;
+
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -8,25 +8,25 @@ import java.util.HashMap;
 
 import okhttp3.internal.connection.RealCall;
 
-import app.auth.TokenListCallback;
-import client.ApiClient;
-import client.ResponseCallback;
+import app.net.client.ApiCallback;
+import app.net.client.HttpClient;
+import app.net.client.ResponseCallback;
 import activation.model.PrepareReleaseIccidRequest;
 
 /**
  * Client for the /prepareReleaseICCID endpoint. The shared apiClient builds every call.
  */
 public final class PrepareReleaseIccidApi {
-  public final ApiClient apiClient;
+  public final HttpClient apiClient;
 
-  public PrepareReleaseIccidApi(ApiClient apiClient) {
+  public PrepareReleaseIccidApi(HttpClient apiClient) {
     this.apiClient = apiClient;
   }
 
   /**
    * Prepares the release of an ICCID; the result is delivered to the callback.
    */
-  public final void prepareReleaseIccid(PrepareReleaseIccidRequest body, TokenListCallback callback) {
+  public final void prepareReleaseIccid(PrepareReleaseIccidRequest body, ApiCallback callback) {
     final String basePath = "/prepareReleaseICCID";
 
     // No query, cookie or form parameters are sent, so all input travels in the request body.
@@ -36,7 +36,7 @@ public final class PrepareReleaseIccidApi {
     HashMap cookieParams = new HashMap<>();
     HashMap formParams = new HashMap<>();
 
-    String localVarAccept = ApiClient.selectHeaderAccept(
+    String localVarAccept = HttpClient.selectHeaderAccept(
         new String[] {
           "application/json"
         });
@@ -44,7 +44,7 @@ public final class PrepareReleaseIccidApi {
       headerParams.put("Accept", localVarAccept);
     }
 
-    String localVarContentType = ApiClient.selectHeaderContentType(new String[] {
+    String localVarContentType = HttpClient.selectHeaderContentType(new String[] {
       "application/json"
     });
     // A null selection leaves the Content-Type header out rather than sending an empty value.
@@ -69,6 +69,6 @@ public final class PrepareReleaseIccidApi {
         localVarAuthNames,
         callback);
 
-    OkCallback.a(call,new ResponseCallback(apiClient,callback,localVarReturnType));
+    call.enqueue(new ResponseCallback(apiClient,callback,localVarReturnType));
   }
 }

@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.api;
 
-import com.dynatrace.android.callback.OkCallback;
+
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -8,25 +8,25 @@ import java.util.HashMap;
 
 import okhttp3.internal.connection.RealCall;
 
-import app.auth.CardListCallback;
-import client.ApiClient;
-import client.ResponseCallback;
+import app.net.client.ApiCallback;
+import app.net.client.HttpClient;
+import app.net.client.ResponseCallback;
 import activation.model.GetProfileStatusRequest2;
 
 /**
  * Client for the /getProfileStatus endpoint. The shared apiClient builds every call.
  */
 public final class ProfileStatusApi {
-  public final ApiClient apiClient;
+  public final HttpClient apiClient;
 
-  public ProfileStatusApi(ApiClient apiClient) {
+  public ProfileStatusApi(HttpClient apiClient) {
     this.apiClient = apiClient;
   }
 
   /**
    * Requests the profile status; the result is delivered to the callback.
    */
-  public final void getProfileStatus(GetProfileStatusRequest2 body, CardListCallback callback) {
+  public final void getProfileStatus(GetProfileStatusRequest2 body, ApiCallback callback) {
     final String basePath = "/getProfileStatus";
 
     // No query, cookie or form parameters are sent, so all input travels in the request body.
@@ -36,7 +36,7 @@ public final class ProfileStatusApi {
     HashMap cookieParams = new HashMap<>();
     HashMap formParams = new HashMap<>();
 
-    String localVarAccept = ApiClient.selectHeaderAccept(
+    String localVarAccept = HttpClient.selectHeaderAccept(
         new String[] {
           "application/json"
         });
@@ -45,7 +45,7 @@ public final class ProfileStatusApi {
       headerParams.put("Accept", localVarAccept);
     }
 
-    String localVarContentType = ApiClient.selectHeaderContentType(new String[] {
+    String localVarContentType = HttpClient.selectHeaderContentType(new String[] {
       "application/json"
     });
     if (localVarContentType != null) {
@@ -68,6 +68,6 @@ public final class ProfileStatusApi {
         localVarAuthNames,
         callback);
 
-    OkCallback.a(call,new ResponseCallback(apiClient,callback,localVarReturnType));
+    call.enqueue(new ResponseCallback(apiClient,callback,localVarReturnType));
   }
 }
