@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.RequiresApi;
-import androidx.camera.core.streamsharing.c_2;
 
 import holder.SingletonHolder;
 
@@ -30,7 +29,8 @@ public class LuiDownloadLauncherActivity extends ComponentActivity {
         // registered after the activity reaches STARTED.
         ActivityResultLauncher<Intent> s = this.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new c_2(26, this, holder));
+                // Whatever the system activation returns, this launcher is done.
+                result -> finish());
         // Abre la activación de eSIM del sistema, con o sin escáner QR.
         Intent intent = new Intent("android.telephony.euicc.action.START_EUICC_ACTIVATION");
         intent.putExtra("android.telephony.euicc.extra.USE_QR_SCANNER", isQrScan);

@@ -1,0 +1,7 @@
+package esim2;
+
+/**
+ * Marker type of the SDK's profile markers; it declares no members.
+ */
+public interface MarkerListener {
+}
