@@ -10,6 +10,11 @@ public class ActivationSession extends BaseModel {
     public String errorCode;
     public String errorMessage;
 
+    /** Error sessions carry an error code; a successful result has none. */
+    public boolean isSuccessful() {
+        return errorCode == null;
+    }
+
     public static ActivationSession createError(String errorCode, String errorMessage) {
         ActivationSession session = new ActivationSession();
         session.errorCode = errorCode;

@@ -1,6 +1,6 @@
 package esim;
 
-import api.ApiResponse;
+import app.model.ActivationSession;
 import app.auth.AuthCallback;
 
 /**
@@ -9,12 +9,12 @@ import app.auth.AuthCallback;
 public final class ErrorResultListener implements AuthCallback {
 
     @Override
-    public final void onError(ApiResponse response) {
+    public final void onFailure(ActivationSession response) {
         throw null;
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void onSuccess(ActivationSession response) {
         throw null;
     }
 }
