@@ -18,10 +18,10 @@ public final class StorySelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         StoriesHelper storiesHelper = this.helper;
-        // The timestamp is saved before the story id. Returning Unit lets this serve as a plain
-        // Function0 callback.
-        storiesHelper.dao.saveTimestamp(this.timestamp);
-        storiesHelper.dao.saveStoryId(this.storyId);
+        // The checked-in version is saved before the batch id. Returning Unit lets this serve as a
+        // plain Function0 callback.
+        storiesHelper.getDao().setCheckedInVersion(this.timestamp);
+        storiesHelper.getDao().setLastBatchId(this.storyId);
         return Unit.INSTANCE;
     }
 }

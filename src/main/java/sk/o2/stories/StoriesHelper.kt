@@ -8,7 +8,7 @@ import sk.o2.stories.prefetch.StoriesAssetsPrefetcher
 @Inject
 class StoriesHelper(
     private val apiClient: StoriesApiClient,
-    private val dao: StoriesDao,
+    val dao: StoriesDao,
     private val deviceMetadataProvider: DeviceMetadataProvider,
     private val assetsPrefetcher: StoriesAssetsPrefetcher,
     val transactor: DaoTransactor,
@@ -24,7 +24,7 @@ class StoriesHelper(
         if (currentVersion <= checkedInVersion) return null
         val updateStoriesResponse = this.apiClient.updateStories()
         // validFrom doubles as the batch id; validFrom 120 gives "120".
-        val newBatchId = updateStoriesResponse.validFrom.value.toString()
+        val newBatchId = updateStoriesResponse.validFrom.android.toString()
         if (newBatchId == lastBatchId) {
             // We already handled this batch, so just bump the version.
             dao.setCheckedInVersion(currentVersion)
@@ -32,15 +32,24 @@ class StoriesHelper(
         }
         // A batch is shown only from app version validFrom. At version 115 with validFrom 120,
         // nothing is stored, so the next call asks again.
-        if (currentVersion < updateStoriesResponse.validFrom.value) return null
+        if (currentVersion < updateStoriesResponse.validFrom.android) return null
         val stories = assetsPrefetcher.prefetchStoriesAssets(updateStoriesResponse.stories)
-        return Stories(currentVersion, newBatchId, stories.mapToStories())
+        return Stories(id = newBatchId, checkedInVersion = currentVersion, stories = mapToStories(stories))
     }
 
     private suspend fun prefetchInitialStories(currentVersion: Long): Stories {
         val initialStoriesResponse = this.apiClient.initialStories()
         val stories = assetsPrefetcher.prefetchStoriesAssets(initialStoriesResponse.stories)
-        return Stories(currentVersion, "initial", stories.mapToStories())
+        return Stories(id = "initial", checkedInVersion = currentVersion, stories = mapToStories(stories))
     }
 
+}
+
+/**
+ * Image and Lottie map to a local asset path, while video stays a remote URL.
+ */
+internal fun ApiStory.isLocalMedia(): Boolean = when (mediaType) {
+    ApiStoryMediaType.IMAGE -> true
+    ApiStoryMediaType.LOTTIE -> true
+    ApiStoryMediaType.VIDEO -> false
 }

@@ -10,7 +10,7 @@ interface StoriesApiClient {
    */
   suspend fun downloadStoryAsset(id: String): ByteReadChannel
 
-  suspend fun updateStories(): List<StoryBatch.Stories.Screen<*>>
+  suspend fun updateStories(): UpdateBatch
 
-  suspend fun initialStories(): List<StoryBatch.Stories.Screen<*>>
+  suspend fun initialStories(): InitialBatch
 }

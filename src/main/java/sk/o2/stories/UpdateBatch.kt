@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Stories arrive together with a validFrom object holding an android Int.
  */
 @Serializable
-internal data class UpdateBatch(
+data class UpdateBatch(
   val stories: List<ApiStory>,
   val validFrom: ValidFrom,
 ) {

@@ -2,7 +2,7 @@ package sk.o2.stories.prefetch
 
 import java.io.File
 
-internal interface StoriesAssetsFolderProvider {
+interface StoriesAssetsFolderProvider {
   /**
    * Returns the folder for prefetched asset files; callers create it when absent.
    */

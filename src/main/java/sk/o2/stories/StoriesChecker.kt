@@ -13,14 +13,17 @@ interface StoriesChecker : Scoped {
 
     data class StoriesReady(
       val key: StoriesKey,
-      val stories: List<StoryBatch.Stories.Screen<*>>
+      val stories: List<Story>
     ) : State()
   }
 
-  fun observeState(): Flow<State>
+  /**
+   * Emits null until the first check has finished.
+   */
+  fun observeState(): Flow<State?>
 
   /**
-   * Returns nothing; results arrive through observeState.
+   * Records the ready stories with this key as seen, so they are not offered again.
    */
-  fun checkStories(key: StoriesKey)
+  fun markStoriesSeen(key: StoriesKey)
 }

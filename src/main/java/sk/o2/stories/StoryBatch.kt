@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Each list element is decoded by its runtime subtype, which must be registered as polymorphic.
  */
 @Serializable
-internal data class StoryBatch(
+data class StoryBatch(
     val stories: List<@Polymorphic ApiStory>,
 )

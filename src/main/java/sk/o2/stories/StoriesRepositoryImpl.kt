@@ -16,7 +16,7 @@ import sk.o2.stories.prefetch.StoriesAssetsPrefetcher
 @ContributesBinding(AppScope::class)
 @Inject
 @SingleIn(AppScope::class)
-internal class StoriesRepositoryImpl(
+class StoriesRepositoryImpl(
     private val apiClient: StoriesApiClient,
     private val assetsPrefetcher: StoriesAssetsPrefetcher,
     private val configDao: ConfigDao,
@@ -31,7 +31,7 @@ internal class StoriesRepositoryImpl(
     override suspend fun getStories(sourceKey: String): List<Story> = withContext(dispatcherProvider.io) {
         apiClient
             .storiesById(id = sourceKey).stories
-            .let { assetsPrefetcher.prefetchStoriesAssets(apiStories = it) }
+            .let { assetsPrefetcher.prefetchStoriesAssets(it) }
             .let(::mapToStories)
     }
 }

@@ -15,8 +15,8 @@ data class ApiStoryAndAsset(
         // Throws IllegalArgumentException when a story and asset are paired wrongly, so every
         // instance links local media with Local and everything else with Remote.
         require(
-            story.isLocalMedia && asset is Asset.Local
-                || !story.isLocalMedia && asset is Asset.Remote,
+            story.isLocalMedia() && asset is Asset.Local
+                || !story.isLocalMedia() && asset is Asset.Remote,
         ) { "Invalid combination of media type '${story.mediaType}' and prefetched asset type '${asset::class.simpleName}'." }
     }
 

@@ -21,14 +21,14 @@ import sk.o2.url.Url
 
 @SingleIn(AppScope::class)
 @Inject
-internal class StoriesAssetsPrefetcher(
+class StoriesAssetsPrefetcher(
   private val storiesApiClient: StoriesApiClient,
   private val folderProvider: StoriesAssetsFolderProvider,
 ) {
   suspend fun prefetchStory(story: ApiStory): ApiStoryAndAsset {
     val asset =
       with(story) {
-        if (!isLocalMedia(this)) {
+        if (!isLocalMedia()) {
           ApiStoryAndAsset.Asset.Remote(Url(story.url))
         } else {
           val md5 = MessageDigest.getInstance("MD5").apply { update(url.toByteArray(utf8)) }

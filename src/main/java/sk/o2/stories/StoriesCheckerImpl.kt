@@ -4,6 +4,8 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
+import sk.o2.scoped.Scoped
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +21,8 @@ import sk.o2.language.LanguageResolver
 import sk.o2.scoped.BaseScoped
 import sk.o2.sync.InForegroundAndOnlineHelper
 
-@ContributesIntoSet(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
+@ContributesBinding(AppScope::class, binding = binding<StoriesChecker>())
 @SingleIn(AppScope::class)
 @Inject
 class StoriesCheckerImpl(

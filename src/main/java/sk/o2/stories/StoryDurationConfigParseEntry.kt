@@ -13,10 +13,10 @@ import sk.o2.config.getLongValue
  */
 @ContributesIntoSet(AppScope::class)
 @Inject
-internal class StoryDurationConfigParseEntry : ConfigParseEntry {
+class StoryDurationConfigParseEntry : ConfigParseEntry {
 
     // The config holds seconds; the stored duration is in milliseconds.
-    override fun parse(config: Map<String, Any?>): ConfigValue? = getLongValue("API.stories.timer.sec", config)
+    override fun parse(config: Map<String, Any?>): ConfigValue? = config.getLongValue("API.stories.timer.sec")
         ?.times(other = 1000)
-        ?.let { ConfigValue(key = StoryDurationConfigKey, rawValue = it.toString()) }
+        ?.let { ConfigValue(key = StoryDurationConfigKey, value = it.toString()) }
 }

@@ -47,13 +47,13 @@ class StoriesApiClientImpl(
   /**
    * Same request as initialStories; each call refetches and keeps only the update list.
    */
-  override suspend fun updateStories(): List<StoryBatch.Stories.Screen<*>> =
+  override suspend fun updateStories(): UpdateBatch =
     httpClient
       .fetchStories(introAssetPath)
       .validatedBody<InitialAndUpdateStoryBatchesResponse>()
       .batches.update
 
-  override suspend fun initialStories(): List<StoryBatch.Stories.Screen<*>> =
+  override suspend fun initialStories(): InitialBatch =
     httpClient
       .fetchStories(introAssetPath)
       .validatedBody<InitialAndUpdateStoryBatchesResponse>()

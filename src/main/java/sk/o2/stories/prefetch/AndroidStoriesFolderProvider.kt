@@ -8,7 +8,7 @@ import java.io.File
 
 @ContributesBinding(AppScope::class)
 @Inject
-internal class AndroidStoriesFolderProvider(
+class AndroidStoriesFolderProvider(
   private val context: Context,
 ) : StoriesAssetsFolderProvider {
   override fun get(): File {
