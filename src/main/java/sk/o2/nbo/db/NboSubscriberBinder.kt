@@ -2,6 +2,7 @@ package sk.o2.nbo.db
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
+import sk.o2.nbo.NboAnswer
 import sk.o2.nbo.NboId
 import sk.o2.subscriber.SubscriberId
 
@@ -21,15 +22,15 @@ class NboSubscriberBinder(
         0 -> {
       query.bindBoolean(0, true)
       query.bindString(1, queries.adapter.idAdapter.encode(nboId))
-      query.bindString(2, queries.adapter.secondIdAdapter.encode(subscriberId))
+      query.bindString(2, queries.adapter.subscriberIdAdapter.encode(subscriberId))
         }
         1 -> {
       query.bindString(0, queries.adapter.idAdapter.encode(nboId))
-      query.bindString(1, queries.adapter.secondIdAdapter.encode(subscriberId))
+      query.bindString(1, queries.adapter.subscriberIdAdapter.encode(subscriberId))
         }
         else -> {
       query.bindString(0, queries.adapter.idAdapter.encode(nboId))
-      query.bindString(1, queries.adapter.secondIdAdapter.encode(subscriberId))
+      query.bindString(1, queries.adapter.subscriberIdAdapter.encode(subscriberId))
         }
     }
   }

@@ -2,6 +2,7 @@ package sk.o2.nbo.remote
 
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import sk.o2.base.di.SubscriberScope
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
 import sk.o2.msisdn.Msisdn
@@ -18,14 +19,14 @@ class NboApiClientV2(
     private val ktorClient: HttpClient,
 ) : NboApiClient {
     /**
-     * Sends the three values as form parameters rather than JSON.
+     * Sends the values as form parameters rather than JSON.
      */
-    override suspend fun setNboReaction(id: NboId, answerId: NboAnswerId, msisdn: Msisdn): ApiNboReactionResponse {
+    override suspend fun sendAnswer(nboId: NboId, answerId: NboAnswerId, msisdn: Msisdn?): ApiNboReactionResponse {
         val response = ktorClient.post("api/offer/2.0.0") {
             setFormParameters {
-                append("nboId", id.value)
+                append("nboId", nboId.value)
                 append("answerId", answerId.value)
-                append("msisdn", msisdn.value)
+                msisdn?.let { append("msisdn", it.value) }
             }
         }
         // Callers get only the inner reaction object; the wrapper is dropped here.

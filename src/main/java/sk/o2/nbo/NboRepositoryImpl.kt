@@ -3,7 +3,6 @@ package sk.o2.nbo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.mojeo2.nbo.NboDao
 import sk.o2.push.simulated.SimulatedPushSender
 import sk.o2.push.simulated.sendDataRefresh
 import sk.o2.subscriber.SubscriberId
@@ -11,7 +10,7 @@ import kotlin.time.Duration.Companion.minutes
 
 internal class NboRepositoryImpl<out T : Nbo>(
     private val apiClient: NboApiClient,
-    private val nboDao: NboDao,
+    private val nboDao: NboDao<T>,
     private val subscriberId: SubscriberId,
     private val simulatedPushSender: SimulatedPushSender,
     private val dispatcherProvider: DispatcherProvider,
@@ -26,7 +25,7 @@ internal class NboRepositoryImpl<out T : Nbo>(
     }
 
     override fun observeNbo(nboId: NboId): Flow<T?> {
-        return nboDao.observeNbo(nboId = nboId, subscriberId = subscriberId)
+        return nboDao.observeNbo(nboId, subscriberId)
     }
 
     override suspend fun markSeen(id: NboId) {
@@ -54,7 +53,7 @@ internal class NboRepositoryImpl<out T : Nbo>(
                     nboDao.updateNbo(id, subscriberId, true)
                     val response = doSetReaction(id, answerId)
                     // Scheduled only after the reaction succeeded, with a 2-minute delay argument.
-                    sendDataRefresh(simulatedPushSender, subscriberId, 2.minutes, false)
+                    simulatedPushSender.sendDataRefresh(subscriberId, 2.minutes, false)
                     response
                 } catch (e: Exception) {
                     nboDao.updateNbo(id, subscriberId, false)
@@ -89,7 +88,7 @@ internal class NboRepositoryImpl<out T : Nbo>(
                     // However, if a promotion item gets activated already at that point, the offer
                     // scenario returns "status=USED" only, in that case we return that indicator as
                     // hint to the UI
-                    isUsed = apiResponse.status.contains("USED"),
+                    isUsed = apiResponse.status?.contains("USED") == true,
                 )
             }
         }

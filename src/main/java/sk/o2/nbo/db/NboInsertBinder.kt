@@ -3,27 +3,28 @@ package sk.o2.nbo.db
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 import sk.o2.nbo.Nbo
+import sk.o2.nbo.NboAnswer
 import sk.o2.nbo.NboId
 import sk.o2.subscriber.SubscriberId
 
 class NboInsertBinder(
   val queries: NboQueries,
     val nboId: NboId,
-    val backgroundColour: String,
-    val backgroundImageUrl: String,
-    val label: String,
-    val header: String,
-    val subHeader: String,
-    val content: String,
+    val backgroundColour: String?,
+    val backgroundImageUrl: String?,
+    val label: String?,
+    val header: String?,
+    val subHeader: String?,
+    val content: String?,
     val offerRestrictedPeriod: Long?,
     val operation: Nbo.Operation?,
-    val acceptActionUrl: String,
-    val detailActionLabel: String,
-    val answers: List<String>,
+    val acceptActionUrl: String?,
+    val detailActionLabel: String?,
+    val answers: List<NboAnswer>,
     val priority: Long,
     val displayType: Nbo.DisplayType?,
-    val storiesId: String,
-    val logoImageUrl: String,
+    val storiesId: String?,
+    val logoImageUrl: String?,
     val source: Nbo.Source,
     val validToTimestamp: Long?,
     val subscriberId: SubscriberId
@@ -44,16 +45,16 @@ class NboInsertBinder(
     query.bindLong(7, offerRestrictedPeriod)
     // A null operation skips the adapter and binds NULL. source, at 16, is non-null and always
     // goes through its adapter.
-    query.bindString(8, operation?.let { queries.adapter.enumAdapter.encode(it) })
+    query.bindString(8, operation?.let { queries.adapter.operationAdapter.encode(it) })
     query.bindString(9, acceptActionUrl)
     query.bindString(10, detailActionLabel)
-    query.bindString(11, queries.adapter.jsonAdapter.encode(answers))
+    query.bindString(11, queries.adapter.answersAdapter.encode(answers))
     query.bindLong(12, priority)
-    query.bindString(13, displayType?.let { queries.adapter.secondEnumAdapter.encode(it) })
+    query.bindString(13, displayType?.let { queries.adapter.displayTypeAdapter.encode(it) })
     query.bindString(14, storiesId)
     query.bindString(15, logoImageUrl)
-    query.bindString(16, queries.adapter.thirdEnumAdapter.encode(source))
+    query.bindString(16, queries.adapter.sourceAdapter.encode(source))
     query.bindLong(17, validToTimestamp)
-    query.bindString(18, queries.adapter.secondIdAdapter.encode(subscriberId))
+    query.bindString(18, queries.adapter.subscriberIdAdapter.encode(subscriberId))
   }
 }
