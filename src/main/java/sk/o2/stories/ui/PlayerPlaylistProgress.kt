@@ -3,4 +3,4 @@ package sk.o2.stories.ui
 /**
  * Playlist item index and position within it, used to resume playback when the player is rebuilt.
  */
-internal data class PlayerPlaylistProgress(val playlistItemIndex: Int, val positionMillis: Long)
+data class PlayerPlaylistProgress(val playlistItemIndex: Int, val positionMillis: Long)

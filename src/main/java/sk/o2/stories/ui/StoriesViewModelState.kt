@@ -4,7 +4,7 @@ package sk.o2.stories.ui
  * Defaults describe the state before anything is loaded: no items, zero duration, not fetching,
  * not paused.
  */
-internal data class StoriesViewModelState(
+data class StoriesViewModelState(
     val storyViewItems: List<StoryViewItem> = emptyList(),
     val storyDurationMillis: Long = 0,
     val isFetchingStories: Boolean = false,

@@ -6,7 +6,7 @@ import sk.o2.url.Url
 /**
  * Represents an item in the story view pager: either a story or an error.
  */
-internal sealed class StoryViewItem {
+sealed class StoryViewItem {
     data class Story(val mediaType: MediaType, val buttons: List<Button>) : StoryViewItem()
     data class Error(val errorText: String, val retryText: String) : StoryViewItem()
 
