@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
@@ -12,9 +13,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import sk.o2.sync.AppVisibilityManager
 
-@ContributesBinding
+@ContributesBinding(AppScope::class)
 @Inject
-@SingleIn
+@SingleIn(AppScope::class)
 class NotificationsEnabledReaderImpl(
     context: Context,
     private val appVisibilityManager: AppVisibilityManager,
@@ -28,7 +29,7 @@ class NotificationsEnabledReaderImpl(
      */
     val notificationsEnabled: Flow<Boolean> by lazy {
         // Read fresh state whenever the app becomes visible
-        appVisibilityManager.observeIsAppVisible()
+        appVisibilityManager.getForegroundState()
             .filter { it }
             .map { areNotificationsEnabled() }
     }

@@ -3,9 +3,10 @@ package sk.o2.notifications
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 
-@ContributesBinding
+@ContributesBinding(AppScope::class)
 @Inject
 class NotificationDisplayerImpl(
     private val context: Context,

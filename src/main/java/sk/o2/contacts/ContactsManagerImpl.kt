@@ -4,6 +4,9 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
+import sk.o2.scoped.Scoped
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -22,8 +25,8 @@ import sk.o2.systempermissions.SystemPermissionStore
  */
 @Inject
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<ContactsManager>())
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 internal class ContactsManagerImpl(
     initialState: ContactsManager.State = ContactsManager.State.NoPermission,
     dispatcherProvider: DispatcherProvider,
@@ -31,10 +34,11 @@ internal class ContactsManagerImpl(
     private val contactHelper: ContactHelper,
     private val systemPermissionStore: SystemPermissionStore
 ) : BaseStatefulScoped<ContactsManager.State>(initialState, dispatcherProvider.io), ContactsManager {
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun setup() {
         // Loads contacts only while the app is in the foreground and the contacts permission is granted
         scope.launch {
-            appVisibilityManager.foregroundState
+            appVisibilityManager.getForegroundState()
                 .flatMapLatest { isForeground ->
                     if (!isForeground) return@flatMapLatest emptyFlow()
                     systemPermissionStore.isPermissionGranted(SystemPermission.READ_CONTACTS)
@@ -42,7 +46,7 @@ internal class ContactsManagerImpl(
                             if (!enabled) return@flatMapLatest flowOf(ContactsManager.State.NoPermission)
                             // Contacts are fetched again each time the app returns to the
                             // foreground or the permission becomes granted.
-                            simpleFlow { contactHelper.fetchContacts() }
+                            simpleFlow { contactHelper.getContacts() }
                                 .map { contacts -> ContactsManager.State.HasPermission(contacts) }
                         }
                 }

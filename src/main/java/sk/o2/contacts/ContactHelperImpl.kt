@@ -29,7 +29,7 @@ class ContactHelperImpl(context: Context) : ContactHelper {
                     null,
                 )
             } catch (e: Exception) {
-                LOG.e(e)
+                LOG.logThrowable(e)
                 return emptyMap()
             }
 
@@ -59,7 +59,7 @@ class ContactHelperImpl(context: Context) : ContactHelper {
                 contacts
             } ?: emptyMap()
         } catch (e: Exception) {
-            LOG.e(e)
+            LOG.logThrowable(e)
             emptyMap()
         }
     }
@@ -85,7 +85,7 @@ class ContactHelperImpl(context: Context) : ContactHelper {
                 }
             }
         } catch (e: Exception) {
-            LOG.e(e)
+            LOG.logThrowable(e)
             null
         }
 }

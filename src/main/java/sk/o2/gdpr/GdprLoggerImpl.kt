@@ -38,9 +38,9 @@ internal class GdprLoggerImpl(
             uniqueId = uniqueId,
             sessionId = (globalTokenHelper.loadCachedToken())?.value ?: "",
             platform = "android",
-            url = deviceMetadataProvider.packageName,
+            url = deviceMetadataProvider.getPackageName(),
             timestamp = timestamp,
-            ipAddress = ipAddressProvider.getIpAddress(),
+            ipAddress = ipAddressProvider.getIpAddress() ?: "",
             payload = payload,
             extraParams = entry.extraParams
         )
