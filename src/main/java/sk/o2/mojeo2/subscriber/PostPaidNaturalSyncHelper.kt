@@ -10,7 +10,13 @@ import sk.o2.subscriber.SubscriberId
  */
 interface PostPaidNaturalSyncHelper {
     /**
-     * Emits signals for key, scoped to subscriberId; valueSource may yield null.
+     * Runs sync like NaturalSyncHelper.syncLatest while subscriberId is a loaded postpaid
+     * subscriber; loadSyncTimestamp may yield null for data never synced.
      */
-    fun <T : Any?> of(subscriberId: SubscriberId, key: TtlConfigKey, valueSource: suspend () -> T?, throwable: (throwable: Throwable) -> Unit): Flow<Signal<T>>
+    fun of(
+        subscriberId: SubscriberId,
+        ttlConfigKey: TtlConfigKey,
+        loadSyncTimestamp: suspend () -> Long?,
+        sync: suspend () -> Unit,
+    ): Flow<Signal<*>>
 }

@@ -7,13 +7,14 @@ import dev.zacsweers.metro.binding
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.scoped.Scoped
+import sk.o2.mojeo2.prospect.di.ProspectScope
 import sk.o2.sync.NaturalSyncHelper
 
 /**
  * Syncs the prospect's customer swap availability through [NaturalSyncHelper].
  */
-@ContributesIntoSet(ProspectScope::class, binding = binding<BaseScoped>())
+@ContributesIntoSet(ProspectScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(ProspectScope::class)
 class ProspectCustomerSwapChecker(
@@ -25,9 +26,9 @@ class ProspectCustomerSwapChecker(
     override fun setup() {
         scope.launch {
             naturalSyncHelper.syncLatest(
-                config = UserTtlConfigKey,
-                getSyncTimestamps = { prospectDao.getProspect()?.syncTimestamp ?: 0L },
-                dispatcher = ServicesLambdaDispatcher(8),
+                ttlConfigKey = UserTtlConfigKey,
+                loadSyncTimestamp = { prospectDao.getProspect()?.syncTimestamp ?: 0L },
+                shouldRetry = { true },
                 sync = { prospectCustomerSwapRepository.checkCustomerSwapAvailable() }
             ).collect{}
         }

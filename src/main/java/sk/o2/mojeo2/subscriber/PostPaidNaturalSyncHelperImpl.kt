@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.flowOf
 import sk.o2.base.Signal
 import sk.o2.base.Uninitialized
 import sk.o2.config.TtlConfigKey
-import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.base.di.CustomerScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
 import sk.o2.sync.NaturalSyncHelper
@@ -25,18 +26,19 @@ public class PostPaidNaturalSyncHelperImpl(
     /**
      * The result follows subscriber changes; it re-evaluates on every observeById emission.
      */
-    override fun <T : Any?> of(
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun of(
         subscriberId: SubscriberId,
-        key: TtlConfigKey,
-        valueSource: suspend () -> T?,
-        throwable: (throwable: Throwable) -> Unit,
-    ): Flow<Signal<T>> {
+        ttlConfigKey: TtlConfigKey,
+        loadSyncTimestamp: suspend () -> Long?,
+        sync: suspend () -> Unit,
+    ): Flow<Signal<*>> {
         // Only postpaid subscribers are synced; any other subscriber stays uninitialized
         return subscriberDao.observeById(subscriberId).flatMapLatest {
             // flatMapLatest cancels the previous inner flow, so a running sync stops once the
             // subscriber is no longer postpaid.
             if (it !is PostPaidLoadedSubscriber) flowOf(Uninitialized)
-            else naturalSyncHelper.syncLatest(key, valueSource, ServicesLambdaDispatcher(8), throwable)
+            else naturalSyncHelper.syncLatest(ttlConfigKey, loadSyncTimestamp, { true }, sync)
         }
     }
 }
