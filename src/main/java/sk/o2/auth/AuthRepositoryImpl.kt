@@ -10,6 +10,7 @@ import io.ktor.http.Url
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -138,7 +139,7 @@ class AuthRepositoryImpl internal constructor(
     }
 }
 
-// Runs [block] and ignores its outcome.
+// Runs [block] for at most 2000 ms and ignores its outcome.
 private suspend fun safe(block: suspend () -> Unit) {
-    resultOf { block() }
+    resultOf { withTimeoutOrNull(2000) { block() } }
 }
