@@ -31,12 +31,12 @@ class OtpRepositoryImpl(
     try {
       apiClient.validateEnteredOtp(otp)
     } catch (e: ApiException) {
-      // Only 400 responses with these two messages become OtpValidationException; everything else
-      // is rethrown unchanged.
+      // Only 400 responses with these two error messages become OtpValidationException;
+      // everything else is rethrown unchanged.
       throw if (e.code == 400) {
-        when (e.message) {
-          "ERR_CODE_INVALID" -> OtpValidationException(isLastAttemptNotification = false)
-          "ERR_CODE_INVALID_LAST_ATTEMPT" -> OtpValidationException(isLastAttemptNotification = true)
+        when (e.errorMessage) {
+          "ERR_CODE_INVALID" -> OtpValidationException(isLastAttemptLeft = false)
+          "ERR_CODE_INVALID_LAST_ATTEMPT" -> OtpValidationException(isLastAttemptLeft = true)
           else -> e
         }
       } else {

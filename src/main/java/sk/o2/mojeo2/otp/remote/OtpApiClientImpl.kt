@@ -10,26 +10,27 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 
+import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
 
 /**
  * Bound as the OtpApiClient implementation within SubscriberScope.
  */
 @Inject
-@ContributesBinding(SubscriberScope::class, boundType = OtpApiClient::class)
+@ContributesBinding(SubscriberScope::class)
 class OtpApiClientImpl(
   private val httpClient: HttpClient,
 ) : OtpApiClient {
   override suspend fun requestOtpSms() {
     // No body is sent; the response still goes through validatedBody.
     return httpClient.request("api/otp/1.0.0/send") {
-      method = HttpMethod.c
+      method = HttpMethod.Post
     }.validatedBody()
   }
 
   override suspend fun validateEnteredOtp(code: String) {
     return httpClient.request("api/otp/1.0.0/validate") {
-      method = HttpMethod.c
+      method = HttpMethod.Post
       setBody(
         FormDataContent(
           Parameters.build {

@@ -50,7 +50,7 @@ class OtpViewModel(
       subscriberRepository.observeSubscribers()
         .map { subscriber -> subscriber?.msisdn }
         .collect { msisdn ->
-          updateState { it.copy(msisdn = msisdn) }
+          updateState { copy(msisdn = msisdn) }
         }
     }
 
@@ -62,15 +62,15 @@ class OtpViewModel(
         .flatMapLatest { signalFlow { otpRepository.resendOtp() } }
         .collect { signal ->
           when (signal) {
-            Loading, Uninitialized -> updateState { state ->
-              state.copy(input = state.input.map { null }, isOtpInvalid = false, isProcessing = true, isLastAttemptLeft = false)
+            Loading, Uninitialized -> updateState {
+              copy(input = input.map { null }, isOtpInvalid = false, isProcessing = true, isLastAttemptLeft = false)
             }
             is Success -> {
               // The countdown starts only after a successful send; a new one restarts it from 60
               // seconds.
               retryCountdownFlow.emit(Unit)
-              updateState { state ->
-                state.copy(input = state.input.map { null }, isOtpInvalid = false, isProcessing = false, isLastAttemptLeft = false)
+              updateState {
+                copy(input = input.map { null }, isOtpInvalid = false, isProcessing = false, isLastAttemptLeft = false)
               }
             }
             is Fail -> {
@@ -78,10 +78,10 @@ class OtpViewModel(
               val router = otpController.router
               // Show the error dialog only if it is not already on the backstack
               if (router.backstack.none { transaction -> transaction.tag() == "otp_general_error" }) {
-                router.B(buildTransaction(createFromThrowable(throwable = throwable), "otp_general_error"))
+                router.pushController(buildTransaction(createFromThrowable(throwable = throwable), "otp_general_error"))
               }
               // The entered digits are kept after a send failure.
-              updateState { state -> state.copy(isOtpInvalid = false, isProcessing = false, isLastAttemptLeft = false) }
+              updateState { copy(isOtpInvalid = false, isProcessing = false, isLastAttemptLeft = false) }
             }
           }
         }
@@ -104,8 +104,8 @@ class OtpViewModel(
         }
         .collect { signal ->
           when (signal) {
-            Loading, Uninitialized -> updateState { state ->
-              state.copy(isProcessing = true, isOtpInvalid = false, isLastAttemptLeft = false)
+            Loading, Uninitialized -> updateState {
+              copy(isProcessing = true, isOtpInvalid = false, isLastAttemptLeft = false)
             }
             is Success -> {
               otpController.navigateBack()
@@ -114,8 +114,8 @@ class OtpViewModel(
               // Failures other than OtpValidationException count as not the last attempt.
               val isLastAttemptLeft = (signal.throwable as? OtpValidationException)?.isLastAttemptLeft ?: false
               // Clearing the input on failure keeps the rejected code from being resubmitted.
-              updateState { state ->
-                state.copy(isProcessing = false, isOtpInvalid = true, input = state.input.map { null }, isLastAttemptLeft = isLastAttemptLeft)
+              updateState {
+                copy(isProcessing = false, isOtpInvalid = true, input = input.map { null }, isLastAttemptLeft = isLastAttemptLeft)
               }
             }
           }
@@ -128,7 +128,7 @@ class OtpViewModel(
           countDownFlow(60L)
         }
         .collect { secondsRemaining ->
-          updateState { it.copy(retryAvailableInSeconds = secondsRemaining) }
+          updateState { copy(retryAvailableInSeconds = secondsRemaining) }
         }
     }
   }
@@ -139,3 +139,8 @@ class OtpViewModel(
     }
   }
 }
+
+/**
+ * Four null entries, meaning an input with four empty positions.
+ */
+val placeholders = listOf(null, null, null, null)
