@@ -1,6 +1,8 @@
 package sk.o2.approvals
 
 /**
- * Declares no members; the check lives in ApprovalsCheckerImpl.
+ * Tells whether the subscriber has marketing approvals still waiting for an answer.
  */
-interface ApprovalsChecker
+interface ApprovalsChecker {
+    suspend fun checkAllApproved(): Boolean
+}

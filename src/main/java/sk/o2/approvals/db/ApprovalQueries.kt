@@ -61,6 +61,38 @@ public class ApprovalQueries(
   }
 
   /**
+   * Removes every approval stored for the subscriber.
+   */
+  public fun deleteApprovals(subscriberId: SubscriberId): Unit {
+    driver.execute(-1640333419, """DELETE FROM approval WHERE subscriberId = ?""", 1) {
+          bindString(0, adapter.subscriberIdAdapter.encode(subscriberId))
+        }
+    notifyQueries(-1640333419, { emit ->
+      emit("approval")
+    })
+  }
+
+  /**
+   * Sets the approved flag and the approved channels of one approval of the subscriber.
+   */
+  public fun updateApprovedChannels(
+    approved: Boolean,
+    channels: Set<String>?,
+    id: String,
+    subscriberId: SubscriberId
+  ): Unit {
+    driver.execute(-1640333420, """UPDATE approval SET approved = ?, channels = ? WHERE id = ? AND subscriberId = ?""", 4) {
+          bindBoolean(0, approved)
+          bindString(1, channels?.let { adapter.channelsAdapter.encode(it) })
+          bindString(2, id)
+          bindString(3, adapter.subscriberIdAdapter.encode(subscriberId))
+        }
+    notifyQueries(-1640333420, { emit ->
+      emit("approval")
+    })
+  }
+
+  /**
    * The caller passes id as its stored string form, bound as given without the id adapter.
    */
   public fun <T : Any> approvalById(

@@ -8,5 +8,5 @@ import sk.o2.approvals.ApiApprovals
  */
 @Serializable
 internal data class ApiApprovalResponse(
-    val approvals: ApiApprovals,
+    val approvals: sk.o2.approvals.ApiApprovals,
 )

@@ -3,6 +3,7 @@ package sk.o2.businessmessages
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import sk.o2.base.di.SubscriberScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -30,11 +31,11 @@ class BusinessMessagesRepositoryImpl(
 
     // Every DAO call here is keyed by subscriberId, so only this subscriber's messages are read or
     // changed.
-    override fun observeBusinessMessages(ids: Set<BusinessMessage.Id>): Flow<List<BusinessMessage>> {
-        return messagesDao.observeBusinessMessages(ids, subscriberId)
+    override fun observeBusinessMessages(categories: Set<BusinessMessage.Category>): Flow<List<BusinessMessage>> {
+        return messagesDao.observeBusinessMessages(categories, subscriberId)
     }
 
-    override fun notificationMethod(): Flow<BusinessNotificationMethod?> {
+    override fun observeNotificationMethod(): Flow<BusinessNotificationMethod?> {
         // Emits null while no approval record exists, so "not chosen yet" stays distinct from SMS.
         // An unapproved record maps to SMS.
         return approvalRepository.observeApprovalById(pushNotificationLabel).map {
@@ -46,8 +47,9 @@ class BusinessMessagesRepositoryImpl(
         }
     }
 
-    override fun observeAllMessages(): Flow<Long> {
-        return messagesDao.observeUnseenCount(subscriberId)
+    override fun observeAllMessages(): Flow<List<BusinessMessage>> {
+        // No categories selects every message of the subscriber.
+        return messagesDao.observeBusinessMessages(emptySet(), subscriberId)
     }
 
     override suspend fun updateNotificationMethod(method: BusinessNotificationMethod) {
@@ -70,7 +72,7 @@ class BusinessMessagesRepositoryImpl(
         return messagesDao.observeBusinessMessage(id, subscriberId)
     }
 
-    override suspend fun markMessageSeen(id: BusinessMessage.Id) {
+    override suspend fun markAsSeen(id: BusinessMessage.Id) {
         withContext(dispatcherProvider.io) {
             messagesDao.markSeen(id, subscriberId)
             // The notification id is the hash of the message id's value, so it has to match the id
@@ -79,7 +81,7 @@ class BusinessMessagesRepositoryImpl(
         }
     }
 
-    override fun observeUnseenCount(): Flow<List<BusinessMessage.Id>> {
-        return messagesDao.observeBusinessMessageIds(subscriberId)
+    override fun observeUnseenCount(): Flow<Long> {
+        return messagesDao.observeUnseenCount(subscriberId)
     }
 }

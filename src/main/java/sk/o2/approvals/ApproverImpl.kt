@@ -4,6 +4,9 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.base.di.SubscriberScope
+import sk.o2.scoped.Scoped
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import sk.o2.base.ext.resultOf
@@ -13,8 +16,8 @@ import sk.o2.gdpr.GdprLogger
 import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberId
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<Approver>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class ApproverImpl(
@@ -28,11 +31,11 @@ class ApproverImpl(
      * Fire-and-forget on the io scope. The value from resultOf is discarded, so callers get no
      * signal when approving fails.
      */
-    override fun approve(approvalId: String, uiText: String) {
+    override fun updateNote(approvalId: ApprovalId, note: String) {
         scope.launch {
             resultOf {
                 doApprove(
-                    uiText = uiText,
+                    uiText = note,
                     approvalId = approvalId,
                 )
             }
@@ -42,13 +45,13 @@ class ApproverImpl(
     /**
      * Runs like approve: launched on the io scope, with any failure dropped.
      */
-    override fun approveChannel(id: String, channel: Channel, approved: Boolean, uiText: String) {
+    override fun approve(approvalId: ApprovalId, channel: Channel, approved: Boolean, uiText: String) {
         scope.launch {
             resultOf {
                 doApproveChannel(
                     uiText = uiText,
                     approved = approved,
-                    approvalId = id,
+                    approvalId = approvalId,
                     channel = channel,
                 )
             }
@@ -56,19 +59,19 @@ class ApproverImpl(
     }
 
     override fun allApprovals(): Flow<List<Approval>> {
-        // Mapped view over the repository's approvals, defined in ApprovalExt.kt
-        return approvalRepository.observeAllApprovals()
+        // Only the marketing approvals that are not approved yet (SpecialMapFlow)
+        return SpecialMapFlow(approvalRepository.observeApprovals())
     }
 
-    override fun approvalById(id: String): Flow<Approval?> {
-        return approvalRepository.observeApprovalById(id)
+    override fun approvalById(approvalId: ApprovalId): Flow<Approval?> {
+        return approvalRepository.observeApprovalById(approvalId)
     }
 
     /**
      * The GDPR entry is written before the approval is stored, so if logging throws, approveById
      * is never called.
      */
-    private suspend fun doApprove(uiText: String, approvalId: String) {
+    private suspend fun doApprove(uiText: String, approvalId: ApprovalId) {
         val logEntryData = mapOf<String, String>(
             "auth.subscriberId" to subscriberId.value,
             "Name of consent" to "Marketing emails consent",
@@ -83,7 +86,7 @@ class ApproverImpl(
      * Same order as doApprove: a failed log skips the channel update. The entry records the
      * submitted state, "Unchecked" when approved is false.
      */
-    private suspend fun doApproveChannel(uiText: String, approved: Boolean, approvalId: String, channel: Channel) {
+    private suspend fun doApproveChannel(uiText: String, approved: Boolean, approvalId: ApprovalId, channel: Channel) {
         val logEntryData = mapOf<String, String>(
             "Short text of the consent and URL" to "\"" + uiText + "\"",
             "Submitted state of consent" to if (approved) "Checked" else "Unchecked",

@@ -133,6 +133,55 @@ class BusinessMessageQueries(
     ): Query<BusinessMessageById> = businessMessageById(id, _subscriberId, ::BusinessMessageById)
 
     /**
+     * Stores a new message for the subscriber, unread.
+     */
+    public fun insertBusinessMessage(message: sk.o2.businessmessages.BusinessMessage, _subscriberId: SubscriberId) {
+        driver.execute(-1074201311, """
+      |INSERT INTO businessMessage(id, category, title, body, timestamp, imageUrl, actions, seen, _subscriberId)
+      |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)
+      """.trimMargin(), 9) {
+            bindString(0, adapter.idAdapter.encode(message.id))
+            bindString(1, adapter.categoryAdapter.encode(message.category))
+            bindString(2, message.title)
+            bindString(3, message.body)
+            bindLong(4, message.timestamp)
+            bindString(5, message.imageUrl)
+            bindString(6, message.actions?.let { adapter.actionsAdapter.encode(it) })
+            bindBoolean(7, message.seen)
+            bindString(8, adapter.subscriberIdAdapter.encode(_subscriberId))
+        }
+        notifyQueries(-1074201311) { emit -> emit("businessMessage") }
+    }
+
+    public fun deleteMessageById(id: sk.o2.businessmessages.BusinessMessage.Id, _subscriberId: SubscriberId) {
+        driver.execute(-1074201312, "DELETE FROM businessMessage WHERE id = ? AND _subscriberId = ?", 2,
+            IdBinder(this, id, _subscriberId, 0))
+        notifyQueries(-1074201312) { emit -> emit("businessMessage") }
+    }
+
+    public fun markMessageAsSeen(id: sk.o2.businessmessages.BusinessMessage.Id, _subscriberId: SubscriberId) {
+        driver.execute(-1074201313, "UPDATE businessMessage SET seen = ? WHERE id = ? AND _subscriberId = ?", 3,
+            IdBinder(this, id, _subscriberId, 1))
+        notifyQueries(-1074201313) { emit -> emit("businessMessage") }
+    }
+
+    /**
+     * Deletes the subscriber's messages of one category that are older than the timestamp.
+     */
+    public fun deleteOutdatedBusinessMessages(
+        _subscriberId: SubscriberId,
+        category: sk.o2.businessmessages.BusinessMessage.Category,
+        timestamp: Long,
+    ) {
+        driver.execute(-1074201314, "DELETE FROM businessMessage WHERE _subscriberId = ? AND category = ? AND timestamp < ?", 3) {
+            bindString(0, adapter.subscriberIdAdapter.encode(_subscriberId))
+            bindString(1, adapter.categoryAdapter.encode(category))
+            bindLong(2, timestamp)
+        }
+        notifyQueries(-1074201314) { emit -> emit("businessMessage") }
+    }
+
+    /**
      * Reads rows of every subscriber, with all columns including _subscriberId, newest first.
      */
     inner class AllBusinessMessagesQuery<out T : Any>(

@@ -2,6 +2,7 @@ package sk.o2.approvals
 
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import sk.o2.base.di.SubscriberScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
@@ -26,22 +27,22 @@ class ApprovalRepositoryImpl(
             dao.saveApprovals(apiClient.loadApprovals().toApprovals(), subscriberId)
         }
 
-    override fun observeApprovalById(id: String): Flow<Approval?> =
+    override fun observeApprovalById(id: ApprovalId): Flow<Approval?> =
         dao.approvalById(
             id = id,
             subscriberId = subscriberId,
         )
 
-    override suspend fun loadApprovalById(id: String) {
+    override suspend fun loadApprovalById(id: ApprovalId) {
         withContext(dispatcherProvider.io) {
             val approval = dao.loadApprovalById(id, subscriberId)
 
             // The server is told first, so if this call throws, the local channels stay unchanged.
             // A missing row sends a null type.
             apiClient.setApprovalStatus(
-                id,
-                isApproved = false,
-                type = approval?.checkboxName,
+                id.value,
+                approved = false,
+                checkboxName = approval?.checkboxName,
             )
             dao.deselectAllChannels(
                 id = id,
@@ -57,7 +58,7 @@ class ApprovalRepositoryImpl(
             .distinctUntilChanged()
 
     override suspend fun updateApprovalChannel(
-        id: String,
+        id: ApprovalId,
         channel: Channel,
         approved: Boolean,
     ) {
@@ -76,19 +77,19 @@ class ApprovalRepositoryImpl(
                     id,
                     subscriberId,
                 )?.let {
-                    apiClient.setApprovals(id, it.isApproved, it.approvedChannels.toSet())
+                    apiClient.setApprovals(id.value, it.isApproved, it.approvedChannels.toSet())
                 }
         }
     }
 
-    override suspend fun approveById(id: String) {
+    override suspend fun approveById(id: ApprovalId) {
         withContext(dispatcherProvider.io) {
             val approval = dao.loadApprovalById(id, subscriberId)
             // Same order as the rejection path: server first, then the local channels.
             apiClient.setApprovalStatus(
-                id,
-                isApproved = true,
-                type = approval?.checkboxName,
+                id.value,
+                approved = true,
+                checkboxName = approval?.checkboxName,
             )
 
             dao.deselectAllChannels(

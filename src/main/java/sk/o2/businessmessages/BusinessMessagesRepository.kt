@@ -10,7 +10,11 @@ interface BusinessMessagesRepository {
      * @param categories no category means all messages
      */
     fun observeBusinessMessages(categories: Set<BusinessMessage.Category>): Flow<List<BusinessMessage>>
-    fun observeNotificationMethod(): Flow<BusinessNotificationMethod>
+
+    /**
+     * Null while the subscriber has not chosen a method yet.
+     */
+    fun observeNotificationMethod(): Flow<BusinessNotificationMethod?>
     fun observeAllMessages(): Flow<List<BusinessMessage>>
     suspend fun updateNotificationMethod(method: BusinessNotificationMethod)
     /**

@@ -1,11 +1,11 @@
 package sk.o2.businessmessages
 
-import ag.p_2
-import identifier.Identifier
+import kotlinx.serialization.Serializable
+import sk.o2.base.Id as BaseId
 
 data class BusinessMessage (
-    val id: BusinessMessageId,
-    val category: MessageCategory,
+    val id: Id,
+    val category: Category,
     val title: String,
     val body: String,
     val timestamp: Long,
@@ -14,10 +14,10 @@ data class BusinessMessage (
     val seen: Boolean,
 ) {
 
-    data class BusinessMessageId(override val value: String) : Identifier {
+    data class Id(override val value: String) : BaseId {
         init {
-            // Empty ids are rejected at construction, so every BusinessMessageId in hand holds at
-            // least one character.
+            // Empty ids are rejected at construction, so every Id in hand holds at least one
+            // character.
             require(value.isNotEmpty()) { "Invalid business message id '$value'" }
         }
 
@@ -27,19 +27,19 @@ data class BusinessMessage (
         override fun toString(): String = value
     }
 
-    @p_2(generateAdapter = true)
+    @Serializable
     data class Action(
-        val type: ActionType,
+        val type: Type,
         val title: String,
-        val value: String,
+        val url: String,
     ) {
-        enum class ActionType {
+        enum class Type {
             BROWSER,
             DEEPLINK
         }
     }
 
-    enum class MessageCategory {
+    enum class Category {
         INVOICE,
         USAGE,
         MODIFICATION,

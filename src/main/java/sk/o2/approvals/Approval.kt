@@ -4,9 +4,9 @@ package sk.o2.approvals
  * approvedChannels is a Collection, so neither order nor uniqueness is promised.
  */
 data class Approval(
-    val id: ApprovalId,
+    val approvalId: ApprovalId,
     val checkboxName: String?,
-    val approvedChannels: Collection<ApprovalChannel>,
+    val approvedChannels: Collection<Channel>,
     val isApproved: Boolean,
     val groupId: ApprovalGroupId?
 ) {

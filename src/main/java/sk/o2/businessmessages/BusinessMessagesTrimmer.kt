@@ -3,6 +3,9 @@ package sk.o2.businessmessages
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.base.di.SubscriberScope
+import sk.o2.scoped.Scoped
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
 import sk.o2.clock.toEpochMillis
@@ -12,7 +15,7 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberId
 
 @Inject
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @SingleIn(SubscriberScope::class)
 class BusinessMessagesTrimmer(
     dispatcherProvider: DispatcherProvider,

@@ -9,7 +9,7 @@ public object BusinessMessageTtlConfigKey : ConfigKey<Long> {
     /**
      * Non-numeric remote values become null instead of throwing.
      */
-    override fun parseValue(value: String): Long? = value.toLongOrNull()
+    override fun parseValue(raw: String): Long? = raw.toLongOrNull()
 
-    override fun getDefaultValue(): Long = 15_552_000_000 // 180 day in milliseconds
+    override val defaultValue: Long = 15_552_000_000 // 180 day in milliseconds
 }

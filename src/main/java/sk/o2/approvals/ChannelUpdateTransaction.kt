@@ -15,7 +15,7 @@ class ChannelUpdateTransaction(
 ) : (TransactionWithoutReturn) -> Unit {
     override fun invoke(transaction: TransactionWithoutReturn) {
         val aq = approvalDao.queries
-        val approval = aq.approvalById(approvalId, subscriberId, ApprovalMapper::invoke).executeAsOneOrNull()
+        val approval = aq.approvalById(approvalId, subscriberId, ::mapper).executeAsOneOrNull()
         // If this subscriber has no approval with this id, nothing is written.
         if (approval != null) {
             val channels = approval.approvedChannels.toMutableSet()
@@ -29,7 +29,7 @@ class ChannelUpdateTransaction(
                 channels.remove(channel)
                 isApprovedInAnyChannel = channels.isNotEmpty()
             }
-            aq.updateApprovedChannels(isApprovedInAnyChannel, channels, approvalId, subscriberId)
+            aq.updateApprovedChannels(isApprovedInAnyChannel, channels.toColumn(), approvalId, subscriberId)
         }
     }
 }

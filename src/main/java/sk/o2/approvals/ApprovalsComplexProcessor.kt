@@ -14,13 +14,13 @@ class ApprovalsComplexProcessor(
 ) : ApiComplexProcessor {
     override fun process(
         apiComplex: ApiComplex,
-        id: SubscriberId,
-        loadedFromApi: Boolean,
+        subscriberId: SubscriberId,
+        isPostpaid: Boolean,
     ) {
         // A missing section at either level yields an empty list, which is still passed to the DAO
         // rather than skipped.
         val approvals: List<Approval> =
             apiComplex.approvals?.approvals?.toApprovals() ?: emptyList()
-        dao.saveApprovals(approvals, id)
+        dao.saveApprovals(approvals, subscriberId)
     }
 }

@@ -14,7 +14,7 @@ internal class ApprovalQueryBinder(
         if (kind == 0) {
             val approvalByIdQuery = query as ApprovalQueries.ApprovalByIdQuery<*>
             val adapter = queries.adapter
-            statement.bindString(0, adapter.idAdapter.encode(approvalByIdQuery.id))
+            statement.bindString(0, approvalByIdQuery.id)
             statement.bindString(1, adapter.subscriberIdAdapter.encode(approvalByIdQuery.subscriberId))
         } else {
             val approvalsQuery = query as ApprovalQueries.ApprovalsQuery<*>

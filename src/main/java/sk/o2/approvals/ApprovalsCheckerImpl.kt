@@ -2,6 +2,7 @@ package sk.o2.approvals
 
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import sk.o2.base.di.SubscriberScope
 import kotlinx.coroutines.flow.firstOrNull
 
 @ContributesBinding(SubscriberScope::class)
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.firstOrNull
 class ApprovalsCheckerImpl(
     private val approvalRepository: ApprovalRepository,
 ) : ApprovalsChecker {
-    suspend fun checkAllApproved(): Boolean {
+    override suspend fun checkAllApproved(): Boolean {
         approvalRepository.loadApprovals()
-        // True when the first list is empty, or when the flow completes without emitting.
-        return approvalRepository.allApprovals().firstOrNull().isNullOrEmpty()
+        // True when no marketing approval is pending, or when the flow completes without emitting.
+        return SpecialMapFlow(approvalRepository.observeApprovals()).firstOrNull().isNullOrEmpty()
     }
 }

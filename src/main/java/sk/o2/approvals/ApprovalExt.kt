@@ -3,11 +3,11 @@ package sk.o2.approvals
 /**
  * A null consent group ID stays null, but an empty one throws in ApprovalGroupId.
  */
-internal fun toApprovals(apiApprovals: List<ApiApprovalDetail>) = apiApprovals.map { apiApproval ->
+internal fun List<ApiApprovalDetail>.toApprovals() = map { apiApproval ->
     Approval(
         approvalId = ApprovalId(apiApproval.name),
-        itemName = apiApproval.approvalCheckboxName,
-        channels = apiApproval.communicationChannels?.communicationChannel?.map {
+        checkboxName = apiApproval.approvalCheckboxName,
+        approvedChannels = apiApproval.communicationChannels?.communicationChannel?.map {
             // Matching is case-sensitive, and any other value throws, failing the whole
             // conversion.
             when (it) {
@@ -17,8 +17,8 @@ internal fun toApprovals(apiApprovals: List<ApiApprovalDetail>) = apiApprovals.m
                 "email" -> Channel.EMAIL
                 else -> error("Unknown channel '${it}'")
             }
-        } ?: emptySet(),
+        }?.toSet() ?: emptySet(),
         isApproved = apiApproval.approved,
-        approvalGroupId = apiApproval.consentGroupId?.let(::ApprovalGroupId),
+        groupId = apiApproval.consentGroupId?.let(::ApprovalGroupId),
     )
 }

@@ -1,5 +1,7 @@
 package sk.o2.businessmessages.db
 
+import app.cash.sqldelight.ColumnAdapter
+
 import app.cash.sqldelight.EnumColumnAdapter
 import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
@@ -25,8 +27,8 @@ data class BusinessMessage(
      */
     class Adapter(
         public val categoryAdapter: EnumColumnAdapter<sk.o2.businessmessages.BusinessMessage.Category>,
-        public val idAdapter: IdColumnAdapter<sk.o2.businessmessages.BusinessMessage.Id, String>,
-        public val subscriberIdAdapter: IdColumnAdapter<SubscriberId, String>,
+        public val idAdapter: ColumnAdapter<sk.o2.businessmessages.BusinessMessage.Id, String>,
+        public val subscriberIdAdapter: ColumnAdapter<SubscriberId, String>,
         public val actionsAdapter: JsonColumnAdapter<List<sk.o2.businessmessages.BusinessMessage.Action>>,
     )
 }

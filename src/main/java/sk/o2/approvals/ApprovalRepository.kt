@@ -17,7 +17,7 @@ interface ApprovalRepository {
     suspend fun updateApprovalChannel(approvalId: ApprovalId, channel: Channel, approved: Boolean)
 
     /**
-     * A null result allows for an ID with no matching approval.
+     * Withdraws the approval: the server is told it is not approved and its channels are cleared.
      */
-    suspend fun loadApprovalById(approvalId: ApprovalId): Approval?
+    suspend fun loadApprovalById(approvalId: ApprovalId)
 }

@@ -23,7 +23,7 @@ class BusinessMessagesDaoImpl(
     /**
      * mapToOne expects the query to yield exactly one row on every emission.
      */
-    override fun observeUnseenCount(subscriberId: SubscriberId?): Flow<Long> {
+    override fun observeUnseenCount(subscriberId: SubscriberId): Flow<Long> {
         return queries
             .unseenMessagesCount(subscriberId)
             .asFlow()
@@ -32,14 +32,14 @@ class BusinessMessagesDaoImpl(
 
     override fun observeBusinessMessages(
         categories: Set<BusinessMessage.Category>,
-        subscriberId: SubscriberId?
+        subscriberId: SubscriberId
     ): Flow<List<BusinessMessage>> {
         // An empty set picks the unfiltered query, so no categories means all messages, as the
         // repository documents.
         return if (categories.isNotEmpty()) {
             queries.businessMessagesByCategories(
-                subscriberId = subscriberId,
                 categories = categories,
+                _subscriberId = subscriberId,
                 mapper = ::mapper
             ).asFlow().mapToList(dispatcherProvider.io)
         } else {
@@ -53,11 +53,15 @@ class BusinessMessagesDaoImpl(
      * This runs on the calling thread. Only the observe methods move query mapping onto the io
      * dispatcher.
      */
-    override fun deleteMessage(id: BusinessMessage.Id, subscriberId: SubscriberId?) {
+    override fun insert(message: BusinessMessage, subscriberId: SubscriberId) {
+        queries.insertBusinessMessage(message, subscriberId)
+    }
+
+    override fun deleteMessage(id: BusinessMessage.Id, subscriberId: SubscriberId) {
         queries.deleteMessageById(id, subscriberId)
     }
 
-    override fun markSeen(id: BusinessMessage.Id, subscriberId: SubscriberId?) {
+    override fun markSeen(id: BusinessMessage.Id, subscriberId: SubscriberId) {
         queries.markMessageAsSeen(id, subscriberId)
     }
 
@@ -69,15 +73,15 @@ class BusinessMessagesDaoImpl(
 
     override fun observeBusinessMessage(
         id: BusinessMessage.Id,
-        subscriberId: SubscriberId?
+        subscriberId: SubscriberId
     ): Flow<BusinessMessage?> {
         // This emits null while no row matches, for example after the message is deleted.
-        return queries.businessMessageById(id, subscriberId, mapper = ::mapper)
+        return queries.businessMessageById(id, subscriberId, ::mapper)
             .asFlow()
             .mapToOneOrNull(dispatcherProvider.io)
     }
 
-    override fun observeBusinessMessageIds(subscriberId: SubscriberId?): Flow<Set<BusinessMessage.Category>> {
+    override fun observeBusinessMessageIds(subscriberId: SubscriberId): Flow<Set<BusinessMessage.Category>> {
         return queries.categories(subscriberId)
             .asFlow()
             .mapToSet(dispatcherProvider.io)
