@@ -5,7 +5,7 @@ package sk.o2.chat
  */
 sealed class ChatMessage {
 
-    abstract val id: String
+    abstract val id: ChatMessageId
 
     abstract val timestamp: Long
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire keys differ from the property names, and every field may be null.
  */
 @Serializable
-internal data class ChatReview(
+data class ChatReview(
     @SerialName("vc_staffino_genesys_gi")
     val conversationId: String?,
     @SerialName("vc_staffino_genesys_eid")

@@ -15,7 +15,7 @@ internal data class ApiProductCatalogue(
     val tariffsDetails: List<ApiProduct>?,
     @SerialName("IDDocuments")
     val idDocuments: ApiIdDocuments?,
-    val countries: Map<String, ApiCountry>?,
+    val countries: Map<String, String>?,
     val urls: Map<String, String>,
     @SerialName("userGroupTiers")
     val bundlingTierDetails: List<UserGroupTier>?,

@@ -31,10 +31,10 @@ public class ChatConversationQueries(
       mapper(
         cursor.getString(0)!!.let { adapter.idAdapter.decode(it) },
         cursor.getString(1)!!.let { adapter.stateAdapter.decode(it) },
-        cursor.getString(2)!!.let { adapter.flowIdAdapter.decode(it) },
+        cursor.getString(2)!!,
         cursor.getBoolean(3)!!,
         cursor.getBoolean(4)!!,
-        cursor.getString(5)!!.let { adapter.idAdapter.decode(it) },
+        cursor.getString(5)!!.let { adapter.userIdAdapter.decode(it) },
         cursor.getString(6)?.let { string ->
               adapter.reviewAdapter.decode(string)
               }
@@ -65,10 +65,10 @@ public class ChatConversationQueries(
       mapper(
         cursor.getString(0)!!.let { adapter.idAdapter.decode(it) },
         cursor.getString(1)!!.let { adapter.stateAdapter.decode(it) },
-        cursor.getString(2)!!.let { adapter.flowIdAdapter.decode(it) },
+        cursor.getString(2)!!,
         cursor.getBoolean(3)!!,
         cursor.getBoolean(4)!!,
-        cursor.getString(5)!!.let { adapter.idAdapter.decode(it) },
+        cursor.getString(5)!!.let { adapter.userIdAdapter.decode(it) },
         cursor.getString(6)?.let { string ->
               adapter.reviewAdapter.decode(string)
               }

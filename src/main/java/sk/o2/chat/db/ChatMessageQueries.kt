@@ -76,7 +76,7 @@ class ChatMessageQueries(
   ) {
     // VALUES has no column list, so indexes 0 to 9 must follow the table's column order. REPLACE
     // deletes a row conflicting on a unique key before inserting.
-    driver.x0(1895134496, "REPLACE INTO chatMessage VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)") {
+    driver.execute(1895134496, "REPLACE INTO chatMessage VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 10) {
       bindString(0, adapter.idAdapter.encode(ChatMessageId(id)))
       bindLong(1, timestamp)
       bindString(2, adapter.stateAdapter.encode(state))
@@ -98,12 +98,12 @@ class ChatMessageQueries(
     public val messageId: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun d(listener: app.cash.sqldelight.coroutines.a_2) {
-      driver.k2(arrayOf("chatMessage"), listener)
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("chatMessage", listener = listener)
     }
 
-    override fun e(listener: Query.Listener) {
-      driver.Z0(arrayOf("chatMessage"), listener)
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("chatMessage", listener = listener)
     }
 
     /**

@@ -1,5 +1,8 @@
 package sk.o2.chat.db
 
+import app.cash.sqldelight.ColumnAdapter
+import sk.o2.chat.ChatConversationId
+
 import app.cash.sqldelight.EnumColumnAdapter
 import sk.o2.chat.ChatReview
 import sk.o2.sqldelight.IdColumnAdapter
@@ -58,13 +61,12 @@ public class ChatConversation(id: String, state: sk.o2.chat.ChatConversation.Sta
     public val review: ChatReview? = review
 
     /**
-     * The queries decode both the id and userId columns with idAdapter. There is no separate
-     * adapter for userId.
+     * Typed columns: the conversation id, its state, the owning user and the review JSON.
      */
     public class Adapter(
-      public val stateAdapter: EnumColumnAdapter<sk.o2.chat.ChatConversation.State>,
-      public val idAdapter: IdColumnAdapter,
-      public val flowIdAdapter: IdColumnAdapter,
-      public val reviewAdapter: JsonColumnAdapter
+      public val stateAdapter: ColumnAdapter<sk.o2.chat.ChatConversation.State, String>,
+      public val idAdapter: ColumnAdapter<ChatConversationId, String>,
+      public val userIdAdapter: ColumnAdapter<UserId, String>,
+      public val reviewAdapter: ColumnAdapter<ChatReview, String>
     )
 }

@@ -1,5 +1,8 @@
 package sk.o2.chat.db
 
+import app.cash.sqldelight.ColumnAdapter
+import sk.o2.chat.ChatConversationId
+
 import app.cash.sqldelight.EnumColumnAdapter
 import sk.o2.chat.ChatMessageId
 import sk.o2.chat.DbChatMessageType
@@ -89,10 +92,10 @@ public class ChatMessage(id: String, timestamp: Long, state: UserMessage.State, 
      * read as plain SQL values. choices goes through the JSON adapter.
      */
     public class Adapter(
-      public val idAdapter: IdColumnAdapter,
-      public val stateAdapter: EnumColumnAdapter<UserMessage.State>,
-      public val conversationIdAdapter: IdColumnAdapter,
-      public val typeAdapter: EnumColumnAdapter<DbChatMessageType>,
-      public val choicesAdapter: JsonColumnAdapter
+      public val idAdapter: ColumnAdapter<ChatMessageId, String>,
+      public val stateAdapter: ColumnAdapter<UserMessage.State, String>,
+      public val conversationIdAdapter: ColumnAdapter<ChatConversationId, String>,
+      public val typeAdapter: ColumnAdapter<DbChatMessageType, String>,
+      public val choicesAdapter: ColumnAdapter<List<String>, String>
     )
 }
