@@ -1,10 +1,12 @@
 package sk.o2.services
 
+import dev.zacsweers.metro.Inject
 import sk.o2.complex.SubscriberRefreshPushHelperImpl
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.CorrelatedSubscriberRefreshMessage
 import sk.o2.push.router.processor.PushMessageProcessor
 
+@Inject
 class ServiceCorrelatedSubscriberRefreshPushMessageProcessor(
   private val serviceDao: ServiceDao,
   private val subscriberRefreshPushHelper: SubscriberRefreshPushHelperImpl,
