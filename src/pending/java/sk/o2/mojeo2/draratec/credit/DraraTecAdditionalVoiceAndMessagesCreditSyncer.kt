@@ -18,7 +18,7 @@ import sk.o2.mojeo2.draratec.DraraTecNaturalSyncHelper
 import sk.o2.mojeo2.draratec.DraraTecRepository
 import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 import sk.o2.sync.SyncConditions
 
 @ContributesIntoSet(scope = SubscriberScope::class)

@@ -18,7 +18,7 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
 import sk.o2.scoped.updateIf
 import sk.o2.services.ServiceRepository
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @Inject
 @SingleIn(SubscriberScope::class)

@@ -1,9 +1,9 @@
 package sk.o2.mojeo2.evdera.remote
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import moshiinternal.Util.missingProperty
 import moshiinternal.Util.unexpectedNull
 

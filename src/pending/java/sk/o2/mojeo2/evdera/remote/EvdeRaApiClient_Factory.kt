@@ -17,6 +17,6 @@ class EvdeRaApiClient_Factory(
   override fun get(): EvdeRaApiClient {
     val client: HttpClient = httpClient.get()
     val config: EnvironmentConfig = environmentConfig.get()
-    return EvdeRaApiClient(client, config)
+    return EvdeRaApiClientImpl(client, config)
   }
 }

@@ -10,7 +10,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
 import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 import sk.o2.sync.NaturalSyncHelper
 
 /**

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.nbo.di
 
+import sk.o2.base.di.SubscriberScope
+
 import dagger.Module
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides

@@ -16,7 +16,7 @@ import sk.o2.promocodes.PromoCodeApplier
 import sk.o2.promocodes.PromoCodesRepository
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.update
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @ContributesBinding(SubscriberScope::class)
 @ContributesIntoSet(SubscriberScope::class)

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.nbo.stories.di
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesTo
 
 /**

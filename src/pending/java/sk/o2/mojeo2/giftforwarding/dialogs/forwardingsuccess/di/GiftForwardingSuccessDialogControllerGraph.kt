@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.giftforwarding.dialogs.forwardingsuccess.di
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesTo
 
 @ContributesTo(SubscriberScope::class)

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.promotion.ui.tabs.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.scope.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Exposes the factory from the subscriber-scoped graph so callers can get it from there.

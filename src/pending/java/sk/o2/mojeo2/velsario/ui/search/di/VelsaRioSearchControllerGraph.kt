@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.velsario.ui.search.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Merged into the SubscriberScope graph, so subscriber-scoped code can obtain this factory.
