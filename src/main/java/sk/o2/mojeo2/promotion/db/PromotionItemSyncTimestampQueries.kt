@@ -24,6 +24,22 @@ public class PromotionItemSyncTimestampQueries(
     cursor.getLong(0)!!
   }
 
+  /**
+   * Replaces the subscriber's sync timestamp.
+   */
+  public fun setLastSyncTimestamp(subscriberId: SubscriberId, syncTimestamp: Long) {
+    driver.execute(1942876529,
+        "DELETE FROM promotionItemSyncTimestamp WHERE subscriberId=?", 1) {
+      bindString(0, promotionItemSyncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    driver.execute(1942876530,
+        "INSERT INTO promotionItemSyncTimestamp(syncTimestamp, subscriberId) VALUES (?, ?)", 2) {
+      bindLong(0, syncTimestamp)
+      bindString(1, promotionItemSyncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(1942876530) { emit -> emit("promotionItemSyncTimestamp") }
+  }
+
   private inner class SyncTimestampQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
@@ -39,8 +55,8 @@ public class PromotionItemSyncTimestampQueries(
         "SELECT syncTimestamp FROM promotionItemSyncTimestamp WHERE subscriberId=?", mapper, 1) {
           // The subscriber id is encoded through the adapter, so the bound text matches how that
           // column was written.
-          bindString(1,
-              promotionItemSyncTimestampAdapter.idAdapter.encode(subscriberId))
+          bindString(0,
+              promotionItemSyncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
         }
 
     public override fun toString(): String = "PromotionItemSyncTimestamp.sq:syncTimestamp"
