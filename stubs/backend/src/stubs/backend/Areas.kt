@@ -10,4 +10,5 @@ internal fun Router.allRoutes(state: BackendState) {
     introRoutes(state)
     gatewayRoutes(state)
     pushRoutes(state)
+    authRoutes(state)
 }

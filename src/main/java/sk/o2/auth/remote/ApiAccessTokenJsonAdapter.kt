@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiAccessTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAccessToken>() {
+internal class ApiAccessTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAccessToken>() {
   /**
    * Only access_token is read. refresh_token or any other key falls to -1 and is skipped.
    */

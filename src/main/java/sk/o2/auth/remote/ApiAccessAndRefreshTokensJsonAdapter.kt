@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiAccessAndRefreshTokensJsonAdapter(moshi: Moshi) :
+internal class ApiAccessAndRefreshTokensJsonAdapter(moshi: Moshi) :
     JsonAdapter<ApiAccessAndRefreshTokens>() {
   /**
    * Indexes 0 and 1 match the when branches below, so reorder both together.
