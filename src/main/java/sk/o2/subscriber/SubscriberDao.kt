@@ -15,7 +15,13 @@ interface SubscriberDao {
     fun getSubscriberById(id: SubscriberId): Subscriber?
     fun getSelectedSubscriber(): Subscriber?
     fun getDefaultSubscriber(): Subscriber?
+    /**
+     * Resets the subscriber to not loaded; returns the default's id when the selection moved to it.
+     */
     fun insertId(id: SubscriberId?): SubscriberId?
+    /**
+     * Deletes the subscriber; returns the default's id when the selection moved to it.
+     */
     fun findId(id: SubscriberId?): SubscriberId?
     fun updateSubscribers(subscribers: List<Subscriber>, selectedId: SubscriberId?)
 }

@@ -42,18 +42,59 @@ class SubscriberDaoImpl(queries: BaseSubscriberQueries<*>) : SubscriberDao {
         return queries.defaultSubscriber()
     }
 
+    /**
+     * Resets subscriber id to a not-loaded, unselected row and returns the default subscriber's id
+     * when the default is not selected yet, so the caller switches to it; the default itself is
+     * never reset. Throws when no stored subscriber is the default.
+     */
     override fun insertId(id: SubscriberId?): SubscriberId? {
+        if (id == null) return null
         return queries.transaction {
-            // Returns the given id only if at least one row has it, otherwise null.
-            id?.takeIf { queries.subscriberById(it) != null }
+            val all = queries.allSubscribers()
+            val subscriber = all.firstOrNull { it.id == id }
+            val default = all.firstOrNull { it.isDefault } ?: throw IllegalStateException("No default subscriber")
+            if (subscriber?.id == default.id) return@transaction null
+            if (subscriber != null) {
+                queries.deleteById(subscriber.id)
+                queries.insert(
+                    NotLoadedSubscriber(
+                        id = subscriber.id,
+                        msisdn = subscriber.msisdn,
+                        permissions = subscriber.permissions,
+                        isSelected = false,
+                        isDefault = false,
+                        customerId = subscriber.customerId,
+                    ),
+                )
+            }
+            selectDefault(default)
         }
     }
 
+    /**
+     * Deletes subscriber id and returns the default subscriber's id when the default is not
+     * selected yet, so the caller switches to it; the default itself is never deleted. Throws when
+     * no stored subscriber is the default.
+     */
     override fun findId(id: SubscriberId?): SubscriberId? {
+        if (id == null) return null
         return queries.transaction {
-            // Same contract as insertId.
-            id?.takeIf { queries.subscriberById(it) != null }
+            val default = queries.allSubscribers().firstOrNull { it.isDefault }
+                ?: throw IllegalStateException("No default subscriber")
+            if (id == default.id) return@transaction null
+            queries.deleteById(id)
+            selectDefault(default)
         }
+    }
+
+    /**
+     * Makes the default the selected row; returns its id, or null when it already was selected.
+     */
+    private fun selectDefault(default: Subscriber): SubscriberId? {
+        if (default.isSelected) return null
+        queries.setSelected(default.id)
+        queries.unselectOthers(default.id)
+        return default.id
     }
 
     /**

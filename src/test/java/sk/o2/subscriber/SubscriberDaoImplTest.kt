@@ -104,8 +104,26 @@ class SubscriberDaoImplTest {
         assertEquals(Msisdn("905999999"), stored.msisdn)
         assertEquals(ValidCredit(7.0, 99L), stored.credit)
         assertTrue(dao.existsById(a))
-        assertEquals(a, dao.findId(a))
+    }
+
+    @Test
+    fun aDeletedOrResetSubscriberHandsTheSelectionBackToTheDefault() {
+        dao.updateSubscribers(listOf(prepaid(5.0), notLoaded(b, "905000002", false)), selectedId = a)
+        dao.updateSubscribers(listOf(notLoaded(a, "905000001", true), postpaid), selectedId = b)
+
+        // The default is never removed, and nothing moves while it is not the one selected.
+        assertNull(dao.findId(a))
+        assertTrue(dao.existsById(a))
+
+        // Resetting the selected b keeps its row but not loaded; the default becomes selected.
+        assertEquals(a, dao.insertId(b))
+        assertTrue(dao.getSubscriberById(b) is NotLoadedSubscriber)
+        assertEquals(a, dao.getSelectedSubscriber()?.id)
+
+        // The default is selected already, so deleting b only removes its row.
         assertNull(dao.findId(b))
+        assertFalse(dao.existsById(b))
+        assertEquals(a, dao.getSelectedSubscriber()?.id)
     }
 
     private fun PostPaidLoadedSubscriber.copyAsSelected() = PostPaidLoadedSubscriber(

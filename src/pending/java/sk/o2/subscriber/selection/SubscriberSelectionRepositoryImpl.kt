@@ -6,8 +6,8 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import sk.o2.auth.di.CustomerGraph
 import sk.o2.auth.di.SubscriberGraph
+import sk.o2.base.di.CustomerScope
 import sk.o2.base.di.Graphs
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.subscriber.LoadedSubscriber
@@ -25,38 +25,42 @@ class SubscriberSelectionRepositoryImpl(
 
   private val mutex = Mutex()
 
-  override suspend fun selectSubscriber(id: SubscriberId) {
+  override suspend fun selectSubscriber(subscriberId: SubscriberId) {
     withContext(dispatcherProvider.io) {
       // Selections run one at a time, so two calls cannot both pass the isSelected check and each
       // install a graph.
       mutex.withLock {
-        doSelectSubscriber(id)
+        doSelectSubscriber(subscriberId)
       }
     }
   }
 
-  override suspend fun deleteSubscriber(id: SubscriberId) {
+  /**
+   * The subscriber was deleted on the server: its row goes and the default subscriber's graph
+   * takes over, unless the default was already selected.
+   */
+  override suspend fun clearSelection(subscriberId: SubscriberId) {
     withContext(dispatcherProvider.io) {
       val subscriberParentGraph =
-        Graphs.findGraph<SubscriberGraph.ParentGraph>() ?: error("Not logged in")
+        Graphs.findGraph(SubscriberGraph.ParentGraph::class) ?: error("Not logged in")
 
-      val selectedSubscriber = subscriberDao.findId(id)
-      if (selectedSubscriber != null) {
-        val subscriberGraph = subscriberParentGraph.subscriberGraphFactory.create(selectedSubscriber)
-        Graphs.replaceGraph(subscriberGraph)
+      val defaultSubscriberId = subscriberDao.findId(subscriberId)
+      if (defaultSubscriberId != null) {
+        val subscriberGraph = subscriberParentGraph.subscriberGraphFactory.createSubscriberGraph(defaultSubscriberId)
+        Graphs.modify { replaceGraph(subscriberGraph) }
         selectedSubscriberDeletedNotifier.emit()
       }
     }
   }
 
   private suspend fun doSelectSubscriber(id: SubscriberId) {
-    val graph = Graphs.findGraph<CustomerGraph>() ?: error("Not logged in")
+    val graph = Graphs.findGraph(SubscriberGraph.ParentGraph::class) ?: error("Not logged in")
 
     val subscriber = subscriberDao.getSubscriberById(id) ?: error("No subscriber '$id'")
     // Selecting the current subscriber does nothing and builds no new graph.
     if (subscriber.isSelected) return
 
-    val subscriberGraph = graph.subscriberGraphFactory.create(subscriber.id)
+    val subscriberGraph = graph.subscriberGraphFactory.createSubscriberGraph(subscriber.id)
 
     if (subscriber !is LoadedSubscriber) {
       subscriberGraph.complexRepository.load()
@@ -69,6 +73,6 @@ class SubscriberSelectionRepositoryImpl(
     }
 
     // Swapped in last, only after loading and the existence check have passed.
-    Graphs.replaceGraph(subscriberGraph)
+    Graphs.modify { replaceGraph(subscriberGraph) }
   }
 }
