@@ -24,10 +24,12 @@ import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
+import sk.o2.push.token.PushTokenProvider
 import dev.zacsweers.metro.binding
 
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, binding = binding<FcmPushTokenProvider>())
+@ContributesBinding(AppScope::class, binding = binding<PushTokenProvider>())
 @ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @Inject
 class FcmPushTokenProviderImpl(
