@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function6
 import sk.o2.formatter.CallDurationFormatter
 import sk.o2.formatter.DataSizeFormatter
 import sk.o2.formatter.MessagesCountFormatter
-import sk.o2.formatter.formatBytes
+import sk.o2.formatter.formatDataSize
 import sk.o2.formatter.formatPrice
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.creditBalance
@@ -30,7 +31,7 @@ class FillData : Function6<Context, LoadedSubscriber, Boolean, List<Service>, To
         expandedWidgetsMap: Map<Int, Boolean>?
     ): UpdateAction.Fill {
 
-        val balance = loadedSubscriber.creditBalance
+        val balance = loadedSubscriber.creditBalance()
 
         // The price label depends only on whether the subscriber is postpaid. Data stays null when
         // there is no active NAT service or it has no usage, so the widget can omit that slot.
@@ -39,10 +40,10 @@ class FillData : Function6<Context, LoadedSubscriber, Boolean, List<Service>, To
                 formattedValue = balance.formatPrice(false),
                 description = if (loadedSubscriber is PostPaidLoadedSubscriber) Texts.getText(R.string.mojeo2_pocitadlo_uctuje) else Texts.getText(R.string.mojeo2_widget_kredit)
             ),
-            data = findActiveNatService(services)?.usage?.let { dataUsage ->
+            data = services.findActiveNatService()?.usage?.let { dataUsage ->
                 SimpleWidgetData(
                     // Both remaining data amounts are shown as one value
-                    formattedValue = (dataUsage.remainingData + dataUsage.extraRemainingData).formatBytes(),
+                    formattedValue = formatDataSize(dataUsage.remainingFU + dataUsage.remainingEUFU),
                     description = Texts.getText(R.string.mojeo2_pocitadlo_do_konca_obdobia)
                 )
             }
@@ -50,9 +51,9 @@ class FillData : Function6<Context, LoadedSubscriber, Boolean, List<Service>, To
 
         // A missing totalUsage is formatted as zero rather than left null, so the extended view
         // always shows all three values.
-        val formattedCallTime = CallDurationFormatter.formatCall(totalUsage?.callSeconds ?: 0L)
-        val formattedMessageCount = MessagesCountFormatter.formatMessage(totalUsage?.messagesCount ?: 0L)
-        val formattedData = DataSizeFormatter.formatData(totalUsage?.dataBytes ?: 0L)
+        val formattedCallTime = CallDurationFormatter.formatDuration(totalUsage?.callSeconds ?: 0L)
+        val formattedMessageCount = MessagesCountFormatter.format(totalUsage?.messagesCount ?: 0L)
+        val formattedData = DataSizeFormatter.format(totalUsage?.dataBytes ?: 0L)
 
         val extendedData = UpdateAction.Fill.ExtendedUsage(
             calls = SimpleWidgetData(
