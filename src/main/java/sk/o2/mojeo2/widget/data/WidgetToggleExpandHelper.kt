@@ -3,12 +3,14 @@ package sk.o2.mojeo2.widget.data
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import sk.o2.keyvaluestore.KeyValueStore
 
 @Inject
 public class WidgetToggleExpandHelper(
-    dispatcherProvider: DispatcherProviderImpl,
+    dispatcherProvider: DispatcherProvider,
     private val keyValueStore: KeyValueStore,
 ) {
 
@@ -25,7 +27,7 @@ public class WidgetToggleExpandHelper(
 
         val newValues = currentValues.toMap()
         // The whole map is written back, so every other widget's flag is kept.
-        keyValueStore.putObject(KEY_EXPAND, newValues)
+        keyValueStore.putObject(KEY_EXPAND, newValues, expandedValuesSerializer)
         return@withContext newValues[widgetId] ?: false
     }
 
@@ -34,14 +36,14 @@ public class WidgetToggleExpandHelper(
         widgetIds.forEach {
             currentValues.remove(it)
         }
-        keyValueStore.putObject(KEY_EXPAND, currentValues.toMap())
+        keyValueStore.putObject(KEY_EXPAND, currentValues.toMap(), expandedValuesSerializer)
     }
 
     /**
      * Reads on the caller's thread, unlike the other methods. Nothing stored yet gives an empty
      * map.
      */
-    public fun getExpandedValues(): Map<Int, Boolean> = keyValueStore.getObject(KEY_EXPAND) ?: emptyMap()
+    public fun getExpandedValues(): Map<Int, Boolean> = keyValueStore.getObject(KEY_EXPAND, expandedValuesSerializer) ?: emptyMap()
 
     public suspend fun restoreValuesAfterRestoreFromBackup(): Unit = withContext(Dispatchers.IO) {
         // Drops every stored flag, so all widgets read as collapsed afterwards.
@@ -50,3 +52,5 @@ public class WidgetToggleExpandHelper(
 }
 
 private const val KEY_EXPAND = "data_with_price_widgets_expanded"
+
+private val expandedValuesSerializer = MapSerializer(Int.serializer(), Boolean.serializer())
