@@ -9,4 +9,5 @@ internal fun Router.allRoutes(state: BackendState) {
     textsRoutes(state)
     introRoutes(state)
     gatewayRoutes(state)
+    billingAndApprovalsRoutes(state)
 }
