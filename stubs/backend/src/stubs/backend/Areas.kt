@@ -10,5 +10,6 @@ internal fun Router.allRoutes(state: BackendState) {
     introRoutes(state)
     gatewayRoutes(state)
     billingAndApprovalsRoutes(state)
+    featuresBRoutes(state)
     pushRoutes(state)
 }
