@@ -9,6 +9,7 @@ internal fun Router.allRoutes(state: BackendState) {
     textsRoutes(state)
     introRoutes(state)
     gatewayRoutes(state)
+    billingAndApprovalsRoutes(state)
     featuresBRoutes(state)
     pushRoutes(state)
 }
