@@ -3,7 +3,7 @@ package sk.o2.mojeo2.appslots
 /**
  * AssignAppSlotController implements this and passes itself into the dialog component.
  */
-internal interface AppSlotDialogNavigator {
+interface AppSlotDialogNavigator {
     fun dismissDialog()
 
     fun onBack()

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.dashboard
 
-internal sealed class Item {
+sealed class Item {
     /**
      * Identity string for the item; most subclasses return a constant.
      */

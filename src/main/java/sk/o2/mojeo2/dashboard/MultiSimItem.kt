@@ -2,7 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import sk.o2.formatter.Price
 
-internal sealed class MultiSimItem : Item() {
+sealed class MultiSimItem : Item() {
     data class EmptySlotsChargeableFirstSlot(val price: Price) : MultiSimItem()
 
     data object EmptySlotsFreeFirstSlot : MultiSimItem()

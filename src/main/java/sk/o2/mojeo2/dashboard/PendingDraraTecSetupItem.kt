@@ -2,7 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import sk.o2.auth.smartid.SmartIdActionId
 
-internal data class PendingDraraTecSetupItem(
+data class PendingDraraTecSetupItem(
     val isFetching: Boolean,
     val pendingSmartIdActionId: SmartIdActionId?
 ) : Item() {

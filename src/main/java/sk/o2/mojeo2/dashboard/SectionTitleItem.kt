@@ -2,7 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import androidx.annotation.StringRes
 
-internal data class SectionTitleItem(
+data class SectionTitleItem(
     @StringRes val titleRes: Int,
 ) : Item() {
 

@@ -4,7 +4,7 @@ package sk.o2.mojeo2.main
  * Badge on a toolbar icon: none, a plain dot, or a count. Count holds ready-made text, not a
  * number.
  */
-internal sealed interface ToolbarIconBadge {
+sealed interface ToolbarIconBadge {
     data object None : ToolbarIconBadge
     data object Dot : ToolbarIconBadge
     data class Count(val count: String) : ToolbarIconBadge

@@ -3,4 +3,4 @@ package sk.o2.mojeo2.usage
 /**
  * Declares no members; UsageDetailController implements it.
  */
-internal interface UsageDetailNavigator
+interface UsageDetailNavigator

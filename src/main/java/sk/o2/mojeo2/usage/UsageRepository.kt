@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emitted values are nullable, so collectors must handle the case with no usage.
  */
-internal interface UsageRepository {
+interface UsageRepository {
     /** Usage for the current subscriber */
     fun usageFlow(): Flow<TotalUsage?>
 }

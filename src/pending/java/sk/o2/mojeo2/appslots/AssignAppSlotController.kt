@@ -15,7 +15,7 @@ import sk.o2.mojeo2.appslots.di.AppsAssignDialogComponent
 import sk.o2.mojeo2.slots.SlotId
 import sk.o2.text.Texts
 
-internal class AssignAppSlotController(bundle: Bundle) : BaseCustomBottomSheetController(bundle),
+class AssignAppSlotController(bundle: Bundle) : BaseCustomBottomSheetController(bundle),
     AppSlotDialogNavigator {
     override val componentClass = AppsAssignDialogComponent.ParentComponent::class
 

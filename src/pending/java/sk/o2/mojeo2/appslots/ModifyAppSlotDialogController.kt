@@ -15,7 +15,7 @@ import sk.o2.mojeo2.appslots.di.AppsSwitchDialogComponent
 import sk.o2.mojeo2.slots.SlotId
 import sk.o2.text.Texts
 
-internal class ModifyAppSlotDialogController(args: Bundle) : BaseCustomBottomSheetController<AppsSwitchDialogViewBinding, ModifyAppSlotViewModel, AppsSwitchDialogComponent.ParentComponent, Nothing>(args), AppSlotDialogNavigator {
+class ModifyAppSlotDialogController(args: Bundle) : BaseCustomBottomSheetController<AppsSwitchDialogViewBinding, ModifyAppSlotViewModel, AppsSwitchDialogComponent.ParentComponent, Nothing>(args), AppSlotDialogNavigator {
 
     override fun getParentComponentClass() = AppsSwitchDialogComponent.ParentComponent::class
 

@@ -15,7 +15,7 @@ import sk.o2.mojeo2.slots.SlotId
 import sk.o2.mojeo2.slots.SlotManager
 import sk.o2.mojeo2.slots.SlotRepository
 
-internal class ModifyAppSlotViewModel(
+class ModifyAppSlotViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProvider,
     private val slotId: SlotId,

@@ -30,7 +30,7 @@ import sk.o2.subscriber.SubscriberId
 
 const val ARG_TRIGGERED_BY_MARKETING_APPROVALS_DEEPLINK = "arg.triggered_by_marketing_approvals_deeplink"
 
-internal class DashboardController(
+class DashboardController(
     bundle: Bundle,
 ) : BaseComposeController<DashboardControllerGraph, DashboardViewModel>(bundle),
     LifecycleOwner,

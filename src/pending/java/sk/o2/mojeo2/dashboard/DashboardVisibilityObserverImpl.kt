@@ -12,7 +12,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.scoped.BaseScoped
 
 // Tracks whether the dashboard controller's lifecycle is resumed (true) or paused (false).
-internal class DashboardVisibilityObserverImpl(
+class DashboardVisibilityObserverImpl(
     dispatcherProvider: DispatcherProviderImpl,
     val controller: DashboardController,
 ) : BaseScoped(dispatcherProvider.main), DashboardVisibilityObserver {

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import java.util.ArrayList
 
-internal data class NboListItem(
+data class NboListItem(
     val nbos: ArrayList<Nbo>,
     val isHeroVisible: Boolean,
 ) : Item() {

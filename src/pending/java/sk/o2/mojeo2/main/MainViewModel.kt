@@ -38,7 +38,7 @@ import sk.o2.subscriber.SubscriberOverflowState
 import sk.o2.subscriber.subscriberSelectionPermissions
 import sk.o2.uuid.RealUuidGenerator
 
-internal class MainViewModel(
+class MainViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val permissionResolver: PermissionResolver,

@@ -17,7 +17,7 @@ import sk.o2.mojeo2.promotion.ui.promotionitemdetail.composables.PromotionItemDe
 import sk.o2.mojeo2.ratedevents.search.RatedEventsSearch
 import sk.o2.permissions.Permission
 
-internal class RatedEventsViewModel(
+class RatedEventsViewModel(
   state: State,
   dispatcherProvider: DispatcherProviderImpl,
   private val ratedEventsSearch: RatedEventsSearch,

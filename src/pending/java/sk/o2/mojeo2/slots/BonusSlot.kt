@@ -9,7 +9,7 @@ import slot.SlotId
  * Moshi generates the JSON adapter for this class.
  */
 @JsonClass(generateAdapter = true)
-internal data class BonusSlot(
+data class BonusSlot(
     override val id: SlotId,
     override val name: String,
     override val permissions: List<Slot.Permission>,

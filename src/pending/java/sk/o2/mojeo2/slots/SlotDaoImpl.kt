@@ -18,7 +18,7 @@ import sk.o2.subscriber.SubscriberId
  * Persists slots per subscriber; every query except the mutation-id lookup is scoped by subscriber
  * id.
  */
-internal class SlotDaoImpl(
+class SlotDaoImpl(
     private val queries: SlotQueries,
     private val sentMutationHelper: SentMutationHelper,
     private val dispatcherProvider: DispatcherProvider

@@ -10,7 +10,7 @@ import sk.o2.url.UrlSerializer
  */
 @Suppress("LongParameterList")
 @Serializable
-internal data class SubscriptionDetails(
+data class SubscriptionDetails(
     @Serializable(SubscriptionIdSerializer::class) val id: SubscriptionId,
     val name: String,
     val description: String?,

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.subscription
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface SubscriptionDetailsDao {
+interface SubscriptionDetailsDao {
     fun observeById(id: SubscriptionId): Flow<SubscriptionDetails?>
 
     fun observeAll(): Flow<List<SubscriptionDetails>>

@@ -14,7 +14,7 @@ import sk.o2.url.Url
 
 @Inject
 @ContributesBinding(AppScope::class)
-internal class SubscriptionDetailsDaoImpl(
+class SubscriptionDetailsDaoImpl(
     private val queries: SubscriptionDetailsQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) : SubscriptionDetailsDao {

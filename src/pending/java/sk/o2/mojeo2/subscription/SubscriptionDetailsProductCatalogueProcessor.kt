@@ -31,8 +31,8 @@ class SubscriptionDetailsProductCatalogueProcessor(
             // attributes leave every URL and text field null.
             SubscriptionDetails(
                 id = SubscriptionId(apiProduct.productId),
-                productName = apiProduct.productName,
-                productLongName = apiProduct.productLongName,
+                name = apiProduct.productName,
+                description = apiProduct.productLongName,
                 category = apiProduct.productCategory,
                 group = apiProduct.productGroup,
                 subClass = when (productClass) {
@@ -43,9 +43,9 @@ class SubscriptionDetailsProductCatalogueProcessor(
                 iconUrl = attributes?.let { getStaticAttributeValue("ICON_URL", it) }?.let(::Url),
                 activationUrl = attributes?.let { getStaticAttributeValue("ACTIVATION_URL", it) }?.let(::Url),
                 activationDescriptionUrl = attributes?.let { getStaticAttributeValue("ACTIVATION_DESC_URL", it) }?.let(::Url),
-                activationFAQUrl = attributes?.let { getStaticAttributeValue("ACTIVATION_FAQ", it) }?.let(::Url),
-                appDownloadUrl = attributes?.let { getStaticAttributeValue("UI_APP_AND_DOWNLOAD", it) }?.let(::Url),
-                eshopUrl = attributes?.let { getStaticAttributeValue("ESHOP_ACTIVATION_DEEPLINK", it) }?.let { eshopLink ->
+                faqUrl = attributes?.let { getStaticAttributeValue("ACTIVATION_FAQ", it) }?.let(::Url),
+                googlePlayUrl = attributes?.let { getStaticAttributeValue("UI_APP_AND_DOWNLOAD", it) }?.let(::Url),
+                eShopUrl = attributes?.let { getStaticAttributeValue("ESHOP_ACTIVATION_DEEPLINK", it) }?.let { eshopLink ->
                     val eshopHost = environmentConfig.eshopBaseUrl()
                     // The deeplink is appended to the base URL without its leading slashes
                     val fullPath = eshopHost + eshopLink.dropWhile { it == '/' }
@@ -53,9 +53,9 @@ class SubscriptionDetailsProductCatalogueProcessor(
                     // base "b/" and link "//x/y", the result is "b/x/y".
                     Url(fullPath)
                 },
-                hasActivationCode = apiProduct.isActivationCodeVisible ?: false,
-                activationAdditionalText = attributes?.let { getStaticAttributeValue("ACTIVATION_ADDITIONAL_TEXT", it) },
-                upgradeAdditionalText = attributes?.let { getStaticAttributeValue("UPGRADE_ADDITIONAL_TEXT", it) },
+                isActivationCodeVisible = apiProduct.isActivationCodeVisible ?: false,
+                additionalActivationText = attributes?.let { getStaticAttributeValue("ACTIVATION_ADDITIONAL_TEXT", it) },
+                additionalUpgradeText = attributes?.let { getStaticAttributeValue("UPGRADE_ADDITIONAL_TEXT", it) },
             )
         }
         // All matching products go to the DAO in one call, even when the list is empty.

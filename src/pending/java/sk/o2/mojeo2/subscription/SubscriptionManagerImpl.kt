@@ -19,7 +19,7 @@ import sk.o2.mojeo2.subscription.SubscriptionManager.Action
 import sk.o2.mojeo2.subscription.SubscriptionManager.Event
 import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @ContributesBinding(SubscriberScope::class)
 @ContributesIntoSet(SubscriberScope::class)

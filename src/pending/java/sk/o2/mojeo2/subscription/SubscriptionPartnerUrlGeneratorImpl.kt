@@ -10,7 +10,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.subscription.remote.NetflixManagementApiClient
 import sk.o2.net.ApiException
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 import sk.o2.url.Url
 
 /**

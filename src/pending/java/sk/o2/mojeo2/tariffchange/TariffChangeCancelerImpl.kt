@@ -18,7 +18,7 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 import sk.o2.services.ServiceRepository
-import sk.o2.subscriber.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * One instance per subscriber scope, registered as Scoped and bound as TariffChangeCanceler.

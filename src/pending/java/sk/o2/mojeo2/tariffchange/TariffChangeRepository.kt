@@ -9,7 +9,7 @@ import sk.o2.tariff.TariffId
  * Suspending operations report their outcome through Result. The observe functions expose ongoing
  * streams instead.
  */
-internal interface TariffChangeRepository {
+interface TariffChangeRepository {
    fun observeAvailableTariffs(): Flow<List<AvailableTariff>>
    fun observeTariffChange(): Flow<TariffId?>
 

@@ -26,7 +26,7 @@ import sk.o2.servicedetails.ServiceDetailsDao
 import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 import sk.o2.tariff.TariffId
 
 @ContributesBinding(SubscriberScope::class)

@@ -11,7 +11,7 @@ import sk.o2.tariff.TariffId
 
 @ContributesIntoSet(AppScope::class)
 @Inject
-internal class TariffComplexProcessor(
+class TariffComplexProcessor(
    private val availableTariffDao: AvailableTariffDao,
    private val tariffTerminationProcessingStateDao: TariffTerminationProcessingStateDao,
 ) : ApiComplexProcessor {

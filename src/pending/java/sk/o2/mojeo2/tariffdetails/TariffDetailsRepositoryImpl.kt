@@ -11,7 +11,7 @@ import sk.o2.tariff.TariffId
 
 @ContributesBinding(AppScope::class)
 @Inject
-internal class TariffDetailsRepositoryImpl(
+class TariffDetailsRepositoryImpl(
     private val tariffDetailsDao: TariffDetailsDao,
     private val dispatcherProvider: DispatcherProvider,
 ) : TariffDetailsRepository {

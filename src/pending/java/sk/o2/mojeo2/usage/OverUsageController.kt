@@ -18,7 +18,7 @@ import sk.o2.text.Texts
 /**
  * Over-usage breakdown screen. It keeps no saved state, since that type is Nothing?.
  */
-internal class OverUsageController :
+class OverUsageController :
     BaseController<OverUsageViewBinding, OverUsageViewModel, OverUsageControllerComponent.ParentComponent, Nothing?>(),
     Analytics.TracksScreenView {
     override val parentComponentClass = OverUsageControllerComponent.ParentComponent::class

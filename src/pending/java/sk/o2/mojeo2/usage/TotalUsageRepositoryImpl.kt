@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.usage
 
+import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
@@ -9,7 +10,7 @@ import sk.o2.subscriber.SubscriberId
 @SingleIn(SubscriberScope::class)
 @ContributesBinding(SubscriberScope::class)
 @Inject
-internal class TotalUsageRepositoryImpl(
+class TotalUsageRepositoryImpl(
     private val dao: TotalUsageDao,
     private val subscriberId: SubscriberId,
 ) : UsageRepository {

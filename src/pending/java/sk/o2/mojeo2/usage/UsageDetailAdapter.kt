@@ -35,7 +35,7 @@ import sk.o2.mojeo2.usage.holder.SmsOverItemViewHolder
 import sk.o2.services.Service
 import sk.o2.text.Texts
 
-internal class UsageDetailAdapter(listener: Listener) :
+class UsageDetailAdapter(listener: Listener) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /**

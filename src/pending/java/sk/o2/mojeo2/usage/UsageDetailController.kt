@@ -11,7 +11,7 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.usage.di.UsageControllerGraph
 
-internal class UsageDetailController(
+class UsageDetailController(
     bundle: Bundle,
 ) : BaseComposeController<UsageControllerGraph, UsageDetailViewModel>(bundle), UsageDetailNavigator,
     ServiceUsageResetConfirmationListener, SimpleDialogController.Listener,

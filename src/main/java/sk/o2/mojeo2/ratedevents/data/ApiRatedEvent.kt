@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes which JSON field it reads.
  */
 @Serializable
-internal data class ApiRatedEvent(
+data class ApiRatedEvent(
 	val eventId: Long,
 	val eventType: String,
 	val eventTypeDescription: String?,

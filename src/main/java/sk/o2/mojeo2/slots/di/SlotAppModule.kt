@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.slots.di
 
+import sk.o2.base.di.SubscriberScope
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import sk.o2.base.di.AppScope

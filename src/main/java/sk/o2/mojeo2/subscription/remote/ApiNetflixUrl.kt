@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * SerialName must keep matching the server key. templateUrl may be null.
  */
 @Serializable
-internal data class ApiNetflixUrl(
+data class ApiNetflixUrl(
     val token: String,
     @SerialName("urlTemplate")
     val templateUrl: String?,

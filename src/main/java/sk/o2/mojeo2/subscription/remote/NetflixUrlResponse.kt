@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * registration and recovery responses.
  */
 @Serializable
-internal data class NetflixUrlResponse(
+data class NetflixUrlResponse(
     @SerialName("netflixRegistation")
     val netflixUrl: ApiNetflixUrl,
 )

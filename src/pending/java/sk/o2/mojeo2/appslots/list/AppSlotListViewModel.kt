@@ -18,7 +18,7 @@ import sk.o2.mojeo2.slots.AppSlot
 import sk.o2.mojeo2.slots.SlotId
 import sk.o2.mojeo2.slots.SlotRepository
 
-internal class AppSlotListViewModel(
+class AppSlotListViewModel(
     state: State?,
     dispatcherProvider: DispatcherProvider,
     val slotId: SlotId,

@@ -147,7 +147,7 @@ internal class AppsListAdapter(
         }
     }
 
-    internal interface OnClickListener {
+    interface OnClickListener {
         fun onAppClick(app: App)
         fun onAddClick()
     }

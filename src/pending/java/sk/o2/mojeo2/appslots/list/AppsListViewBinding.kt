@@ -10,7 +10,7 @@ import sk.o2.base.ui.ViewBinding
 /**
  * Each lookup throws at construction if its id is missing from the inflated layout.
  */
-internal class AppsListViewBinding(view: View) : ViewBinding {
+class AppsListViewBinding(view: View) : ViewBinding {
     val root = view.findViewById<InsetLinearLayout>(R.id.root)!!
     val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar)!!
     val emptyMessage = view.findViewById<TextView>(R.id.empty_message)!!

@@ -14,7 +14,7 @@ import sk.o2.mojeo2.slots.AppSlot
 import sk.o2.mojeo2.slots.SlotRepository
 import sk.o2.mojeo2.slots.emptyUsage
 
-internal class ManageAppSlotsViewModel(
+class ManageAppSlotsViewModel(
   initialState: State,
   dispatcherProvider: DispatcherProvider,
   private val globalProcessingRepository: GlobalProcessingRepository,

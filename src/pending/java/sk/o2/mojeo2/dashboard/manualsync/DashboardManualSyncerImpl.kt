@@ -30,7 +30,7 @@ import sk.o2.mojeo2.subscriber.isDraraTec
 import sk.o2.mojeo2.usergroups.UserGroupRepository
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Bound in SubscriberScope, so each instance syncs only the subscriber whose id it was created

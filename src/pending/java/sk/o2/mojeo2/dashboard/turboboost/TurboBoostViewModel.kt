@@ -9,7 +9,7 @@ import sk.o2.base.ui.BaseViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.turboboost.TurboBooster
 
-internal class TurboBoostViewModel(
+class TurboBoostViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProvider,
     private val turboBooster: TurboBooster,

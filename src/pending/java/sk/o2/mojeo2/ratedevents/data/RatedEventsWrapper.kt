@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Maps the "ratedEvent" key. The list itself may be null.
  */
 @Serializable
-internal data class RatedEventsWrapper(
+data class RatedEventsWrapper(
     @SerialName("ratedEvent")
     val events: List<RatedEvent>?
 )

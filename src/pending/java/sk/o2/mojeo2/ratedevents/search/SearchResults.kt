@@ -6,7 +6,7 @@ import sk.o2.permissions.Permission
 /**
  * Pairs a permission state with the signal that carries the results.
  */
-internal data class SearchResults(
+data class SearchResults(
     val permission: Permission,
     val searchResults: Signal<ContactsAndRatedEvents, Unit>,
 )

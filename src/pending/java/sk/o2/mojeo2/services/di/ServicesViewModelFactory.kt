@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.services.di
 
+import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.Inject
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.devicebudget.DeviceBudgetRepository

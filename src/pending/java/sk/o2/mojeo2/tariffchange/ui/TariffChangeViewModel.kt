@@ -40,7 +40,7 @@ import sk.o2.tariff.TariffId
  * selection; separate coroutines turn tariff change and termination events into navigation or
  * error display.
  */
-internal class TariffChangeViewModel(
+class TariffChangeViewModel(
     state: TariffChangeViewModel.State,
 
     // Interfaces

@@ -19,7 +19,7 @@ import sk.o2.url.Url
 /**
  * Data class carrying the database row values.
  */
-internal data class TariffDetails(
+data class TariffDetails(
     val id: TariffId,
     val type: TariffType,
     val title: String,

@@ -10,7 +10,7 @@ import sk.o2.mojeo2.usage.resetsuccess.di.ServiceUsageResetSuccessDialogControll
 import sk.o2.services.ServiceId
 import kotlin.reflect.KClass
 
-internal class ServiceUsageResetSuccessDialogController(bundle: Bundle) :
+class ServiceUsageResetSuccessDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<
             ServiceUsageResetSuccessDialogControllerGraph,
             ServiceUsageResetSuccessViewModel,

@@ -5,7 +5,7 @@ import sk.o2.services.ServiceTermId
 /**
  * One consent line: HTML description text plus the switch state shown beside it.
  */
-internal data class Term(
+data class Term(
     val id: ServiceTermId,
     val description: String,
     val isChecked: Boolean,

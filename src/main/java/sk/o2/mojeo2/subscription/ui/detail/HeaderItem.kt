@@ -6,7 +6,7 @@ import sk.o2.url.Url
  * priceText and iconUrl may be null, while the name, category and description texts are always
  * present.
  */
-internal data class HeaderItem(
+data class HeaderItem(
     val name: String,
     val category: String,
     val description: String,

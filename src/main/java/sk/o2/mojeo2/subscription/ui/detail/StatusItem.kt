@@ -4,7 +4,7 @@ package sk.o2.mojeo2.subscription.ui.detail
  * The detail shows one of these statuses at a time. GlobalProcessing carries no data, and only
  * PlannedDeactivation requires its note.
  */
-internal sealed class StatusItem {
+sealed class StatusItem {
     data class Active(
         val modificationProtectedNote: String?,
     ) : StatusItem()

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.subscription.ui.detail
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.mojeo2.subscription.SubscriptionPriceLevel
 
-internal data class SubscriptionsItem(
+data class SubscriptionsItem(
     val subscriptions: List<Subscription>,
 ) {
     /**

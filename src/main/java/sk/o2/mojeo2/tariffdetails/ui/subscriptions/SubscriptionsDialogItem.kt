@@ -8,7 +8,7 @@ import sk.o2.url.Url
  * key tells items apart in one list. Header and Faq use fixed strings, so a second Header or Faq
  * would share a key.
  */
-internal sealed class SubscriptionsDialogItem {
+sealed class SubscriptionsDialogItem {
     abstract val key: String
 
     data class Header(val title: String, val message: String) : SubscriptionsDialogItem() {

@@ -15,7 +15,7 @@ import sk.o2.mojeo2.services.detail.dialog.di.ServiceDialogControllerGraph
 import sk.o2.services.AffectedService
 import sk.o2.services.ServiceId
 
-internal class ServiceDialogController(bundle: Bundle) :
+class ServiceDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<ServiceDialogControllerGraph, ServiceDialogViewModel>(bundle),
     ActivateServiceDialogNavigator,
     Analytics.TracksScreenView {

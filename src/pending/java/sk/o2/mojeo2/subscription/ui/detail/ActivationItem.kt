@@ -6,7 +6,7 @@ import sk.o2.msisdn.Msisdn
 /**
  * Only the two flags are always set; code, msisdn and subscriptionSubclass may each be null.
  */
-internal data class ActivationItem(
+data class ActivationItem(
     val isGeneratingUrl: Boolean,
     val showPartnerActivationDetails: Boolean,
     val code: String?,

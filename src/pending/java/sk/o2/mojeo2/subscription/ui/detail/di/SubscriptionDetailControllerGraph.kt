@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.subscription.ui.detail.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.subscriber.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Metro merges this interface into the SubscriberScope graph, which exposes the factory.

@@ -20,7 +20,7 @@ import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 
-internal class DeactivationConfirmationViewModel(
+class DeactivationConfirmationViewModel(
     initialState: DeactivationConfirmationViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val subscriptionId: SubscriptionId,

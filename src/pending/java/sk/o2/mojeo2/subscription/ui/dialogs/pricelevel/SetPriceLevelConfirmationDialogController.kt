@@ -10,7 +10,7 @@ import sk.o2.mojeo2.subscription.ui.dialogs.pricelevel.SetPriceLevelConfirmation
 import sk.o2.mojeo2.subscription.ui.dialogs.pricelevel.di.SetPriceLevelConfirmationDialogControllerGraph
 import kotlin.reflect.KClass
 
-internal class SetPriceLevelConfirmationDialogController(
+class SetPriceLevelConfirmationDialogController(
     bundle: Bundle,
 ) :
     BaseComposeBottomSheetController<SetPriceLevelConfirmationDialogControllerGraph, SetPriceLevelConfirmationViewModel>(bundle),

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApiTariffChangeImpact(
+data class ApiTariffChangeImpact(
   @SerialName("tariffId") val id: String,
   @SerialName("price") val price: Double,
   @SerialName("discountPrice") val discountedPrice: Double?,

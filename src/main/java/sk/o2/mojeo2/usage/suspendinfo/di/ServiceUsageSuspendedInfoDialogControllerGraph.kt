@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.usage.suspendinfo.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.scope.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @ContributesTo(SubscriberScope::class)
 interface ServiceUsageSuspendedInfoDialogControllerGraph {
