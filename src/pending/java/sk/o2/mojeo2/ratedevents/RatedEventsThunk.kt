@@ -56,11 +56,11 @@ class RatedEventsThunk(
                 val range = target as CalendarRange
                 val ratedEventsController = argument as RatedEventsController
                 val selection = range.selection
-                val selectionStartMillis = selection.startMillis
-                val selectionEndMillis = selection.endMillis
+                val selectionStartMillis = selection.start
+                val selectionEndMillis = selection.end
                 val total = range.total
-                val totalStartMillis = total.startMillis
-                val totalEndMillis = total.endMillis
+                val totalStartMillis = total.start
+                val totalEndMillis = total.end
                 // The picker gets both the selected range and the full allowed range, as four
                 // millisecond longs whose keys it must read back under the same names.
                 val bundle = Bundle()

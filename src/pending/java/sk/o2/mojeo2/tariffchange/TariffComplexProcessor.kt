@@ -31,12 +31,12 @@ class TariffComplexProcessor(
                   else -> return@mapNotNull null
                }
 
-               // Each kept tariff starts with no availability and no pending mutation state.
+               // Each kept tariff starts with no change impact and no pending mutation state.
                AvailableTariff(
                   id = TariffId(mt.tariffId),
-                  availability = null,
                   activationType = actType,
-                  changeStateMutationId = MutationState.None,
+                  changeImpact = null,
+                  mutationState = MutationState.None,
                )
             } else null
          }

@@ -48,16 +48,16 @@ class RatedEventsRepository(
                         "ET_ROAM_SMS_PREMIUM",
                         -> MessageEvent(
                             id = id,
-                            amount = amount,
+                            price = amount,
                             timestamp = date,
-                            type = title,
+                            description = title,
                             direction = subtitle,
-                            number = checkNotNull(dialedDigits) {
+                            phoneNumber = checkNotNull(dialedDigits) {
                                 "No dialedDigits for '$eventId'"
                             }.let { digits ->
                                 parseSecondary(digits)
                                     ?.let { MsisdnPhoneNumber(msisdn = it) }
-                                    ?: OtherPhoneNumber(number = digits)
+                                    ?: OtherPhoneNumber(phoneNumber = digits)
                             }
                         )
 
@@ -72,18 +72,18 @@ class RatedEventsRepository(
                         "ET_MOC",
                         -> CallEvent(
                             id = id,
-                            amount = amount,
+                            price = amount,
                             timestamp = date,
-                            type = title,
+                            description = title,
                             direction = subtitle,
-                            number = checkNotNull(dialedDigits) {
+                            phoneNumber = checkNotNull(dialedDigits) {
                                 "No dialedDigits for '$eventId'"
                             }.let { digits ->
                                 parseSecondary(digits)
                                     ?.let { MsisdnPhoneNumber(msisdn = it) }
-                                    ?: OtherPhoneNumber(number = digits)
+                                    ?: OtherPhoneNumber(phoneNumber = digits)
                             },
-                            duration = checkNotNull(duration) {
+                            durationMillis = checkNotNull(duration) {
                                 "No duration for '$eventId'"
                             } * 1000
                         )
@@ -93,12 +93,12 @@ class RatedEventsRepository(
                         "ET_MOBILE_DATA_PCRF_USAGE",
                         -> DataEvent(
                             id = id,
-                            amount = amount,
+                            price = amount,
                             timestamp = date,
-                            type = title,
+                            description = title,
                             direction = subtitle,
                             usage = volume ?: 0,
-                            dataType = when (eventType) {
+                            type = when (eventType) {
                                 "ET_MOBILE_DATA_PCRF_EVENT",
                                 -> DataEvent.Type.RENEWAL
 
@@ -108,7 +108,7 @@ class RatedEventsRepository(
 
                         "ET_OCS_OCC",
                         "ET_OCS_BUNDLE",
-                        -> PaymentEvent(id = id, amount = amount, timestamp = date, type = title, direction = subtitle)
+                        -> PaymentEvent(id = id, price = amount, timestamp = date, description = title, direction = subtitle)
 
                         "ET_MOBILE_VAS2_RFD",
                         "ET_MOBILE_VAS2",
@@ -116,21 +116,21 @@ class RatedEventsRepository(
                         "ET_OCS_MOBILE_VAS2_RFD",
                         -> ThirdPartyServiceEvent(
                             id = id,
-                            amount = amount,
+                            price = amount,
                             timestamp = date,
-                            type = title,
+                            description = title,
                             direction = subtitle,
-                            number = dialedDigits?.let {
+                            phoneNumber = dialedDigits?.let {
                                 // Third-party events may lack a number. Digits that parseSecondary
                                 // rejects are kept raw as OtherPhoneNumber.
                                 parseSecondary(it)
                                     ?.let { MsisdnPhoneNumber(msisdn = it) }
-                                    ?: OtherPhoneNumber(number = it)
+                                    ?: OtherPhoneNumber(phoneNumber = it)
                             },
-                            id2Url = informationUrl
+                            informationUrl = informationUrl
                         )
 
-                        else -> OtherEvent(id = id, amount = amount, timestamp = date, type = title, direction = subtitle)
+                        else -> OtherEvent(id = id, price = amount, timestamp = date, description = title, direction = subtitle)
                     }
                 }
             }.sortedByDescending { it.timestamp }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.ratedevents.search
 
+import sk.o2.formatter.formatDataSize
+
 import sk.o2.mojeo2.base.RatedEventsSearchFilter
 import sk.o2.mojeo2.ratedevents.EventItem
 import sk.o2.mojeo2.ratedevents.Highlight
@@ -104,7 +106,7 @@ class EventItemsBuilder(
           val title = event.description.orEmpty()
           val details = joinTitles(
             listOfNotNull(
-              if (event.type == DataEvent.Type.USAGE) event.amount.format() else null,
+              if (event.type == DataEvent.Type.USAGE) formatDataSize(event.usage) else null,
               event.direction
             )
           )

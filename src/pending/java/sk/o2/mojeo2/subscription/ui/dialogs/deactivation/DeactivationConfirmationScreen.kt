@@ -54,8 +54,8 @@ private fun DeactivationDetails(state: DeactivationConfirmationViewModel.State, 
 
     // UNLIMITED has no hint text, so the hint block below is skipped for it.
     val hint = when (reactivationEligibility) {
-        ReactivationEligibility.Never -> Texts.getText(R.string.modal_dialog_hint_no_reactivation).value
-        ReactivationEligibility.AfterOneMonth -> Texts.getText(R.string.modal_dialog_hint_one_month_reactivation).value
+        ReactivationEligibility.INELIGIBLE -> Texts.getText(R.string.modal_dialog_hint_no_reactivation).value
+        ReactivationEligibility.FOR_FEE -> Texts.getText(R.string.modal_dialog_hint_one_month_reactivation).value
         ReactivationEligibility.UNLIMITED -> null
     }
 

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.ratedevents.search
 
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.Inject
+import java.text.Normalizer
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,25 @@ import sk.o2.permissions.PermissionResolver
 import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.timestamp.bratislavaZone
+
+internal val defaultFilters = RatedEventsSearchFilter.DEFAULTS.toSet()
+
+/**
+ * Set union, so adding PAID again leaves the set unchanged.
+ */
+internal val paidFilters = defaultFilters + RatedEventsSearchFilter.PAID
+
+/**
+ * Compiled on the first normalize2 call and reused afterwards.
+ */
+private val diacriticsRegex = lazy { Regex("\\p{InCombiningDiacriticalMarks}+") }
+
+/**
+ * Strips diacritics and lowercases the text so that matching ignores accents and case.
+ */
+internal fun String.normalize2() = Normalizer.normalize(this, Normalizer.Form.NFD)
+    .replace(diacriticsRegex.value, "")
+    .lowercase()
 
 @Inject
 class RatedEventsSearch(
@@ -114,7 +134,7 @@ class RatedEventsSearch(
                                         start = now - selectedInterval,
                                         end = now,
                                     ),
-                                    available = total,
+                                    total = total,
                                 )
                             }
                         }
@@ -141,11 +161,11 @@ class RatedEventsSearch(
                                 .filterNotNull()
                                 .map { it.selection }
                                 .flatMapLatest { selection ->
-                                    signalFlow { ratedEventsRepository.loadRatedEvents(selection.start, selection.end) }
+                                    signalFlow { ratedEventsRepository.ratedEvents(selection.start, selection.end) }
                                 }
                         }
 
-                    val queryFlow = queryState.map { it.normalize() }
+                    val queryFlow = queryState.map { it.normalize2() }
                     // Nothing is emitted until all four flows have a value. Filter and query
                     // changes rebuild items from the last result without reloading.
                     combine(

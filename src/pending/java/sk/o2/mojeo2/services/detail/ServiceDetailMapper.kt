@@ -22,6 +22,8 @@ import sk.o2.services.ServiceRemoteId
 import sk.o2.services.ServiceStatus
 import sk.o2.text.Texts
 
+
+
 /**
  * Maps the latest value of every combined input to one detail item. item is the current screen
  * state and is read only for the previous option selection.
