@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.appinstanceid
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import dev.zacsweers.metro.ContributesBinding

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.onboarding.contactdata
 
 import com.squareup.anvil.annotations.ContributesTo
 import contactdata.ContactDataViewModelFactory
-import onboardingscope.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Merged into the OnboardingScope component to expose this view model factory.

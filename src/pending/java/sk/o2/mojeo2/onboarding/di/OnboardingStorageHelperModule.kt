@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.di
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import android.content.Context
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn

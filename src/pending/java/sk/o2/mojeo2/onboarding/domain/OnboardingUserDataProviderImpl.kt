@@ -5,7 +5,7 @@ import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.first
 import sk.o2.mojeo2.emaildetails.EmailDetailsDaoImpl
 import sk.o2.mojeo2.onboarding.Entrepreneur
-import sk.o2.mojeo2.onboarding.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClient

@@ -5,7 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.ControllerRegistry
-import sk.o2.mojeo2.onboarding.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 @ContributesBinding(OnboardingScope::class)
 @Inject

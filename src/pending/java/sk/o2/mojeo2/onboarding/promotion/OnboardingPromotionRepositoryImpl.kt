@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.promotion
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import dev.zacsweers.metro.ContributesBinding

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.push
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 @ContributesTo(OnboardingScope::class)
 interface OnboardingContractDocumentsRefreshPushGraph {

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.auth.di
 
 import com.squareup.anvil.annotations.ContributesTo
-import onboardingscope.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import scoping.ScopedItem
 
 /**

@@ -6,7 +6,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.facereco.EligibleDocumentsRepository
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import sk.o2.scoped.BaseScoped
 import sk.o2.sync.NaturalSyncHelper
 

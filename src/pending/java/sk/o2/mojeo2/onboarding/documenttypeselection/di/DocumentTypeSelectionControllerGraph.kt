@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.di
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesTo
 import sk.o2.mojeo2.onboarding.documenttypeselection.country.di.DocumentIssuingCountrySelectionControllerGraph
 import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.di.DocumentTypeOptionsControllerGraph

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.SingleIn
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import sk.o2.mojeo2.onboarding.push.ContractAgreementsNotifier
 
 @Module

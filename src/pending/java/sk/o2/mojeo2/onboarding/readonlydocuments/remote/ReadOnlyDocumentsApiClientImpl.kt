@@ -11,7 +11,7 @@ import io.ktor.utils.io.ByteReadChannel
 
 import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.mojeo2.checkout.CheckoutSessionId
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocument
 import sk.o2.mojeo2.trackedorder.OrderStatus
 import sk.o2.mojeo2.trackedorder.toOrderStatus

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.country.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Exposes the view model factory to controllers in the onboarding scope.

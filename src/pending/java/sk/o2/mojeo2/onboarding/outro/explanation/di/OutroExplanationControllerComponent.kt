@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.outro.explanation.di
 
-import scope.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import outro.OutroExplanationViewModelFactory
 
 import com.squareup.anvil.annotations.ContributesTo

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.payment.depositinfo.di
 
-import scope.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import paymentdeposit.OrderPaymentDepositInfoViewModelFactory
 
 import com.squareup.anvil.annotations.ContributesTo

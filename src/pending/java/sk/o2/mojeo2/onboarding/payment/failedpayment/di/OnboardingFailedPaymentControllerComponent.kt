@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.payment.failedpayment.di
 
-import scope.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import failedpayment.OnboardingFailedPaymentViewModelFactory
 
 import com.squareup.anvil.annotations.ContributesTo

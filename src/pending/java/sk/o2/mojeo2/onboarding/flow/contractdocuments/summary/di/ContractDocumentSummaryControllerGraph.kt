@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.contractdocuments.summary.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Contributing to OnboardingScope exposes the summary factory to the onboarding graph.

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.entrepreneur.details.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Contributed to the onboarding scope, so the factory is reachable from that graph.

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.flow.tariffselection.confirmation.di
 
-import scope.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import confirmation.ConfirmationControllerComponentFactory
 
 import com.squareup.anvil.annotations.ContributesTo

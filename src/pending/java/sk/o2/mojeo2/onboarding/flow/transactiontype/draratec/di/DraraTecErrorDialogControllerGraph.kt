@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.transactiontype.draratec.di
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesTo
 
 /**

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.transactiontype.info.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Contributed to the OnboardingScope graph so controllers can reach this factory.
