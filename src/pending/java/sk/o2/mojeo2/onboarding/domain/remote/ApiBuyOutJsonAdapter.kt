@@ -1,11 +1,10 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiBuyOut. The JSON key "seoId" maps to the buyOutSeoId property in both
@@ -20,7 +19,7 @@ public class ApiBuyOutJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("displayName", "seoId")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.INSTANCE, "displayName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "displayName")
 
     public override fun fromJson(reader: JsonReader): ApiBuyOut {
         var displayName: String? = null

@@ -1,11 +1,10 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BuyOutsRequest. JSON "contextTariff" maps to tariffSeoId, and "transaction"
@@ -16,7 +15,7 @@ public class BuyOutsRequestJsonAdapter(
 ) : JsonAdapter<BuyOutsRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("contextTariff", "transaction")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.INSTANCE, "tariffSeoId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "tariffSeoId")
 
     public override fun fromJson(reader: JsonReader): BuyOutsRequest {
         var tariffSeoId: String? = null

@@ -1,12 +1,11 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Wraps the buyOuts list. Each element is parsed by the adapter Moshi resolves for ApiBuyOut.
@@ -16,7 +15,7 @@ public class BuyOutsResponseJsonAdapter(
 ) : JsonAdapter<BuyOutsResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("buyOuts")
 
-    private val listAdapter: JsonAdapter<List<ApiBuyOut>> = moshi.adapter<List<ApiBuyOut>>(Types.newParameterizedType(List::class.java, ApiBuyOut::class.java), EmptySet.INSTANCE, "buyOuts")
+    private val listAdapter: JsonAdapter<List<ApiBuyOut>> = moshi.adapter<List<ApiBuyOut>>(Types.newParameterizedType(List::class.java, ApiBuyOut::class.java), emptySet(), "buyOuts")
 
     public override fun fromJson(reader: JsonReader): BuyOutsResponse {
         var buyOuts: List<ApiBuyOut>? = null

@@ -1,12 +1,11 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CompleteTaskRequest: a required task name and a required list of attributes.
@@ -16,7 +15,7 @@ public class CompleteTaskRequestJsonAdapter(
 ) : JsonAdapter<CompleteTaskRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("taskName", "attributes")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.INSTANCE, "taskName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "taskName")
 
     /**
      * Each list element goes through the adapter for CompleteTaskRequest.Attribute, which applies
@@ -24,7 +23,7 @@ public class CompleteTaskRequestJsonAdapter(
      */
     private val attributesAdapter: JsonAdapter<List<CompleteTaskRequest.Attribute>> =
             moshi.adapter<List<CompleteTaskRequest.Attribute>>(Types.newParameterizedType(List::class.java,
-            CompleteTaskRequest.Attribute::class.java), EmptySet.INSTANCE, "attributes")
+            CompleteTaskRequest.Attribute::class.java), emptySet(), "attributes")
 
     public override fun fromJson(reader: JsonReader): CompleteTaskRequest {
         var taskName: String? = null

@@ -1,12 +1,11 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CompleteTaskRequest.Attribute. Its constructor gives the "type" parameter a
@@ -17,7 +16,7 @@ public class CompleteTaskRequest_AttributeJsonAdapter(
 ) : JsonAdapter<CompleteTaskRequest.Attribute>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "value", "type")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.INSTANCE, "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<CompleteTaskRequest.Attribute>? = null

@@ -1,11 +1,10 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON "fingerPrint" maps to installId, and writing uses "fingerPrint" again, so the rename holds
@@ -19,11 +18,11 @@ public class ConfirmCustomerInfoRequestJsonAdapter(
     /**
      * This adapter serves installId. The name argument only labels lookup errors.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.INSTANCE, "installId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "installId")
 
     private val customerInfoAdapter: JsonAdapter<ConfirmCustomerInfoRequest.CustomerInfo> =
             moshi.adapter<ConfirmCustomerInfoRequest.CustomerInfo>(ConfirmCustomerInfoRequest.CustomerInfo::class.java,
-            EmptySet.INSTANCE, "customerInfo")
+            emptySet(), "customerInfo")
 
     public override fun fromJson(reader: JsonReader): ConfirmCustomerInfoRequest {
         var installId: String? = null

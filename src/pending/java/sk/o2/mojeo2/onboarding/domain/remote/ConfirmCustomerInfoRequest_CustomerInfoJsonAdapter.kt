@@ -1,11 +1,10 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * customerType is required, and resident is optional.
@@ -16,14 +15,14 @@ public class ConfirmCustomerInfoRequest_CustomerInfoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("customerType", "resident")
 
     private val customerTypeAdapter: JsonAdapter<CustomerTypeRequest> =
-            moshi.adapter<CustomerTypeRequest>(CustomerTypeRequest::class.java, EmptySet.INSTANCE, "customerType")
+            moshi.adapter<CustomerTypeRequest>(CustomerTypeRequest::class.java, emptySet(), "customerType")
 
     /**
      * The declared type is nullable, so a JSON null is accepted and yields null.
      */
     private val residentAdapter: JsonAdapter<ConfirmCustomerInfoRequest.CustomerInfo.Resident?> =
             moshi.adapter<ConfirmCustomerInfoRequest.CustomerInfo.Resident?>(ConfirmCustomerInfoRequest.CustomerInfo.Resident::class.java,
-            EmptySet.INSTANCE, "resident")
+            emptySet(), "resident")
 
     public override fun fromJson(reader: JsonReader): ConfirmCustomerInfoRequest.CustomerInfo {
         var customerType: CustomerTypeRequest? = null

@@ -1,11 +1,10 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
-import collections.EmptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * A Resident holds one required primaryContact.
@@ -17,7 +16,7 @@ public class ConfirmCustomerInfoRequest_CustomerInfo_ResidentJsonAdapter(
 
     private val primaryContactAdapter: JsonAdapter<ConfirmCustomerInfoRequest.CustomerInfo.Resident.PrimaryContact> =
             moshi.adapter<ConfirmCustomerInfoRequest.CustomerInfo.Resident.PrimaryContact>(ConfirmCustomerInfoRequest.CustomerInfo.Resident.PrimaryContact::class.java,
-            EmptySet.INSTANCE, "primaryContact")
+            emptySet(), "primaryContact")
 
     public override fun fromJson(reader: JsonReader): ConfirmCustomerInfoRequest.CustomerInfo.Resident {
         var primaryContact: ConfirmCustomerInfoRequest.CustomerInfo.Resident.PrimaryContact? = null

@@ -56,7 +56,7 @@ class DocumentCaptureInstructionsViewModel(
             signalFlow {
                 // first() reads the onboarding state once instead of following it. A missing
                 // state, transaction type or tariff type throws instead of guessing a contract.
-                val onboardingState = onboardingRepository.getState().first() ?: throw IllegalStateException("onboarding state missing")
+                val onboardingState = onboardingRepository.state.first() ?: throw IllegalStateException("onboarding state missing")
                 val navigationType = onboardingState.transactionType ?: throw IllegalStateException("transaction type missing")
                 val tariffType = onboardingState.tariff?.type ?: throw IllegalStateException("tariff type missing")
                 // Only a non-activation postpaid onboarding uses the identification contract.

@@ -23,7 +23,7 @@ public class CustomerTypeSelector(
     public suspend fun selectCustomerType(customerType: OnboardingState.CustomerType): CustomerTypeSelectorResult {
         // Only the first emission is read. A null state or a missing checkout session ID throws
         // IllegalStateException instead of returning a result.
-        val onboardingState = onboardingStateRepository.getState().first()
+        val onboardingState = onboardingStateRepository.state.first()
             ?: error("No onboarding state.")
         val checkoutSessionId = onboardingState.checkoutSessionId
             ?: error("No checkout session ID in onboarding state.")

@@ -22,7 +22,7 @@ internal class EmailVerifier(
     suspend fun verifyStatus() {
         // verify must have stored a token first. A missing state or token throws
         // IllegalStateException.
-        val state = onboardingStateRepository.getState().first() ?: error("Onboarding state not available.")
+        val state = onboardingStateRepository.state.first() ?: error("Onboarding state not available.")
         val token = checkNotNull(state.emailVerificationToken) { "Email verification token can't be null" }
         val email = state.contact?.email
         val verifyStatus = emailVerificationRepository.emailVerificationStatus(token)

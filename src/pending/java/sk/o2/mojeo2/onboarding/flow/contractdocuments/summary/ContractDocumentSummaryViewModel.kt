@@ -56,7 +56,7 @@ class ContractDocumentSummaryViewModel(
         scope.launch {
             // A null onboarding state, or absent agreements or signature, leaves the matching
             // field null.
-            onboardingStateRepository.getState()
+            onboardingStateRepository.state
                 .map { onboardingState ->
                     Triple(
                         onboardingState?.contractAgreements?.map { agreement ->
