@@ -1,6 +1,10 @@
 package sk.o2.mojeo2.onboarding.auth
 
 /**
- * Has no members, so implementations are told apart by type alone.
+ * The OAuth client the purchase flow signs in with (installation credentials grant on the auth
+ * host). The app's own client comes from EnvironmentConfig.
  */
-interface OnboardingEnvironmentConfig
+interface OnboardingEnvironmentConfig {
+    val authClientId: String
+    val authClientSecret: String
+}

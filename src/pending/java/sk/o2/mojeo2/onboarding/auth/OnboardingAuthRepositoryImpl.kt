@@ -7,6 +7,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import sk.o2.auth.di.SubscriberGraph
 import sk.o2.auth.di.UserGraph
@@ -27,6 +28,7 @@ import sk.o2.mojeo2.onboarding.auth.di.OnboardingGraph
 import sk.o2.mojeo2.prospect.auth.di.ProspectGraph
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.tariff.TariffId
+import sk.o2.onboarding.di.OnboardingQualifier
 import sk.o2.user.UserDao
 
 @ContributesBinding(AppScope::class)
@@ -34,7 +36,7 @@ import sk.o2.user.UserDao
 @SingleIn(AppScope::class)
 class OnboardingAuthRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
-    private val authApiClient: AuthApiClient,
+    @OnboardingQualifier private val authApiClient: AuthApiClient,
     private val installIdProvider: InstallIdProvider,
     private val accessTokenDao: OnboardingAccessTokenDao,
     private val onboardingStateRepository: OnboardingStateRepository,
@@ -50,8 +52,8 @@ class OnboardingAuthRepositoryImpl(
 
     override suspend fun login(
         origin: OnboardingOrigin,
-        assistant: SalesAssistant,
-        tariffId: TariffId
+        assistant: SalesAssistant?,
+        tariffId: TariffId?
     ) {
         withContext(dispatcherProvider.io) {
             // Logins run one at a time, so two callers can't both pass the "already logged in"
@@ -62,17 +64,17 @@ class OnboardingAuthRepositoryImpl(
 
     private suspend fun performLogin(
         origin: OnboardingOrigin,
-        assistant: SalesAssistant,
-        tariffId: TariffId
+        assistant: SalesAssistant?,
+        tariffId: TariffId?
     ) {
         // A second login without a logout in between throws IllegalStateException.
-        check(Graphs.findGraph<OnboardingGraph>() == null) {
+        check(Graphs.findGraph(OnboardingGraph::class) == null) {
             "Onboarding already logged in"
         }
 
         when (origin) {
             OnboardingOrigin.Intro -> {
-                check(Graphs.findGraph<UserGraph>() == null) {
+                check(Graphs.findGraph(UserGraph::class) == null) {
                     "Origin intro doesn't make sense when has user"
                 }
                 loginWithIntroOrigin(assistant, tariffId)
@@ -83,12 +85,12 @@ class OnboardingAuthRepositoryImpl(
 
                 // The user's OkHttpClient is handed to the onboarding graph; the intro path passes
                 // null instead.
-                val okHttpClient = Graphs.findGraph<UserOkHttpClientGraph>()?.okHttpClient
+                val okHttpClient = Graphs.findGraph(UserOkHttpClientGraph::class)?.okHttpClient
                     ?: error("No user scope when origin user")
 
                 when (origin) {
                     is OnboardingOrigin.User.Subscriber -> {
-                        val subscriberGraph = Graphs.findGraph<SubscriberGraph>()
+                        val subscriberGraph = Graphs.findGraph(SubscriberGraph::class)
                         // A subscriber graph must exist and belong to the same subscriber as the
                         // origin.
                         check(
@@ -100,7 +102,7 @@ class OnboardingAuthRepositoryImpl(
                     }
 
                     OnboardingOrigin.User.Prospect -> {
-                        check(Graphs.findGraph<ProspectGraph>() != null) {
+                        check(Graphs.findGraph(ProspectGraph::class) != null) {
                             "Origin User.Prospect doesn't make sense when no prospect"
                         }
                     }
@@ -141,7 +143,7 @@ class OnboardingAuthRepositoryImpl(
     }
 
     private suspend fun doLogout(reason: String, revoke: Boolean) {
-        val onboardingGraph = Graphs.findGraph<OnboardingGraph>()
+        val onboardingGraph = Graphs.findGraph(OnboardingGraph::class)
 
         // Logging out when no onboarding graph exists does nothing, so repeated calls are
         // harmless.
@@ -157,7 +159,7 @@ class OnboardingAuthRepositoryImpl(
         }
 
         // The graph is removed before tokens are cleared, and analytics are tracked in between.
-        Graphs.transaction { removeSubtree<OnboardingGraph>() }
+        Graphs.modify { removeSubtree(OnboardingGraph::class) }
 
         analyticsLogger.trackEvent("onboarding-logout") {
             putString("reason", reason)
@@ -171,18 +173,18 @@ class OnboardingAuthRepositoryImpl(
 
     private suspend fun initializeComponentAndState(
         origin: OnboardingState.Origin,
-        assistant: SalesAssistant,
-        tariffId: TariffId,
+        assistant: SalesAssistant?,
+        tariffId: TariffId?,
         okHttpClient: OkHttpClient?
     ) {
-        val graph = Graphs.requireGraph<OnboardingGraph.ParentGraph>().onboardingGraphFactory
+        val graph = Graphs.requireGraph(OnboardingGraph.ParentGraph::class).onboardingGraphFactory
             .create(origin, okHttpClient)
 
         // State is initialised before the graph is added, so anything that finds an
         // OnboardingGraph can rely on onboarding state already being there.
         onboardingStateRepository.initOnboarding(origin, assistant, tariffId)
 
-        Graphs.transaction { addGraph(graph) }
+        Graphs.modify { addGraph(graph) }
     }
 
     private suspend fun installIdAndKey(): Pair<String, String> {
@@ -194,8 +196,8 @@ class OnboardingAuthRepositoryImpl(
                 checkNotNull(configDao.load(InstallationKeyConfigKey)) { "No installation key" }
     }
 
-    private suspend fun loginWithIntroOrigin(assistant: SalesAssistant, tariffId: TariffId) {
-        check(Graphs.findGraph<UserGraph>() == null) { "Origin intro doesnt make sense when has user" }
+    private suspend fun loginWithIntroOrigin(assistant: SalesAssistant?, tariffId: TariffId?) {
+        check(Graphs.findGraph(UserGraph::class) == null) { "Origin intro doesnt make sense when has user" }
 
         val (installId, installationKey) = installIdAndKey()
         val tokens = authApiClient.signInWithCredentials(installId, installationKey)
@@ -213,11 +215,8 @@ class OnboardingAuthRepositoryImpl(
     }
 }
 
-// Runs the block, ignoring its failure so that the caller can go on
-private suspend inline fun safe(block: suspend () -> Unit) {
-    try {
-        block()
-    } catch (e: Exception) {
-        // Ignored on purpose
-    }
+// Runs the block with a two second time limit.
+private suspend inline fun safe(noinline block: suspend () -> Unit) = runCatching {
+    // A timeout or any other throw comes back as a failed Result instead of propagating.
+    withTimeout(2000L) { block() }
 }

@@ -9,26 +9,24 @@ import dev.zacsweers.metro.binding
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.facereco.FaceRecoLogger
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
 
 /**
- * A single app-wide instance is bound as both logger interfaces and is also registered in the
- * Scoped set.
+ * A single app-wide instance, also registered in the Scoped set. Its FaceRecoLogger side waits in
+ * OnboardingAnalyticsLoggerImpl.2.kt for sk.o2.facereco.
  */
 @SingleIn(AppScope::class)
 @ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @ContributesBinding(AppScope::class, binding = binding<OnboardingAnalyticsLogger>())
-@ContributesBinding(AppScope::class, binding = binding<FaceRecoLogger>())
 @Inject
 class OnboardingAnalyticsLoggerImpl(
     dispatcherProvider: DispatcherProvider,
     private val analytics: Analytics,
     private val onboardingStateRepository: OnboardingStateRepository,
-) : BaseScoped(dispatcherProvider.io), OnboardingAnalyticsLogger, FaceRecoLogger {
+) : BaseScoped(dispatcherProvider.io), OnboardingAnalyticsLogger {
 
     /**
      * The io-scope collector writes this, and any tracking thread reads it. It stays null until
@@ -46,21 +44,7 @@ class OnboardingAnalyticsLoggerImpl(
         analytics.trackScreen(screen, "digital_onboarding") { confirmActivationState() }
     }
 
-    override fun logFaceRecoScreen(screen: FaceRecoLogger.Screen) {
-        // Screens are matched by their declaration order in FaceRecoLogger.Screen
-        val name = when (screen.ordinal) {
-            // Reordering the enum relabels these screens, and a fifth entry reaches the throwing
-            // else branch.
-            0 -> "Overenie identity - skenovanie dokumentu"
-            1 -> "Vaše údaje"
-            2 -> "Overenie identity - tvár"
-            3 -> "Overenie identity - živosť"
-            else -> throw NoWhenBranchMatchedException()
-        }
-        trackScreen(name)
-    }
-
-    override fun trackEvent(name: String, properties: EventBuilder.() -> Unit) {
+    override fun trackEvent(name: String, properties: Analytics.Params.() -> Unit) {
         analytics.trackEvent(name) {
             // Shared properties are added first, then the caller's own.
             confirmActivationState()
@@ -68,7 +52,7 @@ class OnboardingAnalyticsLoggerImpl(
         }
     }
 
-    private fun EventBuilder.confirmActivationState() {
-        confirmActivationState(cachedState)
+    private fun Analytics.Params.confirmActivationState() {
+        addOnboardingParams(cachedState)
     }
 }

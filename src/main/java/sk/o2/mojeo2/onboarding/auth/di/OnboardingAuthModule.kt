@@ -1,30 +1,32 @@
 package sk.o2.mojeo2.onboarding.auth.di
 
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import sk.o2.auth.remote.AuthApiClient
 import sk.o2.auth.remote.AuthApiClientFactory
-import sk.o2.base.EnvironmentConfig
 import sk.o2.mojeo2.onboarding.auth.OnboardingEnvironmentConfig
+import sk.o2.onboarding.di.OnboardingQualifier
 
 /**
  * Module that contributes the onboarding auth client.
  */
+@BindingContainer
 @ContributesTo(AppScope::class)
-interface OnboardingAuthModule {
+object OnboardingAuthModule {
     /**
-     * Contributed to AppScope, so the app graph builds its AuthApiClient here through the factory
-     * it also provides.
+     * Contributed to AppScope next to the app's own client, so it carries the onboarding
+     * qualifier.
      */
     @Provides
-    private fun provideOnboardingAuthClient(
+    @OnboardingQualifier
+    fun provideOnboardingAuthClient(
         authApiClientFactory: AuthApiClientFactory,
-        environmentConfig: EnvironmentConfig,
         onboardingEnvironmentConfig: OnboardingEnvironmentConfig,
     ): AuthApiClient = authApiClientFactory.createClient(
-        clientId = "YOUR_CLIENT_ID",
-        clientSecret = "YOUR_CLIENT_SECRET",
-        redirectUrl = "",
+        clientId = onboardingEnvironmentConfig.authClientId,
+        clientSecret = onboardingEnvironmentConfig.authClientSecret,
+        redirectUri = "",
     )
 }
