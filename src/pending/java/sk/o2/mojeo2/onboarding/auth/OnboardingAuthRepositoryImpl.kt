@@ -34,7 +34,7 @@ import sk.o2.user.UserDao
 @ContributesBinding(AppScope::class)
 @Inject
 @SingleIn(AppScope::class)
-class OnboardingAuthRepositoryImpl(
+internal class OnboardingAuthRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
     @OnboardingQualifier private val authApiClient: AuthApiClient,
     private val installIdProvider: InstallIdProvider,
@@ -163,7 +163,7 @@ class OnboardingAuthRepositoryImpl(
 
         analyticsLogger.trackEvent("onboarding-logout") {
             putString("reason", reason)
-            putBoolean("revoke", revoke)
+            putString("revoke", revoke.toString())
         }
 
         daoTransactor.runInTransaction {
@@ -188,12 +188,12 @@ class OnboardingAuthRepositoryImpl(
     }
 
     private suspend fun installIdAndKey(): Pair<String, String> {
-        val installId = installIdProvider.getInstallId()
+        val installId = installIdProvider.installId
         // Configs are synced first so that the installation key is available
         configSyncRepository.syncConfig()
         // Throws if the config sync left no installation key.
         return installId to
-                checkNotNull(configDao.load(InstallationKeyConfigKey)) { "No installation key" }
+                checkNotNull(configDao.load(InstallationKeyConfigKey).takeIf { it.isNotEmpty() }) { "No installation key" }
     }
 
     private suspend fun loginWithIntroOrigin(assistant: SalesAssistant?, tariffId: TariffId?) {

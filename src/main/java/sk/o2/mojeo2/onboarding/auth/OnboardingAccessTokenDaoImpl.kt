@@ -23,9 +23,10 @@ internal class OnboardingAccessTokenDaoImpl(
             ?.let { authTokenEncryptionProvider.encryptTokens(it) }
 
     override fun saveTokens(tokens: AccessAndRefreshTokens) {
+        // A token the provider can't process drops the whole pair.
         val encryptedTokens = AccessAndRefreshTokens(
-            accessToken = authTokenEncryptionProvider.decryptAccessToken(tokens.accessToken),
-            refreshToken = authTokenEncryptionProvider.encryptRefreshToken(tokens.refreshToken),
+            accessToken = authTokenEncryptionProvider.decryptAccessToken(tokens.accessToken) ?: return,
+            refreshToken = authTokenEncryptionProvider.encryptRefreshToken(tokens.refreshToken) ?: return,
         )
         // Overwrites whatever was previously saved under the same key.
         keyValueStore.putObject(TOKENS, encryptedTokens, serializer<AccessAndRefreshTokens>())

@@ -12,6 +12,6 @@ class InstallationKeyConfigParseEntry : ConfigParseEntry {
     /**
      * A missing or null entry yields no value. Anything else is stored via toString.
      */
-    override fun parse(config: Map<String, Any?>): ConfigValue<*>? =
+    override fun parse(config: Map<String, Any?>): ConfigValue? =
         config["API.installation.sfl"]?.toString()?.let { ConfigValue(InstallationKeyConfigKey, it) }
 }
