@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * serviceProvider.
  */
 @Serializable
-private data class ApiBillingArrangementFilter(
+internal data class ApiBillingArrangementFilter(
     val billingRef: ApiFilter,
     val customerRef: ApiFilter,
     val serviceProvider: ApiFilter

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class ApiBillingArrangementRequest(
     val logic: String = "AND",
-    val filter: List<ApiFilter>,
+    val filter: List<ApiBillingArrangementFilter>,
 )

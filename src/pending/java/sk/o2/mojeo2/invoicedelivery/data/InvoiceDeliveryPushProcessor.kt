@@ -21,7 +21,7 @@ class InvoiceDeliveryPushProcessor(
 
         val invoiceDeliveryRepository = graph.invoiceDeliveryRepository
         // The result is discarded, so process returns true whether or not the update succeeds.
-        resultOf { invoiceDeliveryRepository.updateEnabled(true) }
+        resultOf { invoiceDeliveryRepository.sync(force = true) }
         return true
     }
 }

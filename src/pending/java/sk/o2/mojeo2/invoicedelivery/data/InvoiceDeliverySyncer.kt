@@ -7,6 +7,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+import sk.o2.base.di.SubscriberScope
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.subscriber.PostPaidNaturalSyncHelper
 import sk.o2.scoped.BaseScoped

@@ -1,21 +1,23 @@
 package sk.o2.mojeo2.invoicedelivery.di
 
-import dagger.Module
-import dagger.Provides
-import dagger.multibindings.IntoSet
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoSet
+import dev.zacsweers.metro.Provides
+import sk.o2.mojeo2.invoicedelivery.data.InvoiceDeliveryPushProcessor
+import sk.o2.push.logger.PushMessageLoggerImpl
+import sk.o2.push.router.processor.InvoiceDeliveryRefreshMessage
 import sk.o2.push.router.processor.PushMessageProcessorEntry
 
-@Module
-@ContributesTo(SharedAppGraph::class)
+@BindingContainer
+@ContributesTo(AppScope::class)
 object InvoiceDeliveryModule {
     @Provides
     @IntoSet
-    fun invoiceDeliveryPushMessageProcessor(): PushMessageProcessorEntry<*> {
-        // Adds this processor to the push router's set. Each payload decoded with this serializer
-        // gets a new processor instance.
-        return PushMessageProcessorEntry(InvoiceDeliveryPushMessageProcessor.Payload.serializer()) { payload ->
-            InvoiceDeliveryPushMessageProcessor(payload)
-        }
+    fun invoiceDeliveryPushMessageProcessor(logger: PushMessageLoggerImpl): PushMessageProcessorEntry<*> {
+        // Adds this processor to the push router's set; it handles the invoice delivery refresh
+        // message.
+        return PushMessageProcessorEntry(InvoiceDeliveryRefreshMessage::class, InvoiceDeliveryPushProcessor(logger))
     }
 }

@@ -3,7 +3,6 @@ package sk.o2.mojeo2.invoicedelivery.data
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import dev.zacsweers.metro.Inject
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 
 import sk.o2.customer.CustomerId
@@ -14,20 +13,20 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.subscriber.InvoiceProfileId
 
 /**
- * The flow from invoiceDelivery emits null while the customer has no stored row.
+ * The flow from invoiceDelivery emits null while the invoice profile has no stored row.
  */
 @Inject
-internal class InvoiceDeliveryDao(
+class InvoiceDeliveryDao(
     private val dispatcherProvider: DispatcherProvider,
     private val queries: InvoiceDeliveryQueries,
 ) {
     /**
      * Flow of the latest InvoiceDelivery object from DB.
      */
-    fun invoiceDelivery(customerId: CustomerId, dispatcher: CoroutineContext): Flow<InvoiceDelivery?> =
-        queries.byCustomerId(customerId, ::mapper)
+    fun invoiceDelivery(invoiceProfileId: InvoiceProfileId): Flow<InvoiceDelivery?> =
+        queries.invoiceDeliveries(invoiceProfileId.value, ::mapper)
             .asFlow()
-            .mapToOneOrNull(dispatcher)
+            .mapToOneOrNull(dispatcherProvider.io)
 
     /**
      * lastSync is stored as syncTimestamp, while the delivery's own timestamp is stored as
@@ -42,17 +41,27 @@ internal class InvoiceDeliveryDao(
             type = delivery.type,
             status = delivery.status,
             syncTimestamp = lastSync,
-            submitTimestamp = delivery.timestamp,
+            submitTimestamp = delivery.lastChangeTimestamp,
             invoiceProfileId = invoiceProfileId.value,
             msisdns = delivery.msisdns,
             customerId = customerId
         )
     }
+
+    fun getSyncTimestamp(invoiceProfileId: InvoiceProfileId): Long? =
+        queries.syncTimestamp(invoiceProfileId.value).executeAsOneOrNull()
+
+    fun getSubmitTimestamp(invoiceProfileId: InvoiceProfileId): Long? =
+        queries.submitTimestamp(invoiceProfileId.value).executeAsOneOrNull()
+
+    fun setSubmitTimestamp(invoiceProfileId: InvoiceProfileId, submitTimestamp: Long) {
+        queries.updateSubmitTimestamp(submitTimestamp, invoiceProfileId.value)
+    }
 }
 
 /**
- * Row mapper for byCustomerId. invoiceProfileId is read but dropped, because InvoiceDelivery has
- * no field for it.
+ * Row mapper for invoiceDeliveries. invoiceProfileId is read but dropped, because InvoiceDelivery
+ * has no field for it.
  */
 private fun mapper(
     type: InvoiceDelivery.Type,

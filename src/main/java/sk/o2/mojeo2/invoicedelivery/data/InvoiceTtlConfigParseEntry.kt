@@ -13,7 +13,7 @@ import sk.o2.config.TtlConfigParseEntry
 @ContributesIntoSet(AppScope::class)
 @Inject
 class InvoiceTtlConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey
+    override val configKey: ConfigKey<*>
         get() = InvoiceDeliveryTtlConfigKey
 
     /**

@@ -16,7 +16,7 @@ import sk.o2.mojeo2.invoicedelivery.model.InvoiceDeliveryEmailModification
 import sk.o2.msisdn.Msisdn
 import sk.o2.net.validatedBody
 import sk.o2.subscriber.InvoiceProfileId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @Inject
 @ContributesBinding(SubscriberScope::class)
@@ -35,7 +35,7 @@ class InvoiceDeliveryApiClientImpl(
         val request = ApiInvoiceDeliveryModificationRequest(
             billingRef = id.value,
             notificationPhones = phoneNumbers.map { it.value },
-            email = invoiceDelivery?.email,
+            email = invoiceDelivery?.email?.value,
             decreasedSecurity = invoiceDelivery?.hasDecreasedSecurity,
         )
 
@@ -54,11 +54,11 @@ class InvoiceDeliveryApiClientImpl(
         // One filter whose three conditions are all equality matches. The operator is uppercased
         // first, so a config value "abc" is sent as "ABC".
         val request = ApiBillingArrangementRequest(
-            listOf(
+            filter = listOf(
                 ApiBillingArrangementFilter(
-                    billingRef = ApiFilter.equal(invoiceProfileId.value),
-                    accountNo = ApiFilter.equal(accountNumber.value),
-                    operator = ApiFilter.equal(environmentConfig.operator.uppercase()),
+                    billingRef = ApiFilter.fromValue(invoiceProfileId.value),
+                    customerRef = ApiFilter.fromValue(accountNumber.value),
+                    serviceProvider = ApiFilter.fromValue(environmentConfig.operator.uppercase()),
                 ),
             ),
         )

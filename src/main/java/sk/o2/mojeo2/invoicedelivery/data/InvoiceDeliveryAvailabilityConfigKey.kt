@@ -6,7 +6,7 @@ public object InvoiceDeliveryAvailabilityConfigKey : BooleanConfigKey() {
     /**
      * The feature stays off unless remote config enables it.
      */
-    override val default: Boolean
+    override val defaultValue: Boolean
         get() = false
 
     override val key: String = "invoice_delivery_availability"

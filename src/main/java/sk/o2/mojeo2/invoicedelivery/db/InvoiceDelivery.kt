@@ -4,6 +4,8 @@ import app.cash.sqldelight.EnumColumnAdapter
 
 import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery.Status
 import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery.Type
+import sk.o2.customer.CustomerId
+import sk.o2.msisdn.Msisdn
 import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
 
@@ -15,8 +17,8 @@ public data class InvoiceDelivery(
   public val status: Status,
   public val syncTimestamp: Long,
   public val submitTimestamp: Long,
-  public val msisdns: List<String>,
-  public val customerId: String,
+  public val msisdns: List<Msisdn>,
+  public val customerId: CustomerId,
   public val invoiceProfileId: String,
 ) {
   /**
@@ -25,7 +27,7 @@ public data class InvoiceDelivery(
   public class Adapter(
     public val typeAdapter: EnumColumnAdapter<Type>,
     public val statusAdapter: EnumColumnAdapter<Status>,
-    public val msisdnsAdapter: JsonColumnAdapter<List<String>>,
-    public val idAdapter: IdColumnAdapter<String>,
+    public val msisdnsAdapter: JsonColumnAdapter<List<Msisdn>>,
+    public val customerIdAdapter: IdColumnAdapter<CustomerId>,
   )
 }

@@ -17,6 +17,6 @@ internal class InvoiceDeliveryAvailabilityConfigParseEntry : BooleanConfigParseE
     override val configKey: BooleanConfigKey
         get() = InvoiceDeliveryAvailabilityConfigKey
 
-    override val remoteKey: String
+    override val configName: String
         get() = "API.mo2.invoiceDigitalization.enabled"
 }

@@ -7,7 +7,9 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 
 import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery.Status
+import sk.o2.customer.CustomerId
 import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery.Type
+import sk.o2.msisdn.Msisdn
 
 public class InvoiceDeliveryQueries(
   driver: SqlDriver,
@@ -21,7 +23,7 @@ public class InvoiceDeliveryQueries(
     type: Type,
     status: Status,
     invoiceProfileId: String,
-    msisdns: List<String>,
+    msisdns: List<Msisdn>,
     submitTimestamp: Long,
   ) -> T): Query<T> = InvoiceDeliveriesQuery(invoiceProfileId) { cursor ->
     mapper(
@@ -53,6 +55,41 @@ public class InvoiceDeliveryQueries(
   {
     cursor ->
     cursor.getLong(0)!!
+  }
+
+  /**
+   * One row per invoice profile; a second save for the profile replaces the first.
+   */
+  public fun insertOrUpdate(
+    type: Type,
+    status: Status,
+    syncTimestamp: Long,
+    submitTimestamp: Long,
+    invoiceProfileId: String,
+    msisdns: List<Msisdn>,
+    customerId: CustomerId,
+  ) {
+    driver.execute(-1289273051, """
+        |INSERT OR REPLACE INTO invoiceDelivery(type, status, syncTimestamp, submitTimestamp, msisdns, customerId, invoiceProfileId)
+        |VALUES (?, ?, ?, ?, ?, ?, ?)
+        """.trimMargin(), 7) {
+      bindString(0, adapter.typeAdapter.encode(type))
+      bindString(1, adapter.statusAdapter.encode(status))
+      bindLong(2, syncTimestamp)
+      bindLong(3, submitTimestamp)
+      bindString(4, adapter.msisdnsAdapter.encode(msisdns))
+      bindString(5, adapter.customerIdAdapter.encode(customerId))
+      bindString(6, invoiceProfileId)
+    }
+    notifyQueries(-1289273051) { emit -> emit("invoiceDelivery") }
+  }
+
+  public fun updateSubmitTimestamp(submitTimestamp: Long, invoiceProfileId: String) {
+    driver.execute(-1289273052, "UPDATE invoiceDelivery SET submitTimestamp = ? WHERE invoiceProfileId = ?", 2) {
+      bindLong(0, submitTimestamp)
+      bindString(1, invoiceProfileId)
+    }
+    notifyQueries(-1289273052) { emit -> emit("invoiceDelivery") }
   }
 
   public inner class InvoiceDeliveriesQuery<out T : Any>(
