@@ -5,7 +5,7 @@ import sk.o2.auth.token.RefreshToken
 import sk.o2.mojeo2.onboarding.SalesAssistant
 import sk.o2.tariff.TariffId
 
-internal interface OnboardingAuthRepository {
+interface OnboardingAuthRepository {
     /**
      * Signs the purchase in, builds the onboarding graph and a fresh onboarding state.
      */

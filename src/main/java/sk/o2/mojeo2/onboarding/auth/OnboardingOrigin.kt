@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import sk.o2.subscriber.SubscriberId
 
 @Serializable
-internal sealed class OnboardingOrigin {
+sealed class OnboardingOrigin {
     @Serializable
     data object Intro : OnboardingOrigin()
 

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.analytics
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.withContext
@@ -9,7 +11,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 
-@ContributesBinding
+@ContributesBinding(OnboardingScope::class)
 @Inject
 class OnboardingEcommerceLoggerImpl(
     private val dispatcherProvider: DispatcherProvider,

@@ -16,6 +16,6 @@ internal class FaceRecoExpirationLogouterImpl(
      * it.
      */
     override suspend fun logout() {
-        repository.markExpired("face reco status expired", propagate = true)
+        repository.logout("face reco status expired", revoke = true)
     }
 }

@@ -34,7 +34,7 @@ import sk.o2.user.UserDao
 @ContributesBinding(AppScope::class)
 @Inject
 @SingleIn(AppScope::class)
-internal class OnboardingAuthRepositoryImpl(
+class OnboardingAuthRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
     @OnboardingQualifier private val authApiClient: AuthApiClient,
     private val installIdProvider: InstallIdProvider,

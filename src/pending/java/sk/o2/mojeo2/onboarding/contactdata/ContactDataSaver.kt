@@ -46,8 +46,8 @@ internal class ContactDataSaver(
         }
 
         // Save contact data to the onboarding state
-        onboardingStateRepository.runWithState {
-            it.copy(
+        onboardingStateRepository.setState {
+            copy(
                 customerEmailGdprId = gdprEntryId,
                 customerMsisdn = msisdn,
                 customerEmail = email,

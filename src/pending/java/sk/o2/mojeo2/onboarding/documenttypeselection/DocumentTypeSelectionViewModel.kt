@@ -137,8 +137,8 @@ class DocumentTypeSelectionViewModel(
 
         // The selection is read at click time, before launching, so later state changes don't
         // alter the values used.
-        val country = mutableState.value.selectedCountry
-        val documentType = mutableState.value.selectedDocumentType
+        val country = state.value.selectedCountry
+        val documentType = state.value.selectedDocumentType
         scope.launch {
             signalFlow {
                 startFaceReco(

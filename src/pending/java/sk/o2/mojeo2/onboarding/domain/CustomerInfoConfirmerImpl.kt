@@ -66,7 +66,7 @@ public class CustomerInfoConfirmerImpl(
 
         // The summary is stored before routing, so whichever step follows finds it in the
         // onboarding state.
-        onboardingStateRepository.runWithReducer { it.copy(priceSummary = priceSummary) }
+        onboardingStateRepository.setState { copy(priceSummary = priceSummary) }
 
         val depositOutlet = priceSummary.toDeposit()
 

@@ -202,7 +202,7 @@ internal class CustomerSummaryRepositoryImpl(
             // API failures are translated. No state change happens on failure.
             throw e.mapToCheckoutException()
         }
-        onboardingStateRepository.runWithState {
+        onboardingStateRepository.setState {
             confirmActivationState(
                 summary = summaryResponse,
             )

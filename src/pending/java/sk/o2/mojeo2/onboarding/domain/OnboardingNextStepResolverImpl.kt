@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.first
@@ -11,7 +13,7 @@ import sk.o2.mojeo2.onboarding.flow.customertype.CustomerTypeResolver
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.mojeo2.tariffdetails.tvProgramGroup
 
-@ContributesBinding
+@ContributesBinding(OnboardingScope::class)
 @Inject
 internal class OnboardingNextStepResolverImpl(
     private val customerTypeResolver: CustomerTypeResolver,

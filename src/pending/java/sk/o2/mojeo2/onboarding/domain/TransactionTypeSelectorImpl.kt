@@ -43,7 +43,7 @@ class TransactionTypeSelectorImpl(
             transactionRepository.confirmShoppingCart(checkoutSessionId)
             ecommerceLogger.logEvent(EcommerceEvent.InitiateCheckout)
         }
-        onboardingStateRepository.runWithState {
+        onboardingStateRepository.setState {
             copy(checkoutSessionId = checkoutSessionId, transactionType = transactionType)
         }
     }

@@ -55,7 +55,7 @@ internal class EmailVerificationViewModel(
      */
     fun checkEmailVerificationStatus(showErrors: Boolean) {
         scope.launch {
-            updateState { it.copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
             resultOf {
                 emailVerifier.checkEmailVerified()
                 // The next screen opens only if checkEmailVerified did not throw.
@@ -72,7 +72,7 @@ internal class EmailVerificationViewModel(
                 }
             }
             // Runs after both outcomes, because ifError handles the failure.
-            updateState { it.copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
         }
     }
 
@@ -95,7 +95,7 @@ internal class EmailVerificationViewModel(
         // A null state or missing email is skipped, so the previous email stays in the state.
         val email = onboardingState.mapNotNull { it?.contact?.email }.distinctUntilChanged().share(scope)
         scope.launch {
-            email.collect { updateState { state -> state.copy(email = it) } }
+            email.collect { updateState { copy(email = it) } }
         }
 
         scope.launch {
@@ -103,7 +103,7 @@ internal class EmailVerificationViewModel(
             onboardingState
                 .map { it?.emailVerificationStatus == EmailVerificationStatus.VERIFIED }
                 .distinctUntilChanged()
-                .collect { updateState { state -> state.copy(isEmailVerified = it) } }
+                .collect { updateState { copy(isEmailVerified = it) } }
         }
 
         // Each resend request sends a verification e-mail to the latest known address
@@ -121,8 +121,8 @@ internal class EmailVerificationViewModel(
             }.collect { result ->
                 when (result) {
                     is Fail -> {
-                        updateState { state ->
-                            state.copy(isProcessing = false)
+                        updateState {
+                            copy(isProcessing = false)
                         }
 
                         val throwable = result.throwable
@@ -134,9 +134,9 @@ internal class EmailVerificationViewModel(
                     }
 
                     // Both Loading and Uninitialized show processing.
-                    Loading, Uninitialized -> updateState { it.copy(isProcessing = true) }
+                    Loading, Uninitialized -> updateState { copy(isProcessing = true) }
                     is Success -> {
-                        updateState { it.copy(isProcessing = false) }
+                        updateState { copy(isProcessing = false) }
                         // The countdown restarts only after a successful send, so a failed send
                         // leaves resend enabled.
                         resendCooldownStarts.emit(Unit)
@@ -152,7 +152,7 @@ internal class EmailVerificationViewModel(
                 // again.
                 30L.countDownFlow()
             }.collect { remainingSeconds ->
-                updateState { it.copy(remainingSeconds = remainingSeconds) }
+                updateState { copy(remainingSeconds = remainingSeconds) }
             }
         }
     }

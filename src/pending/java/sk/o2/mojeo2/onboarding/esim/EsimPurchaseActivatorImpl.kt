@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.esim
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 
@@ -28,7 +30,7 @@ import sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClient
 import sk.o2.msisdn.Msisdn
 
 @Inject
-@ContributesBinding
+@ContributesBinding(OnboardingScope::class)
 public class EsimPurchaseActivatorImpl(
   private val onboardingStateRepository: OnboardingStateRepository,
   private val esimManagerFactory: EsimManagerFactoryImpl,
@@ -113,7 +115,7 @@ public class EsimPurchaseActivatorImpl(
     checkoutApiClient.chooseSimType(checkoutSessionId, simType)
     // Local state changes only after the remote choice succeeds. If chooseSimType throws, simType
     // stays unchanged.
-    onboardingStateRepository.runWithState { it.copy(simType = simType) }
+    onboardingStateRepository.setState { copy(simType = simType) }
   }
 
   private suspend fun reserveEsim(
@@ -127,7 +129,7 @@ public class EsimPurchaseActivatorImpl(
     val reserved =
       Esim.Reserved(msisdn, validationToken, activationParams)
     // Saved before confirming, so a retry reuses this activation code instead of reserving again.
-    onboardingStateRepository.runWithState { it.copy(esim = reserved) }
+    onboardingStateRepository.setState { copy(esim = reserved) }
     return reserved
   }
 
@@ -149,7 +151,7 @@ public class EsimPurchaseActivatorImpl(
     )
     // Saved before downloading, so a retry installs without confirming the reservation a second
     // time.
-    onboardingStateRepository.runWithState { it.copy(esim = confirmed) }
+    onboardingStateRepository.setState { copy(esim = confirmed) }
     return confirmed
   }
 
@@ -163,6 +165,6 @@ public class EsimPurchaseActivatorImpl(
       pukCode = confirmed.pukCode,
       isPortIn = confirmed.isPortIn
     )
-    onboardingStateRepository.runWithState { it.copy(esim = installed) }
+    onboardingStateRepository.setState { copy(esim = installed) }
   }
 }

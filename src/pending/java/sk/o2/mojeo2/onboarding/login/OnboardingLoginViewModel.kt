@@ -68,7 +68,7 @@ suspend fun loginWithDelay(
     salesAssistant: SalesAssistant?,
     tariffId: TariffId
 ) {
-    authRepository.submitOnboarding(origin, salesAssistant, tariffId)
+    authRepository.login(origin, salesAssistant, tariffId)
 
     // Other origins return as soon as submission completes, with no pause.
     if (origin is OnboardingOrigin.User) delay(400.milliseconds)

@@ -243,7 +243,7 @@ class OutroViewModel(
         scope.launch {
             // The session is expired with the source tagged "outro". Each signal emitted is copied
             // into state so the UI can react to the logout.
-            signalFlow { onboardingAuthRepository.markExpired(source = "outro", isActive = true) }.collect { signal ->
+            signalFlow { onboardingAuthRepository.logout(reason = "outro", revoke = true) }.collect { signal ->
                 updateState { copy(logoutSignal = signal) }
             }
         }

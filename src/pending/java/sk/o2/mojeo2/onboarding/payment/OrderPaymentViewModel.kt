@@ -92,7 +92,7 @@ class OrderPaymentViewModel(
 
   fun fetchPaymentGatewayUrl(requestId: Uuid, gatewayUrl: String) {
     scope.launch {
-      setState { copy(isProcessing = true) }
+      updateState { copy(isProcessing = true) }
       when (
         val result = resultOf {
           orderPaymentProcessor.fetchPaymentGatewayUrl(
@@ -102,14 +102,14 @@ class OrderPaymentViewModel(
         }
       ) {
         is Ok -> {
-          setState { copy(isProcessing = false) }
+          updateState { copy(isProcessing = false) }
           controllerIntentHelper.openInPreferredBrowser(result.value.value)
         }
         is NotOk -> {
           val exception = result.exception
           // The requestId is kept for a retry only when the failure was not an ApiException. An
           // ApiException clears it, so the next attempt starts with a new id.
-          setState {
+          updateState {
             copy(
               isProcessing = false,
               retryRequestId = requestId.takeIf { exception !is ApiException },
@@ -182,7 +182,7 @@ class OrderPaymentViewModel(
           // Reporting runs in its own coroutine, so this collector is not held up while the report
           // is in progress.
           scope.launch {
-            setState { copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
             when (
               val reportResult = resultOf {
                 orderPaymentProcessor.reportNativePaymentAuthorization(
@@ -193,12 +193,12 @@ class OrderPaymentViewModel(
               }
             ) {
               is Ok -> {
-                setState { copy(isProcessing = false) }
+                updateState { copy(isProcessing = false) }
                 handlePaymentResult(true, gatewayUsed = true)
               }
               is NotOk -> {
                 val exception = reportResult.exception
-                setState {
+                updateState {
                   copy(
                     isProcessing = false,
                     retryRequestId = requestId.takeIf { exception !is ApiException },

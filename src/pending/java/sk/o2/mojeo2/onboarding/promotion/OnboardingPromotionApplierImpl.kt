@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.promotion
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.firstOrNull
@@ -9,7 +11,7 @@ import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.promotion.PromotionItem
 
 @Inject
-@ContributesBinding
+@ContributesBinding(OnboardingScope::class)
 class OnboardingPromotionApplierImpl(
   private val onboardingStateRepository: OnboardingStateRepository,
   private val promotionRepository: OnboardingPromotionRepositoryImpl,

@@ -34,7 +34,7 @@ class OnboardingPromotionRemoverImpl(
                     promotionRepository.apiClient.removePromotionCode(shoppingCartId, promotionCode)
                 }
 
-                onboardingStateRepository.runWithState {
+                onboardingStateRepository.setState {
                     copy(
                         tariff = tariff?.copy(promotionId = null),
                         tariffRenewal = tariffRenewal?.copy(promotionId = null),
@@ -46,7 +46,7 @@ class OnboardingPromotionRemoverImpl(
 
         // Checks the snapshot read at the start, not the state as just updated.
         if (onboardingState.outro != null) {
-            onboardingStateRepository.runWithState {
+            onboardingStateRepository.setState {
                 copy(
                     outro = outro?.copy(discountPriceToPay = null)
                 )

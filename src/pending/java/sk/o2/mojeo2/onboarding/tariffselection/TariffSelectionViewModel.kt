@@ -158,7 +158,7 @@ class TariffSelectionViewModel(
     fun itemClick(tariffId: TariffId) {
         // A list that is still null stays null, because the click only changes lists that have
         // already loaded.
-        setState {
+        updateState {
             copy(
                 mainTariffItems = mainTariffItems?.withSelectedTariff(selectedTariffId = tariffId),
                 otherTariffItems = otherTariffItems?.withSelectedTariff(selectedTariffId = tariffId)

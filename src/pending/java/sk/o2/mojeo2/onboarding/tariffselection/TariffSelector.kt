@@ -42,7 +42,7 @@ internal class TariffSelector(
         analyticsLogger.logEvent("dos_selected_tariff") {
             putString("selected_tariff", id.value)
         }
-        onboardingStateRepository.runWithState {
+        onboardingStateRepository.setState {
             // clear() drops everything from an earlier selection before the new tariff fields are
             // written.
             clear().copy(

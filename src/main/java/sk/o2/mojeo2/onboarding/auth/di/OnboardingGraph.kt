@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import sk.o2.base.di.Graph
 import sk.o2.base.di.ScopeName
 import sk.o2.mojeo2.onboarding.OnboardingState
-import sk.o2.onboarding.di.OnboardingQualifier
+import sk.o2.base.di.UserQualifier
 import sk.o2.onboarding.di.OnboardingScope
 
 /**
@@ -47,7 +47,7 @@ interface OnboardingGraph : Graph {
          */
         fun create(
             @Provides origin: OnboardingState.Origin,
-            @Provides @OnboardingQualifier okHttpClient: OkHttpClient?,
+            @Provides @UserQualifier okHttpClient: OkHttpClient?,
         ): OnboardingGraph
     }
 }

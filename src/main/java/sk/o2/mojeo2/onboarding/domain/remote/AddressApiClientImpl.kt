@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import sk.o2.onboarding.di.OnboardingScope
 
 import dev.zacsweers.metro.ContributesBinding
@@ -16,7 +18,7 @@ import sk.o2.mojeo2.checkout.CheckoutSessionId
 @ContributesBinding(OnboardingScope::class)
 @Inject
 class AddressApiClientImpl(
-    private val ktorClient: HttpClient,
+    @OnboardingQualifier private val ktorClient: HttpClient,
 ) : AddressApiClient {
     override suspend fun addressData(
         sessionId: CheckoutSessionId,

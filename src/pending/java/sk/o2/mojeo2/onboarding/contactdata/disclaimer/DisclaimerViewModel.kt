@@ -44,7 +44,7 @@ class DisclaimerViewModel(
             combine(onboardingStateRepository.state, tariffDetailsRepository.observeTariffs()) { onboardingState, tariffs ->
                 onboardingState?.tariff?.let { tariffs[it.id]?.name }
             }.distinctUntilChanged().collect { name ->
-                setState { State(name) }
+                updateState { State(name) }
             }
         }
     }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import sk.o2.onboarding.di.OnboardingScope
 
 import dev.zacsweers.metro.ContributesBinding
@@ -33,7 +35,7 @@ import sk.o2.payment.model.PaymentMethodId
 @ContributesBinding(OnboardingScope::class)
 @Inject
 class CheckoutApiClientImpl(
-    retrofit: Retrofit,
+    @OnboardingQualifier retrofit: Retrofit,
     private val apiHelper: BffApiHelper,
     private val onboardingStorageHelper: OnboardingStorageHelper,
 ) : CheckoutApiClient {

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import sk.o2.onboarding.di.OnboardingScope
 
 import dev.zacsweers.metro.ContributesBinding
@@ -26,7 +28,7 @@ import sk.o2.timestamp.TimestampParser
 @Inject
 class ContractDocumentsApiClientImpl(
     private val json: Json,
-    private val ktorClient: HttpClient
+    @OnboardingQualifier private val ktorClient: HttpClient
 ) : ContractDocumentsApiClient {
     /**
      * This does not download anything. It only marks the agreement approved, through the same

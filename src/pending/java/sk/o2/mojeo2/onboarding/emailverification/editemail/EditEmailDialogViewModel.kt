@@ -42,7 +42,7 @@ class EditEmailDialogViewModel(
         // original email equal to the current one.
         if (email == state().email) return
 
-        updateState { it.copy(email = email) }
+        updateState { copy(email = email) }
         scope.launch {
             inputValidator.change(email, false)
         }
@@ -57,7 +57,7 @@ class EditEmailDialogViewModel(
                 .map { it?.contact?.email ?: "" }
                 .distinctUntilChanged()
                 .collect { originalEmail ->
-                    updateState { it.copy(originalEmail = originalEmail) }
+                    updateState { copy(originalEmail = originalEmail) }
                     // This overwrites the edited email with the stored one whenever the stored
                     // value changes.
                     emailChange(originalEmail)
@@ -67,7 +67,7 @@ class EditEmailDialogViewModel(
             // Validation runs asynchronously, so its results reach the state only through this
             // collector.
             inputValidator.status.collect { status ->
-                updateState { it.copy(emailValidationStatus = status) }
+                updateState { copy(emailValidationStatus = status) }
             }
         }
     }
@@ -79,14 +79,14 @@ class EditEmailDialogViewModel(
                     when (signal) {
                         // Both pre-result signals show progress, so the button is busy from the
                         // start of the domain check.
-                        Uninitialized, Loading -> updateState { it.copy(isProcessing = true) }
+                        Uninitialized, Loading -> updateState { copy(isProcessing = true) }
                         is Success -> {
                             if (signal()) {
                                 // isProcessing stays true here and is cleared only after
                                 // updateEmailContact finishes.
                                 updateEmailContact(email)
                             } else {
-                                updateState { it.copy(isProcessing = false) }
+                                updateState { copy(isProcessing = false) }
                                 val router = controller.router
                                 // Do not stack the same dialog twice
                                 if (router.backstack.any { it.tag() == "invalid_email_domain" }) return@collect
@@ -99,7 +99,7 @@ class EditEmailDialogViewModel(
                             }
                         }
                         is Fail -> {
-                            updateState { it.copy(isProcessing = false) }
+                            updateState { copy(isProcessing = false) }
                             val throwable = signal.throwable
                             val router = controller.router
                             // As with the domain dialog, a second error dialog is not stacked on
@@ -125,7 +125,7 @@ class EditEmailDialogViewModel(
             }
             // Processing ends and the dialog closes at the end of this block, whichever way it
             // went.
-            updateState { it.copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
             controller.dismissInternal()
         }
     }

@@ -62,6 +62,6 @@ public class ExitCallMeBackHandler(
     )
     analyticsLogger.trackEvent("dos_call_me_back", null)
     // Expires the session only after the callback request has returned.
-    onboardingAuthRepository.markExpired(reason = "manual", isUserInitiated = true)
+    onboardingAuthRepository.logout(reason = "manual", revoke = true)
   }
 }

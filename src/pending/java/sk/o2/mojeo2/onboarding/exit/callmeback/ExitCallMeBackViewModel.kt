@@ -58,8 +58,8 @@ internal class ExitCallMeBackViewModel(
         scope.launch {
             // This is the only place that clears the isProcessing flag set by msisdnChanged().
             inputValidator.statusFlow.collect { validatorStatus ->
-                updateState { state ->
-                    state.copy(isProcessing = false, validationStatus = validatorStatus)
+                updateState {
+                    copy(isProcessing = false, validationStatus = validatorStatus)
                 }
             }
         }
@@ -73,17 +73,17 @@ internal class ExitCallMeBackViewModel(
             signalFlow { handler.callMeBackAndLogout(msisdn, sourceScreen) }
                 .collect { signal ->
                     when (signal) {
-                        is Loading, Uninitialized -> updateState { it.copy(errorDetails = null, isProcessing = true) }
+                        is Loading, Uninitialized -> updateState { copy(errorDetails = null, isProcessing = true) }
                         is Success -> {
                             // The state is captured before updateState below, so the logged event
                             // sees the values from the moment of success.
                             val value = state.value
                             logger.trackEvent("dos_call_me_back") { value }
-                            updateState { it.copy(errorDetails = null, isProcessing = false) }
+                            updateState { copy(errorDetails = null, isProcessing = false) }
                         }
                         is Fail -> {
                             updateState {
-                                it.copy(
+                                copy(
                                     errorDetails = signal.copyFailWithErrorDetails(),
                                     isProcessing = false,
                                 )
@@ -98,9 +98,9 @@ internal class ExitCallMeBackViewModel(
         scope.launch {
             // Each emitted signal overwrites errorDetails, so a new attempt replaces any earlier
             // error.
-            signalFlow { onboardingAuthRepository.markExpired("manual", isForced = true) }
+            signalFlow { onboardingAuthRepository.logout("manual", revoke = true) }
                 .collect { signal ->
-                    updateState { it.copy(errorDetails = signal.copyWithErrorDetails()) }
+                    updateState { copy(errorDetails = signal.copyWithErrorDetails()) }
                 }
         }
     }
@@ -111,7 +111,7 @@ internal class ExitCallMeBackViewModel(
         // set to true with nothing to clear it.
         if (state.value.msisdn == filtered) return
         updateState {
-            it.copy(
+            copy(
                 msisdn = filtered,
                 validationStatus = ValidatorStatus.Pending,
                 isProcessing = true,

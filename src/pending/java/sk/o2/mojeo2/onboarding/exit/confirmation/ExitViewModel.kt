@@ -30,7 +30,7 @@ class ExitViewModel(
       // isProcessing is true only while the latest signal is Loading, and any other signal clears
       // it.
       signalFlow {
-        authRepository.markExpired(expiredBy = "manual", exitOnboarding = true)
+        authRepository.logout(reason = "manual", revoke = true)
       }.collect { signal -> updateState { copy(isProcessing = signal is Signal.Loading) } }
     }
   }

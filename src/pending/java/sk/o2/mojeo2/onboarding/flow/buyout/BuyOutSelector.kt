@@ -25,8 +25,8 @@ class BuyOutSelector(
 
         // Saved only after the API call returns, so if confirmBuyOut throws, the stored
         // transaction ID stays unchanged.
-        onboardingStateRepository.runWithState { state ->
-            state.copy(
+        onboardingStateRepository.setState {
+            copy(
                 currentIbanTransactionId = transactionId,
             )
         }
@@ -39,6 +39,6 @@ class BuyOutSelector(
             error("No PORTIN transaction selected before rejecting buy out.")
         }
         // Rejecting makes no API call and only clears the stored ID.
-        onboardingStateRepository.runWithState { it.copy(currentIbanTransactionId = null) }
+        onboardingStateRepository.setState { copy(currentIbanTransactionId = null) }
     }
 }

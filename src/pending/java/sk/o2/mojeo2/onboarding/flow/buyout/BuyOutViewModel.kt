@@ -36,13 +36,13 @@ class BuyOutViewModel(
             // Validation status reaches the state only through this flow, so ibanEntered never
             // sets it directly.
             validator.statusFlow.collect { status ->
-                setState { copy(ibanValidationStatus = status) }
+                updateState { copy(ibanValidationStatus = status) }
             }
         }
     }
 
     fun ibanEntered(iban: String) {
-        setState { copy(ibanValue = iban) }
+        updateState { copy(ibanValue = iban) }
         scope.launch {
             validator.validate(text = iban, isOptional = false)
         }
@@ -63,7 +63,7 @@ class BuyOutViewModel(
 
     fun confirmClicked(iban: String) {
         scope.launch {
-            setState { copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
 
             // Navigation runs only after confirmBuyOut returns; a failure in either step skips the
             // rest and reaches showError instead.
@@ -77,7 +77,7 @@ class BuyOutViewModel(
 
             // Cleared on both success and error paths, so the processing flag never stays set
             // after a failure.
-            setState { copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
         }
     }
 

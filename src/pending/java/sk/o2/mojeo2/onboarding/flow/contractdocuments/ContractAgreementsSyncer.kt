@@ -26,7 +26,7 @@ class ContractAgreementsSyncer(
             return false
         }
 
-        onboardingStateRepository.runWithState { copy(disagreedContractCategories = disagreedCategories) }
+        onboardingStateRepository.setState { copy(disagreedContractCategories = disagreedCategories) }
         return true
     }
 
@@ -40,6 +40,6 @@ class ContractAgreementsSyncer(
             ?: throw IllegalStateException("No face reco transaction ID.")
 
         val summary = contractDocumentsRepository.downloadDocument(faceRecoTransactionId)
-        onboardingStateRepository.runWithState { copy(contractSummary = summary) }
+        onboardingStateRepository.setState { copy(contractSummary = summary) }
     }
 }

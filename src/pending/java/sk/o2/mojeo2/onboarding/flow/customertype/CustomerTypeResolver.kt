@@ -23,18 +23,18 @@ class CustomerTypeResolver(
       -> CustomerIdentificationStep.CUSTOMER_TYPE_SELECTION
 
       is OnboardingCustomer.RESIDENT -> {
-        stateRepository.runWithState { state ->
-          state.copy(customer = OnboardingState.Customer.RESIDENT)
+        stateRepository.setState {
+          copy(customer = OnboardingState.Customer.RESIDENT)
         }
         CustomerIdentificationStep.SKIP_CUSTOMER_TYPE_SELECTION
       }
 
       is OnboardingCustomer.ENTREPRENEUR -> {
-        stateRepository.runWithState { state ->
-          state.copy(
+        stateRepository.setState {
+          copy(
             customer = OnboardingState.Customer.ENTREPRENEUR,
             entrepreneurType = OnboardingState.EntrepreneurType.NEW,
-            entrepreneurDetails = state.entrepreneurDetails?.copy(firmIdentificationNumber = customer.firmIdentificationNumber),
+            entrepreneurDetails = entrepreneurDetails?.copy(firmIdentificationNumber = customer.firmIdentificationNumber),
           )
         }
         CustomerIdentificationStep.ENTREPRENEUR_CUSTOMER_DETAILS

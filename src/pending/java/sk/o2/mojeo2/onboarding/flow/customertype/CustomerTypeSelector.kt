@@ -33,7 +33,7 @@ public class CustomerTypeSelector(
                 // The summary loads before customerType is stored, so a failed load leaves the
                 // stored type unchanged.
                 customerSummaryRepository.loadCustomerSummary(checkoutSessionId)
-                onboardingStateRepository.updateState { it.copy(customerType = customerType) }
+                onboardingStateRepository.setState { copy(customerType = customerType) }
                 CustomerTypeSelectorResult.GO_TO_EMAIL_VERIFICATION
             }
 

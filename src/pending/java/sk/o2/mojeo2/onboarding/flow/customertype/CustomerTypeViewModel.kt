@@ -34,10 +34,10 @@ class CustomerTypeViewModel(
     }
 
     fun continueClicked() = scope.launch {
-        setState { copy(isProcessing = true) }
+        updateState { copy(isProcessing = true) }
         resultOf {
             // Reads the selection at click time, after the processing flag is set.
-            when (customerTypeSelector.selectCustomerType(mutableState.value.selectedType)) {
+            when (customerTypeSelector.selectCustomerType(state.value.selectedType)) {
                 CustomerTypeSelectorResult.GO_TO_EMAIL_VERIFICATION -> {
                     // Push the dialog only if it is not already on the back stack
                     val backStack = customerTypeController.router.backstack
@@ -77,7 +77,7 @@ class CustomerTypeViewModel(
         }
         // Reached after both the success branch and the ifError handler, so the progress flag is
         // cleared either way.
-        setState { copy(isProcessing = false) }
+        updateState { copy(isProcessing = false) }
     }
 
     data class State(

@@ -41,7 +41,7 @@ class DepositViewModel(
           it?.checkoutPriceSummary?.toDeposit()
         }
         .collect { deposit ->
-          setState {
+          updateState {
             // Builds a new State rather than copying, since deposit is its only field.
             State(deposit)
           }

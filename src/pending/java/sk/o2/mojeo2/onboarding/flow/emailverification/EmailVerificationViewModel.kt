@@ -60,7 +60,7 @@ internal class EmailVerificationViewModel(
 
     scope.launch {
       emails.collect { email ->
-        setState {
+        updateState {
           copy(email = email)
         }
       }
@@ -93,7 +93,7 @@ internal class EmailVerificationViewModel(
       verificationSucceeded
         .flatMapLatest { countDownFlow() }
         .collect { remainingSeconds ->
-          setState { copy(remainingSeconds = remainingSeconds) }
+          updateState { copy(remainingSeconds = remainingSeconds) }
         }
     }
   }
@@ -106,7 +106,7 @@ internal class EmailVerificationViewModel(
 
   fun continueClick() {
     scope.launch {
-      setState { copy(isProcessing = true) }
+      updateState { copy(isProcessing = true) }
       resultOf { emailVerifier.verifyStatus() }
         .onFailure { e ->
           when (e) {
@@ -117,7 +117,7 @@ internal class EmailVerificationViewModel(
           }
         }
       // Runs after both success and failure, so the processing flag is always cleared.
-      setState { copy(isProcessing = false) }
+      updateState { copy(isProcessing = false) }
     }
   }
 }

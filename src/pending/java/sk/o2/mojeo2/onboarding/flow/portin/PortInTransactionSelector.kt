@@ -59,7 +59,7 @@ class PortInTransactionSelector(
 
         // State is saved only after every remote call returns, so a failure above leaves msisdn
         // and portInStatus unchanged.
-        onboardingStateRepository.runWithState {
+        onboardingStateRepository.setState {
             copy(
                 msisdn = msisdn,
                 portInStatus = OnboardingState.PortInStatus.SELECTED

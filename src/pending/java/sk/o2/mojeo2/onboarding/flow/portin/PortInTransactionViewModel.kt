@@ -51,25 +51,25 @@ class PortInTransactionViewModel(
       onboardingStateRepository.state.collect {
         // The disclaimer shows only when onboarding state exists and carries a partner code; a
         // null state hides it.
-        setState { copy(isMemberGetMemberDisclaimerVisible = it?.awardVoucherPartnerCode != null) }
+        updateState { copy(isMemberGetMemberDisclaimerVisible = awardVoucherPartnerCode != null) }
       }
     }
   }
 
   fun msisdnEntered(msisdn: String) {
-    setState { copy(msisdn = msisdn) }
+    updateState { copy(msisdn = msisdn) }
     // The result arrives through the status flow collected in setup, not as a return value.
     scope.launch { validator.validate(msisdn, false) }
   }
 
   fun confirmClicked(msisdn: Msisdn) {
     scope.launch {
-      setState { copy(isProcessing = true) }
+      updateState { copy(isProcessing = true) }
       resultOf {
         val result = selector.completePortIn(msisdn)
         // Cleared before routing so the flag is already false when the next screen is pushed;
         // failures clear it in the error branch instead.
-        setState { copy(isProcessing = false) }
+        updateState { copy(isProcessing = false) }
         when (result) {
           PortInTransactionSelectorResult.GO_TO_BUY_OUT -> controller.router.pushController(
             ChooseSimTypeController().toClipRectTransaction(),
@@ -90,7 +90,7 @@ class PortInTransactionViewModel(
         }.text
         // Clearing the flag and setting the message in one update means no state has the spinner
         // gone without the error text.
-        setState { copy(isProcessing = false, portInErrorText = errorText) }
+        updateState { copy(isProcessing = false, portInErrorText = errorText) }
       }
     }
   }

@@ -48,14 +48,14 @@ class TransactionTypeViewModel(
     fun loginClicked() {
         launch {
             signalFlow {
-                authRepository.markExpired(
+                authRepository.logout(
                     "kid sim - missing fenix tariff",
                     true
                 )
             }.collect { signal ->
-                setState {
+                updateState {
                     // The flag is true only while the signal is Loading; any other signal clears
-                    // it.
+                    // 
                     copy(isProcessing = signal is Loading)
                 }
             }
@@ -89,7 +89,7 @@ class TransactionTypeViewModel(
 
     fun transactionTypeClicked(type: OnboardingState.TransactionType) {
         launch {
-            setState {
+            updateState {
                 copy(isProcessing = true)
             }
 
@@ -158,7 +158,7 @@ class TransactionTypeViewModel(
 
             // Reached after both the Ok and NotOk branches, so the processing flag set above is
             // always cleared once the selection returns a result.
-            setState {
+            updateState {
                 copy(isProcessing = false)
             }
         }

@@ -30,7 +30,7 @@ public class OnboardingInputPromoCodesViewModel(
         updateState { copy(isProcessing = true, isErrorVisible = false) }
 
         // The code is read once, so edits made during the check don't change what is submitted.
-        val code = mutableState.value.code
+        val code = state.value.code
         scope.launch {
             val result = resultOf {
                 val (promotion, price, tariff, actions, transactionType) =

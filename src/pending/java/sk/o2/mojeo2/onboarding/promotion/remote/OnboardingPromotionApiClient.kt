@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.promotion.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
@@ -16,7 +18,7 @@ import sk.o2.net.checkedBody
 
 @Inject
 class OnboardingPromotionApiClient(
-    private val httpClient: HttpClient,
+    @OnboardingQualifier private val httpClient: HttpClient,
 ) {
     suspend fun applyPromotion(
         id: CheckoutSessionId,

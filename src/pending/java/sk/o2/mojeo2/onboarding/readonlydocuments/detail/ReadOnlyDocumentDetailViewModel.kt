@@ -45,7 +45,7 @@ internal class ReadOnlyDocumentDetailViewModel(
     internal fun retry() {
         // Guards against starting a second concurrent download while one is running or has
         // succeeded.
-        if (mutableState.value.fetchSignal is Fail) {
+        if (state.value.fetchSignal is Fail) {
             downloadFile()
         }
     }
@@ -57,7 +57,7 @@ internal class ReadOnlyDocumentDetailViewModel(
             signalFlow<File> {
                 repository.downloadDocument(documentId)
             }.collect { signal ->
-                updateState { it.copy(fetchSignal = signal) }
+                updateState { copy(fetchSignal = signal) }
             }
         }
     }

@@ -46,7 +46,7 @@ class ReadOnlyDocumentsViewModel(
 
     fun confirmClicked() {
         scope.launch {
-            setState { copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
             resultOf {
                 when (repository.submit()) {
                     // setRoot replaces the whole backstack, so back navigation cannot return to
@@ -68,7 +68,7 @@ class ReadOnlyDocumentsViewModel(
             }
             // Runs after both a successful submit and a handled error, so the processing flag is
             // cleared whichever way submit ends.
-            setState { copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
         }
     }
 

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.readonlydocuments.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 
@@ -23,7 +25,7 @@ import sk.o2.mojeo2.trackedorder.toOrderStatus
 @ContributesBinding(OnboardingScope::class)
 @Inject
 class ReadOnlyDocumentsApiClientImpl(
-    private val ktorClient: HttpClient,
+    @OnboardingQualifier private val ktorClient: HttpClient,
 ) : ReadOnlyDocumentsApiClient {
 
     override suspend fun documents(

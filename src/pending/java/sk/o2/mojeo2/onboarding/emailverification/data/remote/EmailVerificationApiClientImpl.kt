@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.emailverification.data.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import sk.o2.onboarding.di.OnboardingScope
 
 import dev.zacsweers.metro.ContributesBinding
@@ -15,7 +17,7 @@ import sk.o2.bffapihelper.validatedBffBody
 @SingleIn(OnboardingScope::class)
 @Inject
 @ContributesBinding(OnboardingScope::class)
-internal class EmailVerificationApiClientImpl(private val ktorClient: HttpClient) :
+internal class EmailVerificationApiClientImpl(@OnboardingQualifier private val ktorClient: HttpClient) :
     EmailVerificationApiClient {
 
     override suspend fun verifyEmail(email: String): EmailVerificationResponse {

@@ -43,8 +43,8 @@ internal class OnboardingPromotionIneligibleViewModel(
                         .map { tariffDetails -> tariffDetails?.fixedTariffSet?.price }
                 }
                 .collect { tariffPrice ->
-                    updateState { state ->
-                        state.copy(tariffListPrice = tariffPrice)
+                    updateState {
+                        copy(tariffListPrice = tariffPrice)
                     }
                 }
         }

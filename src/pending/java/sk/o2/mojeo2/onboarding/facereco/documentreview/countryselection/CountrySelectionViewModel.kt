@@ -26,7 +26,7 @@ class CountrySelectionViewModel(
                 updateState {
                     State(
                         countries = countries,
-                        selectedCountryId = it.selectedCountryId
+                        selectedCountryId = selectedCountryId
                     )
                 }
             }

@@ -54,8 +54,8 @@ class ContractDocumentDetailViewModel(
         .onStart { emit(Unit) }
         .flatMapLatest { signalFlow { documentOpener.open(contractId) } }
         .collect { signal ->
-          updateState { state ->
-            state.copy(fetchSignal = signal)
+          updateState {
+            copy(fetchSignal = signal)
           }
         }
     }
@@ -66,8 +66,8 @@ class ContractDocumentDetailViewModel(
         .map { state -> state?.contractAgreements?.firstOrNull { it.id == contractId } }
         .distinctUntilChanged()
         .collect { agreement ->
-          updateState { state ->
-            state.copy(agreement = agreement)
+          updateState {
+            copy(agreement = agreement)
           }
         }
     }

@@ -166,8 +166,8 @@ class ContractDocumentOpener(
     ) {
         // Only agreements with a matching external ID are replaced. No match leaves the list as it
         // was, and duplicates are all updated.
-        onboardingStateRepository.runWithState { versioned ->
-            versioned.modifyContractAgreements { agreements ->
+        onboardingStateRepository.setState {
+            modifyContractAgreements { agreements ->
                 agreements.map {
                     if (it.externalId == contractDocumentExternalId) {
                         it.withDocumentState(state)
@@ -191,7 +191,7 @@ class ContractDocumentOpener(
         // The counter is stored as version + 1 before the notification goes out, and the same
         // value is sent. For example, state.version 4 is stored as 5 and sent as 5. If sending
         // fails, the stored counter stays bumped.
-        onboardingStateRepository.runWithState { versioned -> versioned.modifyCounter { nextVersion } }
+        onboardingStateRepository.setState { modifyCounter { nextVersion } }
         contractDocumentsRepository.sendDocumentNotification(
             transactionId = faceRecoId,
             type = type,

@@ -29,8 +29,8 @@ class PaymentMethodConfirmer(
         }
         // The selection is stored before confirming; the analytics event below is logged only if
         // confirmation returns without throwing.
-        onboardingStateRepository.runWithState {
-            it.editAddress(
+        onboardingStateRepository.setState {
+            editAddress(
                 deliveryAndPayment = deliveryAndPayment,
                 paymentMethodCompositeId = paymentMethodId,
             )

@@ -68,7 +68,7 @@ class PaymentMethodsViewModel(
         val currentState = state.value
         scope.launch {
             // The flag is set inside the coroutine and cleared after both outcomes.
-            setState { copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
             val result = resultOf {
                 paymentMethodConfirmer.selectPaymentMethodAndConfirmDelivery(currentState.selectedMethodId)
             }
@@ -94,7 +94,7 @@ class PaymentMethodsViewModel(
                     }
                 }
             }
-            setState { copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
         }
     }
 }

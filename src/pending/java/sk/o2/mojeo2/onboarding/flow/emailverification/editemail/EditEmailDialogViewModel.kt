@@ -34,7 +34,7 @@ class EditEmailDialogViewModel(
             // field starts blank rather than null.
             onboardingStateRepository.state.map { state -> state?.contact?.email.orEmpty() }.k()
                 .collect { onboardingEmail ->
-                    setState { copy(originalEmail = onboardingEmail) }
+                    updateState { copy(originalEmail = onboardingEmail) }
                     // Each stored email is also pushed into the editable field, so a new value
                     // from the repository replaces whatever the user has typed.
                     emailChange(onboardingEmail)
@@ -44,7 +44,7 @@ class EditEmailDialogViewModel(
             // The validation status reaches the state only through this collector, not through
             // emailChange.
             emailValidator.status.collect { status ->
-                setState { copy(emailValidationStatus = status) }
+                updateState { copy(emailValidationStatus = status) }
             }
         }
     }
@@ -53,7 +53,7 @@ class EditEmailDialogViewModel(
         // Unchanged input returns early, so the state is not rewritten and the validator does not
         // receive a duplicate submit.
         if (email == state.value.email) return
-        setState { copy(email = email) }
+        updateState { copy(email = email) }
         scope.launch {
             emailValidator.submit(email = email, dirty = false)
         }

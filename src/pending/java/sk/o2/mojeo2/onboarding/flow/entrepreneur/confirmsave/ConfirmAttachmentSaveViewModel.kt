@@ -24,7 +24,7 @@ internal class ConfirmAttachmentSaveViewModel(
     }
 
     fun confirmAttachmentClick() {
-        val attachment = mutableState.value.attachment
+        val attachment = state.value.attachment
         // If targetAs yields no Listener, the click does nothing.
         dialogController.targetAs<ConfirmAttachmentSaveDialogController.Listener>()?.onConfirmRequested(attachment)
     }

@@ -45,8 +45,8 @@ class EntrepreneurAttachmentHandler(
       ?: listOf(savedAttachment)
     // Writes the list built from the snapshot read at the start. If entrepreneur is null by now,
     // it stays null.
-    onboardingStateRepository.runWithState { state ->
-      state.copy(entrepreneur = state.entrepreneur?.copy(attachments = updatedAttachments))
+    onboardingStateRepository.setState {
+      copy(entrepreneur = entrepreneur?.copy(attachments = updatedAttachments))
     }
   }
 
@@ -63,8 +63,8 @@ class EntrepreneurAttachmentHandler(
     customerSummaryRepository.saveEntrepreneurAttachment(checkoutSessionId, attachment)
     // Removes only the first equal element.
     val remainingAttachments = attachments - attachment
-    onboardingStateRepository.runWithState { state ->
-      state.copy(entrepreneur = state.entrepreneur?.copy(attachments = remainingAttachments))
+    onboardingStateRepository.setState {
+      copy(entrepreneur = entrepreneur?.copy(attachments = remainingAttachments))
     }
   }
 }

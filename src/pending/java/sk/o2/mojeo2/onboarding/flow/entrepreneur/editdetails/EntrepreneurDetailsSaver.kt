@@ -53,7 +53,7 @@ class EntrepreneurDetailsSaver(
 
         // Local state changes only after the remote call returns; if that call throws, it stays
         // untouched.
-        onboardingStateRepository.runWithState { it?.copy(entrepreneur = newEntrepreneur) }
+        onboardingStateRepository.setState { copy(entrepreneur = newEntrepreneur) }
 
         return when (form.initialState) {
             EntrepreneurDetailsForm.InitialState.BLANK -> EntrepreneurDetailSaverResult.SUCCESS

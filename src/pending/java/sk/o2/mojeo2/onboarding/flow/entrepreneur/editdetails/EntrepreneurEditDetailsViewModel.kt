@@ -53,7 +53,7 @@ class EntrepreneurEditDetailsViewModel(
             // Each request is checked against the latest state at the moment it arrives, not when
             // it was sent.
             controller.saveDetailsRequests.collect { requestType ->
-                val state = mutableState.value
+                val state = state.value
                 val form = state.form
 
                 // While saving or while any attachment is processing we ignore this event
@@ -79,25 +79,25 @@ class EntrepreneurEditDetailsViewModel(
             // An unrelated change to the entrepreneur does not overwrite the form, the attachments
             // or the saving flag.
             entrepreneur.map { it.form }.distinctUntilChanged().collect { form ->
-                updateState { it.copy(form = form) }
+                updateState { copy(form = form) }
             }
         }
         scope.launch {
             entrepreneur.map { it.attachments }.distinctUntilChanged().collect { attachments ->
-                updateState { it.copy(attachments = attachments) }
+                updateState { copy(attachments = attachments) }
             }
         }
         scope.launch {
             // The repository's isValidating becomes isSaveProcessing. That flag also blocks new
             // save requests through hasPendingAttachments.
             entrepreneur.map { it.isValidating }.distinctUntilChanged().collect { isValidating ->
-                updateState { it.copy(isSaveProcessing = isValidating) }
+                updateState { copy(isSaveProcessing = isValidating) }
             }
         }
 
         scope.launch {
             addressAutoCompleter.suggestions.collect { suggestions ->
-                updateState { it.copy(addressSuggestions = suggestions) }
+                updateState { copy(addressSuggestions = suggestions) }
             }
         }
 
@@ -106,57 +106,57 @@ class EntrepreneurEditDetailsViewModel(
             // Validator results only replace the validation of their own field. The value the user
             // typed and the other fields stay as they are in the current state.
             companyNameValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(companyName = state.form.companyName.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(companyName = form.companyName.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             icoValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(ico = state.form.ico.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(ico = form.ico.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             dicValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(dic = state.form.dic.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(dic = form.dic.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             vatRegNumberValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(vatRegNumber = state.form.vatRegNumber.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(vatRegNumber = form.vatRegNumber.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             streetValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(street = state.form.street.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(street = form.street.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             streetNumberValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(streetNumber = state.form.streetNumber.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(streetNumber = form.streetNumber.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             cityValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(city = state.form.city.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(city = form.city.copy(validation = result)))
                 }
             }
         }
         scope.launch {
             postalCodeValidator.observeValidation().collect { result ->
-                updateState { state ->
-                    state.copy(form = state.form.copy(postalCode = state.form.postalCode.copy(validation = result)))
+                updateState {
+                    copy(form = form.copy(postalCode = form.postalCode.copy(validation = result)))
                 }
             }
         }
@@ -180,7 +180,7 @@ class EntrepreneurEditDetailsViewModel(
         // The state is read once, before the coroutine starts. On failure the state is set back
         // from this snapshot with the attachment's removing flag cleared, and the cause is passed
         // to the controller.
-        val state = mutableState.value
+        val state = state.value
         scope.launch {
             runCatchingSuspend(
                 { attachmentHandler.delete(attachment) },
@@ -197,53 +197,53 @@ class EntrepreneurEditDetailsViewModel(
         // The form is read once. The update copies from this snapshot. Each branch writes and
         // validates only when the new value differs, so re-applying the same text neither touches
         // state nor triggers its validator.
-        val form = mutableState.value.form
+        val form = state.value.form
         when (field) {
             is EntrepreneurDetailsForm.Field.CompanyName -> {
                 if (form.companyName.value != field.value) {
-                    updateState { it.copy(form = form.copy(companyName = form.companyName.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(companyName = form.companyName.copy(value = field.value))) }
                     companyNameValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.Ico -> {
                 if (form.ico.value != field.value) {
-                    updateState { it.copy(form = form.copy(ico = form.ico.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(ico = form.ico.copy(value = field.value))) }
                     icoValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.Dic -> {
                 if (form.dic.value != field.value) {
-                    updateState { it.copy(form = form.copy(dic = form.dic.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(dic = form.dic.copy(value = field.value))) }
                     dicValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.VatRegNumber -> {
                 if (form.vatRegNumber.value != field.value) {
-                    updateState { it.copy(form = form.copy(vatRegNumber = form.vatRegNumber.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(vatRegNumber = form.vatRegNumber.copy(value = field.value))) }
                     vatRegNumberValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.Street -> {
                 if (form.street.value != field.value) {
-                    updateState { it.copy(form = form.copy(street = form.street.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(street = form.street.copy(value = field.value))) }
                     streetValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.StreetNumber -> {
                 if (form.streetNumber.value != field.value) {
-                    updateState { it.copy(form = form.copy(streetNumber = form.streetNumber.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(streetNumber = form.streetNumber.copy(value = field.value))) }
                     streetNumberValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.City -> {
                 if (form.city.value != field.value) {
-                    updateState { it.copy(form = form.copy(city = form.city.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(city = form.city.copy(value = field.value))) }
                     cityValidator.validate(field.value, validateImmediately)
                 }
             }
             is EntrepreneurDetailsForm.Field.PostalCode -> {
                 if (form.postalCode.value != field.value) {
-                    updateState { it.copy(form = form.copy(postalCode = form.postalCode.copy(value = field.value))) }
+                    updateState { copy(form = form.copy(postalCode = form.postalCode.copy(value = field.value))) }
                     postalCodeValidator.validate(field.value, validateImmediately)
                 }
             }

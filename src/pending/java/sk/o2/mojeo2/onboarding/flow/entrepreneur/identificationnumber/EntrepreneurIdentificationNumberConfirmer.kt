@@ -33,8 +33,8 @@ class EntrepreneurIdentificationNumberConfirmer(
 
         // The customer type is stored before navigating, so the next screen's state already holds
         // it.
-        onboardingStateRepository.runWithState { state ->
-            state.copy(customerType = entrepreneurType)
+        onboardingStateRepository.setState {
+            copy(customerType = entrepreneurType)
         }
 
         // A Blank entry leads to the edit form and a Filled one to the details screen. The sheet

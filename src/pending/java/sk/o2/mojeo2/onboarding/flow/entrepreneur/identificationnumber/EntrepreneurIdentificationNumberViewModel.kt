@@ -55,7 +55,7 @@ internal class EntrepreneurIdentificationNumberViewModel(
 
       resultOf {
         // The input is read once here, so later typing does not change the value being confirmed.
-        val idNumber = mutableState.value.idNumber
+        val idNumber = state.value.idNumber
 
         Entrepreneur.Ico.validate(idNumber)
 

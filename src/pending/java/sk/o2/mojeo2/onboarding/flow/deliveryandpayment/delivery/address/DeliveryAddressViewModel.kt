@@ -117,7 +117,7 @@ class DeliveryAddressViewModel
         // state update succeeded.
         resultOf {
             val action = DeliveryAddressAction(
-                note = mutableState.value.note
+                note = state.value.note
             )
             confirmer.stateRepository.runWithState(action)
         }

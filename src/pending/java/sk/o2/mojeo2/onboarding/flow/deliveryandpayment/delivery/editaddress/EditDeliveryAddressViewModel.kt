@@ -51,60 +51,60 @@ class EditDeliveryAddressViewModel(
         scope.launch {
             // The form loads asynchronously, so form stays null until this completes.
             val form = onboardingStateRepository.editDeliveryAddressForm()
-            updateState { it.copy(form = form) }
+            updateState { copy(form = form) }
         }
         scope.launch {
             // Statuses are applied only when the form has loaded and this field exists. A status
             // that arrives earlier leaves the form unchanged.
             firstNameValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(form = current.form?.let { it.copy(firstName = it.firstName?.copy(status = status)) })
+                updateState {
+                    copy(form = form?.let { it.copy(firstName = it.firstName?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
             lastNameValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(form = current.form?.let { it.copy(lastName = it.lastName?.copy(status = status)) })
+                updateState {
+                    copy(form = form?.let { it.copy(lastName = it.lastName?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
             streetValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(form = current.form?.let { it.copy(street = it.street?.copy(status = status)) })
+                updateState {
+                    copy(form = form?.let { it.copy(street = it.street?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
             streetNumberValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(
-                        form = current.form?.let { it.copy(streetNumber = it.streetNumber?.copy(status = status)) },
+                updateState {
+                    copy(
+                        form = form?.let { it.copy(streetNumber = it.streetNumber?.copy(status = status)) },
                     )
                 }
             }
         }
         scope.launch {
             cityValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(form = current.form?.let { it.copy(city = it.city?.copy(status = status)) })
+                updateState {
+                    copy(form = form?.let { it.copy(city = it.city?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
             postalCodeValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(
-                        form = current.form?.let { it.copy(postalCode = it.postalCode?.copy(status = status)) },
+                updateState {
+                    copy(
+                        form = form?.let { it.copy(postalCode = it.postalCode?.copy(status = status)) },
                     )
                 }
             }
         }
         scope.launch {
             countryValidator.status.collect { status ->
-                updateState { current ->
-                    current.copy(form = current.form?.let { it.copy(country = it.country?.copy(status = status)) })
+                updateState {
+                    copy(form = form?.let { it.copy(country = it.country?.copy(status = status)) })
                 }
             }
         }
@@ -119,7 +119,7 @@ class EditDeliveryAddressViewModel(
         }
         scope.launch {
             addressAutoCompleter.suggestions.collect { suggestions ->
-                updateState { it.copy(addressSuggestions = suggestions) }
+                updateState { copy(addressSuggestions = suggestions) }
             }
         }
     }
@@ -129,7 +129,7 @@ class EditDeliveryAddressViewModel(
             // The form is captured before the processing flag is raised. Save receives this
             // snapshot, so edits landing during the save are not included.
             val currentState = state.value
-            updateState { it.copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
 
             // Every result other than Success is passed to the controller as an error.
             when (val result = deliveryAddressSaver.save(currentState.form)) {
@@ -139,7 +139,7 @@ class EditDeliveryAddressViewModel(
                 else -> {
                     // The processing flag is cleared only on failure. On success it stays raised
                     // while the controller takes over.
-                    updateState { it.copy(isProcessing = false) }
+                    updateState { copy(isProcessing = false) }
 
                     controller.onError(result)
                 }
@@ -178,7 +178,7 @@ class EditDeliveryAddressViewModel(
                 // A field missing from the form (null) is never added, and re-entering the same
                 // value skips both the state update and a repeated validation.
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(firstName = field)) }
+                    updateState { copy(form = oldForm.copy(firstName = field)) }
                     firstNameValidator.validate(
                         field.value,
                         interact,
@@ -189,7 +189,7 @@ class EditDeliveryAddressViewModel(
             is EditDeliveryAddressForm.Field.LastName -> {
                 val oldField = oldForm.lastName
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(lastName = field)) }
+                    updateState { copy(form = oldForm.copy(lastName = field)) }
                     lastNameValidator.validate(
                         field.value,
                         interact,
@@ -200,7 +200,7 @@ class EditDeliveryAddressViewModel(
             is EditDeliveryAddressForm.Field.Street -> {
                 val oldField = oldForm.street
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(street = field)) }
+                    updateState { copy(form = oldForm.copy(street = field)) }
                     streetValidator.validate(
                         field.value,
                         interact,
@@ -211,7 +211,7 @@ class EditDeliveryAddressViewModel(
             is EditDeliveryAddressForm.Field.StreetNumber -> {
                 val oldField = oldForm.streetNumber
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(streetNumber = field)) }
+                    updateState { copy(form = oldForm.copy(streetNumber = field)) }
                     streetNumberValidator.validate(
                         field.value,
                         interact,
@@ -222,7 +222,7 @@ class EditDeliveryAddressViewModel(
             is EditDeliveryAddressForm.Field.City -> {
                 val oldField = oldForm.city
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(city = field)) }
+                    updateState { copy(form = oldForm.copy(city = field)) }
                     cityValidator.validate(
                         field.value,
                         interact,
@@ -233,7 +233,7 @@ class EditDeliveryAddressViewModel(
             is EditDeliveryAddressForm.Field.PostalCode -> {
                 val oldField = oldForm.postalCode
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(postalCode = field)) }
+                    updateState { copy(form = oldForm.copy(postalCode = field)) }
                     postalCodeValidator.validate(
                         field.value,
                         interact,
@@ -244,7 +244,7 @@ class EditDeliveryAddressViewModel(
             is EditDeliveryAddressForm.Field.Country -> {
                 val oldField = oldForm.country
                 if (oldField != null && oldField.value != field.value) {
-                    updateState { it.copy(form = oldForm.copy(country = field)) }
+                    updateState { copy(form = oldForm.copy(country = field)) }
                     countryValidator.validate(
                         field.value,
                         interact,

@@ -16,7 +16,7 @@ class DeliveryAndPaymentMethodsProvider(
      */
     suspend fun syncDeliveryAndPaymentMethods(): DeliveryAndPaymentMethodsWrapper {
         val deliveryAndPaymentMethods = repository.fetchDeliveryAndPaymentMethods()
-        onboardingStateRepository.runWithState { copy(deliveryAndPaymentMethods = deliveryAndPaymentMethods) }
+        onboardingStateRepository.setState { copy(deliveryAndPaymentMethods = deliveryAndPaymentMethods) }
         return deliveryAndPaymentMethods
     }
 }

@@ -7,10 +7,10 @@ import sk.o2.net.GoneInterceptor
 
 class OnboardingGoneInterceptorCallback(val authRepository: OnboardingAuthRepository) : GoneInterceptor.Callback {
     override fun onGone() {
-        LOG.d("Transaction expired. Will logout onboarding")
-        // Blocks until expiry is recorded; unlike a failed refresh, the user is notified.
+        LOG.debug("Transaction expired. Will logout onboarding")
+        // Blocks until the session is ended; unlike a failed refresh, the refresh token is revoked.
         runBlocking {
-            authRepository.markExpired(reason = "transaction expired", needsReLoginNotifyUser = true)
+            authRepository.logout(reason = "transaction expired", revoke = true)
         }
     }
 }

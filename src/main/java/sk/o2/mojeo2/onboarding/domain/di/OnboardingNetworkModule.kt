@@ -2,11 +2,13 @@ package sk.o2.mojeo2.onboarding.domain.di
 
 import sk.o2.onboarding.di.OnboardingScope
 
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
 
 import java.util.concurrent.TimeUnit
@@ -23,20 +25,28 @@ import sk.o2.mojeo2.onboarding.domain.OnboardingAccessTokenInterceptorProvider
 import sk.o2.mojeo2.onboarding.domain.OnboardingAuthenticatorRefresher
 import sk.o2.mojeo2.onboarding.domain.OnboardingAuthenticatorTokenProvider
 import sk.o2.mojeo2.onboarding.domain.OnboardingGoneInterceptorCallback
+import sk.o2.base.di.UserQualifier
 import sk.o2.net.GoneInterceptor
+import sk.o2.onboarding.di.OnboardingQualifier
 
 /**
- * Installed in OnboardingScope, so onboarding calls use this client rather than the app-wide one.
+ * Installed in OnboardingScope, so onboarding calls use these clients rather than the app-wide
+ * ones; they carry the onboarding qualifier to stand apart from them.
  */
+@BindingContainer
 @ContributesTo(OnboardingScope::class)
-@dagger.Module
-class OnboardingNetworkModule {
+object OnboardingNetworkModule {
 
+    /**
+     * overrideOkHttpClient is the user's session client the onboarding graph was created with, and
+     * null for a purchase begun from the intro.
+     */
     @Provides
+    @OnboardingQualifier
     fun onboardingOkHttp(
         authRepository: OnboardingAuthRepository,
         appOkHttpClient: OkHttpClient,
-        overrideOkHttpClient: @JvmSuppressWildcards OkHttpClient?,
+        @UserQualifier overrideOkHttpClient: OkHttpClient?,
         accessTokenDao: OnboardingAccessTokenDao,
     ): OkHttpClient {
         // An override client gets only the gone interceptor, without access token handling
@@ -70,7 +80,8 @@ class OnboardingNetworkModule {
     }
 
     @Provides
-    fun onboardingRetrofit(onboardingOkHttpClient: OkHttpClient, baseRetrofit: Retrofit): Retrofit {
+    @OnboardingQualifier
+    fun onboardingRetrofit(@OnboardingQualifier onboardingOkHttpClient: OkHttpClient, baseRetrofit: Retrofit): Retrofit {
         // Keeps the base Retrofit's converters and base URL; only the HTTP client changes.
         return baseRetrofit.newBuilder()
             .client(onboardingOkHttpClient)
@@ -78,19 +89,16 @@ class OnboardingNetworkModule {
     }
 
     @Provides
+    @OnboardingQualifier
     fun onboardingKtor(
-        onboardingOkHttpClient: OkHttpClient,
-        baseKtorClientConfig: HttpClientConfig<*>,
-    ): HttpClient = HttpClient {
-        // The cast only holds if the injected base config was built for the OkHttp engine.
-        @Suppress("UNCHECKED_CAST")
-        (this as HttpClientConfig<OkHttpConfig>).apply {
-            // The base config goes in first so the engine setting below takes precedence.
-            plusAssign(baseKtorClientConfig as HttpClientConfig<OkHttpConfig>)
-            engine {
-                // Ktor then reuses this client's interceptors, authenticator and timeouts.
-                preconfigured = onboardingOkHttpClient
-            }
+        @OnboardingQualifier onboardingOkHttpClient: OkHttpClient,
+        baseKtorClientConfig: HttpClientConfig<OkHttpConfig>,
+    ): HttpClient = HttpClient(OkHttp) {
+        // The base config goes in first so the engine setting below takes precedence.
+        this += baseKtorClientConfig
+        engine {
+            // Ktor then reuses this client's interceptors, authenticator and timeouts.
+            preconfigured = onboardingOkHttpClient
         }
     }
 }

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.auth.impl.di
 
-import scope.Scoped
+import sk.o2.scoped.Scoped
 
 public interface OnboardingScopedComponent {
 

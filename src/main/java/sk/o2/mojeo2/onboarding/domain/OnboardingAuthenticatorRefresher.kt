@@ -15,13 +15,13 @@ class OnboardingAuthenticatorRefresher(private val authRepository: OnboardingAut
      * runBlocking blocks the calling thread until the suspend refresh completes.
      */
     override fun refreshAccessToken(refreshToken: RefreshToken) = runBlocking {
-        authRepository.refreshTokens(refreshToken)
+        authRepository.refreshLogin(refreshToken)
     }
 
     /**
-     * A failed refresh expires the session without notifying the user.
+     * A failed refresh ends the session without revoking the refresh token, which no longer works.
      */
     override fun clearSession() = runBlocking {
-        authRepository.markExpired(reason = "token refresh failed", needsReLoginNotifyUser = false)
+        authRepository.logout(reason = "token refresh failed", revoke = false)
     }
 }
