@@ -10,7 +10,8 @@ interface EmailVerifier {
     suspend fun sendVerificationEmail(email: String)
 
     /**
-     * Checks result of email verification. Returns True if email was successfully verified.
+     * Checks result of email verification. Returns when the email was verified and throws
+     * EmailNotVerifiedException when it was not.
      */
-    suspend fun checkEmailVerified(): Boolean
+    suspend fun checkEmailVerified()
 }

@@ -20,7 +20,7 @@ public class AddressAutoCompleteRepositoryImpl(
     override suspend fun getAddressData(id: CheckoutSessionId, query: String): List<AddressData> {
         // Keeps the API's result order and renames town to city. An empty API result gives an
         // empty list.
-        return apiClient.searchAddresses(id, query).map { response ->
+        return apiClient.addressData(id, query).map { response ->
             AddressData(
                 street = response.street,
                 city = response.town,

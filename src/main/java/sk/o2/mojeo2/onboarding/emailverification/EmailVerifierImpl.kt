@@ -22,7 +22,7 @@ internal class EmailVerifierImpl(
     private val ecommerceLogger: OnboardingEcommerceLogger,
 ) : EmailVerifier {
 
-    override suspend fun startVerification(email: String) {
+    override suspend fun sendVerificationEmail(email: String) {
         val onboardingState = onboardingStateRepository.state.first()
         // isEmailVerified throws when no token is stored, so the null check must stay first; a
         // first start has no token and goes straight to requesting verification.
@@ -32,13 +32,13 @@ internal class EmailVerifierImpl(
         val emailVerification = emailVerificationRepository.verifyEmail(email)
         onboardingStateRepository.setState {
             copy(
-                emailVerificationToken = emailVerification.emailVerificationToken,
+                emailVerificationToken = emailVerification.token,
                 emailVerificationStatus = emailVerification.status
             )
         }
     }
 
-    override suspend fun checkVerificationStatus() {
+    override suspend fun checkEmailVerified() {
         if (isEmailVerified()) return
 
         val state = onboardingStateRepository.state.first()
@@ -56,12 +56,12 @@ internal class EmailVerifierImpl(
         if (onboardingState.emailVerificationStatus == EmailVerificationStatus.VERIFIED) {
             return true
         }
-        val emailVerificationStatus = emailVerificationRepository.emailVerificationStatus(emailVerificationToken)
+        val emailVerificationStatus = emailVerificationRepository.emailVerificationStatus(emailVerificationToken.value)
         // VERIFIED only counts when the server's email equals the contact email in state; a
         // confirmation for a different or missing address yields false.
         return if (emailVerificationStatus.status == EmailVerificationStatus.VERIFIED && emailVerificationStatus.email == stateEmail) {
             onboardingStateRepository.setState { copy(emailVerificationStatus = emailVerificationStatus.status) }
-            ecommerceLogger.logEvent(EcommerceEvent.EmailVerification(emailVerificationStatus.email))
+            ecommerceLogger.log(EcommerceEvent.EmailVerification(emailVerificationStatus.email))
             true
         } else {
             false
