@@ -1,19 +1,19 @@
 package sk.o2.mojeo2.onboarding.push.di
 
-import dagger.Module
-import dagger.Provides
-import dagger.multibindings.IntoSet
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoSet
+import dev.zacsweers.metro.Provides
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.push.OnboardingContractDocumentsRefreshPushProcessor
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.ContractDocumentsReadyMessage
 import sk.o2.push.router.processor.PushMessageProcessorEntry
 
-@Module
+@BindingContainer
 @ContributesTo(AppScope::class)
-class OnboardingPushAppScopeModule {
+object OnboardingPushAppScopeModule {
     /**
      * Added to the app-scope processor set, keyed by ContractDocumentsReadyMessage. The
      * onboarding-scoped notifier is looked up when each message arrives, not injected here.

@@ -13,7 +13,7 @@ class OnboardingContractDocumentsRefreshPushProcessor(
 ) : PushMessageProcessor<ContractDocumentsReadyMessage> {
     override suspend fun process(message: ContractDocumentsReadyMessage): Boolean {
         // Looked up for each message, because the onboarding graph may not exist.
-        val onboardingGraph = Graphs.findGraph<OnboardingContractDocumentsRefreshPushGraph>()
+        val onboardingGraph = Graphs.findGraph(OnboardingContractDocumentsRefreshPushGraph::class)
         val onboardingState = onboardingStateRepository.state.firstOrNull()
         when {
             // Without an onboarding graph or state, return false to report the message as not
