@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.readonlydocuments.remote
 
+import sk.o2.onboarding.di.OnboardingQualifier
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 
@@ -11,7 +13,7 @@ import io.ktor.utils.io.ByteReadChannel
 
 import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.mojeo2.checkout.CheckoutSessionId
-import sk.o2.mojeo2.onboarding.di.OnboardingScope
+import sk.o2.onboarding.di.OnboardingScope
 import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocument
 import sk.o2.mojeo2.trackedorder.OrderStatus
 import sk.o2.mojeo2.trackedorder.toOrderStatus
@@ -23,7 +25,7 @@ import sk.o2.mojeo2.trackedorder.toOrderStatus
 @ContributesBinding(OnboardingScope::class)
 @Inject
 class ReadOnlyDocumentsApiClientImpl(
-    private val ktorClient: HttpClient,
+    @OnboardingQualifier private val ktorClient: HttpClient,
 ) : ReadOnlyDocumentsApiClient {
 
     override suspend fun documents(
