@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.other
 
 import androidx.compose.runtime.Composable
+import com.bluelinelabs.conductor.Controller
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.compose.stateevents.StateEvent
@@ -44,11 +45,10 @@ class OtherController :
         )
     }
 
-    override val parentGraphClass: KClass<OtherControllerGraph>
-        get() = OtherControllerGraph::class
+    override fun getParentGraphClass(): KClass<OtherControllerGraph> = OtherControllerGraph::class
 
     @Composable
-    override fun Content(model: OtherViewModel) {
+    override fun renderScreen(model: OtherViewModel) {
         OtherScreen(model)
     }
 
@@ -68,7 +68,26 @@ class OtherController :
         val nextController = item.controllerFactory(controllerRegistryOf(this))
         // Goes through the parent's router, not this controller's; with no parent controller the
         // navigation is silently dropped.
-        parentController?.router?.B(nextController.toClipRectTransaction())
+        parentController?.router?.pushController(nextController.toClipRectTransaction())
+    }
+
+    override fun confirmOnboardingStart(item: OtherItem.TextItem.Content.GoToScreen.Onboarding) {
+        // Tariffs that cannot start a purchase here get an explanation; business customers are
+        // sent to the eShop (secondary id 1); everyone else confirms the purchase first.
+        val dialog: Controller = when {
+            !item.isEnabled -> SimpleDialogController(
+                id = 0, title = 2131887787, message = 2131887786, primaryButton = 2131887785, target = this,
+            )
+            item.businessType != null -> SimpleDialogController(
+                id = 1, title = 2131887101, message = 2131887100, primaryButton = 2131887099, target = this,
+            )
+            else -> OnboardingStartConfirmationDialogController().apply { targetController = this@OtherController }
+        }
+        parentController?.router?.pushController(dialog.toClipRectTransaction())
+    }
+
+    override fun openAbout() {
+        parentController?.router?.pushController(controllerRegistryOf(this).openAboutDialog().toClipRectTransaction())
     }
 
     /**
@@ -101,7 +120,7 @@ class OtherController :
                 val onboarding = viewModel.state.value.items
                     .filterIsInstance<OtherItem.TextItem.Content.GoToScreen.Onboarding>()
                     .firstOrNull() ?: return
-                viewModel.controllerIntentHelper.openUrl(onboarding.eShopUrl.value, true)
+                viewModel.controllerIntentHelper.openCustomTab(onboarding.eShopUrl.value, true)
             }
 
             2 -> {

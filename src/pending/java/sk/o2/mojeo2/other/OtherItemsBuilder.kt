@@ -29,7 +29,7 @@ internal class OtherItemsBuilder(
         // and the notifications item. With no speed meter, that leaves six items before
         // addOtherItems.
         val isGranted = managementUserPermission == Permission.GRANTED
-        val versionName = provider.environmentConfig.versionName()
+        val versionName = provider.environmentConfig.versionName
         val items = ArrayList<OtherItem>()
 
         if (isGranted) {
@@ -44,7 +44,7 @@ internal class OtherItemsBuilder(
                         items += OtherItem.TextItem.Content.GoToScreen.Other(
                             titleRes = R.string.other_item_kid_sim_set_up_wizard,
                             iconRes = R.drawable.kid_sim,
-                            innerController = { it.openDraraTecSetupWizard() }
+                            controllerFactory = { it.openDraraTecSetupWizard() }
                         )
                     }
                 }
@@ -53,12 +53,12 @@ internal class OtherItemsBuilder(
                     items += OtherItem.TextItem.Content.GoToScreen.Other(
                         titleRes = R.string.other_item_kid_sim_manage_free_msisdns,
                         iconRes = R.drawable.smart_home_mango,
-                        innerController = { it.openDraraTecManageFreeMsisdns() }
+                        controllerFactory = { it.openDraraTecManageFreeMsisdns() }
                     )
                     items += OtherItem.TextItem.Content.GoToScreen.Other(
                         titleRes = R.string.other_item_kid_sim_manage_limits,
                         iconRes = R.drawable.screentime_mango,
-                        innerController = { it.openDraraTecManageLimitsSelector() }
+                        controllerFactory = { it.openDraraTecManageLimitsSelector() }
                     )
                 }
             }
@@ -66,10 +66,10 @@ internal class OtherItemsBuilder(
             items += OtherItem.TextItem.Content.GoToScreen.Other(
                 titleRes = R.string.other_item_kid_sim_security,
                 iconRes = R.drawable.kid_sim_security,
-                innerController = { it.openDraraTecSecurity() }
+                controllerFactory = { it.openDraraTecSecurity() }
             )
             items += OtherItem.TextItem.Content.GoToScreen.TariffChange(
-                innerController = { it.openTariffChange() }
+                controllerFactory = { it.openTariffChange() }
             )
 
             items += OtherItem.TextItem.Subtitle(R.string.states_and_restrictions)
@@ -77,13 +77,13 @@ internal class OtherItemsBuilder(
                 items += OtherItem.TextItem.Content.GoToScreen.Other(
                     titleRes = R.string.handbook_list_title,
                     iconRes = R.drawable.outro,
-                    innerController = { it.openGuidesList() },
+                    controllerFactory = { it.openGuidesList() },
                 )
             }
             items += OtherItem.TextItem.Content.GoToScreen.Other(
                 titleRes = R.string.other_item_title_o2_security,
                 iconRes = R.drawable.shield,
-                innerController = {
+                controllerFactory = {
                     it.openSecuredUrl(
                         SecuredUrlDestination.O2Security(null)
                     )
@@ -93,7 +93,7 @@ internal class OtherItemsBuilder(
             items += OtherItem.TextItem.Content.GoToScreen.Other(
                 titleRes = R.string.other_subcategory_rated_subtitle,
                 iconRes = R.drawable.recent_fill,
-                innerController = { it.openRatedEvents(null) }
+                controllerFactory = { it.openRatedEvents(null) }
             )
 
             items += OtherItem.TextItem.Content.OpenUrl(
@@ -105,9 +105,10 @@ internal class OtherItemsBuilder(
 
         // This help section is shown whatever the permission.
         items += OtherItem.TextItem.Subtitle(R.string.subtitle_help_and_infos)
-        // The chat item is handled separately and never opens a controller
+        // The chat row launches the chat through the view model, which falls back to the external
+        // chat when the native one is off.
         items += OtherItem.TextItem.Content.GoToScreen.Chat(
-            innerController = { throw IllegalStateException("Should never be called") },
+            controllerFactory = { it.openChat() },
             isChatFeatureEnabled = isChatFeatureEnabled
         )
 
@@ -145,7 +146,7 @@ internal class OtherItemsBuilder(
             items += OtherItem.TextItem.Content.GoToScreen.Other(
                 titleRes = R.string.other_item_title_notifications,
                 iconRes = R.drawable.bell_fill,
-                innerController = { it.openConsentManagementSettings() }
+                controllerFactory = { it.openConsentManagementSettings() }
             )
         }
 

@@ -18,7 +18,7 @@ class OtherViewModel(
     private val itemsProvider: OtherItemsProvider,
     private val authRepository: AuthRepository,
     private val analytics: Analytics,
-    private val controllerIntentHelper: ControllerIntentHelper,
+    val controllerIntentHelper: ControllerIntentHelper,
     private val chatLauncher: ChatLauncher,
     private val controller: OtherController,
 ) : BaseViewModel<OtherViewModel.State>(state, dispatcherProvider) {
@@ -37,7 +37,7 @@ class OtherViewModel(
             itemsProvider.items()
                 .flowOn(dispatcherProvider.default)
                 .collect { items ->
-                    setState { copy(items = items) }
+                    updateState { copy(items = items) }
                 }
         }
     }
@@ -47,15 +47,39 @@ class OtherViewModel(
      */
     fun logoutClicked() {
         scope.launch {
-            setState { copy(items = updateLogoutItems(items, isLoggingOut = true)) }
+            updateState { copy(items = updateLogoutItems(items, isLoggingOut = true)) }
             // The outcome is discarded. The flag is reset below in either case.
             resultOf {
                 authRepository.logout(logoutCause = "manual", clearBiometricData = true)
             }
             // Reads the current items, not a snapshot, so list updates that arrive during logout
             // are kept.
-            setState { copy(items = updateLogoutItems(items, isLoggingOut = false)) }
+            updateState { copy(items = updateLogoutItems(items, isLoggingOut = false)) }
         }
+    }
+
+    val navigator: OtherNavigator
+        get() = controller
+
+    /**
+     * Links open in a custom tab, the chat row launches the chat, buying another SIM first asks
+     * for confirmation, and every other row opens its screen.
+     */
+    fun itemClicked(item: OtherItem.TextItem.Content) {
+        when (item) {
+            is OtherItem.TextItem.Content.OpenUrl -> controllerIntentHelper.openCustomTab(item.url.value, true)
+            is OtherItem.TextItem.Content.GoToScreen.Chat -> goToScreen()
+            is OtherItem.TextItem.Content.GoToScreen.Onboarding -> navigator.confirmOnboardingStart(item)
+            is OtherItem.TextItem.Content.GoToScreen -> navigator.navigateTo(item)
+        }
+    }
+
+    fun versionLongClicked() {
+        navigator.openAbout()
+    }
+
+    fun scrollToTopConsumed() {
+        updateState { copy(scrollToTopEvent = StateEvent.Consumed) }
     }
 
     fun goToScreen() {

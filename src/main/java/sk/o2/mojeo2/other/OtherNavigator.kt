@@ -1,6 +1,0 @@
-package sk.o2.mojeo2.other
-
-/**
- * Declares no members.
- */
-interface OtherNavigator
