@@ -24,15 +24,15 @@ public class BusinessMessagePushProcessor(
         val subId = message.subscriberId.let { msisdn ->
             if (subscriberDao.getSubscriberById(msisdn) == null) {
                 pushMessageLogger.logWarning(
-                    messageId = message.id,
-                    message = "Subscriber '$msisdn' not found."
+                    pushId = message.id,
+                    text = "Subscriber '$msisdn' not found."
                 )
                 return false
             }
             msisdn
         }
         val businessMessage = BusinessMessage(
-            id = uuidGenerator.generateUuid().let { uuid -> BusinessMessage.Id(uuid.toString()) },
+            id = uuidGenerator.generate().let { uuid -> BusinessMessage.Id(uuid.toString()) },
             category = when (message.category) {
                 "EINVOICE" -> Category.INVOICE
                 "PROVIDER_RA" -> Category.PROVIDER_RA
@@ -77,8 +77,8 @@ public class BusinessMessagePushProcessor(
                 body = businessMessage.body,
             )
             pushMessageLogger.logInfo(
-                messageId = message.id,
-                message = "Business message notification shown."
+                pushId = message.id,
+                text = "Business message notification shown."
             )
         }
         return true

@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ApiServicesAndUsage(
-    val service: List<String>,
+    val service: List<ApiService>,
     val usageAt: String,
     val usageSummary: ApiUsageSummary?,
-    val accumulatedOtherCharges: List<String>?,
+    val accumulatedOtherCharges: List<ApiAccumulatedOtherCharge>?,
     val currentCredit: ApiCurrentCredit?,
     val currentDebt: ApiCurrentDebt?,
     @SerialName("lastRoamingZone")

@@ -5,7 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
-import java.util.concurrent.CancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlin.time.Clock
 
@@ -28,20 +28,20 @@ import sk.o2.user.UserIdChangeUnsupportedException
 @Inject
 @SingleIn(SubscriberScope::class)
 internal class ComplexRepositoryImpl(
-    private val subscriberId: SubscriberId,
+    val subscriberId: SubscriberId,
     private val partyApiClient: PartyApiClient,
     private val complexApiClient: ComplexApiClient,
-    private val customerDao: CustomerDao,
-    private val subscriberDao: SubscriberDao,
-    private val userDao: UserDao,
+    val customerDao: CustomerDao,
+    val subscriberDao: SubscriberDao,
+    val userDao: UserDao,
     private val daoTransactor: DaoTransactor,
-    private val complexSyncDao: ComplexSyncDao,
+    val complexSyncDao: ComplexSyncDao,
     private val userCustomerSubscribersMapper: UserCustomerSubscribersMapper,
-    processorsSet: Set<ComplexSaveProcessor>,
+    processorsSet: Set<ApiComplexProcessor>,
     private val authRepository: AuthRepository,
-    private val clock: Clock,
+    val clock: Clock,
 ) : ComplexRepository {
-    private val processors: List<ComplexSaveProcessor> = processorsSet.toList()
+    val processors: List<ApiComplexProcessor> = processorsSet.toList()
     private val syncing: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override fun observe(): Flow<Boolean> = syncing
@@ -50,10 +50,10 @@ internal class ComplexRepositoryImpl(
      * Sets the syncing flag for the whole call; observers see true until doSync finishes, fails or
      * is cancelled.
      */
-    override suspend fun sync(force: Boolean, forceCopy: Boolean, party: ApiParty?) {
+    override suspend fun load(isManualRefresh: Boolean, resetLocalState: Boolean, party: ApiParty?) {
         syncing.value = true
         try {
-            doSync(force, forceCopy, party)
+            doSync(party)
         } catch (t: CancellationException) {
             throw t
         } catch (t: Exception) {
@@ -66,7 +66,7 @@ internal class ComplexRepositoryImpl(
                 is UnknownTariffException,
                 -> {
                     // These states cannot be recovered from locally, so the user is logged out
-                    authRepository.logout("bad subscriber complex state due to ${t.javaClass.simpleName}", isClientInitiated = true)
+                    authRepository.logout("bad subscriber complex state due to ${t.javaClass.simpleName}", revokeRemote = true)
                 }
             }
             // Rethrown even after logout so the caller still sees the failure.
@@ -77,45 +77,31 @@ internal class ComplexRepositoryImpl(
         }
     }
 
-    private suspend fun doSync(
-        force: Boolean,
-        forceCopy: Boolean,
-        party: ApiParty?,
-    ) {
+    private suspend fun doSync(party: ApiParty?) {
         val (apiParty, apiComplex) =
             coroutineScope {
                 // A party supplied by the caller skips the party fetch. Both requests run
                 // concurrently, and if either fails the scope cancels the other.
                 val apiParty = async { party ?: partyApiClient.fetch() }
-                val apiComplex = async { complexApiClient.fetchComplex() }
+                val apiComplex = async { complexApiClient.complex() }
                 apiParty.await() to apiComplex.await()
             }
 
         // Mapping runs before the transaction, so if it throws, nothing is written.
-        val (user, customer, subscriberIds) = userCustomerSubscribersMapper(apiParty, apiComplex)
+        val (user, customer, subscribers) = userCustomerSubscribersMapper(apiParty, apiComplex)
 
         // All DAO writes and processors run in one transaction, so a failure part-way leaves no
-        // partial save.
+        // partial save. A user is inserted on the first load and replaced afterwards.
         daoTransactor.runInTransaction {
             ComplexSaveAction(
-                subscriberId = subscriberId,
-                complexSyncDao = complexSyncDao,
-                customerDao = customerDao,
-                subscriberDao = subscriberDao,
-                userDao = userDao,
-                processors = processors,
-                authRepository = authRepository,
-                clock = clock,
-            ).save(
-                ComplexSaveAction.Input(
-                    customer = customer,
-                    user = user,
-                    subscriberIds = subscriberIds,
-                    apiComplex = apiComplex,
-                    force = force,
-                    forceCopy = forceCopy,
-                ),
-            )
+                this,
+                userDao.loadUser() == null,
+                user,
+                customer,
+                subscribers,
+                apiComplex,
+                true,
+            ).invoke()
         }
     }
 }

@@ -35,8 +35,8 @@ public class SubscribersMapper(
         // If we have complex api and subscriber that we are currently inspecting matches subscriber we have complex api response for
         // we can load subscriber (with complex)
         selectedSubscriber != null &&
-          subscriberFromParty.subscriberId == subscriberFromComplex!!.subscriberId &&
-          subscriberFromParty.subscriberType == subscriberFromComplex.subscriberType -> {
+          subscriberFromParty.subscriberId == subscriberFromComplex!!.id &&
+          subscriberFromParty.subscriberType == subscriberFromComplex.type -> {
           when {
             // Only status "A" is accepted. Any other status throws and fails the whole list, not
             // just this entry.

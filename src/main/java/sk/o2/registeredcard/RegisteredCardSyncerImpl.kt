@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import sk.o2.base.ext.signalFlow
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.subscriber.SubscriberId
 import sk.o2.sync.NaturalSyncHelper
 
@@ -45,9 +44,8 @@ class RegisteredCardSyncerImpl(
     scope.launch {
       naturalSyncHelper
         .syncLatest(
-          key = RegisteredCardTtlConfigKey,
-          getTimestampMillis = { registeredCardDao.lastSyncTimestamp(subscriberId) ?: 0L },
-          dispatcher = ServicesLambdaDispatcher(8),
+          ttlConfigKey = RegisteredCardTtlConfigKey,
+          loadSyncTimestamp = { registeredCardDao.lastSyncTimestamp(subscriberId) ?: 0L },
           sync = registeredCardRepository::syncRegisteredCard,
         ).collect {}
     }

@@ -45,8 +45,8 @@ public final class ComplexSaveAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComplexRepositoryImpl complexRepositoryImpl = this.repository;
-        UserDao userDao = complexRepositoryImpl.userDao;
-        SubscriberId subscriberId = complexRepositoryImpl.subscriberId;
+        UserDao userDao = complexRepositoryImpl.getUserDao();
+        SubscriberId subscriberId = complexRepositoryImpl.getSubscriberId();
         // The user is written first, then customer, subscribers, sync timestamp and processors, in
         // that order.
         if (this.insertUser) {
@@ -54,8 +54,8 @@ public final class ComplexSaveAction implements Function0 {
         } else {
             userDao.replaceUser(this.user);
         }
-        complexRepositoryImpl.customerDao.saveCustomer(this.customer, false);
-        SubscriberDao subscriberDao = complexRepositoryImpl.subscriberDao;
+        complexRepositoryImpl.getCustomerDao().saveCustomer(this.customer, false);
+        SubscriberDao subscriberDao = complexRepositoryImpl.getSubscriberDao();
         boolean z2 = this.withSubscriberId;
         // When withSubscriberId is false the subscriber update gets null instead of the current
         // id.
@@ -63,13 +63,13 @@ public final class ComplexSaveAction implements Function0 {
         subscriberDao.updateSubscribers(this.subscribers, subscriberId2);
         // The timestamp is always keyed by the repository's subscriber id, whatever
         // withSubscriberId is.
-        complexRepositoryImpl.complexSyncDao.saveSyncTimestamp(ClockExtKt.toEpochMillis(complexRepositoryImpl.clock), subscriberId);
+        complexRepositoryImpl.getComplexSyncDao().saveSyncTimestamp(ClockExtKt.toEpochMillis(complexRepositoryImpl.getClock()), subscriberId);
         // Processors run only after every DAO write above, in list order, and also receive
         // withSubscriberId.
-        Iterator it = complexRepositoryImpl.processors.iterator();
+        Iterator it = complexRepositoryImpl.getProcessors().iterator();
         while (it.hasNext()) {
             ((ApiComplexProcessor) it.next()).process(this.complex, subscriberId, z2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package sk.o2.complex
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.base.di.Graphs
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.subscriber.SubscriberDao
@@ -32,7 +31,7 @@ public class SubscriberRefreshPushHelperImpl(
     if (subscriber == null) {
       pushMessageLogger.logWarning(
         messageId,
-        ApprovalsUtils.buildSubscriberMessage("Subscriber '", "' not found.", subscriberId)
+        "Subscriber '$subscriberId' not found."
       )
       return
     }
@@ -51,19 +50,19 @@ public class SubscriberRefreshPushHelperImpl(
     if (subscribable != null && subscribable.id == subscriber.id) {
       pushMessageLogger.logInfo(
         messageId,
-        ApprovalsUtils.buildSubscriberMessage("Subscriber '", "' is selected. Refreshing now.", subscriber.id)
+        "Subscriber '${subscriber.id}' is selected. Refreshing now."
       )
       // The "refreshed" entry is logged only if load returns without throwing.
       subscribable.complexRepository.load(resetLocalState = resetLocalState)
       pushMessageLogger.logInfo(
-        messageId, ApprovalsUtils.buildSubscriberMessage("Subscriber '", "' refreshed.", subscriber.id)
+        messageId, "Subscriber '${subscriber.id}' refreshed."
       )
     } else {
       pushMessageLogger.logInfo(
         messageId,
-        ApprovalsUtils.buildSubscriberMessage("Subscriber '", "' is not selected. Setting sync as pending.", subscriber.id)
+        "Subscriber '${subscriber.id}' is not selected. Setting sync as pending."
       )
-      complexSyncDao.markDirty(subscriberId, true)
+      complexSyncDao.setPendingSync(subscriberId, true)
     }
   }
 }

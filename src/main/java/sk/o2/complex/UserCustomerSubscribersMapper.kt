@@ -33,14 +33,14 @@ public class UserCustomerSubscribersMapper(
     return Triple(
       user,
       Customer(
-        customerId = customerId,
-        segment = when (customer?.segment) {
-          ApiParty.Customer.Segment.PRIVATE -> CustomerSegment.RESIDENT
-          ApiParty.Customer.Segment.RESIDENT -> CustomerSegment.BUSINESS
+        id = customerId,
+        segment = when (customer.segment) {
+          ApiParty.Customer.Segment.RESIDENT -> CustomerSegment.RESIDENT
+          ApiParty.Customer.Segment.BUSINESS -> CustomerSegment.BUSINESS
           null -> null
         },
-        shouldDownloadMoreSubscribers = loadMoreSubscribers,
-        ownerUserId = user.userId
+        hasMultipleSubscribers = loadMoreSubscribers,
+        userId = user.id
       ),
       subscribersMapper(
         selectedSubscriber,

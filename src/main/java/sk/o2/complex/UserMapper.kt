@@ -6,11 +6,11 @@ import sk.o2.user.UserId
 import sk.o2.user.UserRole
 
 /**
- * userId is passed to UserId.validate and kept unchanged by apply. A null username becomes empty,
+ * userId is wrapped in UserId, which rejects an empty id. A null username becomes empty,
  * and unknown role strings are dropped instead of failing.
  */
 internal fun ApiParty.User.toUser() = User(
-  userId = userId.apply { UserId.validate(this) },
+  id = UserId(userId),
   username = username.orEmpty(),
   authenticatedVia = authenticatedVia,
   trustedDeviceUuid = trustedDeviceUuid,

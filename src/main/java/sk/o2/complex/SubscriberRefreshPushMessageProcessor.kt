@@ -1,9 +1,11 @@
 package sk.o2.complex
 
+import dev.zacsweers.metro.Inject
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.PushMessageProcessor
 import sk.o2.push.router.processor.SubscriberRefreshMessage
 
+@Inject
 public class SubscriberRefreshPushMessageProcessor(
   private val refreshPushHelper: SubscriberRefreshPushHelperImpl,
   private val complexSyncDao: ComplexSyncDaoImpl,
@@ -18,7 +20,7 @@ public class SubscriberRefreshPushMessageProcessor(
     pushMessageLogger.logInfo(messageId, "$message received.")
 
     val subscriberId = message.subscriberId
-    val lastSynced = complexSyncDao.lastSyncTimestamp(subscriberId)
+    val lastSynced = complexSyncDao.getSyncTimestamp(subscriberId)
 
     // When a push message arrives with timestamp not newer than last sync time, reject the message
     if (message.causedTimestamp <= lastSynced) {

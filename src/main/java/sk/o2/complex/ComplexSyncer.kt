@@ -4,6 +4,8 @@ import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.scoped.Scoped
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -16,7 +18,6 @@ import sk.o2.base.ext.simpleFlow
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.logger.LOG
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.subscriber.SubscriberId
 import sk.o2.sync.NaturalSyncHelper
 import sk.o2.sync.SyncConditions
@@ -24,7 +25,7 @@ import sk.o2.sync.SyncConditions
 /**
  * Bound to the subscriber scope, so each subscriber gets one syncer running on the io dispatcher.
  */
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class ComplexSyncer(
@@ -40,11 +41,10 @@ class ComplexSyncer(
         scope.launch {
             // Syncs whenever the stored timestamp is older than the ComplexTtlConfigKey TTL; the
             // collector only keeps the flow running.
-            naturalSyncHelper.naturalSync(
-                ComplexTtlConfigKey,
-                { syncDao.getSyncTimestamp(subscriberId) },
-                ServicesLambdaDispatcher(8),
-                repository::sync,
+            naturalSyncHelper.syncLatest(
+                ttlConfigKey = ComplexTtlConfigKey,
+                loadSyncTimestamp = { syncDao.getSyncTimestamp(subscriberId) },
+                sync = { repository.load() },
             ).collect {}
         }
 
@@ -58,7 +58,7 @@ class ComplexSyncer(
                         // false.
                         emptyFlow()
                     } else {
-                        syncConditions.conditionsMet()
+                        syncConditions.has()
                             .flatMapLatest { met ->
                                 if (!met) {
                                     // Conditions not met yet: emit nothing and wait for the next
@@ -68,8 +68,8 @@ class ComplexSyncer(
                                     // A failure is logged and swallowed without emitting, so
                                     // collect never runs and the flag stays set. The sync is
                                     // retried when the conditions next become met.
-                                    simpleFlow { repository.sync(force = true) }
-                                        .doOnError { LOG.e(it) }
+                                    simpleFlow { repository.load() }
+                                        .doOnError { LOG.logThrowable(it) }
                                         .catch { emitAll(emptyFlow()) }
                                 }
                             }
