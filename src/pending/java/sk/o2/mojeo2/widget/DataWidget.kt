@@ -1,10 +1,11 @@
 package sk.o2.mojeo2.widget
 
-import sk.o2.formatter.format
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.usage.TotalUsage
 import sk.o2.mojeo2.widget.data.SimpleWidgetData
 import sk.o2.services.ServiceUsage
+import sk.o2.mojeo2.R
+import sk.o2.formatter.formatDataSize
 import sk.o2.text.Texts
 
 class DataWidget : SimpleWidget() {
@@ -14,11 +15,11 @@ class DataWidget : SimpleWidget() {
       totalUsage: TotalUsage?,
   ): SimpleWidgetData? {
     // With no usage the value row is hidden instead of showing zero.
-    if (usage == null) return null
+    if (totalUsage == null) return null
     // The shown volume counts free and non-free bytes together.
     return SimpleWidgetData(
-        value = (usage.dataBytes + usage.dataNonFreeBytes).format(),
-        label = Texts.common.volumeUppercase,
+        formattedValue = formatDataSize(totalUsage.dataBytes + totalUsage.dataNonFreeBytes),
+        description = Texts.getText(R.string.widget_label_volume),
     )
   }
 }

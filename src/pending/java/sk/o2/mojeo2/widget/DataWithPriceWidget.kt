@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import sk.o2.base.di.Graphs
 import sk.o2.formatter.formatMsisdn
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.utils.ControllerRegistryGraph
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.widget.data.FillData
@@ -32,7 +33,7 @@ class DataWithPriceWidget : BaseWidget() {
             loadedSubscriber: LoadedSubscriber?,
             updateAction: UpdateAction?,
         ) {
-            val intent = Graphs.requireGraph<ControllerRegistryGraph>().controllerRegistry.createLaunchIntent(context)
+            val intent = Graphs.requireGraph(ControllerRegistryGraph::class).controllerRegistry.createLaunchIntent(context)
 
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val views = RemoteViews(context.packageName, R.layout.widget_data_with_price)
@@ -84,8 +85,8 @@ class DataWithPriceWidget : BaseWidget() {
                     // documents.
                     views.setViewVisibility(R.id.widget_title, if (hasUnseenUnpaidFinDocs) View.VISIBLE else View.GONE)
 
-                    views.setTextViewText(R.id.widget_data_with_price_data_basic_usage_data_value, price.formattedValue)
-                    views.setTextViewText(R.id.widget_data_with_price_data_basic_usage_data_description, price.description)
+                    views.setTextViewText(R.id.widget_data_with_price_data_basic_usage_data_value, price?.formattedValue)
+                    views.setTextViewText(R.id.widget_data_with_price_data_basic_usage_data_description, price?.description)
                     views.setViewVisibility(R.id.widget_data_with_price_data_basic_usage_data_container, View.VISIBLE)
                     views.setTextViewText(R.id.widget_data_with_price_data_basic_usage_data_value_secondary, data?.formattedValue)
                     views.setTextViewText(R.id.widget_data_with_price_data_basic_usage_data_description_secondary, data?.description)
@@ -93,18 +94,18 @@ class DataWithPriceWidget : BaseWidget() {
                     // null, so the null text is never visible.
                     views.setViewVisibility(R.id.widget_data_with_price_data_basic_usage_data_container_secondary, if (data == null) View.GONE else View.VISIBLE)
 
-                    views.setTextViewText(R.id.widget_data_with_price_extended_data_call_value, calls.formattedValue)
-                    views.setTextViewText(R.id.widget_data_with_price_extended_data_call_description, calls.description)
-                    views.setTextViewText(R.id.widget_data_with_price_extended_data_messages_value, messages.formattedValue)
-                    views.setTextViewText(R.id.widget_data_with_price_extended_data_messages_description, messages.description)
-                    views.setTextViewText(R.id.widget_data_with_price_extended_data_data_value, extendedData.formattedValue)
-                    views.setTextViewText(R.id.widget_data_with_price_extended_data_data_description, extendedData.description)
+                    views.setTextViewText(R.id.widget_data_with_price_extended_data_call_value, calls?.formattedValue)
+                    views.setTextViewText(R.id.widget_data_with_price_extended_data_call_description, calls?.description)
+                    views.setTextViewText(R.id.widget_data_with_price_extended_data_messages_value, messages?.formattedValue)
+                    views.setTextViewText(R.id.widget_data_with_price_extended_data_messages_description, messages?.description)
+                    views.setTextViewText(R.id.widget_data_with_price_extended_data_data_value, extendedData?.formattedValue)
+                    views.setTextViewText(R.id.widget_data_with_price_extended_data_data_description, extendedData?.description)
 
                     setUsageVisibility(views, isDataExpanded)
                     // Unpaid invoices open the invoices deeplink instead of the app
                     val clickPendingIntent = if (hasUnseenUnpaidFinDocs) {
                         val invoicesUri = Uri.parse("mojeo2sk://deeplink/digital-box/invoices")
-                        val invoicesIntent = Intent(Intent.ACTION_VIEW).apply { data = invoicesUri }
+                        val invoicesIntent = Intent(Intent.ACTION_VIEW).apply { this.data = invoicesUri }
                         PendingIntent.getActivity(context, 0, invoicesIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     } else {
                         pendingIntent
@@ -154,14 +155,14 @@ class DataWithPriceWidget : BaseWidget() {
      */
     override fun onRestored(context: Context, oldWidgetIds: IntArray, newWidgetIds: IntArray) {
         launch {
-            Graphs.findGraph<WidgetGraph>()?.let { it.widgetToggleExpandHelper.restoreValuesAfterRestoreFromBackup() }
+            Graphs.findGraph(WidgetGraph::class)?.let { it.widgetToggleExpandHelper.restoreValuesAfterRestoreFromBackup() }
         }
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         launch {
             // Stored expanded state for removed widgets is dropped so stale ids don't accumulate.
-            Graphs.findGraph<WidgetGraph>()?.let { it.widgetToggleExpandHelper.deleteExpandedValueForWidgets(appWidgetIds) }
+            Graphs.findGraph(WidgetGraph::class)?.let { it.widgetToggleExpandHelper.deleteExpandedValueForWidgets(appWidgetIds) }
         }
     }
 
@@ -169,7 +170,7 @@ class DataWithPriceWidget : BaseWidget() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
         // Without the graph no data can be read, so every widget shows the loading state.
-        val graph = Graphs.findGraph<WidgetGraph>()
+        val graph = Graphs.findGraph(WidgetGraph::class)
         if (graph == null) {
             appWidgetIds.forEach { widgetId ->
                 updateWidget(context, appWidgetManager, widgetId, null, null)
@@ -178,17 +179,17 @@ class DataWithPriceWidget : BaseWidget() {
         }
 
         launch {
-            val (loadedSubscriber, fill) = withContext(graph.dispatcherProvider.io()) {
+            val (loadedSubscriber, fill) = withContext(graph.dispatcherProvider.io) {
                 // With no loaded subscriber, both values are null and updateWidget falls back to
                 // the loading state.
-                val subscription = (graph.subscriberDao.currentSubscriber() as? LoadedSubscriber) ?: return@withContext null to null
+                val subscription = (graph.subscriberDao.getSelectedSubscriber() as? LoadedSubscriber) ?: return@withContext null to null
                 // first() takes only the current value, so the widget does not keep observing.
-                val isUnpaidFinDocsUnseen = graph.finDocsDao.observeHasUnseenUnpaidFinDocs(subscription.id).first()
-                val service = graph.serviceDao.services(subscription.id)
-                val usage = graph.usageDao.usage(subscription.id)
+                val isUnpaidFinDocsUnseen = graph.finDocsDao.observeCountBySubscriber(subscription.id).first() > 0
+                val service = graph.serviceDao.getServices(subscription.id)
+                val usage = graph.usageDao.loadTotalUsage(subscription.id)
                 val expanded = graph.widgetToggleExpandHelper.getExpandedValues()
 
-                subscription to FillData.createFill(context, subscription, isUnpaidFinDocsUnseen, service, usage, expanded)
+                subscription to FillData()(context, subscription, isUnpaidFinDocsUnseen, service, usage, expanded)
             }
 
             // The same loaded data fills every widget. Only the expanded flag differs per id.
@@ -201,11 +202,11 @@ class DataWithPriceWidget : BaseWidget() {
         if (intent.action == "sk.o2.mojeo2.widget.ACTION_EXPAND_TOGGLE") {
             // Drops broadcasts without a usable id before any graph or database work.
             intent.getIntExtra("key.clicked_widget_id", -1).takeIf { widgetId -> widgetId > -1 }?.let { widgetId ->
-                Graphs.findGraph<WidgetGraph>()?.let { graph ->
+                Graphs.findGraph(WidgetGraph::class)?.let { graph ->
                     val appWidgetManager = AppWidgetManager.getInstance(context)
                     launch {
-                        val (subscription, action) = withContext(graph.dispatcherProvider.io()) {
-                            val subscription = (graph.subscriberDao.currentSubscriber() as? LoadedSubscriber) ?: return@withContext null to null
+                        val (subscription, action) = withContext(graph.dispatcherProvider.io) {
+                            val subscription = (graph.subscriberDao.getSelectedSubscriber() as? LoadedSubscriber) ?: return@withContext null to null
                             // Returns the new state after flipping it, which picks the action
                             // below.
                             val expanded = graph.widgetToggleExpandHelper.toggleExpandedValueForWidget(widgetId)

@@ -1,11 +1,12 @@
 package sk.o2.mojeo2.widget
 
-import sk.o2.formatter.format
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.usage.TotalUsage
 import sk.o2.mojeo2.widget.data.SimpleWidgetData
 import sk.o2.services.ServiceUsage
+import sk.o2.mojeo2.R
+import sk.o2.formatter.formatPrice
 import sk.o2.text.Texts
 
 class OverpriceWidget : SimpleWidget() {
@@ -25,8 +26,8 @@ class OverpriceWidget : SimpleWidget() {
               totalUsage.addOnsPrice
         } else null
     return SimpleWidgetData(
-        value = (overprice ?: 0.0).format(signed = false),
-        label = Texts.common.overprice,
+        formattedValue = (overprice ?: 0.0).formatPrice(false),
+        description = Texts.getText(R.string.widget_label_overprice),
     )
   }
 }

@@ -1,12 +1,13 @@
 package sk.o2.mojeo2.widget
 
-import sk.o2.formatter.format
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.creditBalance
 import sk.o2.mojeo2.usage.TotalUsage
 import sk.o2.mojeo2.widget.data.SimpleWidgetData
 import sk.o2.services.ServiceUsage
+import sk.o2.mojeo2.R
+import sk.o2.formatter.formatPrice
 import sk.o2.text.Texts
 
 class PriceWidget : SimpleWidget() {
@@ -19,11 +20,11 @@ class PriceWidget : SimpleWidget() {
     // returns null.
     val balance =
         if (subscriber is PostPaidLoadedSubscriber) {
-          subscriber.creditBalance
+          subscriber.creditBalance()
         } else null
     return SimpleWidgetData(
-        value = (balance ?: 0.0).format(signed = false),
-        label = Texts.common.price,
+        formattedValue = (balance ?: 0.0).formatPrice(false),
+        description = Texts.getText(R.string.widget_label_price),
     )
   }
 }

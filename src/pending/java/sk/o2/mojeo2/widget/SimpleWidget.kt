@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 
 import sk.o2.base.di.Graphs
 import sk.o2.formatter.formatMsisdn
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.utils.ControllerRegistryGraph
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.usage.TotalUsage
@@ -27,7 +28,7 @@ import sk.o2.widget.BaseWidget
 abstract class SimpleWidget : BaseWidget() {
   final override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
     val graph =
-        Graphs.findGraph<WidgetGraph>() ?: run {
+        Graphs.findGraph(WidgetGraph::class) ?: run {
           updateWidgets(context, appWidgetManager, appWidgetIds, null, null)
           return
         }
@@ -44,7 +45,7 @@ abstract class SimpleWidget : BaseWidget() {
             val index = defaultIndex
             // A selected subscriber that is not a LoadedSubscriber gets the same no-subscriber
             // layout as a missing graph.
-            val subscriber = subscriberDao.selectedSubscriber as? LoadedSubscriber
+            val subscriber = subscriberDao.getSelectedSubscriber() as? LoadedSubscriber
                 ?: return@withContext Pair<LoadedSubscriber?, SimpleWidgetData?>(null, null)
             return@withContext Pair<LoadedSubscriber?, SimpleWidgetData?>(
                 subscriber,
@@ -93,8 +94,8 @@ abstract class SimpleWidget : BaseWidget() {
             setTextViewText(R.id.ui_values_msisdn, subscriber.msisdn.formatMsisdn())
             setTextViewText(R.id.ui_values_tariff, subscriber.tariff.name)
             if (data != null) {
-              setTextViewText(R.id.ui_values_value, data.value)
-              setTextViewText(R.id.ui_values_label, data.label)
+              setTextViewText(R.id.ui_values_value, data.formattedValue)
+              setTextViewText(R.id.ui_values_label, data.description)
               setViewVisibility(R.id.ui_values_data, View.VISIBLE)
             } else {
               setViewVisibility(R.id.ui_values_data, View.GONE)
@@ -110,7 +111,7 @@ abstract class SimpleWidget : BaseWidget() {
           }
 
           val intent =
-              Graphs.requireGraph<ControllerRegistryGraph>().controllerRegistry.createIntent(context)
+              Graphs.requireGraph(ControllerRegistryGraph::class).controllerRegistry.createLaunchIntent(context)
           // FLAG_IMMUTABLE is mandatory for PendingIntents on recent Android releases.
           // FLAG_UPDATE_CURRENT lets the shared request code 0 reuse one intent and refresh its
           // extras.

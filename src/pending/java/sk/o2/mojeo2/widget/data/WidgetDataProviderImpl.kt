@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.widget.data
 
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -16,6 +17,7 @@ class WidgetDataProviderImpl(
         private val totalUsageDao: TotalUsageDao,
         private val evdeRaDao: EvdeRaDao
 ) : WidgetDataProvider<WidgetData> {
+    @OptIn(FlowPreview::class)
     override fun observe(subscriber: Subscriber): Flow<WidgetData?> {
         val subscriberId = subscriber.id
 
@@ -25,8 +27,8 @@ class WidgetDataProviderImpl(
                 serviceDao.watchServiceByRemoteId(globalDataNatId, subscriberId).map { it?.usage },
                 totalUsageDao.observeTotalUsage(subscriber.id),
                 evdeRaDao.observeCountBySubscriber(subscriber.id)
-        ) { dataServiceUsage, totalUsage, hasAnyUnseen ->
-            WidgetData(subscriber, dataServiceUsage, totalUsage, hasAnyUnseen)
+        ) { dataServiceUsage, totalUsage, finDocsCount ->
+            WidgetData(subscriber, dataServiceUsage, totalUsage, finDocsCount > 0)
         }.debounce(500L)
     }
 }

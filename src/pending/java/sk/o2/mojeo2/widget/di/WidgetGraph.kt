@@ -2,6 +2,7 @@ package sk.o2.mojeo2.widget.di
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.Graph
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.evdera.EvdeRaDao
 import sk.o2.mojeo2.usage.TotalUsageDao
@@ -14,7 +15,7 @@ import sk.o2.subscriber.SubscriberDao
  * reachable through it.
  */
 @ContributesTo(AppScope::class)
-public interface WidgetGraph {
+public interface WidgetGraph : Graph {
 
     public val dispatcherProvider: DispatcherProvider
 

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.widget.di
 
 import dagger.Module
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import sk.o2.mojeo2.evdera.EvdeRaDao
@@ -16,9 +17,10 @@ import sk.o2.services.ServiceDao
 import sk.o2.widget.WidgetDataProvider
 import sk.o2.widget.Widgets
 
+@BindingContainer
 @ContributesTo(AppScope::class)
 @Module
-public class WidgetsModule {
+public object WidgetsModule {
     @Provides
     public fun widgets(): Widgets {
         // Each widget class is registered here.
