@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.auth
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import sk.o2.facereco.FaceRecoExpirationLogouter
@@ -14,6 +16,6 @@ internal class FaceRecoExpirationLogouterImpl(
      * it.
      */
     override suspend fun logout() {
-        repository.markExpired("face reco status expired", propagate = true)
+        repository.logout("face reco status expired", revoke = true)
     }
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain
 
+import sk.o2.onboarding.di.OnboardingScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +66,7 @@ public class CustomerInfoConfirmerImpl(
 
         // The summary is stored before routing, so whichever step follows finds it in the
         // onboarding state.
-        onboardingStateRepository.runWithReducer { it.copy(priceSummary = priceSummary) }
+        onboardingStateRepository.setState { copy(priceSummary = priceSummary) }
 
         val depositOutlet = priceSummary.toDeposit()
 
