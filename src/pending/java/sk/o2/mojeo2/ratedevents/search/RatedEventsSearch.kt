@@ -40,25 +40,6 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.timestamp.bratislavaZone
 
-internal val defaultFilters = RatedEventsSearchFilter.DEFAULTS.toSet()
-
-/**
- * Set union, so adding PAID again leaves the set unchanged.
- */
-internal val paidFilters = defaultFilters + RatedEventsSearchFilter.PAID
-
-/**
- * Compiled on the first normalize2 call and reused afterwards.
- */
-private val diacriticsRegex = lazy { Regex("\\p{InCombiningDiacriticalMarks}+") }
-
-/**
- * Strips diacritics and lowercases the text so that matching ignores accents and case.
- */
-internal fun String.normalize2() = Normalizer.normalize(this, Normalizer.Form.NFD)
-    .replace(diacriticsRegex.value, "")
-    .lowercase()
-
 @Inject
 class RatedEventsSearch(
     dispatcherProvider: DispatcherProvider,
@@ -150,7 +131,7 @@ class RatedEventsSearch(
                 ),
             ).flatMapLatest { permission ->
                 if (permission == Permission.GRANTED) {
-                    val contactsFlow = contactsManager.permissionsFlow()
+                    val contactsFlow = contactsManager.permissionsFlow
                     // onStart triggers the first load without a retry. Retry emissions made while
                     // permission is not granted have no collector and are dropped.
                     val searchResultSignal = retrySignal

@@ -56,8 +56,8 @@ class RatedEventsRepository(
                                 "No dialedDigits for '$eventId'"
                             }.let { digits ->
                                 parseSecondary(digits)
-                                    ?.let { MsisdnPhoneNumber(msisdn = it) }
-                                    ?: OtherPhoneNumber(phoneNumber = digits)
+                                    ?.let { MsisdnPhoneNumber(value = it) }
+                                    ?: OtherPhoneNumber(value = digits)
                             }
                         )
 
@@ -80,8 +80,8 @@ class RatedEventsRepository(
                                 "No dialedDigits for '$eventId'"
                             }.let { digits ->
                                 parseSecondary(digits)
-                                    ?.let { MsisdnPhoneNumber(msisdn = it) }
-                                    ?: OtherPhoneNumber(phoneNumber = digits)
+                                    ?.let { MsisdnPhoneNumber(value = it) }
+                                    ?: OtherPhoneNumber(value = digits)
                             },
                             durationMillis = checkNotNull(duration) {
                                 "No duration for '$eventId'"
@@ -124,8 +124,8 @@ class RatedEventsRepository(
                                 // Third-party events may lack a number. Digits that parseSecondary
                                 // rejects are kept raw as OtherPhoneNumber.
                                 parseSecondary(it)
-                                    ?.let { MsisdnPhoneNumber(msisdn = it) }
-                                    ?: OtherPhoneNumber(phoneNumber = it)
+                                    ?.let { MsisdnPhoneNumber(value = it) }
+                                    ?: OtherPhoneNumber(value = it)
                             },
                             informationUrl = informationUrl
                         )

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import sk.o2.config.ConfigParseEntry
 import sk.o2.mojeo2.ratedevents.data.RatedEventsLogRangeParseEntry
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public object RatedEventsAppModule_RatedEventsLogRangeParseEntryFactory : Factory<ConfigParseEntry>
     {
   /**

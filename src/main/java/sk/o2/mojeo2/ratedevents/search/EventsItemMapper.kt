@@ -114,9 +114,9 @@ private fun msisdnHighlight(
 /**
  * An empty list gives an empty string.
  */
-internal fun ArrayList<String>.joinTitles(): String = joinToString(" | ")
+internal fun List<String>.joinTitles(): String = joinToString(" | ")
 
-private fun findHighlight(
+internal fun findHighlight(
     text: String,
     query: String,
 ): Highlight? {

@@ -10,7 +10,7 @@ import sk.o2.mojeo2.ratedevents.data.DataEvent
 import sk.o2.mojeo2.ratedevents.data.MessageEvent
 import sk.o2.mojeo2.ratedevents.data.OtherEvent
 import sk.o2.mojeo2.ratedevents.data.PaymentEvent
-import sk.o2.mojeo2.ratedevents.data.PhoneNumber
+import sk.o2.msisdn.Msisdn
 import sk.o2.mojeo2.ratedevents.data.RatedEvent
 import sk.o2.mojeo2.ratedevents.data.ThirdPartyServiceEvent
 import sk.o2.formatter.format
@@ -21,7 +21,7 @@ import sk.o2.formatter.formatDuration
  * title and details highlights for each event that remains.
  */
 class EventItemsBuilder(
-  @field:JvmField val contacts: Map<PhoneNumber, String>,
+  @field:JvmField val contacts: Map<Msisdn, String>,
   @field:JvmField val filters: Set<RatedEventsSearchFilter>,
   @field:JvmField val query: String
 ) : (List<RatedEvent>) -> List<EventItem> {
@@ -62,12 +62,10 @@ class EventItemsBuilder(
       val queryTrimmed = query.ifEmpty { null }
       val eventItem = when (event) {
         is CallEvent -> {
-          val details = joinTitles(
-            listOfNotNull(
+          val details = listOfNotNull(
               formatDuration(event.durationMillis),
               event.direction
-            )
-          )
+            ).joinTitles()
           val titleResult = buildTitleAndHighlight(event.phoneNumber, contacts, queryTrimmed)
           val title = titleResult.title
           val titleHighlight = titleResult.titleHighlight
@@ -83,12 +81,10 @@ class EventItemsBuilder(
         }
 
         is MessageEvent -> {
-          val details = joinTitles(
-            listOfNotNull(
+          val details = listOfNotNull(
               event.description,
               event.direction
-            )
-          )
+            ).joinTitles()
           val titleResult = buildTitleAndHighlight(event.phoneNumber, contacts, queryTrimmed)
           val title = titleResult.title
           val titleHighlight = titleResult.titleHighlight
@@ -104,12 +100,10 @@ class EventItemsBuilder(
 
         is DataEvent -> {
           val title = event.description.orEmpty()
-          val details = joinTitles(
-            listOfNotNull(
+          val details = listOfNotNull(
               if (event.type == DataEvent.Type.USAGE) formatDataSize(event.usage) else null,
               event.direction
-            )
-          )
+            ).joinTitles()
           val titleHighlight = if (queryTrimmed != null) findHighlight(title, queryTrimmed) else null
           val detailsHighlight = if (queryTrimmed != null) findHighlight(details, queryTrimmed) else null
           if (queryTrimmed != null && titleHighlight == null && detailsHighlight == null) {

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RatedEventsWrapper(
     @SerialName("ratedEvent")
-    val events: List<RatedEvent>?
+    val events: List<ApiRatedEvent>?
 )

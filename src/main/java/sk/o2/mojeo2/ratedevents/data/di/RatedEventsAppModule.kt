@@ -9,5 +9,5 @@ import sk.o2.base.di.AppScope
  */
 @ContributesTo(scope = AppScope::class)
 @dagger.Module
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public class RatedEventsAppModule

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.ratedevents.search
 
 import sk.o2.base.Signal
+import sk.o2.mojeo2.ratedevents.EventItem
 import sk.o2.permissions.Permission
 
 /**
@@ -8,5 +9,5 @@ import sk.o2.permissions.Permission
  */
 data class SearchResults(
     val permission: Permission,
-    val searchResults: Signal<ContactsAndRatedEvents, Unit>,
+    val searchResults: Signal<List<EventItem>>,
 )
