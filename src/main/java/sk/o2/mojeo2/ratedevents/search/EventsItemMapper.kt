@@ -97,9 +97,9 @@ private fun msisdnHighlight(
 ) = findHighlight("0" + msisdn.value, query)?.let { r ->
     var start = r.startIndex
     // Each step compares against the already shifted start, so both separators are passed once a
-    // match starts beyond them.
+    // match starts at or beyond them.
     for (position in separatorPositions) {
-        if (position >= start) break
+        if (position > start) break
         start++
     }
     // The end is exclusive and is shifted the same way.
