@@ -8,10 +8,10 @@ import sk.o2.mojeo2.tariffdetails.FullTariffDetails
  * Returns null when the tariff has no additional data or no eligible subscriptions. Otherwise it
  * always returns the label, with icons left null unless the type is INCLUDED.
  */
-fun mapToTariffItemSubscriptions(
-    details: FullTariffDetails,
+fun FullTariffDetails.mapToTariffItemSubscriptions(
     subscriptionDetails: List<SubscriptionDetails>,
 ): TariffItemSubscriptions? {
+    val details = this
     val additionalData = details.additionalData ?: return null
     val eligibleSubscriptions = additionalData.eligibleSubscriptions ?: return null
     val subscriptionsType = eligibleSubscriptions.priceLevel
