@@ -13,4 +13,5 @@ internal fun Router.allRoutes(state: BackendState) {
     featuresBRoutes(state)
     pushRoutes(state)
     authRoutes(state)
+    subscriberMainRoutes(state)
 }

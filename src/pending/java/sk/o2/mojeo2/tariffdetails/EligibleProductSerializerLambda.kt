@@ -5,6 +5,7 @@ package sk.o2.mojeo2.tariffdetails
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 internal class EligibleProductSerializerLambda(
   arity: Int,
 ) : Lambda<SealedClassSerializer<FullTariffDetails.EligibleProduct>>(arity),

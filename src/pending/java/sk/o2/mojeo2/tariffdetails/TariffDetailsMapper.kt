@@ -7,7 +7,7 @@ import sk.o2.productcatalogue.ApiTariffDetails
  * Allowance types outside the five known strings map to a null type instead of failing, so the
  * selling point is still kept.
  */
-fun List<ApiTariffDetails.UniqueSellingPoint>.toUniqueSellingPoints() =
+internal fun List<ApiTariffDetails.UniqueSellingPoint>.toUniqueSellingPoints() =
   map {
     // The whole tooltip is dropped when either its header or its text is missing.
     TariffDetails.UniqueSellingPoint(
@@ -48,7 +48,7 @@ fun List<String>?.toAvailabilities() = orEmpty().mapNotNull {
  * Unlike the other mappings, an unknown period throws. A discount exists only when discountAmount
  * is set, and its text may still be null.
  */
-fun ApiTariffDetails.RecurringCharge.toRecurringCharge() = let { recurringCharge ->
+internal fun ApiTariffDetails.RecurringCharge.toRecurringCharge() = let { recurringCharge ->
   TariffDetails.RecurringCharge(
     amount = recurringCharge.amount,
     period = when (recurringCharge.period) {
