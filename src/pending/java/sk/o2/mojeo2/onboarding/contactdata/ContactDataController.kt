@@ -12,7 +12,7 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.onboarding.contactdata.di.ContactDataControllerGraph
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.msisdn.parseSecondary
 
 /**
@@ -102,7 +102,7 @@ internal class ContactDataController :
     // Before Android 12, back opens the exit dialog and the event is always consumed. Later
     // versions use the default handling.
     override fun handleBack(): Boolean {
-        return if (isPreAndroid12()) {
+        return if (shouldShowExitDialogOnBackClick()) {
             exitOnboarding()
             true
         } else {

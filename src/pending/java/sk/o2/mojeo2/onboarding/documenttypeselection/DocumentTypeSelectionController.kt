@@ -16,7 +16,7 @@ import sk.o2.mojeo2.nbo.confirmactivation.ConfirmActivationStateFunction
 import sk.o2.mojeo2.onboarding.documenttypeselection.country.DocumentCountriesSelectionListener
 import sk.o2.mojeo2.onboarding.documenttypeselection.di.DocumentTypeSelectionControllerGraph
 import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.DocumentTypeOptionsListener
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.systempermissions.requester.SystemPermissionRequester
 
@@ -77,7 +77,7 @@ class DocumentTypeSelectionController :
         return when {
             // Before Android 12, back always opens the exit flow and reports the event as handled.
             // Later versions use the default handling.
-            isPreAndroid12() -> {
+            shouldShowExitDialogOnBackClick() -> {
                 exitOnboarding()
                 true
             }

@@ -9,7 +9,7 @@ import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.ordersummary.di.OrderSummaryControllerGraph
 
 class OrderSummaryController :
@@ -59,7 +59,7 @@ class OrderSummaryController :
   override fun handleBack(): Boolean {
     // The exit screen takes over back only before Android 12; otherwise the default back handling
     // runs.
-    if (router.backstackSize <= 1 && isPreAndroid12()) {
+    if (router.backstackSize <= 1 && shouldShowExitDialogOnBackClick()) {
       handleExit()
       return true
     }

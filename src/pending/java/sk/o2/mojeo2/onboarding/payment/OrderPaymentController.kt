@@ -10,7 +10,7 @@ import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistry
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.payment.di.OrderPaymentControllerGraph
 import sk.o2.mojeo2.onboarding.payment.failedpayment.FailedPaymentController
 import sk.o2.mojeo2.payment.order.OrderPaymentDetails
@@ -93,7 +93,7 @@ class OrderPaymentController :
     override fun handleBack(): Boolean {
         // Before Android 12, back always opens the exit screen and consumes the event; later
         // versions use default handling.
-        return if (isPreAndroid12()) {
+        return if (shouldShowExitDialogOnBackClick()) {
             popToExit()
             true
         } else super.handleBack()

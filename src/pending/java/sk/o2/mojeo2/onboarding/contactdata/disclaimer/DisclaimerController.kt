@@ -6,7 +6,7 @@ import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.onboarding.contactdata.disclaimer.di.DisclaimerControllerGraph
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 
 class DisclaimerController :
     BaseComposeController<DisclaimerControllerGraph, DisclaimerViewModel>(),
@@ -40,7 +40,7 @@ class DisclaimerController :
      * versions fall back to the default handling.
      */
     override fun handleBack(): Boolean =
-        if (isPreAndroid12()) {
+        if (shouldShowExitDialogOnBackClick()) {
             navigateToExit()
             true
         } else {

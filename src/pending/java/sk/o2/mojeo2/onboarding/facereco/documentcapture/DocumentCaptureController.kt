@@ -11,7 +11,7 @@ import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.facereco.documentreview.DocumentReviewController
 
 class DocumentCaptureController :
@@ -55,7 +55,7 @@ class DocumentCaptureController :
     }
 
     override fun handleBack(): Boolean {
-        return if (isPreAndroid12) {
+        return if (shouldShowExitDialogOnBackClick) {
             // Before Android 12, back always opens the exit dialog and counts as handled. Later
             // versions fall through to the default back handling.
             handleExit().let { true }

@@ -11,7 +11,7 @@ import sk.o2.facereco.documentreview.DocumentReviewViewModel
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.facereco.documentreview.citizenshipselection.CitizenshipSelectionListener
 import sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection.DocumentIssuingCountrySelectionListener
 
@@ -31,7 +31,7 @@ class DocumentReviewController :
      */
     override fun onBackPressed(): Boolean {
         return when {
-            isPreAndroid12() -> {
+            shouldShowExitDialogOnBackClick() -> {
                 handleExit()
                 true
             }

@@ -7,7 +7,7 @@ import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.facereco.facecaptureinstructions.di.FaceCaptureInstructionsControllerGraph
 
 /**
@@ -63,7 +63,7 @@ class FaceCaptureInstructionsController :
      * later versions the base class handles back.
      */
     override fun handleBack(): Boolean {
-        return if (isPreAndroid12) {
+        return if (shouldShowExitDialogOnBackClick) {
             exitFlow()
             true
         } else {

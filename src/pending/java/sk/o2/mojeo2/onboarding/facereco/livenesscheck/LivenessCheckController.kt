@@ -10,7 +10,7 @@ import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.facereco.attemptsexceeded.AttemptsExceededController
 
 public class LivenessCheckController :
@@ -69,9 +69,9 @@ public class LivenessCheckController :
 
     @Suppress("ReturnCount")
     override fun Z0(): Boolean {
-        // When isPreAndroid12 holds, back always goes through exitOnboarding and reports itself
+        // When shouldShowExitDialogOnBackClick holds, back always goes through exitOnboarding and reports itself
         // handled, skipping the default handling.
-        if (isPreAndroid12) {
+        if (shouldShowExitDialogOnBackClick) {
             exitOnboarding()
             return true
         }

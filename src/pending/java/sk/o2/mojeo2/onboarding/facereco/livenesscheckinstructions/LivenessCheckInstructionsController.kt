@@ -6,7 +6,7 @@ import sk.o2.conductor.SystemBarStyle
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions.di.LivenessCheckInstructionsControllerGraph
 
 class LivenessCheckInstructionsController : BaseComposeController<LivenessCheckInstructionsControllerGraph, LivenessCheckInstructionsViewModel>(), LivenessCheckInstructionsNavigator {
@@ -52,7 +52,7 @@ class LivenessCheckInstructionsController : BaseComposeController<LivenessCheckI
      * this step. On newer versions the default handling applies.
      */
     override fun handleBack(): Boolean = when {
-        isPreAndroid12() -> {
+        shouldShowExitDialogOnBackClick() -> {
             navigateToExit()
             true
         }

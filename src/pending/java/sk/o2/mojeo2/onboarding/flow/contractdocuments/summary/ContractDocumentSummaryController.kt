@@ -7,7 +7,7 @@ import sk.o2.base.Uninitialized
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.onboarding.domain.isPreAndroid12
+import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.copychecksum.CopyChecksumDialogController
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.summary.confirm.ConfirmContractDocumentsSignatureDialogController
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.summary.di.ContractDocumentSummaryControllerGraph
@@ -56,7 +56,7 @@ class ContractDocumentSummaryController :
     override fun handleBack(): Boolean {
         // Before Android 12, back leaves the flow through the exit screen and reports the press as
         // handled. Newer versions use default handling.
-        return if (isPreAndroid12()) {
+        return if (shouldShowExitDialogOnBackClick()) {
             exitFlow()
             true
         } else {
