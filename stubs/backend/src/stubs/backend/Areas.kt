@@ -11,4 +11,5 @@ internal fun Router.allRoutes(state: BackendState) {
     gatewayRoutes(state)
     featuresBRoutes(state)
     pushRoutes(state)
+    onboardingRoutes(state)
 }
