@@ -5,8 +5,7 @@ import sk.o2.onboarding.di.OnboardingQualifier
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
-import io.ktor.util.reflect.typeInfo
-import sk.o2.net.validateBody
+import sk.o2.net.validatedBody
 
 /**
  * Sends the address as the "email" query parameter. The response body is read as Unit, so no value
@@ -17,6 +16,6 @@ class EmailDomainVerifierApiClient(@OnboardingQualifier private val ktorClient: 
     suspend fun verify(email: String) {
         ktorClient.get("api/emailDomain/1.0.0") {
             parameter("email", email)
-        }.validateBody(typeInfo<Unit>())
+        }.validatedBody<Unit>()
     }
 }

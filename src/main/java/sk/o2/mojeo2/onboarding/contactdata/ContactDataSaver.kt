@@ -4,6 +4,7 @@ import dev.zacsweers.metro.Inject
 import sk.o2.gdpr.GdprLogEntry
 import sk.o2.gdpr.GdprLogger
 import sk.o2.install.InstallIdProvider
+import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.msisdn.Msisdn
@@ -26,7 +27,7 @@ internal class ContactDataSaver(
         consentInput: String,
         proceedButtonText: String,
     ) {
-        val installId = installIdProvider.getInstallId()
+        val installId = installIdProvider.installId
 
         // GDPR logger
         val gdprLogEntry = GdprLogEntry(
@@ -41,16 +42,15 @@ internal class ContactDataSaver(
 
         // Analytics
         analyticsLogger.trackEvent("dos_contact_information") {
-            putAttribute("dos_customer_MSISDN", msisdn.value)
-            putAttribute("dos_customer_email", email)
+            putString("dos_customer_MSISDN", msisdn.value)
+            putString("dos_customer_email", email)
         }
 
         // Save contact data to the onboarding state
         onboardingStateRepository.setState {
             copy(
-                customerEmailGdprId = gdprEntryId,
-                customerMsisdn = msisdn,
-                customerEmail = email,
+                gdprLogRequestId = gdprEntryId,
+                contact = OnboardingState.Contact(msisdn = msisdn, email = email),
             )
         }
     }
