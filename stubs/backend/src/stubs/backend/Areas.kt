@@ -12,4 +12,5 @@ internal fun Router.allRoutes(state: BackendState) {
     featuresBRoutes(state)
     pushRoutes(state)
     onboardingRoutes(state)
+    authRoutes(state)
 }
