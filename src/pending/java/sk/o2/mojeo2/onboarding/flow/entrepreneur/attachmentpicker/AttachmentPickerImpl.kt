@@ -31,9 +31,9 @@ public class AttachmentPickerImpl(
     private lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var fileLauncher: ActivityResultLauncher<Array<String>>
 
-    private val attachments = MutableSharedFlow<AttachmentPicker.Attachment>()
+    override val attachments = MutableSharedFlow<AttachmentPicker.Attachment>()
 
-    public override fun onDestroy() {
+    public override fun setup() {
         (editDetailsController.activity as AppCompatActivity).activityResultRegistry.apply {
             cameraLauncher = register(
                 "launch_camera",
@@ -42,7 +42,7 @@ public class AttachmentPickerImpl(
                 val uri = cameraUri
                 // TakePicture reports only success, so the file uri comes from cameraUri.
                 if (success && uri != null) {
-                    setValue(AttachmentPicker.Attachment.Origin.Camera, uri)
+                    setValue(AttachmentPicker.Attachment.Origin.CAMERA, uri)
                 }
             }
             // A null uri means nothing was picked, so the result is dropped.
@@ -51,7 +51,7 @@ public class AttachmentPickerImpl(
                 ActivityResultContracts.PickVisualMedia(),
             ) { uri ->
                 if (uri != null) {
-                    setValue(AttachmentPicker.Attachment.Origin.Gallery, uri)
+                    setValue(AttachmentPicker.Attachment.Origin.GALLERY, uri)
                 }
             }
             fileLauncher = register(
@@ -59,7 +59,7 @@ public class AttachmentPickerImpl(
                 ActivityResultContracts.OpenDocument(),
             ) { uri ->
                 if (uri != null) {
-                    setValue(AttachmentPicker.Attachment.Origin.File, uri)
+                    setValue(AttachmentPicker.Attachment.Origin.FILE, uri)
                 }
             }
         }
@@ -69,7 +69,7 @@ public class AttachmentPickerImpl(
     @Volatile
     private var cameraUri: Uri? = null
 
-    public fun launchCamera() {
+    public override fun launchCamera() {
         scope.launch {
             val uri = withContext(dispatcherProvider.io()) { storageHelper.createTempImageUri() }
 
