@@ -47,7 +47,7 @@ interface OnboardingGraph : Graph {
          */
         fun create(
             @Provides origin: OnboardingState.Origin,
-            @Provides @UserQualifier okHttpClient: OkHttpClient?,
+            @Provides @UserQualifier userOkHttpClient: OkHttpClient?,
         ): OnboardingGraph
     }
 }
