@@ -12,6 +12,7 @@ internal fun Router.allRoutes(state: BackendState) {
     billingAndApprovalsRoutes(state)
     featuresBRoutes(state)
     pushRoutes(state)
+    onboardingRoutes(state)
     authRoutes(state)
     subscriberMainRoutes(state)
 }
