@@ -17,7 +17,7 @@ import sk.o2.mojeo2.base.composables.SwitchableLambda
 import sk.o2.registeredcard.RegisteredCardRepository
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.update
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @Inject
 @SingleIn(SubscriberScope::class)

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.devicebudget
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn

@@ -16,7 +16,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseStatefulScoped
 import sk.o2.scoped.Scoped
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 import sk.o2.sync.NaturalSyncHelper
 
 @Inject

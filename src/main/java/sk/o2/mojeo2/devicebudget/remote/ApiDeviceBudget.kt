@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApiDeviceBudget(
+data class ApiDeviceBudget(
   @SerialName("contributionSummary")
   val contributionsSummary: Summary,
   val installmentSummary: Summary,

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * The budget arrives wrapped under the JSON key hwBudget, and only that field is read.
  */
 @Serializable
-internal data class DeviceBudgetResponse(@SerialName("hwBudget") val deviceBudget: ApiDeviceBudget)
+data class DeviceBudgetResponse(@SerialName("hwBudget") val deviceBudget: ApiDeviceBudget)

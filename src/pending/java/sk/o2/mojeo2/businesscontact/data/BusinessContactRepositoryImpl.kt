@@ -17,7 +17,7 @@ import sk.o2.msisdn.parseSecondary
 import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
 import sk.o2.permissions.PermissionResolver
-import sk.o2.scopes.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @Inject
 @ContributesBinding(SubscriberScope::class)

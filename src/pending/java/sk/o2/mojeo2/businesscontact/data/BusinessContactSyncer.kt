@@ -6,7 +6,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 import sk.o2.sync.NaturalSyncHelper
 
 /**

@@ -7,21 +7,21 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import sk.o2.subscriber.SubscriberId
 
-internal class DeviceBudgetSyncTimestampQueries(
+class DeviceBudgetSyncTimestampQueries(
   driver: SqlDriver,
-  internal val adapter: DeviceBudgetSyncTimestamp.Adapter,
+  val adapter: DeviceBudgetSyncTimestamp.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * The column is nullable, so getLong(0) is passed through without !!, unlike the amounts in the
    * budget query.
    */
-  internal fun <T : Any> syncTimestamp(subscriberId: SubscriberId, mapper: (syncTimestamp: Long?) -> T): Query<T> = SyncTimestampQuery(subscriberId) { cursor ->
+  fun <T : Any> syncTimestamp(subscriberId: SubscriberId, mapper: (syncTimestamp: Long?) -> T): Query<T> = SyncTimestampQuery(subscriberId) { cursor ->
     mapper(
       cursor.getLong(0)
     )
   }
 
-  internal fun syncTimestamp(subscriberId: SubscriberId): Query<SyncTimestamp> = syncTimestamp(subscriberId, ::SyncTimestamp)
+  fun syncTimestamp(subscriberId: SubscriberId): Query<SyncTimestamp> = syncTimestamp(subscriberId, ::SyncTimestamp)
 
   private inner class SyncTimestampQuery<out T : Any>(
     internal val subscriberId: SubscriberId,

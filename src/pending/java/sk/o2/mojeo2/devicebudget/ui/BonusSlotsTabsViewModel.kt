@@ -43,7 +43,7 @@ class BonusSlotsTabsViewModel(
 
                 // Three tabs only when bonusSlots is non-empty; a null budget or null or empty
                 // slots gives just tab 0.
-                setState {
+                updateState {
                     copy(
                         invoiceId = subscriber?.invoiceProfile?.id,
                         invoiceAddress = subscriber?.invoiceProfile?.address,

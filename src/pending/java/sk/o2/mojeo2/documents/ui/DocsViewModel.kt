@@ -53,7 +53,7 @@ class DocsViewModel(
                 if (unseenIds.isNotEmpty()) {
                     // The unseen ids go into state before markAsSeen, so the screen keeps them
                     // even after the repository reports those documents as seen.
-                    setState { copy(unseenIds = unseenIds) }
+                    updateState { copy(unseenIds = unseenIds) }
                     documentRepository.markAsSeen(unseenIds)
                 }
             }

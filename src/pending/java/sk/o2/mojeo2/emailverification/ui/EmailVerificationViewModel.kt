@@ -51,7 +51,7 @@ class EmailVerificationViewModel(
 
     viewModelScope.launch {
       emailVerificationStatusFlow.collect { status ->
-        setState { copy(verificationStatus = status) }
+        updateState { copy(verificationStatus = status) }
       }
     }
   }
@@ -61,13 +61,13 @@ class EmailVerificationViewModel(
       // Both Fail and Success clear isProcessing, so the screen never stays busy after a result.
       suspendFlow { repository.fetchVerificationUrl() }.collect {
         when {
-          it == Loading -> setState { copy(isProcessing = true) }
+          it == Loading -> updateState { copy(isProcessing = true) }
           it is Fail -> {
-            setState { copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
             navigator.showError(it.error)
           }
           it is Success -> {
-            setState { copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
             intentHelper.openUrl(url = it.data.url, handleNotHandledError = true)
           }
         }

@@ -33,7 +33,7 @@ class ComfortPayDeactivationViewModel(
     override fun setup() {
         scope.launch {
             comfortPayRepository.permissionFlow().collect { permission ->
-                setState { copy(permission = permission) }
+                updateState { copy(permission = permission) }
             }
         }
     }
@@ -55,7 +55,7 @@ class ComfortPayDeactivationViewModel(
                         when {
                             // Uninitialized counts as in progress too. isProcessing is only ever
                             // set to true here; both outcomes close the dialog instead.
-                            resource is Loading || resource is Uninitialized -> setState { copy(isProcessing = true) }
+                            resource is Loading || resource is Uninitialized -> updateState { copy(isProcessing = true) }
                             resource is Success -> dialogController.dismiss()
                             resource is Fail -> dialogController.closeAndShowErrorDialog(resource.error.toErrorDetails())
                         }

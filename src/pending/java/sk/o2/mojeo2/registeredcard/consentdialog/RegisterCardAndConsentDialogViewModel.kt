@@ -20,7 +20,7 @@ class RegisterCardAndConsentDialogViewModel(
      * Flips consent on each click, so two clicks return to the initial unconsented state.
      */
     fun consentClick() {
-        setState { copy(isConsentGiven = !isConsentGiven) }
+        updateState { copy(isConsentGiven = !isConsentGiven) }
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.chat.imagedetail.di
 
+import sk.o2.base.di.UserScope
+
 import dev.zacsweers.metro.ContributesTo
 
 /**

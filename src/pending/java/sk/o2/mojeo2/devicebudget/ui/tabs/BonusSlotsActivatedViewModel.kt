@@ -53,7 +53,7 @@ internal class BonusSlotsActivatedViewModel(
                 }
                 .flowOn(dispatcherProvider.io())
                 .collect { bonuses ->
-                    setState {
+                    updateState {
                         State(bonuses)
                     }
                 }

@@ -52,7 +52,7 @@ internal class BonusSlotsOverviewViewModel(
                         dataTimestamp,
                         availableBonus
                     ) ->
-                    setState {
+                    updateState {
                         // The whole state is rebuilt from the mapper's result and nothing is kept
                         // from the previous state, so initialState only shows until the first
                         // emission.

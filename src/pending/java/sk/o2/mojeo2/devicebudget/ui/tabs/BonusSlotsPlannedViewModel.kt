@@ -45,7 +45,7 @@ internal class BonusSlotsPlannedViewModel(
                     }.orEmpty()
                 }
                 .flowOn(dispatcherProvider.computation())
-                .collect { alerts -> setState { copy(bonuses = alerts) } }
+                .collect { alerts -> updateState { copy(bonuses = alerts) } }
         }
     }
 }

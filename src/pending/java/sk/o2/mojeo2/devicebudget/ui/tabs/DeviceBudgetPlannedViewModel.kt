@@ -38,7 +38,7 @@ class DeviceBudgetPlannedViewModel(
           }
         }
         .flowOn(dispatcherProvider.default)
-        .collect { bonuses -> setState { copy(bonuses = bonuses) } }
+        .collect { bonuses -> updateState { copy(bonuses = bonuses) } }
     }
   }
 

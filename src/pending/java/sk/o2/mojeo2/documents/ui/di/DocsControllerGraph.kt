@@ -1,8 +1,10 @@
 package sk.o2.mojeo2.documents.ui.di
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesTo
 
-@ContributesTo
+@ContributesTo(SubscriberScope::class)
 public interface DocsControllerGraph {
 
   /**

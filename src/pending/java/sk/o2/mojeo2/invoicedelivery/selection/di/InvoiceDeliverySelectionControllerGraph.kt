@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.invoicedelivery.selection.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.subscriber.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Exposes the view model factory from the SubscriberScope graph through a Metro contribution.

@@ -38,7 +38,7 @@ class Bundling2ApprovalsManagementViewModel internal constructor(
         consentAndApprovalsUserPermissionFlow.combine(consentAndApprovalsSaver.consentState, ::tupleOf)
 
       statesFlow.collect { (consentAndApprovalsUserPermission, isInvoiceVisibilityApproved) ->
-        setState {
+        updateState {
           State(
             consentAndApprovalsUserPermission = consentAndApprovalsUserPermission,
             isInvoiceVisibilityApprovalChecked = isInvoiceVisibilityApproved,
@@ -62,7 +62,7 @@ class Bundling2ApprovalsManagementViewModel internal constructor(
   fun invoiceVisibilityApprovalChanged(approved: Boolean) {
     // This only changes the local checkbox and saves nothing. The next consentState emission
     // overwrites the value.
-    setState {
+    updateState {
       State(
         consentAndApprovalsUserPermission = consentAndApprovalsUserPermission,
         isInvoiceVisibilityApprovalChecked = approved,

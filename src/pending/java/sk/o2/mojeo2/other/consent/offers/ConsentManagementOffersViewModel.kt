@@ -30,7 +30,7 @@ class ConsentManagementOffersViewModel(
             ) { urls, approval ->
                 ConsentManagementOffersMapper(urls, approval)
             }.collect { offer ->
-                setState {
+                updateState {
                     // The mapped offer replaces the whole state, so fields set by other updates
                     // are lost on each new emission.
                     offer

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.payment.creditselection.di
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesTo
 
 /**

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.other.consent.bundling.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Merged into the SubscriberScope graph, so callers holding that graph can obtain the factory.

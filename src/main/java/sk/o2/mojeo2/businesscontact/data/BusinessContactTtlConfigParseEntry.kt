@@ -7,7 +7,7 @@ import sk.o2.config.TtlConfigParseEntry
 
 @ContributesIntoSet(AppScope::class)
 class BusinessContactTtlConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey
+    override val configKey: ConfigKey<*>
         get() = BusinessContactTtlConfigKey
 
     /**

@@ -1,12 +1,14 @@
 package sk.o2.mojeo2.documents.di
 
-import dagger.Module
-import dagger.Provides
+import sk.o2.base.di.SubscriberScope
+
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
 import sk.o2.mojeo2.fileshelper.FilesHelper
 
+@BindingContainer
 @ContributesTo(SubscriberScope::class)
-@Module
 object DocumentDaoModule {
     /**
      * Exposed only under DocsQualifier, with a fixed name passed to the factory.

@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class DocumentsResponse(
     @SerialName("dmsDocumentSearchesResponseElement")
-    val documents: List<Document>?
+    val documents: List<ApiDocument>?
 )

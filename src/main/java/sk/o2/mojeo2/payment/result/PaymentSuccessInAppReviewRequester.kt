@@ -1,26 +1,19 @@
 package sk.o2.mojeo2.payment.result
 
-import javax.inject.Inject
+import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.withContext
-import sk.o2.base.DispatcherProvider
 import sk.o2.config.ConfigDao
-import sk.o2.config.ConfigDaoImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.inappreview.InAppReviewRequester
 import sk.o2.payment.successcounter.PaymentSuccessCounter
-import sk.o2.payment.successcounter.PaymentSuccessCounterImpl
 
-/**
- * Takes the Impl classes for injection but keeps them as interfaces.
- */
-class PaymentSuccessInAppReviewRequester @Inject constructor(
+@Inject
+internal class PaymentSuccessInAppReviewRequester(
     private val reviewRequester: InAppReviewRequester,
-    paymentSuccessCounter: PaymentSuccessCounterImpl,
-    configDao: ConfigDaoImpl,
+    private val paymentSuccessCounter: PaymentSuccessCounter,
+    private val configDao: ConfigDao,
     private val dispatcherProvider: DispatcherProvider
 ) {
-
-    private val paymentSuccessCounter: PaymentSuccessCounter = paymentSuccessCounter
-    private val configDao: ConfigDao = configDao
 
     /**
      * Both loads run on the io dispatcher. The comparison is strict: with the default threshold of

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.chat.endconfirm.di
 
+import sk.o2.base.di.UserScope
+
 import dev.zacsweers.metro.ContributesTo
 
 /**

@@ -11,6 +11,6 @@ public data class DocumentSyncTimestamp(
     public val subscriberId: SubscriberId?,
 ) {
     public class Adapter(
-        public val subscriberIdAdapter: IdColumnAdapter<SubscriberId, String>,
+        public val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
     )
 }

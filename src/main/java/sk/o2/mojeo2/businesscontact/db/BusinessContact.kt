@@ -20,5 +20,5 @@ public data class BusinessContact(
    */
   public class Adapter(
     public val customerIdAdapter: IdColumnAdapter<CustomerId>,
-    public val msisdnAdapter: IdColumnAdapter<Msisdn?>,
+    public val msisdnAdapter: IdColumnAdapter<Msisdn>,
   )}

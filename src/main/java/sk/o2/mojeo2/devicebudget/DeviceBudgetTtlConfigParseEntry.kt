@@ -16,6 +16,6 @@ class DeviceBudgetTtlConfigParseEntry : TtlConfigParseEntry() {
     override val path: String
         get() = "API.hwBudget.TTL.sec"
 
-    override val configKey: ConfigKey
+    override val configKey: ConfigKey<*>
         get() = DeviceBudgetTtlConfigKey
 }

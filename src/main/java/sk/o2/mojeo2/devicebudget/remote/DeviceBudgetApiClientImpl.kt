@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.devicebudget.remote
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient

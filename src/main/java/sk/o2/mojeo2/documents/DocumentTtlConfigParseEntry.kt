@@ -9,7 +9,7 @@ import sk.o2.config.TtlConfigParseEntry
 @Inject
 @ContributesIntoSet(AppScope::class)
 class DocumentTtlConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey = DocumentTtlConfigKey
+    override val configKey: ConfigKey<*> = DocumentTtlConfigKey
     /**
      * Config path whose value is parsed for DocumentTtlConfigKey. The entry is registered in the
      * app-wide set.
