@@ -15,4 +15,5 @@ internal fun Router.allRoutes(state: BackendState) {
     onboardingRoutes(state)
     authRoutes(state)
     subscriberMainRoutes(state)
+    billingAccountRoutes(state)
 }
