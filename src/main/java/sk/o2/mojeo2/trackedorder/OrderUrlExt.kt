@@ -6,8 +6,8 @@ import sk.o2.url.UrlDao
 import sk.o2.url.appendQuery
 
 public fun UrlDao.orderDetailFlow(): Flow<Url> {
-    // The given Url is passed to observeUrl as the default for the "order_detail" key.
-    return observeUrl("order_detail", Url("https://www.operator.example/ako-nakupovat/stav-objednavky/detail"))
+    // The given Url is passed to url as the default for the "order_detail" key.
+    return url("order_detail", Url("https://www.operator.example/ako-nakupovat/stav-objednavky/detail"))
 }
 
 /**

@@ -9,17 +9,19 @@ public class TrackedOrderDeleterPushProcessor(
     private val logger: PushMessageLoggerImpl,
 ) : PushMessageProcessor<TrackedOrderStatusChangedMessage> {
     /**
-     * Returns false for any status other than FINISHED or CANCELLED. Otherwise returns true,
-     * whether or not a local order exists.
+     * Returns false for any status other than FINISHED or CANCELLED. Otherwise deletes the matching
+     * tracked order and returns true, whether or not a local order exists.
      */
     public override suspend fun process(message: TrackedOrderStatusChangedMessage): Boolean {
-        val (id, status, secureOrderNumber) = message
+        val id = message.id
+        val status = message.status
+        val secureOrderNumber = message.secureOrderNumber
         if (!(status == "FINISHED" || status == "CANCELLED")) {
             return false
         }
 
         // Throws IllegalArgumentException if the message carries an empty secure order number.
-        val hasTrackedOrder = trackedOrderDao.existsBySecureNumber(OrderSecureNumber(secureOrderNumber))
+        val hasTrackedOrder = trackedOrderDao.removeBySecureNumber(OrderSecureNumber(secureOrderNumber))
         if (hasTrackedOrder) {
             logger.logInfo(id, "Tracked order '$secureOrderNumber' has reached status '$status'. Matching tracked order deleted.")
         } else {

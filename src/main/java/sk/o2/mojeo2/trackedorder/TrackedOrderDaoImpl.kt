@@ -10,18 +10,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.trackedorder.db.TrackedOrderQueries
+import sk.o2.user.UserId
 
 @Inject
 @ContributesBinding(AppScope::class)
 public class TrackedOrderDaoImpl(
     dispatcherProvider: DispatcherProviderImpl,
-    private val queries: TrackedOrderQueries,
+    internal val queries: TrackedOrderQueries,
 ) : TrackedOrderDao {
     /**
      * Re-emits whenever the query reports a change. Rows are read on Dispatchers.IO, and a missing
      * row emits null.
      */
-    public fun trackedOrder(origin: TrackedOrder.Origin): Flow<TrackedOrder?> {
+    public fun observeByOrigin(origin: TrackedOrder.Origin): Flow<TrackedOrder?> {
         return queries.trackedOrdersByOrigin(origin, ::mapper)
             .asFlow()
             .mapToOneOrNull(Dispatchers.IO)
@@ -56,6 +57,31 @@ public class TrackedOrderDaoImpl(
     }
 
     /**
+     * Keeps one tracked order per origin: an earlier order of the same origin is replaced.
+     */
+    public fun insert(trackedOrder: TrackedOrder, userId: UserId?) {
+        queries.transaction {
+            queries.deleteByOrigin(trackedOrder.origin)
+            queries.insert(
+                secureNumber = trackedOrder.secureNumber,
+                origin = trackedOrder.origin,
+                isPaymentSuccessfulHint = trackedOrder.isPaymentSuccessfulHint,
+                esimProvisioningState = trackedOrder.esimProvisioningState,
+                userId = userId,
+            )
+        }
+    }
+
+    /**
+     * Returns whether a tracked order with that secure number was there to delete.
+     */
+    public fun removeBySecureNumber(orderSecureNumber: OrderSecureNumber): Boolean {
+        return queries.transactionWithResult {
+            queries.removeBySecureNumber(orderSecureNumber).value > 0L
+        }
+    }
+
+    /**
      * A null state is written as null rather than skipped.
      */
     public fun updateEsimProvisioningState(orderSecureNumber: OrderSecureNumber, state: EsimProvisioningState?) {
@@ -70,13 +96,13 @@ public class TrackedOrderDaoImpl(
 private fun mapper(
     secureNumber: OrderSecureNumber,
     origin: TrackedOrder.Origin,
-    isValid: Boolean,
+    isPaymentSuccessfulHint: Boolean,
     esimProvisioningState: EsimProvisioningState?,
 ): TrackedOrder {
     return TrackedOrder(
-        orderSecureNumber = secureNumber,
+        secureNumber = secureNumber,
         origin = origin,
-        isValid = isValid,
+        isPaymentSuccessfulHint = isPaymentSuccessfulHint,
         esimProvisioningState = esimProvisioningState,
     )
 }
