@@ -9,6 +9,11 @@ internal fun Router.allRoutes(state: BackendState) {
     textsRoutes(state)
     introRoutes(state)
     gatewayRoutes(state)
+    billingAndApprovalsRoutes(state)
     featuresBRoutes(state)
     pushRoutes(state)
+    onboardingRoutes(state)
+    authRoutes(state)
+    subscriberMainRoutes(state)
+    billingAccountRoutes(state)
 }

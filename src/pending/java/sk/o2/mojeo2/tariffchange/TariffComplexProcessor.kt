@@ -11,7 +11,7 @@ import sk.o2.tariff.TariffId
 
 @ContributesIntoSet(AppScope::class)
 @Inject
-internal class TariffComplexProcessor(
+class TariffComplexProcessor(
    private val availableTariffDao: AvailableTariffDao,
    private val tariffTerminationProcessingStateDao: TariffTerminationProcessingStateDao,
 ) : ApiComplexProcessor {
@@ -31,12 +31,12 @@ internal class TariffComplexProcessor(
                   else -> return@mapNotNull null
                }
 
-               // Each kept tariff starts with no availability and no pending mutation state.
+               // Each kept tariff starts with no change impact and no pending mutation state.
                AvailableTariff(
                   id = TariffId(mt.tariffId),
-                  availability = null,
                   activationType = actType,
-                  changeStateMutationId = MutationState.None,
+                  changeImpact = null,
+                  mutationState = MutationState.None,
                )
             } else null
          }

@@ -97,9 +97,9 @@ private fun msisdnHighlight(
 ) = findHighlight("0" + msisdn.value, query)?.let { r ->
     var start = r.startIndex
     // Each step compares against the already shifted start, so both separators are passed once a
-    // match starts beyond them.
+    // match starts at or beyond them.
     for (position in separatorPositions) {
-        if (position >= start) break
+        if (position > start) break
         start++
     }
     // The end is exclusive and is shifted the same way.
@@ -114,9 +114,9 @@ private fun msisdnHighlight(
 /**
  * An empty list gives an empty string.
  */
-internal fun ArrayList<String>.joinTitles(): String = joinToString(" | ")
+internal fun List<String>.joinTitles(): String = joinToString(" | ")
 
-private fun findHighlight(
+internal fun findHighlight(
     text: String,
     query: String,
 ): Highlight? {
