@@ -41,7 +41,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditSyncTimestampDaoImpl(
     syncTimestampQueries.isPendingSync(subscriberId).asFlow().mapToOneOrNull(dispatcherProvider.io)
       .map { it?.isPendingSync ?: false }
 
-  override fun setPendingSync(subscriberId: SubscriberId, isPending: Boolean) {
-    syncTimestampQueries.setPendingSync(isPending, subscriberId)
+  override fun setPendingSync(subscriberId: SubscriberId, pending: Boolean) {
+    syncTimestampQueries.setPendingSync(pending, subscriberId)
   }
 }

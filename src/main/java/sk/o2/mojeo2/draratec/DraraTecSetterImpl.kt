@@ -14,7 +14,10 @@ import sk.o2.base.NotOk
 import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
+import dev.zacsweers.metro.binding
+import sk.o2.msisdn.Msisdn
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 
 /**
@@ -23,8 +26,8 @@ import sk.o2.scoped.update
  */
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<DraraTecSetter>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 class DraraTecSetterImpl(
     dispatcherProvider: DispatcherProvider,
     val draraTecRepository: DraraTecRepository,
@@ -51,7 +54,7 @@ class DraraTecSetterImpl(
             if (!loadingState.update { true }) {
                 return@launch
             }
-            val result = resultOf { draraTecRepository.deleteCredit(limitKb) }
+            val result = resultOf { draraTecRepository.changeAdditionalDataLimit(limitKb) }
             if (result is Ok)
                 additionalDataEvents.emit(DraraTecSetter.Event.ChangeAdditionalDataLimit.Success)
             else if (result is NotOk)
@@ -70,7 +73,7 @@ class DraraTecSetterImpl(
             if (!loadingState.update { true }) {
                 return@launch
             }
-            val result = resultOf { draraTecRepository.fetchCredit(limit) }
+            val result = resultOf { draraTecRepository.changeAdditionalVoiceAndMessagesLimit(limit) }
             if (result is Ok)
                 voiceAndMessagesEvents.emit(DraraTecSetter.Event.ChangeAdditionalVoiceAndMessagesLimit.Success)
             else if (result is NotOk)
@@ -86,17 +89,17 @@ class DraraTecSetterImpl(
     override fun performInitialSetup(
         dataLimit: Int,
         voiceAndMessagesLimit: Int,
-        freeMsisdns: List<String>,
+        freeMsisdns: List<Msisdn>,
     ) {
         scope.launch {
             if (!loadingState.update { true }) {
                 return@launch
             }
             val result = resultOf {
-                draraTecRepository.loadServicesPage(
-                    servicesIds = freeMsisdns,
-                    additionalDataLimit = dataLimit,
-                    additionalVoiceAndMessagesLimit = voiceAndMessagesLimit
+                draraTecRepository.performInitialSetup(
+                    msisdns = freeMsisdns,
+                    additionalDataCredit = dataLimit,
+                    additionalVoiceAndMessagesCredit = voiceAndMessagesLimit
                 )
             }
             if (result is Ok)
@@ -111,12 +114,12 @@ class DraraTecSetterImpl(
         }
     }
 
-    override fun changeFreeMsisdns(selectedServicesIDs: ArrayList<String>) {
+    override fun changeFreeMsisdns(msisdns: List<Msisdn>) {
         scope.launch {
             if (!loadingState.update { true }) {
                 return@launch
             }
-            val result = resultOf { draraTecRepository.saveSelection(selectedServicesIDs) }
+            val result = resultOf { draraTecRepository.changeFreeMsisdns(msisdns) }
             if (result is Ok)
                 freeMsisdnsEvents.emit(DraraTecSetter.Event.ChangeFreeMsisdns.Success)
             else if (result is NotOk)

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.draratec
 
-import sk.o2.base.ext.parseBooleanOrNull
+import sk.o2.base.ext.toBooleanOrNull
 import sk.o2.services.Service
 import sk.o2.services.ServiceRemoteId
 
@@ -23,7 +23,7 @@ internal fun List<Service>.findAdditionalVoiceMessagesService(): Service? {
  */
 internal fun List<Service>.getConfigurationState(): DraraTecConfigurationState {
     val draraTecRootService = firstOrNull { it.remoteId == kidsSimRemoteId }
-    return when (draraTecRootService?.parameters?.firstOrNull { it.name == "Is_Already_Configured" }?.value?.parseBooleanOrNull()) {
+    return when (draraTecRootService?.parameters?.firstOrNull { it.key == "Is_Already_Configured" }?.value?.toBooleanOrNull()) {
         null -> DraraTecConfigurationState.UNDEFINED
         true -> DraraTecConfigurationState.ALREADY_CONFIGURED
         false -> DraraTecConfigurationState.NOT_CONFIGURED_YET

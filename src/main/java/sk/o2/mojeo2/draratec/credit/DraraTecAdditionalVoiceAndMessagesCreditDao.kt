@@ -13,14 +13,25 @@ class DraraTecAdditionalVoiceAndMessagesCreditDao(
     private val creditQueries: DraraTecAdditionalVoiceAndMessagesCreditQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) {
-    /**
-     * Emits null while no credit row exists for the subscriber, and emits again whenever the
-     * queried tables change; mapping runs on the io dispatcher.
-     */
     fun observeCredit(id: SubscriberId): Flow<DraraTecAdditionalVoiceAndMessagesCredit?> =
         creditQueries.credit(id, ::mapper)
             .asFlow()
             .mapToOneOrNull(dispatcherProvider.io)
+
+    fun saveCredit(
+        subscriberId: SubscriberId,
+        draraTecAdditionalVoiceAndMessagesCredit: DraraTecAdditionalVoiceAndMessagesCredit,
+    ) {
+        creditQueries.saveCredit(
+            amount = draraTecAdditionalVoiceAndMessagesCredit.amount,
+            validToTimestamp = draraTecAdditionalVoiceAndMessagesCredit.validToTimestamp,
+            subscriberId = subscriberId,
+        )
+    }
+
+    fun removeCredit(subscriberId: SubscriberId) {
+        creditQueries.removeCredit(subscriberId)
+    }
 }
 
 private fun mapper(

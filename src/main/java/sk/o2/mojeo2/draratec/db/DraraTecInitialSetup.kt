@@ -1,16 +1,16 @@
 package sk.o2.mojeo2.draratec.db
 
-import sk.o2.sqldelight.IdColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 import sk.o2.subscriber.SubscriberId
 
 /**
- * hasPendingSetup is never null, while subscriberId may be null.
+ * Whether the subscriber's kid SIMs still wait for their initial setup.
  */
 data class DraraTecInitialSetup(
     val hasPendingSetup: Boolean,
     val subscriberId: SubscriberId?
 ) {
     class Adapter(
-        val subscriberIdAdapter: IdColumnAdapter,
+        val subscriberIdAdapter: ColumnAdapter<SubscriberId, String>,
     )
 }

@@ -14,12 +14,12 @@ class DraraTecSetupComplexProcessor(
     private val draraTecInitialSetupDao: DraraTecInitialSetupDao,
     private val draraTecSetupProcessingStateDao: DraraTecSetupProcessingStateDao,
 ) : ApiComplexProcessor {
-    override fun process(apiComplex: ApiComplex, subscriberId: SubscriberId, isSwitchboard: Boolean) {
+    override fun process(apiComplex: ApiComplex, subscriberId: SubscriberId, isPostpaid: Boolean) {
         // A missing settings block counts as not requiring setup, so the stored flag becomes false
         // instead of keeping its old value.
         val supportsSetup = apiComplex.subscriber.settings?.scopedSubscribersSetupRequired ?: false
         draraTecInitialSetupDao.setSupportsSetup(subscriberId, supportsSetup)
         // Runs on every complex refresh. A subscriber without a setup state row is left untouched.
-        draraTecSetupProcessingStateDao.updateAfterComplexRefresh(subscriberId, isSwitchboard)
+        draraTecSetupProcessingStateDao.updateAfterComplexRefresh(subscriberId)
     }
 }
