@@ -26,6 +26,6 @@ interface VelsaRioDao {
     fun replaceAll(
         insurances: List<VelsaRio>,
         subscriberId: SubscriberId,
-        keepLocallyCreated: Boolean
+        force: Boolean
     )
 }

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class ApiHwInsuranceList(
-    val hardware: List<ApiHwInsurance>?,
+    val hardware: List<ApiVelsaRioRecord>?,
 )

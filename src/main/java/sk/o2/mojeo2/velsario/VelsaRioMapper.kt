@@ -2,8 +2,7 @@ package sk.o2.mojeo2.velsario
 
 import sk.o2.mojeo2.velsario.remote.ApiVelsaRioRecord
 import sk.o2.mutation.MutationState
-import sk.o2.timestamp.bratislavaZone
-import sk.o2.timestamp.parseIsoDateTimeMillis
+import sk.o2.timestamp.TimestampParser
 import sk.o2.url.Url
 
 /**
@@ -14,16 +13,16 @@ internal fun ApiVelsaRioRecord.toVelsaRio(): VelsaRio? {
     val state = when (insurance.status) {
         "active" -> {
             VelsaRio.InsuranceState.Active(
-                serviceId = insurance.serviceId ?: return null,
-                activeFrom = parseIsoDateTimeMillis(insurance.activeFrom ?: return null, zone = bratislavaZone),
-                activeTo = parseIsoDateTimeMillis(insurance.activeTo ?: return null, zone = bratislavaZone),
+                contractId = insurance.serviceId ?: return null,
+                activeFrom = TimestampParser.parseIsoDateTimeMillis(insurance.activeFrom ?: return null),
+                activeTo = TimestampParser.parseIsoDateTimeMillis(insurance.activeTo ?: return null),
                 deductibleAmount = insurance.deductibleAmount ?: return null,
-                changeFeeActiveTo = insurance.changeFeeActiveTo?.let { parseIsoDateTimeMillis(it, zone = bratislavaZone) }
+                changeFeeActiveTo = insurance.changeFeeActiveTo?.let { TimestampParser.parseIsoDateTimeMillis(it) }
             )
         }
         "available" -> {
             VelsaRio.InsuranceState.Available(
-                eligibleTo = parseIsoDateTimeMillis(insurance.eligibleTo ?: return null, zone = bratislavaZone)
+                eligibleTo = TimestampParser.parseIsoDateTimeMillis(insurance.eligibleTo ?: return null)
             )
         }
         else -> null
@@ -31,14 +30,14 @@ internal fun ApiVelsaRioRecord.toVelsaRio(): VelsaRio? {
 
     // A freshly mapped record always starts with MutationState.None.
     return VelsaRio(
-        imei = VelsaRio.Imei(raw = imei),
-        displayName = displayName,
+        imei = VelsaRio.Imei(value = imei),
+        deviceName = displayName,
         imageUrl = imageUrl?.let { Url(it) },
-        purchaseDate = purchaseDate?.let { parseIsoDateTimeMillis(it, zone = bratislavaZone) },
+        purchaseDate = purchaseDate?.let { TimestampParser.parseIsoDateTimeMillis(it) },
         insurance = VelsaRio.Insurance(
             productId = insurance.productId,
             state = state,
-            translatedName = insurance.displayName,
+            name = insurance.displayName,
             description = insurance.description,
             price = insurance.price,
             listPrice = insurance.listPrice,

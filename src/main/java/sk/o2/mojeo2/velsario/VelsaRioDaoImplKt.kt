@@ -36,5 +36,5 @@ internal fun mapper(
         imageUrl = imageUrl,
         purchaseDate = purchaseDate,
         insurance = insurance,
-        mutationState = state.toMutationState(id, timestamp)
+        mutationState = toMutationState(state, id, timestamp)
     )

@@ -6,7 +6,7 @@ import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.VelsaRioActivatedMessage
 import sk.o2.push.router.processor.PushMessageProcessor
 
-internal class VelsaRioRefreshPushMessageProcessor(
+class VelsaRioRefreshPushMessageProcessor(
     private val dao: VelsaRioDaoImpl,
     private val logger: PushMessageLoggerImpl
 ) : PushMessageProcessor<VelsaRioActivatedMessage> {
@@ -16,7 +16,7 @@ internal class VelsaRioRefreshPushMessageProcessor(
      * even if no refresh runs.
      */
     override suspend fun process(message: VelsaRioActivatedMessage): Boolean {
-        val velsaRio = dao.loadVelsaRioByMutationId(message.mutationId) ?: return false
+        val velsaRio = dao.findBySentMutationId(message.mutationId) ?: return false
         // Stores the record again with MutationState.None before any refresh is attempted.
         dao.insert(
             velsaRio.imei,
@@ -26,7 +26,7 @@ internal class VelsaRioRefreshPushMessageProcessor(
         logger.logInfo(message.id, "$message correlated with imei '${velsaRio.imei}' of subscriber '${velsaRio.subscriberId}'")
 
         // Without a VelsaRioGraph, only the stored state is updated.
-        val velsaRioInternalGraph = Graphs.findGraph<VelsaRioGraph>() ?: return true
+        val velsaRioInternalGraph = Graphs.findGraph(VelsaRioGraph::class) ?: return true
         logger.logInfo(message.id, "Subscriber '${velsaRio.subscriberId}' is selected. Refreshing device insurance now.")
         velsaRioInternalGraph.velsaRioRepository.refresh(force = true)
         logger.logInfo(message.id, "Device Insurance of subscriber '${velsaRio.subscriberId}' refreshed.")

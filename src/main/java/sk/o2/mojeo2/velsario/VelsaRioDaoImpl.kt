@@ -14,9 +14,6 @@ import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.db.toMutationColumns
 import sk.o2.subscriber.SubscriberId
 
-/**
- * Bound as the app-wide VelsaRioDao; the observe flows map rows on dispatcherProvider.io.
- */
 @ContributesBinding(AppScope::class)
 @Inject
 class VelsaRioDaoImpl(
@@ -24,9 +21,6 @@ class VelsaRioDaoImpl(
     private val sentMutationHelper: SentMutationHelper,
     private val dispatcherProvider: DispatcherProvider
 ) : VelsaRioDao {
-    /**
-     * Re-emits the full list for the subscriber whenever the queried table changes.
-     */
     override fun observeAll(subscriberId: SubscriberId): Flow<List<VelsaRio>> {
         return velsaRioQueries.deviceInsurances(subscriberId, ::mapper)
             .asFlow()
@@ -44,9 +38,15 @@ class VelsaRioDaoImpl(
         velsaRioQueries.updateMutationState(mutation.state, mutation.id, mutation.timestamp, imei, subscriberId)
     }
 
-    override fun update(insurance: VelsaRio, subscriberId: SubscriberId) {
+    /**
+     * Stores one device, keeping the subscriber's other devices.
+     */
+    override fun update(velsaRio: VelsaRio, subscriberId: SubscriberId) {
         // Runs in a transaction so the save is applied atomically.
-        velsaRioQueries.transaction { saveVelsaRio(subscriberId, insurance, sentMutationHelper) }
+        velsaRioQueries.transaction {
+            val stored = velsaRioQueries.deviceInsurances(subscriberId, ::mapper).executeAsList()
+            replaceDeviceInsurances(upsertVelsaRio(stored, velsaRio), subscriberId)
+        }
     }
 
     override fun observeByImei(imei: VelsaRio.Imei, subscriberId: SubscriberId): Flow<VelsaRio?> {
@@ -55,17 +55,37 @@ class VelsaRioDaoImpl(
             .mapToOneOrNull(dispatcherProvider.io)
     }
 
-    override fun replaceAll(list: List<VelsaRio>, subscriberId: SubscriberId, checkSent: Boolean) {
+    /**
+     * Replaces the subscriber's devices. Unless force is set, the first device whose activation was
+     * sent and is not yet stale keeps that state on top of the new list.
+     */
+    override fun replaceAll(insurances: List<VelsaRio>, subscriberId: SubscriberId, force: Boolean) {
         // One transaction, so observers never see a half-synced list.
         velsaRioQueries.transaction {
-            syncDeviceInsurances(checkSent, sentMutationHelper, list, subscriberId)
+            if (force) {
+                replaceDeviceInsurances(insurances, subscriberId)
+                return@transaction
+            }
+            // Only the first Sent row is considered. Any further Sent rows are dropped when the
+            // list is replaced.
+            val firstSentInsurance = velsaRioQueries.deviceInsurances(subscriberId, ::mapper).executeAsList()
+                .firstOrNull { it.mutationState is MutationState.Sent }
+            val resolved = firstSentInsurance?.let { sentMutationHelper.expireIfStale(it.mutationState) }
+            if (firstSentInsurance == null || resolved is MutationState.None) {
+                replaceDeviceInsurances(insurances, subscriberId)
+            } else {
+                // The sent mutation is still tracked: keep it on top of the given insurances.
+                replaceDeviceInsurances(upsertVelsaRio(insurances, firstSentInsurance), subscriberId)
+            }
         }
     }
 
     /**
-     * Every row of the subscriber missing from newList is deleted. Opens no transaction itself, so
-     * callers must wrap it to keep delete and inserts atomic.
+     * The device and subscriber whose sent activation has this id, null when none.
      */
+    fun findBySentMutationId(mutationId: sk.o2.mutation.MutationId): ImeiAndSubscriberId? =
+        velsaRioQueries.velsaRioByMutationId(mutationId, ::ImeiAndSubscriberId).executeAsOneOrNull()
+
     fun replaceDeviceInsurances(newList: List<VelsaRio>, subscriberId: SubscriberId) {
         velsaRioQueries.deleteDeviceInsurances(subscriberId)
         newList.forEach {

@@ -52,14 +52,14 @@ internal class VelsaRioRepositoryImpl(
     dao.observeAll(subscriberId)
   }
 
-  override suspend fun sync(force: Boolean) {
-    withContext(dispatcherProvider.getIo()) {
+  override suspend fun refresh(force: Boolean) {
+    withContext(dispatcherProvider.io) {
       // Serialises syncs so that two overlapping refreshes cannot interleave their replaceAll
       // writes.
       mutex.withLock {
         try {
           syncingState.value = true
-          apiClient.fetchHwInsuranceList()
+          apiClient.deviceInsurances()
             .mapNotNull { it.toVelsaRio() }
             .let { insurances ->
               dao.replaceAll(insurances, subscriberId, force)
@@ -74,7 +74,7 @@ internal class VelsaRioRepositoryImpl(
 
   override suspend fun searchVelsaRio(imei: VelsaRio.Imei): VelsaRio {
     val record = try {
-      apiClient.fetchHwInsurance(imei)
+      apiClient.searchVelsaRio(imei)
     } catch (e: ApiException) {
       // 404 and 412 become domain exceptions. Any other API error is rethrown unchanged.
       when (e.code) {
@@ -106,7 +106,7 @@ internal class VelsaRioRepositoryImpl(
     // Takes the current snapshot only. One activation at a time across all of this subscriber's
     // devices.
     val someInProcessing = observeAll()
-      .map { insurances -> insurances.any { it.mutationState.isInFlight } }
+      .map { insurances -> insurances.any { it.mutationState !is MutationState.None } }
       .distinctUntilChanged()
       .first()
     if (someInProcessing) {
@@ -136,7 +136,7 @@ internal class VelsaRioRepositoryImpl(
       // activation. Any failure reverts to None to allow a retry.
       dao.insert(imei, subscriberId, MutationState.Sending)
       val mutationId = mutationIdGenerator.generate()
-      apiClient.submitHwInsurance(velsaRio.imei, insurance.productId, mutationId)
+      apiClient.activateVelsaRioFor(velsaRio.imei, insurance.productId, mutationId)
       mutationId
     } catch (e: Exception) {
       dao.insert(imei, subscriberId, MutationState.None)

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.velsario.remote
 
 import dev.zacsweers.metro.ContributesBinding
+import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.submitForm
@@ -12,9 +13,9 @@ import sk.o2.mutation.MutationId
 import sk.o2.net.setRequestId
 import sk.o2.net.validatedBody
 
-@ContributesBinding
+@ContributesBinding(SubscriberScope::class)
 @Inject
-class VelsaRioApiClientImpl(private val ktorClient: HttpClient) : VelsaRioApiClient {
+internal class VelsaRioApiClientImpl(private val ktorClient: HttpClient) : VelsaRioApiClient {
 
     /**
      * The response carries no data, but validatedBody is still called so activation goes through
@@ -34,14 +35,14 @@ class VelsaRioApiClientImpl(private val ktorClient: HttpClient) : VelsaRioApiCli
             }
     }
 
-    override suspend fun searchVelsaRio(imei: VelsaRio.Imei): ApiHardware = ktorClient
+    override suspend fun searchVelsaRio(imei: VelsaRio.Imei): ApiVelsaRioRecord? = ktorClient
         .get("api/customer/hwInsurance/1.0.0/search") { parameter("imei", imei.value) }
         .run { validatedBody<ApiHwInsurance>() }.hardware
 
     /**
      * A response without hwInsuranceList or hardware gives an empty list instead of null.
      */
-    override suspend fun deviceInsurances(): List<ApiHardware> = ktorClient
+    override suspend fun deviceInsurances(): List<ApiVelsaRioRecord> = ktorClient
         .get("api/customer/hwInsurance/1.0.0")
         .run { validatedBody<ApiHwInsuranceResponse>() }.hwInsuranceList?.hardware ?: listOf()
 }

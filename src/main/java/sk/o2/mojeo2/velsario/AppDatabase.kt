@@ -8,5 +8,5 @@ interface AppDatabase : Transacter {
      * The empty companion exists so factory extensions can be declared on AppDatabase.Companion.
      */
     companion object;
-    fun getVelsaRioQueries(): VelsaRioQueries
+    val velsaRioQueries: VelsaRioQueries
 }
