@@ -18,6 +18,15 @@ class MemberGetMemberSyncTimestampQueries internal constructor(driver: SqlDriver
     cursor.getLong(0)!!
   }
 
+  public fun upsert(subscriberId: SubscriberId, syncTimestamp: Long) {
+    driver.execute(1074714462,
+        "INSERT OR REPLACE INTO memberGetMemberSyncTimestamp(syncTimestamp, subscriberId) VALUES (?, ?)", 2) {
+      bindLong(0, syncTimestamp)
+      bindString(1, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(1074714462) { emit -> emit("memberGetMemberSyncTimestamp") }
+  }
+
   private inner class SyncTimestampQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,

@@ -10,6 +10,6 @@ fun ConfigDao.isWrappedAvailable(time: Long): Flow<Boolean> {
 
     // Both bounds are inclusive, and a missing bound means unavailable.
     return combine(from, to) { from, to ->
-        from != null && to != null && time >= from && time <= to
+        time >= from && time <= to
     }
 }

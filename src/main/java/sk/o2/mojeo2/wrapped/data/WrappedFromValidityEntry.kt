@@ -9,14 +9,14 @@ import sk.o2.timestamp.parseDateTimeMillis
 
 @Inject
 @ContributesIntoSet(AppScope::class)
-class WrappedToValidityEntry : ConfigParseEntry {
-    override fun parse(config: Map<String, Any>): ConfigValue<*>? {
+class WrappedFromValidityEntry : ConfigParseEntry {
+    override fun parse(config: Map<String, Any?>): ConfigValue? {
         // Returns null, storing nothing, when the key is absent or parsing yields null; otherwise
         // the millis are stored as text.
-        val to =
-            config["API.mo2.yearReview.upperDateValidityInterval"]?.toString()?.parseDateTimeMillis()?.toString()
+        val from =
+            config["API.mo2.yearReview.lowerDateValidityInterval"]?.toString()?.parseDateTimeMillis()?.toString()
                 ?: return null
 
-        return ConfigValue(WrappedToValidityConfigKey, to)
+        return ConfigValue(WrappedFromValidityConfigKey, from)
     }
 }

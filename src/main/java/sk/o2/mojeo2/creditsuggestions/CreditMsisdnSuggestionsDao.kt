@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.creditsuggestions
 
 import dev.zacsweers.metro.Inject
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.creditsuggestions.db.CreditSuggestionQueries
 
 /**
@@ -9,7 +9,7 @@ import sk.o2.mojeo2.creditsuggestions.db.CreditSuggestionQueries
  */
 @Inject
 class CreditMsisdnSuggestionsDao(
-    dispatcherProvider: DispatcherProviderImpl,
+    dispatcherProvider: DispatcherProvider,
     val suggestionsQueries: CreditSuggestionQueries,
 ) {
 }

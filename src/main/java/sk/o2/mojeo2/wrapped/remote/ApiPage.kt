@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * sections has no default, so a response without that key fails decoding.
  */
 @Serializable
-internal data class ApiPage(
+data class ApiPage(
     val id: Long?,
     val backgroundUrl: String?,
     val title: String?,

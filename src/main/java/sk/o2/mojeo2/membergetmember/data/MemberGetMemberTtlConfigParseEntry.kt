@@ -17,7 +17,7 @@ class MemberGetMemberTtlConfigParseEntry : TtlConfigParseEntry() {
     /**
      * Ties the parsed value to the same key the syncer reads its TTL from.
      */
-    override val configKey: ConfigKey
+    override val configKey: ConfigKey<*>
         get() = MemberGetMemberTtlConfigKey
 
     /**

@@ -3,12 +3,13 @@ package sk.o2.mojeo2.membergetmember.data
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.scoped.Scoped
 
 import kotlinx.coroutines.launch
 
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.subscriber.SubscriberId
 import sk.o2.base.di.SubscriberScope
 import sk.o2.sync.NaturalSyncHelper
@@ -17,7 +18,7 @@ import sk.o2.sync.NaturalSyncHelper
  * One instance per subscriber scope, contributed to that scope's set so it is set up with the
  * other subscriber-scoped components.
  */
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class MemberGetMemberSyncer(
@@ -26,7 +27,7 @@ class MemberGetMemberSyncer(
     private val syncTimestampDao: MemberGetMemberSyncTimestampDao,
     private val naturalSyncHelper: NaturalSyncHelper,
     private val subscriberId: SubscriberId,
-) : BaseScoped(dispatcherProvider.io()) {
+) : BaseScoped(dispatcherProvider.io) {
 
     // Re-syncs member-get-member data whenever its TTL has expired.
     override fun setup() {
@@ -35,12 +36,11 @@ class MemberGetMemberSyncer(
             // subscriber at that moment.
             naturalSyncHelper.syncLatest(
                 ttlConfigKey = MemberGetMemberTtlConfigKey,
-                lastUpdateTimestamp = {
+                loadSyncTimestamp = {
                     syncTimestampDao
                         .getSyncTimestamp(subscriberId)
                 },
-                dispatcher = ServicesLambdaDispatcher(8),
-                networkCall = memberGetMemberRepository::syncMemberGetMember,
+                sync = memberGetMemberRepository::syncMemberGetMember,
             ).collect { }
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Envelope only; the client unwraps it and returns just pages to callers.
  */
 @Serializable
-internal data class ApiWrappedResponse(
+data class ApiWrappedResponse(
     val pages: List<ApiPage>,
 )

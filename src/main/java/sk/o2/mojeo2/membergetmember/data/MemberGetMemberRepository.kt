@@ -1,10 +1,11 @@
 package sk.o2.mojeo2.membergetmember.data
 
-import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
+import sk.o2.base.di.SubscriberScope
+import sk.o2.clock.toEpochMillis
 import sk.o2.mojeo2.membergetmember.remote.ApiEligibility
 import sk.o2.mojeo2.membergetmember.remote.MemberGetMemberApiClient
 import sk.o2.sqldelight.DaoTransactor
@@ -15,9 +16,9 @@ import sk.o2.timestamp.TimestampParser
  * One instance per app scope, always reading and writing for the injected subscriber.
  */
 @Inject
-@SingleIn(AppScope::class)
-class MemberGetMemberRepository(
-    val apiClient: MemberGetMemberApiClient,
+@SingleIn(SubscriberScope::class)
+class MemberGetMemberRepository internal constructor(
+    private val apiClient: MemberGetMemberApiClient,
     val clock: Clock,
     val subscriberId: SubscriberId,
     val memberSyncTimestampDao: MemberGetMemberSyncTimestampDao,
@@ -37,14 +38,14 @@ class MemberGetMemberRepository(
         val memberGetMember =
             MemberGetMember(
                 eligibility = response.eligibility.rejectionReason.toMemberGetEligibility(),
-                isActive = benefit.isActive,
-                validFrom = benefit.validFrom?.let { TimestampParser.parse(it) },
-                validTo = benefit.validTo?.let { TimestampParser.parse(it) },
+                isActive = benefit.isBenefitActive,
+                validFrom = benefit.benefitValidFrom?.let { TimestampParser.parseIsoDateTimeMillis(it) },
+                validTo = benefit.benefitValidTo?.let { TimestampParser.parseIsoDateTimeMillis(it) },
             )
         // The sync time and the data are written together, so the timestamp never records a sync
         // whose data was not stored.
-        daoTransactor.transaction {
-            memberSyncTimestampDao.updateTimestamp(subscriberId, clock.now().toEpochMilliseconds())
+        daoTransactor.runInTransaction {
+            memberSyncTimestampDao.updateTimestamp(subscriberId, clock.toEpochMillis())
             dao.updateMemberGetMember(subscriberId, memberGetMember)
         }
     }

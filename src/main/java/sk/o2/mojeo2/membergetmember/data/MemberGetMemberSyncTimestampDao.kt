@@ -15,4 +15,10 @@ class MemberGetMemberSyncTimestampDao(
     fun updateTimestamp(subscriberId: SubscriberId, timestamp: Long) {
         syncTimestampQueries.upsert(subscriberId, timestamp)
     }
+
+    /**
+     * 0 when the subscriber was never synced.
+     */
+    fun getSyncTimestamp(subscriberId: SubscriberId): Long =
+        syncTimestampQueries.syncTimestamp(subscriberId).executeAsOneOrNull() ?: 0L
 }

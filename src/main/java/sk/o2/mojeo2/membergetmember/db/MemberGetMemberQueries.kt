@@ -35,6 +35,29 @@ class MemberGetMemberQueries internal constructor(driver: SqlDriver, private val
    */
   public fun memberGetMembers(subscriberId: SubscriberId): Query<MemberGetMembers> = memberGetMembers(subscriberId, ::MemberGetMembers)
 
+  /**
+   * Replaces the subscriber's row.
+   */
+  public fun upsert(
+    isBenefitActive: Boolean,
+    benefitValidFromTimestamp: Long?,
+    benefitValidToTimestamp: Long?,
+    eligibility: Eligibility?,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(574892375, """
+        |INSERT OR REPLACE INTO memberGetMember(isBenefitActive, benefitValidFromTimestamp, benefitValidToTimestamp, eligibility, subscriberId)
+        |VALUES (?, ?, ?, ?, ?)
+        """.trimMargin(), 5) {
+      bindBoolean(0, isBenefitActive)
+      bindLong(1, benefitValidFromTimestamp)
+      bindLong(2, benefitValidToTimestamp)
+      bindString(3, eligibility?.let { adapter.eligibilityAdapter.encode(it) })
+      bindString(4, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(574892375) { emit -> emit("memberGetMember") }
+  }
+
   private inner class MemberGetMembersQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,

@@ -18,6 +18,19 @@ public class CreditSuggestionQueries(
         cursor.getString(0)!!.let(adapter.msisdnsAdapter::decode)
     }
 
+    /**
+     * Replaces the customer's stored numbers.
+     */
+    public fun saveSuggestions(customerId: CustomerId, msisdns: MsisdnSuggestion) {
+        driver.execute(1_166_197_882, """
+            |INSERT OR REPLACE INTO creditSuggestion(msisdns, customerId) VALUES (?, ?)
+            """.trimMargin(), 2) {
+            bindString(0, adapter.msisdnsAdapter.encode(msisdns))
+            bindString(1, adapter.customerIdAdapter.encode(customerId))
+        }
+        notifyQueries(1_166_197_882) { emit -> emit("creditSuggestion") }
+    }
+
     public inner class SuggestionsQuery<out T : Any>(
         public val customerId: CustomerId,
         mapper: (SqlCursor) -> T,

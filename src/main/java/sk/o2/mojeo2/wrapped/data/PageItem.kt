@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.wrapped.data
 
+import sk.o2.mojeo2.wrapped.remote.ApiPage
 import sk.o2.mojeo2.wrapped.remote.ApiSection
 
 /**
@@ -10,7 +11,7 @@ data class PageItem(
     val title: String,
     val backgroundUrl: String?,
     val buttonText: String?,
-    val sections: List<ApiSection>,
+    val sections: List<PageSection>,
 ) {
     // Hashes and prints sections ahead of buttonText
     override fun hashCode(): Int {
@@ -24,3 +25,24 @@ data class PageItem(
     override fun toString(): String =
         "PageItem(title=$title, backgroundUrl=$backgroundUrl, sections=$sections, buttonText=$buttonText)"
 }
+
+/**
+ * A page without a title shows an empty one.
+ */
+fun ApiPage.toPageItem(): PageItem = PageItem(
+    title = title.orEmpty(),
+    backgroundUrl = backgroundUrl,
+    buttonText = shareButtonTitle,
+    sections = sections.map { it.toPageSection() },
+)
+
+private fun ApiSection.toPageSection(): PageSection = PageSection(
+    title = title,
+    text = text,
+    caption = caption,
+    alignment = when (align) {
+        ApiSection.Align.START -> PageSection.Align.START
+        ApiSection.Align.CENTER -> PageSection.Align.CENTER
+        ApiSection.Align.END -> PageSection.Align.END
+    },
+)

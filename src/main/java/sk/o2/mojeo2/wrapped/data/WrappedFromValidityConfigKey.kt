@@ -4,9 +4,10 @@ import sk.o2.config.ConfigKey
 
 object WrappedFromValidityConfigKey : ConfigKey<Long> {
     override val key: String = "wrapped_from_validity"
-    override val defaultValue: Long? = null
+    // Without a configured bound no time falls in the window.
+    override val defaultValue: Long = Long.MAX_VALUE
     /**
      * Reads the millisecond text stored by WrappedFromValidityEntry; non-numeric text gives null.
      */
-    override fun parseValue(value: String): Long? = value.toLongOrNull()
+    override fun parseValue(raw: String): Long? = raw.toLongOrNull()
 }

@@ -4,9 +4,10 @@ import sk.o2.config.ConfigKey
 
 object WrappedToValidityConfigKey : ConfigKey<Long> {
     override val key: String = "wrapped_to_validity"
-    override val defaultValue: Long? = null
+    // Without a configured bound no time falls in the window.
+    override val defaultValue: Long = Long.MIN_VALUE
     /**
      * Reads the millisecond text stored by WrappedToValidityEntry; non-numeric text gives null.
      */
-    override fun parseValue(value: String): Long? = value.toLongOrNull()
+    override fun parseValue(raw: String): Long? = raw.toLongOrNull()
 }

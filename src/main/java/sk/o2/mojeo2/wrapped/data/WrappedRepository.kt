@@ -5,6 +5,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
+import sk.o2.mojeo2.wrapped.remote.ApiPage
 import sk.o2.mojeo2.wrapped.remote.WrappedApiClient
 import sk.o2.net.ApiException
 import sk.o2.subscriber.SubscriberId
@@ -16,7 +17,7 @@ class WrappedRepository(
     private val configDao: ConfigDao,
     private val clock: Clock,
 ) {
-    suspend fun fetchWrappedData(): List<PageItem> {
+    suspend fun fetchWrappedData(): List<ApiPage> {
         val time = clock.toEpochMillis()
         // first() takes the current config once, so outside the window the API is never called.
         val isWrappedAvailable = configDao

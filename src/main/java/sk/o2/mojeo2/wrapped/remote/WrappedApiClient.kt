@@ -7,7 +7,7 @@ import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.subscriber.SubscriberId
 
 @Inject
-internal class WrappedApiClient(
+class WrappedApiClient(
     val ktorClient: HttpClient
 ) {
     suspend fun fetchWrapped(id: SubscriberId): List<ApiPage> {
