@@ -1,9 +1,10 @@
 package sk.o2.mojeo2.securedurl
 
 import sk.o2.base.Signal
+import sk.o2.url.Url
 
 class AuthorizeUrlStateReducer(
-    val authorizeUrlSignal: Signal,
+    val authorizeUrlSignal: Signal<Url>,
 ) : (SecuredUrlViewModel.State) -> SecuredUrlViewModel.State {
 
     /**

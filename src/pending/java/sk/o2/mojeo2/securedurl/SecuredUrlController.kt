@@ -77,3 +77,13 @@ class SecuredUrlController(bundle: Bundle) :
         )
     }
 }
+
+/**
+ * The destination kinds as stored in the arguments (by ordinal).
+ */
+private enum class InternalType {
+    CHANGE_PASSWORD,
+    TRUSTED_DEVICES,
+    O2_SECURITY,
+    BILLING_INFO,
+}

@@ -93,7 +93,7 @@ class SecuredUrlViewModel(
                     // The base URL is joined with no separator, so it must end with "/".
                     val securityPath = "moj-ucet/balicky-a-sluzby/operator-security"
                     Url(
-                        environmentConfig.baseUrl() + securityPath
+                        environmentConfig.baseUrl + securityPath
                     ).let { url ->
                         val redirectPath = destination.query
                         if (redirectPath != null) appendQuery(redirectPath, url) else url

@@ -1,21 +1,22 @@
 package sk.o2.managedobjects
 
-import com.squareup.anvil.annotations.ContributesMultibinding
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
 import kotlin.NoWhenBranchMatchedException
 import sk.o2.base.EnvironmentConfig
-import sk.o2.base.di.AppScope
 import sk.o2.config.BooleanConfigKey
 import sk.o2.config.BooleanConfigParseEntry
-import sk.o2.config.ConfigParseEntry
 
-@ContributesMultibinding(AppScope::class, boundType = ConfigParseEntry::class)
+@Inject
+@ContributesIntoSet(AppScope::class)
 class PmsEnabledParseEntry(private val environmentConfig: EnvironmentConfig) :
     BooleanConfigParseEntry() {
   /**
    * Reordering or adding EnvironmentConfig.Project values changes the key chosen here; a fourth
    * project throws on access.
    */
-  override val environmentKey: String
+  override val configName: String
     get() =
         // Selected by the position of the project in EnvironmentConfig.Project
         when (environmentConfig.project.ordinal) {

@@ -3,7 +3,8 @@ package sk.o2.party
 import sk.o2.auth.AuthRepository
 import sk.o2.base.EnvironmentConfig
 import sk.o2.complex.UserCustomerSubscribersMapper
-import sk.o2.customer.CustomerDaoImpl
+import sk.o2.base.di.Graphs
+import sk.o2.customer.CustomerDao
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.PartyRefreshMessage
 import sk.o2.push.router.processor.PushMessageProcessor
@@ -19,12 +20,11 @@ internal class PartyRefreshPushProcessor constructor(
     private val daoTransactor: DaoTransactor,
     private val userCustomerSubscribersMapper: UserCustomerSubscribersMapper,
     private val userDao: UserDao,
-    private val customerDao: CustomerDaoImpl,
+    private val customerDao: CustomerDao,
     private val authRepository: AuthRepository,
 ) : PushMessageProcessor<PartyRefreshMessage> {
   /**
-   * Returns true on every normal exit; a missing user or primary customer instead throws
-   * IllegalStateException out of this method.
+   * Returns true on every normal exit; a party without a customer throws out of this method.
    */
   override suspend fun process(message: PartyRefreshMessage): Boolean {
     if (!environmentConfig.hasV2IdentityAndApiHost) {
@@ -36,22 +36,17 @@ internal class PartyRefreshPushProcessor constructor(
       return true
     }
 
-    val party = apiClientGraph.partyApiClient.fetch()
-    val (user, customers, subscribers) = userCustomerSubscribersMapper(party, null)
+    // The party client lives in the user graph, so a refresh needs a signed-in user.
+    val party = Graphs.requireGraph(PartyApiClientGraph::class).partyApiClient.fetch()
+    // The mapper throws when the party has no customer.
+    val (user, customer, subscribers) = userCustomerSubscribersMapper(party, null)
 
     val logOut = try {
       daoTransactor.runInTransaction {
-        // Stored subscribers are wiped first, so afterwards only those in this Party response
-        // remain.
-        subscriberDao.deleteAll()
-        user?.let { userDao.upsert(it) }
-            ?: throw IllegalStateException("Required user profile was not found on Party response")
-        customers.primaryCustomer?.let { customerDao.upsert(it) }
-            ?: throw IllegalStateException(
-                "Required customer profile was not found on Party response")
-        customers.rpoiCustomer?.let { customerDao.upsert(it) }
-        customerDao.upsert(customers.selected)
-        subscribers.forEach { subscriberDao.upsert(it) }
+        userDao.replaceUser(user)
+        customerDao.saveCustomer(customer, customer.hasMultipleSubscribers)
+        // Stored subscribers are made to match this Party response; the selection is kept.
+        subscriberDao.updateSubscribers(subscribers, null)
       }
       false
     } catch (e: UserIdChangeUnsupportedException) {

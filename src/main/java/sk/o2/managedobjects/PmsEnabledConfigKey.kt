@@ -8,5 +8,5 @@ import sk.o2.config.BooleanConfigKey
 object PmsEnabledConfigKey : BooleanConfigKey() {
   override val key = "pms_enabled"
 
-  override fun defaultValue() = false
+  override val defaultValue = false
 }

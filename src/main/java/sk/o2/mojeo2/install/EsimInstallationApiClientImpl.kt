@@ -10,13 +10,14 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.Parameters
+import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
 
 /**
  * Metro binds this as the EsimInstallationApiClient implementation, so callers depend only on the
  * interface.
  */
-@ContributesBinding
+@ContributesBinding(SubscriberScope::class)
 @Inject
 class EsimInstallationApiClientImpl(
   private val ktorClient: HttpClient
@@ -36,11 +37,11 @@ class EsimInstallationApiClientImpl(
    * The serial number is sent as a query parameter, and only the simData field of the response is
    * returned.
    */
-  override suspend fun verifyEsimAndRetrieveEsimData(simSerialNumber: String): String =
+  override suspend fun verifyEsimAndRetrieveEsimData(simSerialNumber: String): ApiEsimData.EsimData =
     ktorClient.get { url("api/esimOrderChangeSim/1.0.0/eSimData"); parameter("simSerialNumber", simSerialNumber) }
       .validatedBody<ApiEsimData>().simData
 
-  override suspend fun confirmInstallation(iccid: String, pukCode: String) =
+  override suspend fun confirmInstallation(iccid: String, pukCode: String): Unit =
     ktorClient.post {
       url("api/esimOrderChangeSim/1.0.0/confirm")
       // Sent as a form-encoded body, with the keys "ICCID" and "pukCode" used exactly as written,
@@ -61,6 +62,6 @@ class EsimInstallationApiClientImpl(
       setBody(FormDataContent(Parameters.build { append("pin", pin) }))
     }.validatedBody<ApiEsimInstallationStep>()
 
-  override suspend fun resendVerificationPinCode() =
+  override suspend fun resendVerificationPinCode(): Unit =
     ktorClient.post { url("api/esimOrderChangeSim/1.0.0/resendPIN") }.validatedBody<Unit>()
 }
