@@ -12,5 +12,8 @@ internal fun Router.allRoutes(state: BackendState) {
     billingAndApprovalsRoutes(state)
     featuresBRoutes(state)
     pushRoutes(state)
+    onboardingRoutes(state)
     authRoutes(state)
+    subscriberMainRoutes(state)
+    billingAccountRoutes(state)
 }
