@@ -7,8 +7,8 @@ import sk.o2.consent.db.ConsentQueries
 /**
  * Consent database; queries from consentQueries run inside transactions opened here.
  */
-internal interface AppDatabase : Transacter {
-  public fun consentQueries(): ConsentQueries
+public interface AppDatabase : Transacter {
+  public val consentQueries: ConsentQueries
 
   public companion object
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 import sk.o2.base.ext.simpleFlow
@@ -19,12 +20,15 @@ import sk.o2.gdpr.GdprLogEntry
 import sk.o2.gdpr.GdprLogger
 import sk.o2.install.InstallIdProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
+import sk.o2.scoped.Scoped
+import dev.zacsweers.metro.binding
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.map
 import sk.o2.sync.throttleFlow
 
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<ConsentSender>())
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @Inject
 class ConsentSenderImpl(
     dispatcherProvider: DispatcherProvider,
@@ -38,7 +42,7 @@ class ConsentSenderImpl(
      */
     private val changeEvents = MutableSharedFlow<ConsentChangeRequest>()
 
-    override fun changeConsents(request: ConsentChangeRequest) {
+    override fun enqueueChanges(request: ConsentChangeRequest) {
         scope.launch {
             // Saved as unsynced before queueing, so a request that is dropped or never sent is
             // picked up as unsynced by the next setup.
@@ -47,11 +51,23 @@ class ConsentSenderImpl(
         }
     }
 
-    override fun observeConsents(consents: Set<Consent>): Flow<Map<Consent, Boolean>> {
-        return consentDao.consented(consents)
+    override fun observeConsents(types: Set<Consent.Type>): Flow<Set<Consent.Type>> {
+        return consentDao.consented().map { consented -> consented intersect types }
     }
 
-    override fun changeConsentsLocally(request: ConsentChangeRequest) {
+    override fun sendChanges(request: ConsentChangeRequest) {
+        scope.launch {
+            // Stored as unsynced first, so a failed send is picked up as unsynced by the next
+            // setup.
+            consentDao.saveConsents(request.toConsents(), synced = false)
+            // Failures are retried like queued requests and never escape the scope.
+            simpleFlow { send(request) }
+                .throttleFlow { true }
+                .collect {}
+        }
+    }
+
+    fun changeConsentsLocally(request: ConsentChangeRequest) {
         scope.launch {
             // Marked synced right away, so these consents are never sent or logged.
             consentDao.saveConsents(request.toConsents(), synced = true)
@@ -60,7 +76,7 @@ class ConsentSenderImpl(
 
     private suspend fun send(request: ConsentChangeRequest) {
         val consents = request.toConsents()
-        val installId = installIdProvider.getInstallId()
+        val installId = installIdProvider.installId
         // Throws IllegalArgumentException on an empty request; this also ensures the zero starting
         // timestamp below is always replaced.
         require(consents.isNotEmpty())
@@ -76,7 +92,7 @@ class ConsentSenderImpl(
                 val text = "\"${consent.uiText}\""
                 val status = if (consent.given) "Checked" else "Unchecked"
                 val newEntry = when (consent.type) {
-                    Consent.Type.TermsOfMobileUse -> {
+                    Consent.Type.TERMS_OF_USE -> {
                         GdprLogEntry(
                             params = mapOf(
                                 "Name of consent" to "Mobile application terms of use consent",
@@ -87,7 +103,7 @@ class ConsentSenderImpl(
                             timestamp = consent.timestamp,
                         )
                     }
-                    Consent.Type.AnalyticalEvent -> {
+                    Consent.Type.ANALYTICS_TRACKING -> {
                         GdprLogEntry(
                             params = mapOf(
                                 "Name of consent" to "Collection of analytical activities consent",
@@ -99,7 +115,7 @@ class ConsentSenderImpl(
                             extraParams = mapOf("analyticalEventConsent" to consent.given.toString()),
                         )
                     }
-                    Consent.Type.MarketingEvent -> {
+                    Consent.Type.MARKETING_TRACKING -> {
                         GdprLogEntry(
                             params = mapOf(
                                 "Name of consent" to "Collection of marketing activities consent",
@@ -111,7 +127,7 @@ class ConsentSenderImpl(
                             extraParams = mapOf("marketingEventConsent" to consent.given.toString()),
                         )
                     }
-                    Consent.Type.TechnicalEvent -> {
+                    Consent.Type.TECHNICAL_TRACKING -> {
                         GdprLogEntry(
                             params = mapOf(
                                 "Name of consent" to "Collection of technical activities consent ",
@@ -122,7 +138,7 @@ class ConsentSenderImpl(
                             timestamp = consent.timestamp,
                         )
                     }
-                    Consent.Type.OSpoluMobilTermsOfUse -> {
+                    Consent.Type.BUNDLING_TERMS_OF_USE -> {
                         GdprLogEntry(
                             params = mapOf(
                                 "Name of consent" to "Shared plan terms and conditions",
@@ -152,24 +168,27 @@ class ConsentSenderImpl(
         consentDao.saveConsents(consents, synced = true)
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun setup() {
+        // The sender subscribes first and without dispatching, so the snapshot below cannot be
+        // emitted while nothing collects and be dropped.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // Send queued change requests one after another
+            changeEvents.buffer()
+                .flatMapConcat { request ->
+                    simpleFlow { send(request) }
+                        .throttleFlow { true }
+                }
+                .collect {}
+        }
         // take(1) reads a single snapshot; consents that become unsynced later are queued through
-        // changeConsents instead.
+        // enqueueChanges instead.
         scope.launch {
             // Once, turn the consents not yet synced into change requests and queue them for sending
             consentDao.unsyncedConsents()
                 .take(1)
                 .toChangeRequests()
                 .collect { changeEvents.emit(it) }
-        }
-        scope.launch {
-            // Send queued change requests one after another
-            changeEvents.buffer()
-                .flatMapConcat { request ->
-                    simpleFlow { send(request) }
-                        .throttleFlow(ServicesLambdaDispatcher(10))
-                }
-                .collect {}
         }
     }
 }

@@ -9,7 +9,7 @@ import sk.o2.consent.AppDatabase
 import sk.o2.consent.db.Consent
 import sk.o2.consent.db.ConsentQueries
 
-private class AppDatabaseImpl(
+internal class AppDatabaseImpl(
   driver: SqlDriver,
   consentAdapter: Consent.Adapter,
 ) : TransacterImpl(driver), AppDatabase {

@@ -13,7 +13,7 @@ internal fun ConsentChangeRequest.toConsents(): Set<Consent> = changes.mapTo(mut
 		given = change.given,
 		uiText = change.uiText,
 		timestamp = timestamp,
-		unverified = false
+		synced = false
 	)
 }
 

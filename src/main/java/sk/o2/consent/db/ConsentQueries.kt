@@ -5,7 +5,6 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import sk.o2.approvals.db.ApprovalsUtils
 
 /**
  * Every statement here reads or writes the consent table and then notifies listeners registered on
@@ -39,7 +38,7 @@ public class ConsentQueries(
     synced: Boolean,
   ) -> T): Query<T> = ConsentQuery { cursor ->
     mapper(
-      ApprovalsUtils.readEnumColumn(cursor, 0, consentAdapter.enumAdapter),
+      consentAdapter.enumAdapter.decode(cursor.getString(0)!!),
       cursor.getBoolean(1)!!,
       cursor.getString(2)!!,
       cursor.getLong(3)!!,
@@ -66,7 +65,7 @@ public class ConsentQueries(
     synced: Boolean,
   ) -> T): Query<T> = ConsentsQuery(type) { cursor ->
     mapper(
-      ApprovalsUtils.readEnumColumn(cursor, 0, consentAdapter.enumAdapter),
+      consentAdapter.enumAdapter.decode(cursor.getString(0)!!),
       cursor.getBoolean(1)!!,
       cursor.getString(2)!!,
       cursor.getLong(3)!!,
@@ -103,7 +102,7 @@ public class ConsentQueries(
   |WHERE synced = 0
   """.trimMargin()) { cursor ->
     mapper(
-      ApprovalsUtils.readEnumColumn(cursor, 0, consentAdapter.enumAdapter),
+      consentAdapter.enumAdapter.decode(cursor.getString(0)!!),
       cursor.getBoolean(1)!!,
       cursor.getString(2)!!,
       cursor.getLong(3)!!,
