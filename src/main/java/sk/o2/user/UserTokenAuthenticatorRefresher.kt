@@ -10,7 +10,7 @@ class UserTokenAuthenticatorRefresher(
     private val authRepository: AuthRepository,
 ) : AccessTokenAuthenticator.TokenRefresher {
 
-    override fun refresh(refreshToken: RefreshToken): AccessToken {
+    override fun refreshAccessToken(refreshToken: RefreshToken): AccessToken {
         // The overridden method is not suspend, so this blocks the calling thread until the
         // repository's refresh finishes.
         return runBlocking {
@@ -21,9 +21,9 @@ class UserTokenAuthenticatorRefresher(
     /**
      * Called when refresh cannot recover; logs the user out, also blocking.
      */
-    override fun refreshFailedNonRecoverably() {
+    override fun clearSession() {
         runBlocking {
-            authRepository.logout("token refresh failed", false)
+            authRepository.logout("token refresh failed", revokeRemote = false)
         }
     }
 }

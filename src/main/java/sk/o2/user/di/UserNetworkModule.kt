@@ -1,24 +1,26 @@
 package sk.o2.user.di
 
 import dagger.Module
-import dagger.Provides
-
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
-
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
-
 import okhttp3.OkHttpClient
-
 import sk.o2.auth.AuthRepository
 import sk.o2.auth.interceptor.AccessTokenAuthenticator
 import sk.o2.auth.interceptor.AccessTokenInterceptor
+import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.UserScope
 import sk.o2.user.UserAccessTokenDao
 import sk.o2.user.UserAccessTokenInterceptorProvider
 import sk.o2.user.UserTokenAuthenticatorRefresher
 import sk.o2.user.UserTokenAuthenticatorTokenProvider
 
+@BindingContainer
 @Module
 @ContributesTo(scope = UserScope::class)
 object UserNetworkModule {
@@ -27,10 +29,10 @@ object UserNetworkModule {
      * challenge triggers a token refresh through the authenticator.
      */
     @Provides
-    @UserScope
-    @UserOkHttpClient
+    @SingleIn(UserScope::class)
+    @UserQualifier
     fun userOkHttp(
-        @AppClient appOkHttpClient: OkHttpClient,
+        appOkHttpClient: OkHttpClient,
         accessTokenDao: UserAccessTokenDao,
         authRepository: AuthRepository,
     ): OkHttpClient {
@@ -41,32 +43,27 @@ object UserNetworkModule {
             .newBuilder()
             .authenticator(
                 AccessTokenAuthenticator(
-                    refresher = UserTokenAuthenticatorRefresher(authRepository),
+                    tokenRefresher = UserTokenAuthenticatorRefresher(authRepository),
                     tokenProvider = UserTokenAuthenticatorTokenProvider(accessTokenDao),
                 )
             )
             .addInterceptor(
-                AccessTokenInterceptor(provider = UserAccessTokenInterceptorProvider(accessTokenDao))
+                AccessTokenInterceptor(accessTokenProvider = UserAccessTokenInterceptorProvider(accessTokenDao))
             )
             .build()
     }
 
     @Provides
-    @UserScope
-    @UserKtorHttpClient
+    @SingleIn(UserScope::class)
+    @UserQualifier
     fun userKtor(
-        @UserOkHttpClient userOkHttpClient: OkHttpClient,
-        baseKtorClientConfig: HttpClientConfig<*>,
+        @UserQualifier userOkHttpClient: OkHttpClient,
+        baseKtorClientConfig: HttpClientConfig<OkHttpConfig>,
     ): HttpClient {
-        return HttpClient {
-            // The star-projected base config cannot be merged directly, so it is cast to match the
-            // builder's type.
-            @Suppress("UNCHECKED_CAST")
-            plusAssign(baseKtorClientConfig as HttpClientConfig<Nothing>)
-            // Ktor runs on top of the user-authenticated OkHttp client
-            engine {
-                (this as OkHttpConfig).preconfigured = userOkHttpClient
-            }
+        // Ktor runs on top of the user-authenticated OkHttp client
+        return HttpClient(OkHttp) {
+            engine { preconfigured = userOkHttpClient }
+            this += baseKtorClientConfig
         }
     }
 }

@@ -10,6 +10,6 @@ class UserTokenAuthenticatorTokenProvider(private val accessTokenDao: AccessToke
     /**
      * Loads both tokens from the DAO on every call; nothing is cached here.
      */
-    override fun get(): AccessAndRefreshTokens =
+    override fun get(): AccessAndRefreshTokens? =
         accessTokenDao.loadTokens()
 }
