@@ -7,11 +7,11 @@ import sk.o2.subscriber.SubscriberId
  * A row can exist with a null syncTimestamp, so readers must handle null separately from a missing
  * row.
  */
-internal data class DeviceBudgetSyncTimestamp(
-  internal val syncTimestamp: kotlin.Long?,
-  internal val subscriberId: SubscriberId,
+data class DeviceBudgetSyncTimestamp(
+  val syncTimestamp: kotlin.Long?,
+  val subscriberId: SubscriberId,
 ) {
-    internal class Adapter(
-      internal val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
+    class Adapter(
+      val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
     )
 }

@@ -29,10 +29,10 @@ internal class DeviceBudgetActivatedViewModel(
                 .map { (budgets, tariffs) ->
                     if (budgets != null) {
                         val agreements = budgets.agreements
-                            .filterNot { it.isHidden }
+                            .filterNot { it.scheduled }
                             .map { it.agreementToItem(DeviceBudgetItem.State.ACTIVATED) }
                         val bonuses = budgets.contributions
-                            .filterNot { it.isHidden }
+                            .filterNot { it.scheduled }
                             .map { it.contributionToItem(DeviceBudgetItem.State.ACTIVATED, tariffs) }
 
                         // Agreements always come before bonuses in the shown list.

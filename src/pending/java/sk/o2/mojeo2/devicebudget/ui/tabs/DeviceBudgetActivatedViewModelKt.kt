@@ -7,24 +7,24 @@ import sk.o2.mojeo2.tariffdetails.TariffDetails
 import sk.o2.mojeo2.tariffdetails.TariffId
 
 /**
- * Lines are joined with newlines, e.g. ["a", "b"] becomes "a\nb".
+ * The purchased hardware is listed one per line, e.g. ["a", "b"] becomes "a\nb"; the monthly
+ * installment is the row's payment and the termination fee its price.
  */
 fun DeviceBudget.Agreement.agreementToItem(state: DeviceBudgetItem.State) =
     DeviceBudgetItem(
         DeviceBudgetItem.Type.DEVICE,
         null,
         state,
-        lines.joinToString("\n"),
-        name,
-        validUntil,
-        amount,
-        msisdn,
+        purchasedHardware.joinToString("\n"),
+        validFromTimestamp,
+        terminationFee,
+        installmentAmount,
         null,
         null,
     )
 
 /**
- * The used amount is negated, e.g. 30.0 becomes -30.0. The tariff name is null when the map is
+ * The bonus amount is negated, e.g. 30.0 becomes -30.0. The tariff name is null when the map is
  * null or has no entry for tariffId.
  */
 fun DeviceBudget.Contribution.contributionToItem(
@@ -36,9 +36,8 @@ fun DeviceBudget.Contribution.contributionToItem(
         bonusType,
         state,
         name,
-        null,
-        validUntil,
-        -usedAmount,
+        tariffActivationTimestamp,
+        -bonusAmount,
         null,
         msisdn,
         tariffDetails?.get(tariffId)?.name,

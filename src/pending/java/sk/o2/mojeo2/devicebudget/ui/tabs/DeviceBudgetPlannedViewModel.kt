@@ -27,14 +27,14 @@ class DeviceBudgetPlannedViewModel(
             // A missing budget maps to an empty list, never back to null.
             emptyList<DeviceBudgetItem>()
           } else {
-            // Active agreements come first, followed by active contributions; only contributions
+            // Scheduled agreements come first, followed by scheduled contributions; only contributions
             // use the tariffs.
             budget.agreements
-              .filter { it.active }
-              .map { it.toDeviceBudgetItem(DeviceBudgetItem.State.PLANNED) } +
+              .filter { it.scheduled }
+              .map { it.agreementToItem(DeviceBudgetItem.State.PLANNED) } +
             budget.contributions
-              .filter { it.active }
-              .map { it.toDeviceBudgetItem(DeviceBudgetItem.State.PLANNED, tariffs) }
+              .filter { it.scheduled }
+              .map { it.contributionToItem(DeviceBudgetItem.State.PLANNED, tariffs) }
           }
         }
         .flowOn(dispatcherProvider.default)

@@ -1,7 +1,5 @@
 package sk.o2.mojeo2.devicebudget.db
 
-import sk.o2.mojeo2.model.DeviceBudgetContributionDto
-import sk.o2.mojeo2.model.DeviceInstallmentDto
 import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
 import sk.o2.subscriber.SubscriberId
@@ -16,8 +14,8 @@ data class DeviceBudget(
     val activeInstallmentsAmount: Double,
     val scheduledInstallmentsAmount: Double,
     val availableAmount: Double,
-    val contributions: List<DeviceBudgetContributionDto>,
-    val agreements: List<DeviceInstallmentDto>,
+    val contributions: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Contribution>,
+    val agreements: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Agreement>,
     val subscriberId: SubscriberId,
 ) {
     /**
@@ -25,7 +23,7 @@ data class DeviceBudget(
      */
     class Adapter(
         val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
-        val contributionsAdapter: JsonColumnAdapter<List<DeviceBudgetContributionDto>>,
-        val agreementsAdapter: JsonColumnAdapter<List<DeviceInstallmentDto>>,
+        val contributionsAdapter: JsonColumnAdapter<List<sk.o2.mojeo2.devicebudget.DeviceBudget.Contribution>>,
+        val agreementsAdapter: JsonColumnAdapter<List<sk.o2.mojeo2.devicebudget.DeviceBudget.Agreement>>,
     )
 }

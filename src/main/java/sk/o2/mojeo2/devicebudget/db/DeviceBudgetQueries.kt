@@ -5,9 +5,6 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.mojeo2.model.DeviceBudgetContributionDto
-import sk.o2.mojeo2.model.DeviceInstallmentDto
 import sk.o2.subscriber.SubscriberId
 
 class DeviceBudgetQueries(
@@ -24,8 +21,8 @@ class DeviceBudgetQueries(
             activeInstallmentsAmount: Double,
             scheduledInstallmentsAmount: Double,
             availableAmount: Double,
-            contributions: List<DeviceBudgetContributionDto>,
-            agreements: List<DeviceInstallmentDto>,
+            contributions: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Contribution>,
+            agreements: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Agreement>,
             subscriberId: SubscriberId,
         ) -> T): Query<T> = DeviceBudgetQuery(subscriberId) { cursor ->
         mapper(
@@ -34,13 +31,42 @@ class DeviceBudgetQueries(
             cursor.getDouble(2)!!,
             cursor.getDouble(3)!!,
             cursor.getDouble(4)!!,
-            ApprovalsUtils.readJsonColumn(cursor, 5, adapter.contributionsAdapter),
-            ApprovalsUtils.readJsonColumn(cursor, 6, adapter.agreementsAdapter),
-            ApprovalsUtils.readIdColumn(cursor, 7, adapter.subscriberIdAdapter)
+            adapter.contributionsAdapter.decode(cursor.getString(5)!!),
+            adapter.agreementsAdapter.decode(cursor.getString(6)!!),
+            adapter.subscriberIdAdapter.decode(cursor.getString(7)!!)
         )
     }
 
     public fun deviceBudget(subscriberId: SubscriberId): Query<DeviceBudget> = deviceBudget(subscriberId, ::DeviceBudget)
+
+    /**
+     * One row per subscriber; saving again replaces the subscriber's budget.
+     */
+    fun insertDeviceBudget(
+        activeContributionsAmount: Double,
+        scheduledContributionsAmount: Double,
+        activeInstallmentsAmount: Double,
+        scheduledInstallmentsAmount: Double,
+        availableAmount: Double,
+        contributions: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Contribution>,
+        agreements: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Agreement>,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(-1715168025, """
+      |INSERT OR REPLACE INTO deviceBudget(activeContributionsAmount, scheduledContributionsAmount, activeInstallmentsAmount, scheduledInstallmentsAmount, availableAmount, contributions, agreements, subscriberId)
+      |VALUES (?, ?, ?, ?, ?, ?, ?, ?)
+      """.trimMargin(), 8) {
+            bindDouble(0, activeContributionsAmount)
+            bindDouble(1, scheduledContributionsAmount)
+            bindDouble(2, activeInstallmentsAmount)
+            bindDouble(3, scheduledInstallmentsAmount)
+            bindDouble(4, availableAmount)
+            bindString(5, adapter.contributionsAdapter.encode(contributions))
+            bindString(6, adapter.agreementsAdapter.encode(agreements))
+            bindString(7, adapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-1715168025) { emit -> emit("deviceBudget") }
+    }
 
     private inner class DeviceBudgetQuery<out T : Any>(
         public val subscriberId: SubscriberId,

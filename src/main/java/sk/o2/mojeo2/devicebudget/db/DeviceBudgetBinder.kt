@@ -1,8 +1,6 @@
 package sk.o2.mojeo2.devicebudget.db
 
 import app.cash.sqldelight.db.SqlPreparedStatement
-import sk.o2.mojeo2.model.DeviceBudgetContributionDto
-import sk.o2.mojeo2.model.DeviceInstallmentDto
 import sk.o2.subscriber.SubscriberId
 
 /**
@@ -16,8 +14,8 @@ public class DeviceBudgetBinder(
     public val scheduledInstallmentsAmount: Double,
     public val availableAmount: Double,
     public val queries: DeviceBudgetQueries,
-    public val contributions: List<DeviceBudgetContributionDto>,
-    public val agreements: List<DeviceInstallmentDto>,
+    public val contributions: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Contribution>,
+    public val agreements: List<sk.o2.mojeo2.devicebudget.DeviceBudget.Agreement>,
     public val subscriberId: SubscriberId,
     public val kind: Int,
 ) : Function1<SqlPreparedStatement, Unit> {

@@ -1,13 +1,13 @@
 package sk.o2.mojeo2.devicebudget
 
-import moshi.JsonClass
-import tariff.TariffId
-import msisdn.Msisdn
+import kotlinx.serialization.Serializable
+import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
 
 /**
- * Field names are the JSON keys. Amounts are Doubles, so sums may show rounding error.
+ * Field names are the JSON keys of the stored lists. Amounts are Doubles, so sums may show rounding error.
  */
-@JsonClass(generateAdapter = true)
+@Serializable
 data class DeviceBudget(
     val activeContributionsAmount: Double,
     val scheduledContributionsAmount: Double,
@@ -18,7 +18,7 @@ data class DeviceBudget(
     val agreements: List<Agreement>,
 ) {
 
-    @JsonClass(generateAdapter = true)
+    @Serializable
     data class Contribution(
         val name: String,
         val msisdn: Msisdn,
@@ -42,7 +42,7 @@ data class DeviceBudget(
         }
     }
 
-    @JsonClass(generateAdapter = true)
+    @Serializable
     data class Agreement(
         val validFromTimestamp: Long,
         val validToTimestamp: Long,

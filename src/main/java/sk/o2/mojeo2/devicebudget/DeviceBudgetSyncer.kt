@@ -31,10 +31,10 @@ public class DeviceBudgetSyncer(
             postPaidNaturalSyncHelper.of(
                 subscriberId = subscriberId,
                 ttlConfigKey = DeviceBudgetTtlConfigKey,
-                getSyncTimestamp = {
-                    syncTimestampDao.queries.getSyncTimestamp(subscriberId).executeAsOneOrNull()?.value ?: 0L
+                loadSyncTimestamp = {
+                    syncTimestampDao.queries.syncTimestamp(subscriberId).executeAsOneOrNull()?.syncTimestamp ?: 0L
                 },
-                updateData = { repository.sync() },
+                sync = { repository.sync() },
             ).collect {
                 // Signals are only collected to keep the sync running
             }

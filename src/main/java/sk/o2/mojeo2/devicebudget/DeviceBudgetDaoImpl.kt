@@ -23,13 +23,13 @@ class DeviceBudgetDaoImpl(
     ) {
         deviceBudgetQueries.transaction {
             deviceBudgetQueries.insertDeviceBudget(
-                availableBudget = deviceBudget.availableBudget,
-                spentBudgetAmount = deviceBudget.spentBudgetAmount,
-                totalBudgetAmount = deviceBudget.totalBudgetAmount,
-                ownFinancingAmount = deviceBudget.ownFinancingAmount,
-                totalDebtAmount = deviceBudget.totalDebtAmount,
-                limits = deviceBudget.limits,
-                bundles = deviceBudget.bundles,
+                activeContributionsAmount = deviceBudget.activeContributionsAmount,
+                scheduledContributionsAmount = deviceBudget.scheduledContributionsAmount,
+                activeInstallmentsAmount = deviceBudget.activeInstallmentsAmount,
+                scheduledInstallmentsAmount = deviceBudget.scheduledInstallmentsAmount,
+                availableAmount = deviceBudget.availableAmount,
+                contributions = deviceBudget.contributions,
+                agreements = deviceBudget.agreements,
                 subscriberId = subscriberId,
             )
         }
@@ -50,20 +50,20 @@ class DeviceBudgetDaoImpl(
  * column belongs to the row but not to DeviceBudget, so it is dropped.
  */
 private fun mapper(
-    availableBudget: Double,
-    spentBudgetAmount: Double,
-    totalBudgetAmount: Double,
-    ownFinancingAmount: Double,
-    totalDebtAmount: Double,
-    limits: List<DeviceBudget.Limit>,
-    bundles: List<DeviceBudget.Bundle>,
+    activeContributionsAmount: Double,
+    scheduledContributionsAmount: Double,
+    activeInstallmentsAmount: Double,
+    scheduledInstallmentsAmount: Double,
+    availableAmount: Double,
+    contributions: List<DeviceBudget.Contribution>,
+    agreements: List<DeviceBudget.Agreement>,
     @Suppress("UNUSED_PARAMETER") subscriberId: SubscriberId,
 ) = DeviceBudget(
-    availableBudget = availableBudget,
-    spentBudgetAmount = spentBudgetAmount,
-    totalBudgetAmount = totalBudgetAmount,
-    ownFinancingAmount = ownFinancingAmount,
-    totalDebtAmount = totalDebtAmount,
-    limits = limits,
-    bundles = bundles,
+    activeContributionsAmount = activeContributionsAmount,
+    scheduledContributionsAmount = scheduledContributionsAmount,
+    activeInstallmentsAmount = activeInstallmentsAmount,
+    scheduledInstallmentsAmount = scheduledInstallmentsAmount,
+    availableAmount = availableAmount,
+    contributions = contributions,
+    agreements = agreements,
 )

@@ -3,10 +3,10 @@ package sk.o2.mojeo2.devicebudget
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Offers a one-shot suspending fetch and an observable stream. Both may yield null.
+ * Offers a sync from the backend and an observable stream of the stored budget, which may be null.
  */
 interface DeviceBudgetRepository {
-    suspend fun fetchDeviceBudget(): DeviceBudget?
+    suspend fun sync()
 
     fun observeDeviceBudget(): Flow<DeviceBudget?>
 }

@@ -23,6 +23,17 @@ class DeviceBudgetSyncTimestampQueries(
 
   fun syncTimestamp(subscriberId: SubscriberId): Query<SyncTimestamp> = syncTimestamp(subscriberId, ::SyncTimestamp)
 
+  /**
+   * One row per subscriber; a second save replaces the first.
+   */
+  fun upsertSyncTimestamp(subscriberId: SubscriberId, syncTimestamp: Long) {
+    driver.execute(752290000, """INSERT OR REPLACE INTO deviceBudgetSyncTimestamp(subscriberId, syncTimestamp) VALUES (?, ?)""", 2) {
+      bindString(0, adapter.subscriberIdAdapter.encode(subscriberId))
+      bindLong(1, syncTimestamp)
+    }
+    notifyQueries(752290000) { emit -> emit("deviceBudgetSyncTimestamp") }
+  }
+
   private inner class SyncTimestampQuery<out T : Any>(
     internal val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
