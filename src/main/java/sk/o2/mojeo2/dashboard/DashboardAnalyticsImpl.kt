@@ -6,5 +6,5 @@ import sk.o2.analytics.Analytics
  * The Analytics instance is private; callers see only DashboardAnalytics.
  */
 class DashboardAnalyticsImpl(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
 ) : DashboardAnalytics

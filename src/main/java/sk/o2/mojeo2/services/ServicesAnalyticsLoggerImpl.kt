@@ -11,6 +11,6 @@ import sk.o2.analytics.Analytics
  */
 @Inject
 @ContributesBinding(scope = SubscriberScope::class)
-class ServicesAnalyticsLoggerImpl(private val analytics: Analytics) : ServiceAnalyticsLogger {
+class ServicesAnalyticsLoggerImpl(internal val analytics: Analytics) : ServiceAnalyticsLogger {
 
 }

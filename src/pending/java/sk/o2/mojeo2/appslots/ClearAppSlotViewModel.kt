@@ -20,9 +20,9 @@ class ClearAppSlotViewModel(
     private val slotId: SlotId?,
     private val appId: String?,
     private val slotRepository: SlotRepository,
-    private val slotManager: SlotManager,
+    internal val slotManager: SlotManager,
     private val navigator: AppSlotDialogNavigator,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : BaseViewModel<ClearAppSlotViewModel.State>(state, dispatcherProvider) {
 
     override fun setup() {

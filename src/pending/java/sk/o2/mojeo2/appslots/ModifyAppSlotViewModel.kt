@@ -22,9 +22,9 @@ class ModifyAppSlotViewModel(
     private val oldAppId: String,
     private val newAppId: String,
     private val slotRepository: SlotRepository,
-    private val slotManager: SlotManager,
-    private val navigator: AppSlotDialogNavigator,
-    private val analytics: Analytics) : BaseViewModel<ModifyAppSlotViewModel.State>(initialState, dispatcherProvider) {
+    internal val slotManager: SlotManager,
+    internal val navigator: AppSlotDialogNavigator,
+    internal val analytics: Analytics) : BaseViewModel<ModifyAppSlotViewModel.State>(initialState, dispatcherProvider) {
 
     /**
      * Each field is null when the slot or that app is no longer found.

@@ -40,25 +40,25 @@ import sk.o2.uuid.RealUuidGenerator
 class DashboardViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val itemsProvider: DashboardItemsProvider,
-    private val permissionResolver: PermissionResolver,
-    private val nboRepository: NboRepository,
+    internal val itemsProvider: DashboardItemsProvider,
+    internal val permissionResolver: PermissionResolver,
+    internal val nboRepository: NboRepository,
     private val draraTecRepository: DraraTecRepository,
-    private val smartIdRepository: SmartIdRepository,
-    private val smartIdFlowLauncher: SmartIdFlowLauncher,
-    private val inAppReviewDisplayer: InAppReviewDisplayer,
-    private val initialPopupResolver: InitialPopupResolver,
+    internal val smartIdRepository: SmartIdRepository,
+    internal val smartIdFlowLauncher: SmartIdFlowLauncher,
+    internal val inAppReviewDisplayer: InAppReviewDisplayer,
+    internal val initialPopupResolver: InitialPopupResolver,
     private val urlDao: UrlDao,
-    private val controller: DashboardController,
-    private val analytics: DashboardAnalyticsImpl,
-    private val visibilityObserver: DashboardVisibilityObserverImpl,
-    private val serviceUsageResetter: ServiceUsageResetter,
-    private val tariffChangeCanceler: TariffChangeCanceler,
+    internal val controller: DashboardController,
+    internal val analytics: DashboardAnalyticsImpl,
+    internal val visibilityObserver: DashboardVisibilityObserverImpl,
+    internal val serviceUsageResetter: ServiceUsageResetter,
+    internal val tariffChangeCanceler: TariffChangeCanceler,
     private val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
-    private val manualSyncer: DashboardManualSyncerImpl,
+    internal val manualSyncer: DashboardManualSyncerImpl,
     private val intentHelper: ControllerIntentHelper,
     private val useAlternateSetup: Boolean,
-    private val approvalsChecker: ApprovalsCheckerImpl,
+    internal val approvalsChecker: ApprovalsCheckerImpl,
     private val uuidGenerator: RealUuidGenerator
 ) : BaseViewModel<DashboardViewModel.State>(state, dispatcherProvider) {
 
@@ -93,7 +93,7 @@ class DashboardViewModel(
         inAppReviewDisplayer.requestInAppReviewIfEligible()
     }
 
-    private suspend fun showMarketingApprovals() {
+    internal suspend fun showMarketingApprovals() {
         // Ok(true) pushes the success dialog, Ok(false) pushes the approval dialog, and NotOk
         // shows a general error. If there is no parent controller or router, nothing is shown.
         val result = resultOf { marketingApprovalResult() }

@@ -15,7 +15,7 @@ import sk.o2.url.Url
 @Inject
 @ContributesBinding(AppScope::class)
 class SubscriptionDetailsDaoImpl(
-    private val queries: SubscriptionDetailsQueries,
+    internal val queries: SubscriptionDetailsQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) : SubscriptionDetailsDao {
 

@@ -14,8 +14,8 @@ import sk.o2.tariff.TariffId
 
 @Inject
 class AvailableTariffDao(
-    private val availableTariffQueries: AvailableTariffQueries,
-    private val sentMutationHelper: SentMutationHelper,
+    internal val availableTariffQueries: AvailableTariffQueries,
+    internal val sentMutationHelper: SentMutationHelper,
     private val dispatcherProvider: DispatcherProvider,
 ) {
     fun updateMutationState(

@@ -14,7 +14,7 @@ import sk.o2.subscriber.SubscriberId
 
 @Inject
 class TariffTerminationProcessingStateDao(
-    private val queries: TariffTerminationProcessingStateQueries,
+    internal val queries: TariffTerminationProcessingStateQueries,
     private val sentMutationHelper: SentMutationHelper,
     private val dispatcherProvider: DispatcherProvider,
 ) {
@@ -66,7 +66,7 @@ class TariffTerminationProcessingStateDao(
      * executeAsOneOrNull gives null when there is no row and throws if the query returns more than
      * one.
      */
-    private fun loadTariffTerminationMutationState(subscriberId: SubscriberId): MutationState? =
+    internal fun loadTariffTerminationMutationState(subscriberId: SubscriberId): MutationState? =
         queries.selectMutationState(subscriberId, ::mapper).executeAsOneOrNull()
 }
 

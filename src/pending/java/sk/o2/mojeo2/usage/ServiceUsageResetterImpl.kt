@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.usage
 
+import sk.o2.base.di.SubscriberScope
+
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
@@ -18,10 +20,10 @@ import sk.o2.scoped.update
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceRepository
 
-@ContributesBinding
-@ContributesIntoSet
+@ContributesBinding(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class)
 @Inject
-@SingleIn
+@SingleIn(SubscriberScope::class)
 class ServiceUsageResetterImpl(
     dispatcherProvider: DispatcherProvider,
     val serviceRepository: ServiceRepository,

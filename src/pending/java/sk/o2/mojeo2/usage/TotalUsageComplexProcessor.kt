@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.usage
 
+import dev.zacsweers.metro.AppScope
+
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import sk.o2.complex.ApiComplexProcessor
@@ -13,7 +15,7 @@ import sk.o2.usageunits.toSeconds
 /**
  * Builds the stored TotalUsage for a subscriber from the usage summary in a complex response.
  */
-@ContributesIntoSet
+@ContributesIntoSet(AppScope::class)
 @Inject
 public class TotalUsageComplexProcessor(
     private val totalUsageDao: TotalUsageDao,

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.usage
 
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.usage.db.TotalUsageQueries
 import sk.o2.subscriber.SubscriberId
 
-@ContributesBinding
+@ContributesBinding(AppScope::class)
 @Inject
 public class TotalUsageDaoImpl(
     private val dispatcherProvider: DispatcherProvider,
@@ -17,42 +18,32 @@ public class TotalUsageDaoImpl(
 ) : TotalUsageDao {
 
     /**
-     * Delete and inserts share one transaction, so observers see the old state or the new one,
-     * never a partly written one.
+     * The delete and the insert share one transaction, so observers see the old state or the new
+     * one, never a partly written one. A null totalUsage only removes the stored row.
      */
     override fun save(totalUsage: TotalUsage?, subscriberId: SubscriberId) {
         usageQueries.transaction {
             usageQueries.delete(subscriberId)
-            // With a null totalUsage a row whose value columns are all null is still inserted for
-            // the subscriber.
-            usageQueries.insert(
-                subscriberId = subscriberId,
-                dataBytes = totalUsage?.dataBytes,
-                dataPrice = totalUsage?.dataPrice,
-                callSeconds = totalUsage?.callSeconds,
-                callPrice = totalUsage?.callPrice,
-                messagesCount = totalUsage?.messagesCount,
-                messagesPrice = totalUsage?.messagesPrice,
-                otherChargesPrice = totalUsage?.otherChargesPrice,
-                generatedAt = totalUsage?.generatedTimestamp,
-                discountOtherPrice = totalUsage?.discountOtherPrice,
-                addOnsPrice = totalUsage?.addOnsPrice,
-                dataNonFreeBytes = totalUsage?.dataNonFreeBytes,
-                dataNonFreePrice = totalUsage?.dataNonFreePrice,
-                voiceNonFreeSeconds = totalUsage?.voiceNonFreeSeconds,
-                voiceNonFreePrice = totalUsage?.voiceNonFreePrice,
-                smsMmsNonFreeCount = totalUsage?.smsMmsNonFreeCount,
-                smsMmsNonFreePrice = totalUsage?.smsMmsNonFreePrice,
-            )
-            // Other charges are separate rows keyed by subscriber; an empty or null list inserts
-            // none.
-            totalUsage?.otherCharges?.forEach { otherCharge ->
-                usageQueries.insertOtherCharge(
+            if (totalUsage != null) {
+                usageQueries.insert(
+                    dataBytes = totalUsage.dataBytes,
+                    dataPrice = totalUsage.dataPrice,
+                    callSeconds = totalUsage.callSeconds,
+                    callPrice = totalUsage.callPrice,
+                    messagesCount = totalUsage.messagesCount,
+                    messagesPrice = totalUsage.messagesPrice,
+                    otherCharges = totalUsage.otherCharges,
+                    otherChargesPrice = totalUsage.otherChargesPrice,
+                    generatedTimestamp = totalUsage.generatedTimestamp,
+                    discountOtherPrice = totalUsage.discountOtherPrice,
+                    addonPackagePrice = totalUsage.addOnsPrice,
+                    dataNonFreeBytes = totalUsage.dataNonFreeBytes,
+                    dataNonFreePrice = totalUsage.dataNonFreePrice,
+                    voiceNonFreeSeconds = totalUsage.voiceNonFreeSeconds,
+                    voiceNonFreePrice = totalUsage.voiceNonFreePrice,
+                    smsMmsNonFreeCount = totalUsage.smsMmsNonFreeCount,
+                    smsMmsNonFreePrice = totalUsage.smsMmsNonFreePrice,
                     subscriberId = subscriberId,
-                    id = otherCharge.id,
-                    name = otherCharge.name,
-                    description = otherCharge.description,
-                    value = otherCharge.value,
                 )
             }
         }

@@ -18,6 +18,6 @@ class TotalUsageRepositoryImpl(
     /**
      * Created on first call and then reused, so every caller gets the same Flow instance.
      */
-    private val usageFlowLazy = lazy { dao.totalUsageFlow(subscriberId) }
+    private val usageFlowLazy = lazy { dao.observeTotalUsage(subscriberId) }
     override fun usageFlow(): Flow<TotalUsage?> = usageFlowLazy.value
 }

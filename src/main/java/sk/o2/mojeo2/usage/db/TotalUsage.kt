@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.usage.db
 
+import sk.o2.mojeo2.usage.OtherCharge
 import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
 import sk.o2.subscriber.SubscriberId
@@ -14,7 +15,7 @@ public data class TotalUsage(
   public val callPrice: Double,
   public val messagesCount: Long,
   public val messagesPrice: Double,
-  public val otherCharges: kotlin.collections.List<kotlin.Any>,
+  public val otherCharges: List<OtherCharge>,
   public val otherChargesPrice: Double,
   public val generatedTimestamp: Long,
   public val discountOtherPrice: Double,
@@ -32,6 +33,6 @@ public data class TotalUsage(
    */
   public class Adapter(
     public val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
-    public val otherChargesAdapter: JsonColumnAdapter<kotlin.collections.List<kotlin.Any>>,
+    public val otherChargesAdapter: JsonColumnAdapter<List<OtherCharge>>,
   )
 }

@@ -25,7 +25,7 @@ class AppSlotListViewModel(
     private val slotRepository: SlotRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val analytics: Analytics,
-    private val navigator: AppSlotListNavigator,
+    internal val navigator: AppSlotListNavigator,
 ) : BaseViewModel<AppSlotListViewModel.State>(state, dispatcherProvider) {
 
     data class State(

@@ -20,7 +20,7 @@ class ManageAppSlotsViewModel(
   private val globalProcessingRepository: GlobalProcessingRepository,
   private val slotRepository: SlotRepository,
   private val analytics: Analytics,
-  private val navigator: ManageAppSlotsNavigator,
+  internal val navigator: ManageAppSlotsNavigator,
 ) :
   BaseViewModel<ManageAppSlotsViewModel.State>(
     initialState = initialState,

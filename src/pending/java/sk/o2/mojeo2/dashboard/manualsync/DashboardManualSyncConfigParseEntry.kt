@@ -13,6 +13,6 @@ import sk.o2.config.TtlConfigParseEntry
 @ContributesIntoSet(AppScope::class)
 @Inject
 class DashboardManualSyncConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey = DashboardManualSyncConfigKey
+    override val configKey: ConfigKey<*> = DashboardManualSyncConfigKey
     override val path: String = "API.dashboardManual.TTL.sec"
 }

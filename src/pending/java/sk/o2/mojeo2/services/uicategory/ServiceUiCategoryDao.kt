@@ -10,7 +10,7 @@ import sk.o2.servicedetails.ServiceUiCategoryId
 
 @Inject
 class ServiceUiCategoryDao(
-    private val queries: ServiceUiCategoryQueries,
+    internal val queries: ServiceUiCategoryQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) {
     /**

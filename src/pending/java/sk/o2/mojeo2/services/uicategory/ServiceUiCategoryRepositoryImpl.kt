@@ -19,9 +19,9 @@ import sk.o2.sqldelight.DaoTransactor
 @Inject
 class ServiceUiCategoryRepositoryImpl(
     private val apiClient: ServiceUiCategoryApiClient,
-    private val dao: ServiceUiCategoryDao,
-    private val keyValueStore: KeyValueStore,
-    private val clock: Clock,
+    internal val dao: ServiceUiCategoryDao,
+    internal val keyValueStore: KeyValueStore,
+    internal val clock: Clock,
     private val transactor: DaoTransactor,
     private val dispatcherProvider: DispatcherProvider,
 ) : ServiceUiCategoryRepository {

@@ -9,7 +9,7 @@ import sk.o2.config.TtlConfigParseEntry
 @ContributesIntoSet(AppScope::class)
 @Inject
 class ServiceUiCategoryTtlConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey = ServiceUiCategoryTtlConfigKey
+    override val configKey: ConfigKey<*> = ServiceUiCategoryTtlConfigKey
     /**
      * The value at this config path is parsed for ServiceUiCategoryTtlConfigKey, which the syncer
      * uses as its TTL key.

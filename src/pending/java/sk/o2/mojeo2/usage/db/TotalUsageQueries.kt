@@ -2,10 +2,10 @@ package sk.o2.mojeo2.usage.db
 
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
-import app.cash.sqldelight.coroutines.a_2
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import sk.o2.mojeo2.usage.OtherCharge
 import sk.o2.subscriber.SubscriberId
 
 /**
@@ -27,7 +27,7 @@ public class TotalUsageQueries(
     callPrice: Double,
     messagesCount: Long,
     messagesPrice: Double,
-    otherCharges: kotlin.collections.List<kotlin.Any>,
+    otherCharges: List<OtherCharge>,
     otherChargesPrice: Double,
     generatedTimestamp: Long,
     discountOtherPrice: Double,
@@ -92,6 +92,49 @@ public class TotalUsageQueries(
     )
   })
 
+  /**
+   * Writes one row for the subscriber; the values are bound by UsageParamsBinder in column order.
+   */
+  public fun insert(
+    dataBytes: Long,
+    dataPrice: Double,
+    callSeconds: Long,
+    callPrice: Double,
+    messagesCount: Long,
+    messagesPrice: Double,
+    otherCharges: List<OtherCharge>,
+    otherChargesPrice: Double,
+    generatedTimestamp: Long,
+    discountOtherPrice: Double,
+    addonPackagePrice: Double,
+    dataNonFreeBytes: Long,
+    dataNonFreePrice: Double,
+    voiceNonFreeSeconds: Long,
+    voiceNonFreePrice: Double,
+    smsMmsNonFreeCount: Long,
+    smsMmsNonFreePrice: Double,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(1433712071, """
+        |INSERT INTO totalUsage(dataBytes, dataPrice, callSeconds, callPrice, messagesCount,
+        |messagesPrice, otherCharges, otherChargesPrice, generatedTimestamp, discountOtherPrice,
+        |addonPackagePrice, dataNonFreeBytes, dataNonFreePrice, voiceNonFreeSeconds, voiceNonFreePrice,
+        |smsMmsNonFreeCount, smsMmsNonFreePrice, subscriberId)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+        """.trimMargin(), 18, UsageParamsBinder(dataBytes, dataPrice, callSeconds, callPrice,
+        messagesCount, messagesPrice, this, otherCharges, otherChargesPrice, generatedTimestamp,
+        discountOtherPrice, addonPackagePrice, dataNonFreeBytes, dataNonFreePrice, voiceNonFreeSeconds,
+        voiceNonFreePrice, smsMmsNonFreeCount, smsMmsNonFreePrice, subscriberId))
+    notifyQueries(1433712071) { emit -> emit("totalUsage") }
+  }
+
+  public fun delete(subscriberId: SubscriberId) {
+    driver.execute(-1680340339, "DELETE FROM totalUsage WHERE subscriberId = ?", 1) {
+      bindString(0, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(-1680340339) { emit -> emit("totalUsage") }
+  }
+
   private inner class UsageQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
@@ -124,12 +167,12 @@ public class TotalUsageQueries(
       bindString(0,adapter.subscriberIdAdapter.encode(subscriberId))
     }
 
-    override fun d(listener: a_2) {
-      driver.k2("totalUsage", listener = listener)
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("totalUsage", listener = listener)
     }
 
-    override fun e(listener: Listener) {
-      driver.Z0("totalUsage", listener = listener)
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("totalUsage", listener = listener)
     }
 
     override fun toString(): String = "TotalUsage.sq:usage"

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.usage.db
 
 import app.cash.sqldelight.db.SqlPreparedStatement
+import sk.o2.mojeo2.usage.OtherCharge
 import sk.o2.subscriber.SubscriberId
 
 /**
@@ -14,7 +15,7 @@ internal class UsageParamsBinder(
     @JvmField val messagesCount: Long,
     @JvmField val messagesPrice: Double,
     @JvmField val queries: TotalUsageQueries,
-    @JvmField val otherCharges: List<Any>,
+    @JvmField val otherCharges: List<OtherCharge>,
     @JvmField val otherChargesPrice: Double,
   @JvmField val generatedTimestamp: Long,
     @JvmField val discountOtherPrice: Double,

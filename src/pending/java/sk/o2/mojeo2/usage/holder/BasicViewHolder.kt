@@ -36,8 +36,8 @@ abstract class BasicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     private val serviceNameView: TextView = view.findViewById(R.id.serviceName)
     private val priceView: TextView = view.findViewById(R.id.priceView)
-    private val periodView: TextView = view.findViewById(R.id.period)
-    private val progressBar: ValueProgressBar = view.findViewById(R.id.progressBar)
+    internal val periodView: TextView = view.findViewById(R.id.period)
+    internal val progressBar: ValueProgressBar = view.findViewById(R.id.progressBar)
     private val detailsContainer: ViewGroup = view.findViewById(R.id.detailsContainer)
     private val expirationView: TextView = view.findViewById(R.id.expiration)
 

@@ -11,7 +11,7 @@ class CallOverItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Row binding is delegated to OverItemBinder. The lambda turns a seconds count into the
      * duration value and its unit.
      */
-    private val overBinder: OverItemBinder = OverItemBinder(
+    internal val overBinder: OverItemBinder = OverItemBinder(
         view.findViewById(R.id.serviceName),
         view.findViewById(R.id.priceView),
         view.findViewById(R.id.duration),

@@ -9,6 +9,6 @@ import sk.o2.services.ServiceRepository
  */
 @Inject
 class ServiceUsageSuspendedInfoViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
-    private val serviceRepository: ServiceRepository,
+    internal val dispatcherProvider: DispatcherProviderImpl,
+    internal val serviceRepository: ServiceRepository,
 )

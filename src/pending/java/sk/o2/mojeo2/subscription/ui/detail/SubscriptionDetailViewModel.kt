@@ -51,17 +51,17 @@ import sk.o2.url.Url
 class SubscriptionDetailViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val subscriptionId: SubscriptionId,
+    internal val subscriptionId: SubscriptionId,
     private val subscriptionManager: SubscriptionManager,
     private val subscriberRepository: SubscriberRepository,
     private val subscriptionRepository: SubscriptionRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val partnerUrlGenerator: SubscriptionPartnerUrlGeneratorImpl,
-    private val subscriptionDetailController: SubscriptionDetailController,
+    internal val subscriptionDetailController: SubscriptionDetailController,
     private val controllerIntentHelper: ControllerIntentHelper,
-    private val clipboardHelper: AndroidClipboardHelper,
-    private val deactivationTester: SubscriptionDeactivationTester,
-    private val analytics: Analytics
+    internal val clipboardHelper: AndroidClipboardHelper,
+    internal val deactivationTester: SubscriptionDeactivationTester,
+    internal val analytics: Analytics
 ) : BaseViewModel<SubscriptionDetailViewModel.State>(
     initialState = state,
     dispatcherProvider = dispatcherProvider

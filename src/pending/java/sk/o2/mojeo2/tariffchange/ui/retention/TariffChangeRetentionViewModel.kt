@@ -41,7 +41,7 @@ import sk.o2.url.Url
 class TariffChangeRetentionViewModel(
     state: TariffChangeRetentionViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val tariffId: TariffId,
+    internal val tariffId: TariffId,
     private val subscriberRepository: SubscriberRepository,
     private val tariffChangeRepository: TariffChangeRepository,
     private val serviceRepository: ServiceRepository,
@@ -51,7 +51,7 @@ class TariffChangeRetentionViewModel(
     private val multiSimRepository: MultiSimRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val controllerIntentHelper: ControllerIntentHelper,
-    private val retentionController: TariffChangeRetentionController,
+    internal val retentionController: TariffChangeRetentionController,
 ) : BaseViewModel<TariffChangeRetentionViewModel.State>(state, dispatcherProvider) {
 
     /**
