@@ -4,16 +4,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 interface BundlingCashbackClaimer {
-    fun observeClaimEvents(): Flow<Event>
-    fun events(): SharedFlow<Event>
-    fun claimBankTransfer(bankTransfer: BundlingCashbackPayoutMethod.BankTransfer, saveClaimData: Boolean)
-    fun claimVoucher(voucher: BundlingCashbackPayoutMethod.Voucher)
-    fun clearState()
+    /**
+     * True while a claim or an IBAN deletion runs; another call meanwhile is dropped.
+     */
+    val state: Flow<Boolean>
+
+    val events: SharedFlow<Event>
 
     /**
-     * Results are split by operation, claims and IBAN deletion, so collectors can filter by
-     * subtype. Each side has its own Success and an Error that carries the Exception.
+     * With [saveIban] the IBAN is stored with the member after a successful claim.
      */
+    fun claimCashback(payoutMethod: BundlingCashbackPayoutMethod.BankTransfer, saveIban: Boolean)
+
+    fun claimCashback(payoutMethod: BundlingCashbackPayoutMethod.Voucher)
+
+    fun deleteIban()
+
     sealed class Event {
         sealed class CashbackClaimEvent : Event() {
             sealed class Success : CashbackClaimEvent() {

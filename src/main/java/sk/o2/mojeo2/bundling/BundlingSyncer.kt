@@ -1,10 +1,11 @@
 package sk.o2.mojeo2.bundling
 
 /**
- * Controls background syncing of bundling data; stopSync ends what sync started.
+ * Refreshes the parts of the group data that the user-group sync doesn't carry. Each call starts a
+ * fetch in the background unless the same kind is already running.
  */
 interface BundlingSyncer {
-    fun sync()
-    fun stopSync()
-    fun refreshBundles()
+    fun syncCashbackTransactions()
+    fun syncBenefitUsages()
+    fun syncInvoiceFinDocs()
 }

@@ -8,11 +8,10 @@ import kotlinx.serialization.Serializable
  * and only an explicit null is accepted. Dates stay as raw strings for the caller to parse.
  */
 @Serializable
-internal data class ApiUserGroup(
+data class ApiUserGroup(
     val isEligible: Boolean,
     val groupId: Long?,
-    @SerialName("userGroupType")
-    val type: String,
+    val userGroupType: String,
     val tierId: String,
     val name: String?,
     val avatarId: String?,
@@ -37,7 +36,7 @@ internal data class ApiUserGroup(
      * benefits and multiSim may be null.
      */
     @Serializable
-    internal data class Member(
+    data class Member(
         val status: String,
         val role: String,
         val isAdmin: Boolean?,
@@ -60,7 +59,7 @@ internal data class ApiUserGroup(
     )
 
     @Serializable
-    internal data class Benefit(
+    data class Benefit(
         val benefitId: Long,
         val productId: String,
         val type: String,
@@ -72,7 +71,7 @@ internal data class ApiUserGroup(
      * Key matching is case-sensitive, so ICCID, MSISDN and Substatus must keep their exact casing.
      */
     @Serializable
-    internal data class MultiSim(
+    data class MultiSim(
         @SerialName("deviceCategoryId")
         val categoryId: String?,
         @SerialName("ICCID")
@@ -93,7 +92,7 @@ internal data class ApiUserGroup(
      * Amounts decode as Double. reservedAmount alone may be null or absent-as-null.
      */
     @Serializable
-    internal data class SharedCashbackBalance(
+    data class SharedCashbackBalance(
         @SerialName("id")
         val id: String,
         val status: String,
@@ -106,7 +105,7 @@ internal data class ApiUserGroup(
      * The allocatedFU key fills usedQuantity. Renaming the property does not change the key.
      */
     @Serializable
-    internal data class SharedDataUsage(
+    data class SharedDataUsage(
         @SerialName("allocatedFU")
         val usedQuantity: Double,
         val unit: String,

@@ -10,7 +10,7 @@ import sk.o2.mojeo2.usergroups.UserGroupInviteMemberParams.BySimDelivery.Additio
  * The class is private, so only code in this file can build it.
  */
 @Serializable
-private data class ApiUserGroupInviteMemberRequestPayload(
+internal data class ApiUserGroupInviteMemberRequestPayload(
     @SerialName("slaveMSISDN") val slaveMsisdn: String?,
     val slaveSubscriberType: String?,
     val slaveSubscriberId: String?,

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class EvdeRaResponse(
-    @SerialName("members") val memberFinDocs: List<ApiUserGroup>?
+    @SerialName("members") val memberFinDocs: List<ApiUserGroupMemberFinDocs>?
 )

@@ -4,6 +4,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,14 +12,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
+import sk.o2.base.di.SubscriberScope
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.promotion.PromotionItemRepository
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<BundlingCashbackClaimer>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class BundlingCashbackClaimerImpl(
@@ -33,7 +36,7 @@ class BundlingCashbackClaimerImpl(
      * With no replay or buffer, emit suspends until every current subscriber receives the event,
      * and an event emitted while nobody collects is lost.
      */
-    private val events = MutableSharedFlow<Event>()
+    private val mutableEvents = MutableSharedFlow<BundlingCashbackClaimer.Event>()
 
     override fun deleteIban() {
         scope.launch {
@@ -41,9 +44,9 @@ class BundlingCashbackClaimerImpl(
             // left as is.
             if (!loading.update { true }) return@launch
 
-            when (val result = resultOf { repository.deleteIban() }) {
-                is Ok -> events.emit(Event.DeleteIbanEvent.Success)
-                is NotOk -> events.emit(Event.DeleteIbanEvent.Error(result.exception))
+            when (val result = resultOf { repository.deleteSelfIban() }) {
+                is Ok -> mutableEvents.emit(BundlingCashbackClaimer.Event.DeleteIbanEvent.Success)
+                is NotOk -> mutableEvents.emit(BundlingCashbackClaimer.Event.DeleteIbanEvent.Error(result.exception))
             }
 
             // Cleared only after the event has been emitted, so loading stays true while emit is
@@ -55,27 +58,27 @@ class BundlingCashbackClaimerImpl(
     /**
      * Emits the loading flag, not the claim events.
      */
-    override fun observeClaimEvents(): Flow<Boolean> = loading
+    override val state: Flow<Boolean> = loading
 
-    override fun claimEvents(): SharedFlow<Event> = events
+    override val events: SharedFlow<BundlingCashbackClaimer.Event> = mutableEvents
 
     override fun claimCashback(
         payoutMethod: BundlingCashbackPayoutMethod.BankTransfer,
-        removeAllBundlings: Boolean,
+        saveIban: Boolean,
     ) {
         scope.launch {
             if (!loading.update { true }) return@launch
 
             when (val result = resultOf { cashbackRepository.submitClaim(payoutMethod) }) {
                 is Ok -> {
-                    if (removeAllBundlings) {
-                        // A failed group deletion is discarded; the submitted claim still reports
+                    if (saveIban) {
+                        // A failed IBAN save is discarded; the submitted claim still reports
                         // Success.
-                        resultOf { repository.deleteGroup(payoutMethod.iban) }
+                        resultOf { repository.saveSelfIban(payoutMethod.iban.value) }
                     }
-                    events.emit(Event.CashbackClaimEvent.Success.BankTransfer)
+                    mutableEvents.emit(BundlingCashbackClaimer.Event.CashbackClaimEvent.Success.BankTransfer)
                 }
-                is NotOk -> events.emit(Event.CashbackClaimEvent.Error(result.exception))
+                is NotOk -> mutableEvents.emit(BundlingCashbackClaimer.Event.CashbackClaimEvent.Error(result.exception))
             }
 
             loading.update { false }
@@ -91,9 +94,9 @@ class BundlingCashbackClaimerImpl(
                     // A failed reload is discarded; the Voucher Success event is emitted
                     // regardless.
                     resultOf { promotionItemRepository.getAll() }
-                    events.emit(Event.CashbackClaimEvent.Success.Voucher)
+                    mutableEvents.emit(BundlingCashbackClaimer.Event.CashbackClaimEvent.Success.Voucher)
                 }
-                is NotOk -> events.emit(Event.CashbackClaimEvent.Error(result.exception))
+                is NotOk -> mutableEvents.emit(BundlingCashbackClaimer.Event.CashbackClaimEvent.Error(result.exception))
             }
 
             loading.update { false }

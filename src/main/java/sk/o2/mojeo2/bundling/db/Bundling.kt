@@ -1,31 +1,27 @@
 package sk.o2.mojeo2.bundling.db
 
-import app.cash.sqldelight.EnumColumnAdapter
-import sk.o2.sqldelight.IdColumnAdapter
-import sk.o2.sqldelight.JsonColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
+import sk.o2.mojeo2.bundling.dao.DbBundlingType
 import sk.o2.subscriber.SubscriberId
 
-public class Bundling {
-  override fun equals(other: Any?): Boolean {
-    if (this === other) return true
-    if (other !is Bundling) return false
-    return true
-  }
-
-  // Hashing is not supported for this row type.
-  override fun hashCode(): Int = throw NullPointerException()
-
-  override fun toString(): String =
-    "Bundling(type=null, bundlingGroup=null, isMccActive=null, antiFraudProtection=null, subscriberId=null)"
-
+/**
+ * A row of the bundling table. The group and the anti-fraud state are stored as JSON; which of
+ * them is set depends on [type].
+ */
+public data class Bundling(
+  public val type: DbBundlingType,
+  public val bundlingGroup: sk.o2.mojeo2.bundling.Bundling.Group?,
+  public val isMccActive: Boolean?,
+  public val antiFraudProtection: sk.o2.mojeo2.bundling.Bundling.AntiFraudProtection?,
+  public val subscriberId: SubscriberId,
+) {
   /**
-   * Adapters exist for type, bundlingGroup, antiFraudProtection and subscriberId. isMccActive has
-   * no adapter here and is read as stored.
+   * isMccActive has no adapter and is read as stored.
    */
   public class Adapter(
-    public val typeAdapter: EnumColumnAdapter<*>,
-    public val bundlingGroupAdapter: JsonColumnAdapter<*>,
-    public val antiFraudProtectionAdapter: JsonColumnAdapter<*>,
-    public val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
+    public val typeAdapter: ColumnAdapter<DbBundlingType, String>,
+    public val bundlingGroupAdapter: ColumnAdapter<sk.o2.mojeo2.bundling.Bundling.Group, String>,
+    public val antiFraudProtectionAdapter: ColumnAdapter<sk.o2.mojeo2.bundling.Bundling.AntiFraudProtection, String>,
+    public val subscriberIdAdapter: ColumnAdapter<SubscriberId, String>,
   )
 }

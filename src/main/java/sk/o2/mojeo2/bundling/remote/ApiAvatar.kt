@@ -11,5 +11,5 @@ data class ApiAvatar(
     @SerialName("accessibilityDescription") val accessibilityLabel: String,
     @SerialName("tooltip") val accessibilityHint: String,
     @SerialName("sortingWeight") val listPriority: Int,
-    val tags: List<ApiAvatar>?,
+    val tags: List<String>?,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Private at top level, so only code in this file can decode it.
  */
 @Serializable
-private data class ApiPersonalizationResources(
+data class ApiPersonalizationResources(
     val avatars: List<ApiAvatar>,
 )

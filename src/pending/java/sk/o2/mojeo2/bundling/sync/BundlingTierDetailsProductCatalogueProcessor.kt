@@ -20,16 +20,16 @@ class BundlingTierDetailsProductCatalogueProcessor(
      * Every tier from the catalogue is rebuilt and handed to the dao in one call.
      */
     override fun handleProductCatalogue(apiProductCatalogue: ApiProductCatalogue) {
-        // Without userGroupTiers, syncAllWith still runs, with an empty list.
-        val newTierDetailsList = apiProductCatalogue.userGroupTiers?.map { apiTier ->
+        // Without bundlingTierDetails, syncAllWith still runs, with an empty list.
+        val newTierDetailsList = apiProductCatalogue.bundlingTierDetails?.map { apiTier ->
             Bundling.TierDetails(
-                tierId = Bundling.TierId(apiTier.tierId),
-                tierName = apiTier.name,
+                id = Bundling.TierId(apiTier.tierId),
+                name = apiTier.name,
                 priority = apiTier.priority,
                 upgradeTierMemberCountThreshold = apiTier.upgradeTierMemberCountThreshold,
-                downgradeTierMembersCountThreshold = apiTier.downgradeTierMemberCountThreshold,
+                downgradeTierMemberCountThreshold = apiTier.downgradeTierMemberCountThreshold,
                 cashbackAmount = apiTier.cashbackAmount,
-                bundledSharedData = apiTier.sharedData?.let {
+                sharedData = apiTier.sharedData?.let {
                     // Total and single-allocation quantities are both converted with the same unit
                     // field.
                     Bundling.TierDetails.SharedData(
@@ -38,7 +38,7 @@ class BundlingTierDetailsProductCatalogueProcessor(
                         singleAllocationServiceId = ServiceRemoteId(it.singleAllocationServiceId),
                     )
                 },
-                bundledRoamingData = apiTier.roamingData?.let {
+                roamingData = apiTier.roamingData?.let {
                     // Roaming quantity is converted to bytes with the roaming entry's own unit.
                     Bundling.TierDetails.RoamingData(
                         bytes = it.totalQuantity.toBytesOrZero(it.unit.fromString()),

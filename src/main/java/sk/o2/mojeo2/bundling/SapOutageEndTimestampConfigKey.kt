@@ -1,0 +1,15 @@
+package sk.o2.mojeo2.bundling
+
+import sk.o2.config.ConfigKey
+
+/**
+ * Null default means no outage end is known until a parsed value is stored.
+ */
+object SapOutageEndTimestampConfigKey : ConfigKey<Long> {
+    override val key = "sap_outage_end_timestamp"
+    override val defaultValue: Long get() = 0L
+    /**
+     * Non-numeric text gives null rather than throwing.
+     */
+    override fun parseValue(string: String) = string.toLongOrNull()
+}

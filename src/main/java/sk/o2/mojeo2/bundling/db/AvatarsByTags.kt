@@ -1,0 +1,17 @@
+package sk.o2.mojeo2.bundling.db
+
+import sk.o2.mojeo2.bundling.Bundling.Avatar
+import sk.o2.url.Url
+
+/**
+ * Result row of the by-tags query, with the same shape as Avatars but a separate type.
+ */
+public data class AvatarsByTags(
+  public val id: Avatar.Id,
+  public val imageUrl: Url,
+  public val smallImageUrl: Url,
+  public val accessibilityLabel: String,
+  public val accessibilityHint: String,
+  public val listPriority: Int,
+  public val tags: Set<Avatar.Tag>,
+)
