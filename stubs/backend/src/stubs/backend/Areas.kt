@@ -12,4 +12,5 @@ internal fun Router.allRoutes(state: BackendState) {
     billingAndApprovalsRoutes(state)
     featuresBRoutes(state)
     pushRoutes(state)
+    userGroupRoutes(state)
 }
