@@ -44,13 +44,13 @@ internal fun List<Bundling.TierDetails>.toTierProgress(
     if (isChecked) {
       activatedId = nodeId
     }
-    val memberCount = tier.memberCount?.let {
+    val memberCount = tier.upgradeTierMemberCountThreshold?.let {
       formatOneArg(
         when (index) {
           activatedTierIndex -> R.string.bundling2_tiers_member_count_last_template
           else -> R.string.bundling2_tiers_member_count_template
         },
-        it.toInt().toString(),
+        it.toString(),
       )
     }
     // Tier ids without a case here get an empty description.
@@ -91,7 +91,7 @@ internal fun List<Bundling.TierDetails>.toTierProgress(
       isChecked = isChecked,
       description = label,
       cashbackAmount = tier.cashbackAmount ?: 0.0,
-      sharedDataBytes = tier.sharedData?.bytes ?: 0,
+      sharedDataBytes = tier.sharedData?.totalQuantity ?: 0,
       roamingDataBytes = tier.roamingData?.bytes ?: 0,
     )
   }
