@@ -1,18 +1,19 @@
 package sk.o2.mojeo2.esim.di
 
-import dagger.Module
-import dagger.Provides
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
 import io.ktor.client.HttpClient
 import sk.o2.mojeo2.esim.EsimApiClient
 import sk.o2.mojeo2.esim.EsimApiClientImpl
 
 /**
- * Onboarding graph gets its own eSIM client binding, built on that graph's HttpClient.
+ * Binds the eSIM client for the app-wide graph, built on the HttpClient from that graph.
  */
-@ContributesTo(OnboardingActivityScope::class)
-@Module
-object OnboardingEsimApiModule {
+@BindingContainer
+@ContributesTo(AppScope::class)
+object AppEsimApiModule {
     @Provides
     fun esimApiClient(httpClient: HttpClient): EsimApiClient =
         EsimApiClientImpl(httpClient)

@@ -4,7 +4,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface CheckoutSessionApi {
+internal interface CheckoutSessionApi {
 
     /**
      * With a Response return type, non-2xx statuses arrive as values, not exceptions.

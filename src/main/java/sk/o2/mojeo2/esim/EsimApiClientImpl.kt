@@ -7,7 +7,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import sk.o2.bffapihelper.validatedBody
+import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 
 internal class EsimApiClientImpl(private val httpClient: HttpClient) : EsimApiClient {
@@ -22,7 +22,7 @@ internal class EsimApiClientImpl(private val httpClient: HttpClient) : EsimApiCl
             // The JSON content type makes the serializer encode the request body as JSON.
             contentType(ContentType.Application.Json)
             setBody(EsimIccidRequest(iccid))
-        }.validatedBody()
+        }.validatedBffBody()
 
     /**
      * Reads the order detail but returns only the nested validation token.
@@ -30,7 +30,7 @@ internal class EsimApiClientImpl(private val httpClient: HttpClient) : EsimApiCl
     override suspend fun esimInfo(id: CheckoutSessionId, orderId: String): ValidationToken =
         httpClient.get("api/bff/order-detail/1.0.0/order/${orderId}"){
             header("o2-session-id", id)
-        }.validatedBody<EsimDownloadInfoResponse>()
+        }.validatedBffBody<EsimDownloadInfoResponse>()
             .esimDownloadInfo
             .validationToken
 }

@@ -28,7 +28,7 @@ public class OrderDetailEsimPurchaseActivator(
     private val trackedOrderDao: TrackedOrderDaoImpl,
     private val environmentConfig: EnvironmentConfig,
 ) {
-    public suspend fun install(orderNumber: String, provisioningState: EsimProvisioningState?) {
+    public suspend fun install(orderNumber: OrderSecureNumber, provisioningState: EsimProvisioningState?) {
         val id = checkoutSessionRepository.startCheckoutSession()
 
         val esimManager = esimManagerFactory.createManager()
@@ -61,7 +61,7 @@ public class OrderDetailEsimPurchaseActivator(
     public suspend fun installEsim(
         fulfillState: EsimProvisioningState,
         id: CheckoutSessionId,
-        orderNumber: String,
+        orderNumber: OrderSecureNumber,
         esimManager: EsimManager,
     ) {
         // Reserved is confirmed first and then installed; Confirmed skips the confirmation call
@@ -88,17 +88,17 @@ public class OrderDetailEsimPurchaseActivator(
         }
     }
 
-    public suspend fun doInstall(esimManager: EsimManager, orderNumber: String, confirmed: Confirmed) {
+    public suspend fun doInstall(esimManager: EsimManager, orderNumber: OrderSecureNumber, confirmed: Confirmed) {
         val validationToken = confirmed.validationToken
         // The profile is prepared before the status polling starts. Installed is stored only after
         // checkEsimStatusRepeatedly returns.
-        esimManager.prepareProfile(validationToken, confirmed.activationParams.smdpAddress)
+        esimManager.downloadProfile(validationToken, confirmed.activationParams.activationCode)
 
         esimManager.checkEsimStatusRepeatedly(
-            environmentConfig = environmentConfig,
-            validationToken = validationToken,
-            msisdn = confirmed.msisdn,
-            confirmationCode = confirmed.activationParams.confirmationCode,
+            environmentConfig,
+            validationToken,
+            confirmed.msisdn,
+            confirmed.activationParams.iccid,
         )
 
         trackedOrderDao.updateEsimProvisioningState(
@@ -111,9 +111,9 @@ public class OrderDetailEsimPurchaseActivator(
         )
     }
 
-    public suspend fun doConfirm(fulfillState: Reserved, id: CheckoutSessionId, orderNumber: String): Confirmed {
+    public suspend fun doConfirm(fulfillState: Reserved, id: CheckoutSessionId, orderNumber: OrderSecureNumber): Confirmed {
         val esimResult =
-            esimApiClient.confirmEsimReservation(id, orderNumber, fulfillState.activationParams.confirmationCode)
+            esimApiClient.confirmEsimReservation(id, orderNumber.value, fulfillState.activationParams.iccid)
         val confirmed =
             Confirmed(
                 msisdn = fulfillState.msisdn,
@@ -133,15 +133,15 @@ public class OrderDetailEsimPurchaseActivator(
     public suspend fun reserveEsim(
         esimManager: EsimManager,
         id: CheckoutSessionId,
-        orderNumber: String,
+        orderNumber: OrderSecureNumber,
         profile: EsimProfile,
     ): EsimProvisioningState {
         try {
-            val (msisdn, token) = esimApiClient.esimInfo(id, orderNumber)
+            val (msisdn, token) = esimApiClient.esimInfo(id, orderNumber.value)
 
             val msisdnObject = Msisdn(msisdn)
             val validationToken = EsimValidationToken(token)
-            val activationParams = esimManager.requestActivationParams(validationToken, msisdnObject, profile)
+            val activationParams = esimManager.activationCode(validationToken, msisdnObject, profile)
             val state =
                 Reserved(
                     msisdn = msisdnObject,
@@ -150,7 +150,7 @@ public class OrderDetailEsimPurchaseActivator(
                 )
 
             // Stored so that a later install call resumes from Reserved and skips esimInfo and
-            // requestActivationParams.
+            // activationCode.
             trackedOrderDao.updateEsimProvisioningState(orderNumber, state)
 
             return state

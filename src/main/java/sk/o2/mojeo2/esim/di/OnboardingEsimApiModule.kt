@@ -1,19 +1,19 @@
 package sk.o2.mojeo2.esim.di
 
-import dagger.Module
-import dagger.Provides
-import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
 import io.ktor.client.HttpClient
 import sk.o2.mojeo2.esim.EsimApiClient
 import sk.o2.mojeo2.esim.EsimApiClientImpl
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
- * Binds the eSIM client for the app-wide graph, built on the HttpClient from that graph.
+ * Onboarding graph gets its own eSIM client binding, built on that graph's HttpClient.
  */
-@ContributesTo(AppScope::class)
-@Module
-object AppEsimApiModule {
+@BindingContainer
+@ContributesTo(OnboardingScope::class)
+object OnboardingEsimApiModule {
     @Provides
     fun esimApiClient(httpClient: HttpClient): EsimApiClient =
         EsimApiClientImpl(httpClient)
