@@ -16,7 +16,7 @@ import sk.o2.net.validatedBody
  */
 @ContributesBinding(AppScope::class)
 @Inject
-internal class SimApiClientImpl(ktorClient: HttpClient) : SimApiClient {
+class SimApiClientImpl(ktorClient: HttpClient) : SimApiClient {
 
     private val httpClient = ktorClient
 

@@ -15,7 +15,7 @@ class SimActivationRepository(
      */
     suspend fun confirmSimDelivery(simSerialNumber: String, orderNumber: String): SimDeliveryConfirmation {
         try {
-            val confirmation = apiClient.confirmSimDelivery(simSerialNumber = simSerialNumber, orderNumber = orderNumber)
+            val confirmation = apiClient.confirmSimDelivery(shortSimSerialNumber = simSerialNumber, orderSecureNumber = orderNumber)
             return SimDeliveryConfirmation(
                 msisdn = Msisdn(confirmation.msisdn),
                 // An "MNP" label marks a number port-in that is still running
