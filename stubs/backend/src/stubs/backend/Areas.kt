@@ -16,4 +16,5 @@ internal fun Router.allRoutes(state: BackendState) {
     authRoutes(state)
     subscriberMainRoutes(state)
     billingAccountRoutes(state)
+    userGroupRoutes(state)
 }
