@@ -12,8 +12,8 @@ import sk.o2.subscriber.ValidCredit
 import sk.o2.subscriber.newSubscriberId
 import sk.o2.tariff.TariffId
 import sk.o2.timestamp.TimestampParser
-import sk.o2.timestamp.bratislavaZone
 import sk.o2.timestamp.parseDateTimeMillis
+import sk.o2.subscriber.SubscriberPermission
 
 class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfig) :
     LoadedSubscriberMapper {
@@ -22,9 +22,9 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
      * isSelected is always false here. A missing required field, or a subscriber type other than
      * exactly "prepaid" or "postpaid", throws IllegalStateException.
      */
-    override fun map(
+    override fun invoke(
         apiComplex: ApiComplex,
-        permissions: Set<String>,
+        permissions: Set<SubscriberPermission>,
         isDefault: Boolean,
         defaultProfileId: InvoiceProfileId?,
         customerId: CustomerId
@@ -34,10 +34,7 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
 
         val usageAt = servicesAndUsage.usageAt
 
-        val subscriberId = newSubscriberId(
-            subscriberId = subscriber.subscriberId,
-            subscriberType = subscriber.subscriberType
-        )
+        val subscriberId = newSubscriberId(subscriber.id, subscriber.type)
         val msisdn = Msisdn(subscriber.msisdn.toString())
         // Only a tariff with status "A" counts. If there are several, the first in list order
         // wins. Null tariffs, or no active tariff, stops mapping.
@@ -45,8 +42,8 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
         // An unrecognised tariffType gives a null type instead of failing. A missing name becomes
         // an empty string.
         val tariffEntity = Tariff(
-            id = TariffId(tariff.tariffId),
-            name = tariff.tariffName ?: "",
+            id = TariffId(tariff.id),
+            name = tariff.name ?: "",
             type = when (tariff.tariffType) {
                 "UNUSED" -> Tariff.Type.UNUSED
                 "PREPAID_FER" -> Tariff.Type.PREPAID_FER
@@ -60,19 +57,14 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
                 else -> null
             }
         )
-        val activationTimestamp = TimestampParser.parseIsoDateTimeMillis(
-            dateTimeMillis = subscriber.activationDate ?: error("No activation date"),
-            dateTimeZone = bratislavaZone
-        )
-        val isPrepaid = when (subscriber.subscriberType) {
+        val activationTimestamp = TimestampParser.parseIsoDateTimeMillis(subscriber.activationDate ?: error("No activation date"))
+        val isPrepaid = when (subscriber.type) {
             "prepaid" -> true
             "postpaid" -> false
-            else -> error("Unknown subscriber type '${subscriber.subscriberType}'")
+            else -> error("Unknown subscriber type '${subscriber.type}'")
         }
         // Unlike the other timestamps, usageAt is parsed without bratislavaZone.
-        val usageGeneratedTimestamp = parseDateTimeMillis(
-            dateTimeMillis = usageAt
-        )
+        val usageGeneratedTimestamp = usageAt.parseDateTimeMillis()
         // Any code other than the three constants falls back to OTHER rather than failing.
         val networkZone = when (servicesAndUsage.lastNetworkZone) {
             NETWORK_ZONE_O2_SK -> NetworkZone.O2_SK
@@ -81,7 +73,7 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
             else -> NetworkZone.OTHER
         }
         val ssoAccount = apiComplex.ssoAccount.mapToSsoAccountOrNull()
-        val includedSubscriptionSlots = tariff.includedSubscriptionSlots
+        val includedSubscriptionSlots = tariff.maxIncludedSubscriptions
         val businessType = when (subscriber.businessType) {
             "entrepreneur" -> BusinessType.ENTREPRENEUR
             "company" -> BusinessType.COMPANY
@@ -101,13 +93,10 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
                 if (creditValidTo == null) {
                     ExpiredCredit
                 } else {
-                    val expirationTimestamp = TimestampParser.parseIsoDateTimeMillis(
-                        dateTimeMillis = creditValidTo,
-                        dateTimeZone = bratislavaZone
-                    )
+                    val expirationTimestamp = TimestampParser.parseIsoDateTimeMillis(creditValidTo)
                     val credit = ValidCredit(
-                        expirationTimestamp = expirationTimestamp,
-                        creditAmount = currentPrepaidCredit.creditAmount
+                        amount = currentPrepaidCredit.creditAmount,
+                        validToTimestamp = expirationTimestamp,
                     )
                     credit
                 }
@@ -130,12 +119,10 @@ class LoadedSubscriberMapperImpl(private val environmentConfig: EnvironmentConfi
         } else {
             // Cycle start and end use separate start and end date helpers, both in bratislavaZone.
             val billingCycleStartTimestamp = TimestampParser.parseIsoDateStartMillis(
-                datePrefix = subscriber.startOfBC ?: error("No startOfBC"),
-                dateTimeZone = bratislavaZone
+                subscriber.startOfBC ?: error("No startOfBC"),
             )
             val billingCycleEndTimestamp = TimestampParser.parseIsoDateEndMillis(
-                dateTimePrefix = subscriber.endOfBC ?: error("No endOfBC"),
-                dateTimeZone = bratislavaZone
+                subscriber.endOfBC ?: error("No endOfBC"),
             )
             val daysTillEndOfBillingCycle = subscriber.daysTillEndOfBC ?: error("No daysTillEndOfBC")
             val changedTariffInCurrentBillingCycle = subscriber.isChangedTariffInCurrentBc ?: error("No isChangedTariffInCurrentBc")

@@ -27,8 +27,8 @@ class WidgetDataProviderImpl(
                 serviceDao.watchServiceByRemoteId(globalDataNatId, subscriberId).map { it?.usage },
                 totalUsageDao.observeTotalUsage(subscriber.id),
                 evdeRaDao.observeCountBySubscriber(subscriber.id)
-        ) { dataServiceUsage, totalUsage, finDocsCount ->
-            WidgetData(subscriber, dataServiceUsage, totalUsage, finDocsCount > 0)
+        ) { dataServiceUsage, totalUsage, hasAnyUnseen ->
+            WidgetData(subscriber, dataServiceUsage, totalUsage, hasAnyUnseen)
         }.debounce(500L)
     }
 }
