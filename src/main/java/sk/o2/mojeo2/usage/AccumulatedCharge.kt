@@ -5,4 +5,4 @@ import sk.o2.usageunits.UsageUnit
 /**
  * Pairs a quantity with its charged value for a single usage unit.
  */
-private data class AccumulatedCharge(val unit: UsageUnit, val quantity: Double, val value: Double)
+internal data class AccumulatedCharge(val unit: UsageUnit, val quantity: Double, val value: Double)

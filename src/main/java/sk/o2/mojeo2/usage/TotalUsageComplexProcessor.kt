@@ -5,6 +5,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import sk.o2.complex.ApiComplexProcessor
+import sk.o2.complex.model.ApiAccumulatedCharge
 import sk.o2.complex.model.ApiComplex
 import sk.o2.subscriber.SubscriberId
 import sk.o2.timestamp.TimestampParser
@@ -22,18 +23,18 @@ public class TotalUsageComplexProcessor(
 ) : ApiComplexProcessor {
     override fun process(
         apiComplex: ApiComplex,
-        id: SubscriberId,
-        freshApiComplex: Boolean,
+        subscriberId: SubscriberId,
+        isPostpaid: Boolean,
     ) {
         // The remote label names the servicesAndUsage receiver, so usageAt and
         // accumulatedOtherCharges are read from it and not from the charges list that run makes
         // the receiver. A missing usageSummary or charge list gives null.
         val usage: TotalUsage? = with(apiComplex.servicesAndUsage) remote@{
-            usageSummary?.accummulatedCharges?.run {
+            usageSummary?.accummulatedCharges?.filterIsInstance<ApiAccumulatedCharge>()?.run {
                 val accumulatedCharges = map {
                     // A charge without a quantity counts as 0.0, so it adds to the price totals
                     // but not to the amounts.
-                    AccumulatedCharge(it.unit.fromString(), it.quantity ?: 0.0, it.valueWithVat)
+                    AccumulatedCharge(it.unit.fromString(), it.quantity ?: 0.0, it.valueWithVAT)
                 }
                 // Each total keeps only charges of its units and sums them; charges of any other
                 // unit are dropped, and an empty list gives zero everywhere. Data mixes MB and GB,
@@ -66,7 +67,7 @@ public class TotalUsageComplexProcessor(
                             it.id,
                             it.name,
                             it.description,
-                            it.valueWithVat,
+                            it.valueWithVAT,
                         )
                     }.orEmpty(),
                     otherChargesPrice = accumulatedCharges
@@ -103,6 +104,6 @@ public class TotalUsageComplexProcessor(
 
         // Saved even when usage is null, so a response without a summary replaces what was stored
         // before.
-        totalUsageDao.save(usage, id)
+        totalUsageDao.save(usage, subscriberId)
     }
 }
