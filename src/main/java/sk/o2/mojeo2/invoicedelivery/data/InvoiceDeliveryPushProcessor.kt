@@ -13,7 +13,7 @@ class InvoiceDeliveryPushProcessor(
     override suspend fun process(message: InvoiceDeliveryRefreshMessage): Boolean {
         // This graph comes from subscriber scope. When no subscriber graph is found, the message
         // is logged and ignored.
-        val graph = Graphs.findGraph<InvoiceDeliveryRepositoryGraph>()
+        val graph = Graphs.findGraph(InvoiceDeliveryRepositoryGraph::class)
         if (graph == null) {
             logger.logWarning(message.id, "Invoice Delivery Refresh Message ignored, subscriber component not found")
             return true
