@@ -21,7 +21,7 @@ import sk.o2.gdpr.GdprLogger
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * One instance per subscriber scope, also collected into the set of Scoped objects.

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling.invoice.detail.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Metro merges this interface into the graph for SubscriberScope, which makes the factory

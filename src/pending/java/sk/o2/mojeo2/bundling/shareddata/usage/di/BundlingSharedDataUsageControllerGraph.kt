@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling.shareddata.usage.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Graph contribution exposing [BundlingSharedDataUsageViewModelFactory].

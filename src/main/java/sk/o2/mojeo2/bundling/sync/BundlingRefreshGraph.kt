@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling.sync
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.subscriber.SubscriberId
 

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling.cashback.transactions.details.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Merged into the SubscriberScope graph so the dialog controller can read this factory.

@@ -1,8 +1,9 @@
 package sk.o2.mojeo2.bundling.bundling.invitationaccepted.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
-@ContributesTo
+@ContributesTo(SubscriberScope::class)
 interface InvitationAcceptedDialogControllerGraph {
     /**
      * The controller reads this after casting its graph to this type.
