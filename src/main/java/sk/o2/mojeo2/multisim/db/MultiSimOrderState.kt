@@ -1,24 +1,20 @@
 package sk.o2.mojeo2.multisim.db
 
-import sk.o2.sqldelight.IdColumnAdapter
-import sk.o2.sqldelight.JsonColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
+import sk.o2.subscriber.SubscriberId
 
-class MultiSimOrderState {
-  override fun equals(other: Any?): Boolean {
-    if (this === other) return true
-    if (other !is MultiSimOrderState) return false
-    return true
-  }
-
-  override fun hashCode(): Int = throw NullPointerException()
-
-  override fun toString(): String = "MultiSimOrderState(state=null, subscriberId=null)"
-
+/**
+ * A row of multiSimOrderState: the order in progress of one subscriber.
+ */
+data class MultiSimOrderState(
+  val state: sk.o2.mojeo2.multisim.MultiSim.OrderState?,
+  val subscriberId: SubscriberId,
+) {
   /**
    * Adapters for multiSimOrderState. subscriberId is stored as an id and state as JSON.
    */
   class Adapter(
-    val subscriberId: IdColumnAdapter<*>,
-    val state: JsonColumnAdapter<*>
+    val subscriberId: ColumnAdapter<SubscriberId, String>,
+    val state: ColumnAdapter<sk.o2.mojeo2.multisim.MultiSim.OrderState, String>
   )
 }

@@ -7,11 +7,11 @@ interface MultiSimRepository {
      * The order's outcome is read back through observeMultiSim, not returned.
      */
     suspend fun submitOrder(
-        totalLines: Int,
+        slotIndex: Int,
         categoryId: String,
         simType: MultiSim.SimType,
         delivery: MultiSim.OrderState.Delivery,
-        billCycleId: String,
+        groupId: String?,
     )
 
     fun observeMultiSim(): Flow<MultiSim?>

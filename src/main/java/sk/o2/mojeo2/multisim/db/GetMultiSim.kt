@@ -10,5 +10,5 @@ data class GetMultiSim(
   val groupId: sk.o2.mojeo2.multisim.MultiSim.GroupId?,
   val isMaxSlotsReached: Boolean?,
   val master: sk.o2.mojeo2.multisim.MultiSim.Master?,
-  val slots: List<*>?
+  val slots: List<sk.o2.mojeo2.multisim.MultiSim.Slot>?
 )

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.multisim
 
-import sk.o2.base.ext.toBooleanValue
+import sk.o2.base.ext.parseBoolean
 import sk.o2.config.ConfigKey
 
 object MultiSimEnabledConfigKey : ConfigKey<Boolean> {
@@ -9,5 +9,5 @@ object MultiSimEnabledConfigKey : ConfigKey<Boolean> {
      * The feature stays off until a value is received.
      */
     override val defaultValue = false
-    override fun parseValue(value: String): Boolean = value.toBooleanValue()
+    override fun parseValue(value: String): Boolean = value.parseBoolean()
 }

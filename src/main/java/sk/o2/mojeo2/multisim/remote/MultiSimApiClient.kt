@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.multisim.remote
 
 import sk.o2.mojeo2.multisim.MultiSim
+import sk.o2.mojeo2.usergroups.ApiUserGroup
 
 internal interface MultiSimApiClient {
     /**
@@ -12,5 +13,5 @@ internal interface MultiSimApiClient {
         simType: MultiSim.SimType,
         delivery: MultiSim.OrderState.Delivery,
         groupId: String?,
-    )
+    ): ApiUserGroup
 }

@@ -5,7 +5,7 @@ import dev.zacsweers.metro.Inject
 import sk.o2.mojeo2.usergroups.ApiUserGroup
 import sk.o2.mojeo2.usergroups.UserGroupProcessor
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Contributed into the subscriber-scoped set of processors, so subscriberId is the current scope's
@@ -23,7 +23,7 @@ class MultiSimUserGroupProcessor(
     override suspend fun processUserGroup(group: ApiUserGroup) {
         // Converts the group before opening the transaction, so the write holds only the replace.
         val sim = group.toMultiSim()
-        // Stores the subscriber's multi-SIM data inside one transaction.
-        multiSimDao.queries.transaction { multiSimDao.replace(subscriberId, sim) }
+        // Stores the subscriber's multi-SIM data; the DAO writes it inside one transaction.
+        multiSimDao.replace(subscriberId, sim)
     }
 }

@@ -3,4 +3,4 @@ package sk.o2.mojeo2.multisim
 /**
  * Master is nullable, so slots can exist without any master.
  */
-private data class SortedSlots(val master: MultiSim.Master?, val slots: List<MultiSim.Slot>)
+internal data class SortedSlots(val master: MultiSim.Master?, val slots: List<MultiSim.Slot>)

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.multisim.db
 
-import app.cash.sqldelight.EnumColumnAdapter
-import sk.o2.sqldelight.IdColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 import sk.o2.url.Url
 
 /**
@@ -22,9 +21,9 @@ data class MultiSimCategory(
    * Both URL columns use IdColumnAdapter, so a Url is stored the same way as an id.
    */
   class Adapter(
-    val id: IdColumnAdapter<sk.o2.mojeo2.multisim.MultiSim.Category.Id>,
-    val msisdnBehavior: EnumColumnAdapter<sk.o2.mojeo2.multisim.MultiSim.Category.MsisdnBehavior>,
-    val imageUrl: IdColumnAdapter<Url>,
-    val activationInstructionsUrl: IdColumnAdapter<Url>
+    val id: ColumnAdapter<sk.o2.mojeo2.multisim.MultiSim.Category.Id, String>,
+    val msisdnBehavior: ColumnAdapter<sk.o2.mojeo2.multisim.MultiSim.Category.MsisdnBehavior, String>,
+    val imageUrl: ColumnAdapter<Url, String>,
+    val activationInstructionsUrl: ColumnAdapter<Url, String>
   )
 }

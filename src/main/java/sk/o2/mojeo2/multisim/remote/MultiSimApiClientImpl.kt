@@ -1,6 +1,9 @@
 package sk.o2.mojeo2.multisim.remote
 
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import sk.o2.base.di.SubscriberScope
+import sk.o2.mojeo2.usergroups.ApiUserGroup
 
 import sk.o2.mojeo2.multisim.MultiSim
 import sk.o2.mojeo2.usergroups.UserGroupApiClient
@@ -12,6 +15,7 @@ import sk.o2.mojeo2.usergroups.UserGroupInviteMemberParams.BySimDelivery.Address
  * Bound as the MultiSimApiClient for SubscriberScope.
  */
 @ContributesBinding(SubscriberScope::class)
+@Inject
 internal class MultiSimApiClientImpl(
     private val apiClient: UserGroupApiClient,
 ) : MultiSimApiClient {
@@ -22,11 +26,11 @@ internal class MultiSimApiClientImpl(
         simType: MultiSim.SimType,
         delivery: MultiSim.OrderState.Delivery,
         groupId: String?,
-    ) {
+    ): ApiUserGroup {
         // Exhaustive when, so a new SimType fails to compile until its wire string is mapped here.
         val simTypeString = when (simType) {
             MultiSim.SimType.PHYSICAL_SIM -> "PHYSICAL_SIM"
-            MultiSim.SimType.E_SIM -> "E_SIM"
+            MultiSim.SimType.ESIM -> "E_SIM"
         }
 
         // A null note sends no additional delivery data, whatever the method.
@@ -37,9 +41,9 @@ internal class MultiSimApiClientImpl(
             is MultiSim.OrderState.Delivery.Method.ByCourier -> ApiDeliveryValues(
                 method = "SHIPPING_COURIER",
                 address = Address(
-                    streetName = method.address.street,
+                    street = method.address.street,
                     streetNumber = method.address.streetNumber,
-                    zip = method.address.postalCode,
+                    postalCode = method.address.postalCode,
                     city = method.address.city,
                 ),
                 additionalDeliveryData = additionalDeliveryData,
@@ -58,20 +62,18 @@ internal class MultiSimApiClientImpl(
             )
         }
 
-        // The last three arguments are positional, so their order must match BySimDelivery's
-        // parameters.
         val params = BySimDelivery(
             groupId = groupId,
             simType = simTypeString,
-            catId = categoryId,
-            slotId = slotIndex,
-            apiDeliveryValues.method,
-            apiDeliveryValues.address,
-            apiDeliveryValues.additionalDeliveryData,
+            categoryId = categoryId,
+            slotIndex = slotIndex,
+            deliveryMethod = apiDeliveryValues.method,
+            deliveryAddress = apiDeliveryValues.address,
+            additionalDeliveryData = apiDeliveryValues.additionalDeliveryData,
         )
 
         // The order is sent as a user-group member invitation; any failure propagates to the
         // caller.
-        apiClient.inviteMember(params)
+        return apiClient.inviteMember(params)
     }
 }

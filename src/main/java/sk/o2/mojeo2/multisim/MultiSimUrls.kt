@@ -8,4 +8,4 @@ import sk.o2.url.UrlDao
  * Observes the URL stored under "connect_content_page", passing the example URL as the fallback
  * value.
  */
-fun UrlDao.connectContentFlow(): Flow<Url> = observeUrl("connect_content_page", Url("https://www.carrier.example/connect"))
+fun UrlDao.connectContentFlow(): Flow<Url> = url("connect_content_page", Url("https://www.carrier.example/connect"))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 import sk.o2.config.ConfigDao
-import sk.o2.scope.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 @ContributesBinding(SubscriberScope::class)
 @Inject

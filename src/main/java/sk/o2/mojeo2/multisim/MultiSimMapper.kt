@@ -79,14 +79,14 @@ fun ApiUserGroup.toMultiSim(): MultiSim {
                     }
                     acc.copy(slots = acc.slots + listOf(MultiSim.Slot(
                         slotIndex = slotIndex,
-                        deviceCategoryId = deviceCategoryId,
+                        categoryId = MultiSim.Category.Id(deviceCategoryId),
                         status = status,
-                        _substatus = slotSubstatus,
+                        substatus = slotSubstatus,
                         simType = simType,
                         subscriberId = slotSubscriberId,
                         msisdn = msisdn,
-                        iccId = iccId,
-                        orderId = orderId,
+                        iccId = iccId?.let(MultiSim::IccId),
+                        orderId = orderId?.let(MultiSim::OrderId),
                         dataStatus = dataStatus,
                         roamingStatus = roamingStatus
                     )))
@@ -100,8 +100,9 @@ fun ApiUserGroup.toMultiSim(): MultiSim {
     // point.
     return MultiSim.Eligible(
         groupId = groupId?.toString()
-            ?.also { MultiSim.GroupId.validate(it) },
-        maxMembersReached = maxMembersReached ?: false,
+            ?.also { MultiSim.GroupId.validate(it) }
+            ?.let(MultiSim::GroupId),
+        maxMembersReached = isFull ?: false,
         master = sortedSlots.master,
         slots = sortedSlots.slots
     )

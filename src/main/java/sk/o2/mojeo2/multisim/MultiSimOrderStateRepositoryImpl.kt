@@ -6,6 +6,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
+import sk.o2.base.di.SubscriberScope
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.subscriber.SubscriberId
 
@@ -23,8 +24,8 @@ class MultiSimOrderStateRepositoryImpl(
     /**
      * Consecutive states equal by equals() are emitted only once.
      */
-    override fun getState(): Flow<MultiSim.OrderState?> =
-        stateDao.state(subscriberId)
+    override val state: Flow<MultiSim.OrderState?>
+        get() = stateDao.state(subscriberId)
             .distinctUntilChanged()
 
     /**
@@ -36,25 +37,25 @@ class MultiSimOrderStateRepositoryImpl(
         }
     }
 
-    override suspend fun deleteState() {
+    override suspend fun refresh() {
         withContext(dispatcherProvider.io) {
-            stateDao.removeOrderState(subscriberId)
+            stateDao.removeState(subscriberId)
         }
     }
 
     /**
-     * Starts a fresh order with no activation or delivery yet.
+     * Starts a fresh order with no SIM type or delivery yet.
      */
-    override suspend fun initializeState(msisdn: String, customerDetails: MultiSim.OrderState.CustomerDetails) {
+    override suspend fun updateCustomerDetails(categoryId: String, customerDetails: MultiSim.OrderState.CustomerDetails) {
         withContext(dispatcherProvider.io) {
-            stateDao.updateOrderState(
+            stateDao.saveState(
+                subscriberId = subscriberId,
                 orderState = MultiSim.OrderState(
-                    msisdn = msisdn,
+                    categoryId = categoryId,
                     customerDetails = customerDetails,
-                    activation = null,
+                    simType = null,
                     delivery = null,
                 ),
-                subscriberId = subscriberId,
             )
         }
     }

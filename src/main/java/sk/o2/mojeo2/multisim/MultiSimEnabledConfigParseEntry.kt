@@ -14,7 +14,7 @@ class MultiSimEnabledConfigParseEntry : ConfigParseEntry {
      * The remote flag has a different name and is stored under multi_sim_enabled. An absent or
      * null entry yields no value.
      */
-    override fun parse(config: Map<*, *>): ConfigValue<*>? = config["API.mo2.connect.enabled"]
+    override fun parse(config: Map<String, Any?>): ConfigValue? = config["API.mo2.connect.enabled"]
         ?.toString()
         ?.let { ConfigValue(MultiSimEnabledConfigKey, it) }
 }

@@ -10,7 +10,7 @@ import sk.o2.mojeo2.multisim.db.MultiSimCategoryQueries
 
 @Inject
 public class MultiSimCategoryDao(
-  private val queries: MultiSimCategoryQueries,
+  internal val queries: MultiSimCategoryQueries,
   private val dispatcherProvider: DispatcherProvider,
 ) {
   /**
@@ -18,13 +18,13 @@ public class MultiSimCategoryDao(
    * dispatcher.
    */
   public fun categories(): Flow<List<MultiSim.Category>> =
-    queries.categories(MultiSim::Category).asFlow().mapToList(dispatcherProvider.io())
+    queries.categories(MultiSim::Category).asFlow().mapToList(dispatcherProvider.io)
 
   /**
    * Emits null while no row matches the id.
    */
   public fun categoryById(id: MultiSim.Category.Id): Flow<MultiSim.Category?> =
-    queries.categoryById(id, MultiSim::Category).asFlow().mapToOneOrNull(dispatcherProvider.io())
+    queries.multiSimCategoryById(id, MultiSim::Category).asFlow().mapToOneOrNull(dispatcherProvider.io)
 
   /** Replaces all stored categories with [categories] in a single transaction. */
   public fun saveCategories(categories: List<MultiSim.Category>) {
@@ -39,7 +39,7 @@ public class MultiSimCategoryDao(
           category.accessibilityLabel,
           category.msisdnBehavior,
           category.imageUrl,
-          category.productsUrl,
+          category.activationInstructionsUrl,
           category.priority,
         )
       }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import sk.o2.base.di.SubscriberScope
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.multisim.remote.MultiSimApiClient
 import sk.o2.subscriber.SubscriberId
@@ -14,7 +15,7 @@ import sk.o2.subscriber.SubscriberId
 @SingleIn(SubscriberScope::class)
 @ContributesBinding(SubscriberScope::class)
 @Inject
-class MultiSimRepositoryImpl(
+internal class MultiSimRepositoryImpl(
     private val subscriberId: SubscriberId,
     private val apiClient: MultiSimApiClient,
     private val multiSimDao: MultiSimDao,
@@ -22,26 +23,26 @@ class MultiSimRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
 ) : MultiSimRepository {
     override suspend fun submitOrder(
-        totalLines: Int,
+        slotIndex: Int,
         categoryId: String,
         simType: MultiSim.SimType,
         delivery: MultiSim.OrderState.Delivery,
-        billCycleId: String,
+        groupId: String?,
     ) {
         // The remote call and the local insert run in order on IO; if submitOrder throws, nothing
         // is stored.
         withContext(dispatcherProvider.io) {
             val response = apiClient.submitOrder(
-                totalLines = totalLines,
+                slotIndex = slotIndex,
                 categoryId = categoryId,
                 simType = simType,
                 delivery = delivery,
-                billCycleId = billCycleId,
+                groupId = groupId,
             )
             val responseAsMultiSim = response.toMultiSim()
-            multiSimDao.insertMultiSim(
-                value = responseAsMultiSim,
+            multiSimDao.replace(
                 subscriberId = subscriberId,
+                multiSim = responseAsMultiSim,
             )
         }
     }
@@ -56,7 +57,7 @@ class MultiSimRepositoryImpl(
     override fun observeCategories(): Flow<Map<MultiSim.Category.Id, MultiSim.Category>> {
         return categoryDao.categories()
             // Index categories by their id
-            .map { list -> list.associateBy { category -> MultiSim.Category.Id(category.id) } }
+            .map { list -> list.associateBy { category -> category.id } }
             .flowOn(dispatcherProvider.default)
     }
 }
