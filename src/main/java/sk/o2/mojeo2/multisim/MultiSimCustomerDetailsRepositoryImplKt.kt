@@ -2,7 +2,7 @@
 
 package sk.o2.mojeo2.multisim
 
-import sk.o2.base.value.validateOrNull
+import sk.o2.base.value.emailOrNull
 import sk.o2.country.Country
 import sk.o2.country.CountryId
 import sk.o2.mojeo2.customerdetails.ApiCustomerDetails
@@ -18,8 +18,8 @@ internal fun mapCustomerDetails(
 ): MultiSim.OrderState.CustomerDetails {
   val name = requireNonBlank(remote.name, "name")
   // A missing contact block is reported as a missing MSISDN.
-  val contact = remote.contact ?: throwMissingRequiredField("MSISDN")
-  val msisdnValue = contact.msisdn ?: throwMissingRequiredField("MSISDN")
+  val contact = remote.customerContact ?: throwMissingRequiredField("MSISDN")
+  val msisdnValue = contact.phone ?: throwMissingRequiredField("MSISDN")
   // An MSISDN that fails to parse is reported the same way as an absent one.
   val msisdn = parseSecondary(msisdnValue) ?: throwMissingRequiredField("MSISDN")
   val apiEmail = contact.email ?: throwMissingRequiredField("emailStatus")
@@ -27,7 +27,7 @@ internal fun mapCustomerDetails(
   // checked.
   val emailStatus = if (apiEmail.status == "VERIFIED") {
     val emailValue = apiEmail.value ?: throwMissingRequiredField("emailValue")
-    val email = validateOrNull(emailValue) ?: throwMissingRequiredField("emailValue")
+    val email = emailOrNull(emailValue) ?: throwMissingRequiredField("emailValue")
     MultiSim.OrderState.CustomerDetails.EmailStatus.Verified(email)
   } else {
     MultiSim.OrderState.CustomerDetails.EmailStatus.NotVerified
@@ -36,13 +36,13 @@ internal fun mapCustomerDetails(
   val street = requireNonBlank(apiAddress.street, "street")
   val streetNumber = requireNonBlank(apiAddress.streetNumber, "streetNumber")
   val city = requireNonBlank(apiAddress.city, "city")
-  val postalCode = requireNonBlank(apiAddress.postalCode, "postalCode")
+  val postalCode = requireNonBlank(apiAddress.zipCode, "postalCode")
   val apiCountry = apiAddress.country ?: throwMissingRequiredField("country")
   val countryCode = apiCountry.code ?: throwMissingRequiredField("countryCode")
   val countryId = CountryId(countryCode)
   // Falls back to the locally stored country label when the API omits it.
-  val countryLabel = apiCountry.label?.value
-    ?: countries.firstOrNull { it.id == countryId }?.label
+  val countryLabel = apiCountry.label?.sk
+    ?: countries.firstOrNull { it.id == countryId }?.name
     ?: throwMissingRequiredField("countryLabel")
   val address = MultiSim.OrderState.Address(
     street,

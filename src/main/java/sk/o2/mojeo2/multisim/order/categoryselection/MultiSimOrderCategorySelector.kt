@@ -50,7 +50,7 @@ class MultiSimOrderCategorySelector(
 
         // Only one slot with a shared MSISDN may exist.
         val isAnySharedMsisdnCategoryAdded = multiSim.slots.any { slot ->
-            categories[Category.Id(slot.categoryId)]?.msisdnBehavior == Category.MsisdnBehavior.SHARED
+            categories[slot.categoryId]?.msisdnBehavior == Category.MsisdnBehavior.SHARED
         }
         // Independent categories skip this limit; slots whose category id is absent from the
         // categories never count as shared.

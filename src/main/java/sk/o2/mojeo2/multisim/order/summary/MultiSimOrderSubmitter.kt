@@ -27,11 +27,11 @@ internal class MultiSimOrderSubmitter(
         // Reads only the current value; a value that is not Eligible becomes null and fails here.
         val multiSim = multiSimRepository.observeMultiSim().map { it as? MultiSim.Eligible }.first()
             ?: error("Cannot submit Multi SIM order: No eligible MultiSim.")
-        check(!multiSim.full) { "Cannot submit Multi SIM order: Group is already full." }
-        val size = multiSim.slotCount()
-        val groupId = multiSim.groupId
+        check(!multiSim.maxMembersReached) { "Cannot submit Multi SIM order: Group is already full." }
+        val size = multiSim.slots.size
+        val groupId = multiSim.groupId?.value
 
-        val state = multiSimOrderStateRepository.getState().first()
+        val state = multiSimOrderStateRepository.state.first()
             ?: error("No Multi SIM order state.")
         val delivery = checkNotNull(state.delivery) { "Cannot submit Multi SIM order: Delivery data is missing." }
         val simType = checkNotNull(state.simType) { "Cannot submit Multi SIM order: SIM type is missing." }
@@ -52,7 +52,7 @@ internal class MultiSimOrderSubmitter(
         )
 
         multiSimRepository.submitOrder(size, categoryId, simType, delivery, groupId)
-        // Reloads the order state only after submitOrder returns without throwing.
+        // Drops the finished order only after submitOrder returns without throwing.
         multiSimOrderStateRepository.refresh()
         return MultiSimOrderSuccess(
             categoryId = categoryId,

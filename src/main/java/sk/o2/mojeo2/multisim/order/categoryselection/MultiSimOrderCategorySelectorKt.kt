@@ -18,7 +18,7 @@ suspend fun MultiSimOrderStateRepository.initOrUpdateState(
         updateCustomerDetails(categoryId, customerDetails)
     } else {
         updateState {
-            copy(
+            it.copy(
                 categoryId = categoryId,
                 customerDetails = customerDetails,
             )
