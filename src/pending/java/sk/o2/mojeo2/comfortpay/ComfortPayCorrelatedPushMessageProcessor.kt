@@ -33,7 +33,7 @@ internal class ComfortPayCorrelatedPushMessageProcessor(
       message.resetLocalState,
     )
     // The fin docs sync is skipped without error when no such graph is found.
-    Graphs.findGraph(ComfortPayCorrelatedPushGraph::class)?.finDocsManager?.syncFinDocs()
+    Graphs.findGraph(ComfortPayCorrelatedPushGraph::class)?.finDocsManager?.refreshInvoices()
     return true
   }
 }

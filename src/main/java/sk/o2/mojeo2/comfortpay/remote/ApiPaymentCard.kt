@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is non-null without a default, so decoding fails if any key is missing or null.
  */
 @Serializable
-internal data class ApiPaymentCard(
+data class ApiPaymentCard(
     val id: Long,
     val maskedCardNumber: String,
     val subscriberType: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * tokenizedPaymentMethod is nullable, so an arrangement can be decoded without any card attached.
  */
 @Serializable
-internal data class ApiRecurringPaymentArrangement(
+data class ApiRecurringPaymentArrangement(
     val id: String,
     val customerRef: String,
     val recurringSubscriptionId: String?,

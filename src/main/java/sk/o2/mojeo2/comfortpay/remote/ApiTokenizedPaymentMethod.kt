@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * paymentCard is required whatever the type string holds.
  */
 @Serializable
-internal data class ApiTokenizedPaymentMethod(
+data class ApiTokenizedPaymentMethod(
     val type: String,
     val paymentCard: ApiPaymentCard,
 )

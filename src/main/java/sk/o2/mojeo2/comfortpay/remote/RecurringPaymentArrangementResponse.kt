@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Nullable so a response with a null arrangement still decodes.
  */
 @Serializable
-internal data class RecurringPaymentArrangementResponse(val recurringPaymentArrangement: ApiRecurringPaymentArrangement?)
+data class RecurringPaymentArrangementResponse(val recurringPaymentArrangement: ApiRecurringPaymentArrangement?)

@@ -11,7 +11,7 @@ class FilterStateUpdate(private val kind: Int, private val filters: Set<Document
     // Kind 0 fills the analytics event params, any other kind applies the filters to the state
     override fun invoke(target: Any): Any = when (kind) {
         0 -> {
-            (target as Analytics.Params).param("filter_names", filters.joinToString(","))
+            (target as Analytics.Params).putString("filter_names", filters.joinToString(","))
             // The params result is dropped and Unit is returned.
             Unit
         }

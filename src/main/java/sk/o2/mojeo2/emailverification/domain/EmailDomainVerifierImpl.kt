@@ -8,7 +8,7 @@ import sk.o2.net.ApiException
 
 @ContributesBinding(AppScope::class)
 @Inject
-public class EmailDomainVerifierImpl(
+internal class EmailDomainVerifierImpl(
     private val apiClient: EmailVerificationApiClientImpl,
 ) : EmailDomainVerifier {
     /**
