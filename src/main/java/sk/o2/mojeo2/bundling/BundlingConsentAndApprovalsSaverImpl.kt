@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.approvals.ApprovalRepository
-import sk.o2.base.ext.runSuspending
+import sk.o2.base.ext.resultOf
 import sk.o2.clock.toEpochMillis
 import sk.o2.consent.Consent
 import sk.o2.consent.ConsentChangeRequest
@@ -26,7 +26,7 @@ import sk.o2.base.di.SubscriberScope
 /**
  * One instance per subscriber scope, also collected into the set of Scoped objects.
  */
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<BundlingConsentAndApprovalsSaver>())
 @ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
@@ -48,18 +48,17 @@ class BundlingConsentAndApprovalsSaverImpl(
     }
 
     override fun markApprovalsReviewRequiredSeen() {
-        // Fire-and-forget on the io scope, so the caller never waits for the balances to be
-        // cleared.
+        // Fire-and-forget on the io scope, so the caller never waits for the backend.
         scope.launch {
-            runSuspending {
-                bundlingRepository.clearCashbackBalances()
+            resultOf {
+                bundlingRepository.markApprovalsReviewRequiredSeen()
             }
         }
     }
 
     override fun saveInvoiceVisibilityApproval(uiText: String, checked: Boolean) {
         scope.launch {
-            runSuspending {
+            resultOf {
                 val gdprLog: Map<String, String> = mapOf(
                     "auth.subscriberId" to subscriberId.value,
                     "Name of consent" to "Disclosure of invoice details for O2 Spolu members consent",
@@ -86,14 +85,14 @@ class BundlingConsentAndApprovalsSaverImpl(
         // client timestamp is the moment of the call.
         consentSender.enqueueChanges(
             ConsentChangeRequest(
-                clientTimestamp = clock.toEpochMillis(),
                 changes = setOf(
                     ConsentChangeRequest.Change(
                         type = Consent.Type.BUNDLING_TERMS_OF_USE,
-                        granted = checked,
-                        comment = uiText,
+                        given = checked,
+                        uiText = uiText,
                     ),
                 ),
+                timestamp = clock.toEpochMillis(),
             ),
         )
     }
