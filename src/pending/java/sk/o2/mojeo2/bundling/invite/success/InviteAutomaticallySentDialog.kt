@@ -6,6 +6,17 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextAlign
+import sk.o2.compose.collectAsState
+import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.mojeo2.base.theme.spacingDp
+import sk.o2.mojeo2.base.theme.toTextColor
+import sk.o2.text.Texts
 
 /**
  * The dialog body is just the wind drawable, wrapped to its own intrinsic size.
@@ -17,3 +28,34 @@ internal val InviteAutomaticallySentDialogContent: @Composable ColumnScope.() ->
       Modifier.wrapContentSize()
     )
   }
+
+@Composable
+fun InviteAutomaticallySentDialog(viewModel: InviteSentViewModel) {
+  // Reading the state here recomposes the dialog whenever the badge text changes.
+  val badgeText = collectAsState(viewModel.state).value.badgeText
+
+  // Not cancelable, so the dialog closes only by going back to bundling or sending another invite.
+  DialogContainer(
+      title = Texts.get(R.string.bundling_invite_success_number_title),
+      image = { Image(painterResource(R.drawable.img_invite_sent), contentDescription = null) },
+      primaryButtonText = Texts.get(R.string.bundling_invite_button_go_back),
+      secondaryButtonText = Texts.get(R.string.bundling_invite_button_send_another_invite),
+      onPrimaryClick = viewModel::goToBundlingClick,
+      onSecondaryClick = viewModel::sendNewInvitationClick,
+      isCancelable = false,
+      description = {
+        if (badgeText.isNotEmpty()) {
+          Badge(null, false, badgeText)
+          // The gap is added only with the badge, so an empty badge text leaves no blank space
+          // above the description.
+          Spacer(Modifier.size(spacingDp))
+        }
+
+        Text(
+            Texts.get(R.string.bundling_invite_success_number_text),
+            color = MaterialTheme.colors.toTextColor(),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.body1)
+      },
+  )
+}

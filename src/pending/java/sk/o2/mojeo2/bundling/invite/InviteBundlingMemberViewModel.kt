@@ -40,6 +40,7 @@ import sk.o2.user.UserRepository
 import sk.o2.user.UserRole
 import sk.o2.user.UserSegment
 
+
 class InviteBundlingMemberViewModel(
   state: State,
   dispatcherProvider: DispatcherProvider,

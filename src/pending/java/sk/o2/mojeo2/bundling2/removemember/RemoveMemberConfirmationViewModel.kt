@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-
 import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ext.filterIsNull
@@ -24,6 +23,7 @@ import sk.o2.mojeo2.bundling2.Bundling2.Member.Status.Suspended
 import sk.o2.mojeo2.bundling2.Bundling2Repository
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.subscriber.SubscriberId
+
 
 internal class RemoveMemberConfirmationViewModel(
     state: State,
