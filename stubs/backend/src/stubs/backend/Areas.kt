@@ -16,5 +16,6 @@ internal fun Router.allRoutes(state: BackendState) {
     authRoutes(state)
     subscriberMainRoutes(state)
     billingAccountRoutes(state)
+    simRoutes(state)
     userGroupRoutes(state)
 }
