@@ -70,7 +70,9 @@ class OrderSimActivationThroughBackendTest {
     private val trackedOrderDao = TrackedOrderDaoImpl(
         DispatcherProviderImpl(),
         TrackedOrderQueries(
-            JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { AppDatabaseImpl.Schema.create(it) },
+            // Robolectric's class loader doesn't run the JDBC service loader: register the driver.
+            JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY.also { Class.forName("org.sqlite.JDBC") })
+                .also { AppDatabaseImpl.Schema.create(it) },
             TrackedOrderRow.Adapter(
                 secureNumberAdapter = IdColumnAdapter(::OrderSecureNumber),
                 originAdapter = EnumColumnAdapter(),
