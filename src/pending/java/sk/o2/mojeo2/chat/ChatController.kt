@@ -22,7 +22,7 @@ internal class ChatController: BaseComposeController<ChatControllerGraph, ChatVi
      * Passes this controller into the view model, so onEndConfirmed can reach it back through
      * viewModel.controller.
      */
-    override fun createViewModel(graph: ChatControllerGraph, stringArgs: String): ChatViewModel {
+    override fun createViewModel(graph: ChatControllerGraph, stringArgs: String?): ChatViewModel {
         return with(graph.chatViewModelFactory) {
             ChatViewModel(
                 dispatcherProvider = dispatcherProvider,

@@ -12,15 +12,15 @@ class EmailVerificationController :
   EmailVerificationNavigator,
   Analytics.TracksScreenView {
   @Composable
-  override fun renderScreen(viewModel: EmailVerificationViewModel) {
-    EmailVerificationScreen(viewModel)
+  override fun EmailVerificationViewModel.renderScreen() {
+    EmailVerificationScreen(this)
   }
 
   /**
    * The view model starts with a null status, so the screen draws only the toolbar until a status
    * is set.
    */
-  override fun createViewModel(graph: EmailVerificationControllerGraph, key: String): ViewModel =
+  override fun createViewModel(graph: EmailVerificationControllerGraph, key: String?): ViewModel =
       with(graph.emailVerificationViewModelFactory) {
         EmailVerificationViewModel(
           state = EmailVerificationViewModel.State(

@@ -28,7 +28,7 @@ class OtherController :
 
     override fun createViewModel(
         graph: OtherControllerGraph,
-        tag: String,
+        tag: String?,
     ): OtherViewModel {
         val factory = graph.otherViewModelFactory
 
@@ -45,11 +45,11 @@ class OtherController :
         )
     }
 
-    override fun getParentGraphClass(): KClass<OtherControllerGraph> = OtherControllerGraph::class
+    override val parentGraphClass: KClass<OtherControllerGraph> get() = OtherControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: OtherViewModel) {
-        OtherScreen(model)
+    override fun OtherViewModel.renderScreen() {
+        OtherScreen(this)
     }
 
     /**

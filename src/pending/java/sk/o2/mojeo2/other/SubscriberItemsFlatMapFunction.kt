@@ -35,7 +35,7 @@ internal class SubscriberItemsFlatMapFunction(
                 // rebuild the list.
                 Tariff.Type.KID_SIM ->
                     combine7(
-                        provider.permissionResolver.resolvePermission(
+                        provider.permissionResolver.permission(
                             PermissionMappers({ true }, { false }),
                         ),
                         provider.draraTecRepository.observeSetup(),

@@ -42,7 +42,7 @@ class RegisteredCardController() :
    * This controller is passed to the card observer, the ComfortPay setter factory and the view
    * model, so their callbacks come back to this screen.
    */
-  public override fun createViewModel(graph: RegisteredCardControllerGraph, scopeId: String): RegisteredCardViewModel {
+  public override fun createViewModel(graph: RegisteredCardControllerGraph, scopeId: String?): RegisteredCardViewModel {
       val vmFactory = graph.registeredCardViewModelFactory
       return with(vmFactory) {
           RegisteredCardViewModel(

@@ -31,7 +31,7 @@ public class BusinessContactRepositoryImpl(
 ) : BusinessContactRepository {
 
     public override fun businessContact(): Flow<BusinessContact?> {
-        val permissionFlow = permissionResolver.resolvePermission(
+        val permissionFlow = permissionResolver.permission(
             PermissionMappers(
                 { Permission.GRANTED },
                 { Permission.GRANTED },
@@ -49,7 +49,7 @@ public class BusinessContactRepositoryImpl(
     }
 
     override suspend fun sync() {
-        val permissionFlow = permissionResolver.resolvePermission(
+        val permissionFlow = permissionResolver.permission(
             PermissionMappers(
                 { Permission.GRANTED },
                 { Permission.GRANTED },

@@ -20,7 +20,7 @@ class BusinessContactDetailController : BaseComposeController<BusinessContactDet
 
     override fun createViewModel(
         graph: BusinessContactDetailControllerGraph,
-        xScreenId: String
+        xScreenId: String?
     ): BusinessContactDetailViewModel {
         // The intent helper is bound to this controller and passed an empty callback.
         return graph.businessContactDetailViewModelFactory.create(

@@ -26,9 +26,9 @@ class BusinessMessageDetailController(bundle: Bundle) :
    */
   constructor(id: BusinessMessage.Id) : this(Bundle().apply { putId("id", id) })
 
-  @Composable override fun renderScreen(model: BusinessMessageDetailViewModel) = Content(model)
+  @Composable override fun BusinessMessageDetailViewModel.renderScreen() = Content(this)
 
-  override fun createViewModel(graph: BusinessMessageDetailControllerGraph, key: String): BusinessMessageDetailViewModel {
+  override fun createViewModel(graph: BusinessMessageDetailControllerGraph, key: String?): BusinessMessageDetailViewModel {
     // A bundle without "id" is a programming error, so this throws rather than showing an empty
     // screen.
     val id = args.getString("id")?.let { BusinessMessage.Id(it) } ?: throw IllegalStateException("No id")

@@ -16,7 +16,7 @@ class BusinessMessagesController :
 
   override fun createViewModel(
       graph: BusinessMessagesControllerGraph,
-      key: String
+      key: String?
   ): BusinessMessagesViewModel {
     // The controller passes itself, which also serves as the BusinessMessagesNavigator.
     return graph.businessMessagesViewModelFactory.create(this)
@@ -26,8 +26,8 @@ class BusinessMessagesController :
       BusinessMessagesControllerGraph::class
 
   @Composable
-  override fun renderScreen(viewModel: BusinessMessagesViewModel) {
-    BusinessMessagesScreen(viewModel)
+  override fun BusinessMessagesViewModel.renderScreen() {
+    BusinessMessagesScreen(this)
   }
 
   /**

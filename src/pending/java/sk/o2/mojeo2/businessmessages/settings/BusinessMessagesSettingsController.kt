@@ -18,15 +18,15 @@ class BusinessMessagesSettingsController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(viewModel: BusinessMessagesSettingsViewModel) {
-        renderContent(viewModel)
+    override fun BusinessMessagesSettingsViewModel.renderScreen() {
+        renderContent(this)
     }
 
     /**
      * Each call builds a fresh view model from a default State, with this controller passed in as
      * its navigator.
      */
-    override fun createViewModel(graph: BusinessMessagesSettingsControllerGraph, key: String): BusinessMessagesSettingsViewModel {
+    override fun createViewModel(graph: BusinessMessagesSettingsControllerGraph, key: String?): BusinessMessagesSettingsViewModel {
         val factory = graph.businessMessagesSettingsViewModelFactory
         return BusinessMessagesSettingsViewModel(
             initialState = BusinessMessagesSettingsViewModel.State(),

@@ -12,15 +12,15 @@ internal class CallBlockerController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(viewModel: CallBlockerViewModel) {
+    override fun CallBlockerViewModel.renderScreen() {
         CallBlockerContent(
-            model = viewModel,
+            model = this,
         )
     }
 
     override fun createViewModel(
         graph: CallBlockerControllerGraph,
-        key: String,
+        key: String?,
     ): CallBlockerViewModel {
         // The view model starts with no value and an empty list. This controller is the navigator
         // for both the view model and the intent helper, and intent results are ignored.
@@ -56,5 +56,5 @@ internal class CallBlockerController :
         )
     }
 
-    override fun getParentGraphClass() = CallBlockerControllerGraph::class
+    override val parentGraphClass get() = CallBlockerControllerGraph::class
 }

@@ -12,14 +12,14 @@ class ChatEndConfirmDialogController :
      * The view model gets this controller so it can look up the target listener and dismiss the
      * sheet.
      */
-    override fun createViewModel(graph: ChatEndConfirmDialogControllerGraph, tag: String): ChatEndConfirmDialogViewModel {
+    override fun createViewModel(graph: ChatEndConfirmDialogControllerGraph, tag: String?): ChatEndConfirmDialogViewModel {
         return ChatEndConfirmDialogViewModel(
             dispatcherProvider = graph.chatExitViewModelFactory.dispatcherProvider,
             controller = this,
         )
     }
 
-    override fun getParentGraphClass() = ChatEndConfirmDialogControllerGraph::class
+    override val parentGraphClass get() = ChatEndConfirmDialogControllerGraph::class
 
     @Composable
     override fun showScreen(model: ChatEndConfirmDialogViewModel) {

@@ -13,8 +13,8 @@ class ImageDetailController(bundle: Bundle) :
     ImageDetailNavigator {
 
     @Composable
-    override fun renderScreen(model: ImageDetailViewModel) {
-        ImageDetailScreen(model = model)
+    override fun ImageDetailViewModel.renderScreen() {
+        ImageDetailScreen(this = this)
     }
 
     override val parentGraphClass: KClass<ImageDetailControllerGraph>
@@ -22,7 +22,7 @@ class ImageDetailController(bundle: Bundle) :
 
     override fun createViewModel(
         graph: ImageDetailControllerGraph,
-        name: String
+        name: String?
     ): ImageDetailViewModel {
         // Both arguments are required: a missing key fails fast with error() instead of opening an
         // empty screen.

@@ -17,7 +17,7 @@ class DocsController :
 
     override fun createViewModel(
         graph: DocsControllerGraph,
-        name: String
+        name: String?
     ): DocsViewModel {
         val factory = graph.docsViewModelFactory
         // Every new view model starts from a default State(). The controller passes itself as the

@@ -22,13 +22,13 @@ class InvalidEmailDomainInfoController(
         private const val KEY_EMAIL = "key.email"
     }
 
-    override fun getParentGraphClass() = InvalidEmailDomainInfoControllerGraph::class
+    override val parentGraphClass get() = InvalidEmailDomainInfoControllerGraph::class
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Email domain verification")
 
     override fun createViewModel(
         graph: InvalidEmailDomainInfoControllerGraph,
-        key: String,
+        key: String?,
     ): InvalidEmailDomainInfoViewModel {
 
         // A missing email fails fast here. The value goes through Email.validate before it is
@@ -46,7 +46,7 @@ class InvalidEmailDomainInfoController(
     }
 
     @Composable
-    override fun renderScreen(model: InvalidEmailDomainInfoViewModel) {
-        InvalidEmailDomainInfoScreen(model)
+    override fun InvalidEmailDomainInfoViewModel.renderScreen() {
+        InvalidEmailDomainInfoScreen(this)
     }
 }

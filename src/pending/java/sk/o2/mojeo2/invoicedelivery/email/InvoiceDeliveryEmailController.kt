@@ -29,7 +29,7 @@ internal class InvoiceDeliveryEmailController :
      */
     override fun createViewModel(
         graph: InvoiceDeliveryEmailControllerGraph,
-        key: String
+        key: String?
     ): InvoiceDeliveryEmailViewModel {
         val invoiceDeliveryEmailViewModelFactory =
             graph.invoiceDeliveryEmailViewModelFactory
@@ -45,8 +45,8 @@ internal class InvoiceDeliveryEmailController :
     }
 
     @Composable
-    override fun renderScreen(model: InvoiceDeliveryEmailViewModel) {
-        InvoiceDeliveryEmailScreen(model)
+    override fun InvoiceDeliveryEmailViewModel.renderScreen() {
+        InvoiceDeliveryEmailScreen(this)
     }
 
     /**

@@ -11,22 +11,22 @@ import sk.o2.mojeo2.invoicedelivery.info.di.InvoiceDeliveryInfoControllerGraph
 class InvoiceDeliveryInfoDialogController() : BaseComposeBottomSheetController<InvoiceDeliveryInfoControllerGraph, InvoiceDeliveryInfoViewModel>(), SimpleDialogController.Listener, InvoiceDeliveryInfoNavigator, Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        content(model as InvoiceDeliveryInfoViewModel)
+    override fun ViewModel.renderScreen() {
+        content(this as InvoiceDeliveryInfoViewModel)
     }
 
     /**
      * graph must be an InvoiceDeliveryInfoControllerGraph, matching getParentGraphClass. The
      * controller passes itself as navigator so the view model can pop it.
      */
-    override fun createViewModel(graph: Graph, tag: String): ViewModel =
+    override fun createViewModel(graph: Graph, tag: String?): ViewModel =
         (graph as InvoiceDeliveryInfoControllerGraph).invoiceDeliveryInfoViewModelFactory.run {
         InvoiceDeliveryInfoViewModel(dispatcherProvider
 ,            navigator = this@InvoiceDeliveryInfoDialogController
         )
     }
 
-    override fun getParentGraphClass() = InvoiceDeliveryInfoControllerGraph::class
+    override val parentGraphClass get() = InvoiceDeliveryInfoControllerGraph::class
 
     @Composable
     fun content(model: InvoiceDeliveryInfoViewModel) {

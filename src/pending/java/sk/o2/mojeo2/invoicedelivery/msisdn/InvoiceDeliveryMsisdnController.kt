@@ -19,9 +19,9 @@ class InvoiceDeliveryMsisdnController :
         InvoiceDeliveryMsisdnScreen(viewModel)
     }
 
-    override fun getParentGraphClass() = InvoiceDeliveryMsisdnControllerGraph::class
+    override val parentGraphClass get() = InvoiceDeliveryMsisdnControllerGraph::class
 
-    override fun createViewModel(graph: InvoiceDeliveryMsisdnControllerGraph, tag: String): InvoiceDeliveryMsisdnViewModel {
+    override fun createViewModel(graph: InvoiceDeliveryMsisdnControllerGraph, tag: String?): InvoiceDeliveryMsisdnViewModel {
         val factory = graph.invoiceDeliveryMsisdnViewModelFactory
         // Arguments are positional. The order must stay dispatcher, navigator, repository,
         // analytics. The controller passes itself as the navigator.

@@ -25,7 +25,7 @@ class InvoiceDeliverySelectionController :
    * The controller itself is passed as the view model's controller, giving the view model's UI
    * access to its router.
    */
-  override fun createViewModel(graph: InvoiceDeliverySelectionControllerGraph, id: String): InvoiceDeliverySelectionViewModel {
+  override fun createViewModel(graph: InvoiceDeliverySelectionControllerGraph, id: String?): InvoiceDeliverySelectionViewModel {
     val viewModelFactory = graph.invoiceDeliverySelectionViewModelFactory
     return InvoiceDeliverySelectionViewModel(
       dispatcherProvider = viewModelFactory.dispatcherProvider,

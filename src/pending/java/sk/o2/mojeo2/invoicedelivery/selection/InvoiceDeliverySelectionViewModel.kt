@@ -23,7 +23,7 @@ class InvoiceDeliverySelectionViewModel(
         // in state.
         scope.launch {
             permissionResolver
-                .resolvePermission(
+                .permission(
                     PermissionMappers(
                         { it.invoiceDelivery },
                         { it.invoiceDelivery }

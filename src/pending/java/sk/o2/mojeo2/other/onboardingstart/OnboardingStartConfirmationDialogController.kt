@@ -21,20 +21,20 @@ class OnboardingStartConfirmationDialogController :
     }
 
     @Composable
-    override fun Content(model: OnboardingStartConfirmationDialogViewModel) {
-        OnboardingStartConfirmationDialogScreen(model)
+    override fun OnboardingStartConfirmationDialogViewModel.renderScreen() {
+        OnboardingStartConfirmationDialogScreen(this)
     }
 
     override fun createViewModel(
         graph: OnboardingStartConfirmationDialogControllerGraph,
-        id: String,
+        id: String?,
     ): OnboardingStartConfirmationDialogViewModel {
         val local = graph.onboardingStartConfirmationDialogViewModelFactory
         // Passes this controller so the view model can dismiss it and reach its target listener.
         return OnboardingStartConfirmationDialogViewModel(local.dispatcherProvider, this)
     }
 
-    override fun getParentGraphClass() = OnboardingStartConfirmationDialogControllerGraph::class
+    override val parentGraphClass get() = OnboardingStartConfirmationDialogControllerGraph::class
 
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
         return Analytics.ScreenNameAndGroup("Chyst\u00e1te sa k\u00fapi\u0165 \u010fal\u0161\u00ed program", "more")

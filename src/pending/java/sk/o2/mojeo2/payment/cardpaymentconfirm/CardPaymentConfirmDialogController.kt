@@ -14,13 +14,13 @@ class CardPaymentConfirmDialogController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: CardPaymentConfirmViewModel) {
-        CardPaymentConfirmDialogScreen(model)
+    override fun CardPaymentConfirmViewModel.renderScreen() {
+        CardPaymentConfirmDialogScreen(this)
     }
 
-    override fun getParentGraphClass() = CardPaymentConfirmDialogControllerGraph::class
+    override val parentGraphClass get() = CardPaymentConfirmDialogControllerGraph::class
 
-    override fun createViewModel(graph: CardPaymentConfirmDialogControllerGraph, key: String): CardPaymentConfirmViewModel {
+    override fun createViewModel(graph: CardPaymentConfirmDialogControllerGraph, key: String?): CardPaymentConfirmViewModel {
         // The controller itself acts as CardPaymentConfirmNavigator, and startActivity is handed
         // over so the view model launches intents through this controller.
         return CardPaymentConfirmViewModel(

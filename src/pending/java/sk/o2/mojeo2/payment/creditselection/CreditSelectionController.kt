@@ -26,16 +26,16 @@ class CreditSelectionController :
   BaseComposeController<CreditSelectionControllerGraph, CreditSelectionViewModel>(),
   CreditSelectionNavigator,
   Analytics.TracksScreenView {
-  override fun getParentGraphClass() = CreditSelectionControllerGraph::class
+  override val parentGraphClass get() = CreditSelectionControllerGraph::class
 
   override fun getStatusBarStyle() = SystemBarStyle.DARK
 
   @Composable
-  override fun renderScreen(viewModel: CreditSelectionViewModel) {
-    CreditSelectionScreen(viewModel)
+  override fun CreditSelectionViewModel.renderScreen() {
+    CreditSelectionScreen(this)
   }
 
-  override fun createViewModel(parentGraph: CreditSelectionControllerGraph, key: String) =
+  override fun createViewModel(parentGraph: CreditSelectionControllerGraph, key: String?) =
     parentGraph.creditSelectionViewModelFactory.create(
       permissionRequester = ControllerSystemPermissionRequester(this),
       intentHelper = ControllerIntentHelper(this) {},

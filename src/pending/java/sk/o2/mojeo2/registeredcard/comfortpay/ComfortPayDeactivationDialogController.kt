@@ -25,8 +25,8 @@ internal class ComfortPayDeactivationDialogController :
         component.comfortPayViewModelFactory.create(this)
 
     @Composable
-    override fun Content(model: ComfortPayDeactivationViewModel) {
-        Screen(model = model)
+    override fun ComfortPayDeactivationViewModel.renderScreen() {
+        Screen(this = this)
     }
 
     @Composable

@@ -27,7 +27,7 @@ class RegisterCardAndConsentDialogController(bundle: Bundle) :
 
     override fun createViewModel(
         graph: RegisterCardAndConsentDialogControllerGraph,
-        key: String
+        key: String?
     ): RegisterCardAndConsentDialogViewModel {
         // The dialog type is stored as its ordinal; a negative value means it is missing
         val ordinal = args.getInt(ARG_DIALOG_TYPE, -1).takeIf { it >= 0 }
@@ -52,8 +52,8 @@ class RegisterCardAndConsentDialogController(bundle: Bundle) :
     override val parentGraphClass get() = RegisterCardAndConsentDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: RegisterCardAndConsentDialogViewModel) {
-        RegisterCardAndConsentDialogScreen(model)
+    override fun RegisterCardAndConsentDialogViewModel.renderScreen() {
+        RegisterCardAndConsentDialogScreen(this)
     }
 
     companion object {

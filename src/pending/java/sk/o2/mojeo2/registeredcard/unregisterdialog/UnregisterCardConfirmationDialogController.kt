@@ -15,7 +15,7 @@ class UnregisterCardConfirmationDialogController(bundle: Bundle) :
     UnregisterCardConfirmationNavigator,
     TracksScreenView {
 
-    override fun createViewModel(graph: UnregisterCardConfirmationDialogControllerGraph, viewModelKey: String): UnregisterCardConfirmationViewModel {
+    override fun createViewModel(graph: UnregisterCardConfirmationDialogControllerGraph, viewModelKey: String?): UnregisterCardConfirmationViewModel {
         // A negative ordinal means no warning was passed
         val warning = args.getInt(KEY_COMFORT_PAY_WARNING, -1).takeIf { it >= 0 }
             ?.let { ComfortPayWarning.entries[it] }

@@ -25,7 +25,7 @@ ActivateNavigator {
      * The role requester gets this controller, so the request result comes back to
      * onActivityResult here.
      */
-    override fun createViewModel(graph: ActivateControllerGraph, args: String): ActivateViewModel {
+    override fun createViewModel(graph: ActivateControllerGraph, args: String?): ActivateViewModel {
         val activateViewModelFactory = graph.activateViewModelFactory
         return ActivateViewModel(
             activateViewModelFactory.dispatcherProvider,
@@ -37,8 +37,8 @@ ActivateNavigator {
     }
 
     @Composable
-    override fun renderScreen(model: ActivateViewModel) {
-        ActivateScreen(model = model)
+    override fun ActivateViewModel.renderScreen() {
+        ActivateScreen(this = this)
     }
 
     fun onDismiss() {
@@ -66,7 +66,7 @@ ActivateNavigator {
         }
     }
 
-    override fun getParentGraphClass(): KClass<ActivateControllerGraph> = ActivateControllerGraph::class
+    override val parentGraphClass: KClass<ActivateControllerGraph> get() = ActivateControllerGraph::class
 
     /**
      * Screen name and group reported for screen-view tracking.

@@ -26,7 +26,7 @@ class DeactivateDialogController :
     /**
      * Arguments are unused; the controller passes itself so the view model can pop the sheet.
      */
-    override fun createViewModel(graph: DeactivateControllerGraph, arguments: String): DeactivateViewModel {
+    override fun createViewModel(graph: DeactivateControllerGraph, arguments: String?): DeactivateViewModel {
         val factory = graph.deactivateViewModelFactory
         return DeactivateViewModel(
             factory.dispatcherProvider,

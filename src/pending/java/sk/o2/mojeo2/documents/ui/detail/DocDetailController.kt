@@ -26,7 +26,7 @@ class DocDetailController(bundle: Bundle) :
       DocDetailScreen(viewModel)
     }
 
-    override fun createViewModel(parentGraph: DocDetailControllerGraph, key: String): DocDetailViewModel {
+    override fun createViewModel(parentGraph: DocDetailControllerGraph, key: String?): DocDetailViewModel {
       // A missing document ID throws here, so the view model is never created without a document.
       val documentId = args.getString("key.document_id")?.let(::DocumentId)
               ?: error("Document ID not set.")

@@ -55,7 +55,7 @@ internal class DocDetailViewModel(
   override fun setup() {
     scope.launch {
       permissionResolver
-          .resolvePermission(
+          .permission(
               PermissionMappers({ it.documentDownload }, { it.documentDownloadElevated }))
           .collect { permission ->
             val downloadPermission = state.value.downloadPermission

@@ -14,13 +14,13 @@ class BundlingApprovalsManagementController :
      */
     override val screenNameAndGroup get() = Analytics.ScreenNameAndGroup("Súhlasy O2 Spolu", "approval_management")
 
-    override fun getParentGraphClass() = BundlingApprovalsManagementControllerGraph::class
+    override val parentGraphClass get() = BundlingApprovalsManagementControllerGraph::class
 
     /**
      * Each new view model starts from an empty State; this controller is both its navigator and
      * the host for the Smart ID launcher.
      */
-    override fun createViewModel(parentGraph: BundlingApprovalsManagementControllerGraph, vmKey: String) =
+    override fun createViewModel(parentGraph: BundlingApprovalsManagementControllerGraph, vmKey: String?) =
         with (parentGraph.bundlingApprovalsManagementViewModelFactory) {
             BundlingApprovalsManagementViewModel(
                 initialState    = BundlingApprovalsManagementViewModel.State(),
@@ -33,8 +33,8 @@ class BundlingApprovalsManagementController :
         }
 
     @Composable
-    override fun renderScreen(vm: BundlingApprovalsManagementViewModel) {
-        composeContent(vm)
+    override fun BundlingApprovalsManagementViewModel.renderScreen() {
+        composeContent(this)
     }
 
     @Composable

@@ -34,7 +34,7 @@ class BundlingApprovalsManagementViewModel(
       SwitchableLambda(7),
       SwitchableLambda(8)
     )
-    val permissionFlow = permissionResolver.resolvePermission(mappers)
+    val permissionFlow = permissionResolver.permission(mappers)
 
     scope.launch {
       // combine emits only once both flows have a value, so State keeps its initial fields until

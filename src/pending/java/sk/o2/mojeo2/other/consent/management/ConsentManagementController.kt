@@ -13,7 +13,7 @@ import sk.o2.mojeo2.other.consent.management.di.ConsentManagementControllerGraph
 class ConsentManagementController : BaseComposeController<ConsentManagementControllerGraph, ConsentManagementViewModel>(),
     ConsentManagementNavigator,
     Analytics.TracksScreenView {
-    override fun createViewModel(parentGraph: Graph, tag: String): ViewModel {
+    override fun createViewModel(parentGraph: Graph, tag: String?): ViewModel {
         // The cast only holds when the parent graph is ConsentManagementControllerGraph, as
         // parentGraphClass below declares; any other graph throws ClassCastException.
         val viewModelFactory = (parentGraph as ConsentManagementControllerGraph).consentManagementViewModelFactory
@@ -29,9 +29,9 @@ class ConsentManagementController : BaseComposeController<ConsentManagementContr
     }
 
     @Composable
-    override fun Content(model: ViewModel) {
+    override fun ViewModel.renderScreen() {
         // Safe cast only because createViewModel always builds a ConsentManagementViewModel.
-        ComposeScreen(model as ConsentManagementViewModel)
+        ComposeScreen(this as ConsentManagementViewModel)
     }
 
     @Composable

@@ -31,7 +31,7 @@ class NetworkBenchmarkingSettingsController :
    * The permission requester, intent helper and settings navigator all wrap this controller, so
    * they are built here for each controller instead of coming from the factory.
    */
-  override fun createViewModel(graph: NetworkBenchmarkingSettingsControllerGraph, key: String): NetworkBenchmarkingSettingsViewModel {
+  override fun createViewModel(graph: NetworkBenchmarkingSettingsControllerGraph, key: String?): NetworkBenchmarkingSettingsViewModel {
     val factory = graph.networkBenchmarkingSettingsViewModelFactory
     return NetworkBenchmarkingSettingsViewModel(
         dispatcherProvider = factory.dispatcherProvider,

@@ -13,7 +13,7 @@ class ConsentManagementOffersController :
 	ConsentManagementOffersNavigator,
 	Analytics.TracksScreenView {
 
-	override fun getParentGraphClass() = ConsentManagementOffersControllerGraph::class
+	override val parentGraphClass get() = ConsentManagementOffersControllerGraph::class
 
 	/**
 	 * savedViewModelState is not read, so every new view model starts from a default
@@ -35,8 +35,8 @@ class ConsentManagementOffersController :
 	}
 
 	@Composable
-	override fun renderScreen(viewModel: ConsentManagementOffersViewModel) {
-		ConsentManagementOffersScreen(viewModel)
+	override fun ConsentManagementOffersViewModel.renderScreen() {
+		ConsentManagementOffersScreen(this)
 	}
 
 	/**

@@ -18,14 +18,13 @@ class ConsentManagementPartnersOffersController :
     ConsentManagementPartnersOffersNavigator,
     Analytics.TracksScreenView {
 
-  override fun getParentGraphClass(): KClass<ConsentManagementPartnersOffersControllerGraph> =
-      ConsentManagementPartnersOffersControllerGraph::class
+  override val parentGraphClass: KClass<ConsentManagementPartnersOffersControllerGraph> get() = ConsentManagementPartnersOffersControllerGraph::class
 
   /**
    * The controller acts as navigator and as host of the intent helper. Any deeplink sent to the
    * helper throws IllegalStateException through error().
    */
-  override fun createViewModel(graph: ConsentManagementPartnersOffersControllerGraph, key: String) =
+  override fun createViewModel(graph: ConsentManagementPartnersOffersControllerGraph, key: String?) =
       with(graph.consentManagementPartnersOffersViewModelFactory) {
         // Starts from a default ConsentManagementOffer. The screen renders whatever offerState
         // later holds.
@@ -47,8 +46,8 @@ class ConsentManagementPartnersOffersController :
       }
 
   @Composable
-  override fun renderScreen(model: ConsentManagementPartnersOffersViewModel) {
-    showContent(model)
+  override fun ConsentManagementPartnersOffersViewModel.renderScreen() {
+    showContent(this)
   }
 
   @Composable

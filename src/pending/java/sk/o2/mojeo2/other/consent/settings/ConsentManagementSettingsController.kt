@@ -17,7 +17,7 @@ class ConsentManagementSettingsController : BaseComposeController<ConsentManagem
      */
     override val parentGraphClass get() = ConsentManagementSettingsControllerGraph::class
 
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
+    override fun createViewModel(graph: Graph, key: String?): ViewModel {
         // The cast throws ClassCastException if the graph is of any other type.
         val factory = (graph as ConsentManagementSettingsControllerGraph).consentManagementSettingsViewModelFactory
         // The controller passes itself as the navigator, and the view model starts from
@@ -31,9 +31,9 @@ class ConsentManagementSettingsController : BaseComposeController<ConsentManagem
     }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // The cast only succeeds for a model built by createViewModel.
-        renderContent(model as ConsentManagementSettingsViewModel)
+    override fun ViewModel.renderScreen() {
+        // The cast only succeeds for a this built by createViewModel.
+        renderContent(this as ConsentManagementSettingsViewModel)
     }
 
     @Composable

@@ -185,7 +185,7 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
     }
 
     @Composable
-    override fun renderScreen(viewModel: PaymentMethodsViewModel) {
-        PaymentMethodsScreen(viewModel)
+    override fun PaymentMethodsViewModel.renderScreen() {
+        PaymentMethodsScreen(this)
     }
 }

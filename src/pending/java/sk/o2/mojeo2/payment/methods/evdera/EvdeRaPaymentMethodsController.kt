@@ -63,14 +63,14 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
         )
     }
 
-    override fun getParentGraphClass() = EvdeRaPaymentControllerGraph::class
+    override val parentGraphClass get() = EvdeRaPaymentControllerGraph::class
 
     override val screenNameAndGroup: Analytics.ScreenNameAndGroup
         get() = Analytics.ScreenNameAndGroup("Platba (faktúra)", "payment")
 
     @Composable
-    override fun Content(viewModel: PaymentMethodsViewModel) {
-        PaymentMethodsScreen(viewModel)
+    override fun PaymentMethodsViewModel.renderScreen() {
+        PaymentMethodsScreen(this)
     }
 
     override fun onResult(result: PaymentGatewayResult?) {

@@ -19,12 +19,11 @@ class CreditPaymentResultDialogController(args: Bundle) :
         args,
     ), PaymentResultNavigator, SimpleDialogController.Listener {
 
-    override fun getParentGraphClass(): KClass<CreditPaymentResultControllerGraph> =
-        CreditPaymentResultControllerGraph::class
+    override val parentGraphClass: KClass<CreditPaymentResultControllerGraph> get() = CreditPaymentResultControllerGraph::class
 
     override fun createViewModel(
         parentGraph: CreditPaymentResultControllerGraph,
-        scopeId: String,
+        scopeId: String?,
     ): CreditPaymentResultViewModel {
         // The result arrives as a PaymentResult ordinal. A missing key becomes -1 and fails with
         // "No result". An ordinal past the end throws, and reordering the enum changes what stored
@@ -41,7 +40,7 @@ class CreditPaymentResultDialogController(args: Bundle) :
     }
 
     @Composable
-    override fun Content(model: CreditPaymentResultViewModel) {
-        CreditPaymentResultScreen(model)
+    override fun CreditPaymentResultViewModel.renderScreen() {
+        CreditPaymentResultScreen(this)
     }
 }

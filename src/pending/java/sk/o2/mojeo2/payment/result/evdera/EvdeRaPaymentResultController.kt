@@ -21,7 +21,7 @@ class EvdeRaPaymentResultController(
 
     override fun createViewModel(
         graph: EvdeRaPaymentResultControllerGraph,
-        scopeId: String,
+        scopeId: String?,
     ): EvdeRaPaymentResultViewModel {
         // The argument holds a position in PaymentResult.entries, so reordering that enum changes
         // which result a stored number means. A number past the last entry throws.
@@ -60,8 +60,8 @@ class EvdeRaPaymentResultController(
      * Compose entry point. All rendering is handed to EvdeRaPaymentResultScreen.
      */
     @Composable
-    override fun renderScreen(model: EvdeRaPaymentResultViewModel) {
-        EvdeRaPaymentResultScreen(model)
+    override fun EvdeRaPaymentResultViewModel.renderScreen() {
+        EvdeRaPaymentResultScreen(this)
     }
 
     override val statusBarStyle: SystemBarStyle get() = SystemBarStyle.LIGHT

@@ -21,7 +21,7 @@ class ComfortPayDeactivationDialogController :
 
     override fun createViewModel(
         graph: ComfortPayDeactivationControllerGraph,
-        key: String,
+        key: String?,
     ): ComfortPayDeactivationViewModel {
         // Passing this controller lets the view model dismiss the dialog and reach its target
         // controller.
@@ -34,8 +34,8 @@ class ComfortPayDeactivationDialogController :
     }
 
     @Composable
-    override fun renderScreen(model: ComfortPayDeactivationViewModel) {
-        deactivationDialogScreen(model = model)
+    override fun ComfortPayDeactivationViewModel.renderScreen() {
+        deactivationDialogScreen(this = this)
     }
 
     /**

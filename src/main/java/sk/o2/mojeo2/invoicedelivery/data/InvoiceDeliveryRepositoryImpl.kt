@@ -63,7 +63,7 @@ class InvoiceDeliveryRepositoryImpl(
             // A disabled feature returns quietly, while a denied permission throws.
             if (!configDao.observe(InvoiceDeliveryAvailabilityConfigKey).first())
                 return@withContext
-            val permission = permissionResolver.resolvePermission(
+            val permission = permissionResolver.permission(
                 PermissionMappers(
                     { permissions ->
                         if (permissions.containsAnyPermission("CUSTOMER_FULL", "CUSTOMER_RELAXED") ||
