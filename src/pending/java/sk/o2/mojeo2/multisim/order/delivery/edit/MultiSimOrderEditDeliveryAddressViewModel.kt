@@ -11,6 +11,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.multisim.MultiSim
 import sk.o2.mojeo2.multisim.MultiSimOrderStateRepository
 import sk.o2.validation.Validator
+import sk.o2.validation.ValidatorStatus
 
 @AssistedInject
 class MultiSimOrderEditDeliveryAddressViewModel(
@@ -86,3 +87,9 @@ class MultiSimOrderEditDeliveryAddressViewModel(
         }
     }
 }
+
+/**
+ * An empty map counts as invalid; every field must be Valid.
+ */
+internal val Map<FieldType, FieldState>.isFormValid
+    get() = isNotEmpty() && all { it.value.validationStatus == ValidatorStatus.Valid }
