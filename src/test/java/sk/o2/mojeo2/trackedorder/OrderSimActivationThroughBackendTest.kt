@@ -67,6 +67,8 @@ class OrderSimActivationThroughBackendTest {
         }
     } as EnvironmentConfig
     private val application = RuntimeEnvironment.getApplication() as Application
+    // Registers the SQLite driver with the sandbox's class loader, whatever ran before in this JVM.
+    private val sqliteDriverClass = Class.forName("org.sqlite.JDBC")
     private val trackedOrderDao = TrackedOrderDaoImpl(
         DispatcherProviderImpl(),
         TrackedOrderQueries(
