@@ -18,4 +18,5 @@ internal fun Router.allRoutes(state: BackendState) {
     billingAccountRoutes(state)
     simRoutes(state)
     userGroupRoutes(state)
+    offersRoutes(state)
 }
