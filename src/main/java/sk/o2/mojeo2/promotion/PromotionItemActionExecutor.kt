@@ -5,12 +5,19 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import sk.o2.url.Url
 
+/**
+ * Runs the action of a reward (its button) outside a screen's lifetime and reports the outcome as
+ * an event. One action per item runs at a time.
+ */
 public interface PromotionItemActionExecutor {
-  public val events: Flow<Event>
+  public val events: SharedFlow<Event>
 
-  public val eventFlow: SharedFlow<Event>
+  /**
+   * The items whose action is running.
+   */
+  public fun processingItemIds(): Flow<Set<PromotionItemId>>
 
-  public fun execute(promotionItemId: PromotionItemId): Unit
+  public fun handleAction(promotionItemId: PromotionItemId)
 
   public sealed class Event {
     /**
