@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -20,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import sk.o2.compose.composables.htmltext.HtmlText
+import sk.o2.mojeo2.base.theme.resolveContentColor
 
 /**
  * Dialog layout from top to bottom: optional centred header, title, subtitle, caller content, then
@@ -44,7 +47,7 @@ fun DialogContainer(
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(contentPadding),
-        color = Color.h,
+        color = Color.Transparent,
     ) {
         Column {
             headerContent?.let {
@@ -52,17 +55,17 @@ fun DialogContainer(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    headerContent()
+                    headerContent(this@Column)
                 }
             }
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                color = resolveContentColor()
+                color = resolveContentColor(LocalContentColor.current)
             )
             Spacer(modifier = Modifier.height(4.dp))
-            RichText(
+            HtmlText(
                 text = subtitle,
                 modifier = Modifier.fillMaxWidth(),
                 style = MaterialTheme.typography.body1
@@ -84,7 +87,7 @@ fun DialogContainer(
                 if (secondaryLabel != null) {
                     SecondaryButton(
                         modifier = Modifier.wrapContentWidth(),
-                        label = secondaryLabel,
+                        text = secondaryLabel,
                         enabled = secondaryEnabled,
                         onClick = { onSecondaryClick?.invoke() },
                     )
@@ -92,9 +95,9 @@ fun DialogContainer(
                 // This gap stays even without a secondary button, so the primary button keeps the
                 // same end position.
                 Spacer(modifier = Modifier.size(16.dp))
-                PrincipalButton(
+                PrimaryButton(
                     modifier = Modifier.wrapContentWidth(),
-                    label = primaryLabel,
+                    text = primaryLabel,
                     enabled = primaryEnabled,
                     onClick = onPrimaryClick
                 )
