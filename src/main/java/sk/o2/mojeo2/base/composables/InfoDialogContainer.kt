@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.mojeo2.base.theme.ContentPadding
 import sk.o2.mojeo2.base.theme.SpacingLarge
 import sk.o2.mojeo2.base.theme.SpacingMedium
 import sk.o2.mojeo2.base.theme.SpacingSmall
@@ -55,7 +56,7 @@ fun InfoDialogContainer(
             modifier = Modifier
                 .padding(start = SpacingMedium, top = SpacingLarge, end = SpacingMedium, bottom = SpacingSmall)
                 .fillMaxSize(),
-            label = Texts.get(2131886656),
+            text = Texts.get(2131886656),
             onClick = onCloseClick
         )
     }
