@@ -126,3 +126,31 @@ fun Toolbar(
         elevation = 0.0.dp
     )
 }
+
+/** Toolbar titled from a string resource, with a back button when [onBackClick] is given. */
+@Composable
+fun ToolbarWithStringRes(
+    modifier: Modifier = Modifier,
+    @StringRes titleRes: Int,
+    onBackClick: (() -> Unit)? = null,
+    action: ToolbarItemAction? = null,
+) = Toolbar(
+    modifier = modifier,
+    title = Texts.getText(titleRes),
+    onNavigationClick = onBackClick,
+    action = action,
+)
+
+/** Toolbar with a text title, with a back button when [onBackClick] is given. */
+@Composable
+fun ToolbarAppBar(
+    modifier: Modifier = Modifier,
+    title: String,
+    onBackClick: (() -> Unit)? = null,
+    action: ToolbarItemAction? = null,
+) = Toolbar(
+    modifier = modifier,
+    title = title,
+    onNavigationClick = onBackClick,
+    action = action,
+)

@@ -76,7 +76,7 @@ class SimpleDialogController<T> : BaseAlertBottomSheetController
                 putString("click_payload", clickPayload)
             }
     ) {
-        if (target != null) w1(target)
+        if (target != null) targetController = target
     }
 
     // View
@@ -105,7 +105,7 @@ class SimpleDialogController<T> : BaseAlertBottomSheetController
             // Calling toString drops any spans in the message before HTML parsing.
             // LinkMovementMethod keeps the links from the parsed HTML clickable.
             val message = getCharSequence("message")?.toString()
-            val htmlMessage = message?.let { fromListHtml(it) }
+            val htmlMessage = message?.fromListHtml()
             val clickableLinks = LinkMovementMethod.getInstance()
 
             container.message.apply {
@@ -116,9 +116,9 @@ class SimpleDialogController<T> : BaseAlertBottomSheetController
 
             val isError = getBoolean("error", false)
             val primaryButtonText = getString("primary_button")
-            // Y0() is checked when the button is clicked. If it is not a Listener, the click only
+            // The target controller is checked when the button is clicked. If it is not a Listener, the click only
             // closes the sheet.
-            val primaryClick = { (Y0() as? Listener)?.onPrimaryClicked(getInt("id")) }
+            val primaryClick = { (targetController as? Listener)?.onPrimaryClicked(getInt("id")) }
             if (isError) {
                 val context = mainButton.context
                 val color = context.resolveAttrData(R.attr.textAccentColor)
@@ -141,7 +141,7 @@ class SimpleDialogController<T> : BaseAlertBottomSheetController
             // the default cancel text shows alone on the tertiary button.
             val singleButton = primaryButtonText.isNullOrBlank()
             val secondaryClick = {
-                (Y0() as? Listener)?.onSecondaryClicked(getInt("id"), getString("click_payload"))
+                (targetController as? Listener)?.onSecondaryClicked(getInt("id"), getString("click_payload"))
             }
 
             if (singleButton) {
@@ -171,7 +171,7 @@ class SimpleDialogController<T> : BaseAlertBottomSheetController
 
     // Cancel reports only the id; click_payload is passed only to onSecondaryClicked.
     override fun onCancel(dialog: DialogInterface) {
-        (Y0() as? Listener)?.onCancelled(
+        (targetController as? Listener)?.onCancelled(
             args.getInt("id")
         )
     }
