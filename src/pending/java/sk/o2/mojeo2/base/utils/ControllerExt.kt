@@ -1,20 +1,12 @@
+@file:JvmName("ControllerExtKt")
+@file:JvmMultifileClass
+
 package sk.o2.mojeo2.base.utils
 
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.RouterTransaction
 
 import sk.o2.base.di.Graphs
-import sk.o2.conductor.changehandler.ClipRectChangeHandler
 import sk.o2.mojeo2.base.ControllerRegistry
-
-/**
- * The same clip-rect handler type animates push and pop, so going back mirrors the forward change.
- */
-fun Controller.toClipRectTransaction(): RouterTransaction =
-    RouterTransaction.with(this).apply {
-        pushChangeHandler(ClipRectChangeHandler())
-        popChangeHandler(ClipRectChangeHandler())
-    }
 
 /**
  * The registry comes from the graph that ControllerRegistryGraph contributes, not from this
