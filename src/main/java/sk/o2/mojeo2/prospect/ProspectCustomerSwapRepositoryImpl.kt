@@ -24,6 +24,7 @@ import sk.o2.complex.toUser
 import sk.o2.customer.CustomerId
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.prospect.auth.di.ProspectGraph
+import sk.o2.mojeo2.prospect.di.ProspectScope
 import sk.o2.party.PartyApiClient
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.user.UserDao
@@ -48,20 +49,17 @@ class ProspectCustomerSwapRepositoryImpl(
 
     override suspend fun checkCustomerSwapAvailable() {
         val party = partyApiClient.fetch()
-        val user = party.a.toUser()
+        val user = party.user.toUser()
         // Uses the same condition that makes doSwapProspectToCustomer throw when c is null.
-        val isCustomerSwapAvailable = party.c != null
+        val isCustomerSwapAvailable = party.customer != null
 
         try {
             // Both writes are committed together or not at all.
             daoTransactor.runInTransaction {
-                userDao.insertUser(
-                    user = user,
-                    now = clock.now().toEpochMilliseconds(),
-                )
+                userDao.insertUser(user)
 
                 prospectDao.updateSwapState(
-                    id = user.id.value,
+                    syncTimestamp = clock.now().toEpochMilliseconds(),
                     isCustomerSwapAvailable = isCustomerSwapAvailable,
                 )
             }
@@ -69,7 +67,7 @@ class ProspectCustomerSwapRepositoryImpl(
             // The user id has changed: log out and clear all user data.
             authRepository.logout(
                 reason = "user id change (prospect)",
-                clearData = true,
+                revokeRemote = true,
             )
         }
     }
@@ -94,15 +92,15 @@ class ProspectCustomerSwapRepositoryImpl(
 
         val party = partyApiClient.fetch()
 
-        val customerParty = party.c ?: throw ProspectCustomerSwapUnavailableException()
+        val customerParty = party.customer ?: throw ProspectCustomerSwapUnavailableException()
 
-        val newSubscriberId = findDefaultSubscriberId(party.d)
+        val newSubscriberId = party.subscribers.findDefaultSubscriberId()
 
         val userGraph = Graphs.requireGraph(UserGraph::class) as CustomerGraph.ParentGraph
 
-        val customerGraph = userGraph.customerGraphFactory.create(CustomerId(customerParty.a))
+        val customerGraph = userGraph.customerGraphFactory.createCustomerGraph(CustomerId(customerParty.customerId))
         val subscriberGraph = (customerGraph as SubscriberGraph.ParentGraph)
-            .subscriberGraphFactory.create(newSubscriberId)
+            .subscriberGraphFactory.createSubscriberGraph(newSubscriberId)
         // The new graphs are created and loaded before anything is deleted, so a failed fetch or
         // load leaves the prospect data and graphs unchanged.
         subscriberGraph.complexRepository.load(party = party)
