@@ -2,13 +2,17 @@ package sk.o2.sqldelight
 
 import app.cash.sqldelight.Transacter
 
+/**
+ * Pairs the local rows with the remotes by id in one transaction and hands [apply] the remotes to
+ * insert, the matched pairs to update and the local rows to delete.
+ */
 fun <Local, Remote, Id> diff(
     db: Transacter,
     localRows: () -> List<Local>,
-    insert: (Remote) -> Unit,
+    localId: (Local) -> Id,
     remotesList: List<Remote>,
     remoteId: (Remote) -> Id,
-    localId: (Local) -> Id
+    apply: (DiffResult<Local, Remote>) -> Unit
 ) {
     // If remote ids repeat, the last remote wins. The LinkedHashMap keeps inserts in the same
     // order as remotesList.
@@ -16,10 +20,9 @@ fun <Local, Remote, Id> diff(
     val updates = ArrayList<LocalRemotePair<Local, Remote>>()
     val deletes = ArrayList<Local>()
 
-    // Reading local rows and inserting happen in one transaction, so no write can land between
+    // Reading local rows and writing happen in one transaction, so no write can land between
     // them.
     db.transaction {
-        // Pair local rows with remotes of the same id; remotes left unmatched are inserted
         for (local in localRows()) {
             // Removing matched remotes leaves only the unmatched ones for insert.
             val remote = remoteMap.remove(localId(local))
@@ -29,6 +32,6 @@ fun <Local, Remote, Id> diff(
                 deletes.add(local)
             }
         }
-        remoteMap.values.forEach(insert)
+        apply(DiffResult(remoteMap.values.toList(), updates, deletes))
     }
 }

@@ -9,6 +9,7 @@ import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.db.BundlingBenefitUsageQueries
 import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberId
+import sk.o2.sqldelight.diff
 
 @Inject
 class BundlingBenefitUsageDao(
@@ -39,12 +40,13 @@ class BundlingBenefitUsageDao(
      * BenefitUsage.Id.
      */
     fun saveBenefitUsages(list: List<Bundling.BenefitUsage>, id: SubscriberId) {
-        queries.syncRows(
+        diff(
+            queries,
             localRows = { queries.benefitUsages(id, ::benefitUsage).executeAsList() },
-            localKey = { benefitUsage -> benefitUsage.id },
-            remotes = list,
-            remoteKey = { benefitUsage -> benefitUsage.id },
-            write = { BundlingDaoSyncTransaction(0, this, id).invoke(it) },
+            localId = { benefitUsage -> benefitUsage.id },
+            remotesList = list,
+            remoteId = { benefitUsage -> benefitUsage.id },
+            apply = { BundlingDaoSyncTransaction(0, this, id).invoke(it) },
         )
     }
 }

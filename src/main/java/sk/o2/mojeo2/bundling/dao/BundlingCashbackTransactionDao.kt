@@ -12,6 +12,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.db.BundlingCashbackTransactionQueries
 import sk.o2.subscriber.SubscriberId
+import sk.o2.sqldelight.diff
 
 @Inject
 class BundlingCashbackTransactionDao(
@@ -27,12 +28,13 @@ class BundlingCashbackTransactionDao(
         cashbackTransactions: List<Bundling.CashbackTransaction>,
         id: SubscriberId,
     ) {
-        queries.syncRows(
+        diff(
+            queries,
             localRows = { queries.cashbackTransactions(id).executeAsList() },
-            localKey = { cashbackTransaction -> cashbackTransaction.id },
-            remotes = cashbackTransactions,
-            remoteKey = { cashbackTransaction -> cashbackTransaction.id },
-            write = { BundlingDaoSyncTransaction(1, this, id).invoke(it) },
+            localId = { cashbackTransaction -> cashbackTransaction.id },
+            remotesList = cashbackTransactions,
+            remoteId = { cashbackTransaction -> cashbackTransaction.id },
+            apply = { BundlingDaoSyncTransaction(1, this, id).invoke(it) },
         )
     }
 

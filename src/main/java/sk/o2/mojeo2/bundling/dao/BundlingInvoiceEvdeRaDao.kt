@@ -9,6 +9,7 @@ import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.db.BundlingInvoiceEvdeRaQueries
 import sk.o2.mojeo2.bundling.sync.BundlingInvoiceEvdeRaByMemberId
 import sk.o2.subscriber.SubscriberId
+import sk.o2.sqldelight.diff
 
 @Inject
 class BundlingInvoiceEvdeRaDao(
@@ -31,12 +32,13 @@ class BundlingInvoiceEvdeRaDao(
      * One row per member; members missing from the list are deleted.
      */
     fun saveInvoiceFinDocs(list: List<BundlingInvoiceEvdeRaByMemberId>, subscriberId: SubscriberId) {
-        queries.syncRows(
+        diff(
+            queries,
             localRows = { queries.allInvoiceFinDocs(subscriberId).executeAsList() },
-            localKey = { row -> row.memberId },
-            remotes = list,
-            remoteKey = { remote -> remote.memberId },
-            write = { BundlingDaoSyncTransaction(2, this, subscriberId).invoke(it) },
+            localId = { row -> row.memberId },
+            remotesList = list,
+            remoteId = { remote -> remote.memberId },
+            apply = { BundlingDaoSyncTransaction(2, this, subscriberId).invoke(it) },
         )
     }
 }
