@@ -9,6 +9,9 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.lang.reflect.Proxy
 import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.SetSerializer
@@ -228,6 +231,36 @@ class BundlingThroughBackendTest {
         assertTrue(runCatching { repository.removeMember(self) }.isFailure)
         repository.removeMember(SubscriberId("1002:GSM"))
         assertFalse(group().members.any { it.msisdn == Msisdn("905111222") })
+    }
+
+    private val memberHandler = BundlingMemberHandlerImpl(dispatchers, repository)
+
+    /** Runs [action] and waits for the next event of [events], subscribed before the action starts. */
+    private suspend fun <E> eventOf(events: Flow<E>, action: () -> Unit): E = kotlinx.coroutines.coroutineScope {
+        val event = async(start = CoroutineStart.UNDISPATCHED) { events.first() }
+        action()
+        event.await()
+    }
+
+    @Test
+    fun theAdminManagesTheGroupThroughTheMemberHandler() = runBlocking {
+        userGroupRepository.sync()
+        val member = SubscriberId("1006:GSM")
+
+        assertEquals(BundlingMemberHandler.Event.SaveGroupName.Success, eventOf(memberHandler.saveGroupNameEvents) { memberHandler.saveGroupName("Spolu doma") })
+        assertEquals("Spolu doma", group().name)
+
+        eventOf(memberHandler.setMemberAsAdminEvents) { memberHandler.setMemberAsAdmin(member, true) }
+        assertTrue(group().members.single { it.subscriberId == member }.isAdmin)
+
+        // The master can't be removed: the error names the member and the group stays as it was.
+        val refused = eventOf(memberHandler.removeActiveMemberEvents) { memberHandler.removeActiveMember(self) }
+        assertEquals(self, (refused as BundlingMemberHandler.Event.RemoveActiveMember.Error).memberId)
+        assertEquals(2, group().members.size)
+
+        eventOf(memberHandler.removeActiveMemberEvents) { memberHandler.removeActiveMember(member) }
+        assertEquals(listOf(self), group().members.map { it.subscriberId })
+        memberHandler.clear()
     }
 
     @Test
