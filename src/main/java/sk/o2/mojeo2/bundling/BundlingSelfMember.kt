@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.bundling
 
+import sk.o2.base.value.Iban
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.isDraraTec
 import sk.o2.subscriber.SubscriberId
@@ -17,6 +18,7 @@ public class BundlingSelfMember(
     public val benefits: List<Bundling.Benefit>? = member.benefits
     public val inviter: Bundling.Member.Inviter? = member.inviter
     public val displayName: String? = member.name
+    public val iban: Iban? = member.iban
 
     /**
      * Active only when this subscriber is the default one and the member itself is active.

@@ -7,8 +7,6 @@ internal class BundlingCashbackClaimViewModelSetup1Collector(
 ) : FlowCollector<BundlingCashbackClaimViewModel.State> {
 
     override suspend fun emit(value: BundlingCashbackClaimViewModel.State) {
-        // Tag 2 must stay distinct from tag 3, which marks validator-status updates.
-        val update = ClaimStateUpdate(2, value)
-        viewModel.dispatch(update)
+        viewModel.updateState(ClaimStateUpdater(ClaimStateUpdater.Field.WholeState(value)))
     }
 }

@@ -8,8 +8,6 @@ internal class BundlingCashbackClaimViewModelSetup2Collector(
 ) : FlowCollector<ValidatorStatus> {
 
     override suspend fun emit(value: ValidatorStatus) {
-        // Tag 3 separates validator-status updates from combined-state updates, which use tag 2.
-        val update = ClaimStateUpdate(3, value)
-        viewModel.dispatch(update)
+        viewModel.updateState(ClaimStateUpdater(ClaimStateUpdater.Field.IbanValidatorStatus(value)))
     }
 }

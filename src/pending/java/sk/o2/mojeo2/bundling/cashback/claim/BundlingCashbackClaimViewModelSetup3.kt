@@ -4,6 +4,6 @@ internal object BundlingCashbackClaimViewModelSetup3 {
     suspend fun collectOtpFlowIds(bundlingCashbackClaimViewModel: BundlingCashbackClaimViewModel) {
         val bundlingCashbackClaimViewModelSetup3Collector = BundlingCashbackClaimViewModelSetup3Collector(bundlingCashbackClaimViewModel)
         // Each validated OTP flow id may trigger a claim submission in the collector.
-        bundlingCashbackClaimViewModel.otpValidator.validatedFlowIds().collect(bundlingCashbackClaimViewModelSetup3Collector)
+        bundlingCashbackClaimViewModel.otpRepository.getValidationFlow().collect(bundlingCashbackClaimViewModelSetup3Collector)
     }
 }

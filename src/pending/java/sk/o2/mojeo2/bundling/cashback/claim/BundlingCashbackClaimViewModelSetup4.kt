@@ -4,6 +4,6 @@ internal object BundlingCashbackClaimViewModelSetup4 {
     suspend fun collectClaimEvents(bundlingCashbackClaimViewModel: BundlingCashbackClaimViewModel) {
         val bundlingCashbackClaimViewModelSetup4Collector = BundlingCashbackClaimViewModelSetup4Collector(bundlingCashbackClaimViewModel)
         // The collector turns claim and IBAN-deletion outcomes into dialogs or error messages.
-        bundlingCashbackClaimViewModel.cashbackClaimer.claimEvents().collect(bundlingCashbackClaimViewModelSetup4Collector)
+        bundlingCashbackClaimViewModel.cashbackClaimer.events.collect(bundlingCashbackClaimViewModelSetup4Collector)
     }
 }

@@ -21,7 +21,7 @@ internal class BundlingCashbackClaimViewModelSetup4Collector(
                     val cashbackClaimSuccessDialogController = CashbackClaimSuccessDialogController(CashbackClaimSuccessPayoutMethod.VOUCHER)
                     // The dialog gets this screen's controller as its target.
                     cashbackClaimSuccessDialogController.targetController = bundlingCashbackClaimController
-                    router.pushController(buildTransaction(cashbackClaimSuccessDialogController, "bundling_cashback_claim_by_voucher_success"))
+                    router.pushController(cashbackClaimSuccessDialogController.buildTransaction("bundling_cashback_claim_by_voucher_success"))
                 }
             }
             is BundlingCashbackClaimer.Event.CashbackClaimEvent.Success.BankTransfer -> {
@@ -29,9 +29,9 @@ internal class BundlingCashbackClaimViewModelSetup4Collector(
                 // This is the same duplicate guard as for vouchers, with a separate tag so each
                 // dialog is checked on its own.
                 if (router2.backstack.none { it.tag() == "bundling_cashback_claim_by_bank_transfer_success" }) {
-                    val cashbackClaimSuccessDialogController2 = CashbackClaimSuccessDialogController(CashbackClaimSuccessPayoutMethod.BANK_TRANSFER)
+                    val cashbackClaimSuccessDialogController2 = CashbackClaimSuccessDialogController(CashbackClaimSuccessPayoutMethod.CREDIT)
                     cashbackClaimSuccessDialogController2.targetController = bundlingCashbackClaimController
-                    router2.pushController(buildTransaction(cashbackClaimSuccessDialogController2, "bundling_cashback_claim_by_bank_transfer_success"))
+                    router2.pushController(cashbackClaimSuccessDialogController2.buildTransaction("bundling_cashback_claim_by_bank_transfer_success"))
                 }
             }
             is BundlingCashbackClaimer.Event.CashbackClaimEvent.Error -> {

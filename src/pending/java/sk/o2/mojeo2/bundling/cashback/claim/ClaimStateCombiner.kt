@@ -22,54 +22,51 @@ internal class ClaimStateCombiner(
     override fun invoke(
         currentlyAuthorizedSubscriber: LoadedSubscriber?,
         bundling: Bundling?,
-        isAtLeastOneVoucherLoading: Boolean,
+        isProcessing: Boolean,
         hasPendingCashbackClaim: Boolean,
         sapOperationalState: SapOperationalState,
     ): State? {
         // User choices are read back from the current state so they survive each recombination.
         val previousState = viewModel.state.value
 
-        // If the subscriber, an eligible bundling or its group is missing, the result is null.
+        // If the subscriber or an eligible bundling is missing, the result is null.
         val subscriber = currentlyAuthorizedSubscriber ?: return null
-        val eligible = bundling as? Bundling.Eligible ?: return null
-        val claimEligibility = eligible.group ?: return null
+        val group = (bundling as? Bundling.Eligible)?.group ?: return null
 
         // A missing balance counts as 0.0, which leads to InsufficientOpenAmount below.
-        val voucherUnitPrice = claimEligibility.sharedCashbackBalance?.amount ?: 0.0
-        val selectedVoucherTotal = when {
-            // A kept selection is capped at the current unit price, e.g. a previous 30.0 with a
-            // price of 20.0 gives 20.0. A previous total of zero or less gives the full price.
-            previousState.selectedTotal > 0.0 -> minOf(previousState.selectedTotal, voucherUnitPrice)
-            else -> voucherUnitPrice
+        val maxAmount = group.sharedCashbackBalance?.openAmount ?: 0.0
+        val selectedCashbackAmount = when {
+            // A kept selection is capped at the current open amount, e.g. a previous 30.0 with an
+            // open amount of 20.0 gives 20.0. A previous amount of zero or less gives the full one.
+            previousState.selectedCashbackAmount > 0.0 -> minOf(previousState.selectedCashbackAmount, maxAmount)
+            else -> maxAmount
         }
 
-        val savedIban = findSelfMember(claimEligibility.members, subscriber)?.iban
+        val savedIban = group.members.findSelfMember(subscriber)?.iban
         val ibanValue = when {
-            savedIban != null -> IbanValue.Saved(maskedIban = savedIban)
+            savedIban != null -> IbanValue.Saved(savedIban.value)
             // If the saved IBAN disappears, the field resets to an empty editable one instead of
-            // showing the old masked value.
+            // showing the old value.
             previousState.ibanValue is IbanValue.Saved -> IbanValue.Editable()
             else -> previousState.ibanValue
         }
 
-        val claimEligibilityState = when {
+        val claimEligibility = when {
             // A pending claim takes precedence over both a SAP outage and a zero balance.
             hasPendingCashbackClaim -> ClaimEligibility.Ineligible.BlockedByPendingClaim
-            voucherUnitPrice > 0.0 -> when (val sapState = sapOperationalState) {
-                is SapOperationalState.Down -> ClaimEligibility.Ineligible.SapOutage(reason = sapState.reason)
+            maxAmount > 0.0 -> when (sapOperationalState) {
+                is SapOperationalState.Down -> ClaimEligibility.Ineligible.SapOutage(timestamp = sapOperationalState.endTimestamp)
                 SapOperationalState.Up -> ClaimEligibility.Eligible
             }
             else -> ClaimEligibility.Ineligible.InsufficientOpenAmount
         }
 
-        return State(
-            payoutMethod = previousState.payoutMethod,
-            voucherUnitPrice = voucherUnitPrice,
-            selectedTotal = selectedVoucherTotal,
+        return previousState.copy(
+            selectedCashbackAmount = selectedCashbackAmount,
+            maxAmount = maxAmount,
             ibanValue = ibanValue,
-            cashbackVoucher = previousState.cashbackVoucher,
-            claimEligibility = claimEligibilityState,
-            isRefreshing = isAtLeastOneVoucherLoading,
+            claimEligibility = claimEligibility,
+            isProcessing = isProcessing,
         )
     }
 }

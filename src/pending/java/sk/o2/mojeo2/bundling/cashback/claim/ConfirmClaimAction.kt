@@ -19,7 +19,7 @@ class ConfirmClaimAction(private val model: BundlingCashbackClaimViewModel) : ()
     val ibanValid = when (payoutMethod) {
       PayoutMethod.VOUCHER -> true
       PayoutMethod.IBAN -> when (ibanValue) {
-        is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> ibanValue.status == ValidatorStatus.Valid
+        is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> ibanValue.validatorStatus == ValidatorStatus.Valid
         is BundlingCashbackClaimViewModel.State.IbanValue.Saved -> true
       }
     }
@@ -40,9 +40,9 @@ class ConfirmClaimAction(private val model: BundlingCashbackClaimViewModel) : ()
           is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> {
             // Iban is constructed only for its constructor's effect. The result is discarded and
             // the raw string is passed on.
-            ibanValue.iban.also { Iban(it) }
+            ibanValue.value.also { Iban(it) }
           }
-          is BundlingCashbackClaimViewModel.State.IbanValue.Saved -> ibanValue.iban
+          is BundlingCashbackClaimViewModel.State.IbanValue.Saved -> ibanValue.value
         }
         val nextController = CashbackClaimConfirmationController(
           selectedCashbackAmount,

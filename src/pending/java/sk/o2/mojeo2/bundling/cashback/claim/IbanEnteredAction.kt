@@ -1,7 +1,5 @@
 package sk.o2.mojeo2.bundling.cashback.claim
 
-import kotlinx.coroutines.launch
-
 class IbanEnteredAction(private val model: BundlingCashbackClaimViewModel) : (String) -> Unit {
   override fun invoke(p1: String) {
     onIbanEntered(p1)
@@ -12,7 +10,7 @@ class IbanEnteredAction(private val model: BundlingCashbackClaimViewModel) : (St
    */
   private fun onIbanEntered(iban: String) {
     val newIbanValue = when (val oldIbanValue = model.state.value.ibanValue) {
-      is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> oldIbanValue.copy(iban = iban)
+      is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> oldIbanValue.copy(value = iban)
 
       is BundlingCashbackClaimViewModel.State.IbanValue.Saved -> return
     }
@@ -20,8 +18,6 @@ class IbanEnteredAction(private val model: BundlingCashbackClaimViewModel) : (St
     // The text is stored before validation starts, so the field shows it at once. The validator
     // status is set later by the launched coroutine.
     model.updateState { copy(ibanValue = newIbanValue) }
-    model.scope.launch {
-      model.validateIban(iban)
-    }
+    model.validateIban(iban)
   }
 }

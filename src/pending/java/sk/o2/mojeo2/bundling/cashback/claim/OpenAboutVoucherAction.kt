@@ -13,6 +13,6 @@ class OpenAboutVoucherAction(private val model: BundlingCashbackClaimViewModel) 
     if (entryAlreadyExists) return
 
     val dialog = AboutCashbackVoucherDialogController()
-    router.pushController(buildTransaction(dialog, dialogBackstackEntry))
+    router.pushController(dialog.buildTransaction(dialogBackstackEntry))
   }
 }

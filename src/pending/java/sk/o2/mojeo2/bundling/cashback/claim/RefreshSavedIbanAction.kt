@@ -6,7 +6,7 @@ class RefreshSavedIbanAction(private val model: BundlingCashbackClaimViewModel) 
     val oldIbanValue = state.ibanValue
     // Only a Saved IBAN reacts to this click. Editable input goes through IbanEnteredAction.
     if (oldIbanValue is BundlingCashbackClaimViewModel.State.IbanValue.Saved) {
-      model.savedIbanHandler.onSavedIbanClick()
+      model.onDeleteSavedIbanClick()
     }
   }
 }
