@@ -3,8 +3,6 @@ package sk.o2.mojeo2.bundling.cashback.claim
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.base.PromotionItemBottomTabArgs
 import sk.o2.mojeo2.base.PromotionItemsTab
@@ -14,7 +12,7 @@ import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.bundling.cashback.claim.confirmation.CashbackClaimConfirmationController
 import sk.o2.mojeo2.bundling.cashback.claim.di.BundlingCashbackClaimControllerGraph
 import sk.o2.mojeo2.bundling.cashback.claim.error.CashbackErrorDetails
-import sk.o2.mojeo2.bundling.cashback.claim.error.CashbackErrorDialogController
+import sk.o2.mojeo2.bundling.cashback.claim.error.CashbackClaimErrorDialogController
 import sk.o2.mojeo2.bundling.cashback.claim.success.CashbackClaimSuccessDialogController
 import sk.o2.mojeo2.main.BottomTabInfo
 
@@ -26,12 +24,8 @@ class BundlingCashbackClaimController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(viewModel: ViewModel) {
-        // The cast assumes createViewModel returned a BundlingCashbackClaimViewModel. Any other
-        // type throws ClassCastException here.
-        val bundlingCashbackClaimViewModel = viewModel as BundlingCashbackClaimViewModel
-
-        showScreen(bundlingCashbackClaimViewModel)
+    override fun BundlingCashbackClaimViewModel.renderScreen() {
+        showScreen(this)
     }
 
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
@@ -42,37 +36,34 @@ class BundlingCashbackClaimController :
     @Composable
     fun showScreen(viewModel: BundlingCashbackClaimViewModel) {
         BundlingCashbackClaimScreen(
-            viewModel = viewModel,
+            model = viewModel,
         )
     }
 
     fun showError(error: CashbackErrorDetails) {
         // The tag is fixed, so every claim error shares a single dialog key.
-        router.showIfAbsent("bundling_cashback_claim_error") { CashbackErrorDialogController(error) }
+        router.showIfAbsent("bundling_cashback_claim_error") { CashbackClaimErrorDialogController(error) }
     }
 
     override fun onCloseClicked() {
-        router.y(this)
+        router.popController(this)
     }
 
-    /**
-     * The graph cast relies on the graph matching getParentGraphClass.
-     */
-    override fun createViewModel(graph: Graph, savedInstanceState: String?): ViewModel = sk.o2.mojeo2.bundling.cashback.claim.createViewModel(this, graph as BundlingCashbackClaimControllerGraph, savedInstanceState)
+    override fun createViewModel(parentGraph: BundlingCashbackClaimControllerGraph, savedState: String?): BundlingCashbackClaimViewModel =
+        sk.o2.mojeo2.bundling.cashback.claim.createViewModel(this, parentGraph, savedState)
 
-    /**
-     * Same cast assumption as in renderScreen.
-     */
-    override fun onSaveIbanChanged(save: Boolean) = (viewModel as BundlingCashbackClaimViewModel).onSaveIbanChanged(save)
+    override fun onSaveIbanChanged(save: Boolean) = viewModel.onSaveIbanChanged(save)
+
+    override fun onClaimConfirmed() = viewModel.onClaimConfirmed()
 
     override fun onPromotionItemsClicked() {
         // The registry is taken before the stack reset. The transaction is built from it only
         // after the reset.
-        val registry = controllerRegistryOf()
+        val registry = controllerRegistryOf(this)
         // Clears the back stack before the promotion items tab is opened
-        controllerRegistryOf().resetStack()
-        router.J(registry.openMain(BottomTabInfo.PROMOTION_ITEMS, PromotionItemBottomTabArgs(PromotionItemsTab.GIFTS)).toClipRectTransaction())
+        registry.resetStack()
+        router.setRoot(registry.openMain(BottomTabInfo.PROMOTION_ITEMS, PromotionItemBottomTabArgs(PromotionItemsTab.GIFTS)).toClipRectTransaction())
     }
 
-    override fun getParentGraphClass(): KClass<BundlingCashbackClaimControllerGraph> = BundlingCashbackClaimControllerGraph::class
+    override val parentGraphClass: KClass<BundlingCashbackClaimControllerGraph> = BundlingCashbackClaimControllerGraph::class
 }

@@ -16,20 +16,21 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
+import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.bundling.cashback.claim.BundlingCashbackClaimViewModel.State.PayoutMethod
 import sk.o2.mojeo2.bundling.cashback.claim.composables.PayoutMethodContent
 import sk.o2.mojeo2.bundling.cashback.claim.composables.SelectAmountContent
+import sk.o2.mojeo2.bundling.R
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 
 @Composable
 fun BundlingCashbackClaimScreen(model: BundlingCashbackClaimViewModel) {
     ScreenRoot(
-        backgroundColor = MaterialTheme.colors.k(),
+        backgroundColor = MaterialTheme.colors.background,
         content = {
             val state by model.state.collectAsState()
             BundlingCashbackClaimContent(
@@ -69,8 +70,9 @@ fun BundlingCashbackClaimContent(
              */
             val claimEnabledByServer = claimEligibility is BundlingCashbackClaimViewModel.State.ClaimEligibility.Eligible
             val claimEnabled = claimEnabledByServer && isProcessing.not()
-            val hasIncreaseEnabled = claimEnabled && selectedCashbackAmount > 5.0
-            val hasDecreaseEnabled = claimEnabled && selectedCashbackAmount < maxAmount
+            // Adding stops at the open amount, taking away at one step of 5.0.
+            val hasIncreaseEnabled = claimEnabled && selectedCashbackAmount < maxAmount
+            val hasDecreaseEnabled = claimEnabled && selectedCashbackAmount > 5.0
             /**
              * The IBAN rule matches ConfirmClaimAction. If it fails there, the action returns
              * without navigating, so the button stays disabled in the same cases.
@@ -83,7 +85,7 @@ fun BundlingCashbackClaimContent(
                     // A Saved IBAN counts as valid without a validator status. Only an Editable
                     // one must reach Valid.
                     PayoutMethod.IBAN -> when (val iban = ibanValue) {
-                        is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> iban.status == ValidatorStatus.Valid
+                        is BundlingCashbackClaimViewModel.State.IbanValue.Editable -> iban.validatorStatus == ValidatorStatus.Valid
                         is BundlingCashbackClaimViewModel.State.IbanValue.Saved -> true
                     }
                 }
@@ -96,9 +98,9 @@ fun BundlingCashbackClaimContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ToolbarWithStringRes(
-            titleRes = R.string.common_title_claim_cashback,
-            onBack = onBack,
+        Toolbar(
+            title = R.string.common_title_claim_cashback,
+            onBackClick = onBack,
         )
 
         // weight(1f) gives the scrolling middle all leftover height, so the toolbar and confirm
@@ -110,28 +112,28 @@ fun BundlingCashbackClaimContent(
                 .verticalScroll(rememberScrollState())
         ) {
             SelectAmountContent(
-                selectedCashbackAmount = state.selectedCashbackAmount,
-                isIncreaseEnabled = input.hasIncreaseEnabled,
-                isDecreaseEnabled = input.hasDecreaseEnabled,
-                onIncrease = onIncrease,
-                onDecrease = onDecrease
+                amount = state.selectedCashbackAmount,
+                minusEnabled = input.hasDecreaseEnabled,
+                plusEnabled = input.hasIncreaseEnabled,
+                onMinusClick = onDecrease,
+                onPlusClick = onIncrease
             )
             PayoutMethodContent(
-                payoutMethod = state.payoutMethod,
+                selectedPayoutMethod = state.payoutMethod,
                 ibanValue = state.ibanValue,
                 claimEligibility = state.claimEligibility,
-                claimEnabled = state.claimEligibility is BundlingCashbackClaimViewModel.State.ClaimEligibility.Eligible && !state.isProcessing,
-                onPayoutMethodSelected = onPayoutMethodSelected,
-                onIbanChange = onIbanChange,
-                onIbanEntered = onIbanEntered,
-                onVoucherClick = onVoucherClick,
+                isSavedIbanActive = input.claimEnabled,
+                onPayoutMethodClick = onPayoutMethodSelected,
+                onAboutVoucherClick = onVoucherClick,
+                onIbanEnter = onIbanEntered,
+                onDeleteIbanClick = onIbanChange,
             )
         }
         Spacer(Modifier.height(sectionSpacing))
         processingAwareFilledButton(
             text = Texts.getText(R.string.bundling_cashback_claim_confirm_claim),
-            isProcessing = state.isProcessing,
-            buttonEnabled = input.buttonEnabled,
+            processing = state.isProcessing,
+            enabled = input.buttonEnabled,
             onClick = onSubmit,
             modifier = Modifier
                 .fillMaxWidth()

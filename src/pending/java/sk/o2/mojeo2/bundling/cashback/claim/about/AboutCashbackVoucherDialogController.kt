@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling.cashback.claim.about
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
@@ -10,29 +12,34 @@ import sk.o2.mojeo2.bundling.cashback.claim.about.di.AboutCashbackVoucherDialogC
 /**
  * Bottom sheet for the about-voucher screen. It reports its own screen view through Analytics.
  */
-class AboutCashbackVoucherDialogController : BaseComposeBottomSheetController<AboutCashbackVoucherDialogControllerGraph, AboutCashbackVoucherViewModel>(), AboutCashbackVoucherNavigator, Analytics.TracksScreenView {
+internal class AboutCashbackVoucherDialogController : BaseComposeBottomSheetController<AboutCashbackVoucherDialogControllerGraph, AboutCashbackVoucherViewModel>(), AboutCashbackVoucherNavigator, Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(viewModel: AboutCashbackVoucherViewModel) =
-        AboutCashbackVoucherScreen(viewModel)
+    override fun AboutCashbackVoucherViewModel.renderScreen() =
+        AboutCashbackVoucherScreen(this)
 
     /**
      * The controller passes itself as the navigator.
      */
-    override fun createViewModel(graph: AboutCashbackVoucherDialogControllerGraph, key: String): AboutCashbackVoucherViewModel =
-        graph.aboutCashbackVoucherViewModelFactory.create(
-            navigator = this,
-            intentHandler = ControllerIntentHelper(this) { },
-        )
+    override fun createViewModel(parentGraph: AboutCashbackVoucherDialogControllerGraph, savedState: String?): AboutCashbackVoucherViewModel =
+        parentGraph.aboutCashbackVoucherViewModelFactory.let {
+            AboutCashbackVoucherViewModel(
+                it.dispatcherProvider,
+                AboutCashbackVoucherViewModel.State(eShopUrl = null),
+                it.urlDao,
+                ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+                this,
+            )
+        }
 
-    override fun graphClass(): KClass<AboutCashbackVoucherDialogControllerGraph> =
+    override val parentGraphClass: KClass<AboutCashbackVoucherDialogControllerGraph> =
         AboutCashbackVoucherDialogControllerGraph::class
 
     /**
      * The name and group reported when this screen is viewed.
      */
-    override val screenNameAndGroup = Analytics.ScreenNameAndGroup(
-        screenName = "Odme\u0148te sa nov\u00fdm zariaden\u00edm",
-        screenGroup = "bundling",
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        "Odme\u0148te sa nov\u00fdm zariaden\u00edm",
+        "bundling",
     )
 }

@@ -9,7 +9,7 @@ import sk.o2.intent.openUrl
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 
-class AboutCashbackVoucherViewModel(
+internal class AboutCashbackVoucherViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     state: AboutCashbackVoucherViewModel.State,
     val urlDao: UrlDao,
@@ -32,7 +32,7 @@ class AboutCashbackVoucherViewModel(
     }
 
     fun linkClicked(url: String) {
-        intentHelper.openLink(url, true)
+        intentHelper.openCustomTab(url, true)
     }
 
     fun eShopClicked() {

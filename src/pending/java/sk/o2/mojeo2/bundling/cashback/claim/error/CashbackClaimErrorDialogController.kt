@@ -2,7 +2,6 @@ package sk.o2.mojeo2.bundling.cashback.claim.error
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling.cashback.claim.error.di.CashbackClaimErrorDialogControllerGraph
 
@@ -10,16 +9,25 @@ class CashbackClaimErrorDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<CashbackClaimErrorDialogControllerGraph, CashbackClaimErrorViewModel>(bundle),
     CashbackClaimErrorNavigator {
 
+    /** Title, message and retry flag travel in the arguments. */
+    constructor(error: CashbackErrorDetails) : this(
+        Bundle().apply {
+            putString("arg.title", error.title)
+            putString("arg.message", error.message)
+            putBoolean("arg.van_retry", error.canRetry)
+        }
+    )
+
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        Content(model as CashbackClaimErrorViewModel)
+    override fun CashbackClaimErrorViewModel.renderScreen() {
+        Content(this)
     }
 
-    override fun getParentGraphClass() = CashbackClaimErrorDialogControllerGraph::class
+    override val parentGraphClass = CashbackClaimErrorDialogControllerGraph::class
 
     override fun createViewModel(
-        graph: CashbackClaimErrorDialogControllerGraph,
-        scopeId: String
+        parentGraph: CashbackClaimErrorDialogControllerGraph,
+        savedState: String?
     ): CashbackClaimErrorViewModel {
         // Title and message are required, and a missing one throws IllegalStateException when the
         // view model is created. Bundle.getBoolean returns false for an absent key, so a missing
@@ -34,7 +42,7 @@ class CashbackClaimErrorDialogController(bundle: Bundle) :
 
         // Dispatcher provider and analytics come from the factory. The controller passes itself so
         // the view model can dismiss the dialog.
-        return with(graph.cashbackClaimErrorViewModelFactory) {
+        return with(parentGraph.cashbackClaimErrorViewModelFactory) {
             CashbackClaimErrorViewModel(
                 state = state,
                 dispatcherProvider = dispatcherProvider,

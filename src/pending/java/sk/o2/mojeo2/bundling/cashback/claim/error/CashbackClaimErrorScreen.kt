@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.bundling.cashback.claim.error
 
 import androidx.compose.material.Icon
-import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
@@ -15,7 +14,7 @@ fun CashbackClaimErrorScreen(
     model: CashbackClaimErrorViewModel
 ) {
     // Recomposes the dialog whenever the view model state changes.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     CashbackClaimErrorDialog(
         title = state.title,
@@ -32,23 +31,20 @@ fun CashbackClaimErrorDialog(
     canRetry: Boolean,
     onClose: () -> Unit
 ) {
-    // A retryable error offers only the positive button, any other only the negative one
-    val (positiveText, negativeText) = when (canRetry) {
-        true -> Texts.get(2131888123) to null
-        false -> null to Texts.get(2131886656)
+    // A retryable error offers the retry text, any other the cancel text; both only close the
+    // dialog.
+    val buttonText = when (canRetry) {
+        true -> Texts.get(2131888123)
+        false -> Texts.get(2131886656)
     }
 
-    // Dismiss, cancel and close all call onClose, so every way out of the dialog just closes it.
     DialogContainer(
         title = title,
-        icon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
-        positiveButtonText = positiveText,
-        neutralButtonText = null,
-        negativeButtonText = negativeText,
-        onDismissRequest = onClose,
-        onCancelRequest = onClose,
-        close = onClose,
-        loading = false,
-        content = { Text(text = message) }
+        headerContent = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
+        subtitle = message,
+        primaryLabel = buttonText,
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
+        content = {}
     )
 }

@@ -21,7 +21,7 @@ class CashbackClaimErrorViewModel(
     override fun setup() {
         scope.launch {
             // Tracks the error that is shown first
-            mutableState.take(1).collect {
+            state.take(1).collect {
                 analytics.trackScreen(it.title, "bundling")
             }
         }

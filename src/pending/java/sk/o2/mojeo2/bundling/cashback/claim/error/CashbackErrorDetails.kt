@@ -8,39 +8,39 @@ data class CashbackErrorDetails(val title: String, val message: String, val canR
 
 /**
  * This when over the enum has no else, so adding a Type value fails compilation until it is mapped
- * here. Only VAN_TECHNICAL_ERROR is marked retryable.
+ * here. Only VOUCHER_UNAVAILABLE (the voucher service failing) is marked retryable.
  */
 internal fun BundlingCashbackClaimException.toCashbackErrorDetails(): CashbackErrorDetails {
     return when (this.type) {
-        BundlingCashbackClaimException.Type.VAN_TEMPORARY_NOK -> {
+        BundlingCashbackClaimException.Type.INSUFFICIENT_FUNDS -> {
             CashbackErrorDetails(
                 title = Texts.get(2131886238),
                 message = Texts.get(2131886237),
                 canRetry = false
             )
         }
-        BundlingCashbackClaimException.Type.VAN_BE_NOT_AVAILABLE -> {
+        BundlingCashbackClaimException.Type.OVERDUE_INVOICE -> {
             CashbackErrorDetails(
                 title = Texts.get(2131886244),
                 message = Texts.get(2131886243),
                 canRetry = false
             )
         }
-        BundlingCashbackClaimException.Type.VAN_TECHNICAL_ERROR -> {
+        BundlingCashbackClaimException.Type.VOUCHER_UNAVAILABLE -> {
             CashbackErrorDetails(
                 title = Texts.get(2131886242),
                 message = Texts.get(2131886241),
                 canRetry = true
             )
         }
-        BundlingCashbackClaimException.Type.VAN_USER_ALREADY_CLAIMED -> {
+        BundlingCashbackClaimException.Type.PENDING_CLAIM -> {
             CashbackErrorDetails(
                 title = Texts.get(2131886240),
                 message = Texts.get(2131886239),
                 canRetry = false
             )
         }
-        BundlingCashbackClaimException.Type.VAN_INVALID_OFFER_CODE -> {
+        BundlingCashbackClaimException.Type.INVALID_IBAN -> {
             CashbackErrorDetails(
                 title = Texts.get(2131886246),
                 message = Texts.get(2131886245),

@@ -28,11 +28,11 @@ class CashbackClaimSuccessDialogController(bundle: Bundle) :
     override val parentGraphClass = CashbackClaimSuccessDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: CashbackClaimSuccessViewModel) {
-        CashbackClaimSuccessScreen(model)
+    override fun CashbackClaimSuccessViewModel.renderScreen() {
+        CashbackClaimSuccessScreen(this)
     }
 
-    override fun createViewModel(graph: CashbackClaimSuccessDialogControllerGraph, tag: String): CashbackClaimSuccessViewModel {
+    override fun createViewModel(parentGraph: CashbackClaimSuccessDialogControllerGraph, savedState: String?): CashbackClaimSuccessViewModel {
         // Fails fast when the argument is missing, because the texts and the tracked message both
         // depend on it.
         val payoutMethod = args.getEnum<CashbackClaimSuccessPayoutMethod>(ARG_PAYOUT_METHOD)
@@ -40,7 +40,7 @@ class CashbackClaimSuccessDialogController(bundle: Bundle) :
 
         // The factory supplies only dependencies; this controller is passed in so the view model
         // can reach its target controller.
-        return graph.cashbackClaimSuccessViewModelFactory.let {
+        return parentGraph.cashbackClaimSuccessViewModelFactory.let {
             CashbackClaimSuccessViewModel(
                 initialState = CashbackClaimSuccessViewModel.State(
                     payoutMethod = payoutMethod,

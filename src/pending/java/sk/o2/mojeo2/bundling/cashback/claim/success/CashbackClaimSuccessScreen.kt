@@ -1,23 +1,18 @@
 package sk.o2.mojeo2.bundling.cashback.claim.success
 
 import androidx.compose.foundation.Image
-import androidx.compose.material.LocalContentColor
-import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
 
-import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.bundling.R
 import sk.o2.text.getText
 
 @Composable
 internal fun CashbackClaimSuccessScreen(model: CashbackClaimSuccessViewModel) {
     // The state holds only the payout method, so recomposition here just reflects that value.
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
     DialogContent(
         method = state.payoutMethod,
         onPromotionItemsClick = model::goToPromotionItemsClicked,
@@ -55,34 +50,23 @@ internal fun DialogContent(
         }
     }
 
-    // Dismissing the sheet and pressing the primary button both call the same close callback. Only
-    // the transparent button leads to promotion items.
+    // VOUCHER has only the browse-deals button; CREDIT closes with the primary button and offers
+    // browse-deals as the second one.
+    val browseDealsFirst = textResources.primaryButtonRes == null
     DialogContainer(
         title = textResources.titleRes.getText(),
-        icon = {
+        headerContent = {
             Image(
                 painter = painterResource(R.drawable.img_success),
                 contentDescription = null,
             )
         },
-        content = {
-            textResources.messageRes?.let {
-                // Rendered as HTML, so markup in the message string is interpreted rather than
-                // shown literally.
-                HtmlText(
-                    line = it.getText(),
-                    color = resolveContentColor(LocalContentColor.current),
-                    style = MaterialTheme.typography.body1,
-                    textAlign = TextAlign.Center,
-                )
-            }
-        },
-        primaryButtonText = textResources.primaryButtonRes?.getText(),
-        transparentButtonText = textResources.transparentButtonRes?.getText(),
-        contouredButtonText = textResources.contouredButtonRes?.getText(),
-        onTransparentButtonClick = onPromotionItemsClick,
-        onDismissRequest = onCloseClick,
-        primaryButtonClick = onCloseClick,
-        isLoading = false
+        // Rendered as HTML, so markup in the message string is interpreted.
+        subtitle = textResources.messageRes?.getText().orEmpty(),
+        primaryLabel = (textResources.primaryButtonRes ?: textResources.contouredButtonRes!!).getText(),
+        secondaryLabel = textResources.transparentButtonRes?.getText(),
+        onPrimaryClick = if (browseDealsFirst) onPromotionItemsClick else onCloseClick,
+        onSecondaryClick = if (browseDealsFirst) null else onPromotionItemsClick,
+        content = {}
     )
 }

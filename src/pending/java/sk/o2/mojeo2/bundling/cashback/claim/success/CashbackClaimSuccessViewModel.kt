@@ -26,15 +26,12 @@ class CashbackClaimSuccessViewModel(
     override fun setup() {
         scope.launch {
             // Only the initial state is tracked.
-            mutableState.take(1).collect { state ->
+            state.take(1).collect { state ->
                 val trackedMessage = when (state.payoutMethod) {
                     CashbackClaimSuccessPayoutMethod.VOUCHER -> "Požiadavka na vyplatenie odmien bola prijatá"
                     CashbackClaimSuccessPayoutMethod.CREDIT -> "Vaša poukážka je pripravená"
                 }
-                analytics.track(
-                    message = trackedMessage,
-                    category = "bundling",
-                )
+                analytics.trackScreen(trackedMessage, "bundling")
             }
         }
     }
@@ -42,12 +39,12 @@ class CashbackClaimSuccessViewModel(
     fun goToPromotionItemsClicked() {
         // The cast is nullable, so a missing target is ignored. A target that is not a Listener
         // throws a ClassCastException.
-        val listener = controller.getTargetController() as CashbackClaimSuccessDialogController.Listener?
+        val listener = controller.getTargetController<CashbackClaimSuccessDialogController.Listener>()
         listener?.onPromotionItemsClicked()
     }
 
     fun closeClicked() {
-        val listener = controller.getTargetController() as CashbackClaimSuccessDialogController.Listener?
+        val listener = controller.getTargetController<CashbackClaimSuccessDialogController.Listener>()
         listener?.onCloseClicked()
     }
 }

@@ -2,7 +2,6 @@ package sk.o2.mojeo2.bundling.cashback.claim.about.di
 
 import dev.zacsweers.metro.ContributesTo
 import sk.o2.base.di.SubscriberScope
-import sk.o2.base.di.SubscriberScope
 
 /**
  * Metro merges this interface into the graph for SubscriberScope, so the factory is available only
