@@ -15,9 +15,8 @@ class BundlingCashbackTransactionsController :
     override val parentGraphClass
         get() = BundlingCashbackTransactionsControllerGraph::class
 
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
-        // Cast throws if the graph passed in is not the type named by parentGraphClass.
-        val vmFactory = (graph as BundlingCashbackTransactionsControllerGraph).bundlingCashbackTransactionsViewModelFactory
+    override fun createViewModel(parentGraph: BundlingCashbackTransactionsControllerGraph, savedState: String?): BundlingCashbackTransactionsViewModel {
+        val vmFactory = parentGraph.bundlingCashbackTransactionsViewModelFactory
         // Starts with an empty list. The controller passes itself as navigator.
         return BundlingCashbackTransactionsViewModel(
             initialState = BundlingCashbackTransactionsViewModel.State(emptyList()),
@@ -26,14 +25,13 @@ class BundlingCashbackTransactionsController :
             bundlingRepository = vmFactory.bundlingRepository,
             cashbackRepository = vmFactory.cashbackRepository,
             contactsManager = vmFactory.contactsManager,
-            navigator = this
+            controller = this
         )
     }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // Assumes the model came from createViewModel above; any other type throws here.
-        ScreenContent(model as BundlingCashbackTransactionsViewModel)
+    override fun BundlingCashbackTransactionsViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     @Composable

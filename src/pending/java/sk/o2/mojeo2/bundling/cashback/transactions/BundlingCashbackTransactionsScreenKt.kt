@@ -37,7 +37,7 @@ import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.plus
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
+import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -49,9 +49,7 @@ import sk.o2.text.Texts
 
 @Composable
 fun BundlingCashbackTransactionsScreen(model: BundlingCashbackTransactionsViewModel) {
-  ScreenRoot(
-    showBack = true,
-  ) {
+  ScreenRoot {
     val state by model.state.collectAsState()
     CashbackTransactionsScreenContent(state.items, model::navigateBack, model::openTransactionDetails)
   }
@@ -67,7 +65,7 @@ fun CashbackTransactionsScreenContent(
     modifier = Modifier.fillMaxSize(),
     verticalArrangement = Arrangement.Top,
   ) {
-    ToolbarWithStringRes(titleRes = R.string.cashback_transactions_title, onNavigationClick = onBack)
+    Toolbar(title = R.string.cashback_transactions_title, onBackClick = onBack)
     // An empty list shows the empty-state message instead of a blank list, and the toolbar stays
     // visible in both cases.
     if (itemsToShow.isEmpty()) {
@@ -130,7 +128,7 @@ fun LoadedContent(
     // the item's class name, so only rows of the same kind reuse each other's composition.
     itemsIndexed(
       items = itemsToShow,
-      key = { _, item -> item.key },
+      key = { _, item -> item.key() },
       contentType = { _, item -> item::class.simpleName },
     ) { i, item ->
       val modifier = Modifier.animateItem().fillMaxWidth()
@@ -157,7 +155,7 @@ fun BurnTransactionItem(
     subtitle = item.subtitle,
     onClick = { onDetailsRequest(item.id) },
   ) {
-    Text(text = item.amountText)
+    Text(text = "- ${item.amount}")
   }
 }
 
@@ -173,7 +171,7 @@ fun EarnTransactionItem(
     subtitle = item.subtitle,
     onClick = { onDetailsRequest(item.id) },
   ) {
-    Text(text = item.amountText)
+    Text(text = "+ ${item.amount}")
   }
 }
 
@@ -189,7 +187,7 @@ fun DateTitleItem(
       .padding(top = if (i > 0) spacingLarge else 0.dp, bottom = spacingSmall)
       .semantics(mergeDescendants = false) { heading() },
     color = resolveContentColor(LocalContentColor.current),
-    style = MaterialTheme.typography.captionText()
+    style = MaterialTheme.typography.captionText
   )
 }
 
@@ -198,7 +196,7 @@ fun DateTitleItem(
 fun TransactionCard(
   modifier: Modifier,
   title: String,
-  subtitle: String,
+  subtitle: String?,
   onClick: () -> Unit,
   content: @Composable RowScope.() -> Unit
 ) {
@@ -216,9 +214,15 @@ fun TransactionCard(
       // keeps its natural size at the row's end.
       Column(modifier = Modifier.weight(1f)) {
         Text(text = title)
-        Text(text = subtitle)
+        subtitle?.let { Text(text = it) }
       }
       content()
     }
   }
+}
+
+/** Unique across the list: a date header by its day, a transaction by its id. */
+private fun Item.key(): String = when (this) {
+  is Item.DateTitle -> "date-$timestamp"
+  is Item.Transaction -> "transaction-${id.value}"
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.showIfAbsent
 import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -19,10 +20,10 @@ import sk.o2.mojeo2.bundling.tier20Id
 import sk.o2.mojeo2.bundling.tier30Id
 import sk.o2.msisdn.Msisdn
 import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.text.Texts
 
-internal class BundlingCashbackTransactionsViewModel(
+class BundlingCashbackTransactionsViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val subscriberRepository: SubscriberRepository,
@@ -40,7 +41,7 @@ internal class BundlingCashbackTransactionsViewModel(
                 subscriberRepository.observeSubscribers(),
                 bundlingRepository.observeBundlingOrNull(),
                 cashbackRepository.observeAllTransactions(),
-                contactsManager.permissionsFlow(),
+                contactsManager.permissionsFlow,
             ) { subscriber, bundling, cashbackTransactions, contacts ->
                 if (subscriber == null || bundling !is Bundling.Eligible) return@combine emptyList<Item>()
 
@@ -49,7 +50,7 @@ internal class BundlingCashbackTransactionsViewModel(
                     cashbackTransactions
                         .mapNotNull { cashbackTx ->
                             when (cashbackTx) {
-                                is Bundling.CashbackTransaction.Burn -> cashbackTx.toItem(subscriber.id, bundling.details.members, contacts)
+                                is Bundling.CashbackTransaction.Burn -> cashbackTx.toItem(subscriber.id, bundling.group.members, contacts)
                                 is Bundling.CashbackTransaction.Earn -> cashbackTx.toItem()
                             }
                         }
@@ -69,9 +70,18 @@ internal class BundlingCashbackTransactionsViewModel(
             }
                 .flowOn(dispatcherProvider.default)
                 .collect { items ->
-                    updateState { it.copy(items = items) }
+                    updateState { copy(items = items) }
                 }
         }
+    }
+
+    fun navigateBack() {
+        controller.router.popController(controller)
+    }
+
+    /** Opens the details dialog of one transaction, once. */
+    fun openTransactionDetails(id: Bundling.CashbackTransaction.Id) {
+        controller.router.showIfAbsent("bundling_cashback_transaction_details", TransactionDetailsControllerFactory(id))
     }
 
     data class State(
@@ -103,7 +113,7 @@ private fun Bundling.CashbackTransaction.Earn.toItem(): Item.Transaction.Earn? {
         else -> throw NoWhenBranchMatchedException()
     }
     val subtitle = subtitleRes?.let { Texts.getText(it) }
-    return Item.Transaction.Earn(id, price, timestamp, title, subtitle, status)
+    return Item.Transaction.Earn(id, price, dueDate, title, subtitle, status)
 }
 
 private fun Bundling.CashbackTransaction.Burn.toItem(
@@ -118,12 +128,12 @@ private fun Bundling.CashbackTransaction.Burn.toItem(
     // For status ordinal 0 the item carries processedTimestamp, falling back to timestamp when it
     // is null. That shown timestamp also decides which date header the item falls under.
     val shownTimestamp = when (status.ordinal) {
-        0 -> processedTimestamp ?: timestamp
-        1 -> timestamp
+        0 -> processedDate ?: createdTime
+        1 -> createdTime
         else -> throw NoWhenBranchMatchedException()
     }
     val title = Texts.getText(
-        when (payout) {
+        when (payoutMethod) {
             is Payout.ExpiredEarns -> 2131886304
             is Payout.BankTransfer, is Payout.Voucher -> when (status.ordinal) {
                 0 -> 2131886302
@@ -134,10 +144,10 @@ private fun Bundling.CashbackTransaction.Burn.toItem(
     )
     // BankTransfer, and a voucher of type ordinal 0, show the counterparty, which is null when
     // counterpartyId is null.
-    val subtitle = when (val burnPayout = payout) {
+    val subtitle = when (val burnPayout = payoutMethod) {
         is Payout.ExpiredEarns -> Texts.getText(2131886303)
         is Payout.BankTransfer -> counterparty
-        is Payout.Voucher -> when (burnPayout.type.ordinal) {
+        is Payout.Voucher -> when (burnPayout.reason.ordinal) {
             0 -> counterparty
             1 -> Texts.getText(2131886301)
             else -> throw NoWhenBranchMatchedException()

@@ -11,7 +11,7 @@ internal fun Bundling.CashbackTransaction.Burn.describeBurnCounterparty(
     bundlingMembers: List<Bundling.Member>,
     contacts: Map<Msisdn, String>,
 ): String? =
-    when (val counterpartyId = counterpartyId) {
+    when (val counterpartyId = requestedBySubscriber) {
         null -> null
         else -> describeMember(counterpartyId, loadedSubscriberId, bundlingMembers, contacts)
     }
@@ -27,7 +27,7 @@ private fun describeMember(
         ?: return Texts.getText(R.string.bundling_cashback_transaction_counterparty_unknown)
     val msisdn = member.msisdn
     // Order of precedence: nickname, then contact name, then formatted msisdn.
-    val name = member.nickname ?: contacts[msisdn] ?: msisdn.formatMsisdn()
+    val name = member.name ?: contacts[msisdn] ?: msisdn.formatMsisdn()
     return if (member.subscriberId == loadedSubscriberId) {
         "$name ".plus(Texts.getText(R.string.bundling_cashback_transaction_counterparty_self))
     } else {
@@ -37,7 +37,7 @@ private fun describeMember(
 
 // Statuses are matched by their declaration order.
 internal fun Bundling.CashbackTransaction.Burn.burnPresentationStatus(): BurnPresentationStatus? =
-    when (burnStatus.ordinal) {
+    when (status.ordinal) {
         // Several burn statuses collapse into PENDING. Ordinals 2, 5 and 7 or higher give null,
         // which hides the transaction.
         0, 3, 4, 6 -> BurnPresentationStatus.PENDING
@@ -47,7 +47,7 @@ internal fun Bundling.CashbackTransaction.Burn.burnPresentationStatus(): BurnPre
 
 // Statuses are matched by their declaration order.
 internal fun Bundling.CashbackTransaction.Earn.earnPresentationStatus(): EarnPresentationStatus? =
-    when (earnStatus.ordinal) {
+    when (status.ordinal) {
         0, 1 -> EarnPresentationStatus.COMPLETED
         2 -> EarnPresentationStatus.OMITTED
         // Ordinal 3 hides the earn. Any ordinal above 3 throws.
