@@ -9,9 +9,12 @@ import sk.o2.url.Url
 public interface TariffChanger {
    public fun changeTariff(tariffId: TariffId)
    public fun terminateTariff(msisdn: Msisdn)
-   public fun cancel()
+   public fun syncTariffChangeImpacts()
 
-   public val state: Flow<*>
+   /**
+    * True while a change or termination runs.
+    */
+   public val state: Flow<Boolean>
    /**
     * Change and termination outcomes come as separate shared event streams, apart from the state
     * flow.

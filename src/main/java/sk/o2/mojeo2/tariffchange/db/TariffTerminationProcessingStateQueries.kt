@@ -43,6 +43,59 @@ public class TariffTerminationProcessingStateQueries(
                 )
             })
 
+    /**
+     * Gives the number of rows changed: zero when the subscriber has no row yet.
+     */
+    public fun update(
+        mutationState: DbMutationState,
+        mutationId: MutationId?,
+        mutationTimestamp: Long?,
+        subscriberId: SubscriberId,
+    ): QueryResult<Long> {
+        val result = driver.execute(-1_207_318_442, """
+        |UPDATE tariffTerminationProcessingState SET mutationState=?, mutationId=?, mutationTimestamp=?
+        |WHERE subscriberId=?
+        """.trimMargin(), 4) {
+            bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(1, mutationId?.let { TariffTerminationProcessingStateAdapter.mutationIdAdapter.encode(it) })
+            bindLong(2, mutationTimestamp)
+            bindString(3, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-1_207_318_442) { emit -> emit("tariffTerminationProcessingState") }
+        return result
+    }
+
+    public fun insert(
+        mutationState: DbMutationState,
+        mutationId: MutationId?,
+        mutationTimestamp: Long?,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(688_905_133, """
+        |INSERT INTO tariffTerminationProcessingState(mutationState, mutationId, mutationTimestamp, subscriberId)
+        |VALUES (?, ?, ?, ?)
+        """.trimMargin(), 4) {
+            bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(1, mutationId?.let { TariffTerminationProcessingStateAdapter.mutationIdAdapter.encode(it) })
+            bindLong(2, mutationTimestamp)
+            bindString(3, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(688_905_133) { emit -> emit("tariffTerminationProcessingState") }
+    }
+
+    /**
+     * Puts the subscriber's termination into [mutationState] if it is still SENDING; the binding
+     * order is the new state, the subscriber, then SENDING.
+     */
+    public fun resetSendingMutationState(mutationState: DbMutationState, subscriberId: SubscriberId) {
+        driver.execute(-530_662_871, "UPDATE tariffTerminationProcessingState SET mutationState=? WHERE subscriberId=? AND mutationState=?", 3) {
+            bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(1, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(subscriberId))
+            bindString(2, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(DbMutationState.SENDING))
+        }
+        notifyQueries(-530_662_871) { emit -> emit("tariffTerminationProcessingState") }
+    }
+
     public inner class SubscriberIdByProcessingStateQuery<out T : Any>(
         public val mutationId: MutationId?,
         mapper: (SqlCursor) -> T,

@@ -95,7 +95,7 @@ class TariffChangeViewModel(
         analytics.trackEvent("tariff_change_view", null)
         // Runs before the change state is subscribed to below, so the first combined state already
         // reflects the cancelled changer.
-        tariffChanger.cancel()
+        tariffChanger.syncTariffChangeImpacts()
 
         // This reads the state that the combined flow writes back. Without distinctUntilChanged,
         // every updateState would re-emit the same id and recompute the whole state again.

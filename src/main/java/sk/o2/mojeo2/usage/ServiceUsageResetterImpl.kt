@@ -6,6 +6,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -16,12 +17,13 @@ import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceRepository
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ServiceUsageResetter>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class ServiceUsageResetterImpl(
@@ -52,10 +54,10 @@ class ServiceUsageResetterImpl(
                     3 -> "null"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                analytics.trackEvent("package_reset") { targetId, targetMeta ->
-                    targetId.identifier = service.nativeName
-                    targetMeta["service_id"] = service.id.value
-                    targetMeta["reset_type"] = type
+                analytics.trackEvent("package_reset") {
+                    putString("target_id", service.name)
+                    putString("service_id", service.id.value)
+                    putString("reset_type", type)
                 }
             }
     }
@@ -68,7 +70,7 @@ class ServiceUsageResetterImpl(
 
             // Both calls share one result, so logging runs only after activateService returns.
             val result = resultOf {
-                serviceRepository.activateService(serviceId)
+                serviceRepository.activateService(serviceId, emptyList())
                 logAction(serviceId)
             }
             when (result) {

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.tariffchange
 
 import sk.o2.complex.SubscriberRefreshPushHelperImpl
-import sk.o2.mutation.db.DbMutationState
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.CorrelatedSubscriberRefreshMessage
 import sk.o2.push.router.processor.PushMessageProcessor
@@ -13,10 +12,10 @@ internal class TariffChangeCorrelatedSubscriberRefreshPushMessageProcessor(
 ) : PushMessageProcessor<CorrelatedSubscriberRefreshMessage> {
 
    override suspend fun process(msg: CorrelatedSubscriberRefreshMessage): Boolean {
-      // A false result means no tariff row has this mutation id in state NONE, so nothing is
-      // logged or refreshed. executeAsOneOrNull throws if several rows match.
+      // A false result means no tariff row has this mutation id in state SENT, so nothing is
+      // logged or refreshed.
       val tariffAndSubscriberId = availableTariffDao.availableTariffQueries
-         .subscriberIdByProcessingState(msg.mutationId, DbMutationState.NONE, ::TariffAndSubscriberId)
+         .subscriberIdByProcessingState(msg.mutationId, ::TariffAndSubscriberId)
          .executeAsOneOrNull()
          ?: return false
 

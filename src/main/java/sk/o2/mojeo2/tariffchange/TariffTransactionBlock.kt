@@ -11,7 +11,7 @@ fun availableTariffDiffBlock(
     availableTariffDao: AvailableTariffDao,
     subscriberId: SubscriberId,
     preferLocal: Boolean,
-): (DiffResult<AvailableTariff>) -> Unit = { diffResult ->
+): (DiffResult<AvailableTariff, AvailableTariff>) -> Unit = { diffResult ->
     with(availableTariffDao) {
         with(availableTariffQueries) {
             diffResult.inserts.forEach { tariff ->
@@ -28,7 +28,9 @@ fun availableTariffDiffBlock(
             }
             // Remote supplies only the activation type. The mutation state comes from the local
             // row, expired if stale, so a pending change survives a refresh.
-            diffResult.updates.forEach { (local, remote) ->
+            diffResult.updates.forEach { pair ->
+                val local = pair.local!!
+                val remote = pair.remote!!
                 val mutationColumns = sentMutationHelper.expireIfStale(local.mutationState, preferLocal).toMutationColumns()
                 update(
                     activationType = remote.activationType,

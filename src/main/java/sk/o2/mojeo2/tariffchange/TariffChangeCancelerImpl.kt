@@ -26,7 +26,7 @@ import sk.o2.base.di.SubscriberScope
 @SingleIn(SubscriberScope::class)
 @Inject
 @ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<TariffChangeCanceler>())
 internal class TariffChangeCancelerImpl(
     provider: DispatcherProvider,
     private val serviceRepository: ServiceRepository,
@@ -44,9 +44,9 @@ internal class TariffChangeCancelerImpl(
 
     override fun cancel() {
         // cancel() returns at once, and the result arrives only on events.
-        coroutineScope.launch {
+        scope.launch {
             // Reads only the current services snapshot and ignores later updates.
-            val scheduledTariffChangeService = serviceRepository.observeServices().first()?.findScheduledTariffChange()
+            val scheduledTariffChangeService = serviceRepository.observeServices().first().findScheduledTariffChange()
             // Without a scheduled change this throws inside the launched coroutine, and no event
             // is emitted.
             checkNotNull(scheduledTariffChangeService) { "No scheduled tariff change service." }
@@ -58,7 +58,7 @@ internal class TariffChangeCancelerImpl(
             }
 
             // resultOf turns a failed removal into NotOk, so the flag below is still reset.
-            when (val result = resultOf { serviceRepository.removeService(scheduledTariffChangeService.id) }) {
+            when (val result = resultOf { serviceRepository.deactivateService(scheduledTariffChangeService.id) }) {
                 is Ok -> {
                     _events.emit(TariffChangeCanceler.Event.Success)
                 }

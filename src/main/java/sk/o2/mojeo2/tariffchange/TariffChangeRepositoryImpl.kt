@@ -31,7 +31,7 @@ import sk.o2.tariff.TariffId
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
-public class TariffChangeRepositoryImpl(
+internal class TariffChangeRepositoryImpl(
     private val subscriberId: SubscriberId,
     private val subscriberDao: SubscriberDao,
     private val availableTariffDao: AvailableTariffDao,
@@ -46,100 +46,75 @@ public class TariffChangeRepositoryImpl(
 ) : TariffChangeRepository {
 
     override suspend fun syncTariffChangeImpacts() {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             // Throws if the subscriber is not loaded or has no tariff.
             val actualTariffId = (subscriberDao.getSubscriberById(subscriberId) as? LoadedSubscriber)?.tariff?.id
                 ?: error("No actual tariff ID.")
-            val impacts = tariffChangeApiClient.getTariffChangeImpacts(actualTariffId)
-
-            val impactedServiceIds = mutableSetOf<ServiceRemoteId>()
-            val impactedSubscriptionIds = mutableSetOf<SubscriptionId>()
-
-            impacts.orEmpty()
-                .flatMap { it.impactedIds.orEmpty() }
-                .forEach { id ->
-                    impactedServiceIds.add(ServiceRemoteId(id))
-                    // Each raw ID goes into both sets, because the same ID is looked up below both
-                    // as a service and as a subscription.
-                    impactedSubscriptionIds.add(SubscriptionId(id))
-                }
+            val impacts = tariffChangeApiClient.tariffChangeImpacts(actualTariffId).orEmpty().filterNotNull()
 
             // Both lookups run once for the IDs of all tariffs, so building the map below needs no
-            // further queries.
-            val existingImpactedIds = serviceDetailsDao.findExistingIds(impactedServiceIds.toList())
-            val existingImpactedSubscriptions = subscriptionDetailsDao.getByIds(impactedSubscriptionIds.toList())
+            // further queries. Each raw ID is looked up both as a service and as a subscription.
+            val incompatibleIds = impacts.flatMap { it.incompatibleProductIds.orEmpty() }.distinct()
+            val existingServiceIds = serviceDetailsDao.findExistingIds(incompatibleIds.map { ServiceRemoteId(it) })
+            val existingSubscriptionIds = subscriptionDetailsDao.getByIds(incompatibleIds.map { SubscriptionId(it) })
 
-            // With null or empty impacts an empty map is still passed on to
-            // updateAvailableTariffs.
-            val map = if (impacts.isNullOrEmpty()) emptyMap() else impacts.associate { impact ->
-                var impactedO2Spolu: TariffChangeImpact.BundlingImpact? = null
-                var impactedConnect: TariffChangeImpact.MultiSimImpact? = null
-                // A later matching discount replaces the result of an earlier one.
-                for (discount in impact.directDiscounts.orEmpty()) {
-                    val tierChangeImpact = discount.tierChangeImpact
-                    // Only a disabled O2_SPOLU_3 discount yields a bundling impact. Enabled, or
-                    // enabled left null, leaves the result unchanged.
-                    if (discount.discountType == "O2_SPOLU_3" && discount.enabled == false) {
-                        val tierImpact = tierChangeImpact?.run {
-                            val tierId = Bundling.TierId(externalTierId)
-                            val newTierId = Bundling.TierId(newExternalTierId)
-                            when (changeType) {
-                                "NO_CHANGE" -> TariffChangeImpact.BundlingImpact.TierImpact.NoChange(
-                                    tierId = tierId,
-                                )
-                                "UPGRADE" -> TariffChangeImpact.BundlingImpact.TierImpact.Upgrade(
-                                    previousTierId = tierId,
-                                    tierId = newTierId,
-                                )
-                                "DOWNGRADE" -> TariffChangeImpact.BundlingImpact.TierImpact.Downgrade(
-                                    previousTierId = tierId,
-                                    tierId = newTierId,
-                                )
+            // If two impacts share a tariff ID, associate keeps the later one.
+            val map = impacts.associate { impact ->
+                var bundlingImpact: TariffChangeImpact.BundlingImpact? = null
+                var multiSimImpact: TariffChangeImpact.MultiSimImpact? = null
+                // A later matching user group replaces the result of an earlier one.
+                for (group in impact.userGroupImpacts.orEmpty()) {
+                    val tierImpact = group.tierImpact
+                    // Only an O2_SPOLU_3 group no longer eligible after the change yields a
+                    // bundling impact. Eligible, or eligibility left null, leaves the result
+                    // unchanged.
+                    if (group.type == "O2_SPOLU_3" && group.isEligibleAfterChange == false) {
+                        val tier = tierImpact?.run {
+                            val currentTier = Bundling.TierId(currentTierId)
+                            val targetTier = Bundling.TierId(targetTierId)
+                            when (action) {
+                                "NO_CHANGE" -> TariffChangeImpact.BundlingImpact.TierImpact.NoChange(currentTier)
+                                "UPGRADE" -> TariffChangeImpact.BundlingImpact.TierImpact.Upgrade(currentTier, targetTier)
+                                "DOWNGRADE" -> TariffChangeImpact.BundlingImpact.TierImpact.Downgrade(currentTier, targetTier)
                                 else -> null
                             }
                         }
-                        // An unknown change type or a missing tier change impact sets this back to
-                        // null, so a later matching discount without a usable tier clears a result
-                        // found earlier.
-                        impactedO2Spolu = tierImpact?.let {
+                        // An unknown action or a missing tier impact sets this back to null, so a
+                        // later matching group without a usable tier clears a result found earlier.
+                        bundlingImpact = tier?.let {
                             TariffChangeImpact.BundlingImpact(
-                                groupId = Bundling.Group.Id(discount.discountId.toString()),
+                                groupId = Bundling.Group.Id(group.groupId.toString()),
                                 tierImpact = it,
-                                subscriptionsToBeTerminated = discount.terminatedSubscriptionIds?.map { ServiceRemoteId(it) }
-                                    .orEmpty(),
+                                incompatibleBenefitServiceIds = group.incompatibleBenefitServiceIds.orEmpty(),
                             )
                         }
-                    } else if (discount.discountType == "O2_CONNECT") {
-                        val groupId = MultiSim.GroupId(discount.discountId.toString())
-                        impactedConnect = when {
-                            // Only an explicit false cancels all slots. A null enabled falls
+                    } else if (group.type == "O2_CONNECT") {
+                        val groupId = MultiSim.GroupId(group.groupId.toString())
+                        multiSimImpact = when {
+                            // Only an explicit false cancels all slots. A null eligibility falls
                             // through to the slot price branch, which gives null when no slot
                             // index is sent.
-                            discount.enabled == false -> TariffChangeImpact.MultiSimImpact.AllSlotsCancellation(groupId)
-                            else -> tierChangeImpact?.changePriceSlotIndex?.let { priceSlotIndex ->
-                                TariffChangeImpact.MultiSimImpact.SlotPriceChange(groupId, priceSlotIndex)
+                            group.isEligibleAfterChange == false -> TariffChangeImpact.MultiSimImpact.AllSlotsCancellation(groupId)
+                            else -> tierImpact?.changePriceSlotIndex?.let { slotIndex ->
+                                TariffChangeImpact.MultiSimImpact.SlotPriceChange(groupId, slotIndex)
                             }
                         }
                     }
                 }
-                // If two impacts share a tariff ID, associate keeps the later one.
-                TariffId(impact.tariffId) to TariffChangeImpact(
+                val ids = impact.incompatibleProductIds.orEmpty()
+                TariffId(impact.id) to TariffChangeImpact(
                     overriddenPrice = TariffChangeImpact.OverriddenPrice(
-                        overridden = impact.overridden,
-                        originalPrice = impact.originalPrice,
+                        price = impact.price,
+                        discountedPrice = impact.discountedPrice,
                     ),
-                    isPriceDecreased = impact.isPriceDecreased ?: false,
-                    incompatibleServices = impact.impactedIds.orEmpty().mapNotNull { id ->
-                        ServiceRemoteId(id).takeIf { it in existingImpactedIds }
-                    },
+                    isDowngrade = impact.isDowngrade ?: false,
+                    incompatibleServiceIds = ids.filter { ServiceRemoteId(it) in existingServiceIds },
                     // An ID already matched as a service is not reported as a subscription.
-                    incompatibleSubscriptions = impact.impactedIds.orEmpty().mapNotNull { id ->
-                        SubscriptionId(id).takeIf {
-                            ServiceRemoteId(id) !in existingImpactedIds && it in existingImpactedSubscriptions
-                        }
+                    incompatibleSubscriptionIds = ids.filter {
+                        ServiceRemoteId(it) !in existingServiceIds && SubscriptionId(it) in existingSubscriptionIds
                     },
-                    impactedO2Spolu = impactedO2Spolu,
-                    impactedConnect = impactedConnect,
+                    bundlingImpact = bundlingImpact,
+                    multiSimImpact = multiSimImpact,
                 )
             }
 
@@ -154,11 +129,11 @@ public class TariffChangeRepositoryImpl(
     override fun observeTariffChangeState(): Flow<Boolean> {
         // No stored state counts as not in flight.
         return tariffTerminationProcessingStateDao.tariffTerminationMutationState(subscriberId)
-            .map { it?.isInFlight() ?: false }
+            .map { it?.isInFlight ?: false }
     }
 
     override suspend fun changeTariff(id: TariffId) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             val actualTariffId = (subscriberDao.getSubscriberById(subscriberId) as? LoadedSubscriber)?.tariff?.id
                 ?: error("No actual tariff ID.")
             val availableTariff = availableTariffDao.loadAvailableTariffById(id, subscriberId)
@@ -186,8 +161,8 @@ public class TariffChangeRepositoryImpl(
                 val mutationId = mutationIdGenerator.generate()
                 tariffChangeApiClient.changeTariff(
                     mutationId = mutationId,
-                    tariffId = id,
-                    actualTariffId = actualTariffId,
+                    newTariffId = id,
+                    oldTariffId = actualTariffId,
                 )
 
                 // The same mutation ID sent to the server is kept here with the send time.
@@ -204,7 +179,7 @@ public class TariffChangeRepositoryImpl(
     }
 
     override suspend fun terminateTariff(msisdn: Msisdn) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             // Only post-paid subscribers can terminate, since the due timestamp comes from that
             // subscriber type.
             val subscriber = (subscriberDao.getSubscriberById(subscriberId) as? PostPaidLoadedSubscriber)
@@ -223,13 +198,17 @@ public class TariffChangeRepositoryImpl(
                 // the state is reset to None although the call-me-back was already sent.
                 callMeBackApiClient.callMeBack(
                     msisdn = msisdn,
-                    sourceApp = CallMeBackSourceApp.MO2_TARIFF_TERMINATION,
+                    app = CallMeBackSourceApp.MO2_TARIFF_TERMINATION,
+                    sourceScreen = "Zru\u0161enie \u010d\u00edsla",
+                    contactMsisdn = null,
+                    customerName = null,
+                    tariffName = subscriber.tariff.name,
                 )
 
                 val mutationId = mutationIdGenerator.generate()
                 tariffChangeApiClient.terminateTariff(
                     mutationId = mutationId,
-                    dueTimestamp = subscriber.dueTimestamp,
+                    terminationTimeStamp = subscriber.dueTimestamp,
                 )
 
                 tariffTerminationProcessingStateDao.updateMutationState(
@@ -244,7 +223,7 @@ public class TariffChangeRepositoryImpl(
     }
 
     override suspend fun resetAllSendingMutationStates() {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             // Both stores are given None for this subscriber, covering tariff changes and
             // termination alike.
             availableTariffDao.clearMutationStatesForSubscriber(subscriberId, MutationState.None)

@@ -19,7 +19,7 @@ import sk.o2.timestamp.TimestampParser
 @Inject
 class TariffChangeApiClient(private val ktorClient: HttpClient) {
 
-    suspend fun changeTariff(mutationId: MutationId?, newTariffId: TariffId, oldTariffId: TariffId) {
+    suspend fun changeTariff(mutationId: MutationId, newTariffId: TariffId, oldTariffId: TariffId) {
         val formData = Parameters.build {
             append("newTariffId", newTariffId.value)
             append("oldTariffId", oldTariffId.value)
@@ -47,7 +47,7 @@ class TariffChangeApiClient(private val ktorClient: HttpClient) {
                 ?.tariffChangeImpacts
     }
 
-    suspend fun terminateTariff(mutationId: MutationId?, terminationTimeStamp: Long)
+    suspend fun terminateTariff(mutationId: MutationId, terminationTimeStamp: Long)
     {
         val formData = Parameters.build {
             // Epoch milliseconds are turned into a java.time Instant so the shared ISO formatter

@@ -13,7 +13,7 @@ data class ApiTariffChangeImpact(
   @SerialName("userGroups") val userGroupImpacts: List<UserGroupImpact>?,
 ) {
   @Serializable
-  internal data class UserGroupImpact(
+  data class UserGroupImpact(
     @SerialName("userGroupExternalId") val groupId: Long,
     @SerialName("userGroupType") val type: String,
     @SerialName("eligible") val isEligibleAfterChange: Boolean?,
@@ -24,7 +24,7 @@ data class ApiTariffChangeImpact(
      * action stays a raw String, so unknown values still decode without error.
      */
     @Serializable
-    internal data class TierImpact(
+    data class TierImpact(
       @SerialName("action") val action: String,
       @SerialName("openingTier") val currentTierId: String,
       @SerialName("closingTier") val targetTierId: String,

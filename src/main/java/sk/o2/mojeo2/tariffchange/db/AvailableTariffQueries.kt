@@ -37,9 +37,9 @@ public class AvailableTariffQueries(
         ) -> T,
     ): Query<T> = AvailableTariffByIdQuery(id, subscriberId) { cursor ->
         mapper(
-            AvailableTariffAdapter.idAdapter.decode(cursor.getString(0)!!),
+            AvailableTariffAdapter.tariffIdAdapter.decode(cursor.getString(0)!!),
             AvailableTariffAdapter.activationTypeAdapter.decode(cursor.getString(1)!!),
-            cursor.getString(2)?.let { AvailableTariffAdapter.changeImpactAdapter.decode(it) },
+            cursor.getString(2)?.let { AvailableTariffAdapter.impactAdapter.decode(it) },
             AvailableTariffAdapter.mutationStateAdapter.decode(cursor.getString(3)!!),
             cursor.getString(4)?.let { AvailableTariffAdapter.mutationIdAdapter.decode(it) },
             cursor.getLong(5)
@@ -62,9 +62,9 @@ public class AvailableTariffQueries(
         ) -> T,
     ): Query<T> = AvailableTariffsQuery(subscriberId) { cursor ->
         mapper(
-            AvailableTariffAdapter.idAdapter.decode(cursor.getString(0)!!),
+            AvailableTariffAdapter.tariffIdAdapter.decode(cursor.getString(0)!!),
             AvailableTariffAdapter.activationTypeAdapter.decode(cursor.getString(1)!!),
-            cursor.getString(2)?.let { AvailableTariffAdapter.changeImpactAdapter.decode(it) },
+            cursor.getString(2)?.let { AvailableTariffAdapter.impactAdapter.decode(it) },
             AvailableTariffAdapter.mutationStateAdapter.decode(cursor.getString(3)!!),
             cursor.getString(4)?.let { AvailableTariffAdapter.mutationIdAdapter.decode(it) },
             cursor.getLong(5)
@@ -89,9 +89,109 @@ public class AvailableTariffQueries(
         mapper: (id: TariffId, subscriberId: SubscriberId) -> T,
     ): Query<T> = SubscriberIdByProcessingStateQuery(mutationId) { cursor ->
         mapper(
-            AvailableTariffAdapter.idAdapter.decode(cursor.getString(0)!!),
+            AvailableTariffAdapter.tariffIdAdapter.decode(cursor.getString(0)!!),
             AvailableTariffAdapter.subscriberIdAdapter.decode(cursor.getString(1)!!)
         )
+    }
+
+    public fun insert(
+        id: TariffId,
+        activationType: ActivationType,
+        changeImpact: TariffChangeImpact?,
+        mutationState: DbMutationState,
+        mutationId: MutationId?,
+        mutationTimestamp: Long?,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(-1_652_114_901, """
+        |INSERT OR REPLACE INTO availableTariff(id, activationType, changeImpact, mutationState, mutationId, mutationTimestamp, subscriberId)
+        |VALUES (?, ?, ?, ?, ?, ?, ?)
+        """.trimMargin(), 7) {
+            bindString(0, AvailableTariffAdapter.tariffIdAdapter.encode(id))
+            bindString(1, AvailableTariffAdapter.activationTypeAdapter.encode(activationType))
+            bindString(2, changeImpact?.let { AvailableTariffAdapter.impactAdapter.encode(it) })
+            bindString(3, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(4, mutationId?.let { AvailableTariffAdapter.mutationIdAdapter.encode(it) })
+            bindLong(5, mutationTimestamp)
+            bindString(6, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-1_652_114_901) { emit -> emit("availableTariff") }
+    }
+
+    /**
+     * Refresh of a stored tariff: the change impact is left alone, it is only written by
+     * [updateChangeImpact].
+     */
+    public fun update(
+        activationType: ActivationType,
+        mutationState: DbMutationState,
+        mutationId: MutationId?,
+        mutationTimestamp: Long?,
+        id: TariffId,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(1_318_650_211, """
+        |UPDATE availableTariff SET activationType=?, mutationState=?, mutationId=?, mutationTimestamp=?
+        |WHERE id=? AND subscriberId=?
+        """.trimMargin(), 6) {
+            bindString(0, AvailableTariffAdapter.activationTypeAdapter.encode(activationType))
+            bindString(1, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(2, mutationId?.let { AvailableTariffAdapter.mutationIdAdapter.encode(it) })
+            bindLong(3, mutationTimestamp)
+            bindString(4, AvailableTariffAdapter.tariffIdAdapter.encode(id))
+            bindString(5, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1_318_650_211) { emit -> emit("availableTariff") }
+    }
+
+    public fun updateChangeImpact(changeImpact: TariffChangeImpact?, id: TariffId, subscriberId: SubscriberId) {
+        driver.execute(-412_977_530, "UPDATE availableTariff SET changeImpact=? WHERE id=? AND subscriberId=?", 3) {
+            bindString(0, changeImpact?.let { AvailableTariffAdapter.impactAdapter.encode(it) })
+            bindString(1, AvailableTariffAdapter.tariffIdAdapter.encode(id))
+            bindString(2, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-412_977_530) { emit -> emit("availableTariff") }
+    }
+
+    public fun updateMutationState(
+        mutationState: DbMutationState,
+        mutationId: MutationId?,
+        mutationTimestamp: Long?,
+        id: TariffId,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(905_447_318, """
+        |UPDATE availableTariff SET mutationState=?, mutationId=?, mutationTimestamp=?
+        |WHERE id=? AND subscriberId=?
+        """.trimMargin(), 5) {
+            bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(1, mutationId?.let { AvailableTariffAdapter.mutationIdAdapter.encode(it) })
+            bindLong(2, mutationTimestamp)
+            bindString(3, AvailableTariffAdapter.tariffIdAdapter.encode(id))
+            bindString(4, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(905_447_318) { emit -> emit("availableTariff") }
+    }
+
+    /**
+     * Puts every tariff of the subscriber still SENDING into [mutationState]; the binding order
+     * is the new state, the subscriber, then SENDING.
+     */
+    public fun resetSendingMutationStates(mutationState: DbMutationState, subscriberId: SubscriberId) {
+        driver.execute(-1_090_215_764, "UPDATE availableTariff SET mutationState=? WHERE subscriberId=? AND mutationState=?", 3) {
+            bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState))
+            bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+            bindString(2, AvailableTariffAdapter.mutationStateAdapter.encode(DbMutationState.SENDING))
+        }
+        notifyQueries(-1_090_215_764) { emit -> emit("availableTariff") }
+    }
+
+    public fun delete(id: TariffId, subscriberId: SubscriberId) {
+        driver.execute(2_046_381_007, "DELETE FROM availableTariff WHERE id=? AND subscriberId=?", 2) {
+            bindString(0, AvailableTariffAdapter.tariffIdAdapter.encode(id))
+            bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(2_046_381_007) { emit -> emit("availableTariff") }
     }
 
     public inner class AvailableTariffByIdQuery<out T : Any>(
@@ -117,7 +217,7 @@ public class AvailableTariffQueries(
         |WHERE id=? AND subscriberId=?
         |LIMIT 1
         """.trimMargin(), mapper, 2) {
-            bindString(0, AvailableTariffAdapter.idAdapter.encode(id))
+            bindString(0, AvailableTariffAdapter.tariffIdAdapter.encode(id))
             bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
         }
 

@@ -5,6 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,17 +17,19 @@ import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.tariffchange.AvailableTariff.ActivationType.DIRECT
-import sk.o2.mojeo2.tariffchange.AvailableTariff.ActivationType.END_USER_E_SHOP
+import sk.o2.mojeo2.tariffchange.TariffChanger.Event
+import sk.o2.mojeo2.tariffchange.AvailableTariff.ActivationType.ESHOP_MIGRATION
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.msisdn.Msisdn
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 import sk.o2.tariff.TariffId
 
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<TariffChanger>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 class TariffChangerImpl(
     dispatcherProvider: DispatcherProvider,
     private val tariffChangeRepository: TariffChangeRepository,
@@ -45,8 +48,8 @@ class TariffChangerImpl(
     /**
      * There is no replay, so events emitted while nothing collects are lost.
      */
-    override val changeEvents = MutableSharedFlow<Event.Change>()
-    override val terminationEvents = MutableSharedFlow<Event.Termination>()
+    override val changeEvents: MutableSharedFlow<Event.Change> = MutableSharedFlow()
+    override val terminationEvents: MutableSharedFlow<Event.Termination> = MutableSharedFlow()
 
     override fun changeTariff(targetTariffId: TariffId) {
         scope.launch {
@@ -64,7 +67,7 @@ class TariffChangerImpl(
             // instead of escaping the coroutine.
             val change = resultOf {
                 when (tariff.activationType) {
-                    END_USER_E_SHOP -> doEShopUrlAuthorization(targetTariffId)
+                    ESHOP_MIGRATION -> doEShopUrlAuthorization(targetTariffId)
                     DIRECT -> doDirectChange(targetTariffId)
                 }
             }
@@ -83,7 +86,7 @@ class TariffChangerImpl(
         scope.launch {
             if (!syncInProgress.update { true }) return@launch
             // The result is ignored, so a failed load only ends this sync run.
-            resultOf { tariffChangeRepository.loadAvailableTariffs() }
+            resultOf { tariffChangeRepository.syncTariffChangeImpacts() }
             syncInProgress.update { false }
         }
     }
@@ -91,7 +94,7 @@ class TariffChangerImpl(
     override fun terminateTariff(msisdn: Msisdn) {
         scope.launch {
             if (!_state.update { true }) return@launch
-            val termination = resultOf { tariffChangeRepository.getTerminationByMsisdn(msisdn) }
+            val termination = resultOf { tariffChangeRepository.terminateTariff(msisdn) }
 
             when (termination) {
                 is Ok -> terminationEvents.emit(Event.Termination.Success(msisdn))
@@ -102,14 +105,14 @@ class TariffChangerImpl(
     }
 
     private suspend fun doDirectChange(tariffId: TariffId): Event.Change.Success {
-        tariffChangeRepository.markTariffChanged(tariffId)
+        tariffChangeRepository.changeTariff(tariffId)
         return Event.Change.Success.Direct
     }
 
     private suspend fun doEShopUrlAuthorization(tariffId: TariffId): Event.Change.Success {
         val tariff = tariffDetailsRepository.observeTariffDetails(tariffId).first()
         // Missing tariff details and a missing URL fail the same way.
-        val url = tariff?.migrationUrl
+        val url = tariff?.migrationEShopUrl
             ?: error("No E-Shop migration URL for target tariff with id: $tariffId")
 
         return Event.Change.Success.EShopMigration(urlAuthorizer.authorizeUrl(url))
@@ -117,7 +120,7 @@ class TariffChangerImpl(
 
     override fun setup() {
         scope.launch {
-            tariffChangeRepository.clearPendingChanges()
+            tariffChangeRepository.resetAllSendingMutationStates()
         }
     }
 }

@@ -1,6 +1,9 @@
 package sk.o2.mojeo2.tariffchange
 
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToOneOrNull
 import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.flow.Flow
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingStateQueries
 import sk.o2.mutation.MutationId
@@ -22,7 +25,7 @@ class TariffTerminationProcessingStateDao(
      * Only updates: if the subscriber has no row, nothing is inserted and the returned
      * affected-row count is zero.
      */
-    fun updateMutationColumns(
+    internal fun updateMutationColumns(
         subscriberId: SubscriberId,
         columns: MutationColumns,
     ): Long =
@@ -39,8 +42,21 @@ class TariffTerminationProcessingStateDao(
     ) {
         val columns = mutationState.toMutationColumns()
         queries.transaction {
-            updateMutationColumns(subscriberId, columns)
+            // The subscriber's row is created by its first termination.
+            if (updateMutationColumns(subscriberId, columns) == 0L) {
+                queries.insert(columns.state, columns.id, columns.timestamp, subscriberId)
+            }
         }
+    }
+
+    fun tariffTerminationMutationState(subscriberId: SubscriberId): Flow<MutationState?> =
+        queries.processingState(subscriberId, ::mapper).asFlow().mapToOneOrNull(dispatcherProvider.io)
+
+    /**
+     * A termination left SENDING (never confirmed as sent) is put into [mutationState].
+     */
+    fun clearMutationStatesForSubscriber(subscriberId: SubscriberId, mutationState: MutationState) {
+        queries.resetSendingMutationState(mutationState.toMutationColumns().state, subscriberId)
     }
 
     // Re-evaluates the stored mutation state, if any, through the sent mutation helper.
@@ -67,7 +83,7 @@ class TariffTerminationProcessingStateDao(
      * one.
      */
     internal fun loadTariffTerminationMutationState(subscriberId: SubscriberId): MutationState? =
-        queries.selectMutationState(subscriberId, ::mapper).executeAsOneOrNull()
+        queries.processingState(subscriberId, ::mapper).executeAsOneOrNull()
 }
 
 /**
@@ -77,4 +93,4 @@ private fun mapper(
     mutationState: DbMutationState,
     mutationId: MutationId?,
     mutationTimestamp: Long?,
-) = mutationState.toMutationState(mutationId, mutationTimestamp)
+) = toMutationState(mutationState, mutationId, mutationTimestamp)

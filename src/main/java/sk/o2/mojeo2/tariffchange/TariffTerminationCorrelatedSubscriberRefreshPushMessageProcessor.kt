@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.tariffchange
 
 import sk.o2.complex.SubscriberRefreshPushHelperImpl
-import sk.o2.mutation.db.DbMutationState
 import sk.o2.push.logger.PushMessageLoggerImpl
 import sk.o2.push.router.processor.CorrelatedSubscriberRefreshMessage
 import sk.o2.push.router.processor.PushMessageProcessor
@@ -13,11 +12,10 @@ internal class TariffTerminationCorrelatedSubscriberRefreshPushMessageProcessor(
 ) : PushMessageProcessor<CorrelatedSubscriberRefreshMessage> {
 
    override suspend fun process(msg: CorrelatedSubscriberRefreshMessage): Boolean {
-      // Only a termination row for this mutation id in state NONE matches. Otherwise false is
+      // Only a termination row for this mutation id in state SENT matches. Otherwise false is
       // returned, with no log and no refresh.
       val subscriberId = tariffTerminationProcessingStateDao.queries.subscriberIdByProcessingState(
          msg.mutationId,
-         DbMutationState.NONE,
       ).executeAsOneOrNull() ?: return false
 
       pushMessageLogger.logInfo(
