@@ -6,6 +6,10 @@
 //   partnerUrlTemplate the partner page a registration or recovery link points to; "{token}" is
 //                      replaced by the token issued, "{base}" by this server's address
 //   partnerTokens      [{token, kind}] issued so far, kind "registration" or "recover"
+//   currentTariffId    the subscriber's tariff; a tariff change replaces it by the target
+//   tariffChangeImpacts [ApiTariffChangeImpact JSON] of the current tariff, one per target tariff
+//   tariffChanges      [{requestId, oldTariffId, newTariffId}] accepted so far
+//   statusRequests     [{requestId, requestedStatus, requestedDate}] accepted so far
 package stubs.backend
 
 import java.time.OffsetDateTime
@@ -37,6 +41,52 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
         Reply.json(buildJsonObject {
             putJsonObject("ratedEvents") { put("ratedEvent", JsonArray(events)) }
         })
+    }
+    get("api/changeTariffTestList/2.0.0") { call ->
+        val section = state.section(SECTION)
+        val tariffId = call.query("tariffId")
+            ?: return@get Reply.error(400, "Missing tariffId", "MISSING_PARAMETER")
+        // Impacts are only known for changes away from the subscriber's own tariff.
+        if (tariffId != section.text("currentTariffId")) return@get Reply.error(400, "Not the current tariff", "TARIFF_MISMATCH")
+        Reply.json(buildJsonObject {
+            putJsonObject("changeTariffTest") { put("tariffs", section["tariffChangeImpacts"] ?: JsonArray(emptyList())) }
+        })
+    }
+    post("api/tariff/1.0.0") { call ->
+        val form = call.form()
+        val section = state.section(SECTION)
+        val oldTariffId = form["oldTariffId"]?.firstOrNull()
+        val newTariffId = form["newTariffId"]?.firstOrNull()
+            ?: return@post Reply.error(400, "Missing newTariffId", "MISSING_PARAMETER")
+        if (oldTariffId != section.text("currentTariffId")) return@post Reply.error(400, "Not the current tariff", "TARIFF_MISMATCH")
+        val targets = section["tariffChangeImpacts"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject.text("tariffId") }
+        if (newTariffId !in targets) return@post Reply.error(400, "Tariff not available", "TARIFF_NOT_AVAILABLE")
+        val changes = section["tariffChanges"]?.jsonArray.orEmpty()
+        state.merge(SECTION, buildJsonObject {
+            put("currentTariffId", newTariffId)
+            put("tariffChanges", JsonArray(changes + buildJsonObject {
+                put("requestId", call.header("X-Unique-Id"))
+                put("oldTariffId", oldTariffId)
+                put("newTariffId", newTariffId)
+            }))
+        })
+        Reply.empty()
+    }
+    post("api/subscriber/status/1.0.0") { call ->
+        val form = call.form()
+        val status = form["requestedStatus"]?.firstOrNull()
+        if (status != "termination") return@post Reply.error(400, "Unknown status", "INVALID_STATUS")
+        val date = form["requestedDate"]?.firstOrNull()
+            ?: return@post Reply.error(400, "Missing requestedDate", "MISSING_PARAMETER")
+        val requests = state.section(SECTION)["statusRequests"]?.jsonArray.orEmpty()
+        state.merge(SECTION, buildJsonObject {
+            put("statusRequests", JsonArray(requests + buildJsonObject {
+                put("requestId", call.header("X-Unique-Id"))
+                put("requestedStatus", status)
+                put("requestedDate", date)
+            }))
+        })
+        Reply.empty()
     }
     post("api/subscription/netflix/registration/1.0.0") { call -> partnerLink(state, call, "registration") }
     post("api/subscription/netflix/recover/1.0.0") { call -> partnerLink(state, call, "recover") }
