@@ -68,9 +68,9 @@ class ServiceUsageResetterImpl(
             // after the event is emitted.
             if (!resetting.update { true }) return@launch
 
-            // Both calls share one result, so logging runs only after activateService returns.
+            // Both calls share one result, so logging runs only after the reset returns.
             val result = resultOf {
-                serviceRepository.activateService(serviceId, emptyList())
+                serviceRepository.resetOrRefreshService(serviceId)
                 logAction(serviceId)
             }
             when (result) {
