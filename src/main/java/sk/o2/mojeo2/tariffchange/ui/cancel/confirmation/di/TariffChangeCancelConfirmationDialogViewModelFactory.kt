@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.tariffchange.ui.cancel.confirmation.di
 
 import dev.zacsweers.metro.Inject
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 
 /**
@@ -9,6 +9,6 @@ import sk.o2.mojeo2.subscriber.SubscriberRepository
  */
 @Inject
 class TariffChangeCancelConfirmationDialogViewModelFactory(
-    internal val dispatcherProvider: DispatcherProviderImpl,
+    internal val dispatcherProvider: DispatcherProvider,
     internal val subscriberRepository: SubscriberRepository
 )

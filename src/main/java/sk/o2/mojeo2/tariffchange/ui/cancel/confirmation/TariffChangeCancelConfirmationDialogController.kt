@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.tariffchange.ui.cancel.confirmation
 
 import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.tariffchange.ui.cancel.confirmation.di.TariffChangeCancelConfirmationDialogControllerGraph
@@ -14,16 +15,16 @@ class TariffChangeCancelConfirmationDialogController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: TariffChangeCancelConfirmationDialogViewModel) {
-        renderContent(model)
+    override fun TariffChangeCancelConfirmationDialogViewModel.renderScreen() {
+        TariffChangeCancelConfirmationDialogScreen(model = this)
     }
 
     /**
      * The view model gets this controller so it can dismiss the sheet and reach its target
      * controller. The tariff name starts as null until subscribers are observed.
      */
-    override fun createViewModel(graph: TariffChangeCancelConfirmationDialogControllerGraph, key: String): TariffChangeCancelConfirmationDialogViewModel {
-        val factory = graph.tariffChangeCancelConfirmationDialogViewModelFactory
+    override fun createViewModel(parentGraph: TariffChangeCancelConfirmationDialogControllerGraph, savedState: String?): TariffChangeCancelConfirmationDialogViewModel {
+        val factory = parentGraph.tariffChangeCancelConfirmationDialogViewModelFactory
         return TariffChangeCancelConfirmationDialogViewModel(
             initialState = TariffChangeCancelConfirmationDialogViewModel.State(null),
             dispatcherProvider = factory.dispatcherProvider,
@@ -32,18 +33,13 @@ class TariffChangeCancelConfirmationDialogController :
         )
     }
 
-    override val parentGraphClass
+    override val parentGraphClass: KClass<TariffChangeCancelConfirmationDialogControllerGraph>
         get() = TariffChangeCancelConfirmationDialogControllerGraph::class
-
-    @Composable
-    fun renderContent(model: TariffChangeCancelConfirmationDialogViewModel) {
-        TariffChangeCancelConfirmationDialogScreen(model = model)
-    }
 
     /**
      * Analytics reports this screen under this title in the "more" group, so changing either
      * string changes how the screen is reported.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Zrušiť plánovanú zmenu programu?", "more")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Zrušiť plánovanú zmenu programu?", "more")
 }

@@ -3,13 +3,13 @@ package sk.o2.mojeo2.tariffchange.ui.cancel.confirmation
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.tariffchange.TariffChangeCancelConfirmationListener
 
 class TariffChangeCancelConfirmationDialogViewModel(
     initialState: State,
-    dispatcherProvider: DispatcherProviderImpl,
+    dispatcherProvider: DispatcherProvider,
     private val subscriberRepository: SubscriberRepository,
     private val controller: TariffChangeCancelConfirmationDialogController,
 ) : BaseViewModel<TariffChangeCancelConfirmationDialogViewModel.State>(
@@ -18,12 +18,12 @@ class TariffChangeCancelConfirmationDialogViewModel(
 ) {
     data class State(val actualTariffName: String?)
 
-    override fun onCreate() {
+    override fun setup() {
         /**
          * The name keeps following subscriber updates while the view model scope lives. A null
          * subscriber or tariff resets the name to null.
          */
-        viewModelScope.launch {
+        scope.launch {
             subscriberRepository.observeSubscribers()
                 .map { it?.tariff?.name }
                 .collect { actualTariffName ->
