@@ -30,30 +30,24 @@ class TariffChangeSuccessDialogController :
     get() = TariffChangeSuccessDialogControllerGraph::class
 
   @Composable
-  override fun renderScreen(model: TariffChangeSuccessDialogViewModel) {
-    renderSuccessScreen(model)
+  override fun TariffChangeSuccessDialogViewModel.renderScreen() {
+    TariffChangeSuccessDialogScreen(this)
   }
 
   override fun createViewModel(
-    graph: TariffChangeSuccessDialogControllerGraph,
-    contentIdentifier: String,
+    parentGraph: TariffChangeSuccessDialogControllerGraph,
+    savedState: String?,
   ): TariffChangeSuccessDialogViewModel {
-    val factory = graph.tariffChangeSuccessDialogViewModelFactory
+    val factory = parentGraph.tariffChangeSuccessDialogViewModelFactory
     // Passes itself so the view model can reach the target controller when closing.
     return TariffChangeSuccessDialogViewModel(factory.dispatcherProvider, this)
   }
 
-  @Composable
-  fun renderSuccessScreen(model: TariffChangeSuccessDialogViewModel) {
-    TariffChangeSuccessDialogScreen(model)
-  }
-
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() =
-      Analytics.ScreenNameAndGroup(
-        name = "Zmena programu úspešná",
-        group = "more",
-      )
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup(
+      screenName = "Zmena programu úspešná",
+      group = "more",
+    )
 
   /**
    * When the dialog is cancelled, the listener is told as if it had been dismissed. Nothing is

@@ -2,10 +2,10 @@ package sk.o2.mojeo2.tariffchange.ui.change.success
 
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.getTargetController
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 
 class TariffChangeSuccessDialogViewModel(
-  dispatcherProvider: DispatcherProviderImpl,
+  dispatcherProvider: DispatcherProvider,
   val controller: TariffChangeSuccessDialogController,
 ) : BaseViewModel<TariffChangeSuccessDialogViewModel.State>(
     State,
@@ -16,7 +16,7 @@ class TariffChangeSuccessDialogViewModel(
    * Listener is ignored.
    */
   fun closeClicked() {
-    controller.getTargetController<TariffChangeSuccessDialogController.Listener>()?.onDismissed()
+    (controller.targetController as? TariffChangeSuccessDialogController.Listener)?.onDismissed()
   }
 
   data object State
