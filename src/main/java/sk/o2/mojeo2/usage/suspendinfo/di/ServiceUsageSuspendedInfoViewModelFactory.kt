@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.usage.suspendinfo.di
 
 import dev.zacsweers.metro.Inject
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.services.ServiceRepository
 
 /**
@@ -9,6 +9,6 @@ import sk.o2.services.ServiceRepository
  */
 @Inject
 class ServiceUsageSuspendedInfoViewModelFactory(
-    internal val dispatcherProvider: DispatcherProviderImpl,
+    internal val dispatcherProvider: DispatcherProvider,
     internal val serviceRepository: ServiceRepository,
 )

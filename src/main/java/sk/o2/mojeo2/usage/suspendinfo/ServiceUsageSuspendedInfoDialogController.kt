@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.usage.suspendinfo.di.ServiceUsageSuspendedInfoDialogControllerGraph
 import sk.o2.services.ServiceId
@@ -22,16 +21,14 @@ class ServiceUsageSuspendedInfoDialogController(
   ServiceUsageSuspendedInfoNavigator,
   Analytics.TracksScreenView {
 
-  override fun getParentGraphClass(): KClass<*> {
-    return ServiceUsageSuspendedInfoDialogControllerGraph::class
-  }
+  override val parentGraphClass: KClass<ServiceUsageSuspendedInfoDialogControllerGraph>
+    get() = ServiceUsageSuspendedInfoDialogControllerGraph::class
 
   override fun createViewModel(
-    parentGraph: Graph,
-    scopeKey: String,
+    parentGraph: ServiceUsageSuspendedInfoDialogControllerGraph,
+    savedState: String?,
   ): ServiceUsageSuspendedInfoViewModel {
-    // The parent graph must be the type returned by getParentGraphClass, or this cast throws.
-    return (parentGraph as ServiceUsageSuspendedInfoDialogControllerGraph).run {
+    return parentGraph.run {
       // A missing service ID throws here, when the view model is created, rather than showing an
       // empty dialog.
       val serviceId = args.getString(ARG_SERVICE_ID)?.let { ServiceId(it) }
@@ -41,14 +38,14 @@ class ServiceUsageSuspendedInfoDialogController(
         dispatcherProvider = factory.dispatcherProvider,
         serviceId = serviceId,
         serviceRepository = factory.serviceRepository,
-        navigator = this@ServiceUsageSuspendedInfoDialogController,
+        dialogController = this@ServiceUsageSuspendedInfoDialogController,
       )
     }
   }
 
   @Composable
-  override fun renderScreen(model: ServiceUsageSuspendedInfoViewModel) {
-    ServiceUsageSuspendedInfoScreen(model)
+  override fun ServiceUsageSuspendedInfoViewModel.renderScreen() {
+    ServiceUsageSuspendedInfoScreen(this)
   }
 
   /**
@@ -56,7 +53,7 @@ class ServiceUsageSuspendedInfoDialogController(
    */
   override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
     return Analytics.ScreenNameAndGroup(
-      name = "Čerpanie balíka je pozastavené",
+      screenName = "Čerpanie balíka je pozastavené",
       group = "usage",
     )
   }

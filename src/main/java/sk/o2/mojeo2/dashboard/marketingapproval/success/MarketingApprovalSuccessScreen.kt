@@ -11,18 +11,15 @@ internal fun MarketingApprovalSuccessScreen(viewModel: MarketingApprovalSuccessV
 }
 
 /**
- * Only onCloseClick has an effect; the other callbacks are empty.
+ * Only onCloseClick has an effect; there is no secondary action.
  */
 @Composable
 internal fun MarketingApprovalSuccessScreen(onCloseClick: () -> Unit) {
     DialogContainer(
-        Texts.getText(2131888107),
-        {},
-        null,
-        null,
-        Texts.getText(2131886656),
-        {},
-        {},
-        onCloseClick,
+        title = Texts.getText(2131888107),
+        subtitle = "",
+        primaryLabel = Texts.getText(2131886656),
+        onPrimaryClick = onCloseClick,
+        onSecondaryClick = null,
     ) {}
 }

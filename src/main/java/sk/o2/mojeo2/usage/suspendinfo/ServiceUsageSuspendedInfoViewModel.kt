@@ -3,12 +3,12 @@ package sk.o2.mojeo2.usage.suspendinfo
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceRepository
 
 class ServiceUsageSuspendedInfoViewModel(
-    dispatcherProvider: DispatcherProviderImpl,
+    dispatcherProvider: DispatcherProvider,
     private val serviceId: ServiceId,
     private val serviceRepository: ServiceRepository,
     private val dialogController: ServiceUsageSuspendedInfoDialogController,
@@ -34,5 +34,9 @@ class ServiceUsageSuspendedInfoViewModel(
                 .mapNotNull { service -> service?.name }
                 .collect { name -> updateState { copy(serviceName = name) } }
         }
+    }
+
+    fun closeClicked() {
+        dialogController.dismissInternal()
     }
 }

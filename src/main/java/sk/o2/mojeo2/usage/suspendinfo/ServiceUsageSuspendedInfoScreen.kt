@@ -18,15 +18,16 @@ fun SuspendedInfoDialog(
 ) {
   DialogContainer(
     title = Texts.getText(R.string.usage_suspended_info_dialog_heading),
-    buttonText = Texts.getText(R.string.usage_suspended_info_dialog_ok),
-    onButtonClicked = onClose,
-    body = {
-      Text(
-        text = name,
-        textAlign = TextAlign.Center,
-      )
-    },
-  )
+    subtitle = "",
+    primaryLabel = Texts.getText(R.string.usage_suspended_info_dialog_ok),
+    onPrimaryClick = onClose,
+    onSecondaryClick = null,
+  ) {
+    Text(
+      text = name,
+      textAlign = TextAlign.Center,
+    )
+  }
 }
 
 @Composable
@@ -34,10 +35,11 @@ fun ServiceUsageSuspendedInfoScreen(
   model: ServiceUsageSuspendedInfoViewModel,
 ) {
   // Reading the collected state recomposes the dialog on every state change.
-  val state = model.mutableState.collectAsState().value
+  val state = model.state.collectAsState().value
 
+  // The name shows empty until the service is known.
   SuspendedInfoDialog(
-    name = state.serviceName,
+    name = state.serviceName.orEmpty(),
     onClose = {
       model.closeClicked()
     },

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.dashboard.marketingapproval.success
 
 import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.dashboard.marketingapproval.success.di.MarketingApprovalSuccessControllerGraph
 
@@ -17,10 +18,10 @@ internal class MarketingApprovalSuccessController :
      * Only the dispatcher comes from the graph; the view model gets this controller directly so
      * closeClick can call dismissInternal on it.
      */
-    override fun MarketingApprovalSuccessControllerGraph.createViewModel(key: String) = MarketingApprovalSuccessViewModel(
-        dispatcherProvider = marketingApprovalSuccessViewModelFactory.dispatcherProvider,
+    override fun createViewModel(parentGraph: MarketingApprovalSuccessControllerGraph, savedState: String?) = MarketingApprovalSuccessViewModel(
+        dispatcherProvider = parentGraph.marketingApprovalSuccessViewModelFactory.dispatcherProvider,
         controller = this@MarketingApprovalSuccessController,
     )
 
-    override val parentGraphClass = MarketingApprovalSuccessControllerGraph::class
+    override val parentGraphClass: KClass<MarketingApprovalSuccessControllerGraph> = MarketingApprovalSuccessControllerGraph::class
 }
