@@ -1,13 +1,13 @@
 package sk.o2.mojeo2.services.detail.successdialog
 
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 
 /**
  * The state is Unit because the dialog renders fixed text only.
  */
 class SuccessServiceDialogViewModel(
-    dispatcherProvider: DispatcherProviderImpl,
+    dispatcherProvider: DispatcherProvider,
     val controller: SuccessServiceDialogController
 ) : BaseViewModel<Unit>(
     initialState = Unit,

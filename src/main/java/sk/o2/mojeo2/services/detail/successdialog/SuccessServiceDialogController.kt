@@ -12,34 +12,30 @@ class SuccessServiceDialogController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: SuccessServiceDialogViewModel) {
-        renderContent(model = model)
+    override fun SuccessServiceDialogViewModel.renderScreen() {
+        SuccessServiceDialogScreen(this)
     }
 
     /**
      * The view model is built by hand with this controller, so its button can dismiss the sheet.
-     * The key argument is ignored.
+     * The saved state is ignored.
      */
-    override fun createViewModel(graph: SuccessServiceDialogControllerGraph, key: String) = SuccessServiceDialogViewModel(
-        dispatcherProvider = graph.successServiceDialogViewModelFactory.dispatcherProvider,
+    override fun createViewModel(parentGraph: SuccessServiceDialogControllerGraph, savedState: String?) = SuccessServiceDialogViewModel(
+        dispatcherProvider = parentGraph.successServiceDialogViewModelFactory.dispatcherProvider,
         controller = this
     )
 
     /**
      * Returns the graph type that createViewModel reads its factory from.
      */
-    override fun getParentGraphClass(): KClass<*> = SuccessServiceDialogControllerGraph::class
-
-    @Composable
-    fun renderContent(model: SuccessServiceDialogViewModel) {
-        SuccessServiceDialogScreen(model)
-    }
+    override val parentGraphClass: KClass<SuccessServiceDialogControllerGraph>
+        get() = SuccessServiceDialogControllerGraph::class
 
     /**
      * These values are what analytics records for this screen, so changing them splits reporting.
      */
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
         screenName = "Na vašej požiadavke pracujeme",
-        screenGroup = "packages_and_services"
+        group = "packages_and_services"
     )
 }

@@ -6,7 +6,7 @@ import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
 
 /**
- * Shows only a title and an OK label; no image, body or CTA action is passed.
+ * Shows only a title and an OK label that closes the sheet; no image or body.
  */
 @Composable
 fun dialogContainer(
@@ -14,12 +14,10 @@ fun dialogContainer(
 ) {
     DialogContainer(
         title = Texts.getText(R.string.services_service_activation_processing_dialog_title),
-        imagePainter = null,
-        imageContentDescription = null,
-        ctaText = Texts.getText(R.string.general_ok),
-        ctaAction = null,
-        styledBody = null,
-        onCancel = onDismiss,
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.general_ok),
+        onPrimaryClick = onDismiss,
+        onSecondaryClick = null,
     ) {
     }
 }
