@@ -83,6 +83,8 @@ data class OnboardingState(
         SIM_TYPE,
         CUSTOMER_TYPE,
         EMAIL_VERIFICATION,
+        // Stored under the name of the screen it replaced, so saved states still resume here.
+        @SerialName("DOCUMENT_CAPTURE_INSTRUCTIONS")
         DOCUMENT_TYPE_SELECTION,
         DOCUMENT_CAPTURE,
         DOCUMENT_REVIEW,

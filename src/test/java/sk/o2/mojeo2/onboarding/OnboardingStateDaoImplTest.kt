@@ -105,6 +105,10 @@ class OnboardingStateDaoImplTest {
             "OUTRO" to "Outro",
         )
         assertEquals(screenOrder.map { it.first }, OnboardingState.Checkpoint.entries.map { it.name })
+        // The document type screen keeps the stored name of the screen it replaced.
+        val stored = "\"DOCUMENT_CAPTURE_INSTRUCTIONS\""
+        assertEquals(stored, Json.encodeToString(OnboardingState.Checkpoint.serializer(), OnboardingState.Checkpoint.DOCUMENT_TYPE_SELECTION))
+        assertEquals(OnboardingState.Checkpoint.DOCUMENT_TYPE_SELECTION, Json.decodeFromString(OnboardingState.Checkpoint.serializer(), stored))
         // A new purchase starts on the first screen.
         assertEquals(0, OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).checkpoint.ordinal)
     }

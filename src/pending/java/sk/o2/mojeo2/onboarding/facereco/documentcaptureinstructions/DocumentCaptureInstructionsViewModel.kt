@@ -41,7 +41,7 @@ class DocumentCaptureInstructionsViewModel(
 
         // The checkpoint save runs in its own coroutine, so the URL collection below neither waits
         // for it nor holds it up.
-        scope.launch { onboardingRepository.saveCheckpoint(OnboardingState.Checkpoint.DOCUMENT_CAPTURE_INSTRUCTIONS) }
+        scope.launch { onboardingRepository.saveCheckpoint(OnboardingState.Checkpoint.DOCUMENT_TYPE_SELECTION) }
 
         scope.launch {
             urlDao.url("privacy_policy", Url("https://www.operator.example/podpora/ochrana-sukromia"))
