@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 
 import sk.o2.base.di.Graphs
-import sk.o2.mojeo2.base.composables.ToolbarAppBar
+import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.composables.ToolbarItemAction
 import sk.o2.mojeo2.base.theme.DefaultPadding
 import sk.o2.mojeo2.onboarding.R
@@ -30,14 +30,14 @@ fun OnboardingToolbar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ToolbarAppBar(
-            title = titleRes?.let { Texts.getText(it) },
-            onBackClick = onBackClick,
-            actionItem = onActionClick?.let {
+        Toolbar(
+            title = titleRes?.let { Texts.getText(it) }.orEmpty(),
+            onNavigationClick = onBackClick,
+            action = onActionClick?.let {
                 ToolbarItemAction.Text(
-                    label = Texts.getText(R.string.onboarding_general_skip),
-                    action = it,
-                    isPrimary = true,
+                    value = Texts.getText(R.string.onboarding_general_skip),
+                    isEnabled = true,
+                    onClick = it,
                 )
             },
         )
@@ -65,7 +65,7 @@ fun OnboardingToolbarConnected(
         } else {
             // remember keeps one flow instance across recompositions, so collectAsState does not
             // restart collection.
-            val state = remember { Graphs.one<OnboardingStateRepositoryGraph>().onboardingStateRepository.state }
+            val state = remember { Graphs.requireGraph<OnboardingStateRepositoryGraph>().onboardingStateRepository.state }
             // Before the first emission the initial null keeps the badge hidden.
             state.collectAsState(null).value?.salesAssistant != null
         }

@@ -38,7 +38,7 @@ class DepositViewModel(
         .map {
           // A missing onboarding state or price summary gives a null deposit, which still replaces
           // the screen state.
-          it?.checkoutPriceSummary?.toDeposit()
+          it?.priceSummary?.toDeposit()
         }
         .collect { deposit ->
           updateState {
@@ -47,5 +47,13 @@ class DepositViewModel(
           }
         }
     }
+  }
+
+  fun exitClicked() {
+    controller.openExit()
+  }
+
+  fun continueClick() {
+    controller.openDeliveryMethods()
   }
 }
