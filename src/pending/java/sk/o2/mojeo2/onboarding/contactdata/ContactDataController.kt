@@ -30,7 +30,7 @@ internal class ContactDataController :
     @Composable
     override fun renderScreen(viewModel: ViewModel) = Content(viewModel as ContactDataViewModel)
 
-    override fun createViewModel(graph: ContactDataControllerGraph, state: String) =
+    override fun createViewModel(graph: ContactDataControllerGraph, state: String?) =
         with(graph.contactDataViewModelFactory) {
             ContactDataViewModel(
                 dispatcherProvider = dispatcherProvider,

@@ -30,7 +30,7 @@ class DocumentCaptureReasoningDialogController :
     /**
      * If the bundle lacks the key, the value falls back to true and every section shows.
      */
-    override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, key: String) = graph
+    override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, key: String?) = graph
         .documentCaptureReasoningViewModelFactory
         .create(
             this,

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.base.di.Graph
@@ -24,7 +26,8 @@ class DocumentTypeSelectionController :
     BaseComposeController<DocumentTypeSelectionControllerGraph, DocumentTypeSelectionViewModel>(),
     DocumentTypeSelectionNavigator, DocumentCountriesSelectionListener, DocumentTypeOptionsListener {
 
-    override fun getParentGraphClass() = DocumentTypeSelectionControllerGraph::class
+    override val parentGraphClass: KClass<DocumentTypeSelectionControllerGraph>
+        get() = DocumentTypeSelectionControllerGraph::class
 
     override val statusBarStyle: SystemBarStyle get() = SystemBarStyle.DARK
 
@@ -32,7 +35,7 @@ class DocumentTypeSelectionController :
      * The cast holds only when the graph matches getParentGraphClass; any other graph throws
      * ClassCastException.
      */
-    override fun createViewModel(graph: Graph, key: String): ViewModel =
+    override fun createViewModel(graph: Graph, key: String?): ViewModel =
         with((graph as DocumentTypeSelectionControllerGraph).documentTypeSelectionViewModelFactory) {
             // This controller is handed in as navigator, intent helper target and permission
             // requester, so those calls act on this screen's router.
@@ -53,8 +56,8 @@ class DocumentTypeSelectionController :
         }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        renderContent(model as DocumentTypeSelectionViewModel)
+    override fun DocumentTypeSelectionViewModel.renderScreen() {
+        renderContent(this)
     }
 
     @Composable

@@ -20,8 +20,8 @@ import sk.o2.mojeo2.onboarding.emailverification.verifiedemail.VerifiedEmailDial
  */
 public class EmailVerificationController : BaseComposeController<EmailVerificationControllerGraph, EmailVerificationViewModel>(), EmailVerificationNavigator, VerifiedEmailDialogController.Listener {
   @Composable
-  public override fun renderScreen(viewModel: EmailVerificationViewModel) {
-    EmailVerificationScreen(viewModel)
+  public override fun EmailVerificationViewModel.renderScreen() {
+    EmailVerificationScreen(this)
   }
 
   /**
@@ -45,7 +45,8 @@ public class EmailVerificationController : BaseComposeController<EmailVerificati
       )
   }
 
-  public override fun getParentGraphClass(): KClass<EmailVerificationControllerGraph> = EmailVerificationControllerGraph::class
+  public override val parentGraphClass: KClass<EmailVerificationControllerGraph>
+        get() = EmailVerificationControllerGraph::class
 
   public fun openNextScreen() {
     val transaction = controllerRegistryOf(this).afterEmailVerificationController().toClipRectTransaction()

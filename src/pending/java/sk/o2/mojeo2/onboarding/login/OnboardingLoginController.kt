@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.login
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlinx.serialization.Serializable
@@ -42,7 +44,7 @@ class OnboardingLoginController(bundle: Bundle) :
 
     override val navigationBarStyle = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: OnboardingLoginControllerGraph, key: String): OnboardingLoginViewModel {
+    override fun createViewModel(graph: OnboardingLoginControllerGraph, key: String?): OnboardingLoginViewModel {
         // Params are present only when the convenience constructor was used, so their absence
         // fails fast instead of falling back to defaults.
         val params = args.getSerializable("arg.params", Params.serializer())
@@ -56,8 +58,8 @@ class OnboardingLoginController(bundle: Bundle) :
     }
 
     @Composable
-    override fun renderScreen(model: OnboardingLoginViewModel) {
-        ScreenContent(model)
+    override fun OnboardingLoginViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     @Composable
@@ -77,5 +79,6 @@ class OnboardingLoginController(bundle: Bundle) :
         @Serializable(with = TariffIdSerializer::class) val tariffId: TariffId?,
     )
 
-    override fun getParentGraphClass() = OnboardingLoginControllerGraph::class
+    override val parentGraphClass: KClass<OnboardingLoginControllerGraph>
+        get() = OnboardingLoginControllerGraph::class
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.ordersummary
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.base.Uninitialized
@@ -15,15 +17,17 @@ import sk.o2.mojeo2.onboarding.ordersummary.di.OrderSummaryControllerGraph
 class OrderSummaryController :
   BaseComposeController<OrderSummaryControllerGraph, OrderSummaryViewModel>(),
   OrderSummaryNavigator {
-  override fun getParentGraphClass() = OrderSummaryControllerGraph::class
+  override val parentGraphClass: KClass<OrderSummaryControllerGraph>
+        get() = OrderSummaryControllerGraph::class
 
-  override fun getStatusBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+  override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
   /**
    * The cast holds because getParentGraphClass names OrderSummaryControllerGraph as the graph to
    * supply.
    */
-  override fun createViewModel(graph: Graph, key: String): OrderSummaryViewModel =
+  override fun createViewModel(graph: Graph, key: String?): OrderSummaryViewModel =
     (graph as OrderSummaryControllerGraph).orderSummaryViewModelFactory.run {
       OrderSummaryViewModel(
         initialState = OrderSummaryViewModel.State(
@@ -42,8 +46,8 @@ class OrderSummaryController :
     }
 
   @Composable
-  override fun renderScreen(model: OrderSummaryViewModel) {
-    renderContent(model)
+  override fun OrderSummaryViewModel.renderScreen() {
+    renderContent(this)
   }
 
   // --- Rendering ---

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.outro
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.base.viewmodel.ViewModel
@@ -17,15 +19,15 @@ internal class OutroController : BaseComposeController<OutroControllerGraph, Out
     OutroNavigator {
 
     @Composable
-    override fun renderScreen(model: OutroViewModel) {
-        renderContent(model)
+    override fun OutroViewModel.renderScreen() {
+        renderContent(this)
     }
 
     /**
      * Most dependencies come from the graph's factory. The navigator and the intent helper are
      * this controller itself, so they stay tied to this instance.
      */
-    override fun createViewModel(graph: OutroControllerGraph, key: String): ViewModel {
+    override fun createViewModel(graph: OutroControllerGraph, key: String?): ViewModel {
         val factory = graph.outroViewModelFactory
         return OutroViewModel(
             dispatcherProvider = factory.dispatcherProvider,
@@ -42,11 +44,11 @@ internal class OutroController : BaseComposeController<OutroControllerGraph, Out
         )
     }
 
-    override fun getParentGraphClass() = OutroControllerGraph::class
+    override val parentGraphClass: KClass<OutroControllerGraph>
+        get() = OutroControllerGraph::class
 
-    override fun getStatusBarStyle(): SystemBarStyle {
-        return SystemBarStyle.DARK
-    }
+    override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
     @Composable
     fun renderContent(model: OutroViewModel) {

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.payment
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import com.bluelinelabs.conductor.RouterTransaction
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ class OrderPaymentController :
     FailedPaymentController.Listener {
 
     override fun createViewModel(
-        graph: OrderPaymentControllerGraph, tag: String
+        graph: OrderPaymentControllerGraph, tag: String?
     ): OrderPaymentViewModel {
         val factory = graph.onboardingOrderPaymentViewModelFactory
         return OrderPaymentViewModel(
@@ -50,11 +52,12 @@ class OrderPaymentController :
         )
     }
 
-    override fun getParentGraphClass() = OrderPaymentControllerGraph::class
+    override val parentGraphClass: KClass<OrderPaymentControllerGraph>
+        get() = OrderPaymentControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: OrderPaymentViewModel) {
-        Content(model)
+    override fun OrderPaymentViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable

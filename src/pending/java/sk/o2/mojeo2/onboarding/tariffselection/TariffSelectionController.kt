@@ -12,7 +12,7 @@ class TariffSelectionController :
 
     override val parentGraphClass = TariffSelectionControllerGraph::class
 
-    override fun createViewModel(graph: TariffSelectionControllerGraph, scopeId: String): TariffSelectionViewModel {
+    override fun createViewModel(graph: TariffSelectionControllerGraph, scopeId: String?): TariffSelectionViewModel {
         val tariffSelectionViewModelFactory = graph.tariffSelectionViewModelFactory
         // The view model starts from a default State, and this controller is passed as its
         // navigator.
@@ -33,8 +33,8 @@ class TariffSelectionController :
     }
 
     @Composable
-    override fun renderScreen(viewModel: TariffSelectionViewModel) {
-        ScreenContent(viewModel)
+    override fun TariffSelectionViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     @Composable

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.contactdata.disclaimer
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.approvals.db.pushScreen
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -11,9 +13,10 @@ import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 class DisclaimerController :
     BaseComposeController<DisclaimerControllerGraph, DisclaimerViewModel>(),
     DisclaimerNavigator {
-    override fun getParentGraphClass() = DisclaimerControllerGraph::class
+    override val parentGraphClass: KClass<DisclaimerControllerGraph>
+        get() = DisclaimerControllerGraph::class
 
-    override fun createViewModel(graph: DisclaimerControllerGraph, screenId: String): DisclaimerViewModel {
+    override fun createViewModel(graph: DisclaimerControllerGraph, screenId: String?): DisclaimerViewModel {
         val factory = graph.disclaimerViewModelFactory
         // The controller passes itself as the navigator.
         return DisclaimerViewModel(

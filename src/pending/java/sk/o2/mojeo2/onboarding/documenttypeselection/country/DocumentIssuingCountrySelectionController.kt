@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.country
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.facereco.DocumentCountry
@@ -39,5 +41,6 @@ class DocumentIssuingCountrySelectionController(
                 ?.let { value -> DocumentCountry.entries[value] },
         )
 
-    override fun getParentGraphClass() = DocumentIssuingCountrySelectionControllerGraph::class
+    override val parentGraphClass: KClass<DocumentIssuingCountrySelectionControllerGraph>
+        get() = DocumentIssuingCountrySelectionControllerGraph::class
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.documenttype
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.facereco.DocumentType
@@ -16,7 +18,7 @@ class DocumentTypeOptionsController(
     model = viewModel
   )
 
-  override fun createViewModel(graph: DocumentTypeOptionsControllerGraph, tag: String): DocumentTypeOptionsViewModel {
+  override fun createViewModel(graph: DocumentTypeOptionsControllerGraph, tag: String?): DocumentTypeOptionsViewModel {
     // Types are stored as ordinal indices, so reordering DocumentType entries changes what a saved
     // Bundle maps to, and an out-of-range index throws. A missing list becomes an empty list.
     val documentTypes = args.getIntegerArrayList(KEY_DOCUMENT_TYPES)?.map { DocumentType.entries[it] }
@@ -31,5 +33,6 @@ class DocumentTypeOptionsController(
     return graph.documentTypeOptionsViewModelFactory.create(this, documentTypes, selectedDocumentType)
   }
 
-  override fun getParentGraphClass() = DocumentTypeOptionsControllerGraph::class
+  override val parentGraphClass: KClass<DocumentTypeOptionsControllerGraph>
+        get() = DocumentTypeOptionsControllerGraph::class
 }

@@ -15,9 +15,9 @@ class EditEmailDialogController :
     EditEmailDialogNavigator {
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
+    override fun EditEmailDialogViewModel.renderScreen() {
         // Assumes the model came from createViewModel; any other type throws.
-        showScreen(model as EditEmailDialogViewModel)
+        showScreen(this)
     }
 
     @Composable
@@ -31,7 +31,7 @@ class EditEmailDialogController :
      * Both emails start empty and validation pending, so continue stays disabled until the user
      * enters a valid, changed address.
      */
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
+    override fun createViewModel(graph: Graph, key: String?): ViewModel {
         // Only safe while parentGraphClass names this graph type; any other graph throws here.
         val factory = (graph as EditEmailDialogControllerGraph).editEmailDialogViewModelFactory
         return EditEmailDialogViewModel(

@@ -22,7 +22,7 @@ internal class VerifiedEmailDialogController(bundle: Bundle) :
     override val parentGraphClass: KClass<VerifiedEmailDialogControllerGraph>
         get() = VerifiedEmailDialogControllerGraph::class
 
-    override fun createViewModel(graph: VerifiedEmailDialogControllerGraph, key: String): VerifiedEmailDialogViewModel {
+    override fun createViewModel(graph: VerifiedEmailDialogControllerGraph, key: String?): VerifiedEmailDialogViewModel {
         // The email argument is required. If the key is missing, creating the view model fails at
         // once instead of showing a blank address.
         val email = args.getString("key.email_address") ?: error("No email address passed.")
@@ -34,8 +34,8 @@ internal class VerifiedEmailDialogController(bundle: Bundle) :
     }
 
     @Composable
-    override fun renderScreen(model: VerifiedEmailDialogViewModel) {
-        showScreen(model)
+    override fun VerifiedEmailDialogViewModel.renderScreen() {
+        showScreen(this)
     }
 
     @Composable

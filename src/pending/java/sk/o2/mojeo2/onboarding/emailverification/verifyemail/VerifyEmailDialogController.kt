@@ -36,8 +36,8 @@ class VerifyEmailDialogController(
         get() = VerifyEmailDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: VerifyEmailDialogViewModel) {
-        VerifyEmailDialogContent(model = model)
+    override fun VerifyEmailDialogViewModel.renderScreen() {
+        VerifyEmailDialogContent(model = this)
     }
 
     @Composable

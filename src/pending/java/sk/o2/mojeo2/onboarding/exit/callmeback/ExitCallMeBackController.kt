@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.base.android.getEnum
 import sk.o2.base.android.putEnum
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.exit.callmeback.di.ExitCallMeBackControllerGraph
@@ -21,28 +20,28 @@ public class ExitCallMeBackController(
   })
 
   @Composable
-  override fun renderScreen(viewModel: ViewModel) {
-    // This cast holds because createViewModel always returns an ExitCallMeBackViewModel.
-    ScreenContent(viewModel as ExitCallMeBackViewModel)
+  override fun ExitCallMeBackViewModel.renderScreen() {
+    ScreenContent(this)
   }
 
-  override fun getParentGraphClass(): KClass<ExitCallMeBackControllerGraph> = ExitCallMeBackControllerGraph::class
+  override val parentGraphClass: KClass<ExitCallMeBackControllerGraph>
+    get() = ExitCallMeBackControllerGraph::class
 
   override fun createViewModel(
-      graph: ExitCallMeBackControllerGraph,
-      key: String,
+      parentGraph: ExitCallMeBackControllerGraph,
+      savedState: String?,
   ): ExitCallMeBackViewModel {
     // Fails fast when the controller was built from a bundle without the source screen.
     val sourceScreen = args.getEnum<OnboardingExitSourceScreen>(ARG_SOURCE_SCREEN)
         ?: error("No source screen")
-    return with (graph.exitCallMeBackViewModelFactory) {
+    return with (parentGraph.exitCallMeBackViewModelFactory) {
       ExitCallMeBackViewModel(
           dispatcherProvider = dispatcherProvider,
           sourceScreen = sourceScreen,
           onboardingStateRepository = onboardingStateRepository,
-          callMeBackHandler = callMeBackHandler,
-          analyticsLogger = analyticsLogger,
-          authRepository = authRepository,
+          handler = callMeBackHandler,
+          logger = analyticsLogger,
+          onboardingAuthRepository = onboardingAuthRepository,
       )
     }
   }

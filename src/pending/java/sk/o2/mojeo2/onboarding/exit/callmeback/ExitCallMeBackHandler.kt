@@ -2,7 +2,7 @@ package sk.o2.mojeo2.onboarding.exit.callmeback
 
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.first
-import sk.o2.callmeback.CallMeBackApiClientImpl
+import sk.o2.callmeback.CallMeBackApiClient
 import sk.o2.callmeback.CallMeBackSourceApp
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.utils.joinItems
@@ -16,7 +16,7 @@ import sk.o2.msisdn.Msisdn
 
 @Inject
 public class ExitCallMeBackHandler(
-    private val callMeBackApiClient: CallMeBackApiClientImpl,
+    private val callMeBackApiClient: CallMeBackApiClient,
     private val onboardingAuthRepository: OnboardingAuthRepository,
     private val onboardingStateRepository: OnboardingStateRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
@@ -39,7 +39,7 @@ public class ExitCallMeBackHandler(
         val person = state.faceRecoState?.person
         joinItems(separator = " ", listOf(person?.firstName, person?.lastName))
       }
-      CustomerType.BUSINESS -> {
+      CustomerType.ENTREPRENEUR -> {
         // Only a filled entrepreneur supplies a company name; any other variant gives null.
         val companyName = (state.entrepreneur as? Entrepreneur.Filled)?.companyName
         companyName
@@ -48,19 +48,19 @@ public class ExitCallMeBackHandler(
     }
 
     // Null when no tariff was chosen, or when the first emitted details are null.
-    val tariffName = state.tariff?.tariffId?.let { tariffId ->
-      tariffDetailsRepository.observeTariffDetails(tariffId).first()?.name
+    val tariffName = state.tariff?.id?.let { tariffId ->
+      tariffDetailsRepository.observeTariffDetails(tariffId).first()?.title
     }
 
     callMeBackApiClient.callMeBack(
         msisdn = msisdn,
         app = CallMeBackSourceApp.MO2_ONBOARDING,
         sourceScreen = sourceScreen.value,
-        contactMsisdn = state.msisdn,
+        contactMsisdn = state.contact?.msisdn,
         customerName = customerName,
         tariffName = tariffName,
     )
-    analyticsLogger.trackEvent("dos_call_me_back", null)
+    analyticsLogger.trackEvent("dos_call_me_back") {}
     // Expires the session only after the callback request has returned.
     onboardingAuthRepository.logout(reason = "manual", revoke = true)
   }

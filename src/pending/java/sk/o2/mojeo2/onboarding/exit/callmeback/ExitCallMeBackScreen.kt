@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.animatedNullableContent
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.ContentPadding
+import sk.o2.mojeo2.base.theme.ContentPadding
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.MsisdnTextField
 import sk.o2.mojeo2.base.composables.primaryOutlinedButton
@@ -79,7 +79,7 @@ fun ExitCallMeBackContent(
         Spacer(Modifier.height(horizontalPadding))
         Text(
             text = Texts.getText(R.string.exit_call_me_back_text_description),
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
         )
@@ -102,7 +102,7 @@ fun ExitCallMeBackContent(
         Spacer(Modifier.height(hintSpacerHeight))
         Text(
             text = Texts.getText(R.string.exit_call_me_back_feedback_hint),
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.smallText
         )
         // The error view appears only while errorDetails is non-null and is removed when it goes
@@ -119,7 +119,7 @@ fun ExitCallMeBackContent(
         processingAwareFilledButton(
             modifier = Modifier.fillMaxWidth(),
             text = Texts.getText(R.string.exit_call_me_back_btn_confirm),
-            isProcessing = state.isProcessing,
+            processing = state.isProcessing,
             enabled = state.validationStatus == ValidatorStatus.Valid,
             onClick = onContactMeClick
         )

@@ -13,6 +13,7 @@ import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.digitsOnly
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.utils.toErrorDetails
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.auth.OnboardingAuthRepository
@@ -21,7 +22,7 @@ import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 import sk.o2.validation.createDefaultValidator
 
-internal class ExitCallMeBackViewModel(
+class ExitCallMeBackViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val sourceScreen: OnboardingExitSourceScreen,
     private val onboardingStateRepository: OnboardingStateRepository,
@@ -84,7 +85,7 @@ internal class ExitCallMeBackViewModel(
                         is Fail -> {
                             updateState {
                                 copy(
-                                    errorDetails = signal.copyFailWithErrorDetails(),
+                                    errorDetails = signal.throwable.toErrorDetails(),
                                     isProcessing = false,
                                 )
                             }
@@ -100,13 +101,13 @@ internal class ExitCallMeBackViewModel(
             // error.
             signalFlow { onboardingAuthRepository.logout("manual", revoke = true) }
                 .collect { signal ->
-                    updateState { copy(errorDetails = signal.copyWithErrorDetails()) }
+                    updateState { copy(errorDetails = (signal as? Fail)?.throwable?.toErrorDetails()) }
                 }
         }
     }
 
     fun msisdnChanged(msisdn: String) {
-        val filtered = digitsOnly(msisdn)
+        val filtered = msisdn.digitsOnly()
         // Returning on an unchanged value avoids starting a validation and leaving isProcessing
         // set to true with nothing to clear it.
         if (state.value.msisdn == filtered) return
@@ -120,7 +121,7 @@ internal class ExitCallMeBackViewModel(
         // isProcessing stays true until the validator's statusFlow emits a result, which the
         // collector in setup() resets.
         scope.launch {
-            inputValidator.validate(filtered, isReadyToSubmit = false)
+            inputValidator.validate(filtered, immediate = false)
         }
     }
 }

@@ -11,15 +11,16 @@ class ExitController(
   bundle: Bundle,
 ) : BaseComposeBottomSheetController<ExitControllerGraph, ExitViewModel>(bundle), ExitNavigator {
   @Composable
-  override fun renderScreen(model: ExitViewModel) {
-    renderContent(model)
+  override fun ExitViewModel.renderScreen() {
+    Content(this)
   }
 
-  override fun getParentGraphClass(): KClass<out ExitControllerGraph> = ExitControllerGraph::class
+  override val parentGraphClass: KClass<ExitControllerGraph>
+    get() = ExitControllerGraph::class
 
   override fun createViewModel(
-    graph: ExitControllerGraph,
-    viewModelKey: String,
+    parentGraph: ExitControllerGraph,
+    savedState: String?,
   ): ExitViewModel {
     // The source screen arrives as an enum ordinal. A missing or negative value fails with "No
     // source screen", and an ordinal past the last entry throws an index error.
@@ -27,14 +28,18 @@ class ExitController(
       args.getInt("source_screen", -1).takeIf { it >= 0 }?.let { OnboardingExitSourceScreen.entries[it] }
         ?: error("No source screen")
 
-    return graph.exitViewModelFactory.create(
+    val factory = parentGraph.exitViewModelFactory
+    return ExitViewModel(
+      dispatcherProvider = factory.dispatcherProvider,
       sourceScreen = sourceScreen,
+      authRepository = factory.authRepository,
+      logger = factory.logger,
       controller = this,
     )
   }
 
   @Composable
-  fun renderContent(model: ExitViewModel) {
+  fun Content(model: ExitViewModel) {
     ExitScreen(model)
   }
 }

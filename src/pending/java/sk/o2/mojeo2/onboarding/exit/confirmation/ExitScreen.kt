@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.Card
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -19,16 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.composables.ContentPadding
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.processingAwareContouredButton
-import sk.o2.mojeo2.base.theme.ButtonsSpacing
-import sk.o2.mojeo2.base.theme.ButtonsTopSpacing
+import sk.o2.mojeo2.base.theme.ContentPadding
 import sk.o2.mojeo2.base.theme.HorizontalPadding
-import sk.o2.mojeo2.base.theme.onPrimaryColor
-import sk.o2.mojeo2.base.theme.primaryColor
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.membergetmember.ScreenContentDispatcher
 import sk.o2.mojeo2.onboarding.R
 import sk.o2.text.Texts
 
@@ -76,7 +70,7 @@ fun ExitScreenContent(
     Spacer(Modifier.height(HorizontalPadding))
     // Colour comes from the surrounding content colour rather than a fixed theme value.
     Text(
-      color = LocalContentColor.current.resolveContentColor(),
+      color = resolveContentColor(LocalContentColor.current),
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.body2,
       text = Texts[R.string.onboarding_exit_body],
@@ -84,23 +78,7 @@ fun ExitScreenContent(
 
     Spacer(Modifier.height(40.dp))
 
-    Card(
-      shape = MaterialTheme.shapes.small,
-      backgroundColor = MaterialTheme.colors.primaryColor,
-      contentColor = MaterialTheme.colors.onPrimaryColor,
-      elevation = 0.dp,
-    ) {
-      // The card's action button runs the same help callback as the call-me-back button below;
-      // phone and QR clicks are no-ops here.
-      ScreenContentDispatcher(
-        state = state,
-        onActionButtonClick = onHelp,
-        onPhoneClick = {},
-        onQrClick = {},
-      )
-    }
-
-    Spacer(Modifier.height(ButtonsTopSpacing))
+    Spacer(Modifier.height(24.dp))
     // Disabled while termination is processing.
     iconTextButton(
       modifier = Modifier.fillMaxWidth(),
@@ -109,12 +87,12 @@ fun ExitScreenContent(
       onClick = onHelp,
     )
 
-    Spacer(Modifier.height(ButtonsSpacing))
+    Spacer(Modifier.height(12.dp))
     // Progress display is driven by the same isProcessing flag that disables the help button.
     processingAwareContouredButton(
       modifier = Modifier.fillMaxWidth(),
       text = Texts[R.string.onboarding_exit_terminate],
-      isProcessing = state.isProcessing,
+      processing = state.isProcessing,
       onClick = onTerminate,
     )
   }

@@ -1,10 +1,10 @@
 package sk.o2.mojeo2.onboarding.exit.confirmation
 
 import kotlinx.coroutines.launch
-import sk.o2.base.Signal
+import com.bluelinelabs.conductor.RouterTransaction
+import sk.o2.base.Loading
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.toTransaction
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
@@ -21,7 +21,8 @@ class ExitViewModel(
   /**
    * The screen is tracked when the view model is cleared, not when it is shown.
    */
-  override fun onCleared() {
+  override fun clear() {
+    super.clear()
     logger.trackScreen("Onboarding - Zru\u0161enie - Naozaj chcete skon\u010di\u0165?")
   }
 
@@ -31,7 +32,7 @@ class ExitViewModel(
       // it.
       signalFlow {
         authRepository.logout(reason = "manual", revoke = true)
-      }.collect { signal -> updateState { copy(isProcessing = signal is Signal.Loading) } }
+      }.collect { signal -> updateState { copy(isProcessing = signal is Loading) } }
     }
   }
 
@@ -42,7 +43,7 @@ class ExitViewModel(
       // "call_me_back" is already on the backstack, so repeated taps add no duplicate.
       if (router.backstack.none { it.tag() == "call_me_back" }) {
         router.pushController(
-          ExitCallMeBackController(sourceScreen = sourceScreen).toTransaction("call_me_back")
+          RouterTransaction.with(ExitCallMeBackController(sourceScreen = sourceScreen)).tag("call_me_back")
         )
       }
     }

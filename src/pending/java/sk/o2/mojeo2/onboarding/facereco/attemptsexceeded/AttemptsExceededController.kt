@@ -21,12 +21,12 @@ public class AttemptsExceededController :
 
     override val statusBarStyle: SystemBarStyle = SystemBarStyle.DARK
 
-    override fun getParentGraphClass(): KClass<AttemptsExceededControllerGraph> =
-        AttemptsExceededControllerGraph::class
+    override val parentGraphClass: KClass<AttemptsExceededControllerGraph>
+        get() = AttemptsExceededControllerGraph::class
 
     override fun createViewModel(
         graph: Graph,
-        cacheKey: String,
+        cacheKey: String?,
     ): ViewModel {
         // The cast relies on the graph matching getParentGraphClass; any other graph throws
         // ClassCastException.

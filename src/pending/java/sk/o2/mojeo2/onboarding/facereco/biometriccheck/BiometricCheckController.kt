@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 
 import sk.o2.approvals.db.ApprovalsUtils
@@ -22,7 +24,7 @@ class BiometricCheckController :
     OnboardingPromotionIneligibleDialogController.Listener,
     OnboardingInvalidPromoCodeDialogListener,
     BiometricCheckNavigator {
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
+    override fun createViewModel(graph: Graph, key: String?): ViewModel {
         // The cast only holds when the graph is the one named by getParentGraphClass.
         val factory = (graph as BiometricCheckControllerGraph).biometricCheckViewModelFactory
         // The intent helper and navigator are passed by hand because both are bound to this
@@ -33,7 +35,8 @@ class BiometricCheckController :
         )
     }
 
-    override fun getParentGraphClass() = BiometricCheckControllerGraph::class
+    override val parentGraphClass: KClass<BiometricCheckControllerGraph>
+        get() = BiometricCheckControllerGraph::class
 
     @Composable
     override fun renderContent(model: ViewModel) {

@@ -21,7 +21,7 @@ class DocumentCaptureController :
     @Composable
     override fun renderScreen(model: DocumentCaptureViewModel) = renderContent(model)
 
-    override fun createViewModel(graph: Graph, key: String): DocumentCaptureViewModel {
+    override fun createViewModel(graph: Graph, key: String?): DocumentCaptureViewModel {
         // The cast holds because getParentGraphClass returns DocumentCaptureControllerGraph, so
         // the graph passed in implements it.
         val viewModelFactory = (graph as DocumentCaptureControllerGraph).documentCaptureViewModelFactory
@@ -30,11 +30,11 @@ class DocumentCaptureController :
         )
     }
 
-    override fun getParentGraphClass(): KClass<DocumentCaptureControllerGraph> {
-        return DocumentCaptureControllerGraph::class
-    }
+    override val parentGraphClass: KClass<DocumentCaptureControllerGraph>
+        get() = DocumentCaptureControllerGraph::class
 
-    override fun getStatusBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+    override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
     @Composable
     fun renderContent(model: DocumentCaptureViewModel) = DocumentCaptureScreen(model)

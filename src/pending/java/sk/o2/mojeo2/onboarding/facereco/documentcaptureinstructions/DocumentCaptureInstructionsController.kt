@@ -31,7 +31,7 @@ class DocumentCaptureInstructionsController :
      * Builds the view model by hand from the factory's dependencies plus helpers bound to this
      * controller. The cast assumes the graph is the class that getGraphClass returns.
      */
-    override fun createViewModel(graph: Graph, key: String): DocumentCaptureInstructionsViewModel {
+    override fun createViewModel(graph: Graph, key: String?): DocumentCaptureInstructionsViewModel {
         val factory = (graph as DocumentCaptureInstructionsControllerGraph).documentCaptureInstructionsViewModelFactory
 
         return DocumentCaptureInstructionsViewModel(

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 
 import sk.o2.approvals.db.ApprovalsUtils
@@ -21,9 +23,11 @@ class DocumentReviewController :
     DocumentIssuingCountrySelectionListener,
     CitizenshipSelectionListener {
 
-    override fun getParentGraphClass() = DocumentReviewControllerGraph::class
+    override val parentGraphClass: KClass<DocumentReviewControllerGraph>
+        get() = DocumentReviewControllerGraph::class
 
-    override fun getStatusBarStyle() = SystemBarStyle.DARK
+    override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
     /**
      * Before Android 12, back always opens the exit flow and reports the press as handled. Later
@@ -54,15 +58,15 @@ class DocumentReviewController :
     /**
      * The controller itself is the navigator passed to the view model.
      */
-    override fun createViewModel(graph: DocumentReviewControllerGraph, tag: String): DocumentReviewViewModel {
+    override fun createViewModel(graph: DocumentReviewControllerGraph, tag: String?): DocumentReviewViewModel {
         return graph.documentReviewViewModelFactory.createDocumentReviewViewModel(
             navigator = this,
         )
     }
 
     @Composable
-    override fun renderScreen(viewModel: DocumentReviewViewModel) {
-        DocumentReviewScreen(viewModel)
+    override fun DocumentReviewViewModel.renderScreen() {
+        DocumentReviewScreen(this)
     }
 
     /**

@@ -20,17 +20,17 @@ class FaceCaptureController() :
     FaceCaptureNavigator {
 
     @Composable
-    override fun renderScreen(model: FaceCaptureViewModel) {
-        FaceCaptureScreen(model)
+    override fun FaceCaptureViewModel.renderScreen() {
+        FaceCaptureScreen(this)
     }
 
-    override fun getParentGraphClass(): KClass<FaceCaptureControllerGraph> {
-        return FaceCaptureControllerGraph::class
-    }
+    override val parentGraphClass: KClass<FaceCaptureControllerGraph>
+        get() = FaceCaptureControllerGraph::class
 
-    override fun getStatusBarStyle() = SystemBarStyle.DARK
+    override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: FaceCaptureControllerGraph, tag: String): FaceCaptureViewModel {
+    override fun createViewModel(graph: FaceCaptureControllerGraph, tag: String?): FaceCaptureViewModel {
         return graph.faceCaptureViewModelFactory.run {
             // Arguments are positional and must follow the view model constructor's order.
             FaceCaptureViewModel(

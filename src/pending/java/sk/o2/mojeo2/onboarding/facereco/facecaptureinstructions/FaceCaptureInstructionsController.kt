@@ -41,7 +41,8 @@ class FaceCaptureInstructionsController :
 
     override val parentGraphClass = FaceCaptureInstructionsControllerGraph::class
 
-    override fun getStatusBarStyle() = SystemBarStyle.DARK
+    override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
     fun exitFlow() {
         val router = router

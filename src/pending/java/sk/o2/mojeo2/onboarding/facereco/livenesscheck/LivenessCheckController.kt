@@ -17,11 +17,12 @@ public class LivenessCheckController :
     BaseComposeController<LivenessCheckControllerGraph, LivenessCheckViewModel>(),
     LivenessCheckNavigator {
 
-    override fun getParentGraphClass(): KClass<LivenessCheckControllerGraph> = LivenessCheckControllerGraph::class
+    override val parentGraphClass: KClass<LivenessCheckControllerGraph>
+        get() = LivenessCheckControllerGraph::class
 
     override fun createViewModel(
         graph: LivenessCheckControllerGraph,
-        key: String,
+        key: String?,
     ): LivenessCheckViewModel {
         val factory = graph.livenessCheckViewModelFactory
         // The controller passes itself as the navigator, so the view model's navigation calls land
@@ -39,11 +40,12 @@ public class LivenessCheckController :
     }
 
     @Composable
-    override fun renderScreen(model: LivenessCheckViewModel) {
-        LivenessCheckScreen(model)
+    override fun LivenessCheckViewModel.renderScreen() {
+        LivenessCheckScreen(this)
     }
 
-    override fun getStatusBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+    override val statusBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
     override fun openAttemptsExceeded() {
         router.J(

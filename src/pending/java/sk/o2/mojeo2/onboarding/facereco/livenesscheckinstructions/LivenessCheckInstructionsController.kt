@@ -19,7 +19,7 @@ class LivenessCheckInstructionsController : BaseComposeController<LivenessCheckI
      * Passes this controller to the view model, whose action classes reach the router and the exit
      * guard through it.
      */
-    override fun createViewModel(graph: LivenessCheckInstructionsControllerGraph, key: String): LivenessCheckInstructionsViewModel {
+    override fun createViewModel(graph: LivenessCheckInstructionsControllerGraph, key: String?): LivenessCheckInstructionsViewModel {
         val factory = graph.livenessCheckInstructionsViewModelFactory
         return LivenessCheckInstructionsViewModel(
             factory.dispatcherProvider, factory.onboardingStateRepository, factory.logger, this

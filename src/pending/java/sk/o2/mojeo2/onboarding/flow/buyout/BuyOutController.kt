@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.buyout
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.base.di.Graph
 import sk.o2.base.viewmodel.ViewModel
@@ -14,7 +16,8 @@ import sk.o2.text.Texts
 import sk.o2.validation.InputValidator
 
 internal class BuyOutController : BaseComposeController<BuyOutControllerGraph, BuyOutViewModel>(), BuyOutNavigator {
-    override fun getParentGraphClass() = BuyOutControllerGraph::class
+    override val parentGraphClass: KClass<BuyOutControllerGraph>
+        get() = BuyOutControllerGraph::class
 
     override fun createViewModel(graph: Graph, savedViewModelState: String?): ViewModel {
         // Unchecked cast; the graph must be the BuyOutControllerGraph that getParentGraphClass
@@ -35,8 +38,8 @@ internal class BuyOutController : BaseComposeController<BuyOutControllerGraph, B
     }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        ScreenContent(model as BuyOutViewModel)
+    override fun BuyOutViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     @Composable

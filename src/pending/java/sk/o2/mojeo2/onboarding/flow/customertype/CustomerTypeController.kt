@@ -13,13 +13,14 @@ import kotlin.reflect.KClass
 
 class CustomerTypeController : BaseComposeController<CustomerTypeControllerGraph, CustomerTypeViewModel>(), CustomerTypeNavigator {
 
-  override fun getParentGraphClass(): KClass<CustomerTypeControllerGraph> = CustomerTypeControllerGraph::class
+  override val parentGraphClass: KClass<CustomerTypeControllerGraph>
+        get() = CustomerTypeControllerGraph::class
 
   /**
    * The three positional State arguments start as false, UNSPECIFIED and RESIDENT. This controller
    * passes itself as the navigator, so the view model holds a reference to it.
    */
-  override fun createViewModel(graph: CustomerTypeControllerGraph, key: String): CustomerTypeViewModel {
+  override fun createViewModel(graph: CustomerTypeControllerGraph, key: String?): CustomerTypeViewModel {
     val factory = graph.customerTypeViewModelFactory
     return CustomerTypeViewModel(
       initialState = CustomerTypeViewModel.State(

@@ -63,8 +63,8 @@ internal class EmailVerificationController :
     }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        Screen(model as EmailVerificationViewModel)
+    override fun ViewModel.renderScreen() {
+        Screen(this as EmailVerificationViewModel)
     }
 
     override fun createViewModel(

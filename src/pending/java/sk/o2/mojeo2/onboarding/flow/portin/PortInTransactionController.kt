@@ -15,17 +15,16 @@ class PortInTransactionController :
   PortInTransactionNavigator {
 
   @Composable
-  override fun renderScreen(model: ViewModel) {
+  override fun PortInTransactionViewModel.renderScreen() {
     // The cast throws unless the model is a PortInTransactionViewModel, the type createViewModel
     // returns.
-    renderContent(model as PortInTransactionViewModel)
+    renderContent(this)
   }
 
-  override fun getParentGraphClass(): KClass<*> {
-    return PortInTransactionControllerGraph::class
-  }
+  override val parentGraphClass: KClass<PortInTransactionControllerGraph>
+        get() = PortInTransactionControllerGraph::class
 
-  override fun createViewModel(graph: Graph, key: String): ViewModel {
+  override fun createViewModel(graph: Graph, key: String?): ViewModel {
     // The cast throws unless the supplied graph implements PortInTransactionControllerGraph, the
     // class getParentGraphClass returns.
     val graph = graph as PortInTransactionControllerGraph

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.simtype
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 
 import sk.o2.approvals.db.ApprovalsUtils
@@ -17,11 +19,12 @@ import sk.o2.mojeo2.onboarding.flow.simtype.di.ChooseSimTypeControllerGraph
 class ChooseSimTypeController :
   BaseComposeController<ChooseSimTypeControllerGraph, ChooseSimTypeViewModel>(),
   ChooseSimTypeNavigator {
-  override fun getParentGraphClass() = ChooseSimTypeControllerGraph::class
+  override val parentGraphClass: KClass<ChooseSimTypeControllerGraph>
+        get() = ChooseSimTypeControllerGraph::class
 
   override fun createViewModel(
     graph: Graph,
-    savedViewState: String,
+    savedViewState: String?,
   ) = with(graph as ChooseSimTypeControllerGraph) {
     // Starts with eSIM preselected and listed first, nothing loading, and no toast or
     // download-failure flag set.
@@ -45,8 +48,8 @@ class ChooseSimTypeController :
   }
 
   @Composable
-  override fun renderScreen(vm: ChooseSimTypeViewModel) {
-    ChooseSimTypeScreen(viewModel = vm)
+  override fun ChooseSimTypeViewModel.renderScreen() {
+    ChooseSimTypeScreen(viewModel = this)
   }
 
   // Only one exit screen may be on the back stack at a time

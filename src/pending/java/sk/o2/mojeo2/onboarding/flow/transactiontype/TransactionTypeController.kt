@@ -14,8 +14,8 @@ class TransactionTypeController :
     TransactionTypeNavigator,
     DraraTecErrorDialogController.Listener {
     @Composable
-    override fun renderScreen(model: TransactionTypeViewModel) {
-        Content(model)
+    override fun TransactionTypeViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable
@@ -44,12 +44,12 @@ class TransactionTypeController :
         }
     }
 
-    override fun getParentGraphClass(): KClass<TransactionTypeControllerGraph> =
-        TransactionTypeControllerGraph::class
+    override val parentGraphClass: KClass<TransactionTypeControllerGraph>
+        get() = TransactionTypeControllerGraph::class
 
     override fun createViewModel(
         graph: Graph,
-        key: String,
+        key: String?,
     ): TransactionTypeViewModel {
         // This cast holds because getParentGraphClass names this same graph type.
         val realGraph = graph as TransactionTypeControllerGraph

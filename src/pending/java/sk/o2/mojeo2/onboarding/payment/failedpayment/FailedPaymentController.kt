@@ -14,25 +14,25 @@ class FailedPaymentController :
   BaseComposeController<FailedPaymentControllerGraph, FailedPaymentViewModel>(),
   FailedPaymentNavigator {
 
-  override fun getParentGraphClass(): KClass<out FailedPaymentControllerGraph> =
-    FailedPaymentControllerGraph::class
+  override val parentGraphClass: KClass<FailedPaymentControllerGraph>
+        get() = FailedPaymentControllerGraph::class
 
   /**
    * Passes this controller into the view model so the screen actions can dismiss or navigate
    * through it.
    */
-  override fun createViewModel(graph: FailedPaymentControllerGraph, key: String): FailedPaymentViewModel {
+  override fun createViewModel(graph: FailedPaymentControllerGraph, key: String?): FailedPaymentViewModel {
     val factory = graph.onboardingFailedPaymentViewModelFactory
     return FailedPaymentViewModel(
       factory.dispatcherProvider,
-      factory.analyticsLogger,
+      factory.logger,
       this,
     )
   }
 
   @Composable
-  override fun renderScreen(model: FailedPaymentViewModel) {
-    ScreenContent(model)
+  override fun FailedPaymentViewModel.renderScreen() {
+    ScreenContent(this)
   }
 
   @Composable
@@ -42,14 +42,14 @@ class FailedPaymentController :
 
   // Removes this screen and lets the enclosing controller react, if it listens.
   fun dismiss() {
-    D.y(this)
-    (Y0() as? Listener)?.onDismiss()
+    router.popController(this)
+    (targetController as? Listener)?.onDismiss()
   }
 
   /**
    * Dismisses and notifies the listener, then returns true in every case.
    */
-  override fun Z0(): Boolean {
+  override fun handleBack(): Boolean {
     dismiss()
     return true
   }

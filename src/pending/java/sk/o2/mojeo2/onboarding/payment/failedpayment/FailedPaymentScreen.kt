@@ -23,7 +23,7 @@ import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.composables.ToolbarAppBar
+import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.theme.buttonSpacing
 import sk.o2.mojeo2.base.theme.buttonsTopPadding
 import sk.o2.mojeo2.base.theme.contentSpacing
@@ -38,7 +38,7 @@ import sk.o2.text.Texts
 fun FailedPaymentScreen(
   model: FailedPaymentViewModel,
 ) {
-  ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
+  ScreenRoot {
     ScreenBody(
       onBack = FailedPaymentScreenDismissAction(model),
       onConfirm = FailedPaymentScreenExitAction(model),
@@ -60,8 +60,9 @@ fun ScreenBody(
     modifier = Modifier.fillMaxSize(),
     verticalArrangement = Arrangement.Top,
   ) {
-    ToolbarAppBar(
-      onBackClick = onBack,
+    Toolbar(
+      title = "",
+      onNavigationClick = onBack,
     )
     // Scrollable content between the toolbar and the bottom buttons
     Column(
@@ -82,7 +83,7 @@ fun ScreenBody(
       Spacer(Modifier.height(contentSpacing))
       Text(
         text = Texts.get(R.string.onboarding_payment_failed_title),
-        style = MaterialTheme.typography.b,
+        style = MaterialTheme.typography.h2,
         textAlign = TextAlign.Center,
       )
       Spacer(Modifier.height(contentSpacing))
@@ -90,7 +91,7 @@ fun ScreenBody(
       HtmlText(
         R.string.onboarding_payment_failed_message,
         color = resolveContentColor(LocalContentColor.current),
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
       )
     }

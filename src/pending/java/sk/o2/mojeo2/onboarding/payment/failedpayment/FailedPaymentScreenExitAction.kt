@@ -12,7 +12,7 @@ class FailedPaymentScreenExitAction(
 
   override fun invoke() {
     val controller = viewModel.controller
-    controller.D.J(
+    controller.router.pushController(
       controller.controllerRegistryOf()
         .openOutro()
         .toClipRectTransaction()

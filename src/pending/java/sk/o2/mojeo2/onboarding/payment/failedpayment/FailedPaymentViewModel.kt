@@ -13,7 +13,8 @@ class FailedPaymentViewModel(
   dispatcherProvider
 ) {
 
-  override fun onDestroy() {
+  override fun clear() {
+    super.clear()
     logger.trackScreen("Neúspešná platba")
   }
 

@@ -12,20 +12,21 @@ public class OnboardingInputPromoCodesDialogController :
     BaseComposeBottomSheetController<OnboardingInputPromoCodesControllerGraph, OnboardingInputPromoCodesViewModel>(),
     OnboardingPromoCodesNavigator {
     @Composable
-    override fun renderScreen(model: OnboardingInputPromoCodesViewModel) {
-        DialogContent(model)
+    override fun OnboardingInputPromoCodesViewModel.renderScreen() {
+        DialogContent(this)
     }
 
     /**
      * The controller passes itself so the view model can dismiss this sheet and use its router to
      * open the next dialog.
      */
-    override fun createViewModel(graph: OnboardingInputPromoCodesControllerGraph, tag: String): OnboardingInputPromoCodesViewModel {
+    override fun createViewModel(graph: OnboardingInputPromoCodesControllerGraph, tag: String?): OnboardingInputPromoCodesViewModel {
         val dialogController = this
         return graph.onboardingInputPromoCodesViewModelFactory.create(dialogController)
     }
 
-    override fun getParentGraphClass(): KClass<*> = OnboardingInputPromoCodesControllerGraph::class
+    override val parentGraphClass: KClass<OnboardingInputPromoCodesControllerGraph>
+        get() = OnboardingInputPromoCodesControllerGraph::class
 
     @Composable
     public fun DialogContent(model: OnboardingInputPromoCodesViewModel) {

@@ -14,11 +14,11 @@ class ReadOnlyDocumentsController :
     ContractPrepaidDocumentsNavigator {
 
     @Composable
-    override fun renderScreen(model: ReadOnlyDocumentsViewModel) {
-        ReadOnlyDocumentsScreen(model)
+    override fun ReadOnlyDocumentsViewModel.renderScreen() {
+        ReadOnlyDocumentsScreen(this)
     }
 
-    override fun createViewModel(graph: ReadOnlyDocumentsControllerGraph, tag: String): ReadOnlyDocumentsViewModel {
+    override fun createViewModel(graph: ReadOnlyDocumentsControllerGraph, tag: String?): ReadOnlyDocumentsViewModel {
         val dependencies = graph.readOnlyDocumentsViewModelFactory
 
         // The controller passes itself as navigator, which lets handleBack reach this controller
@@ -32,9 +32,8 @@ class ReadOnlyDocumentsController :
         )
     }
 
-    override fun getParentGraphClass(): KClass<*> {
-        return ReadOnlyDocumentsControllerGraph::class
-    }
+    override val parentGraphClass: KClass<ReadOnlyDocumentsControllerGraph>
+        get() = ReadOnlyDocumentsControllerGraph::class
 
     override fun handleBack(): Boolean {
         if (shouldShowExitDialogOnBackClick()) {

@@ -12,11 +12,11 @@ class OnboardingPromotionHighlightDialogController(
 ) : OnboardingPromotionHighlightNavigator,
     BaseComposeBottomSheetController<OnboardingPromotionHighlightControllerGraph, OnboardingPromotionHighlightViewModel>(bundle) {
     @Composable
-    override fun renderScreen(model: OnboardingPromotionHighlightViewModel) {
-        OnboardingPromotionHighlightScreen(model)
+    override fun OnboardingPromotionHighlightViewModel.renderScreen() {
+        OnboardingPromotionHighlightScreen(this)
     }
 
-    override fun createViewModel(graph: OnboardingPromotionHighlightControllerGraph, diKey: String): OnboardingPromotionHighlightViewModel {
+    override fun createViewModel(graph: OnboardingPromotionHighlightControllerGraph, diKey: String?): OnboardingPromotionHighlightViewModel {
         // Both ids are required bundle arguments. A missing one throws IllegalStateException when
         // the view model is created, rather than opening an empty dialog.
         val tariffId = args.getString(ARG_TARIFF_ID)?.let { TariffId(it) } ?: error("No tariff id defined.")

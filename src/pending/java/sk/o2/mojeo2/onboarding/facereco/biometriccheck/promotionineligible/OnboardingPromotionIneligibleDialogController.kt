@@ -1,18 +1,21 @@
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck.promotionineligible
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.facereco.biometriccheck.promotionineligible.di.OnboardingPromotionIneligibleDialogControllerGraph
 
 internal class OnboardingPromotionIneligibleDialogController : BaseComposeBottomSheetController<OnboardingPromotionIneligibleDialogControllerGraph, OnboardingPromotionIneligibleViewModel>(), OnboardingPromotionIneligibleNavigator {
 
-  override fun getParentGraphClass() = OnboardingPromotionIneligibleDialogControllerGraph::class
+  override val parentGraphClass: KClass<OnboardingPromotionIneligibleDialogControllerGraph>
+        get() = OnboardingPromotionIneligibleDialogControllerGraph::class
 
   /**
    * Builds the view model from the factory's fields. Passing this controller as dialogController
    * lets the screen look up the target controller's Listener.
    */
-  override fun createViewModel(graph: OnboardingPromotionIneligibleDialogControllerGraph, key: String): OnboardingPromotionIneligibleViewModel {
+  override fun createViewModel(graph: OnboardingPromotionIneligibleDialogControllerGraph, key: String?): OnboardingPromotionIneligibleViewModel {
     val viewModelFactory = graph.onboardingPromotionIneligibleViewModelFactory
     return OnboardingPromotionIneligibleViewModel(
       dispatcherProvider = viewModelFactory.dispatcherProvider,
@@ -24,8 +27,8 @@ internal class OnboardingPromotionIneligibleDialogController : BaseComposeBottom
   }
 
   @Composable
-  public override fun renderScreen(model: OnboardingPromotionIneligibleViewModel) {
-    OnboardingPromotionIneligibleScreen(model)
+  public override fun OnboardingPromotionIneligibleViewModel.renderScreen() {
+    OnboardingPromotionIneligibleScreen(this)
   }
 
   /**

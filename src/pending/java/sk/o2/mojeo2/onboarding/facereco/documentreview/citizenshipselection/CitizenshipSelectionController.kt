@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview.citizenshipselection
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.conductor.util.targetControllerAs
@@ -26,13 +28,14 @@ class CitizenshipSelectionController(bundle: Bundle) :
     DocumentIssuingCountrySelectionNavigator {
 
     @Composable
-    override fun renderScreen(model: CountrySelectionViewModel) {
-        CountrySelectionScreen(model)
+    override fun CountrySelectionViewModel.renderScreen() {
+        CountrySelectionScreen(this)
     }
 
-    override fun getParentGraphClass() = CountrySelectionControllerGraph::class
+    override val parentGraphClass: KClass<CountrySelectionControllerGraph>
+        get() = CountrySelectionControllerGraph::class
 
-    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String): CountrySelectionViewModel {
+    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String?): CountrySelectionViewModel {
         // A missing key leaves this null, so the screen opens with no country selected.
         val initialSelectedCountryId = args.getString(KEY_CITIZENSHIP_ID)
             ?.let(::CountryId)

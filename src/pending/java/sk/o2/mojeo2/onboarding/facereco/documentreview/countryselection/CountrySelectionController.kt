@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.conductor.util.getTargetController
@@ -11,10 +13,11 @@ import sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection.di.Count
 class CountrySelectionController(bundle: Bundle) : BaseComposeBottomSheetController<CountrySelectionControllerGraph, CountrySelectionViewModel>(bundle),
     DocumentIssuingCountrySelectionNavigator {
 
-    override fun getParentGraphClass() = CountrySelectionControllerGraph::class
+    override val parentGraphClass: KClass<CountrySelectionControllerGraph>
+        get() = CountrySelectionControllerGraph::class
 
 
-    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String): CountrySelectionViewModel {
+    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String?): CountrySelectionViewModel {
         // A missing "key.country_id" argument leaves selectedCountryId null, so no row starts out
         // selected.
         val selectedCountryId = args.getString("key.country_id")?.let { CountryId(it) }?.value

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.buyout.info
 
+import kotlin.reflect.KClass
+
 import androidx.compose.runtime.Composable
 import sk.o2.base.di.Graph
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
@@ -19,7 +21,7 @@ class BuyOutInfoDialogController() :
 
     override fun createViewModel(
         graph: Graph,
-        key: String,
+        key: String?,
     ): BuyOutInfoViewModel {
         // Throws ClassCastException unless the supplied graph implements the interface returned by
         // getParentGraphClass; keep the two in sync.
@@ -33,5 +35,6 @@ class BuyOutInfoDialogController() :
         )
     }
 
-    override fun getParentGraphClass() = BuyOutInfoDialogControllerGraph::class
+    override val parentGraphClass: KClass<BuyOutInfoDialogControllerGraph>
+        get() = BuyOutInfoDialogControllerGraph::class
 }

@@ -27,17 +27,16 @@ class CopyChecksumDialogController(
         Bundle().apply { putString("key.checksum", checksum) },
     )
 
-    override fun getParentGraphClass(): KClass<CopyChecksumDialogControllerGraph> {
-        return CopyChecksumDialogControllerGraph::class
-    }
+    override val parentGraphClass: KClass<CopyChecksumDialogControllerGraph>
+        get() = CopyChecksumDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(viewModel: ViewModel) {
+    override fun CopyChecksumViewModel.renderScreen() {
         // The cast holds because createViewModel always builds a CopyChecksumViewModel.
-        Content(viewModel as CopyChecksumViewModel)
+        Content(this)
     }
 
-    override fun createViewModel(graph: CopyChecksumDialogControllerGraph, key: String): CopyChecksumViewModel {
+    override fun createViewModel(graph: CopyChecksumDialogControllerGraph, key: String?): CopyChecksumViewModel {
         // Throws when the bundle lacks a checksum, e.g. if built without the String constructor.
         val checksum = args.getString("key.checksum")
             ?: throw IllegalStateException("No checksum provided.")

@@ -17,11 +17,11 @@ public class ContractDocumentDetailController(
 ), ContractDocumentDetailNavigator {
 
     @Composable
-    public override fun renderScreen(model: ContractDocumentDetailViewModel) {
-        Content(model)
+    public override fun ContractDocumentDetailViewModel.renderScreen() {
+        Content(this)
     }
 
-    override fun createViewModel(graph: ContractDocumentDetailControllerGraph, key: String): ContractDocumentDetailViewModel {
+    override fun createViewModel(graph: ContractDocumentDetailControllerGraph, key: String?): ContractDocumentDetailViewModel {
         // A missing argument fails fast, because the view model needs a document ID.
         val documentId = args.getString("arg.external_id")?.let { ContractAgreement.ExternalId(it) }?.value
             ?: error("No document external ID defined.")

@@ -18,8 +18,8 @@ class ContractDocumentsController :
     CopyChecksumDialogController.Listener,
     ContractDocumentsNavigator {
     @Composable
-    override fun renderScreen(model: ContractDocumentsViewModel) {
-        ContractDocumentsScreen(model)
+    override fun ContractDocumentsViewModel.renderScreen() {
+        ContractDocumentsScreen(this)
     }
 
     /**

@@ -12,11 +12,11 @@ class CompanyPurchaseDialogController :
   CompanyPurchaseDialogNavigator {
 
   @Composable
-  override fun renderScreen(model: CompanyPurchaseDialogViewModel) {
-    renderContent(model)
+  override fun CompanyPurchaseDialogViewModel.renderScreen() {
+    renderContent(this)
   }
 
-  override fun createViewModel(graph: Graph, id: String): CompanyPurchaseDialogViewModel {
+  override fun createViewModel(graph: Graph, id: String?): CompanyPurchaseDialogViewModel {
     // Throws ClassCastException if the parent graph is any other type; getParentGraphClass names
     // the class expected here.
     val factory = (graph as CompanyPurchaseDialogControllerGraph).companyPurchaseDialogViewModelFactory
@@ -32,8 +32,8 @@ class CompanyPurchaseDialogController :
     )
   }
 
-  override fun getParentGraphClass(): KClass<CompanyPurchaseDialogControllerGraph> =
-    CompanyPurchaseDialogControllerGraph::class
+  override val parentGraphClass: KClass<CompanyPurchaseDialogControllerGraph>
+        get() = CompanyPurchaseDialogControllerGraph::class
 
   @Composable
   fun renderContent(

@@ -11,8 +11,8 @@ import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.di.Payment
 
 internal class PaymentMethodsController : BaseComposeController<PaymentMethodsControllerGraph, PaymentMethodsViewModel>(), PaymentMethodsNavigator {
     @Composable
-    override fun renderScreen(model: PaymentMethodsViewModel) {
-        Content(model)
+    override fun PaymentMethodsViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable
@@ -26,7 +26,7 @@ internal class PaymentMethodsController : BaseComposeController<PaymentMethodsCo
      * The system back button is shown only when this screen is not the root of the back stack. The
      * controller passes itself as the navigator.
      */
-    override fun createViewModel(graph: PaymentMethodsControllerGraph, key: String): PaymentMethodsViewModel {
+    override fun createViewModel(graph: PaymentMethodsControllerGraph, key: String?): PaymentMethodsViewModel {
         val factory = graph.paymentMethodsViewModelFactory
         return PaymentMethodsViewModel(
             initialState = PaymentMethodsViewModel.State(
@@ -41,7 +41,8 @@ internal class PaymentMethodsController : BaseComposeController<PaymentMethodsCo
         )
     }
 
-    override fun getParentGraphClass(): KClass<PaymentMethodsControllerGraph> = PaymentMethodsControllerGraph::class
+    override val parentGraphClass: KClass<PaymentMethodsControllerGraph>
+        get() = PaymentMethodsControllerGraph::class
 
     private fun showExitConfirmation() {
         // The exit screen is tagged "exit", so repeated back presses do not stack several

@@ -19,7 +19,7 @@ internal class AttachmentTypeTypePickerDialogController :
 
     override fun createViewModel(
         graph: AttachmentTypePickerDialogControllerGraph,
-        key: String,
+        key: String?,
     ): AttachmentTypePickerViewModel {
         // The factory supplies only dependencies. The view model is built here so it can hold this
         // controller for dismissing and target lookup.
@@ -31,9 +31,8 @@ internal class AttachmentTypeTypePickerDialogController :
         )
     }
 
-    override fun getParentGraphClass(): KClass<AttachmentTypePickerDialogControllerGraph> {
-        return AttachmentTypePickerDialogControllerGraph::class
-    }
+    override val parentGraphClass: KClass<AttachmentTypePickerDialogControllerGraph>
+        get() = AttachmentTypePickerDialogControllerGraph::class
 
     /**
      * Implemented by the target controller to receive the chosen attachment source.

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.entrepreneur.confirmdelete
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
@@ -15,13 +17,13 @@ class ConfirmAttachmentDeleteDialogController(bundle: Bundle) :
     ConfirmAttachmentDeleteNavigator {
 
     @Composable
-    override fun renderScreen(model: ConfirmAttachmentDeleteViewModel) {
-        ConfirmAttachmentDeleteScreen(model)
+    override fun ConfirmAttachmentDeleteViewModel.renderScreen() {
+        ConfirmAttachmentDeleteScreen(this)
     }
 
     override fun createViewModel(
         graph: ConfirmAttachmentDeleteDialogControllerGraph,
-        tag: String,
+        tag: String?,
     ): ConfirmAttachmentDeleteViewModel {
         // Both the ID and the display name must be present in the arguments. If either is missing,
         // creating the view model throws.
@@ -40,7 +42,8 @@ class ConfirmAttachmentDeleteDialogController(bundle: Bundle) :
         )
     }
 
-    override fun getParentGraphClass() = ConfirmAttachmentDeleteDialogControllerGraph::class
+    override val parentGraphClass: KClass<ConfirmAttachmentDeleteDialogControllerGraph>
+        get() = ConfirmAttachmentDeleteDialogControllerGraph::class
 
     /**
      * Implemented by the target controller. It receives the same attachment this dialog was opened

@@ -48,8 +48,8 @@ internal class ConfirmAttachmentSaveDialogController(
     }
 
     @Composable
-    override fun renderScreen(model: ConfirmAttachmentSaveViewModel) {
-        model.showConfirmDialog()
+    override fun ConfirmAttachmentSaveViewModel.renderScreen() {
+        this.showConfirmDialog()
     }
 
     interface Listener {

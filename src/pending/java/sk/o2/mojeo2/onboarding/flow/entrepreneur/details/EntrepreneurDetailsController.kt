@@ -14,7 +14,7 @@ class EntrepreneurDetailsController :
     /**
      * Each call builds a new confirmer and view model from the graph's factory.
      */
-    override fun createViewModel(graph: EntrepreneurDetailsControllerGraph, key: String): EntrepreneurDetailsViewModel {
+    override fun createViewModel(graph: EntrepreneurDetailsControllerGraph, key: String?): EntrepreneurDetailsViewModel {
         val factory = graph.entrepreneurDetailsViewModelFactory
         val confirmer = EntrepreneurDetailsConfirmer(this)
         // Starts with a null State, and passes the controller itself as the navigator.
@@ -29,8 +29,8 @@ class EntrepreneurDetailsController :
     }
 
     @Composable
-    override fun renderScreen(model: EntrepreneurDetailsViewModel) {
-        renderEntrepreneurDetails(model)
+    override fun EntrepreneurDetailsViewModel.renderScreen() {
+        renderEntrepreneurDetails(this)
     }
 
     @Composable

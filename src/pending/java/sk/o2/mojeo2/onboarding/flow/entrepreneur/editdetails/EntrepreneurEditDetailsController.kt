@@ -43,11 +43,10 @@ class EntrepreneurEditDetailsController :
     ConfirmAttachmentSaveDialogController.Listener,
     ConfirmAttachmentDeleteDialogController.Listener {
 
-    override fun getParentGraphClass(): KClass<EntrepreneurEditDetailsControllerGraph> {
-        return EntrepreneurEditDetailsControllerGraph::class
-    }
+    override val parentGraphClass: KClass<EntrepreneurEditDetailsControllerGraph>
+        get() = EntrepreneurEditDetailsControllerGraph::class
 
-    override fun createViewModel(graph: EntrepreneurEditDetailsControllerGraph, key: String): EntrepreneurEditDetailsViewModel {
+    override fun createViewModel(graph: EntrepreneurEditDetailsControllerGraph, key: String?): EntrepreneurEditDetailsViewModel {
         val viewModelFactory = graph.entrepreneurEditDetailsViewModelFactory
 
         // The picker is given this controller so it can launch the file, gallery and camera
@@ -81,8 +80,8 @@ class EntrepreneurEditDetailsController :
     }
 
     @Composable
-    override fun renderScreen(model: EntrepreneurEditDetailsViewModel) {
-        Screen(model)
+    override fun EntrepreneurEditDetailsViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable

@@ -11,15 +11,15 @@ class EntrepreneurIdentificationNumberDialogController :
     EntrepreneurIdentificationNumberNavigator {
 
     @Composable
-    override fun renderScreen(model: EntrepreneurIdentificationNumberViewModel) {
-        ShowContent(model = model)
+    override fun EntrepreneurIdentificationNumberViewModel.renderScreen() {
+        ShowContent(model = this)
     }
 
     /**
      * Each view model gets its own confirmer and validator. The confirmer holds this controller,
      * so it can dismiss this sheet and push the next screen.
      */
-    override fun createViewModel(parentGraph: EntrepreneurIdentificationNumberDialogControllerGraph, key: String): EntrepreneurIdentificationNumberViewModel {
+    override fun createViewModel(parentGraph: EntrepreneurIdentificationNumberDialogControllerGraph, key: String?): EntrepreneurIdentificationNumberViewModel {
         val viewModelFactory = parentGraph.entrepreneurIdentificationNumberViewModelFactory
 
         val confirmer = EntrepreneurIdentificationNumberConfirmer(
@@ -39,7 +39,8 @@ class EntrepreneurIdentificationNumberDialogController :
         )
     }
 
-    override fun getParentGraphClass(): KClass<EntrepreneurIdentificationNumberDialogControllerGraph> = EntrepreneurIdentificationNumberDialogControllerGraph::class
+    override val parentGraphClass: KClass<EntrepreneurIdentificationNumberDialogControllerGraph>
+        get() = EntrepreneurIdentificationNumberDialogControllerGraph::class
 
     @Composable
     fun ShowContent(model: EntrepreneurIdentificationNumberViewModel) {

@@ -9,9 +9,10 @@ class DraraTecErrorDialogController() :
     BaseComposeBottomSheetController<DraraTecErrorDialogControllerGraph, DraraTecErrorDialogViewModel>(),
     DraraTecErrorDialogNavigator {
 
-    override fun getParentGraphClass(): KClass<*> = DraraTecErrorDialogControllerGraph::class
+    override val parentGraphClass: KClass<DraraTecErrorDialogControllerGraph>
+        get() = DraraTecErrorDialogControllerGraph::class
 
-    override fun createViewModel(parentGraph: DraraTecErrorDialogControllerGraph, scopeId: String): DraraTecErrorDialogViewModel {
+    override fun createViewModel(parentGraph: DraraTecErrorDialogControllerGraph, scopeId: String?): DraraTecErrorDialogViewModel {
         // Only the dispatcher provider is taken from the factory. Passing this controller lets the
         // screen look up its listener.
         return DraraTecErrorDialogViewModel(parentGraph.draraTecErrorDialogViewModelFactory.dispatcherProvider, this)

@@ -13,7 +13,7 @@ class TransactionTypeInfoDialogController :
      * The view model is built per key from the graph's factory. This controller is passed as
      * dialogController, which is why it implements TransactionTypeInfoDialogNavigator.
      */
-    override fun createViewModel(graph: TransactionTypeInfoDialogControllerGraph, key: String): TransactionTypeInfoViewModel {
+    override fun createViewModel(graph: TransactionTypeInfoDialogControllerGraph, key: String?): TransactionTypeInfoViewModel {
         return with(graph.transactionTypeInfoViewModelFactory) {
             TransactionTypeInfoViewModel(
                 dispatcherProvider = dispatcherProvider,
@@ -27,7 +27,7 @@ class TransactionTypeInfoDialogController :
     override val parentGraphClass = TransactionTypeInfoDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: TransactionTypeInfoViewModel) {
-        TransactionTypeInfoScreen(model)
+    override fun TransactionTypeInfoViewModel.renderScreen() {
+        TransactionTypeInfoScreen(this)
     }
 }

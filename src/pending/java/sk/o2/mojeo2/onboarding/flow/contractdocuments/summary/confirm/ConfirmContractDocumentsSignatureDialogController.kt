@@ -14,15 +14,15 @@ class ConfirmContractDocumentsSignatureDialogController : BaseComposeBottomSheet
     ConfirmContractDocumentsSignatureNavigator {
 
     @Composable
-    override fun renderScreen(model: ConfirmContractDocumentsSignatureViewModel) {
-        Content(model)
+    override fun ConfirmContractDocumentsSignatureViewModel.renderScreen() {
+        Content(this)
     }
 
     /**
      * The cast throws if the graph is not the type that graphClass returns. The view model is
      * built by hand because it needs this controller.
      */
-    override fun createViewModel(graph: Graph, key: String): ConfirmContractDocumentsSignatureViewModel {
+    override fun createViewModel(graph: Graph, key: String?): ConfirmContractDocumentsSignatureViewModel {
         val factory: ConfirmContractDocumentsSignatureViewModelFactory =
             (graph as ConfirmContractDocumentsSignatureDialogControllerGraph).confirmContractDocumentsSignatureViewModelFactory
         return ConfirmContractDocumentsSignatureViewModel(

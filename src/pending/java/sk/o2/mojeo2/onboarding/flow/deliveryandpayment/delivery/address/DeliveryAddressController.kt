@@ -10,15 +10,15 @@ class DeliveryAddressController :
     DeliveryAddressNavigator {
 
     @Composable
-    override fun renderScreen(model: DeliveryAddressViewModel) {
-        DeliveryAddressScreen(viewModel = model)
+    override fun DeliveryAddressViewModel.renderScreen() {
+        DeliveryAddressScreen(viewModel = this)
     }
 
     /**
      * The view model starts from State(false, null, null), and this controller passes itself in as
      * the navigator.
      */
-    override fun createViewModel(graph: DeliveryAddressControllerGraph, key: String): DeliveryAddressViewModel {
+    override fun createViewModel(graph: DeliveryAddressControllerGraph, key: String?): DeliveryAddressViewModel {
         val viewModelFactory = graph.deliveryAddressViewModelFactory
         return DeliveryAddressViewModel(
             DeliveryAddressViewModel.State(false, null, null),

@@ -19,15 +19,15 @@ class EditDeliveryAddressController :
   EditDeliveryAddressNavigator {
 
   @Composable
-  override fun renderScreen(model: ViewModel) {
+  override fun EditDeliveryAddressViewModel.renderScreen() {
     // Holds because createViewModel below always builds an EditDeliveryAddressViewModel.
-    Content(model as EditDeliveryAddressViewModel)
+    Content(this)
   }
 
   /**
    * Starts with no form, suggestions in the incomplete-query state, and no save in progress.
    */
-  override fun createViewModel(graph: Graph, arg: String): ViewModel =
+  override fun createViewModel(graph: Graph, arg: String?): ViewModel =
     with((graph as EditDeliveryAddressControllerGraph).editDeliveryAddressViewModelFactory) {
       EditDeliveryAddressViewModel(
         initialState = EditDeliveryAddressViewModel.State(
@@ -56,7 +56,8 @@ class EditDeliveryAddressController :
     EditDeliveryAddressScreen(model)
   }
 
-  override fun getParentGraphClass(): KClass<*> = EditDeliveryAddressControllerGraph::class
+  override val parentGraphClass: KClass<EditDeliveryAddressControllerGraph>
+        get() = EditDeliveryAddressControllerGraph::class
 
   fun inject() {
     D.y(this)

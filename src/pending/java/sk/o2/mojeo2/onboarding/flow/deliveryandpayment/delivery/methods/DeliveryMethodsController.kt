@@ -24,7 +24,7 @@ class DeliveryMethodsController :
     /**
      * Each new view model starts with processing off and gets this controller as its navigator.
      */
-    override fun createViewModel(graph: DeliveryMethodsControllerGraph, key: String) =
+    override fun createViewModel(graph: DeliveryMethodsControllerGraph, key: String?) =
         with(graph.deliveryMethodsViewModelFactory) {
             DeliveryMethodsViewModel(
                 initialState = DeliveryMethodsViewModel.State(

@@ -15,7 +15,7 @@ class ForeignAddressInfoDialogController : BaseComposeBottomSheetController<Fore
      * The graph must be a ForeignAddressInfoDialogControllerGraph or this cast throws; the
      * controller passes itself in so the view model can dismiss it.
      */
-    override fun createViewModel(graph: Graph, tag: String): ViewModel {
+    override fun createViewModel(graph: Graph, tag: String?): ViewModel {
         return (graph as ForeignAddressInfoDialogControllerGraph).foreignAddressInfoDialogViewModelFactory.create(this)
     }
 
