@@ -21,8 +21,8 @@ class DocumentCaptureReasoningDialogController :
         : this(Bundle().apply { putBoolean(KEY_SHOW_ALL_SECTIONS, post2000) })
 
     @Composable
-    override fun showScreen(vm: DocumentCaptureReasoningViewModel) {
-        DocumentCaptureReasoningScreen(vm)
+    override fun DocumentCaptureReasoningViewModel.renderScreen() {
+        DocumentCaptureReasoningScreen(this)
     }
 
     override val parentGraphClass = DocumentCaptureReasoningDialogControllerGraph::class
@@ -32,8 +32,8 @@ class DocumentCaptureReasoningDialogController :
      */
     override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, key: String?) = graph
         .documentCaptureReasoningViewModelFactory
-        .create(
+        .createViewModel(
             this,
-            bundle.getBoolean(KEY_SHOW_ALL_SECTIONS, true), // By default show
+            args.getBoolean(KEY_SHOW_ALL_SECTIONS, true), // By default show
         )
 }

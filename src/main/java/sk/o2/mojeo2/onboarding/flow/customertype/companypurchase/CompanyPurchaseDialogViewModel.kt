@@ -3,7 +3,7 @@ package sk.o2.mojeo2.onboarding.flow.customertype.companypurchase
 import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.IntentHelper
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl
@@ -12,13 +12,13 @@ class CompanyPurchaseDialogViewModel(
   state: State,
   dispatcherProvider: DispatcherProviderImpl,
   val urlDao: UrlDaoImpl,
-  val intentHelper: ControllerIntentHelper,
+  val intentHelper: IntentHelper,
   val logger: OnboardingAnalyticsLogger,
   val navigator: CompanyPurchaseDialogController,
 ) : BaseViewModel<CompanyPurchaseDialogViewModel.State>(state, dispatcherProvider) {
 
   override fun setup() {
-    logger.logScreenView("Nakupujete na firmu?")
+    logger.trackScreen("Nakupujete na firmu?")
     // Each emitted URL replaces shopUrl, so confirm opens the latest value received.
     scope.launch {
       urlDao.eshopOfferUrl()
@@ -30,7 +30,7 @@ class CompanyPurchaseDialogViewModel(
     val url = state.value.shopUrl
     // Before the first emission there is no URL, and the click is ignored.
     if (url != null) {
-      intentHelper.openUrl(url.value, true)
+      intentHelper.openCustomTab(url.value, true)
     }
   }
 

@@ -28,7 +28,8 @@ class DocumentCaptureReasoningViewModel @AssistedInject constructor(
     /**
      * Logs the screen name when the view model is destroyed.
      */
-    override fun onDestroy() {
+    override fun clear() {
+        super.clear()
         analyticsLogger.trackScreen("Prečo potrebujeme občiansky preukaz?")
     }
 

@@ -17,7 +17,7 @@ import sk.o2.text.Texts
 @Composable
 fun DocumentCaptureReasoningScreen(vm: DocumentCaptureReasoningViewModel) {
     // The screen recomposes whenever the view model emits a new State.
-    val state by vm.stateFlow.collectAsState()
+    val state by vm.state.collectAsState()
 
     ScreenBody(
         showPost2000Section = state.showAllSections,
@@ -31,22 +31,22 @@ fun ScreenBody(
     onClose: () -> Unit,
 ) {
     InfoDialogContainer(onClose) {
-        Text(Texts.getText(2131886993), style = MaterialTheme.typography.c)
+        Text(Texts.getText(2131886993), style = MaterialTheme.typography.h3)
         Spacer(Modifier.height(20.dp))
-        HtmlText(2131886992, style = MaterialTheme.typography.i)
+        HtmlText(2131886992, style = MaterialTheme.typography.body1)
 
         // When false, only the heading and text above are shown. When true, three more blocks
         // follow after a 24 dp gap.
         if (showPost2000Section) {
             Spacer(Modifier.height(24.dp))
-            Text(Texts.getText(2131886996), style = MaterialTheme.typography.c)
+            Text(Texts.getText(2131886996), style = MaterialTheme.typography.h3)
             Spacer(Modifier.height(20.dp))
-            HtmlText(2131886995, style = MaterialTheme.typography.i)
+            HtmlText(2131886995, style = MaterialTheme.typography.body1)
 
             Spacer(Modifier.height(20.dp))
-            HtmlText(2131886998, style = MaterialTheme.typography.c)
+            HtmlText(2131886998, style = MaterialTheme.typography.h3)
             Spacer(Modifier.height(20.dp))
-            HtmlText(2131886997, style = MaterialTheme.typography.i)
+            HtmlText(2131886997, style = MaterialTheme.typography.body1)
         }
     }
 }

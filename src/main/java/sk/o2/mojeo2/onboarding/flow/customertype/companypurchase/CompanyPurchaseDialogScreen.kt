@@ -16,10 +16,12 @@ fun CompanyPurchaseDialogScreen(model: CompanyPurchaseDialogViewModel) {
       header()
     },
     title = Texts.get(2131887101),
-    confirmText = Texts.get(2131887099),
-    closeText = Texts.get(2131886656),
-    onConfirm = model::confirmClick,
-    onClose = model::closeClick
+    subtitle = "",
+    primaryLabel = Texts.get(2131887099),
+    secondaryLabel = Texts.get(2131886656),
+    onPrimaryClick = model::confirmClick,
+    onSecondaryClick = model::closeClick,
+    secondaryEnabled = true,
   )
 }
 
@@ -29,6 +31,6 @@ fun header() {
   Text(
     text = Texts.get(2131887100),
     color = MaterialTheme.colors.onSecondaryColor,
-    style = MaterialTheme.typography.i
+    style = MaterialTheme.typography.body1
   )
 }

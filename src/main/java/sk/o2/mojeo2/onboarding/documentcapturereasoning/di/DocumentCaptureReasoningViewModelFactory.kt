@@ -7,11 +7,11 @@ import sk.o2.mojeo2.onboarding.documentcapturereasoning.DocumentCaptureReasoning
 @AssistedFactory
 interface DocumentCaptureReasoningViewModelFactory {
     /**
-     * Metro generates the implementation. The controller and the native SDK flag are supplied per
+     * Metro generates the implementation. The controller and the show-all-sections flag are supplied per
      * call, and everything else comes from the graph.
      */
     fun createViewModel(
-        controller: DocumentCaptureReasoningDialogController,
-        isNativeSdkEnabled: Boolean
+        dialogController: DocumentCaptureReasoningDialogController,
+        showAllSections: Boolean
     ): DocumentCaptureReasoningViewModel
 }

@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.onboarding.flow.customertype.companypurchase
 
+import android.content.Intent
+import android.net.Uri
+
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.base.di.Graph
@@ -16,18 +19,16 @@ class CompanyPurchaseDialogController :
     renderContent(this)
   }
 
-  override fun createViewModel(graph: Graph, id: String?): CompanyPurchaseDialogViewModel {
-    // Throws ClassCastException if the parent graph is any other type; getParentGraphClass names
-    // the class expected here.
-    val factory = (graph as CompanyPurchaseDialogControllerGraph).companyPurchaseDialogViewModelFactory
+  override fun createViewModel(parentGraph: CompanyPurchaseDialogControllerGraph, savedState: String?): CompanyPurchaseDialogViewModel {
+    val factory = parentGraph.companyPurchaseDialogViewModelFactory
     // State starts with no URL, so confirm does nothing until the flow collected in setup emits
     // one. The controller itself is passed as navigator so close can dismiss it.
     return CompanyPurchaseDialogViewModel(
       state = CompanyPurchaseDialogViewModel.State(null),
       dispatcherProvider = factory.dispatcherProvider,
       urlDao = factory.urlDao,
-      intentHelper = ControllerIntentHelper(this),
-      logger = factory.analyticsLogger,
+      intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+      logger = factory.logger,
       navigator = this
     )
   }
