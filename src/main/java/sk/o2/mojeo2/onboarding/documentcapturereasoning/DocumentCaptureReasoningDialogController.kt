@@ -21,8 +21,8 @@ class DocumentCaptureReasoningDialogController :
         : this(Bundle().apply { putBoolean(KEY_SHOW_ALL_SECTIONS, post2000) })
 
     @Composable
-    override fun showScreen(vm: DocumentCaptureReasoningViewModel) {
-        DocumentCaptureReasoningScreen(vm)
+    override fun DocumentCaptureReasoningViewModel.renderScreen() {
+        DocumentCaptureReasoningScreen(this)
     }
 
     override val parentGraphClass = DocumentCaptureReasoningDialogControllerGraph::class
@@ -30,10 +30,10 @@ class DocumentCaptureReasoningDialogController :
     /**
      * If the bundle lacks the key, the value falls back to true and every section shows.
      */
-    override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, key: String) = graph
+    override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, key: String?) = graph
         .documentCaptureReasoningViewModelFactory
-        .create(
+        .createViewModel(
             this,
-            bundle.getBoolean(KEY_SHOW_ALL_SECTIONS, true), // By default show
+            args.getBoolean(KEY_SHOW_ALL_SECTIONS, true), // By default show
         )
 }
