@@ -3,4 +3,6 @@ package sk.o2.mojeo2.chat.imagedetail
 /**
  * Implemented by ImageDetailController and handed to the view model.
  */
-interface ImageDetailNavigator
+interface ImageDetailNavigator {
+    fun navigateBack()
+}

@@ -172,7 +172,7 @@ fun UserTextMessageRow(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = item.text,
+                text = item.value,
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.bodyText,
             )

@@ -13,19 +13,19 @@ class InvoiceDeliverySelectionController :
    * These values identify this screen in screen view tracking. Changing them files its views under
    * a different name or group.
    */
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Spôsob doručenia", "digital_einvoice")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Spôsob doručenia", "digital_einvoice")
 
   @Composable
-  override fun renderContent(model: InvoiceDeliverySelectionViewModel) {
-    InvoiceDeliverySelectionScreen(model)
+  override fun InvoiceDeliverySelectionViewModel.renderScreen() {
+    InvoiceDeliverySelectionScreen(this)
   }
 
   /**
    * The controller itself is passed as the view model's controller, giving the view model's UI
    * access to its router.
    */
-  override fun createViewModel(graph: InvoiceDeliverySelectionControllerGraph, id: String?): InvoiceDeliverySelectionViewModel {
+  override fun createViewModel(graph: InvoiceDeliverySelectionControllerGraph, savedState: String?): InvoiceDeliverySelectionViewModel {
     val viewModelFactory = graph.invoiceDeliverySelectionViewModelFactory
     return InvoiceDeliverySelectionViewModel(
       dispatcherProvider = viewModelFactory.dispatcherProvider,

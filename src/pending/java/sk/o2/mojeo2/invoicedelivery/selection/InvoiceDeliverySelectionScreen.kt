@@ -83,7 +83,7 @@ fun InvoiceDeliverySelectionContent(
       onNavigationClick = onBackClick,
     )
 
-    // Options appear only once permission is granted. A PIN requirement swaps them for the Smart
+    // Options appear only once permission is granted. A needed elevation swaps them for the Smart
     // ID prompt until the view model updates the state.
     when (state.permission) {
       Permission.GRANTED ->
@@ -96,7 +96,7 @@ fun InvoiceDeliverySelectionContent(
           onMsisdnClick = onMsisdnClick,
           onInfoClick = onInfoClick,
         )
-      Permission.PIN_NEEDED ->
+      Permission.NEEDS_ELEVATION ->
         SmartIdContainer(
           modifier = Modifier.fillMaxSize(),
           onSmartIdClick = onSmartIdClick,

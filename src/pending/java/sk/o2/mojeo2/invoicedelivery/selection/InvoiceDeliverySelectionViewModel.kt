@@ -3,6 +3,7 @@ package sk.o2.mojeo2.invoicedelivery.selection
 import kotlinx.coroutines.launch
 import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncher
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.mojeo2.invoicedelivery.invoiceDelivery
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
@@ -36,10 +37,10 @@ class InvoiceDeliverySelectionViewModel(
     }
 
     fun smartIdClicked() {
-        // startDirect suspends, so it is launched in scope instead of running inside the click
+        // launch suspends, so it is started in scope instead of running inside the click
         // handler.
         scope.launch {
-            smartIdLauncher.startDirect()
+            smartIdLauncher.launch()
         }
     }
 

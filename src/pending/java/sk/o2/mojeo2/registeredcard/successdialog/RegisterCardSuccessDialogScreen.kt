@@ -22,8 +22,8 @@ fun registerCardSuccessDialogScreen(model: RegisterCardSuccessDialogViewModel) {
 fun DialogContent(type: DialogType, cardInfo: String?, onCloseClick: () -> Unit) {
     // The when is exhaustive, so a new DialogType needs its own title and text pair here.
     val (title, text) = when (type) {
-        DialogType.ADDED -> R.string.payment_settings_register_card_when_add_information_title to R.string.payment_settings_register_card_when_add_information_text
-        DialogType.REGISTER_CARD -> R.string.payment_settings_register_card_when_change_information_title to R.string.payment_settings_register_card_when_change_information_text
+        DialogType.REGISTER_CARD -> R.string.payment_settings_register_card_when_add_information_title to R.string.payment_settings_register_card_when_add_information_text
+        DialogType.CHANGE_CARD -> R.string.payment_settings_register_card_when_change_information_title to R.string.payment_settings_register_card_when_change_information_text
     }
 
     DialogContainer(

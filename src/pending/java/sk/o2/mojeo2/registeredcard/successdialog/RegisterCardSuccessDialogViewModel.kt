@@ -25,8 +25,8 @@ class RegisterCardSuccessDialogViewModel(
                 .take(1)
                 .collect { type ->
                     when (type) {
-                        DialogType.ADDED -> analytics.trackScreen("Karta bola pridaná", "payment_settings")
-                        DialogType.REGISTER_CARD -> analytics.trackScreen("Karta bola zmenená", "payment_settings")
+                        DialogType.REGISTER_CARD -> analytics.trackScreen("Karta bola pridaná", "payment_settings")
+                        DialogType.CHANGE_CARD -> analytics.trackScreen("Karta bola zmenená", "payment_settings")
                     }
                 }
         }

@@ -5,7 +5,6 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.mutation.MutationId
 import sk.o2.mutation.db.DbMutationState
 import sk.o2.subscriber.SubscriberId
@@ -18,11 +17,11 @@ public class PaymentSettingsQueries(
    * Yields no row when the subscriber has no saved settings.
    */
   public fun selectPaymentType(subscriberId: SubscriberId): Query<sk.o2.mojeo2.comfortpay.PaymentSettings.Type> = PaymentTypeQuery(subscriberId) { cursor ->
-    ApprovalsUtils.readEnumColumn(cursor, 0, adapter.typeAdapter) as sk.o2.mojeo2.comfortpay.PaymentSettings.Type
+    adapter.typeAdapter.decode(cursor.getString(0)!!)
   }
 
   public fun selectSubscriberIdByMutationId(mutationId: MutationId): Query<SubscriberId> = SubscriberIdByMutationIdQuery(mutationId) { cursor ->
-    ApprovalsUtils.readIdColumn(cursor, 0, adapter.subscriberIdAdapter) as SubscriberId
+    adapter.subscriberIdAdapter.decode(cursor.getString(0)!!)
   }
 
   public fun <T : Any> mutationState(subscriberId: SubscriberId, mapper: (
@@ -31,7 +30,7 @@ public class PaymentSettingsQueries(
     mutationTimestamp: Long?,
   ) -> T): Query<T> = MutationStateQuery(subscriberId) { cursor ->
     mapper(
-      ApprovalsUtils.readEnumColumn(cursor, 0, adapter.mutationStateAdapter) as DbMutationState,
+      adapter.mutationStateAdapter.decode(cursor.getString(0)!!),
       cursor.getString(1)?.let { adapter.mutationIdAdapter.decode(it) },
       cursor.getLong(2)
     )

@@ -11,8 +11,8 @@ import sk.o2.url.Url
  */
 fun createConsentOffer(termsUrl: Url, approval: Approval?) = ConsentManagementOffer(
     termsUrl = termsUrl,
-    sms = approval?.approvedChannels?.any { it == Channel.SMS } ?: false,
-    voice = approval?.approvedChannels?.any { it == Channel.VOICE } ?: false,
-    email = approval?.approvedChannels?.any { it == Channel.EMAIL } ?: false,
-    web = approval?.approvedChannels?.any { it == Channel.WEB } ?: false,
+    smsChannelChecked = approval?.approvedChannels?.any { it == Channel.SMS } ?: false,
+    voiceChannelChecked = approval?.approvedChannels?.any { it == Channel.VOICE } ?: false,
+    emailChannelChecked = approval?.approvedChannels?.any { it == Channel.EMAIL } ?: false,
+    webChannelChecked = approval?.approvedChannels?.any { it == Channel.WEB } ?: false,
 )

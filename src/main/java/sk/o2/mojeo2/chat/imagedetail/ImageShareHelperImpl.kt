@@ -8,18 +8,18 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import io.ktor.http.Url
 import java.io.File
-import sk.o2.base.android.getUriForFile2
-import sk.o2.mojeo2.App
+import sk.o2.base.android.getUriForFile
+import android.content.Context
 
 @ContributesBinding(AppScope::class)
 @Inject
-class ImageShareHelperImpl(private val app: App): ImageShareHelper {
+class ImageShareHelperImpl(private val app: Context): ImageShareHelper {
 
     /**
      * Copies the cached image for previewUrl to cacheDir/shares/<fileName>.jpeg and returns a URI
      * for that file. Throws IllegalStateException if any Coil step yields nothing.
      */
-    suspend fun createShareableUri(fileName: String, previewUrl: String): Url {
+    override suspend fun createShareableUri(fileName: String, previewUrl: String): Url {
         val coil = SingletonImageLoader.get(app)
         val request = ImageRequest.Builder(app).data(previewUrl).build()
         // The result's disk cache key is used to find the file below.
@@ -36,6 +36,6 @@ class ImageShareHelperImpl(private val app: App): ImageShareHelper {
             File(shareDir, "${fileName}.jpeg").also { source.copyTo(it, overwrite = true) }
         }
 
-        return Url(app.getUriForFile2(file).toString())
+        return Url(app.getUriForFile(file).toString())
     }
 }
