@@ -19,6 +19,7 @@ import sk.o2.base.di.SubscriberScope
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.mojeo2.invoicedelivery.invoiceDelivery
 import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery
 import sk.o2.mojeo2.invoicedelivery.model.InvoiceDeliveryEmailModification
 import sk.o2.mojeo2.invoicedelivery.remote.ApiBillMedia
@@ -31,10 +32,6 @@ import sk.o2.msisdn.parseSecondary
 import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
 import sk.o2.permissions.PermissionResolver
-import sk.o2.permissions.containsAnyPermission
-import sk.o2.permissions.containsAnyRoleWithCustomer
-import sk.o2.subscriber.SubscriberPermission
-import sk.o2.user.UserRole
 import sk.o2.subscriber.InvoiceProfileId
 
 @Inject
@@ -64,17 +61,7 @@ class InvoiceDeliveryRepositoryImpl(
             if (!configDao.observe(InvoiceDeliveryAvailabilityConfigKey).first())
                 return@withContext
             val permission = permissionResolver.permission(
-                PermissionMappers(
-                    { permissions ->
-                        if (permissions.containsAnyPermission("CUSTOMER_FULL", "CUSTOMER_RELAXED") ||
-                            permissions.contains(SubscriberPermission("SUBSCRIBER_VIEW_INVOICE_HEADERS"))
-                        ) Permission.GRANTED else Permission.NEEDS_ELEVATION
-                    },
-                    { roles ->
-                        if (roles.containsAnyRoleWithCustomer(UserRole.RELAXED_SUBSCRIBER, UserRole.VLC_SUBSCRIBER, UserRole.VLC_CUSTOMER))
-                            Permission.GRANTED else Permission.NEEDS_ELEVATION
-                    },
-                )
+                PermissionMappers({ it.invoiceDelivery }, { it.invoiceDelivery })
             ).firstOrNull()
             // An empty permission flow gives null and is rejected as well.
             if (permission != Permission.GRANTED)
