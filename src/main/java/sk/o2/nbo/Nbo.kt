@@ -44,10 +44,15 @@ interface Nbo {
     }
 
     /**
-     * The backend source of the offer; its constants come with the mapping of the complex's
-     * promotion source.
+     * The backend source of the offer, matched by name against the complex's source string. The
+     * tree names no backend values besides the offer kinds it already knows (NBO, CAMPAIGN); any
+     * other string is kept as UNKNOWN so the offer still shows.
      */
-    enum class Source
+    enum class Source {
+        NBO,
+        CAMPAIGN,
+        UNKNOWN,
+    }
 }
 
 /**

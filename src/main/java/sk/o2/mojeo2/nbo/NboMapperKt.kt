@@ -61,13 +61,14 @@ fun String?.toBackgroundType(): BackgroundType {
 }
 
 /**
- * Maps the complex's offers to this app's nbos. An offer whose source is not a known Nbo.Source is
- * left out; a null list gives no nbos.
+ * Maps the complex's offers to this app's nbos. A source that names no Nbo.Source (case-insensitive)
+ * becomes UNKNOWN; a null list gives no nbos.
  */
-fun NboMapper(apiNbos: List<ApiNbo>?): List<Nbo> = apiNbos.orEmpty().mapNotNull { it.toNbo() }
+fun NboMapper(apiNbos: List<ApiNbo>?): List<Nbo> = apiNbos.orEmpty().map { it.toNbo() }
 
-private fun ApiNbo.toNbo(): Nbo? {
-    val source = enumValues<sk.o2.nbo.Nbo.Source>().firstOrNull { it.name == source } ?: return null
+private fun ApiNbo.toNbo(): Nbo {
+    val source = enumValues<sk.o2.nbo.Nbo.Source>().firstOrNull { it.name.equals(source, ignoreCase = true) }
+        ?: sk.o2.nbo.Nbo.Source.UNKNOWN
     val promotionType = promotionItemTypeFromName(promoGroup)
     // A gift offer points at its promotion; a campaign offer at the page it redirects to.
     val promotion = promoExternalId
