@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.base.android.getEnum
 import sk.o2.base.android.putEnum
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.draratec.DraraTecSetupStep
 import sk.o2.mojeo2.draratec.missingvalues.di.DraraTecMissingSetupDialogControllerGraph
@@ -30,10 +28,10 @@ class DraraTecMissingSetupDialogController(
      * The controller passes itself as dialogController, so the screen can dismiss it and look up
      * its target.
      */
-    override fun createViewModel(graph: DraraTecMissingSetupDialogControllerGraph, key: String): ViewModel {
+    override fun createViewModel(parentGraph: DraraTecMissingSetupDialogControllerGraph, savedState: String?): DraraTecMissingSetupViewModel {
         // A bundle without the argument falls back to FREE_MSISDNS instead of failing.
         val step = args.getEnum<DraraTecSetupStep>(ARG_MISSING_SETUP_TYPE) ?: DraraTecSetupStep.FREE_MSISDNS
-        val viewModelFactory = graph.draraTecMissingSetupViewModelFactory
+        val viewModelFactory = parentGraph.draraTecMissingSetupViewModelFactory
         return DraraTecMissingSetupViewModel(
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             setupStep = step,
@@ -43,13 +41,12 @@ class DraraTecMissingSetupDialogController(
     }
 
     @Composable
-    override fun renderContent(model: DraraTecMissingSetupViewModel) {
-        DraraTecMissingSetupScreen(model)
+    override fun DraraTecMissingSetupViewModel.renderScreen() {
+        DraraTecMissingSetupScreen(this)
     }
 
-    override fun getParentGraphClass(): KClass<DraraTecMissingSetupDialogControllerGraph> {
-        return DraraTecMissingSetupDialogControllerGraph::class
-    }
+    override val parentGraphClass: KClass<DraraTecMissingSetupDialogControllerGraph>
+        get() = DraraTecMissingSetupDialogControllerGraph::class
 
     /**
      * Both callbacks default to no-ops, so a target implements only the ones it needs.

@@ -12,10 +12,9 @@ import sk.o2.text.Texts
 fun DraraTecMissingSetupScreen(model: DraraTecMissingSetupViewModel) {
     // Texts follow state.missingSetupType while clicks switch on model.setupStep; both start from
     // the same constructor value.
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
     val missingSetupType = state.missingSetupType
-    // The dialog is not cancelable, so closing goes through the close button or the free-number
-    // main button.
+    // Closing goes through the secondary button or the free-number main button.
     DialogContainer(
         title = Texts.getText(
             when (missingSetupType) {
@@ -24,7 +23,8 @@ fun DraraTecMissingSetupScreen(model: DraraTecMissingSetupViewModel) {
                 DraraTecSetupStep.ADDITIONAL_VOICE_MESSAGES -> R.string.kid_sim_dialog_missing_voice_message_title
             }
         ),
-        mainButton = Texts.getText(
+        subtitle = "",
+        primaryLabel = Texts.getText(
             when (missingSetupType) {
                 DraraTecSetupStep.FREE_MSISDNS -> 2131889011
                 DraraTecSetupStep.ADDITIONAL_DATA,
@@ -32,14 +32,14 @@ fun DraraTecMissingSetupScreen(model: DraraTecMissingSetupViewModel) {
                 -> R.string.kid_sim_dialog_button_set_yourself
             }
         ),
-        secondaryButton = when (missingSetupType) {
+        secondaryLabel = when (missingSetupType) {
             // Only the free-number step shows no secondary button.
             DraraTecSetupStep.FREE_MSISDNS -> null
             DraraTecSetupStep.ADDITIONAL_DATA,
             DraraTecSetupStep.ADDITIONAL_VOICE_MESSAGES,
             -> Texts.getText(R.string.kid_sim_dialog_button_take_care_yourself)
         },
-        onMainButtonClick = {
+        onPrimaryClick = {
             when (model.setupStep) {
                 // The free-number step just closes the dialog; the other two steps do not dismiss
                 // here.
@@ -56,11 +56,11 @@ fun DraraTecMissingSetupScreen(model: DraraTecMissingSetupViewModel) {
                 }
             }
         },
-        onCloseButtonClick = {
+        onSecondaryClick = {
             model.dialogController.dismissInternal()
         },
-        isCancelable = false,
-        largeDialogContent = {
+        secondaryEnabled = true,
+        content = {
             LocalizedText(
                 when (missingSetupType) {
                     DraraTecSetupStep.FREE_MSISDNS -> R.string.kid_sim_dialog_missing_free_number_text_1

@@ -2,6 +2,8 @@ package sk.o2.mojeo2.draratec.credit.success.di
 
 import dev.zacsweers.metro.Inject
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.draratec.credit.success.DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessDialogController
+import sk.o2.mojeo2.draratec.credit.success.DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessViewModel
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 
 /**
@@ -12,4 +14,14 @@ import sk.o2.mojeo2.subscriber.SubscriberRepository
 class DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessViewModelFactory(
     private val dispatcherProvider: DispatcherProviderImpl,
     private val subscriberRepository: SubscriberRepository,
-)
+) {
+    fun create(
+        initialState: DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessViewModel.State,
+        dialogController: DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessDialogController,
+    ) = DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessViewModel(
+        initialState,
+        dispatcherProvider,
+        subscriberRepository,
+        dialogController,
+    )
+}
