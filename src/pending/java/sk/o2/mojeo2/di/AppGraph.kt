@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.di
 
 import android.app.Application
+import android.content.Context
+import dev.zacsweers.metro.Binds
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.DependencyGraph
 import dev.zacsweers.metro.Multibinds
@@ -36,6 +38,10 @@ interface AppGraph : Graph {
     val prospectDao: ProspectDao
     val userDao: UserDao
     val onboardingStateDao: OnboardingStateDao
+
+    /** The application is the Context that app-wide classes get. */
+    @Binds
+    val Application.bindContext: Context
 
     @DependencyGraph.Factory
     fun interface Factory {

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import sk.o2.base.di.AppScope
 import sk.o2.base.di.ApplicationScope
-import sk.o2.mojeo2.db.AppDatabase
+import sk.o2.mojeo2.db.db.AppDatabaseImpl
 import sk.o2.sharedpreferences.SharedPreferencesFactory
 import sk.o2.sqldelight.SqlDriverMigration
 
@@ -29,7 +29,7 @@ object AndroidSqliteDriverModule {
         // the callback's upgrade hooks.
         val afterVersions = sqlDriverMigrations.map { it.run() }.toTypedArray()
         return AndroidSqliteDriver(
-            schema = AppDatabase.Schema,
+            schema = AppDatabaseImpl.Schema,
             context = context,
             name = "mojeo2",
             callback = DriverCallback(sharedPreferencesFactory, *afterVersions),

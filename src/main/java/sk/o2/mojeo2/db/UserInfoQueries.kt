@@ -37,8 +37,8 @@ class UserInfoQueries(
     """.trimMargin()) { cursor ->
       UserInfo(
       userAdapter.idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1)?.let { subscriberAdapter.subscriberIdAdapter.decode(it) },
-      cursor.getString(2)?.let { prospectAdapter.prospectIdAdapter.decode(it) }
+      cursor.getString(1)?.let { subscriberAdapter.idAdapter.decode(it) },
+      cursor.getString(2)?.let { prospectAdapter.idAdapter.decode(it) }
       )
     }
 }

@@ -13,7 +13,7 @@ import dev.zacsweers.metro.Provides
 
 import sk.o2.base.EnvironmentConfig
 import sk.o2.keyvaluestore.filterMigratablePrefs
-import sk.o2.mojeo2.db.AppDatabase
+import sk.o2.mojeo2.db.db.AppDatabaseImpl
 import sk.o2.sharedpreferences.SharedPreferencesFactory
 import sk.o2.sqldelight.SqlDriverMigration
 
@@ -22,7 +22,7 @@ interface AndroidSqlDriverBinding {
 
     /**
      * Opens the single SQLite file named "mojeo2", creating or upgrading it from
-     * AppDatabase.Schema. Each contributed SqlDriverMigration supplies extra callbacks to the
+     * AppDatabaseImpl.Schema. Each contributed SqlDriverMigration supplies extra callbacks to the
      * schema upgrade.
      */
     @Provides
@@ -33,12 +33,12 @@ interface AndroidSqlDriverBinding {
         sqlDriverMigrations: Set<SqlDriverMigration>,
     ): SqlDriver {
         return AndroidSqliteDriver(
-            schema = AppDatabase.Schema,
+            schema = AppDatabaseImpl.Schema,
             context = context,
             name = "mojeo2",
             callback =
                 object : AndroidSqliteDriver.Callback(
-                    AppDatabase.Schema,
+                    AppDatabaseImpl.Schema,
                     *sqlDriverMigrations.map { it.run() }.toTypedArray()
                 ) {
                     // SQLite leaves foreign key enforcement off per connection, so it is enabled

@@ -6,29 +6,26 @@ import app.cash.sqldelight.Transacter
  * One interface that extends every module's AppDatabase, so a single instance can be handed to
  * each module under that module's own type. All of them share this Transacter, so a transaction
  * can span tables from different modules. A module's interface is met only if it is listed here.
+ * Not listed yet, as their modules are not built yet: onboarding.promotion,
+ * onboarding.documenttypeselection, documents, tariffchange, subscription, comfortpay, text,
+ * productcatalogue.
  */
-interface AppDatabase : Transacter,
+internal interface AppDatabase : Transacter,
     sk.o2.mojeo2.emaildetails.AppDatabase,
     sk.o2.mojeo2.trackedorder.AppDatabase,
     sk.o2.mojeo2.onboarding.AppDatabase,
-    sk.o2.mojeo2.onboarding.promotion.AppDatabase,
-    sk.o2.mojeo2.onboarding.documenttypeselection.AppDatabase,
     sk.o2.mojeo2.subscriber.AppDatabase,
     sk.o2.mojeo2.usage.AppDatabase,
-    sk.o2.mojeo2.documents.AppDatabase,
     sk.o2.mojeo2.devicebudget.AppDatabase,
     sk.o2.mojeo2.evdera.AppDatabase,
-    sk.o2.mojeo2.tariffchange.AppDatabase,
     sk.o2.mojeo2.promotion.AppDatabase,
     sk.o2.mojeo2.nbo.ext.AppDatabase,
-    sk.o2.mojeo2.subscription.AppDatabase,
     sk.o2.mojeo2.tariffdetails.AppDatabase,
     sk.o2.mojeo2.bundling.AppDatabase,
     sk.o2.mojeo2.creditsuggestions.AppDatabase,
     sk.o2.mojeo2.draratec.AppDatabase,
     sk.o2.prospect.AppDatabase,
     sk.o2.mojeo2.velsario.AppDatabase,
-    sk.o2.mojeo2.comfortpay.AppDatabase,
     sk.o2.mojeo2.services.uicategory.AppDatabase,
     sk.o2.mojeo2.membergetmember.AppDatabase,
     sk.o2.mojeo2.promocodes.AppDatabase,
@@ -48,16 +45,14 @@ interface AppDatabase : Transacter,
     sk.o2.services.AppDatabase,
     sk.o2.servicedetails.AppDatabase,
     sk.o2.config.AppDatabase,
-    sk.o2.text.AppDatabase,
     sk.o2.keyvaluestore.AppDatabase,
     sk.o2.url.AppDatabase,
-    sk.o2.productcatalogue.AppDatabase,
     sk.o2.promocodes.AppDatabase,
     sk.o2.customer.AppDatabase,
     sk.o2.user.AppDatabase {
     // This query joins user, customer, subscriber and prospect tables, which belong to different
     // modules.
-    fun getUserInfoQueries(): UserInfoQueries
+    val userInfoQueries: UserInfoQueries
 
     // The empty companion lets extension functions be declared on AppDatabase.Companion.
     companion object
