@@ -12,6 +12,7 @@ import sk.o2.logger.CompositeLogger
 import sk.o2.logger.LOG
 import sk.o2.logger.crashlytics.CrashlyticsLogger
 import sk.o2.logger.dynatrace.DynatraceLogger
+import dev.zacsweers.metro.createGraphFactory
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.prospect.auth.di.ProspectGraph
 import sk.o2.subscriber.LoadedSubscriber
@@ -37,9 +38,9 @@ class App : Application() {
 
         EnvironmentConfigHolder.getConfig()
 
-        FirebaseApp.f(this)
+        FirebaseApp.initializeApp(this)
 
-        val appGraph = AppGraph.Impl(
+        val appGraph = createGraphFactory<AppGraph.Factory>().create(
             application = this,
             environmentConfig = EnvironmentConfigHolder.getConfig(),
             onboardingEnvironmentConfig = OnboardingEnvironmentConfigImpl(),
@@ -68,7 +69,7 @@ class App : Application() {
                 .createCustomerGraph(subscriber.customerId)
             val subscriberGraph = (customerGraph as SubscriberGraph.ParentGraph)
                 .subscriberGraphFactory
-                .create(subscriber.id)
+                .createSubscriberGraph(subscriber.id)
             val onboardingGraph = initializer.createOnboardingGraph(userGraph)
             // All graphs of the session are added in one locked modify, parents before children.
             synchronized(Graphs) {

@@ -7,7 +7,7 @@ import app.cash.sqldelight.Transacter
  * each module under that module's own type. All of them share this Transacter, so a transaction
  * can span tables from different modules. A module's interface is met only if it is listed here.
  * Not listed yet, as their modules are not built yet: onboarding.promotion,
- * onboarding.documenttypeselection, documents, tariffchange, subscription, comfortpay, text,
+ * onboarding.documenttypeselection, documents, subscription, comfortpay, text,
  * productcatalogue.
  */
 internal interface AppDatabase : Transacter,
@@ -18,6 +18,7 @@ internal interface AppDatabase : Transacter,
     sk.o2.mojeo2.usage.AppDatabase,
     sk.o2.mojeo2.devicebudget.AppDatabase,
     sk.o2.mojeo2.evdera.AppDatabase,
+    sk.o2.mojeo2.tariffchange.AppDatabase,
     sk.o2.mojeo2.promotion.AppDatabase,
     sk.o2.mojeo2.nbo.ext.AppDatabase,
     sk.o2.mojeo2.tariffdetails.AppDatabase,

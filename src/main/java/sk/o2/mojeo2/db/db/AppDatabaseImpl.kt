@@ -93,6 +93,10 @@ import sk.o2.mojeo2.services.uicategory.db.ServiceUiCategory
 import sk.o2.mojeo2.services.uicategory.db.ServiceUiCategoryQueries
 import sk.o2.mojeo2.subscriber.db.Subscriber
 import sk.o2.mojeo2.subscriber.db.SubscriberQueries
+import sk.o2.mojeo2.tariffchange.db.AvailableTariff
+import sk.o2.mojeo2.tariffchange.db.AvailableTariffQueries
+import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingState
+import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingStateQueries
 import sk.o2.mojeo2.tariffdetails.db.TariffDetails
 import sk.o2.mojeo2.tariffdetails.db.TariffDetailsQueries
 import sk.o2.mojeo2.trackedorder.db.TrackedOrder
@@ -131,6 +135,7 @@ import sk.o2.user.db.UserQueries
 internal fun KClass<AppDatabase>.newInstance(
     driver: SqlDriver,
     approvalAdapter: Approval.Adapter,
+    availableTariffAdapter: AvailableTariff.Adapter,
     blockedCallAdapter: BlockedCall.Adapter,
     bundlingAdapter: Bundling.Adapter,
     bundlingAvatarAdapter: BundlingAvatar.Adapter,
@@ -181,6 +186,7 @@ internal fun KClass<AppDatabase>.newInstance(
     servicesAssetUpdateTimestampAdapter: ServicesAssetUpdateTimestamp.Adapter,
     subscriberAdapter: Subscriber.Adapter,
     tariffDetailsAdapter: TariffDetails.Adapter,
+    tariffTerminationProcessingStateAdapter: TariffTerminationProcessingState.Adapter,
     totalUsageAdapter: TotalUsage.Adapter,
     trackedOrderAdapter: TrackedOrder.Adapter,
     urlAdapter: Url.Adapter,
@@ -189,6 +195,7 @@ internal fun KClass<AppDatabase>.newInstance(
 ): AppDatabase = AppDatabaseImpl(
     driver,
     approvalAdapter,
+    availableTariffAdapter,
     blockedCallAdapter,
     bundlingAdapter,
     bundlingAvatarAdapter,
@@ -239,6 +246,7 @@ internal fun KClass<AppDatabase>.newInstance(
     servicesAssetUpdateTimestampAdapter,
     subscriberAdapter,
     tariffDetailsAdapter,
+    tariffTerminationProcessingStateAdapter,
     totalUsageAdapter,
     trackedOrderAdapter,
     urlAdapter,
@@ -255,6 +263,7 @@ internal fun KClass<AppDatabase>.newInstance(
 internal class AppDatabaseImpl(
     driver: SqlDriver,
     approvalAdapter: Approval.Adapter,
+    availableTariffAdapter: AvailableTariff.Adapter,
     blockedCallAdapter: BlockedCall.Adapter,
     bundlingAdapter: Bundling.Adapter,
     bundlingAvatarAdapter: BundlingAvatar.Adapter,
@@ -305,6 +314,7 @@ internal class AppDatabaseImpl(
     servicesAssetUpdateTimestampAdapter: ServicesAssetUpdateTimestamp.Adapter,
     subscriberAdapter: Subscriber.Adapter,
     tariffDetailsAdapter: TariffDetails.Adapter,
+    tariffTerminationProcessingStateAdapter: TariffTerminationProcessingState.Adapter,
     totalUsageAdapter: TotalUsage.Adapter,
     trackedOrderAdapter: TrackedOrder.Adapter,
     urlAdapter: Url.Adapter,
@@ -312,6 +322,7 @@ internal class AppDatabaseImpl(
     userGroupSyncTimestampAdapter: UserGroupSyncTimestamp.Adapter,
 ) : TransacterImpl(driver), AppDatabase {
     override val approvalQueries: ApprovalQueries = ApprovalQueries(driver, approvalAdapter)
+    override val availableTariffQueries: AvailableTariffQueries = AvailableTariffQueries(driver, availableTariffAdapter)
     override val blockedCallQueries: BlockedCallQueries = BlockedCallQueries(driver, blockedCallAdapter)
     override val bundlingQueries: BundlingQueries = BundlingQueries(driver, bundlingAdapter)
     override val bundlingAvatarQueries: BundlingAvatarQueries = BundlingAvatarQueries(driver, bundlingAvatarAdapter)
@@ -363,6 +374,7 @@ internal class AppDatabaseImpl(
     private val serviceUiCategoryQueries_ = ServiceUiCategoryQueries(driver, serviceUiCategoryAdapter)
     override val servicesAssetUpdateTimestampQueries: ServicesAssetUpdateTimestampQueries = ServicesAssetUpdateTimestampQueries(driver, servicesAssetUpdateTimestampAdapter)
     override val subscriberQueries: SubscriberQueries = SubscriberQueries(driver, subscriberAdapter)
+    override val tariffTerminationProcessingStateQueries: TariffTerminationProcessingStateQueries = TariffTerminationProcessingStateQueries(driver, tariffTerminationProcessingStateAdapter)
     override val tariffDetailsQueries: TariffDetailsQueries = TariffDetailsQueries(driver, tariffDetailsAdapter)
     override val totalUsageQueries: TotalUsageQueries = TotalUsageQueries(driver, totalUsageAdapter)
     override val trackedOrderQueries: TrackedOrderQueries = TrackedOrderQueries(driver, trackedOrderAdapter)
@@ -410,6 +422,7 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.onboarding.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.promotion.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.subscriber.impl.AppDatabaseImpl.Schema,
+                sk.o2.mojeo2.tariffchange.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.trackedorder.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.usergroups.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.velsario.impl.AppDatabaseImpl.Schema,

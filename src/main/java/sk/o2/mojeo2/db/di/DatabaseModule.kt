@@ -122,6 +122,10 @@ import sk.o2.mojeo2.subscriber.SsoAccount
 import sk.o2.mojeo2.subscriber.Tariff
 import sk.o2.mojeo2.subscriber.db.Subscriber
 import sk.o2.mojeo2.subscriber.db.SubscriberQueries
+import sk.o2.mojeo2.tariffchange.TariffChangeImpact
+import sk.o2.mojeo2.tariffchange.db.AvailableTariffQueries
+import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingState
+import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingStateQueries
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails
 import sk.o2.mojeo2.tariffdetails.TariffDetails
 import sk.o2.mojeo2.tariffdetails.db.TariffDetailsQueries
@@ -257,6 +261,14 @@ internal object DatabaseModule {
         subscriberIdAdapter = subscriberIdAdapter,
         groupIdAdapter = IdColumnAdapter(ApprovalGroupIdAdapter),
         channelsAdapter = JsonColumnAdapter(json, SetSerializer(String.serializer())),
+      ),
+      availableTariffAdapter = sk.o2.mojeo2.tariffchange.db.AvailableTariff.Adapter(
+        tariffIdAdapter = tariffIdAdapter,
+        activationTypeAdapter = EnumColumnAdapter(),
+        impactAdapter = JsonColumnAdapter(json, TariffChangeImpact.serializer()),
+        mutationStateAdapter = mutationStateAdapter,
+        mutationIdAdapter = mutationIdAdapter,
+        subscriberIdAdapter = subscriberIdAdapter,
       ),
       blockedCallAdapter = BlockedCall.Adapter(
         msisdnAdapter = msisdnAdapter,
@@ -541,6 +553,11 @@ internal object DatabaseModule {
         availabilityAdapter = JsonColumnAdapter(json, ListSerializer(TariffDetails.Availability.serializer())),
         multiSimSlotsAdapter = JsonColumnAdapter(json, ListSerializer(FullTariffDetails.MultiSimSlot.serializer())),
       ),
+      tariffTerminationProcessingStateAdapter = TariffTerminationProcessingState.Adapter(
+        mutationStateAdapter = EnumColumnAdapter(),
+        mutationIdAdapter = mutationIdAdapter,
+        subscriberIdAdapter = subscriberIdAdapter,
+      ),
       totalUsageAdapter = TotalUsage.Adapter(
         subscriberIdAdapter = subscriberIdAdapter,
         otherChargesAdapter = JsonColumnAdapter(json, serializer<List<OtherCharge>>()),
@@ -589,6 +606,13 @@ internal object DatabaseModule {
   @Provides
   fun emailDetailsQueries(database: AppDatabase): EmailDetailsQueries = database.emailDetailsQueries
 
+
+  @Provides
+  fun availableTariffQueries(database: AppDatabase): AvailableTariffQueries = database.availableTariffQueries
+
+  @Provides
+  fun tariffTerminationProcessingStateQueries(database: AppDatabase): TariffTerminationProcessingStateQueries =
+    database.tariffTerminationProcessingStateQueries
 
   @Provides
   fun blockedCallQueries(database: AppDatabase): BlockedCallQueries = database.blockedCallQueries

@@ -1,16 +1,8 @@
 // The parts of DatabaseModule for modules whose AppDatabase is not built yet (onboarding.promotion,
-// onboarding.documenttypeselection, documents, tariffchange, subscription, comfortpay, text,
+// onboarding.documenttypeselection, documents, subscription, comfortpay, text,
 // productcatalogue). Move each back into DatabaseModule, AppDatabase and AppDatabaseImpl when its module lands.
 
 
-      availableTariffAdapter = sk.o2.mojeo2.tariffchange.db.AvailableTariff.Adapter(
-        tariffIdAdapter = tariffIdAdapter,
-        activationTypeAdapter = EnumColumnAdapter(),
-        impactAdapter = JsonColumnAdapter(json, TariffChangeImpact.serializer()),
-        mutationStateAdapter = mutationStateAdapter,
-        mutationIdAdapter = mutationIdAdapter,
-        subscriberIdAdapter = subscriberIdAdapter,
-      ),
 
       documentAdapter = sk.o2.mojeo2.documents.db.Document.Adapter(
         idAdapter = IdColumnAdapter(::DocumentId),
@@ -69,11 +61,6 @@
         goodToKnowUrlAdapter = urlColumnAdapter,
       ),
 
-      tariffTerminationProcessingStateAdapter = TariffTerminationProcessingState.Adapter(
-        mutationStateAdapter = EnumColumnAdapter(),
-        mutationIdAdapter = mutationIdAdapter,
-        subscriberIdAdapter = subscriberIdAdapter,
-      ),
 
       textsAdapter = Texts.Adapter(
         bodyAdapter = JsonColumnAdapter(json, MapSerializer(String.serializer(), String.serializer())),
@@ -83,8 +70,6 @@
         eTagAdapter = eTagAdapter,
       ),
 
-  @Provides
-  fun availableTariffQueries(database: AppDatabase): AvailableTariffQueries = database.availableTariffQueries
 
 
   @Provides
@@ -130,9 +115,6 @@
     database.onboardingPromotionQueries
 
 
-  @Provides
-  fun tariffTerminationProcessingStateQueries(database: AppDatabase): TariffTerminationProcessingStateQueries =
-    database.tariffTerminationProcessingStateQueries
 
 
   @Provides
@@ -160,10 +142,6 @@ import sk.o2.mojeo2.subscription.db.Subscription
 import sk.o2.mojeo2.subscription.db.SubscriptionDetails
 import sk.o2.mojeo2.subscription.db.SubscriptionDetailsQueries
 import sk.o2.mojeo2.subscription.db.SubscriptionQueries
-import sk.o2.mojeo2.tariffchange.TariffChangeImpact
-import sk.o2.mojeo2.tariffchange.db.AvailableTariffQueries
-import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingState
-import sk.o2.mojeo2.tariffchange.db.TariffTerminationProcessingStateQueries
 import sk.o2.productcatalogue.db.ProductCatalogueSyncTimestamp
 import sk.o2.productcatalogue.db.ProductCatalogueSyncTimestampQueries
 import sk.o2.text.db.Texts

@@ -9,8 +9,8 @@ internal class GlobalTokenAuthenticatorTokenProvider(private val tokenHelper: Gl
   override fun get(): AccessAndRefreshTokens? {
     val accessToken = tokenHelper.loadCachedToken() ?: return null
     return AccessAndRefreshTokens(
-      access = accessToken,
-      refresh = RefreshToken("Should never be used")
+      accessToken = accessToken,
+      refreshToken = RefreshToken("Should never be used")
     )
   }
 }

@@ -40,7 +40,7 @@ internal class GlobalTokenHelperImpl(
   override fun fetchToken(): AccessToken {
     return runBlocking {
       val token = authApiClient.exchangeCode(
-        exchangeCode = installIdProvider.getInstallId(),
+        exchangeCode = installIdProvider.installId,
       )
       val encrypted = authTokenEncryptionProvider.encryptAccessToken(token)
       keyValueStore.putObject("global_token", encrypted, serializer<AccessToken>())
