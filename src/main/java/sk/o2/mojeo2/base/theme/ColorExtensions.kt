@@ -43,3 +43,14 @@ fun Color.resolveColor(): Color = resolveColor(this)
 
 @Composable
 fun Color.toTextColor(): Color = resolveContentColor(this)
+
+// Badge colours: background and content pairs of the badge variants.
+val Colors.badgeBackground get() = lightBackground
+val Colors.badgeContent get() = brandBlue
+val Colors.errorBackground get() = softPink
+val Colors.errorContent get() = lightPink
+val Colors.attentionBackground get() = pinkAccent
+val Colors.attentionContent get() = redAccent
+val Colors.infoBackground get() = lightSurface
+val Colors.noteContent get() = strongGray
+val Colors.invertedContent get() = white

@@ -35,7 +35,7 @@ fun Dot(color: Color = LocalContentColor.current) {
 fun TextBadge(
     modifier: Modifier = Modifier,
     text: String,
-) = Badge(
+) = customBadge(
     modifier = modifier,
     backgroundColor = MaterialTheme.colors.dividerColor,
     contentColor = MaterialTheme.colors.hintColor,

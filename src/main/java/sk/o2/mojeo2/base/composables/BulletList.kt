@@ -88,7 +88,7 @@ fun BulletList(
                     modifier = Modifier.size(height),
                     onDraw = { drawCircle(color = color, radius = radius) }
                 )
-                HtmlText(text = item, color = color, textStyle = textStyle, onClick = onClick)
+                HtmlText(text = item, color = color, style = textStyle, onLinkClick = onClick)
             }
         }
     }
@@ -141,7 +141,7 @@ fun BulletListWithIcon(
                     null
                 )
 
-                HtmlText(text = item, color = color, textStyle = textStyle, onClick = onClick)
+                HtmlText(text = item, color = color, style = textStyle, onLinkClick = onClick)
             }
         }
     }

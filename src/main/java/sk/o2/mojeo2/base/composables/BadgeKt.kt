@@ -5,10 +5,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.Text
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.theme.*
@@ -110,7 +115,7 @@ fun invertedInfoBadge(
 ) {
   TextBadge(
       modifier = modifier.withTestTag("invertedInfoBadge"),
-      backgroundColor = MaterialTheme.colors.disabled,
+      backgroundColor = MaterialTheme.colors.disabledColor,
       contentColor = MaterialTheme.colors.invertedContent,
       enabled = false,
       text = text
@@ -128,7 +133,7 @@ fun invertedSuccessBadge(
 ) {
   TextBadge(
       modifier = modifier.withTestTag("invertedSuccessBadge"),
-      backgroundColor = MaterialTheme.colors.hint,
+      backgroundColor = MaterialTheme.colors.hintColor,
       contentColor = MaterialTheme.colors.invertedContent,
       enabled = false,
       padding = padding,
@@ -147,7 +152,7 @@ fun compactSuccessBadge(
   TextBadge(
       modifier = modifier.withTestTag("compactSuccessBadge"),
       backgroundColor = MaterialTheme.colors.dividerColor,
-      contentColor = MaterialTheme.colors.hint,
+      contentColor = MaterialTheme.colors.hintColor,
       padding = compactPadding,
       enabled = false,
       text = text
@@ -178,7 +183,7 @@ fun successBadge(
   TextBadge(
       modifier = modifier.withTestTag("successBadge"),
       backgroundColor = MaterialTheme.colors.dividerColor,
-      contentColor = MaterialTheme.colors.hint,
+      contentColor = MaterialTheme.colors.hintColor,
       enabled = enabled,
       text = text
   )
@@ -212,7 +217,7 @@ fun infoBadge(
   TextBadge(
       modifier = modifier.withTestTag("infoBadge"),
       backgroundColor = MaterialTheme.colors.infoBackground,
-      contentColor = MaterialTheme.colors.disabled,
+      contentColor = MaterialTheme.colors.disabledColor,
       enabled = enabled,
       maxLines = maxLines,
       text = text
@@ -325,6 +330,19 @@ private fun TextBadge(
   }
 }
 
+/** The badge text, in the small bold style, dimmed when not [enabled]. */
+@Composable
+private fun BadgeContent(text: String, enabled: Boolean, maxLines: Int) {
+  Text(
+      text = text,
+      color = LocalContentColor.current.copy(alpha = if (enabled) ContentAlpha.high else ContentAlpha.disabled),
+      style = MaterialTheme.typography.smallBoldText,
+      maxLines = maxLines,
+      overflow = TextOverflow.Ellipsis,
+  )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun InternalBadge(
   modifier: Modifier,

@@ -37,9 +37,9 @@ fun CheckBoxWithText(
         // Taps on links inside the HTML text go to onLinkClick.
         HtmlText(
             text = text,
-            textStyle = MaterialTheme.typography.smallText,
+            style = MaterialTheme.typography.smallText,
             textAlign = TextAlign.Center,
-            onClick = onLinkClick,
+            onLinkClick = onLinkClick,
         )
     }
 }
