@@ -79,15 +79,15 @@ fun LabeledTextField(
     ) {
       // With no label, the helper text is the only child and SpaceBetween puts it at the start.
       if (label.isNotEmpty()) {
-        Text(text = label, style = bodyBold(MaterialTheme.typography))
+        Text(text = label, style = MaterialTheme.typography.bodyBold)
       }
 
       animatedNullableContent(helperText, fadeIn(), fadeOut()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
           Text(
             text = it,
-            style = subtitleBold(MaterialTheme.typography),
-            color = onSecondaryColor(MaterialTheme.colors)
+            style = MaterialTheme.typography.subtitleBold,
+            color = MaterialTheme.colors.onSecondaryColor
           )
         }
       }
@@ -113,7 +113,7 @@ fun LabeledTextField(
       singleLine = singleLine,
       minLines = minLines,
       maxLines = maxLines,
-      textStyle = subtitleBold(MaterialTheme.typography),
+      textStyle = MaterialTheme.typography.subtitleBold,
       testTag = testTag,
       trailingIcon = trailingIcon
     )
@@ -145,7 +145,7 @@ fun OutlinedTextFieldContent(
 ) {
   val cursorColor = if (readOnly) MaterialTheme.colors.primary else MaterialTheme.colors.onSurface
   val textColor = if (readOnly) {
-    onSecondaryColor(MaterialTheme.colors)
+    MaterialTheme.colors.onSecondaryColor
   } else {
     MaterialTheme.colors.error
   }
@@ -204,8 +204,8 @@ fun OutlinedTextFieldContent(
     colors = TextFieldDefaults.outlinedTextFieldColors(
       textColor = textColor,
       cursorColor = cursorColor,
-      errorCursorColor = if (isError) onErrorColor(MaterialTheme.colors) else MaterialTheme.colors.error,
-      focusedBorderColor = if (isError) onErrorColor(MaterialTheme.colors) else iconColor(MaterialTheme.colors),
+      errorCursorColor = if (isError) MaterialTheme.colors.onErrorColor else MaterialTheme.colors.error,
+      focusedBorderColor = if (isError) MaterialTheme.colors.onErrorColor else MaterialTheme.colors.iconColor,
       unfocusedBorderColor = resolveContentColor(LocalContentColor.current)
     ),
   )
