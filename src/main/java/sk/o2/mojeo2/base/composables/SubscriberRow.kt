@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import sk.o2.formatter.formatMsisdn
 import sk.o2.text.Texts
 
 /**
@@ -29,7 +30,7 @@ fun SubscriberRow(
 ) {
     SelectableCard(
         modifier = modifier,
-        isSelected = item.isSelected,
+        selected = item.isSelected,
         enabled = enabled,
         onClick = { onClick(item) },
     ) {
@@ -45,7 +46,7 @@ fun SubscriberRow(
                 // the bare number has no line limit.
                 if (item.contactName != null) {
                     Text(
-                        text = Texts.getText(
+                        text = Texts.formatOneArg(
                             R.string.login_subscriber_selection_contact_name,
                             item.contactName,
                         ),
@@ -54,10 +55,10 @@ fun SubscriberRow(
                         overflow = TextOverflow.Ellipsis,
                     )
                     Text(
-                        text = Texts.getText(
+                        text = Texts.formatTwoArgs(
                             R.string.login_subscriber_selection_subscriber,
                             item.contactName,
-                            item.msisdn.number,
+                            item.msisdn.formatMsisdn(),
                         ),
                         style = MaterialTheme.typography.body2,
                         maxLines = 1,
@@ -65,7 +66,7 @@ fun SubscriberRow(
                     )
                 } else {
                     Text(
-                        text = item.msisdn.number,
+                        text = item.msisdn.formatMsisdn(),
                         style = MaterialTheme.typography.body1,
                     )
                 }

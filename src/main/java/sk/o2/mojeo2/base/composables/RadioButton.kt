@@ -4,7 +4,7 @@ import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.ContentAlpha
@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.dp
 import sk.o2.mojeo2.base.theme.iconColor
 
@@ -42,7 +41,7 @@ fun RadioButton(
     selected: Boolean,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: RadioButtonColors = RadioButtonDefaults.colors(
-        selectedColor = MaterialTheme.colors.j().copy(alpha = LocalContentAlpha.current),
+        selectedColor = MaterialTheme.colors.secondary.copy(alpha = LocalContentAlpha.current),
         unselectedColor = MaterialTheme.colors.iconColor.copy(alpha = LocalContentAlpha.current),
         disabledColor = MaterialTheme.colors.iconColor.copy(alpha = ContentAlpha.disabled)
     )
@@ -52,7 +51,6 @@ fun RadioButton(
         targetValue = if (selected) selectedStrokeWidth else unselectedStrokeWidth,
         animationSpec = tween(durationMillis = 100)
     )
-    LocalViewConfiguration.current.e()
     // The colour follows enabled and selected; by default a disabled button uses
     // ContentAlpha.disabled.
     val ringColor by colors.radioColor(enabled, selected)
@@ -61,7 +59,7 @@ fun RadioButton(
         .then(Modifier)
         .wrapContentSize(Alignment.Center)
         .padding(padding)
-        .k(size)
+        .requiredSize(size)
 
     Canvas(radioModifier) {
         // Subtracting half the stroke keeps the outer edge at the radius: a 6dp stroke is centred
