@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.base.utils
 
+import sk.o2.formatter.formatPrice
 import sk.o2.formatter.format
 import sk.o2.mojeo2.base.R
 import sk.o2.services.Service
@@ -45,7 +46,7 @@ fun formatPriceWithPeriod(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-            "${listPriceWithVAT.format(true)} $pricePeriod".trim()
+            "${listPriceWithVAT.formatPrice(true)} $pricePeriod".trim()
         }
 
         else -> null
