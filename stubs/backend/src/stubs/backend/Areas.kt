@@ -19,4 +19,5 @@ internal fun Router.allRoutes(state: BackendState) {
     simRoutes(state)
     userGroupRoutes(state)
     offersRoutes(state)
+    partyRoutes(state)
 }

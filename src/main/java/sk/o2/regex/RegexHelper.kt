@@ -39,6 +39,27 @@ object RegexHelper {
 
     fun isValidZip(value: String): Boolean = zipRegex.value.matches(value)
 
+    /** Company identification number (IČO): eight digits. */
+    private val icoRegex: Lazy<Regex> = lazy { Regex("^\\d{8}$") }
+
+    /** Tax identification number (DIČ): ten digits. */
+    private val dicRegex: Lazy<Regex> = lazy { Regex("^\\d{10}$") }
+
+    /** VAT registration number (IČ DPH): "SK" and ten digits. */
+    private val vatRegNumberRegex: Lazy<Regex> = lazy { Regex("^SK\\d{10}$") }
+
+    /** Letters, digits, spaces and the punctuation of company names, 2 to 255 characters. */
+    private val companyNameRegex: Lazy<Regex> = lazy { Regex("^[\\p{L}\\p{Nd} .,&()\\-'/+\"]{2,255}$") }
+
+    fun isValidIco(value: String): Boolean = icoRegex.value.matches(value)
+
+    fun isValidDic(value: String): Boolean = dicRegex.value.matches(value)
+
+    /** A VAT registration number is optional: an empty value passes. */
+    fun isValidVatRegNumber(value: String): Boolean = value.isEmpty() || vatRegNumberRegex.value.matches(value)
+
+    fun isValidCompanyName(value: String): Boolean = value.isNotBlank() && companyNameRegex.value.matches(value)
+
     /**
      * Upper-case letters and digits only, 15 to 34 of them, starting with [countryCode] when one is
      * given, and passing the ISO 13616 check: with the first four characters moved to the end and

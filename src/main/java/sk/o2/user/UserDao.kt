@@ -6,7 +6,8 @@ interface UserDao {
   fun loadUser(): User?
   fun replaceUser(user: User)
   /**
-   * Does not remove an existing user first; use replaceUser for that.
+   * Writes the user, updating a stored user of the same id; a stored user of another id throws
+   * UserIdChangeUnsupportedException (replaceUser replaces any user).
    */
   fun insertUser(user: User)
   fun observeUser(): Flow<User?>

@@ -30,8 +30,14 @@ internal class UserDaoImpl(
   }
 
   override fun insertUser(user: User) {
-    with(user) {
-      userQueries.insert(id, username, authenticatedVia, roles, trustedDeviceUuid)
+    userQueries.transaction {
+      val stored = loadUser()
+      // The stored user is updated in place; another user id is refused.
+      if (stored != null && stored.id != user.id) throw UserIdChangeUnsupportedException()
+      if (stored != null) userQueries.deleteUser()
+      with(user) {
+        userQueries.insert(id, username, authenticatedVia, roles, trustedDeviceUuid)
+      }
     }
   }
 

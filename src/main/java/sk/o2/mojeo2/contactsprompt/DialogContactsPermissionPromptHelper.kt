@@ -36,6 +36,13 @@ class DialogContactsPermissionPromptHelper(
         }
     }
 
+    /** Marks the prompt answered without asking for the permission. */
+    suspend fun rememberPromptAnswered() {
+        withContext(Dispatchers.IO) {
+            keyValueStore.putBoolean(DIALOG_CONTACTS_PERMISSION_PROMPT_DISPLAYED_KEY, true)
+        }
+    }
+
     // The prompt is shown only while the permission is missing and the prompt was never answered.
     suspend fun shouldShowPrompt(): Boolean {
         val hasNoPermission = contactsManager.state.first() is ContactsManager.State.NoPermission

@@ -1,6 +1,8 @@
 package sk.o2.subscriber.smartid
 
 /**
- * Declares no members, so any type may implement it.
+ * Closes the Smart-ID screen once the step-up is done or given up.
  */
-interface SmartIdNavigator
+interface SmartIdNavigator {
+    fun close()
+}

@@ -14,28 +14,28 @@ class LoginController(bundle: Bundle) :
     LoginNavigator,
     Analytics.TracksScreenView {
 
-	override fun createViewModel(graph: LoginControllerGraph, controllerTag: String): LoginViewModel {
+	override fun createViewModel(parentGraph: LoginControllerGraph, savedState: String?): LoginViewModel {
 		// A missing code is a setup error and fails immediately.
 		val oAuthCode = args.getString("arg.code")
 			?: throw IllegalStateException("No oAuth code")
 		// The deeplink is optional; without it the view model gets null.
 		val deeplink = args.getString("arg.deeplink", null)?.let { Url(it) }
-		return graph.loginViewModelFactory(this, oAuthCode, deeplink)
+		return parentGraph.loginViewModelFactory(this, oAuthCode, deeplink)
 	}
 
 	@Composable
-	override fun renderScreen(model: LoginViewModel) {
-		LoginScreen(model)
+	override fun LoginViewModel.renderScreen() {
+		LoginScreen(this)
 	}
 
 	override val parentGraphClass = LoginControllerGraph::class
 	override val navigationBarStyle = SystemBarStyle.DARK
 
-    override val screenNameAndGroup =
+    override fun getScreenNameAndGroup() =
         Analytics.ScreenNameAndGroup("Login načítanie")
 
-	override fun isBackNavigationBlocked(): Boolean {
+	override fun handleBack(): Boolean {
 		// Back stays blocked while the login signal is Loading, so it cannot be left mid-login.
-		return viewModel.state.value.loginSignal == Loading || super.isBackNavigationBlocked()
+		return viewModel.state.value.loginSignal == Loading || super.handleBack()
 	}
 }

@@ -27,7 +27,6 @@ fun showLoadingContainer(
     PrimaryLoadingContainer(
         state.loginSignal,
         2131887928,
-        onSuccess = {},
-        retry = retry,
+        onErrorRetryClick = retry,
     )
 }

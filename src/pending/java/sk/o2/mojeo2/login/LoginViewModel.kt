@@ -10,9 +10,9 @@ import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
-import sk.o2.mojeo2.base.ControllerRegistry
-import sk.o2.mojeo2.base.utils.asRegistry
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.login.di.LoginViewModelFactory
 
 /**
  * Outcome of a successful login, used to choose which main screen to open.
@@ -22,7 +22,7 @@ private enum class GoToMain {
     CUSTOMER_SUBSCRIBER,
 }
 
-class LoginViewModel(
+class LoginViewModel internal constructor(
     state: LoginViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val username: String,
@@ -39,8 +39,8 @@ class LoginViewModel(
     private suspend fun login(): GoToMain {
         authRepository.requestJwtToken(username)
         return when {
-            Graphs.findGraph<LoginSubscriberGraph>() != null -> GoToMain.CUSTOMER_SUBSCRIBER
-            Graphs.findGraph<LoginProspectGraph>() != null -> GoToMain.PROSPECT
+            Graphs.findGraph(LoginSubscriberGraph::class) != null -> GoToMain.CUSTOMER_SUBSCRIBER
+            Graphs.findGraph(LoginProspectGraph::class) != null -> GoToMain.PROSPECT
             else -> error("Login should always resolve either Customer or Prospect")
         }
     }
@@ -54,18 +54,16 @@ class LoginViewModel(
                     if (redirectUrl != null) {
                         intentHelper.openInBrowser(redirectUrl.toString())
                     } else {
-                        when (it.data) {
+                        when (it.value as GoToMain) {
                             GoToMain.PROSPECT -> {
-                                controller.router.pushController(
-                                    ControllerRegistry
-                                        .mainControllerForTab(controller.asRegistry())
-                                        .toClipRectTransaction()
-                                )
+                                val mainTransaction = controllerRegistryOf(controller).openMainProspect().toClipRectTransaction()
+                                controller.router.pushController(mainTransaction)
                             }
 
                             GoToMain.CUSTOMER_SUBSCRIBER -> {
-                                val mainCTransaction = controller.asRegistry().openMainProspect().toClipRectTransaction()
-                                controller.router.pushController(mainCTransaction)
+                                controller.router.pushController(
+                                    controllerRegistryOf(controller).openMain().toClipRectTransaction()
+                                )
                             }
                         }
                     }
@@ -73,12 +71,31 @@ class LoginViewModel(
 
                 // Runs for every emitted signal, not just success, and only after any navigation
                 // above.
-                setState { State(it) }
+                updateState { State(it) }
             }
         }
     }
 
+    /** Closes the login screen, back to where the login started. */
+    fun close() {
+        controller.router.popController(controller)
+    }
+
     data class State(
-        val loginSignal: Signal,
+        val loginSignal: Signal<*>,
     )
 }
+
+/** Creates the view model for [controller], signing in with the web login's [username] code. */
+operator fun LoginViewModelFactory.invoke(controller: LoginController, username: String, redirectUrl: Url?): LoginViewModel =
+    LoginViewModel(
+        state = LoginViewModel.State(sk.o2.base.Uninitialized),
+        dispatcherProvider = dispatcherProvider,
+        username = username,
+        redirectUrl = redirectUrl,
+        authRepository = authRepository,
+        controller = controller,
+        intentHelper = ControllerIntentHelper(controller) { _, url ->
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+        },
+    )

@@ -10,34 +10,33 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.smartid.di.SmartIdControllerGraph
 import sk.o2.subscriber.smartid.SmartIdNavigator
 import sk.o2.subscriber.smartid.SmartIdViewModel
-import kotlin.reflect.KClass
 
 internal class SmartIdController(
   bundle: Bundle
 ) : BaseComposeController<SmartIdControllerGraph, SmartIdViewModel>(bundle), SmartIdNavigator, Analytics.TracksScreenView {
 
   @Composable
-  override fun renderScreen(model: SmartIdViewModel) {
-    SmartIdScreen(model)
+  override fun SmartIdViewModel.renderScreen() {
+    SmartIdScreen(this)
   }
 
-  override fun getNavigationBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+  override val navigationBarStyle: SystemBarStyle = SystemBarStyle.DARK
 
   /**
    * A missing code fails with an error. The action id is optional: it is wrapped in
    * SmartIdActionId and only its value is passed on.
    */
-  override fun createViewModel(component: SmartIdControllerGraph, key: String): SmartIdViewModel = component.smartIdViewModelFactory.create(
+  override fun createViewModel(parentGraph: SmartIdControllerGraph, savedState: String?): SmartIdViewModel = parentGraph.smartIdViewModelFactory.create(
     code = args.getString(KEY_CODE) ?: error("No oAuth code"),
     actionId = args.getString(KEY_ACTION_ID)?.let(::SmartIdActionId)?.value,
     controller = this,
   )
 
-  override fun getParentGraphClass(): KClass<*> = SmartIdControllerGraph::class
+  override val parentGraphClass = SmartIdControllerGraph::class
 
   // Back navigation is blocked while the Smart-ID request is in progress.
-  public override fun shouldBlockBack(): Boolean {
-    return viewModel.state.value.signal == Loading || super.shouldBlockBack()
+  override fun handleBack(): Boolean {
+    return viewModel.state.value.signal == Loading || super.handleBack()
   }
 
   override fun close() {
@@ -45,8 +44,8 @@ internal class SmartIdController(
     router.popController(this)
   }
 
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Smart id načítanie")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Smart id načítanie")
 
   internal companion object {
     // Argument keys read in createViewModel. The code must be present in args, but the action id

@@ -18,7 +18,7 @@ fun CustomerSwapScreen(model: CustomerSwapViewModel) {
     ) {
         // Collection follows the lifecycle, so state updates are not collected while the screen is
         // stopped.
-        val state by model.mutableState.collectAsStateWithLifecycle()
+        val state by model.state.collectAsStateWithLifecycle()
 
         ScreenBody(state, onRetry = model::retry)
     }
@@ -29,8 +29,8 @@ fun ScreenBody(state: CustomerSwapViewModel.State, onRetry: () -> Unit) {
     // The loading, error and success UI all come from the signal; errors go through the local
     // mapper below, and retry is offered on failure.
     PrimaryLoadingContainer(
-        signal = state.signal, title = R.string.swap_process_title,
-        errorMapper = ::toErrorDetails, onRetry = onRetry
+        signal = state.signal, titleResId = R.string.swap_process_title,
+        errorDetails = ::toErrorDetails, onErrorRetryClick = onRetry
     )
 }
 
@@ -38,7 +38,7 @@ fun ScreenBody(state: CustomerSwapViewModel.State, onRetry: () -> Unit) {
 private fun toErrorDetails(throwable: Throwable): ErrorDetails =
     throwable.toErrorDetails().let { details ->
         when (throwable) {
-            is ProspectCustomerSwapUnavailableException -> details.withMessage("Zákaznícke konto ešte nie je dostupné.")
+            is ProspectCustomerSwapUnavailableException -> details.copy(message = "Zákaznícke konto ešte nie je dostupné.")
             else -> details
         }
     }

@@ -11,6 +11,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.prospect.ProspectCustomerSwapRepository
+import sk.o2.mojeo2.prospect.customerswap.di.CustomerSwapViewModelFactory
 
 class CustomerSwapViewModel(
     dispatcherProvider: DispatcherProviderImpl,
@@ -22,7 +23,7 @@ class CustomerSwapViewModel(
      * One signal holds the whole screen state: Uninitialized until a swap runs, then whatever
      * signalFlow emits.
      */
-    data class State(val signal: Signal)
+    data class State(val signal: Signal<*>)
 
     override fun onDestroy() {
         swapProspectToCustomer()
@@ -30,7 +31,7 @@ class CustomerSwapViewModel(
 
     // Only retries after a failed swap
     fun retry() {
-        if (mutableState.value.signal is Fail) {
+        if (state.value.signal is Fail) {
             swapProspectToCustomer()
         }
     }
@@ -43,7 +44,7 @@ class CustomerSwapViewModel(
             signalFlow(prospectCustomerSwapRepository::swapProspectToCustomer).collect { signal ->
                 if (signal is Success) {
                     // Navigate to the main controller once the swap succeeded
-                    controller.router.J(controllerRegistryOf(controller).mainControllerForTab().toClipRectTransaction())
+                    controller.router.setRoot(controllerRegistryOf(controller).openMain().toClipRectTransaction())
                 }
                 // On Success, navigation runs before the state changes, so the screen only sees
                 // Success after the router call.
@@ -52,3 +53,6 @@ class CustomerSwapViewModel(
         }
     }
 }
+
+fun CustomerSwapViewModelFactory.create(controller: CustomerSwapController): CustomerSwapViewModel =
+    CustomerSwapViewModel(dispatcherProvider, prospectCustomerSwapRepository, controller)

@@ -23,3 +23,10 @@ class ContactsPermissionPromptViewModel(dispatcherProvider: DispatcherProviderIm
         }
     }
 }
+
+/** Creates the prompt's view model; the permission is requested through [dialogController]. */
+fun sk.o2.mojeo2.contactsprompt.di.ContactsPermissionPromptViewModelFactory.create(
+    dialogController: com.bluelinelabs.conductor.Controller,
+    navigator: ContactsPermissionPromptDialogController,
+): ContactsPermissionPromptViewModel =
+    ContactsPermissionPromptViewModel(dispatcherProvider, dialogHelperFactory.createHelper(dialogController), navigator)

@@ -11,7 +11,7 @@ import sk.o2.mojeo2.smartid.confirmation.SmartIdFlowLaunchConfirmationViewModel
 @AssistedFactory
 interface SmartIdFlowLaunchConfirmationViewModelFactory {
     fun create(
-        verificationCode: String,
+        message: String,
         controller: SmartIdFlowLaunchConfirmationDialogController,
     ): SmartIdFlowLaunchConfirmationViewModel
 }

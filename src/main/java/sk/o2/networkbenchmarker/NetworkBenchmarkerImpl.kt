@@ -5,6 +5,8 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -19,6 +21,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.networkbenchmarker.raltatia.Raltatia
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.SystemPermissionStore
 
@@ -26,8 +29,8 @@ import sk.o2.systempermissions.SystemPermissionStore
  * One instance per app scope, bound as NetworkBenchmarker and added to a set.
  */
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<NetworkBenchmarker>())
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @Inject
 public class NetworkBenchmarkerImpl(
     provider: DispatcherProvider,
@@ -39,7 +42,7 @@ public class NetworkBenchmarkerImpl(
     // A missing stored value means the user has not been asked yet.
     override val state: Flow<NetworkBenchmarker.State?> by lazy {
         keyValueStore.observeBoolean("network_benchmark_enabled")
-            .map { enabled ->
+            .map<Boolean?, NetworkBenchmarker.State?> { enabled ->
                 when (enabled) {
                     null -> NetworkBenchmarker.State.NOT_REQUESTED
                     true -> NetworkBenchmarker.State.ENABLED
@@ -62,6 +65,7 @@ public class NetworkBenchmarkerImpl(
         }
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun setup() {
         scope.launch {
             // Each state change cancels the previous permission flow, so only the latest setting

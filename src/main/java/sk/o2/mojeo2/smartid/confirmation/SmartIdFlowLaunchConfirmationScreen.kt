@@ -6,9 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import sk.o2.auth.uiflow.smartid.SmartIdFlowLaunchConfirmationListener
 import sk.o2.conductor.util.getTargetController
-import sk.o2.mojeo2.base.composables.ComposableSlotContent
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.onboarding.flow.buyout.info.BuyOutInfoComposables
 import sk.o2.text.Texts
 
 /**
@@ -22,12 +20,12 @@ fun SmartIdFlowLaunchConfirmationScreen(
 ) {
   DialogContainer(
       title = Texts.text(2131888790),
-      body = BuyOutInfoComposables.dialogBodyLambda,
-      confirmButtonText = Texts.text(2131888789),
-      onConfirmation = onConfirmation,
-      onDismiss = onDismiss,
-      message = ComposableSlotContent(text = message),
-  )
+      subtitle = message,
+      primaryLabel = Texts.text(2131888789),
+      onPrimaryClick = onConfirmation,
+      onSecondaryClick = null,
+      onTertiaryClick = onDismiss,
+  ) {}
 }
 
 @Composable
@@ -37,10 +35,10 @@ internal fun SmartIdFlowLaunchConfirmationScreen(model: SmartIdFlowLaunchConfirm
   // changes.
   val onConfirmation = remember(model) {
     {
-      // A null target is skipped. A target that does not implement the listener throws
-      // ClassCastException because of the cast.
-      val controller = model.controller.getTargetController() as SmartIdFlowLaunchConfirmationListener?
+      // A null target is skipped.
+      val controller = model.controller.getTargetController<SmartIdFlowLaunchConfirmationListener>()
       controller?.onConfirmed()
+      Unit
     }
   }
   val onDismiss = remember(model) { { model.controller.dismiss() } }

@@ -15,25 +15,25 @@ class SmartIdFlowLaunchConfirmationDialogController(
 ) : BaseComposeBottomSheetController<SmartIdFlowLaunchConfirmationDialogControllerGraph, SmartIdFlowLaunchConfirmationViewModel>(bundle), SmartIdFlowLaunchConfirmationNavigator, Analytics.TracksScreenView {
 
   @Composable
-  override fun renderScreen(model: SmartIdFlowLaunchConfirmationViewModel) {
-    SmartIdFlowLaunchConfirmationScreen(model)
+  override fun SmartIdFlowLaunchConfirmationViewModel.renderScreen() {
+    SmartIdFlowLaunchConfirmationScreen(this)
   }
 
   override fun createViewModel(
-    component: SmartIdFlowLaunchConfirmationDialogControllerGraph,
-    key: String,
+    parentGraph: SmartIdFlowLaunchConfirmationDialogControllerGraph,
+    savedState: String?,
   ): SmartIdFlowLaunchConfirmationViewModel {
     // Throws if the message argument is absent, so args must always carry KEY_MESSAGE.
-    return component.smartIdFlowLaunchConfirmationViewModelFactory.create(
+    return parentGraph.smartIdFlowLaunchConfirmationViewModelFactory.create(
       message = args.getString(KEY_MESSAGE) ?: error("No explanation message provided."),
       controller = this,
     )
   }
 
-  override fun getParentGraphClass() = SmartIdFlowLaunchConfirmationDialogControllerGraph::class
+  override val parentGraphClass = SmartIdFlowLaunchConfirmationDialogControllerGraph::class
 
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Pre pokračovanie zadajte bezpečnostný kód")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Pre pokračovanie zadajte bezpečnostný kód")
 
   internal companion object {
     // This key is private, so only code in this class can put the message into or read it from

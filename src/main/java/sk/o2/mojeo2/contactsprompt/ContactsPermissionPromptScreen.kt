@@ -19,14 +19,11 @@ private fun ContactsPermissionDialog(onRequestPermission: () -> Unit, onContinue
     // The primary button requests the permission and the secondary button skips it. Both paths
     // mark the prompt as answered before the sheet closes.
     DialogContainer(
-        header = Texts.getText(2131886728),
-        primaryButtonLabel = Texts.getText(2131886725),
-        secondaryButtonLabel = Texts.getText(2131886726),
-        primaryButtonClick = onRequestPermission,
-        secondaryButtonClick = onContinueWithoutPermission
-    ) {
-        Text(
-            text = Texts.getText(R.string.permission_prompt_content)
-        )
-    }
+        title = Texts.getText(2131886728),
+        subtitle = Texts.getText(R.string.permission_prompt_content),
+        primaryLabel = Texts.getText(2131886725),
+        secondaryLabel = Texts.getText(2131886726),
+        onPrimaryClick = onRequestPermission,
+        onSecondaryClick = onContinueWithoutPermission
+    ) {}
 }

@@ -11,7 +11,6 @@ import sk.o2.auth.loginaction.AuthRepoLoginAction
 import sk.o2.base.EnvironmentConfig
 import sk.o2.base.di.GraphStore
 import sk.o2.base.di.Graphs
-import sk.o2.clock.currentTimeMillis
 import sk.o2.complex.CustomerMissingException
 import sk.o2.complex.findDefaultSubscriberId
 import sk.o2.complex.toUser
@@ -37,7 +36,7 @@ class UserProspectOrUserCustomerSubscriberAuthRepoLoginAction(
      * Fetches the party once. It then publishes either user and prospect graphs or user, customer
      * and subscriber graphs.
      */
-    override suspend fun fetchTopLevelDataAndInitializeGraphs() {
+    override suspend operator fun invoke() {
         val userGraph = Graphs.requireGraph<UserGraph.ParentGraph>().createUserGraph()
         val party = userGraph.partyApiClient.fetch()
 
@@ -54,8 +53,8 @@ class UserProspectOrUserCustomerSubscriberAuthRepoLoginAction(
             // Every prospect login uses the same fixed id. Swap availability starts false.
             val prospect = Prospect(
                 id = ProspectId("prospect"),
-                syncTimestamp = clock.currentTimeMillis(),
-                userId = user.userId,
+                syncTimestamp = clock.now().toEpochMilliseconds(),
+                userId = user.id,
                 isCustomerSwapAvailable = false
             )
             // Created before any database write, so a failed cast or graph creation leaves the
@@ -71,7 +70,7 @@ class UserProspectOrUserCustomerSubscriberAuthRepoLoginAction(
             // Copy-on-write under a lock on Graphs. A new store is built from the old one and
             // swapped in whole, so concurrent updates don't drop graphs.
             synchronized(Graphs) {
-                val oldStore = Graphs.getStoreOrThrow()
+                val oldStore = Graphs.store
                 Graphs.store = GraphStore(oldStore).apply {
                     addGraph(userGraph)
                     addGraph(prospectGraph)
@@ -82,7 +81,7 @@ class UserProspectOrUserCustomerSubscriberAuthRepoLoginAction(
         }
 
         val subscriberId = party.subscribers.findDefaultSubscriberId()
-        val customerId = CustomerId(customer.id)
+        val customerId = CustomerId(customer.customerId)
         // Throws ClassCastException if the user graph doesn't implement the parent interface.
         val customerGraph = (userGraph as CustomerGraph.ParentGraph).customerGraphFactory.createCustomerGraph(customerId)
         val complexGraph = (customerGraph as SubscriberGraph.ParentGraph).subscriberGraphFactory.createSubscriberGraph(subscriberId)
@@ -92,7 +91,7 @@ class UserProspectOrUserCustomerSubscriberAuthRepoLoginAction(
         complexRepository.load(isManualRefresh = false, party = party)
 
         synchronized(Graphs) {
-            val oldStore = Graphs.getStoreOrThrow()
+            val oldStore = Graphs.store
             Graphs.store = GraphStore(oldStore).apply {
                 addGraph(userGraph)
                 addGraph(customerGraph)

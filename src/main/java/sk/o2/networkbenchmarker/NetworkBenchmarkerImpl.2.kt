@@ -1,1 +1,0 @@
-package sk.o2.networkbenchmarker

@@ -1,0 +1,85 @@
+// A stand-in replacement for the operator's backend, for local runs and tests: the signed-in
+// user's party (sk.o2.party.PartyApiClientImpl, partyV2). The caller is the user of the bearer
+// token's session (section "auth"); GET api/users/1.0.0/profile gives {accountId, login},
+// GET api/users/1.0.0/active-session {authenticatedVia} and GET api/users/1.0.0/managedObjects the
+// user's customer and subscribers as managed objects ("CUSTOMER", "SUBSCRIBER").
+// State section "party": {"users": {userId: {"authenticatedVia", "customerId" (absent: a prospect),
+// "subscribers": [{"subscriberId", "subscriberType", "msisdn", "tariffId", "isActive",
+// "permissions": [...]}]}}}.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+internal fun Router.partyRoutes(state: BackendState) {
+    get("api/users/1.0.0/profile") { call ->
+        val userId = state.partyCaller(call) ?: return@get Reply.error(401, "Unauthorized")
+        Reply.json(buildJsonObject {
+            put("accountId", userId)
+            put("login", state.section("auth").partyObj("user")?.partyString("login") ?: userId)
+        })
+    }
+
+    get("api/users/1.0.0/active-session") { call ->
+        val userId = state.partyCaller(call) ?: return@get Reply.error(401, "Unauthorized")
+        Reply.json(buildJsonObject {
+            put("authenticatedVia", state.partyUser(userId)?.partyString("authenticatedVia") ?: "password")
+        })
+    }
+
+    get("api/users/1.0.0/managedObjects") { call ->
+        val userId = state.partyCaller(call) ?: return@get Reply.error(401, "Unauthorized")
+        if (call.query("context") != "Customer") return@get Reply.error(400, "Unknown context", "INVALID_REQUEST")
+        val user = state.partyUser(userId) ?: JsonObject(emptyMap())
+        val customerId = user.partyString("customerId")
+        Reply.json(buildJsonObject {
+            putJsonArray("managedObject") {
+                if (customerId != null) {
+                    add(buildJsonObject {
+                        put("managedObjectType", "CUSTOMER")
+                        put("managedObjectId", customerId)
+                        put("isVLC", false)
+                        put("isLinked", true)
+                        putJsonArray("permissionSpecificationSetCodes") {}
+                    })
+                }
+                (user["subscribers"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().forEach { subscriber ->
+                    add(buildJsonObject {
+                        put("managedObjectType", "SUBSCRIBER")
+                        put("isVLC", false)
+                        put("isLinked", true)
+                        put("permissionSpecificationSetCodes", subscriber["permissions"] as? JsonArray ?: buildJsonArray {})
+                        put("currentTariffId", subscriber.partyString("tariffId").orEmpty())
+                        put("customerRef", customerId.orEmpty())
+                        putJsonObject("subscriber") {
+                            put("subscriberId", subscriber["subscriberId"] ?: JsonPrimitive(0))
+                            put("subscriberType", subscriber.partyString("subscriberType").orEmpty())
+                            put("msisdn", subscriber.partyString("msisdn").orEmpty())
+                        }
+                        put("isActive", (subscriber["isActive"] as? JsonPrimitive)?.booleanOrNull ?: false)
+                    })
+                }
+            }
+        })
+    }
+}
+
+/** The user id of the session that the request's bearer token belongs to. */
+private fun BackendState.partyCaller(call: Call): String? {
+    val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ") ?: return null
+    return section("auth").partyObj("sessions")?.partyObj(token)?.partyString("userId")?.takeIf { it.isNotEmpty() }
+}
+
+private fun BackendState.partyUser(userId: String): JsonObject? = section("party").partyObj("users")?.partyObj(userId)
+
+private fun JsonObject.partyObj(name: String): JsonObject? = this[name] as? JsonObject
+
+private fun JsonObject.partyString(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
