@@ -255,8 +255,16 @@ private fun claim(state: BackendState, form: Map<String, List<String>>, burnType
                 put("createdTime", now())
             }
             val reserved = balance["reservedAmount"]?.jsonPrimitive?.doubleOrNull ?: 0.0
+            // The group's shared balance shows the reservation too, so a group sent later agrees.
+            val groups = state.userGroups().map { group ->
+                val shared = group["sharedAccountBalance"] as? JsonObject
+                if (group.string("groupId") == form.first("groupId") && shared != null) {
+                    group.with("sharedAccountBalance" to shared.with("openAmount" to open - amount, "reservedAmount" to reserved + amount))
+                } else group
+            }
             state.merge(SECTION, buildJsonObject {
                 put("accountBalance", balance.with("openAmount" to open - amount, "reservedAmount" to reserved + amount, "burns" to JsonArray(burns + burn)))
+                put("groups", JsonArray(groups))
             })
             Reply.empty()
         }

@@ -264,6 +264,29 @@ class BundlingThroughBackendTest {
     }
 
     @Test
+    fun aBankTransferClaimSavesTheIbanAndBlocksTheNextClaim() = runBlocking {
+        userGroupRepository.sync()
+        cashbackRepository.syncCashbackTransactions()
+        val promotionItems = Proxy.newProxyInstance(
+            sk.o2.mojeo2.promotion.PromotionItemRepository::class.java.classLoader,
+            arrayOf(sk.o2.mojeo2.promotion.PromotionItemRepository::class.java),
+        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as sk.o2.mojeo2.promotion.PromotionItemRepository
+        val claimer = BundlingCashbackClaimerImpl(dispatchers, repository, cashbackRepository, promotionItems)
+        val iban = Iban("SK3112000000198742637541")
+
+        val claimed = eventOf(claimer.events) { claimer.claimCashback(BundlingCashbackPayoutMethod.BankTransfer(20.0, iban), saveIban = true) }
+        assertEquals(BundlingCashbackClaimer.Event.CashbackClaimEvent.Success.BankTransfer, claimed)
+        assertEquals(iban, group().members.single { it.subscriberId == self }.iban)
+        assertEquals(10.0, group().sharedCashbackBalance!!.openAmount, 0.0)
+
+        // The reserved claim blocks the next one; the error reaches the screen as an event.
+        val refused = eventOf(claimer.events) { claimer.claimCashback(BundlingCashbackPayoutMethod.Voucher(5.0)) }
+        val error = (refused as BundlingCashbackClaimer.Event.CashbackClaimEvent.Error).throwable
+        assertEquals(BundlingCashbackClaimException.Type.PENDING_CLAIM, (error as BundlingCashbackClaimException).type)
+        claimer.clear()
+    }
+
+    @Test
     fun onlyAnOpenInvitationCanBeAccepted() = runBlocking {
         userGroupRepository.sync()
         // The stored member is active, so nothing is sent.
