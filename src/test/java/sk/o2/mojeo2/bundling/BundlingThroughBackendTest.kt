@@ -235,8 +235,12 @@ class BundlingThroughBackendTest {
 
     private val memberHandler = BundlingMemberHandlerImpl(dispatchers, repository)
 
-    /** Runs [action] and waits for the next event of [events], subscribed before the action starts. */
-    private suspend fun <E> eventOf(events: Flow<E>, action: () -> Unit): E = kotlinx.coroutines.coroutineScope {
+    /**
+     * Waits until [busy] is clear (a call made while the previous one still runs is dropped), runs
+     * [action] and waits for the next event of [events], subscribed before the action starts.
+     */
+    private suspend fun <E> eventOf(busy: Flow<Boolean>, events: Flow<E>, action: () -> Unit): E = kotlinx.coroutines.coroutineScope {
+        busy.first { !it }
         val event = async(start = CoroutineStart.UNDISPATCHED) { events.first() }
         action()
         event.await()
@@ -247,18 +251,18 @@ class BundlingThroughBackendTest {
         userGroupRepository.sync()
         val member = SubscriberId("1006:GSM")
 
-        assertEquals(BundlingMemberHandler.Event.SaveGroupName.Success, eventOf(memberHandler.saveGroupNameEvents) { memberHandler.saveGroupName("Spolu doma") })
+        assertEquals(BundlingMemberHandler.Event.SaveGroupName.Success, eventOf(memberHandler.state, memberHandler.saveGroupNameEvents) { memberHandler.saveGroupName("Spolu doma") })
         assertEquals("Spolu doma", group().name)
 
-        eventOf(memberHandler.setMemberAsAdminEvents) { memberHandler.setMemberAsAdmin(member, true) }
+        eventOf(memberHandler.state, memberHandler.setMemberAsAdminEvents) { memberHandler.setMemberAsAdmin(member, true) }
         assertTrue(group().members.single { it.subscriberId == member }.isAdmin)
 
         // The master can't be removed: the error names the member and the group stays as it was.
-        val refused = eventOf(memberHandler.removeActiveMemberEvents) { memberHandler.removeActiveMember(self) }
+        val refused = eventOf(memberHandler.state, memberHandler.removeActiveMemberEvents) { memberHandler.removeActiveMember(self) }
         assertEquals(self, (refused as BundlingMemberHandler.Event.RemoveActiveMember.Error).memberId)
         assertEquals(2, group().members.size)
 
-        eventOf(memberHandler.removeActiveMemberEvents) { memberHandler.removeActiveMember(member) }
+        eventOf(memberHandler.state, memberHandler.removeActiveMemberEvents) { memberHandler.removeActiveMember(member) }
         assertEquals(listOf(self), group().members.map { it.subscriberId })
         memberHandler.clear()
     }
@@ -274,13 +278,13 @@ class BundlingThroughBackendTest {
         val claimer = BundlingCashbackClaimerImpl(dispatchers, repository, cashbackRepository, promotionItems)
         val iban = Iban("SK3112000000198742637541")
 
-        val claimed = eventOf(claimer.events) { claimer.claimCashback(BundlingCashbackPayoutMethod.BankTransfer(20.0, iban), saveIban = true) }
+        val claimed = eventOf(claimer.state, claimer.events) { claimer.claimCashback(BundlingCashbackPayoutMethod.BankTransfer(20.0, iban), saveIban = true) }
         assertEquals(BundlingCashbackClaimer.Event.CashbackClaimEvent.Success.BankTransfer, claimed)
         assertEquals(iban, group().members.single { it.subscriberId == self }.iban)
         assertEquals(10.0, group().sharedCashbackBalance!!.openAmount, 0.0)
 
         // The reserved claim blocks the next one; the error reaches the screen as an event.
-        val refused = eventOf(claimer.events) { claimer.claimCashback(BundlingCashbackPayoutMethod.Voucher(5.0)) }
+        val refused = eventOf(claimer.state, claimer.events) { claimer.claimCashback(BundlingCashbackPayoutMethod.Voucher(5.0)) }
         val error = (refused as BundlingCashbackClaimer.Event.CashbackClaimEvent.Error).throwable
         assertEquals(BundlingCashbackClaimException.Type.PENDING_CLAIM, (error as BundlingCashbackClaimException).type)
         claimer.clear()

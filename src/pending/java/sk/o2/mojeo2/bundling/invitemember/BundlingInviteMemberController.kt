@@ -8,8 +8,15 @@ import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
+import android.net.Uri
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.bundling.InviteBundlingMemberException
+import sk.o2.mojeo2.bundling.InviteBundlingMemberSuccessResult
+import sk.o2.permissions.Permission
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.validation.InputValidator
+import sk.o2.validation.ValidatorStatus
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -27,7 +34,7 @@ import sk.o2.systempermissions.requester.ensurePermission
 /**
  * Controller for inviting a new member to the bundling group.
  */
-class BundlingInviteMemberController :
+internal class BundlingInviteMemberController :
   BaseComposeController<BundlingInviteMemberControllerGraph, BundlingInviteMemberViewModel>(),
   InviteMemberSuccessDialogController.Listener,
   InviteMemberErrorDialogController.Listener,
@@ -35,23 +42,51 @@ class BundlingInviteMemberController :
   Analytics.TracksScreenView {
 
   @Composable
-  override fun renderScreen(viewModel: ViewModel) {
-    renderContent(viewModel as BundlingInviteMemberViewModel)
+  override fun BundlingInviteMemberViewModel.renderScreen() {
+    BundlingInviteMemberScreen(this)
   }
 
   override fun createViewModel(
-    parentGraph: Graph,
-    viewModelKey: String,
-  ): ViewModel =
-    (parentGraph as BundlingInviteMemberControllerGraph).bundlingInviteMemberViewModelFactory.create(this)
-
-  override fun getParentGraphClass(): KClass<BundlingInviteMemberControllerGraph> {
-    return BundlingInviteMemberControllerGraph::class
+    parentGraph: BundlingInviteMemberControllerGraph,
+    savedState: String?,
+  ): BundlingInviteMemberViewModel = with(parentGraph.bundlingInviteMemberViewModelFactory) {
+    BundlingInviteMemberViewModel(
+      BundlingInviteMemberViewModel.State(
+        msisdn = "",
+        msisdnValidationStatus = ValidatorStatus.Pending,
+        subscriberSelectionItems = emptyList(),
+        subscriberSelectionPermission = Permission.DENIED,
+        isProcessing = false,
+      ),
+      dispatcherProvider,
+      permissionResolver,
+      subscriberRepository,
+      bundlingRepository,
+      bundlingMemberHandler,
+      contactsManager,
+      contactHelper,
+      ControllerIntentHelper(this@BundlingInviteMemberController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+      // A number is valid once it parses as a primary MSISDN.
+      InputValidator { parsePrimary(it) != null },
+      ControllerSystemPermissionRequester(this@BundlingInviteMemberController),
+      smartIdFlowLauncherFactory.create(this@BundlingInviteMemberController),
+      this@BundlingInviteMemberController,
+    )
   }
 
-  @Composable
-  fun renderContent(viewModel: BundlingInviteMemberViewModel) {
-    BundlingInviteMemberScreen(viewModel)
+  override val parentGraphClass: KClass<BundlingInviteMemberControllerGraph> =
+    BundlingInviteMemberControllerGraph::class
+
+  fun launchSuccessDialog(result: InviteBundlingMemberSuccessResult) {
+    router.showIfAbsent("invite_bundling_member_success") {
+      InviteMemberSuccessDialogController(result).also { it.targetController = this }
+    }
+  }
+
+  fun launchErrorDialog(exception: InviteBundlingMemberException) {
+    router.showIfAbsent("invite_bundling_member_error") {
+      InviteMemberErrorDialogController(exception).also { it.targetController = this }
+    }
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -71,7 +106,7 @@ class BundlingInviteMemberController :
                 parsePrimary(formattedNumber)?.let { formatMsisdn(it) } ?: formattedNumber
               }
             if (selectedNumber != null) {
-              viewModel.onMsisdnChanged(selectedNumber = selectedNumber, shouldUnlock = true)
+              viewModel.onMsisdnChanged(value = selectedNumber, reportErrorAsFinal = true)
             }
           }
         }
@@ -82,7 +117,7 @@ class BundlingInviteMemberController :
 
   override fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<out String>,
+    permissions: Array<String>,
     grantResults: IntArray,
   ) {
     // Base handling runs first, before this screen reacts to the result.
@@ -111,7 +146,7 @@ class BundlingInviteMemberController :
           val router = navigatorController.router
           // show the denied dialog only once
           if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
-            router.B(
+            router.pushController(
               controllerRegistryOf(navigatorController)
                 .contactsPermissionDeniedController()
                 .buildTransaction("contacts_permission_denied")
@@ -124,7 +159,7 @@ class BundlingInviteMemberController :
   }
 
   override fun onAlternativeAction() {
-    router.B(BundlingFaqController().toClipRectTransaction())
+    router.pushController(BundlingFaqController().toClipRectTransaction())
   }
 
   override fun onInviteLimitReached() {
@@ -135,7 +170,7 @@ class BundlingInviteMemberController :
   override fun onDismissed() {
     val viewModel = viewModel as BundlingInviteMemberViewModel
     // Dismissing clears the entered number, with shouldUnlock false, unlike a contact pick.
-    viewModel.onMsisdnChanged(selectedNumber = "", shouldUnlock = false)
+    viewModel.onMsisdnChanged(value = "", reportErrorAsFinal = false)
   }
 
   override fun getScreenNameAndGroup() =

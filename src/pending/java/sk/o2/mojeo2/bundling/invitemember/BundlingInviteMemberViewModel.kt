@@ -32,7 +32,7 @@ import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
-class BundlingInviteMemberViewModel(
+internal class BundlingInviteMemberViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val permissionResolver: PermissionResolver,
@@ -40,12 +40,12 @@ class BundlingInviteMemberViewModel(
     private val bundlingRepository: BundlingRepository,
     private val bundlingMemberHandler: BundlingMemberHandler,
     private val contactsManager: ContactsManager,
-    private val contactHelper: ContactHelperImpl,
-    private val controllerIntentHelper: ControllerIntentHelper,
+    val contactHelper: ContactHelperImpl,
+    val controllerIntentHelper: ControllerIntentHelper,
     private val inputValidator: InputValidator,
-    private val systemPermissionRequester: ControllerSystemPermissionRequester,
+    val systemPermissionRequester: ControllerSystemPermissionRequester,
     private val smartIdLauncher: SmartIdFlowLauncher,
-    private val inviteMemberController: BundlingInviteMemberController,
+    val inviteMemberController: BundlingInviteMemberController,
 ) : BaseViewModel<BundlingInviteMemberViewModel.State>(initialState, dispatcherProvider) {
 
     data class State(
@@ -57,7 +57,7 @@ class BundlingInviteMemberViewModel(
     )
 
     override fun setup() {
-        val subscriberSelectionPermission = permissionResolver.resolvePermission(createPermissionMappers())
+        val subscriberSelectionPermission = permissionResolver.permission(createPermissionMappers())
         /**
          * This flow is derived from the state that the combine below writes into.
          * distinctUntilChanged stops every state update (items, isProcessing, validation) from
@@ -69,15 +69,15 @@ class BundlingInviteMemberViewModel(
             combine(
                 subscriberSelectionPermission,
                 bundlingRepository.observeBundlingOrNull(),
-                subscriberRepository.observeDefaultSubscriber(),
-                contactsManager.permissionsFlow(),
+                subscriberRepository.observeAllSubscribers(),
+                contactsManager.permissionsFlow,
                 msisdnFlow,
                 ::SubscriberSelectionPermissionAndItemsMapper,
             )
                 .flowOn(dispatcherProvider.default)
                 .collect { (subscribersPermission, subscriberSelectionItems) ->
                     updateState {
-                        it.copy(
+                        copy(
                             subscriberSelectionItems = subscriberSelectionItems,
                             subscriberSelectionPermission = subscribersPermission,
                         )
@@ -86,21 +86,19 @@ class BundlingInviteMemberViewModel(
         }
         scope.launch {
             bundlingMemberHandler.state.collect { isProcessing ->
-                updateState { it.copy(isProcessing = isProcessing) }
+                updateState { copy(isProcessing = isProcessing) }
             }
         }
         scope.launch {
             inputValidator.statusFlow.collect {
-                updateState { state ->
-                    state.copy(msisdnValidationStatus = it)
-                }
+                updateState { copy(msisdnValidationStatus = it) }
             }
         }
         scope.launch {
-            bundlingMemberHandler.removeSelfEvents.collect {  event ->
+            bundlingMemberHandler.inviteMemberEvents.collect { event ->
                 when (event) {
                     is BundlingMemberHandler.Event.InviteMemberEvent.Success -> inviteMemberController.launchSuccessDialog(event.result)
-                    is BundlingMemberHandler.Event.InviteMemberEvent.Error -> when (val throwable = event.throwable) {
+                    is BundlingMemberHandler.Event.InviteMemberEvent.Error -> when (val throwable = event.t) {
                         is InviteBundlingMemberException -> inviteMemberController.launchErrorDialog(throwable)
                         else -> {
                             // Repeated general failures must not stack several identical error
@@ -114,7 +112,8 @@ class BundlingInviteMemberViewModel(
                             if (shouldLaunchErrorDialog) {
                                 router.pushController(
                                     createFromThrowable(
-                                        throwable = throwable
+                                        throwable = throwable,
+                                        target = null,
                                     ).buildTransaction("invite_bundling_member_general_error")
                                 )
                             }
@@ -128,9 +127,9 @@ class BundlingInviteMemberViewModel(
     fun onMsisdnChanged(value: String, reportErrorAsFinal: Boolean) {
         // Formatting characters are stripped before comparing. An edit that only changes spacing
         // or separators neither updates the state nor triggers validation again.
-        val msisdn = value.digitsOnly
+        val msisdn = value.digitsOnly()
         if (state.value.msisdn != msisdn) {
-            updateState { state -> state.copy(msisdn = msisdn) }
+            updateState { copy(msisdn = msisdn) }
             scope.launch {
                 inputValidator.validate(msisdn, reportErrorAsFinal)
             }
@@ -157,7 +156,7 @@ private fun SubscriberSelectionPermissionAndItemsMapper(
 ): Pair<Permission, List<SubscriberSelectionItem>> {
     // Only an eligible bundling has a member list. Any other bundling state, or none at all,
     // leaves this null, so no subscribers are offered.
-    val bundlingMembers = (bundling as? Bundling.Eligible)?.value?.members
+    val bundlingMembers = (bundling as? Bundling.Eligible)?.group?.members
 
     // The permission is passed on even when the list is empty, so the screen can tell "not
     // allowed" apart from "nothing to offer".

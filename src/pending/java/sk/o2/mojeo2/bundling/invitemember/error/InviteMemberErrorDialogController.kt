@@ -17,6 +17,13 @@ class InviteMemberErrorDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<InviteMemberErrorDialogControllerGraph, InviteMemberErrorViewModel>(bundle),
     InviteMemberErrorNavigator {
 
+    constructor(exception: InviteBundlingMemberException) : this(
+        Bundle().apply {
+            putString(ARG_MSISDN, exception.msisdn.value)
+            putInt(ARG_EXCEPTION_TYPE, exception.type.ordinal)
+        }
+    )
+
     override val parentGraphClass: KClass<*>
         get() = InviteMemberErrorDialogControllerGraph::class
 

@@ -13,6 +13,13 @@ class InviteMemberSuccessDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<InviteMemberSuccessDialogControllerGraph, InviteMemberSuccessViewModel>(bundle),
     InviteMemberSuccessNavigator {
 
+    constructor(result: InviteBundlingMemberSuccessResult) : this(
+        Bundle().apply {
+            putString(ARG_INVITED_MSISDN, result.msisdn.value)
+            putInt(ARG_SUCCESS_TYPE, result.type.ordinal)
+        }
+    )
+
     /**
      * Arguments are read again on every access. A missing MSISDN throws IllegalStateException.
      */
