@@ -148,7 +148,7 @@ internal class BundlingInviteMemberController :
           if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
             router.pushController(
               controllerRegistryOf(navigatorController)
-                .contactsPermissionDeniedController()
+                .openSystemPermissionDenied()
                 .buildTransaction("contacts_permission_denied")
             )
           }

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling.invitemember
 
 import sk.o2.validation.ValidatorStatus
 
-class StateUpdater(
+internal class StateUpdater(
   private val kind: Int,
   private val value: Any,
 ) : Function1<BundlingInviteMemberViewModel.State, BundlingInviteMemberViewModel.State> {

@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.bundling.invitemember.error
 
+import android.content.Intent
+import android.net.Uri
+
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -13,7 +16,7 @@ import sk.o2.msisdn.Msisdn
 private const val ARG_MSISDN = "arg.msisdn"
 private const val ARG_EXCEPTION_TYPE = "arg.exception_type"
 
-class InviteMemberErrorDialogController(bundle: Bundle) :
+internal class InviteMemberErrorDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<InviteMemberErrorDialogControllerGraph, InviteMemberErrorViewModel>(bundle),
     InviteMemberErrorNavigator {
 
@@ -24,15 +27,15 @@ class InviteMemberErrorDialogController(bundle: Bundle) :
         }
     )
 
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<InviteMemberErrorDialogControllerGraph>
         get() = InviteMemberErrorDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: InviteMemberErrorViewModel) {
-        InviteMemberErrorScreen(model)
+    override fun InviteMemberErrorViewModel.renderScreen() {
+        InviteMemberErrorScreen(this)
     }
 
-    override fun createViewModel(graph: InviteMemberErrorDialogControllerGraph, tag: String): InviteMemberErrorViewModel {
+    override fun createViewModel(parentGraph: InviteMemberErrorDialogControllerGraph, savedState: String?): InviteMemberErrorViewModel {
         // Both arguments are required: a missing MSISDN or exception type fails fast with
         // IllegalStateException when the view model is created.
         val msisdn = checkNotNull(args.getString(ARG_MSISDN)?.let { Msisdn(it) }) { "No MSISDN provided." }
@@ -42,7 +45,7 @@ class InviteMemberErrorDialogController(bundle: Bundle) :
         val exceptionType = checkNotNull(args.getInt(ARG_EXCEPTION_TYPE, -1)
             .takeIf { it >= 0 }
             ?.let { index -> InviteBundlingMemberException.Type.entries[index] }) { "No exception type provided." }
-        return with(graph.inviteMemberErrorViewModelFactory) {
+        return with(parentGraph.inviteMemberErrorViewModelFactory) {
             InviteMemberErrorViewModel(
                 initialState = InviteMemberErrorViewModel.State(
                     errorType = exceptionType,
@@ -52,8 +55,8 @@ class InviteMemberErrorDialogController(bundle: Bundle) :
                 dispatcherProvider = dispatcherProvider,
                 msisdn = msisdn,
                 contactsManager = contactsManager,
-                urlDao = urls,
-                controllerIntentHelper = ControllerIntentHelper(this@InviteMemberErrorDialogController),
+                urlDao = urlDao,
+                controllerIntentHelper = ControllerIntentHelper(this@InviteMemberErrorDialogController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
                 analytics = analytics,
                 dialogController = this@InviteMemberErrorDialogController,
             )

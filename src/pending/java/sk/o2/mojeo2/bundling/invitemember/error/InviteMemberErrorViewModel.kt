@@ -32,11 +32,11 @@ internal class InviteMemberErrorViewModel(
         scope.launch {
             // combine emits nothing until both the contact label and the URL have emitted once.
             // After that, a change in either one rewrites both fields.
-            permissionsFlow(contactsManager)
+            contactsManager.permissionsFlow
                 .map { it.getContactLabel(msisdn) }
                 .combine(urlDao.url("o2spolu30_faq_junior", Url("https://www.operator.example/spolu/otazky#junior")), ::tupleOf)
                 .collect { (badgeText, draraTecFaqUrl) ->
-                    updateState { it.copy(badgeText = badgeText, draraTecFaqUrl = draraTecFaqUrl) }
+                    updateState { copy(badgeText = badgeText, draraTecFaqUrl = draraTecFaqUrl) }
                 }
         }
 
@@ -50,6 +50,16 @@ internal class InviteMemberErrorViewModel(
                         // The when is used as a value and has no else branch, so adding a new
                         // exception type will not compile until it gets a label here.
                         InviteBundlingMemberException.Type.INVITE_FAILED -> "Nie je možné odoslať pozvánku"
+                        // The rules checked before sending share the label of the backend refusal
+                        // they stand for.
+                        InviteBundlingMemberException.Type.INVITING_SELF -> "Svoj program nemôžete pridať do skupiny"
+                        InviteBundlingMemberException.Type.EXISTS_IN_GROUP -> "Program ste už do skupiny pozvali"
+                        InviteBundlingMemberException.Type.EXISTS_IN_OTHER_GROUP -> "Program je už v inej Acme Spolu skupine"
+                        InviteBundlingMemberException.Type.FULL_GROUP -> "Nie je možné pozývať ďalších členov"
+                        InviteBundlingMemberException.Type.ACTIVE_AFP,
+                        InviteBundlingMemberException.Type.KID_SIM_NOT_RELATED_TO_GROUP,
+                        InviteBundlingMemberException.Type.KID_SIM_NOT_OWNED_BY_MASTER,
+                        InviteBundlingMemberException.Type.CONCURRENT_INVITATION -> "Program nie je možné pozvať"
                         InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_BLOCKED -> "Svoj program nemôžete pridať do skupiny"
                         InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_ALREADY_INVITED -> "Program ste už do skupiny pozvali"
                         InviteBundlingMemberException.Type.ERROR_MEMBERSHIP_ALREADY_IN_BUNDLE -> "Program je už v inej Acme Spolu skupine"
@@ -61,7 +71,7 @@ internal class InviteMemberErrorViewModel(
                         InviteBundlingMemberException.Type.CONTROLLER_OPERATION_USER_CANCEL -> "Program nespĺňa podmienky Acme Spolu"
                         InviteBundlingMemberException.Type.GENERAL_BUNDLING_ERROR -> "Program nespĺňa podmienky Acme Spolu"
                     }
-                    analytics.trackError(eventLabel, "bundling")
+                    analytics.trackEvent(eventLabel)
                 }
         }
     }

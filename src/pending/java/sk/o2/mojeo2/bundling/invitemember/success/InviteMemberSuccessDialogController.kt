@@ -41,17 +41,24 @@ class InviteMemberSuccessDialogController(bundle: Bundle) :
     private val isGroupFull get(): Boolean =
         args.getBoolean(ARG_IS_GROUP_FULL, false)
 
-    override fun getParentGraphClass(): KClass<InviteMemberSuccessDialogControllerGraph> =
+    override val parentGraphClass: KClass<InviteMemberSuccessDialogControllerGraph> =
         InviteMemberSuccessDialogControllerGraph::class
 
-    override fun createViewModel(graph: InviteMemberSuccessDialogControllerGraph, tag: String): InviteMemberSuccessViewModel {
-        // The controller passes itself as the navigator.
-        return graph.inviteMemberSuccessViewModelFactory.create(invitedMsisdn, successType, isGroupFull, this)
-    }
+    override fun createViewModel(parentGraph: InviteMemberSuccessDialogControllerGraph, savedState: String?): InviteMemberSuccessViewModel =
+        with(parentGraph.inviteMemberSuccessViewModelFactory) {
+            InviteMemberSuccessViewModel(
+                InviteMemberSuccessViewModel.State(badgeText = null, successType = successType, isGroupFull = isGroupFull),
+                dispatcherProvider,
+                invitedMsisdn,
+                contactsManager,
+                analytics,
+                this@InviteMemberSuccessDialogController,
+            )
+        }
 
     @Composable
-    override fun renderScreen(model: InviteMemberSuccessViewModel) {
-        InviteMemberSuccessScreen(model)
+    override fun InviteMemberSuccessViewModel.renderScreen() {
+        InviteMemberSuccessScreen(this)
     }
 
     interface Listener {

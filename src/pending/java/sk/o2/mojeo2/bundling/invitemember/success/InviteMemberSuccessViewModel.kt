@@ -28,14 +28,10 @@ class InviteMemberSuccessViewModel(
         scope.launch {
             // The label is recomputed on every permission emission, so the badge follows the
             // contacts permission being granted or revoked while the scope is alive.
-            permissionsFlow(contactsManager)
-                .map { getContactLabel(it, msisdn) }
+            contactsManager.permissionsFlow
+                .map { it.getContactLabel(msisdn) }
                 .collect {
-                    updateState { state ->
-                        state.copy(
-                            badgeText = it,
-                        )
-                    }
+                    updateState { copy(badgeText = it) }
                 }
         }
 
@@ -43,17 +39,17 @@ class InviteMemberSuccessViewModel(
         scope.launch {
             // take(1) stops after the first emitted state, so later updates, including the badge
             // label changes from the contacts flow, never send a second screen event.
-            mutableState
+            state
                 .map { state -> state.successType }
                 .take(1)
                 .collect { successType ->
                     analytics.trackScreen(
-                        name = when (successType) {
+                        screen = when (successType) {
                             // Every type other than OPEN_INVITATION shares the second screen name.
                             InviteBundlingMemberSuccessResult.Type.OPEN_INVITATION -> "Kontakt z faktúry sme automaticky pridali do vašej skupiny"
                             else -> "Pozvánka bola úspešne odoslaná"
                         },
-                        area = "bundling"
+                        contentGroup = "bundling"
                     )
                 }
         }
