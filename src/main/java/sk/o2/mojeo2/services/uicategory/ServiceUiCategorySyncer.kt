@@ -7,7 +7,6 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.sync.NaturalSyncHelper
 
 /**
@@ -28,8 +27,7 @@ class ServiceUiCategorySyncer(
             naturalSyncHelper
                 .syncLatest(
                     ttlConfigKey = ServiceUiCategoryTtlConfigKey,
-                    getLastSyncTimestamp = serviceUiCategoryRepository::loadSyncTimestamp,
-                    dispatcher = ServicesLambdaDispatcher(8),
+                    loadSyncTimestamp = { serviceUiCategoryRepository.getLastSyncTimestamp() },
                     sync = serviceUiCategoryRepository::sync,
                 ).collect { }
         }

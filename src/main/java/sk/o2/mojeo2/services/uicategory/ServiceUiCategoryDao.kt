@@ -27,7 +27,7 @@ class ServiceUiCategoryDao(
      */
     fun insert(categories: List<ServiceUiCategory>) {
         categories.forEach { category ->
-            queries.insert(
+            queries.insertServiceUiCategory(
                 category.id,
                 category.name,
                 category.description,

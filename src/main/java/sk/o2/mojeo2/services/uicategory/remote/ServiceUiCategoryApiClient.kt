@@ -12,7 +12,7 @@ public class ServiceUiCategoryApiClient(
   /**
    * A missing outer or inner categories field yields an empty list instead of failing.
    */
-  public suspend fun serviceUiCategories(): List<ServiceUiCategoryEntity> {
+  public suspend fun serviceUiCategories(): List<ApiServiceUiCategory> {
     return ktorClient
         .get("api/productCatalogue/1.0.0/categories")
         .validatedBody<ServiceUiCategoriesResponse>()

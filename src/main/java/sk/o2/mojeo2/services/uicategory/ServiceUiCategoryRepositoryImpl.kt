@@ -48,7 +48,7 @@ class ServiceUiCategoryRepositoryImpl(
             // removeFirst with addLast gives breadth-first order; a repeated id overwrites the
             // earlier entry.
             val (api, parentId) = queue.removeFirst()
-            val id = ServiceUiCategoryId(api.businessId)
+            val id = ServiceUiCategoryId(api.id)
 
             categories[id] = api
             // Roots are queued with a null parent, so they get no parentIds entry.
@@ -66,7 +66,7 @@ class ServiceUiCategoryRepositoryImpl(
                 id = id,
                 name = api.name,
                 description = api.description,
-                listPriority = api.sortingWeight ?: Int.MAX_VALUE,
+                listPriority = api.listPriority ?: Int.MAX_VALUE,
                 parentIds = parentIds[id] ?: emptySet(),
             )
         }

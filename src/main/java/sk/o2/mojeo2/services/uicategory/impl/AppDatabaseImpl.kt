@@ -12,14 +12,16 @@ import sk.o2.mojeo2.services.uicategory.AppDatabase
 import sk.o2.mojeo2.services.uicategory.db.ServiceUiCategory
 import sk.o2.mojeo2.services.uicategory.db.ServiceUiCategoryQueries
 
-private class AppDatabaseImpl(
+internal class AppDatabaseImpl(
   driver: SqlDriver,
   serviceUiCategoryAdapter: ServiceUiCategory.Adapter,
 ) : TransacterImpl(driver), AppDatabase {
-  override val serviceUiCategoryQueries: ServiceUiCategoryQueries = ServiceUiCategoryQueries(
+  private val serviceUiCategoryQueries: ServiceUiCategoryQueries = ServiceUiCategoryQueries(
     driver = driver,
     serviceUiCategoryAdapter = serviceUiCategoryAdapter
   )
+
+  override fun serviceUiCategoryQueries(): ServiceUiCategoryQueries = serviceUiCategoryQueries
 
   /**
    * The version is 1 and migrate runs no statements, so an upgrade from an older version leaves
