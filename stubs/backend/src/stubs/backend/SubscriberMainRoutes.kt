@@ -10,6 +10,8 @@
 //   tariffChangeImpacts [ApiTariffChangeImpact JSON] of the current tariff, one per target tariff
 //   tariffChanges      [{requestId, oldTariffId, newTariffId}] accepted so far
 //   statusRequests     [{requestId, requestedStatus, requestedDate}] accepted so far
+//   serviceUiCategories [ApiServiceUiCategory JSON] the root categories, children nested in
+//                      childCategories
 package stubs.backend
 
 import java.time.OffsetDateTime
@@ -87,6 +89,13 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
             }))
         })
         Reply.empty()
+    }
+    get("api/productCatalogue/1.0.0/categories") { _ ->
+        Reply.json(buildJsonObject {
+            putJsonObject("productCategories") {
+                put("productCategory", state.section(SECTION)["serviceUiCategories"] ?: JsonArray(emptyList()))
+            }
+        })
     }
     post("api/subscription/netflix/registration/1.0.0") { call -> partnerLink(state, call, "registration") }
     post("api/subscription/netflix/recover/1.0.0") { call -> partnerLink(state, call, "recover") }
