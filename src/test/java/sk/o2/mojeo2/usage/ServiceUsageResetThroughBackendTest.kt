@@ -146,7 +146,7 @@ class ServiceUsageResetThroughBackendTest {
         assertTrue(dao.getService(ServiceId("data"), subscriber)!!.mutationState is MutationState.Sent)
 
         // The resetter takes a new reset only once the previous one has finished.
-        runBlocking { while (resetter.resetting.value) delay(10) }
+        runBlocking { withTimeout(10_000) { while (resetter.resetting.value) delay(10) } }
         val failed = reset("roaming")
         assertTrue(failed is ServiceUsageResetter.Event.Error)
         // A failed reset leaves the service free for another attempt.
