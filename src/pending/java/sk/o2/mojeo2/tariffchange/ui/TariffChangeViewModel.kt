@@ -93,8 +93,7 @@ class TariffChangeViewModel(
 
     override fun setup() {
         analytics.trackEvent("tariff_change_view", null)
-        // Runs before the change state is subscribed to below, so the first combined state already
-        // reflects the cancelled changer.
+        // The change impacts of the offered tariffs are synced each time the screen opens.
         tariffChanger.syncTariffChangeImpacts()
 
         // This reads the state that the combined flow writes back. Without distinctUntilChanged,
