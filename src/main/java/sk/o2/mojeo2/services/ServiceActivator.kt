@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.services
 
 import kotlinx.coroutines.flow.SharedFlow
+import sk.o2.services.ServiceParam
 import sk.o2.services.AffectedService
 import sk.o2.services.ServiceId
 
@@ -9,7 +10,7 @@ import sk.o2.services.ServiceId
  * before calling activate or testActivation.
  */
 interface ServiceActivator {
-    fun activate(serviceId: ServiceId, params: ArrayList<AssignedServiceParam>)
+    fun activate(serviceId: ServiceId, parameters: List<ServiceParam>?)
     fun testActivation(serviceId: ServiceId)
     val activationEvents: SharedFlow<Event.Activate>
     val testEvents: SharedFlow<Event.Test>

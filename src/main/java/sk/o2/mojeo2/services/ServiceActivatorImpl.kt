@@ -15,13 +15,14 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
 import sk.o2.services.ServiceId
+import sk.o2.services.ServiceParam
 import sk.o2.services.ServiceRepository
 
 /**
  * Bound as ServiceActivator and also added to the Scoped set. SingleIn makes both bindings resolve
  * to one instance per subscriber scope.
  */
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ServiceActivator>())
 @ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
@@ -44,9 +45,10 @@ class ServiceActivatorImpl(
      * Returns at once because the work runs on the io dispatcher. Success or failure is reported
      * only through activationEvents.
      */
-    override fun activate(serviceId: ServiceId, params: ArrayList<AssignedServiceParam>) {
+    override fun activate(serviceId: ServiceId, parameters: List<ServiceParam>?) {
         scope.launch {
-            when (val result = resultOf { serviceRepository.updateServiceParams(serviceId, params) }) {
+            // No parameters activate the service as it is.
+            when (val result = resultOf { serviceRepository.activateService(serviceId, parameters.orEmpty()) }) {
                 is Ok -> _activationEvents.emit(ServiceActivator.Event.Activate.Success)
                 is NotOk -> _activationEvents.emit(ServiceActivator.Event.Activate.Error(result.exception))
             }
@@ -55,7 +57,7 @@ class ServiceActivatorImpl(
 
     override fun testActivation(serviceId: ServiceId) {
         scope.launch {
-            when (val result = resultOf { serviceRepository.loadService(serviceId) }) {
+            when (val result = resultOf { serviceRepository.testServiceActivation(serviceId) }) {
                 is Ok -> _testEvents.emit(ServiceActivator.Event.Test.Success(result.value))
                 is NotOk -> _testEvents.emit(ServiceActivator.Event.Test.Error(result.exception))
             }
