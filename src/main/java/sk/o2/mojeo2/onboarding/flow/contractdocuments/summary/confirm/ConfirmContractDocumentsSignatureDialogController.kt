@@ -19,12 +19,11 @@ class ConfirmContractDocumentsSignatureDialogController : BaseComposeBottomSheet
     }
 
     /**
-     * The cast throws if the graph is not the type that graphClass returns. The view model is
-     * built by hand because it needs this controller.
+     * The view model is built by hand because it needs this controller.
      */
-    override fun createViewModel(graph: Graph, key: String?): ConfirmContractDocumentsSignatureViewModel {
+    override fun createViewModel(parentGraph: ConfirmContractDocumentsSignatureDialogControllerGraph, savedState: String?): ConfirmContractDocumentsSignatureViewModel {
         val factory: ConfirmContractDocumentsSignatureViewModelFactory =
-            (graph as ConfirmContractDocumentsSignatureDialogControllerGraph).confirmContractDocumentsSignatureViewModelFactory
+            parentGraph.confirmContractDocumentsSignatureViewModelFactory
         return ConfirmContractDocumentsSignatureViewModel(
             dispatcherProvider = factory.dispatcherProvider,
             logger = factory.logger,
@@ -32,7 +31,7 @@ class ConfirmContractDocumentsSignatureDialogController : BaseComposeBottomSheet
         )
     }
 
-    override fun graphClass() = ConfirmContractDocumentsSignatureDialogControllerGraph::class
+    override val parentGraphClass = ConfirmContractDocumentsSignatureDialogControllerGraph::class
 
     @Composable
     fun Content(model: ConfirmContractDocumentsSignatureViewModel) {

@@ -29,13 +29,12 @@ fun ConfirmContractDocumentsSignatureScreen(
         }
     }
 
-    // Closing goes through the view model, which dismisses the controller.
     DialogContainer(
-        onClose = model::closeClick,
         title = title,
         subtitle = subhead,
-        text = description,
-        onClick = explanation,
+        primaryLabel = description,
+        onPrimaryClick = explanation,
+        onSecondaryClick = null,
         content = {
             Text(
                 text = cta,

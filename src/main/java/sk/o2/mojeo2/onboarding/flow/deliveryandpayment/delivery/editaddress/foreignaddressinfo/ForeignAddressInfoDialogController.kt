@@ -8,21 +8,19 @@ import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress.foreignaddressinfo.di.ForeignAddressInfoDialogControllerGraph
 
 class ForeignAddressInfoDialogController : BaseComposeBottomSheetController<ForeignAddressInfoDialogControllerGraph, ForeignAddressInfoDialogViewModel>(), ForeignAddressInfoDialogNavigator {
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<ForeignAddressInfoDialogControllerGraph>
         get() = ForeignAddressInfoDialogControllerGraph::class
 
     /**
-     * The graph must be a ForeignAddressInfoDialogControllerGraph or this cast throws; the
-     * controller passes itself in so the view model can dismiss it.
+     * The controller passes itself in so the view model can dismiss it.
      */
-    override fun createViewModel(graph: Graph, tag: String?): ViewModel {
-        return (graph as ForeignAddressInfoDialogControllerGraph).foreignAddressInfoDialogViewModelFactory.create(this)
+    override fun createViewModel(parentGraph: ForeignAddressInfoDialogControllerGraph, savedState: String?): ForeignAddressInfoDialogViewModel {
+        return parentGraph.foreignAddressInfoDialogViewModelFactory.create(this)
     }
 
     @Composable
-    override fun RenderScreen(model: ViewModel) {
-        // Only the view model made by createViewModel may reach here, or the cast throws.
-        RenderDialog(model = model as ForeignAddressInfoDialogViewModel)
+    override fun ForeignAddressInfoDialogViewModel.renderScreen() {
+        RenderDialog(model = this)
     }
 
     @Composable

@@ -6,13 +6,13 @@ import sk.o2.text.Texts
 
 @Composable
 fun ForeignAddressInfoDialogScreen(model: ForeignAddressInfoDialogViewModel) {
-    // Has no image, secondary button or extra content; closing is the only action.
+    // Has no secondary button or extra content; closing is the only action.
     DialogContainer(
         title = Texts[2131887081],
-        image = null,
-        body = Texts[2131886656],
-        buttonSecondary = null,
-        closeAction = model::closeClicked,
+        subtitle = "",
+        primaryLabel = Texts[2131886656],
+        onPrimaryClick = model::closeClicked,
+        onSecondaryClick = null,
         content = {},
     )
 }

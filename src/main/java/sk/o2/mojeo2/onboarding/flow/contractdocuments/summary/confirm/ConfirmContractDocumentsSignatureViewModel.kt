@@ -18,9 +18,10 @@ class ConfirmContractDocumentsSignatureViewModel(
     private val SCREEN = "Potvrdenie podpisu"
 
     /**
-     * The screen is tracked when the view model is destroyed, not when it is shown.
+     * The screen is tracked when the view model is cleared, not when it is shown.
      */
-    override fun onDestroy() {
+    override fun clear() {
+        super.clear()
         logger.trackScreen(SCREEN)
     }
 
