@@ -15,12 +15,11 @@ fun ConfirmAttachmentDeleteScreen(model: ConfirmAttachmentDeleteViewModel) {
     DialogContainer(
         title = Texts.getText(2131887235),
         subtitle = Texts.getText(2131887234),
-        primary = Texts.getText(2131886656),
-        secondary = null,
+        primaryLabel = Texts.getText(2131886656),
+        secondaryLabel = null,
         onPrimaryClick = model::confirmAttachmentDeleteClick,
         onSecondaryClick = model::closeClick,
-        isReversed = true,
-        extraContent = {
+        content = {
             Text(state.attachment.name)
         },
     )
