@@ -28,8 +28,7 @@ class DocumentCaptureReasoningViewModel @AssistedInject constructor(
     /**
      * Logs the screen name when the view model is destroyed.
      */
-    override fun clear() {
-        super.clear()
+    override fun onDestroy() {
         analyticsLogger.trackScreen("Prečo potrebujeme občiansky preukaz?")
     }
 

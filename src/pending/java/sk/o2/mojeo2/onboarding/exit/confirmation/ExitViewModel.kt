@@ -19,10 +19,9 @@ class ExitViewModel(
   val controller: ExitController,
 ) : BaseViewModel<ExitViewModel.State>(ExitViewModel.State(), dispatcherProvider) {
   /**
-   * The screen is tracked when the view model is cleared, not when it is shown.
+   * The screen is tracked when the view model is destroyed, not when it is shown.
    */
-  override fun clear() {
-    super.clear()
+  override fun onDestroy() {
     logger.trackScreen("Onboarding - Zru\u0161enie - Naozaj chcete skon\u010di\u0165?")
   }
 

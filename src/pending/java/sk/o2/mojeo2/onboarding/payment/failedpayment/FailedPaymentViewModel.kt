@@ -13,8 +13,7 @@ class FailedPaymentViewModel(
   dispatcherProvider
 ) {
 
-  override fun clear() {
-    super.clear()
+  override fun onDestroy() {
     logger.trackScreen("Neúspešná platba")
   }
 

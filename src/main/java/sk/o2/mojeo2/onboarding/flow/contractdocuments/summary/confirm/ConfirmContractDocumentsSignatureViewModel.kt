@@ -18,10 +18,9 @@ class ConfirmContractDocumentsSignatureViewModel(
     private val SCREEN = "Potvrdenie podpisu"
 
     /**
-     * The screen is tracked when the view model is cleared, not when it is shown.
+     * The screen is tracked when the view model is destroyed, not when it is shown.
      */
-    override fun clear() {
-        super.clear()
+    override fun onDestroy() {
         logger.trackScreen(SCREEN)
     }
 

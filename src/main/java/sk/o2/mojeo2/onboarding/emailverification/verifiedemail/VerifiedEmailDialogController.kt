@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.emailverification.verifiedemail.di.VerifiedEmailDialogControllerGraph
 
-internal class VerifiedEmailDialogController(bundle: Bundle) :
+class VerifiedEmailDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<VerifiedEmailDialogControllerGraph, VerifiedEmailDialogViewModel>(
         bundle,
     ),
@@ -27,9 +27,12 @@ internal class VerifiedEmailDialogController(bundle: Bundle) :
         // once instead of showing a blank address.
         val email = args.getString("key.email_address") ?: error("No email address passed.")
 
-        return graph.verifiedEmailDialogControllerGraphFactory.createViewModel(
+        val factory = graph.verifiedEmailDialogControllerGraphFactory
+        return VerifiedEmailDialogViewModel(
+            state = VerifiedEmailDialogViewModel.State(email),
+            dispatcherProvider = factory.dispatcherProvider,
+            logger = factory.logger,
             controller = this,
-            email = email,
         )
     }
 

@@ -17,8 +17,8 @@ import sk.o2.mojeo2.onboarding.R
 @Composable fun AssistedSaleBadge(modifier: Modifier) {
     customBadge(
         modifier,
-        surfaceColor(MaterialTheme.colors),
-        disabledColor(MaterialTheme.colors),
+        MaterialTheme.colors.surfaceColor,
+        MaterialTheme.colors.disabledColor,
         content = {
             Text(text = stringResource(R.string.assisted_sale))
         },

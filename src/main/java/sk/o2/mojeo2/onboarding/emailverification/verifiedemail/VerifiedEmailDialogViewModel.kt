@@ -4,7 +4,7 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 
-internal class VerifiedEmailDialogViewModel(
+class VerifiedEmailDialogViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     val logger: OnboardingAnalyticsLogger,

@@ -20,13 +20,15 @@ import sk.o2.text.Texts
 internal fun EmailVerifiedDialog(state: VerifiedEmailDialogViewModel.State, onContinue: () -> Unit) {
     DialogContainer(
         title = Texts.string(2131887198),
+        subtitle = "",
+        primaryLabel = Texts.string(2131888501),
+        onPrimaryClick = onContinue,
+        onSecondaryClick = null,
         content = {
             EmailContent(
                 state = state,
             )
         },
-        confirmText = Texts.string(2131888501),
-        onConfirm = onContinue,
     )
 }
 
