@@ -19,17 +19,17 @@ class DraraTecMissingSetupViewModel(
     )
 
     /**
-     * Logs one message event when the model is destroyed; data and voice steps share a label, the
-     * free-number step has its own.
+     * Tracks the dialog once when the model is destroyed, as the kid SIM tooltip does; data and
+     * voice steps share a label, the free-number step has its own.
      */
     override fun onDestroy() {
         when (setupStep) {
             DraraTecSetupStep.FREE_MSISDNS -> analytics
-                .trackMessage("Pridajte aspoň jedno číslo", "kid_sim")
+                .trackScreen("Pridajte aspoň jedno číslo", "kid_sim")
 
             DraraTecSetupStep.ADDITIONAL_DATA,
             DraraTecSetupStep.ADDITIONAL_VOICE_MESSAGES -> analytics
-                .trackMessage("Prajete si pokračovať bez limitu navyše?", "kid_sim")
+                .trackScreen("Prajete si pokračovať bez limitu navyše?", "kid_sim")
         }
     }
 }
