@@ -5,7 +5,7 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType.ADDITIONAL_DATA
-import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType.MALICIOUS_CONTENT
+import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType.ADDITIONAL_VOICE_MESSAGES
 
 internal class DraraTecTooltipViewModel(
     dispatcherProvider: DispatcherProviderImpl,
@@ -27,8 +27,8 @@ internal class DraraTecTooltipViewModel(
      */
     override fun onDestroy() {
         when (tooltipType) {
-            ADDITIONAL_DATA -> analytics.trackScreen("Volania a spr\u00e1vy navy\u0161e", "kid_sim")
-            MALICIOUS_CONTENT -> analytics.trackScreen("D\u00e1ta navy\u0161e", "kid_sim")
+            ADDITIONAL_VOICE_MESSAGES -> analytics.trackScreen("Volania a spr\u00e1vy navy\u0161e", "kid_sim")
+            ADDITIONAL_DATA -> analytics.trackScreen("D\u00e1ta navy\u0161e", "kid_sim")
         }
     }
 }

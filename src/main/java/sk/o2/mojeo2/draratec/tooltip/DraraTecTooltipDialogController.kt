@@ -20,14 +20,14 @@ internal class DraraTecTooltipDialogController(
     })
 
     @Composable
-    override fun renderScreen(model: DraraTecTooltipViewModel) = DraraTecTooltipScreen(model)
+    override fun DraraTecTooltipViewModel.renderScreen() = DraraTecTooltipScreen(this)
 
     /**
      * The controller passes itself as navigator, so the view model dismisses the dialog through
      * it.
      */
-    override fun createViewModel(graph: DraraTecTooltipDialogControllerGraph, scopeKey: String): DraraTecTooltipViewModel {
-        val factory = graph.draraTecTooltipViewModelFactory
+    override fun createViewModel(parentGraph: DraraTecTooltipDialogControllerGraph, savedState: String?): DraraTecTooltipViewModel {
+        val factory = parentGraph.draraTecTooltipViewModelFactory
         return DraraTecTooltipViewModel(
             dispatcherProvider = factory.dispatcherProvider,
             // A missing or invalid argument falls back to the additional data tooltip
@@ -37,7 +37,8 @@ internal class DraraTecTooltipDialogController(
         )
     }
 
-    override fun graphClass(): KClass<DraraTecTooltipDialogControllerGraph> = DraraTecTooltipDialogControllerGraph::class
+    override val parentGraphClass: KClass<DraraTecTooltipDialogControllerGraph>
+        get() = DraraTecTooltipDialogControllerGraph::class
 
     private companion object {
         /**

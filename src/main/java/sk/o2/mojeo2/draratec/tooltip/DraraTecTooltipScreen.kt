@@ -5,21 +5,24 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType.ADDITIONAL_DATA
-import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType.MALICIOUS_CONTENT
+import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType.ADDITIONAL_VOICE_MESSAGES
 import sk.o2.text.LocalizedText
 import sk.o2.text.Texts
 
 @Composable
 internal fun DraraTecTooltipScreen(model: DraraTecTooltipViewModel) {
     // Recomposes whenever the view model state changes.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     val descriptionResId = getDescriptionResId(state.tooltipType)
     DialogContainer(
-        primaryButtonText = Texts.getText(2131886656),
-        onPrimaryButtonClick = model::closeClick,
-        description = { LocalizedText(descriptionResId) },
         title = Texts.getText(getTitleResId(state.tooltipType)),
-    )
+        subtitle = "",
+        primaryLabel = Texts.getText(2131886656),
+        onPrimaryClick = model::closeClick,
+        onSecondaryClick = null,
+    ) {
+        LocalizedText(descriptionResId)
+    }
 }
 
 /**
@@ -27,11 +30,11 @@ internal fun DraraTecTooltipScreen(model: DraraTecTooltipViewModel) {
  * this and the title mapping cover it.
  */
 private fun getDescriptionResId(type: DraraTecTooltipType) = when (type) {
-    ADDITIONAL_DATA -> 2131887911
-    MALICIOUS_CONTENT -> 2131887874
+    ADDITIONAL_VOICE_MESSAGES -> 2131887911
+    ADDITIONAL_DATA -> 2131887874
 }
 
 private fun getTitleResId(type: DraraTecTooltipType) = when (type) {
-    ADDITIONAL_DATA -> 2131887912
-    MALICIOUS_CONTENT -> 2131887875
+    ADDITIONAL_VOICE_MESSAGES -> 2131887912
+    ADDITIONAL_DATA -> 2131887875
 }
