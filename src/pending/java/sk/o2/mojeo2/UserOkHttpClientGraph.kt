@@ -3,6 +3,7 @@ package sk.o2.mojeo2
 import dev.zacsweers.metro.ContributesTo
 import okhttp3.OkHttpClient
 import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.UserScope
 
 @ContributesTo(UserScope::class)
 interface UserOkHttpClientGraph {
