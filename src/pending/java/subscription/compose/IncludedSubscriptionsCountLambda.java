@@ -125,7 +125,7 @@ public final class IncludedSubscriptionsCountLambda implements Function2 {
                     }
                     Updater.c(composer, columnPolicy, policyUpdate);
                     Updater.c(composer, columnMap, mapUpdate);
-                    ApprovalsUtils.applyCompositeKeyHash(columnHash, composer, hashUpdate, composer, hashInit);
+                    ApprovalsUtils.updateComposable(columnHash, composer, hashUpdate, composer, hashInit);
                     Updater.c(composer, columnNodeModifier, modifierUpdate);
 
                     Modifier v = SizeKt.v(companion, null, 3);

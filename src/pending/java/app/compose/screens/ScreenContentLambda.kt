@@ -417,7 +417,7 @@ class ScreenContentLambda(
                     }
                     Updater.c(composer, cardPolicy, policyUpdate)
                     Updater.c(composer, cardLocals, localsUpdate)
-                    ApprovalsUtils.setCompositeKeyHash(cardKeyHash, composer, keyHashUpdate, composer, keyHashInit)
+                    ApprovalsUtils.updateComposable(cardKeyHash, composer, keyHashUpdate, composer, keyHashInit)
                     Updater.c(composer, cardMaterialized, modifierUpdate)
 
                     // Row with texts and image
@@ -438,7 +438,7 @@ class ScreenContentLambda(
                     }
                     Updater.c(composer, rowPolicy, policyUpdate)
                     Updater.c(composer, rowLocals, localsUpdate)
-                    ApprovalsUtils.setCompositeKeyHash(rowKeyHash, composer, keyHashUpdate, composer, keyHashInit)
+                    ApprovalsUtils.updateComposable(rowKeyHash, composer, keyHashUpdate, composer, keyHashInit)
                     Updater.c(composer, rowMaterialized, modifierUpdate)
 
                     // Weighted text column
@@ -459,7 +459,7 @@ class ScreenContentLambda(
                     }
                     Updater.c(composer, textsPolicy, policyUpdate)
                     Updater.c(composer, textsLocals, localsUpdate)
-                    ApprovalsUtils.setCompositeKeyHash(textsKeyHash, composer, keyHashUpdate, composer, keyHashInit)
+                    ApprovalsUtils.updateComposable(textsKeyHash, composer, keyHashUpdate, composer, keyHashInit)
                     Updater.c(composer, textsMaterialized, modifierUpdate)
                     val label = Texts.getText(2131886500)
                     val labelStyle = captionStyle(MaterialTheme.c(composer))
@@ -647,7 +647,7 @@ class ScreenContentLambda(
                     }
                     Updater.c(composer, rowPolicy, policyUpdate)
                     Updater.c(composer, rowLocals, localsUpdate)
-                    ApprovalsUtils.setCompositeKeyHash(rowKeyHash, composer, keyHashUpdate, composer, keyHashInit)
+                    ApprovalsUtils.updateComposable(rowKeyHash, composer, keyHashUpdate, composer, keyHashInit)
                     Updater.c(composer, rowMaterialized, modifierUpdate)
                     TextKt.b(
                         Texts.getText(2131886194),

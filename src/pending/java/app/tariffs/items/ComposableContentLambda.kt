@@ -545,7 +545,7 @@ class ComposableContentLambda(
                         }
                         Updater.c(composer, rowPolicy, setMeasurePolicy)
                         Updater.c(composer, rowMap, setLocals)
-                        ApprovalsUtils.setCompositeKeyHash(rowHashCode, composer, setKeyHash, composer, nodeCheck)
+                        ApprovalsUtils.updateComposable(rowHashCode, composer, setKeyHash, composer, nodeCheck)
                         Updater.c(composer, rowMaterialized, setModifier)
                         // The date text takes the remaining width, so the image is pushed to the
                         // end of the row.

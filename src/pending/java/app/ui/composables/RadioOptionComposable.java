@@ -132,7 +132,7 @@ public final class RadioOptionComposable implements Function2 {
                     }
                     Updater.c(composer, columnPolicy, setMeasurePolicy);
                     Updater.c(composer, columnLocals, setLocals);
-                    ApprovalsUtils.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ApprovalsUtils.updateComposable(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     Updater.c(composer, materializedColumn, setModifier);
                     // The title uses the theme typography as is. The subtitle below takes
                     // secondaryTextStyle and secondaryTextColor from the same theme.

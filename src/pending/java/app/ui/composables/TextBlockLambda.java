@@ -202,7 +202,7 @@ public final class TextBlockLambda implements Function2 {
                     Updater.c(tierComposer, textColumnLocals, ComposeUiNode.Companion.e);
                     // Receives the same key-hash setter and `ComposeUiNode.Companion.h` that the
                     // outer row passes to `Updater.a` and `Updater.b`.
-                    ApprovalsUtils.updateKeyHash(textColumnKeyHash, tierComposer, tierKeyHashSetter, tierComposer, ComposeUiNode.Companion.h);
+                    ApprovalsUtils.updateComposable(textColumnKeyHash, tierComposer, tierKeyHashSetter, tierComposer, ComposeUiNode.Companion.h);
                     Updater.c(tierComposer, textColumnModifier, ComposeUiNode.Companion.d);
                     TextKt.b(firstText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyExtensionsKt.titleTextStyle(MaterialTheme.c(tierComposer)), tierComposer, 0, 0, 65534);
                     // `secondText` takes its color from the current `ContentColorKt.a` value, so
@@ -228,7 +228,7 @@ public final class TextBlockLambda implements Function2 {
                     }
                     Updater.c(tierComposer, endColumnPolicy, ComposeUiNode.Companion.f);
                     Updater.c(tierComposer, endColumnLocals, ComposeUiNode.Companion.e);
-                    ApprovalsUtils.updateKeyHash(endColumnKeyHash, tierComposer, tierKeyHashSetter, tierComposer, ComposeUiNode.Companion.h);
+                    ApprovalsUtils.updateComposable(endColumnKeyHash, tierComposer, tierKeyHashSetter, tierComposer, ComposeUiNode.Companion.h);
                     Updater.c(tierComposer, endColumnModifier, ComposeUiNode.Companion.d);
                     TextKt.b(thirdText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.c(tierComposer).d, tierComposer, 0, 0, 65534);
                     // The end column's second line is a fixed resource string, not one of the
@@ -290,7 +290,7 @@ public final class TextBlockLambda implements Function2 {
                         }
                         Updater.c(cardComposer, headerRowPolicy, ComposeUiNode.Companion.f);
                         Updater.c(cardComposer, headerLocals, ComposeUiNode.Companion.e);
-                        ApprovalsUtils.updateKeyHash(headerKeyHash, cardComposer, cardKeyHashSetter, cardComposer, ComposeUiNode.Companion.h);
+                        ApprovalsUtils.updateComposable(headerKeyHash, cardComposer, cardKeyHashSetter, cardComposer, ComposeUiNode.Companion.h);
                         Updater.c(cardComposer, headerModifier, ComposeUiNode.Companion.d);
                         HtmlTextKt.HtmlText(firstText, RowScopeInstance.a.a(companion, 1.0f, true), 0L, MaterialTheme.c(cardComposer).e, false, 0, 2, 2, null, null, null, cardComposer, 14155776, 0, 1844);
                         IconsKt.ForwardButton(null, androidx.compose.material.ColorsKt.b(MaterialTheme.a(cardComposer).h(), cardComposer), cardComposer, 0, 1);

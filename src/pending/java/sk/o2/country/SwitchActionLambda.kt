@@ -191,9 +191,9 @@ public class SwitchActionLambda(val `$id`: Int, val `$data`: Any?, val `$dataUpv
       val cursor: SqlCursor = p1 as SqlCursor
       // Columns are read in this order: type, status, a non-null string, msisdns as JSON, then a
       // non-null long.
-      w(ApprovalsUtils.readEnumColumn(cursor, 0, x.adapter.typeAdapter),
-          ApprovalsUtils.readEnumColumn(cursor, 1, x.adapter.statusAdapter), cursor.getString(2)!!,
-          ApprovalsUtils.readJsonColumn(cursor, 3, x.adapter.msisdnsAdapter), cursor.getLong(4)!!)
+      w(ApprovalsUtils.readIdColumn(cursor, 0, x.adapter.typeAdapter),
+          ApprovalsUtils.readIdColumn(cursor, 1, x.adapter.statusAdapter), cursor.getString(2)!!,
+          ApprovalsUtils.readIdColumn(cursor, 3, x.adapter.msisdnsAdapter), cursor.getLong(4)!!)
     }
     14 -> {
       val w: Url = `$data` as Url

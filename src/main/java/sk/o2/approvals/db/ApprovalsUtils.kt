@@ -11,7 +11,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlCursor
 import io.ktor.client.HttpClient
@@ -37,42 +36,6 @@ object ApprovalsUtils {
     fun <T : Any> readIdColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
         adapter.decode(cursor.getString(index)!!)
 
-    @JvmStatic
-    fun <T : Any> readId(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> readEnumColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> readEnum(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> readJsonColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> writeJsonColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> readMappedColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> decodeColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> decodeColumnValue(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
-    @JvmStatic
-    fun <T : Any> decodeSetColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
-        readIdColumn(cursor, index, adapter)
-
     /** Decodes the text column [index] through [adapter]; an SQL NULL gives null. */
     @JvmStatic
     fun <T : Any> readOptionalColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T? =
@@ -93,14 +56,6 @@ object ApprovalsUtils {
         request.method = method
         return HttpStatement(builder, client)
     }
-
-    @JvmStatic
-    fun prepareStatement(
-        request: HttpRequestBuilder,
-        method: HttpMethod,
-        builder: HttpRequestBuilder,
-        client: HttpClient,
-    ): HttpStatement = createStatement(request, method, builder, client)
 
     /** The stored url under [key], or [defaultUrl] while none is stored. */
     @JvmStatic
@@ -123,92 +78,22 @@ object ApprovalsUtils {
         Updater<T>(nodeComposer).reconcile(reconcile)
     }
 
-    @JvmStatic
-    fun <T> updateCompositeKeyHash(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
-    @JvmStatic
-    fun <T> setCompositeKeyHash(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
-    @JvmStatic
-    fun <T> applyCompositeKeyHash(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
-    @JvmStatic
-    fun <T> applyKeyHash(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
-    @JvmStatic
-    fun <T> updateKeyHash(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
-    @JvmStatic
-    fun <T> updateNode(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
-    @JvmStatic
-    fun <T> setKeyHashAndUpdate(
-        keyHash: Int,
-        composer: Composer,
-        setKeyHash: Function2<T, Int, Unit>,
-        nodeComposer: Composer,
-        reconcile: Function1<T, Unit>,
-    ) = updateComposable(keyHash, composer, setKeyHash, nodeComposer, reconcile)
-
     // endregion
 
     // region spacers
 
     /** A spacer of [size] height. */
     @Composable
-    fun addSpacer(modifier: Modifier, size: Dp) {
+    fun verticalSpacer(modifier: Modifier, size: Dp) {
         Spacer(modifier.height(size))
     }
 
-    @JvmStatic
-    @JvmName("addSpacer")
-    fun addSpacer(modifier: Modifier, size: Dp, composer: Composer) = verticalSpacer(modifier, size, composer)
-
+    /** [verticalSpacer] for callers that pass their [Composer] explicitly. */
     @JvmStatic
     @JvmName("verticalSpacer")
     fun verticalSpacer(modifier: Modifier, size: Dp, composer: Composer) {
         composer.compose { Spacer(modifier.height(size)) }
     }
-
-    @JvmStatic
-    @JvmName("spacer")
-    fun spacer(modifier: Modifier, size: Dp, composer: Composer) = verticalSpacer(modifier, size, composer)
 
     /** The spacer, then the end of the replace group the caller opened for it. */
     @JvmStatic
@@ -220,8 +105,8 @@ object ApprovalsUtils {
 
     /** A spacer of [spacerSize] height, then a modifier filling [fraction] of the width. */
     @JvmStatic
-    @JvmName("spacerWithSize")
-    fun spacerWithSize(
+    @JvmName("spacerThenFillMaxWidth")
+    fun spacerThenFillMaxWidth(
         spacerModifier: Modifier,
         spacerSize: Dp,
         composer: Composer,
@@ -231,66 +116,6 @@ object ApprovalsUtils {
         verticalSpacer(spacerModifier, spacerSize, composer)
         return modifier.fillMaxWidth(fraction)
     }
-
-    @JvmStatic
-    @JvmName("spacerThenFillMaxWidth")
-    fun spacerThenFillMaxWidth(
-        spacerModifier: Modifier,
-        spacerSize: Dp,
-        composer: Composer,
-        modifier: Modifier,
-        fraction: Float,
-    ): Modifier = spacerWithSize(spacerModifier, spacerSize, composer, modifier, fraction)
-
-    @JvmStatic
-    @JvmName("spaceThenFillMaxWidth")
-    fun spaceThenFillMaxWidth(
-        spacerModifier: Modifier,
-        spacerSize: Dp,
-        composer: Composer,
-        modifier: Modifier,
-        fraction: Float,
-    ): Modifier = spacerWithSize(spacerModifier, spacerSize, composer, modifier, fraction)
-
-    @JvmStatic
-    @JvmName("addSpacerAndFillWidth")
-    fun addSpacerAndFillWidth(
-        spacerModifier: Modifier,
-        spacerSize: Dp,
-        composer: Composer,
-        modifier: Modifier,
-        fraction: Float,
-    ): Modifier = spacerWithSize(spacerModifier, spacerSize, composer, modifier, fraction)
-
-    @JvmStatic
-    @JvmName("media")
-    fun media(
-        spacerModifier: Modifier,
-        spacerSize: Dp,
-        composer: Composer,
-        modifier: Modifier,
-        fraction: Float,
-    ): Modifier = spacerWithSize(spacerModifier, spacerSize, composer, modifier, fraction)
-
-    @JvmStatic
-    @JvmName("spacedModifier")
-    fun spacedModifier(
-        spacerModifier: Modifier,
-        spacerSize: Dp,
-        composer: Composer,
-        modifier: Modifier,
-        fraction: Float,
-    ): Modifier = spacerWithSize(spacerModifier, spacerSize, composer, modifier, fraction)
-
-    /** Same as [spacerWithSize], with the spacer height given in dp as a plain number. */
-    @JvmStatic
-    fun resolveBadgeModifier(
-        spacerModifier: Modifier,
-        spacerSizeDp: Float,
-        composer: Composer,
-        modifier: Modifier,
-        fraction: Float,
-    ): Modifier = spacerWithSize(spacerModifier, spacerSizeDp.dp, composer, modifier, fraction)
 
     /** A spacer of [spacerSize] height, then the theme's typography. */
     @JvmStatic
@@ -316,14 +141,6 @@ object ApprovalsUtils {
         return composer.compose { modifier.drawGradientBottomOverlay(background) }
     }
 
-    @JvmStatic
-    fun decorateModifier(themeComposer: Composer, modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        composedModifier(themeComposer, modifier, composer, changed)
-
-    @JvmStatic
-    fun resolveContentModifier(themeComposer: Composer, modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        composedModifier(themeComposer, modifier, composer, changed)
-
     /** The packed value of the theme background, read in a replace group keyed [key]. */
     @JvmStatic
     fun getThemeColorValue(changed: Int, composer: Composer, key: Int, themeComposer: Composer): Long {
@@ -332,22 +149,6 @@ object ApprovalsUtils {
         composer.endReplaceGroup()
         return color.value.toLong()
     }
-
-    @JvmStatic
-    fun colorInGroup(changed: Int, composer: Composer, key: Int, themeComposer: Composer): Long =
-        getThemeColorValue(changed, composer, key, themeComposer)
-
-    @JvmStatic
-    fun groupedColor(changed: Int, composer: Composer, key: Int, themeComposer: Composer): Long =
-        getThemeColorValue(changed, composer, key, themeComposer)
-
-    @JvmStatic
-    fun resolveColor(changed: Int, composer: Composer, key: Int, themeComposer: Composer): Long =
-        getThemeColorValue(changed, composer, key, themeComposer)
-
-    @JvmStatic
-    fun resolvePreviewColor(changed: Int, composer: Composer, key: Int, themeComposer: Composer): Long =
-        getThemeColorValue(changed, composer, key, themeComposer)
 
     /** The theme background, read in a replace group keyed [key]. */
     @JvmStatic

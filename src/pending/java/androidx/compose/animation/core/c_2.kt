@@ -571,7 +571,7 @@ class c_2(
                     }
                     Updater.c(composer, columnPolicy, measurePolicySetter)
                     Updater.c(composer, columnMap, localMapSetter)
-                    ApprovalsUtils.updateNode(columnHashCode, composer, keyHashSetter, composer, nodeUpdater)
+                    ApprovalsUtils.updateComposable(columnHashCode, composer, keyHashSetter, composer, nodeUpdater)
                     Updater.c(composer, modifier3, modifierSetter)
                     val contactName = item.contactName
                     val tariffName = item.tariffName
@@ -602,7 +602,7 @@ class c_2(
                         // both are shown.
                         if (tariffName != null) {
                             composer.M(-1134782109)
-                            ApprovalsUtils.spacer(baseModifier, spacingSmall, composer)
+                            ApprovalsUtils.verticalSpacer(baseModifier, spacingSmall, composer)
                         } else {
                             composer.M(-1134699463)
                             composer.G()

@@ -748,7 +748,7 @@ class k_2 : Function2<Any?, Any?, Any?> {
                     Updater.c(p1Composer, map1, setLocalMap)
                     // Takes the place of the Updater.a and Updater.b pair used in the outer block.
                     // It receives both setCompositeKeyHash and applyInit.
-                    ApprovalsUtils.setCompositeKeyHash(hashCode1, p1Composer, setCompositeKeyHash, p1Composer, applyInit)
+                    ApprovalsUtils.updateComposable(hashCode1, p1Composer, setCompositeKeyHash, p1Composer, applyInit)
                     Updater.c(p1Composer, modifier3, setModifier)
                     val rowScope = RowScopeInstance
                     TextKt.b(
@@ -805,7 +805,7 @@ class k_2 : Function2<Any?, Any?, Any?> {
                     }
                     Updater.c(p1Composer, policy2, setMeasurePolicy)
                     Updater.c(p1Composer, map2, setLocalMap)
-                    ApprovalsUtils.setCompositeKeyHash(hashCode2, p1Composer, setCompositeKeyHash, p1Composer, applyInit)
+                    ApprovalsUtils.updateComposable(hashCode2, p1Composer, setCompositeKeyHash, p1Composer, applyInit)
                     Updater.c(p1Composer, modifier6, setModifier)
                     // A null itemStatus still produces an M/G pair with its own key. Both branches
                     // then leave the same call pattern.

@@ -26,7 +26,7 @@ class RowMapper(
         // present.
         mapper(
           ApprovalsUtils.readIdColumn(info, 0, queries.adapter.idAdapter),
-          ApprovalsUtils.readEnumColumn(info, 1, queries.adapter.categoryAdapter),
+          ApprovalsUtils.readIdColumn(info, 1, queries.adapter.categoryAdapter),
           info.getString(2)!!,
           info.getString(3)!!,
           info.getLong(4)!!,
@@ -38,7 +38,7 @@ class RowMapper(
     	1 -> {
         mapper(
           ApprovalsUtils.readIdColumn(info, 0, queries.adapter.idAdapter),
-          ApprovalsUtils.readEnumColumn(info, 1, queries.adapter.categoryAdapter),
+          ApprovalsUtils.readIdColumn(info, 1, queries.adapter.categoryAdapter),
           info.getString(2)!!,
           info.getString(3)!!,
           info.getLong(4)!!,
@@ -50,7 +50,7 @@ class RowMapper(
     	else -> {
         mapper(
           ApprovalsUtils.readIdColumn(info, 0, queries.adapter.idAdapter),
-          ApprovalsUtils.readEnumColumn(info, 1, queries.adapter.categoryAdapter),
+          ApprovalsUtils.readIdColumn(info, 1, queries.adapter.categoryAdapter),
           info.getString(2)!!,
           info.getString(3)!!,
           info.getLong(4)!!,

@@ -184,7 +184,7 @@ class StateReducer(val kind: Int, val payload: Any?) : (Any?) -> Any? {
          18 -> return ChatViewModel.State.`copy$default`(o as ChatViewModel.State, null, null, null, null, false, false, this.payload as ChatReview, 63)
          19 -> return ImageDetailViewModel.State((this.payload as ImageDetailViewModel).imageUrl)
          // Column 0 holds JSON that is decoded with the column adapter and must yield a List.
-         20 -> return ApprovalsUtils.readJsonColumn(o as SqlCursor, 0, (this.payload as CreditSuggestionQueries).adapter.columnAdapter) as List<*>
+         20 -> return ApprovalsUtils.readIdColumn(o as SqlCursor, 0, (this.payload as CreditSuggestionQueries).adapter.columnAdapter) as List<*>
          21 -> {
             val controller = this.payload as RequestNetworkBenchmarkingController
             val model = controller.viewModel as RequestNetworkBenchmarkingViewModel

@@ -244,7 +244,7 @@ public final class ComposableContentLambda implements Function2 {
 						}
 						Updater.c(composer, a5, setMeasurePolicy);
 						Updater.c(composer, n2, setLocalMap);
-						ApprovalsUtils.applyCompositeKeyHash(hashCode2, composer, function2, composer, initNode);
+						ApprovalsUtils.updateComposable(hashCode2, composer, function2, composer, initNode);
 						Updater.c(composer, d2, setModifier);
 						PaymentStatusComposablesKt.PaymentStatusBadge(
 								ModifierExtKt.withTestTag(companion, "finDocsScreenFinDocumentItemStatusBadge"),

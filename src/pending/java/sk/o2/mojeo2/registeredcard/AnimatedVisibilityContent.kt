@@ -30,7 +30,7 @@ internal fun AnimatedVisibilityContent(
         // pending or locked. Each call returns a new lambda, so both flags are captured at that
         // call.
         textButton(
-            ApprovalsUtils.spacedModifier(Modifier, buttonSpacing, currentComposer, Modifier, 1.0f)
+            ApprovalsUtils.spacerThenFillMaxWidth(Modifier, buttonSpacing, currentComposer, Modifier, 1.0f)
                 .padding(horizontal = paddingHorizontal),
             Texts.resource(2131888631),
             !isPending && !isLocked,

@@ -33,7 +33,7 @@ public class CursorMapper : Function1<Any, Any?> {
       val queries = target as TextsQueries
       val cursor = p1 as SqlCursor
       // Column 0 is decoded to the texts map through the texts map adapter.
-      ApprovalsUtils.writeJsonColumn(cursor, 0, queries.textsAdapter.mapAdapter)
+      ApprovalsUtils.readIdColumn(cursor, 0, queries.textsAdapter.mapAdapter)
     }
   }
 }

@@ -43,7 +43,7 @@ internal class TextsApiClient(
           }
           parameter("filename", stringsFileName)
         }
-    val response = ApprovalsUtils.prepareStatement(request, HttpMethod.Get, request, client).execute()
+    val response = ApprovalsUtils.createStatement(request, HttpMethod.Get, request, client).execute()
     return if (response.status == HttpStatusCode.NotModified) {
       null
     } else {
@@ -70,7 +70,7 @@ internal class TextsApiClient(
           }
           parameter("application", environmentConfig.application)
         }
-    val response = ApprovalsUtils.prepareStatement(request, HttpMethod.Get, request, client).execute()
+    val response = ApprovalsUtils.createStatement(request, HttpMethod.Get, request, client).execute()
     return if (response.status == HttpStatusCode.NotModified) {
       null
     } else {

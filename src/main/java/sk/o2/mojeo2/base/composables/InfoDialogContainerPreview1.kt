@@ -10,7 +10,7 @@ private class InfoDialogContainerPreview1 : Function2<Composer, Int, Color> {
      * The value from groupedColor is used as the raw packed bits of a Color through toULong.
      */
     override fun invoke(composer: Composer, changed: Int): Color {
-        val color = ApprovalsUtils.groupedColor(changed, composer, -320890435, composer)
+        val color = ApprovalsUtils.getThemeColorValue(changed, composer, -320890435, composer)
         return Color(color.toULong())
     }
 }

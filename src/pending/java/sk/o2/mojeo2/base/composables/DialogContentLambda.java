@@ -110,7 +110,7 @@ public final class DialogContentLambda implements Function2 {
             if (this.headerContent != null) {
                 composer.M(-550008449);
                 this.headerContent.invoke(columnScopeInstance, composer, 6);
-                ApprovalsUtils.addSpacer(companion, DimensKt.contentPadding, composer);
+                ApprovalsUtils.verticalSpacer(companion, DimensKt.contentPadding, composer);
             } else {
                 composer.M(-549926764);
                 composer.G();
@@ -175,7 +175,7 @@ public final class DialogContentLambda implements Function2 {
                 composer.G();
             } else {
                 composer.M(-548620331);
-                ApprovalsUtils.addSpacer(companion, DimensKt.itemSpacing, composer);
+                ApprovalsUtils.verticalSpacer(companion, DimensKt.itemSpacing, composer);
             }
             if (secondaryLabel != null) {
                 composer.M(-548503399);
@@ -199,7 +199,7 @@ public final class DialogContentLambda implements Function2 {
             // tertiary alone gives none.
             if ((primaryLabel != null || secondaryLabel != null) && tertiaryLabel != null) {
                 composer.M(-548150123);
-                ApprovalsUtils.addSpacer(companion, DimensKt.itemSpacing, composer);
+                ApprovalsUtils.verticalSpacer(companion, DimensKt.itemSpacing, composer);
             } else {
                 composer.M(-548089580);
                 composer.G();

@@ -147,7 +147,7 @@ public final class FaqTopicContentLambda implements Function2 {
                         }
                         Updater.c(composer, rowPolicy, setMeasurePolicy);
                         Updater.c(composer, rowMap, setLocalMap);
-                        ApprovalsUtils.updateCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer,
+                        ApprovalsUtils.updateComposable(rowHashCode, composer, setCompositeKeyHash, composer,
                                 initializeNode);
                         Updater.c(composer, rowModifier, setModifier);
                         Modifier textModifier = PaddingKt.j(RowScopeInstance.a.a(companion, 1.0F, true), 0.0F, 0.0F,

@@ -29,7 +29,7 @@ class BenefitUsageRowMapper(
                 mapper(
                     ApprovalsUtils.readIdColumn(it, 0, queries.adapter.idAdapter),
                     ApprovalsUtils.readIdColumn(it, 1, queries.adapter.serviceIdAdapter),
-                    ApprovalsUtils.readEnumColumn(it, 2, queries.adapter.typeAdapter),
+                    ApprovalsUtils.readIdColumn(it, 2, queries.adapter.typeAdapter),
                     it.getLong(3)!!,
                     ApprovalsUtils.readIdColumn(it, 4, queries.adapter.subscriberIdAdapter)
                 )
@@ -38,7 +38,7 @@ class BenefitUsageRowMapper(
                 mapper(
                     ApprovalsUtils.readIdColumn(it, 0, queries.adapter.idAdapter),
                     ApprovalsUtils.readIdColumn(it, 1, queries.adapter.serviceIdAdapter),
-                    ApprovalsUtils.readEnumColumn(it, 2, queries.adapter.typeAdapter),
+                    ApprovalsUtils.readIdColumn(it, 2, queries.adapter.typeAdapter),
                     it.getLong(3)!!,
                     ApprovalsUtils.readIdColumn(it, 4, queries.adapter.subscriberIdAdapter)
                 )

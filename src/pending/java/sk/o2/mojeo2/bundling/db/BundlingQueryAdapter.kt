@@ -211,7 +211,7 @@ class BundlingQueryAdapter(
                     title,
                     bundlingId,
                     IntColumnAdapter.decode(priority),
-                    ApprovalsUtils.readJsonColumn(cursor, 6, adapter.tagsAdapter)
+                    ApprovalsUtils.readIdColumn(cursor, 6, adapter.tagsAdapter)
                 )
             }
             10 -> {
@@ -232,7 +232,7 @@ class BundlingQueryAdapter(
                     title,
                     bundlingId,
                     IntColumnAdapter.decode(priority),
-                    ApprovalsUtils.readJsonColumn(cursor, 6, adapter.tagsAdapter)
+                    ApprovalsUtils.readIdColumn(cursor, 6, adapter.tagsAdapter)
                 )
             }
             11 -> {
@@ -305,7 +305,7 @@ class BundlingQueryAdapter(
                 val bundlingQueries = query as BundlingQueries
                 val cursor = it as SqlCursor
                 val adapter = bundlingQueries.bundlingAdapter
-                val state = ApprovalsUtils.readEnumColumn(cursor, 0, adapter.stateAdapter)
+                val state = ApprovalsUtils.readIdColumn(cursor, 0, adapter.stateAdapter)
                 val groupValue = cursor.getString(1)
                 // group and anti-fraud protection are decoded only when their columns are
                 // non-null.

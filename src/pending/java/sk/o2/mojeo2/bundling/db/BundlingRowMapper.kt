@@ -18,7 +18,7 @@ class BundlingRowMapper(
         return when (kind) {
             0 -> {
                 val queries = queries as BundlingCashbackTransactionQueries
-                ApprovalsUtils.readJsonColumn(
+                ApprovalsUtils.readIdColumn(
                     it as SqlCursor,
                     0,
                     queries.adapter.cashbackTransactionAdapter
@@ -26,7 +26,7 @@ class BundlingRowMapper(
             }
             1 -> {
                 val queries = queries as BundlingCashbackTransactionQueries
-                ApprovalsUtils.readJsonColumn(
+                ApprovalsUtils.readIdColumn(
                     it as SqlCursor,
                     0,
                     queries.adapter.cashbackTransactionAdapter

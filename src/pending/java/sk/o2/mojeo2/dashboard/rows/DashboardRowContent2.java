@@ -157,7 +157,7 @@ public final class DashboardRowContent2 implements Function2 {
                         }
                         Updater.c(composer, columnPolicy, setMeasurePolicy);
                         Updater.c(composer, columnLocalMap, setLocalMap);
-                        ApprovalsUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeCheck);
+                        ApprovalsUtils.updateComposable(columnKeyHash, composer, setKeyHash, composer, nodeCheck);
                         Updater.c(composer, columnModifier, setModifier);
                         // Each known MultiSimItem maps to a title and a button label. The
                         // chargeable variant puts its price's toString() into the title text.
@@ -489,7 +489,7 @@ public final class DashboardRowContent2 implements Function2 {
                             }
                             Updater.c(composer, badgePolicy, setMeasurePolicy);
                             Updater.c(composer, badgeLocalMap, setLocalMap);
-                            ApprovalsUtils.setCompositeKeyHash(badgeKeyHash, composer, setKeyHash, composer, nodeCheck);
+                            ApprovalsUtils.updateComposable(badgeKeyHash, composer, setKeyHash, composer, nodeCheck);
                             Updater.c(composer, badgeModifier, setModifier);
                             composer.M(1236220924);
                             UsageItem.Postpaid postpaid = (UsageItem.Postpaid) usageItem;
@@ -517,7 +517,7 @@ public final class DashboardRowContent2 implements Function2 {
                                 throw androidx.camera.core.impl.a_2.s(1117572924, composer);
                             }
                             composer.M(286360393);
-                            ApprovalsUtils.addSpacer(companion, DimensKt.sectionSpacing, composer);
+                            ApprovalsUtils.verticalSpacer(companion, DimensKt.sectionSpacing, composer);
                         }
                         composer.r();
                     } else {

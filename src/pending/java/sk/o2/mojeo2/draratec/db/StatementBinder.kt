@@ -125,7 +125,7 @@ class StatementBinder(
       // checked here. They must match the mapper given to the constructor.
       thisRef as (Any?, Any?, Any?, Any?) -> Any?
       val adapter = delegate.DraraTecSetupProcessingStateAdapter
-      val mutationState = ApprovalsUtils.readEnumColumn(cursor, 0,
+      val mutationState = ApprovalsUtils.readIdColumn(cursor, 0,
           adapter.mutationStateAdapter)
       // mutationId is decoded only when the column is non-null.
       val mutationId = cursor.getString(1)

@@ -177,7 +177,7 @@ public final class SelectionLambda implements Function2 {
                     Updater.c(rowComposer, columnLocalMap, ComposeUiNode.Companion.e);
                     // One helper call here stands in for the separate Updater.a and Updater.b
                     // calls used for the row.
-                    ApprovalsUtils.applyKeyHash(columnKeyHash, rowComposer, ComposeUiNode.Companion.g, rowComposer, ComposeUiNode.Companion.h);
+                    ApprovalsUtils.updateComposable(columnKeyHash, rowComposer, ComposeUiNode.Companion.g, rowComposer, ComposeUiNode.Companion.h);
                     Updater.c(rowComposer, columnMaterializedModifier, ComposeUiNode.Companion.d);
                     // The masks 65534 and 65530 differ only in bit 2 (value 4), and only the
                     // subtitle call passes a third argument.

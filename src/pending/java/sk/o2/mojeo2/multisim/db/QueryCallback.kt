@@ -45,7 +45,7 @@ class QueryCallback(
             val cursor = it as SqlCursor
             val adapter = (second as MultiSimCategoryQueries).adapter
             (first as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(
-                ApprovalsUtils.readId(cursor, 0, adapter.id), cursor.getString(1)!!, cursor.getString(2)!!, cursor.getString(3), ApprovalsUtils.readEnum(cursor, 4, adapter.msisdnBehavior), cursor.getString(5)?.let{adapter.imageUrl.decode(it)}, cursor.getString(6)?.let{adapter.activationInstructionsUrl.decode(it)}, cursor.getLong(7)!!.let{IntColumnAdapter.decode(it)})
+                ApprovalsUtils.readIdColumn(cursor, 0, adapter.id), cursor.getString(1)!!, cursor.getString(2)!!, cursor.getString(3), ApprovalsUtils.readIdColumn(cursor, 4, adapter.msisdnBehavior), cursor.getString(5)?.let{adapter.imageUrl.decode(it)}, cursor.getString(6)?.let{adapter.activationInstructionsUrl.decode(it)}, cursor.getLong(7)!!.let{IntColumnAdapter.decode(it)})
         }
         4 -> {
             (it as SqlPreparedStatement).bindString(0, (first as SubscriberId).let{(second as MultiSimOrderStateQueries).adapter.subscriberId.encode(it)})
@@ -55,7 +55,7 @@ class QueryCallback(
             val cursor = it as SqlCursor
             val adapter = (second as MultiSimQueries).adapter
             (first as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(
-                ApprovalsUtils.readEnum(cursor, 0, adapter.type), cursor.getString(1)?.let{adapter.groupId.decode(it)}, cursor.getBoolean(2), cursor.getString(3)?.let{adapter.master.decode(it)}, cursor.getString(4)?.let{adapter.slots.decode(it)}
+                ApprovalsUtils.readIdColumn(cursor, 0, adapter.type), cursor.getString(1)?.let{adapter.groupId.decode(it)}, cursor.getBoolean(2), cursor.getString(3)?.let{adapter.master.decode(it)}, cursor.getString(4)?.let{adapter.slots.decode(it)}
             )
         }
     } 

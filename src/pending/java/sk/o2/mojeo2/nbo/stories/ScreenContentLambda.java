@@ -441,11 +441,11 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Updater.c(composer, columnPolicy, ComposeUiNode.Companion.f);
                     Updater.c(composer, columnMap, ComposeUiNode.Companion.e);
-                    ApprovalsUtils.setCompositeKeyHash(columnHashCode, composer, ComposeUiNode.Companion.g, composer, ComposeUiNode.Companion.h);
+                    ApprovalsUtils.updateComposable(columnHashCode, composer, ComposeUiNode.Companion.g, composer, ComposeUiNode.Companion.h);
                     Updater.c(composer, columnModifier, ComposeUiNode.Companion.d);
                     String title = item.title;
                     TextKt.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.c(composer).e, composer, 0, 0, 65534);
-                    Modifier spaced = ApprovalsUtils.spaceThenFillMaxWidth(Modifier.Companion.v, DimensKt.TextGap, composer, Modifier.Companion.v, 1.0f);
+                    Modifier spaced = ApprovalsUtils.spacerThenFillMaxWidth(Modifier.Companion.v, DimensKt.TextGap, composer, Modifier.Companion.v, 1.0f);
                     // Remembers the copy click handler until the callback or item changes.
                     boolean invalid = composer.L(onEvent) | composer.L(item);
                     Object onCopy = composer.x();
@@ -476,7 +476,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Updater.c(composer, checksumPolicy, ComposeUiNode.Companion.f);
                     Updater.c(composer, checksumMap, ComposeUiNode.Companion.e);
-                    ApprovalsUtils.setCompositeKeyHash(checksumHashCode, composer, ComposeUiNode.Companion.g, composer, ComposeUiNode.Companion.h);
+                    ApprovalsUtils.updateComposable(checksumHashCode, composer, ComposeUiNode.Companion.g, composer, ComposeUiNode.Companion.h);
                     Updater.c(composer, checksumModifier, ComposeUiNode.Companion.d);
                     Modifier checksumWeighted = rowScope.a(Modifier.Companion.v, 1.0f, true);
                     // This is the text shown and tapped. Its style is the theme's link style

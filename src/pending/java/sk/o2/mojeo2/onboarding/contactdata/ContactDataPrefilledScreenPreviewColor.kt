@@ -9,5 +9,5 @@ internal class ContactDataPrefilledScreenPreviewColor : (Composer, Int) -> Color
    * The resolved value goes to Color as its packed ULong bits.
    */
   override fun invoke(p1: Composer, p2: Int): Color =
-    Color(ApprovalsUtils.resolveColor(p2, p1, 1048192238, p1).toULong())
+    Color(ApprovalsUtils.getThemeColorValue(p2, p1, 1048192238, p1).toULong())
 }

@@ -82,7 +82,7 @@ private fun ContactDataContent(
             val alreadyHasContactData = state.hasContactData
             // weight(1f) gives the scrolling area the height left over, so the description and
             // button stay fixed below it.
-            val scrollModifier = ApprovalsUtils.decorateModifier(
+            val scrollModifier = ApprovalsUtils.composedModifier(
                 currentComposer,
                 Modifier.fillMaxWidth().weight(1f),
                 currentComposer,

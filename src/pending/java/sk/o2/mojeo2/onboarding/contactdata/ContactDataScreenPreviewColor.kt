@@ -9,5 +9,5 @@ internal class ContactDataScreenPreviewColor : (Composer, Int) -> Color {
    * The resolved value is handed to Color as packed ULong bits.
    */
   override fun invoke(p1: Composer, p2: Int): Color =
-    Color(ApprovalsUtils.resolveColor(p2, p1, -1124649035, p1).toULong())
+    Color(ApprovalsUtils.getThemeColorValue(p2, p1, -1124649035, p1).toULong())
 }

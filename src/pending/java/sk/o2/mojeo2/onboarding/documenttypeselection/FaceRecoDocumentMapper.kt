@@ -17,9 +17,9 @@ class FaceRecoDocumentMapper<T : Any>(private val mapper: (
      */
     override fun invoke(cursor: SqlCursor): T {
         val adapter = queries.adapter
-        val country = ApprovalsUtils.readEnumColumn(cursor, 0, adapter.countryAdapter)
-        val documentTypes = ApprovalsUtils.readJsonColumn(cursor, 1, adapter.documentTypesAdapter)
-        val subscriberTypes = ApprovalsUtils.readJsonColumn(cursor, 2, adapter.subscriberTypesAdapter)
+        val country = ApprovalsUtils.readIdColumn(cursor, 0, adapter.countryAdapter)
+        val documentTypes = ApprovalsUtils.readIdColumn(cursor, 1, adapter.documentTypesAdapter)
+        val subscriberTypes = ApprovalsUtils.readIdColumn(cursor, 2, adapter.subscriberTypesAdapter)
         return mapper(country, documentTypes, subscriberTypes)
     }
 }

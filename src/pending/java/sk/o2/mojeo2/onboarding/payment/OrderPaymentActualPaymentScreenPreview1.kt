@@ -10,6 +10,6 @@ import sk.o2.approvals.db.ApprovalsUtils
  */
 internal class OrderPaymentActualPaymentScreenPreview1 : Function2<Composer, Int, Color>{
     override fun invoke(composer: Composer, changed: Int): Color {
-        return Color(ApprovalsUtils.resolvePreviewColor(changed, composer, -1470701287, composer).toULong())
+        return Color(ApprovalsUtils.getThemeColorValue(changed, composer, -1470701287, composer).toULong())
     }
 }

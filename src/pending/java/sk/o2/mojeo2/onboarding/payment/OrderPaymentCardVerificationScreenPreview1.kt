@@ -10,6 +10,6 @@ import sk.o2.approvals.db.ApprovalsUtils
  */
 internal class OrderPaymentCardVerificationScreenPreview1 : Function2<Composer, Int, Color>{
     override fun invoke(composer: Composer, changed: Int): Color {
-        return Color(ApprovalsUtils.resolvePreviewColor(changed, composer, -652651950, composer).toULong())
+        return Color(ApprovalsUtils.getThemeColorValue(changed, composer, -652651950, composer).toULong())
     }
 }

@@ -104,7 +104,7 @@ private fun LoadedContent(
         // With reverseScrolling, content that overflows starts scrolled to its bottom edge, next
         // to the buttons.
         Column(
-            ApprovalsUtils.resolveContentModifier(
+            ApprovalsUtils.composedModifier(
                 currentComposer,
                 Modifier
                     .fillMaxWidth()
@@ -153,7 +153,7 @@ private fun LoadedContent(
             // amount on this screen.
             if (amount.settlementType == SettlementType.ACTUAL_PAYMENT) {
                 Badge(
-                    modifier = ApprovalsUtils.resolveBadgeModifier(Modifier, 40f, currentComposer, Modifier, 1f),
+                    modifier = ApprovalsUtils.spacerThenFillMaxWidth(Modifier, 40.dp, currentComposer, Modifier, 1f),
                     isCentered = true,
                     text = resolveTextWithArg(2131887374, format(amount.value, true)),
                 )

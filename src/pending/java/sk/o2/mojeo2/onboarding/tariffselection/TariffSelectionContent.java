@@ -130,7 +130,7 @@ public final class TariffSelectionContent implements Function2 {
                     ApprovalsUtils.updateComposable(hashCode2, composer, function2, composer, function1);
                     Updater.c(composer, columnContentModifier, ComposeUiNode.Companion.d);
                     TextKt.b(Texts.getText(2131888082), null, MaterialTheme.a(composer).e(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.c(composer).d, composer, 0, 0, 65530);
-                    Modifier spacerWithSize = ApprovalsUtils.spacerWithSize(companion, DimensKt.descriptionTopSpacing, composer, companion, 0.66f);
+                    Modifier spacerWithSize = ApprovalsUtils.spacerThenFillMaxWidth(companion, DimensKt.descriptionTopSpacing, composer, companion, 0.66f);
                     HtmlTextKt.HtmlText(Texts.getText(2131888081), spacerWithSize, MaterialTheme.a(composer).e(), TypographyExtensionsKt.smallText(MaterialTheme.c(composer)), false, 0, 0, 0, null, null, null, composer, 48, 0, 2032);
                     // The contoured button's click runs onActionClick.
                     ButtonsKt.contouredTextButton(null, androidx.versionedparcelable.a_2.l(companion, DimensKt.buttonTopSpacing, composer, 2131888080), false, function0, composer, 0, 13);

@@ -182,11 +182,11 @@ class PromotionQueryBinder : (Any?) -> Any? {
             val cursor = p1 as SqlCursor
             val promotionItemAdapter = queries.promotionItemAdapter
             val id = ApprovalsUtils.readIdColumn(cursor, 0, promotionItemAdapter.idAdapter)
-            val id2 = ApprovalsUtils.readEnumColumn(cursor, 1, promotionItemAdapter.typeAdapter)
-            val id3 = ApprovalsUtils.readEnumColumn(cursor, 2, promotionItemAdapter.statusAdapter)
+            val id2 = ApprovalsUtils.readIdColumn(cursor, 1, promotionItemAdapter.typeAdapter)
+            val id3 = ApprovalsUtils.readIdColumn(cursor, 2, promotionItemAdapter.statusAdapter)
             val string = cursor.getString(3)
             val code = if (string != null) promotionItemAdapter.codeAdapter.decode(string) else null
-            val id5 = ApprovalsUtils.readJsonColumn(cursor, 4, promotionItemAdapter.promotionAdapter)
+            val id5 = ApprovalsUtils.readIdColumn(cursor, 4, promotionItemAdapter.promotionAdapter)
             val string2 = cursor.getString(5)
             val action = if (string2 != null) promotionItemAdapter.actionAdapter.decode(string2) else null
             val l = cursor.getLong(6)

@@ -113,7 +113,7 @@ class ActionStateLambda(
         // Decodes column 0 of the current row through the subscription id adapter. The cast fails
         // if the adapter yields any other type. Branches 9 and 21 do the same with their own
         // adapters.
-        val out = ApprovalsUtils.decodeColumn(
+        val out = ApprovalsUtils.readIdColumn(
             cursor, 0, queries.subscriptionDetailsAdapter.subscriptionIdAdapter) as SubscriptionId
         return out
       }
@@ -128,7 +128,7 @@ class ActionStateLambda(
       9 -> {
         val queries = captured as TariffTerminationProcessingStateQueries
         val cursor = input as SqlCursor
-        val out = ApprovalsUtils.decodeColumn(
+        val out = ApprovalsUtils.readIdColumn(
             cursor, 0, queries.tariffTerminationProcessingStateAdapter.subscriberIdAdapter) as SubscriberId
         return out
       }
@@ -206,7 +206,7 @@ class ActionStateLambda(
       21 -> {
         val queries = captured as ServiceDetailsQueries
         val cursor = input as SqlCursor
-        val out = ApprovalsUtils.decodeColumn(
+        val out = ApprovalsUtils.readIdColumn(
             cursor, 0, queries.serviceDetailsAdapter.serviceRemoteIdAdapter) as ServiceRemoteId
         return out
       }
@@ -304,7 +304,7 @@ class ActionStateLambda(
         // onboarding-state row decode.
         val queries = captured as OnboardingStateQueries
         val cursor = input as SqlCursor
-        val out = ApprovalsUtils.decodeColumnValue(
+        val out = ApprovalsUtils.readIdColumn(
             cursor, 0, queries.onboardingStateAdapter.stateAdapter) as OnboardingState
         return out
       }

@@ -101,11 +101,11 @@ class ServiceUiCategoryBlock(
                 // Columns are read in the order id, name, description, listPriority, parentIds; a
                 // null name or listPriority throws.
                 mapper(
-                    ApprovalsUtils.decodeColumn(cursor, 0, adapter.idAdapter),
+                    ApprovalsUtils.readIdColumn(cursor, 0, adapter.idAdapter),
                     cursor.getString(1)!!,
                     cursor.getString(2),
                     IntColumnAdapter.decode(cursor.getLong(3)!!),
-                    ApprovalsUtils.decodeSetColumn(cursor, 4, adapter.parentIdsAdapter),
+                    ApprovalsUtils.readIdColumn(cursor, 4, adapter.parentIdsAdapter),
                 )
             }
             2 -> {
@@ -260,10 +260,10 @@ class ServiceUiCategoryBlock(
                 val adapter = queries.userAdapter
                 // Column 1 must be non-null. Columns 2 and 4 may be null.
                 mapper(
-                    ApprovalsUtils.decodeColumn(cursor, 0, adapter.idAdapter),
+                    ApprovalsUtils.readIdColumn(cursor, 0, adapter.idAdapter),
                     cursor.getString(1)!!,
                     cursor.getString(2),
-                    ApprovalsUtils.decodeSetColumn(cursor, 3, adapter.rolesAdapter),
+                    ApprovalsUtils.readIdColumn(cursor, 3, adapter.rolesAdapter),
                     cursor.getString(4),
                 )
             }

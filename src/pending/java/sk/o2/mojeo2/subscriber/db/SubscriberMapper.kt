@@ -31,7 +31,7 @@ internal class SubscriberMapper(
           val adapter = queries.adapter
           val subscriber_id = ApprovalsUtils.readIdColumn(cursor, 0, adapter.subscriberIdAdapter)
           val msisdn = ApprovalsUtils.readIdColumn(cursor, 1, adapter.msisdnAdapter)
-          val groups = ApprovalsUtils.readJsonColumn(cursor, 2, adapter.groupsAdapter)
+          val groups = ApprovalsUtils.readIdColumn(cursor, 2, adapter.groupsAdapter)
           // The three flags are read with !!, so a NULL in column 3, 4 or 5 throws
           // NullPointerException instead of reaching the function.
           val is_active = cursor.getBoolean(3)!!
@@ -68,7 +68,7 @@ internal class SubscriberMapper(
           val adapter = queries.adapter
           val subscriber_id = ApprovalsUtils.readIdColumn(cursor, 0, adapter.subscriberIdAdapter)
           val msisdn = ApprovalsUtils.readIdColumn(cursor, 1, adapter.msisdnAdapter)
-          val groups = ApprovalsUtils.readJsonColumn(cursor, 2, adapter.groupsAdapter)
+          val groups = ApprovalsUtils.readIdColumn(cursor, 2, adapter.groupsAdapter)
           val is_active = cursor.getBoolean(3)!!
           val is_test = cursor.getBoolean(4)!!
           val is_blocked = cursor.getBoolean(5)!!
@@ -94,7 +94,7 @@ internal class SubscriberMapper(
           val adapter = queries.adapter
           val subscriber_id = ApprovalsUtils.readIdColumn(cursor, 0, adapter.subscriberIdAdapter)
           val msisdn = ApprovalsUtils.readIdColumn(cursor, 1, adapter.msisdnAdapter)
-          val groups = ApprovalsUtils.readJsonColumn(cursor, 2, adapter.groupsAdapter)
+          val groups = ApprovalsUtils.readIdColumn(cursor, 2, adapter.groupsAdapter)
           val is_active = cursor.getBoolean(3)!!
           val is_test = cursor.getBoolean(4)!!
           val is_blocked = cursor.getBoolean(5)!!

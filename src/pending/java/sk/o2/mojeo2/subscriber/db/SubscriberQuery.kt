@@ -61,7 +61,7 @@ public class SubscriberQuery : Function1<Any?, Any?> {
           val subscriber_id = ApprovalsUtils.readIdColumn(cursor, 0, queries.adapter.subscriberIdAdapter)
           val adapter = queries.adapter
           val msisdn = ApprovalsUtils.readIdColumn(cursor, 1, adapter.msisdnAdapter)
-          val groups = ApprovalsUtils.readJsonColumn(cursor, 2, adapter.groupsAdapter)
+          val groups = ApprovalsUtils.readIdColumn(cursor, 2, adapter.groupsAdapter)
           val is_active = cursor.getBoolean(3)!!
           val is_test = cursor.getBoolean(4)!!
           val is_blocked = cursor.getBoolean(5)!!

@@ -119,14 +119,14 @@ class SubscriptionQueryCallback(
         cursor.getString(5)
           ?.let { secondary.subscriptionAdapter.optionsAdapter.decode(it) },
         cursor.getString(6),
-        ApprovalsUtils.readEnumColumn(cursor, 7, secondary.subscriptionAdapter.statusAdapter),
+        ApprovalsUtils.readIdColumn(cursor, 7, secondary.subscriptionAdapter.statusAdapter),
         cursor.getDouble(8),
         cursor.getDouble(9),
         cursor.getString(10)
           ?.let { secondary.subscriptionAdapter.priceChangeAdapter.decode(it) },
         cursor.getLong(11),
         cursor.getLong(12),
-        ApprovalsUtils.readEnumColumn(cursor, 13, secondary.subscriptionAdapter.mutationStateAdapter),
+        ApprovalsUtils.readIdColumn(cursor, 13, secondary.subscriptionAdapter.mutationStateAdapter),
         cursor.getString(14)
           ?.let { secondary.subscriptionAdapter.mutationIdAdapter.decode(it) },
         cursor.getLong(15),

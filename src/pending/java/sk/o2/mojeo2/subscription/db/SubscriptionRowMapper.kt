@@ -44,14 +44,14 @@ class SubscriptionRowMapper(
       cursor.getString(5)
         ?.let { queries.subscriptionAdapter.optionsAdapter.decode(it) },
       cursor.getString(6),
-      ApprovalsUtils.readEnumColumn(cursor, 7, queries.subscriptionAdapter.statusAdapter),
+      ApprovalsUtils.readIdColumn(cursor, 7, queries.subscriptionAdapter.statusAdapter),
       cursor.getDouble(8),
       cursor.getDouble(9),
       cursor.getString(10)
         ?.let { queries.subscriptionAdapter.priceChangeAdapter.decode(it) },
       cursor.getLong(11),
       cursor.getLong(12),
-      ApprovalsUtils.readEnumColumn(cursor, 13, queries.subscriptionAdapter.mutationStateAdapter),
+      ApprovalsUtils.readIdColumn(cursor, 13, queries.subscriptionAdapter.mutationStateAdapter),
       cursor.getString(14)
         ?.let { queries.subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15),
@@ -88,14 +88,14 @@ class SubscriptionRowMapper(
       cursor.getString(5)
         ?.let { queries.subscriptionAdapter.optionsAdapter.decode(it) },
       cursor.getString(6),
-      ApprovalsUtils.readEnumColumn(cursor, 7, queries.subscriptionAdapter.statusAdapter),
+      ApprovalsUtils.readIdColumn(cursor, 7, queries.subscriptionAdapter.statusAdapter),
       cursor.getDouble(8),
       cursor.getDouble(9),
       cursor.getString(10)
         ?.let { queries.subscriptionAdapter.priceChangeAdapter.decode(it) },
       cursor.getLong(11),
       cursor.getLong(12),
-      ApprovalsUtils.readEnumColumn(cursor, 13, queries.subscriptionAdapter.mutationStateAdapter),
+      ApprovalsUtils.readIdColumn(cursor, 13, queries.subscriptionAdapter.mutationStateAdapter),
       cursor.getString(14)
         ?.let { queries.subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15),
@@ -131,14 +131,14 @@ class SubscriptionRowMapper(
       cursor.getString(5)
         ?.let { queries.subscriptionAdapter.optionsAdapter.decode(it) },
       cursor.getString(6),
-      ApprovalsUtils.readEnumColumn(cursor, 7, queries.subscriptionAdapter.statusAdapter),
+      ApprovalsUtils.readIdColumn(cursor, 7, queries.subscriptionAdapter.statusAdapter),
       cursor.getDouble(8),
       cursor.getDouble(9),
       cursor.getString(10)
         ?.let { queries.subscriptionAdapter.priceChangeAdapter.decode(it) },
       cursor.getLong(11),
       cursor.getLong(12),
-      ApprovalsUtils.readEnumColumn(cursor, 13, queries.subscriptionAdapter.mutationStateAdapter),
+      ApprovalsUtils.readIdColumn(cursor, 13, queries.subscriptionAdapter.mutationStateAdapter),
       cursor.getString(14)
         ?.let { queries.subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15),

@@ -153,9 +153,9 @@ class AvailableTariffQueryLambda private constructor(
                 p1 as SqlCursor
                 return second(
                     ApprovalsUtils.readIdColumn(p1, 0, adapter.idAdapter),
-                    ApprovalsUtils.readEnumColumn(p1, 1, adapter.enumAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 1, adapter.enumAdapter),
                     p1.getString(2)?.let(adapter.impactAdapter::decode),
-                    ApprovalsUtils.readEnumColumn(p1, 3, adapter.mutationStateAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 3, adapter.mutationStateAdapter),
                     p1.getString(4)?.let(adapter.mutationIdAdapter::decode),
                     p1.getLong(5)
                 )
@@ -169,9 +169,9 @@ class AvailableTariffQueryLambda private constructor(
                 with(queries_) {
                     return second(
                         ApprovalsUtils.readIdColumn(p1, 0, adapter.idAdapter),
-                        ApprovalsUtils.readEnumColumn(p1, 1, adapter.enumAdapter),
+                        ApprovalsUtils.readIdColumn(p1, 1, adapter.enumAdapter),
                         p1.getString(2)?.let(adapter.impactAdapter::decode),
-                        ApprovalsUtils.readEnumColumn(p1, 3, adapter.mutationStateAdapter),
+                        ApprovalsUtils.readIdColumn(p1, 3, adapter.mutationStateAdapter),
                         p1.getString(4)?.let(adapter.mutationIdAdapter::decode),
                         p1.getLong(5)
                     )
@@ -199,7 +199,7 @@ class AvailableTariffQueryLambda private constructor(
                 val adapter = second.adapter
                 p1 as SqlCursor
                 return first(
-                    ApprovalsUtils.readEnumColumn(p1, 0, adapter.mutationStateAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 0, adapter.mutationStateAdapter),
                     p1.getString(1)?.let(adapter.mutationIdAdapter::decode),
                     p1.getLong(2)
                 )

@@ -82,8 +82,8 @@ class VelsaRioQueriesCallback(
                     p1.getString(1)!!,
                     p1.getString(2)?.let(urlAdapter::decode),
                     p1.getLong(3),
-                    ApprovalsUtils.readJsonColumn(p1, 4, insuranceAdapter),
-                    ApprovalsUtils.readEnumColumn(p1, 5, mutationStateAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 4, insuranceAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 5, mutationStateAdapter),
                     p1.getString(6)?.let(mutationIdAdapter::decode),
                     p1.getLong(7)
                 )

@@ -323,7 +323,7 @@ public final class b_2 implements Function2 {
                         composer.r();
                         SpacerKt.a(composer, SizeKt.f(companion, contentPadding));
                         DividerKt.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-                        Modifier modifier5 = ApprovalsUtils.addSpacerAndFillWidth(companion, contentPadding, composer,
+                        Modifier modifier5 = ApprovalsUtils.spacerThenFillMaxWidth(companion, contentPadding, composer,
                                 companion, 1.0F);
                         RowMeasurePolicy policy2 = RowKt.a(Arrangement.g, centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.l());
@@ -471,7 +471,7 @@ public final class b_2 implements Function2 {
                                     TypographyExtensionsKt.bodyStyle(MaterialTheme.c(composer)), false, 0, 0, 0, null,
                                     null, null, composer, 0, 0, 2038);
                             // also closes the group started above
-                            ApprovalsUtils.addSpacer(modifierCompanion, contentPadding, composer);
+                            ApprovalsUtils.verticalSpacer(modifierCompanion, contentPadding, composer);
                         } else {
                             composer.M(-1142850273);
                             composer.G();
@@ -641,7 +641,7 @@ public final class b_2 implements Function2 {
                         // function and function1 go to the tier content. function2 is used only by
                         // the bottom row below.
                         BundlingTierProgressWithDetailsContentKt.BundlingTierProgressWithDetailsContent(
-                                PaddingKt.h(ApprovalsUtils.addSpacerAndFillWidth(modifierCompanion, screenPadding,
+                                PaddingKt.h(ApprovalsUtils.spacerThenFillMaxWidth(modifierCompanion, screenPadding,
                                         composer, modifierCompanion, 1.0F), screenPadding, 0.0F, 2),
                                 progress.tier, progress.details, function, function1, composer, 0);
                         SpacerKt.a(composer, SizeKt.f(modifierCompanion, DimensKt.smallSpacing));
@@ -875,7 +875,7 @@ public final class b_2 implements Function2 {
                                     ComposableLambdaKt.b(-1009525671, new CustomBadgeContent(item, 1), composer),
                                     composer, 196614, 14);
                             // also closes the group started above
-                            ApprovalsUtils.addSpacer(companion, elementSpacing, composer);
+                            ApprovalsUtils.verticalSpacer(companion, elementSpacing, composer);
                         } else {
                             composer.M(1305609598);
                             composer.G();

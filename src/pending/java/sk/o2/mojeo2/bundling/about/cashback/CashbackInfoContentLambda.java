@@ -127,7 +127,7 @@ public final class CashbackInfoContentLambda implements Function2 {
                Updater.c(composer, boxLocals, setLocals);
                // Takes the key hash, setKeyHash and initNode that the column passed to Updater.a
                // and Updater.b.
-               ApprovalsUtils.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+               ApprovalsUtils.updateComposable(boxKeyHash, composer, setKeyHash, composer, initNode);
                Updater.c(composer, boxModifier, setModifier);
                String text = Texts.getText(this.textResId);
                TextStyle style = MaterialTheme.c(composer).l;

@@ -177,7 +177,7 @@ public final class BundlingDetailLambda implements Function2 {
                     }
                     Updater.c(composer, rowPolicy, setMeasurePolicy);
                     Updater.c(composer, rowMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(rowHashCode, composer, setHash, composer, reuse);
+                    ApprovalsUtils.updateComposable(rowHashCode, composer, setHash, composer, reuse);
                     Updater.c(composer, rowModifier, setModifier);
                     // The title takes weight 1 of the row width, so a long title wraps and never
                     // pushes the switch off the row.
@@ -194,7 +194,7 @@ public final class BundlingDetailLambda implements Function2 {
                     // The badge status may be null on the first pass and after a reset, so
                     // showSharedDataBadge must accept null.
                     ComposablesKt.showSharedDataBadge(badgeStatus, composer, 0);
-                    Modifier subtitleModifier = ApprovalsUtils.media(companion, itemSpacing, composer, companion, 1.0F);
+                    Modifier subtitleModifier = ApprovalsUtils.spacerThenFillMaxWidth(companion, itemSpacing, composer, companion, 1.0F);
                     String subtitle = management.subtitle;
                     TextStyle style = TypographyExtensionsKt.bodySmall(MaterialTheme.c(composer));
                     TextKt.b(subtitle, subtitleModifier, ColorsKt.secondaryTextColor(((Color) composer.k(ContentColorKt.a)).a, composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
@@ -260,7 +260,7 @@ public final class BundlingDetailLambda implements Function2 {
                     }
                     Updater.c(composer, rowPolicy, setMeasurePolicy);
                     Updater.c(composer, rowMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(rowHashCode, composer, setHash, composer, reuse);
+                    ApprovalsUtils.updateComposable(rowHashCode, composer, setHash, composer, reuse);
                     Updater.c(composer, rowModifier, setModifier);
                     // The inner column stacks the caption label over the price string. It takes
                     // the remaining row width with no modifier of its own.
@@ -280,7 +280,7 @@ public final class BundlingDetailLambda implements Function2 {
                     }
                     Updater.c(composer, innerPolicy, setMeasurePolicy);
                     Updater.c(composer, innerMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(innerHashCode, composer, setHash, composer, reuse);
+                    ApprovalsUtils.updateComposable(innerHashCode, composer, setHash, composer, reuse);
                     Updater.c(composer, innerModifier, setModifier);
                     String text = Texts.getText(2131886467);
                     TextStyle labelStyle = TypographyExtensionsKt.caption(MaterialTheme.c(composer));

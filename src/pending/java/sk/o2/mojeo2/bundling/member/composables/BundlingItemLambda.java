@@ -210,10 +210,10 @@ public final class BundlingItemLambda implements Function2 {
                     float screenPadding = DimensKt.screenPadding;
                     // Title and content use the same horizontal screenPadding, so the text lines
                     // up with the inset divider below.
-                    Modifier titleModifier = PaddingKt.h(ApprovalsUtils.media(companion, screenPadding, composer, companion, 1.0F), screenPadding, 0.0F, 2);
+                    Modifier titleModifier = PaddingKt.h(ApprovalsUtils.spacerThenFillMaxWidth(companion, screenPadding, composer, companion, 1.0F), screenPadding, 0.0F, 2);
                     TextKt.b(Texts.getText(2131886477), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.c(composer).e, composer, 0, 0, 65532);
                     float sectionSpacing = DimensKt.sectionSpacing;
-                    Modifier contentModifier = PaddingKt.h(ApprovalsUtils.media(companion, sectionSpacing, composer, companion, 1.0F), screenPadding, 0.0F, 2);
+                    Modifier contentModifier = PaddingKt.h(ApprovalsUtils.spacerThenFillMaxWidth(companion, sectionSpacing, composer, companion, 1.0F), screenPadding, 0.0F, 2);
                     HtmlTextKt.HtmlText(Texts.getText(2131886476), contentModifier, 0L, TypographyExtensionsKt.bodySmall(MaterialTheme.c(composer)), false, 0, 0, 0, null, null, null, composer, 0, 0, 2036);
                     SpacerKt.a(composer, SizeKt.f(companion, sectionSpacing));
                     DividerKt.a(PaddingKt.h(companion, screenPadding, 0.0F, 2), 0L, 0.0F, 0.0F, composer, 0, 14);

@@ -129,7 +129,7 @@ public final class BundlingTariffListLambda implements Function2 {
                     Updater.c(composer, materializedModifier, ComposeUiNode.Companion.d);
                     HtmlTextKt.HtmlText(Texts.getText(2131886568), null, 0L, MaterialTheme.c(composer).e, false, 3, 0, 0, null, null, null, composer, 0, 0, 2006);
                     // The captured list, title and both callbacks reach the tier list unchanged.
-                    BundlingTierProgressWithDetailsContentKt.BundlingTierProgressList(ApprovalsUtils.spacerWithSize(companion, 32, composer, companion, 1.0f), this.items, this.title, this.onItemSelected, this.onAction, composer, 6);
+                    BundlingTierProgressWithDetailsContentKt.BundlingTierProgressList(ApprovalsUtils.spacerThenFillMaxWidth(companion, 32, composer, companion, 1.0f), this.items, this.title, this.onItemSelected, this.onAction, composer, 6);
                     // contentPadding feeds both the PaddingKt.h call above and this trailing
                     // spacer, so changing DimensKt.ContentPadding moves both.
                     SpacerKt.a(composer, SizeKt.f(companion, contentPadding));

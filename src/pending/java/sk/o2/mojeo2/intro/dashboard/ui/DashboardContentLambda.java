@@ -404,7 +404,7 @@ public final class DashboardContentLambda implements Function2 {
                         TextStyle validityStyle = TypographyExtensionsKt.secondaryBody(MaterialTheme.c(composer));
                         HtmlTextKt.HtmlText(formatOneArg, validityModifier, MaterialTheme.a(composer).a(), validityStyle, false, 3, 0, 0, null, null,
                                 null, composer, 0, 0, 2000);
-                        Modifier cardModifier = PaddingKt.h(ApprovalsUtils.spacerWithSize(modifierCompanion, DimensKt.smallSpacing, composer, modifierCompanion, 1.0F),
+                        Modifier cardModifier = PaddingKt.h(ApprovalsUtils.spacerThenFillMaxWidth(modifierCompanion, DimensKt.smallSpacing, composer, modifierCompanion, 1.0F),
                                 horizontalPadding, 0.0F, 2);
                         // The non-short-circuit | runs both checks every time. If either reports
                         // true, or the slot holds the empty sentinel, the card handler is rebuilt
@@ -525,7 +525,7 @@ public final class DashboardContentLambda implements Function2 {
                         // ApprovalsUtils.updateCompositeKeyHash stands in for the Updater.a and
                         // Updater.b pair used by the outer column. It receives the same setKeyHash
                         // and resetNode.
-                        ApprovalsUtils.updateCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, resetNode);
+                        ApprovalsUtils.updateComposable(innerKeyHash, composer, setKeyHash, composer, resetNode);
                         Updater.c(composer, innerMaterialized, setModifier);
                         Modifier.Companion companion = Modifier.Companion.v;
                         Modifier fillWidth = SizeKt.d(companion, 1.0F);
@@ -549,7 +549,7 @@ public final class DashboardContentLambda implements Function2 {
                         }
                         Updater.c(composer, centeredPolicy, setMeasurePolicy);
                         Updater.c(composer, centeredLocalMap, setLocalMap);
-                        ApprovalsUtils.updateCompositeKeyHash(centeredKeyHash, composer, setKeyHash, composer, resetNode);
+                        ApprovalsUtils.updateComposable(centeredKeyHash, composer, setKeyHash, composer, resetNode);
                         Updater.c(composer, centeredMaterialized, setModifier);
                         TextKt.b("Prospect section", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 MaterialTheme.c(composer).b, composer, 6, 0, 65534);

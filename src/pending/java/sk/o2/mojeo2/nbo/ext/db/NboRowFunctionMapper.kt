@@ -38,7 +38,7 @@ class NboRowFunctionMapper(
             cursor.getString(13)?.let { queries.nboAdapter.displayTypeAdapter.decode(it) },
             cursor.getString(14),
             cursor.getString(15),
-            ApprovalsUtils.readMappedColumn(cursor, 16, queries.nboAdapter.mappedValueAdapter),
+            ApprovalsUtils.readIdColumn(cursor, 16, queries.nboAdapter.mappedValueAdapter),
             cursor.getBoolean(17)!!,
             cursor.getBoolean(18)!!,
             cursor.getBoolean(19)!!,

@@ -199,7 +199,7 @@ public final class TransactionTypeContent implements Function2 {
                     Updater.c(rowComposer, columnLocals, setLocals);
                     // This is the same key-hash step as the row, done through ApprovalsUtils with
                     // the same setKeyHash and keyHashCallback.
-                    ApprovalsUtils.setCompositeKeyHash(columnKeyHash, rowComposer, setKeyHash, rowComposer, keyHashCallback);
+                    ApprovalsUtils.updateComposable(columnKeyHash, rowComposer, setKeyHash, rowComposer, keyHashCallback);
                     Updater.c(rowComposer, columnModifier, ComposeUiNode.Companion.d);
                     TextStyle titleStyle = MaterialTheme.c(rowComposer).e;
                     TextAlign titleAlign = new TextAlign(5);

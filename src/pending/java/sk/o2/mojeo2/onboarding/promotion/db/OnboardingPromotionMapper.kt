@@ -36,10 +36,10 @@ public class OnboardingPromotionMapper : (Any?) -> Any? {
       // Column indexes follow the SELECT order. The !! throws on a NULL in any column except
       // validToTimestamp.
       mapper(ApprovalsUtils.readIdColumn(cursor, 0, queries.adapter.idAdapter),
-          cursor.getString(1)!!, ApprovalsUtils.readJsonColumn(cursor, 2,
+          cursor.getString(1)!!, ApprovalsUtils.readIdColumn(cursor, 2,
           queries.adapter.codeAdapter), cursor.getLong(3)!!, cursor.getLong(4), cursor.getDouble(5)!!,
           IntColumnAdapter.decode(cursor.getLong(6)!!),
-          ApprovalsUtils.readJsonColumn(cursor, 7, queries.adapter.affectedTariffIdsAdapter))
+          ApprovalsUtils.readIdColumn(cursor, 7, queries.adapter.affectedTariffIdsAdapter))
     }
     1 -> {
       val mapper = target as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
@@ -47,10 +47,10 @@ public class OnboardingPromotionMapper : (Any?) -> Any? {
       // Reads the same way as mode 0. The stored Long is narrowed to Int, so a value outside Int
       // range wraps.
       mapper(ApprovalsUtils.readIdColumn(cursor, 0, queries.adapter.idAdapter),
-          cursor.getString(1)!!, ApprovalsUtils.readJsonColumn(cursor, 2,
+          cursor.getString(1)!!, ApprovalsUtils.readIdColumn(cursor, 2,
           queries.adapter.codeAdapter), cursor.getLong(3)!!, cursor.getLong(4), cursor.getDouble(5)!!,
           IntColumnAdapter.decode(cursor.getLong(6)!!),
-          ApprovalsUtils.readJsonColumn(cursor, 7, queries.adapter.affectedTariffIdsAdapter))
+          ApprovalsUtils.readIdColumn(cursor, 7, queries.adapter.affectedTariffIdsAdapter))
     }
     else -> {
       val query = target as OnboardingPromotionQueries.OnboardingPromotionByIdQuery<*>

@@ -271,7 +271,7 @@ public final class ScreenContentLambda implements Function2 {
                     Updater.c(composer, columnLocals, setCompositionLocals);
                     // Takes the same hash setter and init function that the outer row passes
                     // separately to Updater.a and Updater.b.
-                    ApprovalsUtils.updateCompositeKeyHash(columnHash, composer, setCompositeKeyHash, composer, initNode);
+                    ApprovalsUtils.updateComposable(columnHash, composer, setCompositeKeyHash, composer, initNode);
                     Updater.c(composer, modifier4, setModifier);
                     Modifier titleModifier = SizeKt.v(modifier, null, 3);
                     // Only ordinals 0, 1 and 2 are mapped, each to its own text resource.
@@ -355,7 +355,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Updater.c(composer, rowPolicy, setMeasurePolicy);
                     Updater.c(composer, rowLocals, setCompositionLocals);
-                    ApprovalsUtils.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer, initNode);
+                    ApprovalsUtils.updateComposable(rowHash, composer, setCompositeKeyHash, composer, initNode);
                     Updater.c(composer, rowModifier2, setModifier);
                     Modifier priceModifier = SizeKt.v(modifier, null, 3);
                     TextKt.b(priceLevel.actualPriceText, priceModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -42,9 +42,9 @@ internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composabl
         Column {
             // This spacer sits inside the Column before the first discount, and only when the
             // badge is shown above it.
-            if (visibleItemsCount > 0) { ApprovalsUtils.addSpacer(Modifier, defaultSpacing) }
+            if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
             state.discounts.forEachIndexed { i, discount ->
-                if (i > 0) { ApprovalsUtils.addSpacer(Modifier, defaultSpacing) }
+                if (i > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
                 // AliquotPrice discounts use a medium badge; every other discount kind is shown
                 // with infoBadge.
                 when (discount) {
@@ -61,7 +61,7 @@ internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composabl
     }
 
     if (!state.description.isNullOrBlank()) {
-        if (visibleItemsCount > 0) { ApprovalsUtils.addSpacer(Modifier, defaultSpacing) }
+        if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
         Text(
             text = state.description,
             modifier = Modifier.wrapContentHeight(),
@@ -73,7 +73,7 @@ internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composabl
     }
 
     if (!state.note.isNullOrBlank()) {
-        if (visibleItemsCount > 0) { ApprovalsUtils.addSpacer(Modifier, defaultSpacing) }
+        if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
         Text(
             text = state.note,
             color = LocalContentColor.current.applyTextAlpha(),
@@ -85,7 +85,7 @@ internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composabl
 
     if (state.infoBox != null) {
         // Spacer only when the badge, discounts, description or note was shown above.
-        if (visibleItemsCount > 0) { ApprovalsUtils.addSpacer(Modifier, defaultSpacing) }
+        if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
         CustomBadge(
             modifier = Modifier.fillMaxWidth(),
             backgroundColor = MaterialTheme.colors.primaryVariantColor,

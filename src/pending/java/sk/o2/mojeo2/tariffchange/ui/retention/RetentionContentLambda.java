@@ -319,7 +319,7 @@ public final class RetentionContentLambda implements Function2 {
                     }
                     Updater.c(itemComposer, columnPolicy, setMeasurePolicy);
                     Updater.c(itemComposer, columnLocals, setLocals);
-                    ApprovalsUtils.setCompositeKeyHash(columnKeyHash, itemComposer, setKeyHash, itemComposer, nodeUpdate);
+                    ApprovalsUtils.updateComposable(columnKeyHash, itemComposer, setKeyHash, itemComposer, nodeUpdate);
                     Updater.c(itemComposer, columnMaterialized, setModifier);
                     String name = freeMsisdnItem.name;
                     Msisdn itemMsisdn = freeMsisdnItem.msisdn;

@@ -479,7 +479,7 @@ public final class AboutCashbackContentLambda implements Function2 {
                     // For nested nodes, the key-hash and apply steps go through
                     // ApprovalsUtils.updateCompositeKeyHash. It receives setKeyHash and applyNode
                     // captured for the outer row, plus the composer twice.
-                    ApprovalsUtils.updateCompositeKeyHash(boxHashCode, composer, setKeyHash, composer, applyNode);
+                    ApprovalsUtils.updateComposable(boxHashCode, composer, setKeyHash, composer, applyNode);
                     Updater.c(composer, composedBoxModifier, setModifier);
                     ImageKt.a(PainterResources_androidKt.a(2131165418, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
                     composer.r();
@@ -500,7 +500,7 @@ public final class AboutCashbackContentLambda implements Function2 {
                     }
                     Updater.c(composer, columnPolicy, setMeasurePolicy);
                     Updater.c(composer, columnLocalMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(columnHashCode, composer, setKeyHash, composer, applyNode);
+                    ApprovalsUtils.updateComposable(columnHashCode, composer, setKeyHash, composer, applyNode);
                     Updater.c(composer, composedColumnModifier, setModifier);
                     // Test tags are matched by exact string. Renaming BusinessContactTitle or
                     // BusinessContactText changes what any lookup by those strings finds.
@@ -582,7 +582,7 @@ public final class AboutCashbackContentLambda implements Function2 {
                     }
                     Updater.c(composer, rowPolicy, setMeasurePolicy);
                     Updater.c(composer, rowLocalMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(rowHashCode, composer, setKeyHash, composer, applyNode);
+                    ApprovalsUtils.updateComposable(rowHashCode, composer, setKeyHash, composer, applyNode);
                     Updater.c(composer, composedRowModifier, setModifier);
                     ColumnMeasurePolicy innerColumnPolicy = ColumnKt.a(verticalArrangement, horizontalStartAndroid, composer, 0);
                     int innerHashCode = Long.hashCode(composer.l());
@@ -600,7 +600,7 @@ public final class AboutCashbackContentLambda implements Function2 {
                     }
                     Updater.c(composer, innerColumnPolicy, setMeasurePolicy);
                     Updater.c(composer, innerLocalMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(innerHashCode, composer, setKeyHash, composer, applyNode);
+                    ApprovalsUtils.updateComposable(innerHashCode, composer, setKeyHash, composer, applyNode);
                     Updater.c(composer, composedInnerModifier, setModifier);
                     Modifier titleModifier = ModifierExtKt.testTag(modifier, "currentUsageTitleText");
                     String text2 = Texts.getText(2131886761);
@@ -851,7 +851,7 @@ public final class AboutCashbackContentLambda implements Function2 {
                     }
                     Updater.c(freeMsisdnRow, columnPolicy, setMeasurePolicy);
                     Updater.c(freeMsisdnRow, columnLocalMap, setLocalMap);
-                    ApprovalsUtils.updateCompositeKeyHash(columnHashCode, freeMsisdnRow, setKeyHash, freeMsisdnRow, applyNode);
+                    ApprovalsUtils.updateComposable(columnHashCode, freeMsisdnRow, setKeyHash, freeMsisdnRow, applyNode);
                     Updater.c(freeMsisdnRow, composedColumnModifier, setModifier);
                     // The first line shows contactName when present and otherwise the formatted
                     // msisdn. The number is therefore never shown twice.

@@ -488,7 +488,7 @@ class ClaimComposableLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                     Updater.c(composer, rowLocals, setLocals)
                     // Takes the row's key hash with the same g and h members that the column
                     // passed to Updater.a and Updater.b above, with composer given twice.
-                    ApprovalsUtils.setKeyHashAndUpdate(rowKeyHash, composer, setKeyHash, composer, nodeUpdate)
+                    ApprovalsUtils.updateComposable(rowKeyHash, composer, setKeyHash, composer, nodeUpdate)
                     Updater.c(composer, rowMaterialized, setModifier)
                     ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_child_smartphone, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124)
                     val titleModifier: Modifier = PaddingKt.h(rowScope.a(companion, 1.0f, true), itemSpacing, 0.0f, 2)

@@ -149,7 +149,7 @@ public final class CategoriesPagerLambda implements Function2 {
                         remembered = newState;
                     }
                     MutableFloatState sliderState = (MutableFloatState) remembered;
-                    Modifier modifierSpacerWithSize = ApprovalsUtils.spacerWithSize(companion, DimensKt.sectionSpacing, composer, companion, 1.0f);
+                    Modifier modifierSpacerWithSize = ApprovalsUtils.spacerThenFillMaxWidth(companion, DimensKt.sectionSpacing, composer, companion, 1.0f);
                     float sliderValue = sliderState.a();
                     int min = this.minValue;
                     int max = this.maxValue;

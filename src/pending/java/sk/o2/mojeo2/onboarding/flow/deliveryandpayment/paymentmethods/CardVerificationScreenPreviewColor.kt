@@ -9,5 +9,5 @@ import sk.o2.approvals.db.ApprovalsUtils
  */
 internal class CardVerificationScreenPreviewColor : (Composer, Int) -> Color {
     override fun invoke(composer: Composer, changed: Int): Color =
-        ApprovalsUtils.colorInGroup(changed, composer, 1343955243, composer)
+        ApprovalsUtils.getThemeColorValue(changed, composer, 1343955243, composer)
 }

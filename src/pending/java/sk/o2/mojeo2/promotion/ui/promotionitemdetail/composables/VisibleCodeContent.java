@@ -119,7 +119,7 @@ public final class VisibleCodeContent implements Function2 {
                     // when no value text is shown. For example, a Text code gets 40 + 140 + 40
                     // before its button.
                     float spacerHeight = 40;
-                    Modifier imageModifier = SizeKt.f(ApprovalsUtils.spacerWithSize(companion, spacerHeight, composer2, companion, 1.0F), 140);
+                    Modifier imageModifier = SizeKt.f(ApprovalsUtils.spacerThenFillMaxWidth(companion, spacerHeight, composer2, companion, 1.0F), 140);
                     Code.Visible visible = this.visible;
                     PromotionItem.Code code = visible.code;
                     PromotionItem.Action action = visible.action;
@@ -143,7 +143,7 @@ public final class VisibleCodeContent implements Function2 {
                                 null, valueStyle, composer2, 196656, 0, 64988);
                         // The text is closed with the same small spacing used above it, so it sits
                         // evenly between the image and the button.
-                        ApprovalsUtils.addSpacer(companion, spacing, composer2);
+                        ApprovalsUtils.verticalSpacer(companion, spacing, composer2);
                     }
                     // Text codes route the button to onTextCodeClick with their own label. Every
                     // other code kind uses onCodeClick.

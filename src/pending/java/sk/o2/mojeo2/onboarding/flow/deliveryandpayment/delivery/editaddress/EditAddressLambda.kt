@@ -189,10 +189,10 @@ class EditAddressLambda(val caseIndex: Int, val capture1: Any?, val capture2: An
             // Columns are read by position 0 to 3. The !! on columns 1 and 2 throws
             // NullPointerException if either is SQL NULL.
             mapper.invoke(
-                ApprovalsUtils.decodeColumn(cursor, 0, adapter.prospectIdAdapter),
+                ApprovalsUtils.readIdColumn(cursor, 0, adapter.prospectIdAdapter),
                 cursor.getBoolean(1)!!,
                 cursor.getLong(2)!!,
-                ApprovalsUtils.decodeColumn(cursor, 3, adapter.userIdAdapter)
+                ApprovalsUtils.readIdColumn(cursor, 3, adapter.userIdAdapter)
             )
         }
         23 -> (p1 as RegisteredCardViewModel.State).copy(
