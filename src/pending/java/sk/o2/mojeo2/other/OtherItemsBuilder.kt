@@ -4,24 +4,25 @@ import sk.o2.mojeo2.draratec.DraraTecConfigurationState
 import sk.o2.mojeo2.draratec.getConfigurationState
 import sk.o2.mojeo2.securedurl.SecuredUrlDestination
 import sk.o2.permissions.Permission
+import sk.o2.services.Service
 
 internal class OtherItemsBuilder(
     private val provider: OtherItemsProvider
-) : @JvmSuppressWildcards (
-    managementUserPermission: Permission,
-    isDraraTecWizardDismissed: Boolean,
-    needSpeedMeter: Boolean,
-    showGuides: Boolean,
-    services: List<OtherItemsProvider.Service>,
-    urls: OtherUrls,
-    isChatFeatureEnabled: Boolean
+) : @JvmSuppressWildcards suspend (
+    Permission,
+    Boolean,
+    Boolean,
+    Boolean,
+    List<Service>,
+    OtherUrls,
+    Boolean,
 ) -> ArrayList<OtherItem> {
-    override fun invoke(
+    override suspend fun invoke(
         managementUserPermission: Permission,
         isDraraTecWizardDismissed: Boolean,
         needSpeedMeter: Boolean,
         showGuides: Boolean,
-        services: List<OtherItemsProvider.Service>,
+        services: List<Service>,
         urls: OtherUrls,
         isChatFeatureEnabled: Boolean
     ): ArrayList<OtherItem> {
@@ -37,9 +38,9 @@ internal class OtherItemsBuilder(
             // Kid SIM state decides only the first entries under my_devices. The security and
             // tariff items below always follow for granted users.
             when (services.getConfigurationState()) {
-                DraraTecConfigurationState.NO_SERVICE -> {} // No other devices items
-                DraraTecConfigurationState.NOT_SETUP_YET -> {
-                    // Once the wizard is dismissed, NOT_SETUP_YET adds nothing here.
+                DraraTecConfigurationState.UNDEFINED -> {} // No other devices items
+                DraraTecConfigurationState.NOT_CONFIGURED_YET -> {
+                    // Once the wizard is dismissed, NOT_CONFIGURED_YET adds nothing here.
                     if (!isDraraTecWizardDismissed) {
                         items += OtherItem.TextItem.Content.GoToScreen.Other(
                             titleRes = R.string.other_item_kid_sim_set_up_wizard,
@@ -49,7 +50,7 @@ internal class OtherItemsBuilder(
                     }
                 }
 
-                DraraTecConfigurationState.ALREADY_SETUP -> {
+                DraraTecConfigurationState.ALREADY_CONFIGURED -> {
                     items += OtherItem.TextItem.Content.GoToScreen.Other(
                         titleRes = R.string.other_item_kid_sim_manage_free_msisdns,
                         iconRes = R.drawable.smart_home_mango,

@@ -1,6 +1,11 @@
 package sk.o2.mojeo2.other
 
 import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlin.time.Clock
 import sk.o2.base.EnvironmentConfig
 import sk.o2.callblocker.CallBlocker
@@ -39,4 +44,12 @@ class OtherItemsProvider(
     val chatEngine: ChatEngine,
     val clock: Clock,
     val environmentConfig: EnvironmentConfig,
-)
+) {
+    /**
+     * The More tab rows of the selected subscriber, rebuilt when the subscriber changes.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun items(): Flow<List<OtherItem>> = subscriberRepository.observeSubscribers()
+        .filterNotNull()
+        .flatMapLatest { subscriber -> flow { SubscriberItemsFlatMapFunction(this@OtherItemsProvider)(this, subscriber) } }
+}

@@ -12,13 +12,13 @@ import sk.o2.compose.stateevents.StateEvent
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 
-class OtherViewModel(
+class OtherViewModel internal constructor(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val itemsProvider: OtherItemsProvider,
     private val authRepository: AuthRepository,
     private val analytics: Analytics,
-    val controllerIntentHelper: ControllerIntentHelper,
+    internal val controllerIntentHelper: ControllerIntentHelper,
     private val chatLauncher: ChatLauncher,
     private val controller: OtherController,
 ) : BaseViewModel<OtherViewModel.State>(state, dispatcherProvider) {
@@ -50,7 +50,7 @@ class OtherViewModel(
             updateState { copy(items = updateLogoutItems(items, isLoggingOut = true)) }
             // The outcome is discarded. The flag is reset below in either case.
             resultOf {
-                authRepository.logout(logoutCause = "manual", clearBiometricData = true)
+                authRepository.logout(reason = "manual", revokeRemote = true)
             }
             // Reads the current items, not a snapshot, so list updates that arrive during logout
             // are kept.

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import sk.o2.base.ext.combine
-import sk.o2.base.ext.combine7
 import sk.o2.clock.toEpochMillis
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.Tariff
 import sk.o2.mojeo2.trackedorder.TrackedOrder
 import sk.o2.mojeo2.wrapped.data.isWrappedAvailable
+import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
 
 /**
@@ -30,13 +30,13 @@ internal class SubscriberItemsFlatMapFunction(
         // Kid SIM tariffs get their own reduced item set; every other tariff (or none) gets the general items
         val flow: Flow<List<OtherItem>> =
             when (subscriber.tariff.type) {
-                // The mappers turn a granted permission into true and a denied one into false. The
+                // The subscriber mapper grants and the user mapper denies. The
                 // derived flows use distinctUntilChanged so a repeated equal value does not
                 // rebuild the list.
                 Tariff.Type.KID_SIM ->
-                    combine7(
+                    combine(
                         provider.permissionResolver.permission(
-                            PermissionMappers({ true }, { false }),
+                            PermissionMappers({ Permission.GRANTED }, { Permission.DENIED }),
                         ),
                         provider.draraTecRepository.observeSetup(),
                         provider.configDao.observe(SpeedMeterVisibilityConfigKey),
@@ -45,7 +45,7 @@ internal class SubscriberItemsFlatMapFunction(
                             .isActiveInBundlingGroup(subscriber)
                             .distinctUntilChanged(),
                         provider.serviceRepository.observeServices(),
-                        combineUrls(provider.urlDao),
+                        provider.urlDao.combineUrls(),
                         provider.chatEngine.state.specialFlow().distinctUntilChanged(),
                         OtherItemsBuilder(provider),
                     )
@@ -62,8 +62,8 @@ internal class SubscriberItemsFlatMapFunction(
                     // judged against that instant.
                     combine(
                         provider.trackedOrderDao.observeByOrigin(TrackedOrder.Origin.ONBOARDING_VIA_USER),
-                        combineUrls(provider.urlDao),
-                        provider.multiSimFeatureStateProvider.multiSimFeatureState(),
+                        provider.urlDao.combineUrls(),
+                        provider.multiSimFeatureStateProvider.multiSimFeatureState,
                         CallBlockerEligibleFlow(provider.callBlocker.state.filterNotNull()).distinctUntilChanged(),
                         UserSignedInFlow(provider.userDao.observeUser()).distinctUntilChanged(),
                         provider.configDao.observe(SpeedMeterVisibilityConfigKey),
@@ -78,7 +78,7 @@ internal class SubscriberItemsFlatMapFunction(
                         ),
                         provider.chatEngine.state.specialFlow().distinctUntilChanged(),
                         combine(
-                            isWrappedAvailable(provider.configDao, provider.clock.toEpochMillis()),
+                            provider.configDao.isWrappedAvailable(provider.clock.toEpochMillis()),
                             provider.bundlingRepository
                                 .observeBundlingOrNull()
                                 .isActiveInBundlingGroup(subscriber)

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.chat.imagedetail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
@@ -14,7 +16,7 @@ class ImageDetailController(bundle: Bundle) :
 
     @Composable
     override fun ImageDetailViewModel.renderScreen() {
-        ImageDetailScreen(this = this)
+        ImageDetailScreen(this)
     }
 
     override val parentGraphClass: KClass<ImageDetailControllerGraph>
@@ -35,9 +37,13 @@ class ImageDetailController(bundle: Bundle) :
             factory.dispatcherProvider,
             imageId,
             imageUrl,
-            ControllerIntentHelper(this) {},
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             factory.imageShareHelper,
             this
         )
+    }
+
+    override fun navigateBack() {
+        router.popController(this)
     }
 }

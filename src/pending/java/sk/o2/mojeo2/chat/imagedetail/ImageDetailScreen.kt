@@ -40,11 +40,9 @@ fun ImageDetailContent(
     // Semi-transparent black for the system bars and the toolbar over the image
     val barColor = backgroundColor.copy(alpha = 0.5f)
     ScreenRoot(
-        barColor,
-        backgroundColor,
-        barColor,
-        lightStatusBarIcons = false,
-        lightNavigationBarIcons = false,
+        backgroundColor = backgroundColor,
+        statusBarColor = barColor,
+        navigationBarColor = barColor,
     ) {
         // The Row is declared after the image, so the toolbar draws on top of it.
         Box(modifier = Modifier.fillMaxSize()) {
