@@ -12,7 +12,7 @@ import sk.o2.nbo.AppDatabase
 import sk.o2.nbo.db.Nbo
 import sk.o2.nbo.db.NboQueries
 
-private class AppDatabaseImpl(
+internal class AppDatabaseImpl(
   driver: SqlDriver,
   nboAdapter: Nbo.Adapter,
 ) : TransacterImpl(driver), AppDatabase {

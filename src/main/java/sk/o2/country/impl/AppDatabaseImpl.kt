@@ -6,8 +6,14 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import sk.o2.country.AppDatabase
+import sk.o2.country.db.Country
+import sk.o2.country.db.CountryQueries
 
-private class AppDatabaseImpl(driver: SqlDriver) : TransacterImpl(driver), AppDatabase {
+internal class AppDatabaseImpl(driver: SqlDriver, countryAdapter: Country.Adapter) : TransacterImpl(driver), AppDatabase {
+    private val countryQueries: CountryQueries = CountryQueries(driver, countryAdapter)
+
+    override fun countryQueries(): CountryQueries = countryQueries
+
     public class Schema : SqlSchema<QueryResult.Value<Unit>> {
         override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
             // _id is the row key; id has no unique constraint, so one country id may occupy

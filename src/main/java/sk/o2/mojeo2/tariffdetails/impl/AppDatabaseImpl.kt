@@ -7,36 +7,44 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 
 import sk.o2.mojeo2.tariffdetails.AppDatabase
+import sk.o2.mojeo2.tariffdetails.db.TariffDetails
+import sk.o2.mojeo2.tariffdetails.db.TariffDetailsQueries
 
-private class AppDatabaseImpl: TransacterImpl(null as SqlDriver), AppDatabase {
+internal class AppDatabaseImpl(
+    driver: SqlDriver,
+    tariffDetailsAdapter: TariffDetails.Adapter,
+) : TransacterImpl(driver), AppDatabase {
+    override val tariffDetailsQueries: TariffDetailsQueries = TariffDetailsQueries(driver, tariffDetailsAdapter)
+
     class Schema: SqlSchema<QueryResult.Value<Unit>> {
         /**
          * Must rise with each new migrate step. create already builds the version 6 shape,
-         * multiSimSlots included, so fresh installs run no migration.
+         * multiSimSlots included, so fresh installs run no migration. id is the primary key, so
+         * INSERT OR REPLACE keeps one row per tariff; the JSON columns are stored as text.
          */
         override val version: Long get() = 6
 
         override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
             driver.execute(null,
                 """
-                |CREATE TABLE IF NOT EXISTS tariff_details (
+                |CREATE TABLE tariffDetails (
                 |  id TEXT NOT NULL PRIMARY KEY,
                 |  type TEXT NOT NULL,
-                |  name TEXT NOT NULL,
-                |  description TEXT NOT NULL check(description not like '  '),
-                |  sort_index INTEGER NOT NULL,
+                |  title TEXT NOT NULL,
+                |  shortTitle TEXT,
+                |  priority INTEGER NOT NULL,
                 |  groupId TEXT,
                 |  recurringCharge TEXT,
-                |  sellingPoints BLOB,
-                |  migrationUrl TEXT,
-                |  priority INTEGER,
-                |  eligibleProducts BLOB,
-                |  additionalData BLOB,
+                |  sellingPoints TEXT,
+                |  migrationEShopUrl TEXT,
+                |  includedSubscriptionSlots INTEGER,
+                |  eligibleProducts TEXT,
+                |  additionalData TEXT,
                 |  seoId TEXT,
-                |  price REAL NOT NULL,
+                |  onboardingOneTimeFee REAL,
                 |  subscriberType TEXT,
-                |  availability BLOB DEFAULT NULL,
-                |  multiSimSlots BLOB DEFAULT NULL
+                |  availability TEXT,
+                |  multiSimSlots TEXT
                 |)
                 """.trimMargin(), 0)
             return QueryResult.Unit

@@ -9,14 +9,14 @@ import app.cash.sqldelight.db.SqlSchema
 import kotlin.Unit
 
 import sk.o2.mojeo2.usage.AppDatabase
-import sk.o2.mojeo2.usage.db.Cached_usageAdapter
+import sk.o2.mojeo2.usage.db.TotalUsage
 import sk.o2.mojeo2.usage.db.TotalUsageQueries
 
 internal class AppDatabaseImpl : TransacterImpl, AppDatabase {
   public override val totalUsageQueries: TotalUsageQueries
 
-  internal constructor (driver: SqlDriver, cachedUsageAdapter: Cached_usageAdapter) : super(driver) {
-    this.totalUsageQueries = TotalUsageQueries(driver, cachedUsageAdapter)
+  internal constructor (driver: SqlDriver, totalUsageAdapter: TotalUsage.Adapter) : super(driver) {
+    this.totalUsageQueries = TotalUsageQueries(driver, totalUsageAdapter)
   }
 
   /**
@@ -28,37 +28,31 @@ internal class AppDatabaseImpl : TransacterImpl, AppDatabase {
       get() = 2
 
     /**
-     * service_id is the primary key, so there is at most one usage row per service, whichever
-     * subscriber owns it.
+     * subscriberId is the primary key, so there is at most one usage row per subscriber. The
+     * otherCharges list is stored as JSON text.
      */
     public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       driver.execute(null, """
-          |
-          |
-          |CREATE TABLE Total_usage (
-          |  ${"subscriber_id"} TEXT NOT NULL,
-          |  ${"service_id"} TEXT NOT NULL,
-          |  ${"type"} TEXT NOT NULL,
-          |  unit TEXT,
-          |  usedValue REAL,
-          |  totalValue REAL,
-          |  usedAmount INTEGER,
-          |  totalAmount INTEGER,
-          |
-          |  PRIMARY KEY (service_id),
-          |  FOREIGN KEY (service_id) REFERENCES Service_property(id),
-          |  FOREIGN KEY (subscriber_id) REFERENCES Subscriber(id)
-          |);
-          |
-          |
-          """.trimMargin(), 0)
-      driver.execute(null, """
-          |
-          |CREATE INDEX total_usage_service_id ON Total_usage(service_id);
-          """.trimMargin(), 0)
-      driver.execute(null, """
-          |
-          |CREATE INDEX total_usage_subscriber_id ON Total_usage(subscriber_id);
+          |CREATE TABLE totalUsage (
+          |  dataBytes INTEGER NOT NULL,
+          |  dataPrice REAL NOT NULL,
+          |  callSeconds INTEGER NOT NULL,
+          |  callPrice REAL NOT NULL,
+          |  messagesCount INTEGER NOT NULL,
+          |  messagesPrice REAL NOT NULL,
+          |  otherCharges TEXT NOT NULL,
+          |  otherChargesPrice REAL NOT NULL,
+          |  generatedTimestamp INTEGER NOT NULL,
+          |  discountOtherPrice REAL NOT NULL,
+          |  addonPackagePrice REAL NOT NULL,
+          |  dataNonFreeBytes INTEGER NOT NULL,
+          |  dataNonFreePrice REAL NOT NULL,
+          |  voiceNonFreeSeconds INTEGER NOT NULL,
+          |  voiceNonFreePrice REAL NOT NULL,
+          |  smsMmsNonFreeCount INTEGER NOT NULL,
+          |  smsMmsNonFreePrice REAL NOT NULL,
+          |  subscriberId TEXT NOT NULL PRIMARY KEY
+          |)
           """.trimMargin(), 0)
       return QueryResult.Unit
     }

@@ -7,20 +7,30 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 
 import sk.o2.mojeo2.promocodes.AppDatabase
+import sk.o2.mojeo2.promocodes.db.PromoCodeProcessingState
 import sk.o2.mojeo2.promocodes.db.PromoCodeProcessingStateQueries
 
-private class AppDatabaseImpl(
+internal class AppDatabaseImpl(
     driver: SqlDriver,
+    promoCodeProcessingStateAdapter: PromoCodeProcessingState.Adapter,
 ) : TransacterImpl(driver), AppDatabase {
   override val promoCodeProcessingStateQueries: PromoCodeProcessingStateQueries =
-      PromoCodeProcessingStateQueries(driver)
+      PromoCodeProcessingStateQueries(driver, promoCodeProcessingStateAdapter)
 
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long
       get() = 1
 
-    // Runs no statements against the driver and returns an already-finished unit result.
+    // subscriberId is the primary key, so there is one processing state per subscriber.
     override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
+      driver.execute(null, """
+          |CREATE TABLE promoCodeProcessingState (
+          |  mutationState TEXT NOT NULL,
+          |  mutationId TEXT,
+          |  mutationTimestamp INTEGER,
+          |  subscriberId TEXT NOT NULL PRIMARY KEY
+          |)
+          """.trimMargin(), 0)
       return QueryResult.Unit
     }
 

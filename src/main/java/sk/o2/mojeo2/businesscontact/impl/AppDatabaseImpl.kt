@@ -8,49 +8,46 @@ import app.cash.sqldelight.db.SqlSchema
 
 import kotlin.Unit
 
+import sk.o2.customer.db.Customer
 import sk.o2.customer.db.CustomerQueries
 import sk.o2.mojeo2.businesscontact.AppDatabase
+import sk.o2.mojeo2.businesscontact.db.BusinessContact
 import sk.o2.mojeo2.businesscontact.db.BusinessContactQueries
+import sk.o2.user.db.User
 import sk.o2.user.db.UserQueries
 
 internal class AppDatabaseImpl(
-  driver: SqlDriver
+  driver: SqlDriver,
+  businessContactAdapter: BusinessContact.Adapter,
+  customerAdapter: Customer.Adapter,
+  userAdapter: User.Adapter,
 ): TransacterImpl(driver), AppDatabase {
-  override val businessContactQueries: BusinessContactQueries = BusinessContactQueries(driver)
+  private val businessContactQueries: BusinessContactQueries = BusinessContactQueries(driver, businessContactAdapter)
 
-  override val customerQueries: CustomerQueries = CustomerQueries(driver)
+  override fun businessContactQueries(): BusinessContactQueries = businessContactQueries
 
-  override val userQueries: UserQueries = UserQueries(driver)
+  override val customerQueries: CustomerQueries = CustomerQueries(driver, customerAdapter)
+
+  override val userQueries: UserQueries = UserQueries(driver, userAdapter)
 
   public class Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long
       get() = 2
 
-    // A fresh install gets the version 2 tables directly and never runs migrate. Keep the
-    // businessProfile definition here identical to the one the migration adds.
+    // A fresh install gets the version 2 table directly and never runs migrate. Keep the
+    // businessProfile definition here identical to the one the migration adds. customerId is the
+    // primary key, so there is one contact row per customer; the customer table is created by the
+    // customer module.
     override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       driver.execute(null, """
           |CREATE TABLE businessContact (
-          |    id TEXT PRIMARY KEY NOT NULL,
-          |    text TEXT NOT NULL,
-          |    enabled INTEGER NOT NULL,
-          |    category TEXT NOT NULL,
-          |    subCategory TEXT NOT NULL,
+          |    syncTimestamp INTEGER NOT NULL,
+          |    name TEXT,
+          |    email TEXT,
+          |    msisdn TEXT,
+          |    availability TEXT,
+          |    customerId TEXT PRIMARY KEY NOT NULL,
           |    businessProfile TEXT NOT NULL DEFAULT 'user'
-          |)
-          """.trimMargin(), 0)
-      driver.execute(null, """
-          |CREATE TABLE customer (
-          |    id TEXT PRIMARY KEY NOT NULL,
-          |    name TEXT NOT NULL,
-          |    msisdn TEXT NOT NULL
-          |)
-          """.trimMargin(), 0)
-      driver.execute(null, """
-          |CREATE TABLE user (
-          |    id TEXT PRIMARY KEY NOT NULL,
-          |    activeCustomerId TEXT NOT NULL,
-          |    persona TEXT NOT NULL
           |)
           """.trimMargin(), 0)
       return QueryResult.Unit
