@@ -3,5 +3,5 @@ package sk.o2.globalprocessing
 import kotlinx.coroutines.flow.Flow
 
 interface GlobalProcessingRepository {
-  fun observeProcessingState(): Flow<Any?>
+  fun observeProcessingState(): Flow<Boolean>
 }

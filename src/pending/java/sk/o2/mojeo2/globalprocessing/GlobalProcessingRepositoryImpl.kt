@@ -3,6 +3,8 @@ package sk.o2.mojeo2.globalprocessing
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import sk.o2.base.di.SubscriberScope
+import sk.o2.base.ext.combine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -40,26 +42,28 @@ class GlobalProcessingRepositoryImpl(
     /**
      * Built once per instance, so every collector shares one upstream and one sharing scope.
      */
-    override val isGlobalProcessing: Flow<Boolean> by lazy {
+    private val isGlobalProcessing: Flow<Boolean> by lazy {
         // Arguments are passed by position to isGlobalProcessingCheck, so their order must match
         // its parameters. Nothing is emitted until every source has emitted at least once.
         combine(
-            tariffChangeRepository.getTariffChange(),
+            tariffChangeRepository.observeTariffChange(),
             nboRepository.isStatusRefreshNotSuccessful,
-            serviceRepository.services,
-            nboRepository.nbos,
-            promoItemRepository.promotions,
+            serviceRepository.observeServices(),
+            nboRepository.observeNbos(),
+            promoItemRepository.observePromotionItemProcessing(),
             subscriptionRepository.isAnyArbitrationRequestInFlight,
             draraTecRepository.isAnyHourlyLimitRequestInFlight,
             comfortPayRepository.isAnyComfortPayRequestInFlight,
-            promoCodesRepository.isRedeemVoucherInFlight,
+            promoCodesRepository.promoCodesFlow(),
             ::isGlobalProcessingCheck,
         ).shareIn(
-            CoroutineScope(SupervisorJob() + dispatcherProvider.Default),
+            CoroutineScope(SupervisorJob() + dispatcherProvider.default),
             SharingStarted.WhileSubscribed(500),
             replay = 1,
         )
     }
+
+    override fun observeProcessingState(): Flow<Boolean> = isGlobalProcessing
 
     // True while any flag is set, a service mutation is in flight or an NBO is in flight.
     private fun isGlobalProcessingCheck(
