@@ -54,7 +54,7 @@ class UsageDetailViewModel(
             val usageFlow = usageRepository.totalUsage()
             val subscriberFlow = subscriberRepository.currentSubscriber()
             val servicesFlow = serviceRepository.activeServices()
-            val processingFlow = globalProcessingRepository.isProcessing()
+            val processingFlow = globalProcessingRepository.observeProcessingState()
             val serviceDetailsFlow = serviceDetailsRepository.serviceDetails()
             // distinctUntilChanged keeps a repeated identical permission value from rebuilding the
             // list.
