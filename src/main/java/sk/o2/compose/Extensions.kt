@@ -108,3 +108,6 @@ fun <T> Signal<T>.animatedSignalContent(
       is Success -> content(signal.value)
     }
   }
+
+operator fun PaddingValues.plus(paddingValues: PaddingValues): PaddingValues =
+  addPaddingValues(paddingValues)

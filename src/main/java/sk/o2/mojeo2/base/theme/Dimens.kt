@@ -35,6 +35,9 @@ val buttonPadding = 12.dp
 @get:JvmName("getButtonTopPadding")
 val buttonTopPadding = 24.dp
 
+@get:JvmName("getButtonsTopPadding")
+val buttonsTopPadding = 24.dp
+
 @get:JvmName("getPaddingSmall")
 val paddingSmall = 8.dp
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import sk.o2.text.LocalizedText
 import sk.o2.text.getText
 
 /**
@@ -52,7 +53,7 @@ fun ErrorContainer(
         // Title and button text come from resource ids, but the description arrives as finished
         // text.
         LocalizedText(
-            text = getText(titleId),
+            textId = titleId,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.h6
         )
@@ -67,7 +68,7 @@ fun ErrorContainer(
 
         Spacer(Modifier.weight(1f, fill = true))
 
-        o2FilledLeadingButton(
+        PrimaryButton(
             text = getText(buttonTextId),
             modifier = Modifier.fillMaxWidth(fraction = 1f),
             onClick = onClick

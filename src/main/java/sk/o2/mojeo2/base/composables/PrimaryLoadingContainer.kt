@@ -12,9 +12,9 @@ import sk.o2.base.Signal
 import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.base.viewmodel.ErrorDetails
-import sk.o2.mojeo2.base.composables.SignalAnimatedContent
+import sk.o2.compose.AnimatedSignalContent
 import sk.o2.mojeo2.base.R
-import sk.o2.mojeo2.base.utils.toDefaultErrorDetails
+import sk.o2.mojeo2.base.utils.toErrorDetails
 
 /**
  * Shows a spinner until the signal fails, then an error card whose action calls onErrorRetryClick;
@@ -22,33 +22,35 @@ import sk.o2.mojeo2.base.utils.toDefaultErrorDetails
  */
 @Composable
 fun PrimaryLoadingContainer(
-    signal: Signal,
+    signal: Signal<*>,
     @StringRes titleResId: Int = R.string.dialog_error_standard_title,
     @StringRes actionResId: Int = R.string.dialog_error_standard_retry,
-    errorDetails: (Throwable) -> ErrorDetails = Throwable::toDefaultErrorDetails,
+    errorDetails: (Throwable) -> ErrorDetails = Throwable::toErrorDetails,
     onErrorRetryClick: () -> Unit
 ) {
     // Content is keyed by toInt, so the transition only runs when switching between failure and
     // non-failure.
-    SignalAnimatedContent(
+    AnimatedSignalContent(
         signal,
-        toInt = ::toInt
+        contentKey = ::toInt
     ) { state ->
         when (state) {
-            is Fail -> SignalFailCard(
-                titleResId = titleResId,
-                actionResId = actionResId,
-                onActionClick = onErrorRetryClick,
-                errorDetails = errorDetails(state.error)
+            // Only the mapped message comes from the error; the title and action text come from
+            // the resource ids.
+            is Fail -> ErrorContainer(
+                titleId = titleResId,
+                descriptionText = errorDetails(state.throwable).message,
+                buttonTextId = actionResId,
+                onClick = onErrorRetryClick
             )
 
-            else -> SignalLoadingSpinner()
+            else -> circularProgressBox()
         }
     }
 }
 
 // 1 shows the error card, 0 the loading spinner
-private fun toInt(signal: Signal): Int =
+private fun toInt(signal: Signal<*>): Int =
     when (signal) {
         // Success shares key 0 with Loading and Uninitialized, so it also shows the spinner and
         // moving among them animates nothing.
@@ -61,7 +63,7 @@ private fun toInt(signal: Signal): Int =
 @Preview
 @Composable
 private fun PrimaryLoadingContainerPreview() {
-    val backgroundColor: @Composable () -> Color = { MaterialTheme.colors.h() }
+    val backgroundColor: @Composable () -> Color = { MaterialTheme.colors.background }
     Surface(color = backgroundColor()) {
         PrimaryLoadingContainer(signal = Loading, onErrorRetryClick = {})
     }
@@ -70,7 +72,7 @@ private fun PrimaryLoadingContainerPreview() {
 @Preview(widthDp = 320)
 @Composable
 private fun PrimaryLoadingContainerFailPreview() {
-    val backgroundColor: @Composable () -> Color = { MaterialTheme.colors.h() }
+    val backgroundColor: @Composable () -> Color = { MaterialTheme.colors.background }
     Surface(color = backgroundColor()) {
         PrimaryLoadingContainer(signal = Fail(Exception()), onErrorRetryClick = {})
     }
