@@ -2,6 +2,7 @@ package sk.o2.analytics.di
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Multibinds
 import dev.zacsweers.metro.Provides
 
 import sk.o2.analytics.Analytics
@@ -11,6 +12,9 @@ import sk.o2.analytics.Analytics
  */
 @ContributesTo(AppScope::class)
 interface AnalyticsBinding {
+    @Multibinds(allowEmpty = true)
+    fun trackers(): Set<Analytics.Tracker>
+
     @Provides
     fun provideAnalytics(trackers: Set<Analytics.Tracker>): Analytics =
         Analytics(trackers)

@@ -13,7 +13,7 @@ data class ApiSubscriber(
     @SerialName("subscriberId") val id: Long,
     @SerialName("subscriberType") val type: String,
     @SerialName("msisdn") val msisdn: Long,
-    @SerialName("tariffs") val tariffs: List<String>?,
+    @SerialName("tariffs") val tariffs: List<ApiTariff>?,
     @SerialName("status") val status: String,
     @SerialName("BACuRefNo") val baCuRefNo: Long?,
     @SerialName("BAName") val baName: String?,

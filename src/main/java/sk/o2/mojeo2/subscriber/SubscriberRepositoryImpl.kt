@@ -2,6 +2,7 @@ package sk.o2.mojeo2.subscriber
 
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,8 @@ import sk.o2.subscriber.SubscriberId
  * One instance per subscriber scope, so each lazy flow is built once and shared by every caller.
  */
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<SubscriberRepository>())
+@ContributesBinding(SubscriberScope::class, binding = binding<sk.o2.subscriber.SubscriberRepository>())
 @Inject
 class SubscriberRepositoryImpl(
     private val subscriberDao: SubscriberDao,
