@@ -8,9 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sk.o2.base.EnvironmentConfig
+import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.base.EnvironmentConfigHolder
-import sk.o2.base.EnvironmentId
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.IntentHelper
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
@@ -31,7 +30,7 @@ class CompanyPurchaseDialogViewModelTest {
     private lateinit var viewModel: CompanyPurchaseDialogViewModel
 
     private fun openDialog() {
-        EnvironmentConfigHolder.setConfig(TestConfig)
+        EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl("http://127.0.0.1:9/"))
         viewModel = CompanyPurchaseDialogViewModel(
             state = CompanyPurchaseDialogViewModel.State(null),
             dispatcherProvider = DispatcherProviderImpl(),
@@ -87,33 +86,4 @@ class CompanyPurchaseDialogViewModelTest {
 
         assertEquals(listOf("https://www.operator.example/ponuka/mobilne-sluzby" to true), opened)
     }
-}
-
-private object TestConfig : EnvironmentConfig {
-    override val baseUrl = "http://127.0.0.1:9/"
-    override val authApiUrl = baseUrl
-    override val project = EnvironmentConfig.Project.MOJE_O2
-    override val flavor = EnvironmentConfig.Flavor.MOCK
-    override val environmentId = EnvironmentId.DEV
-    override val versionName = "1.0.0"
-    override val apiUrl = baseUrl
-    override val authClientId = "app-client"
-    override val authScope = "PRODUCTION"
-    override val authRedirectUri = "app://callback"
-    override val environmentName = "test"
-    override val application = "app"
-    override val serviceProvider = "sp"
-    override val ws03ServiceProvider = "sp"
-    override val operator = "op"
-    override val defaultNboUrl = baseUrl
-    override val eshopBaseUrl = baseUrl
-    override val chatProject = "chat"
-    override val chatDefaultCustomerId = "0"
-    override val primaryUrl = baseUrl
-    override val secondaryUrl = baseUrl
-    override val mvno = false
-    override val hasV2IdentityAndApiHost = false
-    override val applicationId = "app"
-    override val projectToken = "token"
-    override val authorization = ""
 }
