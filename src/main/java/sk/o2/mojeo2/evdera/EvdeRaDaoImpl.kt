@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.evdera.db.EvdeRaQueries
 import sk.o2.mojeo2.evdera.db.EvdeRaSyncTimestampQueries
-import sk.o2.sqldelight.DiffResult
-import sk.o2.sqldelight.LocalRemotePair
+import sk.o2.sqldelight.diff
 import sk.o2.subscriber.SubscriberId
 
 @Inject
@@ -63,17 +62,14 @@ class EvdeRaDaoImpl(
    * timestamp is stored. If the same id appears twice in finDocs, the later document wins.
    */
   override fun insertAll(finDocs: List<EvdeRa>, cachedAt: Long, subscriberId: SubscriberId) {
-    queries.transaction {
-      val remotes = finDocs.associateByTo(LinkedHashMap()) { it.evdeRaId }
-      val updates = ArrayList<LocalRemotePair<EvdeRa, EvdeRa>>()
-      val deletes = ArrayList<EvdeRa>()
-      queries.allFinDocs(subscriberId, ::mapper).executeAsList().forEach { local ->
-        val remote = remotes.remove(local.evdeRaId)
-        if (remote != null) updates.add(LocalRemotePair(local, remote)) else deletes.add(local)
-      }
-      EvdeRaWriteAction(this@EvdeRaDaoImpl, cachedAt, subscriberId, 0)
-        .invoke(DiffResult(remotes.values.toList(), updates, deletes))
-    }
+    diff(
+      db = queries,
+      localRows = { queries.allFinDocs(subscriberId, ::mapper).executeAsList() },
+      localId = { it.evdeRaId },
+      remotesList = finDocs,
+      remoteId = { it.evdeRaId },
+      apply = EvdeRaWriteAction(this, cachedAt, subscriberId, 0),
+    )
   }
 
   override fun updateInvoiceExplanation(

@@ -13,8 +13,7 @@ import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.db.DbMutationState
 import sk.o2.mutation.db.toMutationColumns
 import sk.o2.mutation.db.toMutationState
-import sk.o2.sqldelight.DiffResult
-import sk.o2.sqldelight.LocalRemotePair
+import sk.o2.sqldelight.diff
 import sk.o2.subscriber.SubscriberId
 import sk.o2.tariff.TariffId
 
@@ -45,19 +44,14 @@ class AvailableTariffDao(
      * remote activation type and keep their (possibly expired) mutation state, missing ones go.
      */
     fun saveAvailableTariffs(subscriberId: SubscriberId, preferLocal: Boolean, tariffs: List<AvailableTariff>) {
-        availableTariffQueries.transaction {
-            val stored = availableTariffQueries.availableTariffs(subscriberId, ::mapper).executeAsList()
-            val remotes = tariffs.associateByTo(LinkedHashMap()) { it.id }
-            val updates = ArrayList<LocalRemotePair<AvailableTariff, AvailableTariff>>()
-            val deletes = ArrayList<AvailableTariff>()
-            stored.forEach { local ->
-                val remote = remotes.remove(local.id)
-                if (remote != null) updates.add(LocalRemotePair(local, remote)) else deletes.add(local)
-            }
-            availableTariffDiffBlock(this@AvailableTariffDao, subscriberId, preferLocal)(
-                DiffResult(remotes.values.toList(), updates, deletes),
-            )
-        }
+        diff(
+            db = availableTariffQueries,
+            localRows = { availableTariffQueries.availableTariffs(subscriberId, ::mapper).executeAsList() },
+            localId = { it.id },
+            remotesList = tariffs,
+            remoteId = { it.id },
+            apply = availableTariffDiffBlock(this, subscriberId, preferLocal),
+        )
     }
 
     /**
