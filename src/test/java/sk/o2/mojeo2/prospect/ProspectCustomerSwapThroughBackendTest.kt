@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import sk.o2.auth.AuthRepository
 import sk.o2.auth.token.AccessToken
 import sk.o2.auth.token.RefreshToken
-import sk.o2.base.EnvironmentConfig
+import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.prospect.db.ProspectQueries
 import sk.o2.party.PartyApiClientImpl
@@ -84,7 +84,7 @@ class ProspectCustomerSwapThroughBackendTest {
         dispatcherProvider = dispatchers,
         prospectDao = prospectDao,
         userDao = userDao,
-        partyApiClient = PartyApiClientImpl(ktor, config(mvno = false)),
+        partyApiClient = PartyApiClientImpl(ktor, EnvironmentConfigImpl(backend.url)),
         clock = fixedClock,
         authRepository = object : AuthRepository {
             override suspend fun requestJwtToken(externalId: String) = error("not used")
@@ -152,34 +152,5 @@ class ProspectCustomerSwapThroughBackendTest {
         assertEquals(listOf("user id change (prospect)"), logouts)
         assertEquals(UserId("999"), userDao.loadUser()?.id)
         assertFalse(repository.observeCustomerSwap().first())
-    }
-
-    private fun config(mvno: Boolean) = object : EnvironmentConfig {
-        override val project = EnvironmentConfig.Project.MOJE_O2
-        override val flavor = EnvironmentConfig.Flavor.MOCK
-        override val environmentId = sk.o2.base.EnvironmentId.DEV
-        override val versionName = "1.0.0"
-        override val baseUrl = backend.url
-        override val apiUrl = backend.url
-        override val authApiUrl = backend.url
-        override val authClientId = "app-client"
-        override val authScope = "PRODUCTION"
-        override val authRedirectUri = "app://callback"
-        override val environmentName = "test"
-        override val application = "app"
-        override val serviceProvider = "sp"
-        override val ws03ServiceProvider = "sp"
-        override val operator = "op"
-        override val defaultNboUrl = backend.url
-        override val eshopBaseUrl = backend.url
-        override val chatProject = "chat"
-        override val chatDefaultCustomerId = "0"
-        override val primaryUrl = backend.url
-        override val secondaryUrl = backend.url
-        override val mvno = mvno
-        override val hasV2IdentityAndApiHost = false
-        override val applicationId = "app"
-        override val projectToken = "token"
-        override val authorization = "auth"
     }
 }
