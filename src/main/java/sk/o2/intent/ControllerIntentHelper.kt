@@ -26,8 +26,8 @@ import sk.o2.msisdn.Msisdn
 /**
  * [IntentHelper] that launches intents from a Conductor [Controller].
  */
-internal class ControllerIntentHelper(
-  private val controller: Controller,
+class ControllerIntentHelper(
+  val controller: Controller,
   private val fallbackIntentFactory: (Context, String) -> Intent,
 ) : IntentHelper {
   override fun openCustomTab(url: String, useDefaultShareState: Boolean) {

@@ -21,9 +21,9 @@ internal class AppDatabaseImpl: TransacterImpl, AppDatabase {
       get() = 1
 
     public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
-      // The table has no key constraint, so one key may appear in several rows. A boolean is
-      // stored as INTEGER, and either value column may be null.
-      driver.execute(null, "CREATE TABLE KeyValue (\n    key TEXT NOT NULL,\n    boolean_value INTEGER,\n    float_value REAL\n)", 0)
+      // One text value per key, the columns that KeyValueQueries and the preference migration
+      // read and write; inserting an existing key is ignored.
+      driver.execute(null, "CREATE TABLE keyValue (\n    key TEXT NOT NULL PRIMARY KEY,\n    value TEXT NOT NULL\n)", 0)
       return QueryResult.Unit
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
  * the texts of the screen it shows are printed and the screen saved as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
 

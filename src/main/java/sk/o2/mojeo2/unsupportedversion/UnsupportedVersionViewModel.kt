@@ -3,15 +3,15 @@ package sk.o2.mojeo2.unsupportedversion
 import android.content.Intent
 import android.net.Uri
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.intent.ControllerIntentHelper
 
 class UnsupportedVersionViewModel(
-    dispatchers: DispatcherProviderImpl,
+    dispatchers: DispatcherProvider,
     val intentHelper: ControllerIntentHelper
 ) : BaseViewModel<UnsupportedVersionViewModel.State>(
     initialState = State.Initial,
-    dispatchers = dispatchers,
+    dispatcherProvider = dispatchers,
 ) {
 
     // Opens this app's store listing so that the user can update it
@@ -21,7 +21,7 @@ class UnsupportedVersionViewModel(
         // A plain VIEW intent on the https listing URL built from this app's own package name.
         val intent = Intent("android.intent.action.VIEW")
             .setData(Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-        intentHelper.startActivity(intent)
+        intentHelper.launchIntent(intent)
     }
 
     /**
