@@ -49,11 +49,15 @@ class OnboardingLoginController(bundle: Bundle) :
         // fails fast instead of falling back to defaults.
         val params = args.getSerializable("arg.params", Params.serializer())
             ?: throw IllegalStateException("No params")
-        return graph.onboardingLoginViewModelFactory.create(
-            controller = this,
+        val factory = graph.onboardingLoginViewModelFactory
+        return OnboardingLoginViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
             origin = params.origin,
-            assistant = params.salesAssistant,
+            salesAssistant = params.salesAssistant,
             tariffId = params.tariffId,
+            authRepository = factory.onboardingAuthRepository,
+            analyticsLogger = factory.logger,
+            controller = this,
         )
     }
 

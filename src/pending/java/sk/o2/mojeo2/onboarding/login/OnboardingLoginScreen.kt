@@ -41,16 +41,14 @@ fun LoginContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ToolbarAppBar(
-            backgroundColor = null,
-            iconColor = null,
-            navigateUp = back,
+            title = "",
+            onBackClick = back,
         )
 
         // Retry calls login again, the same action that drives loginSignal.
         PrimaryLoadingContainer(
-            asyncValue = state.loginSignal,
-            retryLabelRes = R.string.onboarding_login_retry,
-            onRetry = login,
+            signal = state.loginSignal,
+            onErrorRetryClick = login,
         )
     }
 }

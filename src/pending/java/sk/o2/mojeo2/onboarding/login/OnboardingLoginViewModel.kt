@@ -21,14 +21,18 @@ class OnboardingLoginViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val origin: OnboardingOrigin,
     private val salesAssistant: SalesAssistant?,
-    private val tariffId: TariffId,
+    private val tariffId: TariffId?,
     private val authRepository: OnboardingAuthRepository,
     private val analyticsLogger: OnboardingAnalyticsLogger,
     private val controller: OnboardingLoginController,
 ) : BaseViewModel<OnboardingLoginViewModel.State>(OnboardingLoginViewModel.State(Uninitialized), dispatcherProvider) {
 
-    override fun onDestroy() {
+    override fun setup() {
         analyticsLogger.trackScreen("Onboarding - Login načítanie")
+        login()
+    }
+
+    fun login() {
         scope.launch {
             // Wraps the login so its progress and result arrive as Signal values.
             signalFlow {
@@ -39,15 +43,15 @@ class OnboardingLoginViewModel(
                     // submission has succeeded.
                     if (salesAssistant != null) {
                         analyticsLogger.trackEvent("dos_assistance") {
-                            putString("assisted_by_organization", salesAssistant.organization)
-                            putString("assisted_by_salesman", salesAssistant.assistant)
+                            putString("assisted_by_organization", salesAssistant.organization.value)
+                            putString("assisted_by_salesman", salesAssistant.assistant.value)
                         }
                     }
 
                     // Navigation happens before the state update, so for Success the push runs
                     // first, then the state records the result.
                     controller.router.pushController(
-                        controllerRegistryOf(controller).rootController.toClipRectTransaction()
+                        controllerRegistryOf(controller).openTariffSelection().toClipRectTransaction()
                     )
                 }
 
@@ -58,7 +62,11 @@ class OnboardingLoginViewModel(
         }
     }
 
-    data class State(val loginSignal: Signal)
+    fun navigateBack() {
+        controller.router.popCurrentController()
+    }
+
+    data class State(val loginSignal: Signal<*>)
 }
 
 // Submits the onboarding and, for user-initiated logins, waits briefly afterwards.
@@ -66,7 +74,7 @@ suspend fun loginWithDelay(
     authRepository: OnboardingAuthRepository,
     origin: OnboardingOrigin,
     salesAssistant: SalesAssistant?,
-    tariffId: TariffId
+    tariffId: TariffId?
 ) {
     authRepository.login(origin, salesAssistant, tariffId)
 

@@ -4,10 +4,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.findListener
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.promotion.InvalidPromotionException
+import sk.o2.mojeo2.onboarding.promotion.OnboardingInvalidPromoCodeDialogListener
 
 class OnboardingInvalidPromoCodeViewModel(
     dispatcherProvider: DispatcherProviderImpl,
@@ -16,7 +18,7 @@ class OnboardingInvalidPromoCodeViewModel(
     private val logger: OnboardingAnalyticsLogger,
     val dialogController: OnboardingInvalidPromoCodeDialogController,
 ) : BaseViewModel<OnboardingInvalidPromoCodeViewModel.State>(
-    state = state,
+    initialState = state,
     dispatcherProvider = dispatcherProvider,
 ) {
     override fun setup() {
@@ -27,7 +29,7 @@ class OnboardingInvalidPromoCodeViewModel(
         scope.launch {
             // Keeps the shown promo code in sync with the onboarding state
             onboardingStateRepository.state
-                .mapNotNull { it?.promotionState?.promotionCode }
+                .mapNotNull { it?.promo?.code }
                 .distinctUntilChanged()
                 .collect { promoCode ->
                     updateState {
@@ -35,6 +37,16 @@ class OnboardingInvalidPromoCodeViewModel(
                     }
                 }
         }
+    }
+
+    fun continueClicked() {
+        dialogController.router.popController(dialogController)
+        dialogController.findListener<OnboardingInvalidPromoCodeDialogListener>()?.onContinueClicked()
+    }
+
+    fun terminateClicked() {
+        dialogController.router.popController(dialogController)
+        dialogController.findListener<OnboardingInvalidPromoCodeDialogListener>()?.onTerminateClicked()
     }
 
     /**

@@ -34,25 +34,21 @@ class OnboardingInvalidPromoCodeDialogController(bundle: Bundle) : BaseComposeBo
         }
 
         with(subgraph.onboardingInvalidPromoCodeViewModelFactory) {
-            // The controller passes itself as navigator, since it implements
-            // OnboardingInvalidPromoCodeNavigator.
             return OnboardingInvalidPromoCodeViewModel(
                 dispatcherProvider = dispatcherProvider,
-                initialState = OnboardingInvalidPromoCodeViewModel.State(
+                state = OnboardingInvalidPromoCodeViewModel.State(
                     promoCode = "",
                     rejectReason = reason
                 ),
                 onboardingStateRepository = onboardingStateRepository,
-                analyticsLogger = analyticsLogger,
-                navigator = this@OnboardingInvalidPromoCodeDialogController
+                logger = logger,
+                dialogController = this@OnboardingInvalidPromoCodeDialogController
             )
         }
     }
 
     @Composable
-    override fun renderScreen(
-        viewModel: OnboardingInvalidPromoCodeViewModel
-    ) {
-        sk.o2.mojeo2.onboarding.promotion.invalidpromocode.OnboardingInvalidPromoCodeScreen()
+    override fun OnboardingInvalidPromoCodeViewModel.renderScreen() {
+        OnboardingInvalidPromoCodeScreen()
     }
 }
