@@ -33,7 +33,7 @@ import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.theme.screenHorizontalPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.buttonSpacing
-import sk.o2.mojeo2.base.theme.sectionPadding
+import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.dividerColor
 import sk.o2.mojeo2.base.theme.hintColor
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -72,7 +72,7 @@ private fun ScreenBody(
     ) {
         OnboardingToolbarConnected(
             titleRes = R.string.onbrd_email_screen_header,
-            backClick = onBackClick
+            onBackClick = onBackClick
         )
 
         Column(
@@ -108,7 +108,7 @@ private fun ScreenBody(
                         NotificationCard(
                             Modifier
                                 .fillMaxWidth()
-                                .padding(top = itemSpacing, start = sectionPadding, end = sectionPadding),
+                                .padding(top = itemSpacing, start = sectionSpacing, end = sectionSpacing),
                             Texts.getText(R.string.onbrd_email_resend_link_status)
                         )
                     }
@@ -118,7 +118,7 @@ private fun ScreenBody(
 
                 HtmlText(
                     Texts.getText(R.string.onbrd_email_link_ensure_correct),
-                    modifier = Modifier.padding(horizontal = sectionPadding),
+                    modifier = Modifier.padding(horizontal = sectionSpacing),
                     color = resolveContentColor(LocalContentColor.current),
                     style = MaterialTheme.typography.body1,
                     textAlign = TextAlign.Center
@@ -133,7 +133,7 @@ private fun ScreenBody(
                     onValueChange = {},
                     label = Texts.getText(R.string.onbrd_common_email),
                     keyboardType = KeyboardType.Email,
-                    isReadonly = true
+                    readOnly = true
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -143,8 +143,8 @@ private fun ScreenBody(
                         .align(Alignment.Start)
                         .wrapContentWidth()
                         .padding(vertical = itemSpacing),
-                    stringRes = R.string.onbrd_common_email_change,
-                    isEnabled = !state.isProcessing,
+                    textRes = R.string.onbrd_common_email_change,
+                    enabled = !state.isProcessing,
                     onClick = onEditEmailClick
                 )
 
@@ -155,10 +155,10 @@ private fun ScreenBody(
             // own progress state while a request runs.
             processingAwareFilledButton(
                 Modifier
-                    .padding(top = sectionPadding)
+                    .padding(top = sectionSpacing)
                     .fillMaxWidth(),
                 text = Texts.getText(R.string.continue_button),
-                isProcessing = state.isProcessing,
+                processing = state.isProcessing,
                 onClick = onVerifyClick
             )
 

@@ -24,7 +24,7 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.domain.EmailVerifier
 import sk.o2.mojeo2.onboarding.setCheckpoint
 
-internal class EmailVerificationViewModel(
+class EmailVerificationViewModel(
     state: EmailVerificationViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
@@ -83,7 +83,19 @@ internal class EmailVerificationViewModel(
      */
     private val resendCooldownStarts = MutableSharedFlow<Unit>()
 
-    override fun onCreate() {
+    fun editEmailClick() {
+        emailVerificationController.showEditEmailDialog()
+    }
+
+    fun checkVerificationClick() {
+        checkEmailVerificationStatus(true)
+    }
+
+    fun exitClick() {
+        emailVerificationController.showExit()
+    }
+
+    override fun setup() {
         logger.trackScreen("Overenie e-mailu")
         scope.launch {
             onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.EMAIL_VERIFICATION)
@@ -150,7 +162,7 @@ internal class EmailVerificationViewModel(
             resendCooldownStarts.flatMapLatest {
                 // flatMapLatest drops any running countdown, so each start counts down from 30
                 // again.
-                30L.countDownFlow()
+                countDownFlow(30L)
             }.collect { remainingSeconds ->
                 updateState { copy(remainingSeconds = remainingSeconds) }
             }

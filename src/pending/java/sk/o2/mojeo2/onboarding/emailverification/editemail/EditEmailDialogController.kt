@@ -2,14 +2,12 @@ package sk.o2.mojeo2.onboarding.emailverification.editemail
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.EmailDomainVerificationListener
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.emailverification.editemail.di.EditEmailDialogControllerGraph
 import sk.o2.validation.ValidatorStatus
 
-class EditEmailDialogController :
+internal class EditEmailDialogController :
     BaseComposeBottomSheetController<EditEmailDialogControllerGraph, EditEmailDialogViewModel>(),
     EmailDomainVerificationListener,
     EditEmailDialogNavigator {
@@ -31,9 +29,8 @@ class EditEmailDialogController :
      * Both emails start empty and validation pending, so continue stays disabled until the user
      * enters a valid, changed address.
      */
-    override fun createViewModel(graph: Graph, key: String?): ViewModel {
-        // Only safe while parentGraphClass names this graph type; any other graph throws here.
-        val factory = (graph as EditEmailDialogControllerGraph).editEmailDialogViewModelFactory
+    override fun createViewModel(graph: EditEmailDialogControllerGraph, key: String?): EditEmailDialogViewModel {
+        val factory = graph.editEmailDialogViewModelFactory
         return EditEmailDialogViewModel(
             EditEmailDialogViewModel.State(
                 originalEmail = "",
@@ -43,24 +40,21 @@ class EditEmailDialogController :
             ),
             factory.dispatcherProvider,
             factory.onboardingStateRepository,
-            factory.emailVerifier,
             factory.emailUpdater,
+            factory.emailVerifier,
             factory.emailDomainVerifier,
-            factory.analyticsLogger,
+            factory.logger,
             this,
         )
     }
 
-    /**
-     * Must match the cast in createViewModel.
-     */
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<EditEmailDialogControllerGraph>
         get() = EditEmailDialogControllerGraph::class
 
     /**
      * Passes the checked email on to the view model to save as the contact.
      */
     override fun onEmailDomainChecked(email: String) {
-        (viewModel as EditEmailDialogViewModel).updateEmailContact(email)
+        viewModel.updateEmailContact(email)
     }
 }

@@ -21,32 +21,35 @@ import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.theme.onSecondaryColor
 import sk.o2.mojeo2.base.theme.spacerSize
+import sk.o2.mojeo2.onboarding.R
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 
 @Composable
-fun EditEmailDialogScreen(model: EditEmailDialogViewModel) {
+internal fun EditEmailDialogScreen(model: EditEmailDialogViewModel) {
     // Collecting here recomposes the dialog on every state change.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     EditEmailDialogContainer(
         state = state,
         onEmailChange = model::emailChange,
-        onContinueClick = model::continueClick,
+        onContinueClick = { model.continueClick(state.email) },
     )
 }
 
 @Composable
-fun EditEmailDialogContainer(
+internal fun EditEmailDialogContainer(
     state: EditEmailDialogViewModel.State,
     onEmailChange: (String) -> Unit,
     onContinueClick: () -> Unit,
 ) {
     DialogContainer(
-        title = Texts.registrationEditIdentityEmailTitle(),
-        onContinue = onContinueClick,
-        continueLabel = Texts.continuebtn(),
-        continueEnabled = state.emailValidationStatus == ValidatorStatus.Valid &&
+        title = Texts.getText(R.string.registration_edit_identity_email_title),
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.continue_button),
+        onPrimaryClick = onContinueClick,
+        onSecondaryClick = null,
+        primaryEnabled = state.emailValidationStatus == ValidatorStatus.Valid &&
             state.originalEmail != state.email &&
             !state.isProcessing,
     ) {
@@ -58,7 +61,7 @@ fun EditEmailDialogContainer(
 }
 
 @Composable
-fun ColumnScope.EditEmailDialogScreenContent(
+internal fun ColumnScope.EditEmailDialogScreenContent(
     state: EditEmailDialogViewModel.State,
     onEmailChange: (String) -> Unit,
 ) {
@@ -67,9 +70,9 @@ fun ColumnScope.EditEmailDialogScreenContent(
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     Text(
-        text = Texts.registrationEditIdentityEmailDescription(),
+        text = Texts.getText(R.string.registration_edit_identity_email_description),
         color = MaterialTheme.colors.onSecondaryColor,
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
     )
     Spacer(modifier = Modifier.size(spacerSize))
@@ -78,7 +81,7 @@ fun ColumnScope.EditEmailDialogScreenContent(
         modifier = Modifier.focusRequester(focusRequester),
         value = state.email,
         onValueChange = onEmailChange,
-        hint = Texts.registrationEditIdentityEmailHint(),
+        placeholder = Texts.getText(R.string.registration_edit_identity_email_hint),
         keyboardType = KeyboardType.Email,
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
     )

@@ -24,7 +24,7 @@ import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 import sk.o2.validation.emailValidator
 
-class EditEmailDialogViewModel(
+internal class EditEmailDialogViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
@@ -40,11 +40,11 @@ class EditEmailDialogViewModel(
     fun emailChange(email: String) {
         // Skipping an unchanged value avoids re-running validation, including when setup pushes an
         // original email equal to the current one.
-        if (email == state().email) return
+        if (email == state.value.email) return
 
         updateState { copy(email = email) }
         scope.launch {
-            inputValidator.change(email, false)
+            inputValidator.validate(email, false)
         }
     }
 
@@ -66,7 +66,7 @@ class EditEmailDialogViewModel(
         scope.launch {
             // Validation runs asynchronously, so its results reach the state only through this
             // collector.
-            inputValidator.status.collect { status ->
+            inputValidator.statusFlow.collect { status ->
                 updateState { copy(emailValidationStatus = status) }
             }
         }
@@ -81,7 +81,7 @@ class EditEmailDialogViewModel(
                         // start of the domain check.
                         Uninitialized, Loading -> updateState { copy(isProcessing = true) }
                         is Success -> {
-                            if (signal()) {
+                            if (signal.value == true) {
                                 // isProcessing stays true here and is cleared only after
                                 // updateEmailContact finishes.
                                 updateEmailContact(email)
@@ -91,7 +91,7 @@ class EditEmailDialogViewModel(
                                 // Do not stack the same dialog twice
                                 if (router.backstack.any { it.tag() == "invalid_email_domain" }) return@collect
                                 val invalidEmailDomainController: InvalidEmailDomainInfoController =
-                                    controller.controllerRegistryOf().create(email)
+                                    controller.controllerRegistryOf().openInvalidEmailDomainInfo(email)
                                 invalidEmailDomainController.targetController = controller
                                 router.pushController(
                                     invalidEmailDomainController.buildTransaction("invalid_email_domain")
@@ -106,7 +106,7 @@ class EditEmailDialogViewModel(
                             // the first.
                             if (router.backstack.any { it.tag() == "contact_data_error" }) return@collect
                             router.pushController(
-                                createFromThrowable(throwable = throwable)
+                                createFromThrowable(throwable = throwable, target = null)
                                     .buildTransaction("contact_data_error")
                             )
                         }
@@ -115,7 +115,7 @@ class EditEmailDialogViewModel(
         }
     }
 
-    private fun updateEmailContact(email: String) {
+    fun updateEmailContact(email: String) {
         scope.launch {
             // The verification email is sent only after updateEmail returns without throwing. The
             // return value of resultOf is not used.

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.animatedNullableContent
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.theme.ContentPadding
+import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.MsisdnTextField
 import sk.o2.mojeo2.base.composables.primaryOutlinedButton
@@ -110,7 +111,7 @@ fun ExitCallMeBackContent(
         animatedNullableContent(
             data = state.errorDetails,
         ) {
-            ErrorDetailsView(errorDetails = it)
+            InlineErrorDetailsView(errorDetails = it, onClick = null)
         }
         Spacer(Modifier.height(spacerHeight))
         // Contact-me is enabled only when the number validates as Valid, and feedback is not

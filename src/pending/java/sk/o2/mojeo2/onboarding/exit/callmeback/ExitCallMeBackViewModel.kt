@@ -106,6 +106,10 @@ class ExitCallMeBackViewModel(
         }
     }
 
+    fun feedBackChanged(feedback: String) {
+        updateState { copy(feedback = feedback) }
+    }
+
     fun msisdnChanged(msisdn: String) {
         val filtered = msisdn.digitsOnly()
         // Returning on an unchanged value avoids starting a validation and leaving isProcessing

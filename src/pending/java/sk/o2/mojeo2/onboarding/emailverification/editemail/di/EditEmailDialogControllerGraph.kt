@@ -8,6 +8,6 @@ import dev.zacsweers.metro.ContributesTo
  * Lets the edit-email dialog get its view model factory from the onboarding graph.
  */
 @ContributesTo(OnboardingScope::class)
-interface EditEmailDialogControllerGraph {
+internal interface EditEmailDialogControllerGraph {
     val editEmailDialogViewModelFactory: EditEmailDialogViewModelFactory
 }

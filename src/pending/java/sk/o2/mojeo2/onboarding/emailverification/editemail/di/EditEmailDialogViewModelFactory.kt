@@ -13,7 +13,7 @@ import sk.o2.mojeo2.onboarding.emailverification.EmailUpdater
  * The view model is built from these fields.
  */
 @Inject
-class EditEmailDialogViewModelFactory(
+internal class EditEmailDialogViewModelFactory(
     val dispatcherProvider: DispatcherProviderImpl,
     val onboardingStateRepository: OnboardingStateRepository,
     val emailVerifier: EmailVerifier,

@@ -32,7 +32,7 @@ class VerifyEmailDialogController(
         }
     }
 
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<VerifyEmailDialogControllerGraph>
         get() = VerifyEmailDialogControllerGraph::class
 
     @Composable

@@ -14,7 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.noteBadge
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.base.theme.verticalSpacingXxl
+import sk.o2.mojeo2.base.theme.sectionSpacing
+import sk.o2.mojeo2.onboarding.R
 import sk.o2.text.Texts
 
 @Composable
@@ -37,9 +38,11 @@ private fun VerifyEmailDialog(
     onClose: () -> Unit,
 ) {
     DialogContainer(
-        dialogTitle = Texts.getText(Texts.onboardings_email_verification_verify_alert_title),
-        buttonText = Texts.getText(Texts.general_ok),
-        onCloseClicked = onClose,
+        title = Texts.getText(R.string.onboardings_email_verification_verify_alert_title),
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.general_ok),
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
     ) {
         VerifyEmailDialogBody(state)
     }
@@ -55,13 +58,13 @@ private fun ColumnScope.VerifyEmailDialogBody(
             text = state.email
         )
 
-        Spacer(modifier = Modifier.height(verticalSpacingXxl))
+        Spacer(modifier = Modifier.height(sectionSpacing))
     }
 
     // The message is always shown, whether or not an email is present.
     Text(
-        text = Texts.getText(Texts.onboardings_email_verification_verify_alert_message_v2),
-        color = LocalContentColor.current.resolveContentColor(),
+        text = Texts.getText(R.string.onboardings_email_verification_verify_alert_message_v2),
+        color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
     )

@@ -17,7 +17,7 @@ class VerifyEmailDialogViewModel(
     override fun setup() {
         // Records this screen in onboarding analytics under a fixed name.
         logger.trackScreen(
-            screenName = "E-mailov\u00e1 adresa nebola overen\u00e1"
+            "E-mailov\u00e1 adresa nebola overen\u00e1"
         )
     }
 
