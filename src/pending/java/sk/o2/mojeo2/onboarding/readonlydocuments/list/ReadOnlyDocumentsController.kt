@@ -2,7 +2,7 @@ package sk.o2.mojeo2.onboarding.readonlydocuments.list
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -26,9 +26,9 @@ class ReadOnlyDocumentsController :
         return ReadOnlyDocumentsViewModel(
             dispatcherProvider = dependencies.dispatcherProvider,
             onboardingStateRepository = dependencies.onboardingStateRepository,
-            navigator = this,
-            readOnlyDocumentRepository = dependencies.readOnlyDocumentRepository,
-            logger = dependencies.analyticsLogger,
+            controller = this,
+            repository = dependencies.readOnlyDocumentRepository,
+            logger = dependencies.logger,
         )
     }
 
@@ -37,25 +37,24 @@ class ReadOnlyDocumentsController :
 
     override fun handleBack(): Boolean {
         if (shouldShowExitDialogOnBackClick()) {
-            // This is this controller, set in createViewModel. Its router owns the back stack
-            // checked below.
-            val controller = viewModel.navigator
-            val router = controller.router
-            // Shows the exit dialog only when it is not already on the back stack.
-            if (router.backstack.none { it.tag() == "exit" }) {
-                // Uses the same "exit" tag as the check above, so a later press finds the dialog
-                // and skips pushing another.
-                ApprovalsUtils.showOnboardingExitDialog(
-                    controllerRegistryOf(controller),
-                    OnboardingExitSourceScreen.CONTRACT_SIGNATURE,
-                    "exit",
-                    router,
-                )
-            }
+            showExit()
             // Back is consumed even when the dialog is already open, so a repeated press never
             // reaches the default handling.
             return true
         }
         return super.handleBack()
+    }
+
+    fun showExit() {
+        // Shows the exit dialog only when it is not already on the back stack.
+        if (router.backstack.none { it.tag() == "exit" }) {
+            // Uses the same "exit" tag as the check above, so a later press finds the dialog
+            // and skips pushing another.
+            router.pushController(
+                controllerRegistryOf(this)
+                    .openExit(OnboardingExitSourceScreen.DIGITAL_SIGNATURE)
+                    .buildTransaction("exit"),
+            )
+        }
     }
 }

@@ -22,13 +22,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.lazy.rememberLazyListState
 import sk.o2.compose.animatedSignalContent
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.circularProgressBar
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.drawLazyListOverscrollOverlay
 import sk.o2.mojeo2.base.theme.CardElevation
-import sk.o2.mojeo2.base.theme.ListItemSpacing
+import sk.o2.mojeo2.base.theme.ItemSpacing
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.base.theme.SectionSpacing
 import sk.o2.mojeo2.onboarding.R
@@ -62,8 +63,8 @@ private fun ReadOnlyDocumentsBody(
     modifier = Modifier.fillMaxSize()
   ) {
     OnboardingToolbarConnected(
-      title = R.string.onboarding_readonly_documents_toolbar_title,
-      onCloseClick = onCloseClick,
+      titleRes = R.string.onboarding_readonly_documents_toolbar_title,
+      onActionClick = onCloseClick,
     )
 
     // Only the fetched list is handed to the lambda; the processing flag is read separately so the
@@ -95,24 +96,26 @@ private fun ReadOnlyDocumentsContent(
   ) {
     // weight(1f) gives the list only the height left after the button, so the button stays pinned
     // at the bottom and long lists scroll instead of pushing it off screen.
+    val listState = rememberLazyListState()
     LazyColumn(
+      state = listState,
       modifier = Modifier
         .weight(1f)
-        .drawLazyListOverscrollOverlay(),
+        .drawLazyListOverscrollOverlay(listState),
       contentPadding = PaddingValues(
         start = ScreenPadding,
         top = SectionSpacing,
         end = ScreenPadding,
         bottom = ScreenPadding
       ),
-      verticalArrangement = Arrangement.spacedBy(ListItemSpacing)
+      verticalArrangement = Arrangement.spacedBy(ItemSpacing)
     ) {
       // DocumentCard works with the raw id string, so it is wrapped back into DocumentId before
       // reaching the view model.
       items(list) { document ->
         DocumentCard(
-          documentId = document.documentId.value,
-          documentName = document.documentName,
+          documentId = document.id.value,
+          documentName = document.name,
           onClick = { onDocumentClick(ReadOnlyDocument.DocumentId(it)) }
         )
       }
@@ -122,7 +125,7 @@ private fun ReadOnlyDocumentsContent(
       modifier = Modifier
         .padding(ScreenPadding)
         .fillMaxWidth(),
-      isProcessing = isProcessing,
+      processing = isProcessing,
       text = Texts.getText(R.string.onboarding_readonly_documents_confirm),
       onClick = onConfirm,
     )

@@ -16,14 +16,16 @@ import sk.o2.mojeo2.base.utils.toErrorDetails
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocument
 import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocumentRepository
+import sk.o2.mojeo2.onboarding.readonlydocuments.detail.ReadOnlyDocumentController
 import sk.o2.mojeo2.onboarding.readonlydocuments.Result
 import sk.o2.mojeo2.onboarding.setCheckpoint
 
 class ReadOnlyDocumentsViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
-    private val controller: ReadOnlyDocumentsController,
+    val controller: ReadOnlyDocumentsController,
     private val repository: ReadOnlyDocumentRepository,
     private val logger: OnboardingAnalyticsLogger,
 ) : BaseViewModel<ReadOnlyDocumentsViewModel.State>(State(isProcessing = false), dispatcherProvider) {
@@ -38,8 +40,9 @@ class ReadOnlyDocumentsViewModel(
         scope.launch {
             // Each emitted signal replaces fetchSignal; it stays Uninitialized until the first one
             // arrives.
-            repository::fetchDocuments.signalFlow().collect {
-                setState { copy(fetchSignal = it) }
+            signalFlow { repository.fetchDocuments() }.collect {
+                @Suppress("UNCHECKED_CAST")
+                updateState { copy(fetchSignal = it as Signal<List<ReadOnlyDocument>>) }
             }
         }
     }
@@ -51,8 +54,8 @@ class ReadOnlyDocumentsViewModel(
                 when (repository.submit()) {
                     // setRoot replaces the whole backstack, so back navigation cannot return to
                     // this screen after submit.
-                    Result.GO_TO_PAYMENT -> controller.router.setRoot(controllerRegistryOf(controller).paymentController().toClipRectTransaction())
-                    Result.GO_TO_OUTRO -> controller.router.setRoot(controllerRegistryOf(controller).outroController().toClipRectTransaction())
+                    Result.GO_TO_PAYMENT -> controller.router.setRoot(controllerRegistryOf(controller).openOrderPayment().toClipRectTransaction())
+                    Result.GO_TO_OUTRO -> controller.router.setRoot(controllerRegistryOf(controller).openOutro().toClipRectTransaction())
                 }
             }.ifError {
                 val errorDetails = it.toErrorDetails()
@@ -72,8 +75,16 @@ class ReadOnlyDocumentsViewModel(
         }
     }
 
+    fun openDocument(documentId: ReadOnlyDocument.DocumentId) {
+        controller.router.pushController(ReadOnlyDocumentController(documentId).toClipRectTransaction())
+    }
+
+    fun exitClicked() {
+        controller.showExit()
+    }
+
     data class State(
         val isProcessing: Boolean,
-        val fetchSignal: Signal = Uninitialized,
+        val fetchSignal: Signal<List<ReadOnlyDocument>> = Uninitialized,
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.collectAsState
 import sk.o2.base.Fail
 import sk.o2.base.Loading
 import sk.o2.base.Success
@@ -31,7 +32,7 @@ import sk.pelveno.rememberPdfTransformState
 @Composable
 internal fun ReadOnlyDocumentDetailScreen(model: ReadOnlyDocumentDetailViewModel): Unit = ScreenRoot(edgeToEdge = true) {
     DetailContent(
-        state = model.mutableState.value,
+        state = model.state.collectAsState().value,
         onBack = model::goBack,
         onRetry = model::retry,
     )
@@ -46,7 +47,7 @@ private fun DetailContent(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        OnboardingToolbarConnected(title = R.string.orders_detail_document, onBack = onBack)
+        OnboardingToolbarConnected(titleRes = R.string.orders_detail_document, onBackClick = onBack)
         // Keyed by signal class, so the transition runs only when the state kind changes, not when
         // a same-kind value is replaced.
         AnimatedSignalContent(
@@ -58,7 +59,7 @@ private fun DetailContent(
                 // first fetch.
                 Loading, Uninitialized -> circularProgressBox()
                 is Success -> {
-                    val file = signal()
+                    val file = signal.value
                     val pdfTransformState = rememberPdfTransformState(file)
                     // Safe-drawing insets go in as content padding while the background modifier
                     // spans the full area.
@@ -74,7 +75,7 @@ private fun DetailContent(
                             InlineErrorDetailsView(
                                 modifier = Modifier.safeDrawingPadding(),
                                 errorDetails = it.throwable.toErrorDetails(),
-                                onRetry = onRetry,
+                                onClick = onRetry,
                             )
                         },
                         contentPadding = WindowInsets.safeDrawing.asPaddingValues(),
@@ -84,7 +85,7 @@ private fun DetailContent(
                 is Fail -> InlineErrorDetailsView(
                     modifier = Modifier.safeDrawingPadding(),
                     errorDetails = signal.throwable.toErrorDetails(),
-                    onRetry = onRetry,
+                    onClick = onRetry,
                 )
             }
         }

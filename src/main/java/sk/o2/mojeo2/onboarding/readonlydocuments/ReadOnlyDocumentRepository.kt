@@ -15,7 +15,7 @@ import sk.o2.base.NotOk
 import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.mojeo2.nbo.confirmactivation.ConfirmActivationStateFunction
+import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.OnboardingStorageHelper
 import sk.o2.mojeo2.onboarding.readonlydocuments.remote.ReadOnlyDocumentsApiClient
@@ -23,7 +23,7 @@ import sk.o2.mojeo2.trackedorder.OrderStatus
 
 @Inject
 @SingleIn(OnboardingScope::class)
-internal class ReadOnlyDocumentRepository(
+class ReadOnlyDocumentRepository(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val readOnlyDocumentsApiClient: ReadOnlyDocumentsApiClient,
     private val storageHelper: OnboardingStorageHelper,
@@ -48,9 +48,9 @@ internal class ReadOnlyDocumentRepository(
             "No checkout session ID."
         }
 
-        val documents = readOnlyDocumentsApiClient.getDocuments(
-            checkoutSessionId = checkoutSessionId,
-            orderId = order.orderId,
+        val documents = readOnlyDocumentsApiClient.documents(
+            id = checkoutSessionId,
+            orderId = order.orderNumber.value,
         )
 
         return documents.map {
@@ -85,12 +85,11 @@ internal class ReadOnlyDocumentRepository(
             return@withContext file
         }
 
-        // The document body is the response to confirmDigitalSignature, so opening a document also
-        // confirms its signature. copyAndClose closes the file channel once the copy ends.
-        readOnlyDocumentsApiClient.confirmDigitalSignature(
-            checkoutSessionId = checkoutSessionId,
-            orderId = order.orderId,
-            documentId = documentId,
+        // copyAndClose closes the file channel once the copy ends.
+        readOnlyDocumentsApiClient.downloadDocument(
+            id = checkoutSessionId,
+            orderId = order.orderNumber.value,
+            documentId = documentId.value,
         ).copyAndClose(file.writeChannel())
         return@withContext file
     }
@@ -107,37 +106,42 @@ internal class ReadOnlyDocumentRepository(
             "No checkout session ID."
         }
 
-        // On failure the status is requested once more after a short delay.
-        val firstAttempt = resultOf { readOnlyDocumentsApiClient.getSignatureStatus(checkoutSessionId) }
+        // On failure the signature is confirmed once more after a short delay.
+        val firstAttempt = resultOf { readOnlyDocumentsApiClient.confirmDigitalSignature(checkoutSessionId) }
         val status = when (firstAttempt) {
             is Ok -> firstAttempt.value
             is NotOk -> {
                 delay(3.seconds)
                 // This retry is not wrapped in resultOf, so a second failure propagates to the
                 // caller.
-                readOnlyDocumentsApiClient.getSignatureStatus(checkoutSessionId)
+                readOnlyDocumentsApiClient.confirmDigitalSignature(checkoutSessionId)
             }
         }
 
-        // Only readyForPayment leads to payment; every other status, failed included, ends in the
+        // Only an order waiting for payment leads to payment; every other status ends in the
         // outro. Because the when is exhaustive, adding an OrderStatus value will not compile
         // until it is placed here.
         val result = when (status) {
-            OrderStatus.readyForPayment -> Result.GO_TO_PAYMENT
+            OrderStatus.PAYMENT_WAITING -> Result.GO_TO_PAYMENT
 
-            OrderStatus.pendingValidation,
-            OrderStatus.processingOrder,
-            OrderStatus.orderInProgress,
-            OrderStatus.waitingForPartnerValidation,
-            OrderStatus.failed,
-            OrderStatus.ok,
+            OrderStatus.SIM_IN_DELIVERY,
+            OrderStatus.ESIM_RESERVATION,
+            OrderStatus.MSISDN_PORT_IN_IN_PROGRESS,
+            OrderStatus.PROCESSING,
+            OrderStatus.FINISHED,
+            OrderStatus.CANCELLED,
             -> Result.GO_TO_OUTRO
         }
 
         // The state is updated before the result is returned, so callers see the new state.
-        onboardingStateRepository.runWithState(
-            stateFunction = ConfirmActivationStateFunction(21, result),
-        )
+        onboardingStateRepository.setState {
+            copy(
+                checkpoint = when (result) {
+                    Result.GO_TO_PAYMENT -> OnboardingState.Checkpoint.PAYMENT
+                    Result.GO_TO_OUTRO -> OnboardingState.Checkpoint.OUTRO
+                },
+            )
+        }
 
         return result
     }

@@ -8,6 +8,7 @@ import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocument
 import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocumentRepository
 import java.io.File
 
@@ -18,7 +19,7 @@ internal class ReadOnlyDocumentDetailViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val repository: ReadOnlyDocumentRepository,
     internal val controller: ReadOnlyDocumentController,
-    private val documentId: String,
+    private val documentId: ReadOnlyDocument.DocumentId,
     private val analyticsLogger: OnboardingAnalyticsLogger,
 ) : BaseViewModel<ReadOnlyDocumentDetailViewModel.State>(
     ReadOnlyDocumentDetailViewModel.State(),
@@ -30,10 +31,8 @@ internal class ReadOnlyDocumentDetailViewModel(
      */
     data class State(val fetchSignal: Signal<File> = Uninitialized)
 
-    override fun onDestroy() {
-        analyticsLogger.trackScreen(
-            screenName = "Dokument k objedn\u00e1vke",
-        )
+    override fun setup() {
+        analyticsLogger.trackScreen("Dokument k objedn\u00e1vke")
         downloadFile()
     }
 
@@ -54,10 +53,11 @@ internal class ReadOnlyDocumentDetailViewModel(
         // Each call launches its own collection in scope. Every emitted signal replaces
         // fetchSignal.
         scope.launch {
-            signalFlow<File> {
+            signalFlow {
                 repository.downloadDocument(documentId)
             }.collect { signal ->
-                updateState { copy(fetchSignal = signal) }
+                @Suppress("UNCHECKED_CAST")
+                updateState { copy(fetchSignal = signal as Signal<File>) }
             }
         }
     }

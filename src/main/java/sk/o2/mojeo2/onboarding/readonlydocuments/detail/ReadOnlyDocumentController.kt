@@ -19,24 +19,27 @@ internal class ReadOnlyDocumentController(bundle: Bundle) :
         >(bundle),
     ReadOnlyDocumentNavigator {
 
+    constructor(documentId: ReadOnlyDocument.DocumentId) : this(
+        Bundle().apply { putString(KEY_DOCUMENT_ID, documentId.value) },
+    )
+
     @Composable
-    override fun renderDetail(model: ReadOnlyDocumentDetailViewModel): Unit =
-        ReadOnlyDocumentDetailScreen(model)
+    override fun ReadOnlyDocumentDetailViewModel.renderScreen() {
+        ReadOnlyDocumentDetailScreen(this)
+    }
 
     override val parentGraphClass: KClass<ReadOnlyDocumentDetailControllerGraph>
         get() = ReadOnlyDocumentDetailControllerGraph::class
 
     override fun createViewModel(
-        graph: Graph?,
-        key: String,
+        parentGraph: ReadOnlyDocumentDetailControllerGraph,
+        savedState: String?,
     ): ReadOnlyDocumentDetailViewModel {
-        // The graph is force-cast, so a null graph or one of another type throws here.
-        val parentGraph = graph as ReadOnlyDocumentDetailControllerGraph
         // A missing document id fails fast with IllegalStateException.
         val documentId = checkNotNull(
             args.getString(KEY_DOCUMENT_ID)?.let {
                 ReadOnlyDocument.DocumentId(it)
-            }?.value,
+            },
         ) { "No read only document id defined." }
         val factory = parentGraph.readOnlyDocumentDetailViewModelFactory
         return ReadOnlyDocumentDetailViewModel(

@@ -14,7 +14,6 @@ import io.ktor.utils.io.ByteReadChannel
 import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.onboarding.di.OnboardingScope
-import sk.o2.mojeo2.onboarding.readonlydocuments.ReadOnlyDocument
 import sk.o2.mojeo2.trackedorder.OrderStatus
 import sk.o2.mojeo2.trackedorder.toOrderStatus
 
@@ -31,7 +30,7 @@ class ReadOnlyDocumentsApiClientImpl(
     override suspend fun documents(
         id: CheckoutSessionId,
         orderId: String,
-    ): List<ReadOnlyDocument> {
+    ): List<ApiDocument> {
         val response: ApiDocumentsResponse =
             ktorClient.get("api/bff/order-detail/1.0.0/thank-you/documents/$orderId") {
                 header("o2-session-id", id.value)
