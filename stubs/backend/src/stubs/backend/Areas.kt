@@ -20,4 +20,5 @@ internal fun Router.allRoutes(state: BackendState) {
     userGroupRoutes(state)
     offersRoutes(state)
     partyRoutes(state)
+    onboardingBRoutes(state)
 }
