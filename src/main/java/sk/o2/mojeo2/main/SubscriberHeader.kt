@@ -7,4 +7,4 @@ import sk.o2.subscriber.SubscriberOverflowState
 /**
  * pendingSmartIdActionId is nullable, so a header can exist with no Smart-ID action attached.
  */
-internal data class SubscriberHeader(val msisdn: Msisdn, val overflowState: SubscriberOverflowState, val pendingSmartIdActionId: SmartIdActionId?)
+data class SubscriberHeader(val msisdn: Msisdn, val overflowState: SubscriberOverflowState, val pendingSmartIdActionId: SmartIdActionId?)

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.dashboard
 
+import sk.o2.mojeo2.base.DashboardBottomTabArgs
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -40,8 +41,17 @@ class DashboardController(
     TariffChangeCancelConfirmationListener,
     DraraTecAdditionalVoiceAndMessagesCreditTopUpConfirmationListener,
     SimpleDialogController.Listener,
-    BottomNavChild,
+    BottomNavChild<DashboardBottomTabArgs>,
     Analytics.TracksScreenView {
+    /**
+     * The bottom tab's args: only the marketing approvals deeplink flag is kept.
+     */
+    constructor(args: DashboardBottomTabArgs?) : this(
+        Bundle().apply {
+            putBoolean(ARG_TRIGGERED_BY_MARKETING_APPROVALS_DEEPLINK, args?.triggeredByMarketingApprovalsDeeplink == true)
+        },
+    )
+
     /**
      * Read from args on every access; false when the key is absent.
      */
@@ -82,7 +92,7 @@ class DashboardController(
         Dashboard(viewModel)
     }
 
-    override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args) {
+    override fun onTabSelected(args: DashboardBottomTabArgs?) {
     }
 
     override fun onPrepareTab() {

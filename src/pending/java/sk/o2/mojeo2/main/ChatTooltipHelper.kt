@@ -12,6 +12,7 @@ import sk.o2.base.di.UserScope
 import sk.o2.chat.ChatConfigKey
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.mojeo2.main.di.MainControllerGraph
 import sk.o2.scoped.BaseScoped
 
 /**

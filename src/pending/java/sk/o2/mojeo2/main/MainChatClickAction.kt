@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.main
 
-import kotlinx.coroutines.launch
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 
@@ -10,16 +9,15 @@ internal class MainChatClickAction(private val receiver: MainViewModel) : () -> 
     }
 
     fun onChatClick() {
-        // The native flag picks an in-app chat screen. Otherwise the external chat is opened in
-        // the view model's scope.
+        // The native flag picks an in-app chat screen. Otherwise the external chat is opened.
         if (receiver.state.value.isNativeChatEnabled) {
-            receiver.analytics.track("app_chat_open") {}
+            receiver.analytics.trackEvent("app_chat_open")
             val controller = receiver.mainController
-            controller.router.pushController(
-                controller.controllerRegistryOf().chat().toClipRectTransaction(),
+            controller.router?.pushController(
+                controller.controllerRegistryOf().openChat().toClipRectTransaction(),
             )
         } else {
-            receiver.scope.launch { receiver.openExternalChat() }
+            receiver.openExternalChat()
         }
     }
 }

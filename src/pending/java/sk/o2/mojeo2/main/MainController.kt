@@ -3,6 +3,8 @@ package sk.o2.mojeo2.main
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.bluelinelabs.conductor.Router
 import kotlinx.serialization.json.Json
@@ -12,11 +14,14 @@ import sk.o2.conductor.util.BottomNavControllerHelper
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.base.BottomNavHost
+import sk.o2.mojeo2.base.theme.AppTheme
 import sk.o2.mojeo2.base.BottomTabArgs
 import sk.o2.mojeo2.base.SubscriberSelectionControllerListener
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.main.di.MainControllerGraph
+import sk.o2.mojeo2.main.ui.ChatFabContainer
+import sk.o2.mojeo2.main.ui.MainToolbar
 import sk.o2.permissions.Permission
 import sk.o2.serialization.decodeOrNull
 import sk.o2.serialization.defaultJson
@@ -82,19 +87,23 @@ class MainController :
         // Every state emission re-sets both compose contents and re-applies the visible tabs.
         scope.launch {
             model.state.collect { state ->
-                val msisdnString = state.subscriberHeader?.msisdn?.let { formatMsisdn(it) } ?: ""
-                val showOverflow = state.subscriberHeader?.overflowState is SubscriberOverflowState.ShowOverflow
+                val msisdnString = state.header?.msisdn?.let { formatMsisdn(it) } ?: ""
+                val showOverflow = state.header?.overflowState is SubscriberOverflowState.ShowOverflow
 
                 viewBinding.headerComposeView.setContent {
-                    MainToolbarLambda(
-                        subscriberAddress = msisdnString,
-                        showSubscriberSwitchIcon = showOverflow,
-                        state = state,
-                        mainNavigator = this@MainController,
-                    )
+                    AppTheme {
+                        MainToolbar(
+                            modifier = Modifier.fillMaxWidth(),
+                            tariffName = msisdnString,
+                            isTariffEligibleForSubscriberSwitch = showOverflow,
+                            businessMessageBadge = state.businessMessageBadge,
+                            onSubscriberClick = model::subscriberSelectClick,
+                            onBusinessMessageClick = model::businessMessagesClick,
+                        )
+                    }
                 }
                 viewBinding.toolbarComposeView.setContent {
-                    MainScreenLambda(state = state, mainNavigator = this@MainController)
+                    AppTheme { ChatFabContainer(state.chatFabState, model::chatClick) }
                 }
                 // Skipped while the visibility helper has not been created yet.
                 bottomNavTabsHelper?.applyVisibleTabs(state.visibleBottomTabs)
@@ -112,13 +121,13 @@ class MainController :
             tabs = bottomTabs,
         ).also {
             it.attach(
-                selectedTabId = args.getInt(KEY_INIT_BOTTOM_NAV_TAB_ID, R.id.main_bottom_dashboard),
-                initBottomTabArgs = args.getString(KEY_INIT_BOTTOM_NAV_TAB_ARGS)?.let { encoded ->
+                defaultTabSelected = args.getInt(KEY_INIT_BOTTOM_NAV_TAB_ID, R.id.main_bottom_dashboard),
+                args = args.getString(KEY_INIT_BOTTOM_NAV_TAB_ARGS)?.let { encoded ->
                     Json.defaultJson.decodeOrNull(BottomTabArgs.serializer(), encoded, true)
                 },
             )
         }
-        bottomNavTabsHelper = BottomNavTabsVisibilityHelper(bottomNavigation = viewBinding.bottomNavigation)
+        bottomNavTabsHelper = BottomNavTabsVisibilityHelper(viewBinding.bottomNavigation)
 
         viewBinding.headerComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
@@ -132,8 +141,8 @@ class MainController :
         if (router.backstack.any { it.tag() == SUBSCRIBER_SELECTION_DIALOG_TAG }) return
 
         val controller = controllerRegistryOf()
-            .subscriberSelectionController()
-            .also { it.setListener(this) }
+            .openSubscriberSelection()
+            .also { it.targetController = this }
 
         router.pushController(
             controller.buildTransaction(tag = SUBSCRIBER_SELECTION_DIALOG_TAG),
@@ -153,15 +162,15 @@ class MainController :
     }
 
     override fun onSubscriberSelected(subscriberId: SubscriberId) {
-        val model = getViewModel()
-        val overflowState = model.state.value.subscriberHeader?.overflowState
+        val model = viewModel
+        val overflowState = model.state.value.header?.overflowState
         // State is read when the callback fires. The dashboard opens only if the overflow is still
         // shown with GRANTED permission at that moment.
         if (overflowState is SubscriberOverflowState.ShowOverflow && overflowState.permission == Permission.GRANTED) {
             val controller = model.mainController
             controller.router?.pushController(
                 controller.controllerRegistryOf()
-                    .subscriberDashboard(subscriberId)
+                    .openSelectSubscriberLoader(subscriberId)
                     .toClipRectTransaction(),
             )
         }

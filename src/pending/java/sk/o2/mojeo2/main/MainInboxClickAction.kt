@@ -7,10 +7,10 @@ internal class MainInboxClickAction(private val receiver: MainViewModel) : () ->
     override fun invoke() {
         // Tracked before the router check, so the event is sent even when the router is null and
         // nothing is pushed.
-        receiver.analytics.track("push_notifications_open_inbox") {}
+        receiver.analytics.trackEvent("push_notifications_open_inbox")
         val controller = receiver.mainController
         controller.router?.pushController(
-            controller.controllerRegistryOf().inbox().toClipRectTransaction(),
+            controller.controllerRegistryOf().openBusinessMessages().toClipRectTransaction(),
         )
     }
 }

@@ -9,16 +9,16 @@ internal class MainOverflowClickAction(private val receiver: MainViewModel) : ()
     }
 
     /**
-     * With no header or no overflow shown, a click does nothing. WRONG_AGE starts Smart ID with a
+     * With no header or no overflow shown, a click does nothing. NEEDS_ELEVATION starts Smart ID with a
      * freshly generated action id.
      */
     fun onOverflowClick() {
-        val overflowState = receiver.state.value.subscriberHeader?.overflowState
+        val overflowState = receiver.state.value.header?.overflowState
         if (overflowState is SubscriberOverflowState.ShowOverflow) {
             when (overflowState.permission) {
                 Permission.GRANTED -> receiver.mainController.openSubscriberSelection()
-                Permission.WRONG_AGE -> receiver.goToSmartId(receiver.smartIdActionIdGenerator.generate())
-                Permission.NOT_APPLICABLE -> Unit
+                Permission.NEEDS_ELEVATION -> receiver.goToSmartId(receiver.uuidGenerator.generate().toString())
+                Permission.DENIED -> Unit
             }
         }
     }

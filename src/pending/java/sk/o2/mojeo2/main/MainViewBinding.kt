@@ -12,8 +12,8 @@ import sk.o2.base.view.ViewBinding
  */
 class MainViewBinding(view: View) : ViewBinding {
 
-    val bottomNavigation: BottomNavigationView = view.findViewById(R.id.main_bottom_navigation)
-    val headerComposeView: ComposeView = view.findViewById(R.id.main_header_compose)
-    val container: ViewGroup = view.findViewById(R.id.main_container)
-    val toolbarComposeView: ComposeView = view.findViewById(R.id.main_toolbar_compose)
+    val bottomNavigation: BottomNavigationView = view.requireViewById<BottomNavigationView>(R.id.main_bottom_navigation)
+    val headerComposeView: ComposeView = view.requireViewById<ComposeView>(R.id.main_header_compose)
+    val container: ViewGroup = view.requireViewById<ViewGroup>(R.id.main_container)
+    val toolbarComposeView: ComposeView = view.requireViewById<ComposeView>(R.id.main_toolbar_compose)
 }

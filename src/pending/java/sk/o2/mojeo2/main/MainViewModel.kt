@@ -35,7 +35,7 @@ import sk.o2.mojeo2.subscriber.isDraraTec
 import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionResolver
 import sk.o2.subscriber.SubscriberOverflowState
-import sk.o2.subscriber.subscriberSelectionPermissions
+import sk.o2.subscriber.createPermissionMappers
 import sk.o2.uuid.RealUuidGenerator
 
 class MainViewModel(
@@ -53,7 +53,7 @@ class MainViewModel(
     private val chatLauncher: ChatLauncher,
     private val businessMessagesBadgeHelper: BusinessMessagesBadgeHelper,
     internal val analytics: Analytics,
-    private val uuidGenerator: RealUuidGenerator,
+    internal val uuidGenerator: RealUuidGenerator,
     private val configDao: ConfigDao,
     private val chatEngine: ChatEngine,
     private val chatTooltipHelper: ChatTooltipHelper,
@@ -75,7 +75,7 @@ class MainViewModel(
          * distinctUntilChanged stops every state update from re-triggering the combine with an
          * unchanged id.
          */
-        val pendingSmartIdActionId = mutableState.map { it.header?.pendingSmartIdActionId?.let(::SmartIdActionId) }
+        val pendingSmartIdActionId = state.map { it.header?.pendingSmartIdActionId }
             .distinctUntilChanged()
         // combine all sources into the screen state
         scope.launch {
@@ -83,7 +83,7 @@ class MainViewModel(
             // sources listed here. Adding, removing or reordering a source means updating every
             // array index to match.
             combine(
-                permissionResolver.resolvePermission(subscriberSelectionPermissions()),
+                permissionResolver.permission(createPermissionMappers()),
                 customerRepository.observeCustomer(),
                 subscriberRepository.observeDefaultSubscriber(),
                 subscriberRepository.observeSubscribers(),
@@ -122,7 +122,7 @@ class MainViewModel(
                     } else {
                         SubscriberOverflowState.ShowOverflow(overflowPermission)
                     }
-                    SubscriberHeader(defaultSubscriber.msisdn, overflowState, pendingSmartIdActionId?.value)
+                    SubscriberHeader(defaultSubscriber.msisdn, overflowState, pendingSmartIdActionId)
                 } else null
 
                 // Tabs stay null while no default subscriber is known.
@@ -131,7 +131,7 @@ class MainViewModel(
                     val isDraraTec = defaultSubscriber.isDraraTec
                     // buildSet preserves insertion order, so tabs appear in the order they are
                     // added here.
-                    buildSet {
+                    buildSet<VisibleBottomTab> {
                         add(VisibleBottomTab(BottomTabInfo.DASHBOARD))
                         // Financial documents are shown only for post-paid subscribers without a
                         // kid SIM.
@@ -194,8 +194,8 @@ class MainViewModel(
             // arrives. take(1) then opens the selection at most once per update.
             smartIdRepository.updates
                 .flatMapLatest {
-                    val pendingSmartIdActionId = it?.value
-                    mutableState.filter { state ->
+                    val pendingSmartIdActionId = it
+                    state.filter { state ->
                         val header = state.header
                         val overflowPermission = header?.overflowState as? SubscriberOverflowState.ShowOverflow
                         // A null update can never match, because the header id must be non-null.
@@ -210,14 +210,26 @@ class MainViewModel(
     }
 
     fun chatClick() {
+        MainChatClickAction(this).invoke()
+    }
+
+    fun openExternalChat() {
         scope.launch {
             chatLauncher.launchChat()
         }
     }
 
+    fun subscriberSelectClick() {
+        MainOverflowClickAction(this).invoke()
+    }
+
+    fun businessMessagesClick() {
+        MainInboxClickAction(this).invoke()
+    }
+
     fun goToSmartId(actionId: String) {
         scope.launch {
-            smartIdFlowLauncher.launch(actionId)
+            smartIdFlowLauncher.launch(SmartIdActionId(actionId))
         }
     }
 }

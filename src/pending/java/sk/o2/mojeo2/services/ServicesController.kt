@@ -8,6 +8,7 @@ import sk.o2.compose.stateevents.StateEventWithContentConsumed
 import sk.o2.compose.stateevents.StateEventWithContentTriggered
 import sk.o2.conductor.util.BottomNavChild
 import sk.o2.conductor.util.BottomNavControllerHelper
+import sk.o2.mojeo2.base.ServiceBottomTabArgs
 import sk.o2.mojeo2.base.ServicesFocus
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.services.di.ServicesControllerGraph
@@ -19,9 +20,22 @@ import sk.o2.servicedetails.ServiceUiCategoryId
  */
 class ServicesController(bundle: Bundle) :
     BaseComposeController<ServicesControllerGraph, ServicesViewModel>(bundle),
-    BottomNavChild,
+    BottomNavChild<ServiceBottomTabArgs>,
     ServicesNavigator,
     Analytics.TracksScreenView {
+
+    /**
+     * The bottom tab's args: a preselected tab is stored by its ordinal, a category by its id.
+     */
+    constructor(args: ServiceBottomTabArgs?) : this(
+        Bundle().apply {
+            when (val focus = args?.initialFocus) {
+                is ServicesFocus.Tab -> putInt("args.preselect_tab", focus.tabType.ordinal)
+                is ServicesFocus.Category -> putString("args.preselect_category_id", focus.categoryId.value)
+                null -> Unit
+            }
+        },
+    )
 
     override val screenNameAndGroup: Analytics.ScreenNameAndGroup
         get() = Analytics.ScreenNameAndGroup(name = "Balíčky", group = "packages_and_services")
@@ -41,7 +55,7 @@ class ServicesController(bundle: Bundle) :
         }
     }
 
-    override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args) = Unit
+    override fun onTabSelected(args: ServiceBottomTabArgs?) = Unit
 
     override fun createViewModel(graph: ServicesControllerGraph, savedViewModelState: String?): ServicesViewModel {
         // A non-negative "args.preselect_tab" is used as an index into Tab.Type.entries. It must

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import sk.o2.base.android.ReusableMainScope
 import sk.o2.base.di.Graph
 import sk.o2.base.view.ViewBinding
-import sk.o2.base.view.ext.setTestTag
+import sk.o2.base.util.ext.setTextRes
 import sk.o2.base.view.fromListHtml
 import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.BaseController
@@ -29,7 +29,8 @@ public class RequestNetworkBenchmarkingController :
     override val layoutId: Int
         get() = R.layout.system_requests_network_benchmarking
 
-    override fun getNavigationBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+    override val navigationBarStyle: SystemBarStyle
+        get() = SystemBarStyle.DARK
 
     override fun createBinding(view: View): RequestNetworkBenchmarkingViewBinding {
         return RequestNetworkBenchmarkingViewBinding(view)
@@ -54,13 +55,13 @@ public class RequestNetworkBenchmarkingController :
 
     /**
      * Left empty because all binding is done in bindViewsWithoutScope, so no listener is tied to
-     * mainScope.
+     * the scope.
      */
-    override fun bindViews(
+    override fun onViewAttached(
         activity: Activity,
-        binding: RequestNetworkBenchmarkingViewBinding,
+        viewBinding: RequestNetworkBenchmarkingViewBinding,
         viewModel: RequestNetworkBenchmarkingViewModel,
-        mainScope: ReusableMainScope,
+        scope: ReusableMainScope,
     ) {
     }
 
@@ -69,14 +70,14 @@ public class RequestNetworkBenchmarkingController :
         binding: RequestNetworkBenchmarkingViewBinding,
         viewModel: RequestNetworkBenchmarkingViewModel
     ) {
-        // Test tags are keyed by string resource ids, matching the texts shown.
-        binding.titleView.setTestTag(R.string.requestNetworkBenchmarkingTitle)
+        // The title and buttons show their string resources.
+        binding.titleView.setTextRes(R.string.requestNetworkBenchmarkingTitle)
 
         // The description resource holds list HTML, so it is converted before being set.
         binding.descriptionView.text = Texts.getText(R.string.requestNetworkBenchmarkingDescription).fromListHtml()
 
-        binding.primaryButton.setTestTag(R.string.allowButton)
-        binding.secondaryButton.setTestTag(R.string.breakNetworkBenchmarkingButton)
+        binding.primaryButton.setTextRes(R.string.allowButton)
+        binding.secondaryButton.setTextRes(R.string.breakNetworkBenchmarkingButton)
 
         binding.primaryButton.setOnClickListener {
             viewModel.allowSystemRequest()
@@ -104,7 +105,7 @@ public class RequestNetworkBenchmarkingController :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // After the default handling, the result is routed to the view model. A denial takes the

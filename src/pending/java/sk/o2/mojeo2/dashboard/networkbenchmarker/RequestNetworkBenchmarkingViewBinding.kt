@@ -10,8 +10,8 @@ public class RequestNetworkBenchmarkingViewBinding(view: View): ViewBinding {
     /**
      * If any id is missing from the layout, construction fails here instead of at first use.
      */
-    public val titleView: TextView = view.findViewById(R.id.description)
-    public val descriptionView: TextView = view.findViewById(R.id.spannedDescription)
-    public val primaryButton: Button = view.findViewById(R.id.primaryButton)
-    public val secondaryButton: Button = view.findViewById(R.id.secondaryButton)
+    public val titleView: TextView = view.requireViewById<TextView>(R.id.description)
+    public val descriptionView: TextView = view.requireViewById<TextView>(R.id.spannedDescription)
+    public val primaryButton: Button = view.requireViewById<Button>(R.id.primaryButton)
+    public val secondaryButton: Button = view.requireViewById<Button>(R.id.secondaryButton)
 }

@@ -13,6 +13,9 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.documents.DocumentRepository
 import sk.o2.mojeo2.evdera.FinDocsRepository
 import sk.o2.mojeo2.main.ChatTooltipHelper
+import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.main.MainViewModel
+import sk.o2.mojeo2.main.ToolbarIconBadge
 import sk.o2.mojeo2.promotion.PromotionItemRepository
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.permissions.PermissionResolver
@@ -41,4 +44,32 @@ class MainViewModelFactory(
     val configDao: ConfigDao,
     val chatEngine: ChatEngine,
     val chatTooltipHelper: ChatTooltipHelper,
-)
+) {
+
+    fun create(mainController: MainController): MainViewModel = MainViewModel(
+        MainViewModel.State(
+            header = null,
+            visibleBottomTabs = null,
+            isNativeChatEnabled = false,
+            businessMessageBadge = ToolbarIconBadge.None,
+            chatFabState = null,
+        ),
+        dispatcherProvider,
+        permissionResolver,
+        customerRepository,
+        subscriberRepository,
+        finDocsRepository,
+        documentRepository,
+        promotionItemRepository,
+        smartIdRepository,
+        smartIdFlowLauncherFactory.create(mainController),
+        mainController,
+        chatLauncherFactory.createChatLauncher(mainController),
+        businessMessagesBadgeHelper,
+        analytics,
+        uuidGenerator,
+        configDao,
+        chatEngine,
+        chatTooltipHelper,
+    )
+}

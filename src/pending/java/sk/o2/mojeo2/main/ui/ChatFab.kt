@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.main.ui
 
+import sk.o2.mojeo2.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -55,9 +56,9 @@ fun ChatFabBadge(
             // 0, 1 and 2 must follow the order Badge declares its constants. The badge drawn below
             // relies on the same order, so change both together. Reordering silently swaps
             // descriptions and a fourth constant throws here.
-            0 -> Res.string.v_mine_chatFab_contentDescriptionExclamationMark
-            1 -> Res.string.v_mine_chatFab_contentDescriptionQuestionMark
-            2 -> Res.string.v_mine_chatFab_contentDescriptionSuccess
+            0 -> R.string.v_mine_chatFab_contentDescriptionExclamationMark
+            1 -> R.string.v_mine_chatFab_contentDescriptionQuestionMark
+            2 -> R.string.v_mine_chatFab_contentDescriptionSuccess
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -86,7 +87,7 @@ fun ChatFabBadge(
                     .background(Color.Transparent),
             ) {
                 Image(
-                    painter = painterResource(id = Res.drawable.chat_24),
+                    painter = painterResource(id = R.drawable.chat_24),
                     contentDescription = stringResource(id = contentDescriptionRes),
                     modifier = Modifier
                         .size(32.dp),
@@ -106,7 +107,7 @@ fun ChatFabBadge(
                     Image(
                         modifier = Modifier
                             .size(size = 8.dp),
-                        painter = painterResource(id = Res.drawable.ic_success_badge),
+                        painter = painterResource(id = R.drawable.ic_success_badge),
                         contentDescription = null,
                         alignment = Alignment.Center,
                     )

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.main.ui
 
+import sk.o2.mojeo2.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -77,7 +78,7 @@ fun ChatFabContainerPreview() {
             elevation = 3.dp,
         ) {
             Text(
-                text = stringResource(id = Res.string.v_mine_chatFab_tooltipTitle),
+                text = stringResource(id = R.string.v_mine_chatFab_tooltipTitle),
                 modifier = Modifier
                     .semantics(mergeDescendants = true) { }
                     .padding(horizontal = 12.dp, vertical = 8.dp),

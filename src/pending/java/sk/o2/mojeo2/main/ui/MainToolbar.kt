@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.main.ui
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -31,9 +32,9 @@ fun MainToolbarIconButton(
 ) {
     IconButton(onClick = onClick) {
         val drawableRes = when (badge) {
-            ToolbarIconBadge.None -> Res.drawable.headset_24
-            ToolbarIconBadge.BlueDot -> Res.drawable.headset_dot_24
-            ToolbarIconBadge.RedDot -> Res.drawable.headset_dotred_24
+            ToolbarIconBadge.None -> R.drawable.headset_24
+            ToolbarIconBadge.Dot -> R.drawable.headset_dot_24
+            is ToolbarIconBadge.Count -> R.drawable.headset_dotred_24
         }
 
         Image(
@@ -67,9 +68,9 @@ fun MainToolbar(
             val contentDescriptionRes = when (badge) {
                 // The description changes with the badge so screen readers announce the dot's
                 // state. Keep it in step with the drawable chosen in MainToolbarIconButton.
-                ToolbarIconBadge.None -> Res.string.v_mine_businessMessages_toolbarIcon_contentDescription
-                ToolbarIconBadge.BlueDot -> Res.string.v_mine_businessMessages_toolbarIconBlueDot_contentDescription
-                ToolbarIconBadge.RedDot -> Res.string.v_mine_businessMessages_toolbarIconRedDot_contentDescription
+                ToolbarIconBadge.None -> R.string.v_mine_businessMessages_toolbarIcon_contentDescription
+                ToolbarIconBadge.Dot -> R.string.v_mine_businessMessages_toolbarIconBlueDot_contentDescription
+                is ToolbarIconBadge.Count -> R.string.v_mine_businessMessages_toolbarIconRedDot_contentDescription
             }
 
             MainToolbarIconButton(

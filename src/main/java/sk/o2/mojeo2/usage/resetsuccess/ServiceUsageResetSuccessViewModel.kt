@@ -39,6 +39,10 @@ class ServiceUsageResetSuccessViewModel(
     }
   }
 
+  fun closeClicked() {
+    dialogController.dismissInternal()
+  }
+
   /**
    * Both fields stay null until the first combined emission.
    */

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.formatter.formatMsisdn
-import sk.o2.mojeo2.base.composables.BadgeView
+import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.spacing
@@ -20,7 +20,7 @@ import sk.o2.text.Texts
 
 @Composable
 fun ServiceUsageResetSuccessScreen(model: ServiceUsageResetSuccessViewModel) {
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     // Nothing renders until the state holds details.
     val details = state.resetSuccessDetails ?: return
 
@@ -28,21 +28,23 @@ fun ServiceUsageResetSuccessScreen(model: ServiceUsageResetSuccessViewModel) {
         is ResetSuccessDetails.Add -> {
             // Only the default subscriber sees the service name; others get a fixed message.
             if (details.isDefaultSubscriber) {
-                Texts.getFormattedString(2131889070, details.serviceName)
+                Texts.formatOneArg(2131889070, details.serviceName)
             } else {
                 Texts.getString(2131889069)
             }
         }
 
         is ResetSuccessDetails.Reset, is ResetSuccessDetails.Speed -> {
-            Texts.getFormattedString(2131889084, details.serviceName)
+            Texts.formatOneArg(2131889084, details.serviceName)
         }
     }
 
     DialogContainer(
         title = Texts.getString(2131889085),
-        buttonText = Texts.getString(2131886656),
-        onCloseClick = model::closeClicked,
+        subtitle = "",
+        primaryLabel = Texts.getString(2131886656),
+        onPrimaryClick = model::closeClicked,
+        onSecondaryClick = null,
     ) {
         // The badge appears above the text only when a number is known.
         ShowMsisdnSubtitle(state.msisdn, text)
@@ -56,14 +58,14 @@ fun ShowMsisdnSubtitle(
 ) {
     // With a null msisdn, the badge and spacer are skipped and only the text shows.
     if (msisdn != null) {
-        BadgeView(text = formatMsisdn(msisdn))
+        badge(text = formatMsisdn(msisdn))
         Spacer(Modifier.height(spacing))
     }
     // The text is rendered as HTML, centred, in the resolved content colour.
     HtmlText(
         text = text,
         color = resolveContentColor(LocalContentColor.current),
-        textStyle = MaterialTheme.typography.body1,
+        style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
     )
 }

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.usage.resetconfirmation
 
-import sk.o2.formatter.format
+import sk.o2.formatter.formatDataSize
+import sk.o2.formatter.formatPrice
 import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.utils.formatServicePrice
@@ -10,6 +11,7 @@ import sk.o2.mojeo2.subscriber.isDraraTec
 import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationViewModel.State
 import sk.o2.services.Service
 import sk.o2.services.ServiceGroup
+import sk.o2.services.ServiceResetType
 import sk.o2.text.Texts
 
 /**
@@ -22,12 +24,13 @@ fun ServiceUsageResetConfirmationStateMapper(service: Service?, subscriber: Load
 
     // This is null when the subscriber or its number is unknown, and the badge is then left empty.
     val badgeText = subscriber?.msisdn?.formatMsisdn()
-    val formattedMessagePrice = service.resetPrice.format(isPrice = true)
+    val formattedMessagePrice = service.resetPrice.formatPrice(includeEuroCents = true)
     val primaryButtonText = Texts.getText(R.string.commonClose)
 
     val (titleText, messageText) = when (service.resetType) {
 
-        Service.ResetType.VOICE -> {
+        // Adding units tops up a volume service.
+        ServiceResetType.ADD -> {
             Pair(
                 Texts.getText(R.string.usageResetVolumeServiceConfirmationTitle),
                 Texts.formatOneArg(
@@ -37,7 +40,8 @@ fun ServiceUsageResetConfirmationStateMapper(service: Service?, subscriber: Load
             )
         }
 
-        Service.ResetType.FUP -> {
+        // A reset renews the fair-use data size.
+        ServiceResetType.RESET -> {
 
             // A subscriber that is not yet loaded falls back to the router wording.
             if (subscriber != null && subscriber.isDraraTec) {
@@ -48,7 +52,7 @@ fun ServiceUsageResetConfirmationStateMapper(service: Service?, subscriber: Load
                     Texts.getText(R.string.usageResetServiceConfirmationTitle),
                     Texts.formatTwoArgs(
                         R.string.usageKidResetServiceConfirmationMessage,
-                        service.resetFUSize.format(),
+                        formatDataSize(service.resetFUSize),
                         formattedMessagePrice,
                     ),
                 )
@@ -59,20 +63,21 @@ fun ServiceUsageResetConfirmationStateMapper(service: Service?, subscriber: Load
                     Texts.formatTwoArgs(
                         R.string.usageResetRouterServiceConfirmationMessage,
                         formattedMessagePrice,
-                        service.resetFUSize.format(),
+                        formatDataSize(service.resetFUSize),
                     ),
                 )
             }
         }
 
-        Service.ResetType.DATA -> {
+        // Restoring the speed is the non-volume reset.
+        ServiceResetType.SPEED -> {
 
             if (service.isRoamingService() && service.group == ServiceGroup.CUMULATIVE_VOLUME) {
 
                 // This returns directly, so the badge shows the service price instead of the
                 // number, and the button confirms instead of closing.
                 return State(
-                    formatServicePrice(service),
+                    service.formatServicePrice(),
                     Texts.formatOneArg(R.string.usageRoamingResetConfirmationTitle, service.name),
                     Texts.getText(R.string.usageRoamingResetConfirmationMessage),
                     primaryButtonText = Texts.getText(R.string.commonConfirm),

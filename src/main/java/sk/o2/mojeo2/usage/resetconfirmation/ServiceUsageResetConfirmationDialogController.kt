@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.usage.resetconfirmation
 
 import android.os.Bundle
+import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
 
@@ -29,22 +30,23 @@ class ServiceUsageResetConfirmationDialogController(bundle: Bundle) :
     )
 
     @Composable
-    override fun renderScreen(model: ServiceUsageResetConfirmationViewModel) {
-        ServiceUsageResetConfirmationScreen(model)
+    override fun ServiceUsageResetConfirmationViewModel.renderScreen() {
+        ServiceUsageResetConfirmationScreen(this)
     }
 
-    override fun getParentGraphClass() = ServiceUsageResetConfirmationDialogControllerGraph::class
+    override val parentGraphClass: KClass<ServiceUsageResetConfirmationDialogControllerGraph>
+        get() = ServiceUsageResetConfirmationDialogControllerGraph::class
 
     override fun createViewModel(
-        graph: ServiceUsageResetConfirmationDialogControllerGraph,
-        scopeId: String,
+        parentGraph: ServiceUsageResetConfirmationDialogControllerGraph,
+        savedState: String?,
     ): ServiceUsageResetConfirmationViewModel {
         // Fails immediately when the bundle lacks the service ID, because the view model cannot be
         // built without it.
         val interruptedServiceId = args.getString(INTERRUPTED_SERVICE_ID_KEY)?.let { ServiceId(it) }
             ?: error("No reset service ID defined.")
 
-        val factory = graph.serviceUsageResetConfirmationViewModelFactory
+        val factory = parentGraph.serviceUsageResetConfirmationViewModelFactory
 
         return ServiceUsageResetConfirmationViewModel(
             dispatcherProvider = factory.dispatcherProvider,

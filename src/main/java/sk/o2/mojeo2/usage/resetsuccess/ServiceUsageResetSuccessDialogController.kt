@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putId
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.usage.resetsuccess.di.ServiceUsageResetSuccessDialogControllerGraph
 import sk.o2.services.ServiceId
@@ -21,21 +20,22 @@ class ServiceUsageResetSuccessDialogController(bundle: Bundle) :
      */
     constructor(serviceId: ServiceId) : this(Bundle().apply { putId(ARG_SERVICE_ID, serviceId) })
 
-    override fun getParentGraphClass(): KClass<*> = ServiceUsageResetSuccessDialogControllerGraph::class
+    override val parentGraphClass: KClass<ServiceUsageResetSuccessDialogControllerGraph>
+        get() = ServiceUsageResetSuccessDialogControllerGraph::class
 
     @Composable
-    override fun composeContent(model: ViewModel) {
-        renderScreen(model as ServiceUsageResetSuccessViewModel)
+    override fun ServiceUsageResetSuccessViewModel.renderScreen() {
+        ServiceUsageResetSuccessScreen(this)
     }
 
     override fun createViewModel(
-        controllerGraph: ServiceUsageResetSuccessDialogControllerGraph,
-        scopeId: String,
+        parentGraph: ServiceUsageResetSuccessDialogControllerGraph,
+        savedState: String?,
     ): ServiceUsageResetSuccessViewModel {
         // Throws if the bundle lacks the id, since the view model cannot be built without it.
         val serviceId = args.getString(ARG_SERVICE_ID)?.let { ServiceId(it) }
             ?: error("No reset service ID provided.")
-        return with(controllerGraph.serviceUsageResetSuccessViewModelFactory) {
+        return with(parentGraph.serviceUsageResetSuccessViewModelFactory) {
             ServiceUsageResetSuccessViewModel(
                 dispatcherProvider,
                 serviceId,
@@ -44,11 +44,6 @@ class ServiceUsageResetSuccessDialogController(bundle: Bundle) :
                 this@ServiceUsageResetSuccessDialogController,
             )
         }
-    }
-
-    @Composable
-    fun renderScreen(model: ServiceUsageResetSuccessViewModel) {
-        ServiceUsageResetSuccessScreen(model)
     }
 
     /**

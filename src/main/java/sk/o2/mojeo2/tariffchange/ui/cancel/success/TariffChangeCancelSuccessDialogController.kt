@@ -12,16 +12,16 @@ class TariffChangeCancelSuccessDialogController :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(viewModel: TariffChangeCancelSuccessDialogViewModel) {
-        TariffChangeCancelSuccessDialogScreen(viewModel)
+    override fun TariffChangeCancelSuccessDialogViewModel.renderScreen() {
+        TariffChangeCancelSuccessDialogScreen(this)
     }
 
     override fun createViewModel(
-        injector: TariffChangeCancelSuccessDialogControllerGraph,
-        key: String
+        parentGraph: TariffChangeCancelSuccessDialogControllerGraph,
+        savedState: String?
     ): TariffChangeCancelSuccessDialogViewModel {
         // Inside run, this is the factory, so this@ is needed to pass the controller instead.
-        return injector.tariffChangeCancelSuccessDialogViewModelFactory.run {
+        return parentGraph.tariffChangeCancelSuccessDialogViewModelFactory.run {
             // Starts with no tariff name; the view model fills it in from the subscriber stream.
             TariffChangeCancelSuccessDialogViewModel(
                 TariffChangeCancelSuccessDialogViewModel.State(actualTariffName = null),
@@ -35,8 +35,9 @@ class TariffChangeCancelSuccessDialogController :
     /**
      * Names the graph interface this controller's injector is resolved as.
      */
-    override fun getParentGraphClass(): KClass<*> = TariffChangeCancelSuccessDialogControllerGraph::class
+    override val parentGraphClass: KClass<TariffChangeCancelSuccessDialogControllerGraph>
+        get() = TariffChangeCancelSuccessDialogControllerGraph::class
 
-    override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
         Analytics.ScreenNameAndGroup("Plánovaná zmena programu bola zrušená", "more")
 }

@@ -17,7 +17,7 @@ class TariffChangeCancelSuccessDialogViewModel(
         // Collects for the lifetime of scope; a null subscriber or tariff resets the name to null.
         scope.launch {
             subscriberRepository.observeSubscribers().map { it?.tariff?.name }.collect { actualTariffName ->
-                updateState { state -> state.copy(actualTariffName = actualTariffName) }
+                updateState { copy(actualTariffName = actualTariffName) }
             }
         }
     }

@@ -16,7 +16,7 @@ class ServiceUsageResetConfirmationViewModel(
     private val serviceId: ServiceId,
     private val subscriberRepository: SubscriberRepository,
     private val serviceRepository: ServiceRepository,
-    private val dialogController: ServiceUsageResetConfirmationDialogController,
+    private val navigator: ServiceUsageResetConfirmationNavigator,
     private val analytics: Analytics,
 ) : BaseViewModel<ServiceUsageResetConfirmationViewModel.State>(
     ServiceUsageResetConfirmationViewModel.State(),
@@ -48,8 +48,16 @@ class ServiceUsageResetConfirmationViewModel(
         scope.launch {
             // Empty states from a missing service or an unhandled reset type carry no title, so
             // they never count as the tracked screen.
-            mutableState.mapNotNull { it.titleText }.take(1)
+            state.mapNotNull { it.titleText }.take(1)
                 .collect { analytics.trackScreen(it, "usage") }
         }
+    }
+
+    fun confirmClicked() {
+        navigator.confirmReset(serviceId)
+    }
+
+    fun closeClicked() {
+        navigator.closeDialog()
     }
 }
