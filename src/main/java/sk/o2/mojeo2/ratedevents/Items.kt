@@ -4,9 +4,9 @@ import sk.o2.base.Signal
 import sk.o2.permissions.Permission
 
 /**
- * The signal's item type is nullable, so consumers must handle a null item.
+ * The events list (day headings and events) and the contacts permission it was loaded under.
  */
 data class Items(
     val permission: Permission,
-    val items: Signal<Item?>,
+    val items: Signal<List<Item>>,
 )

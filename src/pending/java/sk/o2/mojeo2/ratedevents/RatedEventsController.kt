@@ -26,21 +26,21 @@ class RatedEventsController(bundle: Bundle) : BaseComposeController<RatedEventsC
     /**
      * Changing this name or group changes how screen views are grouped in analytics.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Podrobný výpis", "more")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Podrobný výpis", "more")
 
     /**
      * The argument is read as an index into RatedEventsSearchFilter.entries, so reordering the
      * enum changes which filter is restored. A missing key gives -1, which becomes a null filter.
      */
-    override fun createViewModel(graph: RatedEventsControllerGraph, tag: String) = graph.ratedEventsViewModelFactory.create(
+    override fun createViewModel(parentGraph: RatedEventsControllerGraph, savedState: String?) = parentGraph.ratedEventsViewModelFactory.create(
         filter = args.getInt(ARG_SEARCH_FILTER, -1).takeIf { it >= 0 }?.let { RatedEventsSearchFilter.entries[it] },
         controller = this,
     )
 
     @Composable
-    override fun renderScreen(model: RatedEventsViewModel) {
-        RatedEventsScreen(model)
+    override fun RatedEventsViewModel.renderScreen() {
+        RatedEventsScreen(this)
     }
 
     /**
@@ -54,10 +54,10 @@ class RatedEventsController(bundle: Bundle) : BaseComposeController<RatedEventsC
     )
 
     override fun onRangeSelected(start: Long, end: Long) {
-        viewModel.search.rangeState.tryUpdate(CalendarRangeSelectionMapper(start, end))
+        viewModel.ratedEventsSearch.rangeState.tryUpdate(CalendarRangeSelectionMapper(start, end))
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Calls super first so base handling still runs for every request code.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
@@ -66,12 +66,9 @@ class RatedEventsController(bundle: Bundle) : BaseComposeController<RatedEventsC
         if (requestCode == REQUEST_CODE) {
             val isPermissionGranted = SystemPermissionRequester.allGranted(grantResults)
 
-            viewModel.analytics.trackEvent(
-                permissionEvent = "read_contacts_permission",
-                attributes = Analytics.Attributes {
-                    accepted = isPermissionGranted
-                },
-            )
+            viewModel.analytics.trackEvent("read_contacts_permission") {
+                putString("accepted", isPermissionGranted.toString())
+            }
         }
     }
 }

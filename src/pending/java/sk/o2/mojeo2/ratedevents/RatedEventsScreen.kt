@@ -42,8 +42,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import sk.o2.base.Signal
-import sk.o2.compose.AnimatedNullableContent
+import sk.o2.base.Success
+import sk.o2.permissions.Permission
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.OutlinedButton
+import sk.o2.mojeo2.base.composables.PrimaryLoadingContainer
+import sk.o2.mojeo2.base.composables.chip
 import sk.o2.formatter.formatDate
+import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.SmartIdContainer
@@ -84,13 +91,14 @@ fun RatedEventsStateContent(
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         ToolbarWithStringRes(
-            textRes = R.string.call_list_title,
-            onBackPressed = onBack
+            titleRes = R.string.call_list_title,
+            onBackClick = onBack
         )
-        // Only OK shows the filters and the list. Only REQUIRES_SMARTID shows the sync prompt.
-        when (state.items.kind) {
-            RatedEventsViewModel.Items.Kind.OK -> RatedEventsBody(
-                eventsSignal = state.items.eventsSignal,
+        // Only a granted permission shows the filters and the list; one that needs elevation shows
+        // the Smart-ID prompt.
+        when (state.items.permission) {
+            Permission.GRANTED -> RatedEventsBody(
+                eventsSignal = state.items.items,
                 categoryChips = state.categoryChips,
                 calendarRange = state.calendarRange,
                 query = state.query,
@@ -101,13 +109,13 @@ fun RatedEventsStateContent(
                 onEventClicked = onEventClicked
             )
 
-            RatedEventsViewModel.Items.Kind.REQUIRES_SMARTID -> SmartIdContainer(
+            Permission.NEEDS_ELEVATION -> SmartIdContainer(
                 modifier = Modifier.fillMaxSize(),
-                onSync = onSmartIdClicked
+                onSmartIdClick = onSmartIdClicked
             )
 
-            // Remaining state shows nothing below the toolbar
-            else -> Unit
+            // A denied permission shows nothing below the toolbar
+            Permission.DENIED -> Unit
         }
     }
 }
@@ -135,15 +143,15 @@ fun RatedEventsBody(
     )
 
     Box(modifier = Modifier.fillMaxSize()) {
-        AnimatedNullableContent(eventsSignal) { events ->
-            if (events.isEmpty()) {
-                EmptyState()
-            } else {
-                EventsContainer(
-                    events = events,
-                    onEventClicked = onEventClicked
-                )
-            }
+        // Until the events are loaded, the loading indicator or the error with its retry shows.
+        val events = (eventsSignal as? Success)?.value
+        when {
+            events == null -> PrimaryLoadingContainer(signal = eventsSignal, onErrorRetryClick = onRetry)
+            events.isEmpty() -> EmptyState()
+            else -> EventsContainer(
+                events = events,
+                onEventClicked = onEventClicked
+            )
         }
     }
 }
@@ -289,13 +297,9 @@ fun FilterSurfaceContent(
             ) {
                 // Chips appear in list order and scroll sideways when they overflow the width.
                 for (category in categoryChips) {
-                    FilterChip(
-                        text = category.label,
-                        selected = category.isSelected,
-                        allowDeselect = category.category is CategoryChip.Category.Filtered,
-                        onSelect = { onFilterSelected(category) },
-                        modifier = Modifier.padding(end = 8.dp),
-                    )
+                    Box(modifier = Modifier.padding(end = 8.dp)) {
+                        chip(category.label, category.isSelected) { onFilterSelected(category) }
+                    }
                 }
             }
         }
@@ -347,5 +351,55 @@ fun HighlightedText(
         Text(text = str, style = style)
     } else {
         Text(text = text, style = style)
+    }
+}
+
+/**
+ * The chosen period as "start - end"; without a selection the button only shows its label.
+ */
+@Composable
+fun CalendarRangeButton(
+    selection: CalendarRange.Selection?,
+    onClick: () -> Unit,
+) {
+    OutlinedButton(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 20.dp, end = 20.dp, bottom = 16.dp),
+        onClick = onClick,
+    ) {
+        Text(
+            text = selection?.let { "${it.start.formatDate()} - ${it.end.formatDate()}" }
+                ?: Texts.get(R.string.call_list_title),
+            style = MaterialTheme.typography.body1,
+        )
+    }
+}
+
+/**
+ * One event: title and details with the search matches highlighted, the price at the end.
+ */
+@Composable
+fun EventItemContent(
+    item: EventItem,
+    onEventClicked: (EventItem) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onEventClicked(item) }
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            HighlightedText(text = item.title, highlight = item.titleHighlight, style = MaterialTheme.typography.body1)
+            item.subtitle?.let { subtitle ->
+                HighlightedText(text = subtitle, highlight = item.subtitleHighlight, style = MaterialTheme.typography.captionText)
+            }
+        }
+        Text(
+            text = formatPrice(item.event.price, includeEuroCents = true),
+            style = MaterialTheme.typography.body1,
+        )
     }
 }

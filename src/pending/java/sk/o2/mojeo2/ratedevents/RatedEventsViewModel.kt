@@ -13,19 +13,18 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.RatedEventsSearchFilter
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.contactsprompt.DialogContactsPermissionPromptHelper
-import sk.o2.mojeo2.promotion.ui.promotionitemdetail.composables.PromotionItemDetailFunction
 import sk.o2.mojeo2.ratedevents.search.RatedEventsSearch
 import sk.o2.permissions.Permission
 
 class RatedEventsViewModel(
   state: State,
   dispatcherProvider: DispatcherProviderImpl,
-  private val ratedEventsSearch: RatedEventsSearch,
+  internal val ratedEventsSearch: RatedEventsSearch,
   private val contactsPromptHelper: DialogContactsPermissionPromptHelper,
   private val smartIdLauncher: SmartIdFlowLauncher,
   private val controller: RatedEventsController,
-  private val analytics: Analytics
-) : BaseViewModel<State>(state, dispatcherProvider) {
+  internal val analytics: Analytics
+) : BaseViewModel<RatedEventsViewModel.State>(state, dispatcherProvider) {
 
   override fun clear() {
     super.clear()
@@ -67,12 +66,12 @@ class RatedEventsViewModel(
       ratedEventsSearch.resultsState
           .map { (permission, result) ->
             val items = if (permission == Permission.GRANTED) {
-              Items(permission = permission, items = result.mapSuccess(PromotionItemDetailFunction(14)))
+              Items(permission = permission, items = result.mapSuccess { it.toDatedItems() })
             } else {
               Items(permission = permission, items = Uninitialized)
             }
             items
-          }.flowOn(dispatcherProvider.getDefault())
+          }.flowOn(dispatcherProvider.default)
           .collect { items -> updateState { copy(items = items) } }
     }
     scope.launch {
@@ -84,11 +83,54 @@ class RatedEventsViewModel(
         // Push the contacts prompt only once
         val hasController = router.backstack.any { it.tag() == controllerTag }
         if (!hasController) {
-          val transaction = controllerRegistryOf(controller).createContactsPromptController(controller).buildTransaction(controllerTag)
+          val transaction = controller.controllerRegistryOf().openContactsPermissionPrompt(controller).buildTransaction(controllerTag)
           router.pushController(transaction)
         }
       }
     }
+  }
+
+  fun onBackClicked() {
+    controller.router.popController(controller)
+  }
+
+  fun onRetryClicked() {
+    ratedEventsSearch.retryIfError()
+  }
+
+  /**
+   * Opens the date range picker over the current range; nothing opens before a range is known.
+   */
+  fun onCalendarClicked() {
+    val range = state.value.calendarRange ?: return
+    controller.router.pushController(
+        DateRangePickerDialogController(range.selection, range.total)
+            .also { it.targetController = controller }
+            .buildTransaction("date_range_picker"),
+    )
+  }
+
+  /**
+   * NoFilters clears every filter; a filter chip toggles its own filter.
+   */
+  fun onCategoryChipClicked(chip: CategoryChip) {
+    ratedEventsSearch.filtersState.tryUpdate { filters ->
+      when (val category = chip.category) {
+        CategoryChip.Category.NoFilters -> emptySet()
+        is CategoryChip.Category.Filtered ->
+          if (category.filter in filters) filters - category.filter else filters + category.filter
+      }
+    }
+  }
+
+  fun onSearchQueryChanged(query: String) {
+    ratedEventsSearch.queryState.value = query
+  }
+
+  fun onEventClicked(item: EventItem) {
+    controller.router.pushController(
+        EventDetailsController(item.toEventDetails()).buildTransaction("event_details"),
+    )
   }
 
   fun smartIdClicked() {

@@ -3,7 +3,12 @@ package sk.o2.mojeo2.ratedevents.daterangepicker
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.viewmodel.ViewModel
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.YearMonth
+import sk.o2.clock.toEpochMillis
+import sk.o2.mojeo2.ratedevents.CalendarRange
+import sk.o2.timestamp.bratislavaZone
 import sk.o2.daterangepicker.DateRangePickerDialogViewModel
 import sk.o2.daterangepicker.DateRangePickerNavigator
 import sk.o2.formatter.toLocalDateTime
@@ -22,13 +27,26 @@ internal class DateRangePickerDialogController(bundle: Bundle) :
     BaseComposeBottomSheetController<DateRangePickerDialogControllerGraph, DateRangePickerDialogViewModel>(bundle),
     DateRangePickerNavigator, Analytics.TracksScreenView {
 
+    /**
+     * The picker gets both the selected range and the full allowed range, as four millisecond
+     * longs read back in createViewModel.
+     */
+    constructor(selection: CalendarRange.Selection, total: CalendarRange.Total) : this(
+        Bundle().apply {
+            putLong(ARG_SELECTION_START_MILLIS, selection.start)
+            putLong(ARG_SELECTION_END_MILLIS, selection.end)
+            putLong(ARG_TOTAL_START_MILLIS, total.start)
+            putLong(ARG_TOTAL_END_MILLIS, total.end)
+        },
+    )
+
     override val parentGraphClass = DateRangePickerDialogControllerGraph::class
 
     interface Listener {
         fun onRangeSelected(startMillis: Long, endMillis: Long)
     }
 
-    override fun createViewModel(graph: DateRangePickerDialogControllerGraph, tag: String): ViewModel {
+    override fun createViewModel(parentGraph: DateRangePickerDialogControllerGraph, savedState: String?): DateRangePickerDialogViewModel {
         val args = args
         // Missing or non-positive values count as absent
         val startMillis = args.getLong(ARG_SELECTION_START_MILLIS).takeIf { it > 0 }
@@ -49,27 +67,43 @@ internal class DateRangePickerDialogController(bundle: Bundle) :
             error("totalEndMillis is before startMillis")
         }
 
-        // The total bounds keep their time of day, but the selection is reduced to calendar dates.
-        return graph.dateRangePickerDialogViewModelFactory.getViewModel(
-            totalStartMillis.toLocalDateTime(),
-            totalEndMillis.toLocalDateTime(),
-            startMillis?.let { it.toLocalDateTime().toLocalDate() },
-            endMillis?.let { it.toLocalDateTime().toLocalDate() },
+        // The total bounds become whole months, and the selection is reduced to calendar dates.
+        val factory = parentGraph.dateRangePickerDialogViewModelFactory
+        return DateRangePickerDialogViewModel(
+            DateRangePickerDialogViewModel.State(
+                today = factory.clock.toEpochMillis().toLocalDateTime().toLocalDate(),
+                selectionStart = startMillis?.toLocalDateTime()?.toLocalDate(),
+                selectionEnd = endMillis?.toLocalDateTime()?.toLocalDate(),
+                totalStart = YearMonth.from(totalStartMillis.toLocalDateTime()),
+                totalEnd = YearMonth.from(totalEndMillis.toLocalDateTime()),
+            ),
+            factory.dispatcherProvider,
+            this,
+            factory.clock,
         )
     }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        showContent(model as DateRangePickerDialogViewModel)
+    override fun DateRangePickerDialogViewModel.renderScreen() {
+        DateRangePickerScreen(this)
     }
 
-    @Composable
-    fun showContent(model: DateRangePickerDialogViewModel) {
-        DateRangePickerScreen(
-            model
+    /**
+     * Closes the picker and hands the chosen days to the screen that opened it: the start at the
+     * beginning of its day, the end at the last moment of its day (Bratislava time).
+     */
+    fun rangeSelected(start: LocalDate, end: LocalDate) {
+        dismissInternal()
+        (targetController as? Listener)?.onRangeSelected(
+            start.atStartOfDay(bratislavaZone).toInstant().toEpochMilli(),
+            end.atTime(LocalTime.MAX).atZone(bratislavaZone).toInstant().toEpochMilli(),
         )
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Podrobný výpis / Vyber dátumu", "more")
+    fun close() {
+        dismissInternal()
+    }
+
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Podrobný výpis / Vyber dátumu", "more")
 }

@@ -16,8 +16,7 @@ import sk.o2.mojeo2.base.theme.resolveSecondaryContentColor
 
 /**
  * Fixes the shared picker to a 440 dp width and theme colors, so callers pass only dates and the
- * click handler. The trailing null and false are positional, so they must stay in the library's
- * parameter order after selectionLineColor.
+ * click handler.
  */
 @Composable
 fun DateRangePicker(
@@ -30,21 +29,20 @@ fun DateRangePicker(
 ) = DateRangePicker(
     modifier = Modifier
         .width(440.dp),
-    today = today,
-    selectionStart = selectionStart,
-    selectionEnd = selectionEnd,
-    totalStart = totalStart,
-    totalEnd = totalEnd,
-    monthTextStyle = MaterialTheme.typography.bodyText,
-    weekDayTextStyle = MaterialTheme.typography.bodyText,
-    containerColor = MaterialTheme.colors.surface,
-    highlightColor = MaterialTheme.colors.primaryColor,
-    highlightContentColor = LocalContentColor.current,
-    disabledContainerColor = MaterialTheme.colors.secondary,
-    disabledContentColor = LocalContentColor.current.resolveSecondaryContentColor,
-    normalContentColor = LocalContentColor.current.resolveContentColor,
-    selectionLineColor = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
-    null,
-    false,
+    // Days up to today can be picked; today gets the highlight outline.
+    selectedDate = today,
+    startDate = selectionStart,
+    endDate = selectionEnd,
+    startMonth = totalStart,
+    endMonth = totalEnd,
+    dayStyle = MaterialTheme.typography.bodyText,
+    monthStyle = MaterialTheme.typography.bodyText,
+    todayColor = MaterialTheme.colors.primaryColor,
+    rangeColor = MaterialTheme.colors.secondary,
+    outsideColor = resolveContentColor(MaterialTheme.colors.surface),
+    selectedColor = LocalContentColor.current,
+    disabledColor = resolveSecondaryContentColor(MaterialTheme.colors.surface),
+    titleColor = resolveContentColor(MaterialTheme.colors.surface),
+    subtitleColor = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
     onDayClick = onDayClick,
 )

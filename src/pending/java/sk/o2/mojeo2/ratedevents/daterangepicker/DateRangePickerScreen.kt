@@ -23,17 +23,18 @@ import androidx.compose.ui.unit.dp
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
-import sk.o2.compose.composables.consumeLeftoverVerticalScroll
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import sk.o2.compose.composables.ConsumeLeftoverScrollConnection
 import sk.o2.daterangepicker.DateRangePickerDialogViewModel
 import sk.o2.formatter.formatDate
-import sk.o2.mojeo2.base.composables.BottomPadding
-import sk.o2.mojeo2.base.composables.HorizontalPadding
-import sk.o2.mojeo2.base.composables.TopPadding
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.ButtonSpacing
+import sk.o2.mojeo2.base.theme.HorizontalPadding
+import sk.o2.mojeo2.base.theme.ScreenBottomPadding
+import sk.o2.mojeo2.base.theme.VerticalPadding
 import sk.o2.mojeo2.base.theme.placeholderColor
-import sk.o2.mojeo2.base.theme.secondaryPlaceholderColor
 import sk.o2.text.Texts
 import sk.o2.timestamp.bratislavaZone
 
@@ -41,7 +42,7 @@ import sk.o2.timestamp.bratislavaZone
 fun DateRangePickerScreen(model: DateRangePickerDialogViewModel) {
     // Reading the collected state here recomposes the screen on every emission from the view
     // model.
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
     DateRangePickerContent(
         state,
         onDayClicked = model::dayClicked,
@@ -60,12 +61,12 @@ fun DateRangePickerContent(
 ) {
     val view = LocalView.current
 
-    // The leftover-scroll modifier keeps vertical scroll from passing on to an enclosing
-    // scrollable container.
+    // The leftover-scroll connection keeps scroll from passing on to an enclosing scrollable
+    // container.
     Column(
         modifier = Modifier.fillMaxWidth()
             .wrapContentHeight()
-            .padding(top = TopPadding, bottom = BottomPadding)
+            .padding(top = VerticalPadding, bottom = ScreenBottomPadding)
             .pointerInteropFilter {
                 // Keep the parent from taking over touch gestures meant for the picker
                 view.parent?.requestDisallowInterceptTouchEvent(true)
@@ -73,7 +74,7 @@ fun DateRangePickerContent(
                 // it. The filter only stops the parent from intercepting.
                 false
             }
-            .consumeLeftoverVerticalScroll(),
+            .nestedScroll(remember { ConsumeLeftoverScrollConnection() }),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DateRangeLabels(state.selectionStart, state.selectionEnd)
@@ -141,12 +142,11 @@ fun DateRangeLabels(
             val zonedDateTime = Instant.from(date.atTime(LocalTime.MAX).atZone(bratislavaZone))
             formatDate(zonedDateTime.toEpochMilli())
         }
-        // While a date is null, the label shows placeholder text in a dimmed colour. The start and
-        // end use different placeholder colours.
+        // While a date is null, the label shows placeholder text in a dimmed colour.
         Text(
             text = startDateLabel ?: Texts.getText(2131886865),
             color = when (startDateLabel) {
-                null -> placeholderColor(LocalContentColor.current)
+                null -> placeholderColor()
                 else -> LocalContentColor.current
             },
             style = MaterialTheme.typography.body1,
@@ -158,7 +158,7 @@ fun DateRangeLabels(
         Text(
             text = endDateLabel ?: Texts.getText(2131886866),
             color = when (endDateLabel) {
-                null -> secondaryPlaceholderColor(LocalContentColor.current)
+                null -> placeholderColor()
                 else -> LocalContentColor.current
             },
             style = MaterialTheme.typography.body1,

@@ -79,7 +79,7 @@ class RatedEventsSearch(
                                     // The window starts three months before the billing timestamp,
                                     // counted in Bratislava local time. For a billing date of 10
                                     // May, the start is 10 February.
-                                    val start = subscriber.billingTimestamp
+                                    val start = subscriber.billingCycleStartTimestamp
                                         .toLocalDateTime()
                                         .minusMonths(3)
                                         .atZone(bratislavaZone)
@@ -124,7 +124,7 @@ class RatedEventsSearch(
         }
 
         scope.launch {
-            permissionResolver.resolvePermission(
+            permissionResolver.permission(
                 PermissionMappers(
                     { it.readContacts },
                     { it.readContactsRequested },
@@ -170,10 +170,9 @@ class RatedEventsSearch(
             // Skip the initial empty query, track only what the user typed
             queryState.drop(1).debounce(1000L)
                 .collect { query ->
-                    analytics.trackEvent(
-                        name = "search_query",
-                        params = { mapOf("query_text" to query) },
-                    )
+                    analytics.trackEvent("search_query") {
+                        putString("query_text", query)
+                    }
                 }
         }
     }
