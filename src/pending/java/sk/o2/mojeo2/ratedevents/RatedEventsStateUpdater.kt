@@ -24,7 +24,7 @@ class RatedEventsStateUpdater(
             }
 
             2 -> {
-                state.copy(searchValue = value as String)
+                state.copy(query = value as String)
             }
 
             else -> {

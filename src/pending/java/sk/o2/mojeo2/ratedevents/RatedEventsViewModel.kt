@@ -13,7 +13,10 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.RatedEventsSearchFilter
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.contactsprompt.DialogContactsPermissionPromptHelper
+import sk.o2.mojeo2.ratedevents.daterangepicker.DateRangePickerDialogController
+import sk.o2.mojeo2.ratedevents.detail.EventDetailsController
 import sk.o2.mojeo2.ratedevents.search.RatedEventsSearch
+import sk.o2.scoped.tryUpdate
 import sk.o2.permissions.Permission
 
 class RatedEventsViewModel(

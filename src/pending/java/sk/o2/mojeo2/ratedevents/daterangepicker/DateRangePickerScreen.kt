@@ -39,7 +39,7 @@ import sk.o2.text.Texts
 import sk.o2.timestamp.bratislavaZone
 
 @Composable
-fun DateRangePickerScreen(model: DateRangePickerDialogViewModel) {
+internal fun DateRangePickerScreen(model: DateRangePickerDialogViewModel) {
     // Reading the collected state here recomposes the screen on every emission from the view
     // model.
     val state = model.state.collectAsState().value
@@ -53,7 +53,7 @@ fun DateRangePickerScreen(model: DateRangePickerDialogViewModel) {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun DateRangePickerContent(
+internal fun DateRangePickerContent(
     state: DateRangePickerDialogViewModel.State,
     onDayClicked: (LocalDate) -> Unit,
     onConfirm: () -> Unit,

@@ -9,10 +9,10 @@ import sk.o2.mojeo2.ratedevents.EventDetails
  * The state starts as the details given at construction. The controller is kept so the screen can
  * dismiss the sheet.
  */
-class EventDetailsViewModel(
+class EventDetailsViewModel internal constructor(
     dispatcherProvider: DispatcherProviderImpl,
     details: EventDetails,
-    val intentHelper: ControllerIntentHelper,
+    internal val intentHelper: ControllerIntentHelper,
     val controller: EventDetailsController,
 ) : BaseViewModel<EventDetails>(
     initialState = details,

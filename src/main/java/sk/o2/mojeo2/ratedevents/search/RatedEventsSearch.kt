@@ -1,7 +1,9 @@
 package sk.o2.mojeo2.ratedevents.search
 
+import sk.o2.mojeo2.ratedevents.readContacts
+import sk.o2.mojeo2.ratedevents.readContactsRequested
 import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.AssistedInject
 import java.text.Normalizer
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +21,9 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.ext.mapSuccess
+import sk.o2.base.Signal
 import sk.o2.base.ext.signalFlow
+import sk.o2.mojeo2.ratedevents.data.RatedEvent
 import sk.o2.base.tupleOf
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
@@ -40,7 +44,7 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.timestamp.bratislavaZone
 
-@Inject
+@AssistedInject
 class RatedEventsSearch(
     dispatcherProvider: DispatcherProvider,
     @Assisted filter: RatedEventsSearchFilter?,
@@ -155,7 +159,9 @@ class RatedEventsSearch(
                         filtersState,
                         queryFlow,
                     ) { result, contacts, filters, query ->
-                        result.mapSuccess(EventItemsBuilder(contacts, filters, query))
+                        // signalFlow is untyped; its value is the repository's event list.
+                        @Suppress("UNCHECKED_CAST")
+                        (result as Signal<List<RatedEvent>>).mapSuccess(EventItemsBuilder(contacts, filters, query))
                     }.map { result ->
                         SearchResults(permission, result)
                     }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.ratedevents.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.BundleCompat
@@ -13,26 +15,34 @@ class EventDetailsController(bundle: Bundle) :
     BaseComposeBottomSheetController<EventDetailsControllerGraph, EventDetailsViewModel>(bundle),
     EventDetailsNavigator {
 
-    override fun createViewModel(graph: EventDetailsControllerGraph, id: String): EventDetailsViewModel {
+    /**
+     * The details travel as a parcelable under "details", where createViewModel reads them.
+     */
+    constructor(details: EventDetails) : this(Bundle().apply { putParcelable("details", details) })
+
+    override fun createViewModel(parentGraph: EventDetailsControllerGraph, savedState: String?): EventDetailsViewModel {
         // Fails fast if the arguments lack a "details" parcelable, because the sheet has nothing
         // to show without it.
         val details = BundleCompat.getParcelable(args, "details", EventDetails::class.java) ?: error("No details")
         // run lets the constructor call read the factory's dispatcherProvider without a qualifier.
-        return graph.eventDetailsViewModelFactory.run {
+        return parentGraph.eventDetailsViewModelFactory.run {
             EventDetailsViewModel(
                 dispatcherProvider = dispatcherProvider,
                 details = details,
-                intentHelper = ControllerIntentHelper(this@EventDetailsController) {},
+                intentHelper = ControllerIntentHelper(this@EventDetailsController) { _, url ->
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                },
                 controller = this@EventDetailsController
             )
         }
     }
 
-    override fun graphClass(): KClass<EventDetailsControllerGraph> = EventDetailsControllerGraph::class
+    override val parentGraphClass: KClass<EventDetailsControllerGraph>
+        get() = EventDetailsControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: EventDetailsViewModel) {
-        EventDetailsContent(model)
+    override fun EventDetailsViewModel.renderScreen() {
+        EventDetailsContent(this)
     }
 
     @Composable

@@ -62,6 +62,101 @@ class SubscriptionDetailsQueries(
     fun subscriptionDetailsById(id: SubscriptionId): Query<SubscriptionDetails> =
         subscriptionDetailsById(id, ::SubscriptionDetails)
 
+    /**
+     * Every stored row, in the same column order as subscriptionDetailsById.
+     */
+    fun <T : Any> subscriptionDetails(mapper: (
+        id: SubscriptionId,
+        name: String,
+        description: String?,
+        category: String?,
+        subscriptionGroup: String?,
+        subClass: SubscriptionSubClass?,
+        iconUrl: Url?,
+        activationUrl: Url?,
+        activationDescriptionUrl: Url?,
+        faqUrl: Url?,
+        googlePlayUrl: Url?,
+        eShopUrl: Url?,
+        isActivationCodeVisible: Boolean,
+        additionalActivationText: String?,
+        additionalUpgradeText: String?
+    ) -> T): Query<T> = Query(
+        -1609235033,
+        arrayOf("subscriptionDetails"),
+        driver,
+        "SubscriptionDetails.sq",
+        "subscriptionDetails",
+        "SELECT id, name, description, category, subscriptionGroup, subClass, iconUrl, activationUrl, activationDescriptionUrl, faqUrl, googlePlayUrl, eShopUrl, isActivationCodeVisible, additionalActivationText, additionalUpgradeText FROM subscriptionDetails",
+    ) { cursor ->
+        mapper(
+            ApprovalsUtils.readIdColumn(cursor, 0, adapter.idAdapter),
+            cursor.getString(1)!!,
+            cursor.getString(2),
+            cursor.getString(3),
+            cursor.getString(4),
+            cursor.getString(5)?.let { adapter.subClassAdapter.decode(it) },
+            cursor.getString(6)?.let { adapter.iconUrlAdapter.decode(it) },
+            cursor.getString(7)?.let { adapter.activationUrlAdapter.decode(it) },
+            cursor.getString(8)?.let { adapter.activationDescriptionUrlAdapter.decode(it) },
+            cursor.getString(9)?.let { adapter.faqUrlAdapter.decode(it) },
+            cursor.getString(10)?.let { adapter.googlePlayUrlAdapter.decode(it) },
+            cursor.getString(11)?.let { adapter.eShopUrlAdapter.decode(it) },
+            cursor.getBoolean(12)!!,
+            cursor.getString(13),
+            cursor.getString(14)
+        )
+    }
+
+    fun deleteAll() {
+        driver.execute(-1609235034, "DELETE FROM subscriptionDetails", 0)
+        notifyQueries(-1609235034) { emit -> emit("subscriptionDetails") }
+    }
+
+    /**
+     * Writes one row, replacing a stored row with the same id.
+     */
+    fun insertOrReplace(
+        id: SubscriptionId,
+        name: String,
+        description: String?,
+        category: String?,
+        subscriptionGroup: String?,
+        subClass: SubscriptionSubClass?,
+        iconUrl: Url?,
+        activationUrl: Url?,
+        activationDescriptionUrl: Url?,
+        faqUrl: Url?,
+        googlePlayUrl: Url?,
+        eShopUrl: Url?,
+        isActivationCodeVisible: Boolean,
+        additionalActivationText: String?,
+        additionalUpgradeText: String?,
+    ) {
+        driver.execute(
+            -1609235035,
+            "INSERT OR REPLACE INTO subscriptionDetails (id, name, description, category, subscriptionGroup, subClass, iconUrl, activationUrl, activationDescriptionUrl, faqUrl, googlePlayUrl, eShopUrl, isActivationCodeVisible, additionalActivationText, additionalUpgradeText) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            15,
+        ) {
+            bindString(0, adapter.idAdapter.encode(id))
+            bindString(1, name)
+            bindString(2, description)
+            bindString(3, category)
+            bindString(4, subscriptionGroup)
+            bindString(5, subClass?.let { adapter.subClassAdapter.encode(it) })
+            bindString(6, iconUrl?.let { adapter.iconUrlAdapter.encode(it) })
+            bindString(7, activationUrl?.let { adapter.activationUrlAdapter.encode(it) })
+            bindString(8, activationDescriptionUrl?.let { adapter.activationDescriptionUrlAdapter.encode(it) })
+            bindString(9, faqUrl?.let { adapter.faqUrlAdapter.encode(it) })
+            bindString(10, googlePlayUrl?.let { adapter.googlePlayUrlAdapter.encode(it) })
+            bindString(11, eShopUrl?.let { adapter.eShopUrlAdapter.encode(it) })
+            bindBoolean(12, isActivationCodeVisible)
+            bindString(13, additionalActivationText)
+            bindString(14, additionalUpgradeText)
+        }
+        notifyQueries(-1609235035) { emit -> emit("subscriptionDetails") }
+    }
+
     fun existingSubscriptionIds(ids: Collection<SubscriptionId>): Query<SubscriptionId> =
         ExistingSubscriptionIdsQuery(ids) { cursor ->
             adapter.idAdapter.decode(cursor.getString(0)!!)
@@ -72,15 +167,15 @@ class SubscriptionDetailsQueries(
         mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
         /**
-         * Both query classes pass only the table name subscriptionDetails. A query reading another
+         * The query classes pass only the table name subscriptionDetails. A query reading another
          * table would need that name added here too.
          */
-        override fun e(listener: Query.Listener) {
-            driver.Z0(arrayOf("subscriptionDetails"), listener)
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("subscriptionDetails", listener = listener)
         }
 
-        override fun d(listener: Query.Listener) {
-            driver.k2(arrayOf("subscriptionDetails"), listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("subscriptionDetails", listener = listener)
         }
 
         /**
@@ -104,12 +199,12 @@ class SubscriptionDetailsQueries(
         public val ids: Collection<SubscriptionId>,
         mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
-        override fun e(listener: Query.Listener) {
-            driver.Z0(arrayOf("subscriptionDetails"), listener)
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("subscriptionDetails", listener = listener)
         }
 
-        override fun d(listener: Query.Listener) {
-            driver.k2(arrayOf("subscriptionDetails"), listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("subscriptionDetails", listener = listener)
         }
 
         override fun <R> execute(

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.ratedevents.di
 
-import dagger.assisted.AssistedFactory
+import dev.zacsweers.metro.AssistedFactory
 import sk.o2.mojeo2.base.RatedEventsSearchFilter
 import sk.o2.mojeo2.ratedevents.search.RatedEventsSearch
 
@@ -10,5 +10,5 @@ import sk.o2.mojeo2.ratedevents.search.RatedEventsSearch
  */
 @AssistedFactory
 interface RatedEventsSearchFactory {
-    fun create(filter: RatedEventsSearchFilter): RatedEventsSearch
+    fun create(filter: RatedEventsSearchFilter?): RatedEventsSearch
 }

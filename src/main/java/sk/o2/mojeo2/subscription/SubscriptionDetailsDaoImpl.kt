@@ -26,13 +26,13 @@ class SubscriptionDetailsDaoImpl(
     override fun observeById(id: SubscriptionId): Flow<SubscriptionDetails?> {
         return queries.subscriptionDetailsById(id, ::mapper)
             .asFlow()
-            .mapToOneOrNull(dispatcherProvider.io())
+            .mapToOneOrNull(dispatcherProvider.io)
     }
 
     override fun observeAll(): Flow<List<SubscriptionDetails>> {
         return queries.subscriptionDetails(::mapper)
             .asFlow()
-            .mapToList(dispatcherProvider.io())
+            .mapToList(dispatcherProvider.io)
     }
 
     /**
