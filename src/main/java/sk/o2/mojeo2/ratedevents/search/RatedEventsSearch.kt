@@ -1,7 +1,9 @@
 package sk.o2.mojeo2.ratedevents.search
 
+import sk.o2.mojeo2.ratedevents.readContacts
+import sk.o2.mojeo2.ratedevents.readContactsRequested
 import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.AssistedInject
 import java.text.Normalizer
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +21,9 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.ext.mapSuccess
+import sk.o2.base.Signal
 import sk.o2.base.ext.signalFlow
+import sk.o2.mojeo2.ratedevents.data.RatedEvent
 import sk.o2.base.tupleOf
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
@@ -40,7 +44,7 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.timestamp.bratislavaZone
 
-@Inject
+@AssistedInject
 class RatedEventsSearch(
     dispatcherProvider: DispatcherProvider,
     @Assisted filter: RatedEventsSearchFilter?,
@@ -79,7 +83,7 @@ class RatedEventsSearch(
                                     // The window starts three months before the billing timestamp,
                                     // counted in Bratislava local time. For a billing date of 10
                                     // May, the start is 10 February.
-                                    val start = subscriber.billingTimestamp
+                                    val start = subscriber.billingCycleStartTimestamp
                                         .toLocalDateTime()
                                         .minusMonths(3)
                                         .atZone(bratislavaZone)
@@ -124,7 +128,7 @@ class RatedEventsSearch(
         }
 
         scope.launch {
-            permissionResolver.resolvePermission(
+            permissionResolver.permission(
                 PermissionMappers(
                     { it.readContacts },
                     { it.readContactsRequested },
@@ -155,7 +159,9 @@ class RatedEventsSearch(
                         filtersState,
                         queryFlow,
                     ) { result, contacts, filters, query ->
-                        result.mapSuccess(EventItemsBuilder(contacts, filters, query))
+                        // signalFlow is untyped; its value is the repository's event list.
+                        @Suppress("UNCHECKED_CAST")
+                        (result as Signal<List<RatedEvent>>).mapSuccess(EventItemsBuilder(contacts, filters, query))
                     }.map { result ->
                         SearchResults(permission, result)
                     }
@@ -170,10 +176,9 @@ class RatedEventsSearch(
             // Skip the initial empty query, track only what the user typed
             queryState.drop(1).debounce(1000L)
                 .collect { query ->
-                    analytics.trackEvent(
-                        name = "search_query",
-                        params = { mapOf("query_text" to query) },
-                    )
+                    analytics.trackEvent("search_query") {
+                        putString("query_text", query)
+                    }
                 }
         }
     }
