@@ -9,7 +9,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sk.o2.base.android.getUriForFile2
+import sk.o2.base.android.getUriForFile
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.App
 
@@ -32,6 +32,6 @@ public class ImageShareHelperImpl(
         FileOutputStream(imageFile).use { output ->
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
         }
-        Url(app.getUriForFile2(imageFile).toString())
+        Url(app.getUriForFile(imageFile).toString())
     }
 }

@@ -11,22 +11,22 @@ internal class PageItemAnalyticsLogger(
   override fun invoke(params: Analytics.Params) {
     when (kind) {
       0 -> {
-        params.putString("o2_name", items[position].name)
+        params.putString("o2_name", items[position].title)
         // o2_custom is the 1-based position over the total. For example, position 2 of 5 items
         // gives "3/5".
         params.putString("o2_custom", "${position + 1}/${items.size}")
       }
       1 -> {
-        params.putString("o2_name", items[position].name)
+        params.putString("o2_name", items[position].title)
         params.putString("o2_custom", "${position + 1}/${items.size}")
       }
       2 -> {
-        params.putString("o2_name", items[position].name)
+        params.putString("o2_name", items[position].title)
         params.putString("o2_custom", "${position + 1}/${items.size}")
       }
       else -> {
         // Other kinds log only the name. Any kind throws if position is outside items.
-        params.putString("o2_name", items[position].name)
+        params.putString("o2_name", items[position].title)
       }
     }
   }

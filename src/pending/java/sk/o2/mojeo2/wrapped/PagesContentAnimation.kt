@@ -2,7 +2,7 @@ package sk.o2.mojeo2.wrapped
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.c
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 internal suspend fun animatePageProgress(
@@ -19,7 +19,7 @@ internal suspend fun animatePageProgress(
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = (8000 * durationScale).toInt(),
-            easing = c,
+            easing = LinearEasing,
         ),
     )
     // A cancelled animateTo throws, so this runs only after a completed animation.

@@ -1,57 +1,55 @@
 package sk.o2.mojeo2.wrapped
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import app.ui.lambdas.DispatchingLambda
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
-import sk.o2.mojeo2.other.consent.offers.ConsentStateReducer
 import sk.o2.mojeo2.wrapped.di.WrappedControllerGraph
 
-internal class WrappedController :
+class WrappedController :
     BaseComposeController<WrappedControllerGraph, WrappedViewModel>(),
     WrappedNavigation,
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // The cast throws if the model passed in is not a WrappedViewModel.
-        WrappedContent(model as WrappedViewModel)
+    override fun WrappedViewModel.renderScreen() {
+        WrappedContent(this)
     }
 
     override fun createViewModel(
-        graph: Graph,
-        key: String,
-    ): ViewModel {
-        // The graph must be a WrappedControllerGraph, matching getParentGraphClass, or this cast
-        // throws.
-        return (graph as WrappedControllerGraph)
-            .wrappedControllerFactory
-            .create(
-                controller = this,
-                intentHelper = ControllerIntentHelper(this, DispatchingLambda(4)),
-            )
+        parentGraph: WrappedControllerGraph,
+        savedState: String?,
+    ): WrappedViewModel = with(parentGraph.wrappedControllerFactory) {
+        WrappedViewModel(
+            dispatcherProvider = dispatcherProvider,
+            repository = wrappedRepository,
+            controller = this@WrappedController,
+            intentHelper = ControllerIntentHelper(this@WrappedController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            imageShareHelper = imageShareHelper,
+            subscriberRepository = subscriberRepository,
+            analytics = analytics,
+        )
     }
 
-    override fun getParentGraphClass(): KClass<WrappedControllerGraph> = WrappedControllerGraph::class
+    override val parentGraphClass: KClass<WrappedControllerGraph> get() = WrappedControllerGraph::class
 
     @Composable
     fun WrappedContent(model: WrappedViewModel) = WrappedScreen(model = model)
 
     /**
-     * Paired with onPause: the same reducer gets true here and false there, so the flag holds only
-     * while the screen is resumed.
+     * Paired with onActivityPaused: the page progress runs only while the activity is resumed. The
+     * view model exists once the view does.
      */
-    override fun onResume(activity: Activity) {
-        viewModel.updateState(ConsentStateReducer(16, true))
+    override fun onActivityResumed(activity: Activity) {
+        if (view != null) viewModel.updateState { copy(isPaused = false) }
     }
 
-    override fun onPause(activity: Activity) {
-        viewModel.updateState(ConsentStateReducer(16, false))
+    override fun onActivityPaused(activity: Activity) {
+        if (view != null) viewModel.updateState { copy(isPaused = true) }
     }
 
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =

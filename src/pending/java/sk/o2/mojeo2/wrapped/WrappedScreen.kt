@@ -111,14 +111,12 @@ fun Page(
             contouredTextButton(
                 modifier = buttonModifier,
                 text = Texts.getText(R.string.wrapped_last_page_button_text),
-                filled = false,
                 onClick = onClose,
             )
         } else if (item.buttonText != null) {
             contouredTextButton(
                 modifier = buttonModifier,
                 text = item.buttonText,
-                filled = false,
                 onClick = remember(scope, pageGraphicsLayer, onBitmap) {
                     {
                         // Capturing suspends, so it runs in the composition's scope and is
@@ -216,9 +214,9 @@ fun PagesContent(
         modifier = modifier
             .fillMaxSize()
             .detectPressOrClick(
-                onLongPress = remember(onPageTap) { { pressed: Boolean -> onPageTap(pressed) } },
-                onClick = onTap,
-                onPress = onFinished,
+                onIsPressedChange = onPageTap,
+                onPreviousClick = onTap,
+                onNextClick = onFinished,
             )
             .semantics { testTagsAsResourceId = true },
     ) {
@@ -244,10 +242,10 @@ fun PagesContent(
                 )
                 .align(Alignment.TopCenter),
             title = item.title,
-            index = index,
-            progress = progress.value,
-            count = items.size,
-            onBack = onBack,
+            currentPageIndex = index,
+            currentPageProgress = progress.value,
+            pageItemCount = items.size,
+            onCloseClick = onBack,
         )
     }
 }
@@ -293,7 +291,6 @@ fun WrappedScreen(model: WrappedViewModel) {
         statusBarColor = Color.Transparent,
         backgroundColor = MaterialTheme.colors.surface,
         edgeToEdge = true,
-        darkStatusBarIcons = false,
     ) {
         // The arguments are positional and bind in order to onRetry, onInstall, onClose,
         // onFinished and onTap.

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.wrapped
 
 import android.graphics.Bitmap
-import kotlinx.coroutines.launch
 import sk.o2.base.Success
 
 /**
@@ -11,10 +10,8 @@ import sk.o2.base.Success
 class WrappedShareClicked(private val viewModel: WrappedViewModel) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
         val state = viewModel.state.value
-        val pages = (state.fetchSignal as? Success)?.data ?: return
-        viewModel.trackScreenEvent("share_button_clicked", UiUpdate(state.currentIndex, 3, pages))
-        viewModel.scope.launch {
-            viewModel.share(bitmap)
-        }
+        val pages = (state.fetchSignal as? Success)?.value ?: return
+        viewModel.trackScreenEvent("share_button_clicked", PageItemAnalyticsLogger(state.currentIndex, 3, pages))
+        viewModel.shareClicked(bitmap)
     }
 }

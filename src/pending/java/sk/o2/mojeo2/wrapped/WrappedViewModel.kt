@@ -4,28 +4,28 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import sk.o2.analytics.Analytics
-import sk.o2.analytics.AnalyticsEventBuilder
 import sk.o2.base.Fail
 import sk.o2.base.Signal
 import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.resultOf
 import sk.o2.base.ext.signalFlow
-import sk.o2.base.ext.updateSuccess
+import sk.o2.base.ext.mapSuccess
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.wrapped.data.PageItem
+import sk.o2.mojeo2.wrapped.remote.ApiPage
 import sk.o2.mojeo2.wrapped.data.WrappedException
 import sk.o2.mojeo2.wrapped.data.WrappedRepository
 import sk.o2.mojeo2.wrapped.data.toPageItem
 import sk.o2.tariff.TariffId
 
-class WrappedViewModel(
+class WrappedViewModel internal constructor(
     dispatcherProvider: DispatcherProviderImpl,
     private val repository: WrappedRepository,
-    private val controller: WrappedController,
+    internal val controller: WrappedController,
     private val intentHelper: ControllerIntentHelper,
     private val imageShareHelper: ImageShareHelperImpl,
     private val subscriberRepository: SubscriberRepository,
@@ -40,27 +40,25 @@ class WrappedViewModel(
     )
 
     // Tracks an event in the "o2_wrapped" category using the state at the time of the call.
-    private fun trackEvent(eventName: String, properties: AnalyticsEventBuilder.() -> Unit) {
-        val state = currentState()
-        analytics.trackActionEvent("o2_wrapped") {
-            action(eventName)
-            properties()
-            reviewTariffProperty(state.tariffId)
-        }
+    internal fun trackScreenEvent(eventName: String, properties: (Analytics.Params) -> Unit) {
+        analytics.trackEvent("o2_wrapped", TrackActionEvent(eventName, state.value, properties))
     }
 
     override fun setup() {
         scope.launch {
             signalFlow(repository::fetchWrappedData)
-                .map { signal -> signal.updateSuccess { map { page -> page.toPageItem() } } }
+                .map { signal ->
+                    @Suppress("UNCHECKED_CAST")
+                    (signal as Signal<List<ApiPage>>).mapSuccess { pages -> pages.map { page -> page.toPageItem() } }
+                }
                 .collect {
                     // Every emission, including loading, replaces fetchSignal.
                     updateState { copy(fetchSignal = it) }
                     // Only terminal signals are tracked, so loading emissions never log an open
                     // event; a WrappedException reports "error", any other throwable "failed".
-                    if (it is Success || it is Fail) {
+                    if (it is Success<*> || it is Fail) {
                         val state = when (it) {
-                            is Success -> "success"
+                            is Success<*> -> "success"
                             is Fail -> when (it.throwable) {
                                 is WrappedException -> "error"
                                 else -> "failed"
@@ -68,8 +66,8 @@ class WrappedViewModel(
 
                             else -> "failed"
                         }
-                        trackEvent("year_review_openned") {
-                            stringProperty("status", state)
+                        trackScreenEvent("year_review_openned") { params ->
+                            params.putString("status", state)
                         }
                     }
                 }
@@ -81,7 +79,7 @@ class WrappedViewModel(
                 updateState {
                     // Each subscriber emission overwrites tariffId, so later events carry the
                     // latest value.
-                    copy(tariffId = subscriber.tariffId)
+                    copy(tariffId = subscriber?.tariff?.id)
                 }
             }
         }

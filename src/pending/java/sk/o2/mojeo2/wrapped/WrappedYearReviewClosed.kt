@@ -8,13 +8,13 @@ class WrappedYearReviewClosed(private val viewModel: WrappedViewModel) : () -> U
         val model = controller.viewModel
         val state = model.state.value
         // Tracking needs the loaded pages, but the screen closes even when they are absent.
-        val pages = (state.fetchSignal as? Success)?.data
+        val pages = (state.fetchSignal as? Success)?.value
         if (pages != null) {
             model.trackScreenEvent(
                 "year_review_closed",
-                UiUpdate(state.currentIndex, 2, pages),
+                PageItemAnalyticsLogger(state.currentIndex, 2, pages),
             )
         }
-        controller.navigator.close(controller)
+        controller.router.popController(controller)
     }
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.stories.initialorupdate
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,9 +24,9 @@ class InitialOrUpdateStoriesController :
     /**
      * The base controller uses this class to find the graph that supplies the factory.
      */
-    override fun getParentGraphClass() = InitialOrUpdateStoriesControllerGraph::class
-    override fun getStatusBarStyle() = DARK
-    override fun getNavigationBarStyle() = DARK
+    override val parentGraphClass get() = InitialOrUpdateStoriesControllerGraph::class
+    override val statusBarStyle get() = DARK
+    override val navigationBarStyle get() = DARK
     /**
      * Screen view tracking uses this name; no group is given.
      */
@@ -34,8 +36,8 @@ class InitialOrUpdateStoriesController :
         )
 
     @Composable
-    override fun renderScreen(model: InitialOrUpdateStoriesViewModel) {
-        Screen(model)
+    override fun InitialOrUpdateStoriesViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable
@@ -54,14 +56,14 @@ class InitialOrUpdateStoriesController :
      * passed as the StoriesNavigator and is wrapped in ControllerIntentHelper for launching
      * intents.
      */
-    override fun createViewModel(graph: InitialOrUpdateStoriesControllerGraph, key: String): InitialOrUpdateStoriesViewModel {
-        val factory = graph.initialOrUpdateStoriesViewModelFactory
+    override fun createViewModel(parentGraph: InitialOrUpdateStoriesControllerGraph, savedState: String?): InitialOrUpdateStoriesViewModel {
+        val factory = parentGraph.initialOrUpdateStoriesViewModelFactory
         return InitialOrUpdateStoriesViewModel(
             StoriesViewModelState(),
             factory.dispatcherProvider,
             factory.storiesChecker,
             factory.storiesRepository,
-            ControllerIntentHelper(this),
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this,
         )
     }

@@ -38,19 +38,19 @@ internal fun ErrorContent(
     // This weighted spacer and the one below split the free height equally. That centres the texts
     // vertically and pins the button to the bottom.
     Spacer(Modifier.weight(1f, true))
-    Text(text = details.title, style = MaterialTheme.typography.b, textAlign = TextAlign.Center)
+    Text(text = details.title, style = MaterialTheme.typography.h2, textAlign = TextAlign.Center)
     Spacer(modifier = Modifier.height(SpacingSmall))
     Text(
       text = details.message,
       color = resolveContentColor(LocalContentColor.current),
-      style = MaterialTheme.typography.i,
+      style = MaterialTheme.typography.body1,
       textAlign = TextAlign.Center,
     )
     // Same weight as the spacer above. Changing either one moves the texts off centre.
     Spacer(Modifier.weight(1f, true))
     iconTextButton(
       modifier = Modifier.fillMaxWidth(),
-      label = Texts.getText(2131886656),
+      text = Texts.getText(2131886656),
       onClick = onClick,
     )
   }

@@ -20,9 +20,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.withTestTag
-import sk.o2.mojeo2.base.composables.CanvasDrawLambda
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.base.theme.SpacingSmall
 import sk.o2.mojeo2.base.theme.smallBoldText
@@ -36,11 +37,20 @@ internal fun ProgressBar(
   modifier: Modifier,
   fraction: Float,
 ) {
-  val progressBarColor = MaterialTheme.colors.e()
+  val progressBarColor = MaterialTheme.colors.onSurface
   Canvas(
     modifier,
-    remember(fraction, progressBarColor) { CanvasDrawLambda(fraction, progressBarColor) },
-  )
+  ) {
+    // A faded full-width track, then the part filled up to fraction drawn over it.
+    val barHeight = size.height
+    val centerY = barHeight / 2
+    if (fraction < 1f) {
+      drawLine(progressBarColor.copy(alpha = 0.4f), Offset(0f, centerY), Offset(size.width, centerY), barHeight, StrokeCap.Round)
+    }
+    if (fraction > 0f) {
+      drawLine(progressBarColor, Offset(0f, centerY), Offset(fraction * size.width, centerY), barHeight, StrokeCap.Round)
+    }
+  }
 }
 
 @Composable
@@ -64,7 +74,7 @@ internal fun WrappedHeader(
       Text(
         modifier = Modifier.weight(1f, true),
         text = title,
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.smallBoldText,
       )
       Spacer(modifier = Modifier.width(SpacingSmall))

@@ -25,16 +25,16 @@ class DraraTecManageLimitsSelectorController :
      * Screen name and group reported when analytics tracks this screen view.
      */
     override fun getScreenNameAndGroup() =
-        Analytics.ScreenNameAndGroup(screenName = "Nastavenia limitov", screenGroup = "kid_sim")
+        Analytics.ScreenNameAndGroup(screenName = "Nastavenia limitov", group = "kid_sim")
 
-    override fun getParentGraphClass() = DraraTecManageLimitsSelectorControllerGraph::class
+    override val parentGraphClass get() = DraraTecManageLimitsSelectorControllerGraph::class
 
     /**
      * Only two of the factory's dependencies are used. The controller passes itself as the third
      * argument, so the view model reaches navigation through this instance.
      */
-    override fun createViewModel(graph: DraraTecManageLimitsSelectorControllerGraph, key: String): DraraTecManageLimitsSelectorViewModel {
-        val factory = graph.draraTecManageLimitsSelectorViewModelFactory
+    override fun createViewModel(parentGraph: DraraTecManageLimitsSelectorControllerGraph, savedState: String?): DraraTecManageLimitsSelectorViewModel {
+        val factory = parentGraph.draraTecManageLimitsSelectorViewModelFactory
         return DraraTecManageLimitsSelectorViewModel(
             factory.dispatcherProvider,
             factory.serviceRepository,
@@ -43,7 +43,7 @@ class DraraTecManageLimitsSelectorController :
     }
 
     @Composable
-    override fun renderScreen(viewModel: DraraTecManageLimitsSelectorViewModel) {
-        DraraTecManageLimitsSelectorScreen(viewModel)
+    override fun DraraTecManageLimitsSelectorViewModel.renderScreen() {
+        DraraTecManageLimitsSelectorScreen(this)
     }
 }

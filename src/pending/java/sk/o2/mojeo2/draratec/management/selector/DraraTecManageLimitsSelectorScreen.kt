@@ -5,7 +5,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -21,9 +26,11 @@ import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.composables.successBadge
 import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.cardHorizontalPadding
+import sk.o2.mojeo2.base.theme.contentPadding
+import sk.o2.mojeo2.base.theme.horizontalPadding
+import sk.o2.mojeo2.base.theme.iconTextSpacing
+import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.iconSize
-import sk.o2.mojeo2.base.theme.textPadding
 import sk.o2.text.Texts
 
 @Composable
@@ -31,26 +38,28 @@ internal fun DraraTecManageLimitsSelectorScreen(
     viewModel: DraraTecManageLimitsSelectorViewModel
 ) {
     ScreenRoot {
-        with(viewModel.state) {
-            Column {
-                Toolbar(onNavigationClick = viewModel::popController)
-                // One card per item, in list order. A tap reports the tapped item back to the view
-                // model.
-                items.forEach { item ->
-                    item.LimitCard(onClick = viewModel::openLimitItem)
-                }
+        val state by viewModel.state.collectAsState()
+        Column {
+            Toolbar(title = 2131887848, onBackClick = viewModel::backClick)
+            Spacer(Modifier.height(contentPadding))
+            // One card per item, in list order, each followed by a spacer. A tap reports the
+            // tapped item back to the view model; no items yet leaves only the toolbar.
+            state.items?.forEach { item ->
+                item.LimitCard(onClick = viewModel::itemClick)
+                Spacer(Modifier.height(itemSpacing))
             }
         }
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun LimitItem.LimitCard(onClick: (LimitItem) -> Unit) {
     Card(
         onClick = { onClick(this) },
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = cardHorizontalPadding),
+            .padding(horizontal = horizontalPadding),
         elevation = cardElevation,
     ) {
         Column {
@@ -65,13 +74,13 @@ internal fun LimitItem.LimitCard(onClick: (LimitItem) -> Unit) {
 internal fun LimitItem.LimitBadge() {
     successBadge(
         text = antiFraudProtection?.let {
-            Texts.getTextWithArgs(
-                format(it.price, true),
+            Texts.formatThreeArgs(
+                format(it.transitionalPrice, true),
                 2131887843,
-                formatDateWithFlags(7, it.date),
-                format(this.price, true)
+                formatDateWithFlags(7, it.endTimestamp),
+                format(setPrice, true)
             )
-        } ?: Texts.getTextWithArg(2131887851, format(this.price, true))
+        } ?: Texts.format(2131887851, format(setPrice, true))
     )
 }
 
@@ -97,14 +106,14 @@ internal fun LimitItem.LimitTop() {
     ) {
         IconWithBackground(
             modifier = Modifier.size(iconSize),
-            icon = icon
+            iconRes = icon
         )
         Text(
             text = Texts.getText(title),
             modifier = Modifier
                 .weight(1f)
-                .padding(horizontal = textPadding),
-            style = MaterialTheme.typography.g
+                .padding(horizontal = iconTextSpacing),
+            style = MaterialTheme.typography.subtitle1
         )
         ForwardButton()
     }

@@ -4,13 +4,16 @@ import androidx.compose.runtime.Immutable
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.bluelinelabs.conductor.RouterTransaction
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.mojeo2.draratec.management.data.DraraTecManageAdditionalDataController
+import sk.o2.mojeo2.draratec.management.voiceandmessages.DraraTecManageAdditionalVoiceAndMessagesController
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.draratec.findAdditionalDataService
 import sk.o2.mojeo2.draratec.findAdditionalVoiceMessagesService
 import sk.o2.services.ServiceRepository
 
-internal class DraraTecManageLimitsSelectorViewModel(
+class DraraTecManageLimitsSelectorViewModel internal constructor(
     dispatcherProvider: DispatcherProviderImpl,
     private val serviceRepository: ServiceRepository,
     val controller: DraraTecManageLimitsSelectorController,
@@ -24,11 +27,11 @@ internal class DraraTecManageLimitsSelectorViewModel(
             // runs on the scope's own dispatcher.
             serviceRepository.observeServices()
                 .map { services ->
-                    val data = findAdditionalDataService(services)?.toPriceAndProtection()?.let { (price, protection) ->
+                    val data = services.findAdditionalDataService()?.toPriceAndProtection()?.let { (price, protection) ->
                         LimitItem.Data(setPrice = price, antiFraudProtection = protection)
                     }
                     val voiceAndMessages =
-                        findAdditionalVoiceMessagesService(services)?.toPriceAndProtection()?.let { (price, protection) ->
+                        services.findAdditionalVoiceMessagesService()?.toPriceAndProtection()?.let { (price, protection) ->
                             LimitItem.VoiceAndMessages(setPrice = price, antiFraudProtection = protection)
                         }
                     // Data always comes before voice and messages; a service that is missing or
@@ -40,9 +43,24 @@ internal class DraraTecManageLimitsSelectorViewModel(
                 }
                 .flowOn(dispatcherProvider.default)
                 .collect { items ->
-                    setState { State(items) }
+                    updateState { State(items) }
                 }
         }
+    }
+
+    fun backClick() {
+        controller.router.popController(controller)
+    }
+
+    /**
+     * Opens the management screen of the tapped limit.
+     */
+    internal fun itemClick(item: LimitItem) {
+        val next = when (item) {
+            is LimitItem.Data -> DraraTecManageAdditionalDataController()
+            is LimitItem.VoiceAndMessages -> DraraTecManageAdditionalVoiceAndMessagesController()
+        }
+        controller.router.pushController(RouterTransaction.with(next))
     }
 
     /**
@@ -50,7 +68,7 @@ internal class DraraTecManageLimitsSelectorViewModel(
      * service was found.
      */
     @Immutable
-    data class State(
-        val items: List<LimitItem>?
+    data class State internal constructor(
+        internal val items: List<LimitItem>?
     )
 }

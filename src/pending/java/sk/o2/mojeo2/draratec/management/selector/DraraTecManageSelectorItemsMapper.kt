@@ -17,15 +17,15 @@ internal fun Service.toPriceAndProtection(): Pair<Double, AntiFraudProtection?>?
 
     val endTimestamp = antiFraudPeriodEndTimestamp
     // Previous value of the parameter, kept only when it was higher than the current one
-    val beforePrice = (parameters.firstOrNull { it.name == parameter.name + "_Before_Change" }?.value?.toIntOrNull())
+    val beforePrice = (parameters.firstOrNull { it.key == parameter.key + "_Before_Change" }?.value?.toIntOrNull())
         ?.takeIf { it > price }
 
     // Scaled by the converter factor and rounded down, e.g. 15 with factor 0.5 gives 7.0.
-    val scaledPrice = floor(price * broadbandSliderConverterConfig.factor)
+    val scaledPrice = floor(price * broadbandSliderConverterConfig.priceConvertFactor)
     // Protection is set only when both a higher previous value and an end timestamp exist.
     val scaledTransitionalPrice = if (beforePrice != null && endTimestamp != null) {
         AntiFraudProtection(
-            transitionalPrice = floor(beforePrice * broadbandSliderConverterConfig.factor),
+            transitionalPrice = floor(beforePrice * broadbandSliderConverterConfig.priceConvertFactor),
             endTimestamp = endTimestamp,
         )
     } else {

@@ -6,9 +6,9 @@ import sk.o2.services.Service
 import sk.o2.services.ServiceParameter
 
 fun ServiceParameter.AdjustmentProperties.toConverterConfig() = ConverterConfig(
-    priceConvertFactor = priceConvertFactor,
-    quantityConvertFactor = quantityConvertFactor,
-    quantityUnit = quantityUnit,
+    priceConvertFactor = primaryUnitConversionFactor,
+    quantityConvertFactor = secondaryUnitConversionFactor,
+    quantityUnit = secondaryUnit,
 )
 
 /**
@@ -41,7 +41,7 @@ fun Service.toSliderItem(): SliderItem? {
     return SliderItem(
         minValue = properties.minValue,
         maxValue = properties.maxValue,
-        actualValue = properties.actualValue,
+        actualValue = properties.defaultValue,
         converterConfig = properties.toConverterConfig(),
         isAlreadyShown = false,
     )

@@ -13,7 +13,7 @@ import sk.o2.url.UrlDao
 /**
  * State starts with both URLs null until the DAO flows emit.
  */
-class DraraTecSecurityViewModel(
+class DraraTecSecurityViewModel internal constructor(
     dispatcherProvider: DispatcherProviderImpl,
     private val urlDao: UrlDao,
     internal val intentHelper: ControllerIntentHelper,
@@ -54,13 +54,13 @@ class DraraTecSecurityViewModel(
      * A null URL, meaning not yet loaded, makes the tap a no-op.
      */
     fun openGoogleSecurityUrl() {
-        stateValue.googleSecurityUrl?.let { url ->
+        state.value.googleSecurityUrl?.let { url ->
             intentHelper.openCustomTab(url.value, true)
         }
     }
 
     fun openMoreInfoUrl() {
-        stateValue.moreInfoUrl?.let { url ->
+        state.value.moreInfoUrl?.let { url ->
             intentHelper.openCustomTab(url.value, true)
         }
     }

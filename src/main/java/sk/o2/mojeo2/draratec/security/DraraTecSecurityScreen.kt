@@ -19,13 +19,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.OutlinedResourceButton
+import sk.o2.mojeo2.base.composables.secondaryOutlinedButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.headerSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.LocalizedText
+import sk.o2.text.Texts
 
 @Composable
 fun DraraTecSecurityScreen(viewModel: DraraTecSecurityViewModel) {
@@ -103,10 +104,10 @@ fun SecurityNote() {
 
 @Composable
 fun MoreInfoButton(onClick: () -> Unit) {
-    OutlinedResourceButton(
+    secondaryOutlinedButton(
         Modifier
             .padding(horizontal = contentPadding),
-        textRes = R.string.DraraTecMyO2SecurityGoMyO2,
+        text = Texts.getText(R.string.DraraTecMyO2SecurityGoMyO2),
         onClick = onClick
     )
 }
