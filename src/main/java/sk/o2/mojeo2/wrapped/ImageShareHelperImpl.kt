@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sk.o2.base.android.getUriForFile
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.mojeo2.App
+import android.app.Application
 
 @ContributesBinding(AppScope::class)
 @Inject
 public class ImageShareHelperImpl(
-    private val app: App,
+    private val app: Application,
     dispatcherProvider: DispatcherProviderImpl,
 ) : ImageShareHelper {
 
