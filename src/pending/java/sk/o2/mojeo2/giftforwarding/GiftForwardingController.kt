@@ -2,11 +2,13 @@ package sk.o2.mojeo2.giftforwarding
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.formatter.formatMsisdn
+import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.giftforwarding.di.GiftForwardingControllerGraph
@@ -15,7 +17,9 @@ import sk.o2.mojeo2.giftforwarding.dialogs.forwardingsuccess.GiftForwardingSucce
 import sk.o2.msisdn.parseSecondary
 import sk.o2.nbo.NboId
 import sk.o2.systempermissions.SystemPermission
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.systempermissions.requester.SystemPermissionRequester
+import sk.o2.validation.InputValidator
 import sk.o2.systempermissions.requester.ensurePermission
 
 class GiftForwardingController(
@@ -28,23 +32,42 @@ class GiftForwardingController(
     override val parentGraphClass = GiftForwardingControllerGraph::class
 
     override fun createViewModel(
-        graph: GiftForwardingControllerGraph,
-        viewSaveKey: String,
+        parentGraph: GiftForwardingControllerGraph,
+        savedState: String?,
     ): GiftForwardingViewModel {
         // A missing argument throws IllegalStateException when the view model is created.
         val nboId =
             args
                 .getString(ARG_NBO_ID)
                 ?.let { NboId(it) } ?: error("No NBO id defined.")
-        return graph.giftForwardingViewModelFactory.create(
-            controller = this,
-            nboId = nboId,
-        )
+        return with(parentGraph.giftForwardingViewModelFactory) {
+            GiftForwardingViewModel(
+                initialState = GiftForwardingViewModel.State(
+                    msisdn = "",
+                    selfMsisdn = null,
+                    conditionsUrl = null,
+                    msisdnValidationStatus = GiftForwardingValidatorStatus.Pending,
+                    isProcessing = false,
+                ),
+                dispatcherProvider = dispatcherProvider,
+                nboId = nboId,
+                subscriberRepository = subscriberRepository,
+                contactHelper = contactHelper,
+                giftForwarder = giftForwarder,
+                urlDao = urlDao,
+                systemPermissionRequester = ControllerSystemPermissionRequester(this@GiftForwardingController),
+                intentHelper = ControllerIntentHelper(this@GiftForwardingController) { _, url ->
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                },
+                inputValidator = InputValidator(isValid = { it.parseSecondary() != null }),
+                controller = this@GiftForwardingController,
+            )
+        }
     }
 
     @Composable
-    override fun renderScreen(model: GiftForwardingViewModel) {
-        GiftForwardingScreen(model)
+    override fun GiftForwardingViewModel.renderScreen() {
+        GiftForwardingScreen(this)
     }
 
     @Suppress("DEPRECATION")
@@ -61,7 +84,7 @@ class GiftForwardingController(
         data.data?.let { uri ->
             viewModel
                 .contactHelper
-                .getPhoneNumber(uri.toString())
+                .queryContactData(uri.toString())
                 ?.let { phoneNumber ->
                     val msisdn =
                         phoneNumber.parseSecondary()
@@ -74,17 +97,17 @@ class GiftForwardingController(
 
     override fun getScreenNameAndGroup() =
         Analytics.ScreenNameAndGroup(
-            name = "Komu darujete dáta?",
+            screenName = "Komu darujete dáta?",
             group = "gift_offering",
         )
 
     override fun onDismissed() {
-        router.z()
+        router.popController(this)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -102,7 +125,7 @@ class GiftForwardingController(
                         if (viewModel.systemPermissionRequester
                                 .ensurePermission(
                                     requestCode = 159,
-                                    systemPermission = SystemPermission.READ_CONTACTS,
+                                    permission = SystemPermission.READ_CONTACTS,
                                 )
                         ) {
                             viewModel.intentHelper.pickPhoneContact(951)
@@ -117,9 +140,9 @@ class GiftForwardingController(
                         // The tag check keeps a repeated result from stacking a second denied
                         // dialog.
                         if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
-                            router.B(
+                            router.pushController(
                                 controllerRegistryOf(controller)
-                                    .contactsPermissionDeniedDialog()
+                                    .openSystemPermissionDenied()
                                     .buildTransaction("contacts_permission_denied"),
                             )
                         }

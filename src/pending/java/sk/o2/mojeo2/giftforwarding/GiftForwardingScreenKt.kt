@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -28,11 +29,10 @@ import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.LocalizedText
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
-import sk.o2.mojeo2.base.theme.bodyHorizontalPadding
+import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.contentSpacing
-import sk.o2.mojeo2.base.theme.gutter
+import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.mediumEmphasis
-import sk.o2.mojeo2.base.theme.textWarning
 import sk.o2.text.Texts
 import sk.o2.visualtransformations.msisdnVisualTransformation
 
@@ -41,15 +41,17 @@ fun GiftForwardingScreen(model: GiftForwardingViewModel) {
     ScreenRoot(MaterialTheme.colors.surface, MaterialTheme.colors.surface) {
         // Recomposes the content whenever the view model publishes a new state.
         val state by model.state.collectAsState()
-        GiftForwardingScreenContent(
-            msisdn = state.msisdn,
-            validationStatus = state.validatorStatus,
-            isLoading = state.showLoading,
-            onMsisdnChanged = model::onMsisdnChanged,
-            onContactPermissionRequest = model::requestContactsPermission,
-            onTermsAndConditionClick = model::openConditions,
-            onConfirmClick = model::confirmClick
-        )
+        Column(Modifier.fillMaxSize()) {
+            GiftForwardingScreenContent(
+                msisdn = state.msisdn,
+                validationStatus = state.msisdnValidationStatus,
+                isLoading = state.isProcessing,
+                onMsisdnChanged = { model.onMsisdnChanged(it) },
+                onContactPermissionRequest = model::requestContactsPermission,
+                onTermsAndConditionClick = model::openConditions,
+                onConfirmClick = model::confirmClick
+            )
+        }
     }
 }
 
@@ -75,10 +77,10 @@ fun ColumnScope.GiftForwardingScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(bodyHorizontalPadding)
+            modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding)
         ) {
             LocalizedText(
-                id = R.string.magentacloud_share_gb_description,
+                resId = R.string.magentacloud_share_gb_description,
                 style = MaterialTheme.typography.h2
             )
 
@@ -87,11 +89,12 @@ fun ColumnScope.GiftForwardingScreenContent(
             LabeledTextField(
                 label = Texts.get(R.string.magentacloud_share_gb_patricipant),
                 value = msisdn,
-                helperText = Texts.get(R.string.magentacloud_share_gb_instruction),
+
                 keyboardType = KeyboardType.Phone,
                 imeAction = ImeAction.Done,
-                // Validation errors are shown only once something has been typed
-                error = if (msisdn.isNotEmpty()) {
+                // Validation errors are shown only once something has been typed, in place of the
+                // instruction
+                helperText = if (msisdn.isNotEmpty()) {
                     // Exhaustive over the sealed status, so a new status must be handled here.
                     // Pending and Valid show no error.
                     when (validationStatus) {
@@ -101,16 +104,16 @@ fun ColumnScope.GiftForwardingScreenContent(
                     }
                 } else {
                     null
-                }?.let { Texts.get(it) },
+                }?.let { Texts.get(it) } ?: Texts.get(R.string.magentacloud_share_gb_instruction),
                 visualTransformation = remember { msisdnVisualTransformation() },
                 onValueChange = { onMsisdnChanged(it) },
                 enabled = !isLoading
             )
 
-            Spacer(Modifier.height(gutter))
+            Spacer(Modifier.height(itemSpacing))
 
             LocalizedText(
-                id = R.string.additional_phone_number,
+                resId = R.string.additional_phone_number,
                 modifier = Modifier.fillMaxWidth(),
                 color = mediumEmphasis(LocalContentColor.current),
                 style = MaterialTheme.typography.caption
@@ -122,7 +125,7 @@ fun ColumnScope.GiftForwardingScreenContent(
             Spacer(Modifier.height(contentSpacing))
 
             LocalizedText(
-                id = R.string.magentacloud_share_gb_instruction_readonly,
+                resId = R.string.magentacloud_share_gb_instruction_readonly,
                 modifier = Modifier
                     .wrapContentWidth()
                     .then(
@@ -137,14 +140,13 @@ fun ColumnScope.GiftForwardingScreenContent(
                             Modifier
                         }
                     ),
-                color = textWarning(),
                 style = MaterialTheme.typography.button
             )
         }
 
         // Stays visible and clickable even while loading.
         LocalizedText(
-            id = R.string.common_read_more,
+            resId = R.string.common_read_more,
             onClick = onTermsAndConditionClick
         )
     }
@@ -155,14 +157,13 @@ fun ColumnScope.GiftForwardingScreenContent(
         modifier = Modifier
             .padding(
                 start = contentSpacing,
-                top = gutter,
+                top = itemSpacing,
                 end = contentSpacing,
                 bottom = contentSpacing
             )
             .fillMaxWidth(),
         text = Texts.get(R.string.common_button_continue),
-        progressAlt = Texts.get(R.string.a11y_hint_loading_progressbar),
-        isProcessing = isLoading,
+        processing = isLoading,
         enabled = validationStatus == GiftForwardingValidatorStatus.Valid && msisdn.isNotEmpty(),
         onClick = onConfirmClick
     )

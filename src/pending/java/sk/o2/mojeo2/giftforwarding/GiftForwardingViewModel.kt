@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.giftforwarding
 
+import android.os.Bundle
 import androidx.compose.runtime.Immutable
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,6 +12,12 @@ import sk.o2.conductor.util.showIfAbsent
 import sk.o2.contacts.ContactHelperImpl
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.digitsOnly
+import sk.o2.base.android.putId
+import sk.o2.mojeo2.giftforwarding.dialogs.forwardingerror.GiftForwardingErrorDialogController
+import sk.o2.mojeo2.giftforwarding.dialogs.forwardingerror.GiftForwardingErrorType
+import sk.o2.mojeo2.giftforwarding.dialogs.forwardingsuccess.GiftForwardingSuccessDialogController
+import sk.o2.systempermissions.SystemPermission
+import sk.o2.systempermissions.requester.ensurePermission
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.nbo.BonusAlreadyActiveNboReactionException
@@ -20,14 +27,14 @@ import sk.o2.mojeo2.nbo.NonO2TargetMsisdnNboReactionException
 import sk.o2.msisdn.Msisdn
 import sk.o2.msisdn.parseSecondary
 import sk.o2.nbo.NboId
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
-class GiftForwardingViewModel(
+class GiftForwardingViewModel internal constructor(
     initialState: State,
 
     dispatcherProvider: DispatcherProviderImpl,
@@ -35,27 +42,27 @@ class GiftForwardingViewModel(
     private val nboId: NboId,
 
     private val subscriberRepository: SubscriberRepository,
-    private val contactHelper: ContactHelperImpl,
+    internal val contactHelper: ContactHelperImpl,
     private val giftForwarder: GiftForwarder,
     private val urlDao: UrlDao,
-    private val systemPermissionRequester: ControllerSystemPermissionRequester,
-    private val intentHelper: ControllerIntentHelper,
+    internal val systemPermissionRequester: ControllerSystemPermissionRequester,
+    internal val intentHelper: ControllerIntentHelper,
     private val inputValidator: InputValidator,
-    private val controller: GiftForwardingController,
-) : BaseViewModel<State>(initialState, dispatcherProvider) {
+    internal val controller: GiftForwardingController,
+) : BaseViewModel<GiftForwardingViewModel.State>(initialState, dispatcherProvider) {
     override fun setup() {
         scope.launch {
             // combine emits only after all three flows have emitted at least once. Until then,
             // selfMsisdn, conditionsUrl and isProcessing keep their initial values.
             combine(
                 giftForwarder.forwarding,
-                urlDao.observeUrl("xmas_web_content", Url("https://www.telco.example/vianoce")),
+                urlDao.url("xmas_web_content", Url("https://www.telco.example/vianoce")),
                 subscriberRepository.observeSubscribers().map { it?.msisdn },
             ) { isForwarding, url, msisdn ->
                 Triple(isForwarding, url, msisdn)
             }.collect { (isForwarding, url, msisdn) ->
                 updateState {
-                    it.copy(
+                    copy(
                         selfMsisdn = msisdn,
                         conditionsUrl = url,
                         isProcessing = isForwarding,
@@ -68,7 +75,7 @@ class GiftForwardingViewModel(
         // from re-running on every state write, including the status writes it causes itself.
         val msisdnEqualsSelfFlow = state.map { state ->
             val selfMsisdn = state.selfMsisdn ?: return@map false
-            val msisdn = parseSecondary(state.msisdn) ?: return@map false
+            val msisdn = state.msisdn.parseSecondary() ?: return@map false
             msisdn == selfMsisdn
         }.distinctUntilChanged()
         scope.launch {
@@ -85,7 +92,7 @@ class GiftForwardingViewModel(
                     }
                 }
             }.collect { status ->
-                updateState { it.copy(msisdnValidationStatus = status) }
+                updateState { copy(msisdnValidationStatus = status) }
             }
         }
         scope.launch {
@@ -94,54 +101,35 @@ class GiftForwardingViewModel(
                 // Each event reads the router at that moment, so dialogs attach to the
                 // controller's current router.
                 when (event) {
-                    is GiftForwarder.Event.Success -> router.showIfAbsent(
-                        tag = "gift_forwarding_success",
-                        transaction = GiftForwardingDialogFactory(
-                            targetMsisdn = event.targetMsisdn,
-                            parentController = controller,
-                            type = GiftForwardingDialogFactory.Type.Success,
-                        ),
-                    )
+                    is GiftForwarder.Event.Success -> router.showIfAbsent("gift_forwarding_success") {
+                        GiftForwardingSuccessDialogController(
+                            Bundle().apply { putId("arg.target_msisdn", event.targetMsisdn) },
+                        ).also { it.targetController = controller }
+                    }
                     is GiftForwarder.Event.Error -> {
                         val targetMsisdn = event.targetMsisdn
                         // BonusAlreadyActive and BonusAlreadyUsed share one dialog type and tag,
                         // so at most one of them is shown at a time.
-                        when (val e = event.throwable) {
+                        when (val e = event.t) {
                             is IneligibleTariffNboReactionException ->
-                                router.showIfAbsent(
-                                    tag = "ineligible_tariff_gift_forwarding_error",
-                                    transaction = GiftForwardingDialogFactory(
-                                        targetMsisdn = targetMsisdn,
-                                        parentController = controller,
-                                        type = GiftForwardingDialogFactory.Type.IneligibleTariffError,
-                                    ),
-                                )
+                                router.showIfAbsent("ineligible_tariff_gift_forwarding_error") {
+                                    errorDialog(GiftForwardingErrorType.INELIGIBLE_TARIFF, targetMsisdn)
+                                }
                             is NonO2TargetMsisdnNboReactionException ->
-                                router.showIfAbsent(
-                                    tag = "ineligible_msisdn_gift_forwarding_error",
-                                    transaction = GiftForwardingDialogFactory(
-                                        targetMsisdn = targetMsisdn,
-                                        parentController = controller,
-                                        type = GiftForwardingDialogFactory.Type.IneligibleMsisdnError,
-                                    ),
-                                )
+                                router.showIfAbsent("ineligible_msisdn_gift_forwarding_error") {
+                                    errorDialog(GiftForwardingErrorType.INELIGIBLE_MSISDN, targetMsisdn)
+                                }
                             is BonusAlreadyActiveNboReactionException,
                             is BonusAlreadyUsedNboReactionException ->
-                                router.showIfAbsent(
-                                    tag = "bonus_already_active_gift_forwarding_error",
-                                    transaction = GiftForwardingDialogFactory(
-                                        targetMsisdn = targetMsisdn,
-                                        parentController = controller,
-                                        type = GiftForwardingDialogFactory.Type.AlreadyActiveBonusError,
-                                    ),
-                                )
-                            else -> if (router.backstack.find { it.tag ==
+                                router.showIfAbsent("bonus_already_active_gift_forwarding_error") {
+                                    errorDialog(GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE, targetMsisdn)
+                                }
+                            else -> if (router.backstack.find { it.tag() ==
                                     "general_gift_forwarding_error" } == null
                             ) {
                                 router.pushController(
-                                    createFromThrowable(e).buildTransaction(
-                                        tag = "general_gift_forwarding_error",
-                                    ),
+                                    createFromThrowable(throwable = e, target = null)
+                                        .buildTransaction("general_gift_forwarding_error"),
                                 )
                             }
                         }
@@ -151,19 +139,47 @@ class GiftForwardingViewModel(
         }
     }
 
+    private fun errorDialog(type: GiftForwardingErrorType, targetMsisdn: Msisdn) =
+        GiftForwardingErrorDialogController(type, targetMsisdn).also { it.targetController = controller }
+
     fun validateMsisdn(rawMsisdn: String?, isContactPickerMsisdn: Boolean) {
-        val msisdn = digitsOnly(rawMsisdn)
+        val msisdn = rawMsisdn.orEmpty().digitsOnly()
         // The check compares the value after digitsOnly. Input that normalizes to the stored value
         // triggers neither a state write nor revalidation.
         if (state.value.msisdn != msisdn) {
-            updateState { it.copy(msisdn = msisdn) }
+            updateState { copy(msisdn = msisdn) }
             // Validation runs asynchronously. Its result reaches msisdnValidationStatus only
             // through the statusFlow collected in setup.
             scope.launch { inputValidator.validate(msisdn, isContactPickerMsisdn) }
         }
     }
 
-    fun confirmClick(msisdn: Msisdn) {
+    /**
+     * A number picked from contacts is validated at once; typed input is debounced.
+     */
+    fun onMsisdnChanged(msisdn: String, fromContacts: Boolean = false) {
+        validateMsisdn(msisdn, isContactPickerMsisdn = fromContacts)
+    }
+
+    /**
+     * Opens the contact picker once the contacts permission is granted; otherwise the request
+     * result comes back to the controller.
+     */
+    fun requestContactsPermission() {
+        if (systemPermissionRequester.ensurePermission(requestCode = 159, permission = SystemPermission.READ_CONTACTS)) {
+            intentHelper.pickPhoneContact(951)
+        }
+    }
+
+    fun openConditions() {
+        state.value.conditionsUrl?.let { intentHelper.openCustomTab(it.value, true) }
+    }
+
+    /**
+     * Does nothing while the entered number doesn't parse.
+     */
+    fun confirmClick() {
+        val msisdn = state.value.msisdn.parseSecondary() ?: return
         // The outcome is not returned here. Progress arrives through giftForwarder.forwarding as
         // isProcessing, and the result through giftForwarder.events.
         scope.launch { giftForwarder.forward(nboId, msisdn) }

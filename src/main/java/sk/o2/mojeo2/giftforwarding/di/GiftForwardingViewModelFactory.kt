@@ -4,7 +4,7 @@ import dev.zacsweers.metro.Inject
 import sk.o2.contacts.ContactHelperImpl
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.giftforwarding.GiftForwarder
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.url.UrlDao
 
 /**

@@ -5,7 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.Heading4
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import sk.o2.text.Texts
 
 @Composable
@@ -17,8 +18,10 @@ public fun GiftForwardingSuccessScreen(model: GiftForwardingSuccessViewModel): U
 
     DialogContainer(
       title =  Texts.getText(R.string.gift_forwarding_success_title),
-      confirmText = Texts.getText(R.string.ok),
-      onConfirmClick = model::confirmClick,
-      content = { badgeText.Heading4() },
+      subtitle = Texts.getText(R.string.gift_forwarding_success_subtitle),
+      primaryLabel = Texts.getText(R.string.global_ok),
+      onPrimaryClick = model::confirmClick,
+      onSecondaryClick = null,
+      content = { Text(badgeText, style = MaterialTheme.typography.h4) },
     )
 }

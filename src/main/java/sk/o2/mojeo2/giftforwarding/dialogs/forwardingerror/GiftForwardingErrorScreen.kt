@@ -18,7 +18,7 @@ import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.text.Texts
 
 @Composable
-private fun GiftForwardingErrorContent(
+internal fun GiftForwardingErrorContent(
     errorType : GiftForwardingErrorType,
     badgeText : String,
     onClick : () -> Unit
@@ -28,24 +28,12 @@ private fun GiftForwardingErrorContent(
         noteBadge(text = badgeText)
         Spacer(modifier = Modifier.height(contentSpacing))
     }
-    // Numbers are string resource ids resolved through Texts
-    Text(
-        text = when (errorType) {
-            // BONUS_ALREADY_USED_OR_ACTIVE has its own message. Every other error type shares one.
-            GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE -> Texts.get(2131887681)
-            else -> Texts.get(2131887684)
-        },
-        color = LocalContentColor.current.resolveContentColor(),
-        style = MaterialTheme.typography.body1,
-        onTextLayout = {},
-        textAlign = TextAlign.Center
-    )
     // Only the other error types show the conditions link, which calls onClick. The already-used
     // case has no link.
     if (errorType != GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE) {
         Spacer(modifier = Modifier.height(sectionSpacing))
         LocalizedText(
-            stringRes = 2131887679,
+            resId = 2131887679,
             onClick = onClick
         )
     }
@@ -54,21 +42,27 @@ private fun GiftForwardingErrorContent(
 @Composable
 fun GiftForwardingErrorScreen(model : GiftForwardingErrorViewModel) {
     // Collecting as state recomposes the dialog whenever the view model emits a new state.
-    val state = model.viewStates.collectAsState()
+    val state = model.state.collectAsState()
     val errorType = state.value.errorType
     DialogContainer(
         title = when (errorType) {
             GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE -> Texts.get(2131887682)
             else -> Texts.get(2131887685)
         },
+        // BONUS_ALREADY_USED_OR_ACTIVE has its own message. Every other error type shares one.
+        subtitle = when (errorType) {
+            GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE -> Texts.get(2131887681)
+            else -> Texts.get(2131887684)
+        },
+        primaryLabel = Texts.get(2131887683),
+        onPrimaryClick = model::confirmClick,
+        onSecondaryClick = null,
         content = {
             GiftForwardingErrorContent(
                 errorType,
                 state.value.badgeText,
-                model::openConditions
+                model::conditionsClick
             )
         },
-        onConfirm = model::confirmClick,
-        confirmText = Texts.get(2131887683)
     )
 }

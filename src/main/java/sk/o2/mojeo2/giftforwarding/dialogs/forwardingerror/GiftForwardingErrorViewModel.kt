@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.base.tupleOf
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.conductor.util.getTargetController
 import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -15,13 +16,13 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 
-class GiftForwardingErrorViewModel(
+class GiftForwardingErrorViewModel internal constructor(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     val msisdn: Msisdn,
     private val contactsManager: ContactsManager,
     private val urlDao: UrlDao,
-    val intentHelper: ControllerIntentHelper,
+    internal val intentHelper: ControllerIntentHelper,
     val dialogController: GiftForwardingErrorDialogController,
 ) : BaseViewModel<GiftForwardingErrorViewModel.State>(state, dispatcherProvider) {
 
@@ -36,11 +37,11 @@ class GiftForwardingErrorViewModel(
     )
 
     override fun setup() {
-        viewModelScope.launch {
+        scope.launch {
             // Nothing is written to state until both the contact label and the conditions URL have
             // emitted once; after that, each new value from either source rewrites both fields.
             combine(
-                contactsManager.permissionsFlow().map { it.getContactLabel(msisdn) },
+                contactsManager.permissionsFlow.map { it.getContactLabel(msisdn) },
                 urlDao.url("xmas_web_content", Url("https://www.operator.example/vianoce")),
                 ::tupleOf
             ).collect { (badgeText, conditionsUrl) ->
@@ -51,7 +52,15 @@ class GiftForwardingErrorViewModel(
 
     fun conditionsClick() {
         // A null conditions URL turns the click into a no-op.
-        val conditionsUrl = currentState.conditionsUrl ?: return
-        intentHelper.openUrl(dialogController, conditionsUrl)
+        val conditionsUrl = state.value.conditionsUrl ?: return
+        intentHelper.openCustomTab(conditionsUrl.value, true)
+    }
+
+    /**
+     * Closes the dialog and tells the target, the same as cancelling it.
+     */
+    fun confirmClick() {
+        dialogController.dismiss()
+        dialogController.getTargetController<GiftForwardingErrorDialogController.Listener>()?.onConfirm()
     }
 }

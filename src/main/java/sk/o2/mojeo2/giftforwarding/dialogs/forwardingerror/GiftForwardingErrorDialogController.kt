@@ -1,11 +1,15 @@
 package sk.o2.mojeo2.giftforwarding.dialogs.forwardingerror
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putEnum
 import sk.o2.base.android.putId
+import sk.o2.formatter.formatMsisdn
+import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.giftforwarding.dialogs.forwardingerror.di.GiftForwardingErrorDialogControllerGraph
 import sk.o2.msisdn.Msisdn
@@ -29,27 +33,43 @@ class GiftForwardingErrorDialogController : BaseComposeBottomSheetController<Gif
 
     override val parentGraphClass = GiftForwardingErrorDialogControllerGraph::class
 
-    override fun createViewModel(graph : GiftForwardingErrorDialogControllerGraph, tag : String) : GiftForwardingErrorViewModel {
+    override fun createViewModel(parentGraph : GiftForwardingErrorDialogControllerGraph, savedState : String?) : GiftForwardingErrorViewModel {
         // The stored type is read as an index into entries, so reordering the enum changes its
         // meaning. A missing value falls back to BONUS_ALREADY_USED_OR_ACTIVE.
         val type = args.getInt("arg.error_type", -1).takeIf { it >= 0 }?.let { GiftForwardingErrorType.entries[it] } ?: GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE
         // The dialog cannot work without a target number, so a missing one throws.
         val targetMsisdn = args.getString("arg.target_msisdn")?.let { Msisdn(it) } ?: error("No target MSISDN.")
 
-        return graph.giftForwardingErrorViewModelFactory.build(type, targetMsisdn, this, navigator = this)
+        return with(parentGraph.giftForwardingErrorViewModelFactory) {
+            GiftForwardingErrorViewModel(
+                state = GiftForwardingErrorViewModel.State(
+                    errorType = type,
+                    badgeText = targetMsisdn.formatMsisdn(),
+                    conditionsUrl = null,
+                ),
+                dispatcherProvider = dispatcherProvider,
+                msisdn = targetMsisdn,
+                contactsManager = contactsManager,
+                urlDao = urlDao,
+                intentHelper = ControllerIntentHelper(this@GiftForwardingErrorDialogController) { _, url ->
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                },
+                dialogController = this@GiftForwardingErrorDialogController,
+            )
+        }
     }
 
     @Composable
-    override fun renderContent(model : GiftForwardingErrorViewModel) {
-        GiftForwardingErrorScreen(model)
+    override fun GiftForwardingErrorViewModel.renderScreen() {
+        GiftForwardingErrorScreen(this)
     }
 
     override fun getScreenNameAndGroup() : Analytics.ScreenNameAndGroup {
         val group = "gift_offering"
         // A missing type here reads as index 0.
         return when (GiftForwardingErrorType.entries[args.getInt("arg.error_type", 0)]) {
-            GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE -> Analytics.ScreenNameAndGroup(name = "Číslo už využíva vianočné nekonečné dáta", group = group)
-            else -> Analytics.ScreenNameAndGroup(name = "Číslo nespĺňa podmienky", group = group)
+            GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE -> Analytics.ScreenNameAndGroup(screenName = "Číslo už využíva vianočné nekonečné dáta", group = group)
+            else -> Analytics.ScreenNameAndGroup(screenName = "Číslo nespĺňa podmienky", group = group)
         }
     }
 

@@ -16,19 +16,19 @@ import sk.o2.msisdn.Msisdn
  * Listener.
  */
 public class GiftForwardingSuccessDialogController(bundle: Bundle) : BaseComposeBottomSheetController<GiftForwardingSuccessDialogControllerGraph, GiftForwardingSuccessViewModel>(bundle), GiftForwardingSuccessNavigator, Analytics.TracksScreenView {
-    public override val parentGraphClass: KClass<*>
+    public override val parentGraphClass: KClass<GiftForwardingSuccessDialogControllerGraph>
         get() = GiftForwardingSuccessDialogControllerGraph::class
 
     @Composable
-    public override fun renderScreen(model: GiftForwardingSuccessViewModel): Unit {
-        ScreenContent(model)
+    public override fun GiftForwardingSuccessViewModel.renderScreen(): Unit {
+        ScreenContent(this)
     }
 
     /**
      * The bundle must carry "arg.target_msisdn". Without it, creation throws instead of showing an
      * empty badge.
      */
-    public override fun createViewModel(graph: GiftForwardingSuccessDialogControllerGraph, key: String): GiftForwardingSuccessViewModel {
+    public override fun createViewModel(parentGraph: GiftForwardingSuccessDialogControllerGraph, savedState: String?): GiftForwardingSuccessViewModel {
         val targetMsisdn: Msisdn? =  args
           .getString("arg.target_msisdn")
           ?.let(::Msisdn)
@@ -36,7 +36,7 @@ public class GiftForwardingSuccessDialogController(bundle: Bundle) : BaseCompose
 
         if ( targetMsisdn == null) error("No target MSISDN.")
 
-        val vmFactory: GiftForwardingSuccessViewModelFactory =  graph.giftForwardingSuccessViewModelFactory
+        val vmFactory: GiftForwardingSuccessViewModelFactory =  parentGraph.giftForwardingSuccessViewModelFactory
 
         // The badge starts as the formatted number, and the view model may later replace it with a
         // contact label.

@@ -15,6 +15,6 @@ internal fun giftForwardingErrorDialogContent(
     GiftForwardingErrorContent(
         errorType = errorType,
         badgeText = badgeText,
-        onConditionsClick = viewModel::conditionsClick,
+        onClick = viewModel::conditionsClick,
     )
 }

@@ -24,9 +24,9 @@ public class GiftForwardingSuccessViewModel(
         // dialog is open updates the badge.
         scope.launch  {
             contactsManager
-              .permissionsFlow()
-              .map { getContactLabel(it, msisdn) }
-              .collect { label -> updateState { it.copy(badgeText = label) } }
+              .permissionsFlow
+              .map { it.getContactLabel(msisdn) }
+              .collect { label -> updateState { copy(badgeText = label) } }
         }
     }
 
@@ -35,6 +35,7 @@ public class GiftForwardingSuccessViewModel(
      * nothing.
      */
     public fun confirmClick() {
+        dialogController.dismiss()
         dialogController.getTargetController<GiftForwardingSuccessDialogController.Listener>()?.onDismissed()
     }
 
