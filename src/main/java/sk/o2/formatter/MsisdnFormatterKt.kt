@@ -25,5 +25,15 @@ fun Msisdn.formatMsisdn(): String {
     }
 }
 
+/**
+ * The number with the Slovak country code, e.g. "+421 905 123 456" for "905123456"; like
+ * [formatMsisdn] it reads the first nine characters.
+ */
+fun Msisdn.toInternationalFormat(): String {
+    return with(value) {
+        "+421\u00A0${substring(0, 3)}\u00A0${substring(3, 6)}\u00A0${substring(6, 9)}"
+    }
+}
+
 @JvmName("formatMsisdnOf")
 fun formatMsisdn(msisdn: Msisdn): String = msisdn.formatMsisdn()

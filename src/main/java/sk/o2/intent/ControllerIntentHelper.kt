@@ -26,7 +26,7 @@ import sk.o2.msisdn.Msisdn
 /**
  * [IntentHelper] that launches intents from a Conductor [Controller].
  */
-internal class ControllerIntentHelper(
+class ControllerIntentHelper(
   private val controller: Controller,
   private val fallbackIntentFactory: (Context, String) -> Intent,
 ) : IntentHelper {

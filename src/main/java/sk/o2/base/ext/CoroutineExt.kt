@@ -149,6 +149,22 @@ fun signalFlow(block: suspend () -> Any?): Flow<Signal<*>> = simpleFlow(block).a
 fun <T> simpleFlow(block: suspend () -> T): Flow<T> = flow { emit(block()) }
 
 /**
+ * Re-emits [sourceFlow], holding back each value after the first until at least [duration] ms have
+ * passed since the previous one, so a quick result does not replace a loading state at once.
+ */
+fun <T> spaceOutFlow(sourceFlow: Flow<T>, duration: Long): Flow<T> = flow {
+  var previous: kotlin.time.TimeSource.Monotonic.ValueTimeMark? = null
+  sourceFlow.collect { value ->
+    previous?.let { mark ->
+      val wait = duration - mark.elapsedNow().inWholeMilliseconds
+      if (wait > 0) delay(wait)
+    }
+    emit(value)
+    previous = kotlin.time.TimeSource.Monotonic.markNow()
+  }
+}
+
+/**
  * Holds each Success or Fail until at least interval has passed since the last Loading or
  * Uninitialized. With interval 500 ms and a result 200 ms after Loading, it waits 300 ms more. A
  * result with no earlier Loading goes out at once, because lastLoadingTime starts at 0.

@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.otp.di.OtpControllerGraph
 
@@ -16,34 +14,31 @@ class OtpController(
   OtpNavigator,
   Analytics.TracksScreenView {
   @Composable
-  override fun renderScreen(model: ViewModel) {
-    Content(model as OtpViewModel)
+  override fun OtpViewModel.renderScreen() {
+    Content(this)
   }
 
   override fun createViewModel(
-    graph: Graph,
-    key: String,
-  ): ViewModel {
+    graph: OtpControllerGraph,
+    savedState: String?,
+  ): OtpViewModel {
     // A missing flow ID argument fails fast here, before any view model exists.
     val requestId = args.getString(SCREEN_ARG_VALIDATION_FLOW_ID)?.let { OtpValidationFlowId(it) }?.value
       ?: throw IllegalStateException("No OTP validation flow ID provided.")
-    // Throws ClassCastException if the graph doesn't match getParentGraphClass.
-    graph as OtpControllerGraph
     val otpViewModelFactory = graph.otpViewModelFactory
     // The controller passes itself as navigator, so the view model holds it directly.
     return OtpViewModel(
-      initialState = OtpViewModel.State(),
+      state = OtpViewModel.State(),
       dispatcherProvider = otpViewModelFactory.dispatcherProvider,
-      validationFlowId = requestId,
+      requestId = requestId,
       otpRepository = otpViewModelFactory.otpRepository,
       subscriberRepository = otpViewModelFactory.subscriberRepository,
-      navigator = this,
+      otpController = this,
     )
   }
 
-  override fun getParentGraphClass(): KClass<OtpControllerGraph> {
-    return OtpControllerGraph::class
-  }
+  override val parentGraphClass: KClass<OtpControllerGraph>
+    get() = OtpControllerGraph::class
 
   @Composable
   fun Content(model: OtpViewModel) {
@@ -51,10 +46,10 @@ class OtpController(
   }
 
   fun navigateBack() {
-    D.y(this)
+    router.popController(this)
   }
 
-  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup? {
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
     // Screen name and group reported through Analytics.TracksScreenView.
     return Analytics.ScreenNameAndGroup("Potvrdenie", "otp")
   }

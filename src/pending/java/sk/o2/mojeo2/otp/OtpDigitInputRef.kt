@@ -6,6 +6,7 @@ package sk.o2.mojeo2.otp
 internal class OtpDigitInputRef(
     private val viewModel: OtpViewModel
 ) : (Int, Char?) -> Unit {
-    override fun invoke(index: Int, digit: Char?) =
-        viewModel.setState(OtpDigitStateUpdater(index, digit))
+    override fun invoke(index: Int, digit: Char?) {
+        viewModel.updateState(OtpDigitStateUpdater(index, digit))
+    }
 }

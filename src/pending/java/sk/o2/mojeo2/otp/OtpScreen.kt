@@ -32,19 +32,17 @@ import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.testTag
 import sk.o2.compose.composables.textResource
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.compose.stateevents.EventEffects
+import sk.o2.compose.stateevents.EventEffect
 import sk.o2.formatter.toInternationalFormat
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.InfoError
-import sk.o2.mojeo2.base.composables.InfoWarning
-import sk.o2.mojeo2.base.composables.PrimaryOutlineButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
+import sk.o2.mojeo2.base.composables.primaryOutlinedButton
 import sk.o2.mojeo2.base.composables.SeparateDigitTextFields
 import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.composables.insetsAwareLayout
 import sk.o2.mojeo2.base.theme.bottomSpacing
 import sk.o2.mojeo2.base.theme.elementSpacing
-import sk.o2.mojeo2.base.theme.resolveTextColor
+import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.text.Texts
@@ -58,7 +56,7 @@ fun OtpScreen(model: OtpViewModel) {
     ScreenRoot(
         backgroundColor = MaterialTheme.colors.surface,
         content = {
-            val state by model.mutableState.collectAsState()
+            val state by model.state.collectAsState()
             ScreenBody(
                 state = state,
                 onInputCleared = OtpScreenUpdateStateRef(model),
@@ -81,10 +79,10 @@ fun ScreenBody(
     val focusManager = LocalFocusManager.current
     // When inputClearedEvent fires, focus is cleared and onInputCleared sets the event to consumed
     // in state, so the same event does not clear focus again.
-    EventEffects(
+    EventEffect(
         event = state.inputClearedEvent,
-        onEvent = onInputCleared,
-        effect = { focusManager.clearFocus() }
+        onConsumed = onInputCleared,
+        action = { focusManager.clearFocus() }
     )
 
     Column(
@@ -94,7 +92,7 @@ fun ScreenBody(
         Toolbar(
             modifier = Modifier.testTag("otpScreenBodyToolbar"),
             title = R.string.activation,
-            onNavigationIconClick = onClearFocus
+            onBackClick = onClearFocus
         )
         val scrollState = rememberScrollState()
         Column(
@@ -137,11 +135,11 @@ fun ScreenBody(
             HtmlText(
                 modifier = Modifier
                     .testTag("otpScreenDescriptionText"),
-                html = Texts.formatOneArg(
+                text = Texts.formatOneArg(
                     R.string.otp_code_sending_success,
                     state.msisdn?.toInternationalFormat() ?: ""
                 ),
-                color = resolveTextColor(LocalContentColor.current),
+                color = resolveContentColor(LocalContentColor.current),
                 style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center
             )
@@ -156,9 +154,9 @@ fun ScreenBody(
             SeparateDigitTextFields(
                 modifier = Modifier
                     .testTag("otpScreenSeparateDigitTextFields"),
-                values = state.input,
-                isEnabled = !state.isProcessing,
-                onItemChange = onDigitChanged
+                input = state.input,
+                enabled = !state.isProcessing,
+                onInputChange = { input, index -> onDigitChanged(index, input[index]) }
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -167,7 +165,7 @@ fun ScreenBody(
             // While retryAvailableInSeconds is above zero the label shows the countdown. For
             // example, 30 fills the resend-again text with "30". The button is enabled only when
             // nothing is processing and the countdown is exactly 0.
-            PrimaryOutlineButton(
+            primaryOutlinedButton(
                 text = if (state.retryAvailableInSeconds > 0) {
                     textResource(R.string.otp_resend_again, state.retryAvailableInSeconds.toString())
                 } else {
@@ -176,7 +174,7 @@ fun ScreenBody(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("otpScreenResendButton"),
-                isEnabled = !state.isProcessing && state.retryAvailableInSeconds == 0L,
+                enabled = !state.isProcessing && state.retryAvailableInSeconds == 0L,
                 onClick = onResend
             )
         }

@@ -8,7 +8,7 @@ internal class OtpScreenResendRef(private val viewModel: OtpViewModel) : () -> U
      * button still looks enabled.
      */
     private fun resendIfAllowed() {
-        if (viewModel.mutableState.value.isProcessing) return
+        if (viewModel.state.value.isProcessing) return
         viewModel.resendClicked()
     }
 }

@@ -6,5 +6,7 @@ import sk.o2.compose.stateevents.consumed
  * Marks inputClearedEvent consumed so the clear-focus effect does not repeat for the same event.
  */
 internal class OtpScreenUpdateStateRef(private val viewModel: OtpViewModel) : () -> Unit {
-    override fun invoke() = viewModel.setState { copy(inputClearedEvent = consumed) }
+    override fun invoke() {
+        viewModel.updateState { copy(inputClearedEvent = consumed) }
+    }
 }

@@ -14,6 +14,7 @@ import sk.o2.base.ext.countDownFlow
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.compose.stateevents.StateEvent
+import sk.o2.compose.stateevents.consumed
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.ui.createFromThrowable
@@ -26,7 +27,7 @@ class OtpViewModel(
   private val requestId: String,
   private val otpRepository: OtpRepository,
   private val subscriberRepository: SubscriberRepository,
-  private val otpController: OtpController,
+  internal val otpController: OtpController,
 ) : BaseViewModel<OtpViewModel.State>(state, dispatcherProvider) {
 
   /**
@@ -35,14 +36,15 @@ class OtpViewModel(
   private val resendRequests = MutableSharedFlow<Unit>()
   private val retryCountdownFlow = MutableSharedFlow<Unit>()
 
+  /** The defaults are the screen before anything was sent: four empty digits, nothing running. */
   data class State(
-    val input: List<Char?>,
-    val msisdn: Msisdn?,
-    val retryAvailableInSeconds: Long,
-    val isOtpInvalid: Boolean,
-    val isLastAttemptLeft: Boolean,
-    val isProcessing: Boolean,
-    val inputClearedEvent: StateEvent,
+    val input: List<Char?> = placeholders,
+    val msisdn: Msisdn? = null,
+    val retryAvailableInSeconds: Long = 0L,
+    val isOtpInvalid: Boolean = false,
+    val isLastAttemptLeft: Boolean = false,
+    val isProcessing: Boolean = false,
+    val inputClearedEvent: StateEvent = consumed,
   )
 
   override fun setup() {
@@ -78,7 +80,7 @@ class OtpViewModel(
               val router = otpController.router
               // Show the error dialog only if it is not already on the backstack
               if (router.backstack.none { transaction -> transaction.tag() == "otp_general_error" }) {
-                router.pushController(buildTransaction(createFromThrowable(throwable = throwable), "otp_general_error"))
+                router.pushController(createFromThrowable(throwable = throwable, target = null).buildTransaction("otp_general_error"))
               }
               // The entered digits are kept after a send failure.
               updateState { copy(isOtpInvalid = false, isProcessing = false, isLastAttemptLeft = false) }
@@ -88,7 +90,7 @@ class OtpViewModel(
     }
 
     scope.launch {
-      mutableState
+      state
         .mapNotNull { state ->
           when {
             // Setting isProcessing on Loading re-emits the state with the same digits; without

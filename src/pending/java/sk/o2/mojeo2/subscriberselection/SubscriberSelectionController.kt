@@ -21,11 +21,11 @@ class SubscriberSelectionController :
     constructor() : super()
 
     @Composable
-    override fun renderScreen(model: SubscriberSelectionViewModel) {
-        SubscriberSelectionScreen(model)
+    override fun SubscriberSelectionViewModel.renderScreen() {
+        SubscriberSelectionScreen(this)
     }
 
-    override fun createViewModel(graph: SubscriberSelectionControllerGraph, tag: String): SubscriberSelectionViewModel {
+    override fun createViewModel(graph: SubscriberSelectionControllerGraph, savedState: String?): SubscriberSelectionViewModel {
         // Arguments map subordinate subscriber ids to their tariff ids
         val subordinateSubscribers = if (args.keySet().isNullOrEmpty()) {
             // No argument keys at all means no filter mode.
@@ -48,21 +48,15 @@ class SubscriberSelectionController :
         val viewModelFactory = graph.subscriberSelectionViewModelFactory
         val helperFactory = viewModelFactory.inlineContactsPermissionPromptHelperFactory
         // Initial state is an empty list with both flags false.
-        return SubscriberSelectionViewModel(
-            initialState = SubscriberSelectionViewModel.State(emptyList(), false, false),
-            dispatcherProvider = viewModelFactory.dispatcherProvider,
-            subscriberRepository = viewModelFactory.subscriberRepository,
-            tariffDetailsRepository = viewModelFactory.tariffDetailsRepository,
-            contactsManager = viewModelFactory.contactsManager,
-            contactsPermissionPromptHelper = InlineContactsPermissionPromptHelper(
+        return viewModelFactory.create(
+            filterMode = filterMode,
+            permissionPromptHelper = InlineContactsPermissionPromptHelper(
                 helperFactory.keyValueStore,
                 helperFactory.contactsManager,
                 ControllerSystemPermissionRequester(this),
                 helperFactory.dispatcherProvider
             ),
-            analytics = viewModelFactory.analytics,
             navigator = this,
-            filterMode = filterMode
         )
     }
 
@@ -71,8 +65,8 @@ class SubscriberSelectionController :
     /**
      * Fixed screen name and group sent with the screen view.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup(
             "Vyberte číslo",
             "dashboard"
         )

@@ -24,9 +24,9 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import sk.o2.mojeo2.base.composables.SubscriberRow
 import sk.o2.mojeo2.base.composables.SubscriberSelectionItem
 import sk.o2.mojeo2.base.theme.ItemSpacing
-import sk.o2.mojeo2.base.theme.LabelSpacing
-import sk.o2.mojeo2.base.theme.ScreenPaddingHorizontal
-import sk.o2.mojeo2.base.theme.ScreenPaddingVertical
+import sk.o2.mojeo2.base.theme.ScreenHorizontalPadding
+import sk.o2.mojeo2.base.theme.TextSpacing
+import sk.o2.mojeo2.base.theme.VerticalPadding
 import sk.o2.mojeo2.base.theme.SectionSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.subscriberselection.rows.PermissionRequestRow
@@ -49,13 +49,13 @@ private fun ScreenBody(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .padding(horizontal = ScreenPaddingHorizontal, vertical = ScreenPaddingVertical),
+            .padding(horizontal = ScreenHorizontalPadding, vertical = VerticalPadding),
     ) {
         // The gap below the permission row sits inside this branch, so the heading moves up flush
         // when the row is hidden.
         if (showContactsPermissionContainer) {
-            PermissionRequestRow(onRequestPermission = onRequestPermission)
-            Spacer(modifier = Modifier.height(ScreenPaddingVertical))
+            PermissionRequestRow(onPermissionRequestClick = onRequestPermission)
+            Spacer(modifier = Modifier.height(VerticalPadding))
         }
         Text(
             text = Texts.get(R.string.change_msisdn_main_subscriber),
@@ -65,7 +65,7 @@ private fun ScreenBody(
         // The label and its leading gap are shown or hidden together, so a hidden label leaves no
         // stray space under the heading.
         if (showSubordinateSubscribersLabel) {
-            Spacer(modifier = Modifier.height(LabelSpacing))
+            Spacer(modifier = Modifier.height(TextSpacing))
             Text(
                 text = Texts.get(R.string.change_msisdn_additional_subscribers),
                 modifier = Modifier.wrapContentHeight(),
@@ -93,7 +93,7 @@ private fun ScreenBody(
                 SubscriberRow(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                     item = item,
-                    onClick = onSubscriberClick
+                    onClick = { onSubscriberClick(it.id) }
                 )
             }
         }
@@ -104,7 +104,7 @@ private fun ScreenBody(
 fun SubscriberSelectionScreen(viewModel: SubscriberSelectionViewModel) {
     // Each new state from the view model recomposes the body, so the list, the permission row and
     // the label follow it with no extra wiring.
-    val state by viewModel.mutableState.collectAsState()
+    val state by viewModel.state.collectAsState()
     ScreenBody(
         items = state.items,
         showContactsPermissionContainer = state.showContactsPermissionContainer,

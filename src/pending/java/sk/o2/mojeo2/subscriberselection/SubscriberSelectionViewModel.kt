@@ -15,10 +15,16 @@ import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.composables.SubscriberSelectionItem
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.tariffdetails.TariffDetails
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
 import sk.o2.subscriber.InlineContactsPermissionPromptHelper
+import sk.o2.subscriber.SubscriberId
 
 class SubscriberSelectionViewModel(
     state: State,
@@ -35,7 +41,7 @@ class SubscriberSelectionViewModel(
         // The mapped list is shared so both launches below read the same emissions.
         // distinctUntilChanged keeps equal lists from rebuilding the state or re-running the size
         // check.
-        subscriberRepository.observeDefaultSubscriber()
+        subscriberRepository.observeAllSubscribers()
             .map { subscribers ->
                 when (filterMode) {
                     SubscriberSelectionFilterMode.NoFilter ->
@@ -43,8 +49,8 @@ class SubscriberSelectionViewModel(
                             SelectableSubscriber(
                                 id = it.id,
                                 msisdn = it.msisdn,
-                                tariffId = (it as? LoadedSubscriber)?.tariff?.tariffId,
-                                isSelected = it.isSelected,
+                                tariffId = (it as? LoadedSubscriber)?.tariff?.id,
+                                selected = it.isSelected,
                             )
                         }
                     is SubscriberSelectionFilterMode.SubordinateSubscribersOnly -> {
@@ -52,13 +58,13 @@ class SubscriberSelectionViewModel(
                         // subscriberId is not among the observed subscribers are dropped.
                         // isSelected is always false in this mode.
                         filterMode.subordinateSubscribers.mapNotNull {
-                            subscribers.find { subscriber -> subscriber.id == it.subscriberId }
+                            subscribers.find { subscriber -> subscriber.id == it.id }
                                 ?.let { subscriber ->
                                     SelectableSubscriber(
                                         id = subscriber.id,
                                         msisdn = subscriber.msisdn,
                                         tariffId = it.tariffId,
-                                        isSelected = false,
+                                        selected = false,
                                     )
                                 }
                         }
@@ -75,8 +81,8 @@ class SubscriberSelectionViewModel(
                     combine(
                         this@apply,
                         tariffDetailsRepository.observeTariffs(),
-                        contactsManager.permissionsFlow(),
-                        inlineContactsPermissionPromptHelper.observePromptState(),
+                        contactsManager.permissionsFlow,
+                        inlineContactsPermissionPromptHelper.showPrompt(),
                         flowOf(filterMode is SubscriberSelectionFilterMode.SubordinateSubscribersOnly),
                         ::SubscriberSelectionStateMapper,
                     ).flowOn(dispatcherProvider.default)
@@ -95,6 +101,19 @@ class SubscriberSelectionViewModel(
             }
     }
 
+    /**
+     * Picking the subscriber already selected only closes the sheet; another one is switched to
+     * through the loader screen.
+     */
+    fun selectSubscriberClick(subscriberId: SubscriberId) {
+        val controller = subscriberSelectionController
+        val router = controller.router
+        controller.dismissInternal()
+        if (state.value.items.none { it.id == subscriberId && it.isSelected }) {
+            router.pushController(controllerRegistryOf(controller).openSelectSubscriberLoader(subscriberId).toClipRectTransaction())
+        }
+    }
+
     fun setupContactsReplacing() {
         scope.launch {
             inlineContactsPermissionPromptHelper.hidePromptAndRequestPermission()
@@ -108,3 +127,46 @@ class SubscriberSelectionViewModel(
         val showSubordinateSubscribersLabel: Boolean,
     )
 }
+
+/**
+ * One screen state from the latest subscribers, tariffs and contacts: each row gets its contact's
+ * name and its tariff's title where they are known.
+ */
+internal fun SubscriberSelectionStateMapper(
+    subscribers: List<SelectableSubscriber>,
+    tariffs: Map<TariffId, TariffDetails>,
+    contacts: Map<Msisdn, String>,
+    showContactsPermissionPrompt: Boolean,
+    subordinateSubscribersOnly: Boolean,
+): SubscriberSelectionViewModel.State =
+    SubscriberSelectionViewModel.State(
+        items = subscribers.map {
+            SubscriberSelectionItem(
+                id = it.id,
+                msisdn = it.msisdn,
+                contactName = contacts[it.msisdn],
+                tariffName = it.tariffId?.let { id -> tariffs[id]?.title },
+                isSelected = it.selected,
+            )
+        },
+        showContactsPermissionContainer = showContactsPermissionPrompt,
+        showSubordinateSubscribersLabel = subordinateSubscribersOnly,
+    )
+
+/** Builds the view model for [navigator]; [permissionPromptHelper] asks for contacts through it. */
+fun sk.o2.mojeo2.subscriberselection.di.SubscriberSelectionViewModelFactory.create(
+    filterMode: SubscriberSelectionFilterMode,
+    permissionPromptHelper: InlineContactsPermissionPromptHelper,
+    navigator: SubscriberSelectionController,
+): SubscriberSelectionViewModel =
+    SubscriberSelectionViewModel(
+        SubscriberSelectionViewModel.State(emptyList(), false, false),
+        dispatcherProvider,
+        filterMode,
+        subscriberRepository,
+        tariffDetailsRepository,
+        contactsManager,
+        permissionPromptHelper,
+        analytics,
+        navigator,
+    )

@@ -6,9 +6,8 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 
 @AssistedInject
 public class MainProspectViewModel(
-  initialState: MainProspectViewModel.State,
   dispatcherProvider: DispatcherProvider,
-) : BaseViewModel<MainProspectViewModel.State>(initialState, dispatcherProvider) {
+) : BaseViewModel<MainProspectViewModel.State>(MainProspectViewModel.State, dispatcherProvider) {
   /**
    * Data object with no fields, so the screen has a single constant state.
    */

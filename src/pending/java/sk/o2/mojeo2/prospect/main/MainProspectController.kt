@@ -29,15 +29,15 @@ public class MainProspectController(
     }
   )
 
-  public override fun layoutRes(): Int = 2131492905
+  public override val layoutId: Int = 2131492905
 
-  public override fun createViewBinding(view: View): ProspectViewBinding = ProspectViewBinding(view)
+  public override fun createBinding(view: View): ProspectViewBinding = ProspectViewBinding(view)
 
   /**
    * The key is ignored; every call creates a fresh view model.
    */
-  public override fun createViewModel(graph: ProspectControllerGraph, key: String): MainProspectViewModel =
-    graph.prospectViewModelFactory.create()
+  public override fun createViewModel(graph: ProspectControllerGraph, savedState: String?): MainProspectViewModel =
+    graph.prospectViewModelFactory.createViewModel()
 
   public override fun onViewAttached(
     activity: Activity,
@@ -47,7 +47,7 @@ public class MainProspectController(
   ) {
   }
 
-  public override fun onViewCreated(
+  public override fun bindViewsWithoutScope(
     activity: Activity,
     viewBinding: ProspectViewBinding,
     viewModel: MainProspectViewModel,
@@ -72,7 +72,7 @@ public class MainProspectController(
     helper.selectTab(tab?.itemId ?: MainProspectTab.DASHBOARD.itemId, null)
   }
 
-  public override fun graphClass(): KClass<ProspectControllerGraph> = ProspectControllerGraph::class
+  public override fun getParentGraphClass(): KClass<ProspectControllerGraph> = ProspectControllerGraph::class
 
   public override fun onDestroyView(view: View): Unit {
     super.onDestroyView(view)

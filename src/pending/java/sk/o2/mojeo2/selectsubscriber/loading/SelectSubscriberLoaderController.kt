@@ -15,7 +15,7 @@ import sk.o2.subscriber.SubscriberId
  */
 private const val KEY_SUBSCRIBER_ID = "subscriber_id"
 
-internal class SelectSubscriberLoaderController(bundle: Bundle) :
+class SelectSubscriberLoaderController(bundle: Bundle) :
   BaseComposeController<SelectSubscriberLoaderControllerGraph, SelectSubscriberLoaderViewModel>(
     bundle
   ),
@@ -24,9 +24,9 @@ internal class SelectSubscriberLoaderController(bundle: Bundle) :
 
   constructor(
     subscriberId: SubscriberId
-  ) : this(Bundle().apply { putString(KEY_SUBSCRIBER_ID, subscriberId.id) })
+  ) : this(Bundle().apply { putString(KEY_SUBSCRIBER_ID, subscriberId.value) })
 
-  override val parentGraphClass: KClass<*>
+  override val parentGraphClass: KClass<SelectSubscriberLoaderControllerGraph>
     get() = SelectSubscriberLoaderControllerGraph::class
 
   override val navigationBarStyle
@@ -46,8 +46,8 @@ internal class SelectSubscriberLoaderController(bundle: Bundle) :
   }
 
   @Composable
-  override fun renderContent(model: SelectSubscriberLoaderViewModel) {
-    SelectSubscriberLoaderScreen(model = model)
+  override fun SelectSubscriberLoaderViewModel.renderScreen() {
+    SelectSubscriberLoaderScreen(viewModel = this)
   }
 
   /**
@@ -57,6 +57,6 @@ internal class SelectSubscriberLoaderController(bundle: Bundle) :
   override fun handleBack(): Boolean =
     if (viewModel.state.value.selectSignal != Loading) super.handleBack() else true
 
-  override val screenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Zmena výberu subscribera načítanie")
+  override fun getScreenNameAndGroup() =
+    Analytics.ScreenNameAndGroup("Zmena výberu subscribera načítanie")
 }

@@ -10,22 +10,24 @@ import sk.o2.base.Loading
 import sk.o2.base.Signal
 import sk.o2.base.Success
 import sk.o2.base.Uninitialized
-import sk.o2.compose.animatedSignalContent
+import sk.o2.compose.AnimatedSignalContent
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.ScreenRoot
+import sk.o2.text.Texts
 
 @Composable
 fun ScreenBody(state: SelectSubscriberLoaderViewModel.State, onBack: () -> Unit) {
     // Content is keyed by toInt, so only entering or leaving Fail starts a transition. Loading and
     // Success reuse the same content.
-    animatedSignalContent(state.selectSignal, contentKey = ::toInt) {
+    AnimatedSignalContent(state.selectSignal, contentKey = ::toInt) {
         ScreenContent(onBack, state)
     }
 }
 
 // Failure gets its own content key; all other states share one.
-private fun toInt(signal: Signal): Int =
+private fun toInt(signal: Signal<*>): Int =
     when (signal) {
-        Loading, Uninitialized, is Success -> 0
+        Loading, Uninitialized, is Success<*> -> 0
         is Fail -> 1
     }
 
@@ -35,7 +37,7 @@ private fun ScreenContent(onBack: () -> Unit, state: SelectSubscriberLoaderViewM
         // Until a formatted contact is known, the title shows the generic sign-in loading message.
         Title(
             state.formattedContact?.let { toAnnotatedString(it) } ?: AnnotatedString(
-                loc(RStrings.mop_selectsubscriber_loadingmessagesignin),
+                Texts.getText(R.string.mop_selectsubscriber_loadingmessagesignin),
             ),
         )
     }
@@ -43,7 +45,7 @@ private fun ScreenContent(onBack: () -> Unit, state: SelectSubscriberLoaderViewM
 
 @Composable
 fun SelectSubscriberLoaderScreen(viewModel: SelectSubscriberLoaderViewModel) {
-    ScreenRoot(backgroundColor = MaterialTheme.colors.h()) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         val state by viewModel.state.collectAsState()
         ScreenBody(state, viewModel::goBack)
     }

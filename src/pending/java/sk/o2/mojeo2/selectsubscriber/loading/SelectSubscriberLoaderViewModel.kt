@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import sk.o2.base.Signal
 import sk.o2.base.Success
+import sk.o2.base.Uninitialized
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.ext.spaceOutFlow
 import sk.o2.base.tupleOf
@@ -27,7 +28,7 @@ class SelectSubscriberLoaderViewModel(
     /**
      * formattedContact may be null. The screen then falls back to a generic title.
      */
-    data class State(val selectSignal: Signal, val formattedContact: String?)
+    data class State(val selectSignal: Signal<*>, val formattedContact: String?)
 
     override fun setup() {
         scope.launch {
@@ -42,11 +43,11 @@ class SelectSubscriberLoaderViewModel(
                 ),
                 ::tupleOf,
             ).collect { (formattedContact, selectionSignal) ->
-                if (selectionSignal is Success) {
-                    // On Success, the main controller from the registry goes to router.J before
-                    // the state is updated.
-                    controller.router.J(
-                        controllerRegistryOf(controller).getApplicationMainController().toClipRectTransaction(),
+                if (selectionSignal is Success<*>) {
+                    // On Success, the main controller from the registry becomes the root before the
+                    // state is updated.
+                    controller.router.setRoot(
+                        controllerRegistryOf(controller).openMain().toClipRectTransaction(),
                     )
                 }
                 updateState { copy(selectSignal = selectionSignal, formattedContact = formattedContact) }
@@ -61,3 +62,20 @@ class SelectSubscriberLoaderViewModel(
         controller.router.popController(controller)
     }
 }
+
+/** Shortest time the loader stays up, so the screen does not flash by. */
+private const val MINIMUM_LOADING_MILLIS = 1_000L
+
+fun sk.o2.mojeo2.selectsubscriber.loading.di.SelectSubscriberLoaderViewModelFactory.create(
+    navigator: SelectSubscriberLoaderController,
+    subscriberId: SubscriberId,
+): SelectSubscriberLoaderViewModel =
+    SelectSubscriberLoaderViewModel(
+        SelectSubscriberLoaderViewModel.State(Uninitialized, null),
+        dispatcherProvider,
+        subscriberId,
+        MINIMUM_LOADING_MILLIS,
+        subscriberSelectionRepository,
+        formattedContactProvider,
+        navigator,
+    )

@@ -3,6 +3,7 @@ package sk.o2.mojeo2.prospect.main.dashboard.ui
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import sk.o2.auth.AuthRepository
+import sk.o2.base.Loading
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -42,13 +43,13 @@ class ProspectDashboardViewModel(
     }
 
     fun logoutClick() {
-        // Taps are ignored while the last logout event reported isRunning.
+        // Taps are ignored while the logout is loading.
         if (!state.value.isLoggingOut) {
             scope.launch {
                 // Each event from the logout flow drives isLoggingOut, so the flag clears when the
                 // flow reports it has stopped.
-                signalFlow { authRepository.logout(loggedOutBy = "manual (prospect)", clearPushRegistration = true) }
-                    .collect { event -> updateState { copy(isLoggingOut = event.isRunning) } }
+                signalFlow { authRepository.logout(reason = "manual (prospect)", revokeRemote = true) }
+                    .collect { event -> updateState { copy(isLoggingOut = event == Loading) } }
             }
         }
     }
@@ -56,7 +57,7 @@ class ProspectDashboardViewModel(
     fun customerSwapClick() {
         // When swap is unavailable the click does nothing.
         if (state.value.isCustomerSwapAvailable) {
-            controller.router.pushController(toClipRectTransaction(controller.controllerRegistryOf().router))
+            controller.router.pushController(controllerRegistryOf(controller).openCustomerSwap().toClipRectTransaction())
         }
     }
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.systempermissions.denied
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
@@ -26,15 +28,15 @@ class SystemPermissionDeniedDialogController(bundle: Bundle) :
         get() = SystemPermissionDeniedDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: SystemPermissionDeniedViewModel) {
-        SystemPermissionDeniedScreen(model)
+    override fun SystemPermissionDeniedViewModel.renderScreen() {
+        SystemPermissionDeniedScreen(this)
     }
 
     /**
      * Because the ordinal is stored, reordering SystemPermissionDeniedType changes which type a
      * saved bundle restores. A stored value past the last entry makes entries[it] throw.
      */
-    override fun createViewModel(graph: SystemPermissionDeniedDialogControllerGraph, tag: String): SystemPermissionDeniedViewModel {
+    override fun createViewModel(graph: SystemPermissionDeniedDialogControllerGraph, savedState: String?): SystemPermissionDeniedViewModel {
         // The type is stored as its ordinal; a missing value falls back to contacts
         val permissionType = args.getInt(KEY_SYSTEM_PERMISSION_TYPE, -1)
             .takeIf { it >= 0 }
@@ -44,7 +46,7 @@ class SystemPermissionDeniedDialogController(bundle: Bundle) :
         // Passing this works because the controller implements SystemPermissionDeniedNavigator.
         return graph.systemPermissionDeniedViewModelFactory.create(
             initialState = SystemPermissionDeniedViewModel.State(permissionType),
-            scope = ControllerIntentHelper(this),
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             navigator = this,
         )
     }

@@ -9,7 +9,7 @@ import sk.o2.mojeo2.systempermissions.denied.SystemPermissionDeniedViewModel
  */
 public class SystemPermissionDeniedDialogControllerComponent_Module_ViewModelFactory :
     Factory<SystemPermissionDeniedViewModel> {
-  companion object
-
   override public fun `get`(): SystemPermissionDeniedViewModel = throw NullPointerException()
+
+  companion object
 }

@@ -6,6 +6,7 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.clipboard.AndroidClipboardHelper
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.install.InstallIdProvider
+import sk.o2.mojeo2.BuildConfig
 
 /**
  * Starts from the caller's state; setup and updateState change it from there.
@@ -23,13 +24,21 @@ class AboutDialogViewModel(
             updateState {
                 copy(
                     versionCode = 0,
-                    flavor = null,
+                    flavor = environmentConfig.flavor.name,
                     gitCommitHash = null,
-                    installId = null,
-                    debug = false
+                    installId = installIdProvider.installId,
+                    debug = BuildConfig.DEBUG
                 )
             }
         }
+    }
+
+    /**
+     * Copies the install id, if there is one yet; the long click counts as consumed either way.
+     */
+    fun copyOnLongClickListener(): Boolean {
+        state.value.installId?.let { clipboardHelper.copy(it) }
+        return true
     }
 
     /**

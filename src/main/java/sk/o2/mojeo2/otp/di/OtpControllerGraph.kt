@@ -5,7 +5,7 @@ import dev.zacsweers.metro.ContributesTo
 /**
  * Contributed to SubscriberScope, so the factory is reachable from that scope's graph.
  */
-@ContributesTo(SubscriberScope::class)
+@ContributesTo(sk.o2.base.di.SubscriberScope::class)
 interface OtpControllerGraph {
   val otpViewModelFactory: OtpViewModelFactory
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import kotlin.reflect.KClass
 import sk.o2.base.android.ReusableMainScope
-import sk.o2.base.view.ext.setTextFromRes
+import sk.o2.base.util.ext.setTextRes
 import sk.o2.conductor.BaseCustomBottomSheetController
 import sk.o2.mojeo2.about.di.AboutDialogControllerGraph
 
@@ -14,7 +14,7 @@ class AboutDialogController : BaseCustomBottomSheetController<AboutDialogControl
 
     override fun createBinding(dialog: Dialog) = AboutDialogViewBinding(dialog)
 
-    override fun getParentGraphClass(): KClass<*> {
+    override fun getParentGraphClass(): KClass<AboutDialogControllerGraph> {
         return AboutDialogControllerGraph::class
     }
 
@@ -44,22 +44,22 @@ class AboutDialogController : BaseCustomBottomSheetController<AboutDialogControl
      * Labels and listeners are set once here, independent of the collecting scope.
      */
     override fun bindViewsWithoutScope(activity: Activity, viewBinding: AboutDialogViewBinding, viewModel: AboutDialogViewModel) {
-        viewBinding.versionLabel.setTextFromRes(R.string.to_your_about_version_title)
-        viewBinding.flavorLabel.setTextFromRes(R.string.to_your_about_flavor_title)
-        viewBinding.debugLabel.setTextFromRes(R.string.to_your_about_debug_title)
+        viewBinding.versionLabel.setTextRes(R.string.to_your_about_version_title)
+        viewBinding.flavorLabel.setTextRes(R.string.to_your_about_flavor_title)
+        viewBinding.debugLabel.setTextRes(R.string.to_your_about_debug_title)
         // A literal rather than a string resource, so this label is never localised.
         viewBinding.gitCommitLabel.text = "Git commit"
-        viewBinding.installIdLabel.setTextFromRes(R.string.to_your_about_install_id_title)
+        viewBinding.installIdLabel.setTextRes(R.string.to_your_about_install_id_title)
         // The view model's result becomes the long-click's consumed flag.
         viewBinding.installId.setOnLongClickListener { viewModel.copyOnLongClickListener() }
-        viewBinding.copyButton.setTextFromRes(R.string.app_button_copy_to_clipboard)
+        viewBinding.copyButton.setTextRes(R.string.app_button_copy_to_clipboard)
         viewBinding.copyButton.setOnClickListener { router.popController(this) }
     }
 
     /**
      * Initial state: version 0, debug false, null texts; a TextView given null shows empty.
      */
-    override fun createViewModel(graph: AboutDialogControllerGraph, key: String): AboutDialogViewModel {
+    override fun createViewModel(graph: AboutDialogControllerGraph, savedState: String?): AboutDialogViewModel {
         val aboutDialogViewModelFactory = graph.aboutDialogViewModelFactory
         return AboutDialogViewModel(
             AboutDialogViewModel.State(0, null, false, null, null),

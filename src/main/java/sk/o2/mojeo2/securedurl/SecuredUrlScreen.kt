@@ -11,7 +11,7 @@ import sk.o2.mojeo2.base.composables.ScreenRoot
 @Composable
 fun SecuredUrlScreen(viewModel: SecuredUrlViewModel) {
     ScreenRoot(
-        backgroundColor = MaterialTheme.colors.h(),
+        backgroundColor = MaterialTheme.colors.background,
     ) {
         // Collected as Compose state so the container recomposes whenever a new authorization
         // signal is emitted.
@@ -21,5 +21,5 @@ fun SecuredUrlScreen(viewModel: SecuredUrlViewModel) {
 }
 
 @Composable
-fun LoadingContainer(asyncSignal: Signal, onRetry: () -> Unit) =
-    PrimaryLoadingContainer(asyncSignal = asyncSignal, onRetry = onRetry)
+fun LoadingContainer(asyncSignal: Signal<*>, onRetry: () -> Unit) =
+    PrimaryLoadingContainer(signal = asyncSignal, onErrorRetryClick = onRetry)

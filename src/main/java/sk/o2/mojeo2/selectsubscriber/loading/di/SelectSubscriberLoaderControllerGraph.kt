@@ -5,7 +5,7 @@ import dev.zacsweers.metro.ContributesTo
 /**
  * Exposes the loader's view model factory to graphs of CustomerScope.
  */
-@ContributesTo(CustomerScope::class)
+@ContributesTo(sk.o2.base.di.CustomerScope::class)
 interface SelectSubscriberLoaderControllerGraph {
     val selectSubscriberLoaderViewModelFactory: SelectSubscriberLoaderViewModelFactory
 }

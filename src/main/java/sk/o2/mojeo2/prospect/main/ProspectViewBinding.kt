@@ -12,9 +12,9 @@ import sk.o2.base.view.ViewBinding
 public class ProspectViewBinding(
   view: View,
 ) : ViewBinding {
-  public val bottomNavigation: BottomNavigationView = view.findViewById(2131296385)
+  public val bottomNavigation: BottomNavigationView = view.findViewById<BottomNavigationView>(2131296385)!!
 
-  public val container: ViewGroup = view.findViewById(2131296929)
+  public val container: ViewGroup = view.findViewById<ViewGroup>(2131296929)!!
 
-  public val composeView: ComposeView = view.findViewById(2131296977)
+  public val composeView: ComposeView = view.findViewById<ComposeView>(2131296977)!!
 }

@@ -1,5 +1,6 @@
 package sk.o2.clipboard
 
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,12 +11,11 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 
-import sk.o2.mojeo2.App
 
 @ContributesBinding(AppScope::class)
 @Inject
 class AndroidClipboardHelper(
-    private val app: App,
+    private val app: Application,
 ) : ClipboardHelper {
     /**
      * Looked up once per instance from the application, not per copy.

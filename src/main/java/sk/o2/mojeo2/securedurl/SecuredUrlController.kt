@@ -1,7 +1,8 @@
 package sk.o2.mojeo2.securedurl
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putEnum
@@ -19,7 +20,7 @@ class SecuredUrlController(bundle: Bundle) :
 
     override val navigationBarStyle = SystemBarStyle.DARK
 
-    override val screenNameAndGroup = Analytics.ScreenNameAndGroup("Autorizácia URL")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Autorizácia URL")
 
     /**
      * Only O2Security carries extra data, so only that branch writes a query. The other
@@ -40,17 +41,13 @@ class SecuredUrlController(bundle: Bundle) :
     )
 
     @Composable
-    override fun renderScreen(model: SecuredUrlViewModel) = SecuredUrlScreen(model)
-
-    override fun onViewCreated(view: View) {
-        D.y(this)
-    }
+    override fun SecuredUrlViewModel.renderScreen() = SecuredUrlScreen(this)
 
     /**
      * The destination type is read back as an index into InternalType.entries, so reordering those
      * entries changes which destination a saved bundle restores.
      */
-    override fun createViewModel(graph: SecuredUrlControllerGraph, key: String): SecuredUrlViewModel {
+    override fun createViewModel(graph: SecuredUrlControllerGraph, savedState: String?): SecuredUrlViewModel {
         // A negative value means no type was stored in the arguments
         val type = args.getInt("key.type", -1).takeUnless { it < 0 }?.let { InternalType.entries[it] }
             ?: error("No secured URL destination type provided.")
@@ -71,7 +68,7 @@ class SecuredUrlController(bundle: Bundle) :
             destination,
             factory.urlAuthorizer,
             factory.urlDao,
-            ControllerIntentHelper(this) { },
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this,
             factory.environmentConfig,
         )

@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.theme.placeholderColor
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.spacingLarge
@@ -35,13 +36,13 @@ internal fun PermissionRequestRow(onPermissionRequestClick: () -> Unit) {
     ) {
         Text(
             modifier = Modifier.wrapContentWidth(),
-            text = Texts.askForPermissionToSeeAllNumbersInContactList,
+            text = Texts.getText(R.string.ask_for_permission_to_see_all_numbers_in_contact_list),
             style = MaterialTheme.typography.body1
         )
         Spacer(Modifier.height(spacingLarge))
         Text(
             modifier = Modifier.wrapContentWidth(),
-            text = Texts.localPhoneNumbers,
+            text = Texts.getText(R.string.local_phone_numbers),
             style = MaterialTheme.typography.subtitle1,
             color = resolveContentColor(LocalContentColor.current)
         )
@@ -52,7 +53,7 @@ internal fun PermissionRequestRow(onPermissionRequestClick: () -> Unit) {
             modifier = Modifier
                 .wrapContentWidth()
                 .clickable(onClick = onPermissionRequestClick),
-            text = Texts.allowContactListReading,
+            text = Texts.getText(R.string.allow_contact_list_reading),
             style = MaterialTheme.typography.button,
             color = placeholderColor()
         )

@@ -85,7 +85,7 @@ class SecuredUrlViewModel(
                 SecuredUrlDestination.TrustedDevices -> {
                     // The td query is added only when the user has a trusted device UUID.
                     user?.trustedDeviceUuid?.let { trustedDeviceParam ->
-                        appendQuery("td=$trustedDeviceParam", trustedDevicesRedirectUrl)
+                        trustedDevicesRedirectUrl.appendQuery("td=$trustedDeviceParam")
                     } ?: trustedDevicesRedirectUrl
                 }
 
@@ -96,7 +96,7 @@ class SecuredUrlViewModel(
                         environmentConfig.baseUrl + securityPath
                     ).let { url ->
                         val redirectPath = destination.query
-                        if (redirectPath != null) appendQuery(redirectPath, url) else url
+                        if (redirectPath != null) url.appendQuery(redirectPath) else url
                     }
                 }
 
@@ -128,11 +128,12 @@ class SecuredUrlViewModel(
                         }
                     }
                 }.collect { signal ->
-                    if (signal is Success<Url>) {
-                        intentHelper.openCustomTab(signal.value.value, false)
+                    if (signal is Success<*>) {
+                        intentHelper.openCustomTab((signal.value as Url).value, false)
                     }
                     // Every signal updates the state, while only a Success opens the tab.
-                    updateState(AuthorizeUrlStateReducer(signal))
+                    @Suppress("UNCHECKED_CAST")
+                    updateState(AuthorizeUrlStateReducer(signal as Signal<Url>))
                 }
         }
     }

@@ -13,7 +13,7 @@ import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
 
 @Inject
-internal class FormattedContactProvider(
+class FormattedContactProvider(
   val subscriberDao: SubscriberDao,
   val contactsManager: ContactsManager,
 ) {
@@ -21,13 +21,13 @@ internal class FormattedContactProvider(
   @OptIn(ExperimentalCoroutinesApi::class)
   fun formattedContact(subscriberId: SubscriberId): Flow<String?> =
     subscriberDao
-      .subscriber(subscriberId)
+      .observeById(subscriberId)
       .map { it?.msisdn }
       .flatMapLatest { msisdn ->
         if (msisdn != null) {
           // The label is recomputed on each permissions emission. flatMapLatest drops the previous
           // inner flow whenever the msisdn changes.
-          contactsManager.permissionsFlow().map { getContactLabel(it, msisdn) }
+          contactsManager.permissionsFlow.map { it.getContactLabel(msisdn) }
         } else {
           flowOf(null)
         }

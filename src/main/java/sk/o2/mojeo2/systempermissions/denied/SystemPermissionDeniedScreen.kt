@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
 
@@ -47,17 +48,17 @@ fun PermissionDeniedDialog(
     val subtitle = Texts.getText(contentSubTextRes)
     val confirmText = Texts.getText(2131886656)
 
-    // The subtitle text goes in as contentTitle and the body text is the content. Confirm calls
-    // settingsClick and dismiss calls closeClick.
+    // The subtitle text goes under the title and the body text is the content. Confirm calls
+    // settingsClick; the sheet has no second button, so closeClick stays the secondary action.
     DialogContainer(
         title = title,
-        image = {
-            MediumCircularBackground(drawableRes = MR.images.img_o2_icon)
+        headerContent = {
+            MediumCircularBackground(drawableRes = R.drawable.img_o2_icon)
         },
-        contentTitle = subtitle,
-        confirmText = confirmText,
-        onClick = onSettingsClick,
-        onDismiss = onCloseClick,
+        subtitle = subtitle,
+        primaryLabel = confirmText,
+        onPrimaryClick = onSettingsClick,
+        onSecondaryClick = onCloseClick,
         content = { Text(text = Texts.getText(contentTextRes), modifier = Modifier.fillMaxWidth()) },
     )
 }

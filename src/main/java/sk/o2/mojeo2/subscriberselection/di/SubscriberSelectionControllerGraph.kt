@@ -5,7 +5,7 @@ import dev.zacsweers.metro.ContributesTo
 /**
  * Contributed to the SubscriberScope graph, so the factory resolves only there.
  */
-@ContributesTo(scope = SubscriberScope::class)
+@ContributesTo(scope = sk.o2.base.di.SubscriberScope::class)
 interface SubscriberSelectionControllerGraph {
 
     val subscriberSelectionViewModelFactory: SubscriberSelectionViewModelFactory
