@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.intro
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.Modifier
@@ -12,7 +14,7 @@ import sk.o2.base.android.ReusableMainScope
 import sk.o2.base.android.putEnum
 import sk.o2.conductor.BaseController
 import sk.o2.conductor.util.BottomNavControllerHelper
-import sk.o2.conductor.util.asTransaction
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.consent.ui.ConsentNavigator
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.intro.consent.ConsentDialogController
@@ -26,7 +28,7 @@ class IntroController : BaseController<IntroControllerGraph, IntroViewModel, Int
      * constructor, so nothing held in fields would survive recreation.
      */
     constructor(url: Url? = null, shouldRequestNotif: Boolean = false, tab: IntroTab = IntroTab.DASHBOARD) : this(Bundle().apply {
-        putString("arg.deeplink", url?.B)
+        putString("arg.deeplink", url?.toString())
         putBoolean("arg.shouldRequestNotif", shouldRequestNotif)
         putEnum("arg.tab", tab)
     })
@@ -37,32 +39,32 @@ class IntroController : BaseController<IntroControllerGraph, IntroViewModel, Int
      */
     constructor(bundle: Bundle) : super(bundle)
 
-    override fun getLayoutId() = R.layout.controller_intro
+    override val layoutId = R.layout.controller_intro
 
     override fun createBinding(view: View) = IntroViewBinding(view)
 
-    override fun createViewModel(parentGraph: IntroControllerGraph, instanceId: String) =
-        with(parentGraph.introViewModelFactory) {
+    override fun createViewModel(graph: IntroControllerGraph, savedState: String?) =
+        with(graph.introViewModelFactory) {
             IntroViewModel(
                 dispatcherProvider = dispatcherProvider,
-                deepLink = args.getString("arg.deeplink")?.let { Url(it) },
-                shouldRequestNotif = args.getBoolean("arg.shouldRequestNotif"),
+                url = args.getString("arg.deeplink")?.let { Url(it) },
+                notificationPermissionRequired = args.getBoolean("arg.shouldRequestNotif"),
                 loginFlowLauncher = LoginFlowLauncherImpl(
                     loginFlowLauncherFactory.authRepository,
                     AuthFlowHelper(
                         this@IntroController,
-                        ControllerIntentHelper(this@IntroController) {},
+                        ControllerIntentHelper(this@IntroController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
                         loginFlowLauncherFactory.dispatcherProvider,
                     ),
                     loginFlowLauncherFactory.logger,
                 ),
                 systemPermissionRequester = ControllerSystemPermissionRequester(this@IntroController),
                 consentSender = consentSender,
-                navigator = this@IntroController,
+                introController = this@IntroController,
             )
         }
 
-    override fun bindViews(
+    override fun onViewAttached(
         activity: Activity,
         viewBinding: IntroViewBinding,
         model: IntroViewModel,
@@ -70,7 +72,7 @@ class IntroController : BaseController<IntroControllerGraph, IntroViewModel, Int
     ) {
     }
 
-    override fun onViewCreated(
+    override fun bindViewsWithoutScope(
         activity: Activity,
         viewBinding: IntroViewBinding,
         model: IntroViewModel,
@@ -78,7 +80,7 @@ class IntroController : BaseController<IntroControllerGraph, IntroViewModel, Int
         composeView.setContent {
             IntroToolbar(
                 modifier = Modifier,
-                onLoginClick = model::onLoginClicked,
+                onLoginClick = model::loginClicked,
             )
         }
         // Item ids in this menu must match the tabIds in tabs, because tab selection looks a tab
@@ -111,17 +113,13 @@ class IntroController : BaseController<IntroControllerGraph, IntroViewModel, Int
                 // This controller implements ConsentNavigator, so the dialog can call back into it
                 // as its target.
                 it.targetController = this
-                router.B(it.asTransaction("consents"))
+                router.pushController(it.buildTransaction("consents"))
             }
         }
     }
 
     override fun navigateBack() {
         // Back from the intro screen starts login instead of leaving.
-        viewModel.onLoginClicked()
-    }
-
-    override fun i1(view: View) {
-        super.i1(view)
+        viewModel.loginClicked()
     }
 }

@@ -11,17 +11,17 @@ import sk.o2.mojeo2.intro.other.ui.IntroOtherController
  */
 val tabs = listOf(
     BottomNavControllerHelper.Tab(
-        tabId = R.id.nav_dashboard,
+        menuItemId = R.id.nav_dashboard,
         controllerClass = IntroDashboardController::class.java,
         controllerFactory = { IntroDashboardController() }
     ),
     BottomNavControllerHelper.Tab(
-        tabId = R.id.nav_bundling,
+        menuItemId = R.id.nav_bundling,
         controllerClass = IntroBundlingController::class.java,
         controllerFactory = { IntroBundlingController() }
     ),
     BottomNavControllerHelper.Tab(
-        tabId = R.id.nav_other,
+        menuItemId = R.id.nav_other,
         controllerClass = IntroOtherController::class.java,
         controllerFactory = { IntroOtherController() }
     ),

@@ -42,8 +42,7 @@ class IntroViewModel(
 
     override fun setup() {
         if (notificationPermissionRequired) {
-            ensurePermission(
-                systemPermissionRequester,
+            systemPermissionRequester.ensurePermission(
                 0,
                 SystemPermission.NOTIFICATIONS,
             )

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.intro.bundling.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
@@ -15,19 +17,19 @@ class IntroBundlingController : BaseComposeController<IntroBundlingControllerGra
      * Builds the view model with this controller as both the controller it navigates from and its
      * navigator; the intent helper gets an empty callback.
      */
-    override fun createViewModel(graph: IntroBundlingControllerGraph, tag: String): IntroBundlingViewModel {
+    override fun createViewModel(graph: IntroBundlingControllerGraph, savedState: String?): IntroBundlingViewModel {
         val factory = graph.introBundlingViewModelFactory
         return IntroBundlingViewModel(
             factory.dispatcherProvider,
-            ControllerIntentHelper(this) { },
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             factory.trackedOrderDao,
             this
         )
     }
 
     @Composable
-    override fun renderScreen(model: IntroBundlingViewModel) {
-        Screen(model)
+    override fun IntroBundlingViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable

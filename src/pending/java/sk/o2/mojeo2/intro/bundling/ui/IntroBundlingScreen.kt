@@ -36,7 +36,7 @@ import sk.o2.text.Texts
 fun IntroBundlingScreen(model: IntroBundlingViewModel) {
     Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
     ) {
         // Both actions read the view model when clicked, not when composed, so a tracked order
         // that arrives later is still used.
@@ -62,7 +62,7 @@ fun IntroBundlingButtons(
         ) {
             // Marked as a heading so screen readers can jump to it, without merging the semantics
             // of its children.
-            Text(text = Texts.get(R.string.intro_bundling_title), modifier = Modifier.fillMaxWidth().padding(top = ScreenPadding).semantics(false) { heading() }, style = MaterialTheme.typography.a)
+            Text(text = Texts.get(R.string.intro_bundling_title), modifier = Modifier.fillMaxWidth().padding(top = ScreenPadding).semantics(false) { heading() }, style = MaterialTheme.typography.h1)
             // The image is decorative, so it has no content description. The padding sits outside
             // the clip, and the clip comes before the background so the gradient takes the clipped
             // shape.
@@ -72,15 +72,15 @@ fun IntroBundlingButtons(
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = ScreenPadding)
-                    .clip(MaterialTheme.shapes.b)
+                    .clip(MaterialTheme.shapes.medium)
                     .background(introGradient())
             )
             // The subtitle is also a heading, so both titles can be reached by heading navigation.
-            Text(text = Texts.get(R.string.intro_bundling_subtitle), modifier = Modifier.semantics(false) { heading() }, textAlign = TextAlign.Center, style = MaterialTheme.typography.c)
+            Text(text = Texts.get(R.string.intro_bundling_subtitle), modifier = Modifier.semantics(false) { heading() }, textAlign = TextAlign.Center, style = MaterialTheme.typography.h3)
             Spacer(Modifier.height(ItemSpacing))
-            Text(text = Texts.get(R.string.intro_bundling_pin_info), color = resolveContentColor(LocalContentColor.current), textAlign = TextAlign.Center, style = MaterialTheme.typography.i)
+            Text(text = Texts.get(R.string.intro_bundling_pin_info), color = resolveContentColor(LocalContentColor.current), textAlign = TextAlign.Center, style = MaterialTheme.typography.body1)
             Spacer(Modifier.height(ItemSpacing))
-            Text(text = Texts.get(R.string.intro_bundling_tracked_order_info), color = resolveContentColor(LocalContentColor.current), textAlign = TextAlign.Center, style = MaterialTheme.typography.i)
+            Text(text = Texts.get(R.string.intro_bundling_tracked_order_info), color = resolveContentColor(LocalContentColor.current), textAlign = TextAlign.Center, style = MaterialTheme.typography.body1)
             Spacer(Modifier.height(ItemSpacing))
         }
 

@@ -24,7 +24,7 @@ class IntroBundlingViewModel(
             // Only orders that came from the intro onboarding are observed. Each emission replaces
             // the whole state.
             trackedOrderDao.observeByOrigin(TrackedOrder.Origin.ONBOARDING_VIA_INTRO).collect {
-                setState { State(trackedOrder = it) }
+                updateState { State(trackedOrder = it) }
             }
         }
     }

@@ -14,12 +14,13 @@ class TrackedOrderNavigationAction(
         // Without a parent controller there is no router, and the click does nothing.
         val router = controller.parentController?.router
         if (order != null) {
-            router?.B(
-                    controllerRegistryOf(controller).createTrackedOrderController(order, true).toClipRectTransaction()
+            router?.pushController(
+                    controllerRegistryOf(controller).openOrderDetail(order, true).toClipRectTransaction()
             )
         } else {
-            router?.B(
-                    controllerRegistryOf(controller).createOnboardingController(null).toClipRectTransaction()
+            // With no tariff chosen yet, onboarding starts at the tariff selection.
+            router?.pushController(
+                    controllerRegistryOf(controller).openTariffSelection().toClipRectTransaction()
             )
         }
     }

@@ -2,13 +2,12 @@ package sk.o2.mojeo2.intro
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.LinearGradient
 
 /**
  * Five colour stops run from the darkest blue to the palest, in the order listed.
  */
-internal fun introGradient(): LinearGradient {
-    return Brush.b(
+internal fun introGradient(): Brush {
+    return Brush.verticalGradient(
         listOf(
             Color(0xFF0019A5),
             Color(0xFF0029C6),
@@ -16,8 +15,5 @@ internal fun introGradient(): LinearGradient {
             Color(0xFF5491FF),
             Color(0xFFA8D2FF),
         ),
-        0.0f,
-        0.0f,
-        14,
     )
 }

@@ -11,7 +11,7 @@ import sk.o2.base.view.ViewBinding
  * declared non-null.
  */
 class IntroViewBinding(view: View) : ViewBinding {
-    val bottomNavigation: BottomNavigationView = view.findViewById(R.id.navigation)
-    val contentContainer: ViewGroup = view.findViewById(R.id.contentContainer)
-    val composeView: ComposeView = view.findViewById(R.id.composeView)
+    val bottomNavigation: BottomNavigationView = view.findViewById<BottomNavigationView>(R.id.navigation)!!
+    val contentContainer: ViewGroup = view.findViewById<ViewGroup>(R.id.contentContainer)!!
+    val composeView: ComposeView = view.findViewById<ComposeView>(R.id.composeView)!!
 }
