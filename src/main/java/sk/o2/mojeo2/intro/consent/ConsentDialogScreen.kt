@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.intro.consent
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.withTestTag
 import sk.o2.consent.ui.ConsentViewModel
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.CheckBoxWithText
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -32,7 +34,7 @@ import sk.o2.text.Texts
 internal fun ConsentScreen(model: ConsentViewModel) {
     // Every read of consentData.value below subscribes this composable, so any change to the view
     // model state recomposes the checkboxes and the Continue enabled flag.
-    val consentData = model.mutableState.collectAsState()
+    val consentData = model.state.collectAsState()
 
     // Each string is resolved once here and passed to both ConsentOptions and ConsentButtons. The
     // click handlers therefore receive exactly the wording shown next to the checkboxes.
@@ -204,6 +206,59 @@ fun ConsentOptions(
             marketingText = marketingText,
             onMarketingChanged = onMarketingChanged,
             onTrackingLinkClicked = onTrackingLinkClicked
+        )
+    }
+}
+
+/**
+ * The three consent boxes. A link inside the terms text opens the terms of use, and a link inside
+ * the analytics or marketing text opens the list of tracking cookies.
+ */
+@Composable
+fun ConsentScreenContent(
+    termsText: String,
+    termsChecked: Boolean,
+    termsLinkText: String,
+    onTermsChanged: (Boolean) -> Unit,
+    onTermsLinkClicked: () -> Unit,
+    analyticsChecked: Boolean,
+    analyticsText: String,
+    onAnalyticsChanged: (Boolean) -> Unit,
+    marketingChecked: Boolean,
+    marketingText: String,
+    onMarketingChanged: (Boolean) -> Unit,
+    onTrackingLinkClicked: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        CheckBoxWithText(
+            modifier = Modifier.withTestTag("consentTermsCheckBox"),
+            checked = termsChecked,
+            text = termsText,
+            onClick = { onTermsChanged(!termsChecked) },
+            onLinkClick = { onTermsLinkClicked() },
+        )
+        Text(
+            text = termsLinkText,
+            modifier = Modifier.clickable(onClick = onTermsLinkClicked).withTestTag("consentTermsLink"),
+            color = MaterialTheme.colors.primary,
+            style = MaterialTheme.typography.body2,
+        )
+        CheckBoxWithText(
+            modifier = Modifier.withTestTag("consentAnalyticsCheckBox"),
+            checked = analyticsChecked,
+            text = analyticsText,
+            onClick = { onAnalyticsChanged(!analyticsChecked) },
+            onLinkClick = { onTrackingLinkClicked() },
+        )
+        CheckBoxWithText(
+            modifier = Modifier.withTestTag("consentMarketingCheckBox"),
+            checked = marketingChecked,
+            text = marketingText,
+            onClick = { onMarketingChanged(!marketingChecked) },
+            onLinkClick = { onTrackingLinkClicked() },
         )
     }
 }

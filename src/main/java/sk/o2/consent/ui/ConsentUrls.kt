@@ -11,12 +11,12 @@ import sk.o2.url.UrlDao
  * new Project value won't compile until it gets a branch.
  */
 fun UrlDao.termsOfServiceFlow(): Flow<Url> =
-    observeUrl(
+    url(
         "terms_of_service",
         when (EnvironmentConfigHolder.config.project) {
             EnvironmentConfig.Project.MOJE_O2 -> Url("https://www.carrier.example/app/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")
-            EnvironmentConfig.Project.Orange -> Url("https://services.brand-two.example/delegate/web-content?sid=136099894&aid=136593646")
-            EnvironmentConfig.Project.Tesco -> Url("https://brand-three.example/podmienky-pouzivania-aplikacie")
+            EnvironmentConfig.Project.RADOST -> Url("https://services.brand-two.example/delegate/web-content?sid=136099894&aid=136593646")
+            EnvironmentConfig.Project.TESCO_MOBILE -> Url("https://brand-three.example/podmienky-pouzivania-aplikacie")
         },
     )
 
@@ -24,7 +24,7 @@ fun UrlDao.termsOfServiceFlow(): Flow<Url> =
  * Every project gets the same URL under this key.
  */
 fun UrlDao.cookieListFlow(): Flow<Url> =
-    observeUrl(
+    url(
         "list_of_events",
         Url("https://www.carrier.example/podpora/centrum-podpory/ako-nakupovat/ochrana-sukromia/zoznam-pouzivanych-cookies"),
     )

@@ -61,30 +61,81 @@ class ConsentViewModel(
          * Technical tracking is always sent as enabled, whatever the checkboxes show.
          */
         consentSender.enqueueChanges(ConsentChangeRequest(
-            createdAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             changes = setOf(
                 ConsentChangeRequest.Change(
                     type = Consent.Type.TECHNICAL_TRACKING,
-                    enabled = true,
-                    updateUiText = "$technicalTrackingUpdate $trackingUrl",
+                    given = true,
+                    uiText = "$technicalTrackingUpdate $trackingUrl",
                 ),
                 ConsentChangeRequest.Change(
                     type = Consent.Type.TERMS_OF_USE,
-                    enabled = termsOfUseChecked,
-                    updateUiText = "$termsOfUseUpdate $termsOfUseUrl"
+                    given = termsOfUseChecked,
+                    uiText = "$termsOfUseUpdate $termsOfUseUrl"
                 ),
                 ConsentChangeRequest.Change(
                     type = Consent.Type.ANALYTICS_TRACKING,
-                    enabled = analyticsTrackingChecked,
-                    updateUiText = "$analyticsTrackingUpdate $trackingUrl"
+                    given = analyticsTrackingChecked,
+                    uiText = "$analyticsTrackingUpdate $trackingUrl"
                 ),
                 ConsentChangeRequest.Change(
                     type = Consent.Type.MARKETING_TRACKING,
-                    enabled = marketingTrackingChecked,
-                    updateUiText = "$marketingTrackingUpdate $trackingUrl"
+                    given = marketingTrackingChecked,
+                    uiText = "$marketingTrackingUpdate $trackingUrl"
                 )
             )
         ))
+    }
+
+    fun termsOfUseChanged(checked: Boolean) {
+        updateState { copy(termsOfUseChecked = checked) }
+    }
+
+    fun analyticsChanged(checked: Boolean) {
+        updateState { copy(analyticsTrackingChecked = checked) }
+    }
+
+    fun marketingChanged(checked: Boolean) {
+        updateState { copy(marketingTrackingChecked = checked) }
+    }
+
+    /** Opens the terms of use, once their address is known. */
+    fun termsOfUseLinkClicked() {
+        state.value.termsOfUseUrl?.let { intentHelper.openCustomTab(it.value, false) }
+    }
+
+    /** Opens the list of tracking cookies, once its address is known. */
+    fun trackingLinkClicked() {
+        state.value.trackingUrl?.let { intentHelper.openCustomTab(it.value, false) }
+    }
+
+    /**
+     * Ticks every box and sends all consents as given. The shown texts go with each change; the
+     * technical tracking change carries the terms' link text.
+     */
+    fun acceptAllAndContinueClick(termsText: String, termsLinkText: String, analyticsText: String, marketingText: String) {
+        updateState { copy(termsOfUseChecked = true, analyticsTrackingChecked = true, marketingTrackingChecked = true) }
+        sendCurrentChoice(termsText, termsLinkText, analyticsText, marketingText)
+    }
+
+    /** Sends the boxes as they are; nothing is sent while the terms of use are unticked. */
+    fun continueClick(termsText: String, termsLinkText: String, analyticsText: String, marketingText: String) {
+        sendCurrentChoice(termsText, termsLinkText, analyticsText, marketingText)
+    }
+
+    private fun sendCurrentChoice(termsText: String, termsLinkText: String, analyticsText: String, marketingText: String) {
+        val current = state.value
+        requestConsentChange(
+            technicalTrackingUpdate = termsLinkText,
+            termsOfUseChecked = current.termsOfUseChecked,
+            termsOfUseUpdate = termsText,
+            analyticsTrackingChecked = current.analyticsTrackingChecked,
+            analyticsTrackingUpdate = analyticsText,
+            marketingTrackingChecked = current.marketingTrackingChecked,
+            marketingTrackingUpdate = marketingText,
+            trackingUrl = current.trackingUrl,
+            termsOfUseUrl = current.termsOfUseUrl,
+        )
     }
 
     public override fun setup() {

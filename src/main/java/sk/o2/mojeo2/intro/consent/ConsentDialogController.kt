@@ -1,10 +1,9 @@
 package sk.o2.mojeo2.intro.consent
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
-import app.ui.lambdas.DispatchingLambda
 import kotlin.reflect.KClass
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.consent.ui.ConsentNavigator
 import sk.o2.consent.ui.ConsentViewModel
 import sk.o2.intent.ControllerIntentHelper
@@ -17,24 +16,29 @@ import sk.o2.mojeo2.intro.consent.di.ConsentDialogControllerGraph
 class ConsentDialogController : BaseComposeBottomSheetController<ConsentDialogControllerGraph, ConsentViewModel>(), ConsentNavigator {
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        Content(model = model as ConsentViewModel)
+    override fun ConsentViewModel.renderScreen() {
+        Content(model = this)
     }
 
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
-        // The cast relies on the graph matching getParentGraphClass below.
-        val factory = (graph as ConsentDialogControllerGraph).consentViewModelFactory
+    override fun createViewModel(parentGraph: ConsentDialogControllerGraph, savedState: String?): ConsentViewModel {
+        val factory = parentGraph.consentViewModelFactory
         return ConsentViewModel(
-            state = ConsentViewModel.State(false, false, false, null, null),
+            state = ConsentViewModel.State(
+                termsOfUseChecked = false,
+                analyticsTrackingChecked = false,
+                marketingTrackingChecked = false,
+                termsOfUseUrl = null,
+                trackingUrl = null,
+            ),
             dispatcherProvider = factory.dispatcherProvider,
             consentSender = factory.consentSender,
             urlDao = factory.urlDao,
-            intentHelper = ControllerIntentHelper(this, DispatchingLambda(4)),
-            navigator = this
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            dialogController = this
         )
     }
 
-    override fun getParentGraphClass(): KClass<*> = ConsentDialogControllerGraph::class
+    override val parentGraphClass: KClass<ConsentDialogControllerGraph> = ConsentDialogControllerGraph::class
 
     @Composable
     fun Content(model: ConsentViewModel) {
