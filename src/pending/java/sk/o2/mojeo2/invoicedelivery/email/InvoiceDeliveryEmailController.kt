@@ -17,11 +17,8 @@ internal class InvoiceDeliveryEmailController :
     override val parentGraphClass: KClass<InvoiceDeliveryEmailControllerGraph>
         get() = InvoiceDeliveryEmailControllerGraph::class
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(
-            name = "Zadajte e-mail",
-            group = "digital_einvoice"
-        )
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Zadajte e-mail", "digital_einvoice")
 
     /**
      * Passes this controller to the view model as its navigator. A new validator is built for

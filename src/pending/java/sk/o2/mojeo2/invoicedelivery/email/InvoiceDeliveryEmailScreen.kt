@@ -31,12 +31,10 @@ import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
-import sk.o2.mojeo2.base.theme.checkboxSpacing
-import sk.o2.mojeo2.base.theme.fieldTopSpacing
+import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.smallText
-import sk.o2.mojeo2.base.theme.textTopSpacing
 import sk.o2.text.R
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
@@ -50,8 +48,8 @@ internal fun InvoiceDeliveryEmailScreen(model: InvoiceDeliveryEmailViewModel) {
         content = {
             InvoiceDeliveryEmailContent(
                 state = state.value,
-                onEmailChanged = model::onEmailChanged,
-                onSubmit = model::submitClicked,
+                onEmailChanged = model::emailChanged,
+                onSubmit = { model.submitClicked(state.value.email) },
                 onBack = model::backClicked,
                 onAttachmentToggle = model::toggleEmailAttachment
             )
@@ -71,7 +69,7 @@ private fun InvoiceDeliveryEmailContent(
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     Column(modifier = Modifier.fillMaxSize()) {
-        ToolbarWithStringRes(titleRes = R.string.invoice_delivery_by_email_toolbar_title, onBackPress = onBack)
+        ToolbarWithStringRes(titleRes = R.string.invoice_delivery_by_email_toolbar_title, onBackClick = onBack)
         // Weight takes the remaining height, so the submit button stays below the scrolling
         // content.
         Column(
@@ -83,20 +81,20 @@ private fun InvoiceDeliveryEmailContent(
         ) {
             Text(
                 modifier = Modifier.padding(top = 60.dp),
-                text = Texts.invoice_delivery_by_email_header,
+                text = Texts.getText(R.string.invoice_delivery_by_email_header),
                 style = MaterialTheme.typography.body1
             )
             Text(
-                modifier = Modifier.padding(top = fieldTopSpacing),
-                text = Texts.invoice_delivery_by_email_subtitle,
+                modifier = Modifier.padding(top = itemSpacing),
+                text = Texts.getText(R.string.invoice_delivery_by_email_subtitle),
                 color = resolveContentColor(LocalContentColor.current),
                 style = MaterialTheme.typography.subtitle1
             )
-            val emailHint = Texts.invoice_delivery_by_email_hint
-            val emailLabel = Texts.invoice_delivery_by_email_label
+            val emailHint = Texts.getText(R.string.invoice_delivery_by_email_hint)
+            val emailLabel = Texts.getText(R.string.invoice_delivery_by_email_label)
             // The error shows only for non-empty invalid input, so an untouched empty field is not
             // flagged.
-            val emailError = Texts.invoice_delivery_by_email_invalid_hint.takeIf {
+            val emailError = Texts.getText(R.string.invoice_delivery_by_email_invalid_hint).takeIf {
                 state.email.isNotEmpty() && state.emailValidationStatus == ValidatorStatus.Invalid
             }
             // Done only drops focus from the field. Submitting needs the button.
@@ -112,7 +110,7 @@ private fun InvoiceDeliveryEmailContent(
                 value = state.email,
                 onValueChange = onEmailChanged,
                 label = emailLabel,
-                errorText = emailError,
+                helperText = emailError,
                 keyboardType = KeyboardType.Email,
                 keyboardActions = keyboardActions,
                 enabled = state.isProcessing.not(),
@@ -131,9 +129,9 @@ private fun InvoiceDeliveryEmailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(screenPadding),
-            text = Texts.generic_submit_button,
-            isProcessing = state.isProcessing,
-            isEnabled = state.emailValidationStatus == ValidatorStatus.Valid,
+            text = Texts.getText(R.string.generic_submit_button),
+            processing = state.isProcessing,
+            enabled = state.emailValidationStatus == ValidatorStatus.Valid,
             onClick = onSubmit
         )
     }
@@ -160,19 +158,19 @@ private fun ToggleableCheckboxRow(
     ) {
         // Has no click handler of its own. Clicks are handled by the row's toggleable.
         CheckBox(
-            isChecked = checked
+            checked = checked
         )
-        Spacer(modifier = Modifier.width(checkboxSpacing))
+        Spacer(modifier = Modifier.width(itemSpacing))
         Column(horizontalAlignment = Alignment.Start) {
             Text(
-                text = Texts.invoice_delivery_by_email_attachment_copy,
-                style = MaterialTheme.typography.smallText()
+                text = Texts.getText(R.string.invoice_delivery_by_email_attachment_copy),
+                style = MaterialTheme.typography.smallText
             )
             Text(
-                modifier = Modifier.padding(top = textTopSpacing),
-                text = Texts.invoice_delivery_by_email_attachment_copy_description,
+                modifier = Modifier.padding(top = itemSpacing),
+                text = Texts.getText(R.string.invoice_delivery_by_email_attachment_copy_description),
                 color = resolveContentColor(LocalContentColor.current),
-                style = MaterialTheme.typography.smallText()
+                style = MaterialTheme.typography.smallText
             )
         }
     }

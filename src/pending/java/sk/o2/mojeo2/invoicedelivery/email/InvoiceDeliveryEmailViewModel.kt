@@ -6,7 +6,8 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
-import sk.o2.base.value.validateOrNull
+import sk.o2.base.value.Email
+import sk.o2.base.value.emailOrNull
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -22,7 +23,7 @@ import sk.o2.mojeo2.invoicedelivery.msisdn.InvoiceDeliveryMsisdnController
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
-class InvoiceDeliveryEmailViewModel(
+internal class InvoiceDeliveryEmailViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val controller: InvoiceDeliveryEmailController,
     private val emailDomainVerifier: EmailDomainVerifierImpl,
@@ -61,7 +62,7 @@ class InvoiceDeliveryEmailViewModel(
                     // Prefill only when the stored address is non-empty and passes validateOrNull;
                     // otherwise the field stays empty and emailDetails stays null, so saveEmail
                     // reports isValid false.
-                    if (!email.isNullOrEmpty() && validateOrNull(email) != null) {
+                    if (!email.isNullOrEmpty() && emailOrNull(email) != null) {
                         updateState { copy(emailDetails = emailDetails) }
                         // Runs the same path as user input, so the prefilled address is validated
                         // too.
@@ -85,21 +86,22 @@ class InvoiceDeliveryEmailViewModel(
     )
 
     fun submitClicked(email: String) {
+        updateState { copy(isProcessing = true) }
         scope.launch {
             when (val result = resultOf { emailDomainVerifier.verifyDomain(email) }) {
                 is Ok -> {
                     if (result.value) {
                         saveEmail(email)
                     } else {
-                        analytics.track("Vaša e-mailová adresa", "digital_einvoice")
+                        analytics.trackScreen("Vaša e-mailová adresa", "digital_einvoice")
                         val router = controller.router
                         // Do not show the dialog again while it is already on the back stack
                         val alreadyNavigated = router.backstack.any { it.tag() == "invalid_email_domain" }
                         if (!alreadyNavigated) {
                             val infoController = controllerRegistryOf(controller)
-                                .invalidEmailDomainInfoController(email)
+                                .openInvalidEmailDomainInfo(email)
                             infoController.targetController = controller
-                            router.B(infoController.buildTransaction("invalid_email_domain"))
+                            router.pushController(infoController.buildTransaction("invalid_email_domain"))
                         }
                     }
                 }
@@ -109,8 +111,8 @@ class InvoiceDeliveryEmailViewModel(
                     // while one with this tag is on the back stack.
                     val alreadyNavigated = router.backstack.any { it.tag() == "email_error" }
                     if (!alreadyNavigated) {
-                        router.B(
-                            createFromThrowable(throwable = result.exception)
+                        router.pushController(
+                            createFromThrowable(throwable = result.exception, target = null)
                                 .buildTransaction("email_error")
                         )
                     }
@@ -123,18 +125,26 @@ class InvoiceDeliveryEmailViewModel(
     }
 
     fun saveEmail(email: String) {
-        val state = mutableState.value
+        val state = state.value
         // True only when the submitted address is exactly the stored one and that one is VERIFIED;
         // any edit to the address makes it false.
         val isValid = state.emailDetails != null && state.emailDetails.email == email && state.emailDetails.status == EmailDetails.Status.VERIFIED
         val emailModification = InvoiceDeliveryEmailModification(
-            isEmailAttachment = state.isEmailAttachment,
-            isValid = isValid,
-            value = email
+            email = Email(email),
+            hasDecreasedSecurity = state.isEmailAttachment,
+            isVerified = isValid
         )
-        invoiceDeliveryRepository.setEmailModification(emailModification)
-        controller.router.B(
+        invoiceDeliveryRepository.emailModification = emailModification
+        controller.router.pushController(
             InvoiceDeliveryMsisdnController().toClipRectTransaction()
         )
+    }
+
+    fun toggleEmailAttachment() {
+        updateState { copy(isEmailAttachment = !isEmailAttachment) }
+    }
+
+    fun backClicked() {
+        controller.router.popController(controller)
     }
 }

@@ -15,8 +15,8 @@ class InvoiceDeliveryMsisdnController :
      */
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Zadajte telefónne číslo", "digital_einvoice")
 
-    @Composable override fun renderScreen(viewModel: InvoiceDeliveryMsisdnViewModel) {
-        InvoiceDeliveryMsisdnScreen(viewModel)
+    @Composable override fun InvoiceDeliveryMsisdnViewModel.renderScreen() {
+        InvoiceDeliveryMsisdnScreen(this)
     }
 
     override val parentGraphClass get() = InvoiceDeliveryMsisdnControllerGraph::class

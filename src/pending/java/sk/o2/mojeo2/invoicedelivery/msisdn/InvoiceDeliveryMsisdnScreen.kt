@@ -16,23 +16,24 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.composables.FilledButton
+import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.MsisdnTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.TextButtonWithPadding
+import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
-import sk.o2.mojeo2.base.theme.a2Res
-import sk.o2.mojeo2.base.theme.b2Res
-import sk.o2.mojeo2.base.theme.d2Res
+import sk.o2.mojeo2.base.theme.contentSpacing
+import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.base.theme.screenHorizontalPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.invoicedelivery.R
+import sk.o2.msisdn.parseSecondary
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 
 @Composable
 internal fun InvoiceDeliveryMsisdnScreen(viewModel: InvoiceDeliveryMsisdnViewModel) {
     // Recomposes on every emission of the view model's state flow.
-    val state by viewModel.mutableState.collectAsState()
+    val state by viewModel.state.collectAsState()
     ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         // Unwraps the view model into plain state and callbacks for the stateless overload below.
         InvoiceDeliveryMsisdnScreen(
@@ -40,9 +41,9 @@ internal fun InvoiceDeliveryMsisdnScreen(viewModel: InvoiceDeliveryMsisdnViewMod
             onMsisdnChanged = viewModel::msisdnChanged,
             onMsisdn2Changed = viewModel::msisdn2Changed,
             onMsisdn3Changed = viewModel::msisdn3Changed,
-            onSubmitClick = viewModel::submitClicked,
-            onSecondaryClick = viewModel::secondaryClick,
-            onBackClick = viewModel::backClick
+            onSubmitClick = { state.msisdn.parseSecondary()?.let { viewModel.submitClicked(it, state) } },
+            onSecondaryClick = viewModel::showAllMsisdnFields,
+            onBackClick = viewModel::backClicked
         )
     }
 }
@@ -65,7 +66,7 @@ private fun InvoiceDeliveryMsisdnScreen(
         Column(
             Modifier
                 .weight(1f)
-                .padding(horizontal = a2Res)
+                .padding(horizontal = screenHorizontalPadding)
                 .verticalScroll(
                     rememberScrollState(),
                     reverseScrolling = true
@@ -78,16 +79,16 @@ private fun InvoiceDeliveryMsisdnScreen(
             )
 
             Text(
-                modifier = Modifier.padding(top = b2Res),
+                modifier = Modifier.padding(top = itemSpacing),
                 text = Texts.getText(R.string.invoice_delivery_msisdn_explanation),
                 style = MaterialTheme.typography.body1,
-                color = LocalContentColor.current.resolveContentColor()
+                color = resolveContentColor(LocalContentColor.current)
             )
 
             // All three fields are disabled while a submit is in progress, so input can't change
             // mid-request.
             MsisdnTextField(
-                modifier = Modifier.padding(top = a2Res),
+                modifier = Modifier.padding(top = screenHorizontalPadding),
                 value = state.msisdn,
                 onValueChange = onMsisdnChanged,
                 status = state.msisdnValidationStatus,
@@ -97,16 +98,16 @@ private fun InvoiceDeliveryMsisdnScreen(
             // Shown only while the extra fields are hidden. Once they are visible, the add button
             // disappears.
             if (!state.areAllMsisdnFieldsVisible) {
-                TextButtonWithPadding(
-                    elementText = Texts.getText(R.string.invoice_delivery_msisdn_button_add),
-                    contentPadding = PaddingValues(vertical = d2Res),
+                textButtonWithPadding(
+                    text = Texts.getText(R.string.invoice_delivery_msisdn_button_add),
+                    padding = PaddingValues(vertical = contentSpacing),
                     onClick = onSecondaryClick
                 )
             }
             // Both extra fields use the same flag, so they always appear and animate together.
             AnimatedVisibility(visible = state.areAllMsisdnFieldsVisible) {
                 MsisdnTextField(
-                    modifier = Modifier.padding(top = a2Res),
+                    modifier = Modifier.padding(top = screenHorizontalPadding),
                     value = state.msisdn2,
                     onValueChange = onMsisdn2Changed,
                     status = state.msisdn2ValidationStatus,
@@ -115,7 +116,7 @@ private fun InvoiceDeliveryMsisdnScreen(
             }
             AnimatedVisibility(visible = state.areAllMsisdnFieldsVisible) {
                 MsisdnTextField(
-                    modifier = Modifier.padding(top = a2Res),
+                    modifier = Modifier.padding(top = screenHorizontalPadding),
                     value = state.msisdn3,
                     onValueChange = onMsisdn3Changed,
                     status = state.msisdn3ValidationStatus,
@@ -131,12 +132,12 @@ private fun InvoiceDeliveryMsisdnScreen(
         val isSecondaryValid = state.msisdn2.isEmpty() || state.msisdn2ValidationStatus == ValidatorStatus.Valid
         val isTertiaryValid = state.msisdn3.isEmpty() || state.msisdn3ValidationStatus == ValidatorStatus.Valid
         // Enabled only when the primary number is valid and each filled optional number is valid.
-        FilledButton(
+        processingAwareFilledButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(a2Res),
-            elementText = Texts.getText(R.string.invoice_delivery_msisdn_button_submit),
-            isInProgress = state.isProcessing,
+                .padding(screenHorizontalPadding),
+            text = Texts.getText(R.string.invoice_delivery_msisdn_button_submit),
+            processing = state.isProcessing,
             enabled = isPrimaryValid && isSecondaryValid && isTertiaryValid,
             onClick = onSubmitClick
         )

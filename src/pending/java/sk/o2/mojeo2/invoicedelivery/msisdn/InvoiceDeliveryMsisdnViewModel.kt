@@ -10,10 +10,13 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.invoicedelivery.R
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.invoicedelivery.data.InvoiceDeliveryRepository
 import sk.o2.msisdn.Msisdn
 import sk.o2.msisdn.parseSecondary
+import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 import sk.o2.validation.createDefaultValidator
 
@@ -112,6 +115,7 @@ class InvoiceDeliveryMsisdnViewModel(
     }
 
     fun submitClicked(msisdn: Msisdn, currentState: State) {
+        updateState { copy(isProcessing = true) }
         scope.launch {
             // The passed msisdn is always first. The extra fields are left out wherever
             // parseSecondary gives null, so the list holds one to three numbers.
@@ -132,7 +136,7 @@ class InvoiceDeliveryMsisdnViewModel(
     private suspend fun modifyInvoiceDelivery(msisdnList: List<Msisdn>) {
         // A thrown exception becomes NotOk here instead of cancelling the coroutine, so the error
         // branch can report it.
-        val modificationResult = resultOf { repository.updateMsisdns(msisdnList) }
+        val modificationResult = resultOf { repository.modifyInvoiceDelivery(msisdnList) }
         // This is read after the update. Non-null selects the "email" analytics label, otherwise
         // "application".
         val emailModification = repository.emailModification
@@ -145,7 +149,7 @@ class InvoiceDeliveryMsisdnViewModel(
                 // repeated failures never stack a second error screen.
                 if (controller.router.backstack.any { it.tag() == "error" }) return
                 controller.router.pushController(
-                    createFromThrowable(throwable = exception)
+                    createFromThrowable(throwable = exception, target = null)
                         .buildTransaction("error")
                 )
             }
@@ -160,16 +164,33 @@ class InvoiceDeliveryMsisdnViewModel(
                     // stops a duplicate dialog.
                     controller.router.popCurrentController()
                     controller.router.showIfAbsent("success") {
-                        MsisdnDialogFactory(email)
+                        successDialog(Texts.formatOneArg(R.string.invoice_delivery_success_unverified_email_message, email.value))
                     }
                 } else {
                     controller.router.popCurrentController()
                     controller.router.showIfAbsent("success") {
-                        SuccessOutputDialogFactory()
+                        successDialog(Texts.getText(R.string.invoice_delivery_success_message))
                     }
                 }
             }
         }
     }
 
+    private fun successDialog(message: String) =
+        SimpleDialogController<Nothing>(
+            title = Texts.getText(R.string.invoice_delivery_success_title),
+            message = message,
+            secondaryButton = null,
+            error = false,
+            cancelable = true,
+            target = null,
+        )
+
+    fun showAllMsisdnFields() {
+        updateState { copy(areAllMsisdnFieldsVisible = true) }
+    }
+
+    fun backClicked() {
+        controller.router.popController(controller)
+    }
 }

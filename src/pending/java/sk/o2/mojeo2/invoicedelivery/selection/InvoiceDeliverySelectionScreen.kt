@@ -24,9 +24,9 @@ import sk.o2.mojeo2.base.composables.SmartIdContainer
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.theme.ContentSpacing
-import sk.o2.mojeo2.base.theme.DefaultCardElevation
+import sk.o2.mojeo2.base.theme.CardElevation
 import sk.o2.mojeo2.base.theme.ScreenHorizontalPadding
-import sk.o2.mojeo2.base.theme.SmallPadding
+import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.invoicedelivery.email.InvoiceDeliveryEmailController
 import sk.o2.mojeo2.invoicedelivery.info.InvoiceDeliveryInfoDialogController
@@ -79,8 +79,8 @@ fun InvoiceDeliverySelectionContent(
     modifier = Modifier.fillMaxSize(),
   ) {
     ToolbarWithStringRes(
-      title = R.string.payments_bottom_navigation_invoices,
-      onNavigationClick = onBackClick,
+      titleRes = R.string.payments_bottom_navigation_invoices,
+      onBackClick = onBackClick,
     )
 
     // Options appear only once permission is granted. A needed elevation swaps them for the Smart
@@ -121,9 +121,9 @@ fun Card(
 ) {
   Card(
     onClick = onClick,
-    elevation = DefaultCardElevation,
+    elevation = CardElevation,
   ) {
-    Column(modifier = Modifier.padding(horizontal = ScreenHorizontalPadding, vertical = SmallPadding)) {
+    Column(modifier = Modifier.padding(horizontal = ScreenHorizontalPadding, vertical = smallPadding)) {
       Text(
         text = title,
         fontWeight = FontWeight.Bold,
@@ -157,7 +157,7 @@ fun InvoiceDeliveryOptions(
 
     Text(
       text = Texts.getText(R.string.invoice_delivery_selection_description),
-      modifier = Modifier.padding(bottom = SmallPadding),
+      modifier = Modifier.padding(bottom = smallPadding),
       style = MaterialTheme.typography.body1,
     )
 
@@ -175,7 +175,7 @@ fun InvoiceDeliveryOptions(
 
     textButtonWithPadding(
       text = Texts.getText(R.string.invoice_delivery_selection_info_option_title),
-      contentPadding = PaddingValues(vertical = ContentSpacing),
+      padding = PaddingValues(vertical = ContentSpacing),
       onClick = onInfoClick,
     )
   }

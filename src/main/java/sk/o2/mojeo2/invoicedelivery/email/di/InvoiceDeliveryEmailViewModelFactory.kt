@@ -11,7 +11,7 @@ import sk.o2.mojeo2.invoicedelivery.data.InvoiceDeliveryRepository
  * Only carries the email view model's dependencies as public fields and builds nothing itself.
  */
 @Inject
-class InvoiceDeliveryEmailViewModelFactory(
+internal class InvoiceDeliveryEmailViewModelFactory(
     val dispatcherProvider: DispatcherProviderImpl,
     val emailDomainVerifier: EmailDomainVerifierImpl,
     val emailDetailsRepository: EmailDetailsRepository,

@@ -2,8 +2,6 @@ package sk.o2.mojeo2.invoicedelivery.info
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.invoicedelivery.info.di.InvoiceDeliveryInfoControllerGraph
@@ -11,16 +9,15 @@ import sk.o2.mojeo2.invoicedelivery.info.di.InvoiceDeliveryInfoControllerGraph
 class InvoiceDeliveryInfoDialogController() : BaseComposeBottomSheetController<InvoiceDeliveryInfoControllerGraph, InvoiceDeliveryInfoViewModel>(), SimpleDialogController.Listener, InvoiceDeliveryInfoNavigator, Analytics.TracksScreenView {
 
     @Composable
-    override fun ViewModel.renderScreen() {
-        content(this as InvoiceDeliveryInfoViewModel)
+    override fun InvoiceDeliveryInfoViewModel.renderScreen() {
+        content(this)
     }
 
     /**
-     * graph must be an InvoiceDeliveryInfoControllerGraph, matching getParentGraphClass. The
-     * controller passes itself as navigator so the view model can pop it.
+     * The controller passes itself as navigator so the view model can pop it.
      */
-    override fun createViewModel(graph: Graph, tag: String?): ViewModel =
-        (graph as InvoiceDeliveryInfoControllerGraph).invoiceDeliveryInfoViewModelFactory.run {
+    override fun createViewModel(parentGraph: InvoiceDeliveryInfoControllerGraph, savedState: String?): InvoiceDeliveryInfoViewModel =
+        parentGraph.invoiceDeliveryInfoViewModelFactory.run {
         InvoiceDeliveryInfoViewModel(dispatcherProvider
 ,            navigator = this@InvoiceDeliveryInfoDialogController
         )

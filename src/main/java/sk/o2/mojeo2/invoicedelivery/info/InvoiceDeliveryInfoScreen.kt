@@ -13,16 +13,13 @@ fun InvoiceDeliveryInfoScreen(model: InvoiceDeliveryInfoViewModel) {
 
 @Composable
 fun infoDialog(onClose: () -> Unit) {
-    // onDismiss is the only callback given. onButtonClick is null, so the close button's behaviour
-    // is left to DialogContainer.
+    // The close button is the only action; it closes the dialog.
     DialogContainer(
         title = Texts.get(R.string.invoice_delivery_dialogs_digital_invoice_why_title),
-        subtitle = null,
-        image = null,
-        buttonText = Texts.get(R.string.common_close),
-        onButtonClick = null,
-        secondaryButtonText = null,
-        onDismiss = onClose,
+        subtitle = "",
+        primaryLabel = Texts.get(R.string.common_close),
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
     ) {
         Text(
             text = Texts.get(R.string.invoice_delivery_dialogs_digital_invoice_why_text_v2),

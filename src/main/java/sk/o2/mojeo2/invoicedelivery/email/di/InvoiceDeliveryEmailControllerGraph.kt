@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Contributed to SubscriberScope, so the factory resolves from the subscriber graph.
  */
 @ContributesTo(SubscriberScope::class)
-interface InvoiceDeliveryEmailControllerGraph {
+internal interface InvoiceDeliveryEmailControllerGraph {
     val invoiceDeliveryEmailViewModelFactory: InvoiceDeliveryEmailViewModelFactory
 }
