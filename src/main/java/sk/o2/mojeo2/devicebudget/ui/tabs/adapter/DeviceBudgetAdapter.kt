@@ -3,18 +3,20 @@ package sk.o2.mojeo2.devicebudget.ui.tabs.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import sk.o2.base.view.ext.setTextColor
+import androidx.annotation.StringRes
 import sk.o2.mojeo2.devicebudget.ui.tabs.DeviceBudgetItem
 
 class DeviceBudgetAdapter(
-        val headerColor: Int,
+        @StringRes val headerText: Int,
         val clickListener : ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Two items count as the same when their ids match, whatever else changed.
+     * Two items count as the same row when kind, title and date match, whatever else changed.
      */
-    val differ = DeviceBudgetDiffer { oldItem, newItem -> oldItem.id == newItem.id }
+    val differ = DeviceBudgetDiffer { oldItem, newItem ->
+        oldItem.type == newItem.type && oldItem.title == newItem.title && oldItem.date == newItem.date
+    }
     internal var items: List<DeviceBudgetItem> = emptyList()
     /**
      * Kind 1 turns the callback into a position lookup that removes the header offset.
@@ -45,10 +47,18 @@ class DeviceBudgetAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            // The header binds nothing but its title color.
-            R.layout.device_budget_header -> setTextColor((holder as HeaderViewHolder).titleView, headerColor)
+            // The header binds nothing but its title text.
+            R.layout.device_budget_header -> (holder as HeaderViewHolder).titleView.setText(headerText)
             R.layout.device_budget_item -> (holder as DeviceBudgetViewHolder).bind(items[position - 1])
         }
+    }
+
+    /**
+     * The diff is applied through the kind 0 callback once the differ has computed it.
+     */
+    fun submitList(list: List<DeviceBudgetItem>) {
+        val applyDiff = DeviceBudgetAdapterCallback(this, 0)
+        differ.submitList(list) { applyDiff(it) }
     }
 
     interface ClickListener {

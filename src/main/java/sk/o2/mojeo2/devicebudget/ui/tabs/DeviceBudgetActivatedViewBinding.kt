@@ -11,6 +11,6 @@ public data class DeviceBudgetActivatedViewBinding(
    * Requires the layout to contain R.id.recyclerView; a null lookup fails here.
    */
   public constructor(view: View) : this(
-    recyclerView = view.findViewById(R.id.recyclerView),
+    recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!,
   )
 }

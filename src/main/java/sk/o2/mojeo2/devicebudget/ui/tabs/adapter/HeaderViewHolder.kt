@@ -10,5 +10,5 @@ class HeaderViewHolder(
     /**
      * Only the title is held; the adapter tints it with headerColor on every bind.
      */
-    val titleView: TextView = view.findViewById(R.id.view_title)
+    val titleView: TextView = view.findViewById<TextView>(R.id.view_title)!!
 }

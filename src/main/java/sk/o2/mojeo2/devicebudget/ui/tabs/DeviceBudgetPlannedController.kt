@@ -13,19 +13,24 @@ import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.devicebudget.ui.di.DeviceBudgetTabsGraph
 import sk.o2.mojeo2.devicebudget.ui.tabs.adapter.DeviceBudgetAdapter
-import sk.o2.mojeo2.devicebudget.ui.tabs.adapter.DeviceBudgetAdapterCallback
 
-class DeviceBudgetPlannedController : BaseController<DeviceBudgetTabsGraph, DeviceBudgetPlannedViewModel, DeviceBudgetPlannedViewBinding>() {
+internal class DeviceBudgetPlannedController : BaseController<DeviceBudgetTabsGraph, DeviceBudgetPlannedViewModel, DeviceBudgetPlannedViewBinding>() {
 
-  override fun getLayoutId(): Int = 2131492899
+  override val layoutId: Int = 2131492899
 
   override fun createBinding(view: View): DeviceBudgetPlannedViewBinding = DeviceBudgetPlannedViewBinding(view)
 
-  override fun getSystemBarStyle(): SystemBarStyle = SystemBarStyle.LIGHT
+  override val systemBarStyle: SystemBarStyle = SystemBarStyle.LIGHT
 
-  override fun createViewModel(graph: DeviceBudgetTabsGraph, key: String): DeviceBudgetPlannedViewModel {
-    // The list stays cleared until the view model publishes its first non-null bonuses.
-    return graph.deviceBudgetPlannedViewModelFactory.create(DeviceBudgetPlannedViewModel.State(null))
+  override fun createViewModel(graph: DeviceBudgetTabsGraph, savedState: String?): DeviceBudgetPlannedViewModel {
+    val factory = graph.deviceBudgetPlannedViewModelFactory
+    // The list stays empty until the view model publishes its first non-null bonuses.
+    return DeviceBudgetPlannedViewModel(
+      DeviceBudgetPlannedViewModel.State(null),
+      factory.dispatcherProvider,
+      factory.deviceBudgetRepository,
+      factory.tariffDetailsRepository,
+    )
   }
 
   override fun onViewAttached(
@@ -37,19 +42,8 @@ class DeviceBudgetPlannedController : BaseController<DeviceBudgetTabsGraph, Devi
     scope.launch {
       viewModel.state.collect { state ->
         val adapter = viewBinding.recyclerView.adapter as DeviceBudgetAdapter
-        val differ = adapter.differ
-        val bonuses = state.bonuses
-        if (bonuses == null) {
-          // No data: cancel any pending diff and drop the current list.
-          differ.job?.let { job ->
-            job.cancel()
-            differ.job = null
-          }
-          differ.items = null
-        } else {
-          // A new callback is built for each emission so diff results reach this adapter.
-          differ.submitList(bonuses, DeviceBudgetAdapterCallback(adapter))
-        }
+        // Null bonuses (nothing loaded yet) leave the list as it is.
+        state.bonuses?.let(adapter::submitList)
       }
     }
   }
@@ -63,9 +57,9 @@ class DeviceBudgetPlannedController : BaseController<DeviceBudgetTabsGraph, Devi
    */
   private val itemOnClickListener: DeviceBudgetAdapter.ClickListener
     get() = object : DeviceBudgetAdapter.ClickListener {
-      override fun onItemClick(position: Int) {
+      override fun onItemClicked(position: Int) {
         // The tag keeps repeated taps from stacking a second explain dialog.
-        router.showIfAbsent("bonus_slot_activation_explain_dialog") { DeviceBudgetExplainDialog(position) }
+        router.showIfAbsent(BONUS_EXPLAIN_DIALOG_TAG) { bonusExplainDialog() }
       }
     }
 
@@ -78,5 +72,5 @@ class DeviceBudgetPlannedController : BaseController<DeviceBudgetTabsGraph, Devi
     addItemDecoration(ListMarginItemDecoration(margin))
   }
 
-  override fun graphClass(): KClass<DeviceBudgetTabsGraph> = DeviceBudgetTabsGraph::class
+  override fun getParentGraphClass(): KClass<DeviceBudgetTabsGraph> = DeviceBudgetTabsGraph::class
 }

@@ -14,14 +14,14 @@ import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.devicebudget.ui.di.DeviceBudgetTabsGraph
 import sk.o2.mojeo2.devicebudget.ui.tabs.adapter.DeviceBudgetAdapter
 
-public class DeviceBudgetActivatedController :
+internal class DeviceBudgetActivatedController :
   BaseController<DeviceBudgetTabsGraph, DeviceBudgetActivatedViewModel, DeviceBudgetActivatedViewBinding>() {
   private val itemOnClickListener = object : DeviceBudgetAdapter.ClickListener {
-    override fun onItemClick(bonusId: Int) {
+    override fun onItemClicked(position: Int) {
       // The constant tag is how showIfAbsent recognises an existing dialog, so repeated taps
       // should not stack copies.
-      router.showIfAbsent("bonus_slot_activation_explain_dialog") {
-        BonusSlotActivationExplainationDialogController(bonusId)
+      router.showIfAbsent(BONUS_EXPLAIN_DIALOG_TAG) {
+        bonusExplainDialog()
       }
     }
   }
@@ -31,7 +31,7 @@ public class DeviceBudgetActivatedController :
 
   override fun createBinding(view: View): DeviceBudgetActivatedViewBinding = DeviceBudgetActivatedViewBinding(view)
 
-  override fun createViewModel(graph: DeviceBudgetTabsGraph, tag: String): DeviceBudgetActivatedViewModel {
+  override fun createViewModel(graph: DeviceBudgetTabsGraph, savedState: String?): DeviceBudgetActivatedViewModel {
     val factory = graph.deviceBudgetActivatedViewModelFactory
     return DeviceBudgetActivatedViewModel(
       DeviceBudgetActivatedViewModel.State(null),
@@ -51,9 +51,9 @@ public class DeviceBudgetActivatedController :
     scope: ReusableMainScope,
   ): Unit = with(binding) {
     scope.launch {
-      model.stateFlow.collect { (bonuses) ->
+      model.state.collect { (bonuses) ->
         val adapter = recyclerView.adapter as DeviceBudgetAdapter
-        adapter.submitList(bonuses)
+        bonuses?.let(adapter::submitList)
       }
     }
   }
@@ -79,6 +79,5 @@ public class DeviceBudgetActivatedController :
     recyclerView.addItemDecoration(ListMarginItemDecoration(margin))
   }
 
-  override val parentGraphClass: KClass<DeviceBudgetTabsGraph>
-    get() = DeviceBudgetTabsGraph::class
+  override fun getParentGraphClass(): KClass<DeviceBudgetTabsGraph> = DeviceBudgetTabsGraph::class
 }

@@ -39,7 +39,7 @@ internal class DeviceBudgetTabsPagerAdapter(controller: DeviceBudgetTabsControll
    * The order of items decides which tab controller each page position hosts.
    */
   override fun configureRouter(router: Router, position: Int) {
-    if (!router.l()) {
+    if (!router.hasRootController()) {
       val controller =
         when (items[position]) {
           Tab.OVERVIEW -> DeviceBudgetOverviewController()
@@ -47,7 +47,7 @@ internal class DeviceBudgetTabsPagerAdapter(controller: DeviceBudgetTabsControll
           Tab.PLANNED -> DeviceBudgetPlannedController()
         }
 
-      router.J(RouterTransaction.with(controller))
+      router.setRoot(RouterTransaction.with(controller))
     }
   }
 }

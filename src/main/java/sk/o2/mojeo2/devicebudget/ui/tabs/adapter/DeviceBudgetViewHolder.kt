@@ -17,10 +17,10 @@ class DeviceBudgetViewHolder(
         itemGetter: DeviceBudgetAdapterCallback,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val titleView: TextView = itemView.findViewById(R.id.view_title)
-    val valueView: TextView = itemView.findViewById(R.id.view_value)
-    val statusView: TextView = itemView.findViewById(R.id.view_status)
-    val priceView: TextView = itemView.findViewById(R.id.view_price)
+    val titleView: TextView = itemView.findViewById<TextView>(R.id.view_title)!!
+    val valueView: TextView = itemView.findViewById<TextView>(R.id.view_value)!!
+    val statusView: TextView = itemView.findViewById<TextView>(R.id.view_status)!!
+    val priceView: TextView = itemView.findViewById<TextView>(R.id.view_price)!!
     val activeColor: Int = itemView.context.resolveAttrData(R.attr.colorHighlight)
     val inactiveColor: Int = itemView.context.resolveAttrData(R.attr.colorNegative)
 
@@ -56,9 +56,9 @@ class DeviceBudgetViewHolder(
         // A payment takes precedence over msisdn and label. Without either, the text is set to
         // null so a recycled holder shows no stale value.
         valueView.text = if (payment != null) {
-            Texts.getString(2131886875, format(payment, true))
+            Texts.formatOneArg(2131886875, format(payment, true))
         } else if (msisdn != null && label != null) {
-            Texts.getString(2131886888, formatMsisdn(msisdn), label)
+            Texts.formatTwoArgs(2131886888, formatMsisdn(msisdn), label)
         } else {
             null
         }
@@ -71,7 +71,7 @@ class DeviceBudgetViewHolder(
             statusView.compoundDrawableTintList = ColorStateList.valueOf(inactiveColor)
             val activatedDate = item.activatedDate
             statusView.text = if (activatedDate != null) {
-                Texts.getString(2131888674, formatDateWithFlags(7, activatedDate))
+                Texts.formatOneArg(2131888674, formatDateWithFlags(7, activatedDate))
             } else {
                 Texts.getString(2131888675)
             }
@@ -81,7 +81,7 @@ class DeviceBudgetViewHolder(
             statusView.compoundDrawableTintList = ColorStateList.valueOf(activeColor)
             val pendingDate = item.pendingDate
             statusView.text = if (pendingDate != null) {
-                Texts.getString(2131886111, formatDateWithFlags(7, pendingDate))
+                Texts.formatOneArg(2131886111, formatDateWithFlags(7, pendingDate))
             } else {
                 Texts.getString(2131886110)
             }

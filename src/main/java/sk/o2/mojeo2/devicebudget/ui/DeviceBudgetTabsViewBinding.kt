@@ -12,8 +12,8 @@ import sk.o2.base.view.ViewBinding
  * later use.
  */
 class DeviceBudgetTabsViewBinding(view: View) : ViewBinding {
-    val toolbar: MaterialToolbar = view.findViewById(R.id.toolbar_default)
-    val title: TextView = view.findViewById(R.id.title)
-    val tabLayout: TabLayout = view.findViewById(R.id.tablayout)
-    val viewPager: ViewPager = view.findViewById(R.id.viewpager)
+    val toolbar: MaterialToolbar = view.findViewById<MaterialToolbar>(R.id.toolbar_default)!!
+    val title: TextView = view.findViewById<TextView>(R.id.title)!!
+    val tabLayout: TabLayout = view.findViewById<TabLayout>(R.id.tablayout)!!
+    val viewPager: ViewPager = view.findViewById<ViewPager>(R.id.viewpager)!!
 }

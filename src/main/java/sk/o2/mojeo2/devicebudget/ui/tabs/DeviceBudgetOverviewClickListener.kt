@@ -3,7 +3,7 @@ package sk.o2.mojeo2.devicebudget.ui.tabs
 import android.view.View
 import sk.o2.conductor.util.showIfAbsent
 
-class DeviceBudgetOverviewClickListener(
+internal class DeviceBudgetOverviewClickListener(
         private val controller: DeviceBudgetOverviewController,
         private val kind: Int,
 ) : View.OnClickListener {
@@ -12,10 +12,10 @@ class DeviceBudgetOverviewClickListener(
             // Kind 0 opens the payments dialog. Every other kind falls through to the bonuses
             // dialog, each under its own tag.
             0 -> controller.router.showIfAbsent(PAYMENTS_FOR_DEVICES_DIALOG_TAG) {
-                PaymentsForDevicesDialogController()
+                paymentsForDevicesDialog()
             }
             else -> controller.router.showIfAbsent(BONUSES_FOR_DEVICES_DIALOG_TAG) {
-                BonusesForDevicesDialogController()
+                bonusesForDevicesDialog()
             }
         }
     }

@@ -17,7 +17,7 @@ import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscriber.postPaidSubscribers
 import sk.o2.mojeo2.usage.UsageRepository
 
-class DeviceBudgetOverviewViewModel(
+internal class DeviceBudgetOverviewViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val subscriberRepository: SubscriberRepository,
@@ -39,28 +39,24 @@ class DeviceBudgetOverviewViewModel(
             }.map { input ->
                 val (subscribers, deviceBudget, usage) = input
 
-                // A null budget or null contributions counts as no active contribution, so no
-                // discount warning shows.
-                val deviceBudgetCheck = deviceBudget?.contributions?.any { i -> i.isActive } ?: false
-                // Null subscribers make both bounds 0, so any contribution with a positive amount
-                // passes this check.
-                val usageCheck = deviceBudget?.contributions?.any { i ->
-                    i.amount > (subscribers?.limit ?: 0L) && i.amount > (subscribers?.threshold
-                        ?: 0L)
-                } ?: false
+                // A null budget counts as no discounted contribution, so no discount warning shows.
+                val deviceBudgetCheck = deviceBudget?.contributions?.any { i -> i.discounted } ?: false
+                // A tariff changed in the current billing cycle may change the bonuses; a null
+                // subscriber shows no tariff warning.
+                val usageCheck = subscribers?.changedTariffInCurrentBillingCycle ?: false
 
+                val payments = deviceBudget?.activeInstallmentsAmount ?: 0.0
+                val bonuses = deviceBudget?.activeContributionsAmount ?: 0.0
                 // Only one of the three warning flags can be set at a time.
                 Octuple(
-                    a = deviceBudget?.total ?: 0.0,
-                    b = if ((deviceBudget?.bonus ?: 0.0) == 0.0) 0.0 else (deviceBudget?.bonus
-                        ?: 0.0) * -1,
-                    c = max(0.0, (deviceBudget?.total ?: 0.0) - (deviceBudget?.bonus
-                        ?: 0.0)),
-                    d = deviceBudgetCheck && !usageCheck,
-                    e = usageCheck && !deviceBudgetCheck,
-                    f = deviceBudgetCheck && usageCheck,
-                    g = usage?.generatedTimestamp ?: 0L,
-                    h = deviceBudget?.availableBonus ?: 0.0
+                    first = payments,
+                    second = if (bonuses == 0.0) 0.0 else bonuses * -1,
+                    third = max(0.0, payments - bonuses),
+                    fourth = deviceBudgetCheck && !usageCheck,
+                    fifth = usageCheck && !deviceBudgetCheck,
+                    sixth = deviceBudgetCheck && usageCheck,
+                    seventh = usage?.generatedTimestamp ?: 0L,
+                    eighth = deviceBudget?.availableAmount ?: 0.0
                 )
             }.flowOn(dispatcherProvider.default)
 
@@ -73,14 +69,14 @@ class DeviceBudgetOverviewViewModel(
                         // The invoice is total minus bonus, floored at zero: total 100 and bonus
                         // 30 give 70, while bonus 120 gives 0. With no usage, the timestamp is 0.
                         State(
-                            paymentsForDevices = octuple.a,
-                            bonusesForDevices = octuple.b,
-                            invoiceForDevices = octuple.c,
-                            showWarningDiscount = octuple.d,
-                            showWarningTariffChange = octuple.e,
-                            showWarningAll = octuple.f,
-                            dataTimestamp = octuple.g,
-                            availableBonus = octuple.h
+                            paymentsForDevices = octuple.first,
+                            bonusesForDevices = octuple.second,
+                            invoiceForDevices = octuple.third,
+                            showWarningDiscount = octuple.fourth,
+                            showWarningTariffChange = octuple.fifth,
+                            showWarningAll = octuple.sixth,
+                            dataTimestamp = octuple.seventh,
+                            availableBonus = octuple.eighth
                         )
                     }
                 }

@@ -4,13 +4,13 @@ package sk.o2.mojeo2.devicebudget.ui.tabs
 
 import sk.o2.mojeo2.devicebudget.DeviceBudget
 import sk.o2.mojeo2.tariffdetails.TariffDetails
-import sk.o2.mojeo2.tariffdetails.TariffId
+import sk.o2.tariff.TariffId
 
 /**
  * The purchased hardware is listed one per line, e.g. ["a", "b"] becomes "a\nb"; the monthly
  * installment is the row's payment and the termination fee its price.
  */
-fun DeviceBudget.Agreement.agreementToItem(state: DeviceBudgetItem.State) =
+internal fun DeviceBudget.Agreement.agreementToItem(state: DeviceBudgetItem.State) =
     DeviceBudgetItem(
         DeviceBudgetItem.Type.DEVICE,
         null,
@@ -27,7 +27,7 @@ fun DeviceBudget.Agreement.agreementToItem(state: DeviceBudgetItem.State) =
  * The bonus amount is negated, e.g. 30.0 becomes -30.0. The tariff name is null when the map is
  * null or has no entry for tariffId.
  */
-fun DeviceBudget.Contribution.contributionToItem(
+internal fun DeviceBudget.Contribution.contributionToItem(
     state: DeviceBudgetItem.State,
     tariffDetails: Map<TariffId, TariffDetails>?,
 ) =
@@ -40,5 +40,5 @@ fun DeviceBudget.Contribution.contributionToItem(
         -bonusAmount,
         null,
         msisdn,
-        tariffDetails?.get(tariffId)?.name,
+        tariffDetails?.get(tariffId)?.title,
     )

@@ -4,22 +4,24 @@ import android.app.Activity
 import android.view.View
 import kotlin.reflect.KClass
 import sk.o2.base.android.ReusableMainScope
-import sk.o2.base.view.ViewBinding
-import sk.o2.base.view.ext.setTextRes
+import android.content.Intent
+import android.net.Uri
+import sk.o2.base.util.ext.setTextRes
 import sk.o2.base.view.fromListHtml
 import sk.o2.conductor.BaseController
 import sk.o2.conductor.SystemBarStyle
+import sk.o2.conductor.util.showIfAbsent
 import sk.o2.formatter.format
 import sk.o2.formatter.formatDate
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.devicebudget.ui.di.DeviceBudgetTabsGraph
 import sk.o2.text.Texts
 
-class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsGraph, DeviceBudgetOverviewViewModel, DeviceBudgetOverviewViewBinding>() {
+internal class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsGraph, DeviceBudgetOverviewViewModel, DeviceBudgetOverviewViewBinding>() {
     override val layoutId: Int = R.layout.devicebudget_activity_overview
-    override val parentGraphClass: KClass<DeviceBudgetTabsGraph> = DeviceBudgetTabsGraph::class
+    override fun getParentGraphClass(): KClass<DeviceBudgetTabsGraph> = DeviceBudgetTabsGraph::class
     override val systemBarStyle: SystemBarStyle = SystemBarStyle.LIGHT
-    override fun createViewModel(graph: DeviceBudgetTabsGraph, tag: String): DeviceBudgetOverviewViewModel {
+    override fun createViewModel(graph: DeviceBudgetTabsGraph, savedState: String?): DeviceBudgetOverviewViewModel {
         val deps = graph.deviceBudgetOverviewViewModelFactory
         // Starts with zero amounts, all warnings off and timestamp 0L. The first render therefore
         // hides every warning until the model emits real data.
@@ -29,11 +31,11 @@ class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsGraph, Dev
             deps.subscriberRepository,
             deps.deviceBudgetRepository,
             deps.usageRepository,
-            ControllerIntentHelper(this)
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
         )
     }
 
-    override fun createBinding(view: View): ViewBinding = DeviceBudgetOverviewViewBinding(view)
+    override fun createBinding(view: View) = DeviceBudgetOverviewViewBinding(view)
     /**
      * Static captions and click handlers are set once here, not on every state change.
      */
@@ -47,14 +49,13 @@ class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsGraph, Dev
         viewBinding.dataTimestampView.setTextRes(R.string.devicebudget_bonus_value_obtained)
         viewBinding.dataTimestampLabelView.setTextRes(R.string.devicebudget_bonus_value_obtained_label)
 
-        // If no parent DeviceBudgetActivity is found, the tap does nothing.
-        viewBinding.paymentsAmountView.setOnClickListener {
-            findParentController<DeviceBudgetActivity>()?.displayTab(DeviceBudgetTabsController.Tab.DEVICE_BUDGET, arguments)
+        // The payments and bonuses amounts each open the dialog that explains them, and the
+        // available-bonus hint the bonus explanation.
+        viewBinding.paymentsAmountView.setOnClickListener(DeviceBudgetOverviewClickListener(this, 0))
+        viewBinding.invoiceAmountView.setOnClickListener(DeviceBudgetOverviewClickListener(this, 1))
+        viewBinding.warningDivider.setOnClickListener {
+            router.showIfAbsent(BONUS_EXPLAIN_DIALOG_TAG) { bonusExplainDialog() }
         }
-        viewBinding.invoiceAmountView.setOnClickListener {
-            findParentController<DeviceBudgetActivity>()?.displayTab(DeviceBudgetTabsController.Tab.INVOICING, arguments)
-        }
-        viewBinding.warningDivider.setOnClickListener { model.onClickDataTimestampHint() }
     }
 
     override fun onViewAttached(activity: Activity, viewBinding: DeviceBudgetOverviewViewBinding, model: DeviceBudgetOverviewViewModel, scope: ReusableMainScope) {
@@ -62,14 +63,14 @@ class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsGraph, Dev
             // Every emission rewrites all views. Each visibility is set in both branches, so a
             // flag from an earlier state never lingers.
             model.state.collect { state ->
-                viewBinding.bonusesAmountView.text = state.paymentsForDevices.format(true) + " " + Texts.getString(R.string.currency_symbol)
-                viewBinding.paymentsCaptionView.text = state.bonusesForDevices.format(true) + " " + Texts.getString(R.string.currency_symbol)
-                viewBinding.invoiceCaptionView.text = state.invoiceForDevices.format(true) + " " + Texts.getString(R.string.currency_symbol)
+                viewBinding.bonusesAmountView.text = format(state.paymentsForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
+                viewBinding.paymentsCaptionView.text = format(state.bonusesForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
+                viewBinding.invoiceCaptionView.text = format(state.invoiceForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
                 // The hint shows only for a strictly positive bonus. It is passed with its sign
                 // flipped, e.g. 12.5 is formatted as -12.5. When the hint is hidden, the caption
                 // text stays from the last positive value.
                 if (state.availableBonus > 0) {
-                    viewBinding.dataTimestampCaptionView.text = fromListHtml(Texts.formatOneArg(R.string.devicebudget_bonus_amount_available, (-state.availableBonus).format(true) + " " + Texts.getString(R.string.currency_symbol)))
+                    viewBinding.dataTimestampCaptionView.text = Texts.formatOneArg(R.string.devicebudget_bonus_amount_available, format(-state.availableBonus, true) + " " + Texts.getString(R.string.currency_symbol)).fromListHtml()
                     viewBinding.warningDivider.visibility = View.VISIBLE
                 } else {
                     viewBinding.warningDivider.visibility = View.GONE

@@ -10,7 +10,7 @@ import sk.o2.conductor.SystemBarStyle
 import sk.o2.mojeo2.devicebudget.ui.di.DeviceBudgetTabsGraph
 import sk.o2.text.Texts
 
-internal class DeviceBudgetTabsController :
+class DeviceBudgetTabsController :
   BaseController<DeviceBudgetTabsGraph, DeviceBudgetTabsViewModel, DeviceBudgetTabsViewBinding>(),
   DeviceBudgetNavigator,
   Analytics.TracksScreenView {
@@ -18,16 +18,15 @@ internal class DeviceBudgetTabsController :
   override val layoutId: Int
     get() = R.layout.controller_device_budget_tabs
 
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Zariadenia s mesačnou platbou")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Zariadenia s mesačnou platbou")
 
   override val systemBarStyle: SystemBarStyle
     get() = SystemBarStyle.LIGHT
 
-  override val graphClass: KClass<DeviceBudgetTabsGraph>
-    get() = DeviceBudgetTabsGraph::class
+  override fun getParentGraphClass(): KClass<DeviceBudgetTabsGraph> = DeviceBudgetTabsGraph::class
 
-  override fun createViewBinding(view: View) = DeviceBudgetTabsViewBinding(view)
+  override fun createBinding(view: View) = DeviceBudgetTabsViewBinding(view)
 
   override fun createViewModel(graph: DeviceBudgetTabsGraph, savedViewModelState: String?) =
     with(graph.deviceBudgetTabsViewModelFactory) {

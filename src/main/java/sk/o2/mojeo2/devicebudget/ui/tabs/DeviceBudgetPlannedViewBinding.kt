@@ -9,5 +9,5 @@ class DeviceBudgetPlannedViewBinding(view: View) : ViewBinding {
   /**
    * Fails at construction if the layout has no recyclerView id.
    */
-  val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+  val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 }

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.devicebudget.ui.tabs.adapter
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import sk.o2.base.view.diff.Diff
 import sk.o2.mojeo2.devicebudget.ui.tabs.DeviceBudgetItem
 
@@ -15,13 +16,19 @@ class DeviceBudgetAdapterCallback(
             val diff = value as Diff<DeviceBudgetItem>
             // The list is swapped before notifying, so the callbacks see the new item count.
             adapter.items = diff.list
-            if (!diff.unchanged) {
+            if (!diff.identical) {
                 val result: DiffUtil.DiffResult? = diff.result
                 if (result == null) {
                     // Without a DiffUtil result, the whole list is rebound.
                     adapter.notifyDataSetChanged()
                 } else {
-                    result.dispatchUpdatesTo(adapter)
+                    // Diff positions count items only; the header row shifts them by one.
+                    result.dispatchUpdatesTo(object : ListUpdateCallback {
+                        override fun onInserted(position: Int, count: Int) = adapter.notifyItemRangeInserted(position + 1, count)
+                        override fun onRemoved(position: Int, count: Int) = adapter.notifyItemRangeRemoved(position + 1, count)
+                        override fun onMoved(fromPosition: Int, toPosition: Int) = adapter.notifyItemMoved(fromPosition + 1, toPosition + 1)
+                        override fun onChanged(position: Int, count: Int, payload: Any?) = adapter.notifyItemRangeChanged(position + 1, count, payload)
+                    })
                 }
             }
             Unit

@@ -20,10 +20,13 @@ class DeviceBudgetTabsViewModel(
     private val tabsController: DeviceBudgetTabsController
 ) : BaseViewModel<DeviceBudgetTabsViewModel.State>(state, dispatcherProvider) {
 
+    /**
+     * tabs holds the page codes 0 (overview), 1 (activated) and 2 (planned).
+     */
     data class State(
         val invoiceId: InvoiceProfileId?,
         val invoiceAddress: String?,
-        val tabs: List<Tab>?
+        val tabs: List<Int>?
     )
 
     override fun setup() {
@@ -56,13 +59,14 @@ class DeviceBudgetTabsViewModel(
         scope.launch {
             subscriberAndDeviceBudget
                 .collect { (subscriber, deviceBudget) ->
-                    val malusav24 = !deviceBudget?.devices.isNullOrEmpty()
+                    // The activated and planned pages only show with purchased devices; otherwise the
+                    // overview is the only page.
+                    val hasDevices = !deviceBudget?.agreements.isNullOrEmpty()
                     updateState {
                         copy(
-                            tabs = getDeviceBudgetTabs(
-                                invoiceId = subscriber?.invoiceProfileId,
-                                showMalusav24Tab = malusav24
-                            )
+                            invoiceId = subscriber?.invoiceProfile?.id,
+                            invoiceAddress = subscriber?.invoiceProfile?.address,
+                            tabs = listOf(0, 1, 2).takeIf { hasDevices } ?: listOf(0)
                         )
                     }
                 }
