@@ -3,6 +3,6 @@ package sk.o2.mojeo2.callblocker.list
 /**
  * The only navigation this screen performs.
  */
-internal interface CallBlockerNavigator {
+interface CallBlockerNavigator {
     fun navigateBack()
 }

@@ -2,13 +2,12 @@ package sk.o2.mojeo2.businesscontact.detail
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.businesscontact.detail.di.BusinessContactDetailControllerGraph
 
 /**
  * Hosts the business contact detail screen. It is its own navigator, so the view model gets this
- * controller as `nav`.
+ * controller.
  */
 class BusinessContactDetailController : BaseComposeController<BusinessContactDetailControllerGraph, BusinessContactDetailViewModel>,
         BusinessContactDetailNavigator,
@@ -19,19 +18,17 @@ class BusinessContactDetailController : BaseComposeController<BusinessContactDet
     override val parentGraphClass get() = BusinessContactDetailControllerGraph::class
 
     override fun createViewModel(
-        graph: BusinessContactDetailControllerGraph,
-        xScreenId: String?
+        parentGraph: BusinessContactDetailControllerGraph,
+        savedState: String?
     ): BusinessContactDetailViewModel {
-        // The intent helper is bound to this controller and passed an empty callback.
-        return graph.businessContactDetailViewModelFactory.create(
-            nav = this,
-            intentHelper = ControllerIntentHelper(this) {}
+        return parentGraph.businessContactDetailViewModelFactory.create(
+            businessContactDetailController = this,
         )
     }
 
     @Composable
-    override fun showScreen(model: BusinessContactDetailViewModel) {
-        BusinessContactDetailContent(model)
+    override fun BusinessContactDetailViewModel.renderScreen() {
+        BusinessContactDetailContent(this)
     }
 
     @Composable

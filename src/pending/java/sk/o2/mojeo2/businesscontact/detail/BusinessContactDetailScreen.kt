@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
@@ -42,7 +43,6 @@ import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.subtitleBold
-import sk.o2.mojeo2.base.theme.toHighEmphasisColor
 import sk.o2.mojeo2.base.theme.verticalSpacing
 import sk.o2.text.Texts
 
@@ -51,7 +51,7 @@ fun BusinessContactDetailScreen(model: BusinessContactDetailViewModel) {
     // Every state emission recomposes the screen.
     val state by model.state.collectAsState()
     ScreenRoot(
-        backgroundColor = MaterialTheme.colors.k()
+        backgroundColor = MaterialTheme.colors.surface
     ) {
         DetailContent(
             state = state,
@@ -75,7 +75,7 @@ fun ContactRow(
             modifier = Modifier
                 .size(40.dp)
                 .clip(CircleShape)
-                .background(color = MaterialTheme.colors.h()),
+                .background(color = MaterialTheme.colors.primary),
             contentAlignment = Alignment.Center,
             content = {
                 Image(
@@ -93,12 +93,12 @@ fun ContactRow(
         ) {
             Text(
                 text = name,
-                style = MaterialTheme.typography.e,
+                style = MaterialTheme.typography.h6,
             )
             Text(
                 text = Texts.getText(R.string.public_caption_business_contact),
-                style = MaterialTheme.typography.i,
-                color = LocalContentColor.current.toHighEmphasisColor()
+                style = MaterialTheme.typography.body2,
+                color = LocalContentColor.current.copy(alpha = ContentAlpha.high)
             )
         }
     }
@@ -117,7 +117,7 @@ fun DetailField(
     style: TextStyle
 ) {
     // Shown only while the text is available
-    animatedNullableContent(value = text) { value ->
+    animatedNullableContent(targetState = text) { value ->
         Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
             Icon(
                 painter = painterResource(id = iconId),
@@ -149,7 +149,7 @@ fun DetailContent(
         // Toolbar
         ToolbarWithStringRes(
             titleRes = R.string.business_contact_detail_screen_toolbar_title,
-            onCloseClick = onBack,
+            onBackClick = onBack,
         )
 
         // Content
@@ -188,7 +188,7 @@ fun DetailContent(
                     modifier = clickableMsisdn,
                     iconId = R.drawable.ico_phone,
                     text = formattedMsisdn,
-                    color = MaterialTheme.colors.j(),
+                    color = MaterialTheme.colors.secondary,
                     style = MaterialTheme.typography.subtitleBold
                 )
                 Spacer(modifier = Modifier.height(verticalSpacing))
@@ -199,8 +199,8 @@ fun DetailContent(
                 DetailField(
                     modifier = clickableEmail,
                     iconId = R.drawable.ico_mail,
-                    text = emailField,
-                    color = MaterialTheme.colors.j(),
+                    text = emailField?.value,
+                    color = MaterialTheme.colors.secondary,
                     style = MaterialTheme.typography.subtitleBold
                 )
                 Spacer(modifier = Modifier.height(verticalSpacing))
@@ -209,8 +209,8 @@ fun DetailContent(
                     modifier = rowModifier,
                     iconId = R.drawable.ico_time,
                     text = state.availability,
-                    color = LocalContentColor.current.toHighEmphasisColor(),
-                    style = MaterialTheme.typography.i
+                    color = LocalContentColor.current.copy(alpha = ContentAlpha.high),
+                    style = MaterialTheme.typography.body2
                 )
             }
 
@@ -219,7 +219,7 @@ fun DetailContent(
                 // The call button is shown only when a number exists, so `onCall` is never offered
                 // without one.
                 iconTextButton(
-                    label = Texts.getText(R.string.business_contact_detail_screen_phone_button),
+                    text = Texts.getText(R.string.business_contact_detail_screen_phone_button),
                     onClick = onCall,
                     modifier = Modifier
                         .fillMaxWidth()

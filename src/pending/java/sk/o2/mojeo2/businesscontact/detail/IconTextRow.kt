@@ -34,7 +34,7 @@ internal fun iconTextRow(
             painter = painterResource(imageResId),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.h())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.primary)
         )
         // Shows the string passed to the returned lambda, so one configured row can render any
         // value.

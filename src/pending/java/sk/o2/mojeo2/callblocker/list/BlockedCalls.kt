@@ -32,7 +32,7 @@ internal fun LazyItemScope.BlockedCallRow(item: BlockedCallItem) {
 
     Text(
         text = formatDateWithFlags(7, item.timestamp),
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.body1,
 
         modifier = Modifier.padding(horizontal = defaultSpacing)

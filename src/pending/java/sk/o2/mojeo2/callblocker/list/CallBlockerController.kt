@@ -1,12 +1,14 @@
 package sk.o2.mojeo2.callblocker.list
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.callblocker.list.di.CallBlockerControllerGraph
 
-internal class CallBlockerController :
+class CallBlockerController :
     BaseComposeController<CallBlockerControllerGraph, CallBlockerViewModel>(),
     CallBlockerNavigator,
     Analytics.TracksScreenView {
@@ -19,18 +21,19 @@ internal class CallBlockerController :
     }
 
     override fun createViewModel(
-        graph: CallBlockerControllerGraph,
-        key: String?,
-    ): CallBlockerViewModel {
+        parentGraph: CallBlockerControllerGraph,
+        savedState: String?,
+    ): CallBlockerViewModel = with(parentGraph.callBlockerViewModelFactory) {
         // The view model starts with no value and an empty list. This controller is the navigator
-        // for both the view model and the intent helper, and intent results are ignored.
-        return graph.callBlockerViewModelFactory.create(
+        // for the view model, and links open through the intent helper.
+        CallBlockerViewModel(
             initialState = CallBlockerViewModel.State(null, emptyList()),
-            intentHelper = ControllerIntentHelper(
-                navigator = this,
-                onIntentResult = { }
-            ),
-            navigator = this,
+            dispatcherProvider = dispatcherProvider,
+            callBlocker = callBlocker,
+            intentHelper = ControllerIntentHelper(this@CallBlockerController) { _, url ->
+                Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            },
+            controller = this@CallBlockerController,
         )
     }
 
@@ -48,11 +51,11 @@ internal class CallBlockerController :
         router.popController(this)
     }
 
-    override fun provideScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
         // Both strings are sent to analytics exactly as written.
         return Analytics.ScreenNameAndGroup(
             screenName = "Nevolajte mi",
-            screenGroup = "call_blocker"
+            group = "call_blocker"
         )
     }
 

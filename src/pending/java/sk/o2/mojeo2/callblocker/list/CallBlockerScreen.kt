@@ -36,7 +36,7 @@ fun ActivationButton(
     onActivate: () -> Unit,
     onDeactivate: () -> Unit
 ) {
-    val blockState = state.blockState
+    val blockState = state.callBlockState
     // Every state other than Enabled falls into the activate branch.
     if (blockState is CallBlocker.State.Enabled) {
         textButton(
@@ -63,10 +63,10 @@ fun CallBlockerScreen(model: CallBlockerViewModel) {
         // CallBlockerViewModel.
         ScreenBody(
             state = state,
-            onActivate = model::activateCallBlocker,
-            onDeactivate = model::deactivateCallBlocker,
-            onBack = model::dismissController,
-            onNumberClick = model::handleNumber
+            onActivate = model::activateClicked,
+            onDeactivate = model::deactivateClicked,
+            onBack = model::backClicked,
+            onNumberClick = model::linkClicked
         )
     }
 }
@@ -99,8 +99,8 @@ fun ScreenBody(
         horizontalAlignment = Alignment.Start
     ) {
         ToolbarWithStringRes(
-            title = R.string.call_blocker_toolbar_title,
-            onBack = onBack
+            titleRes = R.string.call_blocker_toolbar_title,
+            onBackClick = onBack
         )
 
         Column(
@@ -116,14 +116,20 @@ fun ScreenBody(
                 content = {
                     items(
                         items = state.items,
-                        key = { it.key },
-                        contentType = { it.type }
+                        key = { it.listKey },
+                        contentType = {
+                            when (it) {
+                                is ListTitleItem -> 0
+                                is HeaderItem -> 1
+                                else -> 2
+                            }
+                        }
                     ) { item ->
                         when (item) {
                             is HeaderItem ->
                                 CallBlockerHeader(
                                     isActive = item.isActive,
-                                    onClick = onNumberClick
+                                    onLinkClick = onNumberClick
                                 )
 
                             ListTitleItem ->
@@ -140,8 +146,8 @@ fun ScreenBody(
             val hasItems = state.items.filterIsInstance<BlockedCallItem>().isNotEmpty()
             // Only BlockedCallItem rows count here, so the header and title rows never hide the
             // empty state. A non-Enabled state never shows it, even with an empty list.
-            if (state.blockState is CallBlocker.State.Enabled && !hasItems) {
-                EmptyBlockedCalls()
+            if (state.callBlockState is CallBlocker.State.Enabled && !hasItems) {
+                NoBlockedCalls()
             }
         }
 

@@ -38,7 +38,7 @@ private fun CallBlockerDescription(
         modifier = Modifier.fillMaxWidth(),
         text = Texts.getText(2131886599),
         textStyle = MaterialTheme.typography.body2,
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         onLinkClick = onLinkClick,
     )
 }

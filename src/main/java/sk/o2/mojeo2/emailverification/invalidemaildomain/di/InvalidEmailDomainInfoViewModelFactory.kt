@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.emailverification.invalidemaildomain.di
 
 import dev.zacsweers.metro.Inject
+import sk.o2.mojeo2.emailverification.invalidemaildomain.InvalidEmailDomainInfoController
+import sk.o2.mojeo2.emailverification.invalidemaildomain.InvalidEmailDomainInfoViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
 /**
@@ -9,4 +11,9 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 @Inject
 class InvalidEmailDomainInfoViewModelFactory(
     private val dispatcherProvider: DispatcherProviderImpl,
-)
+) {
+    fun build(
+        state: InvalidEmailDomainInfoViewModel.State,
+        controller: InvalidEmailDomainInfoController,
+    ) = InvalidEmailDomainInfoViewModel(dispatcherProvider, state, controller)
+}

@@ -9,7 +9,7 @@ import sk.o2.mojeo2.bundling.cashback.transactions.details.CashbackTransactionDe
  * Builds the details dialog on demand, passing the transaction id in its argument bundle under
  * "arg.transaction_id".
  */
-class TransactionDetailsControllerFactory(val transactionId: Bundling.CashbackTransaction.Id) :
+internal class TransactionDetailsControllerFactory(val transactionId: Bundling.CashbackTransaction.Id) :
     () -> CashbackTransactionDetailsDialogController {
     override fun invoke() =
         CashbackTransactionDetailsDialogController(

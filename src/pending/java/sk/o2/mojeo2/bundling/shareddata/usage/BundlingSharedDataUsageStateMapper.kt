@@ -2,10 +2,12 @@ package sk.o2.mojeo2.bundling.shareddata.usage
 
 import sk.o2.formatter.DataSize
 import sk.o2.formatter.DataSizeFormatter
-import sk.o2.formatter.format
+import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingAvatarLookup
+import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.tariffdetails.TariffDetails
+import sk.o2.tariff.TariffId
 import sk.o2.msisdn.Msisdn
 import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberId
@@ -25,24 +27,28 @@ fun formatDataSize(size: Long): DataSize =
 fun mapToMemberUsageItem(
     member: Bundling.Member,
     ownSid: SubscriberId,
-    tariffDetailsMap: Map<ServiceRemoteId, TariffDetails>,
+    tariffDetailsMap: Map<TariffId, TariffDetails>,
     avatarLookup: BundlingAvatarLookup,
     displayNicknameMap: Map<Msisdn, String>,
-    usage: DataSize,
+    usage: DataSize?,
 ): MemberUsageItem.Active {
 
     // The member's own nickname wins over the lookup map.
-    val displayNickname = member.nickname ?: displayNicknameMap[member.msisdn]
+    val displayNickname = member.name ?: displayNicknameMap[member.msisdn]
 
-    val details = tariffDetailsMap[member.serviceId]
-    val tariffId = details?.tariffId
-    // tariffId may be null when the service has no tariff details.
-    val avatar = avatarLookup.findAvatar(member.avatarId, tariffId)
+    val details = member.tariffId?.let { tariffDetailsMap[it] }
+    val tariffGroupId = details?.groupId
+    // Without a tariff group there is no default avatar, so only the member's own one can show.
+    val avatar = if (tariffGroupId != null) {
+        avatarLookup.findAvatar(member.avatarId?.value, tariffGroupId)
+    } else {
+        member.avatarId?.let { avatarLookup.allAvatars[it] }
+    }
 
     // The signed-in subscriber's number gets the "me" label appended.
     val msisdnStr = if (member.subscriberId == ownSid) {
-        "${member.msisdn.format()} ${Texts.get(R.string.settings_delete_profile__me_label)}"
-    } else member.msisdn.format()
+        "${member.msisdn.formatMsisdn()} ${Texts.getText(R.string.settings_delete_profile__me_label)}"
+    } else member.msisdn.formatMsisdn()
 
     // With a nickname, the number moves to the subtitle. Without one, the number is the title and
     // the subtitle stays null, so it is never shown twice.
@@ -50,6 +56,6 @@ fun mapToMemberUsageItem(
         title = displayNickname ?: msisdnStr,
         usage = usage,
         subtitle = if (displayNickname != null) msisdnStr else null,
-        imageUrl = avatar?.url
+        imageUrl = avatar?.imageUrl
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import sk.o2.base.ext.combine7
+import sk.o2.base.ext.combine
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
@@ -16,6 +16,7 @@ import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingAvatarRepository
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.BundlingSyncer
+import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.bundling.sharedDataBenefitId
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.subscriber.SubscriberRepository
@@ -45,37 +46,38 @@ class BundlingSharedDataUsageViewModel(
 
     override fun setup() {
         scope.launch {
-            // Every distinct usedAmount stops the sync, including the first value collected. Null
-            // counts as a value, so ineligible or absent bundling also stops it.
+            // Every distinct shared data usage of the group syncs the members' benefit usages again,
+            // including the first value collected. Null counts as a value, so ineligible or absent
+            // bundling also syncs them.
             bundlingRepository.observeBundlingOrNull()
-                .map { bundling -> (bundling as? Bundling.Eligible)?.group?.usedAmount }
+                .map { bundling -> (bundling as? Bundling.Eligible)?.group?.membersSharedDataUsage }
                 .distinctUntilChanged()
-                .collectLatest { bundlingSyncer.stopSync() }
+                .collectLatest { bundlingSyncer.syncBenefitUsages() }
         }
         /**
          * Any of the seven sources emitting rebuilds the whole State on the default dispatcher.
          * With no subscriber or no Eligible bundling, the defaults are shown.
          */
         scope.launch {
-            combine7(
+            combine(
                 subscriberRepository.observeSubscribers(),
                 bundlingRepository.observeBundlingOrNull(),
                 bundlingRepository.observeBundlingList(),
                 bundlingRepository.observeByServiceId(sharedDataUsageService),
                 tariffDetailsRepository.observeTariffs(),
                 bundlingAvatarRepository.observeAvatars(),
-                contactsManager.permissionsFlow(),
+                contactsManager.permissionsFlow,
             ) { subscriber, bundling, tiers, usages, tariffs, avatarData, permissions ->
-                if (subscriber == null || bundling !is Bundling.Eligible) return@combine7 State()
+                if (subscriber == null || bundling !is Bundling.Eligible) return@combine State()
                 val group = bundling.group
 
                 // If the group's tier is not in the list, both amounts fall back to 0.
                 val tierDetails = tiers.firstOrNull { it.id == group.tierId }
-                val amountPerMember = tierDetails?.sharedData?.amountPerMember ?: 0L
-                val totalAmount = tierDetails?.sharedData?.totalAmount ?: 0L
+                val amountPerMember = tierDetails?.sharedData?.singleAllocationQuantity ?: 0L
+                val totalAmount = tierDetails?.sharedData?.totalQuantity ?: 0L
                 // Clamped so overuse shows 0 rather than a negative amount. For example, a total
                 // of 10 with 12 used gives 0. A null usedAmount counts as nothing used.
-                val remaining = max(0L, totalAmount - (group.usedAmount ?: 0L))
+                val remaining = max(0L, totalAmount - (group.membersSharedDataUsage ?: 0L))
                 // Each usage record stands for one amountPerMember. For example, 3 records at 2
                 // each give an expected 6.
                 val expectedUsedAmount = usages.size * amountPerMember
@@ -86,18 +88,18 @@ class BundlingSharedDataUsageViewModel(
                 }
 
                 // Per-member amounts are shown only when the used amount matches the recorded usages
-                val usageItems = if (group.usedAmount == null || group.usedAmount != expectedUsedAmount) {
+                val usageItems = if (group.membersSharedDataUsage == null || group.membersSharedDataUsage != expectedUsedAmount) {
                     activeMembers.map { member ->
-                        memberUsageItem(member, subscriber.id, tariffs, avatarData, permissions, null)
+                        mapToMemberUsageItem(member, subscriber.id, tariffs, avatarData, permissions, null)
                     }
                 } else {
                     val localSubscriberId = subscriber.id
                     val usagesPerSubscriberId = usages.groupBy { it.subscriberId }
-                    buildList {
+                    buildList<MemberUsageItem> {
                         // Active members come first, in group order. Leftover usages follow them.
                         activeMembers.mapTo(this) { member ->
-                            val amount = toDataSize((usagesPerSubscriberId[member.subscriberId]?.size ?: 0) * amountPerMember)
-                            memberUsageItem(member, localSubscriberId, tariffs, avatarData, permissions, amount)
+                            val amount = formatDataSize((usagesPerSubscriberId[member.subscriberId]?.size ?: 0) * amountPerMember)
+                            mapToMemberUsageItem(member, localSubscriberId, tariffs, avatarData, permissions, amount)
                         }
                         val activeBenefitUserIds = activeMembers.map { it.subscriberId }.toSet()
                         // Usages from subscribers outside the active members become one bonus row
@@ -106,7 +108,7 @@ class BundlingSharedDataUsageViewModel(
                         usagesBySubscriberIdNotActive.forEach { (_, list) ->
                             MemberUsageItem.Inactive(
                                 Texts.getText(R.string.bundling_shared_data_usage_bonus_from),
-                                toDataSize(list.size * amountPerMember),
+                                formatDataSize(list.size * amountPerMember),
                             ).let(::add)
                         }
                     }
@@ -115,8 +117,8 @@ class BundlingSharedDataUsageViewModel(
                 // When totalAmount is 0, remaining is also 0, so usageProgress is 0f / 0f, which
                 // is NaN rather than an exception.
                 State(
-                    remaining = toDataSize(remaining),
-                    total = toDataSize(totalAmount),
+                    remaining = formatDataSize(remaining),
+                    total = formatDataSize(totalAmount),
                     usageProgress = remaining.toFloat() / totalAmount.toFloat(),
                     resetTimestamp = resetTimestamp,
                     featuresEvaluationPeriod = group.featuresEvaluationPeriod,
@@ -133,6 +135,6 @@ class BundlingSharedDataUsageViewModel(
 private fun List<Bundling.Member>.activeSharedDataBenefit(): List<Bundling.Member> =
     filter { member ->
         member.benefits?.any { benefit ->
-            benefit.serviceId == sharedDataBenefitId && benefit.status != Bundling.Benefit.Status.INACTIVE
+            benefit.productId == sharedDataBenefitId && benefit.status != Bundling.Benefit.Status.INACTIVE
         } == true
     }

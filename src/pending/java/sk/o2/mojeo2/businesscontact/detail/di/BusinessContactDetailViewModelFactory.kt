@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.businesscontact.detail.di
 
 import dev.zacsweers.metro.AssistedFactory
-import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.businesscontact.detail.BusinessContactDetailController
 import sk.o2.mojeo2.businesscontact.detail.BusinessContactDetailViewModel
 
@@ -9,6 +8,5 @@ import sk.o2.mojeo2.businesscontact.detail.BusinessContactDetailViewModel
 interface BusinessContactDetailViewModelFactory {
     fun create(
         businessContactDetailController: BusinessContactDetailController,
-        intentHelper: ControllerIntentHelper
     ): BusinessContactDetailViewModel
 }

@@ -15,7 +15,7 @@ import sk.o2.mojeo2.callblocker.list.activate.di.ActivateControllerGraph
  * Bottom sheet that asks the user to enable call blocking and handles the result of the role
  * request itself.
  */
-internal class ActivateDialogController : BaseComposeBottomSheetController<ActivateControllerGraph, ActivateViewModel>(),
+class ActivateDialogController : BaseComposeBottomSheetController<ActivateControllerGraph, ActivateViewModel>(),
 CallBlockerNavigator,
 Analytics.TracksScreenView,
 SimpleDialogController.Listener,
@@ -25,8 +25,8 @@ ActivateNavigator {
      * The role requester gets this controller, so the request result comes back to
      * onActivityResult here.
      */
-    override fun createViewModel(graph: ActivateControllerGraph, args: String?): ActivateViewModel {
-        val activateViewModelFactory = graph.activateViewModelFactory
+    override fun createViewModel(parentGraph: ActivateControllerGraph, savedState: String?): ActivateViewModel {
+        val activateViewModelFactory = parentGraph.activateViewModelFactory
         return ActivateViewModel(
             activateViewModelFactory.dispatcherProvider,
             activateViewModelFactory.callBlocker,
@@ -38,11 +38,11 @@ ActivateNavigator {
 
     @Composable
     override fun ActivateViewModel.renderScreen() {
-        ActivateScreen(this = this)
+        ActivateScreen(model = this)
     }
 
     fun onDismiss() {
-        D.y(this)
+        router.popController(this)
     }
 
     /**
@@ -54,15 +54,15 @@ ActivateNavigator {
             // Each outcome is tracked first, then reported to callBlocker, and then the sheet
             // closes. The return stops the denied path from running after a grant.
             if (resultCode == Activity.RESULT_OK) {
-                model.analytics.trackEvent("call_blocker_activation") { put("activation_status", "activated") }
-                model.callBlocker.onRoleGranted()
-                model.close()
+                viewModel.analytics.trackEvent("call_blocker_activation") { putString("activation_status", "activated") }
+                viewModel.callBlocker.onRoleGranted()
+                viewModel.close()
                 return
             }
             // Any result other than RESULT_OK, including a cancel, counts as denied.
-            model.analytics.trackEvent("call_blocker_activation") { put("activation_status", "not_activated") }
-            model.callBlocker.onRoleDenied()
-            model.close()
+            viewModel.analytics.trackEvent("call_blocker_activation") { putString("activation_status", "not_activated") }
+            viewModel.callBlocker.onRoleDenied()
+            viewModel.close()
         }
     }
 
@@ -71,6 +71,6 @@ ActivateNavigator {
     /**
      * Screen name and group reported for screen-view tracking.
      */
-    override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
         Analytics.ScreenNameAndGroup("Nastavenie blokovania hovorov", "call_blocker")
 }

@@ -16,9 +16,9 @@ internal fun ActivateScreen(
     // handles the request result.
     DialogContainer(
         title = title,
-        text = text,
-        primaryButtonText = primaryButtonText,
-        onPrimaryButtonClick = model::activate,
-        onDismiss = model::close,
-    ) { ActivateScreenContent() }
+        subtitle = text,
+        primaryLabel = primaryButtonText,
+        onPrimaryClick = model::activate,
+        onSecondaryClick = model::close,
+    ) {}
 }

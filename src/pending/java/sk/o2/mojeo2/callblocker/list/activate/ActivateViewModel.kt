@@ -10,7 +10,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
  * Holds no state (Unit). The controller reads callBlocker and analytics from here when the role
  * result arrives.
  */
-internal class ActivateViewModel(
+class ActivateViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     internal val callBlocker: CallBlocker,
     internal val callBlockRoleRequester: CallBlockRoleRequester,

@@ -19,15 +19,15 @@ class DeactivateDialogController :
     DeactivateNavigator {
 
     @Composable
-    override fun renderContent(model: DeactivateViewModel) {
-        deactivateScreen(model)
+    override fun DeactivateViewModel.renderScreen() {
+        deactivateScreen(this)
     }
 
     /**
-     * Arguments are unused; the controller passes itself so the view model can pop the sheet.
+     * The saved state is unused; the controller passes itself so the view model can pop the sheet.
      */
-    override fun createViewModel(graph: DeactivateControllerGraph, arguments: String?): DeactivateViewModel {
-        val factory = graph.deactivateViewModelFactory
+    override fun createViewModel(parentGraph: DeactivateControllerGraph, savedState: String?): DeactivateViewModel {
+        val factory = parentGraph.deactivateViewModelFactory
         return DeactivateViewModel(
             factory.dispatcherProvider,
             factory.callBlocker,
@@ -36,9 +36,7 @@ class DeactivateDialogController :
         )
     }
 
-    override fun graphClass(): KClass<DeactivateControllerGraph> {
-        return DeactivateControllerGraph::class
-    }
+    override val parentGraphClass: KClass<DeactivateControllerGraph> = DeactivateControllerGraph::class
 
     /**
      * The name and group are sent to analytics as they stand; the group matches other call_blocker

@@ -15,11 +15,10 @@ fun deactivateScreen(model: DeactivateViewModel) {
     // content block is empty.
     DialogContainer(
         title = title,
-        confirm = confirm,
-        bodyText = body,
-        onConfirm = model::deactivate,
-        onDismissRequest = model::close,
-        isDestructive = true,
+        subtitle = body,
+        primaryLabel = confirm,
+        onPrimaryClick = model::deactivate,
+        onSecondaryClick = model::close,
     ) {
     }
 }

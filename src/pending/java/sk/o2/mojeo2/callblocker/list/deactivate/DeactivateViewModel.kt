@@ -11,14 +11,14 @@ class DeactivateViewModel(
     val analytics: Analytics,
     val dialogController: DeactivateDialogController,
 ) : BaseViewModel<Unit>(
-    defaultState = Unit,
+    initialState = Unit,
     dispatcherProvider = dispatcherProvider) {
 
     /**
      * The dialog is popped only after the event is logged and the refresh is requested.
      */
     fun deactivate() {
-        analytics.logEvent("call_blocker_activation") {}
+        analytics.trackEvent("call_blocker_activation") { putString("activation_status", "deactivated") }
         callBlocker.refresh()
         dialogController.dismissDialog()
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.other.consent.bundling.di.BundlingApprovalsManagementControllerGraph
+import sk.o2.permissions.Permission
 
 class BundlingApprovalsManagementController :
     BaseComposeController<BundlingApprovalsManagementControllerGraph, BundlingApprovalsManagementViewModel>(),
@@ -12,23 +13,27 @@ class BundlingApprovalsManagementController :
     /**
      * Screen name and group reported for screen-view tracking.
      */
-    override val screenNameAndGroup get() = Analytics.ScreenNameAndGroup("Súhlasy O2 Spolu", "approval_management")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Súhlasy O2 Spolu", "approval_management")
 
     override val parentGraphClass get() = BundlingApprovalsManagementControllerGraph::class
 
     /**
-     * Each new view model starts from an empty State; this controller is both its navigator and
+     * Each new view model starts with no approval and a stronger sign-in required until the
+     * permission flow says otherwise; this controller is both its navigator and
      * the host for the Smart ID launcher.
      */
-    override fun createViewModel(parentGraph: BundlingApprovalsManagementControllerGraph, vmKey: String?) =
+    override fun createViewModel(parentGraph: BundlingApprovalsManagementControllerGraph, savedState: String?) =
         with (parentGraph.bundlingApprovalsManagementViewModelFactory) {
             BundlingApprovalsManagementViewModel(
-                initialState    = BundlingApprovalsManagementViewModel.State(),
-                dispatcher      = dispatcherProvider,
-                resolver        = permissionResolver,
-                saver           = consentAndApprovalsSaver,
-                smartIdLauncher = smartIdFlowLauncherFactory(this@BundlingApprovalsManagementController),
-                navigator       = this@BundlingApprovalsManagementController,
+                initialState              = BundlingApprovalsManagementViewModel.State(
+                    consentAndApprovalsPermission = Permission.NEEDS_ELEVATION,
+                    isInvoiceVisibilityApprovalChecked = false,
+                ),
+                dispatcherProvider        = dispatcherProvider,
+                permissionResolver        = permissionResolver,
+                consentAndApprovalsSaver  = consentAndApprovalsSaver,
+                smartIdLauncher           = smartIdFlowLauncherFactory.create(this@BundlingApprovalsManagementController),
+                controller                = this@BundlingApprovalsManagementController,
             )
         }
 

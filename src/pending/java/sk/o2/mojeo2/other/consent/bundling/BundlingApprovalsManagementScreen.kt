@@ -24,9 +24,10 @@ import sk.o2.mojeo2.base.composables.DefaultTitledDisclaimerCard
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.theme.ContentSpacing
-import sk.o2.mojeo2.base.theme.S16
+import sk.o2.mojeo2.base.theme.spacingMedium
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.permissions.Permission
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 @Composable
@@ -60,8 +61,8 @@ fun ApprovalsManagementContent(
         verticalArrangement = Arrangement.Top,
     ) {
         ToolbarAppBar(
-            title = Texts.get(R.string.home_other_consent_title),
-            onBack = onBack
+            title = Texts.getText(R.string.home_other_consent_title),
+            onBackClick = onBack
         )
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
@@ -71,54 +72,54 @@ fun ApprovalsManagementContent(
             // never read from or written to the view model, so leaving the screen resets it.
             val submitButtonState = remember { mutableStateOf(true) }
             // The same spacing is used for the header padding and the card's vertical padding.
-            val dims = S16
+            val dims = spacingMedium
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = MaterialTheme.colors.k(),
+                        color = MaterialTheme.colors.surface,
                         shape = RectangleShape,
                     )
                     .padding(dims),
                 verticalArrangement = Arrangement.Top,
             ) {
                 HtmlText(
-                    text = Texts.get(R.string.consent_management_bundling_headline),
+                    text = Texts.getText(R.string.consent_management_bundling_headline),
                     style = MaterialTheme.typography.captionText
                 )
 
                 // The Smart ID disclaimer appears only while permission is not GRANTED. Tapping it
                 // calls launchSmartIdClicked.
-                if (permission != Permission.GRANTED) {
+                if (consentAndApprovalsPermission != Permission.GRANTED) {
                     Spacer(Modifier.height(ContentSpacing))
                     DefaultTitledDisclaimerCard(
                         modifier = Modifier.fillMaxWidth(),
-                        assetId = Texts.get(R.string.consent_management_bundling_confirmation_label),
-                        titleAssetId = Texts.get(R.string.approval_called_before_dialog_title),
-                        contentAssetId = Texts.get(R.string.approval_called_before_dialog_message),
-                        onDisclaimerClick = onDisclaimerClick
+                        title = Texts.getText(R.string.approval_called_before_dialog_title),
+                        message = Texts.getText(R.string.approval_called_before_dialog_message),
+                        buttonText = Texts.getText(R.string.consent_management_bundling_confirmation_label),
+                        onClick = onDisclaimerClick
                     )
                 }
             }
 
             // The same text is shown as the toggle label and passed to onToggle with the checked
             // value.
-            val textBundlingToggle = Texts.get(R.string.consent_other_bundling)
+            val textBundlingToggle = Texts.getText(R.string.consent_other_bundling)
 
-            // The card can be changed only once permission is GRANTED. onSubmit is remembered
-            // without keys because it only flips the local state above. onCheckboxChange is
-            // rebuilt whenever onToggle or the label text changes.
+            // The card can be changed only once permission is GRANTED. onToggleExpand is
+            // remembered without keys because it only flips the local state above.
+            // onCheckedChange is rebuilt whenever onToggle or the label text changes.
             ConsentCard(
                 modifier = Modifier.padding(ContentSpacing, dims),
-                title = Texts.get(R.string.approval_state_none),
-                approval = Texts.get(R.string.approval_state_ask_4),
-                label = textBundlingToggle,
-                isEnabled = permission == Permission.GRANTED,
-                isToggleChecked = submitButtonState.value,
-                isCheckboxChecked = isInvoiceVisibilityApprovalChecked,
-                onSubmit = remember { { submitButtonState.value = !submitButtonState.value } },
-                onCheckboxChange = remember(onToggle, textBundlingToggle) {
+                title = Texts.getText(R.string.approval_state_none),
+                subtitle = Texts.getText(R.string.approval_state_ask_4),
+                body = textBundlingToggle,
+                enabled = consentAndApprovalsPermission == Permission.GRANTED,
+                expanded = submitButtonState.value,
+                checked = isInvoiceVisibilityApprovalChecked,
+                onToggleExpand = remember { { submitButtonState.value = !submitButtonState.value } },
+                onCheckedChange = remember(onToggle, textBundlingToggle) {
                     { checked: Boolean -> onToggle(checked, textBundlingToggle) }
                 },
             )

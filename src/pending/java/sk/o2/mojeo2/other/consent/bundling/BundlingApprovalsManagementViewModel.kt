@@ -9,10 +9,9 @@ import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncher
 import sk.o2.base.tupleOf
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.mojeo2.base.composables.SwitchableLambda
 import sk.o2.mojeo2.bundling.BundlingConsentAndApprovalsSaver
+import sk.o2.mojeo2.bundling.bundlingApprovalsPermissionMappers
 import sk.o2.permissions.Permission
-import sk.o2.permissions.PermissionMappers
 import sk.o2.permissions.PermissionResolver
 
 class BundlingApprovalsManagementViewModel(
@@ -22,7 +21,7 @@ class BundlingApprovalsManagementViewModel(
   private val consentAndApprovalsSaver: BundlingConsentAndApprovalsSaver,
   val smartIdLauncher: SmartIdFlowLauncher,
   private val controller: BundlingApprovalsManagementController,
-) : BaseViewModel<State>(initialState, dispatcherProvider) {
+) : BaseViewModel<BundlingApprovalsManagementViewModel.State>(initialState, dispatcherProvider) {
 
   data class State(
     val consentAndApprovalsPermission: Permission,
@@ -30,11 +29,7 @@ class BundlingApprovalsManagementViewModel(
   )
 
   override fun setup() {
-    val mappers = PermissionMappers(
-      SwitchableLambda(7),
-      SwitchableLambda(8)
-    )
-    val permissionFlow = permissionResolver.permission(mappers)
+    val permissionFlow = permissionResolver.permission(bundlingApprovalsPermissionMappers)
 
     scope.launch {
       // combine emits only once both flows have a value, so State keeps its initial fields until
@@ -43,7 +38,7 @@ class BundlingApprovalsManagementViewModel(
         .combine(consentAndApprovalsSaver.observeConsentChanges(), ::tupleOf)
         .collect { (permission, isInvoiceVisibilityApprovalChecked) ->
           updateState {
-            it.copy(
+            copy(
               consentAndApprovalsPermission = permission,
               isInvoiceVisibilityApprovalChecked = isInvoiceVisibilityApprovalChecked
             )
@@ -66,6 +61,15 @@ class BundlingApprovalsManagementViewModel(
           controller.goBack()
         }
     }
+  }
+
+  fun goBack() {
+    controller.goBack()
+  }
+
+  /** Saves the invoice visibility approval together with the text the user saw next to it. */
+  fun approvalChecked(checked: Boolean, uiText: String) {
+    consentAndApprovalsSaver.saveInvoiceVisibilityApproval(uiText, checked)
   }
 
   fun launchSmartIdClicked() {

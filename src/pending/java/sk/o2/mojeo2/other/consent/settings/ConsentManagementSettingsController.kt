@@ -3,8 +3,6 @@ package sk.o2.mojeo2.other.consent.settings
 import androidx.compose.runtime.Composable
 
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.other.consent.settings.di.ConsentManagementSettingsControllerGraph
 
@@ -17,23 +15,24 @@ class ConsentManagementSettingsController : BaseComposeController<ConsentManagem
      */
     override val parentGraphClass get() = ConsentManagementSettingsControllerGraph::class
 
-    override fun createViewModel(graph: Graph, key: String?): ViewModel {
-        // The cast throws ClassCastException if the graph is of any other type.
-        val factory = (graph as ConsentManagementSettingsControllerGraph).consentManagementSettingsViewModelFactory
+    override fun createViewModel(
+        parentGraph: ConsentManagementSettingsControllerGraph,
+        savedState: String?,
+    ): ConsentManagementSettingsViewModel {
+        val factory = parentGraph.consentManagementSettingsViewModelFactory
         // The controller passes itself as the navigator, and the view model starts from
         // State(false).
         return ConsentManagementSettingsViewModel(
             ConsentManagementSettingsViewModel.State(false),
             factory.dispatcherProvider,
-            factory.approver,
+            factory.bundlingConsentAndApprovalsSaver,
             this
         )
     }
 
     @Composable
-    override fun ViewModel.renderScreen() {
-        // The cast only succeeds for a this built by createViewModel.
-        renderContent(this as ConsentManagementSettingsViewModel)
+    override fun ConsentManagementSettingsViewModel.renderScreen() {
+        renderContent(this)
     }
 
     @Composable
@@ -44,6 +43,5 @@ class ConsentManagementSettingsController : BaseComposeController<ConsentManagem
     /**
      * The group matches the content_group that ButtonClickTracker writes.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Nastavenie s\u00fahlasov", "approval_management")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Nastavenie s\u00fahlasov", "approval_management")
 }

@@ -15,6 +15,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.base.composables.ForwardButton
@@ -27,6 +28,7 @@ import sk.o2.mojeo2.other.consent.management.ConsentManagementController
 import sk.o2.mojeo2.other.consent.offers.ConsentManagementOffersController
 import sk.o2.mojeo2.other.consent.networkbenchmark.NetworkBenchmarkingSettingsController
 import sk.o2.mojeo2.other.consent.partners.ConsentManagementPartnersOffersController
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 @Composable
@@ -36,7 +38,7 @@ fun ConsentManagementSettingsScreen(model: ConsentManagementSettingsViewModel) {
     // show up or disappear on a later recomposition.
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
         ConsentManagementSettingsContent(
-            isBundlingAvailable = model.state.isBundlingManagementAvailable,
+            isBundlingAvailable = model.state.collectAsState().value.isBundlingManagementAvailable,
             onBack = { model.controller.router.popController(model.controller) },
             onConsentManagement = { model.controller.router.pushController(ConsentManagementController().toClipRectTransaction()) },
             onOffers = { model.controller.router.pushController(ConsentManagementOffersController().toClipRectTransaction()) },
@@ -68,15 +70,15 @@ fun ConsentManagementSettingsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ToolbarWithStringRes(Texts.sk_consent_management, onBack)
-        ConsentRow(Texts.sk_consent_management_row_consent, onConsentManagement)
-        ConsentRow(Texts.sk_consent_management_row_offers, onOffers)
-        ConsentRow(Texts.sk_consent_management_row_partners, onPartners)
-        ConsentRow(Texts.sk_consent_management_row_benchmarking, onNetworkBenchmarking)
+        ToolbarWithStringRes(titleRes = R.string.sk_consent_management, onBackClick = onBack)
+        ConsentRow(R.string.sk_consent_management_row_consent, onConsentManagement)
+        ConsentRow(R.string.sk_consent_management_row_offers, onOffers)
+        ConsentRow(R.string.sk_consent_management_row_partners, onPartners)
+        ConsentRow(R.string.sk_consent_management_row_benchmarking, onNetworkBenchmarking)
         // With the flag false, the list ends at the benchmarking row and onBundling is never
         // called.
         if (isBundlingAvailable) {
-            ConsentRow(Texts.sk_consent_management_row_bundling, onBundling)
+            ConsentRow(R.string.sk_consent_management_row_bundling, onBundling)
         }
     }
 }

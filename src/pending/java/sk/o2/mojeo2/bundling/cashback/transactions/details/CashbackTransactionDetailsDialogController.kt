@@ -1,9 +1,10 @@
 package sk.o2.mojeo2.bundling.cashback.transactions.details
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling.Bundling
@@ -21,22 +22,34 @@ internal class CashbackTransactionDetailsDialogController(
         CashbackTransactionDetailsViewModel,
         >(bundle), CashbackTransactionDetailsNavigator, Analytics.TracksScreenView {
 
-    override fun getParentGraphClass() = CashbackTransactionDetailsDialogControllerGraph::class
+    override val parentGraphClass = CashbackTransactionDetailsDialogControllerGraph::class
 
     @Composable
-    override fun ScreenContent(model: CashbackTransactionDetailsViewModel) {
-        CashbackTransactionDetailsScreen(model)
+    override fun CashbackTransactionDetailsViewModel.renderScreen() {
+        CashbackTransactionDetailsScreen(this)
     }
 
     /**
      * The controller hands itself over as the navigator, so navigation requests from the view
      * model come back to this instance.
      */
-    override fun createViewModel(parentGraph: CashbackTransactionDetailsDialogControllerGraph, key: String): ViewModel {
-        return parentGraph.cashbackTransactionDetailsViewModelFactory.invoke(
+    override fun createViewModel(
+        parentGraph: CashbackTransactionDetailsDialogControllerGraph,
+        savedState: String?,
+    ): CashbackTransactionDetailsViewModel = with(parentGraph.cashbackTransactionDetailsViewModelFactory) {
+        CashbackTransactionDetailsViewModel(
+            initialState = CashbackTransactionDetailsViewModel.State(transactionDetails = null, faqUrl = null),
+            dispatcherProvider = dispatcherProvider,
             transactionId = transactionId,
-            intentHelper = ControllerIntentHelper(this),
-            navigator = this
+            urlDao = urlDao,
+            subscriberRepository = subscriberRepository,
+            bundlingRepository = bundlingRepository,
+            cashbackRepository = cashbackRepository,
+            contactsManager = contactsManager,
+            intentHelper = ControllerIntentHelper(this@CashbackTransactionDetailsDialogController) { _, url ->
+                Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            },
+            dialogController = this@CashbackTransactionDetailsDialogController,
         )
     }
 
@@ -50,7 +63,7 @@ internal class CashbackTransactionDetailsDialogController(
 
     override fun getScreenNameAndGroup() =
         Analytics.ScreenNameAndGroup(
-            name = "Detail transakcie odmeny",
+            screenName = "Detail transakcie odmeny",
             group = "bundling"
         )
 }

@@ -34,10 +34,14 @@ internal fun CashbackTransactionDetailsScreen(model: CashbackTransactionDetailsV
   val state by model.state.collectAsState()
   // remember keyed on model keeps the same bound-reference instances across recompositions, so the
   // inner screen sees unchanged callbacks until the view model itself changes.
+  val onCloseClick = remember(model) { model::closeClicked }
+  val onFaqClick = remember(model) { model::faqClicked }
+  // Without details the sheet draws nothing; the view model dismisses it then.
+  val details = state.transactionDetails ?: return
   CashbackTransactionDetailsScreen(
-    details = state.transactionDetails,
-    onCloseClick = remember(model) { model::closeClicked },
-    onFaqClick = remember(model) { model::faqClicked }
+    details = details,
+    onCloseClick = onCloseClick,
+    onFaqClick = onFaqClick
   )
 }
 
@@ -100,7 +104,7 @@ private fun ColumnScope.BankTransferDetails(details: BankTransfer) {
     // Optional rows put the spacer before themselves, so a null value leaves no trailing gap.
     iban?.let {
       Spacer(Modifier.height(spacingMedium))
-      LabelValueRow(Texts.getText(2131886281), it.formatIban())
+      LabelValueRow(Texts.getText(2131886281), it.value.formatIban())
     }
     variableSymbol?.let {
       Spacer(Modifier.height(spacingMedium))
@@ -207,7 +211,7 @@ private fun ColumnScope.NonContributionReasons(
 
 @Composable
 private fun Bullets(list: List<String>) {
-  BulletList(list, style = MaterialTheme.typography.body1)
+  BulletList(list, textStyle = MaterialTheme.typography.body1)
 }
 
 /**

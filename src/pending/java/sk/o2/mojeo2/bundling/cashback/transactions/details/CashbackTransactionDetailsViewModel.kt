@@ -13,13 +13,16 @@ import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.PriceFormatter
 import sk.o2.formatter.toLocalDateTime
-import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.IntentHelper
+import sk.o2.intent.openUrl
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingCashbackRepository
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.cashback.transactions.describeBurnCounterparty
 import sk.o2.mojeo2.bundling.cashback.transactions.describeMember
-import sk.o2.mojeo2.bundling.cashback.transactions.presentationStatus
+import sk.o2.mojeo2.bundling.cashback.transactions.burnPresentationStatus
+import sk.o2.mojeo2.bundling.cashback.transactions.earnPresentationStatus
+import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.bundling.faqUrlFlow
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.text.Texts
@@ -34,13 +37,13 @@ import sk.o2.url.UrlDao
 internal class CashbackTransactionDetailsViewModel(
   initialState: CashbackTransactionDetailsViewModel.State,
   dispatcherProvider: DispatcherProviderImpl,
-  private val transactionId: String,
+  private val transactionId: Bundling.CashbackTransaction.Id,
   private val urlDao: UrlDao,
   private val subscriberRepository: SubscriberRepository,
   private val bundlingRepository: BundlingRepository,
   private val cashbackRepository: BundlingCashbackRepository,
   private val contactsManager: ContactsManager,
-  private val intentHelper: ControllerIntentHelper,
+  private val intentHelper: IntentHelper,
   private val dialogController: CashbackTransactionDetailsDialogController,
 ) : BaseViewModel<CashbackTransactionDetailsViewModel.State>(initialState, dispatcherProvider) {
   /**
@@ -62,7 +65,7 @@ internal class CashbackTransactionDetailsViewModel(
           subscriberRepository.observeSubscribers(),
           bundlingRepository.observeBundlingOrNull(),
           cashbackRepository.observeTransactionById(transactionId),
-          contactsManager.permissionsFlow(),
+          contactsManager.permissionsFlow,
         ) { subscriber, bundlingOrNull, tx, contacts ->
           val bundling = bundlingOrNull as? Bundling.Eligible ?: return@combine null
           val subscriber = subscriber ?: return@combine null
@@ -73,7 +76,7 @@ internal class CashbackTransactionDetailsViewModel(
             null -> null
             is Bundling.CashbackTransaction.Earn -> {
               // Show nothing when the earn has no presentation status.
-              tx.presentationStatus ?: return@combine null
+              tx.earnPresentationStatus() ?: return@combine null
 
               // The period runs from one month before the start of the transaction's local day
               // up to the last instant before that day.
@@ -82,7 +85,7 @@ internal class CashbackTransactionDetailsViewModel(
               // February 00:00 in the Bratislava zone. The same day-start is used for both bounds,
               // so the period always ends on the day before the transaction.
               val monthStart =
-                tx.timestamp
+                tx.dueDate
                   .toLocalDateTime()
                   .toLocalDate()
                   .atStartOfDay(zone)
@@ -93,7 +96,7 @@ internal class CashbackTransactionDetailsViewModel(
               // day at 23:59:59.999. This is the last included instant, which is why the check
               // below uses <= against it.
               val monthEndExclusive =
-                tx.timestamp
+                tx.dueDate
                   .toLocalDateTime()
                   .toLocalDate()
                   .atStartOfDay(zone)
@@ -116,12 +119,12 @@ internal class CashbackTransactionDetailsViewModel(
               ) {
                 nonContributing +=
                   CashbackTransactionDetails.Earn.NonContributionReason.GroupSpecific(
-                    Texts.get(id = R.string.cashback_transactions_earn_details_reason_master_joined)
+                    Texts.getText(R.string.cashback_transactions_earn_details_reason_master_joined)
                   )
               } else {
                 // Members keep the order of their first contribution. A member can land in both
                 // lists if some entries contributed and others did not.
-                tx.contributions.groupBy { it.memberId }.forEach { (memberId, list) ->
+                tx.contributions.groupBy { it.subscriberId }.forEach { (memberId, list) ->
                   // list is guaranteed non-empty by groupBy
                   val name = describeMember(memberId, self, members, contacts)
 
@@ -140,20 +143,26 @@ internal class CashbackTransactionDetailsViewModel(
                       }
                       .mapNotNull { reason ->
                         when (reason) {
+                          // Reasons without a text of their own give no line.
+                          Bundling.CashbackTransaction.Earn.NonContributionReason.ACTIVE_DISCOUNT,
+                          Bundling.CashbackTransaction.Earn.NonContributionReason.PARTIAL_PERIOD,
+                          Bundling.CashbackTransaction.Earn.NonContributionReason.WRONG_TARIFF,
+                          Bundling.CashbackTransaction.Earn.NonContributionReason.OPEN_INVOICE,
+                          Bundling.CashbackTransaction.Earn.NonContributionReason.INACTIVE_SUBSCRIBER -> null
                           Bundling.CashbackTransaction.Earn.NonContributionReason.LEFT_GROUP -> {
-                            Texts.get(id = R.string.cashback_transactions_earn_details_reason_left_group)
+                            Texts.getText(R.string.cashback_transactions_earn_details_reason_left_group)
                           }
                           Bundling.CashbackTransaction.Earn.NonContributionReason.KID_REMOVED -> {
-                            Texts.get(id = R.string.cashback_transactions_earn_details_reason_kid_removed)
+                            Texts.getText(R.string.cashback_transactions_earn_details_reason_kid_removed)
                           }
                           Bundling.CashbackTransaction.Earn.NonContributionReason.KID_TO_ADULT_MIGRATION -> {
-                            Texts.get(id = R.string.cashback_transactions_earn_details_reason_kid_to_adult_migration)
+                            Texts.getText(R.string.cashback_transactions_earn_details_reason_kid_to_adult_migration)
                           }
                           Bundling.CashbackTransaction.Earn.NonContributionReason.TOO_YOUNG -> {
-                            Texts.get(id = R.string.cashback_transactions_earn_details_reason_too_young)
+                            Texts.getText(R.string.cashback_transactions_earn_details_reason_too_young)
                           }
                           Bundling.CashbackTransaction.Earn.NonContributionReason.IS_VIEWER -> {
-                            Texts.get(id = R.string.cashback_transactions_earn_details_reason_viewer)
+                            Texts.getText(R.string.cashback_transactions_earn_details_reason_viewer)
                           }
                         }
                       }
@@ -166,25 +175,25 @@ internal class CashbackTransactionDetailsViewModel(
               }
 
               CashbackTransactionDetails.Earn(
-                amount = PriceFormatter.format(tx.amount, useTwoDecimals = true),
-                periodFrom = monthStart,
-                periodToExclusive = monthEndExclusive,
-                contributingMembers = contributing,
+                amount = PriceFormatter.format(tx.amount, includeEuroCents = true),
+                fromTimestamp = monthStart,
+                toTimestamp = monthEndExclusive,
+                contributingMemberContacts = contributing,
                 nonContributionReasons = nonContributing,
               )
             }
             is Bundling.CashbackTransaction.Burn -> {
               // Show nothing when the burn has no presentation status.
-              tx.presentationStatus ?: return@combine null
-              val counterparty = describeBurnCounterparty(tx, self, members, contacts)
-              val amount = PriceFormatter.format(tx.amount, useTwoDecimals = true)
-              when (val payout = tx.payout) {
+              tx.burnPresentationStatus() ?: return@combine null
+              val counterparty = tx.describeBurnCounterparty(self, members, contacts)
+              val amount = PriceFormatter.format(tx.amount, includeEuroCents = true)
+              when (val payout = tx.payoutMethod) {
                 is Bundling.CashbackTransaction.Burn.Payout.BankTransfer -> {
                   CashbackTransactionDetails.Burn.BankTransfer(
                     amount = amount,
-                    counterparty = counterparty,
-                    createdTimestamp = tx.createdTimestamp,
-                    processedTimestamp = tx.processedTimestamp,
+                    requesterMemberContact = counterparty,
+                    createdTimestamp = tx.createdTime,
+                    processedTimestamp = tx.processedDate,
                     iban = payout.iban,
                     variableSymbol = payout.variableSymbol,
                   )
@@ -192,36 +201,43 @@ internal class CashbackTransactionDetailsViewModel(
                 is Bundling.CashbackTransaction.Burn.Payout.Voucher -> {
                   // Only age-limit vouchers carry a note.
                   val note: String? =
-                    when (payout.generationReason) {
-                      // A voucher from a bundling member carries no note.
-                      Bundling.CashbackTransaction.Burn.Payout.Voucher.VoucherGenerationReason.BUNDLING_MEMBER ->
+                    when (payout.reason) {
+                      // Vouchers for any other reason carry no note.
+                      Bundling.CashbackTransaction.Burn.Payout.Voucher.GenerationReason.MEMBER_REQUESTED,
+                      Bundling.CashbackTransaction.Burn.Payout.Voucher.GenerationReason.CASHBACK_EXPIRATION_PREVENTION,
+                      Bundling.CashbackTransaction.Burn.Payout.Voucher.GenerationReason.BUNDLING_MEMBER ->
                         null
-                      Bundling.CashbackTransaction.Burn.Payout.Voucher.VoucherGenerationReason.AGE_LIMIT_EXPIRY ->
+                      Bundling.CashbackTransaction.Burn.Payout.Voucher.GenerationReason.AGE_LIMIT_EXPIRY ->
                         Texts.get(
                           id = R.string.cashback_transactions_burn_voucher_age_limit_expiry_paypal_note,
                         )
                     }
                   CashbackTransactionDetails.Burn.Voucher(
                     amount = amount,
-                    counterparty = counterparty,
-                    createdTimestamp = tx.createdTimestamp,
-                    processedTimestamp = tx.processedTimestamp,
-                    note = note,
+                    requesterMemberContact = counterparty,
+                    createdTimestamp = tx.createdTime,
+                    processedTimestamp = tx.processedDate,
+                    generationReason = note,
                   )
                 }
                 is Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns -> {
                   CashbackTransactionDetails.Burn.ExpiredEarns(
                     amount = amount,
-                    counterparty = counterparty,
-                    timestamp = tx.processedTimestamp ?: tx.createdTimestamp,
+                    requesterMemberContact = counterparty,
+                    expiredTimestamp = tx.processedDate ?: tx.createdTime,
                     reason =
                       when (payout.reason) {
+                        // Reasons without a text of their own are shown with the generic one.
+                        Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns.Reason.SUBSCRIBER_NOT_ELIGIBLE,
+                        Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns.Reason.OVERDUE_INVOICE,
+                        Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns.Reason.OTHER_ERROR ->
+                          Texts.getText(R.string.cashback_transactions_burn_expired_earns_reason_other)
                         Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns.Reason.USER_LEFT ->
-                          Texts.get(id = R.string.cashback_transactions_burn_expired_earns_reason_user_left)
+                          Texts.getText(R.string.cashback_transactions_burn_expired_earns_reason_user_left)
                         Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns.Reason.GROUP_DEACTIVATED ->
-                          Texts.get(id = R.string.cashback_transactions_burn_expired_earns_reason_group_deactivated)
+                          Texts.getText(R.string.cashback_transactions_burn_expired_earns_reason_group_deactivated)
                         Bundling.CashbackTransaction.Burn.Payout.ExpiredEarns.Reason.GROUP_DISSOLVED ->
-                          Texts.get(id = R.string.cashback_transactions_burn_expired_earns_reason_group_dissolved)
+                          Texts.getText(R.string.cashback_transactions_burn_expired_earns_reason_group_dissolved)
                       },
                   )
                 }
@@ -239,7 +255,7 @@ internal class CashbackTransactionDetailsViewModel(
       // dialog closes.
       shared.filterIsNull().collectLatest {
         yield()
-        dialogController.dismissInternal()
+        dialogController.dismiss()
       }
     }
 
@@ -247,7 +263,7 @@ internal class CashbackTransactionDetailsViewModel(
     scope.launch {
       // A null emission also clears the shown details.
       shared.collect { details ->
-        updateState { oldState -> oldState.copy(transactionDetails = details) }
+        updateState { copy(transactionDetails = details) }
       }
     }
 
@@ -256,9 +272,18 @@ internal class CashbackTransactionDetailsViewModel(
      * null.
      */
     scope.launch {
-      urlDao.faqUrlFlow().collect { url ->
-        updateState { oldState -> oldState.copy(faqUrl = url) }
+      urlDao.faqUrlFlow.collect { url ->
+        updateState { copy(faqUrl = url) }
       }
     }
+  }
+
+  fun closeClicked() {
+    dialogController.dismiss()
+  }
+
+  /** Opens the FAQ once its address is known. */
+  fun faqClicked() {
+    state.value.faqUrl?.let(intentHelper::openUrl)
   }
 }

@@ -16,17 +16,18 @@ import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.IntentHelper
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.emaildetails.EmailDetails
 import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
+import sk.o2.url.Url
 
 class EmailVerificationViewModel(
     initialState: State,
     dispatcherProviderImpl: DispatcherProviderImpl,
     private val emailDetailsRepository: EmailDetailsRepository,
     private val controller: EmailVerificationController,
-    private val intentHelper: ControllerIntentHelper,
+    private val intentHelper: IntentHelper,
 ) : BaseViewModel<EmailVerificationViewModel.State>(initialState, dispatcherProviderImpl) {
 
   override fun setup() {
@@ -57,6 +58,10 @@ class EmailVerificationViewModel(
     }
   }
 
+  fun dismiss() {
+    controller.dismiss()
+  }
+
   fun verifyEmail() {
     scope.launch {
       signalFlow {
@@ -77,7 +82,7 @@ class EmailVerificationViewModel(
               return@collect
             }
 
-            val errorTransaction = createFromThrowable(throwable = signal.error)
+            val errorTransaction = createFromThrowable(throwable = signal.throwable, target = controller)
               .buildTransaction("email_verification_error")
 
             controller.router.pushController(errorTransaction)
@@ -85,7 +90,7 @@ class EmailVerificationViewModel(
           is Success -> {
             updateState { copy(isProcessing = false) }
 
-            intentHelper.openCustomTab(signal().value, forceShowBrowser = true)
+            intentHelper.openCustomTab((signal.value as Url).value, useDefaultShareState = true)
           }
         }
       }

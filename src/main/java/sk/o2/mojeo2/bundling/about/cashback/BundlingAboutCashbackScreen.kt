@@ -50,8 +50,7 @@ private fun CashbackIntroSection(columnScope: ColumnScope, onLinkClick: (String)
         DefaultTitledDisclaimerCard(
             modifier = Modifier.fillMaxWidth(),
             title = Texts.getText(R.string.bundling_about_cashback_intro_section_card_title),
-            text = Texts.getText(R.string.bundling_about_cashback_intro_section_card_subtitle),
-            onLinkClick = onLinkClick,
+            message = Texts.getText(R.string.bundling_about_cashback_intro_section_card_subtitle),
         )
         Spacer(modifier = Modifier.height(spacingLarge))
         CashbackTable()
@@ -121,7 +120,7 @@ private fun CashbackTableCell(cellData: CellData, rowIndex: Int, columnIndex: In
 
         is CellData.Badge -> badge(
             modifier = modifier,
-            label = Texts.getText(cellData.textResId),
+            text = Texts.getText(cellData.textResId),
         )
     }
 }
@@ -204,8 +203,8 @@ private fun CashbackBadgesRow(columnScope: ColumnScope) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(spacingSmall),
         ) {
-            badge(label = Texts.getText(R.string.bundling_about_cashback_badges_section_label_1))
-            badge(label = Texts.getText(R.string.bundling_about_cashback_badges_section_label_2))
+            badge(text = Texts.getText(R.string.bundling_about_cashback_badges_section_label_1))
+            badge(text = Texts.getText(R.string.bundling_about_cashback_badges_section_label_2))
         }
     }
 }
@@ -217,7 +216,7 @@ private fun CashbackInfoDialog(
 ) {
     // Sections appear in the dialog in the order they are called here.
     InfoDialogContainer(
-        onDismiss = onDismiss,
+        onCloseClick = onDismiss,
         content = {
             CashbackIntroSection(this, onLinkClick)
             CashbackDescription(

@@ -27,19 +27,18 @@ class InvalidEmailDomainInfoController(
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Email domain verification")
 
     override fun createViewModel(
-        graph: InvalidEmailDomainInfoControllerGraph,
-        key: String?,
+        parentGraph: InvalidEmailDomainInfoControllerGraph,
+        savedState: String?,
     ): InvalidEmailDomainInfoViewModel {
 
-        // A missing email fails fast here. The value goes through Email.validate before it is
-        // wrapped, so the view model never receives an unchecked email.
+        // A missing email fails fast here. Email's constructor validates the value, so the view
+        // model never receives an unchecked email.
         val email = args.getString(KEY_EMAIL)?.let {
-            Email.validate(it)
             Email(it)
         } ?: throw IllegalStateException("Missing mandatory email parameter")
 
         // Passes this controller in, so the screen can dismiss it and reach its target controller.
-        return graph.invalidEmailDomainInfoViewModelFactory.build(
+        return parentGraph.invalidEmailDomainInfoViewModelFactory.build(
             InvalidEmailDomainInfoViewModel.State(email),
             this,
         )

@@ -16,7 +16,7 @@ internal fun Bundling.CashbackTransaction.Burn.describeBurnCounterparty(
         else -> describeMember(counterpartyId, loadedSubscriberId, bundlingMembers, contacts)
     }
 
-private fun describeMember(
+internal fun describeMember(
     memberId: SubscriberId,
     loadedSubscriberId: SubscriberId,
     bundlingMembers: List<Bundling.Member>,

@@ -21,9 +21,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.theme.dp16
+import sk.o2.mojeo2.base.theme.spacingMedium
 import sk.o2.mojeo2.base.theme.resolveSecondaryContentColor
-import tables.CellWeightDrawLambda
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Lays out rowCount rows of columnCount weighted cells, and content(rowIndex, columnIndex) fills
@@ -38,7 +39,7 @@ fun BorderedTable(
     strokeWidth: Float = 1f,
     strokeColor: Color = resolveSecondaryContentColor(LocalContentColor.current),
     shape: Shape = MaterialTheme.shapes.small,
-    cornerRadius: Dp = dp16,
+    cornerRadius: Dp = spacingMedium,
     alignment: Alignment = Alignment.Center,
     content: @Composable BoxScope.(rowIndex: Int, columnIndex: Int) -> Unit
 ) {
@@ -70,16 +71,9 @@ fun BorderedTable(
                         modifier = Modifier
                             .weight(columnWeights[columnIndex], fill = true)
                             .fillMaxHeight()
-                            .drawBehind(
-                                CellWeightDrawLambda(
-                                    strokeWidth,
-                                    rowIndex,
-                                    rowCount,
-                                    strokeColor,
-                                    columnIndex,
-                                    columnCount
-                                )
-                            )
+                            .drawBehind {
+                                drawCellLines(strokeWidth, rowIndex, rowCount, strokeColor, columnIndex, columnCount)
+                            }
                             .padding(cornerRadius),
                         contentAlignment = alignment
                     ) {
@@ -88,5 +82,26 @@ fun BorderedTable(
                 }
             }
         }
+    }
+}
+
+/**
+ * Inner grid lines of one cell: a line on its right edge unless it is in the last column, and on
+ * its bottom edge unless it is in the last row (the outer frame is the table's border).
+ */
+private fun DrawScope.drawCellLines(
+    strokeWidth: Float,
+    rowIndex: Int,
+    rowCount: Int,
+    strokeColor: Color,
+    columnIndex: Int,
+    columnCount: Int,
+) {
+    val stroke = strokeWidth.dp.toPx()
+    if (columnIndex < columnCount - 1) {
+        drawLine(strokeColor, Offset(size.width, 0f), Offset(size.width, size.height), stroke)
+    }
+    if (rowIndex < rowCount - 1) {
+        drawLine(strokeColor, Offset(0f, size.height), Offset(size.width, size.height), stroke)
     }
 }

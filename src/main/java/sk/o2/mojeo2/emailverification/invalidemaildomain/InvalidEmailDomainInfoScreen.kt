@@ -22,7 +22,7 @@ fun InvalidEmailDomainInfoScreen(model: InvalidEmailDomainInfoViewModel) {
                 // EmailDomainVerificationListener, the cast yields null and nothing is reported.
                 model.state.value.email.let { email ->
                     controller.dismissInternal()
-                    (controller.targetController as? EmailDomainVerificationListener)?.onEmailDomainChecked(email)
+                    (controller.targetController as? EmailDomainVerificationListener)?.onEmailDomainChecked(email.value)
                 }
             }
         },
@@ -37,12 +37,12 @@ fun InvalidEmailDomainInfoContent(
 ) {
     DialogContainer(
         title = Texts.getText(R.string.general_attention),
-        text = Texts.getText(
+        subtitle = Texts.getText(
             R.string.mojeo2_emailVerification_invalidEmailAddressDescription,
         ),
-        okBtnText = Texts.getText(R.string.general_ok),
-        onConfirm = onConfirm,
-        onClose = onClose,
+        primaryLabel = Texts.getText(R.string.general_ok),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
     ) {
         Text(
             email,

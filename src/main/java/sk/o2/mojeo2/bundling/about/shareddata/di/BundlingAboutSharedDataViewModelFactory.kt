@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling.about.shareddata.di
 
 import dev.zacsweers.metro.Inject
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.IntentHelper
 import sk.o2.mojeo2.bundling.about.shareddata.BundlingAboutSharedDataDialogController
 import sk.o2.mojeo2.bundling.about.shareddata.BundlingAboutSharedDataViewModel
 
@@ -16,7 +16,7 @@ class BundlingAboutSharedDataViewModelFactory(
 ) {
 
     fun createViewModel(
-        intentHelper: ControllerIntentHelper,
+        intentHelper: IntentHelper,
         controller: BundlingAboutSharedDataDialogController,
     ) =
         BundlingAboutSharedDataViewModel(

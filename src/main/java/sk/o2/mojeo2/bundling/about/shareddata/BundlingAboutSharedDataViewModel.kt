@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling.about.shareddata
 
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.IntentHelper
 
 /**
  * The state type is Unit because this screen holds no state and only forwards clicks.
@@ -10,7 +10,7 @@ import sk.o2.intent.ControllerIntentHelper
 class BundlingAboutSharedDataViewModel(
     dispatcherProvider: DispatcherProviderImpl,
 
-    val intentHelper: ControllerIntentHelper,
+    val intentHelper: IntentHelper,
     val controller: BundlingAboutSharedDataDialogController,
 ) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
 

@@ -1,8 +1,9 @@
 package sk.o2.mojeo2.emailverification
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.emailverification.di.EmailVerificationControllerGraph
@@ -20,17 +21,22 @@ class EmailVerificationController :
    * The view model starts with a null status, so the screen draws only the toolbar until a status
    * is set.
    */
-  override fun createViewModel(graph: EmailVerificationControllerGraph, key: String?): ViewModel =
-      with(graph.emailVerificationViewModelFactory) {
+  override fun createViewModel(
+    parentGraph: EmailVerificationControllerGraph,
+    savedState: String?,
+  ): EmailVerificationViewModel =
+      with(parentGraph.emailVerificationViewModelFactory) {
         EmailVerificationViewModel(
-          state = EmailVerificationViewModel.State(
+          initialState = EmailVerificationViewModel.State(
             verificationStatus = null,
             isProcessing = false
           ),
-          dispatcherProvider = dispatcherProvider,
-          repository = repository,
-          navigator = this@EmailVerificationController,
-          intentHelper = ControllerIntentHelper(this@EmailVerificationController),
+          dispatcherProviderImpl = dispatcherProvider,
+          emailDetailsRepository = repository,
+          controller = this@EmailVerificationController,
+          intentHelper = ControllerIntentHelper(this@EmailVerificationController) { _, url ->
+            Intent(Intent.ACTION_VIEW, Uri.parse(url))
+          },
         )
       }
 
@@ -46,5 +52,5 @@ class EmailVerificationController :
   /**
    * Screen name and group reported for screen-view tracking.
    */
-  override val screenNameAndGroup = Analytics.ScreenNameAndGroup("Overte svoju e-mailov\u00fa adresu", "notification")
+  override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Overte svoju e-mailov\u00fa adresu", "notification")
 }

@@ -13,6 +13,7 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import sk.o2.compose.composables.htmltext.HtmlText
@@ -20,17 +21,17 @@ import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
-import sk.o2.mojeo2.base.theme.defaultLarge
+import sk.o2.mojeo2.base.theme.spacingLarge
 import sk.o2.mojeo2.base.theme.defaultPadding
-import sk.o2.mojeo2.base.theme.gapLarge
+import sk.o2.mojeo2.base.theme.spacingMedium
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.emaildetails.EmailDetails
 import sk.o2.text.Texts
 
 @Composable
 fun EmailVerificationScreen(viewModel: EmailVerificationViewModel) {
-  ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
-    val state = viewModel.currentState
+  ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
+    val state = viewModel.state.collectAsState().value
     ScreenBody(
       emailVerificationStatus = state.verificationStatus,
       isProcessing = state.isProcessing,
@@ -54,7 +55,7 @@ fun ScreenBody(
   Column(modifier = Modifier.fillMaxSize()) {
   ToolbarAppBar(
     title = Texts.getText(2131887537),
-    onCloseClick = onDismiss,
+    onBackClick = onDismiss,
   )
     // With no status yet, only the toolbar is drawn. The early return skips the rest of the outer
     // Column.
@@ -80,11 +81,11 @@ fun ScreenBody(
 
       else -> throw NoWhenBranchMatchedException()
     }
-    val elementSpacerModifier = Modifier.height(defaultLarge)
+    val elementSpacerModifier = Modifier.height(spacingLarge)
     Spacer(modifier = elementSpacerModifier)
     badge(
       modifier = Modifier.wrapContentSize(),
-      label = Texts.getText(2131887534),
+      text = Texts.getText(2131887534),
     )
     Spacer(modifier = elementSpacerModifier)
     Divider()
@@ -93,16 +94,16 @@ fun ScreenBody(
     Text(
       text = Texts.getText(headerTextId),
       modifier = elementModifier,
-      style = MaterialTheme.typography.c,
+      style = MaterialTheme.typography.h5,
       onTextLayout = {},
     )
-    Spacer(modifier = Modifier.height(gapLarge))
+    Spacer(modifier = Modifier.height(spacingMedium))
     // Takes the resource id directly rather than a resolved string.
     HtmlText(
       bodyTextId,
       modifier = elementModifier,
       color = resolveContentColor(LocalContentColor.current),
-      style = MaterialTheme.typography.i,
+      style = MaterialTheme.typography.body1,
     )
     // The weighted spacer takes the leftover height, pushing the button to the bottom.
     Spacer(modifier = Modifier.weight(1f, fill = true))

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling.about.cashback
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
@@ -15,8 +17,8 @@ class BundlingAboutCashbackDialogController :
   BundlingAboutCashbackNavigator {
 
   @Composable
-  override fun renderScreen(model: BundlingAboutCashbackViewModel) {
-    showContent(model)
+  override fun BundlingAboutCashbackViewModel.renderScreen() {
+    showContent(this)
   }
 
   @Composable
@@ -25,15 +27,16 @@ class BundlingAboutCashbackDialogController :
   }
 
   override fun createViewModel(
-    graph: BundlingAboutCashbackDialogControllerGraph,
-    viewModelKey: String,
-  ) = with(graph.bundlingAboutCashbackViewModelFactory) {
-    // The controller passes itself as navigator, so the view model reaches navigation through this
-    // instance.
+    parentGraph: BundlingAboutCashbackDialogControllerGraph,
+    savedState: String?,
+  ) = with(parentGraph.bundlingAboutCashbackViewModelFactory) {
+    // The controller passes itself, so the view model dismisses the dialog through this instance.
     BundlingAboutCashbackViewModel(
       dispatcherProvider = dispatcherProvider,
-      intentHelper = ControllerIntentHelper(this@BundlingAboutCashbackDialogController) { },
-      navigator = this@BundlingAboutCashbackDialogController
+      intentHelper = ControllerIntentHelper(this@BundlingAboutCashbackDialogController) { _, url ->
+        Intent(Intent.ACTION_VIEW, Uri.parse(url))
+      },
+      dialogController = this@BundlingAboutCashbackDialogController
     )
   }
 

@@ -1,1 +1,0 @@
-package sk.o2.mojeo2.callblocker.list
