@@ -8,7 +8,7 @@ import androidx.compose.runtime.Immutable
  * may be null.
  */
 @Immutable
-internal data class IntroPageData(
+data class IntroPageData(
     @DrawableRes val imageRes: Int,
     val title: String,
     val description: String,

@@ -5,4 +5,4 @@ import sk.o2.mojeo2.multisim.order.OrderNavigator
 /**
  * Adds nothing to OrderNavigator. It gives the intro screen its own navigator type.
  */
-internal interface MultiSimOrderIntroNavigator : OrderNavigator
+interface MultiSimOrderIntroNavigator : OrderNavigator

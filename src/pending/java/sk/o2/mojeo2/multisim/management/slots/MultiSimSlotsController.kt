@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.multisim.management.slots
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
@@ -13,7 +15,7 @@ class MultiSimSlotsController :
     MultiSimSlotsNavigator,
     SmartIdFlowLaunchConfirmationListener,
     Analytics.TracksScreenView {
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup =
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
         Analytics.ScreenNameAndGroup("Moje zariadenia", "connect")
 
     override val parentGraphClass: KClass<MultiSimSlotsControllerGraph> =
@@ -23,18 +25,18 @@ class MultiSimSlotsController :
      * The controller itself is passed as navigator and as the owner of the SmartID launcher, so
      * both share its lifetime.
      */
-    override fun createViewModel(graph: MultiSimSlotsControllerGraph, tag: String): MultiSimSlotsViewModel {
-        val factory = graph.multiSimSlotsViewModelFactory
-        return factory.assistedFactory(
-            smartIdFlowLauncher = factory.smartIdFlowLauncherFactory(this),
-            controllerIntentHelper = ControllerIntentHelper(from = this) {},
-            navigator = this,
+    override fun createViewModel(parentGraph: MultiSimSlotsControllerGraph, savedState: String?): MultiSimSlotsViewModel {
+        val factory = parentGraph.multiSimSlotsViewModelFactory
+        return factory.assistedFactory.create(
+            smartIdLauncher = factory.smartIdFlowLauncherFactory.create(this),
+            controllerIntentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            multiSimSlotsController = this,
         )
     }
 
     @Composable
-    override fun renderScreen(model: MultiSimSlotsViewModel) {
-        MultiSimSlotsScreen(model)
+    override fun MultiSimSlotsViewModel.renderScreen() {
+        MultiSimSlotsScreen(this)
     }
 
     /**

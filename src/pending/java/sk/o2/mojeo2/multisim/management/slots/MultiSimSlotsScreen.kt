@@ -30,13 +30,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.formatter.Price
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.BadgeContent
+import sk.o2.mojeo2.base.composables.customBadge
 import sk.o2.mojeo2.base.composables.ForwardButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.TextBadge
@@ -45,27 +44,30 @@ import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.theme.backgroundColor
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.horizontalPadding
-import sk.o2.mojeo2.base.theme.imageSize
 import sk.o2.mojeo2.base.theme.onErrorColor
 import sk.o2.mojeo2.base.theme.onPrimaryColor
 import sk.o2.mojeo2.base.theme.primaryColor
 import sk.o2.mojeo2.base.theme.resolveContentColor
+import sk.o2.mojeo2.base.theme.smallBoldText
 import sk.o2.mojeo2.base.theme.smallText
-import sk.o2.mojeo2.base.theme.spacerWidth
 import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.multisim.MultiSim
 import sk.o2.text.Texts
 import sk.o2.url.Url
 
+// Slot logo size and the gap between a status badge and the price
+private val imageSize = 40.dp
+private val spacerWidth = 8.dp
+
 @Composable
 fun MultiSimSlotsScreen(model: MultiSimSlotsViewModel) {
     // collectAsState recomposes the screen on every new state the view model emits.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     ScreenRoot {
         SlotList(
-            slots = state.slots,
+            slots = state.items,
             onBack = model::navigateBack,
             onOrderClick = model::openAboutUrl,
             onItemClick = model::onSlotClick,
@@ -154,15 +156,15 @@ fun SlotCard(
             when (item) {
                 is SlotItem.Empty -> SubscriberSlot(
                     modifier = Modifier.fillMaxWidth(),
-                    imageUrl = item.slotCppLogoUrl,
-                    title = item.title,
+                    imageUrl = null,
+                    title = Texts.getText(2131888325),
                     subtitle = null,
                     showChevron = false,
                 )
                 is SlotItem.Filled -> {
                     SubscriberSlot(
                         modifier = Modifier.fillMaxWidth(),
-                        imageUrl = item.slotCppLogoUrl,
+                        imageUrl = item.imageUrl,
                         title = item.title,
                         subtitle = item.subtitle,
                         showChevron = true,
@@ -175,7 +177,7 @@ fun SlotCard(
                     SlotStatusRow(
                         modifier = Modifier.fillMaxWidth(),
                         substatus = item.substatus,
-                        price = item.slotCppPrice.price,
+                        price = item.price,
                     )
                 }
             }
@@ -272,9 +274,9 @@ fun SlotStatusRow(
                     text = Texts.getText(2131888330)
                 )
             }
-            // With no substatus no badge is drawn. The spacer and price are still shown, and
-            // SpaceBetween pushes the price to the far end.
-            null -> Unit
+            // With no substatus, or one without a badge, no badge is drawn. The spacer and price are
+            // still shown, and SpaceBetween pushes the price to the far end.
+            else -> Unit
         }
 
         Spacer(modifier = Modifier.width(width = spacerWidth))
@@ -299,23 +301,21 @@ fun StatusBadge(
 ) {
     // The icon and text sit 6dp apart. Colours come from the caller so one badge shape serves
     // every substatus.
-    Badge(
+    customBadge(
         modifier = modifier,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
         horizontalArrangement = Arrangement.spacedBy(6.dp),
     ) {
-        BadgeContent(
-            image = { Image(painter = painterResource(id = resourceId), contentDescription = "") },
-            text = text
-        )
+        Image(painter = painterResource(id = resourceId), contentDescription = "")
+        Text(text = text, style = MaterialTheme.typography.smallBoldText)
     }
 }
 
 @Composable
 fun SubscriberSlot(
     modifier: Modifier,
-    imageUrl: Url,
+    imageUrl: Url?,
     title: String,
     subtitle: String?,
     showChevron: Boolean,
@@ -325,8 +325,8 @@ fun SubscriberSlot(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(spacing),
     ) {
-        SingletonAsyncImage(
-            model = imageUrl,
+        AsyncImage(
+            model = imageUrl?.value,
             contentDescription = null,
             modifier = Modifier.size(imageSize),
         )
@@ -346,7 +346,7 @@ fun SubscriberSlot(
                 Text(
                     text = subtitle,
                     color = resolveContentColor(LocalContentColor.current),
-                    style = MaterialTheme.typography.smallText(),
+                    style = MaterialTheme.typography.smallText,
                 )
             }
         }

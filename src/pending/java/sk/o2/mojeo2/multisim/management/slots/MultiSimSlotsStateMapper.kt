@@ -16,37 +16,39 @@ fun MultiSimSlotsStateMapper(
 ): MultiSimSlotsViewModel.State {
     // If the subscriber has no entry, or it isn't a FullTariffDetails, nothing gets a price and
     // the list ends up empty.
-    val tariff = tariffDetails[loadedSubscriber.subscriber.id] as? FullTariffDetails
+    val tariff = tariffDetails[loadedSubscriber.tariff.id] as? FullTariffDetails
     // With duplicate slotIndex values, associateBy keeps the last one.
-    val slotsBySlotIndex = tariff?.slots?.associateBy { it.slotIndex }
+    val slotsBySlotIndex = tariff?.multiSimSlots?.associateBy { it.slotIndex }
 
     val items = buildList {
         multiSim.slots.forEach { slot ->
-            val category = multiSimCategories[MultiSim.Category.Id(slot.categoryId)] ?: return@forEach
+            val category = multiSimCategories[slot.categoryId] ?: return@forEach
             // A slot lacking a known category or a priced tariff slot is skipped, not shown
             // partially.
-            val priceIssue = slotsBySlotIndex?.get(slot.index)?.let { PriceFormatter.format(it.price, true) } ?: return@forEach
+            val price = slotsBySlotIndex?.get(slot.slotIndex)?.let { PriceFormatter.format(it.price, true) } ?: return@forEach
 
             add(
                 SlotItem.Filled(
-                    slotIndex = slot.index,
-                    priceIssue = priceIssue,
-                    categoryName = category.name,
-                    msisdn = slot.msisdn?.let(::formatMsisdn),
-                    categoryImageUrl = category.imageUrl,
+                    slotIndex = slot.slotIndex,
+                    price = price,
+                    title = category.name,
+                    subtitle = slot.msisdn?.let(::formatMsisdn),
+                    imageUrl = category.imageUrl,
                     substatus = slot.substatus,
-                    originalSubscriberId = slot.subscriberId,
+                    slotSubscriberId = slot.subscriberId,
                 )
             )
         }
 
         // At most one empty slot is offered: the next free index, and only if it has a price.
-        if (!multiSim.isFull) {
-            val nextSlotIndex = multiSim.nextFreeSlotIndex()
-            val priceIssue = slotsBySlotIndex?.get(nextSlotIndex)?.let { PriceFormatter.format(it.price, true) }
+        if (!multiSim.maxMembersReached) {
+            // The lowest slot index the tariff prices that no slot holds yet
+            val usedIndexes = multiSim.slots.map { it.slotIndex }.toSet()
+            val nextSlotIndex = slotsBySlotIndex?.keys?.sorted()?.firstOrNull { it !in usedIndexes }
+            val price = nextSlotIndex?.let { slotsBySlotIndex[it] }?.let { PriceFormatter.format(it.price, true) }
 
-            if (priceIssue != null) {
-                add(SlotItem.Empty(nextSlotIndex, priceIssue))
+            if (nextSlotIndex != null && price != null) {
+                add(SlotItem.Empty(nextSlotIndex, price))
             }
         }
     }

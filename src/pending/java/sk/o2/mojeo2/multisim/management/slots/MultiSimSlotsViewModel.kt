@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.management.slots
 
+import android.os.Bundle
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.collectLatest
@@ -21,11 +22,16 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.permissions.Permission
 import sk.o2.mojeo2.multisim.MultiSim
 import sk.o2.mojeo2.multisim.MultiSimRepository
+import sk.o2.mojeo2.multisim.management.slot.MultiSimSlotController
 import sk.o2.mojeo2.multisim.connectContentFlow
+import sk.o2.mojeo2.multisim.multiSimOrder
+import sk.o2.mojeo2.multisim.multiSimSmartIdLaunchConfirmation
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.permissions.PermissionMappers
@@ -35,7 +41,7 @@ import sk.o2.url.UrlDao
 import sk.o2.uuid.UuidGenerator
 
 @AssistedInject
-class MultiSimSlotsViewModel(
+class MultiSimSlotsViewModel internal constructor(
     dispatcherProvider: DispatcherProvider,
     private val subscriberRepository: SubscriberRepository,
     private val multiSimRepository: MultiSimRepository,
@@ -81,16 +87,16 @@ class MultiSimSlotsViewModel(
                 urlDao.connectContentFlow(),
                 ::MultiSimSlotsStateMapper
             )
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .collect { newState -> updateState { newState } }
         }
 
         scope.launch {
             // flatMapLatest makes a newer update cancel the wait for an older one. Each update
             // waits for a state whose pending id equals it, then stops after one match.
-            smartIdRepository.getUpdates()
+            smartIdRepository.updates
                 .flatMapLatest { actionId ->
-                    mutableState
+                    state
                         .filter {
                             // A null pending id never matches, so updates arriving while nothing
                             // is pending are ignored.
@@ -112,7 +118,7 @@ class MultiSimSlotsViewModel(
     private fun goToOrder() {
         scope.launch {
             val controller = multiSimSlotsController
-            val permission = permissionResolver.resolvePermission(
+            val permission = permissionResolver.permission(
                 PermissionMappers(
                     { it.multiSimOrder },
                     { it.multiSimOrder },
@@ -121,22 +127,43 @@ class MultiSimSlotsViewModel(
                 .first()
 
             // Only ordinals 0, 1 and 2 are handled; any other value throws.
-            when (permission.ordinal) {
-                0 -> {
-                    controller.router.B(
-                        controllerRegistryOf(controller).multiSimOrderController().toClipRectTransaction()
+            when (permission) {
+                Permission.GRANTED -> {
+                    controller.router.pushController(
+                        controllerRegistryOf(controller).openMultiSimOrderIntro().toClipRectTransaction()
                     )
                 }
 
-                1 -> {
+                Permission.NEEDS_ELEVATION -> {
                     controller.router.showIfAbsent("multi_sim_smart_id_launch_confirmation") {
-                        controller.smartIdLaunchConfirmationDialog()
+                        controller.multiSimSmartIdLaunchConfirmation()
                     }
                 }
 
-                2 -> Unit
+                Permission.DENIED -> Unit
+            }
+        }
+    }
 
-                else -> throw NoWhenBranchMatchedException()
+    fun navigateBack() {
+        multiSimSlotsController.navigateBack()
+    }
+
+    fun openAboutUrl() {
+        state.value.aboutUrl?.let { controllerIntentHelper.openUrl(it) }
+    }
+
+    /**
+     * An empty slot starts a new order, a filled one opens that slot's detail.
+     */
+    fun onSlotClick(item: SlotItem) {
+        when (item) {
+            is SlotItem.Empty -> goToOrder()
+            is SlotItem.Filled -> {
+                val args = Bundle()
+                args.putInt("arg.slot_index", item.slotIndex)
+                item.slotSubscriberId?.let { args.putString("arg.slot_subscriber_id", it.value) }
+                multiSimSlotsController.router.pushController(MultiSimSlotController(args).toClipRectTransaction())
             }
         }
     }

@@ -1,10 +1,11 @@
 package sk.o2.mojeo2.multisim.order.categoryselection
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.base.viewmodel.ErrorDetails
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -35,14 +36,14 @@ class MultiSimOrderCategorySelectionController(bundle: Bundle) :
   ) : this(Bundle().apply { putBoolean("arg.can_go_back", canGoBack) })
 
   override fun createViewModel(
-      graph: MultiSimOrderCategorySelectionControllerGraph,
-      key: String
+      parentGraph: MultiSimOrderCategorySelectionControllerGraph,
+      savedState: String?
   ): MultiSimOrderCategorySelectionViewModel {
     // A missing argument reads as false, so back then shows the exit dialog.
     val canGoBack = args.getBoolean("arg.can_go_back", false)
-    return graph.multiSimOrderCategorySelectionViewModelFactory.assistedFactory.create(
+    return parentGraph.multiSimOrderCategorySelectionViewModelFactory.assistedFactory.create(
         canGoBack,
-        ControllerIntentHelper(this) {},
+        ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
         this,
     )
   }
@@ -51,23 +52,16 @@ class MultiSimOrderCategorySelectionController(bundle: Bundle) :
     get() = MultiSimOrderCategorySelectionControllerGraph::class
 
   @Composable
-  override fun render(viewModel: ViewModel) {
-    renderContent(viewModel as MultiSimOrderCategorySelectionViewModel)
-  }
-
-  @Composable
-  fun renderContent(model: MultiSimOrderCategorySelectionViewModel) {
-    MultiSimOrderCategorySelectionScreen(model)
+  override fun MultiSimOrderCategorySelectionViewModel.renderScreen() {
+    MultiSimOrderCategorySelectionScreen(this)
   }
 
   fun showInitializationError(errorDetails: ErrorDetails) {
     // The tag check stops repeated failures from stacking duplicate error dialogs.
     if (router.backstack.none { it.tag() == MULTI_SIM_ORDER_CATEGORY_SELECTION_INITIALIZATION_ERROR }) {
       router.pushController(
-          buildTransaction(
-              fromErrorDetails(errorDetails, null),
-              MULTI_SIM_ORDER_CATEGORY_SELECTION_INITIALIZATION_ERROR,
-          ))
+          fromErrorDetails(errorDetails, null)
+              .buildTransaction(MULTI_SIM_ORDER_CATEGORY_SELECTION_INITIALIZATION_ERROR))
     }
   }
 
@@ -79,18 +73,16 @@ class MultiSimOrderCategorySelectionController(bundle: Bundle) :
             // The dialog reports confirmation to this controller through onExitConfirmed.
             targetController = this@MultiSimOrderCategorySelectionController
           }
-      router.pushController(buildTransaction(exitController, MULTI_SIM_ORDER_CATEGORY_SELECTION_EXIT))
+      router.pushController(exitController.buildTransaction(MULTI_SIM_ORDER_CATEGORY_SELECTION_EXIT))
     }
   }
 
   override fun handleBack(): Boolean {
-    val model = viewModel
-    val navigator = model.navigator
     // Back is always consumed: it either closes this screen or asks before leaving the order.
-    if (model.current.canGoBack) {
-      navigator.closeScreen()
+    if (viewModel.state.value.canGoBack) {
+      closeScreen()
     } else {
-      navigator.showExitDialog()
+      showExitDialog()
     }
     return true
   }
@@ -103,22 +95,22 @@ class MultiSimOrderCategorySelectionController(bundle: Bundle) :
     viewModel.exitConfirmed()
   }
 
-  override fun onSecondaryClicked(requestCode: Int, buttonText: String) {
-    // Codes 1 to 3 mean retry, customer-details confirmation and web-order confirmation; other
-    // codes are ignored.
-    when (requestCode) {
+  override fun onSecondaryClicked(id: Int, clickPayload: String?) {
+    // Codes 1 to 3 mean category confirmation, customer-details confirmation and web-order
+    // confirmation; other codes are ignored.
+    when (id) {
       1 -> {
         val model = viewModel
-        // Clicks while loading are ignored so a request in progress is not started twice.
-        if (!model.current.isLoading) model.retryInitialization()
+        // Clicks while processing are ignored so a request in progress is not started twice.
+        if (!model.state.value.isProcessing) model.submitSelectedCategory()
       }
       2 -> {
         val model = viewModel
-        if (!model.current.isLoading) model.completeCustomerDetailsConfirmed()
+        if (!model.state.value.isProcessing) model.completeCustomerDetailsConfirmed()
       }
       3 -> {
         val model = viewModel
-        if (!model.current.isLoading) model.continueOrderOnWebConfirmed()
+        if (!model.state.value.isProcessing) model.continueOrderOnWebConfirmed()
       }
     }
   }

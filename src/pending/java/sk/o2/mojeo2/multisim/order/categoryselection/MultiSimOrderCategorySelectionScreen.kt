@@ -27,7 +27,7 @@ import sk.o2.text.Texts
 fun MultiSimOrderCategorySelectionScreen(model: MultiSimOrderCategorySelectionViewModel) {
     // The screen recomposes on every state change; each callback is a small class bound to the
     // same view model.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     ScreenRoot(
         backgroundColor = MaterialTheme.colors.background,
@@ -71,8 +71,8 @@ fun CategorySelectionContent(
         // that null is passed.
         ToolbarAppBar(
             title = Texts.resource(2131888197),
-            onNavigationClick = if (showNavigation) onBackClick else null,
-            actions = exitToolbarAction(onExitClick)
+            onBackClick = if (showNavigation) onBackClick else null,
+            action = exitToolbarAction(onExitClick)
         )
         // Paging is disabled while the selection is being processed
         CategoriesPager(
@@ -92,7 +92,7 @@ fun CategorySelectionContent(
         processingAwareFilledButton(
             modifier = Modifier.fillMaxWidth().padding(horizontal = buttonPadding),
             text = Texts.resource(2131888196),
-            isProcessing = isProcessing,
+            processing = isProcessing,
             onClick = onNextClick
         )
         Spacer(Modifier.height(buttonPadding))

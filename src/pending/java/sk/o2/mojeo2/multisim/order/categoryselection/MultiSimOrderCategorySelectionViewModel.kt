@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.categoryselection
 
+import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -15,6 +16,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.intent.openUrl
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.base.utils.toErrorDetails
 import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
 import sk.o2.mojeo2.multisim.MultiSimIncompleteCustomerDetailsException
@@ -28,17 +30,17 @@ import sk.o2.text.Texts
 import sk.o2.url.UrlDao
 
 @AssistedInject
-class MultiSimOrderCategorySelectionViewModel(
+class MultiSimOrderCategorySelectionViewModel internal constructor(
     provider: DispatcherProvider,
-    canGoBack: Boolean,
+    @Assisted canGoBack: Boolean,
     private val emailDetailsRepository: EmailDetailsRepository,
     private val orderStateRepository: MultiSimOrderStateRepository,
     private val multiSimRepository: MultiSimRepository,
     private val categorySelector: MultiSimOrderCategorySelector,
     private val urlAuthorizer: UrlAuthorizer,
     private val urlDao: UrlDao,
-    private val intentHelper: ControllerIntentHelper,
-    private val controller: MultiSimOrderCategorySelectionController,
+    @Assisted private val intentHelper: ControllerIntentHelper,
+    @Assisted internal val controller: MultiSimOrderCategorySelectionController,
 ) : BaseViewModel<MultiSimOrderCategorySelectionViewModel.State>(State(canGoBack), provider) {
     data class State(
         val canGoBack: Boolean,
@@ -69,7 +71,7 @@ class MultiSimOrderCategorySelectionViewModel(
     }
 
     fun submitSelectedCategory() {
-        val current = state
+        val current = state.value
         // Returns without effect when the page list is empty or selectedPage points past its end,
         // for example before the first categories arrive.
         val selectedItem = current.pages.getOrNull(current.selectedPage) ?: return
@@ -105,7 +107,7 @@ class MultiSimOrderCategorySelectionViewModel(
     fun completeCustomerDetailsConfirmed() {
         scope.launch {
             updateState { copy(isProcessing = true) }
-            when (val result = resultOf(emailDetailsRepository::verificationUrl)) {
+            when (val result = resultOf { emailDetailsRepository.fetchVerificationUrl() }) {
                 is Ok -> intentHelper.openUrl(result.value)
                 is NotOk -> showError(controller, result.exception)
             }
@@ -146,12 +148,25 @@ fun showError(controller: MultiSimOrderCategorySelectionController, error: Excep
         is MultiSimEmailNotVerifiedException, is MultiSimIncompleteCustomerDetailsException -> {
             // The fixed tag lets showIfAbsent find a dialog of this kind that is already shown.
             controller.router.showIfAbsent("multi_sim_order_incomplete_customer_details") {
-                DialogControllerFactory(controller) { MultiSimIncompleteCustomerDetailsDialog }
+                SimpleDialogController<MultiSimOrderCategorySelectionController>(
+                    id = 2,
+                    icon = 2131165643,
+                    title = 2131888235,
+                    message = 2131888234,
+                    primaryButton = 2131888233,
+                    target = controller,
+                )
             }
         }
         is MultiSimCompanyBusinessTypeNotEligibleException -> {
             controller.router.showIfAbsent("multi_sim_order_company_not_eligible") {
-                DialogControllerFactory(controller) { MultiSimCompanyNotEligibleDialog }
+                SimpleDialogController<MultiSimOrderCategorySelectionController>(
+                    id = 3,
+                    title = 2131888200,
+                    message = 2131888199,
+                    primaryButton = 2131888198,
+                    target = controller,
+                )
             }
         }
         is MultiSimSharedMsisdnSlotAlreadyActiveException -> {

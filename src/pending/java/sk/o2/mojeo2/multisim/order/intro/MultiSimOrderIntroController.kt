@@ -9,28 +9,28 @@ import sk.o2.mojeo2.multisim.order.exit.OrderExitDialogController
 import sk.o2.mojeo2.multisim.order.intro.di.MultiSimOrderIntroControllerGraph
 import kotlin.reflect.KClass
 
-internal class MultiSimOrderIntroController :
+class MultiSimOrderIntroController :
     BaseComposeController<MultiSimOrderIntroControllerGraph, MultiSimOrderIntroViewModel>(),
     MultiSimOrderIntroNavigator,
     OrderExitDialogController.Listener,
     SmartIdFlowLaunchConfirmationListener,
     Analytics.TracksScreenView {
 
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<MultiSimOrderIntroControllerGraph>
         get() = MultiSimOrderIntroControllerGraph::class
 
     /**
      * This controller is passed as the argument to the Smart-ID launcher factory and as the view
      * model's controller. Smart-ID confirmation arrives in onConfirmed.
      */
-    override fun createViewModel(graph: MultiSimOrderIntroControllerGraph, scopeId: String) = with(graph.multiSimOrderIntroViewModelFactory) {
-        viewModelFactory.create(smartIdFlowLauncherFactory.create(this@MultiSimOrderIntroController), controller = this@MultiSimOrderIntroController)
+    override fun createViewModel(parentGraph: MultiSimOrderIntroControllerGraph, savedState: String?) = with(parentGraph.multiSimOrderIntroViewModelFactory) {
+        assistedFactory.create(smartIdFlowLauncherFactory.create(this@MultiSimOrderIntroController), controller = this@MultiSimOrderIntroController)
     }
 
     @Composable
-    override fun renderScreen(model: MultiSimOrderIntroViewModel) {
+    override fun MultiSimOrderIntroViewModel.renderScreen() {
         MultiSimOrderIntroScreen(
-            model = model,
+            model = this,
         )
     }
 
@@ -39,7 +39,7 @@ internal class MultiSimOrderIntroController :
      * screen popped.
      */
     override fun handleBack(): Boolean {
-        viewModel.controller.showOrderExitDialog()
+        showOrderExitDialog()
         return true
     }
 
@@ -51,7 +51,7 @@ internal class MultiSimOrderIntroController :
         ) return
         OrderExitDialogController().also {
             // The target controller lets the dialog report back through onExitConfirmed.
-            it.setTargetController(this)
+            it.targetController = this
         }.buildTransaction("multi_sim_order_exit").let(router::pushController)
     }
 
@@ -63,6 +63,6 @@ internal class MultiSimOrderIntroController :
         viewModel.exitConfirmed()
     }
 
-    override val screenNameAndGroup
-        get() = sk.o2.analytics.Analytics.ScreenNameAndGroup(name = "Acme Link", group = "connect")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup(screenName = "Acme Link", group = "connect")
 }

@@ -47,7 +47,7 @@ import sk.o2.text.Texts
 
 @Composable
 public fun MultiSimOrderIntroScreen(model: MultiSimOrderIntroViewModel): Unit {
-  val state by model.mutableState.collectAsState()
+  val state by model.state.collectAsState()
   ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
     IntroScreenLayout(
         pages = state.pages,
@@ -159,7 +159,7 @@ private fun IntroPage(modifier: Modifier, data: IntroPageData) {
   // Padding is applied after verticalScroll, so it sits inside the scrolled content and scrolls
   // with it.
   val container = modifier.drawVerticalScrollFade(
-      backgroundColor = backgroundColor
+      color = backgroundColor
   ).verticalScroll(state = rememberScrollState(), enabled = true)
   val padding = container.padding(start = margin, top = 32.dp, end = margin, bottom = margin)
   Column(
@@ -180,16 +180,15 @@ private fun IntroPage(modifier: Modifier, data: IntroPageData) {
         textAlign = TextAlign.Center
     )
     HtmlText(
-        html = data.text,
+        text = data.description,
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(horizontal = margin)
     )
     // The badge is shown only when the page has badge text.
-    data.badgeText?.let { badgeText ->
+    data.footer?.let { badgeText ->
       badge(
           modifier = Modifier.Companion.fillMaxWidth(fraction = 0.9f),
-          border = true,
           text = badgeText
       )
     }

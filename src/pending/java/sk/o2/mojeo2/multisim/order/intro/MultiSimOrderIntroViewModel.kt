@@ -17,6 +17,8 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.multisim.MultiSimOrderStateRepository
+import sk.o2.mojeo2.multisim.multiSimOrder
+import sk.o2.mojeo2.multisim.multiSimSmartIdLaunchConfirmation
 import sk.o2.mojeo2.multisim.order.categoryselection.MultiSimOrderCategorySelectionController
 import sk.o2.mojeo2.multisim.order.sortTransactions
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
@@ -57,9 +59,9 @@ class MultiSimOrderIntroViewModel(
         scope.launch {
             // A newer update replaces the wait for an older one, and take(1) ends each wait after
             // its first match, so one update navigates at most once.
-            smartIdRepository.getUpdates()
+            smartIdRepository.updates
                 .flatMapLatest { actionId ->
-                    mutableState
+                    state
                         .filter {
                             // Only the ID this screen generated matches, so updates from Smart-ID
                             // flows started elsewhere are ignored.
@@ -85,17 +87,37 @@ class MultiSimOrderIntroViewModel(
 
     fun goToCategorySelection() {
         scope.launch {
-            val permission = permissionResolver.resolvePermission(
-                PermissionMappers({ it.multiSimOrder }, { it.multiSimOrderSigning }),
+            val permission = permissionResolver.permission(
+                PermissionMappers({ it.multiSimOrder }, { it.multiSimOrder }),
             ).first()
 
             when (permission) {
-                // Restricted users stay on this screen with no feedback.
-                Permission.RESTRICTED -> Unit
+                // Denied users stay on this screen with no feedback.
+                Permission.DENIED -> Unit
                 // The tag keeps repeated taps from stacking a second confirmation dialog.
-                Permission.SIGNING_REQUIRED -> showIfAbsent(controller.router, "multi_sim_smart_id_launch_confirmation") { controller.multiSimSmartIdLaunchConfirmation() }
-                Permission.GRANTED -> controller.router.B(toClipRectTransaction(MultiSimOrderCategorySelectionController(true)))
+                Permission.NEEDS_ELEVATION -> controller.router.showIfAbsent("multi_sim_smart_id_launch_confirmation") { controller.multiSimSmartIdLaunchConfirmation() }
+                Permission.GRANTED -> controller.router.pushController(MultiSimOrderCategorySelectionController(true).toClipRectTransaction())
             }
+        }
+    }
+
+    fun exit() {
+        controller.showOrderExitDialog()
+    }
+
+    fun onPageSelected(page: Int) {
+        updateState { copy(selectedPage = page) }
+    }
+
+    /**
+     * Moves to the next page; on the last page the order continues to category selection.
+     */
+    fun next() {
+        val current = state.value
+        if (current.selectedPage < current.pages.lastIndex) {
+            updateState { copy(selectedPage = current.selectedPage + 1) }
+        } else {
+            goToCategorySelection()
         }
     }
 
@@ -121,7 +143,7 @@ fun MultiSimOrderIntroPagesMapper(
     subscriber: LoadedSubscriber?,
     tariffDetails: Map<TariffId, TariffDetails>,
 ): List<IntroPageData> {
-    val tariffId = subscriber?.tariff?.tariffId
+    val tariffId = subscriber?.tariff?.id
     // Details that are not FullTariffDetails give null here, which hides the free-price note.
     val details = tariffId?.let { tariffDetails[it] } as? FullTariffDetails
     val slot = details?.multiSimSlots?.firstOrNull()
@@ -133,21 +155,21 @@ fun MultiSimOrderIntroPagesMapper(
     return listOf(
         IntroPageData(
             title = Texts.getString(R.string.multi_sim_order_intro_page_1_title),
-            image = R.drawable.montage_e_shop_instant_1,
+            imageRes = R.drawable.montage_e_shop_instant_1,
             description = Texts.getString(R.string.multi_sim_order_intro_page_1_description),
-            additionalInfo = if (isFree) Texts.getString(R.string.multi_sim_order_intro_page_1_subtitle) else null,
+            footer = if (isFree) Texts.getString(R.string.multi_sim_order_intro_page_1_subtitle) else null,
         ),
         IntroPageData(
             title = Texts.getString(R.string.multi_sim_order_intro_page_2_title),
-            image = R.drawable.montage_e_shop_instant_2,
+            imageRes = R.drawable.montage_e_shop_instant_2,
             description = Texts.getString(R.string.multi_sim_order_intro_page_2_description),
-            additionalInfo = null,
+            footer = null,
         ),
         IntroPageData(
             title = Texts.getString(R.string.multi_sim_order_intro_page_3_title),
-            image = R.drawable.montage_e_shop_instant_3,
+            imageRes = R.drawable.montage_e_shop_instant_3,
             description = Texts.getString(R.string.multi_sim_order_intro_page_3_description),
-            additionalInfo = null,
+            footer = null,
         ),
     )
 }

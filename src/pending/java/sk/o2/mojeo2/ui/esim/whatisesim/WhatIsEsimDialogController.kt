@@ -14,32 +14,31 @@ class WhatIsEsimDialogController :
     /**
      * The base controller resolves this graph type to reach the view model factory.
      */
-    override fun getParentGraphClass(): KClass<WhatIsEsimDialogControllerGraph> {
-        return WhatIsEsimDialogControllerGraph::class
-    }
+    override val parentGraphClass: KClass<WhatIsEsimDialogControllerGraph>
+        get() = WhatIsEsimDialogControllerGraph::class
 
     /**
      * Only the dispatcher comes from the factory; the controller passes itself so the view model
      * can dismiss the sheet.
      */
     override fun createViewModel(
-        graph: WhatIsEsimDialogControllerGraph,
-        key: String
+        parentGraph: WhatIsEsimDialogControllerGraph,
+        savedState: String?
     ): WhatIsEsimDialogViewModel {
         return WhatIsEsimDialogViewModel(
-            dispatcherProvider = graph.whatIsEsimDialogViewModelFactory.dispatcherProvider,
+            dispatcherProvider = parentGraph.whatIsEsimDialogViewModelFactory.dispatcherProvider,
             controller = this
         )
     }
 
     @Composable
-    override fun renderScreen(model: WhatIsEsimDialogViewModel) {
-        WhatIsEsimDialogScreen(model)
+    override fun WhatIsEsimDialogViewModel.renderScreen() {
+        WhatIsEsimDialogScreen(this)
     }
 
     /**
      * Name and group reported when this screen is viewed.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Overenie ldentity", "esim_change")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Overenie ldentity", "esim_change")
 }

@@ -16,7 +16,7 @@ internal fun WhatIsEsimDialogContainer(
     onDismissRequest: () -> Unit
 ) {
     InfoDialogContainer(
-        onDismissRequest = onDismissRequest,
+        onCloseClick = onDismissRequest,
         content = {
             Text(
                 text = stringResource(R.string.whats_esim),

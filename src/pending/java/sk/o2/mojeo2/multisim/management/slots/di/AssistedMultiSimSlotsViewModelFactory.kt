@@ -11,10 +11,10 @@ import sk.o2.mojeo2.multisim.management.slots.MultiSimSlotsViewModel
  * time.
  */
 @AssistedFactory
-interface AssistedMultiSimSlotsViewModelFactory {
+internal interface AssistedMultiSimSlotsViewModelFactory {
   fun create(
       smartIdLauncher: SmartIdFlowLauncher,
-      intentHelper: ControllerIntentHelper,
-      controller: MultiSimSlotsController
+      controllerIntentHelper: ControllerIntentHelper,
+      multiSimSlotsController: MultiSimSlotsController
   ): MultiSimSlotsViewModel
 }

@@ -7,7 +7,7 @@ import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncherFactoryImpl
  * Groups the SmartIdFlowLauncher factory with the assisted factory behind one graph entry.
  */
 @Inject
-class MultiSimSlotsViewModelFactory(
+class MultiSimSlotsViewModelFactory internal constructor(
     val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
-    val assistedFactory: AssistedMultiSimSlotsViewModelFactory,
+    internal val assistedFactory: AssistedMultiSimSlotsViewModelFactory,
 )

@@ -9,10 +9,10 @@ import sk.o2.mojeo2.multisim.order.categoryselection.MultiSimOrderCategorySelect
  * Metro generates this factory; the caller passes these arguments instead of the graph.
  */
 @AssistedFactory
-public fun interface AssistedMultiSimOrderCategorySelectionViewModelFactory {
-    public fun create(
-        multiSimEnabled: Boolean,
-        controllerIntentHelper: ControllerIntentHelper,
-        multiSimOrderCategorySelectionController: MultiSimOrderCategorySelectionController
+internal fun interface AssistedMultiSimOrderCategorySelectionViewModelFactory {
+    fun create(
+        canGoBack: Boolean,
+        intentHelper: ControllerIntentHelper,
+        controller: MultiSimOrderCategorySelectionController
     ): MultiSimOrderCategorySelectionViewModel
 }

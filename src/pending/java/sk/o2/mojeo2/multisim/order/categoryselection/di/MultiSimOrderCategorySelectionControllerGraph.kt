@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.multisim.order.categoryselection.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.mojeo2.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Exposes the factory from any graph in SubscriberScope.

@@ -6,6 +6,6 @@ import dev.zacsweers.metro.Inject
  * Wraps the assisted factory so it can be injected.
  */
 @Inject
-public class MultiSimOrderCategorySelectionViewModelFactory(
-    public val assistedFactory: AssistedMultiSimOrderCategorySelectionViewModelFactory,
+public class MultiSimOrderCategorySelectionViewModelFactory internal constructor(
+    internal val assistedFactory: AssistedMultiSimOrderCategorySelectionViewModelFactory,
 )

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.multisim.order.intro.di
 
 import dev.zacsweers.metro.ContributesTo
-import sk.o2.auth.di.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Exposes the view model factory on graphs built for SubscriberScope.

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.summary.di
 
+import sk.o2.base.di.SubscriberScope
 import dev.zacsweers.metro.ContributesTo
 
 /**

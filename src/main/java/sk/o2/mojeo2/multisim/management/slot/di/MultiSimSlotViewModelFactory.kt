@@ -6,6 +6,6 @@ import dev.zacsweers.metro.Inject
  * Injectable holder that exposes the assisted factory as a plain graph property.
  */
 @Inject
-public class MultiSimSlotViewModelFactory(
-  public val assistedFactory: AssistedMultiSimSlotViewModelFactory,
+public class MultiSimSlotViewModelFactory internal constructor(
+  internal val assistedFactory: AssistedMultiSimSlotViewModelFactory,
 )

@@ -32,7 +32,6 @@ import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.TitledDisclaimerCard
 import sk.o2.mojeo2.base.composables.WarningDisclaimerCard
 import sk.o2.mojeo2.base.theme.captionText
-import sk.o2.mojeo2.base.theme.columnSpacing
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.subtitleBold
@@ -43,6 +42,9 @@ import sk.o2.text.Texts
 
 private const val infoIcon = 2131165450
 private const val failureIcon = 2131165659
+
+// Gap between the rows of the slot details
+private val columnSpacing = 16.dp
 
 @Composable
 fun LabeledText(modifier: Modifier, label: String, text: String) {
@@ -109,35 +111,35 @@ fun SlotDetails(
 }
 
 @Composable
-fun Disclaimer(modifier: Modifier, disclaimer: HeaderItem.Disclaimer, onClick: () -> Unit) {
+internal fun Disclaimer(modifier: Modifier, disclaimer: HeaderItem.Disclaimer, onClick: () -> Unit) {
     when (disclaimer) {
         is HeaderItem.Disclaimer.ActivationPending -> TitledDisclaimerCard(
             modifier = modifier,
             title = Texts.getText(R.string.multisim_slot_activation_pending_title),
-            text = Texts.getText(R.string.multisim_slot_activation_pending_text),
-            drawableRes = infoIcon,
+            message = Texts.getText(R.string.multisim_slot_activation_pending_text),
+            iconRes = infoIcon,
             buttonText = if (disclaimer.activationInstructionsUrl != null) Texts.getText(R.string.multisim_slot_activation_pending_instructions) else null,
-            onButtonClick = onClick
+            onClick = onClick
         )
         HeaderItem.Disclaimer.Suspended -> WarningDisclaimerCard(
             modifier = modifier,
             title = Texts.getText(R.string.multisim_slot_suspended_title),
-            text = Texts.getText(R.string.multisim_slot_suspended_text),
-            drawableRes = failureIcon
+            message = Texts.getText(R.string.multisim_slot_suspended_text),
+            iconRes = failureIcon
         )
         is HeaderItem.Disclaimer.NotSupported -> WarningDisclaimerCard(
             modifier = modifier,
             title = Texts.getText(R.string.multisim_slot_not_supported_title),
-            text = Texts.getText(R.string.multisim_slot_not_supported_text),
-            drawableRes = failureIcon,
+            message = Texts.getText(R.string.multisim_slot_not_supported_text),
+            iconRes = failureIcon,
             buttonText = Texts.getText(R.string.multisim_slot_not_supported_instructions),
-            onButtonClick = onClick
+            onClick = onClick
         )
     }
 }
 
 @Composable
-fun HeaderItem(
+internal fun HeaderItem(
     modifier: Modifier,
     item: HeaderItem,
     onDisclaimerClick: () -> Unit,
@@ -164,7 +166,7 @@ fun HeaderItem(
                 .padding(bottom = topSpacing)
                 .height(120.dp)
                 .align(Alignment.CenterHorizontally),
-            model = item.imageUrl,
+            model = item.imageUrl?.value,
             contentDescription = null
         )
         SlotDetails(
@@ -179,7 +181,7 @@ fun HeaderItem(
 }
 
 @Composable
-fun MultiSimSlotScreen(model: MultiSimSlotViewModel) {
+internal fun MultiSimSlotScreen(model: MultiSimSlotViewModel) {
     // Collecting the state here recomposes the screen whenever the view model emits a new state.
     val state by model.state.collectAsState()
     ScreenRoot {
@@ -203,7 +205,7 @@ fun MultiSimSlotScreen(model: MultiSimSlotViewModel) {
 }
 
 @Composable
-fun MultiSimSlotContent(
+internal fun MultiSimSlotContent(
     item: HeaderItem?,
     onBack: () -> Unit,
     onDisclaimerClick: () -> Unit
@@ -211,7 +213,7 @@ fun MultiSimSlotContent(
     Column(modifier = Modifier.fillMaxSize()) {
         ToolbarAppBar(
             title = Texts.getText(R.string.multisim_slot_toolbar_title),
-            onBack = onBack,
+            onBackClick = onBack,
         )
         Column(
             modifier = Modifier

@@ -7,6 +7,6 @@ import dev.zacsweers.metro.Inject
  * injectable type.
  */
 @Inject
-class OrderExitViewModelFactory(
-    private val assistedFactory: AssistedOrderExitViewModelFactory,
+class OrderExitViewModelFactory internal constructor(
+    internal val assistedFactory: AssistedOrderExitViewModelFactory,
 )

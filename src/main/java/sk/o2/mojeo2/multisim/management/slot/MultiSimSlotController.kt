@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.multisim.management.slot
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
@@ -13,19 +15,19 @@ internal class MultiSimSlotController(bundle: Bundle) :
     BaseComposeController<MultiSimSlotControllerGraph, MultiSimSlotViewModel>(bundle),
     MultiSimSlotNavigator, Analytics.TracksScreenView {
     @Composable
-    override fun RenderScreen(model: MultiSimSlotViewModel) {
-        MultiSimSlotScreen(model)
+    override fun MultiSimSlotViewModel.renderScreen() {
+        MultiSimSlotScreen(this)
     }
 
-    override fun createViewModel(graph: MultiSimSlotControllerGraph, savedState: String?): MultiSimSlotViewModel {
+    override fun createViewModel(parentGraph: MultiSimSlotControllerGraph, savedState: String?): MultiSimSlotViewModel {
         // A missing key gives slot index 0.
         val slotIndex: Int = args.getInt("arg.slot_index")
         // A missing subscriber id arg gives null rather than an empty id.
         val subscriberId: SubscriberId? = args.getString("arg.slot_subscriber_id")?.let(::SubscriberId)
-        return graph.multiSimSlotViewModelFactory.assistedFactory.create(
+        return parentGraph.multiSimSlotViewModelFactory.assistedFactory.create(
             slotIndex,
             subscriberId,
-            ControllerIntentHelper(this, {}),
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this,
         )
     }
@@ -41,6 +43,6 @@ internal class MultiSimSlotController(bundle: Bundle) :
     /**
      * Screen name and group reported when screen views are tracked.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Detail zariadenia", "connect")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Detail zariadenia", "connect")
 }

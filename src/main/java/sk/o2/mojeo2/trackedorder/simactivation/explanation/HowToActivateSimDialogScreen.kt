@@ -10,7 +10,7 @@ import sk.o2.mojeo2.base.composables.InfoDialogContainer
 @Composable fun HowToActivateSimDialog(onCloseClick: () -> Unit) {
     // Cancel is the only handled action, and it closes the dialog.
     InfoDialogContainer(
-        onClickOnCancel = onCloseClick
+        onCloseClick = onCloseClick
     ) {
     }
 }

@@ -11,14 +11,14 @@ import sk.o2.subscriber.SubscriberId
  * other dependency of the view model comes from the graph.
  */
 @AssistedFactory
-interface AssistedMultiSimSlotViewModelFactory {
+internal interface AssistedMultiSimSlotViewModelFactory {
     /**
      * Each call builds a new view model for one slot of the plan owned by planSubscriberId.
      */
-    operator fun invoke(
+    fun create(
         slotIndex: Int,
-        planSubscriberId: SubscriberId,
+        subscriberId: SubscriberId?,
         controllerIntentHelper: ControllerIntentHelper,
-        navigator: MultiSimSlotController,
+        controller: MultiSimSlotController,
     ): MultiSimSlotViewModel
 }

@@ -3,7 +3,6 @@ package sk.o2.mojeo2.multisim.order.exit
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.intent.ControllerIntentHelper
 
@@ -11,19 +10,19 @@ import sk.o2.intent.ControllerIntentHelper
  * The model is Unit because this dialog holds no state.
  */
 @AssistedInject
-internal class OrderExitViewModel(
+class OrderExitViewModel internal constructor(
     dispatcherProvider: DispatcherProvider,
-    @Assisted val intentHelper: ControllerIntentHelper,
+    @Assisted private val intentHelper: ControllerIntentHelper,
     @Assisted val controller: OrderExitDialogController,
 ) : BaseViewModel<Unit>(
-        initialModel = Unit,
+        initialState = Unit,
         dispatcherProvider = dispatcherProvider,
     ) {
 
     fun linkClicked(url: String) {
         intentHelper.openCustomTab(
             url = url,
-            fromInternalSource = true,
+            useDefaultShareState = true,
         )
     }
 
@@ -32,7 +31,7 @@ internal class OrderExitViewModel(
      * dismissed here.
      */
     fun confirmClicked() {
-        (controller.getTargetController() as OrderExitDialogController.Listener?)?.onConfirmed()
+        (controller.targetController as OrderExitDialogController.Listener?)?.onExitConfirmed()
     }
 
     fun closeClicked() {

@@ -10,9 +10,9 @@ import sk.o2.mojeo2.multisim.order.exit.OrderExitViewModel
  * everything else the view model needs is injected.
  */
 @AssistedFactory
-fun interface AssistedOrderExitViewModelFactory {
+internal fun interface AssistedOrderExitViewModelFactory {
     fun create(
         intentHelper: ControllerIntentHelper,
-        orderExitDialogController: OrderExitDialogController,
+        controller: OrderExitDialogController,
     ): OrderExitViewModel
 }

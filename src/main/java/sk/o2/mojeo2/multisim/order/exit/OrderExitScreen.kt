@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.HtmlText
+import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.text.Texts
 
 @Composable
@@ -23,17 +23,19 @@ private fun OrderExitDialog(
     onClose: () -> Unit,
     onLinkClick: (String) -> Unit,
 ) {
-    // The container's link slot shows the cancel text and closes the dialog. Links inside the HTML
-    // description open a custom tab instead.
+    // The container's secondary button shows the cancel text and closes the dialog. Links inside
+    // the HTML description open a custom tab instead.
     DialogContainer(
         title = Texts.getText(R.string.order_exit_title),
-        primaryButtonText = Texts.getText(R.string.order_exit_confirm),
-        linkText = Texts.getText(R.string.order_exit_cancel),
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.order_exit_confirm),
+        secondaryLabel = Texts.getText(R.string.order_exit_cancel),
         onPrimaryClick = onConfirm,
-        onLinkClick = onClose,
+        onSecondaryClick = onClose,
+        secondaryEnabled = true,
         content = {
             HtmlText(
-                html = Texts.getText(R.string.order_exit_desc),
+                text = Texts.getText(R.string.order_exit_desc),
                 modifier = Modifier.fillMaxWidth(),
                 onLinkClick = onLinkClick,
             )

@@ -24,12 +24,12 @@ import sk.o2.url.UrlDao
 internal class MultiSimSlotViewModel(
     dispatcherProvider: DispatcherProvider,
     @Assisted private val slotIndex: Int,
-    @Assisted private val subscriberId: SubscriberId,
+    @Assisted private val subscriberId: SubscriberId?,
     private val multiSimRepository: MultiSimRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val urlDao: UrlDao,
-    @Assisted private val controllerIntentHelper: ControllerIntentHelper,
-    @Assisted private val controller: MultiSimSlotController,
+    @Assisted internal val controllerIntentHelper: ControllerIntentHelper,
+    @Assisted internal val controller: MultiSimSlotController,
 ) : BaseViewModel<MultiSimSlotViewModel.State>(MultiSimSlotViewModel.State(header = null), dispatcherProvider) {
 
     /**
@@ -44,7 +44,7 @@ internal class MultiSimSlotViewModel(
                 multiSimRepository.observeMultiSim(),
                 multiSimRepository.observeCategories(),
                 tariffDetailsRepository.observeTariffs(),
-                connectContentFlow(urlDao),
+                urlDao.connectContentFlow(),
             ) { multiSim, categories, tariffDetails, aboutUrl ->
                 val eligibleSim = multiSim as? MultiSim.Eligible ?: return@combine null
                 // Any piece that can't be resolved yields null instead of a header, and null is
@@ -54,11 +54,11 @@ internal class MultiSimSlotViewModel(
                 // by another subscriber counts as gone and the screen closes.
                 val slot =
                     eligibleSim.slots
-                        .find { it.index == slotIndex && it.subscriberId == subscriberId }
+                        .find { it.slotIndex == slotIndex && it.subscriberId == subscriberId }
                         ?: return@combine null
 
                 val category =
-                    categories[MultiSim.Category.Id(slot.categoryId)] ?: return@combine null
+                    categories[slot.categoryId] ?: return@combine null
                 // The tariff name comes from the master's tariff, not from the slot.
                 val details = tariffDetails[master.tariffId] ?: return@combine null
 
@@ -74,10 +74,11 @@ internal class MultiSimSlotViewModel(
                             MultiSim.Slot.Substatus.SUSPENDED -> HeaderItem.Disclaimer.Suspended
                             else -> null
                         },
-                    iconUrl = category.imageUrl,
-                    tariffName = details.tariffName(),
+                    categoryName = category.name,
+                    imageUrl = category.imageUrl,
+                    masterTariffName = details.title,
                     masterMsisdn = master.msisdn,
-                    slotMsisdn = slot.msisdn,
+                    msisdn = slot.msisdn,
                     iccId = slot.iccId,
                     simType = slot.simType,
                 )

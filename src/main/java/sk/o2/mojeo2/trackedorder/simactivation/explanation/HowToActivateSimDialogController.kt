@@ -2,8 +2,7 @@ package sk.o2.mojeo2.trackedorder.simactivation.explanation
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
+import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.trackedorder.simactivation.explanation.di.HowToActivateSimDialogControllerGraph
 
@@ -15,22 +14,26 @@ class HowToActivateSimDialogController :
      * The cast only works when the given graph implements HowToActivateSimDialogControllerGraph.
      * The controller passes itself so the view model can dismiss it.
      */
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
-        return with(graph as HowToActivateSimDialogControllerGraph) {
+    override fun createViewModel(
+        parentGraph: HowToActivateSimDialogControllerGraph,
+        savedState: String?,
+    ): HowToActivateSimDialogViewModel {
+        return with(parentGraph) {
             howToActivateSimDialogViewModelFactory.createViewModel(this@HowToActivateSimDialogController)
         }
     }
 
-    @Composable override fun renderScreen(model: HowToActivateSimDialogViewModel) {
-        HowToActivateSimDialogScreen(model)
+    @Composable override fun HowToActivateSimDialogViewModel.renderScreen() {
+        HowToActivateSimDialogScreen(this)
     }
 
-    override fun getParentGraphClass() = HowToActivateSimDialogControllerGraph::class
+    override val parentGraphClass: KClass<HowToActivateSimDialogControllerGraph>
+        get() = HowToActivateSimDialogControllerGraph::class
     /**
      * Reported under digital_onboarding, unlike the tracked_order instructions dialog.
      */
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
         screenName = "Kde v aplikácii to nájdem?",
-        screenGroup = "digital_onboarding",
+        group = "digital_onboarding",
     )
 }
