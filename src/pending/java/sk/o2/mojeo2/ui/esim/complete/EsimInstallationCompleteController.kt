@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.ui.esim.complete
 
 import android.os.Bundle
+import kotlin.reflect.KClass
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.base.value.PinCode
@@ -22,13 +23,13 @@ internal class EsimInstallationCompleteController(bundle: Bundle) :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(viewModel: EsimInstallationCompleteViewModel) {
-        EsimInstallationCompleteControllerScreen(viewModel = viewModel)
+    override fun EsimInstallationCompleteViewModel.renderScreen() {
+        EsimInstallationCompleteControllerScreen(viewModel = this)
     }
 
     override fun createViewModel(
-        graph: EsimInstallationCompleteControllerGraph,
-        key: String
+        parentGraph: EsimInstallationCompleteControllerGraph,
+        savedState: String?
     ): EsimInstallationCompleteViewModel {
         // A missing key throws IllegalStateException via error(), so the screen never opens
         // without both codes; each value passes through PinCode or PukCode before being unwrapped.
@@ -40,7 +41,7 @@ internal class EsimInstallationCompleteController(bundle: Bundle) :
             ?: error("Missing mandatory puk code parameter.")
         // Dependencies come from the graph's factory; the controller passes itself so the screen
         // can reach its router.
-        return with(graph.esimInstallationCompleteViewModelFactory) {
+        return with(parentGraph.esimInstallationCompleteViewModelFactory) {
             EsimInstallationCompleteViewModel(
                 dispatcherProvider = dispatcherProvider,
                 pinCode = pinCode,
@@ -52,7 +53,8 @@ internal class EsimInstallationCompleteController(bundle: Bundle) :
         }
     }
 
-    override fun getParentGraphClass() = EsimInstallationCompleteControllerGraph::class
+    override val parentGraphClass: KClass<EsimInstallationCompleteControllerGraph>
+        get() = EsimInstallationCompleteControllerGraph::class
 
     /**
      * Name and group reported when this screen view is tracked.

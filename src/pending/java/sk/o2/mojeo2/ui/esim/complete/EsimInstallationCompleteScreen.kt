@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.iconTextButton
@@ -35,19 +38,20 @@ import sk.o2.text.Texts
 internal fun EsimInstallationCompleteControllerScreen(
     viewModel: EsimInstallationCompleteViewModel
 ) {
-    ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
-        // Back pops only this controller, returning one step; close instead passes J a clip-rect
-        // transaction built from the main tab controller.
+    val state by viewModel.state.collectAsState()
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
+        // Back pops only this controller, returning one step; close instead sets the main screen as
+        // the new root with a clip-rect transaction.
         EsimInstallationCompleteContent(
-            state = viewModel.state,
+            state = state,
             onBackClick = {
                 val controller = viewModel.controller
                 controller.router.popController(controller)
             },
             onCloseClick = {
                 val controller = viewModel.controller
-                controller.router.J(
-                    controller.controllerRegistry.mainControllerForTab().toClipRectTransaction()
+                controller.router.setRoot(
+                    controller.controllerRegistry().openMain().toClipRectTransaction()
                 )
             },
             onCopyClick = { viewModel.clipboardHelper.copyToClipboard(it) }
@@ -70,7 +74,7 @@ internal fun EsimInstallationCompleteContent(
         modifier = Modifier.fillMaxSize()
     ) {
         ToolbarAppBar(
-            title = Texts.get(2131887734),
+            title = Texts.getText(2131887734),
             onBackClick = onBackClick
         )
 
@@ -92,20 +96,26 @@ internal fun EsimInstallationCompleteContent(
             )
             Spacer(Modifier.height(24.dp))
             Text(
-                text = Texts.get(2131887737),
+                text = Texts.getText(2131887737),
                 style = MaterialTheme.typography.h2,
                 textAlign = TextAlign.Center
             )
             Spacer(Modifier.height(16.dp))
             // Shows both codes; onCopyClick receives the string to put on the clipboard.
             EsimPukCodeBadge(
-                pinCode = state.pinCode,
+                label = Texts.getText(R.string.esim_complete_pin_label),
+                pukCode = state.pinCode,
+                onCopyClick = onCopyClick
+            )
+            Spacer(Modifier.height(8.dp))
+            EsimPukCodeBadge(
+                label = Texts.getText(R.string.esim_complete_puk_label),
                 pukCode = state.pukCode,
                 onCopyClick = onCopyClick
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                text = Texts.get(2131887733),
+                text = Texts.getText(2131887733),
                 style = MaterialTheme.typography.smallText,
                 color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center
@@ -123,7 +133,7 @@ internal fun EsimInstallationCompleteContent(
                     tint = resolveContentColor(LocalContentColor.current)
                 )
                 Text(
-                    text = Texts.get(2131887732),
+                    text = Texts.getText(2131887732),
                     style = MaterialTheme.typography.body1,
                     textAlign = TextAlign.Start
                 )
@@ -132,7 +142,7 @@ internal fun EsimInstallationCompleteContent(
             // The bottom action closes the flow via onCloseClick, unlike the toolbar back, which
             // returns one step.
             iconTextButton(
-                text = Texts.get(2131887670),
+                text = Texts.getText(2131887670),
                 onClick = onCloseClick,
                 modifier = Modifier.fillMaxWidth()
             )

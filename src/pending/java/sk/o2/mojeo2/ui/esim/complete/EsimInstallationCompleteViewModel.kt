@@ -2,7 +2,7 @@ package sk.o2.mojeo2.ui.esim.complete
 
 import sk.o2.analytics.Analytics
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.clipboard.AndroidClipboardHelper
+import sk.o2.clipboard.ClipboardHelper
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
 /**
@@ -12,7 +12,7 @@ internal class EsimInstallationCompleteViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     pinCode: String,
     pukCode: String,
-    val clipboardHelper: AndroidClipboardHelper,
+    val clipboardHelper: ClipboardHelper,
     val analytics: Analytics,
     val controller: EsimInstallationCompleteController
 ) : BaseViewModel<EsimInstallationCompleteViewModel.State>(

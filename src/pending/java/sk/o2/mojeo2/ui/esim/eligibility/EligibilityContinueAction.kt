@@ -30,7 +30,7 @@ internal class EligibilityContinueAction(
                 // throws out of the collector.
                 val type = when (val success = state.value) {
                     is EsimInstallationStep.SmsVerification -> {
-                        EsimVerificationType.Sms(success.msisdn)
+                        EsimVerificationType.Sms(success.contact)
                     }
                     is EsimInstallationStep.EmailVerification -> {
                         EsimVerificationType.Email(success.contact)
@@ -59,7 +59,7 @@ internal class EligibilityContinueAction(
             } else if (state is Fail) {
                 viewModel.updateState { copy(isContinueLoading = false) }
                 val throwable = state.throwable
-                val terminationReason = toTerminationReason(throwable)
+                val terminationReason = throwable.toTerminationReason()
                 // Termination reasons are checked first, so an exception that toTerminationReason
                 // maps never reaches the NoEmailAvailable or error-dialog branches.
                 when {

@@ -55,6 +55,6 @@ internal fun EligibilitySignalContent(
       is Status.UnverifiedEmail -> InfoContent(onVerifyEmail)
     }
 
-    is Fail -> InlineErrorDetailsView(Modifier.statusBarsPadding(), it.error.toErrorDetails(), onReload)
+    is Fail -> InlineErrorDetailsView(Modifier.statusBarsPadding(), it.throwable.toErrorDetails(), onReload)
   }
 }

@@ -6,19 +6,20 @@ import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.signalFlow
 import sk.o2.intent.openUrl
+import sk.o2.url.Url
 
 internal class EligibilityVerifyAction(
     private val viewModel: EsimInstallationEligibilityViewModel,
 ) {
     suspend fun run() {
         signalFlow {
-            viewModel.emailDetailsRepository.verificationUrl()
+            viewModel.emailDetailsRepository.fetchVerificationUrl()
         }.collect { state ->
             if (state is Success) {
                 // The flag is cleared before the URL opens, so the button is not left loading when
                 // the user returns.
                 viewModel.updateState { copy(isVerifyLoading = false) }
-                viewModel.intentHelper.openUrl(state.value)
+                viewModel.intentHelper.openUrl(state.value as Url)
             } else if (state is Fail) {
                 viewModel.updateState { copy(isVerifyLoading = false) }
                 viewModel.controller.showErrorDialog(state.throwable)

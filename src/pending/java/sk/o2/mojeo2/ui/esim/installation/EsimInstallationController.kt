@@ -17,8 +17,8 @@ internal class EsimInstallationController(
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: EsimInstallationViewModel) {
-        ScreenContent(model)
+    override fun EsimInstallationViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     /**
@@ -26,11 +26,13 @@ internal class EsimInstallationController(
      * the view model throws, so the screen never runs without a token.
      */
     override fun createViewModel(
-        graph: EsimInstallationControllerGraph,
-        key: String,
-    ) = graph.esimInstallationViewModelFactory.create(
+        parentGraph: EsimInstallationControllerGraph,
+        savedState: String?,
+    ) = EsimInstallationViewModel(
+        dispatcherProvider = parentGraph.esimInstallationViewModelFactory.dispatcherProvider,
         validationToken = args.getString("key.validation.token")?.let { EsimValidationToken(it) }
             ?: error("Missing mandatory validation token parameter."),
+        repository = parentGraph.esimInstallationViewModelFactory.repository,
         controller = this,
     )
 

@@ -74,7 +74,7 @@ internal class EsimInstallationViewModel(
                             // Processing is cleared before navigating, so the state is not left
                             // busy if this screen stays reachable.
                             updateState { copy(isProcessing = false) }
-                            controller.goToCompletion(signal.value)
+                            controller.goToCompletion(signal.value as EsimCodes)
                         }
                         is Fail -> {
                             updateState { copy(isProcessing = false) }
@@ -92,9 +92,12 @@ internal class EsimInstallationViewModel(
             val title = Texts.getString(2131887745)
             val message = Texts.getString(2131887747)
             controller.router.showIfAbsent("esim_installation_error") {
-                SimpleDialogController(
+                SimpleDialogController<EsimInstallationController>(
                     title = title,
                     message = message,
+                    error = true,
+                    cancelable = true,
+                    target = null,
                 )
             }
         } else {
@@ -105,7 +108,7 @@ internal class EsimInstallationViewModel(
                 return
             }
             router.pushController(
-                createFromThrowable(throwable = throwable).buildTransaction("esim_installation_eligibility_error"),
+                createFromThrowable(throwable = throwable, target = null).buildTransaction("esim_installation_eligibility_error"),
             )
         }
     }
@@ -116,12 +119,12 @@ private fun EsimInstallationController.goToCompletion(esimCodes: EsimCodes) {
     // Every EsimInstallationController is removed, not just this one, so going back from
     // completion skips installation.
     val stack = router.backstack
-    stack.removeAll { it.controller() is EsimInstallationController }
+    stack.removeAll { it.controller is EsimInstallationController }
 
     // PIN and PUK go to the completion screen under these bundle keys.
     val bundle = Bundle()
-    bundle.putId("key.completed.pin", PinCode(esimCodes.pin))
-    bundle.putId("key.completed.puk", PukCode(esimCodes.puk))
+    bundle.putId("key.completed.pin", PinCode(esimCodes.pinCode))
+    bundle.putId("key.completed.puk", PukCode(esimCodes.pukCode))
     stack.add(EsimInstallationCompleteController(bundle).toClipRectTransaction())
     router.setBackstack(stack, ClipRectChangeHandler())
 }

@@ -5,6 +5,17 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 
 import sk.o2.analytics.Analytics
+import sk.o2.conductor.changehandler.ClipRectChangeHandler
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.esim.EsimValidationToken
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.ui.esim.installation.EsimInstallationController
+import sk.o2.mojeo2.ui.esim.termination.EsimInstallationTerminationController
+import sk.o2.mojeo2.ui.esim.termination.TerminationReason
+import sk.o2.text.Texts
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.ui.esim.verification.EsimInstallationVerificationViewModel.State.EsimVerificationType
@@ -19,8 +30,8 @@ internal class EsimInstallationVerificationController(bundle: Bundle) :
     SimpleDialogController.Listener,
     Analytics.TracksScreenView {
     override fun createViewModel(
-        graph: EsimInstallationVerificationControllerGraph,
-        key: String,
+        parentGraph: EsimInstallationVerificationControllerGraph,
+        savedState: String?,
     ): EsimInstallationVerificationViewModel {
         val email = args.getString("key.verification.email")
         // An absent msisdn argument stays null instead of being wrapped in Msisdn.
@@ -35,19 +46,60 @@ internal class EsimInstallationVerificationController(bundle: Bundle) :
             } else {
                 error("Missing mandatory verification type parameter.")
             }
-        // The controller passes itself as navigator because it implements
-        // EsimInstallationVerificationNavigator.
-        return graph.esimInstallationVerificationViewModelFactory.build(
-            type,
-            navigator = this,
+        // The controller passes itself so the view model can navigate from it.
+        val factory = parentGraph.esimInstallationVerificationViewModelFactory
+        return EsimInstallationVerificationViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            type = type,
+            repository = factory.repository,
+            analytics = factory.analytics,
+            controller = this,
         )
     }
 
     @Composable
-    override fun Screen(viewModel: EsimInstallationVerificationViewModel) {
-        EsimInstallationVerificationScreen(viewModel)
+    override fun EsimInstallationVerificationViewModel.renderScreen() {
+        EsimInstallationVerificationScreen(this)
     }
 
     override val parentGraphClass = EsimInstallationVerificationControllerGraph::class
-    override val screenNameAndGroup = Analytics.ScreenNameAndGroup("Overenie ldentity", "esim_change")
+
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Overenie ldentity", "esim_change")
+
+    /**
+     * The verified token leads to the installation itself.
+     */
+    fun onPinVerified(validationToken: EsimValidationToken) {
+        val args = Bundle()
+        args.putString("key.validation.token", validationToken.value)
+        router.pushController(EsimInstallationController(args).toClipRectTransaction())
+    }
+
+    /**
+     * Replaces the verification screen with the termination screen, so Back does not return here.
+     */
+    fun goToTermination(reason: TerminationReason) {
+        val backstack = router.backstack
+        backstack.removeAll { it.controller is EsimInstallationVerificationController }
+        backstack.add(EsimInstallationTerminationController(reason).toClipRectTransaction())
+        router.setBackstack(backstack, ClipRectChangeHandler())
+    }
+
+    fun showInvalidPinCodeError() {
+        router.showIfAbsent("esim_verification_invalid_pin") {
+            SimpleDialogController<EsimInstallationVerificationController>(
+                title = Texts.getText(R.string.esim_verification_invalid_pin_title),
+                message = Texts.getText(R.string.esim_verification_invalid_pin_message),
+                secondaryButton = null,
+                error = true,
+                cancelable = true,
+                target = null,
+            )
+        }
+    }
+
+    fun showError(error: Throwable) {
+        if (router.backstack.any { it.tag() == "esim_verification_error" }) return
+        router.pushController(createFromThrowable(throwable = error, target = null).buildTransaction("esim_verification_error"))
+    }
 }

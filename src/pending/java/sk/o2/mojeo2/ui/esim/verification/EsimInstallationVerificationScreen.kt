@@ -11,38 +11,39 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.style.TextAlign
-import sk.o2.compose.composables.TextResource
+import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.compose.stateevents.consume
-import sk.o2.formatter.formatAsB2b
+import sk.o2.compose.stateevents.EventEffect
+import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.BorderedButton
-import sk.o2.mojeo2.base.composables.ColoredSeparateDigitTextFields
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.SecondaryButton
-import sk.o2.mojeo2.base.composables.Toolbar
-import sk.o2.mojeo2.base.theme.DimensL
-import sk.o2.mojeo2.base.theme.DimensM
-import sk.o2.mojeo2.base.theme.DimensS
-import sk.o2.mojeo2.base.theme.PaddingL
-import sk.o2.mojeo2.base.theme.adjustedColor
+import sk.o2.mojeo2.base.composables.SeparateDigitTextFields
+import sk.o2.mojeo2.base.composables.ToolbarAppBar
+import sk.o2.mojeo2.base.composables.processingAwareFilledButton
+import sk.o2.mojeo2.base.composables.textButton
+import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.ui.esim.verification.EsimInstallationVerificationViewModel.State.EsimVerificationType
 import sk.o2.text.Texts
 
+private val DimensL = 24.dp
+private val DimensM = 16.dp
+private val DimensS = 8.dp
+
 @Composable
-fun EsimInstallationVerificationScreen(model: EsimInstallationVerificationViewModel) {
-    ScreenRoot(
-        color = MaterialTheme.colors.k(),
-    ) {
+internal fun EsimInstallationVerificationScreen(model: EsimInstallationVerificationViewModel) {
+    val state by model.state.collectAsState()
+    ScreenRoot {
         ScreenBody(
-            state = model.state.value,
+            state = state,
             onInputCleared = model::clearInput,
-            onDigitChanged = model::onDigitChanged,
-            onConfirm = model::confirmClicked,
+            onInputChanged = model::inputChanged,
+            onConfirm = { model.confirmClicked(state.pinCodeInput.joinToString("")) },
             onResend = model::resendClicked,
             onBackClick = model::navigateBack,
         )
@@ -54,27 +55,27 @@ fun EsimInstallationVerificationScreen(model: EsimInstallationVerificationViewMo
  * holds no state of its own.
  */
 @Composable
-fun ScreenBody(
+internal fun ScreenBody(
     state: EsimInstallationVerificationViewModel.State,
     onInputCleared: () -> Unit,
-    onDigitChanged: (index: Int, value: Char?) -> Unit,
+    onInputChanged: (List<Char?>) -> Unit,
     onConfirm: () -> Unit,
     onResend: () -> Unit,
     onBackClick: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
     // Clear focus when the input-cleared event fires
-    state.inputClearedEvent.consume(onInputCleared) { focusManager.clearFocus(false) }
+    EventEffect(state.inputClearedEvent, onInputCleared) { focusManager.clearFocus(false) }
 
     Column(Modifier.fillMaxSize()) {
-        Toolbar(
-            title = R.string.esim_verification_title,
-            onNavigateBack = onBackClick,
+        ToolbarAppBar(
+            title = Texts.getText(R.string.esim_verification_title),
+            onBackClick = onBackClick,
         )
 
         Column(
             Modifier.fillMaxWidth(1f).padding(DimensL),
-            verticalArrangement = Arrangement.g,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // This spacer and the one below have equal weight, so leftover height is split evenly
@@ -84,27 +85,27 @@ fun ScreenBody(
 
             Text(
                 text = when (state.type) {
-                    is EsimVerificationType.Email -> Texts.get(R.string.esim_verification_email_title)
-                    is EsimVerificationType.Sms -> Texts.get(R.string.esim_verification_sms_title)
+                    is EsimVerificationType.Email -> Texts.getText(R.string.esim_verification_email_title)
+                    is EsimVerificationType.Sms -> Texts.getText(R.string.esim_verification_sms_title)
                 },
-                style = MaterialTheme.typography.b,
+                style = MaterialTheme.typography.h5,
             )
             Spacer(Modifier.height(DimensM))
 
             HtmlText(
-                modifier = Modifier.padding(top = PaddingL),
+                modifier = Modifier.padding(top = DimensL),
                 text = when(val type = state.type) {
-                    is EsimVerificationType.Email -> TextResource(
+                    is EsimVerificationType.Email -> Texts.formatOneArg(
                         R.string.esim_verification_email_description,
                         type.email
                     )
-                    is EsimVerificationType.Sms -> TextResource(
+                    is EsimVerificationType.Sms -> Texts.formatOneArg(
                         R.string.esim_verification_sms_description,
-                        type.msisdn.formatAsB2b(),
+                        type.msisdn.formatMsisdn(),
                     )
                 },
-                color = adjustedColor(LocalContentColor.current),
-                style = MaterialTheme.typography.i,
+                color = resolveContentColor(LocalContentColor.current),
+                style = MaterialTheme.typography.body2,
                 textAlign = TextAlign.Center,
             )
 
@@ -112,30 +113,30 @@ fun ScreenBody(
 
             // Input is locked while a request is processing, so the code cannot change
             // mid-request.
-            ColoredSeparateDigitTextFields(
-                digits = state.pinCodeInput,
-                isEnabled = !state.isProcessing,
-                onDigitChanged = onDigitChanged,
+            SeparateDigitTextFields(
+                input = state.pinCodeInput,
+                enabled = !state.isProcessing,
+                onInputChange = { input, _ -> onInputChanged(input) },
             )
 
             Spacer(Modifier.weight(1f, fill = true))
 
             // Continue is enabled only when the entered code is digits only. While processing, the
             // button shows loading instead.
-            SecondaryButton(
-                text = Texts.get(R.string.esim_verification_continue),
+            processingAwareFilledButton(
+                text = Texts.getText(R.string.esim_verification_continue),
                 onClick = onConfirm,
-                isLoading = state.isProcessing,
-                isEnabled = state.pinCodeDigitsOnly,
+                processing = state.isProcessing,
+                enabled = state.pinCodeDigitsOnly,
                 modifier = Modifier.fillMaxWidth(1f),
             )
             Spacer(Modifier.height(DimensS))
             // Requesting a new PIN is blocked during processing, so it cannot overlap a
             // verification in flight.
-            BorderedButton(
-                text = Texts.get(R.string.esim_verification_request_new_pin),
+            textButton(
+                text = Texts.getText(R.string.esim_verification_request_new_pin),
                 modifier = Modifier.fillMaxWidth(1f),
-                isEnabled = !state.isProcessing,
+                enabled = !state.isProcessing,
                 onClick = onResend,
             )
         }

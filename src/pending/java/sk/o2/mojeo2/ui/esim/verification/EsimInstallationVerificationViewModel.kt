@@ -19,7 +19,7 @@ import sk.o2.msisdn.Msisdn
 // Four empty slots of the PIN code input
 private val pinCodeSlots: List<Char?> = listOf(null, null, null, null)
 
-class EsimInstallationVerificationViewModel(
+internal class EsimInstallationVerificationViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     type: EsimInstallationVerificationViewModel.State.EsimVerificationType,
     private val repository: EsimInstallationRepository,
@@ -35,8 +35,8 @@ class EsimInstallationVerificationViewModel(
     fun confirmClicked(pinCode: String) {
         // The state is read before launching, so analytics reports the verification type that was
         // in effect when the PIN was submitted, not any type the result switches to.
-        val state = stateValue()
-        launch {
+        val state = state.value
+        scope.launch {
             val type = state.type
 
             signalFlow { repository.verifyPinCode(pinCode) }.collect { signal ->
@@ -44,14 +44,14 @@ class EsimInstallationVerificationViewModel(
                     // Uninitialized is treated like Loading, so the screen shows processing from
                     // the moment collection starts.
                     Loading, Uninitialized -> {
-                        setState { copy(isProcessing = true) }
+                        updateState { copy(isProcessing = true) }
                     }
                     is Success -> {
-                        setState { copy(isProcessing = false) }
+                        updateState { copy(isProcessing = false) }
 
                         when (val step = signal.value) {
-                            is EsimInstallationStep.SmsVerification -> setState { copy(type = State.EsimVerificationType.Sms(step.msisdn)) }
-                            is EsimInstallationStep.EmailVerification -> setState { copy(type = State.EsimVerificationType.Email(step.contact)) }
+                            is EsimInstallationStep.SmsVerification -> updateState { copy(type = State.EsimVerificationType.Sms(step.contact)) }
+                            is EsimInstallationStep.EmailVerification -> updateState { copy(type = State.EsimVerificationType.Email(step.contact)) }
                             is EsimInstallationStep.Download -> controller.onPinVerified(step.validationToken)
                         }
 
@@ -61,8 +61,8 @@ class EsimInstallationVerificationViewModel(
                         trackVerificationAnalytics(type, true)
                     }
                     is Fail -> {
-                        setState { copy(isProcessing = false) }
-                        handleError(signal.error)
+                        updateState { copy(isProcessing = false) }
+                        handleError(signal.throwable)
                         trackVerificationAnalytics(type, false)
                     }
                 }
@@ -71,25 +71,40 @@ class EsimInstallationVerificationViewModel(
     }
 
     fun resendClicked() {
-        launch {
+        scope.launch {
             signalFlow(repository::resendVerificationPinCode)
                 .collect { signal ->
                     when (signal) {
                         Loading, Uninitialized -> {
-                            setState { copy(isProcessing = true) }
+                            updateState { copy(isProcessing = true) }
                         }
                         is Success -> {
                             // A successful resend fires a one-shot event so the UI can clear any
                             // PIN already entered.
-                            setState { copy(isProcessing = false, inputClearedEvent = StateEvent.Triggered) }
+                            updateState { copy(isProcessing = false, inputClearedEvent = StateEvent.Triggered) }
                         }
                         is Fail -> {
-                            setState { copy(isProcessing = false) }
-                            handleError(signal.error)
+                            updateState { copy(isProcessing = false) }
+                            handleError(signal.throwable)
                         }
                     }
                 }
         }
+    }
+
+    fun inputChanged(input: List<Char?>) {
+        updateState { copy(pinCodeInput = input) }
+    }
+
+    /**
+     * Runs once the screen has handled the input-cleared event: the entered PIN is dropped.
+     */
+    fun clearInput() {
+        updateState { copy(pinCodeInput = pinCodeSlots, inputClearedEvent = StateEvent.Consumed) }
+    }
+
+    fun navigateBack() {
+        controller.router.popController(controller)
     }
 
     // ----------------------------------------------------------------------------------
@@ -103,7 +118,7 @@ class EsimInstallationVerificationViewModel(
             controller.goToTermination(reason)
         } ?: when (error) {
             is EsimInstallationException.InvalidPinCode -> {
-                setState { copy(isProcessing = false) }
+                updateState { copy(isProcessing = false) }
                 controller.showInvalidPinCodeError()
             }
             else -> {
@@ -115,10 +130,10 @@ class EsimInstallationVerificationViewModel(
     private fun trackVerificationAnalytics(type: State.EsimVerificationType, successful: Boolean) {
         when (type) {
             is State.EsimVerificationType.Sms -> {
-                analytics.trackEvent("esim_change_sms_verification") { putBoolean("success", successful) }
+                analytics.trackEvent("esim_change_sms_verification") { putString("success", successful.toString()) }
             }
             is State.EsimVerificationType.Email -> {
-                analytics.trackEvent("esim_change_email_verification") { putBoolean("success", successful) }
+                analytics.trackEvent("esim_change_email_verification") { putString("success", successful.toString()) }
             }
         }
     }

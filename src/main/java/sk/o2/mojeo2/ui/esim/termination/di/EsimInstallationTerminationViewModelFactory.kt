@@ -3,11 +3,19 @@ package sk.o2.mojeo2.ui.esim.termination.di
 import dev.zacsweers.metro.Inject
 
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.ui.esim.termination.EsimInstallationTerminationController
+import sk.o2.mojeo2.ui.esim.termination.EsimInstallationTerminationViewModel
+import sk.o2.mojeo2.ui.esim.termination.TerminationReason
 
 /**
  * Metro injects the concrete DispatcherProviderImpl, not an interface, through this constructor.
  */
 @Inject
-internal class EsimInstallationTerminationViewModelFactory(
+class EsimInstallationTerminationViewModelFactory(
     private val dispatcherProvider: DispatcherProviderImpl,
-)
+) {
+    fun create(
+        internalNavigator: EsimInstallationTerminationController,
+        initialViewState: TerminationReason,
+    ) = EsimInstallationTerminationViewModel(initialViewState, dispatcherProvider, internalNavigator)
+}

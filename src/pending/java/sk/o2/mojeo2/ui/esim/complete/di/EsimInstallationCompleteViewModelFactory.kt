@@ -2,7 +2,7 @@ package sk.o2.mojeo2.ui.esim.complete.di
 
 import dev.zacsweers.metro.Inject
 import sk.o2.analytics.Analytics
-import sk.o2.clipboard.AndroidClipboardHelper
+import sk.o2.clipboard.ClipboardHelper
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
 /**
@@ -12,6 +12,6 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 @Inject
 public class EsimInstallationCompleteViewModelFactory(
     public val dispatcherProvider: DispatcherProviderImpl,
-    public val clipboardHelper: AndroidClipboardHelper,
+    public val clipboardHelper: ClipboardHelper,
     public val analytics: Analytics,
 )

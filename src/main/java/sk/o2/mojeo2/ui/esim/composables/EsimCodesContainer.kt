@@ -14,9 +14,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.customBadge
-import sk.o2.mojeo2.base.theme.badgeLabel
-import sk.o2.mojeo2.base.theme.badgeText
-import sk.o2.mojeo2.base.theme.badgeValue
+import androidx.compose.material.LocalContentColor
+import sk.o2.mojeo2.base.theme.smallBoldText
+import sk.o2.mojeo2.base.theme.smallText
 
 /**
  * Label, value and copy icon sit in one row, 8dp apart; only the icon reacts to taps.
@@ -35,16 +35,16 @@ fun EsimCodesContainer(
             text = labelText,
             style = MaterialTheme
                 .typography
-                .badgeLabel,
-            color = MaterialTheme.colors.badgeText,
+                .smallText,
+            color = LocalContentColor.current,
         )
 
         Text(
             text = valueText,
             style = MaterialTheme
                 .typography
-                .badgeValue,
-            color = MaterialTheme.colors.badgeText,
+                .smallBoldText,
+            color = LocalContentColor.current,
         )
 
         Icon(

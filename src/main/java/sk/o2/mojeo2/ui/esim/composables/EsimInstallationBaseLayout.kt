@@ -90,7 +90,7 @@ fun EsimInstallationHeader(
 
         // Unlike the plain-text title, the description goes through HtmlText as html.
         HtmlText(
-            html = description,
+            text = description,
             style = MaterialTheme
                 .typography
                 .body1,

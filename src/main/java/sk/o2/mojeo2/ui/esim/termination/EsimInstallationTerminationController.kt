@@ -25,11 +25,11 @@ class EsimInstallationTerminationController :
         }
     )
 
-  override val parentGraphClass: KClass<*>
+  override val parentGraphClass: KClass<EsimInstallationTerminationControllerGraph>
     get() = EsimInstallationTerminationControllerGraph::class
 
-  override fun createViewModel(controllerGraph: EsimInstallationTerminationControllerGraph,
-      key: String): EsimInstallationTerminationViewModel {
+  override fun createViewModel(parentGraph: EsimInstallationTerminationControllerGraph,
+      savedState: String?): EsimInstallationTerminationViewModel {
     // A missing key fails with IllegalStateException when the view model is created, instead of
     // showing blank text.
     val screenTitle =
@@ -37,7 +37,7 @@ class EsimInstallationTerminationController :
     val title = checkNotNull(args.getString(KEY_TERMINATION_TITLE)) { "No title." }
     val message = checkNotNull(args.getString(KEY_TERMINATION_MESSAGE)) { "No message." }
 
-    return with(controllerGraph.esimInstallationTerminationViewModelFactory) {
+    return with(parentGraph.esimInstallationTerminationViewModelFactory) {
       // The controller passes itself as the navigator, because it implements
       // EsimInstallationTerminationNavigator.
       create(internalNavigator = this@EsimInstallationTerminationController, initialViewState =
@@ -50,8 +50,8 @@ class EsimInstallationTerminationController :
   }
 
   @Composable
-  override fun renderScreen(viewModel: EsimInstallationTerminationViewModel) {
-    viewModel.renderContent()
+  override fun EsimInstallationTerminationViewModel.renderScreen() {
+    renderContent()
   }
 
   @Composable
