@@ -2,8 +2,7 @@ package sk.o2.mojeo2.trackedorder.simactivation.activation.instructions
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
+import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.trackedorder.simactivation.activation.instructions.di.SimActivationInstructionsDialogControllerGraph
 
@@ -16,23 +15,27 @@ class SimActivationInstructionsDialogController :
      * SimActivationInstructionsDialogControllerGraph, which getParentGraphClass names. The
      * controller passes itself so the view model can dismiss it.
      */
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
-        return with(graph as SimActivationInstructionsDialogControllerGraph) {
+    override fun createViewModel(
+        parentGraph: SimActivationInstructionsDialogControllerGraph,
+        savedState: String?,
+    ): SimActivationInstructionsViewModel {
+        return with(parentGraph) {
             simActivationInstructionsViewModelFactory.createViewModel(this@SimActivationInstructionsDialogController)
         }
     }
 
-    @Composable override fun renderScreen(model: SimActivationInstructionsViewModel) {
-        SimActivationInstructionsScreen(model)
+    @Composable override fun SimActivationInstructionsViewModel.renderScreen() {
+        SimActivationInstructionsScreen(this)
     }
 
-    override fun getParentGraphClass() = SimActivationInstructionsDialogControllerGraph::class
+    override val parentGraphClass: KClass<SimActivationInstructionsDialogControllerGraph>
+        get() = SimActivationInstructionsDialogControllerGraph::class
     /**
      * Analytics groups this screen under tracked_order, not digital_onboarding like the sibling
      * dialog.
      */
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
         screenName = "Kde nájdem číslo SIM karty?",
-        screenGroup = "tracked_order"
+        group = "tracked_order"
     )
 }

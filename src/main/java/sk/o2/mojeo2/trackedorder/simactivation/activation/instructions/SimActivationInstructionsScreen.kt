@@ -15,12 +15,10 @@ import sk.o2.text.Texts
     // The primary button is the only action wired up, and it closes the dialog.
     DialogContainer(
         title = Texts.resource(2131887412),
-        primaryButtonText = Texts.resource(2131889011),
-        secondaryButtonText = null,
-        tertiaryButtonText = null,
-        onPrimaryButtonClick = onCloseClick,
-        onSecondaryButtonClick = null,
-        onTertiaryButtonClick = null,
+        subtitle = "",
+        primaryLabel = Texts.resource(2131889011),
+        onPrimaryClick = onCloseClick,
+        onSecondaryClick = null,
     ) {
     }
 }
