@@ -8,7 +8,6 @@ import dev.zacsweers.metro.SingleIn
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.CoroutineStart
@@ -171,10 +170,11 @@ class ConsentSenderImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun setup() {
         // The sender subscribes first and without dispatching, so the snapshot below cannot be
-        // emitted while nothing collects and be dropped.
+        // emitted while nothing collects and be dropped. It collects changeEvents directly: a
+        // buffer would subscribe from a coroutine of its own, later. Emitters wait their turn.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Send queued change requests one after another
-            changeEvents.buffer()
+            changeEvents
                 .flatMapConcat { request ->
                     simpleFlow { send(request) }
                         .throttleFlow { true }
