@@ -15,7 +15,7 @@ import sk.o2.mojeo2.onboarding.outro.di.OutroControllerGraph
 /**
  * Onboarding outro screen rendered with Compose. It also serves as its own OutroNavigator.
  */
-internal class OutroController : BaseComposeController<OutroControllerGraph, OutroViewModel>(),
+class OutroController : BaseComposeController<OutroControllerGraph, OutroViewModel>(),
     OutroNavigator {
 
     @Composable

@@ -1,16 +1,15 @@
 package sk.o2.mojeo2.onboarding.contactdata.disclaimer
 
-import kotlin.jvm.functions.Function0
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.onboarding.contactdata.ContactDataController
 
 /**
  * Passed as a plain click callback; each call wraps a new ContactDataController.
  */
-internal class ContactDataOpener(private val viewModel: DisclaimerViewModel) : Function0<Unit> {
+internal class ContactDataOpener(private val viewModel: DisclaimerViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.controller.router.J(
-            toClipRectTransaction(ContactDataController())
+        viewModel.controller.router.pushController(
+            ContactDataController().toClipRectTransaction()
         )
     }
 }

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.onboarding.contactdata.disclaimer
 import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
-import sk.o2.approvals.db.pushScreen
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -21,16 +21,16 @@ class DisclaimerController :
         // The controller passes itself as the navigator.
         return DisclaimerViewModel(
             dispatcherProvider = factory.dispatcherProvider,
-            stateRepository = factory.stateRepository,
-            navigator = this,
+            onboardingStateRepository = factory.onboardingStateRepository,
+            controller = this,
             tariffDetailsRepository = factory.tariffDetailsRepository,
-            analyticsLogger = factory.analyticsLogger,
+            logger = factory.analyticsLogger,
         )
     }
 
     @Composable
-    override fun composeScreen(model: DisclaimerViewModel) {
-        Content(model)
+    override fun DisclaimerViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable
@@ -51,13 +51,15 @@ class DisclaimerController :
         }
 
     fun navigateToExit() {
-        val transactionList = router.e()
+        val transactionList = router.backstack
         // Only push the exit screen if it is not already on the back stack
-        val isTransitionAlreadyPresent = transactionList.any { it.b == "exit" }
+        val isTransitionAlreadyPresent = transactionList.any { it.tag() == "exit" }
         // The push uses the tag "exit", the same value the check above matches. Repeated back
         // presses therefore add the exit screen only once.
         if (transactionList.isEmpty() || !isTransitionAlreadyPresent) {
-            pushScreen(controllerRegistryOf(this), OnboardingExitSourceScreen.DISCLAIMER, "exit", router)
+            router.pushController(
+                controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.DISCLAIMER).buildTransaction("exit"),
+            )
         }
     }
 }

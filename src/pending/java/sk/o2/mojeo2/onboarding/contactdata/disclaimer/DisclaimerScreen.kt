@@ -31,7 +31,8 @@ import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.theme.SurfaceElevation
+import androidx.compose.runtime.collectAsState
+import sk.o2.mojeo2.base.theme.CardElevation
 import sk.o2.mojeo2.base.theme.VerticalPadding
 import sk.o2.text.Texts
 
@@ -44,7 +45,7 @@ internal fun DisclaimerScreen(viewModel: DisclaimerViewModel) {
     ScreenRoot(
         content = {
             DisclaimerContent(
-                state = viewModel.state,
+                state = viewModel.state.collectAsState().value,
                 onContactDataClick = ContactDataOpener(viewModel),
                 onDocumentCaptureClick = DocumentCaptureOpener(viewModel),
                 onCompanyPurchaseClick = CompanyPurchaseOpener(viewModel),
@@ -69,7 +70,7 @@ private fun DisclaimerContent(
     ) {
         // The card stays outside the scrolling area, so it remains fixed at the top while the list
         // scrolls.
-        DisclaimerCard(text = state.tariffName, onErrorClick)
+        DisclaimerCard(text = state.tariffName.orEmpty(), onErrorClick)
         Column(
             modifier = Modifier.fillMaxSize().padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -115,7 +116,7 @@ private fun DisclaimerCard(
     // zIndex 1 draws the card, and its elevation shadow, above the content column that follows it.
     Surface(
         modifier = Modifier.zIndex(1f),
-        elevation = SurfaceElevation,
+        elevation = CardElevation,
         content = {
             Column(
                 content = {

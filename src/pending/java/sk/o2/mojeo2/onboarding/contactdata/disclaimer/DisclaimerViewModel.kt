@@ -14,7 +14,7 @@ import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 class DisclaimerViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
-    private val controller: DisclaimerController,
+    val controller: DisclaimerController,
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val logger: OnboardingAnalyticsLogger
 ) : BaseViewModel<DisclaimerViewModel.State>(State(null), dispatcherProvider) {
@@ -42,7 +42,7 @@ class DisclaimerViewModel(
         scope.launch {
             // Name of the tariff chosen during onboarding, or null when it is not known yet
             combine(onboardingStateRepository.state, tariffDetailsRepository.observeTariffs()) { onboardingState, tariffs ->
-                onboardingState?.tariff?.let { tariffs[it.id]?.name }
+                onboardingState?.tariff?.let { tariffs[it.id]?.title }
             }.distinctUntilChanged().collect { name ->
                 updateState { State(name) }
             }

@@ -1,20 +1,19 @@
 package sk.o2.mojeo2.onboarding.contactdata.disclaimer
 
-import kotlin.jvm.functions.Function0
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 
-internal class DocumentCaptureOpener(private val viewModel: DisclaimerViewModel) : Function0<Unit> {
+internal class DocumentCaptureOpener(private val viewModel: DisclaimerViewModel) : () -> Unit {
     override fun invoke() {
         val controller = viewModel.controller
         val router = controller.router
         // Push only when the screen is not already in the backstack
         if (router.backstack.find { it.tag() == "document_capture_reasoning" } == null) {
             val transaction =
-                controllerRegistryOf(controller).documentCaptureReasoningController().buildTransaction(
+                controllerRegistryOf(controller).openDocumentCaptureReasoningDialog().buildTransaction(
                     "document_capture_reasoning"
                 )
-            router.B(transaction)
+            router.pushController(transaction)
         }
     }
 }
