@@ -109,7 +109,7 @@ fun ExitCallMeBackContent(
         // The error view appears only while errorDetails is non-null and is removed when it goes
         // back to null.
         animatedNullableContent(
-            data = state.errorDetails,
+            targetState = state.errorDetails,
         ) {
             InlineErrorDetailsView(errorDetails = it, onClick = null)
         }
