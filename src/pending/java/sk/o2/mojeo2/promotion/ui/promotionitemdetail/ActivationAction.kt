@@ -6,16 +6,16 @@ internal class ActivationAction(private val receiver: PromotionItemDetailViewMod
 
   override fun invoke() {
     // Does nothing until an item is loaded and it has an action.
-    val promotionItem = receiver.mutableState.value.promotionItem ?: return
+    val promotionItem = receiver.state.value.promotionItem ?: return
     val action = promotionItem.action ?: return
     // ActivateService first asks for confirmation, titled with the item title. Every other action
     // goes straight to the executor by item id.
     if (action is PromotionItem.Action.ActivateService) {
-      val dialogTitle = promotionItem.title.text
+      val dialogTitle = promotionItem.promotion.name
       receiver.controller.showActivationConfirmation(dialogTitle)
     } else {
       // State is read again here, and an item without an id is skipped silently.
-      val id = receiver.mutableState.value.promotionItem?.id ?: return
+      val id = receiver.state.value.promotionItem?.id ?: return
       receiver.actionExecutor.handleAction(id)
     }
   }

@@ -6,6 +6,6 @@ package sk.o2.mojeo2.promotion.ui.promotionitemdetail
 internal class CloseScreenAction(private val receiver: PromotionItemDetailViewModel) : () -> Unit {
 
   override fun invoke() {
-    receiver.controller.closeScreen()
+    receiver.controller.close()
   }
 }

@@ -4,6 +4,6 @@ internal class LinkAction(private val receiver: PromotionItemDetailViewModel) : 
 
   override fun invoke(link: String) {
     // Links from the conditions row are handled with external links allowed.
-    receiver.controllerIntentHelper.handleLink(link, allowExternalLinks = true)
+    receiver.controllerIntentHelper.openCustomTab(link, true)
   }
 }

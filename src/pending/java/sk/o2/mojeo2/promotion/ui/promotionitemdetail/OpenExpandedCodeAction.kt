@@ -8,13 +8,13 @@ internal class OpenExpandedCodeAction(private val receiver: PromotionItemDetailV
   () -> Unit {
 
   override fun invoke() {
-    val promotionItem = receiver.mutableState.value.promotionItem ?: return
+    val promotionItem = receiver.state.value.promotionItem ?: return
     // Without an item id nothing opens.
     val id = promotionItem.id ?: return
     val args = Bundle()
     // Only the id is passed, as a string under this key. The expanded code controller gets nothing
     // else from here.
     args.putString("key.promotion_item_id", id.value)
-    receiver.controller.router.B(PromotionItemExpandedCodeController(args).toClipRectTransaction())
+    receiver.controller.router.pushController(PromotionItemExpandedCodeController(args).toClipRectTransaction())
   }
 }

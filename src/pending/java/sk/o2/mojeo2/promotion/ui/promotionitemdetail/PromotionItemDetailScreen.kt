@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.primaryOutlinedButton
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -37,10 +38,10 @@ fun PromotionItemDetailScreen(model: PromotionItemDetailViewModel) {
   // drawing insets itself.
   ScreenRoot(backgroundColor = MaterialTheme.colors.background, edgeToEdge = true) {
     // Collected inside ScreenRoot, so each new UI state recomposes only this content.
-    val uiState by model.uiState.collectAsState()
+    val state by model.state.collectAsState()
     // Any body that is neither Error nor Loaded, including a newly added subtype, falls through to
     // the spinner.
-    when (val body = uiState.body) {
+    when (val body = state.uiState?.body) {
       is UiState.Body.Error -> ErrorBody(body, RetryAction(model))
       is UiState.Body.Loaded ->
           LoadedBody(
@@ -88,7 +89,7 @@ private fun ErrorMessage(e: Throwable, onRetry: () -> Unit) {
       horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Text(
-        text = Texts.Common.errorUnknownInnerTitle,
+        text = Texts.getText(R.string.promotion_item_error_title),
         style = MaterialTheme.typography.h6,
         textAlign = TextAlign.Center,
     )
@@ -97,12 +98,12 @@ private fun ErrorMessage(e: Throwable, onRetry: () -> Unit) {
         text = e.getErrorMessage(),
         style = MaterialTheme.typography.body2,
         textAlign = TextAlign.Center,
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
     )
     Spacer(Modifier.height(smallSpacing))
     primaryOutlinedButton(
         onClick = onRetry,
-        text = Texts.Common.errorUndefinedTryAgainAction,
+        text = Texts.getText(R.string.promotion_item_error_retry),
         modifier = Modifier.fillMaxWidth(),
     )
   }
@@ -132,8 +133,8 @@ private fun LoadedBody(
       CodeRow(
           code = it,
           onActionClick = onActionClick,
-          onCopyClick = onCopyClick,
-          onClick = onExpandCodeClick,
+          onCopyTextCodeToClipboardClick = onCopyClick,
+          onExpandCodeClick = onExpandCodeClick,
       )
     }
     ConditionsRow(loaded.conditions, onLinkClick)

@@ -38,21 +38,21 @@ import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.promotion.PromotionItemRepository
 import sk.o2.mojeo2.promotion.ui.PromotionItemValidity
 import sk.o2.mojeo2.promotion.ui.promotionItemValidityType
-import sk.o2.mutation.isInProgress
+import sk.o2.mutation.isInFlight
 import sk.o2.text.Texts
 
-internal class PromotionItemDetailViewModel(
+class PromotionItemDetailViewModel internal constructor(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val args: IdArgs,
     private val promotionItemRepository: PromotionItemRepository,
-    private val actionExecutor: PromotionItemActionExecutor,
+    internal val actionExecutor: PromotionItemActionExecutor,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val clipboardHelper: AndroidClipboardHelper,
-    private val controllerIntentHelper: ControllerIntentHelper,
-    private val controller: PromotionItemDetailController,
+    internal val clipboardHelper: AndroidClipboardHelper,
+    internal val controllerIntentHelper: ControllerIntentHelper,
+    internal val controller: PromotionItemDetailController,
     private val clock: Clock,
-) : BaseViewModel<State>(state, dispatcherProvider) {
+) : BaseViewModel<PromotionItemDetailViewModel.State>(state, dispatcherProvider) {
     /**
      * With no replay and no buffer, an emission made while nothing is collecting is dropped. The
      * initial fetch therefore comes from onStart, not from this flow.
@@ -108,7 +108,7 @@ internal class PromotionItemDetailViewModel(
             promotionItem
                 .distinctUntilChanged()
                 .lastTwo()
-                .filterOnRemoved()
+                .let { FilterOnRemovedMapFlow(FilterOnRemovedFilterFlow(it)) }
                 .collectLatest {
                     // yield() suspends once before closing, so if a newer item value arrives,
                     // collectLatest can cancel this close before it runs.
@@ -120,7 +120,7 @@ internal class PromotionItemDetailViewModel(
         // The item is marked as seen at most once per setup, on the first non-null unseen value.
         scope.launch {
             promotionItem
-                .filter { it != null && !it.seen }
+                .filter { it != null && !it.isSeen }
                 .take(1)
                 .collect { item ->
                     item?.id?.let { promotionItemRepository.markAsSeen(it) }
@@ -145,7 +145,7 @@ internal class PromotionItemDetailViewModel(
                         }
 
                         is PromotionItemActionExecutor.Event.Success.Redirect -> {
-                            controllerIntentHelper.openUrl(event.url.value, true)
+                            controllerIntentHelper.openCustomTab(event.url.value, true)
                         }
 
                         is PromotionItemActionExecutor.Event.Success.Competition -> {
@@ -170,7 +170,7 @@ internal class PromotionItemDetailViewModel(
                 fetchSignalFlow,
                 promotionItem,
                 actionProcessing,
-                globalProcessingRepository.isProcessing(),
+                globalProcessingRepository.observeProcessingState(),
                 promotionItemRepository.expirationWarningDays(),
             ) { signal, item, isActionProcessing, isGlobalProcessing, warningDays ->
                 createUiState(
@@ -197,7 +197,7 @@ internal class PromotionItemDetailViewModel(
         actionExecutor.processingItemIds().map { it.contains(promotionItem.id) }
 
     private fun createUiState(
-        fetchSignal: Signal<Unit>,
+        fetchSignal: Signal<*>,
         promotionItem: PromotionItem?,
         isActionProcessing: Boolean,
         isGlobalProcessing: Boolean,
@@ -228,7 +228,7 @@ internal class PromotionItemDetailViewModel(
             val type = promotionItem.type
             val promotion = promotionItem.promotion
 
-            val validity = promotionItem.validTo?.let { validTo ->
+            val validity = promotionItem.validToTimestamp?.let { validTo ->
                 val (textRes, daysBeforeExpiration) = if (type.ordinal <= 2) {
                     2131888572 to warningDays
                 } else {
@@ -240,15 +240,15 @@ internal class PromotionItemDetailViewModel(
                 PromotionItemValidity(validityType, validTo, textRes)
             }
 
-            val price = promotionItem.price?.let { PriceFormatter.format(it, true) }
+            val price = promotionItem.discountAmount?.let { PriceFormatter.format(it, true) }
 
             val header = Header(
-                promotion.title,
-                promotion.subtitle,
+                promotion.name,
+                promotion.shortDescription,
                 validity,
                 price,
-                promotion.imageUrl,
-                promotion.logoUrl,
+                promotion.promoPictureUrl,
+                promotion.partnerLogoUrl,
             )
 
             val itemCode = promotionItem.code
@@ -261,7 +261,7 @@ internal class PromotionItemDetailViewModel(
                 val processing = if (isActionProcessing) {
                     Code.Processing.LOCAL
                 } else if (action is PromotionItem.Action.ActivateService.Standard) {
-                    if (promotionItem.mutationState.isInProgress()) {
+                    if (promotionItem.mutationState.isInFlight) {
                         Code.Processing.LOCAL
                     } else if (isGlobalProcessing) {
                         Code.Processing.GLOBAL
@@ -295,7 +295,7 @@ internal class PromotionItemDetailViewModel(
                     2131888575
                 },
             )
-            val conditions = Conditions(conditionsTitle, promotion.conditions)
+            val conditions = Conditions(conditionsTitle, promotion.longDescription)
 
             UiState.Body.Loaded(header, code, conditions)
         } else {

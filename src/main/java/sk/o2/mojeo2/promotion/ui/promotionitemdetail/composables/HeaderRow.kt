@@ -25,7 +25,7 @@ import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.smallSpacing
 import sk.o2.mojeo2.base.theme.smallText
-import sk.o2.mojeo2.promotion.ui.composables.ValidityBadge
+import sk.o2.mojeo2.promotion.ui.composables.validityBadge
 import sk.o2.mojeo2.promotion.ui.composables.validityPlaceholderSize
 import sk.o2.mojeo2.promotion.ui.promotionitemdetail.Header
 import sk.o2.text.Texts
@@ -49,7 +49,7 @@ import sk.o2.text.Texts
         AsyncImage(
             // 16:9 hero image
             modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
-            model = header.heroImageUrl,
+            model = header.heroImageUrl?.value,
             placeholder = placeholderPainter,
             error = placeholderPainter,
             fallback = placeholderPainter,
@@ -66,8 +66,7 @@ import sk.o2.text.Texts
             // is fitted rather than trimmed.
             IconAsyncImage(
                 modifier = Modifier.fillMaxWidth().height(validityPlaceholderSize),
-                crop = false,
-                imageUrl = header.logoImageUrl,
+                model = header.logoImageUrl.value,
                 contentDescription = Texts.resource(2131888577),
             )
 
@@ -101,7 +100,7 @@ import sk.o2.text.Texts
                 header.shortDescription,
                 modifier = Modifier.padding(horizontal = contentPadding),
                 style = MaterialTheme.typography.smallText,
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
             )
         }
@@ -110,7 +109,7 @@ import sk.o2.text.Texts
             // The spacer is inside the check, so no empty gap is left at the bottom when there is
             // no validity.
             Spacer(Modifier.height(itemSpacing))
-            ValidityBadge(
+            validityBadge(
                 modifier = Modifier.padding(horizontal = contentPadding),
                 validity = validity,
             )

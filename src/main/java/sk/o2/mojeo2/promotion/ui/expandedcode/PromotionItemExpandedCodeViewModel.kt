@@ -27,6 +27,10 @@ class PromotionItemExpandedCodeViewModel(
     @Immutable
     data class State(val code: PromotionItem.Code?)
 
+    fun close() {
+        controller.closeScreen()
+    }
+
     override fun setup() {
         promotionItemRepository
             .observeById(promotionItemId)
@@ -44,7 +48,7 @@ class PromotionItemExpandedCodeViewModel(
                 // state.
                 scope.launch {
                     code.collect {
-                        updateState(SetCodeStateUpdate(code = it))
+                        updateState { copy(code = it) }
                     }
                 }
             }

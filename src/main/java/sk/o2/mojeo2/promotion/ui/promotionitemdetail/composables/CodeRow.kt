@@ -11,8 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import sk.o2.mojeo2.base.composables.GreenLoadingButton
-import sk.o2.mojeo2.base.composables.PrimaryResultPleaseActionButton
+import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.smallSpacing
 import sk.o2.mojeo2.promotion.PromotionItem
@@ -64,7 +63,7 @@ private fun VisibleCodeRow(
 }
 
 @Composable
-private fun CodeActionButton(
+internal fun CodeActionButton(
     action: PromotionItem.Action,
     processing: Code.Processing?,
     onActionClick: () -> Unit,
@@ -73,18 +72,18 @@ private fun CodeActionButton(
     // again. Any other non-null state keeps the action button but shows it loading. A null state
     // shows it idle.
     when(processing) {
-        Code.Processing.GLOBAL -> GreenLoadingButton(
-            Modifier.fillMaxWidth().wrapContentHeight(),
-            Texts.resource(2131887708),
-            false,
-            onClick = null
-        )
-        else -> PrimaryResultPleaseActionButton(
+        Code.Processing.GLOBAL -> PrimaryButton(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            text = action.title,
-            label = Texts.resource(2131888503),
-            isLoading = processing != null,
-            onClick = onActionClick
+            text = Texts.resource(2131887708),
+            loading = true,
+            enabled = false,
+            onClick = {},
+        )
+        else -> PrimaryButton(
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+            text = action.buttonText,
+            loading = processing != null,
+            onClick = onActionClick,
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
-import sk.o2.base.view.fromListHtml
+import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.smallSpacing
@@ -29,31 +29,16 @@ internal fun ConditionsRow(
     Column(
         Modifier.fillMaxWidth().wrapContentHeight().padding(horizontal = contentPadding, vertical = smallSpacing),
     ) {
-        Text(conditions.header, modifier = Modifier.wrapContentWidth(), style = MaterialTheme.typography.h4)
+        Text(conditions.title, modifier = Modifier.wrapContentWidth(), style = MaterialTheme.typography.h4)
         Spacer(Modifier.height(contentPadding))
 
-        // This is the bare number of the theme's body font size, with its unit dropped, for the
-        // Android view.
-        val textSize = MaterialTheme.typography.body1.fontSize.value
-        // The content colour is converted to an ARGB int because the classic view takes platform
-        // colour ints.
-        val textColor = LocalContentColor.current.resolveContentColor().toArgb()
-        val text = fromListHtml(conditions.text)
-        // The same factory instance is kept across recompositions until the text size, colour or
-        // URL callback changes.
-        val textBadgeContent = remember(textSize, textColor, onUrlClick) {
-            TextBadgeContent(
-                texSiize = textSize,
-                textColor = textColor,
-                onUrlClick
-            )
-        }
-        // The update object is remembered per text, so a new one is passed only when the HTML
-        // result changes.
-        AndroidView(
-            factory = textBadgeContent,
+        // The conditions are HTML; a tapped link goes to onUrlClick.
+        HtmlText(
+            text = conditions.description,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            update = remember(text) { TextBadgeContentUpdate(text) }
+            color = resolveContentColor(LocalContentColor.current),
+            style = MaterialTheme.typography.body1,
+            onLinkClick = onUrlClick,
         )
     }
 }

@@ -33,7 +33,7 @@ import coil3.request.transformations
 
 import sk.o2.coil.transformation.RotateTransformation
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.theme.DimensB
+import sk.o2.mojeo2.base.theme.contentSpacing
 import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.mojeo2.promotion.ui.expandedcode.composables.ForceBrightness
 import sk.o2.mojeo2.promotion.ui.expandedcode.composables.rotateVertically
@@ -98,7 +98,7 @@ private fun EanCode(ean: PromotionItem.Code.EAN) {
                 .then(Modifier.rotate(90f))
         )
 
-        Spacer(Modifier.width(DimensB))
+        Spacer(Modifier.width(contentSpacing))
 
         // Row measures the text and spacer first, so the image gets only the width left over. Crop
         // may trim its edges.
@@ -129,8 +129,8 @@ private fun CodeColumn(code: PromotionItem.Code?) {
 
         // Text appears only under QR codes flagged to show it. Every other kind shows the image
         // alone.
-        if (code is PromotionItem.Code.QR && code.showTextInPromotionList) {
-            Spacer(Modifier.height(DimensB))
+        if (code is PromotionItem.Code.QR && code.hasValueBelow) {
+            Spacer(Modifier.height(contentSpacing))
 
             ExpandedCodeText(
                 text = code.value

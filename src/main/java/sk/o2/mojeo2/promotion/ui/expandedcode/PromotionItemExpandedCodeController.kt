@@ -15,23 +15,27 @@ class PromotionItemExpandedCodeController(bundle: Bundle) :
     PromotionItemExpandedCodeNavigator,
     Analytics.TracksScreenView {
 
-    override fun getParentGraphClass() = PromotionItemExpandedCodeControllerGraph::class
+    override val parentGraphClass get() = PromotionItemExpandedCodeControllerGraph::class
 
-    override fun createViewModel(graph: PromotionItemExpandedCodeControllerGraph, key: String): PromotionItemExpandedCodeViewModel {
+    override fun createViewModel(parentGraph: PromotionItemExpandedCodeControllerGraph, savedState: String?): PromotionItemExpandedCodeViewModel {
         // The promotion item id must be in the arguments under "key.promotion_item_id"; if it is
         // missing, checkNotNull throws IllegalStateException when the view model is created.
-        return graph.promotionItemExpandedCodeViewModelFactory.create(
+        val factory = parentGraph.promotionItemExpandedCodeViewModelFactory
+        return PromotionItemExpandedCodeViewModel(
+            state = PromotionItemExpandedCodeViewModel.State(null),
+            dispatcherProvider = factory.dispatcherProvider,
             promotionItemId = checkNotNull(
-                getArgs().getString("key.promotion_item_id")
+                args.getString("key.promotion_item_id")
             ) { "Promotion item id not set." }
                 .let { PromotionItemId(it) },
-            navigator = this
+            promotionItemRepository = factory.promotionItemRepository,
+            controller = this,
         )
     }
 
     @Composable
-    override fun ScreenContent(model: PromotionItemExpandedCodeViewModel) {
-        ExpandedCodeScreen(model)
+    override fun PromotionItemExpandedCodeViewModel.renderScreen() {
+        ExpandedCodeScreen(this)
     }
 
     fun closeScreen() {
@@ -39,7 +43,7 @@ class PromotionItemExpandedCodeController(bundle: Bundle) :
         router.popController(this)
     }
 
-    override fun getStatusBarStyle(): SystemBarStyle = SystemBarStyle.LIGHT
+    override val statusBarStyle: SystemBarStyle get() = SystemBarStyle.LIGHT
 
     /**
      * Screen views are reported under the "promotion" group.

@@ -16,6 +16,11 @@ internal val defaultSize = 50f
 internal val cardShape = RoundedCornerShape(12.dp)
 
 /**
+ * Height of the partner logo slot, the same as a validity badge placeholder.
+ */
+internal val validityPlaceholderSize = 48.dp
+
+/**
  * Order is start, top, end, bottom: 24dp at the sides and 36dp above and below.
  */
 internal val contentPadding = PaddingValues(24.dp, 36.dp, 24.dp, 36.dp)
