@@ -36,8 +36,8 @@ fun CallBlockerMapper(state: CallBlocker.State?, blockedCalls: List<BlockedCall>
     allCallItems.forEach { (date, list) ->
         val timestamp = date.atStartOfDay(bratislavaZone).toInstant().toEpochMilli()
         items += BlockedCallItem(
-            date = timestamp,
-            blockedCalls = list
+            timestamp = timestamp,
+            blockedCall = list
         )
     }
 

@@ -37,9 +37,9 @@ private fun CallBlockerDescription(
     ExpandableHtmlText(
         modifier = Modifier.fillMaxWidth(),
         text = Texts.getText(2131886599),
-        textStyle = MaterialTheme.typography.body2,
+        style = MaterialTheme.typography.body2,
         color = resolveContentColor(LocalContentColor.current),
-        onLinkClick = onLinkClick,
+        onClick = onLinkClick,
     )
 }
 

@@ -13,10 +13,13 @@ class BundlingSharedDataUsageController :
     /**
      * Names the graph type whose factory createViewModel reads.
      */
-    override fun getParentGraphClass() = BundlingSharedDataUsageControllerGraph::class
+    override val parentGraphClass = BundlingSharedDataUsageControllerGraph::class
 
-    override fun createViewModel(graph: BundlingSharedDataUsageControllerGraph, tag: String): BundlingSharedDataUsageViewModel {
-        val factory = graph.bundlingSharedDataUsageViewModelFactory
+    override fun createViewModel(
+        parentGraph: BundlingSharedDataUsageControllerGraph,
+        savedState: String?,
+    ): BundlingSharedDataUsageViewModel {
+        val factory = parentGraph.bundlingSharedDataUsageViewModelFactory
         // Starts from a default State and passes this controller last as the navigator, which
         // works because it implements BundlingSharedDataUsageNavigator.
         return BundlingSharedDataUsageViewModel(
@@ -33,8 +36,8 @@ class BundlingSharedDataUsageController :
     }
 
     @Composable
-    override fun renderScreen(model: BundlingSharedDataUsageViewModel) {
-        SharedDataUsageContent(model)
+    override fun BundlingSharedDataUsageViewModel.renderScreen() {
+        SharedDataUsageContent(this)
     }
 
     @Composable
@@ -45,6 +48,5 @@ class BundlingSharedDataUsageController :
     /**
      * Name and group recorded for this screen's view in analytics.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Dátová rezerva", "bundling")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Dátová rezerva", "bundling")
 }

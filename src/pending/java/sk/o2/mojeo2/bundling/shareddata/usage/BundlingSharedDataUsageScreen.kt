@@ -26,8 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import sk.o2.compose.ValueContent
-import sk.o2.compose.composables.textResource
 import sk.o2.formatter.DataSize
 import sk.o2.formatter.formatDate
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
@@ -38,10 +36,15 @@ import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.theme.applyDisabledAlpha
 import sk.o2.mojeo2.base.theme.bodyText
 import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.listItemVerticalPadding
+import sk.o2.mojeo2.base.theme.verticalPadding
+import sk.o2.mojeo2.base.theme.spacingSmall
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.bundling.uicomponents.composables.avatarImage
+import sk.o2.mojeo2.bundling.R
 import sk.o2.text.Texts
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Divider
+import androidx.compose.material.LinearProgressIndicator
 
 /**
  * Entry point: collects the view model state and wires each user action to an action object bound
@@ -80,8 +83,8 @@ fun BundlingSharedDataUsageContent(
         modifier = Modifier.fillMaxSize()
     ) {
         ToolbarWithStringRes(
-            title = R.string.shared_data_usage__title,
-            onBackIconClick = onNavigateBack
+            titleRes = R.string.shared_data_usage__title,
+            onBackClick = onNavigateBack
         )
         // The same scroll state feeds both the overscroll overlay and verticalScroll, so the
         // overlay follows the real scroll position.
@@ -104,7 +107,7 @@ fun BundlingSharedDataUsageContent(
             if (period != null) {
                 Spacer(Modifier.height(screenPadding))
                 Text(
-                    text = textResource(
+                    text = Texts.format(
                         R.string.shared_data_usage__evaluation_period,
                         formatDate(7, period.start),
                         formatDate(7, period.end),
@@ -124,7 +127,7 @@ fun BundlingSharedDataUsageContent(
 
             textButtonWithPadding(
                 modifier = Modifier.padding(screenPadding),
-                text = Texts.get(R.string.shared_data_usage__about_hint),
+                text = Texts.getText(R.string.shared_data_usage__about_hint),
                 onClick = onButtonClick
             )
         }
@@ -142,15 +145,20 @@ fun DataUsageProgress(
     // Half of the content height gets the partial background.
     PartialBackgroundContainer(
         modifier = Modifier.fillMaxWidth(),
-        verticalContentClipPercentage = 0.5f
+        fraction = 0.5f
     ) {
-        DataUsageProgressContent(
-            remaining,
-            total,
-            usageProgress,
-            resetTimestamp,
-            onClick,
-        )
+        Card(
+            modifier = Modifier.padding(horizontal = screenPadding),
+            elevation = cardElevation
+        ) {
+            DataUsageProgressContent(
+                remaining,
+                total,
+                usageProgress,
+                resetTimestamp,
+                onClick,
+            )
+        }
     }
 }
 
@@ -174,16 +182,15 @@ fun MemberUsageRow(item: MemberUsageItem) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(screenPadding, listItemVerticalPadding)
+            .padding(screenPadding, verticalPadding)
             .semantics(mergeDescendants = true) {},
         verticalAlignment = Alignment.CenterVertically
     ) {
         MemberAvatar(item)
         Spacer(Modifier.width(10.dp))
         MemberUsageDetails(item)
-        ValueContent(item.usage) {
-            UsageValueContent(item)
-        }
+        // A member without a known usage shows no value.
+        item.usage?.let { UsageValueContent(item)(it) }
     }
 }
 
@@ -192,10 +199,17 @@ fun MemberAvatar(item: MemberUsageItem) {
     // Exhaustive over both kinds. Active members load a 40dp avatar from a URL. Inactive ones use
     // the bundled default image at its own size.
     when (item) {
-        is MemberUsageItem.Active -> avatarImage(
-            modifier = Modifier
-                .size(40.dp),
-            url = item.imageUrl
+        is MemberUsageItem.Active -> item.imageUrl?.let { url ->
+            avatarImage(
+                modifier = Modifier
+                    .size(40.dp),
+                url = url,
+                contentDescription = null,
+            )
+        } ?: Image(
+            modifier = Modifier.size(40.dp),
+            painter = painterResource(R.drawable.bundling_shareddata_default_avatar),
+            contentDescription = null
         )
 
         is MemberUsageItem.Inactive -> Image(
@@ -224,8 +238,60 @@ fun RowScope.MemberUsageDetails(item: MemberUsageItem) {
             Text(
                 text = item.subtitle,
                 color = LocalContentColor.current.applyDisabledAlpha(),
-                style = MaterialTheme.typography.bodyText()
+                style = MaterialTheme.typography.bodyText
             )
+        }
+    }
+}
+
+/**
+ * Remaining and total shared data, a bar of the remaining share and, when known, the day the
+ * reserve renews. Tapping it explains who may use the reserve.
+ */
+@Composable
+private fun DataUsageProgressContent(
+    remaining: DataSize,
+    total: DataSize,
+    usageProgress: Float,
+    resetTimestamp: Long?,
+    onClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(screenPadding)
+    ) {
+        Text(
+            text = Texts.format(R.string.shared_data_usage__remaining, remaining.toString(), total.toString()),
+            style = MaterialTheme.typography.h6
+        )
+        Spacer(Modifier.height(spacingSmall))
+        // A NaN progress (nothing in the reserve) draws an empty bar.
+        LinearProgressIndicator(
+            progress = if (usageProgress.isNaN()) 0f else usageProgress,
+            modifier = Modifier.fillMaxWidth()
+        )
+        if (resetTimestamp != null) {
+            Spacer(Modifier.height(spacingSmall))
+            Text(
+                text = Texts.format(R.string.shared_data_usage__reset, formatDate(7, resetTimestamp)),
+                color = LocalContentColor.current.applyDisabledAlpha(),
+                style = MaterialTheme.typography.body2
+            )
+        }
+    }
+}
+
+/**
+ * One row per member, with a divider between rows.
+ */
+@Composable
+private fun SharedDataUsageListContent(list: List<MemberUsageItem>) {
+    Column {
+        list.forEachIndexed { index, item ->
+            if (index > 0) Divider()
+            MemberUsageRow(item)
         }
     }
 }

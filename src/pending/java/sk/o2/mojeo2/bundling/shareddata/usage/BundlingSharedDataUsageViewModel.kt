@@ -19,7 +19,7 @@ import sk.o2.mojeo2.bundling.BundlingSyncer
 import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.bundling.sharedDataBenefitId
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.text.Texts
 import sk.o2.timestamp.addMonthsMillis
 
@@ -32,7 +32,7 @@ class BundlingSharedDataUsageViewModel(
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val bundlingSyncer: BundlingSyncer,
     private val contactsManager: ContactsManager,
-    private val sharedDataUsageController: BundlingSharedDataUsageController,
+    internal val sharedDataUsageController: BundlingSharedDataUsageController,
 ) : BaseViewModel<BundlingSharedDataUsageViewModel.State>(initialState, dispatcherProvider) {
 
     data class State(

@@ -17,10 +17,7 @@ internal class ShowAboutSharedDataAction(
         // Nothing to do when the screen is already on the backstack
         if (router.backstack.any { it.tag() == aboutSharedDataTag }) return
         router.pushController(
-            buildTransaction(
-                controller = controllerRegistryOf(controller).aboutSharedDataController(),
-                tag = aboutSharedDataTag
-            )
+            controllerRegistryOf(controller).openBundlingAboutSharedData().buildTransaction(aboutSharedDataTag)
         )
     }
 }

@@ -19,10 +19,7 @@ internal class ShowEligibilityInfoAction(
         // Nothing to do when the dialog is already on the backstack
         if (router.backstack.any { it.tag() == sharedDataEligibilityTag }) return
         router.pushController(
-            buildTransaction(
-                controller = SharedDataEligibilityInfoDialogController(),
-                tag = sharedDataEligibilityTag
-            )
+            SharedDataEligibilityInfoDialogController().buildTransaction(sharedDataEligibilityTag)
         )
     }
 }

@@ -8,7 +8,7 @@ import sk.o2.mojeo2.bundling.BundlingAvatarRepository
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.BundlingSyncer
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 
 /**
  * Metro injects every constructor parameter, so each dependency listed here must be bound in the

@@ -6,7 +6,7 @@ import sk.o2.contacts.ContactsManager
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.bundling.BundlingCashbackRepository
 import sk.o2.mojeo2.bundling.BundlingRepository
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.url.UrlDao
 
 /**

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling.shareddata.eligibility
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
@@ -11,7 +13,7 @@ class SharedDataEligibilityInfoDialogController :
   SharedDataEligibilityInfoNavigator,
   Analytics.TracksScreenView {
 
-  override fun getParentGraphClass() = SharedDataEligibilityInfoDialogControllerGraph::class
+  override val parentGraphClass = SharedDataEligibilityInfoDialogControllerGraph::class
 
   /**
    * Name and group reported to Analytics when this screen is viewed.
@@ -20,21 +22,21 @@ class SharedDataEligibilityInfoDialogController :
     Analytics.ScreenNameAndGroup("Dátová rezerva - Viac o nároku", "bundling")
 
   override fun createViewModel(
-    graph: SharedDataEligibilityInfoDialogControllerGraph,
-    viewModelKey: String,
+    parentGraph: SharedDataEligibilityInfoDialogControllerGraph,
+    savedState: String?,
   ): SharedDataEligibilityInfoViewModel {
     // Only the dispatcher comes from the graph. The intent helper and dialog controller are built
     // from this controller instance.
-    val factory = graph.sharedDataEligibilityInfoViewModelFactory
+    val factory = parentGraph.sharedDataEligibilityInfoViewModelFactory
     return SharedDataEligibilityInfoViewModel(
       dispatcherProvider = factory.dispatcherProvider,
-      intentHelper = ControllerIntentHelper(this) {},
+      intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
       dialogController = this,
     )
   }
 
   @Composable
-  override fun renderContent(viewModel: SharedDataEligibilityInfoViewModel) {
-    SharedDataEligibilityInfoScreen(viewModel)
+  override fun SharedDataEligibilityInfoViewModel.renderScreen() {
+    SharedDataEligibilityInfoScreen(this)
   }
 }

@@ -24,7 +24,7 @@ import sk.o2.mojeo2.bundling.cashback.transactions.burnPresentationStatus
 import sk.o2.mojeo2.bundling.cashback.transactions.earnPresentationStatus
 import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.bundling.faqUrlFlow
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.text.Texts
 import sk.o2.timestamp.bratislavaZone
 import sk.o2.url.Url
@@ -68,8 +68,8 @@ internal class CashbackTransactionDetailsViewModel(
           contactsManager.permissionsFlow,
         ) { subscriber, bundlingOrNull, tx, contacts ->
           val bundling = bundlingOrNull as? Bundling.Eligible ?: return@combine null
-          val subscriber = subscriber ?: return@combine null
-          val self = subscriber.id
+          val loadedSubscriber = subscriber ?: return@combine null
+          val self = loadedSubscriber.id
           val members = bundling.group.members
 
           when (tx) {

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.bundling.shareddata.usage
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,10 +17,10 @@ class UsageValueContent(private val item: MemberUsageItem) {
     @Composable
     operator fun invoke(size: DataSize) {
         // Keeps the value contentSpacing away from the content above it.
-        Spacer(Modifier.s(contentSpacing))
+        Spacer(Modifier.width(contentSpacing))
         Text(
-            text = item.usage.toString(),
-            style = MaterialTheme.typography.e
+            text = size.toString(),
+            style = MaterialTheme.typography.subtitle1
         )
     }
 }

@@ -36,7 +36,7 @@ public fun avatarImage(
     placeholder = placeholder,
     error = error,
     fallback = error,
-    contentScale = ContentScale.a,
+    contentScale = ContentScale.Crop,
     colorFilter = colorFilter,
   )
 }
