@@ -2,7 +2,6 @@ package sk.o2.mojeo2
 
 import com.bluelinelabs.conductor.ActivityHostedRouter
 import com.bluelinelabs.conductor.Router
-import com.bluelinelabs.conductor.RouterExtKt
 import com.bluelinelabs.conductor.RouterTransaction
 import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.main.MainController
@@ -13,24 +12,24 @@ class ActivityControllerSetterImpl(router: ActivityHostedRouter) : MainActivityR
     val router: Router = router
 
     override fun showIntro() {
-        val topController = RouterExtKt.a(router)
-        // Nothing is added when RouterExtKt.a already gives back an IntroController.
+        val topController = router.backstack.lastOrNull()?.controller
+        // Nothing is added when the top controller is already an IntroController.
         if (topController !is IntroController) {
-            // isRoot is true only when RouterExtKt.a gave back null.
-            router.J(RouterTransaction.with(IntroController(isRoot = topController == null)))
+            // isRoot is true only when the back stack is empty.
+            router.setRoot(RouterTransaction.with(IntroController(isRoot = topController == null)))
         }
     }
 
     override fun showMain() {
-        router.J(RouterTransaction.with(MainController()))
+        router.setRoot(RouterTransaction.with(MainController()))
     }
 
     override fun showProspectMain() {
-        router.J(RouterTransaction.with(MainProspectController()))
+        router.setRoot(RouterTransaction.with(MainProspectController()))
     }
 
     override fun showUnsupportedVersion() {
-        router.J(
+        router.setRoot(
             RouterTransaction.with(UnsupportedVersionController()),
         )
     }

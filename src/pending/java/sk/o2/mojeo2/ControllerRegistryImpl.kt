@@ -136,7 +136,7 @@ import sk.o2.tariff.TariffId
  */
 class ControllerRegistryImpl : ControllerRegistry {
 
-    override fun openBaseCompose(nbo: Nbo): BaseComposeController {
+    override fun openBaseCompose(nbo: Nbo): BaseComposeController<*, *> {
         // StoriesNbo must be checked before the general fallback, because every Nbo, stories
         // included, would otherwise go to NboDetailController. The stories controller gets the id
         // as a plain string in a Bundle, while the detail controller takes the typed id directly.
@@ -166,7 +166,7 @@ class ControllerRegistryImpl : ControllerRegistry {
     override fun openBundlingSharedDataUsage() = BundlingSharedDataUsageController()
 
     // Main
-    override fun openMain(tab: ControllerTab, args: BottomTabArgs): MainController {
+    override fun openMain(tab: ControllerTab?, args: BottomTabArgs?): MainController {
         // A safe cast, so a ControllerTab that is not a BottomTabInfo reaches MainController as
         // null instead of throwing ClassCastException.
         return MainController(tab as? BottomTabInfo, args)
@@ -187,15 +187,15 @@ class ControllerRegistryImpl : ControllerRegistry {
     override fun openSubscriberSelection(): SubscriberSelectionController {
         return SubscriberSelectionController()
     }
-    override fun openSubscriberSelection(subordinateSubscribers: List<SubordinateSubscriber>): SubscriberSelectionController {
+    override fun openSubscriberSelectionForList(subordinateSubscribers: List<SubordinateSubscriber>): SubscriberSelectionController {
         // Each subordinate subscriber is stored as one string entry keyed by its id
         val bundle = Bundle()
         // Bundle.putString replaces any earlier value under the same key, so if two entries share
-        // a subscriber id, only the later msisdn is kept. An empty list gives an empty Bundle,
+        // a subscriber id, only the later tariff id is kept. An empty list gives an empty Bundle,
         // which is still passed to the controller rather than falling back to the no-argument
         // overload.
         for (subscriber in subordinateSubscribers) {
-            bundle.putString(subscriber.subscriberId.value, subscriber.msisdn.value)
+            bundle.putString(subscriber.id.value, subscriber.tariffId.value)
         }
         return SubscriberSelectionController(bundle)
     }
@@ -208,7 +208,7 @@ class ControllerRegistryImpl : ControllerRegistry {
         val tab = UsageDetailTab.DATA
         return UsageDetailController(tab)
     }
-    override fun openRatedEvents(filter: RatedEventsSearchFilter) =
+    override fun openRatedEvents(filter: RatedEventsSearchFilter?) =
         RatedEventsController(filter)
 
     // Services
@@ -246,7 +246,7 @@ class ControllerRegistryImpl : ControllerRegistry {
 
     // Onboarding - Paths + Steps
     override fun openCustomerType() = CustomerTypeController()
-    override fun openDepositDialog() = DepositController()
+    override fun openDeposit() = DepositController()
     override fun openDeliveryMethods() = DeliveryMethodsController()
     override fun openDisclaimer() = DisclaimerController()
     override fun openEntrepreneurDetails() = EntrepreneurDetailsController()

@@ -12,7 +12,6 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.a
 import io.ktor.http.Url
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 import sk.o2.base.di.Graphs
 import sk.o2.conductor.ControllerHost
 import sk.o2.logger.LOG
@@ -51,8 +50,8 @@ class MainActivity : AppCompatActivity(), ControllerHost {
                 // yielding defers the root check until after the work currently on the main
                 // thread.
                 yield()
-                if (router.a() is IntroController == false) {
-                    router.J(RouterTransaction.with(IntroController()))
+                if (router.backstack.lastOrNull()?.controller is IntroController == false) {
+                    router.setRoot(RouterTransaction.with(IntroController()))
                 }
             }
         } else {
@@ -61,8 +60,8 @@ class MainActivity : AppCompatActivity(), ControllerHost {
             val cont = generateSequence(controller) { it.parentController }.last()
             // Throws if the top-most controller has no router attached.
             val rootRouter = cont.router!!
-            if (rootRouter.a() is IntroController == false) {
-                rootRouter.J(RouterTransaction.with(IntroController()))
+            if (rootRouter.backstack.lastOrNull()?.controller is IntroController == false) {
+                rootRouter.setRoot(RouterTransaction.with(IntroController()))
             }
         }
     }
@@ -117,7 +116,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
         routerHelper = MainActivityRouterHelper(
             dispatcherProvider = dispatcherProvider,
             controllerSetter = controllerSetter,
-            initialState = initialState,
+            state = initialState,
         )
 
         // Must run after deepLinkRouter and routerHelper are assigned, since routeIntent reads
@@ -132,7 +131,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
                     helper.dispatcherProvider.assertMainThread()
                     if (!isVersionSupported) {
                         LOG.info("Unsupported version. Resetting to unsupported version screen.", "Default")
-                        helper.controllerSetter.setUnsupportedVersionController()
+                        helper.controllerSetter.showUnsupportedVersion()
                     }
                     // State is updated even when no screen change was made, so later checks see
                     // the latest value.
@@ -144,7 +143,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
         scope.launch {
             onboardingStateDao.state
                 .map { it != null }
-                .n()
+                .distinctUntilChanged()
                 .collect { isOnboarded ->
                     val helper = routerHelper
                     helper.dispatcherProvider.assertMainThread()
@@ -157,16 +156,16 @@ class MainActivity : AppCompatActivity(), ControllerHost {
                             when (userInfo) {
                                 is UserInfo.CustomerSubscriber -> {
                                     LOG.info("Onboarding was logged out. Resetting to main screen.", "Default")
-                                    helper.controllerSetter.setMainController()
+                                    helper.controllerSetter.showMain()
                                 }
                                 UserInfo.Prospect -> {
                                     LOG.info("Onboarding was logged out. Resetting to prospect main screen.", "Default")
-                                    helper.controllerSetter.setProspectMainController()
+                                    helper.controllerSetter.showProspectMain()
                                 }
                             }
                         } else {
                             LOG.info("Onboarding was logged out. Resetting to intro screen.", "Default")
-                            helper.controllerSetter.setIntroController()
+                            helper.controllerSetter.showIntro()
                         }
                     }
                     helper.state = helper.state.copy(hasOnboardingCheckpoint = isOnboarded)
@@ -179,7 +178,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
                 .asFlow()
                 .mapToOneOrNull(dispatcherProvider.io)
                 .let(::userInfo)
-                .n()
+                .distinctUntilChanged()
                 .collect { userInfo ->
                     val helper = routerHelper
                     helper.dispatcherProvider.assertMainThread()
@@ -188,7 +187,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
                     // existed before.
                     if (currentState.isVersionSupported && currentState.userInfo != null && userInfo == null) {
                         LOG.info("User was logged out. Resetting to intro screen.", "Default")
-                        helper.controllerSetter.setIntroController()
+                        helper.controllerSetter.showIntro()
                     }
                     helper.state = helper.state.copy(userInfo = userInfo)
                 }
@@ -209,7 +208,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
                     // state leaves the current screen alone.
                     if (currentState.isVersionSupported && !currentState.hasOnboardingCheckpoint && userInfo is UserInfo.CustomerSubscriber) {
                         LOG.info("Selected subscriber was deleted or reset. Resetting to new main screen.", "Default")
-                        helper.controllerSetter.setMainController()
+                        helper.controllerSetter.showMain()
                     }
                 }
 
@@ -251,7 +250,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
             }
 
         //if there is no root controller yet, route initially
-        if (!router.l()) {
+        if (!router.hasRootController()) {
             val helper = routerHelper
             val isVersionSupported = initArgs.isVersionSupported
             val onboardingCheckpoint = initArgs.onboardingCheckpoint
@@ -261,16 +260,16 @@ class MainActivity : AppCompatActivity(), ControllerHost {
             // Priority for the first screen: an unsupported version, then an onboarding
             // checkpoint, then a known user, then intro.
             if (!isVersionSupported) {
-                controllerSetter.setUnsupportedVersionController()
+                controllerSetter.showUnsupportedVersion()
             } else if (onboardingCheckpoint != null) {
-                controllerSetter.router.J(RouterTransaction.with(checkpointController(onboardingCheckpoint)))
+                controllerSetter.router.setRoot(RouterTransaction.with(checkpointController(onboardingCheckpoint)))
             } else if (userInfo != null) {
                 when (userInfo) {
-                    is UserInfo.CustomerSubscriber -> controllerSetter.setMainController()
-                    UserInfo.Prospect -> controllerSetter.setProspectMainController()
+                    is UserInfo.CustomerSubscriber -> controllerSetter.showMain()
+                    UserInfo.Prospect -> controllerSetter.showProspectMain()
                 }
             } else {
-                controllerSetter.setIntroController()
+                controllerSetter.showIntro()
             }
             // Overwrites the helper state so the change collectors compare against what was
             // actually routed.
@@ -284,7 +283,7 @@ class MainActivity : AppCompatActivity(), ControllerHost {
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        if (!router.k())
+        if (!router.handleBack())
             super.onBackPressed()
     }
 

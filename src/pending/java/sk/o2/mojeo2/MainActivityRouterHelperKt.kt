@@ -28,7 +28,7 @@ import sk.o2.mojeo2.onboarding.readonlydocuments.list.ReadOnlyDocumentsControlle
 import sk.o2.mojeo2.onboarding.tariffselection.TariffSelectionController
 
 // Checkpoints are matched in their declaration order.
-internal fun OnboardingState.Checkpoint.toController(): BaseComposeController = when (ordinal) {
+internal fun OnboardingState.Checkpoint.toController(): BaseComposeController<*, *> = when (ordinal) {
     // Lookup is by ordinal, not by name. Inserting, removing or reordering a Checkpoint entry
     // moves every later index onto a different controller, with no compile error. Keep branches 0
     // through 23 in step with the enum.

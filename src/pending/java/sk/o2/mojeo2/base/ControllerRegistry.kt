@@ -84,6 +84,7 @@ import sk.o2.mojeo2.services.detail.ServiceDetailController
 import sk.o2.mojeo2.services.detail.successdialog.SuccessServiceDialogController
 import sk.o2.mojeo2.smartid.confirmation.SmartIdFlowLaunchConfirmationDialogController
 import sk.o2.mojeo2.stories.initialorupdate.InitialOrUpdateStoriesController
+import sk.o2.mojeo2.subscriber.SubordinateSubscriber
 import sk.o2.mojeo2.subscriberselection.SubscriberSelectionController
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.mojeo2.subscription.ui.detail.SubscriptionDetailController
@@ -120,7 +121,7 @@ interface ControllerRegistry {
      * Entries between the fold markers stay sorted alphabetically by method name. Insert new ones
      * in order, not at the end.
      */
-    fun openBaseCompose(nbo: Nbo): BaseComposeController
+    fun openBaseCompose(nbo: Nbo): BaseComposeController<*, *>
     fun openBundling(): BundlingController
     fun openBundlingAboutCashback(): BundlingAboutCashbackDialogController
     fun openBundlingAboutSharedData(): BundlingAboutSharedDataDialogController
@@ -171,7 +172,7 @@ interface ControllerRegistry {
      * The reject reason is passed in so the dialog can reflect why the code was refused. The
      * caller must already have it from the InvalidPromotionException.
      */
-    fun openInvalidPromoCodeDialog(rejectReason: InvalidPromotionException.RejectReason): OnboardingInvalidPromoCodeDialogController
+    fun openInvalidPromoCodeDialog(rejectReason: InvalidPromotionException.RejectReason?): OnboardingInvalidPromoCodeDialogController
     fun openInvoiceDeliverySelection(): InvoiceDeliverySelectionController
     fun openDraraTecCreditTopUpConfirmation(): DraraTecAdditionalVoiceAndMessagesCreditTopUpConfirmationDialogController
     fun openDraraTecCreditTopUpSuccess(): DraraTecAdditionalVoiceAndMessagesCreditTopUpSuccessDialogController
@@ -217,7 +218,7 @@ interface ControllerRegistry {
     fun openOutro(): OutroController
     fun openPortInTransaction(): PortInTransactionController
     fun openPromotionItemDetail(promotionItemId: PromotionItemId): PromotionItemDetailController
-    fun openRatedEvents(filter: RatedEventsSearchFilter): RatedEventsController
+    fun openRatedEvents(filter: RatedEventsSearchFilter?): RatedEventsController
     fun openReadOnlyDocuments(): ReadOnlyDocumentsController
     fun openRegisteredCard(): RegisteredCardController
     fun openRequestNetworkBenchmarking(): RequestNetworkBenchmarkingController
@@ -236,7 +237,7 @@ interface ControllerRegistry {
      * This takes an explicit list, unlike openSubscriberSelection(). Nothing here rejects an empty
      * list or duplicate ids.
      */
-    fun openSubscriberSelectionForList(subscriberIds: List<SubscriberId>): SubscriberSelectionController
+    fun openSubscriberSelectionForList(subordinateSubscribers: List<SubordinateSubscriber>): SubscriberSelectionController
     fun openSubscriptionDetail(subscriptionId: SubscriptionId): SubscriptionDetailController
     fun openSubscriptionsList(): SubscriptionsListController
     fun openSuccessServiceDialog(): SuccessServiceDialogController
