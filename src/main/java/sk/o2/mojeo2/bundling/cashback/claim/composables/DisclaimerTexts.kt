@@ -1,9 +1,9 @@
 package sk.o2.mojeo2.bundling.cashback.claim.composables
 
 /**
- * Pairs a title with its message; private, so visible only in this file.
+ * Pairs a title with its message; the payout method section shows it in a disclaimer card.
  */
-private data class DisclaimerTexts(
+internal data class DisclaimerTexts(
     val title: String,
     val message: String
 )

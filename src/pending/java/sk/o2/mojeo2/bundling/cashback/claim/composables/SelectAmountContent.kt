@@ -19,9 +19,9 @@ import sk.o2.formatter.Price
 import sk.o2.formatter.PriceFormatter
 import sk.o2.mojeo2.base.composables.AmountSelector
 import sk.o2.mojeo2.base.theme.paddingHorizontal
-import sk.o2.mojeo2.base.theme.paddingVertical
+import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.base.theme.smallText
-import sk.o2.mojeo2.base.theme.textPadding
+import sk.o2.mojeo2.base.theme.spacingSmall
 import sk.o2.text.Texts
 
 /**
@@ -39,7 +39,7 @@ internal fun SelectAmountContent(
         modifier = Modifier
             .background(MaterialTheme.colors.background)
             .fillMaxSize()
-            .padding(horizontal = paddingHorizontal, vertical = paddingVertical),
+            .padding(horizontal = paddingHorizontal, vertical = verticalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -51,30 +51,30 @@ internal fun SelectAmountContent(
         )
 
         // Formatted once, so the shown amount and its spoken description use identical text.
-        val price: Price = PriceFormatter.price(amount, true)
+        val price: Price = PriceFormatter.format(amount, true)
 
-        Spacer(Modifier.height(paddingVertical))
+        Spacer(Modifier.height(verticalPadding))
 
         // weight(1f) takes the space left over in the full-height column, which pushes the footer
         // text to the bottom.
         AmountSelector(
             modifier = Modifier.weight(1f),
-            amount = price,
-            previousButtonEnabled = minusEnabled,
-            nextButtonEnabled = plusEnabled,
-            null,
-            previousButtonContentDescription = Texts[2131886253],
-            nextButtonContentDescription = Texts[2131886254],
-            amountContentDescription = resolveTextWithArg(2131886260, price.toString()),
-            onPreviousButtonClick = onMinusClick,
-            onNextButtonClick = onPlusClick
+            price = price,
+            minusEnabled = minusEnabled,
+            plusEnabled = plusEnabled,
+            title = null,
+            minusContentDescription = Texts[2131886253],
+            plusContentDescription = Texts[2131886254],
+            amountStateDescription = resolveTextWithArg(2131886260, price.toString()),
+            onMinusClick = onMinusClick,
+            onPlusClick = onPlusClick
         )
 
-        Spacer(Modifier.height(textPadding))
+        Spacer(Modifier.height(spacingSmall))
 
         Text(
             text = Texts[2131886224],
-            style = MaterialTheme.typography.smallText(),
+            style = MaterialTheme.typography.smallText,
         )
     }
 }

@@ -30,14 +30,17 @@ import sk.o2.formatter.formatDateWithFlags
 import sk.o2.mojeo2.base.composables.DefaultTitledDisclaimerCard
 import sk.o2.mojeo2.base.composables.RoundedTab
 import sk.o2.mojeo2.base.composables.RoundedTabRow
+import sk.o2.mojeo2.base.composables.IbanTextField
+import sk.o2.mojeo2.base.composables.textButton
+import sk.o2.validation.ValidatorStatus
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.iconTextSpacing
-import sk.o2.mojeo2.base.theme.labelIconSpacing
 import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.bundling.cashback.claim.BundlingCashbackClaimViewModel.State.ClaimEligibility
 import sk.o2.mojeo2.bundling.cashback.claim.BundlingCashbackClaimViewModel.State.IbanValue
 import sk.o2.mojeo2.bundling.cashback.claim.BundlingCashbackClaimViewModel.State.PayoutMethod
+import sk.o2.mojeo2.bundling.R
 import sk.o2.text.Texts
 
 /**
@@ -63,10 +66,10 @@ fun PayoutMethodContent(
         RoundedTabRow(
             modifier = Modifier.fillMaxWidth(),
             selectedIndex = selectedPayoutMethod.ordinal,
-            tabs = {
+            content = {
                 PayoutMethod.values().forEach { method ->
                     RoundedTab(
-                        titleRes = method.titleRes,
+                        text = Texts.getText(method.titleRes),
                         selected = selectedPayoutMethod == method,
                         onClick = { onPayoutMethodClick.invoke(method) }
                     )
@@ -226,11 +229,68 @@ private fun LabeledContent(
     ) {
         labeledContent.invoke()
         Spacer(
-            modifier = Modifier.width(labelIconSpacing)
+            modifier = Modifier.width(iconTextSpacing)
         )
         HtmlText(
             text = Texts.resource(labelRes),
             style = MaterialTheme.typography.body1
         )
+    }
+}
+
+/** Tab title of a payout method. */
+private val PayoutMethod.titleRes: Int
+    get() = when (this) {
+        PayoutMethod.VOUCHER -> R.string.bundling_cashback_claim_payout_voucher
+        PayoutMethod.IBAN -> R.string.bundling_cashback_claim_payout_iban
+    }
+
+/**
+ * A typed IBAN can be edited (and is marked when invalid) with a warning to check it; a saved IBAN
+ * is read-only and can be removed.
+ */
+@Composable
+private fun IbanCardContent(
+    ibanValue: IbanValue,
+    isSavedIbanActive: Boolean,
+    onIbanEnter: (String) -> Unit,
+    onDeleteIbanClick: () -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .padding(horizontal = horizontalPadding, vertical = verticalPadding)
+    ) {
+        when (ibanValue) {
+            is IbanValue.Editable -> {
+                // Only Invalid marks the field as an error; a pending check shows it normally.
+                IbanTextField(
+                    modifier = Modifier.fillMaxWidth(),
+                    value = ibanValue.value,
+                    isError = ibanValue.validatorStatus == ValidatorStatus.Invalid,
+                    enabled = isSavedIbanActive,
+                    onValueChange = onIbanEnter
+                )
+                Spacer(modifier = Modifier.height(verticalPadding))
+                DefaultTitledDisclaimerCard(
+                    modifier = Modifier.fillMaxWidth(),
+                    title = Texts.getText(R.string.bundling_cashback_claim_iban_warning_title),
+                    message = Texts.getText(R.string.bundling_cashback_claim_iban_warning_message)
+                )
+            }
+            is IbanValue.Saved -> {
+                IbanTextField(
+                    modifier = Modifier.fillMaxWidth(),
+                    value = ibanValue.value,
+                    readOnly = true,
+                    onValueChange = {}
+                )
+                Spacer(modifier = Modifier.height(verticalPadding))
+                textButton(
+                    text = Texts.getText(2131886236),
+                    onClick = onDeleteIbanClick
+                )
+            }
+        }
     }
 }

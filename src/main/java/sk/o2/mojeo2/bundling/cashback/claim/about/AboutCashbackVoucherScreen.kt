@@ -25,20 +25,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.BottomPadding
 import sk.o2.mojeo2.base.composables.BulletListWithIcon
-import sk.o2.mojeo2.base.composables.HorizontalPadding
-import sk.o2.mojeo2.base.composables.TopPadding
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.primaryOutlinedButton
-import sk.o2.mojeo2.base.theme.SpacingBottom
+import sk.o2.mojeo2.base.theme.bottomPadding
+import sk.o2.mojeo2.base.theme.horizontalPadding
+import sk.o2.mojeo2.base.theme.topPadding
 import sk.o2.mojeo2.base.theme.SpacingMedium
 import sk.o2.mojeo2.base.theme.SpacingSmall
 import sk.o2.mojeo2.bundling.R
 import sk.o2.text.Texts
 
 @Composable
-fun AboutCashbackVoucherScreen(model: AboutCashbackVoucherViewModel) = AboutCashbackVoucherButtons(model::linkClicked, model::eShopClicked, model::closeClicked)
+internal fun AboutCashbackVoucherScreen(model: AboutCashbackVoucherViewModel) = AboutCashbackVoucherButtons(model::linkClicked, model::eShopClicked, model::closeClicked)
 
 // Scrollable content on top, buttons stay below it.
 @Composable
@@ -56,7 +55,7 @@ fun AboutCashbackVoucherButtons(
                 .weight(1f, fill = false)
                 .nestedScroll(rememberNestedScrollInteropConnection())
                 .verticalScroll(rememberScrollState())
-                .padding(top = TopPadding, bottom = BottomPadding),
+                .padding(top = topPadding, bottom = bottomPadding),
         ) {
             // Needs the ColumnScope receiver, so it can only be called inside a Column.
             AboutCashbackVoucherContent(onLinkClick = onLinkClick)
@@ -66,7 +65,7 @@ fun AboutCashbackVoucherButtons(
             text = Texts.getText(R.string.mojeo2_cashback_widget_winner_dialog_shop_online),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = HorizontalPadding),
+                .padding(horizontal = horizontalPadding),
             onClick = onEShopClick
         )
         Spacer(modifier = Modifier.height(height = SpacingMedium))
@@ -74,10 +73,10 @@ fun AboutCashbackVoucherButtons(
             text = Texts.getText(R.string.locals_close),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = HorizontalPadding),
+                .padding(horizontal = horizontalPadding),
             onClick = onCloseClick
         )
-        Spacer(modifier = Modifier.height(height = BottomPadding))
+        Spacer(modifier = Modifier.height(height = bottomPadding))
     }
 }
 
@@ -88,7 +87,7 @@ fun ColumnScope.AboutCashbackVoucherContent(onLinkClick: (String) -> Unit) {
         text = Texts.getText(R.string.mojeo2_cashback_widget_winner_dialog_h1),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = HorizontalPadding)
+            .padding(horizontal = horizontalPadding)
             .semantics { heading() },
         style = MaterialTheme.typography.h1,
         textAlign = TextAlign.Center,
@@ -98,7 +97,7 @@ fun ColumnScope.AboutCashbackVoucherContent(onLinkClick: (String) -> Unit) {
         text = Texts.getText(R.string.mojeo2_cashback_widget_winner_dialog_personalised_1),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = HorizontalPadding),
+            .padding(horizontal = horizontalPadding),
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
         onLinkClick = onLinkClick,
@@ -124,10 +123,10 @@ fun ColumnScope.AboutCashbackVoucherContent(onLinkClick: (String) -> Unit) {
             Texts.getText(R.string.mojeo2_cashback_widget_winner_dialog_how_5_html),
         ),
         icon = R.drawable.ic_check,
-        style = MaterialTheme.typography.body1,
-        contentPadding = PaddingValues(horizontal = HorizontalPadding),
-        spacing = SpacingSmall,
-        onLinkClick = onLinkClick,
+        textStyle = MaterialTheme.typography.body1,
+        padding = PaddingValues(horizontal = horizontalPadding),
+        iconSpacing = SpacingSmall,
+        onClick = onLinkClick,
     )
-    Spacer(modifier = Modifier.height(height = SpacingBottom))
+    Spacer(modifier = Modifier.height(height = bottomPadding))
 }
