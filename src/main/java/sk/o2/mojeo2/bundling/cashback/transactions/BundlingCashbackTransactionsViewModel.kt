@@ -142,15 +142,16 @@ private fun Bundling.CashbackTransaction.Burn.toItem(
             }
         }
     )
-    // BankTransfer, and a voucher of type ordinal 0, show the counterparty, which is null when
-    // counterpartyId is null.
+    // BankTransfer, and every voucher but one issued to prevent expiry, show the counterparty,
+    // which is null when counterpartyId is null.
     val subtitle = when (val burnPayout = payoutMethod) {
         is Payout.ExpiredEarns -> Texts.getText(2131886303)
         is Payout.BankTransfer -> counterparty
-        is Payout.Voucher -> when (burnPayout.reason.ordinal) {
-            0 -> counterparty
-            1 -> Texts.getText(2131886301)
-            else -> throw NoWhenBranchMatchedException()
+        is Payout.Voucher -> when (burnPayout.reason) {
+            Payout.Voucher.GenerationReason.CASHBACK_EXPIRATION_PREVENTION -> Texts.getText(2131886301)
+            Payout.Voucher.GenerationReason.MEMBER_REQUESTED,
+            Payout.Voucher.GenerationReason.AGE_LIMIT_EXPIRY,
+            Payout.Voucher.GenerationReason.BUNDLING_MEMBER -> counterparty
         }
     }
     return Item.Transaction.Burn(id, price, shownTimestamp, title, subtitle, status)
