@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.targetListener
+import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
@@ -40,6 +40,7 @@ class DraraTecAntiFraudProtectionViewModel(
     fun closeClick() {
         // Goes through the same Listener.onCancelled as a cancel, so targets treat close and
         // cancel alike.
-        controller.targetListener<DraraTecAntiFraudProtectionDialogController.Listener>()?.onCancelled()
+        controller.dismiss()
+        controller.getTargetController<DraraTecAntiFraudProtectionDialogController.Listener>()?.onCancelled()
     }
 }

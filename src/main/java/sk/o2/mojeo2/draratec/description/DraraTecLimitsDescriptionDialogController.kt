@@ -19,20 +19,19 @@ internal class DraraTecLimitsDescriptionDialogController :
     /**
      * The view model takes only the dispatcher provider from the graph's factory.
      */
-    override fun createViewModel(graph: DraraTecLimitsDescriptionDialogControllerGraph, key: String) =
+    override fun createViewModel(parentGraph: DraraTecLimitsDescriptionDialogControllerGraph, savedState: String?) =
         DraraTecLimitsDescriptionViewModel(
-            dispatcherProvider = graph.draraTecLimitsDescriptionViewModelFactory.dispatcherProvider,
+            dispatcherProvider = parentGraph.draraTecLimitsDescriptionViewModelFactory.dispatcherProvider,
             controller = this,
         )
 
     @Composable
-    override fun ScreenContent(model: DraraTecLimitsDescriptionViewModel) {
-        DraraTecLimitsDescriptionScreen(model)
+    override fun DraraTecLimitsDescriptionViewModel.renderScreen() {
+        DraraTecLimitsDescriptionScreen(this)
     }
 
     /**
      * Analytics reports this screen under this name and the group "kid_sim".
      */
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Ako fungujú limity?", "kid_sim")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Ako fungujú limity?", "kid_sim")
 }

@@ -17,8 +17,8 @@ class DraraTecAntiFraudProtectionDialogController : BaseComposeBottomSheetContro
     Analytics.TracksScreenView {
     override val parentGraphClass = DraraTecAntiFraudProtectionDialogControllerGraph::class
 
-    override fun createViewModel(graph: DraraTecAntiFraudProtectionDialogControllerGraph, tag: String?) =
-        with(graph.draraTecAntiFraudProtectionViewModelFactory) {
+    override fun createViewModel(parentGraph: DraraTecAntiFraudProtectionDialogControllerGraph, savedState: String?) =
+        with(parentGraph.draraTecAntiFraudProtectionViewModelFactory) {
             DraraTecAntiFraudProtectionViewModel(
                 dispatcherProvider,
                 subscriberRepository,
@@ -27,13 +27,13 @@ class DraraTecAntiFraudProtectionDialogController : BaseComposeBottomSheetContro
         }
 
     @Composable
-    override fun Content(model: DraraTecAntiFraudProtectionViewModel) {
-        DraraTecAntiFraudProtectionScreen(model)
+    override fun DraraTecAntiFraudProtectionViewModel.renderScreen() {
+        DraraTecAntiFraudProtectionScreen(this)
     }
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Momentálne nemôžete zmeniť nastavenia",
-        subGroup = "kid_sim"
+        screenName = "Momentálne nemôžete zmeniť nastavenia",
+        group = "kid_sim"
     )
 
     interface Listener {
