@@ -6,11 +6,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.infoBadge
-import sk.o2.mojeo2.base.theme.badgeBottomPadding
+import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.onSecondaryColor
 import sk.o2.text.Texts
 
@@ -23,25 +25,25 @@ fun PayByDebitDialog(
 
     // There is no close button. The primary button pays and the secondary button goes back.
     DialogContainer(
-        text = Texts.string(2131887625),
-        description = Texts.string(2131887622),
-        primaryButtonText = Texts.string(2131886656),
-        onPrimaryButtonClick = model::pay,
-        onSecondaryButtonClick = model::back,
-        showCloseButton = false,
+        title = Texts.string(2131887625),
+        subtitle = Texts.string(2131887622),
+        primaryLabel = Texts.string(2131886656),
+        secondaryLabel = Texts.string(R.string.global_back),
+        onPrimaryClick = model::pay,
+        onSecondaryClick = model::back,
+        secondaryEnabled = true,
     ) {
         infoBadge(
             text = Texts.string(2131887623),
-            alignToCenter = true,
-            modifier = Modifier.padding(bottom = badgeBottomPadding),
+            modifier = Modifier.align(Alignment.CenterHorizontally).padding(bottom = itemSpacing),
         )
 
         // The due date string goes into the formatted text as given, without parsing.
         Text(
-            Texts.formattedString(2131887624, state.date),
+            Texts.format(2131887624, state.date),
             textAlign = TextAlign.Center,
             color = MaterialTheme.colors.onSecondaryColor,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
         )
     }
 }

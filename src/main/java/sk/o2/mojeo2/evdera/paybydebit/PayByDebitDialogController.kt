@@ -13,7 +13,7 @@ class PayByDebitDialogController(bundle: Bundle) :
 
     override val parentGraphClass = PayByDebitControllerGraph::class
 
-    override fun createViewModel(graph: PayByDebitControllerGraph, key: String): PayByDebitViewModel {
+    override fun createViewModel(parentGraph: PayByDebitControllerGraph, savedState: String?): PayByDebitViewModel {
         // The caller must supply the due date in the arguments. If it is missing, checkNotNull
         // throws IllegalStateException.
         val dueDate =
@@ -22,7 +22,8 @@ class PayByDebitDialogController(bundle: Bundle) :
             }
 
         // Passes itself so the view model can find its listener and pop this dialog.
-        return graph.payByDebitViewModelFactory.create(
+        return PayByDebitViewModel(
+            dispatcherProvider = parentGraph.payByDebitViewModelFactory.dispatcherProvider,
             state = PayByDebitViewModel.State(
                 date = dueDate,
             ),
@@ -31,8 +32,8 @@ class PayByDebitDialogController(bundle: Bundle) :
     }
 
     @Composable
-    override fun renderScreen(model: PayByDebitViewModel) {
-        PayByDebitDialog(model)
+    override fun PayByDebitViewModel.renderScreen() {
+        PayByDebitDialog(this)
     }
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
