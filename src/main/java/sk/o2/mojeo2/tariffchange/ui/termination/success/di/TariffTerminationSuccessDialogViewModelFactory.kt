@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.tariffchange.ui.termination.success.di
 
+import sk.o2.mojeo2.tariffchange.ui.termination.success.TariffTerminationSuccessDialogController
+import sk.o2.mojeo2.tariffchange.ui.termination.success.TariffTerminationSuccessDialogViewModel
 import dev.zacsweers.metro.Inject
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
@@ -10,4 +12,10 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 @Inject
 class TariffTerminationSuccessDialogViewModelFactory(
     private val dispatcherProvider: DispatcherProviderImpl,
-)
+) {
+
+    fun create(
+        state: TariffTerminationSuccessDialogViewModel.State,
+        controller: TariffTerminationSuccessDialogController,
+    ) = TariffTerminationSuccessDialogViewModel(state, dispatcherProvider, controller)
+}

@@ -29,15 +29,15 @@ class TariffTerminationSuccessDialogController(bundle: Bundle) :
     override val parentGraphClass = TariffTerminationSuccessDialogControllerGraph::class
 
     override fun createViewModel(
-        graph: TariffTerminationSuccessDialogControllerGraph,
-        scopeId: String,
+        parentGraph: TariffTerminationSuccessDialogControllerGraph,
+        savedState: String?,
     ): TariffTerminationSuccessDialogViewModel {
         // The contact number must arrive under "arg.contact_msisdn". Without it, creating the view
         // model throws, so the dialog never opens.
         val contactMsisdn = args.getString("arg.contact_msisdn")?.let { Msisdn(it) }
             ?: error("No contact MSISDN id defined.")
 
-        return graph.tariffTerminationSuccessDialogViewModelFactory.create(
+        return parentGraph.tariffTerminationSuccessDialogViewModelFactory.create(
             state = TariffTerminationSuccessDialogViewModel.State(
                 contactMsisdn = contactMsisdn,
             ),
@@ -46,13 +46,13 @@ class TariffTerminationSuccessDialogController(bundle: Bundle) :
     }
 
     @Composable
-    override fun renderScreen(model: TariffTerminationSuccessDialogViewModel) {
-        TariffTerminationSuccessDialogScreen(model)
+    override fun TariffTerminationSuccessDialogViewModel.renderScreen() {
+        TariffTerminationSuccessDialogScreen(this)
     }
 
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
         return Analytics.ScreenNameAndGroup(
-            name = "Ďakujeme - Zrušenie čísla",
+            screenName = "Ďakujeme - Zrušenie čísla",
             group = "more",
         )
     }

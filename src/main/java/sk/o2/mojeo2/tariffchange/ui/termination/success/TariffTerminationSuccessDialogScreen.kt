@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.textResource
 import sk.o2.formatter.formatMsisdn
-import sk.o2.mojeo2.base.composables.CustomBadge
+import sk.o2.mojeo2.base.composables.customBadge
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.defaultSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -26,7 +26,7 @@ import sk.o2.text.Texts
 @Composable
 fun TariffTerminationSuccessDialogScreen(model: TariffTerminationSuccessDialogViewModel) {
     // Collecting the flow recomposes the dialog whenever the view model publishes a new state.
-    val state by model.stateFlow.collectAsState()
+    val state by model.state.collectAsState()
     TerminationSuccessDialog(
         contactMsisdn = state.contactMsisdn,
         close = model::closeClicked,
@@ -43,10 +43,12 @@ fun TerminationSuccessDialog(
 ) {
     DialogContainer(
         title = Texts.getText(R.string.termination_success_dialog_title),
-        closeButtonText = Texts.getText(R.string.termination_confirmation_main_cta),
-        onClose = close,
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.termination_confirmation_main_cta),
+        onPrimaryClick = close,
+        onSecondaryClick = null,
     ) {
-        CustomBadge {
+        customBadge {
             // The number is formatted before it goes into the resource string, which is rendered
             // as HTML so its markup takes effect.
             HtmlText(
@@ -59,7 +61,7 @@ fun TerminationSuccessDialog(
         Spacer(Modifier.height(defaultSpacing))
         HtmlText(
             text = stringResource(R.string.termination_success_dialog_body),
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
         )
