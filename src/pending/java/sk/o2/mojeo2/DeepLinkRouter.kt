@@ -2,7 +2,6 @@ package sk.o2.mojeo2
 
 import android.os.Bundle
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.a
 import dev.zacsweers.metro.Inject
 import io.ktor.http.Url
 import kotlinx.coroutines.runBlocking
@@ -13,6 +12,7 @@ import sk.o2.base.android.putId
 import sk.o2.base.di.Graphs
 import sk.o2.conductor.changehandler.ClipRectChangeHandler
 import sk.o2.dynatrace.Dynatrace
+import sk.o2.dynatrace.runAction
 import sk.o2.logger.LOG
 import sk.o2.mojeo2.intro.IntroTab
 import sk.o2.mojeo2.login.LoginController
@@ -33,7 +33,7 @@ import sk.o2.subscriber.SubscriberId
 import sk.o2.tariff.TariffId
 
 class DeepLinkRouter(
-    private val deeplinkControllerSetter: DeeplinkControllerSetterImpl,
+    val deeplinkControllerSetter: DeeplinkControllerSetterImpl,
     private val subscriberDao: SubscriberDao,
     private val dynatrace: Dynatrace,
     private val json: Json,
@@ -55,7 +55,7 @@ class DeepLinkRouter(
         val hasOnboardingCheckpoint = onboardingCheckpoint != null
         val userInfo = initialArguments.userInfo
         val trackedOrder = initialArguments.trackedOrder
-        dynatrace.log { urlString }
+        dynatrace.runAction("Deeplink") { addProperty("url", urlString) }
 
         return when {
             urlHost == "callback" -> {
@@ -72,7 +72,7 @@ class DeepLinkRouter(
                         // A missing or undecodable state becomes null. Neither login analytics nor
                         // a replay deeplink nor a Smart-ID action id is then produced.
                         val state = urlParameters["state"]?.let { state ->
-                            json.decodeOrNull<AuthUrlState>(state)
+                            json.decodeOrNull(AuthUrlState.serializer(), state, true)
                         }
 
                         // With no user yet, login replaces the whole back stack. With a known
@@ -106,14 +106,14 @@ class DeepLinkRouter(
 
                                 val actionId = smartId
                                     ?.actionId
-                                    ?.also { SmartIdActionId.validate(it) }
+                                    ?.let(::SmartIdActionId)
 
                                 val bundle = Bundle().apply {
                                     putString("arg.code", code)
                                     // The action id is added only when the state decodes as
                                     // SmartId and carries one.
                                     if (actionId != null) {
-                                        putId("arg.action_id", SmartIdActionId(actionId))
+                                        putId("arg.action_id", actionId)
                                     }
                                 }
 
@@ -155,7 +155,7 @@ class DeepLinkRouter(
                 if (result != null) {
                     // The result is delivered only if the returned controller implements
                     // PaymentGatewayResultListener. Otherwise it is logged and dropped.
-                    val topController = router.a() as? PaymentGatewayResultListener
+                    val topController = router.backstack.lastOrNull()?.controller as? PaymentGatewayResultListener
                     if (topController == null) {
                         LOG.logThrowable(RuntimeException("PaymentGatewayResultListener not found in backstack when handling payment deeplink."))
                     }
@@ -174,8 +174,8 @@ class DeepLinkRouter(
                 val pathSegments = url.segments
                 val routerAction: RouterAction = when (pathSegments.getOrNull(0)) {
                     "dos-start" -> {
-                        val assistedByOrg = urlParameters["assistedByOrg"]?.also { SalesAssistant.Organization.validate(it) }
-                        val assistedBySalesman = urlParameters["assistedBySalesman"]?.also { SalesAssistant.Assistant.validate(it) }
+                        val assistedByOrg = urlParameters["assistedByOrg"]?.let(SalesAssistant::Organization)
+                        val assistedBySalesman = urlParameters["assistedBySalesman"]?.let(SalesAssistant::Assistant)
                         // Both parameters are required; a single one is discarded.
                         val salesAssistant = if (assistedByOrg != null && assistedBySalesman != null) {
                             SalesAssistant(assistedByOrg, assistedBySalesman)
@@ -188,7 +188,7 @@ class DeepLinkRouter(
                         // onboarding state.
                         if (onboardingCheckpoint != null) {
                             if (onboardingCheckpoint == OnboardingState.Checkpoint.PRODUCT_SELECTION && salesAssistant != null) {
-                                onboardingStateDao.transaction { it.copy(salesAssistant = salesAssistant) }
+                                onboardingStateDao.transaction { copy(salesAssistant = salesAssistant) }
                             }
                             return true
                         }
@@ -216,18 +216,18 @@ class DeepLinkRouter(
                         }
 
                         val trackedOrderNumber =
-                            pathSegments.getOrNull(2)?.also { OrderSecureNumber.checkValue(it) }
+                            pathSegments.getOrNull(2)?.let(::OrderSecureNumber)
                         if (trackedOrderNumber == null) {
                             return true
                         }
 
-                        // An order opened from a link is always marked as external and
-                        // non-prospect.
+                        // An order opened from a link is always marked as external, with no
+                        // payment hint and no eSIM state yet.
                         val order = TrackedOrder(
-                            orderNumber = trackedOrderNumber,
-                            lastKnownOrigin = TrackedOrder.Origin.EXTERNAL,
-                            isProspectOrder = false,
-                            orderDescription = null,
+                            secureNumber = trackedOrderNumber,
+                            origin = TrackedOrder.Origin.EXTERNAL,
+                            isPaymentSuccessfulHint = false,
+                            esimProvisioningState = null,
                         )
                         RouterAction({
                             deeplinkControllerSetter.showTrackedOrder(onboardingCheckpoint, order, userInfo)
@@ -314,7 +314,7 @@ class DeepLinkRouter(
                         // selection graph. Without either, the link is consumed without
                         // navigating.
                         val defaultSubscriber = subscriberDao.getAllSubscribers().firstOrNull { it.isDefault }
-                        val subscriberSelectionRepository = Graphs.findGraph<SubscriberSelectionRepositoryGraph>()
+                        val subscriberSelectionRepository = Graphs.findGraph(SubscriberSelectionRepositoryGraph::class)
                         if (defaultSubscriber !is LoadedSubscriber || subscriberSelectionRepository == null) {
                             return true
                         }
@@ -411,18 +411,11 @@ class DeepLinkRouter(
     }
 
     /**
-     * showIntro defaults to the dashboard tab with no sales assistant, no prospect intro and no
-     * tariff skip.
+     * showIntro opens the intro on [tab], holding the link (if any) to replay after login.
      */
     interface ControllerSetter {
         fun showStory(message: String)
-        fun showIntro(
-            url: Url,
-            tab: IntroTab = IntroTab.DASHBOARD,
-            salesAssistant: SalesAssistant? = null,
-            isProspectIntroUrl: Boolean = false,
-            skipToTariffId: TariffId? = null,
-        )
+        fun showIntro(url: Url?, tab: IntroTab)
 
         fun handleO2SecurityLandingDeeplink(url: Url)
         fun handleVisitorRaceDeepLink()

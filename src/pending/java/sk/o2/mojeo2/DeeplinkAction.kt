@@ -58,18 +58,18 @@ class DeeplinkAction(
         0 -> {
             val controllerSetter = router.deeplinkControllerSetter
             if (args.getOrNull(2) == "history") {
-                controllerSetter.router.I(
+                controllerSetter.router.setBackstack(
                     listOf(
-                        MainController(BottomTabInfo.OTHER, 2).toClipRectTransaction(),
+                        MainController(BottomTabInfo.OTHER).toClipRectTransaction(),
                         BundlingController(false).toClipRectTransaction(),
                         BundlingCashbackTransactionsController().toClipRectTransaction()
                     ),
                     null
                 )
             } else {
-                controllerSetter.router.I(
+                controllerSetter.router.setBackstack(
                     listOf(
-                        MainController(BottomTabInfo.OTHER, 2).toClipRectTransaction(),
+                        MainController(BottomTabInfo.OTHER).toClipRectTransaction(),
                         BundlingController(false).toClipRectTransaction(),
                         BundlingCashbackClaimController().toClipRectTransaction()
                     ),
@@ -79,9 +79,9 @@ class DeeplinkAction(
         }
         else -> {
             val controllerSetter = router.deeplinkControllerSetter
-            // validate may reject the id; a null result, like a missing argument, falls back to
+            // An empty id, like a missing argument, falls back to
             // the services bottom tab.
-            val serviceCategoryId = (args.getOrNull(2) as String?)?.let(ServiceUiCategoryId::validate)
+            val serviceCategoryId = (args.getOrNull(2) as String?)?.takeIf { it.isNotEmpty() }?.let(::ServiceUiCategoryId)
             if (serviceCategoryId != null) {
                 controllerSetter.showServices(ServicesFocus.Category(serviceCategoryId))
             } else {
