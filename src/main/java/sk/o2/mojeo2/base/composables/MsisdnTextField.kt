@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import sk.o2.mojeo2.base.R
@@ -24,17 +26,20 @@ fun ExtendedMsisdnTextField(
     modifier: Modifier = Modifier,
     value: String,
     status: ValidatorStatus,
-    hint: String,
-    maxLength: Int = 7,
-    actions: KeyboardActions = KeyboardActions.Default,
+    label: String = "",
+    imeAction: ImeAction = ImeAction.Done,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     enabled: Boolean,
-    label: String = "extendedMsisdn",
+    hint: String,
     onValueChange: (String) -> Unit
 ) {
     // remember keeps one transformation instance across recompositions instead of building a new
     // one on every pass.
     val transformation = remember { extendedMsisdnVisualTransformation() }
-    MsisdnTextFieldBase(modifier, value, status, hint, onValueChange, transformation, maxLength, actions, enabled, label)
+    MsisdnTextFieldBase(
+        modifier, value, status, label, imeAction, keyboardActions, enabled, hint,
+        onValueChange, transformation, testTag = "extendedMsisdn"
+    )
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -43,36 +48,37 @@ private fun MsisdnTextFieldBase(
     modifier: Modifier,
     value: String,
     status: ValidatorStatus,
+    label: String,
+    imeAction: ImeAction,
+    keyboardActions: KeyboardActions,
+    enabled: Boolean,
     hint: String,
     onValueChange: (String) -> Unit,
     transformation: VisualTransformation,
-    maxLength: Int,
-    actions: KeyboardActions,
-    enabled: Boolean,
-    label: String
+    testTag: String
 ) {
     // Exposes test tags as resource ids so UI automation tools can find the field by id.
     val semanticsModifier = modifier.semantics(mergeDescendants = false) {
         testTagsAsResourceId = true
+        contentDescription = Texts.getText(R.string.mojeo2_a11y_msisdn_state)
     }
-    val cdState = Texts.getText(R.string.mojeo2_a11y_msisdn_state)
     val cdInvalid = Texts.getText(R.string.mojeo2_a11y_invalid)
     // The invalid message shows only for non-empty input, so an empty field never shows an error
     // even when its status is Invalid.
     LabeledTextField(
         modifier = semanticsModifier,
+        label = label,
         value = value,
-        hint = hint,
-        onValueChange = { onValueChange(it) },
-        contentDescription = cdState,
-        inputType = KeyboardType.Phone,
-        maxLength = maxLength,
-        errorMsg = if (value.isNotEmpty() && status == ValidatorStatus.Invalid) cdInvalid else null,
-        actions = actions,
+        onValueChange = onValueChange,
+        placeholder = hint,
+        keyboardType = KeyboardType.Phone,
+        imeAction = imeAction,
+        keyboardActions = keyboardActions,
         visualTransformation = transformation,
+        helperText = if (value.isNotEmpty() && status == ValidatorStatus.Invalid) cdInvalid else null,
         enabled = enabled,
         singleLine = true,
-        label = label
+        testTag = testTag
     )
 }
 
@@ -81,14 +87,17 @@ fun MsisdnTextField(
     modifier: Modifier = Modifier,
     value: String,
     status: ValidatorStatus,
-    hint: String = Texts.getText(R.string.mojeo2_auth_yourMsisdnHint),
-    maxLength: Int = 7,
-    actions: KeyboardActions = KeyboardActions.Default,
+    label: String = "",
+    imeAction: ImeAction = ImeAction.Done,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     enabled: Boolean = true,
-    label: String = "msisdn",
+    hint: String = Texts.getText(R.string.mojeo2_auth_yourMsisdnHint),
     onValueChange: (String) -> Unit
 ) {
     // Same caching as the extended variant: one transformation per composition.
     val transformation = remember { msisdnVisualTransformation() }
-    MsisdnTextFieldBase(modifier, value, status, hint, onValueChange, transformation, maxLength, actions, enabled, label)
+    MsisdnTextFieldBase(
+        modifier, value, status, label, imeAction, keyboardActions, enabled, hint,
+        onValueChange, transformation, testTag = "msisdn"
+    )
 }
