@@ -27,7 +27,7 @@ import sk.o2.mojeo2.base.R
 @Composable
 fun AmountSelector(
     modifier: Modifier,
-    price: Price,
+    amount: Price,
     minusEnabled: Boolean,
     plusEnabled: Boolean,
     title: String?,
@@ -42,9 +42,9 @@ fun AmountSelector(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A disabled button stays in the row, so the amount does not shift sideways.
-        AccessibleIconButton(
+        accessibleIconButton(
             modifier = Modifier.withTestTag("decreaseButton"),
-            resourceId = R.drawable.icon_minus,
+            iconRes = R.drawable.icon_minus,
             contentDescription = minusContentDescription,
             enabled = minusEnabled,
             onClick = onMinusClick,
@@ -57,19 +57,25 @@ fun AmountSelector(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = price.toString(),
+                text = amount.toString(),
                 modifier = Modifier
                     .semantics(mergeDescendants = false) { stateDescription = amountStateDescription }
                     .withTestTag("amountText"),
                 style = MaterialTheme.typography.h2,
                 textAlign = TextAlign.Center,
             )
-            animatedNullableContent(label = title) {
+            // The title, e.g. the amount chosen before, fades in below the price only when given.
+            animatedNullableContent(targetState = title) {
+                Text(
+                    text = it,
+                    style = MaterialTheme.typography.body2,
+                    textAlign = TextAlign.Center,
+                )
             }
         }
-        AccessibleIconButton(
+        accessibleIconButton(
             modifier = Modifier.withTestTag("increaseButton"),
-            resourceId = R.drawable.icon_plus,
+            iconRes = R.drawable.icon_plus,
             contentDescription = plusContentDescription,
             enabled = plusEnabled,
             onClick = onPlusClick,

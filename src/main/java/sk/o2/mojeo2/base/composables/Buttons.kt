@@ -711,3 +711,11 @@ fun TextButton(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) = textButton(modifier, text, enabled, onClick = onClick)
+
+@Composable
+fun SecondaryTextButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) = secondaryTextButton(modifier, text, enabled, onClick = onClick)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
 import sk.o2.text.Texts
 import sk.o2.visualtransformations.IbanInputVisualTransformation
 
@@ -12,11 +13,11 @@ fun IbanTextField(
     modifier: Modifier,
     value: String,
     label: String = Texts.get(2131887728),
-    maxLines: Int = 7,
+    imeAction: ImeAction = ImeAction.Done,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-    isError: Boolean = false,
-    readOnly: Boolean = false,
     enabled: Boolean = true,
+    readOnly: Boolean = false,
+    isError: Boolean = false,
     onValueChange: (String) -> Unit
 ) {
     // The error text appears only when the field holds text and isError is set, so an empty field
@@ -25,15 +26,16 @@ fun IbanTextField(
         modifier = modifier,
         label = label,
         placeholder = Texts.get(2131887727),
-        text = value,
+        value = value,
         minLines = 1,
-        maxLines = maxLines,
         singleLine = true,
+        imeAction = imeAction,
         keyboardActions = keyboardActions,
         visualTransformation = remember { IbanInputVisualTransformation() },
-        onTextChange = { onValueChange(it) },
-        supportingText = if (value.isNotEmpty() && isError) Texts.get(2131887717) else null,
+        onValueChange = { onValueChange(it) },
+        helperText = if (value.isNotEmpty() && isError) Texts.get(2131887717) else null,
         readOnly = readOnly,
-        enabled = enabled
+        enabled = enabled,
+        testTag = "iban"
     )
 }
