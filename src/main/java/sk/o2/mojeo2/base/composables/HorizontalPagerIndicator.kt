@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import sk.o2.compose.composables.resolveTextWithTwoArgs
 import sk.o2.mojeo2.base.theme.mutedGray
 
@@ -24,7 +25,7 @@ fun HorizontalPagerIndicator(
     modifier: Modifier = Modifier,
     pagerState: PagerState,
     activeColor: Color = MaterialTheme.colors.surface,
-    inactiveColor: Color = MaterialTheme.colors.mutedGray,
+    inactiveColor: Color = mutedGray,
 ) {
     val pages = pagerState.pageCount
     if (pages <= 1) return
@@ -51,7 +52,7 @@ fun HorizontalPagerIndicator(
                 // Descendants are not merged, so this description stays on the canvas node itself.
                 contentDescription = description
             },
-        onDraw = PagerIndicatorDrawer(pagerState, pages, activeColor, inactiveColor),
+        onDraw = PagerIndicatorDrawer(pagerState, pages, activeColor.value.toLong(), inactiveColor.value.toLong()),
     )
 }
 

@@ -117,3 +117,9 @@ fun SeparateDigitTextField(
         )
     )
 }
+
+/**
+ * A copy of this list with the element at [index] replaced by [value].
+ */
+private fun <T> List<T>.replaceAt(index: Int, value: T): List<T> =
+    toMutableList().also { it[index] = value }

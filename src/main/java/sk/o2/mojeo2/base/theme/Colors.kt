@@ -138,3 +138,12 @@ fun secondaryContentColor(color: Color): Color = resolveSecondaryContentColor(co
  */
 @Composable
 fun mediumEmphasis(color: Color): Color = color.copy(alpha = ContentAlpha.medium)
+
+/**
+ * Outline of a field drawn in [color]: full strength while focused, faded while not.
+ */
+@Composable
+fun focusedOutlineColor(color: Color): Color = color.copy(alpha = ContentAlpha.high)
+
+@Composable
+fun unfocusedOutlineColor(color: Color): Color = color.copy(alpha = ContentAlpha.disabled)

@@ -175,3 +175,10 @@ val disclaimerTopPadding = 16.dp
 
 @get:JvmName("getIconLabelSpacing")
 val iconLabelSpacing = 8.dp
+
+// Between a form field and the next one, and between a field and the hint below it.
+@get:JvmName("getFieldSpacerHeight")
+val fieldSpacerHeight = 16.dp
+
+@get:JvmName("getHintSpacerHeight")
+val hintSpacerHeight = 8.dp
