@@ -46,6 +46,8 @@ data class OnboardingState(
     val doesCustomerExist: Boolean = false,
     val defaultTariffId: TariffId? = null,
     val promo: Promo? = null,
+    // The member-get-member partner code the purchase was started with, if any.
+    val awardVoucherPartnerCode: String? = null,
 ) {
     /**
      * Where the purchase was started. A user origin ties the state to that user's session.

@@ -1,6 +1,13 @@
 package sk.o2.mojeo2.onboarding.domain
 
+import sk.o2.mojeo2.onboarding.OnboardingState
+
 /**
- * Declares no members, so it carries no behaviour by itself.
+ * What is already known about the buyer: the signed-in subscriber's contact and the customer the
+ * checkout session resolved.
  */
-interface OnboardingUserDataProvider
+interface OnboardingUserDataProvider {
+    suspend fun contactData(): OnboardingState.Contact?
+
+    suspend fun fetchCustomerInfo(): OnboardingCustomer
+}

@@ -7,5 +7,5 @@ public interface EsimPurchaseActivator {
   /**
    * Suspending, so callers must invoke it from a coroutine; it returns nothing.
    */
-  public suspend fun activate()
+  public suspend fun install()
 }

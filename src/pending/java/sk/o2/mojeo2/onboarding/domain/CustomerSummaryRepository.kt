@@ -4,76 +4,62 @@ import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
 import sk.o2.mojeo2.onboarding.Entrepreneur
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.trackedorder.OrderStatus
 
 /**
- * Checkout customer-summary operations keyed by session. Most calls return an Outcome, but the two
- * submit calls return the price summary itself.
+ * The customer steps of a checkout session (who buys, their details and attachments, the summary),
+ * as CustomerSummaryRepositoryImpl makes them.
  */
 interface CustomerSummaryRepository {
-    suspend fun loadSummary(
-        sessionId: CheckoutSessionId,
-    ): Outcome<CheckoutCustomerSummary>
+    suspend fun fetchCheckoutSummary(): CheckoutSummary
 
-    suspend fun updateCustomerType(
+    suspend fun confirmResidentCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerType: String,
-    ): Outcome<Unit>
+        customerData: OnboardingState.Contact,
+        email: String,
+        firstName: String,
+        lastName: String,
+    ): CheckoutPriceSummary
 
-    suspend fun updateEntrepreneur(
+    suspend fun confirmEntrepreneurCustomerInfo(
+        sessionId: CheckoutSessionId,
+        customerData: OnboardingState.Contact,
+        email: String,
+        firstName: String,
+        lastName: String,
+        person: Entrepreneur.Filled
+    ): CheckoutPriceSummary
+
+    suspend fun confirmSummary(
+        documents: List<Entrepreneur.Attachment>,
+    )
+
+    suspend fun saveNewEntrepreneurDetails(
         sessionId: CheckoutSessionId,
         entrepreneur: Entrepreneur.Filled,
-    ): Outcome<Unit>
+    )
 
-    suspend fun updateCustomer(
+    suspend fun confirmEntrepreneurCustomerType(
         sessionId: CheckoutSessionId,
-        customerInfo: Entrepreneur.Filled,
-    ): Outcome<Unit>
+        entrepreneurId: String,
+    ): Entrepreneur
 
-    suspend fun saveSignedDocuments(
-        signedDocs: List<ApiSignedSessionDocument>,
-    ): Outcome<Unit>
+    suspend fun saveExistingEntrepreneurDetails(
+        sessionId: CheckoutSessionId,
+        entrepreneur: Entrepreneur.Filled,
+    )
 
     suspend fun saveEntrepreneurAttachment(
-        checkoutSessionId: CheckoutSessionId,
+        sessionId: CheckoutSessionId,
         attachment: Entrepreneur.Attachment,
-    ): Outcome<Unit>
+    )
 
     suspend fun uploadAttachment(
-        checkoutSessionId: CheckoutSessionId,
+        sessionId: CheckoutSessionId,
         attachment: AttachmentPicker.Attachment,
-    ): Outcome<UploadedDoc>
+    ): Entrepreneur.Attachment
 
-    suspend fun deleteAttachments(
-        checkoutSessionId: CheckoutSessionId,
-    ): Outcome<Unit>
+    suspend fun confirmDigitalSignature(sessionId: CheckoutSessionId): OrderStatus
 
-    /**
-     * The result is not wrapped in an Outcome. CustomerInfoConfirmerImpl stores the returned
-     * summary as is.
-     */
-    suspend fun submitEntrepreneurSummary(
-        checkoutSessionId: CheckoutSessionId,
-        contact: OnboardingState.Contact,
-        emailToken: String,
-        transactionId: String?,
-        contractId: String?,
-        entrepreneurInfo: Entrepreneur.Filled,
-    ): CheckoutPriceSummary
-
-    /**
-     * Same as submitEntrepreneurSummary but without entrepreneur data. Used for every customer
-     * type except RESIDENT.
-     */
-    suspend fun submitPersonSummary(
-        checkoutSessionId: CheckoutSessionId,
-        contact: OnboardingState.Contact,
-        emailToken: String,
-        transactionId: String?,
-        contractId: String?,
-    ): CheckoutPriceSummary
-
-    /**
-     * Unlike the other calls, this takes no session ID.
-     */
-    suspend fun clearSummary(): Outcome<Unit>
+    suspend fun confirmResidentCustomerType(sessionId: CheckoutSessionId)
 }

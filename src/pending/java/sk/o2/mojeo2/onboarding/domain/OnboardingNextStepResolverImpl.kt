@@ -15,7 +15,7 @@ import sk.o2.mojeo2.tariffdetails.tvProgramGroup
 
 @ContributesBinding(OnboardingScope::class)
 @Inject
-internal class OnboardingNextStepResolverImpl(
+class OnboardingNextStepResolverImpl(
     private val customerTypeResolver: CustomerTypeResolver,
     private val onboardingStateRepository: OnboardingStateRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
@@ -35,9 +35,9 @@ internal class OnboardingNextStepResolverImpl(
 
         // TV-program tariffs have no SIM type choice, so the flow jumps to the step that would
         // follow it.
-        return if (tariffDetails.programGroup == tvProgramGroup) {
+        return if (tariffDetails.groupId == tvProgramGroup) {
             ContactsNextStep.SkipSimTypeAndProceed(
-                nextStep = resolveNextSimTypeStep(state),
+                next = resolveNextSimTypeStep(state),
             )
         } else {
             // A transaction type already fixed by the promo skips the selection screen.
@@ -64,14 +64,14 @@ internal class OnboardingNextStepResolverImpl(
         CustomerIdentificationStep.ENTER_ENTREPRENEUR_CUSTOMER_DETAILS ->
             SimTypeNextStep.ENTREPRENEUR_CUSTOMER_DETAILS
         CustomerIdentificationStep.VERIFY_EMAIL -> {
-            // Only a verified email advances; not started, wrong code, blocked channel and pending
-            // all stay on email verification.
+            // Only a verified email advances; not started, not verified and a blank email all stay
+            // on email verification.
             when (state.emailVerificationStatus) {
-                null -> SimTypeNextStep.EMAIL_VERIFICATION
-                EmailVerificationStatus.VERIFIED -> SimTypeNextStep.DOCUMENT_TYPE_SELECTION
-                EmailVerificationStatus.INVALID_OTP_CODE,
-                EmailVerificationStatus.BLOCKED_OTP_CHANNEL,
-                EmailVerificationStatus.PENDING -> SimTypeNextStep.EMAIL_VERIFICATION
+                EmailVerificationStatus.VERIFIED,
+                EmailVerificationStatus.VERIFIED_INTERNALLY -> SimTypeNextStep.DOCUMENT_TYPE_SELECTION
+                null,
+                EmailVerificationStatus.NOT_VERIFIED,
+                EmailVerificationStatus.BLANK_EMAIL -> SimTypeNextStep.EMAIL_VERIFICATION
             }
         }
     }

@@ -43,24 +43,23 @@ class OnboardingUserDataProviderImpl(
         val state = onboardingStateRepository.state.first()
         val sessionId = checkNotNull(state?.checkoutSessionId) { "No checkout session id" }
 
-        val customerInfo = apiClient.fetchSummary(sessionId)
+        val customerInfo = apiClient.customerInfo(sessionId)
 
-        // A missing summary or missing customer type both map to NEW; any unrecognised type string
+        // A missing customer type maps to NEW; any unrecognised type string
         // throws.
-        return when (val customerType = customerInfo?.customerType?.value) {
+        return when (val customerType = customerInfo.customerType.value) {
             null -> OnboardingCustomer.NEW
             "RESIDENT" -> OnboardingCustomer.RESIDENT
             "COMPANY" -> OnboardingCustomer.COMPANY
             "ENTREPRENEUR" -> {
                 // Company name, ICO and the full contract address are required; DIC and VAT number
                 // are optional and checked only when present.
-                val entrepreneur = customerInfo?.entrepreneur?.let {
+                val entrepreneur = customerInfo.entrepreneur?.let {
                     val companyName =
                         checkNotNull(it.companyName.value) { "Entrepreneur company name is null." }
-                    val ico = checkNotNull(it.ico?.value) { "Entrepreneur ICO is null." }
-                    Entrepreneur.Ico.validate(ico)
-                    it.dic?.value?.let { dic -> Entrepreneur.Dic.validate(dic) }
-                    it.vatRegNumber?.value?.let { vat -> Entrepreneur.VatRegNumber.validate(vat) }
+                    val ico = Entrepreneur.Ico(checkNotNull(it.ico?.value) { "Entrepreneur ICO is null." })
+                    val dic = it.dic?.value?.let { dic -> Entrepreneur.Dic(dic) }
+                    val vatRegNumber = it.vatRegNumber?.value?.let { vat -> Entrepreneur.VatRegNumber(vat) }
                     val address = checkNotNull(it.contractAddress) { " Entrepreneur street is null." }
                     val street =
                         checkNotNull(address.street?.value) { " Entrepreneur street is null." }
@@ -75,8 +74,8 @@ class OnboardingUserDataProviderImpl(
                     Entrepreneur.Filled(
                         companyName = companyName,
                         ico = ico,
-                        dic = it.dic?.value,
-                        vatRegNumber = it.vatRegNumber?.value,
+                        dic = dic,
+                        vatRegNumber = vatRegNumber,
                         contractAddress = Entrepreneur.Address(
                             street = street,
                             streetNumber = streetNumber,
@@ -84,13 +83,14 @@ class OnboardingUserDataProviderImpl(
                             postalCode = postalCode,
                             country = country,
                         ),
+                        attachments = null,
                     )
                 }
 
                 // An ENTREPRENEUR type without entrepreneur data fails here rather than yielding a
                 // partial customer.
                 OnboardingCustomer.ENTREPRENEUR(
-                    entrepreneur = checkNotNull(entrepreneur) { "Missing entrepreneur data for Customer Info" },
+                    data = checkNotNull(entrepreneur) { "Missing entrepreneur data for Customer Info" },
                 )
             }
 

@@ -22,9 +22,9 @@ class TransactionRepositoryImpl(
      */
     override suspend fun confirmShoppingCart(checkoutSessionId: CheckoutSessionId) {
         try {
-            apiClient.completeTask(checkoutSessionId)
+            apiClient.confirmShoppingCart(checkoutSessionId)
         } catch (e: ApiException) {
-            throw mapToCheckoutException(e)
+            throw e.mapToCheckoutException()
         }
     }
 
@@ -35,10 +35,10 @@ class TransactionRepositoryImpl(
     ): Boolean {
         // Not wrapped in try, so an ApiException propagates raw. The result is true only if some
         // buyOut has exactly this seoId; an empty list gives false.
-        return apiClient.updateTransactionType(
+        return apiClient.buyOuts(
             checkoutSessionId = checkoutSessionId,
-            transactionType = transactionType,
-            tariff = tariff
+            transaction = transactionType,
+            tariffSeoId = tariff
         )
             .buyOuts
             .map { it.seoId }
@@ -53,7 +53,7 @@ class TransactionRepositoryImpl(
         salesAssistant: SalesAssistant?
     ) {
         try {
-            apiClient.startCheckout(checkoutSessionId, type, tariff, msisdn, salesAssistant)
+            apiClient.selectTransaction(checkoutSessionId, type, tariff, msisdn, salesAssistant)
         } catch (e: ApiException) {
             with(e) {
                 // Only a 400 with one of these exact messages maps to a typed exception. Any other
@@ -69,6 +69,14 @@ class TransactionRepositoryImpl(
                     else -> e
                 }
             }
+        }
+    }
+
+    override suspend fun selectBuyOut(checkoutSessionId: CheckoutSessionId, iban: String) {
+        try {
+            apiClient.selectBuyOut(checkoutSessionId, iban)
+        } catch (e: ApiException) {
+            throw e.mapToCheckoutException()
         }
     }
 }

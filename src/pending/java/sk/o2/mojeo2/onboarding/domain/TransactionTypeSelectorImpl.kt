@@ -26,14 +26,14 @@ class TransactionTypeSelectorImpl(
             val onboardingState = onboardingStateRepository.state.first()
             // Activation needs a tariff; missing state or tariff throws IllegalStateException
             // before any API call.
-            val tariffId =
-                onboardingState?.tariff?.id ?: error("No selected Tariff.")
+            val tariffSeoId =
+                onboardingState?.tariff?.seoId ?: error("No selected Tariff.")
             val salesAssistant = onboardingState.salesAssistant
 
             transactionRepository.selectTransaction(
                 checkoutSessionId = checkoutSessionId,
                 type = transactionType,
-                tariff = tariffId,
+                tariff = tariffSeoId,
                 msisdn = null,
                 salesAssistant = salesAssistant
             )
@@ -41,7 +41,7 @@ class TransactionTypeSelectorImpl(
             // Runs only after selectTransaction succeeds. A failure in either call skips the
             // analytics event and the state update, so the previous session id stays stored.
             transactionRepository.confirmShoppingCart(checkoutSessionId)
-            ecommerceLogger.logEvent(EcommerceEvent.InitiateCheckout)
+            ecommerceLogger.log(EcommerceEvent.InitiateCheckout)
         }
         onboardingStateRepository.setState {
             copy(checkoutSessionId = checkoutSessionId, transactionType = transactionType)

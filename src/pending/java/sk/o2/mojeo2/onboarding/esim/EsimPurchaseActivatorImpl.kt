@@ -52,7 +52,7 @@ public class EsimPurchaseActivatorImpl(
     val checkoutSessionId =
       onboardingState.checkoutSessionId ?: error("CheckoutSessionId in onboarding state not available.")
     val orderSecureNumber =
-      onboardingState.order?.orderSecureNumber ?: error("No orderSecureNumber available.")
+      onboardingState.order?.orderSecureNumber?.value ?: error("No orderSecureNumber available.")
     val tariffType =
       onboardingState.tariff?.type ?: error("No tariff type available.")
     val esimManager = esimManagerFactory.createManager()
@@ -68,7 +68,7 @@ public class EsimPurchaseActivatorImpl(
             Msisdn(esimInfo.msisdn),
             when (tariffType) {
               OnboardingState.Tariff.Type.POSTPAID -> EsimProfile.O2_POSTPAID
-              OnboardingState.Tariff.Type.PREPAID_ZETKO -> EsimProfile.O2_PREPAID
+              OnboardingState.Tariff.Type.PREPAID -> EsimProfile.O2_PREPAID
             },
           )
         } catch (e: CancellationException) {
@@ -87,7 +87,7 @@ public class EsimPurchaseActivatorImpl(
     }
     when (result) {
       is Ok -> Unit
-      is NotOk -> throw EsimInstallationException(result.error)
+      is NotOk -> throw EsimInstallationException(result.exception)
     }
   }
 
@@ -112,8 +112,8 @@ public class EsimPurchaseActivatorImpl(
       onboardingStateRepository.state.first() ?: error("No onboarding state available.")
     val checkoutSessionId =
       onboardingState.checkoutSessionId ?: error("CheckoutSessionId in onboarding state not available.")
-    checkoutApiClient.chooseSimType(checkoutSessionId, simType)
-    // Local state changes only after the remote choice succeeds. If chooseSimType throws, simType
+    checkoutApiClient.selectSimType(checkoutSessionId, simType)
+    // Local state changes only after the remote choice succeeds. If selectSimType throws, simType
     // stays unchanged.
     onboardingStateRepository.setState { copy(simType = simType) }
   }
@@ -156,8 +156,8 @@ public class EsimPurchaseActivatorImpl(
   }
 
   private suspend fun doInstall(esimManager: EsimManager, confirmed: Esim.Confirmed) {
-    esimManager.downloadProfile(confirmed.validationToken, confirmed.activationParams.confirmationCode)
-    checkEsimStatusRepeatedly(esimManager, environmentConfig, confirmed.validationToken, confirmed.msisdn, confirmed.activationParams.activationCode)
+    esimManager.downloadProfile(confirmed.validationToken, confirmed.activationParams.activationCode)
+    esimManager.checkEsimStatusRepeatedly(environmentConfig, confirmed.validationToken, confirmed.msisdn, confirmed.activationParams.iccid)
     // Reached only after status polling returns. Installed keeps just the MSISDN, PUK and port-in
     // flag.
     val installed = Esim.Installed(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * An empty buyOuts array decodes, but the key itself is required.
  */
 @Serializable
-internal data class BuyOutsResponse(
+data class BuyOutsResponse(
     val buyOuts: List<BuyOut>,
 ) {
     @Serializable

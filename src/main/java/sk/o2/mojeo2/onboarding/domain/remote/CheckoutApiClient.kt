@@ -8,91 +8,119 @@ import sk.o2.mojeo2.onboarding.SalesAssistant
 import sk.o2.mojeo2.onboarding.SimType
 import sk.o2.mojeo2.onboarding.domain.AttachmentPicker
 import sk.o2.msisdn.Msisdn
+import sk.o2.mojeo2.onboarding.domain.CheckoutSummary
 import sk.o2.payment.model.PaymentMethodId
 
 /**
- * Suspending operations keyed by CheckoutSessionId. No method returns a value, so the outcome of a
- * call is not available from the call itself.
+ * The checkout calls of one session, as CheckoutApiClientImpl makes them.
  */
 interface CheckoutApiClient {
+    suspend fun selectSimType(
+        checkoutSessionId: CheckoutSessionId,
+        simType: SimType,
+    )
 
-    suspend fun startCheckout(
-        sessionId: CheckoutSessionId,
-        transactionType: OnboardingState.TransactionType,
-        prepareResponseFingerprint: String?,
+    suspend fun buyOuts(
+        checkoutSessionId: CheckoutSessionId,
+        transaction: OnboardingState.TransactionType,
+        tariffSeoId: String?,
+    ): BuyOutsResponse
+
+    suspend fun selectBuyOut(
+        checkoutSessionId: CheckoutSessionId,
+        iban: String,
+    )
+
+    suspend fun customerInfo(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse.CustomerInfo
+
+    suspend fun confirmResidentCustomerInfo(
+        checkoutSessionId: CheckoutSessionId,
+        memberApiTransactionId: String?,
         msisdn: Msisdn,
-        salesAssistant: SalesAssistant
+        email: String?,
+        contractId: String?,
+        verificationToken: String?,
+        orderItemId: String?
+    ): CheckoutSummaryResponse
+
+    suspend fun saveNewEntrepreneurDetails(
+        checkoutSessionId: CheckoutSessionId,
+        submissionId: String,
+        entrepreneur: Entrepreneur.Filled,
     )
 
-    suspend fun fetchSummary(sessionId: CheckoutSessionId)
-
-    suspend fun fetchEntrepreneurState(sessionId: CheckoutSessionId)
-
-    /**
-     * Unlike startCheckout, the prepare-response fingerprint is required here.
-     */
-    suspend fun updateTransactionType(
-        sessionId: CheckoutSessionId,
-        transactionType: OnboardingState.TransactionType,
-        prepareResponseFingerprint: String
+    suspend fun saveExistingEntrepreneurDetails(
+        checkoutSessionId: CheckoutSessionId,
+        submissionId: String,
+        entrepreneur: Entrepreneur.Filled,
     )
 
-    suspend fun updateCustomerInfo(
-        sessionId: CheckoutSessionId,
-        fingerprint: String,
-        msisdn: Msisdn,
-        firstName: String,
-        lastName: String,
-        email: String,
-        street: String
+    suspend fun confirmResidentCustomerType(
+        checkoutSessionId: CheckoutSessionId,
+        submissionId: String,
     )
 
-    /**
-     * Takes the same fields as updateCustomerInfo plus an entrepreneur, and the type only admits a
-     * filled one.
-     */
-    suspend fun updateEntrepreneurCustomerInfo(
-        sessionId: CheckoutSessionId,
-        fingerprint: String,
-        msisdn: Msisdn,
-        firstName: String,
-        lastName: String,
-        email: String,
-        street: String,
-        entrepreneur: Entrepreneur.Filled
-    )
+    suspend fun confirmEntrepreneurCustomerType(
+        checkoutSessionId: CheckoutSessionId,
+        submissionId: String,
+        customerId: String?
+    ): CheckoutSummaryResponse
 
-    suspend fun confirmCustomerType(sessionId: CheckoutSessionId, customerType: String)
-
-    suspend fun chooseDeliveryMethod(sessionId: CheckoutSessionId, deliveryMethodTypeSkuId: String?, pickUpStoreId: String?)
-
-    suspend fun setDeliveryAddress(sessionId: CheckoutSessionId, address: DeliveryAndPayment.DeliveryDetails.Address)
-
-    /**
-     * Delivery details may be null, but a payment method is always required.
-     */
     suspend fun confirmDeliveryAndPayment(
-        sessionId: CheckoutSessionId,
-        deliveryDetails: DeliveryAndPayment.DeliveryDetails?,
-        paymentMethodId: PaymentMethodId,
-        fingerprint: String?
+        checkoutSessionId: CheckoutSessionId,
+        deliveryDetails: DeliveryAndPayment.DeliveryDetails,
+        paymentMethodId: PaymentMethodId?,
+        note: String?,
     )
 
-    suspend fun confirmShoppingCart(sessionId: CheckoutSessionId)
+    suspend fun confirmDeliveryMethod(
+        checkoutSessionId: CheckoutSessionId,
+        address: DeliveryAndPayment.DeliveryDetails.Address,
+    ): CheckoutSummaryResponse
 
-    suspend fun saveEntrepreneurDetails(sessionId: CheckoutSessionId, fingerprint: String?, entrepreneur: Entrepreneur.Filled)
+    suspend fun deliveryAndPaymentMethods(
+        checkoutSessionId: CheckoutSessionId,
+        price: String?,
+    ): CheckoutSummaryResponse
 
-    /**
-     * addAttachment takes one picked attachment. uploadAttachments takes a list with an optional
-     * fingerprint. Removal works on Entrepreneur.Attachment rather than a picker attachment.
-     */
-    suspend fun addAttachment(sessionId: CheckoutSessionId, attachment: AttachmentPicker.Attachment)
-    suspend fun uploadAttachments(sessionId: CheckoutSessionId, attachments: List<AttachmentPicker.Attachment>, fingerprint: String?)
-    suspend fun removeEntrepreneurAttachment(sessionId: CheckoutSessionId, attachment: Entrepreneur.Attachment)
+    suspend fun summary(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse
 
-    suspend fun confirmSimType(sessionId: CheckoutSessionId, simType: SimType)
-    suspend fun confirmSummary(sessionId: CheckoutSessionId, fingerprint: String?)
-    suspend fun confirmEntrepreneurDetails(sessionId: CheckoutSessionId, fingerprint: String?, entrepreneur: Entrepreneur.Filled)
-    suspend fun completeTask(sessionId: CheckoutSessionId)
-    suspend fun chooseBuyOut(sessionId: CheckoutSessionId, id: String)
+    suspend fun confirmSummary(
+        checkoutSessionId: CheckoutSessionId,
+        consents: List<CheckoutSummary.Consent>,
+        apiInstanceId: String,
+    ): CheckoutSummaryResponse
+
+    suspend fun uploadAttachment(
+        checkoutSessionId: CheckoutSessionId,
+        attachment: AttachmentPicker.Attachment,
+    ): CheckoutSummaryResponse
+
+    suspend fun confirmEntrepreneurCustomerInfo(
+        checkoutSessionId: CheckoutSessionId,
+        memberApiTransactionId: String?,
+        msisdn: Msisdn,
+        email: String?,
+        contractId: String?,
+        verificationToken: String?,
+        orderItemId: String?,
+        entrepreneur: Entrepreneur.Filled,
+    ): CheckoutSummaryResponse
+
+    suspend fun selectTransaction(
+        checkoutSessionId: CheckoutSessionId,
+        transaction: OnboardingState.TransactionType,
+        tariffSkuId: String?,
+        portInMsisdn: Msisdn?,
+        assistedBy: SalesAssistant?,
+    )
+
+    suspend fun confirmShoppingCart(checkoutSessionId: CheckoutSessionId)
+
+    suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse
+
+    suspend fun deleteAttachment(
+        checkoutSessionId: CheckoutSessionId,
+        attachment: Entrepreneur.Attachment,
+    )
 }

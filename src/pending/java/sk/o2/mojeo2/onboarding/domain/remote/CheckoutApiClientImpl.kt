@@ -72,7 +72,7 @@ class CheckoutApiClientImpl(
         checkoutSessionId: CheckoutSessionId,
         transaction: OnboardingState.TransactionType,
         tariffSeoId: String?,
-    ): CheckoutSummaryResponse {
+    ): BuyOutsResponse {
         // `transaction.name` is sent as is, so renaming a TransactionType constant changes the
         // value the server receives.
         val response = checkoutApi.buyOuts(

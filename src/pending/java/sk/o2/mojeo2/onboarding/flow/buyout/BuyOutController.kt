@@ -3,37 +3,37 @@ package sk.o2.mojeo2.onboarding.flow.buyout
 import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
+import com.bluelinelabs.conductor.RouterTransaction
+import sk.o2.base.value.ibanOrNull
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.flow.buyout.info.BuyOutInfoDialogController
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.onboarding.flow.buyout.di.BuyOutControllerGraph
-import sk.o2.mojeo2.onboarding.flow.simtype.ChooseSimTypeController
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.text.Texts
 import sk.o2.validation.InputValidator
+import sk.o2.validation.ValidatorStatus
 
-internal class BuyOutController : BaseComposeController<BuyOutControllerGraph, BuyOutViewModel>(), BuyOutNavigator {
+class BuyOutController : BaseComposeController<BuyOutControllerGraph, BuyOutViewModel>(), BuyOutNavigator {
     override val parentGraphClass: KClass<BuyOutControllerGraph>
         get() = BuyOutControllerGraph::class
 
-    override fun createViewModel(graph: Graph, savedViewModelState: String?): ViewModel {
-        // Unchecked cast; the graph must be the BuyOutControllerGraph that getParentGraphClass
-        // names.
-        val viewModelComponent = (graph as BuyOutControllerGraph).buyOutViewModelFactory
+    override fun createViewModel(parentGraph: BuyOutControllerGraph, savedState: String?): BuyOutViewModel {
+        val viewModelComponent = parentGraph.buyOutViewModelFactory
         // The controller passes itself as navigator, so the view model holds a reference to it.
         return BuyOutViewModel(
-            initialState = BuyOutViewModel.State(),
+            initialState = BuyOutViewModel.State(ibanValue = "", ibanValidationStatus = ValidatorStatus.Pending, isProcessing = false),
             dispatcherProvider = viewModelComponent.dispatcherProvider,
-            inputValidator = InputValidator(dispatcher = ServicesLambdaDispatcher(27)),
-            buyOutSelector = BuyOutSelector(
+            validator = InputValidator(isValid = { ibanOrNull(it) != null }),
+            selector = BuyOutSelector(
                 transactionRepository = viewModelComponent.transactionRepository,
                 onboardingStateRepository = viewModelComponent.onboardingStateRepository,
             ),
-            analyticsLogger = viewModelComponent.analyticsLogger,
-            navigator = this,
+            analytics = viewModelComponent.logger,
+            controller = this,
         )
     }
 
@@ -49,19 +49,37 @@ internal class BuyOutController : BaseComposeController<BuyOutControllerGraph, B
 
     fun showError(t: Throwable) {
         // Push the error dialog only if it is not already on the back stack
-        if (router.backstack.none { it.tag == "buy_out_error" }) {
+        if (router.backstack.none { it.tag() == "buy_out_error" }) {
             // This tag is what the back stack check matches, so both strings must stay equal.
             router.pushController(
                 createFromThrowable(
-                    Texts.fromResource(2131887086),
-                    t,
+                    title = Texts.getText(2131887086),
+                    throwable = t,
+                    target = this,
                 ).buildTransaction("buy_out_error")
+            )
+        }
+    }
+
+    fun openInfo() {
+        if (router.backstack.none { it.tag() == "buy_out_info" }) {
+            router.pushController(BuyOutInfoDialogController().buildTransaction("buy_out_info"))
+        }
+    }
+
+    fun openExit() {
+        // Tagged, so repeated exit clicks don't stack a second confirmation.
+        if (router.backstack.none { it.tag() == "exit" }) {
+            router.pushController(
+                RouterTransaction.with(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.TRANSACTION_SELECTION),
+                ).tag("exit"),
             )
         }
     }
 
     fun navigateToChooseSimType() {
         // setRoot replaces the whole back stack, so back cannot return to this screen.
-        router.setRoot(ChooseSimTypeController().toClipRectTransaction())
+        router.setRoot(controllerRegistryOf(this).openChooseSimType().toClipRectTransaction())
     }
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.composables.IbanTextField
-import sk.o2.mojeo2.base.composables.LinkText
-import sk.o2.mojeo2.base.composables.LocalizedText
+import sk.o2.mojeo2.base.composables.LabeledTextField
+import sk.o2.mojeo2.base.composables.accentTextButton
+import androidx.compose.material.Text
 import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.SecondaryButton
@@ -41,7 +41,7 @@ import sk.o2.validation.ValidatorStatus
 fun BuyOutScreen(model: BuyOutViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
         // Collecting here recomposes the body on every new state emitted by the view model.
-        val state by model.mutableState.collectAsState()
+        val state by model.state.collectAsState()
 
         ScreenBody(
             state = state,
@@ -70,13 +70,13 @@ fun ScreenBody(
     onClose: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        // with(state) brings ibanValue, ibanStatus and isProcessing into scope for the whole
+        // with(state) brings ibanValue, ibanValidationStatus and isProcessing into scope for the whole
         // layout.
         with(state) {
             OnboardingToolbarConnected(
                 titleRes = R.string.onboarding_common_screen_title,
                 onBackClick = onBack,
-                onCloseClick = onClose
+                onActionClick = onClose
             )
             // weight(1f) gives this column the height left after the toolbar and buttons, so only
             // it scrolls and the buttons stay pinned at the bottom. Arrangement.Center centres the
@@ -90,39 +90,38 @@ fun ScreenBody(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                LocalizedText(
-                    2131887072,
+                Text(
+                    text = Texts.getText(2131887072),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h2
                 )
                 Spacer(Modifier.height(SpacingMedium))
-                LocalizedText(
-                    2131887073,
+                Text(
+                    text = Texts.getText(2131887073),
                     modifier = Modifier.fillMaxWidth(0.8f),
                     color = LocalContentColor.current.mediumEmphasis(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2
                 )
                 Spacer(Modifier.height(SpacingMedium))
-                LinkText(
-                    2131887063,
-                    style = MaterialTheme.typography.body2,
+                accentTextButton(
+                    text = Texts.getText(2131887063),
                     onClick = onInfoClick
                 )
                 Spacer(Modifier.height(40.dp))
                 // Only an Invalid status marks the field as an error; any other status shows no
                 // error. The field is locked while a request is processing, so the IBAN cannot
                 // change mid-request.
-                IbanTextField(
+                LabeledTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = ibanValue,
-                    isError = ibanStatus == ValidatorStatus.Invalid,
+                    helperText = if (ibanValidationStatus == ValidatorStatus.Invalid) Texts.getText(R.string.onboarding_buy_out_iban_invalid) else null,
                     enabled = !isProcessing,
                     onValueChange = { onIbanChanged(it) }
                 )
                 Spacer(Modifier.height(SpacingSmall))
-                LocalizedText(
-                    2131887071,
+                Text(
+                    text = Texts.getText(2131887071),
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalContentColor.current.mediumEmphasis(),
                     textAlign = TextAlign.Start,
@@ -141,9 +140,9 @@ fun ScreenBody(
                     )
                     .fillMaxWidth(),
                 text = Texts.get(2131887064),
-                isLoading = isProcessing,
+                loading = isProcessing,
                 // Confirming needs a non-empty IBAN that passed validation
-                enabled = ibanStatus == ValidatorStatus.Valid && ibanValue.isNotEmpty(),
+                enabled = ibanValidationStatus == ValidatorStatus.Valid && ibanValue.isNotEmpty(),
                 onClick = onConfirmClick
             )
             SecondaryButton(

@@ -44,7 +44,7 @@ class BuyOutViewModel(
     fun ibanEntered(iban: String) {
         updateState { copy(ibanValue = iban) }
         scope.launch {
-            validator.validate(text = iban, isOptional = false)
+            validator.validate(iban, false)
         }
     }
 
@@ -61,9 +61,10 @@ class BuyOutViewModel(
         }
     }
 
-    fun confirmClicked(iban: String) {
+    fun confirmClicked() {
         scope.launch {
             updateState { copy(isProcessing = true) }
+            val iban = state.value.ibanValue
 
             // Navigation runs only after confirmBuyOut returns; a failure in either step skips the
             // rest and reaches showError instead.
@@ -81,4 +82,15 @@ class BuyOutViewModel(
         }
     }
 
+    fun infoClicked() {
+        controller.openInfo()
+    }
+
+    fun backClicked() {
+        controller.router.handleBack()
+    }
+
+    fun exitClicked() {
+        controller.openExit()
+    }
 }

@@ -5,6 +5,6 @@ internal class ConductorParentGraphAction(
 ) : Function0<Unit> {
     public override fun invoke() {
         // Back is handled through the controller, not the view model.
-        viewModel.customerTypeController.parentGraphClass()
+        viewModel.customerTypeController.router.handleBack()
     }
 }

@@ -1,8 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.customertype
 
 import androidx.compose.runtime.Composable
-import com.bluelinelabs.conductor.Router
-import sk.o2.approvals.db.ApprovalsUtils
+import com.bluelinelabs.conductor.RouterTransaction
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -17,44 +16,42 @@ class CustomerTypeController : BaseComposeController<CustomerTypeControllerGraph
         get() = CustomerTypeControllerGraph::class
 
   /**
-   * The three positional State arguments start as false, UNSPECIFIED and RESIDENT. This controller
-   * passes itself as the navigator, so the view model holds a reference to it.
+   * The screen offers every customer type, starting on RESIDENT. This controller passes itself to
+   * the view model, which navigates through it.
    */
-  override fun createViewModel(graph: CustomerTypeControllerGraph, key: String?): CustomerTypeViewModel {
-    val factory = graph.customerTypeViewModelFactory
+  override fun createViewModel(parentGraph: CustomerTypeControllerGraph, savedState: String?): CustomerTypeViewModel {
+    val factory = parentGraph.customerTypeViewModelFactory
     return CustomerTypeViewModel(
-      initialState = CustomerTypeViewModel.State(
-        false,
-        OnboardingState.CustomerType.UNSPECIFIED,
-        OnboardingState.CustomerType.RESIDENT,
+      state = CustomerTypeViewModel.State(
+        isProcessing = false,
+        customerTypes = OnboardingState.CustomerType.entries,
+        selectedType = OnboardingState.CustomerType.RESIDENT,
       ),
-      dispatchers = factory.dispatcherProvider,
+      dispatcherProvider = factory.dispatcherProvider,
       onboardingStateRepository = factory.onboardingStateRepository,
       customerTypeSelector = factory.customerTypeSelector,
-      analyticsLogger = factory.analyticsLogger,
-      navigator = this,
+      logger = factory.logger,
+      customerTypeController = this,
     )
   }
 
   @Composable
-  override fun RenderScreen(model: CustomerTypeViewModel) = Content(model)
+  override fun CustomerTypeViewModel.renderScreen() = Content(this)
 
   @Composable
   fun Content(model: CustomerTypeViewModel) = CustomerTypeScreen(viewModel = model)
 
   /**
-   * The "exit" tag is both checked against the back stack and given to showExitDialog. Both
-   * strings must match, or repeated calls stack duplicate dialogs.
+   * The "exit" tag is both checked against the back stack and set on the pushed dialog, so
+   * repeated calls don't stack duplicate dialogs.
    */
   fun exitOnboarding() {
-    val router: Router = router
     // Only push the exit dialog if one is not already on the back stack
     if (router.backstack.none { it.tag() == "exit" }) {
-      ApprovalsUtils.showExitDialog(
-        controllerRegistryOf(this),
-        OnboardingExitSourceScreen.CUSTOMER_TYPE,
-        "exit",
-        router,
+      router.pushController(
+        RouterTransaction.with(
+          controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.CUSTOMER_TYPE),
+        ).tag("exit"),
       )
     }
   }

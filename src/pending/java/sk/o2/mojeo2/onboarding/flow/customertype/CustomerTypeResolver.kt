@@ -4,41 +4,51 @@ import dev.zacsweers.metro.Inject
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.domain.OnboardingCustomer
-import sk.o2.mojeo2.onboarding.domain.OnboardingUserDataProviderImpl
+import sk.o2.mojeo2.onboarding.domain.OnboardingUserDataProvider
 
 @Inject
 class CustomerTypeResolver(
-  private val userDataProvider: OnboardingUserDataProviderImpl,
+  private val userDataProvider: OnboardingUserDataProvider,
   private val stateRepository: OnboardingStateRepository,
 ) {
 
   /**
    * NEW and COMPANY leave the onboarding state untouched and lead to type selection. RESIDENT and
-   * ENTREPRENEUR write the customer into the state before returning their step.
+   * ENTREPRENEUR write the customer into the state before returning their step: a resident goes
+   * on to verify the email, an entrepreneur to the entrepreneur details.
    */
   suspend fun resolveKnownCustomer(): CustomerIdentificationStep {
     return when (val customer = userDataProvider.fetchCustomerInfo()) {
-      is OnboardingCustomer.NEW,
+      OnboardingCustomer.NEW,
       OnboardingCustomer.COMPANY,
       -> CustomerIdentificationStep.CUSTOMER_TYPE_SELECTION
 
-      is OnboardingCustomer.RESIDENT -> {
+      OnboardingCustomer.RESIDENT -> {
         stateRepository.setState {
-          copy(customer = OnboardingState.Customer.RESIDENT)
+          copy(customerType = OnboardingState.CustomerType.RESIDENT)
         }
-        CustomerIdentificationStep.SKIP_CUSTOMER_TYPE_SELECTION
+        CustomerIdentificationStep.VERIFY_EMAIL
       }
 
       is OnboardingCustomer.ENTREPRENEUR -> {
         stateRepository.setState {
           copy(
-            customer = OnboardingState.Customer.ENTREPRENEUR,
-            entrepreneurType = OnboardingState.EntrepreneurType.NEW,
-            entrepreneurDetails = entrepreneurDetails?.copy(firmIdentificationNumber = customer.firmIdentificationNumber),
+            customerType = OnboardingState.CustomerType.ENTREPRENEUR,
+            entrepreneur = customer.data,
           )
         }
-        CustomerIdentificationStep.ENTREPRENEUR_CUSTOMER_DETAILS
+        CustomerIdentificationStep.ENTER_ENTREPRENEUR_CUSTOMER_DETAILS
       }
     }
   }
+}
+
+/**
+ * What the customer known to the checkout still has to do: choose a customer type, fill in the
+ * entrepreneur details, or go straight on to verify the email.
+ */
+enum class CustomerIdentificationStep {
+  CUSTOMER_TYPE_SELECTION,
+  ENTER_ENTREPRENEUR_CUSTOMER_DETAILS,
+  VERIFY_EMAIL,
 }

@@ -26,7 +26,7 @@ import sk.o2.mojeo2.base.composables.SelectableCard
 import sk.o2.mojeo2.base.theme.ButtonSpacing
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.onboarding.OnboardingState
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.Texts
 
 /**
@@ -58,7 +58,7 @@ private fun CustomerTypeCard(
 fun CustomerTypeScreen(viewModel: CustomerTypeViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         // Collected inside ScreenRoot, so each new state recomposes the body with it.
-        val state by viewModel.mutableState.collectAsState()
+        val state by viewModel.state.collectAsState()
         ScreenBody(
             state = state,
             onTypeClick = CustomerTypeSelectAction(viewModel),
@@ -80,9 +80,9 @@ private fun ScreenBody(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        OnboardingToolbar(
+        OnboardingToolbarConnected(
             2131887149,
-            onBack = onBackClick,
+            onBackClick = onBackClick,
         )
 
         Column(
@@ -138,7 +138,7 @@ private fun ScreenBody(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = Texts.getText(2131888501),
-                isLoading = state.isProcessing,
+                loading = state.isProcessing,
                 onClick = onNextClick,
             )
 

@@ -7,6 +7,6 @@ internal class CustomerTypeSelectAction(
 ) : Function1<OnboardingState.CustomerType, Unit> {
     public override fun invoke(p1: OnboardingState.CustomerType) {
         // Only changes the selection in state; nothing is sent from here.
-        viewModel.updateState { it.copy(selectedType = p1) }
+        viewModel.updateState { copy(selectedType = p1) }
     }
 }

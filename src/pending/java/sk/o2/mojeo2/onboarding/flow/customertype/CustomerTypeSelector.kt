@@ -30,9 +30,9 @@ public class CustomerTypeSelector(
         // Branches follow the declaration order of CustomerType.
         return when (customerType.ordinal) {
             0 -> {
-                // The summary loads before customerType is stored, so a failed load leaves the
+                // The type is confirmed before customerType is stored, so a failed call leaves the
                 // stored type unchanged.
-                customerSummaryRepository.loadCustomerSummary(checkoutSessionId)
+                customerSummaryRepository.confirmResidentCustomerType(checkoutSessionId)
                 onboardingStateRepository.setState { copy(customerType = customerType) }
                 CustomerTypeSelectorResult.GO_TO_EMAIL_VERIFICATION
             }
@@ -43,4 +43,9 @@ public class CustomerTypeSelector(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+}
+
+enum class CustomerTypeSelectorResult {
+    GO_TO_EMAIL_VERIFICATION,
+    GO_TO_ENTREPRENEUR_IDENTIFICATION,
 }

@@ -22,11 +22,11 @@ class CustomerTypeViewModel(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val customerTypeSelector: CustomerTypeSelector,
     private val logger: OnboardingAnalyticsLogger,
-    private val customerTypeController: CustomerTypeController
+    val customerTypeController: CustomerTypeController
 ) : BaseViewModel<CustomerTypeViewModel.State>(state, dispatcherProvider) {
 
     override fun setup() {
-        logger.trackScreen(screenId = "Typ zákazníka")
+        logger.trackScreen("Typ zákazníka")
         scope.launch {
             // Saved in its own coroutine so setup returns without waiting for the repository.
             onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.CUSTOMER_TYPE)
@@ -38,17 +38,15 @@ class CustomerTypeViewModel(
         resultOf {
             // Reads the selection at click time, after the processing flag is set.
             when (customerTypeSelector.selectCustomerType(state.value.selectedType)) {
-                CustomerTypeSelectorResult.GO_TO_EMAIL_VERIFICATION -> {
+                CustomerTypeSelectorResult.GO_TO_ENTREPRENEUR_IDENTIFICATION -> {
                     // Push the dialog only if it is not already on the back stack
                     val backStack = customerTypeController.router.backstack
                     // The tag checked here must match the tag given to buildTransaction below, or
                     // repeated taps would stack copies of the dialog.
                     if (backStack.none { it.tag() == "entrepreneur_identification" }) {
                         customerTypeController.router.pushController(
-                            buildTransaction(
-                                EntrepreneurIdentificationNumberDialogController(),
-                                "entrepreneur_identification"
-                            )
+                            EntrepreneurIdentificationNumberDialogController()
+                                .buildTransaction("entrepreneur_identification")
                         )
                     }
                 }
@@ -57,7 +55,7 @@ class CustomerTypeViewModel(
                     // Back does not return to it.
                     customerTypeController.router.replaceTopController(
                         customerTypeController.controllerRegistryOf()
-                            .nextController()
+                            .openOnboardingEmailVerification()
                             .toClipRectTransaction()
                     )
                 }
@@ -68,10 +66,8 @@ class CustomerTypeViewModel(
             // another copy.
             if (backStack.none { it.tag() == "customer_type_error" }) {
                 customerTypeController.router.pushController(
-                    buildTransaction(
-                        createFromThrowable(throwable = it),
-                        "customer_type_error"
-                    )
+                    createFromThrowable(throwable = it, target = customerTypeController)
+                        .buildTransaction("customer_type_error")
                 )
             }
         }

@@ -15,7 +15,7 @@ sealed class PortInStateUpdater(
   class PortInErrorText(override val value: String) : PortInStateUpdater(value) {
     override fun invoke(state: State): State {
       // An error ends loading.
-      return state.copy(isLoading = false, portInErrorText = value)
+      return state.copy(isProcessing = false, portInErrorText = value)
     }
   }
 }

@@ -1,11 +1,14 @@
 package sk.o2.mojeo2.onboarding.flow.portin
 
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
+import com.bluelinelabs.conductor.RouterTransaction
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.onboarding.flow.portin.di.PortInTransactionControllerGraph
 import sk.o2.mojeo2.onboarding.flow.portin.di.PortInTransactionViewModelFactory
+import sk.o2.mojeo2.onboarding.flow.transactiontype.info.TransactionTypeInfoDialogController
 import sk.o2.validation.ValidatorStatus
 import sk.o2.validation.createDefaultValidator
 import kotlin.reflect.KClass
@@ -16,28 +19,23 @@ class PortInTransactionController :
 
   @Composable
   override fun PortInTransactionViewModel.renderScreen() {
-    // The cast throws unless the model is a PortInTransactionViewModel, the type createViewModel
-    // returns.
     renderContent(this)
   }
 
   override val parentGraphClass: KClass<PortInTransactionControllerGraph>
         get() = PortInTransactionControllerGraph::class
 
-  override fun createViewModel(graph: Graph, key: String?): ViewModel {
-    // The cast throws unless the supplied graph implements PortInTransactionControllerGraph, the
-    // class getParentGraphClass returns.
-    val graph = graph as PortInTransactionControllerGraph
-    val viewModelFactory: PortInTransactionViewModelFactory = graph.portInTransactionViewModelFactory
+  override fun createViewModel(parentGraph: PortInTransactionControllerGraph, savedState: String?): PortInTransactionViewModel {
+    val viewModelFactory: PortInTransactionViewModelFactory = parentGraph.portInTransactionViewModelFactory
 
     // Starts from an empty string with validation pending and the remaining fields false or null.
     return PortInTransactionViewModel(
       initialState = PortInTransactionViewModel.State("", ValidatorStatus.Pending, false, null, false),
-      dispatcherProvider = viewModelFactory.dispatcherProvider,
+      dispatchers = viewModelFactory.dispatcherProvider,
       validator = createDefaultValidator(),
-      portInTransactionSelector = viewModelFactory.portInTransactionSelector,
-      analyticsLogger = viewModelFactory.analyticsLogger,
-      navigator = this,
+      selector = viewModelFactory.portInTransactionSelector,
+      logger = viewModelFactory.logger,
+      controller = this,
       onboardingStateRepository = viewModelFactory.onboardingStateRepository,
     )
   }
@@ -45,5 +43,27 @@ class PortInTransactionController :
   @Composable
   fun renderContent(model: PortInTransactionViewModel) {
     PortInTransactionScreen(model)
+  }
+
+  fun openTransactionTypeInfo() {
+    if (router.backstack.none { it.tag() == INFO_TAG }) {
+      router.pushController(TransactionTypeInfoDialogController().buildTransaction(INFO_TAG))
+    }
+  }
+
+  fun openExit() {
+    // Tagged, so repeated close clicks don't stack a second confirmation.
+    if (router.backstack.none { it.tag() == EXIT_TAG }) {
+      router.pushController(
+        RouterTransaction.with(
+          controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.TRANSACTION_SELECTION),
+        ).tag(EXIT_TAG),
+      )
+    }
+  }
+
+  private companion object {
+    const val INFO_TAG = "transaction_type_info"
+    const val EXIT_TAG = "exit"
   }
 }

@@ -27,6 +27,7 @@ import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.buttonTopPadding
 import sk.o2.mojeo2.base.theme.screenPadding
+import sk.o2.mojeo2.base.theme.withThemeBackground
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.LocalizedText
 import sk.o2.text.Texts
@@ -72,7 +73,7 @@ fun ScreenBody(
         OnboardingToolbarConnected(
             titleRes = 2131887395,
             onBackClick = onBackClick,
-            onCloseClick = onCloseClick
+            onActionClick = onCloseClick
         )
 
         // weight(1f) gives this scrolling column only the height left after the toolbar and the
@@ -100,10 +101,10 @@ fun ScreenBody(
                 label = Texts.get(2131887265),
                 value = msisdn,
                 onValueChange = { onMsisdnChanged(it) },
-                hint = Texts.get(2131887266),
+                placeholder = Texts.get(2131887266),
                 keyboardType = KeyboardType.Phone,
                 imeAction = ImeAction.Done,
-                errorText = if (msisdn.isNotEmpty() && msisdnValidationStatus == ValidatorStatus.Invalid) {
+                helperText = if (msisdn.isNotEmpty() && msisdnValidationStatus == ValidatorStatus.Invalid) {
                     // Shown only when the field is non-empty, so clearing the field also clears
                     // the error.
                     Texts.get(2131887260)
@@ -134,7 +135,7 @@ fun ScreenBody(
             // Info button
             accentTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                titleText = Texts.get(2131887391),
+                text = Texts.get(2131887391),
                 onClick = onInfoClick
             )
         }
@@ -149,7 +150,7 @@ fun ScreenBody(
                     bottom = screenPadding
                 )
                 .fillMaxWidth(),
-            titleText = Texts.get(2131887392),
+            text = Texts.get(2131887392),
             onClick = onConfirmClick,
             processing = isProcessing,
             enabled = msisdnValidationStatus == ValidatorStatus.Valid && msisdn.isNotEmpty()

@@ -5,6 +5,7 @@ import sk.o2.base.ext.ifError
 import sk.o2.base.ext.resultOf
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.R
@@ -16,8 +17,7 @@ import sk.o2.mojeo2.onboarding.domain.MultipleOperatorsException
 import sk.o2.mojeo2.onboarding.domain.PortInAlreadyRequestedException
 import sk.o2.mojeo2.onboarding.domain.VirtualPortInNotAllowedException
 import sk.o2.mojeo2.onboarding.flow.buyout.BuyOutController
-import sk.o2.mojeo2.onboarding.flow.simtype.ChooseSimTypeController
-import sk.o2.msisdn.Msisdn
+import sk.o2.msisdn.parseMsisdn
 import sk.o2.text.text
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
@@ -45,13 +45,13 @@ class PortInTransactionViewModel(
     /**
      * Collectors run for the life of the scope, so each new status replaces the previous one.
      */
-    scope.launch { validator.statusFlow.collect { setState { copy(msisdnValidationStatus = it) } } }
+    scope.launch { validator.statusFlow.collect { status -> updateState { copy(msisdnValidationStatus = status) } } }
 
     scope.launch {
-      onboardingStateRepository.state.collect {
+      onboardingStateRepository.state.collect { onboardingState ->
         // The disclaimer shows only when onboarding state exists and carries a partner code; a
         // null state hides it.
-        updateState { copy(isMemberGetMemberDisclaimerVisible = awardVoucherPartnerCode != null) }
+        updateState { copy(isMemberGetMemberDisclaimerVisible = onboardingState?.awardVoucherPartnerCode != null) }
       }
     }
   }
@@ -62,19 +62,26 @@ class PortInTransactionViewModel(
     scope.launch { validator.validate(msisdn, false) }
   }
 
-  fun confirmClicked(msisdn: Msisdn) {
+  /**
+   * Confirm is enabled only for a valid number, so the entered text parses; an unparsable one
+   * fails like any other error and shows the generic text.
+   */
+  fun confirmClicked() {
     scope.launch {
       updateState { copy(isProcessing = true) }
       resultOf {
+        val msisdn = parseMsisdn(state.value.msisdn) ?: throw InvalidMsisdnException()
         val result = selector.completePortIn(msisdn)
         // Cleared before routing so the flag is already false when the next screen is pushed;
         // failures clear it in the error branch instead.
         updateState { copy(isProcessing = false) }
         when (result) {
           PortInTransactionSelectorResult.GO_TO_BUY_OUT -> controller.router.pushController(
-            ChooseSimTypeController().toClipRectTransaction(),
+            BuyOutController().toClipRectTransaction(),
           )
-          else -> controller.router.pushController(BuyOutController().toClipRectTransaction())
+          else -> controller.router.pushController(
+            controllerRegistryOf(controller).openChooseSimType().toClipRectTransaction(),
+          )
         }
       }.ifError {
         // Any exception type not listed here, including one thrown while pushing the next screen,
@@ -93,5 +100,17 @@ class PortInTransactionViewModel(
         updateState { copy(isProcessing = false, portInErrorText = errorText) }
       }
     }
+  }
+
+  fun onInfoClick() {
+    controller.openTransactionTypeInfo()
+  }
+
+  fun onBackClick() {
+    controller.router.handleBack()
+  }
+
+  fun onCloseClick() {
+    controller.openExit()
   }
 }

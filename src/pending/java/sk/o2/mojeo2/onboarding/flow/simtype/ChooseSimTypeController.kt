@@ -4,8 +4,7 @@ import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
 
-import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.base.di.Graph
+import com.bluelinelabs.conductor.RouterTransaction
 import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -15,6 +14,7 @@ import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.flow.simtype.ChooseSimTypeViewModel.State
 import sk.o2.mojeo2.onboarding.flow.simtype.di.ChooseSimTypeControllerGraph
+import sk.o2.mojeo2.ui.esim.whatisesim.WhatIsEsimDialogController
 
 class ChooseSimTypeController :
   BaseComposeController<ChooseSimTypeControllerGraph, ChooseSimTypeViewModel>(),
@@ -23,27 +23,27 @@ class ChooseSimTypeController :
         get() = ChooseSimTypeControllerGraph::class
 
   override fun createViewModel(
-    graph: Graph,
-    savedViewState: String?,
-  ) = with(graph as ChooseSimTypeControllerGraph) {
-    // Starts with eSIM preselected and listed first, nothing loading, and no toast or
-    // download-failure flag set.
+    parentGraph: ChooseSimTypeControllerGraph,
+    savedState: String?,
+  ) = with(parentGraph) {
+    // Starts with eSIM preselected and listed first, nothing loading; eSIM stays hidden for a
+    // prepaid tariff until the config says it is offered.
     ChooseSimTypeViewModel(
       initialState =
         State(
           isLoading = false,
-          allowedSimTypes = listOf(State.SimType.ESIM, State.SimType.SIM),
-          selectedSimType = State.SimType.ESIM,
-          showErrorToast = false,
-          checkPhoneDownloadFailure = false,
+          simTypes = listOf(State.SimType.ESIM, State.SimType.PHYSICAL_SIM),
+          simType = State.SimType.ESIM,
+          showEsimForPrepaid = true,
+          emailVerified = false,
         ),
       dispatcherProvider = chooseSimTypeViewModelFactory.dispatcherProvider,
       onboardingStateRepository = chooseSimTypeViewModelFactory.onboardingStateRepository,
       esimPurchaseActivator = chooseSimTypeViewModelFactory.esimPurchaseActivator,
-      nextStepResolver = chooseSimTypeViewModelFactory.nextStepResolver,
+      onboardingNextStepResolver = chooseSimTypeViewModelFactory.nextStepResolver,
       analyticsLogger = chooseSimTypeViewModelFactory.onboardingAnalyticsLogger,
-      navigator = this@ChooseSimTypeController,
-      configDao = chooseSimTypeViewModelFactory.configDao,
+      controller = this@ChooseSimTypeController,
+      configRepository = chooseSimTypeViewModelFactory.configDao,
     )
   }
 
@@ -57,7 +57,15 @@ class ChooseSimTypeController :
     if (router.backstack.none { it.tag() == "exit" }) {
       // The "exit" tag must match the tag checked above, or repeated calls would stack duplicate
       // exit screens.
-      ApprovalsUtils.pushExitScreen(controllerRegistryOf(this), OnboardingExitSourceScreen.SIM_TYPE, "exit", router)
+      router.pushController(
+        RouterTransaction.with(controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.SIM_TYPE)).tag("exit"),
+      )
+    }
+  }
+
+  fun openWhatIsEsim() {
+    if (router.backstack.none { it.tag() == "what_is_esim" }) {
+      router.pushController(WhatIsEsimDialogController().buildTransaction("what_is_esim"))
     }
   }
 
@@ -65,7 +73,7 @@ class ChooseSimTypeController :
   fun showErrorDialog(errorDetails: ErrorDetails) {
     if (router.backstack.none { it.tag() == "error" }) {
       val transaction =
-        errorDetails.fromErrorDetails(null)
+        fromErrorDetails(errorDetails, this)
           .buildTransaction("error")
       router.pushController(transaction)
     }

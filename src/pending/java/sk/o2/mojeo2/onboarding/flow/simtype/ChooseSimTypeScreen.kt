@@ -24,13 +24,13 @@ import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.R
-import sk.o2.approvals.db.withThemeBackground
-import sk.o2.mojeo2.base.composables.RadioSelectableCard
+import sk.o2.mojeo2.onboarding.R
+import sk.o2.mojeo2.base.theme.withThemeBackground
+import sk.o2.mojeo2.base.composables.SelectableCard
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
-import sk.o2.mojeo2.base.theme.imageVerticalPadding
+import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.verticalSpacing
@@ -46,7 +46,7 @@ fun ChooseSimTypeScreen(model: ChooseSimTypeViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         // ScreenBody receives only plain values and callbacks, never the view model itself.
         ScreenBody(
-            simTypes = state.simTypes,
+            simTypes = state.offeredSimTypes,
             simType = state.simType,
             showLoading = state.isLoading,
             onDismiss = model::onDismiss,
@@ -72,7 +72,7 @@ fun ScreenBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        OnboardingToolbarConnected(2131887245, onDismiss = onDismiss)
+        OnboardingToolbarConnected(2131887245, onActionClick = onDismiss)
 
         // weight(1f) gives this column all the height left between the toolbar and the continue
         // button, so the button stays pinned at the bottom. The scroll applies only inside that
@@ -92,7 +92,7 @@ fun ScreenBody(
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(vertical = imageVerticalPadding),
+                    .padding(vertical = verticalPadding),
             )
 
             Text(
@@ -121,20 +121,24 @@ fun ScreenBody(
                     // compile until it has its own title and subtitle.
                     val title = when (option) {
                         State.SimType.ESIM -> Texts.getText(R.string.onboarding_page_choose_sim_type_preactivation_esim_title)
-                        State.SimType.SOFT_SIM -> Texts.getText(R.string.onboarding_page_choose_sim_type_preactivation_manual_title)
+                        State.SimType.PHYSICAL_SIM -> Texts.getText(R.string.onboarding_page_choose_sim_type_preactivation_manual_title)
                     }
                     val subtitle = when (option) {
                         State.SimType.ESIM -> Texts.getText(R.string.onboarding_page_choose_sim_type_preactivation_esim_subtitle)
-                        State.SimType.SOFT_SIM -> Texts.getText(R.string.onboarding_page_choose_sim_type_preactivation_manual_subtitle)
+                        State.SimType.PHYSICAL_SIM -> Texts.getText(R.string.onboarding_page_choose_sim_type_preactivation_manual_subtitle)
                     }
-                    RadioSelectableCard(
-                        title = title,
-                        subtitle = subtitle,
+                    SelectableCard(
+                        modifier = Modifier.fillMaxWidth(),
                         selected = option == simType,
                         onClick = remember(option, onSimTypeSelected) {
                             { onSimTypeSelected(option) }
                         },
-                    )
+                    ) {
+                        Column {
+                            Text(text = title, style = MaterialTheme.typography.subtitle1)
+                            Text(text = subtitle, style = MaterialTheme.typography.body2)
+                        }
+                    }
                 }
             }
 
@@ -147,7 +151,7 @@ fun ScreenBody(
                 .fillMaxWidth()
             accentTextButton(
                 modifier = whatIsEsimModifier,
-                label = Texts.getText(R.string.onboarding_page_choose_sim_type_activation_esim_explain),
+                text = Texts.getText(R.string.onboarding_page_choose_sim_type_activation_esim_explain),
                 onClick = onWhatIsEsim,
             )
         }
@@ -165,8 +169,8 @@ fun ScreenBody(
         // The spinner follows the state's loading flag.
         processingAwareFilledButton(
             modifier = finishModifier,
-            label = Texts.getText(R.string.onboarding_continue_button),
-            showSpinner = showLoading,
+            text = Texts.getText(R.string.onboarding_continue_button),
+            processing = showLoading,
             onClick = onConfirm,
         )
     }

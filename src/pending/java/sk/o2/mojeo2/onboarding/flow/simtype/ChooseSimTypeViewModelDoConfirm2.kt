@@ -16,7 +16,7 @@ import sk.o2.mojeo2.onboarding.flow.entrepreneur.details.EntrepreneurDetailsCont
  * error and navigates nowhere.
  */
 internal suspend fun ChooseSimTypeViewModel.doConfirm() {
-    val selectedSimType = stateFlow.value.simType
+    val selectedSimType = state.value.simType
 
     val result =
         resultOf {
@@ -31,18 +31,18 @@ internal suspend fun ChooseSimTypeViewModel.doConfirm() {
 
     when (result) {
         is Ok -> when (result.value) {
-            SimTypeNextStep.CUSTOMER_TYPE -> controller.router.pushController(CustomerTypeController().toClipRectTransaction())
-            SimTypeNextStep.ENTREPRENEUR_DETAILS -> controller.router.pushController(EntrepreneurDetailsController().toClipRectTransaction())
-            // Email verification and payment replace the back stack via setRoot, while customer
-            // type and entrepreneur details are pushed, so back returns here.
-            SimTypeNextStep.EMAIL_VERIFICATION -> controller.router.setRoot(controller.controllerRegistryOf().getEmailVerificationController().toClipRectTransaction())
-            SimTypeNextStep.PAYMENT -> controller.router.setRoot(controller.controllerRegistryOf().getPurchaseSummaryController().toClipRectTransaction())
+            SimTypeNextStep.CUSTOMER_TYPE_SELECTION -> controller.router.pushController(CustomerTypeController().toClipRectTransaction())
+            SimTypeNextStep.ENTREPRENEUR_CUSTOMER_DETAILS -> controller.router.pushController(EntrepreneurDetailsController().toClipRectTransaction())
+            // Email verification and document type selection replace the back stack via setRoot,
+            // while customer type and entrepreneur details are pushed, so back returns here.
+            SimTypeNextStep.EMAIL_VERIFICATION -> controller.router.setRoot(controller.controllerRegistryOf().openOnboardingEmailVerification().toClipRectTransaction())
+            SimTypeNextStep.DOCUMENT_TYPE_SELECTION -> controller.router.setRoot(controller.controllerRegistryOf().openDocumentTypeSelection().toClipRectTransaction())
         }
-        is NotOk -> controller.showError(result.exception.toErrorDetails())
+        is NotOk -> controller.showErrorDialog(result.exception.toErrorDetails())
     }
 
-    // Reached after both success and error, so busy is always cleared.
-    render {
-        copy(busy = false)
+    // Reached after both success and error, so loading is always cleared.
+    updateState {
+        copy(isLoading = false)
     }
 }

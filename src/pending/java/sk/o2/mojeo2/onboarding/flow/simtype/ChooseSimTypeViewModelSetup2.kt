@@ -19,7 +19,7 @@ internal suspend fun ChooseSimTypeViewModel.collectPrepaidType(
     combine(tariffType, prepaidAvailable) { type, available ->
         type != OnboardingState.Tariff.Type.PREPAID || available
     }.collect { show ->
-        render {
+        updateState {
             copy(showEsimForPrepaid = show)
         }
     }

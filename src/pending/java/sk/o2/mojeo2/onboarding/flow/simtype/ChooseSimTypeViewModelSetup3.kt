@@ -11,7 +11,7 @@ internal suspend fun ChooseSimTypeViewModel.collectEmailVerification(
 ) {
     // A null state maps to false; only changes of the verified flag reach render.
     onboardingStates.map { it?.emailVerificationStatus == EmailVerificationStatus.VERIFIED }.distinctUntilChanged().collect { emailVerified ->
-        render {
+        updateState {
             copy(emailVerified = emailVerified)
         }
     }

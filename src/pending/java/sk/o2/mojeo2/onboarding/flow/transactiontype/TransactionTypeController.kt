@@ -2,7 +2,10 @@ package sk.o2.mojeo2.onboarding.flow.transactiontype
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import sk.o2.base.di.Graph
+import com.bluelinelabs.conductor.RouterTransaction
+import sk.o2.mojeo2.base.OnboardingExitSourceScreen
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.onboarding.flow.transactiontype.info.TransactionTypeInfoDialogController
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
@@ -31,14 +34,15 @@ class TransactionTypeController :
         // Only one error dialog at a time
         val hasErrorDialog =
             router.backstack.any { controller ->
-                controller.tag == "transaction_type_error"
+                controller.tag() == "transaction_type_error"
             }
         if (!hasErrorDialog) {
             // The tag set here must match the one searched above, or the duplicate check never
             // finds it.
             router.pushController(
                 createFromThrowable(
-                    e as Exception,
+                    throwable = e,
+                    target = this,
                 ).buildTransaction("transaction_type_error"),
             )
         }
@@ -48,13 +52,37 @@ class TransactionTypeController :
         get() = TransactionTypeControllerGraph::class
 
     override fun createViewModel(
-        graph: Graph,
-        key: String?,
-    ): TransactionTypeViewModel {
-        // This cast holds because getParentGraphClass names this same graph type.
-        val realGraph = graph as TransactionTypeControllerGraph
+        parentGraph: TransactionTypeControllerGraph,
+        savedState: String?,
+    ): TransactionTypeViewModel =
         // Passes this controller in, so the view model can navigate through it.
-        return realGraph.transactionTypeViewModelFactory.build(this)
+        with(parentGraph.transactionTypeViewModelFactory) {
+            TransactionTypeViewModel(
+                state = TransactionTypeViewModel.State(isProcessing = false),
+                dispatcherProvider = dispatcherProvider,
+                selector = transactionTypeSelector,
+                logger = logger,
+                controller = this@TransactionTypeController,
+                authRepository = authRepository,
+                onboardingStateRepository = onboardingStateRepository,
+            )
+        }
+
+    fun openInfo() {
+        if (router.backstack.none { it.tag() == "transaction_type_info" }) {
+            router.pushController(TransactionTypeInfoDialogController().buildTransaction("transaction_type_info"))
+        }
+    }
+
+    fun openExit() {
+        // Tagged, so repeated exit clicks don't stack a second confirmation.
+        if (router.backstack.none { it.tag() == "exit" }) {
+            router.pushController(
+                RouterTransaction.with(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.TRANSACTION_SELECTION),
+                ).tag("exit"),
+            )
+        }
     }
 
     /**

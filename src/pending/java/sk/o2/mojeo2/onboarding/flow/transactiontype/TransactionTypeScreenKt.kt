@@ -23,9 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import sk.o2.mojeo2.base.composables.AccentTextButton
+import androidx.compose.runtime.collectAsState
+import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.theme.ButtonTopSpacing
+import sk.o2.mojeo2.base.theme.buttonTopPadding
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.R
@@ -45,7 +46,7 @@ fun Content(
   ) {
     Spacer(Modifier.weight(1f, true))
     Text(
-      text = Texts.text(R.string.transaction_type_title),
+      text = Texts.getText(R.string.transaction_type_title),
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.subtitle1
     )
@@ -63,10 +64,10 @@ fun Content(
       }
     }
     Spacer(Modifier.weight(1f, true))
-    Spacer(Modifier.height(ButtonTopSpacing))
-    AccentTextButton(
-      Modifier.fillMaxWidth(),
-      Texts.text(R.string.exit),
+    Spacer(Modifier.height(buttonTopPadding))
+    accentTextButton(
+      modifier = Modifier.fillMaxWidth(),
+      text = Texts.getText(R.string.transaction_type_help),
       onClick = onHelpClick
     )
   }
@@ -106,17 +107,17 @@ fun TransactionTypeRow(
       // Every type other than ACTIVATION falls through to the transfer texts, so a new enum entry
       // shows transfer wording unless it gets its own branch.
       OnboardingState.TransactionType.ACTIVATION ->
-        R.string.transaction_type_activation_title to R.string.transaction_type_activation_description
+        Pair(R.string.transaction_type_activation_title, R.string.transaction_type_activation_description)
       else ->
-        R.string.transaction_type_transfer_title to R.string.transaction_type_transfer_description
+        Pair(R.string.transaction_type_transfer_title, R.string.transaction_type_transfer_description)
     }
     Column(
       Modifier
         .fillMaxWidth()
         .clickable(enabled = enabled) { onClick(type) }
     ) {
-      Text(text = Texts.text(titleRes), style = MaterialTheme.typography.subtitle1)
-      Text(text = Texts.text(descriptionRes), style = MaterialTheme.typography.body2)
+      Text(text = Texts.getText(titleRes), style = MaterialTheme.typography.subtitle1)
+      Text(text = Texts.getText(descriptionRes), style = MaterialTheme.typography.body2)
     }
   }
 }
@@ -124,6 +125,7 @@ fun TransactionTypeRow(
 @Composable
 fun TransactionTypeScreen(viewModel: TransactionTypeViewModel) {
   ScreenRoot {
-    TransactionTypeContent(viewModel.currentState(), viewModel::navigateBack, viewModel::navigateToExitFlow, viewModel::transactionTypeClicked, viewModel::onHelpClick)
+    val state by viewModel.state.collectAsState()
+    TransactionTypeContent(state, viewModel::navigateBack, viewModel::navigateToExitFlow, viewModel::transactionTypeClicked, viewModel::onHelpClick)
   }
 }

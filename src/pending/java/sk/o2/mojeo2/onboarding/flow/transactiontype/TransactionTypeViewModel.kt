@@ -21,7 +21,6 @@ import sk.o2.mojeo2.onboarding.auth.OnboardingAuthRepository
 import sk.o2.mojeo2.onboarding.domain.CheckoutException
 import sk.o2.mojeo2.onboarding.domain.TransactionTypeSelectorImpl
 import sk.o2.mojeo2.onboarding.flow.portin.PortInTransactionController
-import sk.o2.mojeo2.onboarding.flow.simtype.ChooseSimTypeController
 import sk.o2.mojeo2.onboarding.flow.transactiontype.draratec.DraraTecErrorDialogController
 
 class TransactionTypeViewModel(
@@ -41,12 +40,12 @@ class TransactionTypeViewModel(
         val isProcessing: Boolean
     )
 
-    override fun onDestroy() {
+    override fun setup() {
         logger.trackScreen("Aktiv\u00e1cia pau\u0161\u00e1lu")
     }
 
     fun loginClicked() {
-        launch {
+        scope.launch {
             signalFlow {
                 authRepository.logout(
                     "kid sim - missing fenix tariff",
@@ -63,7 +62,7 @@ class TransactionTypeViewModel(
     }
 
     fun tariffSelectionClicked() {
-        launch {
+        scope.launch {
             // If the repository has no state to emit, onboarding is not restarted and no
             // navigation happens.
             val oldState = onboardingStateRepository.state.firstOrNull() ?: return@launch
@@ -74,21 +73,21 @@ class TransactionTypeViewModel(
                 onboardingStateRepository.initOnboarding(
                     origin,
                     salesAssistant,
-                    tariffId
+                    defaultTariffId
                 )
             }
 
             // setRoot replaces the back stack, so back cannot return to this screen.
             controller.router.setRoot(
                 controllerRegistryOf(controller)
-                    .tariffSelectionController()
+                    .openTariffSelection()
                     .toClipRectTransaction()
             )
         }
     }
 
     fun transactionTypeClicked(type: OnboardingState.TransactionType) {
-        launch {
+        scope.launch {
             updateState {
                 copy(isProcessing = true)
             }
@@ -97,13 +96,13 @@ class TransactionTypeViewModel(
                 when (result) {
                     is Ok -> {
                         when (type) {
-                            OnboardingState.TransactionType.PORT_IN -> {
+                            OnboardingState.TransactionType.ACTIVATION -> {
                                 controller.router.setRoot(
-                                    ChooseSimTypeController()
+                                    controllerRegistryOf(controller).openChooseSimType()
                                         .toClipRectTransaction()
                                 )
                             }
-                            OnboardingState.TransactionType.ACTIVATION -> {
+                            OnboardingState.TransactionType.PORTIN -> {
                                 // Pushed rather than set as root, so back returns to this screen.
                                 controller.router.pushController(
                                     PortInTransactionController()
@@ -121,7 +120,7 @@ class TransactionTypeViewModel(
                                 router.pushController(
                                     createWithIcon(
                                         title = R.string.onb_session_error_title,
-                                        description = R.string.onb_session_error_message
+                                        message = R.string.onb_session_error_message
                                     )
                                         .buildTransaction(tag = "session_init_error")
                                 )
@@ -162,5 +161,17 @@ class TransactionTypeViewModel(
                 copy(isProcessing = false)
             }
         }
+    }
+
+    fun navigateBack() {
+        controller.router.handleBack()
+    }
+
+    fun navigateToExitFlow() {
+        controller.openExit()
+    }
+
+    fun onHelpClick() {
+        controller.openInfo()
     }
 }

@@ -23,11 +23,10 @@ import androidx.compose.ui.text.style.TextAlign
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.resourceTextButton
-import sk.o2.mojeo2.base.theme.SpacingDefault
+import sk.o2.mojeo2.base.theme.spacingDefault
 import sk.o2.mojeo2.base.theme.SpacingLarge
 import sk.o2.mojeo2.base.theme.SpacingMedium
 import sk.o2.mojeo2.base.theme.SpacingSmall
-import sk.o2.mojeo2.base.theme.SpacingTiny
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.Texts
@@ -61,7 +60,7 @@ fun ScreenBody(
         OnboardingToolbarConnected(
             titleRes = 2131887218,
             onBackClick = onBackClick,
-            onExitSource = onExitClick
+            onActionClick = onExitClick
         )
         // While no filled entrepreneur is in state, this returns after the toolbar, so only the
         // toolbar shows: no details, no edit button and no confirm button.
@@ -74,7 +73,7 @@ fun ScreenBody(
                 .fillMaxSize()
                 .weight(weight = 1f, fill = true)
                 .verticalScroll(rememberScrollState())
-                .padding(SpacingDefault),
+                .padding(spacingDefault),
         ) {
             Text(Texts.getText(2131887222), style = MaterialTheme.typography.h2)
             Spacer(Modifier.height(SpacingSmall))
@@ -87,16 +86,16 @@ fun ScreenBody(
             )
             SingleRow(
                 titleRes = 2131887216,
-                value = data.ico
+                value = data.ico.value
             )
             // Optional fields show a dash when missing
             SingleRow(
                 titleRes = 2131887207,
-                value = data.dic ?: "-"
+                value = data.dic?.value ?: "-"
             )
             SingleRow(
                 titleRes = 2131887215,
-                value = data.vatRegNumber ?: "-"
+                value = data.vatRegNumber?.value ?: "-"
             )
             SingleRow(
                 titleRes = 2131887221,
@@ -121,7 +120,7 @@ fun ScreenBody(
             Text(
                 Texts.getText(2131887213),
                 style = MaterialTheme.typography.caption,
-                color = LocalContentColor.current.resolveContentColor()
+                color = resolveContentColor(LocalContentColor.current)
             )
         }
 
@@ -129,7 +128,7 @@ fun ScreenBody(
         iconTextButton(
             text = Texts.getText(2131887205),
             modifier = Modifier
-                .padding(start = SpacingDefault, top = SpacingLarge, end = SpacingDefault, bottom = SpacingDefault)
+                .padding(start = spacingDefault, top = SpacingLarge, end = spacingDefault, bottom = spacingDefault)
                 .fillMaxWidth(),
             onClick = onConfirmClick,
         )
@@ -147,10 +146,10 @@ fun SingleRow(titleRes: Int, value: String) {
         Text(
             text = Texts.getText(titleRes),
             style = MaterialTheme.typography.body1,
-            color = LocalContentColor.current.resolveContentColor()
+            color = resolveContentColor(LocalContentColor.current)
         )
         // Keeps a minimum gap between title and value when both are long.
-        Spacer(modifier = Modifier.width(SpacingTiny))
+        Spacer(modifier = Modifier.width(SpacingSmall))
         // End alignment keeps the wrapped lines of a long value flush right.
         Text(
             text = value,

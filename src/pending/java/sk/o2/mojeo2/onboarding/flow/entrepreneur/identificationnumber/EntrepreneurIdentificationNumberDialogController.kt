@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.identificationnumber.di.EntrepreneurIdentificationNumberDialogControllerGraph
-import sk.o2.mojeo2.onboarding.validation.icoValidator
+import sk.o2.mojeo2.onboarding.validation.IcoValidator
 
 class EntrepreneurIdentificationNumberDialogController :
     BaseComposeBottomSheetController<EntrepreneurIdentificationNumberDialogControllerGraph, EntrepreneurIdentificationNumberViewModel>(),
@@ -31,11 +31,11 @@ class EntrepreneurIdentificationNumberDialogController :
         // This controller is passed as the navigator, which is why the class implements
         // EntrepreneurIdentificationNumberNavigator.
         return EntrepreneurIdentificationNumberViewModel(
-            dispatcherProvider = viewModelFactory.dispatcherProvider,
-            icoValidator = icoValidator(),
-            icoConfirmer = confirmer,
-            analyticsLogger = viewModelFactory.analyticsLogger,
-            navigator = this,
+            impl = viewModelFactory.dispatcherProvider,
+            inputValidator = IcoValidator(),
+            confirmer = confirmer,
+            logger = viewModelFactory.logger,
+            dialogController = this,
         )
     }
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
-import sk.o2.mojeo2.base.composables.ContentPadding
+import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -69,7 +69,7 @@ internal fun ScreenBody(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(ContentPadding)
+            .padding(contentPadding)
             .nestedScroll(rememberNestedScrollInteropConnection())
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -98,7 +98,7 @@ internal fun ScreenBody(
             placeholder = Texts.get(R.string.identification_number_entrepreneur_entry_field_placeholder),
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done,
-            errorText = Texts.get(R.string.identification_number_entrepreneur_entry_field_errortext_invalid).takeIf {
+            helperText = Texts.get(R.string.identification_number_entrepreneur_entry_field_errortext_invalid).takeIf {
                 // An empty field never shows the invalid-number error, so it stays hidden until
                 // the user types something.
                 state.idNumber.isNotEmpty() && state.validationStatus == ValidatorStatus.Invalid
@@ -122,9 +122,9 @@ internal fun ScreenBody(
         // Continue needs a non-empty value that validated as Valid.
         processingAwareFilledButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonText = Texts.get(R.string.onboarding_on_button_continue),
-            loadingButtonText = Texts.get(R.string.identification_number_entrepreneur_button_loading),
-            isLoading = state.isProcessing,
+            text = Texts.get(R.string.onboarding_on_button_continue),
+            processingText = Texts.get(R.string.identification_number_entrepreneur_button_loading),
+            processing = state.isProcessing,
             enabled = state.validationStatus == ValidatorStatus.Valid && state.idNumber.isNotEmpty(),
             onClick = onConfirm
         )

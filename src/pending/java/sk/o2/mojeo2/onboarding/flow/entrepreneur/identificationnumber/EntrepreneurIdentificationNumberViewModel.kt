@@ -16,7 +16,7 @@ import sk.o2.text.Texts
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
-internal class EntrepreneurIdentificationNumberViewModel(
+class EntrepreneurIdentificationNumberViewModel(
   impl: DispatcherProviderImpl,
   val inputValidator: InputValidator,
   val confirmer: EntrepreneurIdentificationNumberConfirmer,
@@ -35,10 +35,10 @@ internal class EntrepreneurIdentificationNumberViewModel(
 
     scope.launch {
       // The dialog cannot be dismissed while a confirmation is running. distinctUntilChanged
-      // passes on only real changes of isProcessing, so setCancelable is not called again for
+      // passes on only real changes of isProcessing, so isCancelable is not set again for
       // unrelated state updates.
-      mutableState.map { it.isProcessing }.distinctUntilChanged().collect { isProcessing ->
-        dialogController.setCancelable(!isProcessing)
+      state.map { it.isProcessing }.distinctUntilChanged().collect { isProcessing ->
+        dialogController.isCancelable = !isProcessing
       }
     }
     
@@ -57,9 +57,10 @@ internal class EntrepreneurIdentificationNumberViewModel(
         // The input is read once here, so later typing does not change the value being confirmed.
         val idNumber = state.value.idNumber
 
-        Entrepreneur.Ico.validate(idNumber)
+        // An empty number is refused here, before any request.
+        val ico = Entrepreneur.Ico(idNumber)
 
-        confirmer.confirmIdentificationNumber(idNumber = idNumber)
+        confirmer.confirmIdentificationNumber(ico)
 
         // isProcessing is cleared before dismissing, so the dialog is cancelable again when it
         // closes.
@@ -67,9 +68,9 @@ internal class EntrepreneurIdentificationNumberViewModel(
         dialogController.dismissInternal()
       }.ifError {
         val messageErrorText = when (it) {
-          is IsNotEntrepreneurException -> Texts.text(2131887230)
-          is EntrepreneurCanceledException -> Texts.text(2131887227, it.ico)
-          else -> Texts.text(2131887228)
+          is IsNotEntrepreneurException -> Texts.getText(2131887230)
+          is EntrepreneurCanceledException -> Texts.formatOneArg(2131887227, it.ico)
+          else -> Texts.getText(2131887228)
         }
         // Every failure clears isProcessing, which makes the dialog cancelable again and shows the
         // message on screen.
@@ -84,7 +85,7 @@ internal class EntrepreneurIdentificationNumberViewModel(
     scope.launch {
       // The result does not come back from this call. It arrives through statusFlow, which setup
       // collects into validationStatus.
-      inputValidator.validate(inputValue = idNumber, false)
+      inputValidator.validate(idNumber, false)
     }
   }
 }

@@ -15,10 +15,7 @@ class BuyOutInfoViewModel(
      */
     object State
 
-    /**
-     * Screen tracking fires when the view model is destroyed, not when shown.
-     */
-    override fun onDestroy() {
+    override fun setup() {
         logger.trackScreen("Preplatenie pokuty - info dialóg")
     }
 

@@ -14,7 +14,7 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 /**
  * Sections start empty, so nothing is shown until the repository's first emission is mapped.
  */
-internal class TransactionTypeInfoViewModel(
+class TransactionTypeInfoViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val analyticsLogger: OnboardingAnalyticsLogger,
     private val onboardingStateRepository: OnboardingStateRepository,
@@ -43,9 +43,9 @@ internal class TransactionTypeInfoViewModel(
         // the repository state.
         scope.launch {
             onboardingStateRepository.state
-                .map { it?.transactionType?.contractType }
-                .map { contractType ->
-                    when (contractType) {
+                .map { it?.tariff?.type }
+                .map { tariffType ->
+                    when (tariffType) {
                         // The when is used as a value, so it must cover every Type constant plus
                         // null. A new constant will not compile until it gets a branch here.
                         OnboardingState.Tariff.Type.PREPAID -> listOf(
@@ -93,8 +93,7 @@ internal class TransactionTypeInfoViewModel(
                             )
                         )
 
-                        // A missing state, transaction type or contract type all arrive here as
-                        // null.
+                        // A missing state, tariff or tariff type all arrive here as null.
                         null -> null
                     }
                 }
@@ -108,5 +107,9 @@ internal class TransactionTypeInfoViewModel(
                     }
                 }
         }
+    }
+
+    fun closeClicked() {
+        dialogController.dismiss()
     }
 }

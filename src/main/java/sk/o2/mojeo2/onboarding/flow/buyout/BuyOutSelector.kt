@@ -3,13 +3,15 @@ package sk.o2.mojeo2.onboarding.flow.buyout
 import kotlinx.coroutines.flow.first
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
-import sk.o2.mojeo2.onboarding.domain.TransactionRepositoryImpl
+import sk.o2.base.value.Iban
+import sk.o2.mojeo2.onboarding.BuyOut
+import sk.o2.mojeo2.onboarding.domain.TransactionRepository
 
 class BuyOutSelector(
-    private val transactionRepository: TransactionRepositoryImpl,
+    private val transactionRepository: TransactionRepository,
     private val onboardingStateRepository: OnboardingStateRepository,
 ) {
-    suspend fun confirmBuyOut(transactionId: String) {
+    suspend fun confirmBuyOut(iban: String) {
         // Throws IllegalStateException unless state, checkout session ID and PORTIN type are all
         // present.
         val state = onboardingStateRepository.state.first() ?: error("No onboarding state.")
@@ -18,17 +20,15 @@ class BuyOutSelector(
             error("No PORTIN transaction selected before confirming buy out.")
         }
 
-        transactionRepository.api.confirmBuyOut(
+        transactionRepository.selectBuyOut(
             checkoutSessionId = checkoutSessionId,
-            transactionId = transactionId,
+            iban = iban,
         )
 
-        // Saved only after the API call returns, so if confirmBuyOut throws, the stored
-        // transaction ID stays unchanged.
+        // Saved only after the API call returns, so if selectBuyOut throws, the stored buy-out
+        // stays unchanged.
         onboardingStateRepository.setState {
-            copy(
-                currentIbanTransactionId = transactionId,
-            )
+            copy(buyOut = BuyOut.With(Iban(iban)))
         }
     }
 
@@ -38,7 +38,7 @@ class BuyOutSelector(
         if (state?.transactionType != OnboardingState.TransactionType.PORTIN) {
             error("No PORTIN transaction selected before rejecting buy out.")
         }
-        // Rejecting makes no API call and only clears the stored ID.
-        onboardingStateRepository.setState { copy(currentIbanTransactionId = null) }
+        // Rejecting makes no API call and only stores that there is no buy-out.
+        onboardingStateRepository.setState { copy(buyOut = BuyOut.Without) }
     }
 }

@@ -17,7 +17,7 @@ class TransactionTypeInfoDialogController :
         return with(graph.transactionTypeInfoViewModelFactory) {
             TransactionTypeInfoViewModel(
                 dispatcherProvider = dispatcherProvider,
-                analyticsLogger = analyticsLogger,
+                analyticsLogger = logger,
                 onboardingStateRepository = onboardingStateRepository,
                 dialogController = this@TransactionTypeInfoDialogController,
             )

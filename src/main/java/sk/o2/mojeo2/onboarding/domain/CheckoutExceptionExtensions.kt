@@ -11,7 +11,7 @@ fun ApiException.mapToCheckoutException(): RuntimeException = when (code) {
     // BirthNumberMismatch, and the _MNP variant sets isPorting to true. Types with a value read
     // only the first invalid parameter. A missing list, an empty list or a null value gives an
     // empty string, never null. For example, SKU_OUT_OF_STOCK with first parameter value "X1"
-    // gives partNumber "X1".
+    // gives SkuOutOfStock("X1").
     400 -> CheckoutException(
         type = when (message) {
             "STOP_SHOPPING" -> CheckoutException.Type.CustomerStopShopping
@@ -24,11 +24,11 @@ fun ApiException.mapToCheckoutException(): RuntimeException = when (code) {
             "ENTREPRENEUR_NAME_INVALID" -> CheckoutException.Type.NameInvalid
             "ID_CARD_INVALID" -> CheckoutException.Type.IdCardInvalid
             "MIN_AGE_LIMIT_VIOLATION" -> CheckoutException.Type.MinAgeLimitViolation(
-                minAge = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                age = invalidParameters?.firstOrNull()?.value.orEmpty(),
                 isPorting = false,
             )
             "MIN_AGE_LIMIT_VIOLATION_MNP" -> CheckoutException.Type.MinAgeLimitViolation(
-                minAge = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                age = invalidParameters?.firstOrNull()?.value.orEmpty(),
                 isPorting = true,
             )
             "CUSTOMER_HAS_UNPAID_INVOICES" -> CheckoutException.Type.CustomerHasUnpaidInvoices
@@ -49,21 +49,21 @@ fun ApiException.mapToCheckoutException(): RuntimeException = when (code) {
             "PORTIN_NUMBER_DUPLICITY" -> CheckoutException.Type.PortInNumberDuplicity
             "CUSTOMER_ASSETS_CHANGED" -> CheckoutException.Type.CustomerAssetChanged
             "SUBSCRIBER_ASSETS_CHANGED" -> CheckoutException.Type.SubscriberAssetsChanged(
-                baBundleId = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                value = invalidParameters?.firstOrNull()?.value.orEmpty(),
             )
             "BA_ASSETS_CHANGED" -> CheckoutException.Type.BaAssetChanged(
-                baBundleId = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                value = invalidParameters?.firstOrNull()?.value.orEmpty(),
             )
             "BUYOUT_LIMIT_EXCEEDED" -> CheckoutException.Type.BuyoutLimitExceeded(
-                amount = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                count = invalidParameters?.firstOrNull()?.value.orEmpty(),
             )
             "BUYOUT_MISSING" -> CheckoutException.Type.BuyoutMissing
             "NO_FENIX_PROGRAM_EXISTS" -> CheckoutException.Type.FenixTariffRequired
             "SEGMENT_INCOMPATIBILE" -> CheckoutException.Type.SegmentIncompatible(
-                segmentId = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                value = invalidParameters?.firstOrNull()?.value.orEmpty(),
             )
             "INCOMPATIBLE_OPEN_ORDER_EXISTS" -> CheckoutException.Type.IncompatibleOpenOrderExists(
-                existingOrderId = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                number = invalidParameters?.firstOrNull()?.value.orEmpty(),
             )
             "PAYMENT_METHOD_LIMIT_EXCEEDED" -> CheckoutException.Type.PaymentMethodLimitExceeded
             "TAKEOVER_VALIDATION_ERROR" -> CheckoutException.Type.TakeoverValidationError
@@ -71,7 +71,7 @@ fun ApiException.mapToCheckoutException(): RuntimeException = when (code) {
             "SKU_OUT_OF_STOCK_DELIVERY_STORE" -> CheckoutException.Type.SkuOutOfStockDeliveryStore
             "SKU_OUT_OF_STOCK_ONLINE_PAYMENT" -> CheckoutException.Type.SkuOutOfStockOnlinePayment
             "SKU_OUT_OF_STOCK" -> CheckoutException.Type.SkuOutOfStock(
-                partNumber = invalidParameters?.firstOrNull()?.value.orEmpty(),
+                value = invalidParameters?.firstOrNull()?.value.orEmpty(),
             )
             "SUBMIT_LOCK_TIMEOUT" -> CheckoutException.Type.SubmitLockTimeout
             // A null message and any unlisted message both give Other, so new server messages

@@ -31,7 +31,7 @@ import sk.o2.text.Texts
 @Composable
 fun TransactionTypeInfoScreen(model: TransactionTypeInfoViewModel) {
     // Recomposes on every state emission. The sections are text ids resolved through Texts.get.
-    val state: TransactionTypeInfoViewModel.State by model.mutableState.collectAsState()
+    val state: TransactionTypeInfoViewModel.State by model.state.collectAsState()
 
     InfoDialogContent(
         sections = state.sections,
@@ -41,17 +41,19 @@ fun TransactionTypeInfoScreen(model: TransactionTypeInfoViewModel) {
 
 @Composable
 fun InfoDialogContent(
-    sections: List<Int>,
+    sections: List<TransactionTypeInfoViewModel.State.Section>,
     onClose: () -> Unit,
 ) {
     InfoDialogContainer(
-        onClose = onClose,
+        onCloseClick = onClose,
         content = {
-            InfoDescriptionColumn(
-                title =
-                Texts.Onboarding_TransactionTypeSelection_Info_TitleMoreInfoTransactionTypes,
-                descriptions = sections,
-            )
+            sections.forEachIndexed { index, section ->
+                if (index > 0) Spacer(Modifier.height(sectionSpacing))
+                InfoDescriptionColumn(
+                    title = section.titleRes,
+                    descriptions = section.textResources,
+                )
+            }
         },
     )
 }

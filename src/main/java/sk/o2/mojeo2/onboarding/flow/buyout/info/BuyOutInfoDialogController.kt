@@ -3,7 +3,6 @@ package sk.o2.mojeo2.onboarding.flow.buyout.info
 import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.Graph
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.flow.buyout.info.di.BuyOutInfoDialogControllerGraph
 
@@ -15,17 +14,15 @@ class BuyOutInfoDialogController() :
     BuyOutInfoDialogNavigator {
 
     @Composable
-    override fun ScreenContent(model: BuyOutInfoViewModel) {
-        BuyOutInfoScreen(model = model)
+    override fun BuyOutInfoViewModel.renderScreen() {
+        BuyOutInfoScreen(model = this)
     }
 
     override fun createViewModel(
-        graph: Graph,
-        key: String?,
+        parentGraph: BuyOutInfoDialogControllerGraph,
+        savedState: String?,
     ): BuyOutInfoViewModel {
-        // Throws ClassCastException unless the supplied graph implements the interface returned by
-        // getParentGraphClass; keep the two in sync.
-        val factory = (graph as BuyOutInfoDialogControllerGraph).buyOutInfoViewModelFactory
+        val factory = parentGraph.buyOutInfoViewModelFactory
 
         // Passes this controller so the view model can dismiss the sheet; key is not used.
         return BuyOutInfoViewModel(

@@ -19,8 +19,8 @@ class DraraTecErrorDialogController() :
     }
 
     @Composable
-    override fun Content(viewModel: DraraTecErrorDialogViewModel) {
-        DraraTecErrorDialogScreen(viewModel)
+    override fun DraraTecErrorDialogViewModel.renderScreen() {
+        DraraTecErrorDialogScreen(this)
     }
 
     /**

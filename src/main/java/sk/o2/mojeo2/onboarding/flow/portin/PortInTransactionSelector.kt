@@ -6,12 +6,12 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.EcommerceEvent
 import sk.o2.mojeo2.onboarding.analytics.OnboardingEcommerceLogger
-import sk.o2.mojeo2.onboarding.domain.TransactionRepositoryImpl
+import sk.o2.mojeo2.onboarding.domain.TransactionRepository
 import sk.o2.msisdn.Msisdn
 
 @Inject
 class PortInTransactionSelector(
-    private val transactionRepository: TransactionRepositoryImpl,
+    private val transactionRepository: TransactionRepository,
     private val onboardingStateRepository: OnboardingStateRepository,
     private val ecommerceLogger: OnboardingEcommerceLogger
 ) {
@@ -34,36 +34,33 @@ class PortInTransactionSelector(
             .takeIf { it == OnboardingState.TransactionType.PORTIN }
             ?: error("No PORTIN transaction selected before porting in.")
 
-        val tariffCode = onboardingState.tariff?.code
+        val tariffSeoId = onboardingState.tariff?.seoId
             ?: error("No selected Tariff.")
 
         val salesAssistant = onboardingState.salesAssistant
 
         transactionRepository.selectTransaction(
             checkoutSessionId = checkoutSessionId,
-            transactionType = transactionType,
-            tariffCode = tariffCode,
-            msisdnToPortIn = msisdn,
+            type = transactionType,
+            tariff = tariffSeoId,
+            msisdn = msisdn,
             salesAssistant = salesAssistant
         )
 
         // The cart is confirmed only after the transaction is selected on it.
         transactionRepository.confirmShoppingCart(checkoutSessionId)
-        ecommerceLogger.logEvent(EcommerceEvent.InitiateCheckout)
+        ecommerceLogger.log(EcommerceEvent.InitiateCheckout)
 
         val isBuyOutSupported = transactionRepository.isBuyOutSupported(
             checkoutSessionId = checkoutSessionId,
             transactionType = transactionType,
-            tariffCode = tariffCode
+            tariff = tariffSeoId
         )
 
-        // State is saved only after every remote call returns, so a failure above leaves msisdn
-        // and portInStatus unchanged.
+        // State is saved only after every remote call returns, so a failure above leaves the
+        // port-in number unchanged.
         onboardingStateRepository.setState {
-            copy(
-                msisdn = msisdn,
-                portInStatus = OnboardingState.PortInStatus.SELECTED
-            )
+            copy(portInMsisdn = msisdn)
         }
 
         // Buy-out support decides the next screen. Otherwise the flow goes straight to SIM
@@ -73,4 +70,9 @@ class PortInTransactionSelector(
             else -> PortInTransactionSelectorResult.GO_TO_SIM_SELECTION
         }
     }
+}
+
+enum class PortInTransactionSelectorResult {
+    GO_TO_BUY_OUT,
+    GO_TO_SIM_SELECTION,
 }

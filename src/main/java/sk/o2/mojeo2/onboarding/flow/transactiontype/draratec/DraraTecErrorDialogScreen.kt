@@ -1,7 +1,5 @@
 package sk.o2.mojeo2.onboarding.flow.transactiontype.draratec
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import sk.o2.conductor.util.findListener
@@ -24,15 +22,15 @@ internal fun DraraTecErrorDialogScreen(model: DraraTecErrorDialogViewModel) {
 
 @Composable
 private fun DraraTecErrorDialog(onLoginClick: () -> Unit, onTariffSelectionClick: () -> Unit) {
-    // The primary button goes to tariff selection. Login sits on the secondary text button.
+    // The primary button goes to tariff selection. Login sits on the secondary button.
     DialogContainer(
         title = stringResource(R.string.mojeo2_onboarding_flow_dialog_draratec_error_title),
-        description = stringResource(R.string.mojeo2_onboarding_flow_dialog_draratec_error_body),
-        secondaryButtonContent = {
-            TextButton(onClick = onLoginClick) {
-                Text(text = stringResource(R.string.mojeo2_onboarding_flow_dialog_draratec_error_login))
-            }
-        },
-        onPrimaryButtonClick = onTariffSelectionClick,
+        subtitle = stringResource(R.string.mojeo2_onboarding_flow_dialog_draratec_error_body),
+        primaryLabel = stringResource(R.string.mojeo2_onboarding_flow_dialog_draratec_error_tariff_selection),
+        secondaryLabel = stringResource(R.string.mojeo2_onboarding_flow_dialog_draratec_error_login),
+        onPrimaryClick = onTariffSelectionClick,
+        onSecondaryClick = onLoginClick,
+        secondaryEnabled = true,
+        content = {},
     )
 }
