@@ -49,7 +49,7 @@ class ChooseSimTypeController :
 
   @Composable
   override fun ChooseSimTypeViewModel.renderScreen() {
-    ChooseSimTypeScreen(viewModel = this)
+    ChooseSimTypeScreen(model = this)
   }
 
   // Only one exit screen may be on the back stack at a time

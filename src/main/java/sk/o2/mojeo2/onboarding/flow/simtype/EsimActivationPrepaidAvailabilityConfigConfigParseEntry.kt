@@ -9,7 +9,7 @@ import sk.o2.config.ConfigValue
 @ContributesIntoSet(AppScope::class)
 @Inject
 class EsimActivationPrepaidAvailabilityConfigConfigParseEntry : ConfigParseEntry {
-    override fun parse(config: Map<String, Any>): ConfigValue? {
+    override fun parse(config: Map<String, Any?>): ConfigValue? {
         // Any value type is accepted and turned into a string. If the key is absent, no
         // ConfigValue is produced.
         return config["API.mo2.eSIMActivation.prepaid.enabled"]?.toString()?.let { value ->
