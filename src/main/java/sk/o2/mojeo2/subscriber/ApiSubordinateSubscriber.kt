@@ -2,6 +2,7 @@ package sk.o2.mojeo2.subscriber
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import sk.o2.complex.model.ApiTariff
 
 /**
  * The JSON keys subscriberId, subscriberType and wasInitiallyConfigured map to renamed properties.
@@ -14,7 +15,7 @@ data class ApiSubordinateSubscriber(
     @SerialName("subscriberType")
     val type: String,
     val msisdn: String?,
-    val tariffs: List<String>?,
+    val tariffs: List<ApiTariff>?,
     val status: String,
     @SerialName("wasInitiallyConfigured")
     val isAlreadyConfigured: Boolean?,

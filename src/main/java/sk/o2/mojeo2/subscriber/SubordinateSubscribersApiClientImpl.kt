@@ -5,6 +5,7 @@ import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import kotlinx.serialization.Serializable
+import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
 
 @ContributesBinding(SubscriberScope::class)
@@ -16,7 +17,7 @@ class SubordinateSubscribersApiClientImpl(
      * Returns null when the response has no subscribers object, so callers can tell that apart
      * from an empty list.
      */
-    override suspend fun fetchSubordinateSubscribers(): List<SubordinateSubscriber>? {
+    override suspend fun fetchSubordinateSubscribers(): List<ApiSubordinateSubscriber>? {
         return ktorClient.get("api/customer/scopedSubscribers/1.0.0")
             .validatedBody<SubordinateSubscribersResponse>().subscribers?.subscribers
     }
@@ -24,5 +25,5 @@ class SubordinateSubscribersApiClientImpl(
 
 @Serializable
 private data class SubordinateSubscribersResponse(
-    val subscribers: ApiSubordinateSubscribers?
+    val subscribers: ApiSubordinateSubscribers? = null
 )
