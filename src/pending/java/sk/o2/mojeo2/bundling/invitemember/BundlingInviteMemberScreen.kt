@@ -226,9 +226,10 @@ fun InviteMemberPermissionSection(
         ExtendedMsisdnTextField(
             modifier = Modifier.fillMaxWidth(),
             value = msisdn,
-            validatorStatus = validatorStatus,
+            status = validatorStatus,
             label = Texts.getString(R.string.bundling_member_msisdn_label),
             enabled = !isProcessing,
+            hint = Texts.getString(R.string.bundling_member_msisdn_hint),
             onValueChange = onMsisdnChanged
         )
         Spacer(Modifier.height(verticalPadding))

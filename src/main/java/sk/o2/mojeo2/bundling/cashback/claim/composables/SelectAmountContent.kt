@@ -59,7 +59,7 @@ internal fun SelectAmountContent(
         // text to the bottom.
         AmountSelector(
             modifier = Modifier.weight(1f),
-            price = price,
+            amount = price,
             minusEnabled = minusEnabled,
             plusEnabled = plusEnabled,
             title = null,
