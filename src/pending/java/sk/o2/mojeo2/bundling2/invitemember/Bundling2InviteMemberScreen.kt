@@ -221,13 +221,10 @@ fun TopContent(
 
         MsisdnTextField(
             modifier = Modifier.fillMaxWidth(),
-            msisdn = msisdn,
-            validatorStatus = status,
-            0,
-            null,
+            value = msisdn,
+            status = status,
             enabled = !readOnly,
-            null,
-            onMsisdnChanged = onMsisdnChanged
+            onValueChange = onMsisdnChanged
         )
 
         Spacer(Modifier.height(SpacingS))
