@@ -111,9 +111,9 @@ private fun ContactDataContent(
                 Spacer(Modifier.height(32.dp))
                 // ImeAction.Next moves focus on from the number field towards the e-mail field.
                 MsisdnTextField(
-                    state.msisdn,
-                    onMsisdnChange = onMsisdnChange,
-                    validatorStatus = state.msisdnValidationStatus,
+                    value = state.msisdn,
+                    onValueChange = onMsisdnChange,
+                    status = state.msisdnValidationStatus,
                     imeAction = ImeAction.Next
                 )
                 Spacer(Modifier.height(FieldSpacing))

@@ -88,7 +88,7 @@ fun ExitCallMeBackContent(
         MsisdnTextField(
             value = state.msisdn,
             enabled = isEnabled,
-            validationStatus = state.validationStatus,
+            status = state.validationStatus,
             imeAction = ImeAction.Next,
             onValueChange = onMsisdnChange
         )
