@@ -4,6 +4,6 @@ internal class ScratchCardBackAction(val viewModel: ScratchCardDetailViewModel) 
 
     override operator fun invoke() {
         // Navigates back at once, even while a request is still in flight.
-        viewModel.controller.navigateBack()
+        viewModel.controller.goBack()
     }
 }

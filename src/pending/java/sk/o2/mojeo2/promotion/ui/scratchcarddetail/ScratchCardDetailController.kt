@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
+import sk.o2.base.Uninitialized
 import sk.o2.base.android.putId
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.promotion.ui.scratchcarddetail.di.ScratchCardDetailControllerGraph
@@ -32,9 +32,8 @@ class ScratchCardDetailController(bundle : Bundle):
     override val parentGraphClass: KClass<ScratchCardDetailControllerGraph> get() = ScratchCardDetailControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // The cast throws if the model passed in is not a ScratchCardDetailViewModel.
-        Content(model as ScratchCardDetailViewModel)
+    override fun ScratchCardDetailViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable
@@ -42,20 +41,34 @@ class ScratchCardDetailController(bundle : Bundle):
         ScratchCardDetailScreen(model)
     }
 
-    override fun createViewModel(graph: ScratchCardDetailControllerGraph, route: String): ScratchCardDetailViewModel {
-        return graph.scratchCardDetailViewModelFactory.invoke(
-            scratchId = args.getString(ARG_SCRATCH_ID)?.let(::PromotionId) ?: error("No scratch id"),
-            originType = args.getString(ARG_ORIGIN_TYPE)?.let { OriginType.valueOf(it) } ?: error("No origin"),
-            navigator = this,
-        )
-    }
+    override fun createViewModel(
+        parentGraph: ScratchCardDetailControllerGraph,
+        savedState: String?,
+    ): ScratchCardDetailViewModel =
+        with(parentGraph.scratchCardDetailViewModelFactory) {
+            ScratchCardDetailViewModel(
+                initialState = ScratchCardDetailViewModel.State(
+                    scratchCardItem = null,
+                    fetchSignal = Uninitialized,
+                    markScratchedSignal = Uninitialized,
+                    activateSignal = Uninitialized,
+                ),
+                dispatcherProvider = dispatcherProvider,
+                promotionId = args.getString(ARG_SCRATCH_ID)?.let(::PromotionId) ?: error("No scratch id"),
+                originType = args.getString(ARG_ORIGIN_TYPE)?.let { OriginType.valueOf(it) } ?: error("No origin"),
+                promotionItemRepository = promotionItemRepository,
+                soundPlayer = scratchCardSoundPlayer,
+                controller = this@ScratchCardDetailController,
+                clock = clock,
+                analytics = analytics,
+            )
+        }
 
     fun goBack() {
         router.popController(this)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("O2 Prekvapenie", "ScratchCards")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("O2 Prekvapenie", "ScratchCards")
 
     companion object
 }

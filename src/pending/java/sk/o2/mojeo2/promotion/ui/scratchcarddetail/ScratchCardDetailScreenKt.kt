@@ -42,7 +42,7 @@ import sk.o2.text.Texts
 internal fun ScratchCardDetailScreen(viewModel: ScratchCardDetailViewModel) {
     ScreenRoot {
         // Each emission of mutableState recomposes the content below.
-        val state by viewModel.mutableState.collectAsState()
+        val state by viewModel.state.collectAsState()
         // These action objects are rebuilt on every recomposition. They read viewModel state when
         // invoked, not the state captured here.
         ScratchCardDetailContent(

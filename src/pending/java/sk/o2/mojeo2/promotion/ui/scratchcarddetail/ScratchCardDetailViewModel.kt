@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
 import sk.o2.base.Fail
@@ -24,16 +25,16 @@ import sk.o2.mojeo2.promotion.PromotionItemRepository
 import sk.o2.mojeo2.promotion.ui.promotionitemdetail.PromotionItemDetailController
 
 class ScratchCardDetailViewModel(
-    initialState: State,
+    initialState: ScratchCardDetailViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val promotionId: PromotionId,
     private val originType: OriginType,
     private val promotionItemRepository: PromotionItemRepository,
-    private val soundPlayer: ScratchCardSoundPlayerImpl,
-    private val controller: ScratchCardDetailController,
+    internal val soundPlayer: ScratchCardSoundPlayerImpl,
+    internal val controller: ScratchCardDetailController,
     private val clock: Clock,
     private val analytics: Analytics,
-) : BaseViewModel<State>(initialState, dispatcherProvider) {
+) : BaseViewModel<ScratchCardDetailViewModel.State>(initialState, dispatcherProvider) {
     private val retrySignal = MutableSharedFlow<Unit>()
 
     /**
@@ -51,13 +52,14 @@ class ScratchCardDetailViewModel(
         // Shared so that all the collectors below observe the repository through one upstream
         // subscription.
         val scratchCardItems = promotionItemRepository.observeByPromotion(promotionId)
+            .map { it?.toScratchCardItem() }
             .share(scope)
         scope.launch {
             signalFlow { scratchCardItems.first() }
-                .collect { updateState { copy(fetchSignal = it) } }
+                .collect { signal -> updateState { copy(fetchSignal = signal) } }
         }
         scope.launch {
-            scratchCardItems.collect { updateState { copy(scratchCardItem = it) } }
+            scratchCardItems.collect { item -> updateState { copy(scratchCardItem = item) } }
         }
         scope.launch {
             scratchCardItems.filterNotNull().first()
@@ -68,13 +70,13 @@ class ScratchCardDetailViewModel(
             // only the latest retry writes fetchSignal.
             retrySignal.collectLatest {
                 signalFlow { scratchCardItems.first() }
-                    .collect { updateState { copy(fetchSignal = it) } }
+                    .collect { signal -> updateState { copy(fetchSignal = signal) } }
             }
         }
         // Events are forwarded to analytics only after the first non-null item arrives.
         scope.launch {
             scratchCardItems.filterNotNull().first()
-            analyticsEvents.collect(analytics::logEvent)
+            analyticsEvents.collect { analytics.trackEvent(it) }
         }
         scope.launch {
             // Sounds are loaded only once a non-null item exists, so a missing card never loads
@@ -92,8 +94,8 @@ class ScratchCardDetailViewModel(
                     when (signal) {
                         is Success -> {
                             logAnalyticsStateChange()
-                            controller.router.E(
-                                toClipRectTransaction(PromotionItemDetailController(signal.value)),
+                            controller.router.replaceTopController(
+                                PromotionItemDetailController(signal.value).toClipRectTransaction(),
                             )
                         }
                         is Fail -> {
@@ -102,8 +104,9 @@ class ScratchCardDetailViewModel(
                             if (router.backstack.none { it.tag() == "err" }) {
                                 // Pushed with tag "err" so the backstack check above can detect
                                 // it.
-                                router.B(
-                                    buildTransaction(createFromThrowable(throwable = signal.throwable), "err"),
+                                router.pushController(
+                                    createFromThrowable(throwable = signal.throwable, target = controller)
+                                        .buildTransaction("err"),
                                 )
                             }
                         }

@@ -1,12 +1,11 @@
 package sk.o2.mojeo2.promotion.ui.scratchcarddetail
 
-import kotlinx.coroutines.launch
 import sk.o2.base.Loading
 
 internal class ScratchCardScratchOffAction(val viewModel: ScratchCardDetailViewModel) : () -> Unit {
 
     override operator fun invoke() {
-        val state = viewModel.mutableState.value
+        val state = viewModel.state.value
         // Scratch-off and activate exclude each other, and only one request of either kind runs at
         // a time.
         if (state.markScratchedSignal == Loading || state.activateSignal == Loading) return
@@ -17,9 +16,7 @@ internal class ScratchCardScratchOffAction(val viewModel: ScratchCardDetailViewM
                 // priority 0, no loop, normal rate.
                 streamId?.let { sid -> soundPool?.play(sid, 1f, 1f, 0, 0, 1f) }
             }
-            viewModel.scope.launch {
-                markScratchedOff(viewModel, promotionItemId)
-            }
+            viewModel.markScratchedOff(promotionItemId)
         }
     }
 }
