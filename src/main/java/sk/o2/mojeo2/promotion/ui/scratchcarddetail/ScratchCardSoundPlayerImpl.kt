@@ -8,13 +8,13 @@ class ScratchCardSoundPlayerImpl(
    private val app: App,
 ) : ScratchCardSoundPlayer {
 
-   private var soundPool: SoundPool? = null
-   private var streamId: Int? = null
+   internal var soundPool: SoundPool? = null
+   internal var streamId: Int? = null
    private var soundId: Int? = null
-   private var lastPlayedAt: Long? = null
-   private var lastScratchPoint: ScratchPoint? = null
+   internal var lastPlayedAt: Long? = null
+   internal var lastScratchPoint: ScratchPoint? = null
 
-   private fun playSound(volume: Float) {
+   internal fun playSound(volume: Float) {
       // Does nothing until both soundId and soundPool are set.
       soundId?.let { soundId ->
          // Volume is kept within 0..MAX_VOLUME
