@@ -40,7 +40,7 @@ import sk.o2.logger.LOG
 /**
  * doOnError sits before catch so it still sees the throwable before it becomes a Fail.
  */
-fun Flow<*>.asSignal(logErrors: Boolean = true): Flow<Signal<*>> = map<Any?, Signal<*>> { Success(it) }
+fun <T> Flow<T>.asSignal(logErrors: Boolean = true): Flow<Signal<T>> = map<T, Signal<T>> { Success(it) }
   .doOnError { if (logErrors) LOG.logThrowable(it) }
   .catch { emit(Fail(it)) }
   .onStart { emit(Loading) }
@@ -144,7 +144,7 @@ fun <T> Flow<T>.retryWithExponentialDelay(
   }
 }
 
-fun signalFlow(block: suspend () -> Any?): Flow<Signal<*>> = simpleFlow(block).asSignal()
+fun <T> signalFlow(block: suspend () -> T): Flow<Signal<T>> = simpleFlow(block).asSignal()
 
 fun <T> simpleFlow(block: suspend () -> T): Flow<T> = flow { emit(block()) }
 
