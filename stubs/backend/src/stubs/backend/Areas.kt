@@ -21,4 +21,5 @@ internal fun Router.allRoutes(state: BackendState) {
     offersRoutes(state)
     partyRoutes(state)
     onboardingBRoutes(state)
+    esimInstallationRoutes(state)
 }

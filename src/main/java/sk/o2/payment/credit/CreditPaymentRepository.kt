@@ -1,5 +1,6 @@
 package sk.o2.payment.credit
 
+import kotlinx.coroutines.flow.Flow
 import sk.o2.msisdn.Msisdn
 import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentInfo
@@ -11,6 +12,11 @@ import sk.o2.payment.model.PaymentMethodsInfo
  * payment.
  */
 interface CreditPaymentRepository {
+    /**
+     * The top-up amounts offered and the range an amount must fall in, as the app config gives them.
+     */
+    fun observePaymentMethods(): Flow<CreditPaymentConfig>
+
     /**
      * Fetches the payment methods available for topping up [amount] on [msisdn].
      */

@@ -3,7 +3,9 @@ package sk.o2.payment.credit
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import sk.o2.base.di.SubscriberScope
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProvider
@@ -26,7 +28,11 @@ internal class CreditPaymentRepositoryImpl(
     private val configDao: ConfigDao,
     private val consentHelper: GdprPaymentConsentHelper,
     private val dispatcherProvider: DispatcherProvider,
+    private val json: Json,
 ) : CreditPaymentRepository {
+
+    override fun observePaymentMethods(): Flow<CreditPaymentConfig> =
+        configDao.observe(CreditPaymentConfigKey(json))
 
     override suspend fun initiatePayment(
         paymentMethodId: PaymentMethodId,

@@ -1,5 +1,6 @@
 package sk.o2.payment.nativeauthorizer
 
+import com.bluelinelabs.conductor.Controller
 import kotlinx.coroutines.flow.SharedFlow
 import sk.o2.payment.model.NativePaymentMethod
 import sk.o2.scoped.Scoped
@@ -13,5 +14,8 @@ interface NativePaymentAuthorizer : Scoped {
      */
     fun authorize(amount: Double, merchantParams: NativePaymentMethod.MerchantParams)
 
-    interface Factory
+    interface Factory {
+        /** An authorizer whose result launcher lives on [controller]'s activity. */
+        fun createAuthorizer(controller: Controller): NativePaymentAuthorizer
+    }
 }

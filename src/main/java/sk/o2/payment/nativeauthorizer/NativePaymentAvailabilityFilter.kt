@@ -7,5 +7,5 @@ interface NativePaymentAvailabilityFilter {
     /**
      * Suspends, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun filter(methods: List<NativePaymentMethod>): List<NativePaymentMethod>
+    suspend fun filter(supportedCardNetworks: List<NativePaymentMethod.MerchantParams.CardNetwork>): Boolean
 }

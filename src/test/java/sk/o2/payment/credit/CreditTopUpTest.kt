@@ -78,6 +78,7 @@ class CreditTopUpTest {
             override fun initEnvironmentConfig() {}
             override fun assertMainThread() {}
         },
+        json = Json { ignoreUnknownKeys = true },
     )
 
     private val msisdn = Msisdn("905123456")

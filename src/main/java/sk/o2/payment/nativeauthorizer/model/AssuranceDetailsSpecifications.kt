@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both flags are non-null, so decoding fails if either key is absent.
  */
 @Serializable
-internal data class AssuranceDetailsSpecifications(
+data class AssuranceDetailsSpecifications(
     val accountVerified: Boolean,
     val cardHolderAuthenticated: Boolean,
 )

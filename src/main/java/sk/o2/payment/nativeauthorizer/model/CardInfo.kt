@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only assuranceDetails may be null; both strings must decode as non-null values.
  */
 @Serializable
-internal data class CardInfo(
+data class CardInfo(
     val cardDetails: String,
     val assuranceDetails: AssuranceDetailsSpecifications?,
     val cardNetwork: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * tokenizationSpecification may be null, while type and parameters must always decode.
  */
 @Serializable
-internal data class CardPaymentMethod(
+data class CardPaymentMethod(
     val type: String,
     val parameters: Params,
     val tokenizationSpecification: GatewayTokenizationSpecification?,

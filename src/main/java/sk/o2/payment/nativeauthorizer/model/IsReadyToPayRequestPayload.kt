@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class IsReadyToPayRequestPayload(
-    val allowedPaymentMethods: List<String>,
+    val allowedPaymentMethods: List<CardPaymentMethod>,
     val apiVersion: Int = 2,
     val apiVersionMinor: Int = 0,
 )

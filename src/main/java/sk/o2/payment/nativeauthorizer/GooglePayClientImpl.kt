@@ -28,10 +28,13 @@ class GooglePayClientImpl(
         fun buildCardPaymentMethod(
             cardNetworks: List<NativePaymentMethod.MerchantParams.CardNetwork>,
         ) = CardPaymentMethod(
+            type = "CARD",
             parameters = CardPaymentMethod.Params(
+                allowedAuthMethods = listOf("CRYPTOGRAM_3DS"),
                 allowedCardNetworks = cardNetworks.map { it.value },
-                allowedCardAuthMethods = listOf("CRYPTOGRAM_3DS")
-            )
+                billingAddressRequired = false,
+            ),
+            tokenizationSpecification = null,
         )
     }
 

@@ -25,7 +25,7 @@ class GooglePayAvailabilityFilter(
      * Checks readiness with the same card method as the payment request but without a tokenization
      * specification.
      */
-    override suspend fun isAvailable(cardNetworks: List<NativePaymentMethod.MerchantParams.CardNetwork>): Boolean {
+    override suspend fun filter(supportedCardNetworks: List<NativePaymentMethod.MerchantParams.CardNetwork>): Boolean {
 
         return withContext(Dispatchers.IO) {
 
@@ -37,7 +37,7 @@ class GooglePayAvailabilityFilter(
                     IsReadyToPayRequestPayload.serializer(),
                     IsReadyToPayRequestPayload(
                         listOf(
-                            GooglePayClientImpl.buildCardPaymentMethod(cardNetworks)
+                            GooglePayClientImpl.buildCardPaymentMethod(supportedCardNetworks)
                         )
                     )
                 )

@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.install
 
+import sk.o2.base.value.PinCode
+import sk.o2.base.value.PukCode
+
 data class EsimCodes(
     val pinCode: String,
     val pukCode: String

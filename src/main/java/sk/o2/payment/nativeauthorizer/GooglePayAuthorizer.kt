@@ -20,8 +20,7 @@ import sk.o2.payment.model.NativePaymentToken
 import sk.o2.scoped.BaseScoped
 
 /**
- * Registers its activity result launcher only in onDestroy, so authorize and clear throw on the
- * uninitialized lateinit until onDestroy has run once.
+ * Registers its activity result launcher in setup, so authorize and clear need setup to have run.
  */
 class GooglePayAuthorizer(
     dispatcherProvider: DispatcherProviderImpl,
@@ -41,7 +40,7 @@ class GooglePayAuthorizer(
         googlePayLauncher.unregister()
     }
 
-    override fun onDestroy() {
+    override fun setup() {
         val context = controller.activity
         val componentActivity = context as ComponentActivity
         val registry = componentActivity.activityResultRegistry
@@ -52,8 +51,8 @@ class GooglePayAuthorizer(
         )
     }
 
-    override fun authorize(price: Double, merchantParams: NativePaymentMethod.MerchantParams) {
-        val task = client.requestPaymentData(price, merchantParams)
+    override fun authorize(amount: Double, merchantParams: NativePaymentMethod.MerchantParams) {
+        val task = client.requestPaymentData(amount, merchantParams)
         // The completed task goes to the launcher, which resolves it and returns the outcome
         // through GooglePayResultListener.
         task.addOnCompleteListener(googlePayLauncher::launch)
@@ -64,7 +63,7 @@ class GooglePayAuthorizer(
      * nothing, so collectors see no event for them.
      */
     private fun handleTaskResult(apiTaskResult: ApiTaskResult<PaymentData>) {
-        launch {
+        scope.launch {
 
             val result: NativePaymentAuthorizationResult? = when (val statusCode = apiTaskResult.status.statusCode) {
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PaymentDataRequestPayload(
-    val allowedPaymentMethods: List<CardPaymentMethodSpecification>,
+    val allowedPaymentMethods: List<CardPaymentMethod>,
     val transactionInfo: TransactionInfo,
     val merchantInfo: MerchantInfo,
     val apiVersion: Int = 2,

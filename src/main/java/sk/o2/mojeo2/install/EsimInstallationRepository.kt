@@ -4,8 +4,6 @@ import dev.zacsweers.metro.Inject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import sk.o2.base.EnvironmentConfig
-import sk.o2.base.value.PinCode
-import sk.o2.base.value.PukCode
 import sk.o2.esim.EsimManagerFactoryImpl
 import sk.o2.esim.EsimProfile
 import sk.o2.esim.EsimSdkUnsupportedException
@@ -36,7 +34,7 @@ class EsimInstallationRepository(
 
         val response = apiClient.checkEligibility()
         // Any status not listed throws an IllegalStateException.
-        return when (response.testEsim.status) {
+        return when (response.testEsim.installationAllowed) {
             /**
              * success
              */
@@ -49,7 +47,7 @@ class EsimInstallationRepository(
             "NOK_DAILY_LIMIT" -> EsimInstallationEligibility.DAILY_LIMIT_EXCEEDED
             "NOK_PREPAID_EXCESSIVE" -> EsimInstallationEligibility.ANNUAL_LIMIT_EXCEEDED
 
-            else -> error("Unexpected response for installationAllowed: ${response.testEsim.status}")
+            else -> error("Unexpected response for installationAllowed: ${response.testEsim.installationAllowed}")
         }
     }
 
@@ -75,23 +73,22 @@ class EsimInstallationRepository(
 
         // This call is outside the try, so its failures propagate as they are, not as
         // EsimAutomaticInstallationException.
-        val esimData = apiClient.verifyEsimAndRetrieveEsimData(esimActivation.code)
+        val esimData = apiClient.verifyEsimAndRetrieveEsimData(esimActivation.iccid)
 
         try {
             esimManager.downloadProfile(
                 validationToken = validationToken,
-                smdpAddress = esimActivation.smdpAddress,
+                activationCode = esimActivation.activationCode,
             )
-            checkEsimStatusRepeatedly(
-                manager = esimManager,
+            esimManager.checkEsimStatusRepeatedly(
                 environmentConfig = environmentConfig,
-                validationToken = validationToken,
+                esimValidationToken = validationToken,
                 msisdn = msisdn,
-                activationCode = esimActivation.code,
+                iccid = esimActivation.iccid,
             )
             // Installation is confirmed only after the status polling above returns without
             // throwing.
-            apiClient.confirmInstallation(esimActivation.code, esimData.pukCode)
+            apiClient.confirmInstallation(esimActivation.iccid, esimData.pukCode)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -101,8 +98,8 @@ class EsimInstallationRepository(
         // The PIN and PUK come from the verify response. They are returned only after confirmation
         // succeeds.
         return EsimCodes(
-            pinCode = PinCode(esimData.pin),
-            pukCode = PukCode(esimData.pukCode),
+            pinCode = esimData.pin,
+            pukCode = esimData.pukCode,
         )
     }
 
@@ -162,11 +159,11 @@ private fun ApiEsimInstallationStep.toInstallationStep(): EsimInstallationStep =
     }
 
 /**
- * Matches on code and message joined by one space, so an ApiException with code 400 and message
+ * Matches on code and error message joined by one space, so an ApiException with code 400 and error message
  * "PIN_INVALID" becomes "400 PIN_INVALID". Any other pair rethrows the original ApiException
  * unchanged.
  */
-private fun ApiException.toRepositoryException(): RuntimeException = when ("$code $message") {
+private fun ApiException.toRepositoryException(): RuntimeException = when ("$code $errorMessage") {
     "400 INCORRECT_PROCESS_STATE" -> EsimInstallationException.IncorrectProcessState()
     "400 TOO_MANY_PIN_RESEND" -> EsimInstallationException.TooManyVerificationCodesResend()
     "400 TOO_MANY_RETRIES" -> EsimInstallationException.VerificationAttemptsLimitReached()

@@ -33,21 +33,22 @@ import sk.o2.paymentgateway.PaymentGatewayOpener
 import sk.o2.paymentgateway.PaymentGatewayResult
 import sk.o2.registeredcard.RegisteredCardRepository
 import sk.o2.serialization.defaultJson
+import sk.o2.subscriber.Subscriber
 import sk.o2.subscriber.SubscriberRepository
 
 class PaymentMethodsViewModel(
     state: PaymentMethodsViewModel.State,
     dispatcherProvider: DispatcherProvider,
-    private val gatewayTag: String,
+    val gatewayTag: String,
     private val subscriberRepository: SubscriberRepository,
     private val registeredCardRepository: RegisteredCardRepository,
     private val paymentMethodsFetcher: PaymentMethodsFetcher,
     private val paymentGatewayOpener: PaymentGatewayOpener,
-    private val paymentLogger: PaymentLogger,
-    private val nativePaymentAuthorizer: NativePaymentAuthorizer,
+    val paymentLogger: PaymentLogger,
+    val nativePaymentAuthorizer: NativePaymentAuthorizer,
     private val lastUsedPaymentMethodSaver: LastUsedPaymentMethodSaverImpl,
     private val paymentSuccessHandler: PaymentSuccessHandler,
-    private val navigator: PaymentMethodsNavigator
+    val navigator: PaymentMethodsNavigator
 ) : BaseViewModel<PaymentMethodsViewModel.State>(state, dispatcherProvider) {
     /**
      * Has no replay or buffer, so an emit made while nothing collects paymentMethods() is lost.
@@ -224,19 +225,19 @@ class PaymentMethodsViewModel(
                                 is PaymentInfo.PaymentAccepted -> {
                                     paymentLogger.logPaymentAttempt(
                                         paymentInfo.id,
-                                        this.state.value.amount,
+                                        this@PaymentMethodsViewModel.state.value.amount,
                                         processedPayment.paymentMethodAnalyticsName
                                     )
                                     // An accepted payment finishes here without a gateway. For
                                     // GoToGateway the outcome arrives later through
-                                    // parsePaymentGatewayResult.
+                                    // handleGatewayResult.
                                     handlePaymentResult(PaymentResult.SUCCESS)
                                 }
 
                                 is PaymentInfo.GoToGateway -> {
                                     paymentLogger.logPaymentAttempt(
                                         paymentInfo.id,
-                                        this.state.value.amount,
+                                        this@PaymentMethodsViewModel.state.value.amount,
                                         processedPayment.paymentMethodAnalyticsName
                                     )
                                     paymentGatewayOpener.open(paymentInfo.url)
@@ -264,7 +265,7 @@ class PaymentMethodsViewModel(
         }
     }
 
-    fun parsePaymentGatewayResult(result: PaymentGatewayResult) {
+    fun handleGatewayResult(result: PaymentGatewayResult) {
         val processedPayment = this.state.value.processedPayment
         // Results are dropped unless the current payment went through a gateway and carries this
         // view model's gatewayTag, so results for other gateway users are ignored.
@@ -298,7 +299,7 @@ class PaymentMethodsViewModel(
             rememberCardUiText,
             rememberCard,
         )
-        // Stored before starting, because handlePaymentResult and parsePaymentGatewayResult read
+        // Stored before starting, because handlePaymentResult and handleGatewayResult read
         // the payment back from state and do nothing without it.
         updateState {
             copy(processedPayment = processedPayment)
@@ -365,7 +366,7 @@ class PaymentMethodsViewModel(
             // value. Until then amount stays at its -1.0 initial value.
             combine(
                 simpleFlow { paymentMethodsFetcher.fetchAmount() },
-                subscriberRepository.observeSubscribers().map { it?.msisdn },
+                subscriberRepository.observeSubscribers().map { (it as? Subscriber)?.msisdn },
                 ::tupleOf
             ).collect { (amount, msisdn) ->
                 updateState {
@@ -391,13 +392,13 @@ class PaymentMethodsViewModel(
             hasRegisteredCardData()
                 .distinctUntilChanged()
                 .collect { registeredCardData ->
-                    navigator.goToCardPayment(this.state.value.amount, registeredCardData)
+                    navigator.goToCardPayment(this@PaymentMethodsViewModel.state.value.amount, registeredCardData)
                 }
         }
 
         scope.launch {
             nativePaymentAuthorizer.resultFlow.collect {
-                val state = this.state.value
+                val state = this@PaymentMethodsViewModel.state.value
                 // Authorization results are ignored unless a native payment is in progress. On
                 // success the payment is started again with the token. A failure changes nothing.
                 val nativePayment = (state.processedPayment as? ProcessedPayment.Native) ?: return@collect
