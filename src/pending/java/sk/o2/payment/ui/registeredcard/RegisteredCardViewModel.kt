@@ -46,7 +46,7 @@ public class RegisteredCardViewModel(
                     RegisteredCardHandler.Event.UpdateConsent.Success -> {
                         if (router.backstack.none { transaction -> transaction.tag() == "update_consent_success_dialog" }) {
                             router.pushController(
-                                SimpleDialogController<Any>(title = 2131888639, message = 2131888665, target = null)
+                                SimpleDialogController<Nothing>(title = 2131888639, message = 2131888665, target = null)
                                     .buildTransaction("update_consent_success_dialog"))
                         }
                     }
@@ -54,7 +54,7 @@ public class RegisteredCardViewModel(
                         // Only one error dialog at a time
                         if (router.backstack.none { transaction -> transaction.tag() == "update_consent_error_dialog" }) {
                             router.pushController(
-                                SimpleDialogController<Any>(title = 2131888639, message = 2131888664, target = null)
+                                SimpleDialogController<Nothing>(title = 2131888639, message = 2131888664, target = null)
                                     .buildTransaction("update_consent_error_dialog"))
                         }
                     }
@@ -69,7 +69,7 @@ public class RegisteredCardViewModel(
                     RegisteredCardHandler.Event.Unregister.Success -> {
                         if (router.backstack.none { transaction -> transaction.tag() == "unregister_card_success_dialog" }) {
                             router.pushController(
-                                SimpleDialogController<Any>(title = 2131888639, message = 2131888658, target = null)
+                                SimpleDialogController<Nothing>(title = 2131888639, message = 2131888658, target = null)
                                     .buildTransaction("unregister_card_success_dialog"))
                         }
                     }
