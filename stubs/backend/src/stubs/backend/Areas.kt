@@ -22,4 +22,5 @@ internal fun Router.allRoutes(state: BackendState) {
     partyRoutes(state)
     onboardingBRoutes(state)
     sessionRoutes(state)
+    esimInstallationRoutes(state)
 }
