@@ -217,15 +217,15 @@ private fun AmountSection(
         modifier = Modifier
             .fillMaxWidth()
             .withTestTag("topUpCredit"),
-        amount = PriceFormatter.format(amount, withEuroSign = true),
-        selectMinusAccessibilityEnabled = minusEnabled,
-        selectPlusAccessibilityEnabled = plusEnabled,
-        selectedPreviouslyAccessibilityText = price?.let { resolveTextWithArg(R.string.common_amountSelectorPreviouslySelected, it.toString()) },
-        selectMinusButtonAccessibilityText = Texts.getText(R.string.common_amountSelectorDecrement),
-        selectPlusButtonAccessibilityText = Texts.getText(R.string.common_amountSelectorIncrement),
-        selectedAmountAccessibilityText = resolveTextWithArg(R.string.common_amountSelectorCurrentAmount, PriceFormatter.format(amount, withEuroSign = true).toString()),
-        selectMinusAction = onMinus,
-        selectPlusAction = onPlus,
+        amount = PriceFormatter.format(amount, includeEuroCents = true),
+        minusEnabled = minusEnabled,
+        plusEnabled = plusEnabled,
+        title = price?.let { resolveTextWithArg(R.string.common_amountSelectorPreviouslySelected, it.toString()) },
+        minusContentDescription = Texts.getText(R.string.common_amountSelectorDecrement),
+        plusContentDescription = Texts.getText(R.string.common_amountSelectorIncrement),
+        amountStateDescription = resolveTextWithArg(R.string.common_amountSelectorCurrentAmount, PriceFormatter.format(amount, includeEuroCents = true).toString()),
+        onMinusClick = onMinus,
+        onPlusClick = onPlus,
     )
     Divider()
 
@@ -319,7 +319,7 @@ private fun MsisdnSection(
     // Phone number field (MsisdnTextField)
     MsisdnTextField(
         value = msisdn,
-        validateResult = msisdnValidationStatus,
+        status = msisdnValidationStatus,
         modifier = Modifier.withTestTag("phoneNumberSection"),
         onValueChange = onMsisdnChanged
     )

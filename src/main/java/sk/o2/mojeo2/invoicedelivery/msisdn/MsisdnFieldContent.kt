@@ -31,7 +31,7 @@ class MsisdnFieldContent(
                 MsisdnTextField(
                     modifier = modifier,
                     value = value,
-                    validationStatus = state.msisdn2ValidationStatus,
+                    status = state.msisdn2ValidationStatus,
                     label = label,
                     enabled = !state.isProcessing,
                     onValueChange = onValueChange,
@@ -42,7 +42,7 @@ class MsisdnFieldContent(
                 MsisdnTextField(
                     modifier = modifier,
                     value = state.msisdn3,
-                    validationStatus = state.msisdn3ValidationStatus,
+                    status = state.msisdn3ValidationStatus,
                     label = label,
                     enabled = !state.isProcessing,
                     onValueChange = onValueChange,
