@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.math.min
 import sk.o2.compose.composables.resolveTextWithArg
+import sk.o2.compose.composables.resolveTextWithTwoArgs
 import sk.o2.compose.composables.withTestTag
 import sk.o2.formatter.Price
 import sk.o2.formatter.PriceFormatter
@@ -92,7 +93,7 @@ private fun ScreenContent(
       modifier = Modifier.fillMaxSize()
   ) {
     ToolbarWithStringRes(
-        title = Texts.getText(R.string.topUp_popularOptions),
+        titleRes = R.string.topUp_popularOptions,
         onBackClick = onBack,
     )
     FormContent(
@@ -254,7 +255,7 @@ private fun AmountSection(
               .fillMaxWidth()
               .padding(top = 24.dp)
               .withTestTag("descriptionText"),
-          text = Texts.resolveTextWithTwoArgs(
+          text = resolveTextWithTwoArgs(
               R.string.topUp_creditTopUpAmountInfo,
               it.min.formatPrice(true),
               it.max.formatPrice(true),
@@ -357,7 +358,7 @@ private fun MsisdnSection(
               // formatted number.
               contact.contactName + " " + contact.msisdn.formatMsisdn()
             } ?: contact.msisdn.formatMsisdn(),
-            isSelected = contact.selected,
+            selected = contact.selected,
             onClick = { onSuggestionSelected(contact) }
           )
         }
