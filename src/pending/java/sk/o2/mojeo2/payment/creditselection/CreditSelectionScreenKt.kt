@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.math.min
 import sk.o2.compose.composables.resolveTextWithArg
+import sk.o2.compose.composables.resolveTextWithTwoArgs
 import sk.o2.compose.composables.withTestTag
 import sk.o2.formatter.Price
 import sk.o2.formatter.PriceFormatter
@@ -92,7 +93,7 @@ private fun ScreenContent(
       modifier = Modifier.fillMaxSize()
   ) {
     ToolbarWithStringRes(
-        title = Texts.getText(R.string.topUp_popularOptions),
+        titleRes = R.string.topUp_popularOptions,
         onBackClick = onBack,
     )
     FormContent(
@@ -217,15 +218,15 @@ private fun AmountSection(
         modifier = Modifier
             .fillMaxWidth()
             .withTestTag("topUpCredit"),
-        amount = PriceFormatter.format(amount, withEuroSign = true),
-        selectMinusAccessibilityEnabled = minusEnabled,
-        selectPlusAccessibilityEnabled = plusEnabled,
-        selectedPreviouslyAccessibilityText = price?.let { resolveTextWithArg(R.string.common_amountSelectorPreviouslySelected, it.toString()) },
-        selectMinusButtonAccessibilityText = Texts.getText(R.string.common_amountSelectorDecrement),
-        selectPlusButtonAccessibilityText = Texts.getText(R.string.common_amountSelectorIncrement),
-        selectedAmountAccessibilityText = resolveTextWithArg(R.string.common_amountSelectorCurrentAmount, PriceFormatter.format(amount, withEuroSign = true).toString()),
-        selectMinusAction = onMinus,
-        selectPlusAction = onPlus,
+        amount = PriceFormatter.format(amount, includeEuroCents = true),
+        minusEnabled = minusEnabled,
+        plusEnabled = plusEnabled,
+        title = price?.let { resolveTextWithArg(R.string.common_amountSelectorPreviouslySelected, it.toString()) },
+        minusContentDescription = Texts.getText(R.string.common_amountSelectorDecrement),
+        plusContentDescription = Texts.getText(R.string.common_amountSelectorIncrement),
+        amountStateDescription = resolveTextWithArg(R.string.common_amountSelectorCurrentAmount, PriceFormatter.format(amount, includeEuroCents = true).toString()),
+        onMinusClick = onMinus,
+        onPlusClick = onPlus,
     )
     Divider()
 
@@ -254,7 +255,7 @@ private fun AmountSection(
               .fillMaxWidth()
               .padding(top = 24.dp)
               .withTestTag("descriptionText"),
-          text = Texts.resolveTextWithTwoArgs(
+          text = resolveTextWithTwoArgs(
               R.string.topUp_creditTopUpAmountInfo,
               it.min.formatPrice(true),
               it.max.formatPrice(true),
@@ -319,7 +320,7 @@ private fun MsisdnSection(
     // Phone number field (MsisdnTextField)
     MsisdnTextField(
         value = msisdn,
-        validateResult = msisdnValidationStatus,
+        status = msisdnValidationStatus,
         modifier = Modifier.withTestTag("phoneNumberSection"),
         onValueChange = onMsisdnChanged
     )
@@ -357,7 +358,7 @@ private fun MsisdnSection(
               // formatted number.
               contact.contactName + " " + contact.msisdn.formatMsisdn()
             } ?: contact.msisdn.formatMsisdn(),
-            isSelected = contact.selected,
+            selected = contact.selected,
             onClick = { onSuggestionSelected(contact) }
           )
         }
