@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.evdera.db
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.e
+import androidx.compose.ui.semantics.heading
 import app.cash.sqldelight.db.SqlCursor
 import sk.o2.analytics.Analytics
 import sk.o2.compose.stateevents.StateEvent
@@ -14,8 +14,8 @@ import sk.o2.mojeo2.intro.other.ui.IntroOtherController
 import sk.o2.mojeo2.intro.bundling.ui.IntroBundlingController
 import sk.o2.mojeo2.intro.dashboard.ui.IntroDashboardController
 import sk.o2.permissions.Permission
-import sk.o2.permissions.containsAnyOfThreeRoles
-import sk.o2.permissions.containsAnyOfTwoRoles
+import sk.o2.permissions.containsAnyRole
+import sk.o2.subscriber.SubscriberPermission
 import sk.o2.permissions.containsAnyPermission
 import sk.o2.user.UserRole
 
@@ -39,12 +39,12 @@ class EvdeRaMiscFunction(val caseIndex: Int) : (Any?) -> Any? {
             7 -> {
                 // Lacking both permissions gives NEEDS_ELEVATION here and in case 8. Cases 12 and
                 // 13 give DENIED instead.
-                return if ((p1 as Set<String>).containsAnyPermission("SUBSCRIBER_RELAXED", "SUBSCRIBER_RELAXED_VLC"))
+                return if ((p1 as Set<SubscriberPermission>).containsAnyPermission("SUBSCRIBER_RELAXED", "SUBSCRIBER_RELAXED_VLC"))
                     Permission.GRANTED else Permission.NEEDS_ELEVATION
             }
             8 -> {
-                return if ((p1 as Set<UserRole>).containsAnyOfThreeRoles(UserRole.VLC_CUSTOMER, UserRole.RELAXED_SUBSCRIBER,
-                        UserRole.LIMITED_SUBSCRIBER)) Permission.GRANTED else Permission.NEEDS_ELEVATION
+                return if (listOf(UserRole.VLC_CUSTOMER, UserRole.RELAXED_SUBSCRIBER,
+                        UserRole.LIMITED_SUBSCRIBER).any { it in (p1 as Set<UserRole>) }) Permission.GRANTED else Permission.NEEDS_ELEVATION
             }
             9 -> (p1 as Analytics.Params).putString("o2_action", "ai_hint_openned")
             // The Params from `apply` is not returned. The params are filled in place and invoke
@@ -59,11 +59,11 @@ class EvdeRaMiscFunction(val caseIndex: Int) : (Any?) -> Any? {
                 putString("o2_action", "Invoice payment - Invoice detail")
             }
             12 -> {
-                return if ((p1 as Set<String>).containsAnyPermission("SUBSCRIBER_RELAXED", "CUSTOMER_FULL"))
+                return if ((p1 as Set<SubscriberPermission>).containsAnyPermission("SUBSCRIBER_RELAXED", "CUSTOMER_FULL"))
                     Permission.GRANTED else Permission.DENIED
             }
             13 -> {
-                return if ((p1 as Set<UserRole>).containsAnyOfTwoRoles(UserRole.RELAXED_SUBSCRIBER, UserRole.CUSTOMER))
+                return if ((p1 as Set<UserRole>).containsAnyRole(UserRole.RELAXED_SUBSCRIBER, UserRole.CUSTOMER))
                     Permission.GRANTED else Permission.DENIED
             }
             14 -> return (p1 as ExplanationFeedbackViewModel.State).copy(isAdditionalMessageRequired = true)
@@ -71,17 +71,17 @@ class EvdeRaMiscFunction(val caseIndex: Int) : (Any?) -> Any? {
             16 -> return (p1 as EvdeRaItem).key
             // simpleName is null for anonymous classes, so this can return null.
             17 -> return (p1 as EvdeRaItem)::class.simpleName
-            18 -> (p1 as SemanticsPropertyReceiver).e()
+            18 -> (p1 as SemanticsPropertyReceiver).heading()
             19 -> return (p1 as FinDocsViewModel.State).copy(scrollToTopEvent = StateEvent.Consumed)
             20 -> return (p1 as FinDocsViewModel.State).copy(scrollToTopEvent = StateEvent.Triggered)
             21 -> return IntroDashboardController()
             22 -> return IntroBundlingController()
             23 -> return IntroOtherController()
-            24 -> (p1 as SemanticsPropertyReceiver).e()
-            25 -> (p1 as SemanticsPropertyReceiver).e()
-            26 -> (p1 as SemanticsPropertyReceiver).e()
-            27 -> (p1 as SemanticsPropertyReceiver).e()
-            28 -> (p1 as SemanticsPropertyReceiver).e()
+            24 -> (p1 as SemanticsPropertyReceiver).heading()
+            25 -> (p1 as SemanticsPropertyReceiver).heading()
+            26 -> (p1 as SemanticsPropertyReceiver).heading()
+            27 -> (p1 as SemanticsPropertyReceiver).heading()
+            28 -> (p1 as SemanticsPropertyReceiver).heading()
             else -> return (p1 as ControllerRegistry).openConsentManagement()
         }
         return Unit

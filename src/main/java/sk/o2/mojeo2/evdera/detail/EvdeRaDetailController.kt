@@ -2,10 +2,13 @@ package sk.o2.mojeo2.evdera.detail
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import kotlin.reflect.KClass
+import android.content.Intent
+import android.net.Uri
+import sk.o2.mojeo2.evdera.explanation.InvoiceExplanationController
 import sk.o2.analytics.Analytics
 import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.fromErrorDetails
@@ -30,28 +33,38 @@ class EvdeRaDetailController(bundle: Bundle) :
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
         screenName = "Detail faktúry",
-        screenGroup = "invoices",
+        group = "invoices",
     )
 
-    override fun getParentGraphClass(): KClass<EvdeRaDetailControllerGraph> = EvdeRaDetailControllerGraph::class
+    override val parentGraphClass = EvdeRaDetailControllerGraph::class
 
-    override fun createViewModel(graph: EvdeRaDetailControllerGraph, key: String): EvdeRaDetailViewModel {
+    override fun createViewModel(parentGraph: EvdeRaDetailControllerGraph, savedState: String?): EvdeRaDetailViewModel {
         // A Bundle without the id fails fast with IllegalStateException instead of building a view
         // model for no document.
         val evdeRaId: EvdeRaId = args.getString("key.fin_doc_id")
             ?.let { EvdeRaId(it) }
             ?: error("EvdeRa ID not set.")
-        return graph.evdeRaDetailViewModelFactory.create(
+        val graph = parentGraph.evdeRaDetailViewModelFactory
+        return EvdeRaDetailViewModel(
+            EvdeRaDetailViewModel.State(null, false, sk.o2.permissions.Permission.NEEDS_ELEVATION, null),
+            graph.dispatcherProvider,
             evdeRaId,
-            ControllerIntentHelper(this) {},
+            graph.permissionResolver,
+            graph.subscriberRepository,
+            graph.finDocsManager,
+            graph.finDocsRepository,
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             ControllerSystemPermissionRequester(this),
+            graph.smartIdFlowLauncherFactory.create(this),
+            graph.clipboardHelper,
+            graph.analytics,
             this,
         )
     }
 
     @Composable
-    override fun renderScreen(viewModel: EvdeRaDetailViewModel) {
-        EvdeRaDetailScreen(viewModel)
+    override fun EvdeRaDetailViewModel.renderScreen() {
+        EvdeRaDetailScreen(this)
     }
 
     fun showErrorDialog(details: ErrorDetails) {
@@ -65,7 +78,7 @@ class EvdeRaDetailController(bundle: Bundle) :
         router.popController(this)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Only request code 5 is handled; any other code gets just the super call.
@@ -80,9 +93,9 @@ class EvdeRaDetailController(bundle: Bundle) :
                     // false.
                     if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // User selected "Never ask again"
-                        viewModel.onPermissionResult(granted = true)
+                        viewModel.onPermissionResult(permanentDenied = true)
                     } else {
-                        viewModel.onPermissionResult(granted = false)
+                        viewModel.onPermissionResult(permanentDenied = false)
                     }
                 }
             }
@@ -92,6 +105,13 @@ class EvdeRaDetailController(bundle: Bundle) :
     override fun onPaymentCompleted() {
         // Completing payment in the dialog re-runs the pay action, flagging that an analytics user
         // event is required.
-        viewModel.onPayClick(analyticsUserEventRequired = true)
+        viewModel.onPayClick(directDebit = true)
+    }
+
+    fun openInvoiceExplanation(evdeRaId: EvdeRaId) {
+        router.pushController(
+            InvoiceExplanationController(Bundle().apply { putString("key.fin_doc_id", evdeRaId.value) })
+                .toClipRectTransaction(),
+        )
     }
 }

@@ -7,8 +7,8 @@ import sk.o2.base.Signal
 import sk.o2.base.value.Iban
 import sk.o2.formatter.formatDateRange
 import sk.o2.formatter.formatDateWithFlags
-import sk.o2.formatter.format
-import sk.o2.formatter.renderString
+import sk.o2.formatter.formatIban
+import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.evdera.Attachment
 import sk.o2.mojeo2.evdera.CreditEvdeRa
 import sk.o2.mojeo2.evdera.DebitEvdeRa
@@ -35,7 +35,7 @@ internal fun EvdeRaDetailMapper(
     downloadingEvdeRaIds: Set<EvdeRaId>,
     invoiceProfile: InvoiceProfile?,
     invoiceIban: Iban?,
-    evdeRaExplanation: Signal<InvoiceExplanation>,
+    evdeRaExplanation: Signal<InvoiceExplanation?>,
 ): Triple<List<EvdeRaDetailItem>, Attachment?, Boolean> {
     // Only simple fin docs have detail items
     if (evdeRa !is SimpleEvdeRa) {
@@ -81,16 +81,16 @@ internal fun EvdeRaDetailMapper(
     }
     val subtitle = when (evdeRa) {
         is InvoiceEvdeRa -> formatDateRange(
-            fromTimestamp = evdeRa.billingCycleStartTimestamp,
-            toTimestamp = evdeRa.billingCycleEndTimestamp,
+            from = evdeRa.billingCycleStartTimestamp,
+            to = evdeRa.billingCycleEndTimestamp,
         )
         is CreditEvdeRa -> getText(Strings.fin_doc_detail_credit_message)
         is DebitEvdeRa -> getText(Strings.fin_doc_detail_debit_message)
     }
     // A zero amount falls back to the original, so amount 0.0 with original 25.50 shows 25.50.
-    val amount = format(
-        number = if (evdeRa.amount == 0.0) evdeRa.originalAmount else evdeRa.amount,
-        includeCurrency = false,
+    val amount = formatPrice(
+        value = if (evdeRa.amount == 0.0) evdeRa.originalAmount else evdeRa.amount,
+        includeEuroCents = false,
     )
     // The original is shown only for a partly settled doc. Amount 10.00 with original 25.00 shows
     // it, while 0.0 or equal amounts do not. abs compares negative values by size, so -10 against
@@ -99,8 +99,8 @@ internal fun EvdeRaDetailMapper(
         evdeRa.amount != 0.0
     ) {
         formatOneArg(
-            resource = Strings.fin_doc_detail_original_amount,
-            arg = format(number = evdeRa.originalAmount, includeCurrency = false),
+            id = Strings.fin_doc_detail_original_amount,
+            arg = formatPrice(value = evdeRa.originalAmount, includeEuroCents = false),
         )
     } else {
         null
@@ -130,14 +130,14 @@ internal fun EvdeRaDetailMapper(
                 val fails = mutableListOf<EvdeRaDetailItem.Detail.Item>()
                 val reason = paymentExecution.errorReason
                 val secondAttemptTimestamp =
-                    paymentExecution.secondAttemptTimestamp?.let {
+                    paymentExecution.nextRetry?.let {
                         formatDateWithFlags(
                             flags = 7,
                             timestamp = it,
                         )
                     }
                 val firstAttemptTimestamp =
-                    paymentExecution.firstAttemptTimestamp?.let {
+                    paymentExecution.lastRetry?.let {
                         formatDateWithFlags(
                             flags = 7,
                             timestamp = it,
@@ -148,7 +148,7 @@ internal fun EvdeRaDetailMapper(
                     fails += EvdeRaDetailItem.Detail.Item(
                         title = getText(Strings.fin_doc_detail_execution_failure_title),
                         value = formatOneArg(
-                            resource = Strings.fin_doc_detail_execution_failure_second_attempt_value,
+                            id = Strings.fin_doc_detail_execution_failure_second_attempt_value,
                             arg = secondAttemptTimestamp,
                         ),
                         highlighted = true,
@@ -254,8 +254,8 @@ internal fun EvdeRaDetailMapper(
     // Credit docs get no payment data. iban and vs can each be null independently.
     if (!isCredit) {
         items += EvdeRaDetailItem.PaymentData(
-            iban = invoiceIban?.let(Iban::renderString),
-            vs = invoiceProfile?.id?.value,
+            iban = invoiceIban?.value?.formatIban(),
+            variableSymbol = invoiceProfile?.id?.value,
         )
     }
 

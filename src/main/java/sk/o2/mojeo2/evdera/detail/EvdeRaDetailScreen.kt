@@ -13,14 +13,14 @@ import sk.o2.mojeo2.evdera.uicomponents.EvdeRaDetailItem
 
 @Composable
 internal fun EvdeRaDetailScreen(viewModel: EvdeRaDetailViewModel) {
-    ScreenRoot(systemBarsPadding = true) {
+    ScreenRoot() {
         // collectAsState recomposes this body whenever the view model emits a new State.
         val state = viewModel.state.collectAsState().value
         composeDetailLayout(
             state,
             onBackClick = viewModel::onBack,
             onDownloadClick = viewModel::onDownloadClick,
-            onPayClick = viewModel::onPayClick,
+            onPayClick = { viewModel.onPayClick(false) },
             onCopyClick = viewModel::onCopyClick,
             onExplanationClick = viewModel::onExplanationClick
         )
@@ -50,11 +50,11 @@ internal fun composeDetailLayout(
         // after a permission grant.
         EvdeRaContent(
             items = state.items,
-            isLoading = state.isProcessing,
-            onDownloadClick = onDownloadClick,
+            isEnabled = !state.isProcessing,
             onPayClick = onPayClick,
-            onCopyClick = onCopyClick,
-            onExplanationClick = onExplanationClick
+            onAttachmentDownloadClick = onDownloadClick,
+            onCopyPaymentDataToClipboardClick = onCopyClick,
+            onInvoiceExplanationDetailClick = onExplanationClick
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import lambdas.ControllerFactory
+import android.os.Bundle
 import sk.o2.analytics.Analytics
 import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncher
 import sk.o2.base.Fail
@@ -43,12 +43,13 @@ import sk.o2.mojeo2.evdera.FinDocsManager
 import sk.o2.mojeo2.evdera.FinDocsRepository
 import sk.o2.mojeo2.evdera.InvoiceExplanation
 import sk.o2.mojeo2.evdera.db.EvdeRaMiscFunction
+import sk.o2.mojeo2.evdera.paybydebit.PayByDebitDialogController
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaDetailItem
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaStatusRenderType
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscriber.postPaidSubscribers
 import sk.o2.permissions.Permission
-import sk.o2.permissions.Permission.BLOCKED
+import sk.o2.permissions.Permission.DENIED as BLOCKED
 import sk.o2.permissions.Permission.GRANTED
 import sk.o2.permissions.Permission.NEEDS_ELEVATION
 import sk.o2.permissions.PermissionMappers
@@ -62,7 +63,7 @@ import sk.o2.text.Texts.getText
  * ViewModel for a single fin doc detail screen. State carries the mapped items, whether this doc
  * is downloading, the download permission and the attachment to fetch.
  */
-internal class EvdeRaDetailViewModel(
+class EvdeRaDetailViewModel(
     state: EvdeRaDetailViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val evdeRaId: EvdeRaId,
@@ -97,7 +98,7 @@ internal class EvdeRaDetailViewModel(
          * GRANTED downloads, NEEDS_ELEVATION starts the Smart ID flow, and BLOCKED ignores the
          * tap.
          */
-        when (state.downloadPermission) {
+        when (state.value.downloadPermission) {
             GRANTED -> {
                 // Below API 29 the download needs the storage write permission
                 if (Build.VERSION.SDK_INT < 29 &&
@@ -113,11 +114,11 @@ internal class EvdeRaDetailViewModel(
                 }
 
                 // With no attachment there is no mime type, so the click is ignored.
-                val mimeType = state.attachment?.attachmentMimeType ?: return
+                val mimeType = state.value.attachment?.attachmentMimeType ?: return
                 finDocsManager.downloadEvdeRa(evdeRaId, mimeType)
             }
             NEEDS_ELEVATION -> {
-                analytics.trackEvent("smart_id", EvdeRaMiscFunction(10))
+                analytics.trackEvent("smart_id") { EvdeRaMiscFunction(10)(this) }
 
                 scope.launch {
                     smartIdLauncher.launch()
@@ -130,7 +131,7 @@ internal class EvdeRaDetailViewModel(
     fun onPayClick(directDebit: Boolean) {
         // Needs mapped items that contain a header. Before the first mapping, or for a doc mapped
         // to an empty list, the click does nothing.
-        val items = state.items ?: return
+        val items = state.value.items ?: return
         val header = items.find { it is EvdeRaDetailItem.Header } as? EvdeRaDetailItem.Header
             ?: return
         val renderType = header.statusRenderType
@@ -140,18 +141,20 @@ internal class EvdeRaDetailViewModel(
             val dueDate = header.dueDate
             detailController.router.showIfAbsent(
                 "show_pay_by_debit",
-                ControllerFactory(28, dueDate, detailController),
-            )
+            ) {
+                PayByDebitDialogController(Bundle().apply { putString("key.fin_doc_due_date", dueDate) })
+                    .also { it.targetController = detailController }
+            }
         } else if (renderType is EvdeRaStatusRenderType.ComfortPay && !renderType.isOverDue) {
             detailController.router?.pushController(
-                controllerRegistryOf(detailController).comfortPayController().toClipRectTransaction(),
+                controllerRegistryOf(detailController).openRegisteredCard().toClipRectTransaction(),
             )
         } else {
-            analytics.trackEvent("invoice_payment_source", EvdeRaMiscFunction(11))
+            analytics.trackEvent("invoice_payment_source") { EvdeRaMiscFunction(11)(this) }
 
             val action = EvdeRaPaymentAction.LocalEvdeRa(evdeRaId)
             detailController.router?.pushController(
-                controllerRegistryOf(detailController).evdeRaPaymentController(action)
+                controllerRegistryOf(detailController).openEvdeRaPaymentMethods(action)
                     .toClipRectTransaction(),
             )
         }
@@ -168,7 +171,7 @@ internal class EvdeRaDetailViewModel(
             detailController.showErrorDialog(
                 ErrorDetails(
                     title = getText(Strings.app_name),
-                    text = getText(Strings.fin_doc_detail_permission_rationale),
+                    message = getText(Strings.fin_doc_detail_permission_rationale),
                 ),
             )
         }
@@ -177,19 +180,19 @@ internal class EvdeRaDetailViewModel(
     override fun setup() {
         scope.launch {
             permissionResolver
-                .resolvePermission(
+                .permission(
                     PermissionMappers(
-                        mapFourxx = EvdeRaMiscFunction(7),
-                        mapFivexx = EvdeRaMiscFunction(8),
+                        subscriberMapper = { EvdeRaMiscFunction(7)(it) as Permission },
+                        userMapper = { EvdeRaMiscFunction(8)(it) as Permission },
                     ),
                 )
                 .collect { downloadPermission ->
-                    val previousPermission = state.downloadPermission
-                    updateState(EvdeRaDetailFunction(1, downloadPermission))
+                    val previousPermission = state.value.downloadPermission
+                    updateState { it.copy(downloadPermission = downloadPermission) }
                     // After a NEEDS_ELEVATION to GRANTED change, the download is started again,
                     // unless one is already running.
                     if (previousPermission == NEEDS_ELEVATION &&
-                        downloadPermission == GRANTED && !state.isProcessing
+                        downloadPermission == GRANTED && !state.value.isProcessing
                     ) {
                         onDownloadClick()
                     }
@@ -204,11 +207,11 @@ internal class EvdeRaDetailViewModel(
 
         // The detail loads only while permission is GRANTED. flatMapLatest cancels a running load
         // when permission changes, and emits Uninitialized otherwise.
-        val evdeRaDetailLoad: Flow<Signal<InvoiceExplanation>> = permissionResolver
-            .resolvePermission(
+        val evdeRaDetailLoad: Flow<Signal<InvoiceExplanation?>> = permissionResolver
+            .permission(
                 PermissionMappers(
-                    mapFourxx = EvdeRaMiscFunction(12),
-                    mapFivexx = EvdeRaMiscFunction(13),
+                    subscriberMapper = { EvdeRaMiscFunction(12)(it) as Permission },
+                    userMapper = { EvdeRaMiscFunction(13)(it) as Permission },
                 ),
             )
             .flatMapLatest { permission ->
@@ -246,7 +249,7 @@ internal class EvdeRaDetailViewModel(
                 .flowOn(dispatcherProvider.default)
                 .collect { (items, attachment, downloading) ->
                     updateState {
-                        copy(
+                        it.copy(
                             items = items,
                             isProcessing = downloading,
                             attachment = attachment,
@@ -263,7 +266,7 @@ internal class EvdeRaDetailViewModel(
                 .collect { event ->
                     intentHelper.openDataWithType(
                         data = event.fileInfo.uri,
-                        type = event.fileInfo.mimeType,
+                        mimeType = event.fileInfo.mimeType,
                     )
                 }
         }
@@ -272,7 +275,7 @@ internal class EvdeRaDetailViewModel(
             finDocsManager.events()
                 .filterIsInstance<FinDocsManager.Event.EvdeRaDownloadError>()
                 .collect { event ->
-                    detailController.showErrorDialog(event.cause.toErrorDetails())
+                    detailController.showErrorDialog(event.t.toErrorDetails())
                 }
         }
 
@@ -288,8 +291,21 @@ internal class EvdeRaDetailViewModel(
                     }
                 }
                 .collect { status ->
-                    analytics.trackEvent("invoice", EvdeRaDetailFunction(2, status))
+                    analytics.trackEvent("invoice") { putString("status", status) }
                 }
         }
+    }
+
+    fun onBack() {
+        detailController.popController()
+    }
+
+    /** Copies the IBAN or variable symbol; the copy type only tells which one it is. */
+    fun onCopyClick(type: EvdeRaDetailItem.PaymentData.CopyType, data: String) {
+        clipboardHelper.copyToClipboard(data)
+    }
+
+    fun onExplanationClick() {
+        detailController.openInvoiceExplanation(evdeRaId)
     }
 }

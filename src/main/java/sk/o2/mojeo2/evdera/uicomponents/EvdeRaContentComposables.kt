@@ -5,12 +5,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
@@ -31,7 +29,9 @@ import sk.o2.mojeo2.base.composables.TextButton
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
-import sk.o2.mojeo2.base.theme.textSecondary
+import sk.o2.mojeo2.base.theme.onSecondaryColor
+import sk.o2.mojeo2.base.theme.onSurfaceColor
+import sk.o2.mojeo2.base.theme.errorContent
 import sk.o2.mojeo2.base.theme.topSpacing
 import sk.o2.mojeo2.evdera.R
 import sk.o2.text.Texts
@@ -46,7 +46,7 @@ fun EvdeRaContent(
     isEnabled: Boolean,
     onPayClick: () -> Unit,
     onAttachmentDownloadClick: () -> Unit,
-    onCopyPaymentDataToClipboardClick: (label: String, data: String) -> Unit,
+    onCopyPaymentDataToClipboardClick: (type: EvdeRaDetailItem.PaymentData.CopyType, data: String) -> Unit,
     onInvoiceExplanationDetailClick: () -> Unit,
 ) {
     // The whole list sits in one scrolling Column, so every item is composed at once rather than
@@ -54,10 +54,9 @@ fun EvdeRaContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .b(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // A null list renders an empty column. Items appear in list order, and each is drawn
         // according to its subtype.
@@ -76,10 +75,18 @@ fun EvdeRaContent(
                 ) {
                     // The callback receives this item's own label and value, so the handler can
                     // tell which field was copied.
-                    PaymentDetailsCopyIconRow(
-                        label = detailItem.label,
-                        value = detailItem.value,
-                        onCopyClick = { onCopyPaymentDataToClipboardClick(detailItem.label, detailItem.value) })
+                    detailItem.iban?.let { iban ->
+                        PaymentDetailsCopyIconRow(
+                            label = Texts.getText(R.string.fin_doc_detail_iban_title),
+                            value = iban,
+                            onCopyClick = { onCopyPaymentDataToClipboardClick(EvdeRaDetailItem.PaymentData.CopyType.IBAN, iban) })
+                    }
+                    detailItem.variableSymbol?.let { vs ->
+                        PaymentDetailsCopyIconRow(
+                            label = Texts.getText(R.string.fin_doc_detail_variable_symbol_title),
+                            value = vs,
+                            onCopyClick = { onCopyPaymentDataToClipboardClick(EvdeRaDetailItem.PaymentData.CopyType.VARIABLE_SYMBOL, vs) })
+                    }
                 }
 
                 is EvdeRaDetailItem.Detail -> {
@@ -93,11 +100,15 @@ fun EvdeRaContent(
                             end = contentPadding
                         )
                     ) {
-                        PaymentDetailsRow(
-                            label = detailItem.label,
-                            value = detailItem.value,
-                            isHighlighted = detailItem.isHighlighted
-                        )
+                        Column {
+                            detailItem.items.forEach { row ->
+                                PaymentDetailsRow(
+                                    label = row.title,
+                                    value = row.value,
+                                    isHighlighted = row.highlighted
+                                )
+                            }
+                        }
                     }
                 }
             }
@@ -119,41 +130,41 @@ fun EvdeRaHeader(
 ) {
     Column(
         modifier = Modifier
-            .background(color = MaterialTheme.colors.k())
+            .background(color = MaterialTheme.colors.surface)
             .padding(contentPadding)
             .testTag("evdeRaContentComposableEvdeRaHeaderColumn"),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.v().fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
                 .testTag("evdeRaContentComposableEvdeRaHeaderTitleText"),
             text = headerData.title,
-            style = MaterialTheme.typography.b
+            style = MaterialTheme.typography.h5
         )
         Text(
-            modifier = Modifier.v()
+            modifier = Modifier
                 .fillMaxWidth()
                 .testTag("evdeRaContentComposableEvdeRaHeaderSubtitleText"),
             text = headerData.subtitle,
-            color = MaterialTheme.colors.textSecondary(),
-            style = MaterialTheme.typography.j
+            color = MaterialTheme.colors.onSecondaryColor,
+            style = MaterialTheme.typography.body2
         )
         Spacer(Modifier.height(itemSpacing))
         Text(
             modifier = Modifier.fillMaxWidth()
                 .testTag("evdeRaContentComposableEvdeRaHeaderAmountText"),
             text = headerData.amount,
-            style = MaterialTheme.typography.a
+            style = MaterialTheme.typography.h4
         )
         // When amountInfo is null, the line is omitted and no space is reserved for it.
-        headerData.amountInfo?.let {
+        headerData.originalAmount?.let {
             Text(
                 modifier = Modifier.fillMaxWidth()
                     .testTag("evdeRaContentComposableEvdeRaHeaderAmountInfoText"),
                 text = it,
-                color = MaterialTheme.colors.textSecondary(),
-                style = MaterialTheme.typography.i
+                color = MaterialTheme.colors.onSecondaryColor,
+                style = MaterialTheme.typography.caption
             )
         }
         Divider(modifier = Modifier.padding(vertical = itemSpacing))
@@ -161,13 +172,13 @@ fun EvdeRaHeader(
         // describe the same status.
         PaymentStatusCard(renderType = headerData.statusRenderType)
         PaymentStatusText(
-            renderType = headerData.statusRenderType,
-            paymentStatusDescription = headerData.statusDescription
+            type = headerData.statusRenderType,
+            issuedDueDate = headerData.dueDate
         )
         InvoiceExplanationCard(
             modifier = Modifier.fillMaxWidth()
                 .padding(top = topSpacing),
-            invoiceExplanationTeaser = headerData.invoiceExplanationTeaser,
+            explanation = headerData.explanation,
             onClick = onInvoiceExplanationDetailClick
         )
         // When actions is null or empty, no buttons are shown. Each button is preceded by an
@@ -177,7 +188,7 @@ fun EvdeRaHeader(
             when (paymentAction) {
                 is EvdeRaDetailItem.Header.Action.Payment -> PrimaryButton(
                     Modifier.fillMaxWidth(),
-                    paymentAction.label,
+                    paymentAction.buttonText,
                     !isEnabled,
                     onClick = onPayClick
                 )
@@ -188,9 +199,7 @@ fun EvdeRaHeader(
                     Modifier.fillMaxWidth()
                         .testTag("evdeRaContentComposableEvdeRaHeaderAttachmentDownloadButton"),
                     Texts.getText(R.string.evdera_detail_action_btn_download_attachment_label_text),
-                    null,
                     isEnabled,
-                    false,
                     onAttachmentDownloadClick
                 )
             }
@@ -226,24 +235,24 @@ fun PaymentDetailsCopyIconRow(
             // merges the row's texts into one accessibility node
             .semantics(mergeDescendants = true) {}
             .testTag("evdeRaContentComposableEvdeRaPaymentDetailsCopyIconRow"),
-        verticalAlignment = Alignment.k,
-        horizontalArrangement = Arrangement.g
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Column(
             modifier = Modifier,
-            horizontalAlignment = Alignment.m,
-            verticalArrangement = Arrangement.c
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.Top
         ) {
             Text(
                 modifier = Modifier.testTag("evdeRaContentComposableEvdeRaPaymentDetailsCopyIconRowLabelText"),
                 text = label,
-                color = MaterialTheme.colors.textSecondary(),
-                style = MaterialTheme.typography.i
+                color = MaterialTheme.colors.onSecondaryColor,
+                style = MaterialTheme.typography.caption
             )
             Text(
                 modifier = Modifier.testTag("evdeRaContentComposableEvdeRaPaymentDetailsCopyIconRowValueText"),
                 text = value,
-                style = MaterialTheme.typography.g
+                style = MaterialTheme.typography.body1
             )
         }
         // The label is used as the content description, so a screen reader announces which field
@@ -272,16 +281,16 @@ fun PaymentDetailsRow(
             // merges the label and value into one accessibility node
             .semantics(mergeDescendants = true) {}
             .testTag("evdeRaContentComposableEvdeRaPaymentDetailsRowColumn"),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("evdeRaContentComposableEvdeRaPaymentDetailsRowLabelText"),
             text = label,
-            color = MaterialTheme.colors.textSecondary(),
-            style = MaterialTheme.typography.i
+            color = MaterialTheme.colors.onSecondaryColor,
+            style = MaterialTheme.typography.caption
         )
         // Only the value's colour depends on isHighlighted. The label always stays in the
         // secondary colour.
@@ -290,8 +299,8 @@ fun PaymentDetailsRow(
                 .fillMaxWidth()
                 .testTag("evdeRaContentComposableEvdeRaPaymentDetailsRowValueText"),
             text = value,
-            color = if (isHighlighted) MaterialTheme.colors.b() else MaterialTheme.colors.c(),
-            style = MaterialTheme.typography.g
+            color = if (isHighlighted) MaterialTheme.colors.errorContent else MaterialTheme.colors.onSurfaceColor,
+            style = MaterialTheme.typography.body1
         )
     }
 }
