@@ -188,7 +188,7 @@ class EvdeRaDetailViewModel(
                 )
                 .collect { downloadPermission ->
                     val previousPermission = state.value.downloadPermission
-                    updateState { it.copy(downloadPermission = downloadPermission) }
+                    updateState { copy(downloadPermission = downloadPermission) }
                     // After a NEEDS_ELEVATION to GRANTED change, the download is started again,
                     // unless one is already running.
                     if (previousPermission == NEEDS_ELEVATION &&
@@ -249,7 +249,7 @@ class EvdeRaDetailViewModel(
                 .flowOn(dispatcherProvider.default)
                 .collect { (items, attachment, downloading) ->
                     updateState {
-                        it.copy(
+                        copy(
                             items = items,
                             isProcessing = downloading,
                             attachment = attachment,

@@ -9,41 +9,55 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.evdera.EvdeRaId
+import sk.o2.mojeo2.securedurl.SecuredUrlDestination
 import sk.o2.mojeo2.evdera.list.di.FinDocsControllerGraph
 
-class FinDocsController : BaseComposeController<FinDocsControllerGraph, FinDocsViewModel>(), BottomNavChild, FinDocsNavigator, Analytics.TracksScreenView {
+class FinDocsController : BaseComposeController<FinDocsControllerGraph, FinDocsViewModel>(), BottomNavChild<BottomNavControllerHelper.Tab.Args>, FinDocsNavigator, Analytics.TracksScreenView {
 
     /**
      * This name and group are reported to analytics for this screen's views.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup =
-        Analytics.ScreenNameAndGroup(screenName = "Zoznam faktúr", screenGroup = "invoices")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup(screenName = "Zoznam faktúr", group = "invoices")
 
     override val parentGraphClass = FinDocsControllerGraph::class
 
-    override fun createViewModel(graph: FinDocsControllerGraph, key: String) =
-        with(graph.finDocsViewModelFactory) {
+    override fun createViewModel(parentGraph: FinDocsControllerGraph, savedState: String?) =
+        with(parentGraph.finDocsViewModelFactory) {
             // The controller passes itself as the navigator, so the view model can call back into
             // it for navigation.
-            FinDocsViewModel(FinDocsViewModel.State(), dispatcherProvider, finDocsManager, finDocsRepository, analytics, finDocsNavigator = this@FinDocsController)
+            FinDocsViewModel(FinDocsViewModel.State(null, null, emptySet(), false), dispatcherProvider, finDocsManager, finDocsRepository, analytics, controller = this@FinDocsController)
         }
 
     @Composable
-    override fun renderScreen(model: FinDocsViewModel) = FinDocsScreen(model)
+    override fun FinDocsViewModel.renderScreen() = FinDocsScreen(this)
 
     fun openPaymentAction(action: EvdeRaPaymentAction) {
         // Nothing happens when there is no parent controller or it has no router.
-        parentController?.router?.B(controllerRegistryOf(this).paymentActionController(action).toClipRectTransaction())
+        parentController?.router?.pushController(controllerRegistryOf(this).openEvdeRaPaymentMethods(action).toClipRectTransaction())
+    }
+
+    fun openEvdeRaDetail(evdeRaId: EvdeRaId) {
+        parentController?.router?.pushController(controllerRegistryOf(this).openEvdeRaDetail(evdeRaId).toClipRectTransaction())
+    }
+
+    fun openRegisteredCard() {
+        parentController?.router?.pushController(controllerRegistryOf(this).openRegisteredCard().toClipRectTransaction())
+    }
+
+    fun openSecuredUrl(destination: SecuredUrlDestination) {
+        parentController?.router?.pushController(controllerRegistryOf(this).openSecuredUrl(destination).toClipRectTransaction())
     }
 
     /**
      * Preparing the tab fires a one-shot event that scrolls the list back to the top.
      */
     override fun onPrepareTab() {
-        viewModel.updateState { it.copy(scrollToTopEvent = StateEvent.Triggered) }
+        viewModel.updateState { copy(scrollToTopEvent = StateEvent.Triggered) }
     }
 
-    override fun onTabArgs(args: BottomNavControllerHelper.Tab.Args) {
+    override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args?) {
         // This screen takes no tab arguments.
     }
 }

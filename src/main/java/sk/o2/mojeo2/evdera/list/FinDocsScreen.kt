@@ -110,7 +110,7 @@ private fun FinDocsHeader() {
         text = Texts.getText(2131887645),
         modifier = Modifier
             .wrapContentHeight()
-            .background(surfaceColor(), RectangleShape)
+            .background(MaterialTheme.colors.surfaceColor, RectangleShape)
             .padding(
                 vertical = horizontalPadding,
                 horizontal = horizontalPadding
@@ -149,7 +149,7 @@ private fun FinDocumentItemCard(
             Modifier.fillMaxWidth().padding(16.dp)
         ) {
             FinDocumentNameRow(evdeRaDocument = evdeRaDocument)
-            val unpaidInvoice = evdeRaDocument.unpaidInvoice
+            val unpaidInvoice = evdeRaDocument as? UnpaidListItemDetail
             // Payment status and the pay button are shown only for documents that carry an unpaid
             // invoice.
             if (unpaidInvoice != null) {
@@ -221,7 +221,7 @@ private fun FinDocumentNameRow(
                 text = evdeRaDocument.billingCycleOrNote,
                 modifier = Modifier.withTestTag("finDocsScreenFinDocumentNameBillingCycleText"),
                 style = MaterialTheme.typography.caption,
-                color = MaterialTheme.colors.onSecondaryColor()
+                color = MaterialTheme.colors.onSecondaryColor
             )
         }
 
@@ -235,8 +235,8 @@ private fun PaymentProcessRow(
     onPayClick: (UnpaidListItemDetail) -> Unit,
 ) {
     PaymentStatusText(
-        statusRenderType = unpaidInvoice.statusRenderType,
-        dueDate = unpaidInvoice.dueDate,
+        type = unpaidInvoice.statusRenderType,
+        issuedDueDate = unpaidInvoice.dueDate,
         modifier = Modifier
             .withTestTag("evdeRaScreenProcessPaymentRowIssueTitle")
     )
@@ -278,7 +278,7 @@ fun FinDocsEmptyOrLoading(isLoading: Boolean) = Box(Modifier.fillMaxSize(), cont
 @Composable
 fun FinDocsScreen(model: FinDocsViewModel) {
     // Each new state emitted by the model recomposes the screen with that state.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     FinDocsStateContent(
         state = state,
         onDocumentClick = model::evdeRaDetailClick,
@@ -304,7 +304,7 @@ private fun FinDocsStateContent(
 
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = backgroundColor()
+        color = MaterialTheme.colors.backgroundColor
     ) {
         Content(
             list = list,

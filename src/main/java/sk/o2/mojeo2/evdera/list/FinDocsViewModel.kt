@@ -15,6 +15,9 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.formatter.toLocalDateTime
 import sk.o2.mojeo2.evdera.DocumentStatus
+import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.evdera.uicomponents.EvdeRaStatusRenderType
+import sk.o2.mojeo2.securedurl.SecuredUrlDestination
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.FinDocsManager
 import sk.o2.mojeo2.evdera.FinDocsRepository
@@ -22,6 +25,7 @@ import sk.o2.mojeo2.evdera.SimpleEvdeRa
 import sk.o2.mojeo2.evdera.SummaryEvdeRa
 import sk.o2.mojeo2.evdera.toRenderType
 import sk.o2.text.Texts
+import sk.o2.mojeo2.evdera.R
 
 /**
  * Builds the financial-document list from the repository stream and the manager's sync state, and
@@ -45,14 +49,14 @@ class FinDocsViewModel(
                     if (unpaidDocs == null)
                         // A null stream value yields an empty list rather than null items, but the
                         // sync flag is still passed through so progress keeps updating.
-                        return@combine Quadruple(emptyList(), emptySet<EvdeRaId>(), null, syncingFinDocs)
+                        return@combine Quadruple(emptyList<EvdeRaItem>(), emptySet<EvdeRaId>(), null as EvdeRaId?, syncingFinDocs)
 
                     /**
                      * creating list with items
                      */
                     val items = mutableListOf<EvdeRaItem>()
                     items.add(
-                        HeaderItem(text = Texts.orderDocs)
+                        HeaderItem(title = Texts.getText(R.string.fin_doc_list_header))
                     )
 
                     /**
@@ -77,7 +81,7 @@ class FinDocsViewModel(
                     // Only the first SummaryEvdeRa is used. With no summary this list is empty, so
                     // the unpaid filter below matches nothing and no unpaid section is shown.
                     val summaryItemEvdeRaIds = evdeRaSummary?.items?.map { it.id } ?: emptyList()
-                    val evdeRaSummaryId = evdeRaSummary?.id
+                    val evdeRaSummaryId = evdeRaSummary?.evdeRaId
 
                     /**
                      * if there are unpaid docs, there is section for them - it is unpaid payment/s or payment breakdown
@@ -109,15 +113,15 @@ class FinDocsViewModel(
                             1 -> {
                                 items.add(
                                     SectionTitleItem(
-                                        title = Texts.nonPayedDoc((unpaidDocList.size.toString())),
+                                        title = Texts.formatOneArg(R.string.fin_doc_list_unpaid_title, (unpaidDocList.size.toString())),
                                     )
                                 )
                             }
                             else -> {
                                 items.add(
                                     UnpaidSectionTitle(
-                                        title = Texts.nonPayedDoc((unpaidDocList.size.toString())),
-                                        bnText = Texts.paymentBreakDown
+                                        title = Texts.formatOneArg(R.string.fin_doc_list_unpaid_title, (unpaidDocList.size.toString())),
+                                        buttonText = Texts.getText(R.string.fin_doc_list_payment_breakdown)
                                     )
                                 )
                             }
@@ -126,13 +130,13 @@ class FinDocsViewModel(
                         // a pay button.
                         items.addAll(unpaidDocList.map { doc ->
                             UnpaidListItemDetail(
-                                evdeRaId = doc.evdeRaId,
-                                itemType = doc.getItemType(),
-                                renderType = doc.toRenderType(),
-                                typeLabel = doc.getTypeLabel(),
+                                id = doc.evdeRaId,
+                                type = doc.getItemType(),
+                                statusRenderType = doc.toRenderType(),
+                                billingCycleOrNote = doc.getTypeLabel(),
                                 amount = doc.formatAmount(),
-                                due = formatDateWithFlags(7, doc.dueTimestamp),
-                                showPayButton = doc.documentStatus in listOf(
+                                dueDate = formatDateWithFlags(7, doc.dueTimestamp),
+                                paymentAvailable = doc.documentStatus in listOf(
                                     DocumentStatus.ISSUED,
                                     DocumentStatus.UNPAID,
                                     DocumentStatus.DIRECT_DEBIT_FAILURE,
@@ -154,10 +158,10 @@ class FinDocsViewModel(
                             .filter { !it.isPaid && it.documentStatus == DocumentStatus.INSTALLMENTS }
                             .map { doc ->
                                 InstallmentItemDetail(
-                                    evdeRaId = doc.evdeRaId,
-                                    itemType = doc.getItemType(),
-                                    renderType = doc.toRenderType(),
-                                    typeLabel = doc.getTypeLabel(),
+                                    id = doc.evdeRaId,
+                                    type = doc.getItemType(),
+                                    statusRenderType = doc.toRenderType(),
+                                    billingCycleOrNote = doc.getTypeLabel(),
                                     amount = doc.formatAmount(),
                                 )
                             }
@@ -166,8 +170,8 @@ class FinDocsViewModel(
                         if (installmentList.isNotEmpty()) {
                             items.add(
                                 InstallmentsSectionTitle(
-                                    title = Texts.installment,
-                                    timperText = Texts.installmentInfo
+                                    title = Texts.getText(R.string.fin_doc_list_installments_title),
+                                    buttonText = Texts.getText(R.string.fin_doc_list_installments_info)
                                 )
                             )
                             items.addAll(installmentList)
@@ -197,16 +201,16 @@ class FinDocsViewModel(
                         if(currentYearDocs.isNotEmpty()){
                             items.add(
                                 SectionTitleItem(
-                                    title = Texts.thisYear,
+                                    title = Texts.getText(R.string.fin_doc_list_this_year),
                                 )
                             )
                             items.addAll(
                                 currentYearDocs.map { doc ->
                                     PaidListItem(
-                                        evdeRaId = doc.evdeRaId,
-                                        itemType = doc.getItemType(),
-                                        renderType = doc.toRenderType(),
-                                        typeLabel = doc.getTypeLabel(),
+                                        id = doc.evdeRaId,
+                                        type = doc.getItemType(),
+                                        statusRenderType = doc.toRenderType(),
+                                        billingCycleOrNote = doc.getTypeLabel(),
                                         amount = doc.formatAmount(),
                                     )
                                 }
@@ -237,10 +241,10 @@ class FinDocsViewModel(
                                 items.addAll(
                                     docsList.map { doc ->
                                         PaidListItem(
-                                            evdeRaId = doc.evdeRaId,
-                                            itemType = doc.getItemType(),
-                                            renderType = doc.toRenderType(),
-                                            typeLabel = doc.getTypeLabel(),
+                                            id = doc.evdeRaId,
+                                            type = doc.getItemType(),
+                                            statusRenderType = doc.toRenderType(),
+                                            billingCycleOrNote = doc.getTypeLabel(),
                                             amount = doc.formatAmount(),
                                         )
                                     }
@@ -263,12 +267,12 @@ class FinDocsViewModel(
             // distinctUntilChanged on the boolean means markSeen runs only when unseenIds goes
             // from empty to non-empty. New ids added while the set is already non-empty do not
             // trigger another call.
-            mutableState
+            state
                 .map { it.unseenIds.isNotEmpty() }
                 .distinctUntilChanged()
                 .collect { seenIds ->
                     if (seenIds) {
-                        val ids = mutableState.value.unseenIds
+                        val ids = state.value.unseenIds
                         if (ids.isNotEmpty())
                             // A separate launch keeps the state collector from suspending while
                             // the repository writes.
@@ -279,6 +283,42 @@ class FinDocsViewModel(
     }
 
 
+    fun evdeRaDetailClick(evdeRaId: EvdeRaId) {
+        controller.openEvdeRaDetail(evdeRaId)
+    }
+
+    /** A ComfortPay doc that is not overdue is paid by card automatically: its pay button leads to the card settings. */
+    fun pay(item: UnpaidListItemDetail) {
+        val renderType = item.statusRenderType
+        if (renderType is EvdeRaStatusRenderType.ComfortPay && !renderType.isOverDue) {
+            controller.openRegisteredCard()
+        } else {
+            analytics.trackEvent("invoice_payment_source") {
+                putString("screen_name", "Zoznam faktúr")
+                putString("o2_type", "single")
+            }
+            controller.openPaymentAction(EvdeRaPaymentAction.LocalEvdeRa(item.id))
+        }
+    }
+
+    /** Pays every unpaid doc at once through the summary doc that lists them. */
+    fun payAll() {
+        val summaryId = state.value.summaryEvdeRaId ?: return
+        analytics.trackEvent("invoice_payment_source") {
+            putString("screen_name", "Zoznam faktúr")
+            putString("o2_type", "all")
+        }
+        controller.openPaymentAction(EvdeRaPaymentAction.LocalEvdeRa(summaryId))
+    }
+
+    fun installmentsMoreInformation() {
+        controller.openSecuredUrl(SecuredUrlDestination.BillingInfo)
+    }
+
+    fun scrollToTopConsumed() {
+        updateState { copy(scrollToTopEvent = StateEvent.Consumed) }
+    }
+
     /**
      * Tells Compose the state is stable, so unchanged instances can skip recomposition.
      */
@@ -288,6 +328,6 @@ class FinDocsViewModel(
         val summaryEvdeRaId: EvdeRaId?,
         val unseenIds: Set<EvdeRaId>,
         val isSyncProcessing: Boolean,
-        val scrollToTopEvent: StateEvent = StateEvent.None,
+        val scrollToTopEvent: StateEvent = StateEvent.Consumed,
     )
 }

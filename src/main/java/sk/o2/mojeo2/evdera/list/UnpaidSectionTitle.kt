@@ -6,8 +6,9 @@ package sk.o2.mojeo2.evdera.list
 data class UnpaidSectionTitle private constructor(
     val title: String,
     val buttonText: String,
-    override val listKey: String,
+    val listKey: String,
 ) : EvdeRaItem() {
+    override val key get() = listKey
 
     // Every instance shares the same constant list key.
     constructor(title: String, buttonText: String) : this(title, buttonText, "unpaid_section_list_key")

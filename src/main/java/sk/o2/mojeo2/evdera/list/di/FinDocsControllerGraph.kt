@@ -1,8 +1,9 @@
 package sk.o2.mojeo2.evdera.list.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
-@ContributesTo
+@ContributesTo(SubscriberScope::class)
 interface FinDocsControllerGraph {
     /**
      * Accessor through which callers get the injected view model factory.

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.evdera.list
 
-import sk.o2.formatter.format
+import sk.o2.formatter.formatPrice
 import sk.o2.formatter.formatDateRange
 import sk.o2.mojeo2.evdera.CreditEvdeRa
 import sk.o2.mojeo2.evdera.DebitEvdeRa
@@ -20,13 +20,13 @@ internal fun SimpleEvdeRa.getItemType() = when (this) {
 internal fun SimpleEvdeRa.getTypeLabel() = when (this) {
     is DebitEvdeRa -> Texts.getText(2131887635)
     is CreditEvdeRa -> Texts.getText(2131887633)
-    is InvoiceEvdeRa -> formatDateRange(startTimestamp = billingCycleStartTimestamp, endTimestamp = billingCycleEndTimestamp)
+    is InvoiceEvdeRa -> formatDateRange(from = billingCycleStartTimestamp, to = billingCycleEndTimestamp)
 }
 
 /**
  * A zero amount falls back to originalAmount. For example, amount 0.0 with originalAmount 12.5
  * shows 12.5 formatted.
  */
-internal fun SimpleEvdeRa.formatAmount() = if (amount != 0.0) format(amount) else format(
-    amount = originalAmount
+internal fun SimpleEvdeRa.formatAmount() = if (amount != 0.0) formatPrice(amount, false) else formatPrice(
+    value = originalAmount, includeEuroCents = false
 )
