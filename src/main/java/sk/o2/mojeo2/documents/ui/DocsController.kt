@@ -9,30 +9,30 @@ class DocsController :
     BaseComposeController<DocsControllerGraph, DocsViewModel>(),
     Analytics.TracksScreenView,
     DocumentsNavigator {
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Digitálny box", "documents")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Digitálny box", "documents")
 
     override val parentGraphClass
         get() = DocsControllerGraph::class
 
     override fun createViewModel(
-        graph: DocsControllerGraph,
-        name: String?
+        parentGraph: DocsControllerGraph,
+        savedState: String?
     ): DocsViewModel {
-        val factory = graph.docsViewModelFactory
+        val factory = parentGraph.docsViewModelFactory
         // Every new view model starts from a default State(). The controller passes itself as the
         // navigator, so navigation requested by the view model is handled here.
         return DocsViewModel(
-            state = DocsViewModel.State(),
+            initialState = DocsViewModel.State(emptyList(), null, emptySet(), emptySet()),
             dispatcherProvider = factory.dispatcherProvider,
             documentRepository = factory.documentRepository,
             analytics = factory.analytics,
-            navigator = this
+            controller = this
         )
     }
 
     @Composable
-    override fun renderContent(model: DocsViewModel) {
-        DocsScreen(model = model)
+    override fun DocsViewModel.renderScreen() {
+        DocsScreen(model = this)
     }
 }

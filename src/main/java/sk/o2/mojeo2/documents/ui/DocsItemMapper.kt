@@ -31,11 +31,11 @@ fun DocsItemMapper(
     // groupBy keeps first-seen order, so sections follow the input order. A month and year that
     // recur later still form one section.
     val documentsByMonth = filteredDocuments.groupBy {
-        "${monthNameSlovak(it.date.toLocalDateTime().month)} ${it.date.toLocalDateTime().year}"
+        "${monthNameSlovak(it.timestamp.toLocalDateTime().month)} ${it.timestamp.toLocalDateTime().year}"
     }
     for ((title, monthDocuments) in documentsByMonth) {
         items.add(Title(title))
-        items.addAll(monthDocuments.map { Document(it.id, it.title, it.category.label) })
+        items.addAll(monthDocuments.map { Document(it.id, it.name, it.category.value) })
     }
     return items to categoryChips
 }

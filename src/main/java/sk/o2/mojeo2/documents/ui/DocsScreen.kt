@@ -42,7 +42,7 @@ import sk.o2.text.Texts
 fun DocsScreen(model: DocsViewModel) {
     // Every new state emission recomposes the whole screen content.
     val state by model.state.collectAsState()
-    ScreenRoot(lightStatusBar = true) {
+    ScreenRoot {
         DocsContent(
             state = state,
             onBack = model::handleBackClick,
@@ -61,7 +61,7 @@ private fun DocsContent(
 ) = Column(
     modifier = Modifier.fillMaxSize()
 ) {
-    ToolbarWithStringRes(titleRes = 2131887060, onNavigationClick = onBack)
+    ToolbarWithStringRes(titleRes = 2131887060, onBackClick = onBack)
     // With no items the category chips are hidden as well, because the filter row is only drawn
     // inside DocumentsColumn.
     if (state.items.isEmpty()) {

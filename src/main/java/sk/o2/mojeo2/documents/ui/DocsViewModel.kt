@@ -17,8 +17,8 @@ class DocsViewModel(
     initialState: DocsViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val documentRepository: DocumentRepository,
-    private val analytics: Analytics,
-    private val controller: DocsController
+    internal val analytics: Analytics,
+    internal val controller: DocsController
 ) : BaseViewModel<DocsViewModel.State>(initialState, dispatcherProvider) {
 
     data class State(
@@ -36,25 +36,25 @@ class DocsViewModel(
         val appliedFilters = state.map { it.appliedFilters }.distinctUntilChanged()
         scope.launch {
             // The mapper runs on the default dispatcher, off the collecting context.
-            combine(documentRepository.documents(), appliedFilters, ::DocsItemMapper)
+            combine(documentRepository.observeDocuments(), appliedFilters, ::DocsItemMapper)
                 .flowOn(dispatcherProvider.default)
                 .collect { (items, categoryChips) ->
-                    setState(DocsStateUpdate(items, categoryChips))
+                    updateState(DocsStateUpdate(items, categoryChips))
                 }
         }
         scope.launch {
             // Only the first emission is read, so unseen ids are collected once per setup.
-            val documents = documentRepository.documents().firstOrNull()
+            val documents = documentRepository.observeDocuments().firstOrNull()
             if (documents != null) {
                 val unseenIds = documents.asSequence()
-                    .filter { !it.isSeen }
+                    .filter { !it.seen }
                     .map { it.id }
                     .toSet()
                 if (unseenIds.isNotEmpty()) {
                     // The unseen ids go into state before markAsSeen, so the screen keeps them
                     // even after the repository reports those documents as seen.
                     updateState { copy(unseenIds = unseenIds) }
-                    documentRepository.markAsSeen(unseenIds)
+                    documentRepository.markSeenDocs(unseenIds)
                 }
             }
         }

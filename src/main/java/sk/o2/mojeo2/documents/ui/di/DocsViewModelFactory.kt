@@ -10,7 +10,7 @@ import sk.o2.mojeo2.documents.DocumentRepository
  */
 @Inject
 public class DocsViewModelFactory(
-  private val dispatcherProvider: DispatcherProviderImpl,
-  private val documentRepository: DocumentRepository,
-  private val analytics: Analytics,
+  val dispatcherProvider: DispatcherProviderImpl,
+  val documentRepository: DocumentRepository,
+  val analytics: Analytics,
 )

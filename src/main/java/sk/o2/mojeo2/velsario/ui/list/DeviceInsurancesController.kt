@@ -16,20 +16,25 @@ class DeviceInsurancesController(
         bundle = Bundle().apply { putBoolean(ARG_IS_INSURED_FOCUSED, isInsuredFocused) },
     )
 
-    override fun getParentGraphClass() = DeviceInsurancesControllerGraph::class
+    override val parentGraphClass = DeviceInsurancesControllerGraph::class
 
     /**
      * A missing flag reads as false. The controller passes itself as the navigator.
      */
-    override fun createViewModel(graph: DeviceInsurancesControllerGraph, key: String): DeviceInsurancesViewModel =
-        graph.deviceInsurancesViewModelFactory.create(
-            isInsuredFocused = v.getBoolean(ARG_IS_INSURED_FOCUSED, false),
-            navigator = this,
-        )
+    override fun createViewModel(parentGraph: DeviceInsurancesControllerGraph, savedState: String?): DeviceInsurancesViewModel =
+        with(parentGraph.deviceInsurancesViewModelFactory) {
+            val isInsuredFocused = args.getBoolean(ARG_IS_INSURED_FOCUSED, false)
+            DeviceInsurancesViewModel(
+                DeviceInsurancesViewModel.State(if (isInsuredFocused) Tab.ACTIVE else Tab.INACTIVE, null, null, false),
+                dispatcherProvider,
+                velsaRioRepository,
+                this@DeviceInsurancesController,
+            )
+        }
 
     @Composable
-    override fun renderScreen(model: DeviceInsurancesViewModel) {
-        showScreen(model)
+    override fun DeviceInsurancesViewModel.renderScreen() {
+        showScreen(this)
     }
 
     @Composable

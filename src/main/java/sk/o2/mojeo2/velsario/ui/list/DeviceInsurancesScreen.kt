@@ -24,13 +24,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import sk.o2.mojeo2.base.composables.CircularProgressBox
+import sk.o2.mojeo2.base.composables.circularProgressBox as CircularProgressBox
 import sk.o2.mojeo2.base.composables.TextButton
 import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.themedColor
 import sk.o2.mojeo2.velsario.VelsaRio
-import sk.o2.mojeo2.velsario.ui.list.composables.VelsaRioItem
+import sk.o2.mojeo2.velsario.ui.list.composables.VelsaRioCard
 import sk.o2.text.Texts
 
 /**
@@ -40,9 +40,7 @@ import sk.o2.text.Texts
 @Composable
 fun DeviceInsurancesScreen(model: DeviceInsurancesViewModel) {
     val state = model.state.collectAsState()
-    sk.o2.mojeo2.base.composables.ScreenRoot(
-        backgroundVisible = true
-    ) {
+    sk.o2.mojeo2.base.composables.ScreenRoot {
         ScreenBody(
             state = state.value,
             onBackClick = DeviceInsurancesCloseFunction(model),
@@ -67,7 +65,7 @@ private fun ScreenBody(
         modifier = Modifier.fillMaxSize()
     ) {
         Toolbar(
-            titleRes = 2131886956,
+            title = 2131886956,
             onBackClick = onBackClick
         )
 
@@ -75,7 +73,7 @@ private fun ScreenBody(
             // Page index and Tab ordinal are the same value, so the pager starts on the stored tab
             // and its pages map one-to-one onto Tab.entries.
             val pagerState = rememberPagerState(
-                initialPage = state.tab.ordinal,
+                initialPage = state.selectedTab.ordinal,
                 pageCount = { Tab.entries.size }
             )
 
@@ -113,8 +111,8 @@ private fun ScreenBody(
                     modifier = Modifier.weight(1f).fillMaxWidth()
                 ) { page ->
                     List(
-                        insurances = state.insurances,
-                        labelCompact = maxWidth <= 360.dp,
+                        insurances = if (Tab.entries[page] == Tab.ACTIVE) state.activeInsurances else state.inactiveInsurances,
+                        labelCompact = this@BoxWithConstraints.maxWidth <= 360.dp,
                         actionExtended = Tab.entries[page] != Tab.INACTIVE,
                         onInsuranceClick = onItemClick,
                         onActionClick = onSearchClick
@@ -126,7 +124,7 @@ private fun ScreenBody(
 }
 
 @Composable
-fun List(
+internal fun List(
     insurances: List<VelsaRioRow>?,
     labelCompact: Boolean,
     actionExtended: Boolean,
@@ -165,7 +163,7 @@ fun List(
                     )
                 } else {
                     insurances.forEach { insurance ->
-                        VelsaRioItem(insurance, labelCompact, onInsuranceClick)
+                        VelsaRioCard(insurance, !actionExtended) { onInsuranceClick(it.imei) }
                     }
                 }
 
@@ -174,7 +172,7 @@ fun List(
                 if (!labelCompact) {
                     TextButton(
                         modifier = Modifier.padding(vertical = 20.dp),
-                        label = Texts.getText(2131886957),
+                        text = Texts.getText(2131886957),
                         onClick = onActionClick
                     )
                 }

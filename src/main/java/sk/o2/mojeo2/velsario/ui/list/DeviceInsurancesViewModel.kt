@@ -2,7 +2,7 @@ package sk.o2.mojeo2.velsario.ui.list
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import sk.o2.base.Signal
+import sk.o2.base.Loading
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -38,7 +38,7 @@ class DeviceInsurancesViewModel(
                 val activeOnes = ArrayList<VelsaRioRow>()
                 for (velsaRio in deviceInsurances) {
                     val insurance = velsaRio.insurance
-                    val deviceListPrice = Texts.getText(
+                    val deviceListPrice = Texts.formatOneArg(
                         R.string.deviceInsurances_puv_zariadenia_s_dph,
                         format(insurance.listPrice, true)
                     )
@@ -46,12 +46,12 @@ class DeviceInsurancesViewModel(
                     // price.
                     val row = VelsaRioRow(
                         imei = velsaRio.imei,
-                        imageUrl = velsaRio.imageUrl,
+                        iconUrl = velsaRio.imageUrl,
                         deviceName = velsaRio.deviceName,
-                        deviceListPrice = deviceListPrice,
-                        pausedDuration = if (insurance.price == insurance.listPrice) null else Texts.getText(R.string.deviceInsurances_pozastavene_mesiace_poistneho, "1"),
-                        insuranceText = mapInsuranceToText(insurance),
-                        inFlight = velsaRio.mutationState.isInFlight(),
+                        price = deviceListPrice,
+                        changeFeeInfo = if (insurance.price == insurance.listPrice) null else Texts.formatOneArg(R.string.deviceInsurances_pozastavene_mesiace_poistneho, "1"),
+                        coverageExpiration = mapInsuranceToText(insurance),
+                        isProcessing = velsaRio.mutationState.isInFlight,
                     )
                     if (!velsaRio.isActive) {
                         inactiveOnes.add(row)
@@ -63,7 +63,7 @@ class DeviceInsurancesViewModel(
                 // lists are swapped in state.
                 inactiveOnes to activeOnes
             }.collect { (inactive, active) ->
-                updateState { it.copy(inactiveInsurances = inactive, activeInsurances = active) }
+                updateState { copy(inactiveInsurances = inactive, activeInsurances = active) }
             }
         }
 
@@ -72,8 +72,8 @@ class DeviceInsurancesViewModel(
          * Start, and any other signal clears it.
          */
         scope.launch {
-            signalFlow { velsaRioRepository.sync(false) }.collect { signal ->
-                updateState { it.copy(isSyncing = signal == Signal.Start) }
+            signalFlow { velsaRioRepository.refresh(false) }.collect { signal ->
+                updateState { copy(isSyncing = signal == Loading) }
             }
         }
     }

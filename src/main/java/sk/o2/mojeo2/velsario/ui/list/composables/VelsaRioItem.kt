@@ -58,9 +58,9 @@ private fun VelsaRioHeader(velsaRioRow: VelsaRioRow) = Row(
 ) {
     // Without an image, the 8dp spacer is skipped too, so the text column starts at the card's
     // leading edge.
-    if (velsaRioRow.image != null) {
+    if (velsaRioRow.iconUrl != null) {
         AsyncImage(
-            model = velsaRioRow.image,
+            model = velsaRioRow.iconUrl.toString(),
             modifier = Modifier.size(48.dp),
             contentDescription = null,
             contentScale = ContentScale.Fit,
@@ -74,7 +74,7 @@ private fun VelsaRioHeader(velsaRioRow: VelsaRioRow) = Row(
     // ellipsis keeps long names from pushing the button out.
     Column(Modifier.weight(1f)) {
         Text(
-            text = velsaRioRow.insuranceName,
+            text = velsaRioRow.deviceName,
             style = MaterialTheme.typography.h5,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -85,7 +85,7 @@ private fun VelsaRioHeader(velsaRioRow: VelsaRioRow) = Row(
         Text(
             text = resolveTextWithArg(
                 2131886952,
-                velsaRioRow.contractNumber.value,
+                velsaRioRow.imei.value,
             ),
             color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
@@ -113,7 +113,7 @@ private fun VelsaRioDetails(
         // get the note badge. Inactive rows show contractStatus only when present. Otherwise there
         // is no badge, and SpaceBetween places the lone price at the start.
         when {
-            velsaRioRow.isCallCenterProgress -> {
+            velsaRioRow.isProcessing -> {
                 attentionBadge(
                     text = Texts.getText(2131888503),
                 )
@@ -125,9 +125,9 @@ private fun VelsaRioDetails(
                 )
             }
 
-            velsaRioRow.contractStatus != null -> {
+            velsaRioRow.changeFeeInfo != null -> {
                 successBadge(
-                    text = velsaRioRow.contractStatus,
+                    text = velsaRioRow.changeFeeInfo,
                 )
             }
         }
@@ -141,11 +141,11 @@ private fun VelsaRioDetails(
 
     // The subtitle badge and its 8dp gap appear only for a non-null subtitle, so rows without one
     // add no extra height.
-    if (velsaRioRow.subtitle != null) {
+    if (velsaRioRow.coverageExpiration != null) {
         Spacer(Modifier.height(8.dp))
 
         infoBadge(
-            text = velsaRioRow.subtitle,
+            text = velsaRioRow.coverageExpiration,
         )
     }
 }

@@ -26,6 +26,6 @@ internal fun DocsViewModel.onCategoryClick(category: DocumentCategory) {
         // Selecting every available category falls back to showing all
         if (available.size > 1 && toggled == available) emptySet() else toggled
     }
-    analytics.log("document_filter") { newFilters }
-    updateState { it.copy(appliedFilters = newFilters) }
+    analytics.trackEvent("document_filter") { FilterStateUpdate(0, newFilters)(this) }
+    updateState { copy(appliedFilters = newFilters) }
 }
