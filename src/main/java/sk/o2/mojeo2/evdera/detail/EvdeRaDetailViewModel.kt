@@ -114,7 +114,7 @@ class EvdeRaDetailViewModel(
                 }
 
                 // With no attachment there is no mime type, so the click is ignored.
-                val mimeType = state.value.attachment?.attachmentMimeType ?: return
+                val mimeType = state.value.attachment?.mimeType ?: return
                 finDocsManager.downloadEvdeRa(evdeRaId, mimeType)
             }
             NEEDS_ELEVATION -> {
@@ -240,11 +240,13 @@ class EvdeRaDetailViewModel(
             // initial value until then.
             combine(
                 evdeRaFlow.filterNotNull(),
-                finDocsManager.state.map(FinDocsManager.State::downloadingFinDocsIds),
+                finDocsManager.state.map { it.downloadingFinDocsIds },
                 subscriberRepository.postPaidSubscribers().map { it?.invoiceProfile },
                 finDocsRepository.observeEvdeRaList(),
                 evdeRaDetailLoad,
-                ::EvdeRaDetailMapper,
+                { evdeRa, downloading, invoiceProfile, iban, explanation ->
+                    EvdeRaDetailMapper(evdeRa, downloading, invoiceProfile, iban, explanation)
+                },
             )
                 .flowOn(dispatcherProvider.default)
                 .collect { (items, attachment, downloading) ->

@@ -39,15 +39,15 @@ fun PaymentStatusText(
             is EvdeRaStatusRenderType.ComfortPay ->
                 type.paymentExecution
                     ?.let { paymentExecution ->
-                        paymentExecution.action
+                        paymentExecution.requiredAction
                             ?.let {
                                 // A present action wins. The date is used only when action is
                                 // null.
                                 when (it) {
                                     PaymentExecution.Action.MANUAL_PAYMENT -> Texts[2131886782]
-                                    PaymentExecution.Action.CANCEL -> Texts[2131886779]
+                                    PaymentExecution.Action.DIFFERENT_CARD -> Texts[2131886779]
                                 }
-                            } ?: paymentExecution.date?.let {
+                            } ?: paymentExecution.nextRetry?.let {
                             val stringId =
                                 if (type.isOverDue) {
                                     2131886783
