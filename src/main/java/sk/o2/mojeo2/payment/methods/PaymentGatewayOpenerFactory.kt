@@ -4,6 +4,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 
+import com.bluelinelabs.conductor.Controller
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ControllerRegistry
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -22,9 +23,9 @@ class PaymentGatewayOpenerFactory(
    * Builds a new opener for each controller, since the intent helper is tied to that controller;
    * the registry is passed as a lambda.
    */
-  override fun createOpener(controller: BaseComposeController): PaymentGatewayOpener {
+  override fun createOpener(controller: Controller): PaymentGatewayOpener {
     return PaymentGatewayOpenerImpl(
-        ControllerIntentHelper(controller) { controllerRegistry },
+        ControllerIntentHelper(controller) { context, url -> controllerRegistry.createDeepLinkIntent(context, url) },
     )
   }
 }

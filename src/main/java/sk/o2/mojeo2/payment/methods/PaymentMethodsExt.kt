@@ -13,7 +13,7 @@ internal suspend fun List<PaymentMethod>.filterAvailable(
 ): List<PaymentMethod> {
   return filter { paymentMethod ->
     if (paymentMethod is NativePaymentMethod) {
-      googlePayAvailabilityFilter.filter(paymentMethod.merchantParams.allowedPaymentMethods)
+      googlePayAvailabilityFilter.filter(paymentMethod.merchantParams.supportedCardNetworks)
     } else {
       true
     }

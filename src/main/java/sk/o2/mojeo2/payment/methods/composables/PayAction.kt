@@ -13,7 +13,7 @@ class PayAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reads the latest state at click time, not the state captured at composition.
-        val state = viewModel.uiState.value
+        val state = viewModel.state.value
         // Clicks while loading or in error do nothing.
         val loadedState = state.subState as? LoadedState ?: return
         // With no selected item the click does nothing.
@@ -21,19 +21,19 @@ class PayAction(
         val methodSelected = selectedMethod.paymentMethod
         // Logged before dispatch, so it is also logged when a card payment goes to the add-card
         // screen.
-        viewModel.paymentLogger.logMethodSelected(methodSelected.uniqueName)
+        viewModel.paymentLogger.logEvent(methodSelected.uniqueName)
         when (methodSelected) {
             is NativePaymentMethod -> {
                 val nativePayment = ProcessedPayment.Native(
                     amount = state.amount,
-                    paymentMethodId = methodSelected.paymentMethodId,
-                    paymentMethodUniqueName = methodSelected.uniqueName,
+                    paymentMethodId = methodSelected.id,
+                    paymentMethodAnalyticsName = methodSelected.uniqueName,
                     idempotencyId = loadedState.idempotencyId,
                     idempotencyHash = loadedState.idempotencyHash
                 )
                 // The pending payment is stored before authorization starts, so the state already
                 // describes it when the result arrives.
-                viewModel.updateState { nativePayment }
+                viewModel.updateState { copy(processedPayment = nativePayment) }
                 viewModel.nativePaymentAuthorizer.authorize(
                     amount = state.amount,
                     merchantParams = methodSelected.merchantParams
@@ -42,14 +42,14 @@ class PayAction(
             is BankTransferPaymentMethod -> {
                 val bankPayment = ProcessedPayment.ByGateway.Bank(
                     amount = state.amount,
-                    bankId = methodSelected.id,
-                    methodUniqueName = methodSelected.uniqueName,
+                    paymentMethodId = methodSelected.id,
+                    paymentMethodAnalyticsName = methodSelected.uniqueName,
                     idempotencyId = loadedState.idempotencyId,
                     idempotencyHash = loadedState.idempotencyHash,
                     gatewayTag = viewModel.gatewayTag
                 )
                 // State is set before the payment is started.
-                viewModel.updateState { bankPayment }
+                viewModel.updateState { copy(processedPayment = bankPayment) }
                 viewModel.initiatePayment(bankPayment)
             }
             is CardPaymentMethod -> {
@@ -57,11 +57,12 @@ class PayAction(
                 // card.
                 if (loadedState.registeredCardData?.isConsentGiven == true) {
                     viewModel.startCardPayment(
-                        methodSelected = methodSelected,
+                        cardPaymentMethod = methodSelected,
                         amount = state.amount,
                         idempotencyId = loadedState.idempotencyId,
-                        idempotencyHash = loadedState.idempotencyHash,
-                        updateInitiatedState = false
+                        transactionId = loadedState.idempotencyHash,
+                        rememberCard = false,
+                        rememberCardUiText = null
                     )
                 } else {
                     (viewModel.navigator as PaymentMethodsNavigator).goToAddCard()

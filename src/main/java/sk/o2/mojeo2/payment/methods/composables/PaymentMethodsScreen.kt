@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import sk.o2.formatter.format
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.CircularProgressBox
+import sk.o2.mojeo2.base.composables.circularProgressBox as CircularProgressBox
 import sk.o2.mojeo2.base.composables.InlineErrorView
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.horizontalPadding
@@ -45,6 +45,8 @@ import sk.o2.payment.ui.methods.PaymentMethodItem
 import sk.o2.payment.ui.methods.PaymentMethodsViewModel
 import sk.o2.payment.ui.methods.PaymentSubState
 import sk.o2.text.getText
+import sk.o2.text.formatOneArg
+import sk.o2.base.Loading
 
 @Composable
 fun Content(
@@ -73,7 +75,7 @@ fun Content(
             is ErrorState -> {
                 // The four known payment exceptions get their own text; any other throwable falls
                 // back to its generic error message.
-                val message = when (subState.throwable) {
+                val message = when (subState.t) {
                     is EvdeRaNotFoundException -> {
                         getText(2131888484)
                     }
@@ -91,20 +93,20 @@ fun Content(
                     }
 
                     else -> {
-                        subState.throwable.getErrorMessage()
+                        subState.t.getErrorMessage()
                     }
                 }
                 // These four cases cannot be fixed by loading again, so they must stay in sync
                 // with the cases that get their own message above.
-                val isPermanentError = subState.throwable is EvdeRaNotFoundException ||
-                    subState.throwable is EvdeRaAlreadyPaidException ||
-                    subState.throwable is SummaryEvdeRaAlreadyPaidException ||
-                    subState.throwable is TopUpNotPossibleException
+                val isPermanentError = subState.t is EvdeRaNotFoundException ||
+                    subState.t is EvdeRaAlreadyPaidException ||
+                    subState.t is SummaryEvdeRaAlreadyPaidException ||
+                    subState.t is TopUpNotPossibleException
                 // A null onRetry means permanent errors are shown with no retry action.
                 InlineErrorView(
                     title = getText(2131887552),
                     message = message,
-                    onRetry = if (isPermanentError) null else onRetry
+                    onClick = if (isPermanentError) null else onRetry
                 )
             }
 
@@ -162,9 +164,9 @@ private fun LoadedPaymentMethods(
         // Rows are disabled while a payment is processing, so the selection cannot change
         // mid-payment.
         PaymentMethodsList(
-            methods = methods,
-            enabled = !isProcessing,
-            onMethodSelected = onSelect
+            list = methods,
+            isEnabled = !isProcessing,
+            onPaymentMethodClick = { onSelect(it.paymentMethod.id) }
         )
 
         Spacer(modifier = Modifier.height(sectionSpacing))
@@ -174,8 +176,8 @@ private fun LoadedPaymentMethods(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            text = getText(2131888462, format(amount, true)),
-            isProcessing = isProcessing,
+            text = formatOneArg(2131888462, format(amount, true)),
+            processing = isProcessing,
             onClick = onPay
         )
     }
@@ -192,13 +194,13 @@ fun PaymentMethodsScreen(
         backgroundColor = MaterialTheme.colors.background
     ) {
         // Recomposes whenever the view model emits a new UI state.
-        val state by model.uiState.collectAsState()
+        val state by model.state.collectAsState()
         // System back closes the screen through the navigator.
         BackHandler(onBack = NavigateBackAction(model))
         Content(
             amount = state.amount,
             state = state.subState,
-            isProcessing = state.isProcessing,
+            isProcessing = state.initiatePaymentSignal is Loading,
             onMethodSelected = MethodSelectedAction(model),
             onPayClick = PayAction(model),
             onRetry = RetryLoadAction(model)

@@ -27,8 +27,8 @@ internal class EvdeRaPaymentLogger(
 
     override fun logEvent(paymentMethodUniqueName: String) {
         analytics.trackEvent(
-            eventName = "invoice_payment_attempt",
-            payload = { putString("payment_method", paymentMethodUniqueName) },
+            event = "invoice_payment_attempt",
+            params = { putString("payment_method", paymentMethodUniqueName) },
         )
     }
 
@@ -37,7 +37,7 @@ internal class EvdeRaPaymentLogger(
         amount: Double,
         paymentMethodAnalyticsName: String,
         isCardPayment: Boolean,
-        msisdn: Msisdn,
+        msisdn: Msisdn?,
     ) {
         dynatrace.runAction("Payment result") {
             addProperty("payment_amt", amount.toString())
@@ -46,7 +46,7 @@ internal class EvdeRaPaymentLogger(
         }
         // A failed payment reaches Dynatrace only; no Analytics event is sent for it.
         if (success) {
-            analytics.trackEvent(eventName = if (isCardPayment) "invoice_pay_by_card" else "invoice_pay", payload = null)
+            analytics.trackEvent(event = if (isCardPayment) "invoice_pay_by_card" else "invoice_pay", params = null)
             // Each success sends two events: one whose name depends on the card flag, then a
             // shared one that carries the flag.
             analytics.trackEvent("invoice_payment_success", { putBoolean("is_card_payment", isCardPayment) })

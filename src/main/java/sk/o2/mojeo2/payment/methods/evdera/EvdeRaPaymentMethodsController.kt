@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.serialization.json.Json
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putEnum
-import sk.o2.conductor.util.analytics
+import sk.o2.conductor.util.analytics2 as analytics
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.formatter.format
@@ -34,26 +34,26 @@ import sk.o2.text.Texts
  * Payment method picker for a single invoice. It also serves as navigator, dialog target and
  * payment gateway listener, so results come back to this controller.
  */
-internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<EvdeRaPaymentControllerGraph, PaymentMethodsViewModel>(
+class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<EvdeRaPaymentControllerGraph, PaymentMethodsViewModel>(
     bundle,
 ), PaymentMethodsNavigator, SimpleDialogController.Listener, CardPaymentConfirmDialogController.Listener, PaymentGatewayResultListener, Analytics.TracksScreenView {
 
-    override fun createViewModel(graph: EvdeRaPaymentControllerGraph, savedState: String?): PaymentMethodsViewModel {
+    override fun createViewModel(parentGraph: EvdeRaPaymentControllerGraph, savedState: String?): PaymentMethodsViewModel {
         val action = args.readPaymentAction()
         // A missing or undecodable saved state gives null, and the view model then starts with no
         // processed payment.
-        val savedStateParams = Json.defaultJson.decodeOrNull<ProcessedPayment.SavedStateParams>(savedState)
-        val factory = graph.evdeRaPaymentMethodsViewModelFactory
+        val savedStateParams = Json.defaultJson.decodeOrNull(ProcessedPayment.SavedStateParams.serializer(), savedState, true)
+        val factory = parentGraph.evdeRaPaymentMethodsViewModelFactory
 
         return PaymentMethodsViewModel(
             PaymentMethodsViewModel.State(
-                processedPayment = savedStateParams?.let { toProcessedPayment(it) },
+                processedPayment = savedStateParams?.toProcessedPayment(),
             ),
             factory.dispatcherProvider,
             "paymentcallback",
             factory.subscriberRepository,
             factory.registeredCardRepository,
-            EvdeRaPaymentMethodsFetcher(action, factory.evdeRaRepository, factory.googlePayAvailabilityFilter),
+            EvdeRaPaymentMethodsFetcher(action, factory.finDocsRepository, factory.googlePayAvailabilityFilter),
             factory.paymentGatewayOpenerFactory.createOpener(this),
             EvdeRaPaymentLogger(factory.dynatrace, factory.analytics),
             factory.googlePayAuthorizerFactory.createAuthorizer(this),
@@ -65,15 +65,15 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
 
     override val parentGraphClass get() = EvdeRaPaymentControllerGraph::class
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Platba (faktúra)", "payment")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Platba (faktúra)", "payment")
 
     @Composable
     override fun PaymentMethodsViewModel.renderScreen() {
         PaymentMethodsScreen(this)
     }
 
-    override fun onResult(result: PaymentGatewayResult?) {
+    override fun onResult(result: PaymentGatewayResult) {
         viewModel.handleGatewayResult(result)
     }
 
@@ -92,7 +92,7 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
             is EvdeRaPaymentAction.LocalEvdeRa -> {
                 updatedBackstack.run {
                     clear()
-                    add(controllerRegistryOf().mainControllerForTab().toClipRectTransaction())
+                    add(controllerRegistryOf().openMain().toClipRectTransaction())
                 }
 
                 true
@@ -123,9 +123,14 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
     override fun goToBankPayment() {
         // The bank and redirect dialogs share this tag, so only one of them can show at a time.
         router.showIfAbsent("payment_initialization") {
-            SimpleDialogController(sk.o2.mojeo2.payment.R.string.start_payment_instructions_bank_title).apply {
-                targetController = this@EvdeRaPaymentMethodsController
-            }
+            SimpleDialogController(
+                id = 2,
+                message = Texts.getText(sk.o2.mojeo2.payment.R.string.start_payment_instructions_bank_title),
+                secondaryButton = null,
+                error = false,
+                cancelable = true,
+                target = this@EvdeRaPaymentMethodsController,
+            )
         }
     }
 
@@ -137,7 +142,7 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
         when (which) {
             1 -> viewModel.selectDefaultMethod()
             2 -> {
-                router.setRoot(controllerRegistryOf().mainControllerForTab().toClipRectTransaction())
+                router.setRoot(controllerRegistryOf().openMain().toClipRectTransaction())
                 return
             }
         }
@@ -157,13 +162,18 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
         )
         val message = Texts.formatOneArg(
             sk.o2.mojeo2.payment.R.string.payment_confirmation_message,
-            amount.format(insertCommaAmount = true),
+            format(amount, includeEuroCents = false),
         )
 
         router.showIfAbsent("registered_card_payment_confirm") {
-            SimpleDialogController(title, message).apply {
-                targetController = this@EvdeRaPaymentMethodsController
-            }
+            SimpleDialogController(
+                id = 1,
+                title = title,
+                message = message,
+                error = false,
+                cancelable = true,
+                target = this@EvdeRaPaymentMethodsController,
+            )
         }
         analytics.trackScreen("Platba uloženou kartou", "payment")
     }
@@ -186,7 +196,7 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
         router.pushController(controller.buildTransaction("card_payment_confirm"))
     }
 
-    override fun onSecondaryClicked(which: Int, cardLabelText: String) {
+    override fun onSecondaryClicked(which: Int, cardLabelText: String?) {
         when (which) {
             // Only dialog 1's secondary button acts, and cardLabelText is ignored.
             1 -> viewModel.useRegisteredCard()
@@ -195,9 +205,14 @@ internal class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeContr
 
     override fun goToResult() {
         router.showIfAbsent("payment_initialization") {
-            SimpleDialogController(sk.o2.mojeo2.payment.R.string.start_payment_instructions_redirect_title).apply {
-                targetController = this@EvdeRaPaymentMethodsController
-            }
+            SimpleDialogController(
+                id = 2,
+                message = Texts.getText(sk.o2.mojeo2.payment.R.string.start_payment_instructions_redirect_title),
+                secondaryButton = null,
+                error = false,
+                cancelable = true,
+                target = this@EvdeRaPaymentMethodsController,
+            )
         }
     }
 

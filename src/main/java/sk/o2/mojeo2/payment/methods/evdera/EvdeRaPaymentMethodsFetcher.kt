@@ -9,6 +9,7 @@ import sk.o2.mojeo2.evdera.SimpleEvdeRa
 import sk.o2.mojeo2.evdera.SummaryEvdeRa
 import sk.o2.mojeo2.payment.methods.filterAvailable
 import sk.o2.payment.model.NativePaymentToken
+import sk.o2.payment.model.PaymentInfo
 import sk.o2.payment.model.PaymentMethodId
 import sk.o2.payment.model.PaymentMethodsInfo
 import sk.o2.payment.nativeauthorizer.GooglePayAvailabilityFilter
@@ -22,14 +23,14 @@ class EvdeRaPaymentMethodsFetcher(
     override suspend fun fetchPaymentMethods(
         id: PaymentMethodId,
         requestTime: Long,
-        tag: String?,
-        token: NativePaymentToken,
+        tag: String,
+        token: NativePaymentToken?,
         extraData: String?,
-    ): PaymentMethodsInfo {
+    ): PaymentInfo {
         return evdeRaRepository.payEvdeRa(paymentAction, id, token, extraData)
     }
 
-    override suspend fun paymentMethods(): PaymentMethodsInfo {
+    override suspend fun fetchDefaultMethods(): PaymentMethodsInfo {
         if (paymentAction is EvdeRaPaymentAction.LocalEvdeRa) {
             // Compare the fin doc before and after a refresh to detect documents paid in the meantime
             val oldEvdeRa = evdeRaRepository.observeEvdeRa(paymentAction.evdeRaId).first()
@@ -58,7 +59,7 @@ class EvdeRaPaymentMethodsFetcher(
         )
     }
 
-    override suspend fun amount(): Double {
+    override suspend fun fetchAmount(): Double {
         return when (paymentAction) {
             is EvdeRaPaymentAction.LocalEvdeRa -> {
                 // Reads the currently stored doc without a refresh and returns -1.0 when it is

@@ -8,7 +8,7 @@ class EvdeRaPaymentSuccessHandler(
     private val evdeRaPaymentSuccessNotifier: EvdeRaPaymentSuccessNotifier,
     private val registeredCardSyncer: RegisteredCardSyncer,
 ) : PaymentSuccessHandler {
-    override suspend fun handlePaymentSuccess(paymentSuccessful: Boolean) {
+    override suspend fun handleSuccess(paymentSuccessful: Boolean) {
         // The notifier fires on every call, even when paymentSuccessful is false; only the card
         // sync depends on the flag.
         evdeRaPaymentSuccessNotifier.notifySuccess()

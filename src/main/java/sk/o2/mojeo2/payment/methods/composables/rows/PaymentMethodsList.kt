@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import sk.o2.compose.addPaddingValues
 import sk.o2.mojeo2.base.composables.SelectableCard
-import sk.o2.mojeo2.base.theme.listItemSpacing
-import sk.o2.mojeo2.base.theme.screenBottomPadding
+import sk.o2.mojeo2.base.theme.itemSpacing as listItemSpacing
+import sk.o2.mojeo2.base.theme.bottomSpacing as screenBottomPadding
 import sk.o2.payment.ui.methods.PaymentMethodItem
 
 @Composable

@@ -21,16 +21,16 @@ import sk.o2.subscriber.SubscriberRepository
  */
 @Inject
 class EvdeRaPaymentMethodsViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
-    private val subscriberRepository: SubscriberRepository,
-    private val finDocsRepository: FinDocsRepository,
-    private val registeredCardRepository: RegisteredCardRepository,
-    private val googlePayAvailabilityFilter: GooglePayAvailabilityFilter,
-    private val googlePayAuthorizerFactory: GooglePayAuthorizerFactoryImpl,
-    private val lastUsedPaymentMethodSaver: LastUsedPaymentMethodSaverImpl,
-    private val registeredCardSyncer: RegisteredCardSyncer,
-    private val evdeRaPaymentSuccessNotifier: EvdeRaPaymentSuccessNotifier,
-    private val dynatrace: Dynatrace,
-    private val analytics: Analytics,
-    private val paymentGatewayOpenerFactory: PaymentGatewayOpenerFactory,
+    val dispatcherProvider: DispatcherProviderImpl,
+    val subscriberRepository: SubscriberRepository,
+    val finDocsRepository: FinDocsRepository,
+    val registeredCardRepository: RegisteredCardRepository,
+    val googlePayAvailabilityFilter: GooglePayAvailabilityFilter,
+    val googlePayAuthorizerFactory: GooglePayAuthorizerFactoryImpl,
+    val lastUsedPaymentMethodSaver: LastUsedPaymentMethodSaverImpl,
+    val registeredCardSyncer: RegisteredCardSyncer,
+    val evdeRaPaymentSuccessNotifier: EvdeRaPaymentSuccessNotifier,
+    val dynatrace: Dynatrace,
+    val analytics: Analytics,
+    val paymentGatewayOpenerFactory: PaymentGatewayOpenerFactory,
 )
