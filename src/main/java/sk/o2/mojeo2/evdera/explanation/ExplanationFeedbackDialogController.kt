@@ -30,8 +30,8 @@ class ExplanationFeedbackDialogController(bundle: Bundle) :
     override val parentGraphClass = ExplanationFeedbackDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: ExplanationFeedbackViewModel) = ExplanationFeedbackScreen(
-        screen = model
+    override fun ExplanationFeedbackViewModel.renderScreen() = ExplanationFeedbackScreen(
+        screen = this
     )
 
     /**
@@ -39,9 +39,9 @@ class ExplanationFeedbackDialogController(bundle: Bundle) :
      * IllegalStateException("No feedback"). The dialog opens with nothing selected, an empty
      * message and submit disabled.
      */
-    override fun createViewModel(graph: ExplanationFeedbackDialogControllerGraph, id: String) =
+    override fun createViewModel(parentGraph: ExplanationFeedbackDialogControllerGraph, savedState: String?) =
         ExplanationFeedbackViewModel(
-            dispatcherProvider = graph.explanationFeedbackViewModelFactory.dispatcherProvider,
+            dispatcherProvider = parentGraph.explanationFeedbackViewModelFactory.dispatcherProvider,
             initialState = ExplanationFeedbackViewModel.State(
                 options = checkNotNull(
                     args.getSerializable(
@@ -60,6 +60,6 @@ class ExplanationFeedbackDialogController(bundle: Bundle) :
         )
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Pom\u00f4\u017ete n\u00e1m vylep\u0161i\u0165 odpovede"
+        screenName = "Pom\u00f4\u017ete n\u00e1m vylep\u0161i\u0165 odpovede"
     )
 }

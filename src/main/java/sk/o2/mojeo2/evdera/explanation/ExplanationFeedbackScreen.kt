@@ -13,7 +13,7 @@ fun ExplanationFeedbackScreen(
     screen: ExplanationFeedbackViewModel
 ) {
     // Collecting as state recomposes the dialog on every state change.
-    val state by screen.stateFlow.collectAsState()
+    val state by screen.state.collectAsState()
 
     feedbackDialog(
         state = state,
@@ -36,11 +36,11 @@ fun feedbackDialog(
     // still empty. That check only runs when submit is clicked.
     DialogContainer(
         title = Texts.getText(R.string.explanation_feedback_title),
-        upperText = Texts.getText(R.string.comment),
-        submitButtonText = Texts.getText(R.string.Send),
-        submitClicked = submitClicked,
-        cancelClicked = closeClicked,
-        submitButtonEnabled = state.isSubmitButtonEnabled,
+        subtitle = Texts.getText(R.string.comment),
+        primaryLabel = Texts.getText(R.string.Send),
+        onPrimaryClick = submitClicked,
+        onSecondaryClick = closeClicked,
+        primaryEnabled = state.isSubmitButtonEnabled,
         content = {
             feedbackForm(
                 state = state,

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.evdera.explanation
 
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.evdera.ExplanationFeedBack
 
@@ -17,7 +16,7 @@ class ExplanationFeedbackViewModel(
     fun optionClicked(option: ExplanationFeedBack) {
         updateState {
             // Picking an option clears any earlier missing-message flag and enables submit.
-            it.copy(
+            copy(
                 selectedOption = option,
                 isAdditionalMessageRequired = false,
                 isSubmitButtonEnabled = true
@@ -26,12 +25,12 @@ class ExplanationFeedbackViewModel(
     }
 
     fun additionalTextChanged(text: String) {
-        val selectedOption = stateFlow.value.selectedOption
+        val selectedOption = state.value.selectedOption
         // True only when the selected option requires a message and the text is empty. With no
         // option selected it stays false.
-        val isMessageRequired = selectedOption?.messageMandatory == true && text.isEmpty()
+        val isMessageRequired = selectedOption?.isMessageMandatory == true && text.isEmpty()
         updateState {
-            it.copy(additionalMessage = text, isAdditionalMessageRequired = isMessageRequired)
+            copy(additionalMessage = text, isAdditionalMessageRequired = isMessageRequired)
         }
     }
 
@@ -40,7 +39,7 @@ class ExplanationFeedbackViewModel(
     }
 
     fun submitClicked() {
-        val currentState = stateFlow.value
+        val currentState = state.value
         val selectedOption = currentState.selectedOption
         val additionalMessage = currentState.additionalMessage
 
@@ -48,13 +47,13 @@ class ExplanationFeedbackViewModel(
         if (selectedOption != null) {
             // A mandatory option with an empty message is not submitted. The missing-message flag
             // is raised instead.
-            if (selectedOption.messageMandatory && additionalMessage.isEmpty()) {
-                updateState { it.copy(isAdditionalMessageRequired = true) }
+            if (selectedOption.isMessageMandatory && additionalMessage.isEmpty()) {
+                updateState { copy(isAdditionalMessageRequired = true) }
             } else {
                 // If there is no target controller listener, the submission is dropped without
                 // notice.
                 val listener: ExplanationFeedbackDialogController.Listener? =
-                    dialogController.getTargetController()
+                    dialogController.targetController as? ExplanationFeedbackDialogController.Listener
                 listener?.onFeedbackSubmitted(selectedOption, additionalMessage)
             }
         }

@@ -3,7 +3,8 @@ package sk.o2.mojeo2.evdera.explanation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.viewmodel.ViewModel
+import kotlinx.serialization.builtins.ListSerializer
+import sk.o2.base.android.putSerializable
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.evdera.ExplanationFeedBack
@@ -24,8 +25,8 @@ class InvoiceExplanationController(bundle: Bundle) :
     ), InvoiceExplanationNavigator, ExplanationFeedbackDialogController.Listener, Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: InvoiceExplanationViewModel) {
-        InvoiceExplanationScreen(model)
+    override fun InvoiceExplanationViewModel.renderScreen() {
+        InvoiceExplanationScreen(this)
     }
 
     override fun goBack() {
@@ -35,25 +36,33 @@ class InvoiceExplanationController(bundle: Bundle) :
     override fun showFeedbackOptions(options: List<ExplanationFeedBack>) {
         // The "feedback" tag lets showIfAbsent find a dialog already shown, so repeated requests
         // do not stack copies.
-        router.showIfAbsent("feedback") { ExplanationFeedbackDialogController(options, this) }
+        router.showIfAbsent("feedback") {
+            ExplanationFeedbackDialogController(
+                Bundle().apply { putSerializable(KEY_FEEDBACK, ListSerializer(ExplanationFeedBack.serializer()), options) },
+            ).also { it.targetController = this }
+        }
     }
 
-    override fun onFeedbackSubmitted(selectedFeedback: ExplanationFeedBack, comment: String?) {
-        // The comment may be null; it is passed on unchanged.
-        viewModel.feedbackSelected(selectedFeedback, comment)
+    override fun onFeedbackSubmitted(selectedFeedback: ExplanationFeedBack, comment: String) {
+        // The feedback is sent with the explanation it rates.
+        viewModel.feedbackSelected(selectedFeedback, viewModel.state.value.text, comment)
     }
 
-    override fun createViewModel(graph: InvoiceExplanationControllerGraph, tag: String): ViewModel {
+    override fun createViewModel(parentGraph: InvoiceExplanationControllerGraph, savedState: String?): InvoiceExplanationViewModel {
         // A missing ID throws IllegalStateException at view model creation instead of loading an
         // empty explanation.
-        return graph.invoiceExplanationViewModelFactory(
-            evdeRaId = args.getString(KEY_FIN_DOC_ID)
+        val factory = parentGraph.invoiceExplanationViewModelFactory
+        return InvoiceExplanationViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            docId = args.getString(KEY_FIN_DOC_ID)
                 ?.let { EvdeRaId(it) } ?: error("EvdeRa ID not set."),
-            navigator = this,
+            controller = this,
+            finDocsRepository = factory.finDocsRepository,
+            configDao = factory.configDao,
         )
     }
 
-    override fun getParentGraphClass() = InvoiceExplanationControllerGraph::class
+    override val parentGraphClass = InvoiceExplanationControllerGraph::class
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
         "Prehľad faktúry od AI",

@@ -54,8 +54,8 @@ internal fun invoiceExplanationContent(
     ) {
         ToolbarWithStringRes(
             modifier = Modifier.withTestTag("InvoiceExplanationScreenToolbar"),
-            titleStringRes = R.string.find_invoice_explanation_toolbar_title,
-            onClick = onBackClick,
+            titleRes = R.string.find_invoice_explanation_toolbar_title,
+            onBackClick = onBackClick,
         )
 
         // Weight 1 gives this scrolling column all height left under the toolbar, which keeps the
@@ -94,9 +94,9 @@ internal fun invoiceExplanationContent(
                     .padding(contentPadding)
                     .safeDrawingPadding(),
                 Texts.getText(R.string.find_invoice_explanation_feedback_button_label),
-                null,
+                Texts.getText(R.string.find_invoice_explanation_feedback_button_label),
                 state.isProcessing,
-                false,
+                true,
                 onFeedbackClick,
             )
         }

@@ -7,6 +7,7 @@ import sk.o2.base.ext.ifError
 import sk.o2.base.ext.resultOf
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.ui.createFromThrowable
@@ -21,7 +22,7 @@ class InvoiceExplanationViewModel(
     val finDocsRepository: FinDocsRepository,
     val configDao: ConfigDao,
 ) : BaseViewModel<InvoiceExplanationViewModel.State>(
-    InvoiceExplanationViewModel.State("", false, false, false),
+    InvoiceExplanationViewModel.State("", false, false, true),
     dispatcherProvider,
 ) {
 
@@ -38,11 +39,19 @@ class InvoiceExplanationViewModel(
             // checkNotNull makes a missing detail fail like a load error, so both reach the NotOk
             // branch.
             when (val result = resultOf { checkNotNull(finDocsRepository.loadEvdeRaDetail(docId)) }) {
-                is Ok -> setState {
-                    // The badge shows only when the loaded detail already carries feedback.
-                    copy(isProcessing = false, isFeedbackBadgeVisible = result.value.explanationFeedBack != null)
+                is Ok -> updateState {
+                    // Feedback can be given only when the explanation offers options.
+                    copy(
+                        text = result.value.text,
+                        isProcessing = false,
+                        isFeedbackButtonVisible = result.value.feedBacks.isNotEmpty(),
+                        feedbackOptions = result.value.feedBacks,
+                    )
                 }
-                is NotOk -> controller.showFeedbackDialog()
+                is NotOk -> {
+                    updateState { copy(isProcessing = false) }
+                    controller.router.showIfAbsent("error") { createFromThrowable(throwable = result.exception, target = null) }
+                }
             }
         }
     }
@@ -61,15 +70,23 @@ class InvoiceExplanationViewModel(
                     if (backstack.none { it.tag() == "error" }) {
                         // The tag must equal the one checked above, or the duplicate check never
                         // matches.
-                        B(buildTransaction(createFromThrowable(error = error), tag = "error"))
+                        pushController(createFromThrowable(throwable = error, target = null).buildTransaction("error"))
                     }
                 }
             }
             // Runs after both success and failure, so processing is always cleared; a failed send
             // also hides the badge even if it was visible.
-            setState {
+            updateState {
                 copy(isProcessing = false, isFeedbackBadgeVisible = result is Ok)
             }
         }
+    }
+
+    fun onBackClick() {
+        controller.goBack()
+    }
+
+    fun onFeedbackClick() {
+        state.value.feedbackOptions?.let { controller.showFeedbackOptions(it) }
     }
 }

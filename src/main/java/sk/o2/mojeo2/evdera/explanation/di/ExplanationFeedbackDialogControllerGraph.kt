@@ -1,11 +1,12 @@
 package sk.o2.mojeo2.evdera.explanation.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Exposes the feedback view model factory to whichever graph this interface is contributed to.
  */
-@ContributesTo
+@ContributesTo(SubscriberScope::class)
 interface ExplanationFeedbackDialogControllerGraph {
     val explanationFeedbackViewModelFactory: ExplanationFeedbackViewModelFactory
 }
