@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.velsario.ui.detail
 
+import sk.o2.conductor.DialogController
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.intro.consent.ConfirmActivationAction
 
@@ -10,27 +11,25 @@ internal class ConfirmDetailAction(private val viewModel: VelsaRioDetailViewMode
     val controller = viewModel.controller
     // The current state is read at click time. The click does nothing if the detail has not loaded
     // yet.
-    val detail = viewModel.mutableState.value.detail ?: return
+    val detail = viewModel.state.value.detail ?: return
     val email = detail.email
     // Without an email, activation cannot be confirmed, so the missing-email dialog is shown
     // instead of the confirmation.
     if (email == null) {
-      showIfAbsent(controller.router, "missing_email", VelsaRioDialogProvider(controller))
+      controller.router.showIfAbsent("missing_email") { VelsaRioDialogProvider(controller).invoke() as DialogController }
     } else {
       val insuranceName = detail.insuranceName
       val price = detail.price
       val changeFeeInfo = detail.changeFeeInfo
-      showIfAbsent(
-          controller.router,
-          key = "confirm",
-          ConfirmActivationAction(
-              insuranceName = insuranceName,
+      controller.router.showIfAbsent("confirm") {
+          ConfirmActivationAction.OnConfirmationScreen(
+              name = insuranceName,
               price = price,
               changeFeeInfo = changeFeeInfo,
               email = email,
-              controller = controller
-          )
-      )
+              velsaRioDetailController = controller
+          ).invoke() as DialogController
+      }
     }
   }
 }

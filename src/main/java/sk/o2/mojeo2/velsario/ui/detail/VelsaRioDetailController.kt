@@ -2,7 +2,8 @@ package sk.o2.mojeo2.velsario.ui.detail
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import kotlin.reflect.KClass
+import android.content.Intent
+import android.net.Uri
 import sk.o2.base.android.putId
 import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.conductor.util.buildTransaction
@@ -30,22 +31,24 @@ class VelsaRioDetailController(bundle: Bundle) : BaseComposeController<VelsaRioD
     )
 
     @Composable
-    override fun Content(viewModel: VelsaRioDetailViewModel) {
-        VelsaRioDetailScreen(viewModel)
+    override fun VelsaRioDetailViewModel.renderScreen() {
+        VelsaRioDetailScreen(this)
     }
 
-    override fun getParentGraphClass(): KClass<VelsaRioDetailControllerGraph> {
-        return VelsaRioDetailControllerGraph::class
-    }
+    override val parentGraphClass = VelsaRioDetailControllerGraph::class
 
-    override fun createViewModel(graph: VelsaRioDetailControllerGraph, tag: String): VelsaRioDetailViewModel {
+    override fun createViewModel(parentGraph: VelsaRioDetailControllerGraph, savedState: String?): VelsaRioDetailViewModel {
         // A bundle without "imei" fails here at once instead of producing a view model for no
         // device.
         val imei =
             VelsaRio.Imei(args.getString("imei") ?: error("No imei"))
-        return graph.velsaRioDetailViewModelFactory.create(
+        val factory = parentGraph.velsaRioDetailViewModelFactory
+        return VelsaRioDetailViewModel(
+            factory.dispatcherProvider,
             imei,
-            ControllerIntentHelper(this),
+            factory.velsaRioRepository,
+            factory.emailDetailsRepository,
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this
         )
     }
@@ -60,7 +63,7 @@ class VelsaRioDetailController(bundle: Bundle) : BaseComposeController<VelsaRioD
         if (!hasErrorDialog) {
             // The "error" tag is what the backstack check above looks for, so both must stay the
             // same.
-            router.pushController(buildTransaction(fromErrorDetails(error, null), "error"))
+            router.pushController(fromErrorDetails(error, null).buildTransaction("error"))
         }
     }
 
@@ -73,10 +76,10 @@ class VelsaRioDetailController(bundle: Bundle) : BaseComposeController<VelsaRioD
      * email verification.
      */
     override fun onSecondaryClicked(requestCode: Int, tag: String?) {
-        getViewModel().verifyEmailClicked()
+        viewModel.verifyEmailClicked()
     }
 
-    override fun onActivateConfirmClicked() {
-        getViewModel().activateConfirmClicked()
+    override fun onConfirmed() {
+        viewModel.activateConfirmClicked()
     }
 }

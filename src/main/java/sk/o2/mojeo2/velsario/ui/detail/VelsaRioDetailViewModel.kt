@@ -23,20 +23,20 @@ import sk.o2.mojeo2.velsario.observeIsActivationProcessing
 import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
 import sk.o2.url.Url
 
-internal class VelsaRioDetailViewModel(
+class VelsaRioDetailViewModel(
 	dispatcherProvider: DispatcherProviderImpl,
 	private val imei: VelsaRio.Imei,
 	private val velsaRioRepository: VelsaRioRepository,
 	private val emailDetailsRepository: EmailDetailsRepository,
 	private val intentHelper: ControllerIntentHelper,
-	private val controller: VelsaRioDetailController,
+	internal val controller: VelsaRioDetailController,
 ) : BaseViewModel<VelsaRioDetailViewModel.State>(VelsaRioDetailViewModel.State(), dispatcherProvider) {
 
 	data class State(
 		val detail: VelsaRioDetail? = null,
 		val isActivationProcessing: Boolean = false,
 		val isEmailVerificationUrlProcessing: Boolean = false,
-		val activateSignal: Signal = Uninitialized,
+		val activateSignal: Signal<Unit> = Uninitialized,
 	)
 
 	override fun setup() {
@@ -80,9 +80,9 @@ internal class VelsaRioDetailViewModel(
 		scope.launch {
 			// Only Fail is acted on here; Loading and Success signals are ignored.
 			signalFlow {
-				velsaRioRepository.deleteByImei(imei)
+				velsaRioRepository.activateVelsaRio(imei)
 			}.collect { signal ->
-				if (signal is Fail) controller.showErrorDialog(signal.error.toErrorDetails())
+				if (signal is Fail) controller.showErrorDialog(signal.throwable.toErrorDetails())
 			}
 		}
 	}
@@ -108,7 +108,7 @@ internal class VelsaRioDetailViewModel(
 
 					is Fail -> {
 						updateState { copy(isEmailVerificationUrlProcessing = false) }
-						controller.showErrorDialog(signal.error.toErrorDetails())
+						controller.showErrorDialog(signal.throwable.toErrorDetails())
 					}
 				}
 			}

@@ -2,7 +2,8 @@ package sk.o2.mojeo2.velsario.ui.info
 
 import androidx.compose.runtime.Composable
 
-import kotlin.reflect.KClass
+import android.content.Intent
+import android.net.Uri
 
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -12,24 +13,22 @@ class VelsaRioInfoController :
   BaseComposeController<VelsaRioInfoControllerGraph, VelsaRioInfoViewModel>(), VelsaRioInfoNavigator {
 
   @Composable
-  override fun screenContent(
-    model: VelsaRioInfoViewModel
-  ) {
-    VelsaRioInfoContent(model = model)
+  override fun VelsaRioInfoViewModel.renderScreen() {
+    VelsaRioInfoContent(model = this)
   }
 
   override fun createViewModel(
-    graph: VelsaRioInfoControllerGraph,
-    scopeId: String
+    parentGraph: VelsaRioInfoControllerGraph,
+    savedState: String?
   ): VelsaRioInfoViewModel {
 
-    val factory = graph.velsaRioInfoViewModelFactory
+    val factory = parentGraph.velsaRioInfoViewModelFactory
 
     // Only the dispatcher provider comes from the factory. The intent helper and the controller
     // reference are built from this instance on every call.
     return VelsaRioInfoViewModel(
       dispatcherProvider = factory.dispatcherProvider,
-      intentHelper = ControllerIntentHelper(this),
+      intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
       controller = this@VelsaRioInfoController
     )
   }
@@ -37,5 +36,5 @@ class VelsaRioInfoController :
   /**
    * This must name the same graph type as the class's first type argument.
    */
-  override fun graphClass(): KClass<VelsaRioInfoControllerGraph> = VelsaRioInfoControllerGraph::class
+  override val parentGraphClass = VelsaRioInfoControllerGraph::class
 }

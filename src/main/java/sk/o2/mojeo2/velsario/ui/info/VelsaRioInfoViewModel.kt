@@ -11,4 +11,8 @@ class VelsaRioInfoViewModel(
   dispatcherProvider: DispatcherProviderImpl,
   private val intentHelper: IntentHelper,
   private val controller: VelsaRioInfoController
-) : BaseViewModel<Unit>(Unit, dispatcherProvider)
+) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
+    fun close() {
+        controller.router.popController(controller)
+    }
+}

@@ -1,7 +1,9 @@
 package sk.o2.mojeo2.velsario.ui.search
 
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.Graph
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.velsario.VelsaRio
+import sk.o2.mojeo2.velsario.ui.detail.VelsaRioDetailController
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.velsario.ui.search.di.VelsaRioSearchControllerGraph
 

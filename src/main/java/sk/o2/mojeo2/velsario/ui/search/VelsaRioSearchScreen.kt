@@ -23,23 +23,24 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.animatedNullableContent
-import sk.o2.mojeo2.base.composables.DialogContainerPadding
+import sk.o2.mojeo2.base.theme.contentPadding as DialogContainerPadding
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
-import sk.o2.mojeo2.base.composables.TextField
+import sk.o2.mojeo2.base.composables.LabeledTextField as TextField
 import sk.o2.mojeo2.base.theme.SectionSpacing
 import sk.o2.mojeo2.base.theme.TextSpacing
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.Texts
+import sk.o2.mojeo2.velsario.VelsaRio
 
 @Composable
 fun VelsaRioSearchScreen(model: VelsaRioSearchViewModel) {
     // Reading value here recomposes the whole screen on every state emission.
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
     ScreenBody(
         state = state,
         onImeiChanged = model::imeiChanged,
-        onSearchClick = model::searchClicked,
+        onSearchClick = { model.searchClicked(VelsaRio.Imei(state.imei.trim())) },
     )
 }
 
@@ -71,8 +72,8 @@ fun ScreenBody(state: VelsaRioSearchViewModel.State, onImeiChanged: (String) -> 
         Spacer(modifier = Modifier.height(TextSpacing))
         Text(
             text = Texts.getString(2131886962),
-            color = LocalContentColor.current.resolveContentColor(),
-            style = MaterialTheme.typography.captionText(),
+            color = resolveContentColor(LocalContentColor.current),
+            style = MaterialTheme.typography.captionText,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(TextSpacing))
@@ -91,7 +92,7 @@ fun ScreenBody(state: VelsaRioSearchViewModel.State, onImeiChanged: (String) -> 
             Text(
                 text = it,
                 color = MaterialTheme.colors.error,
-                style = MaterialTheme.typography.captionText(),
+                style = MaterialTheme.typography.captionText,
                 textAlign = TextAlign.Center,
             )
         }
@@ -101,8 +102,8 @@ fun ScreenBody(state: VelsaRioSearchViewModel.State, onImeiChanged: (String) -> 
         val isButtonEnabled = state.imei.isNotBlank() && !state.isProcessing
         processingAwareFilledButton(
             text = Texts.getString(2131886961),
-            isProcessing = state.isProcessing,
-            isEnabled = isButtonEnabled,
+            processing = state.isProcessing,
+            enabled = isButtonEnabled,
             onClick = onSearchClick,
         )
     }

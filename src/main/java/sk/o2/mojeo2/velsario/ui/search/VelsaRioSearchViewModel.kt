@@ -23,27 +23,28 @@ class VelsaRioSearchViewModel(
     fun imeiChanged(imei: String) {
         // Editing the IMEI clears any earlier error, so a failure message never outlives the input
         // it was about.
-        setState { copy(imei = imei, errorMessage = null) }
+        updateState { copy(imei = imei, errorMessage = null) }
     }
 
     fun searchClicked(imei: VelsaRio.Imei) {
         // Each click starts its own collection, and repeated clicks are not deduplicated.
-        launch {
-            signalFlow { velsaRioRepository.updateByImei(imei) }.collect {
+        scope.launch {
+            signalFlow { velsaRioRepository.searchVelsaRio(imei) }.collect {
                 when (it) {
                     // Uninitialized and Loading both count as in progress, so the flag is set
                     // before the repository call finishes.
                     Uninitialized, Loading -> {
-                        setState { copy(isProcessing = true) }
+                        updateState { copy(isProcessing = true) }
                     }
 
                     is Success -> {
                         // Found insurance opens its detail screen
-                        controller.showDetail(it().imei)
+                        updateState { copy(isProcessing = false) }
+                        controller.showDetail(it.value.imei)
                     }
 
                     is Fail -> {
-                        setState { copy(isProcessing = false, errorMessage = it.failure.message) }
+                        updateState { copy(isProcessing = false, errorMessage = it.throwable.message) }
                     }
                 }
             }

@@ -2,6 +2,8 @@ package sk.o2.mojeo2.velsario.ui.detail.confirm
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import android.content.Intent
+import android.net.Uri
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.velsario.ui.detail.confirm.di.ConfirmVelsaRioActivationControllerGraph
@@ -10,11 +12,11 @@ class ConfirmVelsaRioActivationController(bundle: Bundle) :
     BaseComposeBottomSheetController<ConfirmVelsaRioActivationControllerGraph, ConfirmVelsaRioActivationViewModel>(bundle),
     ConfirmVelsaRioActivationNavigator {
 
-    override fun getParentGraphClass() = ConfirmVelsaRioActivationControllerGraph::class
+    override val parentGraphClass = ConfirmVelsaRioActivationControllerGraph::class
 
     override fun createViewModel(
-        graph: ConfirmVelsaRioActivationControllerGraph,
-        key: String?,
+        parentGraph: ConfirmVelsaRioActivationControllerGraph,
+        savedState: String?,
     ): ConfirmVelsaRioActivationViewModel {
         // name, price and email are required, and a missing key throws IllegalStateException while
         // the view model is built. changeFeeInfo may be absent and stays null.
@@ -24,16 +26,17 @@ class ConfirmVelsaRioActivationController(bundle: Bundle) :
         val email = args.getString("email") ?: error("No email")
 
         // The switch always starts off because State defaults isSwitchToggled to false.
-        return graph.confirmVelsaRioActivationViewModelFactory.create(
+        return ConfirmVelsaRioActivationViewModel(
             initialState = ConfirmVelsaRioActivationViewModel.State(name, price, changeFeeInfo, email),
-            intentHelper = ControllerIntentHelper(this),
+            dispatcherProvider = parentGraph.confirmVelsaRioActivationViewModelFactory.dispatcherProvider,
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             controller = this,
         )
     }
 
     @Composable
-    override fun renderScreen(model: ConfirmVelsaRioActivationViewModel) {
-        ConfirmVelsaRioActivationScreen(model)
+    override fun ConfirmVelsaRioActivationViewModel.renderScreen() {
+        ConfirmVelsaRioActivationScreen(this)
     }
 
     /**

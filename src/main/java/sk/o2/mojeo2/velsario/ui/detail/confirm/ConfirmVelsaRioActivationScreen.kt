@@ -11,7 +11,7 @@ import sk.o2.text.Texts
 @Composable
 fun ConfirmVelsaRioActivationScreen(model: ConfirmVelsaRioActivationViewModel) {
     // Collecting mutableState makes each toggle recompose the dialog with the new isSwitchToggled.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     // Keyed on model, these references stay the same across recompositions and are recreated only
     // when the model changes.
@@ -40,7 +40,13 @@ fun DialogContent(
 
     DialogContainer(
         title = title,
-        messageComposable = {
+        subtitle = state.price,
+        primaryLabel = confirmButton,
+        secondaryLabel = cancelButton,
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onCancel,
+        primaryEnabled = state.isSwitchToggled,
+        content = {
             PreviewPhoneInsuranceDetailConfirmMessage(
                 price = state.price,
                 changeFeeInfo = state.changeFeeInfo,
@@ -50,10 +56,5 @@ fun DialogContent(
                 onToggle = onToggle,
             )
         },
-        positiveButton = confirmButton,
-        negativeButton = cancelButton,
-        onPositiveClicked = onConfirm,
-        onNegativeClicked = onCancel,
-        shouldActionsBeDisabled = state.isSwitchToggled,
     )
 }

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.velsario.ui.detail.confirm
 
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 
@@ -15,7 +14,7 @@ class ConfirmVelsaRioActivationViewModel(
     fun confirmClicked() {
         // If there is no target controller implementing Listener, confirming does nothing. This
         // sheet is not dismissed here.
-        val targetController = controller.getTargetController<ConfirmVelsaRioActivationController.Listener>()
+        val targetController = controller.targetController as? ConfirmVelsaRioActivationController.Listener
         targetController?.onConfirmed()
     }
 
@@ -29,7 +28,7 @@ class ConfirmVelsaRioActivationViewModel(
 
     fun toggleClicked() {
         // Flips the flag, so two clicks restore the previous value.
-        updateState { it.copy(isSwitchToggled = !it.isSwitchToggled) }
+        updateState { copy(isSwitchToggled = !isSwitchToggled) }
     }
 
     data class State(

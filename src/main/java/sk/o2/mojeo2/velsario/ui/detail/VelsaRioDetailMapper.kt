@@ -2,6 +2,7 @@ package sk.o2.mojeo2.velsario.ui.detail
 
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.formatter.format
+import sk.o2.mojeo2.velsario.ui.detail.R
 import sk.o2.mojeo2.velsario.VelsaRio
 import sk.o2.mojeo2.velsario.VelsaRio.InsuranceState.Active
 import sk.o2.mojeo2.velsario.VelsaRio.InsuranceState.Available
@@ -20,28 +21,28 @@ internal fun velsaRioDetailMapper(
 ): VelsaRioDetail = with(velsaRio.insurance) {
 	VelsaRioDetail(
 		imei = velsaRio.imei,
-		verifiedEmail = emailDetails?.takeIf { it.status == EmailDetails.Status.VERIFIED }?.email,
+		email = emailDetails?.takeIf { it.status == EmailDetails.Status.VERIFIED }?.email,
 		isActive = velsaRio.isActive,
-		isActivationProcessing = velsaRio.mutationState.isInFlight,
+		isProcessing = velsaRio.mutationState.isInFlight,
 		deviceName = velsaRio.deviceName,
 		insuranceName = name,
 		insuranceDescription = description,
-		price = Texts.bundleTemplate(
+		price = Texts.formatOneArg(
 			R.string.device_insurance__insurance_price,
-			price.format(includeCurrency = true),
+			format(price, true),
 		),
-		priceDisclaimer = when {
+		changeFeeInfo = when {
 			// The disclaimer appears only when the charged price differs from the list price.
 			price == listPrice -> null
 
-			else -> Texts.bundleTemplate(R.string.device_insurance__regular_price, "1")
+			else -> Texts.formatOneArg(R.string.device_insurance__regular_price, "1")
 		},
-		purchaseDate = velsaRio.purchaseDate?.let { formatDateWithFlags(7, it) },
-		insuranceTypeText = mapInsuranceToText(this),
-		contractId = (state as? Active)?.contractId,
-		deductibleFormatted = (state as? Active)?.deductibleAmount?.format(includeCurrency = true),
-		activeFrom = (state as? Active)?.activeFrom?.let { formatDateWithFlags(7, it) },
-		activeTo = (state as? Active)?.activeTo?.let { formatDateWithFlags(7, it) },
-		eligibleTo = (state as? Available)?.eligibleTo?.let { formatDateWithFlags(7, it) },
+		devicePurchaseDate = velsaRio.purchaseDate?.let { formatDateWithFlags(7, it) },
+		coverageExpiration = mapInsuranceToText(this),
+		insuranceContractId = (state as? Active)?.contractId,
+		insuranceDeductibleAmount = (state as? Active)?.deductibleAmount?.let { format(it, true) },
+		insuranceActiveFrom = (state as? Active)?.activeFrom?.let { formatDateWithFlags(7, it) },
+		insuranceActiveTo = (state as? Active)?.activeTo?.let { formatDateWithFlags(7, it) },
+		insuranceEligibleTo = (state as? Available)?.eligibleTo?.let { formatDateWithFlags(7, it) },
 	)
 }
