@@ -10,20 +10,20 @@ import sk.o2.mojeo2.velsario.ui.search.di.VelsaRioSearchControllerGraph
 class VelsaRioSearchController : BaseComposeBottomSheetController<VelsaRioSearchControllerGraph, VelsaRioSearchViewModel>(),
     VelsaRioSearchNavigator {
     @Composable
-    override fun renderScreen(model: VelsaRioSearchViewModel) {
-        composeContent(model)
+    override fun VelsaRioSearchViewModel.renderScreen() {
+        composeContent(this)
     }
 
     /**
      * This type must match the cast in createViewModel, or that cast fails at runtime.
      */
-    override fun getParentGraphClass() = VelsaRioSearchControllerGraph::class
+    override val parentGraphClass = VelsaRioSearchControllerGraph::class
 
     /**
      * The controller passes itself as the navigator, so the view model can call back into the
      * controller.
      */
-    override fun createViewModel(graph: Graph, tag: String) = with(graph as VelsaRioSearchControllerGraph) {
+    override fun createViewModel(parentGraph: VelsaRioSearchControllerGraph, savedState: String?) = with(parentGraph) {
         velsaRioSearchViewModelFactory.let {
             VelsaRioSearchViewModel(it.dispatcherProvider, it.velsaRioRepository, this@VelsaRioSearchController)
         }
@@ -32,5 +32,12 @@ class VelsaRioSearchController : BaseComposeBottomSheetController<VelsaRioSearch
     @Composable
     fun composeContent(model: VelsaRioSearchViewModel) {
         VelsaRioSearchScreen(model = model)
+    }
+
+    /** The found device replaces this sheet with its insurance detail. */
+    fun showDetail(imei: VelsaRio.Imei) {
+        val router = router
+        router.popController(this)
+        router.pushController(VelsaRioDetailController(imei).toClipRectTransaction())
     }
 }
