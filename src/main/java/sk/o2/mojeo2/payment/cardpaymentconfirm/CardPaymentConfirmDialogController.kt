@@ -25,7 +25,7 @@ class CardPaymentConfirmDialogController :
         // over so the view model launches intents through this controller.
         return CardPaymentConfirmViewModel(
             graph.cardPaymentConfirmViewModelFactory.dispatcherProvider,
-            ControllerIntentHelper(this, ::startActivity),
+            ControllerIntentHelper(this) { _, url -> android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)) },
             this
         )
     }

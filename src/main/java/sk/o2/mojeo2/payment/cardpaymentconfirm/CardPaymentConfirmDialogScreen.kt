@@ -111,14 +111,14 @@ fun Content(
         Spacer(modifier = Modifier.height(largeSpacing))
         iconTextButton(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            label = Texts.get(R.string.FunctionalityEnabledDialog_Proceed),
+            text = Texts.get(R.string.FunctionalityEnabledDialog_Proceed),
             onClick = { proceedClick(remember.value, terms) }
         )
         Spacer(modifier = Modifier.height(buttonSpacing))
         // Cancel goes straight to closeClick; the checkbox value is dropped.
         accentTextButton(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            label = Texts.get(R.string.Common_Cancel),
+            text = Texts.get(R.string.Common_Cancel),
             onClick = closeClick
         )
     }

@@ -2,7 +2,11 @@ package sk.o2.mojeo2.documents.ui.detail
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import kotlin.reflect.KClass
+import android.content.Intent
+import android.net.Uri
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.permissions.Permission
 import sk.o2.analytics.Analytics
 import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.conductor.util.buildTransaction
@@ -20,23 +24,31 @@ class DocDetailController(bundle: Bundle) :
         DocumentDetailNavigator, Analytics.TracksScreenView, SimpleDialogController.Listener {
 
     @Composable
-    override fun renderScreen(
-        viewModel: DocDetailViewModel,
-    ) {
-      DocDetailScreen(viewModel)
+    override fun DocDetailViewModel.renderScreen() {
+      DocDetailScreen(this)
     }
 
-    override fun createViewModel(parentGraph: DocDetailControllerGraph, key: String?): DocDetailViewModel {
+    override fun createViewModel(parentGraph: DocDetailControllerGraph, savedState: String?): DocDetailViewModel {
       // A missing document ID throws here, so the view model is never created without a document.
       val documentId = args.getString("key.document_id")?.let(::DocumentId)
               ?: error("Document ID not set.")
-      return parentGraph.docDetailViewModelFactory.create(
-          documentId = documentId,
-          navigator = this,
+      val factory = parentGraph.docDetailViewModelFactory
+      return DocDetailViewModel(
+          DocDetailViewModel.State(null, null, false, Permission.NEEDS_ELEVATION),
+          factory.dispatcherProvider,
+          documentId,
+          factory.permissionResolver,
+          factory.documentManager,
+          factory.documentRepository,
+          ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+          ControllerSystemPermissionRequester(this),
+          factory.smartIdFlowLauncherFactory.create(this),
+          factory.analytics,
+          this,
       )
     }
 
-    override fun graphClass(): KClass<DocDetailControllerGraph> = DocDetailControllerGraph::class
+    override val parentGraphClass = DocDetailControllerGraph::class
 
     // Shows the general error dialog unless one is already on the back stack
     fun showGeneralError(errorDetails: ErrorDetails) {
@@ -57,7 +69,7 @@ class DocDetailController(bundle: Bundle) :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
       // The base class gets every result before request code 6 is handled here.
@@ -71,12 +83,12 @@ class DocDetailController(bundle: Bundle) :
             // A grant that arrives while an open is still processing is ignored, so the attachment
             // is not opened twice.
             if (!viewModel.state.value.isProcessing) {
-              (viewModel).onOpenAttachment()
+              (viewModel).downloadDocument()
             }
           } else if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
-            (viewModel).onPermissionRequestRejected(true)
+            (viewModel).onPermissionResult(true)
           } else {
-            (viewModel).onPermissionRequestRejected(false)
+            (viewModel).onPermissionResult(false)
           }
         }
       }

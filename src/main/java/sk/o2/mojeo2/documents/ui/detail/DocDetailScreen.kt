@@ -18,14 +18,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import sk.o2.compose.composables.withTestTag
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.ProcessingAwareContouredButton
+import sk.o2.mojeo2.base.composables.infoBadge as Badge
+import sk.o2.mojeo2.base.composables.processingAwareContouredButton as ProcessingAwareContouredButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.onSecondaryColor
-import sk.o2.mojeo2.base.theme.paddingM
-import sk.o2.mojeo2.base.theme.paddingS
+import sk.o2.mojeo2.base.theme.contentPadding as paddingM
+import sk.o2.mojeo2.base.theme.itemSpacing as paddingS
 import sk.o2.text.Texts
 
 @Composable
@@ -38,10 +38,10 @@ fun DocDetailScreen(
   with(viewModel) {
     ScreenRoot {
       DocDetailContent(
-          detail = state.docDetail,
+          detail = state.items?.filterIsInstance<DocDetailItem>(),
           isProcessing = state.isProcessing,
           onBackClick = ::onBackClick,
-          onOpenAttachment = ::onOpenAttachment
+          onOpenAttachment = ::downloadDocument
       )
     }
   }
@@ -125,9 +125,9 @@ private fun HeaderItem(
     ProcessingAwareContouredButton(
         Modifier.fillMaxWidth().padding(top = paddingS).withTestTag("showDocumentButton"),
         Texts.getText(R.string.document_show_document_button),
-        null,
+        Texts.getText(R.string.document_show_document_button),
         isProcessing,
-        false
+        true
     ) { onOpenAttachment() }
   }
 }

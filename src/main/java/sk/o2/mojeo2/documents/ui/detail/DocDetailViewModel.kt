@@ -29,8 +29,11 @@ import sk.o2.permissions.PermissionResolver
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.text.Texts
+import sk.o2.mojeo2.R
+import sk.o2.permissions.containsAnyPermission
+import sk.o2.user.UserRole
 
-internal class DocDetailViewModel(
+class DocDetailViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val documentId: DocumentId,
@@ -56,10 +59,15 @@ internal class DocDetailViewModel(
     scope.launch {
       permissionResolver
           .permission(
-              PermissionMappers({ it.documentDownload }, { it.documentDownloadElevated }))
+              PermissionMappers(
+                  { if (it.containsAnyPermission("SUBSCRIBER_RELAXED", "SUBSCRIBER_RELAXED_VLC")) Permission.GRANTED else Permission.NEEDS_ELEVATION },
+                  { roles ->
+                    if (listOf(UserRole.VLC_CUSTOMER, UserRole.RELAXED_SUBSCRIBER, UserRole.LIMITED_SUBSCRIBER).any { it in roles }) Permission.GRANTED
+                    else Permission.NEEDS_ELEVATION
+                  }))
           .collect { permission ->
             val downloadPermission = state.value.downloadPermission
-            updateState { it.copy(downloadPermission = permission) }
+            updateState { copy(downloadPermission = permission) }
             // After a Smart-ID elevation grants access, the download resumes on its own unless one
             // is already running. The state is updated first because downloadDocument reads the
             // new permission.
@@ -89,13 +97,13 @@ internal class DocDetailViewModel(
       combine(
               document.filterNotNull(),
               documentManager.state.map { it.downloadingDocumentAttachment },
-              ::DocDetailMapper)
+              { doc, downloading -> DocDetailMapper(doc, downloading) })
           .collect { (items, mimeType, isProcessing) ->
             updateState {
-              it.copy(
+              copy(
                   items = items,
                   isProcessing = isProcessing,
-                  mimeType = mimeType ?: it.mimeType)
+                  mimeType = mimeType ?: this.mimeType)
             }
           }
     }
@@ -103,7 +111,7 @@ internal class DocDetailViewModel(
     scope.launch {
       // Each successful download opens the saved file with its own uri and mime type.
       documentManager
-          .events()
+          .events
           .filterIsInstance<DocumentManager.Event.DocumentDownloadSuccess>()
           .flowOn(dispatcherProvider.default)
           .collect { intent ->
@@ -113,10 +121,10 @@ internal class DocDetailViewModel(
 
     scope.launch {
       documentManager
-          .events()
+          .events
           .filterIsInstance<DocumentManager.Event.DocumentDownloadError>()
           .flowOn(dispatcherProvider.default)
-          .collect { controller.showGeneralError(it.exception.toErrorDetails()) }
+          .collect { controller.showGeneralError(it.t.toErrorDetails()) }
     }
   }
 
@@ -138,12 +146,12 @@ internal class DocDetailViewModel(
 
         // Without a mime type the click does nothing.
         val mimeType = state.value.mimeType ?: return
-        documentManager.downloadAttachment(documentId, mimeType = mimeType)
+        documentManager.downloadAttachment(documentId, mimeType)
       }
       Permission.NEEDS_ELEVATION -> {
         // The download is not started here; the permission flow in setup starts it once elevation
         // yields GRANTED.
-        analytics.trackEvent("smart_id") { it["type"] = "signing" }
+        analytics.trackEvent("smart_id") { putString("type", "signing") }
         scope.launch { smartIdLauncher.launch() }
       }
       else -> {}
@@ -158,10 +166,14 @@ internal class DocDetailViewModel(
 
     controller.showGeneralError(
         ErrorDetails(
-            title = Texts.getText(I18n.common__error__generalError),
-            message = Texts.getText(I18n.common__error__generalErrorMessage),
+            title = Texts.getText(R.string.global_alert),
+            message = Texts.getText(R.string.document_permission_rationale),
         ),
     )
+  }
+
+  fun onBackClick() {
+    controller.popController()
   }
 
   companion object {

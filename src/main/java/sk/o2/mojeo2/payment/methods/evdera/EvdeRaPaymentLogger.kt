@@ -49,7 +49,7 @@ internal class EvdeRaPaymentLogger(
             analytics.trackEvent(event = if (isCardPayment) "invoice_pay_by_card" else "invoice_pay", params = null)
             // Each success sends two events: one whose name depends on the card flag, then a
             // shared one that carries the flag.
-            analytics.trackEvent("invoice_payment_success", { putBoolean("is_card_payment", isCardPayment) })
+            analytics.trackEvent("invoice_payment_success", { putString("is_card_payment", isCardPayment.toString()) })
         }
     }
 }

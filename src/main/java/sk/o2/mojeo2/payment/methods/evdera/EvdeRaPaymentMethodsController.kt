@@ -123,7 +123,7 @@ class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<Evd
     override fun goToBankPayment() {
         // The bank and redirect dialogs share this tag, so only one of them can show at a time.
         router.showIfAbsent("payment_initialization") {
-            SimpleDialogController(
+            SimpleDialogController<EvdeRaPaymentMethodsController>(
                 id = 2,
                 message = Texts.getText(sk.o2.mojeo2.payment.R.string.start_payment_instructions_bank_title),
                 secondaryButton = null,
@@ -166,7 +166,7 @@ class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<Evd
         )
 
         router.showIfAbsent("registered_card_payment_confirm") {
-            SimpleDialogController(
+            SimpleDialogController<EvdeRaPaymentMethodsController>(
                 id = 1,
                 title = title,
                 message = message,
@@ -205,7 +205,7 @@ class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<Evd
 
     override fun goToResult() {
         router.showIfAbsent("payment_initialization") {
-            SimpleDialogController(
+            SimpleDialogController<EvdeRaPaymentMethodsController>(
                 id = 2,
                 message = Texts.getText(sk.o2.mojeo2.payment.R.string.start_payment_instructions_redirect_title),
                 secondaryButton = null,

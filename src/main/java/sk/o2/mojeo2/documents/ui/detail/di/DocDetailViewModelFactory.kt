@@ -14,10 +14,10 @@ import sk.o2.permissions.PermissionResolver
  */
 @Inject
 public class DocDetailViewModelFactory(
-  private val dispatcherProvider: DispatcherProviderImpl,
-  private val permissionResolver: PermissionResolver,
-  private val documentManager: DocumentManager,
-  private val documentRepository: DocumentRepository,
-  private val analytics: Analytics,
-  private val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
+  val dispatcherProvider: DispatcherProviderImpl,
+  val permissionResolver: PermissionResolver,
+  val documentManager: DocumentManager,
+  val documentRepository: DocumentRepository,
+  val analytics: Analytics,
+  val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
 )
