@@ -28,12 +28,12 @@ import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.primaryOutlinedButton
-import sk.o2.mojeo2.base.theme.BulletVerticalPadding
+import sk.o2.mojeo2.base.theme.textSpacing as BulletVerticalPadding
 import sk.o2.mojeo2.base.theme.ScreenBottomPadding
 import sk.o2.mojeo2.base.theme.ScreenHorizontalPadding
-import sk.o2.mojeo2.base.theme.ScreenTopPadding
+import sk.o2.mojeo2.base.theme.topSpacing as ScreenTopPadding
 import sk.o2.mojeo2.base.theme.SectionSpacing
-import sk.o2.mojeo2.base.theme.TitleMessageSpacing
+import sk.o2.mojeo2.base.theme.titleSpacing as TitleMessageSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.text
 
@@ -101,11 +101,11 @@ fun PaymentResultContent(
             if (!bullets.isNullOrEmpty()) {
                 Spacer(Modifier.height(ScreenTopPadding))
                 BulletList(
-                    items = bullets.map { resId ->
+                    list = bullets.map { resId ->
                         resId.text()
                     },
                     textStyle = MaterialTheme.typography.body1,
-                    contentPadding = PaddingValues(vertical = BulletVerticalPadding),
+                    padding = PaddingValues(vertical = BulletVerticalPadding),
                 )
             }
         }
@@ -113,14 +113,14 @@ fun PaymentResultContent(
 //      Actions
         if (onPrimaryClick != null) {
             iconTextButton(
-                model = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 text = 2131888671.text(),
                 onClick = onPrimaryClick,
             )
             // The close action uses the same label resource in both branches; only the button
             // style differs.
             accentTextButton(
-                model = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 text = 2131886656.text(),
                 onClick = onCloseClick,
             )
@@ -129,7 +129,7 @@ fun PaymentResultContent(
             // ignored.
             content()
             primaryOutlinedButton(
-                model = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 text = 2131886656.text(),
                 onClick = onCloseClick,
             )

@@ -3,6 +3,8 @@ package sk.o2.mojeo2.payment.result.evdera
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.conductor.SystemBarStyle
+import android.content.Intent
+import android.net.Uri
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
@@ -20,8 +22,8 @@ class EvdeRaPaymentResultController(
     override val parentGraphClass get() = EvdeRaPaymentResultControllerGraph::class
 
     override fun createViewModel(
-        graph: EvdeRaPaymentResultControllerGraph,
-        scopeId: String?,
+        parentGraph: EvdeRaPaymentResultControllerGraph,
+        savedState: String?,
     ): EvdeRaPaymentResultViewModel {
         // The argument holds a position in PaymentResult.entries, so reordering that enum changes
         // which result a stored number means. A number past the last entry throws.
@@ -32,7 +34,7 @@ class EvdeRaPaymentResultController(
         val isLocalEvdeRa = args.getBoolean("arg.is_local_evdera", false)
         val isPaymentEligibleForComfortPay = args.getBoolean("arg.is_payment_eligible_for_comfort_pay", false)
         // Inside with(), the dependency names below resolve to the factory's properties.
-        return with(graph.evdeRaPaymentResultViewModelFactory) {
+        return with(parentGraph.evdeRaPaymentResultViewModelFactory) {
             EvdeRaPaymentResultViewModel(
                 initialState = EvdeRaPaymentResultViewModel.State(
                     result = result,
@@ -49,7 +51,7 @@ class EvdeRaPaymentResultController(
                 smartIdFlowLauncher = smartIdFlowLauncherFactory.create(this@EvdeRaPaymentResultController),
                 analytics = analytics,
                 analyticsLogger = comfortPayAnalyticsLogger,
-                intentHelper = ControllerIntentHelper(controller = this@EvdeRaPaymentResultController),
+                intentHelper = ControllerIntentHelper(this@EvdeRaPaymentResultController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
                 globalProcessingRepository = globalProcessingRepository,
                 uuidGenerator = uuidGenerator,
             )

@@ -45,38 +45,38 @@ fun EvdeRaPaymentResultContent(
         // Only the success branch supplies context menu content. It receives the ComfortPay
         // toggle, URL and retry callbacks.
         PaymentResult.SUCCESS -> PaymentResultContent(
-            iconResId = R.drawable.ic_approved_o2,
-            iconDescResId = R.string.payment_result_final_icon_content_description,
+            resultCode = R.drawable.ic_approved_o2,
             titleResId = R.string.payment_result_success_title,
-            descRes = null,
-            hasContextMenu = true,
-            onCancel = null,
-            onPrimaryAction = onAction,
-            contextMenu = { ContextMenuContent(state, onComfortPayToggle, onUrlClick, onSecondaryAction) },
+            messageResId = R.string.payment_result_final_icon_content_description,
+            bullets = null,
+            isLoading = false,
+            onPrimaryClick = null,
+            onCloseClick = onAction,
+            content = { ContextMenuContent(state, onComfortPayToggle, onUrlClick, onSecondaryAction) },
         )
 
-        PaymentResult.FAILED -> PaymentResultContent(
-            iconResId = R.drawable.ic_failure_o2,
-            iconDescResId = R.string.payment_result_error_title,
-            titleResId = R.string.payment_result_error_desc,
-            descRes = null,
-            hasContextMenu = true,
-            onPrimaryAction = onAction,
-            onCancel = if (state.isLocalEvdeRa) onDismiss else null,
+        PaymentResult.FAIL -> PaymentResultContent(
+            resultCode = R.drawable.ic_failure_o2,
+            titleResId = R.string.payment_result_error_title,
+            messageResId = R.string.payment_result_error_desc,
+            bullets = null,
+            isLoading = false,
+            onPrimaryClick = if (state.isLocalEvdeRa) onDismiss else null,
+            onCloseClick = onAction,
         )
 
-        PaymentResult.CANCELED -> PaymentResultContent(
-            iconResId = R.drawable.ic_failure_o2,
-            iconDescResId = R.string.payment_result_error_title,
-            titleResId = R.string.payment_result_canceled_desc,
-            descRes = listOf(
+        PaymentResult.ERROR -> PaymentResultContent(
+            resultCode = R.drawable.ic_failure_o2,
+            titleResId = R.string.payment_result_error_title,
+            messageResId = R.string.payment_result_canceled_desc,
+            bullets = listOf(
                 R.string.payment_result_canceled_warning_1,
                 R.string.payment_result_canceled_warning_2,
                 R.string.payment_result_canceled_warning_3,
             ),
-            hasContextMenu = true,
-            onPrimaryAction = onAction,
-            onCancel = if (state.isLocalEvdeRa) onDismiss else null,
+            isLoading = false,
+            onPrimaryClick = if (state.isLocalEvdeRa) onDismiss else null,
+            onCloseClick = onAction,
         )
     }
 }

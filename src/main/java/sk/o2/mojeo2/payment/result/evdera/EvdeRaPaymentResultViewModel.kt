@@ -4,70 +4,119 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
-import sk.o2.base.DispatcherProvider
-import sk.o2.base.ui.BaseViewModel
-import sk.o2.mojeo2.evdera.FinDocsManager
-import sk.o2.mojeo2.payment.result.PaymentResultNavigator
-import sk.o2.mojeo2.payment.result.PaymentSuccessInAppReviewRequester
+import sk.o2.auth.smartid.SmartIdRepository
+import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncher
+import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.globalprocessing.GlobalProcessingRepository
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.comfortpay.ComfortPayAnalyticsLogger
+import sk.o2.mojeo2.comfortpay.ComfortPayAnalyticsResult
+import sk.o2.mojeo2.comfortpay.ComfortPayRepository
+import sk.o2.mojeo2.comfortpay.ComfortPaySetter
+import sk.o2.mojeo2.evdera.FinDocsRepository
+import sk.o2.mojeo2.main.BottomTabInfo
+import sk.o2.mojeo2.main.MainController
 import sk.o2.payment.ui.methods.PaymentResult
-import sk.o2.registeredcard.RegisteredCardManager
+import sk.o2.registeredcard.RegisteredCardRepository
+import sk.o2.uuid.RealUuidGenerator
+import com.bluelinelabs.conductor.RouterTransaction
 
-internal class EvdeRaPaymentResultViewModel(
-    state: State,
+class EvdeRaPaymentResultViewModel(
+    initialState: State,
     dispatcherProvider: DispatcherProvider,
-    private val registeredCardManager: RegisteredCardManager,
-    private val finDocsManager: FinDocsManager,
-    private val navigator: PaymentResultNavigator,
-    private val inAppReviewRequester: PaymentSuccessInAppReviewRequester,
-    private val analytics: Analytics
-) : BaseViewModel<State>(state, dispatcherProvider) {
+    private val controller: EvdeRaPaymentResultController,
+    private val isPaymentEligibleForComfortPay: Boolean,
+    private val finDocsRepository: FinDocsRepository,
+    private val registeredCardRepository: RegisteredCardRepository,
+    private val comfortPayRepository: ComfortPayRepository,
+    private val comfortPaySetter: ComfortPaySetter,
+    private val smartIdRepository: SmartIdRepository,
+    private val smartIdFlowLauncher: SmartIdFlowLauncher,
+    private val analytics: Analytics,
+    private val analyticsLogger: ComfortPayAnalyticsLogger,
+    private val intentHelper: ControllerIntentHelper,
+    private val globalProcessingRepository: GlobalProcessingRepository,
+    private val uuidGenerator: RealUuidGenerator,
+) : BaseViewModel<EvdeRaPaymentResultViewModel.State>(initialState, dispatcherProvider) {
 
-    fun onCloseClicked() {
-        scope.launch {
-            // The review request runs only on success and finishes before close(), inside the same
-            // coroutine.
-            if (stateFlow.value.paymentResult == PaymentResult.SUCCESS) {
-                inAppReviewRequester.requestReviewIfNecessary()
-            }
-            navigator.close()
-        }
+    fun close() {
+        controller.router.popController(controller)
+    }
+
+    /** Back to the invoices tab, which shows the refreshed documents. */
+    fun navigateToFinDocs() {
+        controller.router.setRoot(RouterTransaction.with(MainController(BottomTabInfo.FIN_DOCS)))
+    }
+
+    fun openUrl(url: String) {
+        intentHelper.openInBrowser(url)
+    }
+
+    fun toggleComfortPayCheckbox() {
+        updateState { copy(isComfortPayConsentChecked = !isComfortPayConsentChecked) }
+    }
+
+    /**
+     * Activates ComfortPay for the card just paid with. It runs only once the consent box is
+     * checked and while no activation is running.
+     */
+    fun retry() {
+        val state = state.value
+        if (!state.isComfortPayConsentChecked || state.isComfortPayProcessing) return
+        analyticsLogger.logEvent("comfort_pay_payment_result", "activation")
+        comfortPaySetter.activateComfortPay(ComfortPaySetter.CardConsentAction.NoChange)
     }
 
     override fun setup() {
         scope.launch {
             // take(1) tracks only the initial result, so later state emissions never log the
             // screen again.
-            stateFlow
-                .map { it.paymentResult }
+            state
+                .map { it.result }
                 .take(1)
                 .collect {
                     analytics.trackEvent(
-                        screen = when (it) {
-                            PaymentResult.SUCCESS -> "Faktúra uhradená"
-                            PaymentResult.FAILED, PaymentResult.TIMEOUT -> "Faktúra neuhradená"
+                        when (it) {
+                            PaymentResult.SUCCESS -> "invoice_payment_result_success"
+                            PaymentResult.FAIL, PaymentResult.ERROR -> "invoice_payment_result_failure"
                         },
-                        tab = "payment"
                     )
                 }
         }
 
-        val state = stateFlow.value
-        // Invoices are refreshed only after a successful payment. Cards are refreshed only when
-        // the card was remembered, which also picks the event name.
-        if (state.paymentResult == PaymentResult.SUCCESS) {
-            finDocsManager.refreshInvoices()
-            if (state.rememberCard) {
-                registeredCardManager.refreshCards()
+        // Invoices and cards are refreshed only after a successful payment.
+        if (state.value.result == PaymentResult.SUCCESS) {
+            updateState { copy(isComfortPayOffered = isPaymentEligibleForComfortPay) }
+            scope.launch { finDocsRepository.refresh() }
+            scope.launch { registeredCardRepository.syncRegisteredCard() }
+        }
+
+        scope.launch {
+            comfortPaySetter.state.collect { processing ->
+                updateState { copy(isComfortPayProcessing = processing) }
             }
-            analytics.logEvent(
-                if (state.rememberCard) "invoice_pay_by_card" else "invoice_pay",
-                null
-            )
+        }
+
+        scope.launch {
+            comfortPaySetter.activationEvents.collect { event ->
+                when (event) {
+                    ComfortPaySetter.Event.Activation.Success -> {
+                        analyticsLogger.logEvent("comfort_pay_payment_result", "activation", result = ComfortPayAnalyticsResult.SUCCESS)
+                        updateState { copy(isComfortPayOffered = false) }
+                    }
+                    is ComfortPaySetter.Event.Activation.Error ->
+                        analyticsLogger.logEvent("comfort_pay_payment_result", "activation", result = ComfortPayAnalyticsResult.ERROR)
+                }
+            }
         }
     }
 
     data class State(
-        val rememberCard: Boolean,
-        val paymentResult: PaymentResult
+        val result: PaymentResult,
+        val isLocalEvdeRa: Boolean,
+        val isComfortPayOffered: Boolean = false,
+        val isComfortPayConsentChecked: Boolean = false,
+        val isComfortPayProcessing: Boolean = false,
     )
 }
