@@ -35,6 +35,7 @@ import sk.o2.mojeo2.base.composables.TextBadge
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.Texts
+import sk.o2.mojeo2.velsario.ui.detail.R
 
 /**
  * Entry point. The state is collected inside an edge-to-edge ScreenRoot, which is why the inner
@@ -65,7 +66,7 @@ private fun VelsaRioDetailScreenContent(
   ) {
     // The toolbar is drawn before the null check, so the back action stays available while the
     // detail is still loading.
-    ToolbarWithStringRes(titleRes = Texts.title_velsaRioDetail, onBackClick = onBackClick)
+    ToolbarWithStringRes(titleRes = R.string.title_velsaRioDetail, onBackClick = onBackClick)
 
     // Only the toolbar is shown until the detail is loaded
     val detail = state.detail ?: return@Column
@@ -97,12 +98,12 @@ private fun VelsaRioDetailScreenContent(
         // The button is disabled while either the activation request or the email verification URL
         // request is processing, so a second tap cannot start another one.
         iconTextButton(
-            text = Texts.getText(Texts.velsaRio_detail_btn_activate),
+            text = Texts.getText(R.string.velsaRio_detail_btn_activate),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
                 .safeDrawingPadding(),
-            isEnabled = !(state.isActivationProcessing || state.isEmailVerificationUrlProcessing),
+            enabled = !(state.isActivationProcessing || state.isEmailVerificationUrlProcessing),
             onClick = onActivateClick,
         )
       }
@@ -128,7 +129,7 @@ private fun DetailHeader(detail: VelsaRioDetail) {
     )
     Spacer(Modifier.height(4.dp))
     Text(
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         text = detail.price,
         style = MaterialTheme.typography.body1
     )
@@ -140,7 +141,7 @@ private fun DetailHeader(detail: VelsaRioDetail) {
     Divider(modifier = Modifier.padding(vertical = 16.dp))
     // The description is HTML and is rendered as expandable text rather than plain text.
     ExpandableHtmlText(
-        html = detail.insuranceDescription,
+        text = detail.insuranceDescription,
         style = MaterialTheme.typography.body1
     )
   }
@@ -160,33 +161,33 @@ private fun DetailInfoList(detail: VelsaRioDetail) {
     // empty row. The device and IMEI card always shows.
     if (detail.insuranceContractId != null && detail.insuranceDeductibleAmount != null) {
       InfoCard(
-          label = Texts.getText(Texts.velsaRio_detail_info_contract),
+          label = Texts.getText(R.string.velsaRio_detail_info_contract),
           value = detail.insuranceContractId,
-          secondLabel = Texts.getText(Texts.velsaRio_detail_info_deductible),
+          secondLabel = Texts.getText(R.string.velsaRio_detail_info_deductible),
           secondValue = detail.insuranceDeductibleAmount,
       )
     }
     InfoCard(
-        label = Texts.getText(Texts.velsaRio_detail_info_device),
+        label = Texts.getText(R.string.velsaRio_detail_info_device),
         value = detail.deviceName,
-        secondLabel = Texts.getText(Texts.velsaRio_detail_info_imei),
+        secondLabel = Texts.getText(R.string.velsaRio_detail_info_imei),
         secondValue = detail.imei.value,
     )
 
     if (detail.devicePurchaseDate != null && detail.insuranceEligibleTo != null) {
       InfoCard(
-          label = Texts.getText(Texts.velsaRio_detail_info_purchaseDate),
+          label = Texts.getText(R.string.velsaRio_detail_info_purchaseDate),
           value = detail.devicePurchaseDate,
-          secondLabel = Texts.getText(Texts.velsaRio_detail_info_maxInsuranceDate),
+          secondLabel = Texts.getText(R.string.velsaRio_detail_info_maxInsuranceDate),
           secondValue = detail.insuranceEligibleTo,
       )
     }
 
     if (detail.insuranceActiveFrom != null && detail.insuranceActiveTo != null) {
       InfoCard(
-          label = Texts.getText(Texts.velsaRio_detail_info_insuredFrom),
+          label = Texts.getText(R.string.velsaRio_detail_info_insuredFrom),
           value = detail.insuranceActiveFrom,
-          secondLabel = Texts.getText(Texts.velsaRio_detail_info_insuredTo),
+          secondLabel = Texts.getText(R.string.velsaRio_detail_info_insuredTo),
           secondValue = detail.insuranceActiveTo,
       )
     }
@@ -198,11 +199,11 @@ private fun StatusBadge(detail: VelsaRioDetail) {
   // Processing takes precedence, so an insurance that is being processed shows that status
   // whatever its active flag says.
   if (detail.isProcessing) {
-    attentionBadge(text = Texts.getText(Texts.label_a6s1_status_in_processing))
+    attentionBadge(text = Texts.getText(R.string.label_a6s1_status_in_processing))
   } else if (!detail.isActive) {
-    noteBadge(text = Texts.getText(Texts.velsaRio_detail_notActive))
+    noteBadge(text = Texts.getText(R.string.velsaRio_detail_notActive))
   } else {
-    TextBadge(text = Texts.getText(Texts.velsaRio_detail_active))
+    TextBadge(text = Texts.getText(R.string.velsaRio_detail_active))
   }
 }
 
