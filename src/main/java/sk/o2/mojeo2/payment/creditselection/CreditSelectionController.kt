@@ -2,6 +2,7 @@ package sk.o2.mojeo2.payment.creditselection
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -28,19 +29,29 @@ class CreditSelectionController :
   Analytics.TracksScreenView {
   override val parentGraphClass get() = CreditSelectionControllerGraph::class
 
-  override fun getStatusBarStyle() = SystemBarStyle.DARK
+  override val statusBarStyle get() = SystemBarStyle.DARK
 
   @Composable
   override fun CreditSelectionViewModel.renderScreen() {
     CreditSelectionScreen(this)
   }
 
-  override fun createViewModel(parentGraph: CreditSelectionControllerGraph, key: String?) =
-    parentGraph.creditSelectionViewModelFactory.create(
-      permissionRequester = ControllerSystemPermissionRequester(this),
-      intentHelper = ControllerIntentHelper(this) {},
-      navigator = this,
-    )
+  override fun createViewModel(parentGraph: CreditSelectionControllerGraph, savedState: String?) =
+    with(parentGraph.creditSelectionViewModelFactory) {
+      CreditSelectionViewModel(
+        dispatcherProvider,
+        creditPaymentRepository,
+        creditMsisdnSuggestionRepository,
+        contactsManager,
+        ControllerSystemPermissionRequester(this@CreditSelectionController),
+        ControllerIntentHelper(this@CreditSelectionController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+        contactHelper,
+        subscriberRepository,
+        this@CreditSelectionController,
+        configDao,
+        clock,
+      )
+    }
 
   /**
    * Any missing step (no URI, no number, unparseable number) silently drops the result, leaving
@@ -52,7 +63,7 @@ class CreditSelectionController :
       val phoneNumber = viewModel.contactHelper.queryContactData(contactUri.toString()) ?: return
       val msisdn = phoneNumber.parseSecondary()?.formatMsisdn() ?: return
       // The flag records that the number came from the contact picker rather than typing.
-      viewModel.onMsisdnChanged(msisdn, setFromContacts = true)
+      viewModel.onMsisdnChanged(msisdn, isFromSuggestion = true)
     }
   }
 
@@ -84,7 +95,7 @@ class CreditSelectionController :
           // Shows the dialog only if it is not already on the back stack.
           if (router.backstack.any { it.tag() == "contacts_permission_denied" }) return
           router.pushController(
-            controllerRegistryOf(controller).contactsPermissionDeniedDialog()
+            controllerRegistryOf(controller).openContactsPermissionPrompt(controller)
               .buildTransaction("contacts_permission_denied"),
           )
         }

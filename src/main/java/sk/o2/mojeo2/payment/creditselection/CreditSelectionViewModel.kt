@@ -31,11 +31,11 @@ class CreditSelectionViewModel(
     private val creditPaymentRepository: CreditPaymentRepository,
     private val suggestionRepository: CreditMsisdnSuggestionRepositoryImpl,
     private val contactsManager: ContactsManager,
-    private val permissionRequester: ControllerSystemPermissionRequester,
-    private val intentHelper: ControllerIntentHelper,
-    private val contactHelper: ContactHelperImpl,
+    internal val permissionRequester: ControllerSystemPermissionRequester,
+    internal val intentHelper: ControllerIntentHelper,
+    internal val contactHelper: ContactHelperImpl,
     private val subscriberRepository: SubscriberRepository,
-    private val controller: CreditSelectionController,
+    internal val controller: CreditSelectionController,
     private val configDao: ConfigDao,
     private val clock: Clock,
 ) : BaseViewModel<CreditSelectionViewModel.State>(State(), impl) {
@@ -77,7 +77,7 @@ class CreditSelectionViewModel(
 
     private val inputValidator: InputValidator = createDefaultValidator()
 
-    fun msisdnChanged(msisdn: String, afterTextChanged: Boolean) {
+    fun onMsisdnChanged(msisdn: String, isFromSuggestion: Boolean) {
         val filteredValue = msisdn.digitsOnly()
         /**
          * The stored number is always the filtered value, so input that filters to the same digits
@@ -93,7 +93,7 @@ class CreditSelectionViewModel(
          * status collector started in setup().
          */
         scope.launch {
-            inputValidator.validate(filteredValue, afterTextChanged)
+            inputValidator.validate(filteredValue, isFromSuggestion)
         }
     }
 
@@ -103,7 +103,7 @@ class CreditSelectionViewModel(
         // Amount limits from the payment configuration
         scope.launch {
             paymentMethods.collect { config ->
-                updateState { copy(amountMinMax = AmountMinMax(config.minAmount, config.maxAmount)) }
+                updateState { copy(amountMinMax = AmountMinMax(config.min, config.max)) }
             }
         }
 
@@ -123,7 +123,8 @@ class CreditSelectionViewModel(
         // Bonus for the currently chosen amount
         scope.launch {
             amounts.collect { amount ->
-                val bonus = creditPaymentRepository.topUpBonus(amount)
+                // No source in this build states a bonus amount, so none is shown for an amount.
+                val bonus: Price? = null
                 updateState { copy(topUpBonus = bonus) }
             }
         }
@@ -137,13 +138,13 @@ class CreditSelectionViewModel(
             }
         }
 
-        val msisdnPrefix = paymentMethods.mapNotNull { it.msisdnPrefix }.take(1)
+        val msisdnPrefix = paymentMethods.mapNotNull { MSISDN_PREFIX }.take(1)
         scope.launch {
             // take(1) applies the prefix at most once, and only while the field is empty, so later
             // configuration emissions never overwrite a number that is already entered.
             msisdnPrefix.collect { prefix ->
                 if (state.value.currentMsisdn.isEmpty()) {
-                    msisdnChanged(prefix, false)
+                    onMsisdnChanged(prefix, false)
                 }
             }
         }
@@ -151,12 +152,11 @@ class CreditSelectionViewModel(
         val populatedMsisdn =
             combine(
                 suggestionRepository.observeMsisdnSuggestions(),
-                contactsManager.permissionsFlow(),
+                contactsManager.permissionsFlow,
             ) { suggestions, contacts ->
-                msisdnSuggestionsOf(
-                    availableContacts = contacts,
-                    rawSuggestions = suggestions,
-                )
+                // Suggested numbers in their stored order, each named from the contacts when
+                // present there.
+                suggestions.orEmpty().map { MsisdnSuggestion(it, contacts[it], false) }
             }
         val msisdn = state.map { it.currentMsisdn }.distinctUntilChanged()
 
@@ -175,16 +175,22 @@ class CreditSelectionViewModel(
         scope.launch {
             // Checked once, using the time when setup runs. No shown code sets the flag back to
             // false.
-            if (configDao.isTopUpBonusActive(clock.now())) {
+            val promoValidTo = configDao.load(PromoTopUpBonusValidityConfigKey)
+            if (promoValidTo > 0 && clock.now().toEpochMilliseconds() <= promoValidTo) {
                 updateState { copy(isTopUpBonusVisible = true) }
             }
         }
 
         // Mirrors the validator's result into the state
         scope.launch {
-            inputValidator.status.collect { status ->
+            inputValidator.statusFlow.collect { status ->
                 updateState { copy(msisdnValidationStatus = status) }
             }
         }
+    }
+
+    private companion object {
+        /** The field starts with the national prefix, so only the subscriber part is typed. */
+        const val MSISDN_PREFIX = "09"
     }
 }

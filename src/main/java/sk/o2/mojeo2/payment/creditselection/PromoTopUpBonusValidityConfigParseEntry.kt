@@ -15,7 +15,7 @@ class PromoTopUpBonusValidityConfigParseEntry : ConfigParseEntry {
         val key = "API.mo2.promo.creditTopup.upperDateValidityInterval"
         // A missing key or null parse result contributes nothing; otherwise the millis are stored
         // as text for PromoTopUpBonusValidityConfigKey.
-        val value = config[key]?.toString()?.parseDateTimeMillis()
+        val value = config[key]?.toString()?.let { runCatching { it.parseDateTimeMillis() }.getOrNull() }
 
         return when (value) {
             null -> null
