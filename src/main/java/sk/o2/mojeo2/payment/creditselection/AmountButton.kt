@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import sk.o2.compose.composables.resolveText
+import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.compose.composables.withTestTag
-import sk.o2.formatter.format
+import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.payment.creditselection.composable.SelectableButton
 
@@ -14,12 +14,12 @@ class AmountButton(private val onSelect: (CreditSelectionViewModel.AmountSuggest
     @Composable
     operator fun ColumnScope.invoke(suggestion: CreditSelectionViewModel.AmountSuggestion) {
         // Formatted once so the label and the price text always show the same string.
-        val price = suggestion.amount.format(true)
+        val price = suggestion.amount.formatPrice(true)
         // weight(1f) splits the column's height among weighted siblings; the test tag lets UI
         // tests find buttons.
         SelectableButton(
-            label = resolveText(R.string.save_credit, price),
-            priceText = price,
+            label = resolveTextWithArg(R.string.save_credit, price),
+            text = price,
             selected = suggestion.selected,
             onClick = { onSelect(suggestion) },
             modifier = Modifier.weight(1f).withTestTag("amountButton"),

@@ -5,6 +5,6 @@ internal class AmountChangedAction(
 ) : (Double) -> Unit {
   override fun invoke(value: Double) {
     // A tapped preset sets the amount directly, without reading the limits first.
-    viewModel.updateState(AmountUpdater(value, 0))
+    viewModel.updateState { AmountUpdater(value, 0)(this) as CreditSelectionViewModel.State }
   }
 }

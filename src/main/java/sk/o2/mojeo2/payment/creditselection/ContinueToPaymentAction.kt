@@ -19,7 +19,7 @@ internal class ContinueToPaymentAction(
             // The parsed value is passed on, not the raw text typed in the field.
             putString("msisdn", msisdn.value)
             putDouble("amount", amount)
-          }).controllerRegistryOf()
+          }).toClipRectTransaction()
       )
     }
   }

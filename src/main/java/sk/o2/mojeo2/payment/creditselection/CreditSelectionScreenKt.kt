@@ -187,7 +187,7 @@ private fun AmountSection(
     minusEnabled: Boolean,
     plusEnabled: Boolean,
     amountLimits: CreditSelectionViewModel.AmountMinMax?,
-    suggestions: List<@JvmWildcard Int>,
+    suggestions: List<CreditSelectionViewModel.AmountSuggestion>,
     price: Price?,
     showTopUpBonus: Boolean,
     onMinus: () -> Unit,
@@ -243,8 +243,15 @@ private fun AmountSection(
 
     Spacer(Modifier.height(24.dp))
     // Presets are laid out three per row; for example, 7 amounts give rows of 3, 3 and 1.
-    suggestions.SuggestionRows(3) {
-      AmountButton(value = it, onAmountSelected = onAmountSelected)
+    suggestions.SuggestionRows(3) { suggestion ->
+      val amountText = suggestion.amount.formatPrice(true)
+      SelectableButton(
+          modifier = Modifier.withTestTag("amountButton"),
+          text = amountText,
+          label = resolveTextWithArg(R.string.save_credit, amountText),
+          selected = suggestion.selected,
+          onClick = { onAmountSelected(suggestion.amount) },
+      )
     }
 
     // The min and max hint appears only once limits are known; with null limits no range text is
@@ -273,9 +280,9 @@ private fun AmountSection(
  * column.
  */
 @Composable
-private fun List<Int>.SuggestionRows(
+private fun List<CreditSelectionViewModel.AmountSuggestion>.SuggestionRows(
     amountsInRow: Int,
-    button: @Composable (value: Int) -> Unit
+    button: @Composable (value: CreditSelectionViewModel.AmountSuggestion) -> Unit
 ) {
   Column(
       modifier = Modifier

@@ -9,6 +9,6 @@ internal class PickContactAction(
   override fun invoke() {
     // The contact picker opens only when the READ_CONTACTS check returns true.
     if (viewModel.permissionRequester.ensurePermission(432, SystemPermission.READ_CONTACTS))
-      viewModel.contactHelper.pickContact(832)
+      viewModel.intentHelper.pickPhoneContact(832)
   }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 
-import sk.o2.mojeo2.base.theme.disabledIconColor
+import sk.o2.mojeo2.base.theme.iconColor
 
 @Composable
 internal fun CircularIconButton(
@@ -28,7 +28,7 @@ internal fun CircularIconButton(
 ) {
     val view = LocalView.current
     val tintColor =
-        if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.disabledIconColor()
+        if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.iconColor
     val tintFilter = ColorFilter.tint(color = tintColor)
     // Clipping comes before clickable, so the touch and ripple area is bounded to the circle, not
     // the square bounds.

@@ -46,7 +46,6 @@ internal fun SelectableButton(
                 onClick()
             }
         },
-        backgroundColor = backgroundColor,
     ) {
         Text(
             text = text,

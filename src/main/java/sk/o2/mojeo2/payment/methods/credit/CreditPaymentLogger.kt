@@ -25,9 +25,9 @@ class CreditPaymentLogger(
         msisdnToCharge: Msisdn?
     ) {
         dynatrace.runAction("Payment result") {
-            addParam("name", paymentMethodAnalyticsName)
-            addParam("amount", amount)
-            addParam("success", success)
+            addProperty("name", paymentMethodAnalyticsName.toString())
+            addProperty("amount", amount.toString())
+            addProperty("success", success.toString())
         }
 
         // Only a successful payment sends the three analytics events. A failure is recorded only
@@ -68,9 +68,9 @@ class CreditPaymentLogger(
 
     override fun logPaymentAttempt(paymentId: Long, amount: Double, paymentMethodAnalyticsName: String) {
         dynatrace.runAction("Payment info generated") {
-            addParam("payment_id", paymentId)
-            addParam("amount", amount)
-            addParam("name", paymentMethodAnalyticsName)
+            addProperty("payment_id", paymentId.toString())
+            addProperty("amount", amount.toString())
+            addProperty("name", paymentMethodAnalyticsName.toString())
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putEnum
 import sk.o2.conductor.util.buildTransaction
-import sk.o2.conductor.util.getAnalytics2
+import sk.o2.conductor.util.analytics2
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.formatter.format
 import sk.o2.mojeo2.R
@@ -34,7 +34,7 @@ import sk.o2.text.Texts
 
 class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<CreditPaymentControllerGraph, PaymentMethodsViewModel>(bundle), PaymentMethodsNavigator, PaymentGatewayResultListener, SimpleDialogController.Listener, CardPaymentConfirmDialogController.Listener, Analytics.TracksScreenView {
     override val parentGraphClass = CreditPaymentControllerGraph::class
-    override val screenNameAndGroup = Analytics.ScreenNameAndGroup("Platba (kredit)", "payment")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Platba (kredit)", "payment")
 
     override fun createViewModel(parentGraph: CreditPaymentControllerGraph, savedStateJson: String?): PaymentMethodsViewModel {
         // A missing amount reads as -1.0 and fails the check, so a missing or negative amount
@@ -44,7 +44,7 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
 
         // A null or unreadable saved state decodes to null, so the view model starts with no
         // processed payment.
-        val savedStateParams = Json.defaultJson().decodeOrNull(
+        val savedStateParams = Json.defaultJson.decodeOrNull(
             ProcessedPayment.SavedStateParams.serializer(),
             savedStateJson,
             true
@@ -59,19 +59,19 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
             vmFactory.subscriberRepository,
             vmFactory.registeredCardRepository,
             CreditPaymentMethodsFetcher(
-                creditPaymentRepository = vmFactory.creditPaymentRepository,
-                creditMsisdnSuggestionRepository = vmFactory.creditMsisdnSuggestionRepository,
-                googlePayAvailabilityFilter = vmFactory.googlePayAvailabilityFilter,
-                amount = amount,
-                msisdnToCharge = msisdnToCharge
+                vmFactory.creditPaymentRepository,
+                vmFactory.creditMsisdnSuggestionRepository,
+                vmFactory.googlePayAvailabilityFilter,
+                amount,
+                msisdnToCharge
             ),
-            vmFactory.paymentGatewayOpenerFactory.create(this),
+            vmFactory.paymentGatewayOpenerFactory.createOpener(this),
             CreditPaymentLogger(
                 dynatrace = vmFactory.dynatrace,
                 analytics = vmFactory.analytics,
                 msisdn = msisdnToCharge
             ),
-            vmFactory.googlePayAuthorizerFactory.create(this),
+            vmFactory.googlePayAuthorizerFactory.createAuthorizer(this),
             vmFactory.lastUsedPaymentMethodSaver,
             CreditPaymentSuccessHandler(
                 subscriberId = vmFactory.subscriberId,
@@ -86,14 +86,21 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
         // This uses the same tag as goToResult, so showIfAbsent keeps one progress dialog under
         // that tag rather than stacking two.
         router.showIfAbsent("payment_initialization") {
-            SimpleDialogController.progress(R.string.payment_progress_dialog_title, this@CreditPaymentMethodsController)
+            SimpleDialogController<CreditPaymentMethodsController>(
+                id = 2,
+                message = Texts.getText(R.string.payment_progress_dialog_title),
+                secondaryButton = null,
+                error = false,
+                cancelable = true,
+                target = this@CreditPaymentMethodsController,
+            )
         }
     }
 
     override fun goToAddCard() {
         // Repeated taps must not push a second confirm dialog while one is already in the
         // backstack.
-        if (router.backstack.any { it.tag == "card_payment_confirm" }) return
+        if (router.backstack.any { it.tag() == "card_payment_confirm" }) return
 
         router.pushController(
             CardPaymentConfirmDialogController()
@@ -107,29 +114,43 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
         // Any earlier confirm dialog is popped first. Otherwise showIfAbsent below would keep the
         // old one with an outdated amount and card.
         router.backstack
-            .firstOrNull { it.tag == "registered_card_payment_confirm" }
+            .firstOrNull { it.tag() == "registered_card_payment_confirm" }
             ?.controller?.let { router.popController(it) }
 
         // Only the last four digits are shown, e.g. "•••• 1234". With no registered card the text
         // gets an empty string.
         val cardNumber = registeredCardData.registeredCard?.let { "•••• ${it.number.takeLast(4)}" }
-        val text = Texts(R.string.payment_card_are_you_sure_text, cardNumber ?: "")
-        val positiveButtonLabel = Texts(R.string.payment_card_are_you_sure_confirm_button_label, amount.format(true))
+        val text = Texts.formatOneArg(R.string.payment_card_are_you_sure_text, cardNumber ?: "")
+        val positiveButtonLabel = Texts.formatOneArg(R.string.payment_card_are_you_sure_confirm_button_label, format(amount, true))
 
         router.showIfAbsent("registered_card_payment_confirm") {
-            SimpleDialogController.confirm(text, positiveButtonLabel, this@CreditPaymentMethodsController)
+            SimpleDialogController<CreditPaymentMethodsController>(
+                id = 1,
+                message = text,
+                primaryButton = positiveButtonLabel,
+                error = false,
+                cancelable = true,
+                target = this@CreditPaymentMethodsController,
+            )
         }
-        getAnalytics2().trackScreen("Platba uloženou kartou", "payment")
+        analytics2.trackScreen("Platba uloženou kartou", "payment")
     }
 
     override fun goToResult() {
         router.showIfAbsent("payment_initialization") {
-            SimpleDialogController.progress(R.string.payment_success_loading_title, this@CreditPaymentMethodsController)
+            SimpleDialogController<CreditPaymentMethodsController>(
+                id = 2,
+                message = Texts.getText(R.string.payment_success_loading_title),
+                secondaryButton = null,
+                error = false,
+                cancelable = true,
+                target = this@CreditPaymentMethodsController,
+            )
         }
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Stale methods are refreshed on every view bind, including when the view is bound again.
         viewModel.refreshStaleMethods()
     }
@@ -140,11 +161,11 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
         if (tag == 1) {
             viewModel.selectDefaultMethod()
         } else if (tag == 2) {
-            router.setRoot(controllerRegistryOf(this).mainControllerForTab().toClipRectTransaction())
+            router.setRoot(controllerRegistryOf(this).openMain().toClipRectTransaction())
         }
     }
 
-    override fun onSecondaryClicked(tag: Int, action: String) {
+    override fun onSecondaryClicked(tag: Int, action: String?) {
         if (tag == 1) {
             viewModel.useRegisteredCard()
         }
@@ -167,7 +188,7 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
     override fun onPaymentFinished(paymentResult: PaymentResult, saveMethod: Boolean) {
         // The backstack becomes just the tab's main controller with the result dialog on top, so
         // closing the result leads back to the main screen, not to this one.
-        val popTop = controllerRegistryOf(this).mainControllerForTab()
+        val popTop = controllerRegistryOf(this).openMain()
             .toClipRectTransaction()
         val transactionTop = CreditPaymentResultDialogController(
             Bundle().apply {

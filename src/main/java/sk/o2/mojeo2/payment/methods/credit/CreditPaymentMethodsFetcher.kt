@@ -19,7 +19,7 @@ class CreditPaymentMethodsFetcher(
     private val msisdn: Msisdn
 ) : PaymentMethodsFetcher {
 
-    override suspend fun paymentMethods(): PaymentMethodsInfo {
+    override suspend fun fetchDefaultMethods(): PaymentMethodsInfo {
         try {
             val paymentMethodsInfo = repository.fetchPaymentMethods(amount, msisdn)
             // The number is saved as a suggestion only after the fetch returns, so a number whose
@@ -45,11 +45,11 @@ class CreditPaymentMethodsFetcher(
         returnUrl: String?
     ) = repository.initiatePayment(
         paymentMethodId = paymentMethodId,
-        paymentId = paymentId,
-        sourceId = sourceId,
-        token = token,
-        returnUrl = returnUrl
+        rechargeId = paymentId,
+        rechargeHash = sourceId,
+        nativePaymentToken = token,
+        consentText = returnUrl
     )
 
-    override suspend fun fetchDefaultMethods(): Double = amount
+    override suspend fun fetchAmount(): Double = amount
 }

@@ -19,6 +19,6 @@ class CreditPaymentSuccessHandler(
         if (shouldRefreshRegisteredCards) registeredCardSyncer.syncRegisteredCard()
         // The refresh is sent on every success, with a 15-second delay, whether or not cards were
         // synced.
-        simulatedPushSender.sendDataRefresh(subscriberId, delay = 15.seconds, authorized = true)
+        simulatedPushSender.sendDataRefresh(subscriberId, delay = 15.seconds, keepLocks = true)
     }
 }

@@ -8,6 +8,8 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.payment.ui.methods.PaymentResult
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 
 class CreditPaymentResultViewModel(
     initialState: State,
@@ -25,7 +27,7 @@ class CreditPaymentResultViewModel(
          * take(1) tracks the event once, for the first result only. SUCCESS gets the success
          * label; every other result is tracked as a failure.
          */
-        bgScope.launch {
+        scope.launch {
             state
                 .map { it.paymentResult }
                 .take(1)
@@ -35,9 +37,19 @@ class CreditPaymentResultViewModel(
                             PaymentResult.SUCCESS -> "Kredit úspešne dobitý"
                             else -> "Dobitie neúspešné"
                         },
-                        "payment",
                     )
                 }
         }
+    }
+
+    fun closeClicked() {
+        controller.router.popController(controller)
+    }
+
+    /** Another try starts over from the amount and number selection. */
+    fun retryClicked() {
+        val router = controller.router
+        router.popController(controller)
+        router.pushController(controllerRegistryOf(controller).openCreditSelection().toClipRectTransaction())
     }
 }

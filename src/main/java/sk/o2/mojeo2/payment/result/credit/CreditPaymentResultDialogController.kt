@@ -33,9 +33,12 @@ class CreditPaymentResultDialogController(args: Bundle) :
             ?.let { ordinal -> PaymentResult.entries[ordinal] }
             ?: error("No result")
         // The controller passes itself as navigator.
-        return parentGraph.getCreditPaymentResultViewModelFactory().create(
+        val factory = parentGraph.creditPaymentResultViewModelFactory
+        return CreditPaymentResultViewModel(
             initialState = CreditPaymentResultViewModel.State(paymentResult),
-            navigator = this
+            dispatcherProvider = factory.dispatcherProvider,
+            controller = this,
+            analytics = factory.analytics,
         )
     }
 

@@ -27,7 +27,7 @@ internal fun CreditPaymentResultScreen(
             model::closeClicked
         )
 
-        PaymentResult.CANCELLED -> PaymentResultContent(
+        PaymentResult.FAIL -> PaymentResultContent(
             R.drawable.ic_warning,
             R.string.ordering_credit_topup_unsuccessful,
             R.string.ordering_credit_topup_cancelled_description,
@@ -39,7 +39,7 @@ internal fun CreditPaymentResultScreen(
 
         // Only the unsuccessful case lists warning box lines; cancelled shares the title but has
         // none.
-        PaymentResult.UNSUCCESSFUL -> PaymentResultContent(
+        PaymentResult.ERROR -> PaymentResultContent(
             R.drawable.ic_warning,
             R.string.ordering_credit_topup_unsuccessful,
             R.string.ordering_credit_topup_unsuccessful_description,
