@@ -1,10 +1,9 @@
 package sk.o2.mojeo2.registeredcard.comfortpay.activation
 
 import androidx.compose.runtime.Composable
-import kotlin.reflect.KClass
+import android.content.Intent
+import android.net.Uri
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.comfortpay.ComfortPaySetter
@@ -14,40 +13,39 @@ class ComfortPayActivationDialogController :
     BaseComposeBottomSheetController<ComfortPayActivationControllerGraph, ComfortPayActivationViewModel>(),
     ComfortPayActivationNavigator, Analytics.TracksScreenView {
 
-    override fun createViewModel(rootGraph: Graph, tag: String?): ViewModel {
+    override val parentGraphClass = ComfortPayActivationControllerGraph::class
+
+    override fun createViewModel(parentGraph: ComfortPayActivationControllerGraph, savedState: String?): ComfortPayActivationViewModel {
         // The cast assumes the graph passed in is the one named by registerControllerGraph; any
         // other graph throws ClassCastException here.
-        val viewModelFactory = (rootGraph as ComfortPayActivationControllerGraph).comfortPayActivationViewModelFactory
+        val viewModelFactory = parentGraph.comfortPayActivationViewModelFactory
 
         // The dialog starts as not activated and with no consent form, so the Activate button is
         // enabled until a form arrives.
         return ComfortPayActivationViewModel(
             initialState = ComfortPayActivationViewModel.State(
-                isActivated = false,
+                isInvoiceToBeIssued = false,
                 cardConsentForm = null,
             ),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             subscriberRepository = viewModelFactory.subscriberRepository,
             finDocsRepository = viewModelFactory.finDocsRepository,
             registeredCardRepository = viewModelFactory.registeredCardRepository,
-            controllerIntentHelper = ControllerIntentHelper(this) { it.activity },
+            controllerIntentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             dialogController = this,
             analyticsLogger = viewModelFactory.comfortPayAnalyticsLogger,
         )
     }
 
     @Composable
-    override fun ShowScreen(viewModel: ViewModel) {
-        // Safe only because createViewModel always returns a ComfortPayActivationViewModel.
-        ComfortPayActivationScreen(viewModel as ComfortPayActivationViewModel)
+    override fun ComfortPayActivationViewModel.renderScreen() {
+        ComfortPayActivationScreen(this)
     }
-
-    override fun registerControllerGraph(): KClass<out Graph> = ComfortPayActivationControllerGraph::class
 
     /**
      * This literal string is sent to analytics as the screen name.
      */
-    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(screenName = "Naozaj si prajete aktivovať automatické platby?", screenGroup = "ComfortPay")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(screenName = "Naozaj si prajete aktivovať automatické platby?", group = "ComfortPay")
 
     interface Listener {
         fun onCardConsentAction(action: ComfortPaySetter.CardConsentAction)

@@ -24,10 +24,10 @@ import sk.o2.text.Texts
 @Composable
 fun ComfortPayActivationScreen(viewModel: ComfortPayActivationViewModel) {
     // collectAsState recomposes the dialog whenever the view model publishes a new state.
-    val state = viewModel.mutableState.collectAsState()
+    val state = viewModel.state.collectAsState()
 
     // Both fields come from the same state value, so they always describe one consistent snapshot.
-    val isActivated = state.value.isActivated
+    val isActivated = state.value.isInvoiceToBeIssued
     val cardConsentForm = state.value.cardConsentForm
 
     ComfortPayActivationDialog(
@@ -53,15 +53,17 @@ fun ComfortPayActivationDialog(
     // example, a form with isGiven = false disables Activate until the consent row is ticked.
     DialogContainer(
         title = Texts.getText(id = R.string.comfort_pay_activation_title),
-        primaryText = Texts.getText(id = R.string.activate),
-        secondaryText = Texts.getText(id = R.string.close),
+        subtitle = "",
+        primaryLabel = Texts.getText(id = R.string.activate),
+        secondaryLabel = Texts.getText(id = R.string.close),
         onPrimaryClick = onActivateClick,
         onSecondaryClick = onCloseClick,
-        isPrimaryEnabled = cardConsentForm == null || cardConsentForm.isGiven,
+        primaryEnabled = cardConsentForm == null || cardConsentForm.isGiven,
+        secondaryEnabled = true,
     ) {
         Text(
             text = Texts.getText(id = R.string.comfort_pay_activation_content),
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.captionText,
             textAlign = TextAlign.Center,
         )
@@ -73,19 +75,17 @@ fun ComfortPayActivationDialog(
                 modifier = Modifier
                     .fillMaxWidth(),
                 title = Texts.getText(id = R.string.settings_comfort_pay_card_consent_deactivation_title),
-                text = Texts.getText(
+                message = Texts.getText(
                     id = R.string.settings_comfort_pay_card_consent_deactivation_disclaimer,
                 ),
-                onLinkClick = onLinkClick,
             )
         } else {
             DefaultTitledDisclaimerCard(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = Texts.getText(
+                message = Texts.getText(
                     id = R.string.settings_comfort_pay_card_consent_disclaimer,
                 ),
-                onLinkClick = onLinkClick,
             )
         }
         // The spacer sits inside this check, so no gap is left below the disclaimer when there is

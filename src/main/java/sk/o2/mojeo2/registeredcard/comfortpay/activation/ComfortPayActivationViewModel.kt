@@ -15,7 +15,8 @@ import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.comfortpay.ComfortPayAnalyticsLogger
 import sk.o2.mojeo2.evdera.FinDocsRepository
 import sk.o2.registeredcard.RegisteredCardRepository
-import sk.o2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.comfortpay.ComfortPaySetter
 
 class ComfortPayActivationViewModel(
     initialState: ComfortPayActivationViewModel.State,
@@ -32,14 +33,13 @@ class ComfortPayActivationViewModel(
         // Mapper inputs in order: subscriber, unpaid fin docs, cards, and the consent flag read
         // back from this view model's own state, so a toggled consent survives each recomputation.
         combine(
-            subscriberRepository.observeSubscribers(),
+            subscriberRepository.observeSubscribers().filterNotNull(),
             finDocsRepository.observeUnpaidFinDocs(),
-            registeredCardRepository.observeCards(),
-            mutableState.map { state ->
+            registeredCardRepository.observeLatestCard().map { it != null },
+            state.map { state ->
                 state.cardConsentForm?.isGiven
             },
-            ::ComfortPayActivationStateMapper,
-        )
+        ) { subscriber, finDocs, hasCard, consent -> ComfortPayActivationStateMapper(subscriber, finDocs, hasCard, consent) }
             .share(scope)
             .also { flow ->
                 scope.launch {
@@ -82,11 +82,38 @@ class ComfortPayActivationViewModel(
             }
         }
 
-        analyticsLogger.logEvent(
-            context = "comfort_pay_payments_section",
+        analyticsLogger.log(
+            category = "comfort_pay_payments_section",
             action = "activation_confirmation_presented",
-            details = detailState,
+            detail = detailState,
         )
+    }
+
+    fun consentClicked() {
+        updateState {
+            copy(cardConsentForm = cardConsentForm?.let { it.copy(isGiven = !it.isGiven) })
+        }
+    }
+
+    /**
+     * The screen that opened this dialog activates ComfortPay; a shown consent form sends its text
+     * along so the card consent is registered first.
+     */
+    fun activationClicked() {
+        val form = state.value.cardConsentForm
+        if (form != null && !form.isGiven) return
+        val action = form?.let { ComfortPaySetter.CardConsentAction.Update(it.uiText) }
+            ?: ComfortPaySetter.CardConsentAction.NoChange
+        (dialogController.targetController as? ComfortPayActivationDialogController.Listener)?.onCardConsentAction(action)
+        dialogController.dismissInternal()
+    }
+
+    fun closeClicked() {
+        dialogController.dismissInternal()
+    }
+
+    fun linkClicked(link: String) {
+        controllerIntentHelper.openInBrowser(link)
     }
 
     data class State(

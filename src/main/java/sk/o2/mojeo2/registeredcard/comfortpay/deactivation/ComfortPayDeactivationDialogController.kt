@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.registeredcard.comfortpay.deactivation
 
 import androidx.compose.runtime.Composable
-import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
@@ -17,15 +16,15 @@ class ComfortPayDeactivationDialogController :
     /**
      * The view model is created from this graph, so the factory must be bound in it.
      */
-    override fun getParentGraphClass(): KClass<*> = ComfortPayDeactivationControllerGraph::class
+    override val parentGraphClass = ComfortPayDeactivationControllerGraph::class
 
     override fun createViewModel(
-        graph: ComfortPayDeactivationControllerGraph,
-        key: String?,
+        parentGraph: ComfortPayDeactivationControllerGraph,
+        savedState: String?,
     ): ComfortPayDeactivationViewModel {
         // Passing this controller lets the view model dismiss the dialog and reach its target
         // controller.
-        val factory = graph.comfortPayDeactivationViewModelFactory
+        val factory = parentGraph.comfortPayDeactivationViewModelFactory
         return ComfortPayDeactivationViewModel(
             dispatcherProvider = factory.dispatcherProvider,
             comfortPayAnalyticsLogger = factory.comfortPayAnalyticsLogger,
@@ -35,7 +34,7 @@ class ComfortPayDeactivationDialogController :
 
     @Composable
     override fun ComfortPayDeactivationViewModel.renderScreen() {
-        deactivationDialogScreen(this = this)
+        deactivationDialogScreen(model = this)
     }
 
     /**
@@ -44,7 +43,7 @@ class ComfortPayDeactivationDialogController :
      */
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
         return Analytics.ScreenNameAndGroup(
-            name = "Naozaj si prajete deaktivovať automatické platby?",
+            screenName = "Naozaj si prajete deaktivovať automatické platby?",
             group = "ComfortPay",
         )
     }

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.registeredcard.comfortpay.deactivation
 
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.comfortpay.ComfortPayAnalyticsLogger
 
@@ -13,8 +12,8 @@ class ComfortPayDeactivationViewModel(
 
     override fun onDestroy() {
         comfortPayAnalyticsLogger.logEvent(
-            screen = "comfort_pay_payments_section",
-            button = "deactivation_confirmation_presented",
+            category = "comfort_pay_payments_section",
+            action = "deactivation_confirmation_presented",
         )
     }
 
@@ -23,20 +22,20 @@ class ComfortPayDeactivationViewModel(
      */
     fun confirmClicked() {
         comfortPayAnalyticsLogger.logEvent(
-            screen = "comfort_pay_payments_section",
-            button = "deactivation_confirmation_click",
-            buttonName = "Deaktivovať",
+            category = "comfort_pay_payments_section",
+            action = "deactivation_confirmation_click",
+            label = "Deaktivovať",
         )
         // The controller that opened this dialog receives the confirmation
-        (getTargetController(dialogController) as ComfortPayDeactivationDialogController.Listener?)
+        (dialogController.targetController as? ComfortPayDeactivationDialogController.Listener)
             ?.onDeactivationConfirmed()
     }
 
     fun closeClicked() {
         comfortPayAnalyticsLogger.logEvent(
-            screen = "comfort_pay_payments_section",
-            button = "deactivation_confirmation_click",
-            buttonName = "Zavrieť",
+            category = "comfort_pay_payments_section",
+            action = "deactivation_confirmation_click",
+            label = "Zavrieť",
         )
         // Cancelling only dismisses the dialog. The target controller is not notified.
         dialogController.dismissInternal()

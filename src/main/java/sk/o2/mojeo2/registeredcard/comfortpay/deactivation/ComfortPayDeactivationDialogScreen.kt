@@ -27,11 +27,12 @@ fun deactivationDialog(
 
     DialogContainer(
         title = title,
-        positiveText = positiveText,
-        negativeText = negativeText,
-        onPositiveClick = onConfirm,
-        onNegativeClick = onClose,
-        isCancelable = true,
-        content = { _, _, _ -> },
+        subtitle = "",
+        primaryLabel = positiveText,
+        secondaryLabel = negativeText,
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
+        secondaryEnabled = true,
+        content = {},
     )
 }
