@@ -3,8 +3,8 @@ package sk.o2.mojeo2.registeredcard.registerdialog
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.base.android.putEnum
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
+import android.content.Intent
+import android.net.Uri
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.registeredcard.registerdialog.di.RegisterCardAndConsentDialogControllerGraph
@@ -26,23 +26,23 @@ class RegisterCardAndConsentDialogController(bundle: Bundle) :
     }
 
     override fun createViewModel(
-        graph: RegisterCardAndConsentDialogControllerGraph,
-        key: String?
+        parentGraph: RegisterCardAndConsentDialogControllerGraph,
+        savedState: String?
     ): RegisterCardAndConsentDialogViewModel {
         // The dialog type is stored as its ordinal; a negative value means it is missing
         val ordinal = args.getInt(ARG_DIALOG_TYPE, -1).takeIf { it >= 0 }
         // An ordinal past the last entry throws an index error rather than this message.
         // Reordering DialogType changes which type a stored ordinal maps to.
         val type = ordinal?.let { DialogType.entries[it] } ?: error("No DialogType provided.")
-        val factory: RegisterCardAndConsentDialogViewModelFactory = graph.registerCardAndConsentDialogViewModelFactory
+        val factory: RegisterCardAndConsentDialogViewModelFactory = parentGraph.registerCardAndConsentDialogViewModelFactory
         // The controller passes itself as navigator, so it must keep implementing
         // RegisterCardAndConsentDialogNavigator.
         return RegisterCardAndConsentDialogViewModel(
-            initialState = RegisterCardAndConsentDialogViewModel.State(type, false),
+            state = RegisterCardAndConsentDialogViewModel.State(type, false),
             dispatcherProvider = factory.dispatcherProvider,
-            intentHelper = ControllerIntentHelper(this) {},
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             analytics = factory.analytics,
-            navigator = this
+            controller = this
         )
     }
 

@@ -55,15 +55,16 @@ internal fun ScreenBody(
     // Confirm stays disabled until consent is given, and it hands the title text to the caller.
     DialogContainer(
         title = subtitle,
-        confirmButtonText = confirmButtonText,
-        cancelButtonText = cancelButtonText,
-        onConfirmClicked = { onConfirmClicked.invoke(title) },
-        onCancelClicked = onCloseClicked,
-        isButtonEnabled = isConsentGiven,
-        dialogContent = {
+        subtitle = "",
+        primaryLabel = confirmButtonText,
+        secondaryLabel = cancelButtonText,
+        onPrimaryClick = { onConfirmClicked.invoke(title) },
+        onSecondaryClick = onCloseClicked,
+        primaryEnabled = isConsentGiven,
+        secondaryEnabled = true,
+        content = {
             LocalizedText(
                 textId = dialogID.second,
-                onLinkClicked = onLinkClicked
             )
             Row {
                 // The checkbox keeps no state of its own; the view model toggles consent and the

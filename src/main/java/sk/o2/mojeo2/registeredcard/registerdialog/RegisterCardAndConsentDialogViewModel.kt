@@ -8,7 +8,7 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 
-internal class RegisterCardAndConsentDialogViewModel(
+class RegisterCardAndConsentDialogViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val intentHelper: ControllerIntentHelper,
@@ -27,21 +27,47 @@ internal class RegisterCardAndConsentDialogViewModel(
          */
         scope.launch {
             // Tracks the dialog type once, for the first state only
-            mutableState
+            state
                 .map { it.dialogType }
                 .take(1)
                 .collect { dialogType ->
-                    analytics.trackEvent(
+                    analytics.trackScreen(
                         when (dialogType) {
                             // The when is used as a value, so it must cover every DialogType; a
                             // new type needs its own event name here.
-                            DialogType.AddCard -> "Pridať platobnú kartu"
-                            DialogType.ChangeCard -> "Zmeniť platobnú kartu"
-                            DialogType.AddConsent -> "Pridať súhlas"
+                            DialogType.REGISTER_CARD -> "Pridať platobnú kartu"
+                            DialogType.GIVE_CONSENT -> "Pridať súhlas"
+                            DialogType.WEB_MY_O2_GIVE_CONSENT -> "Pridať súhlas"
                         },
                         "payment_settings"
                     )
                 }
         }
+    }
+
+    fun consentClicked() {
+        updateState { copy(isConsentGiven = !isConsentGiven) }
+    }
+
+    /**
+     * With the consent given, the screen that opened the dialog registers the card or records the
+     * consent; uiText is the consent wording the user agreed to.
+     */
+    fun confirmClicked(uiText: String) {
+        if (!state.value.isConsentGiven) return
+        val listener = controller.targetController as? RegisterCardAndConsentDialogController.Listener
+        when (state.value.dialogType) {
+            DialogType.REGISTER_CARD -> listener?.onCardRegistered(uiText)
+            DialogType.GIVE_CONSENT, DialogType.WEB_MY_O2_GIVE_CONSENT -> listener?.onConsentGiven(uiText)
+        }
+        controller.dismissInternal()
+    }
+
+    fun closeClicked() {
+        controller.dismissInternal()
+    }
+
+    fun linkClicked(url: String) {
+        intentHelper.openInBrowser(url)
     }
 }

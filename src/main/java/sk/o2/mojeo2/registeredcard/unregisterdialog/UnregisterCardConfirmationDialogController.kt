@@ -15,30 +15,30 @@ class UnregisterCardConfirmationDialogController(bundle: Bundle) :
     UnregisterCardConfirmationNavigator,
     TracksScreenView {
 
-    override fun createViewModel(graph: UnregisterCardConfirmationDialogControllerGraph, viewModelKey: String?): UnregisterCardConfirmationViewModel {
+    override fun createViewModel(parentGraph: UnregisterCardConfirmationDialogControllerGraph, savedState: String?): UnregisterCardConfirmationViewModel {
         // A negative ordinal means no warning was passed
         val warning = args.getInt(KEY_COMFORT_PAY_WARNING, -1).takeIf { it >= 0 }
             ?.let { ComfortPayWarning.entries[it] }
-        return graph.unregisterCardConfirmationDialogViewModelFactory
-            .create(
-                UnregisterCardConfirmationViewModel.State(warning = warning),
-                this,
-            )
+        return UnregisterCardConfirmationViewModel(
+            UnregisterCardConfirmationViewModel.State(warning = warning),
+            parentGraph.unregisterCardConfirmationDialogViewModelFactory.dispatcherProvider,
+            this,
+        )
     }
 
     @Composable
-    override fun renderContent(model: UnregisterCardConfirmationViewModel) {
-        UnregisterCardConfirmationScreen(model)
+    override fun UnregisterCardConfirmationViewModel.renderScreen() {
+        UnregisterCardConfirmationScreen(this)
     }
 
     /**
      * Points at this dialog's own graph, which supplies the view model factory.
      */
-    override val parentGraphClass: KClass<out Any>
+    override val parentGraphClass: KClass<UnregisterCardConfirmationDialogControllerGraph>
         get() = UnregisterCardConfirmationDialogControllerGraph::class
 
-    override val screenNameAndGroup: ScreenNameAndGroup
-        get() = ScreenNameAndGroup("Naozaj si prajete odobrať platobnú kartu?", "payment_settings")
+    override fun getScreenNameAndGroup(): ScreenNameAndGroup =
+        ScreenNameAndGroup("Naozaj si prajete odobrať platobnú kartu?", "payment_settings")
 
     interface Listener {
         fun onConfirmed()
