@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import sk.o2.mutation.MutationState
 
 public interface ComfortPayRepository {
-  public fun observeSettings(): Flow<Result<ResultWithCheckTimestamp<PaymentSettings>>>
+  public fun observeSettings(): Flow<Result<PaymentSettings?>>
 
-  public fun observeMutationState(): Flow<Result<MutationState>>
+  public fun observeMutationState(): Flow<MutationState>
 
-  public fun observeStatus(): Flow<Result<CheckResource<Status>>>
+  public fun observeStatus(): Flow<PaymentSettings?>
 
   /**
    * Mutating calls return the resulting MutationState inside Result, so failures arrive as values
@@ -23,5 +23,8 @@ public interface ComfortPayRepository {
 
   public suspend fun update(): Result<MutationState>
 
-  public suspend fun refresh(): Result<CheckResource<Status>>
+  public suspend fun refresh(): Result<PaymentSettings?>
+
+  /** The subscriber's part in ComfortPay: the one who pays, or one paid for by another number. */
+  public suspend fun getRole(): ComfortPayRole
 }

@@ -2,7 +2,12 @@ package sk.o2.mojeo2.registeredcard
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import android.os.Bundle
 import kotlin.reflect.KClass
+import sk.o2.base.android.putEnum
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.registeredcard.registerdialog.DialogType
+import sk.o2.mojeo2.registeredcard.unregisterdialog.ComfortPayWarning
 import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
@@ -34,39 +39,39 @@ class RegisteredCardController() :
   Analytics.TracksScreenView {
   @SuppressLint("ComposableNaming")
   @Composable
-  public override fun renderScreen(viewModel: RegisteredCardViewModel) {
-    showRegisteredCard(viewModel)
+  public override fun RegisteredCardViewModel.renderScreen() {
+    showRegisteredCard(this)
   }
 
   /**
    * This controller is passed to the card observer, the ComfortPay setter factory and the view
    * model, so their callbacks come back to this screen.
    */
-  public override fun createViewModel(graph: RegisteredCardControllerGraph, scopeId: String?): RegisteredCardViewModel {
-      val vmFactory = graph.registeredCardViewModelFactory
+  public override fun createViewModel(parentGraph: RegisteredCardControllerGraph, savedState: String?): RegisteredCardViewModel {
+      val vmFactory = parentGraph.registeredCardViewModelFactory
       return with(vmFactory) {
           RegisteredCardViewModel(
               dispatcherProvider,
               sk.o2.payment.ui.registeredcard.RegisteredCardViewModel(
                   RegisteredCardViewModelState(),
                   dispatcherProvider,
-                  priceForLocaleFormatter,
-                  cardRepository,
-                  observeRegisteredCard.create(this@RegisteredCardController),
+                  registeredCardRepository,
+                  registeredCardHandler,
+                  paymentGatewayOpenerFactory.createOpener(this@RegisteredCardController),
                   this@RegisteredCardController
               ),
-              eventDispatcher,
-              investReferral,
-              priceForLocaleFormatter,
-              smsTriggerInRegisterCardFlow,
-              comfortPayUserContext,
-              basicInfoUseCase,
-              getStatusOfSubscriberDefinition,
-              billingProvisioningUseCase,
-              comfortPaySetterFactory.create(this@RegisteredCardController),
-              segmentFactory,
+              subscriberRepository,
+              globalProcessingRepository,
+              registeredCardRepository,
+              registeredCardSyncer,
+              finDocsRepository,
+              comfortPayRepository,
+              comfortPaySetter,
+              smartIdRepository,
+              smartIdFlowLauncherFactory.create(this@RegisteredCardController),
+              uuidGenerator,
               this@RegisteredCardController,
-              comfortPaySetterService,
+              comfortPayAnalyticsLogger,
           )
       }
       }
@@ -80,10 +85,10 @@ class RegisteredCardController() :
    */
   public override fun onConfirmed() {
     val paymentViewModel = viewModel.paymentViewModel
-    val state = paymentViewModel.stateFlow.value
+    val state = paymentViewModel.state.value
     val cardState = state.cardState
     if (!state.isProcessing && cardState is RegisteredCardState.HasCard) {
-      paymentViewModel.cardRepository.unregisterCard(cardState.card.id)
+      viewModel.unregisterCard(cardState.card.id)
     }
   }
 
@@ -104,19 +109,28 @@ class RegisteredCardController() :
 
   fun showAboutSecurityDialog() {
     router.showIfAbsent("registered_card_about_security_dialog") {
-        AboutSecurityInfo()
+        SimpleDialogController<Nothing>(
+            title = R.string.registered_card_about_security_title,
+            message = R.string.registered_card_about_security_text,
+            secondaryButton = null,
+            target = null,
+        )
       }
   }
 
   public override fun onCardConsentAction(action: ComfortPaySetter.CardConsentAction) {
-    viewModel.comfortPaySetter.setCardConsent(action)
+    viewModel.comfortPaySetter.activateComfortPay(action)
   }
 
   fun showComfortPaySuccessDialog() {
     // The tag check stops a second copy of the dialog from being pushed.
     if (router.backstack.none { it.tag() == "comfort_pay_success_dialog" }) {
-      val transaction = controllerRegistryOf().comfortPaySuccessDialog()
-          .buildTransaction("comfort_pay_success_dialog")
+      val transaction = SimpleDialogController<Nothing>(
+          title = R.string.comfort_pay_activation_success_title,
+          message = R.string.comfort_pay_activation_success_text,
+          secondaryButton = null,
+          target = null,
+      ).buildTransaction("comfort_pay_success_dialog")
       router.pushController(transaction)
     }
   }
@@ -149,7 +163,7 @@ class RegisteredCardController() :
             }
             is PaymentGatewayResult.Fail,
             is PaymentGatewayResult.Error -> {
-              viewModel.navigator.showRegisterCardErrorDialog()
+              showRegisterCardErrorDialog()
             }
           }
       else -> {}
@@ -159,24 +173,46 @@ class RegisteredCardController() :
   /**
    * Fixed analytics screen name and group for this screen.
    */
-  public override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-      get() = Analytics.ScreenNameAndGroup("Platby", "payment_settings")
+  public override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+      Analytics.ScreenNameAndGroup("Platby", "payment_settings")
 
   public override fun onCardRegistered(uiText: String) {
       viewModel.paymentViewModel.registerCard(uiText)
   }
 
   override fun onDeactivationConfirmed() {
-    viewModel.comfortPaySetter.deactivate()
+    viewModel.comfortPaySetter.deactivateComfortPay()
   }
 
   public override fun onConsentGiven(uiText: String) {
     val paymentViewModel = viewModel.paymentViewModel
-    val state = paymentViewModel.stateFlow.value
+    val state = paymentViewModel.state.value
     // Consent is renewed only when the card's consent is stale and no request is running.
     // Otherwise the call is dropped.
     if (state.cardState is RegisteredCardState.HasCard.StaleConsent && !state.isProcessing) {
-      paymentViewModel.cardRepository.renewConsent(uiText)
+      viewModel.renewConsent(uiText)
+    }
+  }
+
+  fun close() {
+    router.popController(this)
+  }
+
+  /** Opens the dialog that registers a card or renews its consent; its result comes back here. */
+  fun showRegisterCardDialog(type: DialogType) {
+    router.showIfAbsent("register_card_dialog") {
+      RegisterCardAndConsentDialogController(type).also { it.targetController = this }
+    }
+  }
+
+  /** Asks before the card is removed, warning when ComfortPay still pays with it. */
+  fun showUnregisterCardDialog(comfortPayActive: Boolean) {
+    router.showIfAbsent("unregister_card_dialog") {
+      UnregisterCardConfirmationDialogController(
+          Bundle().apply {
+            if (comfortPayActive) putEnum("arg.comfort_pay_warning", ComfortPayWarning.NOT_DISABLED)
+          },
+      ).also { it.targetController = this }
     }
   }
 }

@@ -9,7 +9,13 @@ import sk.o2.auth.smartid.SmartIdRepository
 import sk.o2.auth.uiflow.smartid.SmartIdFlowLauncher
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
-import sk.o2.base.ext.combine7
+import sk.o2.base.ext.combine as combine7
+import kotlinx.coroutines.flow.filterNotNull
+import sk.o2.mojeo2.comfortpay.PaymentSettings
+import sk.o2.mojeo2.comfortpay.comfortPayPermission
+import sk.o2.mojeo2.evdera.DocumentStatus
+import sk.o2.mojeo2.evdera.SimpleEvdeRa
+import sk.o2.mutation.isInFlight
 import sk.o2.base.ext.resultOf
 import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
@@ -31,20 +37,20 @@ import sk.o2.registeredcard.RegisteredCardRepository
 import sk.o2.registeredcard.RegisteredCardSyncer
 import sk.o2.uuid.RealUuidGenerator
 
-internal class RegisteredCardViewModel(
+class RegisteredCardViewModel(
     dispatcherProvider: DispatcherProviderImpl,
-    private val paymentViewModel: PaymentRegisteredCardViewModel,
+    internal val paymentViewModel: PaymentRegisteredCardViewModel,
     private val subscriberRepository: SubscriberRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val registeredCardRepository: RegisteredCardRepository,
     private val registeredCardSyncer: RegisteredCardSyncer,
     private val finDocsRepository: FinDocsRepository,
     private val comfortPayRepository: ComfortPayRepository,
-    private val comfortPaySetter: ComfortPaySetter,
+    internal val comfortPaySetter: ComfortPaySetter,
     private val smartIdRepository: SmartIdRepository,
     private val smartIdLauncher: SmartIdFlowLauncher,
     private val uuidGenerator: RealUuidGenerator,
-    private val registeredCardController: RegisteredCardController,
+    internal val registeredCardController: RegisteredCardController,
     private val comfortPayAnalyticsLogger: ComfortPayAnalyticsLogger,
 ) : BaseViewModel<RegisteredCardViewModel.State>(
     RegisteredCardViewModel.State(),
@@ -102,11 +108,11 @@ internal class RegisteredCardViewModel(
         }
 
         // The pending flag is cleared before branching, so both Ok and NotOk leave it false.
-        paymentViewModel.updateState { copy(isConsentActionPending = true) }
+        paymentViewModel.updateState { copy(isProcessing = true) }
         val result = resultOf {
-            paymentViewModel.comfortPayEligibility()
+            comfortPayRepository.refresh().getOrThrow()
         }
-        paymentViewModel.updateState { copy(isConsentActionPending = false) }
+        paymentViewModel.updateState { copy(isProcessing = false) }
 
         when (result) {
             is Ok -> registeredCardController.showComfortPayActivationDialog()
@@ -125,9 +131,9 @@ internal class RegisteredCardViewModel(
 
     fun comfortPayClicked() {
         // Clicks do nothing while there is no ComfortPay state or while any processing is running.
-        val comfortPayState = mutableState.value.comfortPayState ?: return
+        val comfortPayState = state.value.comfortPayState ?: return
         if (comfortPayState.isProcessing) return
-        paymentScope.launch {
+        scope.launch {
             // Permission entries in declaration order
             when (comfortPayState.permission.ordinal) {
                 0 -> when (val status = comfortPayState.status) {
@@ -142,7 +148,7 @@ internal class RegisteredCardViewModel(
                         if (router.backstack.none { it.tag() == "comfort_pay_deactivation" }) {
                             val dialog = ComfortPayDeactivationDialogController()
                             dialog.targetController = registeredCardController
-                            router.B(dialog.buildTransaction("comfort_pay_deactivation"))
+                            router.pushController(dialog.buildTransaction("comfort_pay_deactivation"))
                         }
                     }
 
@@ -159,7 +165,7 @@ internal class RegisteredCardViewModel(
                 1 -> {
                     // A fresh id is stored before launching Smart-ID, so that only the
                     // authorization for this id resumes activation.
-                    val actionId = SmartIdActionId(uuidGenerator.uuid().toString())
+                    val actionId = SmartIdActionId(uuidGenerator.generate().toString())
                     updateState { copy(pendingSmartIdActionId = actionId) }
                     smartIdLauncher.launch(actionId)
                 }
@@ -185,16 +191,16 @@ internal class RegisteredCardViewModel(
         // This is read back from this model's own state, which the combined flow below writes.
         // distinctUntilChanged makes only a real change of the flag recompute ComfortPay state,
         // not every write to the state.
-        val isExpandedFlow = mutableState
+        val isExpandedFlow = state
             .map { it.comfortPayState?.isExpanded ?: false }
             .distinctUntilChanged()
 
         val comfortPayState = combine7(
-            subscriberRepository.observeSubscribers(),
+            subscriberRepository.observeSubscribers().filterNotNull(),
             finDocsRepository.observeUnpaidFinDocs(),
             comfortPayRepository.observeStatus(),
             comfortPayRepository.observeMutationState(),
-            comfortPaySetter.getState(),
+            comfortPaySetter.state,
             globalProcessingRepository.observeProcessingState(),
             isExpandedFlow,
         ) { subscriber, unpaidFinDocs, comfortPayStatus, mutationState, setterState, processingState, isExpanded ->
@@ -204,24 +210,26 @@ internal class RegisteredCardViewModel(
                 null
             } else {
                 State.ComfortPayState(
-                    status = if (comfortPayStatus.isActive) {
+                    status = if (comfortPayStatus.type == PaymentSettings.Type.COMFORT_PAY) {
                         State.ComfortPayState.Status.Active(
                             role = null,
-                            hasUnpaidNonComfortPayInvoice = unpaidFinDocs.any { !it.isComfortPay },
+                            hasUnpaidNonComfortPayInvoice = unpaidFinDocs.any {
+                                (it as? SimpleEvdeRa)?.documentStatus !in setOf(DocumentStatus.COMFORT_PAY, DocumentStatus.COMFORT_PAY_FAILURE)
+                            },
                         )
                     } else {
                         State.ComfortPayState.Status.Inactive
                     },
-                    isProcessing = mutationState.isProcessing || setterState.isProcessing || processingState.isProcessing,
+                    isProcessing = mutationState.isInFlight || setterState || processingState,
                     isExpanded = isExpanded,
                     permission = subscriber.comfortPayPermission,
                 )
             }
         }
             .distinctUntilChanged()
-            .share(paymentScope)
+            .share(scope)
 
-        paymentScope.launch {
+        scope.launch {
             comfortPayState.collect { newState ->
                 updateState {
                     val currentStatus = this.comfortPayState?.status
@@ -243,7 +251,7 @@ internal class RegisteredCardViewModel(
 
         // The role is fetched once each time the status turns Active, whether from null or
         // Inactive. Repeated Active emissions do not fetch again.
-        paymentScope.launch {
+        scope.launch {
             comfortPayState
                 .map { it?.status is State.ComfortPayState.Status.Active }
                 .distinctUntilChanged()
@@ -252,9 +260,9 @@ internal class RegisteredCardViewModel(
                 }
         }
 
-        paymentScope.launch {
-            smartIdRepository.observeAuthorizedActions().collect { actionId ->
-                if (mutableState.value.pendingSmartIdActionId != actionId) return@collect
+        scope.launch {
+            smartIdRepository.updates.collect { actionId ->
+                if (actionId == null || state.value.pendingSmartIdActionId != actionId) return@collect
                 // The pending id is cleared before continuing, so a second emission of the same id
                 // does not start the activation confirmation twice.
                 updateState { copy(pendingSmartIdActionId = null) }
@@ -262,14 +270,14 @@ internal class RegisteredCardViewModel(
             }
         }
 
-        paymentScope.launch {
-            paymentViewModel.mutableState.collect { paymentState ->
+        scope.launch {
+            paymentViewModel.state.collect { paymentState ->
                 updateState { copy(state = paymentState) }
             }
         }
 
-        paymentScope.launch {
-            registeredCardRepository.observeRegisteredCard().collect { card ->
+        scope.launch {
+            registeredCardRepository.observeLatestCard().collect { card ->
                 if (card == null) {
                     // Losing the card collapses the ComfortPay section. A null ComfortPay state
                     // stays null.
@@ -277,5 +285,18 @@ internal class RegisteredCardViewModel(
                 }
             }
         }
+    }
+
+    /** After the gateway confirms the new card, the stored card is fetched again. */
+    fun handleRegisterCardSuccess() {
+        scope.launch { registeredCardRepository.syncRegisteredCard() }
+    }
+
+    fun unregisterCard(registeredCardId: Long) {
+        scope.launch { registeredCardRepository.unregisterCard(registeredCardId) }
+    }
+
+    fun renewConsent(uiText: String) {
+        scope.launch { registeredCardRepository.updateRegisteredCardConsent(uiText) }
     }
 }
