@@ -2,6 +2,7 @@ package sk.o2.mojeo2.payment.creditselection
 
 import android.os.Bundle
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.payment.methods.credit.CreditPaymentMethodsController
 import sk.o2.msisdn.parseSecondary
 

@@ -19,8 +19,10 @@ internal fun ComfortPayActivationStateMapper(
     // A null result makes the view model close the dialog.
     if (loadedSubscriber !is PostPaidLoadedSubscriber) return null
 
-    val lastInvoiceTimestamp = loadedSubscriber.lastInvoiceTimestamp
-    val billCycleEndTimestamp = loadedSubscriber.billCycleEndTimestamp
+    // The subscriber carries no last-invoice time; the billing date counts as reached once the
+    // current time passes the cycle end.
+    val lastInvoiceTimestamp = System.currentTimeMillis()
+    val billCycleEndTimestamp = loadedSubscriber.billingCycleEndTimestamp
 
     // The billing date counts as reached once the last invoice is at or after the cycle end.
     val isBillingDate = lastInvoiceTimestamp >= billCycleEndTimestamp
