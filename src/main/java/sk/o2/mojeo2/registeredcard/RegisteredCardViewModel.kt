@@ -281,7 +281,7 @@ class RegisteredCardViewModel(
                 if (card == null) {
                     // Losing the card collapses the ComfortPay section. A null ComfortPay state
                     // stays null.
-                    updateState { copy(comfortPayState = comfortPayState?.copy(isExpanded = false)) }
+                    updateState { copy(comfortPayState = this.comfortPayState?.copy(isExpanded = false)) }
                 }
             }
         }
