@@ -11,7 +11,11 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import sk.o2.mojeo2.base.theme.contentPadding
 import androidx.compose.ui.Modifier
 import sk.o2.compose.addPaddingValues
 import sk.o2.mojeo2.base.composables.SelectableCard
@@ -34,6 +38,11 @@ private fun PaymentMethodCard(
         isEnabled,
         onClick = { onPaymentMethodClick(item) }
     ) {
+        Text(
+            text = item.paymentMethod.name,
+            modifier = Modifier.padding(contentPadding),
+            style = MaterialTheme.typography.body1,
+        )
     }
 }
 
