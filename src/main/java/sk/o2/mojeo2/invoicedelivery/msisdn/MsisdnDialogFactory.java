@@ -25,10 +25,10 @@ public final class MsisdnDialogFactory implements Function0 {
         switch (this.variant) {
             case 0:
                 // text is inserted into the formatted message as its only argument.
-                return new SimpleDialogController<>(0, R.drawable.ic_attention, Texts.getText(R.string.exchange_request_deleted_alert_title), Texts.formatOneArg(R.string.exchange_request_deleted_alert_message, this.text), null, null, null, 481);
+                return new SimpleDialogController(0, R.drawable.ic_attention, Texts.getText(R.string.exchange_request_deleted_alert_title), Texts.formatOneArg(R.string.exchange_request_deleted_alert_message, this.text), Texts.getText(R.string.global_ok), null, false, true, null, null);
             default:
                 // Any variant other than 0 shows text itself as the message.
-                return new SimpleDialogController<>(0, R.drawable.ic_camera, Texts.getText(R.string.special_case_image_title), this.text, null, null, null, 481);
+                return new SimpleDialogController(0, R.drawable.ic_camera, Texts.getText(R.string.special_case_image_title), this.text, Texts.getText(R.string.global_ok), null, false, true, null, null);
         }
     }
 }

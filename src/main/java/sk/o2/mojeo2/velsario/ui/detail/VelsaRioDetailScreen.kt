@@ -32,7 +32,9 @@ import sk.o2.mojeo2.base.composables.noteBadge
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.composables.TextBadge
+import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.cardElevation
+import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.Texts
 import sk.o2.mojeo2.velsario.ui.detail.R
@@ -215,6 +217,15 @@ private fun InfoCard(
     secondValue: String,
 ) {
   Card(elevation = cardElevation) {
-    VelsaRioDetailTextColumn(label, value, secondLabel, secondValue)
+    // Caption label above its bold value, a divider, then the second pair.
+    Column(modifier = Modifier.padding(20.dp)) {
+      Text(text = label, color = resolveContentColor(LocalContentColor.current), style = MaterialTheme.typography.captionText)
+      Spacer(Modifier.height(4.dp))
+      Text(text = value, style = MaterialTheme.typography.subtitleBold)
+      Divider(modifier = Modifier.padding(vertical = 16.dp))
+      Text(text = secondLabel, color = resolveContentColor(LocalContentColor.current), style = MaterialTheme.typography.captionText)
+      Spacer(Modifier.height(4.dp))
+      Text(text = secondValue, style = MaterialTheme.typography.subtitleBold)
+    }
   }
 }

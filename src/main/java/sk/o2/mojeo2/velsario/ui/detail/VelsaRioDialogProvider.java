@@ -16,6 +16,6 @@ public final class VelsaRioDialogProvider implements Function0 {
     public final Object invoke() {
         // Each invoke builds a new SimpleDialogController. The captured detail controller is
         // passed in, and the numeric arguments are used exactly as given.
-        return new SimpleDialogController(0, 0, Integer.valueOf(2131886915), 2131886914, Integer.valueOf(2131886916), null, null, this.$this_dialog, 451, null);
+        return new SimpleDialogController(0, 0, 2131886915, 2131886914, Integer.valueOf(2131886916), null, null, this.$this_dialog);
     }
 }
