@@ -46,7 +46,7 @@ class EvdeRaDetailController(bundle: Bundle) :
             ?: error("EvdeRa ID not set.")
         val graph = parentGraph.evdeRaDetailViewModelFactory
         return EvdeRaDetailViewModel(
-            EvdeRaDetailViewModel.State(null, false, sk.o2.permissions.Permission.NEEDS_ELEVATION, null),
+            EvdeRaDetailViewModel.State(null, false, sk.o2.permissions.Permission.DENIED, null),
             graph.dispatcherProvider,
             evdeRaId,
             graph.permissionResolver,

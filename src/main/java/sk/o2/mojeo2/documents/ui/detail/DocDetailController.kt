@@ -34,7 +34,7 @@ class DocDetailController(bundle: Bundle) :
               ?: error("Document ID not set.")
       val factory = parentGraph.docDetailViewModelFactory
       return DocDetailViewModel(
-          DocDetailViewModel.State(null, null, false, Permission.NEEDS_ELEVATION),
+          DocDetailViewModel.State(null, null, false, Permission.DENIED),
           factory.dispatcherProvider,
           documentId,
           factory.permissionResolver,
