@@ -5,7 +5,8 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.auth.uiflow.smartid.SmartIdFlowLaunchConfirmationListener
-import sk.o2.conductor.util.toRouterTransaction
+import sk.o2.compose.stateevents.StateEvent
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -48,12 +49,28 @@ class BundlingController(
 
   override val parentGraphClass = BundlingControllerGraph::class
 
-  override fun createViewModel(graph: BundlingControllerGraph, viewModelKey: String): BundlingViewModel {
+  override fun createViewModel(parentGraph: BundlingControllerGraph, savedState: String?): BundlingViewModel {
     // A missing flag falls back to false, which opens the active members tab.
     val isInvitedMembersFocused = args.getBoolean(ARG_IS_INVITED_MEMBERS_FOCUSED, false)
-    return graph.bundlingViewModelFactory.create(
-      navigator = this,
-      initialTab = if (isInvitedMembersFocused) {
+    val factory = parentGraph.bundlingViewModelFactory
+    return BundlingViewModel(
+      initialState = BundlingViewModel.State(null, null, StateEvent.Consumed, false),
+      dispatcherProvider = factory.dispatcherProvider,
+      permissionResolver = factory.permissionResolver,
+      subscriberRepository = factory.subscriberRepository,
+      bundlingRepository = factory.bundlingRepository,
+      bundlingAvatarRepository = factory.bundlingAvatarRepository,
+      tariffDetailsRepository = factory.tariffDetailsRepository,
+      smartIdRepository = factory.smartIdRepository,
+      bundlingSyncer = factory.bundlingSyncer,
+      userGroupRepository = factory.userGroupRepository,
+      bundlingMemberHandler = factory.bundlingMemberHandler,
+      contactsPromptHelper = factory.contactsPermissionPromptHelperFactory.createHelper(this),
+      contactsManager = factory.contactsManager,
+      smartIdLauncher = factory.smartIdFlowLauncherFactory.create(this),
+      uuidGenerator = factory.uuidGenerator,
+      controller = this,
+      defaultSelectedMembersTab = if (isInvitedMembersFocused) {
         Item.MembersList.EligibleToManage.Tab.INVITED_MEMBERS
       } else {
         Item.MembersList.EligibleToManage.Tab.ACTIVE_MEMBERS
@@ -61,38 +78,38 @@ class BundlingController(
     )
   }
 
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Sample Bundle", "bundling")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Sample Bundle", "bundling")
 
   /**
    * The visibility flag in state tracks attach and detach of the view.
    */
   override fun onDetach(view: View) {
     viewModel.updateState {
-      copy(screenIsVisible = false)
+      copy(isScreenInForeground = false)
     }
   }
 
   override fun onAttach(view: View) {
     super.onAttach(view)
     viewModel.updateState {
-      copy(screenIsVisible = true)
+      copy(isScreenInForeground = true)
     }
   }
 
   fun openRootScreen() {
-    router.B(controllerRegistryOf(this).rootController().toClipRectTransaction())
+    router.pushController(controllerRegistryOf(this).openMain().toClipRectTransaction())
   }
 
   fun pushInviteMemberScreen() {
-    router.B(BundlingInviteMemberController().toClipRectTransaction())
+    router.pushController(BundlingInviteMemberController().toClipRectTransaction())
   }
 
   override fun onConfirmed() {
     viewModel.smartIdFlowLaunchConfirmed()
   }
 
-  override fun onOpenRootRequested() {
+  fun onOpenRootRequested() {
     openRootScreen()
   }
 
@@ -113,7 +130,7 @@ class BundlingController(
    */
   override fun onComplete() {
     with(viewModel) {
-      when (mutableState.value.viewState) {
+      when (state.value.viewState) {
         is BundlingViewState.Management -> {
           pushInviteMemberScreen()
         }
@@ -131,27 +148,32 @@ class BundlingController(
 
   // Shows the general error dialog unless it is already in the backstack.
   fun showGeneralError(cause: Exception) {
-    if (router.e().any {
-        it.b == TAG_GENERAL_ERROR
+    if (router.backstack.any {
+        it.tag() == TAG_GENERAL_ERROR
       }) return
 
     // The tag is what lets the backstack check above find this dialog again.
-    router.B(
-      createFromThrowable(cause = cause).toRouterTransaction(TAG_GENERAL_ERROR)
+    router.pushController(
+      createFromThrowable(throwable = cause, target = this).buildTransaction(TAG_GENERAL_ERROR)
     )
   }
 
   fun closeScreen() {
-    router.y(this)
+    router.popController(this)
   }
 
   override fun onConfirmClicked() {
     viewModel.showInitialConsentAndApprovals()
   }
 
+  // A confirmed approvals review goes on to the consents, as the legacy dialog does.
+  override fun onConfirmed2() {
+    viewModel.showInitialConsentAndApprovals()
+  }
+
   @Composable
-  override fun renderScreen(model: BundlingViewModel) {
-    BundlingScreen(viewModel = model)
+  override fun BundlingViewModel.renderScreen() {
+    BundlingScreen(model = this)
   }
 
   companion object {

@@ -1,6 +1,9 @@
 package sk.o2.mojeo2.bundling.bundling
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,10 +14,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.compose.stateevents.StateEvent
-import sk.o2.conductor.util.asTransaction
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.SwitchableLambda
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.ToolbarItemAction
 import sk.o2.mojeo2.base.composables.circularProgressBar
@@ -24,6 +26,7 @@ import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.bundling.about.cashback.BundlingAboutCashbackDialogController
 import sk.o2.mojeo2.bundling.about.faq.BundlingFaqController
+import sk.o2.mojeo2.bundling.about.tier.BundlingTierDetailsDialogController
 import sk.o2.mojeo2.bundling.about.roaming.AboutRoamingDataDialogController
 import sk.o2.mojeo2.bundling.about.shareddata.BundlingAboutSharedDataDialogController
 import sk.o2.mojeo2.bundling.bundling.declineinvitation.DeclineInvitationConfirmationDialogController
@@ -40,22 +43,22 @@ fun BundlingScreen(model: BundlingViewModel) {
   ScreenRoot(edgeToEdge = true) {
     // Collecting the state flow recomposes the screen on every update. Both viewState and events
     // come from this same snapshot.
-    val modelState by model.mutableState.collectAsState()
+    val modelState by model.state.collectAsState()
     ScreenBody(
       state = modelState.viewState,
-      event = modelState.events,
-      onScrollToTopConsumed = { model.updateState(SwitchableLambda(21)) },
+      event = modelState.scrollToTopEvent,
+      onScrollToTopConsumed = { model.updateState { copy(scrollToTopEvent = StateEvent.Consumed) } },
       onBackClick = { model.controller.closeScreen() },
       onEditGroupClick = { model.controller.router.pushController(BundlingEditController().toClipRectTransaction()) },
-      onTierSelected = { tierId -> model.updateState { copy(tierName = tierId.value) } },
+      onTierSelected = { tierId -> model.updateState { copy(viewState = viewState?.copy(preselectedTierName = tierId)) } },
       onTierDetailsClick = { tierId ->
         model.controller.router.showIfAbsent(
           tag = "bundling_tier_details",
-          controllerFactory = { BundlingTierDetailsDialogController(tierId).asTransaction() },
+          handlerFactory = { BundlingTierDetailsDialogController(tierId) },
         )
       },
       onFaqClick = { model.controller.router.pushController(BundlingFaqController().toClipRectTransaction()) },
-      onTabSelected = { tab -> model.updateState { copy(selectedTab = tab) } },
+      onTabSelected = { tab -> model.updateState { copy(viewState = viewState?.copy(selectedTab = tab)) } },
       onMemberDetailClick = { subscriberId ->
         model.controller.router.pushController(BundlingMemberController(subscriberId).toClipRectTransaction())
       },
@@ -69,12 +72,12 @@ fun BundlingScreen(model: BundlingViewModel) {
           // Setting the target controller lets the dialog report its outcome to this screen's
           // controller. Without it the confirmation has no receiver.
           dialogController.targetController = controller
-          router.pushController(dialogController.asTransaction("bundling_remove_invited_member_confirmation"))
+          router.pushController(dialogController.buildTransaction("bundling_remove_invited_member_confirmation"))
         }
       },
       onInviteMember = {
         val controller = model.controller
-        val management = model.mutableState.value.viewState as? BundlingViewState.Management
+        val management = model.state.value.viewState as? BundlingViewState.Management
         val membersList = management?.items?.find { it is Item.MembersList }
         val eligibleToManage = membersList as? Item.MembersList.EligibleToManage
         if (eligibleToManage != null) {
@@ -84,7 +87,7 @@ fun BundlingScreen(model: BundlingViewModel) {
             // The count covers accepted members plus pending invitations. With 1 member and 0
             // invited the sum is 1, so the tap falls through to the legacy or consent branches.
             // With 1 and 1 it is 2, and the invite screen opens directly.
-            eligibleToManage.members.size + eligibleToManage.invited.size > 1 -> controller.pushInviteMemberScreen()
+            eligibleToManage.activeMembers.size + eligibleToManage.invitedMembers.size > 1 -> controller.pushInviteMemberScreen()
             // Legacy groups get the legacy consents dialog first
             eligibleToManage.isLegacy -> {
               val router = controller.router
@@ -94,7 +97,7 @@ fun BundlingScreen(model: BundlingViewModel) {
                 val dialogController = LegacyMccDialogController()
                 // The dialog reports its result back to this controller.
                 dialogController.targetController = controller
-                router.pushController(dialogController.asTransaction("bundling_legacy_mcc"))
+                router.pushController(dialogController.buildTransaction("bundling_legacy_mcc"))
               }
             }
             else -> model.showInitialConsentAndApprovals()
@@ -103,30 +106,30 @@ fun BundlingScreen(model: BundlingViewModel) {
       },
       onMembersTabClick = {
         val controller = model.controller
-        controller.router.pushController(controllerRegistryOf(controller).onConfirmed2().toClipRectTransaction())
+        controller.router.pushController(controllerRegistryOf(controller).openBundlingApprovalsManagement().toClipRectTransaction())
       },
       onAboutTierClick = {
         val controller = model.controller
-        controller.router.pushController(controllerRegistryOf(controller).aboutTierController().toClipRectTransaction())
+        controller.router.pushController(BundlingFaqController().toClipRectTransaction())
       },
       onCashbackClick = {
         val router = model.controller.router
         if (router.backstack.none { it.tag() == "bundling_about_cashback" }) {
           // Pushed under the tag checked above, so a repeated tap is ignored while the dialog is
           // on the backstack.
-          router.pushController(BundlingAboutCashbackDialogController().asTransaction("bundling_about_cashback"))
+          router.pushController(BundlingAboutCashbackDialogController().buildTransaction("bundling_about_cashback"))
         }
       },
       onSharedDataClick = {
         val controller = model.controller
-        controller.router.pushController(controllerRegistryOf(controller).sharedDataController().toClipRectTransaction())
+        controller.router.pushController(controllerRegistryOf(controller).openBundlingSharedDataUsage().toClipRectTransaction())
       },
       onAboutSharedDataClick = {
         val router = model.controller.router
         if (router.backstack.none { it.tag() == "bundling_about_shared_data" }) {
           // Pushed under the tag checked above, so a repeated tap is ignored while the dialog is
           // on the backstack.
-          router.pushController(BundlingAboutSharedDataDialogController().asTransaction("bundling_about_shared_data"))
+          router.pushController(BundlingAboutSharedDataDialogController().buildTransaction("bundling_about_shared_data"))
         }
       },
       onAboutRoamingDataClick = {
@@ -134,7 +137,7 @@ fun BundlingScreen(model: BundlingViewModel) {
         if (router.backstack.none { it.tag() == "bundling_about_roaming_data" }) {
           // Pushed under the tag checked above, so a repeated tap is ignored while the dialog is
           // on the backstack.
-          router.pushController(AboutRoamingDataDialogController().asTransaction("bundling_about_roaming_data"))
+          router.pushController(AboutRoamingDataDialogController().buildTransaction("bundling_about_roaming_data"))
         }
       },
       onLearnMoreClick = { model.controller.openRootScreen() },
@@ -146,7 +149,7 @@ fun BundlingScreen(model: BundlingViewModel) {
           // push so the result can reach this screen.
           val dialogController = LeaveGroupConfirmationDialogController()
           dialogController.targetController = controller
-          router.pushController(dialogController.asTransaction("bundling_leave_group_confirmation"))
+          router.pushController(dialogController.buildTransaction("bundling_leave_group_confirmation"))
         }
       },
       onManageClick = model::showInitialConsentAndApprovals,
@@ -158,7 +161,7 @@ fun BundlingScreen(model: BundlingViewModel) {
           // push so the result can reach this screen.
           val dialogController = DeclineInvitationConfirmationDialogController()
           dialogController.targetController = controller
-          router.pushController(dialogController.asTransaction("bundling_decline_invitation_confirmation"))
+          router.pushController(dialogController.buildTransaction("bundling_decline_invitation_confirmation"))
         }
       },
     )
@@ -213,9 +216,9 @@ private fun ScreenBody(
     ToolbarAppBar(
       title = Texts.string(R.string.page_naslapnabundling_label),
       onBackClick = onBackClick,
-      trailingAction = managementState?.editGroupAction?.let { editGroupAction ->
+      action = managementState?.editGroupAction?.let { editGroupAction ->
         ToolbarItemAction.Text(
-          text = Texts.string(R.string.bundling_edit),
+          value = Texts.string(R.string.bundling_edit),
           isEnabled = editGroupAction.isEnabled,
           onClick = onEditGroupClick,
         )
@@ -229,7 +232,7 @@ private fun ScreenBody(
       // place without animating.
       AnimatedContent(
         targetState = state,
-        transitionSpec = SwitchableLambda(selection = 20),
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "AnimatedBundlingContent",
         contentKey = { state ->
           when (state) {

@@ -23,7 +23,6 @@ import sk.o2.conductor.util.showIfAbsent
 import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.mojeo2.base.composables.SwitchableLambda
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingAvatarRepository
@@ -31,24 +30,24 @@ import sk.o2.mojeo2.bundling.BundlingMemberHandler
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.BundlingSyncer
 import sk.o2.mojeo2.bundling.InviteBundlingMemberSuccessResult
-import sk.o2.mojeo2.bundling.bundlingSelfMember
+import sk.o2.mojeo2.bundling.bundlingApprovalsPermissionMappers
+import sk.o2.mojeo2.bundling.findSelfMember
 import sk.o2.mojeo2.bundling.bundling.consents.initial.InitialConsentAndApprovalsDialogController
 import sk.o2.mojeo2.bundling.bundling.consents.review.ApprovalsReviewRequiredDialogController
 import sk.o2.mojeo2.bundling.bundling.invitationaccepted.InvitationAcceptedDialogController
 import sk.o2.mojeo2.bundling.bundling.tierupgrade.TierUpgradeSuccessDialogController
 import sk.o2.mojeo2.contactsprompt.DialogContactsPermissionPromptHelper
 import sk.o2.mojeo2.subscriber.SubscriberRepository
-import sk.o2.mojeo2.subscriber.defaultSubscriber
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.permissions.Permission
-import sk.o2.permissions.PermissionMappers
+import sk.o2.mojeo2.usergroups.UserGroupRepository
 import sk.o2.permissions.PermissionResolver
 import sk.o2.uuid.RealUuidGenerator
 
-internal class BundlingViewModel(
+class BundlingViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val tab: Item.MembersList.EligibleToManage.Tab,
+    val defaultSelectedMembersTab: Item.MembersList.EligibleToManage.Tab,
     private val permissionResolver: PermissionResolver,
     private val subscriberRepository: SubscriberRepository,
     private val bundlingRepository: BundlingRepository,
@@ -56,12 +55,13 @@ internal class BundlingViewModel(
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val smartIdRepository: SmartIdRepository,
     private val bundlingSyncer: BundlingSyncer,
-    private val bundlingMemberHandler: BundlingMemberHandler,
+    private val userGroupRepository: UserGroupRepository,
+    val bundlingMemberHandler: BundlingMemberHandler,
     private val contactsPromptHelper: DialogContactsPermissionPromptHelper,
     private val contactsManager: ContactsManager,
     private val smartIdLauncher: SmartIdFlowLauncher,
     private val uuidGenerator: RealUuidGenerator,
-    private val controller: BundlingController,
+    val controller: BundlingController,
 ) : BaseViewModel<BundlingViewModel.State>(
     initialState = initialState,
     dispatcherProvider = dispatcherProvider,
@@ -93,7 +93,7 @@ internal class BundlingViewModel(
          */
         val selfMember = subscriber?.let { loadedSubscriber ->
             (bundling as? Bundling.Eligible)?.group?.let { group ->
-                bundlingSelfMember(group.members, loadedSubscriber)
+                group.members.findSelfMember(loadedSubscriber)
             }
         }
 
@@ -118,7 +118,7 @@ internal class BundlingViewModel(
                 if (activeTransactions.any { it.tag() == "bundling_approvals_review_required" }) {
                     return
                 }
-                router.B(
+                router.pushController(
                     ApprovalsReviewRequiredDialogController()
                         .apply {
                             targetController = controller
@@ -131,10 +131,10 @@ internal class BundlingViewModel(
                 if (activeTransactions.any { it.tag() == "bundling_contacts_permission_request" }) {
                     return
                 }
-                router.B(
+                router.pushController(
                     controller
                         .controllerRegistryOf()
-                        .createContactsPermissionPromptController(controller)
+                        .openContactsPermissionPrompt(controller)
                         .buildTransaction("bundling_contacts_permission_request")
                 )
             }
@@ -145,13 +145,13 @@ internal class BundlingViewModel(
         scope.launch {
             // The permission is read once. GRANTED shows the consent dialog, SMART_ID asks to
             // confirm launching Smart-ID, and DENIED does nothing.
-            when (permissionResolver.resolvePermission(PermissionMappers(SwitchableLambda(7), SwitchableLambda(8))).first()) {
+            when (permissionResolver.permission(bundlingApprovalsPermissionMappers).first()) {
                 Permission.GRANTED -> {
                     val router = controller.router
                     if (router.backstack.any { it.tag() == "bundling_initial_consent_and_approvals" }) {
                         return@launch
                     }
-                    router.B(
+                    router.pushController(
                         InitialConsentAndApprovalsDialogController()
                             .apply {
                                 targetController = controller
@@ -160,10 +160,10 @@ internal class BundlingViewModel(
                     )
                 }
 
-                Permission.SMART_ID -> {
+                Permission.NEEDS_ELEVATION -> {
                     val router = controller.router
                     router.showIfAbsent("bundling_smart_id_launch_confirmation") {
-                        LaunchSmartIdConfirmationController()
+                        controller.controllerRegistryOf().openSmartIdFlowLaunchConfirmation("bundling")
                             .apply {
                                 targetController = controller
                             }
@@ -179,7 +179,7 @@ internal class BundlingViewModel(
         scope.launch {
             // A fresh id is stored before launching, so the update it produces can be told apart
             // from any earlier or unrelated action.
-            val actionId = SmartIdActionId(uuidGenerator.generate())
+            val actionId = SmartIdActionId(uuidGenerator.generate().toString())
             updateState {
                 copy(pendingSmartIdActionId = actionId)
             }
@@ -188,22 +188,22 @@ internal class BundlingViewModel(
     }
 
     override fun setup() {
-        bundlingSyncer.refreshBundles()
-        bundlingSyncer.sync()
+        bundlingSyncer.syncBenefitUsages()
+        bundlingSyncer.syncInvoiceFinDocs()
 
         // Any source emitting rebuilds the view state on the default dispatcher. share lets both
         // collectors below use a single upstream.
         combine(
             subscriberRepository.observeSubscribers(),
-            subscriberRepository.defaultSubscriber,
+            subscriberRepository.observeDefaultSubscriber(),
             tariffDetailsRepository.observeTariffs(),
             bundlingRepository.observeBundlingOrNull(),
             bundlingRepository.observeBundlingList(),
-            bundlingRepository.observeBundlings(),
+            userGroupRepository.syncState,
             bundlingMemberHandler.state,
             bundlingAvatarRepository.observeAvatars(),
-            contactsManager.permissionsFlow(),
-            ::BundlingViewStateCombiner
+            contactsManager.permissionsFlow,
+            BundlingViewStateCombiner(this)::invoke
         )
             .flowOn(dispatcherProvider.default)
             .share(scope)
@@ -231,7 +231,7 @@ internal class BundlingViewModel(
             bundlingMemberHandler.removeInvitedMemberEvents
                 .filterIsInstance<BundlingMemberHandler.Event.RemoveInvitedMember.Error>()
                 .collect { event ->
-                    controller.showError(event.throwable)
+                    controller.showGeneralError(event.t)
                 }
         }
 
@@ -243,12 +243,12 @@ internal class BundlingViewModel(
                         // scrolls to the top again after each removal.
                         BundlingMemberHandler.Event.RemoveSelfEvent.Success -> {
                             updateState {
-                                copy(scrollToTopEvent = StateEvent())
+                                copy(scrollToTopEvent = StateEvent.Triggered)
                             }
                         }
 
                         is BundlingMemberHandler.Event.RemoveSelfEvent.Error -> {
-                            controller.showError(event.throwable)
+                            controller.showGeneralError(event.t)
                         }
                     }
                 }
@@ -261,7 +261,7 @@ internal class BundlingViewModel(
                 .filterIsInstance<BundlingMemberHandler.Event.InviteMemberEvent.Success>()
                 .flatMapLatest { event ->
                     // Wait until the screen is in the foreground before reacting to the result
-                    mutableState.mapNotNull { state ->
+                    state.mapNotNull { state ->
                         state.takeIf { it.isScreenInForeground }
                             ?.let { event.result }
                     }.take(1)
@@ -297,7 +297,7 @@ internal class BundlingViewModel(
                         if (router.backstack.any { it.tag() == "bundling_tier_upgrade_success" }) {
                             return@collect
                         }
-                        router.B(
+                        router.pushController(
                             TierUpgradeSuccessDialogController()
                                 .buildTransaction("bundling_tier_upgrade_success")
                         )
@@ -314,14 +314,14 @@ internal class BundlingViewModel(
                             if (router.backstack.any { it.tag() == "bundling_invitation_accepted" }) {
                                 return@collect
                             }
-                            router.B(
+                            router.pushController(
                                 InvitationAcceptedDialogController()
                                     .buildTransaction("bundling_invitation_accepted")
                             )
                         }
 
                         is BundlingMemberHandler.Event.AcceptInvitationEvent.Error -> {
-                            controller.showError(event.throwable)
+                            controller.showGeneralError(event.t)
                         }
                     }
                 }
@@ -331,9 +331,9 @@ internal class BundlingViewModel(
         // side never matches, so results from other flows are ignored. flatMapLatest drops the
         // wait for an older update once a newer one arrives.
         scope.launch {
-            smartIdRepository.getUpdates()
+            smartIdRepository.updates
                 .flatMapLatest { smartIdActionId ->
-                    mutableState.filter {
+                    state.filter {
                         if (it.pendingSmartIdActionId != null && smartIdActionId != null) {
                             it.pendingSmartIdActionId == smartIdActionId
                         } else false

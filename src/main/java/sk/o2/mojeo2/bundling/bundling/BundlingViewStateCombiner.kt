@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function9
 import sk.o2.formatter.DataSize
 import sk.o2.formatter.DataSizeFormatter
 import sk.o2.formatter.PriceFormatter
-import sk.o2.formatter.formatToNationalDigitsStringKeepZero
 import sk.o2.mojeo2.base.utils.getContactLabel
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingAvatarLookup
@@ -21,6 +20,7 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.subscriber.Subscriber
 import sk.o2.subscriber.SubscriberId
 import sk.o2.text.Texts
+import sk.o2.tariff.TariffId
 import sk.o2.timestamp.addMonthsMillis
 
 /**
@@ -28,35 +28,35 @@ import sk.o2.timestamp.addMonthsMillis
  * that the user's chosen members tab and tier survive each recombination. A null result means
  * there is nothing to show.
  */
-class BundlingViewStateCombiner(
+internal class BundlingViewStateCombiner(
     @JvmField val viewModel: BundlingViewModel,
 ) : Function9<
         LoadedSubscriber?,
         Subscriber?,
-        Map<SubscriberId, TariffDetails>,
+        Map<TariffId, TariffDetails>,
         Bundling?,
         List<Bundling.TierDetails>,
         Boolean,
         Boolean,
         BundlingAvatarLookup,
-        Map<Msisdn, String?>,
+        Map<Msisdn, String>,
         BundlingViewState?,
         > {
     override fun invoke(
         selfMember: LoadedSubscriber?,
         subscriber: Subscriber?,
-        tariffDetailsMap: Map<SubscriberId, TariffDetails>,
+        tariffDetailsMap: Map<TariffId, TariffDetails>,
         bundling: Bundling?,
         tierDetails: List<Bundling.TierDetails>,
         isGlobalSyncing: Boolean,
         isMyActionInProgress: Boolean,
         avatarLookup: BundlingAvatarLookup,
-        contacts: Map<Msisdn, String?>,
+        contacts: Map<Msisdn, String>,
     ): BundlingViewState? {
         val defaultSelectedMembersTab = viewModel.defaultSelectedMembersTab
         // The cast assumes mutableState always holds a BundlingViewModel.State. Any other value
         // throws here before any input is checked.
-        val currentViewState = (viewModel.mutableState.value as BundlingViewModel.State).viewState
+        val currentViewState = (viewModel.state.value as BundlingViewModel.State).viewState
         // Both the loaded self member and the subscriber are required. Without them, and also when
         // bundling is not Eligible, has no group, or the self member is not found in it, control
         // falls through to the final null.
@@ -71,13 +71,13 @@ class BundlingViewStateCombiner(
             }
 
             (bundling as? Bundling.Eligible)?.group?.let { group ->
-                findSelfMember(group.members, selfMember)?.let { self ->
+                group.members.findSelfMember(selfMember)?.let { self ->
                     val selfStatus = self.status
-                    val canManage = self.canManage
+                    val canManage = self.role == Bundling.Member.Role.MASTER || group.members.any { it.subscriberId == self.subscriberId && it.isAdmin }
                     // The subscriber is checked by id against the group members. The self member
                     // can be in the group while this subscriber is not, which switches to the
                     // restricted layout below.
-                    val isSubscriberInGroup = group.members.any { member -> member.id == subscriber.id }
+                    val isSubscriberInGroup = group.members.any { member -> member.subscriberId == subscriber.id }
 
                     // A pending invitation for the self member replaces the whole management
                     // screen. The inviter falls back to the first MASTER member, and the label is
@@ -87,9 +87,9 @@ class BundlingViewStateCombiner(
                             ?: group.members.firstOrNull { member -> member.role == Bundling.Member.Role.MASTER }?.msisdn
                         val inviterLabel = inviterMsisdn?.let { contacts.getContactLabel(it) }
                         return BundlingViewState.OpenInvitation(
-                            inviterLabel = inviterLabel.orEmpty(),
-                            invitedUntilMillis = selfStatus.invitedUntilMillis,
-                            isMyActionInProgress = isMyActionInProgress,
+                            formattedInviterContact = inviterLabel.orEmpty(),
+                            validToTimestamp = selfStatus.pendingTo,
+                            isProcessing = isMyActionInProgress,
                         )
                     }
 
@@ -150,19 +150,19 @@ class BundlingViewStateCombiner(
                                             // Members whose tariff is missing from
                                             // tariffDetailsMap are looked up with a null tariff
                                             // group.
-                                            val avatar = avatarLookup.findAvatar(member.avatarId, memberTariffDetails?.groupId())
+                                            val avatar = avatarLookup.findAvatar(member.avatarId?.value, memberTariffDetails?.groupId)
                                             Item.Header.AvatarItem.ActiveMember(
-                                                personId = member.id,
+                                                personId = member.subscriberId,
                                                 contactLabel = Texts.formatOneArg(
                                                     R.string.bundling_member_details,
                                                     member.name ?: contacts[member.msisdn] ?: member.msisdn.formatToNationalDigitsStringKeepZero,
                                                 ),
-                                                headerAvatarUrl = avatar?.headerUrl,
+                                                headerAvatarUrl = avatar?.imageUrl,
                                                 isExceptionGroup = isExceptionGroup,
                                             )
                                         }
                                         .let { addAll(it) }
-                                    if (canManage && selfStatus is Bundling.Member.Status.Active && !group.isReadOnly) {
+                                    if (canManage && selfStatus is Bundling.Member.Status.Active && !group.maxMembersReached) {
                                         add(Item.Header.AvatarItem.InviteAction(isEnabled = !isMyActionInProgress))
                                     }
                                 },
@@ -170,10 +170,10 @@ class BundlingViewStateCombiner(
                                     .mapNotNull { member ->
                                         if (member.status !is Bundling.Member.Status.Active && member.status !is Bundling.Member.Status.Suspended) return@mapNotNull null
                                         val memberName = member.name ?: contacts[member.msisdn]
-                                        val isMySelf = member.isSelfMember(self)
+                                        val isMySelf = self.isSelfMember(member)
                                         val isSuspended = member.status is Bundling.Member.Status.Suspended
                                         val memberTariffDetails = tariffDetailsMap[member.tariffId]
-                                        val avatar = avatarLookup.findAvatar(member.avatarId, memberTariffDetails?.groupId())
+                                        val avatar = avatarLookup.findAvatar(member.avatarId?.value, memberTariffDetails?.groupId)
                                         // Every suspended member gets the warning except a
                                         // suspended MASTER looking at their own entry.
                                         val footnote = when {
@@ -189,21 +189,21 @@ class BundlingViewStateCombiner(
                                         // so the number is never shown twice.
                                         val packageName = when {
                                             memberTariffDetails != null &&
-                                                memberTariffDetails.groupId() in listOf(
+                                                memberTariffDetails.groupId in listOf(
                                                     TariffGroupId("IND_AIR_PROGRAM"),
                                                     TariffGroupId("IND_CABLE_PROGRAM"),
-                                                ) -> memberTariffDetails.displayName()
+                                                ) -> memberTariffDetails.title
 
                                             memberName != null -> member.msisdn.formatToNationalDigitsStringKeepZero
                                             else -> null
                                         }
                                         val contactLabel = memberName ?: member.msisdn.formatToNationalDigitsStringKeepZero
                                         Item.MembersList.Member.Active(
-                                            personId = member.id,
+                                            personId = member.subscriberId,
                                             contactLabel = contactLabel,
                                             packageName = packageName,
-                                            listAvatarUrl = avatar?.listUrl,
-                                            roleLabel = member.getRoleLabel(isMySelf, forInvitedMember = false),
+                                            listAvatarUrl = avatar?.smallImageUrl,
+                                            roleLabel = member.getRoleLabel(isMySelf, includeAdminLabel = true),
                                             footnote = footnote,
                                             isExceptionGroup = isExceptionGroup,
                                         )
@@ -217,7 +217,7 @@ class BundlingViewStateCombiner(
                                         // An invitation sent by the self member has no inviter
                                         // name. Only such invitations can be withdrawn, and only
                                         // by a manager whose own membership is not suspended.
-                                        val invitedByName = if (inviterMemberId == self.id) {
+                                        val invitedByName = if (inviterMemberId == self.subscriberId) {
                                             null
                                         } else {
                                             // The inviter is shown by contact name, falling back
@@ -230,7 +230,7 @@ class BundlingViewStateCombiner(
                                             null
                                         }
                                         Item.MembersList.Member.Invited(
-                                            personId = member.id,
+                                            personId = member.subscriberId,
                                             contactLabel = when {
                                                 invitedByName != null -> {
                                                     // hide the middle digits of a number invited by someone else
@@ -249,7 +249,7 @@ class BundlingViewStateCombiner(
                                             } else {
                                                 null
                                             },
-                                            invitedUntilDateMillis = status.invitedUntilMillis,
+                                            invitedUntilDateMillis = status.pendingTo,
                                             invitedByName = invitedByName,
                                             action = action,
                                         )
@@ -264,17 +264,16 @@ class BundlingViewStateCombiner(
                                 existingAvatars = members.managers,
                             )
 
-                            val packageProgress = toTierProgress(
-                                group.tierName,
-                                tierDetails,
+                            val packageProgress = tierDetails.toTierProgress(
+                                group.tierId,
                                 canManage,
                             )
                             // A tier the user picked earlier overrides the tier computed from the
                             // group.
                             add(
                                 Item.TierProgress(
-                                    items = packageProgress.items,
-                                    preselectedTierName = savedSelectedTierName ?: packageProgress.selectedTierName,
+                                    items = packageProgress.nodes,
+                                    preselectedTierName = savedSelectedTierName ?: packageProgress.initialySelectedId,
                                 ),
                             )
                             add(
@@ -304,13 +303,13 @@ class BundlingViewStateCombiner(
                                         R.string.bundling_member_empty_suspended,
                                         R.string.bundling_member_empty_suspended_description,
                                     )
-                                } else if (group.isReadOnly && members.invitedMembers.isNotEmpty()) {
+                                } else if (group.maxMembersReached && members.invitedMembers.isNotEmpty()) {
                                     // pending invitations
                                     finalDisclaimer = Item.MembersList.Disclaimer(
                                         R.string.bundling_empty_invited_first_title,
                                         R.string.bundling_empty_invited_first_description,
                                     )
-                                } else if (group.isReadOnly) {
+                                } else if (group.maxMembersReached) {
                                     finalDisclaimer = Item.MembersList.Disclaimer(
                                         R.string.bundling_empty_description_try_share,
                                         R.string.bundling_empty_description_try_share_smssoftbutton,
@@ -324,14 +323,14 @@ class BundlingViewStateCombiner(
                                         invitedMembers = members.invitedMembers,
                                         disclaimer = finalDisclaimer,
                                         selectedTab = savedSelectedTab ?: defaultSelectedMembersTab,
-                                        isInviteShown = selfStatus is Bundling.Member.Status.Active && !group.isReadOnly && !isMyActionInProgress,
-                                        isInvitationFilteringAllowed = (bundling as Bundling.Eligible).isInvitationFilteringAllowed,
+                                        isInviteShown = selfStatus is Bundling.Member.Status.Active && !group.maxMembersReached && !isMyActionInProgress,
+                                        isLegacy = (bundling as Bundling.Eligible).hasExceededOldMcc,
                                     ),
                                 )
                             }
 
                             // group features and tier
-                            val memberTierDetails = findTierDetails(group.tierName, tierDetails)
+                            val memberTierDetails = findTierDetails(group.tierId, tierDetails)
                             val period = group.featuresEvaluationPeriod
 
                             // cashback
@@ -339,8 +338,8 @@ class BundlingViewStateCombiner(
                                 // The cashback section appears when the current tier grants
                                 // positive cashback or the group already holds a positive balance.
                                 // A missing cashback or balance counts as 0.0.
-                                val groupCashback = (memberTierDetails.cashback ?: 0.0) > 0.0
-                                val cashbackAmount = group.sharedCashbackBalance?.amount ?: 0.0
+                                val groupCashback = (memberTierDetails.cashbackAmount ?: 0.0) > 0.0
+                                val cashbackAmount = group.sharedCashbackBalance?.openAmount ?: 0.0
                                 val memberCashback = cashbackAmount > 0.0
                                 if (groupCashback || memberCashback) {
                                     val eligibility = if (canManage) {
@@ -350,7 +349,7 @@ class BundlingViewStateCombiner(
                                                 // Credit applies one month after the evaluation
                                                 // period start. It is null when the tier has no
                                                 // cashback or the period is unknown.
-                                                period.startMillis.addMonthsMillis(1L)
+                                                addMonthsMillis(period.start, 1L)
                                             } else {
                                                 null
                                             },
@@ -368,7 +367,7 @@ class BundlingViewStateCombiner(
                                         Item.Cashback(
                                             amountFormatted = PriceFormatter.format(
                                                 cashbackAmount,
-                                                fixedFractionDigits = true,
+                                                includeEuroCents = true,
                                             ),
                                             eligibility = eligibility,
                                         ),
@@ -378,7 +377,7 @@ class BundlingViewStateCombiner(
                                     // that grants cashback, shown with a zero amount. Nothing is
                                     // shown if no tier grants any.
                                     val eligibleFromTier = tierDetails
-                                        .firstOrNull { (it.cashback ?: 0.0) > 0.0 } // find tier that provides cashback
+                                        .firstOrNull { (it.cashbackAmount ?: 0.0) > 0.0 } // find tier that provides cashback
 
                                     if (eligibleFromTier != null) {
                                         add(
@@ -387,7 +386,7 @@ class BundlingViewStateCombiner(
                                                 eligibleFromTier = createEligibleFromTierTitle(eligibleFromTier.name),
                                             ),
                                         )
-                                        add(Item.Cashback(PriceFormatter.format(0.0, fixedFractionDigits = true), Item.Cashback.Eligibility.Ineligible))
+                                        add(Item.Cashback(PriceFormatter.format(0.0, includeEuroCents = true), Item.Cashback.Eligibility.Ineligible))
                                     }
                                 }
                             }
@@ -411,18 +410,18 @@ class BundlingViewStateCombiner(
                                         add(
                                             Item.SharedData(
                                                 remaining = DataSize("0", "GB"),
-                                                total = DataSizeFormatter.format(eligibleSharedData.total),
+                                                total = DataSizeFormatter.format(eligibleSharedData.totalQuantity),
                                                 percentageUsed = 0.0f,
                                                 usageDetailAvailability = Item.SharedData.UsageDetailAvailability.Unavailable,
                                             ),
                                         )
                                     }
                                 } else {
-                                    val total = sharedDataTotal.total
+                                    val total = sharedDataTotal.totalQuantity
                                     // Missing usage counts as zero, and overuse clamps to zero.
                                     // For example, 10 GB total with 12 GB used gives 0, shown as
                                     // "0 GB".
-                                    val remaining = (total - (group.sharedDataUsage ?: 0L)).coerceAtLeast(0L)
+                                    val remaining = (total - (group.membersSharedDataUsage ?: 0L)).coerceAtLeast(0L)
                                     val remainingFormatted = if (remaining > 0)
                                         DataSizeFormatter.format(remaining)
                                     else
@@ -442,7 +441,7 @@ class BundlingViewStateCombiner(
                                             total = DataSizeFormatter.format(total),
                                             percentageUsed = remaining.toFloat() / total,
                                             usageDetailAvailability = Item.SharedData.UsageDetailAvailability.Available(
-                                                period?.startMillis?.addMonthsMillis(1L),
+                                                period?.start?.let { addMonthsMillis(it, 1L) },
                                             ),
                                         ),
                                     )
@@ -464,19 +463,19 @@ class BundlingViewStateCombiner(
                                                 eligibleFromTier = createEligibleFromTierTitle(eligibleTier.name),
                                             ),
                                         )
-                                        add(Item.RoamingData(DataSizeFormatter.format(eligibleRoamingData.total), null))
+                                        add(Item.RoamingData(DataSizeFormatter.format(eligibleRoamingData.bytes), null))
                                     }
                                 } else {
                                     // Only postpaid subscribers have a due date; for anyone else
                                     // it is null.
-                                    val dueTimestamp = (selfMember as? PostPaidLoadedSubscriber)?.dueTimestamp()
+                                    val dueTimestamp = (selfMember as? PostPaidLoadedSubscriber)?.dueTimestamp
                                     add(
                                         Item.SectionTitle(
                                             text = Texts.getText(R.string.bundling_tariff_details_roaming_card_section_title),
                                             eligibleFromTier = null,
                                         ),
                                     )
-                                    add(Item.RoamingData(DataSizeFormatter.format(roamingTotal.total), dueTimestamp))
+                                    add(Item.RoamingData(DataSizeFormatter.format(roamingTotal.bytes), dueTimestamp))
                                 }
                             }
                         }
@@ -501,3 +500,7 @@ class BundlingViewStateCombiner(
         return null
     }
 }
+
+/** The number as national digits with its leading zero, e.g. "0905123456". */
+private val Msisdn.formatToNationalDigitsStringKeepZero: String
+    get() = "0$value"

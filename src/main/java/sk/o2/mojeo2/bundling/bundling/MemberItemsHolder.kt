@@ -3,8 +3,8 @@ package sk.o2.mojeo2.bundling.bundling
 /**
  * Keeps header avatars, active members and invited members as three separate lists.
  */
-private data class MemberItemsHolder(
-  val headerAvatarItems: List<Item>,
-  val activeMemberItems: ArrayList<Item>,
-  val invitedMemberItems: ArrayList<Item>,
+internal data class MemberItemsHolder(
+  val managers: List<Item.Header.AvatarItem>,
+  val activeMembers: List<Item.MembersList.Member.Active>,
+  val invitedMembers: List<Item.MembersList.Member.Invited>,
 )

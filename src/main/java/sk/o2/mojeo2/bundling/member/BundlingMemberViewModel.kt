@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import sk.o2.base.ext.combine8
+import sk.o2.base.ext.combine as combine8
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
@@ -22,7 +22,7 @@ import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingAvatarRepository
 import sk.o2.mojeo2.bundling.BundlingMemberHandler
 import sk.o2.mojeo2.bundling.BundlingRepository
-import sk.o2.mojeo2.bundling.db.BundlingMultiLambda
+import sk.o2.mojeo2.bundling.bundlingApprovalsPermissionMappers
 import sk.o2.mojeo2.bundling.faqUrlFlow
 import sk.o2.mojeo2.bundling.findSelfMember
 import sk.o2.mojeo2.bundling.getRoleLabel
@@ -32,7 +32,6 @@ import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.mojeo2.tariffdetails.juniorProgramGroup
 import sk.o2.permissions.Permission
-import sk.o2.permissions.PermissionMappers
 import sk.o2.permissions.PermissionResolver
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.subscriber.SubscriberId
@@ -86,12 +85,12 @@ class BundlingMemberViewModel(
             }
 
             val group = (bundling as? Bundling.Eligible)?.group ?: return@combine null
-            val members = group.members ?: return@combine null
+            val members = group.members
 
             val renderedMember = members.find { it.subscriberId == memberId } ?: return@combine null
             // The viewer must also be a member, since every permission check below reads
             // selfMember.
-            val selfMember = findSelfMember(members, subscribers) ?: return@combine null
+            val selfMember = members.findSelfMember(subscribers) ?: return@combine null
             ResolvedMembers(renderedMember, selfMember)
         }.distinctUntilChanged().share(scope)
 
@@ -113,12 +112,12 @@ class BundlingMemberViewModel(
                     combine8(
                         serviceDetailsRepository.observeServiceDetails(),
                         tariffDetailsRepository.observeTariffs(),
-                        contactsManager.permissionsFlow(),
-                        permissionResolver.resolvePermission(PermissionMappers(BundlingMultiLambda(20), BundlingMultiLambda(21))),
+                        contactsManager.permissionsFlow,
+                        permissionResolver.permission(bundlingApprovalsPermissionMappers),
                         bundlingRepository.observeBySubscriber(renderedMember.subscriberId),
                         bundlingAvatarRepository.observeAvatars(),
-                        bundlingMemberHandler.getState(),
-                        urlDao.faqUrlFlow(),
+                        bundlingMemberHandler.state,
+                        urlDao.faqUrlFlow,
                     ) { serviceDetailsMap, tariffDetailsMap, contacts, invoiceManagementPermission, invoiceVisibilityStatus, avatarLookup, isSaving, faqUrl ->
                         val member = renderedMember
                         val status = member.status
@@ -128,27 +127,27 @@ class BundlingMemberViewModel(
                         val previousSharedDataManagement = state.value.items.filterIsInstance<Item.SharedDataManagement>().firstOrNull()
                         State(
                             memberId = member.subscriberId,
-                            title = Texts.getText(if (isSelfMember(member, selfMember)) R.string.bundlings_member_detail_title_self else R.string.bundlings_member_detail_title),
-                            editAction = if (isSelfMember(member, selfMember) || selfMember.isActive) State.EditAction(!isSaving) else null,
+                            title = Texts.getText(if (selfMember.isSelfMember(member)) R.string.bundlings_member_detail_title_self else R.string.bundlings_member_detail_title),
+                            editAction = if (selfMember.isSelfMember(member) || selfMember.isActive) State.EditAction(!isSaving) else null,
                             items = mutableListOf<Item>().apply {
                                 val tariffDetail = tariffDetailsMap[member.tariffId]
                                 // Name falls back from displayName to the contact name for the
                                 // msisdn. If both are null the formatted number becomes the name
                                 // and phone is null, so the number is not shown twice.
-                                val name = member.displayName ?: contacts[member.msisdn]
+                                val name = member.name ?: contacts[member.msisdn]
                                 val formattedMsisdn = formatMsisdn(member.msisdn)
                                 val avatar = avatarLookup.findAvatar(
-                                    key = member.avatarKey,
-                                    groupId = tariffDetail?.tariffGroupId
+                                    avatarId = member.avatarId?.value,
+                                    tariffGroupId = tariffDetail?.groupId
                                 )
                                 add(
                                     Item.Header(
                                         name = name ?: formattedMsisdn,
-                                        role = member.getRoleLabel(isSelfMember(member, selfMember), includeAdminLabel = true),
+                                        role = member.getRoleLabel(selfMember.isSelfMember(member), includeAdminLabel = true),
                                         phone = if (name != null) formattedMsisdn else null,
                                         tariff = tariffDetail?.title,
-                                        url = avatar?.url,
-                                        alt = avatar?.alt
+                                        url = avatar?.imageUrl,
+                                        alt = avatar?.accessibilityLabel
                                     )
                                 )
 
@@ -156,20 +155,20 @@ class BundlingMemberViewModel(
                                     add(Item.Suspended)
                                 }
 
-                                if (!isSelfMember(member, selfMember)) {
+                                if (!selfMember.isSelfMember(member)) {
                                     // The unpaid invoice appears only for another member, with
                                     // permission granted and visibility Approved. It also needs an
                                     // Unpaid evdeRa and a non-null invoiceProfileId; otherwise
                                     // nothing is added.
                                     if (invoiceManagementPermission == Permission.GRANTED && invoiceVisibilityStatus is Bundling.InvoiceVisibilityStatus.Approved) {
-                                        invoiceVisibilityStatus.evdeRa
+                                        invoiceVisibilityStatus.invoiceEvdeRa
                                             ?.takeIf { it.status is Bundling.InvoiceEvdeRa.Status.Unpaid }
                                             ?.let { invoice ->
                                                 Item.UnpaidInvoice(
                                                     totalPrice = PriceFormatter.format(invoice.amount, false),
                                                     dueDate = invoice.dueDate,
                                                     isOverdue = (invoice.status as Bundling.InvoiceEvdeRa.Status.Unpaid).isOverdue,
-                                                    isFlagged = invoice.isFlagged,
+                                                    isFlagged = invoice.payByDirectDebit,
                                                     invoiceId = invoice.id,
                                                     invoiceProfileId = member.invoiceProfileId ?: return@let null
                                                 )
@@ -188,14 +187,14 @@ class BundlingMemberViewModel(
                                 // and has service details. Any other state leaves this null.
                                 var sharedDataManagement: Item.SharedDataManagement? = null
                                 member.benefits
-                                    ?.find { it.serviceRemoteId == sharedDataBenefitId }
+                                    ?.find { it.productId == sharedDataBenefitId }
                                     ?.takeUnless { it.status == Bundling.Benefit.Status.INACTIVE }
                                     ?.let { benefit ->
-                                        serviceDetailsMap[benefit.serviceRemoteId]?.let { service ->
+                                        serviceDetailsMap[benefit.productId]?.let { service ->
                                             sharedDataManagement = Item.SharedDataManagement(
-                                                name = benefit.name,
-                                                perex = service.title,
-                                                description = service.description,
+                                                id = benefit.id,
+                                                perex = service.name,
+                                                description = service.longName,
                                                 isVisible = if (isSaving) previousSharedDataManagement?.isVisible ?: (benefit.status == Bundling.Benefit.Status.ACTIVE) else benefit.status == Bundling.Benefit.Status.ACTIVE,
                                                 isToggleEnabled = selfMember.isActive && !isSaving,
                                                 status = previousSharedDataManagement?.status,
@@ -206,11 +205,11 @@ class BundlingMemberViewModel(
                                 var settings: Item.Settings? = null
                                 // Settings are offered only for another non-MASTER member and only
                                 // while the viewer is active.
-                                if (!isSelfMember(member, selfMember) && selfMember.isActive && member.role != Bundling.Member.Role.MASTER) {
+                                if (!selfMember.isSelfMember(member) && selfMember.isActive && member.role != Bundling.Member.Role.MASTER) {
                                     mutableListOf<Item.Settings.Action>()
                                         .apply {
                                             // Junior-program tariffs never get the admin toggle.
-                                            val isJuniorProgram = tariffDetail?.tariffGroupId == juniorProgramGroup
+                                            val isJuniorProgram = tariffDetail?.groupId == juniorProgramGroup
 
                                             // Only a MASTER viewer may change admin rights, and
                                             // the toggle is disabled for a suspended member.
@@ -251,40 +250,40 @@ class BundlingMemberViewModel(
         }
 
         scope.launch {
-            bundlingMemberHandler.getSaveGroupNameEvents()
+            bundlingMemberHandler.removeActiveMemberEvents
                 .filterIsInstance<BundlingMemberHandler.Event.RemoveActiveMember.Error>()
                 .collect {
                     // Events carry a member id. Only those for the member currently shown raise an
                     // error, and while memberId is still null no event matches.
                     if (it.memberId == state.value.memberId) {
-                        bundlingMemberController.showGeneralError(it.throwable)
+                        bundlingMemberController.showGeneralError(it.t)
                     }
                 }
         }
 
         scope.launch {
-            bundlingMemberHandler.getSaveMemberDetailsEvents()
+            bundlingMemberHandler.setMemberAsAdminEvents
                 .filterIsInstance<BundlingMemberHandler.Event.SetMemberAsAdmin.Error>()
                 .collect {
                     if (it.memberId == state.value.memberId) {
-                        bundlingMemberController.showGeneralError(it.throwable)
+                        bundlingMemberController.showGeneralError(it.t)
                     }
                 }
         }
 
         scope.launch {
-            bundlingMemberHandler.getAcceptInvitationEvents().collect {
+            bundlingMemberHandler.setMemberBenefitSuspensionEvents.collect {
                 // Suspension results for other members are ignored. On error the state is updated
                 // before the error is shown.
                 if (it.memberId == state.value.memberId) {
                     when (it) {
                         is BundlingMemberHandler.Event.SetMemberBenefitSuspension.Success -> {
-                            updateState(BundlingMultiLambda(16))
+                            updateState { copy(items = items.map { (it as? Item.SharedDataManagement)?.copy(status = Item.SharedDataManagement.ChangeStatus.SUCCESS) ?: it }) }
                         }
 
                         is BundlingMemberHandler.Event.SetMemberBenefitSuspension.Error -> {
-                            updateState(BundlingMultiLambda(17))
-                            bundlingMemberController.showGeneralError(it.throwable)
+                            updateState { copy(items = items.map { (it as? Item.SharedDataManagement)?.copy(status = Item.SharedDataManagement.ChangeStatus.ERROR) ?: it }) }
+                            bundlingMemberController.showGeneralError(it.t)
                         }
                     }
                 }

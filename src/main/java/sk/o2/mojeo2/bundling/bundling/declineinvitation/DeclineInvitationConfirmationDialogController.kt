@@ -5,7 +5,7 @@ import sk.o2.analytics.Analytics
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling.bundling.declineinvitation.di.DeclineInvitationConfirmationDialogControllerGraph
 
-internal class DeclineInvitationConfirmationDialogController :
+class DeclineInvitationConfirmationDialogController :
     BaseComposeBottomSheetController<DeclineInvitationConfirmationDialogControllerGraph, DeclineInvitationConfirmationViewModel>(),
     DeclineInvitationConfirmationNavigator,
     Analytics.TracksScreenView {
@@ -41,6 +41,6 @@ internal class DeclineInvitationConfirmationDialogController :
      * this sheet.
      */
     interface Listener {
-        fun onConfirmed()
+        fun onDeclineConfirmed()
     }
 }

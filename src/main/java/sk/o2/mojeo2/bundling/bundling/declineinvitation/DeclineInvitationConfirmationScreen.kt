@@ -11,7 +11,7 @@ internal fun DeclineInvitationConfirmationScreen(model: DeclineInvitationConfirm
     // ClassCastException.
     DeclineInvitationDialog(
         onConfirm = {
-            (model.controller.getTargetController() as DeclineInvitationConfirmationDialogController.Listener?)?.onConfirmed()
+            (model.controller.getTargetController() as DeclineInvitationConfirmationDialogController.Listener?)?.onDeclineConfirmed()
         },
         onSecondaryAction = {
             model.controller.dismissInternal()
