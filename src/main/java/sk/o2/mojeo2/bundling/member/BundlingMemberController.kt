@@ -3,6 +3,8 @@ package sk.o2.mojeo2.bundling.member
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
+import android.content.Intent
+import android.net.Uri
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putId
 import sk.o2.conductor.util.buildTransaction
@@ -32,8 +34,8 @@ class BundlingMemberController(bundle: Bundle) :
     )
 
     @Composable
-    override fun renderScreen(model: BundlingMemberViewModel) {
-        BundlingMemberScreen(model)
+    override fun BundlingMemberViewModel.renderScreen() {
+        BundlingMemberScreen(this)
     }
 
     /**
@@ -42,10 +44,10 @@ class BundlingMemberController(bundle: Bundle) :
     override fun onResult(isAdmin: Boolean) {
         val id = viewModel.state.value.memberId ?: return
 
-        viewModel.bundlingMemberHandler.onResult(id, isAdmin)
+        viewModel.bundlingMemberHandler.setMemberAsAdmin(id, isAdmin)
     }
 
-    override fun createViewModel(metroGraph: BundlingMemberControllerGraph, scopeName: String): BundlingMemberViewModel {
+    override fun createViewModel(parentGraph: BundlingMemberControllerGraph, savedState: String?): BundlingMemberViewModel {
         // A missing argument means the screen shows the current subscriber's own detail.
         val memberId = args.getString(MEMBER_ID)?.let { SubscriberId(it) }
 
@@ -56,12 +58,12 @@ class BundlingMemberController(bundle: Bundle) :
                 MemberDetailArg.ForSelf
             }
 
-        val vmFactory = metroGraph.bundlingMemberViewModelFactory
+        val vmFactory = parentGraph.bundlingMemberViewModelFactory
 
         // The initial state has a null memberId, so onResult and onRemoveConfirmed stay no-ops
         // until the state supplies one.
         return BundlingMemberViewModel(
-            initialState = BundlingMemberViewModel.State(null, "", null, emptyList(), null),
+            state = BundlingMemberViewModel.State(null, "", null, emptyList(), null),
             dispatcherProvider = vmFactory.dispatcherProvider,
             memberDetailArg = memberDetailArg,
             permissionResolver = vmFactory.permissionResolver,
@@ -71,18 +73,17 @@ class BundlingMemberController(bundle: Bundle) :
             tariffDetailsRepository = vmFactory.tariffDetailsRepository,
             bundlingRepository = vmFactory.bundlingRepository,
             bundlingAvatarRepository = vmFactory.bundlingAvatarRepository,
-            repository = vmFactory.bundlingMemberHandler,
+            bundlingMemberHandler = vmFactory.bundlingMemberHandler,
             contactsManager = vmFactory.contactsManager,
-            intentHelper =
+            controllerIntentHelper =
                 ControllerIntentHelper(
                     controller = this,
-                    requestAddSelfToContacts = { },
-                ),
-            navigator = this,
+                ) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            controller = this,
         )
     }
 
-    override fun getParentGraphClass(): KClass<BundlingMemberControllerGraph> = BundlingMemberControllerGraph::class
+    override val parentGraphClass: KClass<BundlingMemberControllerGraph> = BundlingMemberControllerGraph::class
 
     /**
      * Matching on the tag keeps at most one error controller on the backstack. A second failure
@@ -92,13 +93,13 @@ class BundlingMemberController(bundle: Bundle) :
         val tag = "bundling_member_detail_general_error"
         val alreadyShowingError =
             router.backstack.any {
-                it.tag == tag
+                it.tag() == tag
             }
         if (alreadyShowingError) {
             return
         }
         router.pushController(
-            createFromThrowable(throwable = throwable)
+            createFromThrowable(throwable = throwable, target = this)
                 .buildTransaction(tag),
         )
     }
@@ -107,8 +108,8 @@ class BundlingMemberController(bundle: Bundle) :
         router.popController(this)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Detail člena", "bundling")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Detail člena", "bundling")
 
     /**
      * The id removed is taken from the current state, not from the memberId parameter, and nothing
@@ -119,6 +120,6 @@ class BundlingMemberController(bundle: Bundle) :
 
         val id = state.memberId ?: return
 
-        viewModel.bundlingMemberHandler.removeMember(id)
+        viewModel.bundlingMemberHandler.removeActiveMember(id)
     }
 }

@@ -48,12 +48,12 @@ class BundlingMemberViewModel(
     private val subscriberRepository: SubscriberRepository,
     private val serviceDetailsRepository: ServiceDetailsRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
-    private val bundlingRepository: BundlingRepository,
+    val bundlingRepository: BundlingRepository,
     private val bundlingAvatarRepository: BundlingAvatarRepository,
-    private val bundlingMemberHandler: BundlingMemberHandler,
+    val bundlingMemberHandler: BundlingMemberHandler,
     private val contactsManager: ContactsManager,
-    private val controllerIntentHelper: ControllerIntentHelper,
-    private val bundlingMemberController: BundlingMemberController
+    val controllerIntentHelper: ControllerIntentHelper,
+    val controller: BundlingMemberController
 ) : BaseViewModel<BundlingMemberViewModel.State>(state, dispatcherProvider) {
 
     data class State(
@@ -101,7 +101,7 @@ class BundlingMemberViewModel(
                 // Suspends once so other coroutines that are ready in the scope run before the
                 // controller is closed.
                 yield()
-                bundlingMemberController.close()
+                controller.close()
             }
         }
 
@@ -256,7 +256,7 @@ class BundlingMemberViewModel(
                     // Events carry a member id. Only those for the member currently shown raise an
                     // error, and while memberId is still null no event matches.
                     if (it.memberId == state.value.memberId) {
-                        bundlingMemberController.showGeneralError(it.t)
+                        controller.showGeneralError(it.t)
                     }
                 }
         }
@@ -266,7 +266,7 @@ class BundlingMemberViewModel(
                 .filterIsInstance<BundlingMemberHandler.Event.SetMemberAsAdmin.Error>()
                 .collect {
                     if (it.memberId == state.value.memberId) {
-                        bundlingMemberController.showGeneralError(it.t)
+                        controller.showGeneralError(it.t)
                     }
                 }
         }
@@ -283,7 +283,7 @@ class BundlingMemberViewModel(
 
                         is BundlingMemberHandler.Event.SetMemberBenefitSuspension.Error -> {
                             updateState { copy(items = items.map { (it as? Item.SharedDataManagement)?.copy(status = Item.SharedDataManagement.ChangeStatus.ERROR) ?: it }) }
-                            bundlingMemberController.showGeneralError(it.t)
+                            controller.showGeneralError(it.t)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import sk.o2.mojeo2.bundling.member.edit.BundlingMemberEditController
 internal class OpenMemberEditAction(private val model: BundlingMemberViewModel) : Function0<Unit> {
     override fun invoke() {
         // Without a subscriber id the tap does nothing.
-        val memberId = model.state.value.subscriberId ?: return
+        val memberId = model.state.value.memberId ?: return
         val bundle = Bundle()
         // This key is the argument contract with BundlingMemberEditController.
         bundle.putId("arg.member_id", memberId)

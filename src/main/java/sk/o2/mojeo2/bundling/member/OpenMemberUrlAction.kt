@@ -5,7 +5,7 @@ import sk.o2.intent.openUrl
 internal class OpenMemberUrlAction(private val model: BundlingMemberViewModel) : Function0<Unit> {
     override fun invoke() {
         // With no URL in state the tap is ignored.
-        val url = model.state.value.url ?: return
-        model.context.openUrl(url)
+        val url = model.state.value.faqUrl ?: return
+        model.controllerIntentHelper.openUrl(url)
     }
 }

@@ -6,7 +6,7 @@ import sk.o2.mojeo2.bundling.removemember.RemoveMemberConfirmationDialogControll
 internal class OpenRemoveMemberConfirmationAction(private val receiver: BundlingMemberViewModel) : Function0<Unit> {
     override fun invoke() {
         // Without a subscriber id no dialog is opened.
-        val memberId = receiver.state.value.subscriberId ?: return
+        val memberId = receiver.state.value.memberId ?: return
         val controller = receiver.controller
         val router = controller.router
         // The dialog is shown at most once on the back stack

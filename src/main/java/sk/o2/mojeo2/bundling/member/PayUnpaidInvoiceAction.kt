@@ -14,12 +14,12 @@ internal class PayUnpaidInvoiceAction(private val model: BundlingMemberViewModel
         // The amount is parsed back from its text form, so that text must stay readable by
         // parsePrice.
         val evdeRa = EvdeRaPaymentAction.ExternalInvoiceEvdeRa(
-            parsePrice(invoice.amount),
-            invoice.documentNumber,
-            invoice.variableSymbol,
+            parsePrice(invoice.totalPrice),
+            invoice.invoiceId,
+            invoice.invoiceProfileId,
         )
         controller.router?.pushController(
-            controllerRegistryOf(controller).evdeRaPaymentController(evdeRa).toClipRectTransaction()
+            controllerRegistryOf(controller).openEvdeRaPaymentMethods(evdeRa).toClipRectTransaction()
         )
     }
 }

@@ -2,11 +2,12 @@ package sk.o2.mojeo2.bundling.member
 
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.bundling.member.Item.Settings
+import sk.o2.mojeo2.bundling.member.setadmin.SetAsAdminConfirmationDialogController
 
 internal class ToggleAdminAction(private val model: BundlingMemberViewModel) : Function0<Unit> {
     override fun invoke() {
         val state = model.state.value
-        val memberId = state.subscriberId ?: return
+        val memberId = state.memberId ?: return
         val settings = state.items.firstOrNull { it is Settings } as? Settings
         // Only an enabled SetIsAdmin action counts; a missing or disabled one leaves the tap
         // without effect.
@@ -19,7 +20,7 @@ internal class ToggleAdminAction(private val model: BundlingMemberViewModel) : F
         val makeAdmin = !setIsAdmin.isAdmin
         controller.router.showIfAbsent("bundling_remove_member_confirmation") {
             // Setting targetController lets the dialog deliver its result to this controller.
-            ChangeAdminConfirmationDialogController(memberId, makeAdmin).apply { targetController = controller }
+            SetAsAdminConfirmationDialogController(memberId, makeAdmin).apply { targetController = controller }
         }
     }
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling.about.faq
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
@@ -12,16 +14,17 @@ class BundlingFaqController :
     BundlingFaqNavigator,
     Analytics.TracksScreenView {
     @Composable
-    override fun renderScreen(model: BundlingFaqViewModel) = ScreenContent(model)
-    override fun getParentGraphClass() = BundlingFaqControllerGraph::class
+    override fun BundlingFaqViewModel.renderScreen() = ScreenContent(this)
+    override val parentGraphClass = BundlingFaqControllerGraph::class
     /**
      * The key argument is not read here; every value builds the same view model from the graph's
      * factory.
      */
     override fun createViewModel(
-        graph: BundlingFaqControllerGraph,
-        key: String,
+        parentGraph: BundlingFaqControllerGraph,
+        savedState: String?,
     ): BundlingFaqViewModel {
+        val graph = parentGraph
         val viewModelFactory: BundlingFaqViewModelFactory =
             graph.bundlingFaqViewModelFactory
 
@@ -30,7 +33,7 @@ class BundlingFaqController :
             initialState = BundlingFaqViewModel.State(null),
             controller = this,
             urlDao = viewModelFactory.urlDao,
-            intentHelper = ControllerIntentHelper(this),
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
         )
     }
 
@@ -38,8 +41,8 @@ class BundlingFaqController :
      * These names are sent to analytics as they stand; renaming them starts a new screen in
      * reports.
      */
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Viac o O2 Spolu", "bundling")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Viac o O2 Spolu", "bundling")
 
     @Composable
     fun ScreenContent(model: BundlingFaqViewModel) {

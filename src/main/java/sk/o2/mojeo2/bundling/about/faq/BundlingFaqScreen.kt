@@ -24,14 +24,14 @@ import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.composables.drawScrollOverscrollOverlay
 import sk.o2.mojeo2.base.composables.textButtonWithPadding
-import sk.o2.mojeo2.base.theme.dimensC
-import sk.o2.mojeo2.base.theme.dimensE
-import sk.o2.mojeo2.base.theme.dimensF
+import sk.o2.mojeo2.base.theme.contentSpacing as dimensC
+import sk.o2.mojeo2.base.theme.s3 as dimensE
+import sk.o2.mojeo2.base.theme.itemSpacing as dimensF
 import sk.o2.mojeo2.bundling.R
-import sk.o2.mojeo2.bundling.about.faq.composables.cardSectionItemWithLink
-import sk.o2.mojeo2.bundling.about.faq.composables.cardSectionItemWithLinks
-import sk.o2.mojeo2.bundling.about.faq.composables.faqTopics
-import sk.o2.mojeo2.bundling.about.faq.composables.header
+import sk.o2.mojeo2.bundling.about.faq.composables.CardSectionItemWithLink as cardSectionItemWithLink
+import sk.o2.mojeo2.bundling.about.faq.composables.CardSectionItem as cardSectionItemWithLinks
+import sk.o2.mojeo2.bundling.about.faq.composables.FaqTopics as faqTopics
+import sk.o2.mojeo2.bundling.about.faq.composables.Header as header
 import sk.o2.text.Texts
 
 /**
@@ -52,23 +52,23 @@ fun introSection(
     // The handler is passed by position, so this call depends on cardSectionItemWithLink keeping
     // it fourth.
     cardSectionItemWithLink(
-        imageResId = R.drawable.sk_o2_mojeo2_st_img_small_icon_shared_code,
+        iconResId = R.drawable.sk_o2_mojeo2_st_img_small_icon_shared_code,
         title = stringResource(id = R.string.bundling_faq_intro_share_title),
-        description = Texts.get(R.string.bundling_faq_intro_share_desc),
+        text = Texts.get(R.string.bundling_faq_intro_share_desc),
         onLinkClick
     )
     Spacer(modifier = Modifier.size(dimensF))
     cardSectionItemWithLink(
-        imageResId = R.drawable.sk_o2_mojeo2_st_img_small_icon_user,
+        iconResId = R.drawable.sk_o2_mojeo2_st_img_small_icon_user,
         title = stringResource(id = R.string.bundling_faq_intro_kick_title),
-        description = Texts.get(R.string.bundling_faq_intro_kick_desc),
+        text = Texts.get(R.string.bundling_faq_intro_kick_desc),
         onLinkClick
     )
     Spacer(modifier = Modifier.size(dimensF))
     cardSectionItemWithLink(
-        imageResId = R.drawable.sk_o2_mojeo2_st_img_small_icon_info,
+        iconResId = R.drawable.sk_o2_mojeo2_st_img_small_icon_info,
         title = stringResource(id = R.string.bundling_faq_intro_remove_title),
-        description = Texts.get(R.string.bundling_faq_intro_remove_desc),
+        text = Texts.get(R.string.bundling_faq_intro_remove_desc),
         onLinkClick
     )
 }
@@ -86,7 +86,7 @@ fun cardsSection(
     // Bullets appear in list order; each card routes links in its bullets through onLinkClick.
     cardSectionItemWithLinks(
         title = stringResource(id = R.string.bundling_faq_cards_all_title),
-        bulletTexts =
+        links =
         listOf(
             Texts.get(R.string.bundling_faq_cards_all_bullet1),
             Texts.get(R.string.bundling_faq_cards_all_bullet2),
@@ -96,7 +96,7 @@ fun cardsSection(
     Spacer(modifier = Modifier.size(dimensF))
     cardSectionItemWithLinks(
         title = stringResource(id = R.string.bundling_faq_cards_start_title),
-        bulletTexts =
+        links =
         listOf(
             Texts.get(R.string.bundling_faq_cards_start_bullet1),
             Texts.get(R.string.bundling_faq_cards_start_bullet2),
@@ -107,7 +107,7 @@ fun cardsSection(
     Spacer(modifier = Modifier.size(dimensF))
     cardSectionItemWithLinks(
         title = stringResource(id = R.string.bundling_faq_cards_finish_title),
-        bulletTexts =
+        links =
         listOf(
             Texts.get(R.string.bundling_faq_cards_finish_bullet1),
             Texts.get(R.string.bundling_faq_cards_finish_bullet2),
@@ -129,13 +129,13 @@ fun bulletSection(
     Spacer(modifier = Modifier.size(dimensE))
     // Both items render with body1 and share the screen's link handler.
     BulletList(
-        items =
+        list =
         listOf(
             stringResource(id = R.string.bundling_faq_bullets_maintain),
             Texts.get(R.string.bundling_faq_bullets_bond),
         ),
-        style = MaterialTheme.typography.body1,
-        onLinkClick = onLinkClick,
+        textStyle = MaterialTheme.typography.body1,
+        onClick = onLinkClick,
     )
 }
 
@@ -151,7 +151,7 @@ fun htmlSection(
     Spacer(modifier = Modifier.size(dimensE))
     // Links inside the HTML body go to onLinkClick instead of being opened by HtmlText.
     HtmlText(
-        texts = stringResource(id = R.string.bundling_faq_note_body),
+        text = stringResource(id = R.string.bundling_faq_note_body),
         onLinkClick = onLinkClick,
         style = MaterialTheme.typography.body1,
     )
@@ -189,8 +189,8 @@ fun faqContent(
         // The toolbar sits outside the scrolling column, so it stays fixed while the content
         // scrolls.
         ToolbarWithStringRes(
-            title = R.string.bundlings_about_title,
-            onBack = onBack,
+            titleRes = R.string.bundlings_about_title,
+            onBackClick = onBack,
         )
 
         // One scroll state must feed both the overlay and verticalScroll, or the overlay would not
@@ -208,7 +208,7 @@ fun faqContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             header(
-                title = Texts.get(R.string.bundling_faq_toolbar_title)
+                description = Texts.get(R.string.bundling_faq_toolbar_title)
             )
             // Main content
             Column(
@@ -247,15 +247,15 @@ fun BundlingFaqScreen(model: BundlingFaqViewModel) {
     // safeDrawingPadding to the scrolling body.
     return ScreenRoot(
         edgeToEdge = true,
-        renderTest = {
-            BundlingFaqScreenLambda(model)
+        content = {
+            BundlingFaqScreenContent(model)
         }
     )
 }
 
 // Composable wrapper used in renderTest
 @Composable
-private fun BundlingFaqScreenLambda(model: BundlingFaqViewModel) {
+private fun BundlingFaqScreenContent(model: BundlingFaqViewModel) {
     // Each callback reads the model only when it is invoked, so state is read at tap time, not
     // during composition.
     return faqContent(

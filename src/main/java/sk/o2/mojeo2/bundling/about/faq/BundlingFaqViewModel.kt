@@ -11,8 +11,8 @@ class BundlingFaqViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     initialState: State,
     private val urlDao: UrlDao,
-    private val intentHelper: ControllerIntentHelper,
-    private val controller: BundlingFaqController,
+    val intentHelper: ControllerIntentHelper,
+    val controller: BundlingFaqController,
 ) : BaseViewModel<BundlingFaqViewModel.State>(
     initialState = initialState,
     dispatcherProvider = dispatcherProvider,
@@ -22,8 +22,8 @@ class BundlingFaqViewModel(
         // so State only ever holds the latest one.
         scope.launch {
             urlDao
-                .observeUrl("o2spolu30_content_page", Url("https://www.operator.example/spolu"))
-                .collect { url -> setState { copy(aboutBundlingUrl = url) } }
+                .url("o2spolu30_content_page", Url("https://www.operator.example/spolu"))
+                .collect { url -> updateState { copy(aboutBundlingUrl = url) } }
         }
     }
 

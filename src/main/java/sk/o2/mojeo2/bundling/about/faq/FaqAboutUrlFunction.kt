@@ -6,7 +6,7 @@ internal class FaqAboutUrlFunction(val viewModel: BundlingFaqViewModel) : () -> 
     override fun invoke() {
         with(viewModel) {
             // State is read when the button is tapped; a null URL makes the tap a no-op.
-            mutableState.value.aboutBundlingUrl?.let {
+            state.value.aboutBundlingUrl?.let {
                 intentHelper.openUrl(it)
             }
         }

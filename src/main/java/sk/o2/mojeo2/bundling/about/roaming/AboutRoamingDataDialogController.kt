@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling.about.roaming
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
@@ -16,14 +18,14 @@ class AboutRoamingDataDialogController :
      * dismissal and intents.
      */
     override fun createViewModel(
-        graph: AboutRoamingDataDialogControllerGraph,
-        key: String,
+        parentGraph: AboutRoamingDataDialogControllerGraph,
+        savedState: String?,
     ): AboutRoamingDataViewModel {
-        val vmFactory = graph.aboutRoamingDataViewModelFactory
+        val vmFactory = parentGraph.aboutRoamingDataViewModelFactory
 
         return AboutRoamingDataViewModel(
             dispatcherProvider = vmFactory.dispatcherProvider,
-            intentHelper = ControllerIntentHelper(this) { it },
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             controller = this,
         )
     }
@@ -31,11 +33,11 @@ class AboutRoamingDataDialogController :
     /**
      * Tells the base class which graph interface supplies the ViewModel factory.
      */
-    override fun getParentGraphClass() = AboutRoamingDataDialogControllerGraph::class
+    override val parentGraphClass = AboutRoamingDataDialogControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: AboutRoamingDataViewModel) {
-        AboutRoamingDataScreen(model)
+    override fun AboutRoamingDataViewModel.renderScreen() {
+        AboutRoamingDataScreen(this)
     }
 
     /**

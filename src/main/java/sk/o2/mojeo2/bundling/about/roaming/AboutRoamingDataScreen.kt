@@ -23,7 +23,7 @@ internal fun AboutRoamingDataDialog(
     onClose: () -> Unit,
 ) {
     InfoDialogContainer(
-        onClose = onClose,
+        onCloseClick = onClose,
         content = {
             AboutRoamingDataDialogContent(
                 onLinkClick = { onLinkClick(it) },

@@ -14,6 +14,13 @@ class SetAsAdminConfirmationDialogController(
     bundle,
 ),
     SetAsAdminConfirmationNavigator {
+
+    constructor(memberId: SubscriberId, isAdminTarget: Boolean) : this(
+        Bundle().apply {
+            putString("arg.member_id", memberId.value)
+            putBoolean("arg.is_admin_target", isAdminTarget)
+        },
+    )
     interface Listener {
         fun onResult(
             isAdmin: Boolean,
@@ -21,18 +28,16 @@ class SetAsAdminConfirmationDialogController(
     }
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // The cast holds only for models built by createViewModel below.
-        ConfirmationContent(model as SetAsAdminConfirmationViewModel)
+    override fun SetAsAdminConfirmationViewModel.renderScreen() {
+        ConfirmationContent(this)
     }
 
-    override fun getParentGraphClass() = SetAsAdminConfirmationDialogControllerGraph::class
+    override val parentGraphClass = SetAsAdminConfirmationDialogControllerGraph::class
 
     override fun createViewModel(
-        graph: Graph,
-        tag: String,
-    ): ViewModel {
-        val parentGraph = graph as SetAsAdminConfirmationDialogControllerGraph
+        parentGraph: SetAsAdminConfirmationDialogControllerGraph,
+        savedState: String?,
+    ): SetAsAdminConfirmationViewModel {
         // A missing member id throws IllegalStateException, because there is no valid subscriber
         // to build the view model for.
         val subscriberId =
@@ -52,13 +57,13 @@ class SetAsAdminConfirmationDialogController(
         // Passes the controller itself as the navigator, so it must keep implementing
         // SetAsAdminConfirmationNavigator.
         return SetAsAdminConfirmationViewModel(
-            initialState = inputState,
+            state = inputState,
             dispatcherProvider = vmFactory.dispatcherProvider,
             subscriberId = subscriberId,
             bundlingRepository = vmFactory.bundlingRepository,
             contactsManager = vmFactory.contactsManager,
             analytics = vmFactory.analytics,
-            navigator = this,
+            dialogController = this,
         )
     }
 

@@ -3,9 +3,10 @@ package sk.o2.mojeo2.bundling.member.setadmin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import sk.o2.mojeo2.base.composables.BadgeContent3
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.text.asText
+import sk.o2.text.Texts
 
 @Composable
 fun SetAsAdminConfirmationContent(
@@ -32,18 +33,17 @@ fun SetAsAdminConfirmationContent(
 
     // Cancel is wired to onClose, the same callback the screen binds to closeClicked.
     DialogContainer(
-        title = dialogTitle.asText(),
-        confirmText = actionText.asText(),
-        cancelText = sk.o2.mojeo2.base.R.string.global_cancel.asText(),
-        onConfirm = onConfirm,
-        onCancel = onClose,
-        secondaryText = {
-            BadgeContent3(
-                text = badgeText,
-                badgeText = badgeTextRes.asText(),
-            )
-        },
-    )
+        title = Texts.getText(dialogTitle),
+        subtitle = Texts.getText(badgeTextRes),
+        primaryLabel = Texts.getText(actionText),
+        secondaryLabel = Texts.getText(sk.o2.mojeo2.bundling.R.string.global_cancel),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
+        secondaryEnabled = true,
+    ) {
+        // The member's name, once known, stands under the question as its badge.
+        badgeText?.let { Text(text = it, style = MaterialTheme.typography.subtitle1) }
+    }
 }
 
 @Composable

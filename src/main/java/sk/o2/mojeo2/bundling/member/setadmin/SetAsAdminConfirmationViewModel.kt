@@ -14,7 +14,7 @@ import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.formatMemberName
 import sk.o2.subscriber.SubscriberId
 
-internal class SetAsAdminConfirmationViewModel(
+class SetAsAdminConfirmationViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val subscriberId: SubscriberId,
@@ -33,7 +33,7 @@ internal class SetAsAdminConfirmationViewModel(
             // combine recomputes the name whenever bundling or contact permissions change, since
             // formatMemberName uses both.
             bundlingRepository.observeBundlingOrNull()
-                .combine(contactsManager.permissionsFlow()) { bundlingState, permissionsState ->
+                .combine(contactsManager.permissionsFlow) { bundlingState, permissionsState ->
                     val group = (bundlingState as? Bundling.Eligible)?.group
                     val targetMember = group?.members
                         ?.firstOrNull { it.subscriberId == subscriberId }
@@ -49,7 +49,7 @@ internal class SetAsAdminConfirmationViewModel(
          * once per setup even if the state changes later.
          */
         scope.launch {
-            mutableState
+            state
                 .mapNotNull { it.isAdminTarget }
                 .take(1)
                 .collect { isAdminTarget ->
@@ -60,11 +60,23 @@ internal class SetAsAdminConfirmationViewModel(
                     }
                     // The dialog title doubles as the analytics event name, so editing the text
                     // changes what gets tracked.
-                    analytics.trackDialogEvent(
-                        name = dialogTitle,
-                        category = "bundling"
-                    )
+                    analytics.trackEvent(dialogTitle) {
+                        putString("category", "bundling")
+                    }
                 }
         }
+    }
+
+    /**
+     * Hands the confirmed target role to the listening controller, then closes the dialog.
+     */
+    fun confirmClicked() {
+        (dialogController.targetController as? SetAsAdminConfirmationDialogController.Listener)
+            ?.onResult(isAdmin = state.value.isAdminTarget)
+        dialogController.dismiss()
+    }
+
+    fun closeClicked() {
+        dialogController.dismiss()
     }
 }

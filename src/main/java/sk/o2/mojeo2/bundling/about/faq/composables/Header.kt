@@ -11,7 +11,7 @@ import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.base.theme.s3
-import sk.o2.mojeo2.base.theme.screenEdgeMargin
+import sk.o2.mojeo2.base.theme.contentSpacing as screenEdgeMargin
 
 /**
  * Full-width strip in the primary surface colour. Only the description is inset, by

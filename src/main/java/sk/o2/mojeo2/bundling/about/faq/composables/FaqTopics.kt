@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import sk.o2.mojeo2.base.composables.BundlingCodeCopyTextRow
-import sk.o2.mojeo2.base.composables.BundlingMessage
-import sk.o2.mojeo2.base.composables.FaqTopicCard
 import sk.o2.mojeo2.base.theme.s3
 import sk.o2.mojeo2.bundling.R
 

@@ -14,8 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.util.fastForEach
-import sk.o2.mojeo2.base.composables.Link
-import sk.o2.mojeo2.base.theme.camera
 import sk.o2.mojeo2.base.theme.s3
 import sk.o2.mojeo2.bundling.R
 

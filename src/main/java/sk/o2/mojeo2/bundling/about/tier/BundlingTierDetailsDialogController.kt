@@ -3,8 +3,6 @@ package sk.o2.mojeo2.bundling.about.tier
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.about.tier.di.BundlingTierDetailsDialogControllerGraph
@@ -22,10 +20,12 @@ class BundlingTierDetailsDialogController(
     BundlingTierDetailNavigator,
     Analytics.TracksScreenView {
 
-    override fun getParentGraphClass() = BundlingTierDetailsDialogControllerGraph::class
+    constructor(tierId: Bundling.TierId) : this(Bundle().apply { putString(ArgKeyTierId, tierId.value) })
 
-    override fun createViewModel(graph: Graph, tag: String): ViewModel {
-        graph as BundlingTierDetailsDialogControllerGraph
+    override val parentGraphClass = BundlingTierDetailsDialogControllerGraph::class
+
+    override fun createViewModel(parentGraph: BundlingTierDetailsDialogControllerGraph, savedState: String?): BundlingTierDetailsViewModel {
+        val graph = parentGraph
 
         // A missing value under this key, or one that is not a String, reaches error() and
         // crashes. The dialog must be created with the tier ID set.
@@ -33,19 +33,21 @@ class BundlingTierDetailsDialogController(
         val tierId = tierIdValue?.let(Bundling::TierId)
             ?: error("No Bundling Tier ID provided.")
 
-        return graph.bundlingTierDetailsViewModelFactory.createViewModel(
-            state = BundlingTierDetailsViewModel.State(null, null),
+        return BundlingTierDetailsViewModel(
+            dispatcherProvider = graph.bundlingTierDetailsViewModelFactory.dispatcherProvider,
+            initialState = BundlingTierDetailsViewModel.State(null, null),
             tierId = tierId,
+            bundlingRepository = graph.bundlingTierDetailsViewModelFactory.bundlingRepository,
             dialogController = this
         )
     }
 
     @Composable
-    override fun Content(viewModel: BundlingTierDetailsViewModel) {
-        sk.o2.mojeo2.bundling.about.tier.BundlingTierDetailsScreen()
+    override fun BundlingTierDetailsViewModel.renderScreen() {
+        BundlingTierDetailsScreen()
     }
 
-    override fun screenNameAndGroup() =
+    override fun getScreenNameAndGroup() =
         Analytics.ScreenNameAndGroup("Detail úrovne Bundle Plus", "bundling")
 
 }

@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.Txt
+import androidx.compose.material.Text
 import sk.o2.text.Texts
 
 @Composable
 fun BundlingTierDetailsViewModel.BundlingTierDetailsScreen() {
     // Collecting the state flow recomposes the dialog whenever the title or message changes.
-    val state by mutableState.collectAsState()
+    val state by this.state.collectAsState()
     tierDetailsDialog(
         title = state.title,
         message = state.message,
-        onClose = this::closeClicked,
+        onClose = dialogController::dismiss,
     )
 }
 
@@ -26,11 +26,13 @@ fun tierDetailsDialog(
 ) {
     DialogContainer(
         title = title.orEmpty(),
-        buttonText = Texts.resource(2131886656),
-        onClose = onClose
+        subtitle = "",
+        primaryLabel = Texts.resource(2131886656),
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
     ) {
-        Txt(
-            text = message
+        Text(
+            text = message.orEmpty()
         )
     }
 }

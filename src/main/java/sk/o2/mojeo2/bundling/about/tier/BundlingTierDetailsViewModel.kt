@@ -5,6 +5,8 @@ import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.format
+import sk.o2.formatter.formatDataSize
+import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.tier10Id
 import sk.o2.mojeo2.bundling.tier20Id
@@ -14,9 +16,9 @@ import sk.o2.text.Texts
 class BundlingTierDetailsViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     initialState: State,
-    private val tierId: String,
+    private val tierId: Bundling.TierId,
     private val bundlingRepository: BundlingRepository,
-    @Suppress("UNUSED") private val dialogController: BundlingTierDetailsDialogController,
+    val dialogController: BundlingTierDetailsDialogController,
 ) : BaseViewModel<BundlingTierDetailsViewModel.State>(initialState, dispatcherProvider) {
 
     data class State(
@@ -35,22 +37,22 @@ class BundlingTierDetailsViewModel(
 
                     // A missing price or shared data becomes an empty string, so the text is still
                     // built.
-                    val formattedPrice = bundling.price?.let { it.format(forCurrencyWithDecimals = true) }.orEmpty()
-                    val formattedSharedData = bundling.sharedData?.let { it.dataSize.format() }.orEmpty()
+                    val formattedPrice = bundling.cashbackAmount?.let { format(it, includeEuroCents = true) }.orEmpty()
+                    val formattedSharedData = bundling.sharedData?.let { formatDataSize(it.totalQuantity) }.orEmpty()
                     // Only the known tiers have a description text
                     val message = when (bundling.id) {
                         // The tier 10 text takes only the shared data; tiers 20 and 30 take the
                         // price first.
-                        tier10Id -> Texts.stringWithArg(2131886515, formattedSharedData)
-                        tier20Id -> Texts.stringWithArgs(2131886516, formattedPrice, formattedSharedData)
-                        tier30Id -> Texts.stringWithArgs(2131886517, formattedPrice, formattedSharedData)
+                        tier10Id -> Texts.formatOneArg(2131886515, formattedSharedData)
+                        tier20Id -> Texts.formatTwoArgs(2131886516, formattedPrice, formattedSharedData)
+                        tier30Id -> Texts.formatTwoArgs(2131886517, formattedPrice, formattedSharedData)
                         else -> null
                     }
 
                     // Each match replaces the whole state; unknown tiers keep their title but get
                     // a null message.
                     State(
-                        title = bundling.title,
+                        title = bundling.name,
                         message = message,
                     )
                 }
