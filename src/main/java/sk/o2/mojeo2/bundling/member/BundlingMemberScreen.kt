@@ -79,11 +79,11 @@ private fun ScreenBody(
     // is still shown.
     ToolbarAppBar(
       title = title,
-      onBack = onBack,
+      onBackClick = onBack,
       action =
         if (editAction != null) {
           ToolbarItemAction.Text(
-            text = Texts.getText(R.string.generic_edit),
+            value = Texts.getText(R.string.generic_edit),
             isEnabled = editAction.isEnabled,
             onClick = onToolbarAction,
           )
@@ -99,8 +99,7 @@ private fun ScreenBody(
         .fillMaxSize()
         .drawLazyListOverscrollOverlay(listState),
       state = listState,
-      contentPadding = addPaddingValues(
-        WindowInsets.systemBars.asPaddingValues(),
+      contentPadding = WindowInsets.systemBars.asPaddingValues().addPaddingValues(
         PaddingValues(bottom = DefaultSpacing),
       ),
       verticalArrangement = Arrangement.spacedBy(DefaultSpacing),

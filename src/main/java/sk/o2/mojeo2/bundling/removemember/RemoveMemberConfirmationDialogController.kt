@@ -18,18 +18,24 @@ class RemoveMemberConfirmationDialogController(bundle: Bundle) : BaseComposeBott
     })
 
     @Composable
-    override fun renderScreen(model: RemoveMemberConfirmationViewModel) {
-        Content(model)
+    override fun RemoveMemberConfirmationViewModel.renderScreen() {
+        Content(this)
     }
 
-    override fun createViewModel(graph: RemoveMemberConfirmationDialogControllerGraph, key: String): RemoveMemberConfirmationViewModel {
+    override fun createViewModel(parentGraph: RemoveMemberConfirmationDialogControllerGraph, savedState: String?): RemoveMemberConfirmationViewModel {
         // Fails fast if the Bundle was built without a member id.
         val memberId = args.getString(ARG_MEMBER_ID)?.let { SubscriberId(it) } ?: error("No bundling member id provided.")
 
         // Starts with a null view state, so ConfirmationDialog draws nothing until one is set.
-        return graph.removeMemberConfirmationDialogViewModelFactory.create(
+        val factory = parentGraph.removeMemberConfirmationDialogViewModelFactory
+        return RemoveMemberConfirmationViewModel(
             RemoveMemberConfirmationViewModel.State(null),
+            factory.dispatcherProvider,
             memberId,
+            factory.subscriberRepository,
+            factory.contactsManager,
+            factory.bundlingRepository,
+            factory.analytics,
             this
         )
     }
@@ -50,5 +56,5 @@ class RemoveMemberConfirmationDialogController(bundle: Bundle) : BaseComposeBott
         private const val ARG_MEMBER_ID = "arg.member_id"
     }
 
-    override fun getParentGraphClass(): KClass<RemoveMemberConfirmationDialogControllerGraph> = RemoveMemberConfirmationDialogControllerGraph::class
+    override val parentGraphClass: KClass<RemoveMemberConfirmationDialogControllerGraph> = RemoveMemberConfirmationDialogControllerGraph::class
 }

@@ -10,7 +10,7 @@ import sk.o2.text.Texts
 
 @Composable
 fun RemoveMemberConfirmationScreen(model: RemoveMemberConfirmationViewModel) {
-    val viewState by model.mutableState.collectAsState()
+    val viewState by model.state.collectAsState()
 
     // Callbacks are remembered per model, so recompositions get the same references.
     ConfirmationDialog(
@@ -41,11 +41,10 @@ fun ConfirmationDialog(state: RemoveConfirmationViewState?, onConfirm: () -> Uni
 
     DialogContainer(
         title = Texts.getText(title),
-        message = Texts.getText(message),
-        confirmText = Texts.getText(2131886656),
-        onConfirmClick = onConfirm,
-        onCloseClick = onClose,
-        showCloseButton = true,
+        subtitle = Texts.getText(message),
+        primaryLabel = Texts.getText(2131886656),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
     ) {
         // Only member states supply a correction text.
         if (correction != null) {

@@ -38,7 +38,7 @@ class RemoveMemberConfirmationViewModel(
             subscriberRepository.observeSubscribers().map { it?.id },
             bundlingRepository.observeBundlingOrNull(),
             bundlingRepository.observeBundlingList(),
-            permissionsFlow(contactsManager)
+            contactsManager.permissionsFlow
         ) { subscriberId, bundling, tiers, contacts ->
             // Show dialog only if the current subscriber is in bundling and is not the removal target
             if (bundling !is Bundling.Eligible || subscriberId == null || this.subscriberId == subscriberId) return@combine null
@@ -51,15 +51,15 @@ class RemoveMemberConfirmationViewModel(
             val activeMembers = members.filter { it.status is Bundling.Member.Status.Active || it.status is Bundling.Member.Status.Suspended }
             // If the group's tier is missing from the list, the result is null, so the dialog
             // closes.
-            val tier = tiers.find { it.tierId == bundling.group.tierId } ?: return@combine null
-            val ownName = formatMemberName(ownMember, contacts)
+            val tier = tiers.find { it.id == bundling.group.tierId } ?: return@combine null
+            val ownName = ownMember.formatMemberName(contacts)
             // This is checked before the member counts, so an open invitation always gives the
             // Invitation state.
             if (ownMember.status is Bundling.Member.Status.OpenInvitation) {
-                RemoveConfirmationViewState.Invitation(getContactLabel(contacts, ownMember.msisdn))
+                RemoveConfirmationViewState.Invitation(contacts.getContactLabel(ownMember.msisdn))
             } else if (activeMembers.size == 2) {
                 RemoveConfirmationViewState.Member(ownName, RemoveConfirmationViewState.Member.Type.LAST_SLAVE)
-            } else if (activeMembers.size - 1 < (tier.limit ?: 0)) {
+            } else if (activeMembers.size - 1 < (tier.downgradeTierMemberCountThreshold ?: 0)) {
                 RemoveConfirmationViewState.Member(ownName, RemoveConfirmationViewState.Member.Type.TIER_DOWNGRADE)
             } else {
                 RemoveConfirmationViewState.Member(ownName, RemoveConfirmationViewState.Member.Type.STANDARD)
@@ -107,4 +107,17 @@ class RemoveMemberConfirmationViewModel(
     data class State(
         val viewState: RemoveConfirmationViewState?,
     )
+
+    /**
+     * Reports the member to the listening controller, then closes the dialog.
+     */
+    fun confirmClicked() {
+        (dialogController.targetController as? RemoveMemberConfirmationDialogController.Listener)
+            ?.onRemoveConfirmed(subscriberId)
+        dialogController.dismiss()
+    }
+
+    fun closeClicked() {
+        dialogController.dismiss()
+    }
 }

@@ -13,9 +13,9 @@ class DeclineInvitationConfirmationDialogController :
     /**
      * The reported screen name is the dialog's question text, grouped under bundling.
      */
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(
-            name = "Naozaj chcete odmietnuť pozvanie do skupiny O2 Spolu?",
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup(
+            screenName = "Naozaj chcete odmietnuť pozvanie do skupiny O2 Spolu?",
             group = "bundling",
         )
 
@@ -23,15 +23,16 @@ class DeclineInvitationConfirmationDialogController :
      * The view model keeps this controller so the screen can reach its target listener and dismiss
      * the sheet.
      */
-    override fun createViewModel(graph: DeclineInvitationConfirmationDialogControllerGraph, screenId: String) =
+    override fun createViewModel(parentGraph: DeclineInvitationConfirmationDialogControllerGraph, savedState: String?) = parentGraph.let { graph ->
         DeclineInvitationConfirmationViewModel(
             dispatcherProvider = graph.declineInvitationConfirmationViewModelFactory.dispatcherProvider,
             controller = this,
         )
+    }
 
     @Composable
-    override fun renderScreen(model: DeclineInvitationConfirmationViewModel) {
-        DeclineInvitationConfirmationScreen(model = model)
+    override fun DeclineInvitationConfirmationViewModel.renderScreen() {
+        DeclineInvitationConfirmationScreen(model = this)
     }
 
     override val parentGraphClass = DeclineInvitationConfirmationDialogControllerGraph::class

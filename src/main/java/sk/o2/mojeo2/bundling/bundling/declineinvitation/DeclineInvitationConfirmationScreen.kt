@@ -26,11 +26,11 @@ internal fun DeclineInvitationDialog(
 ) {
     DialogContainer(
         title = Texts.getText(2131886328),
-        text = Texts.getText(2131886326),
-        primaryAction = Texts.getText(2131886656),
-        onPrimaryAction = onConfirm,
-        onSecondaryAction = onSecondaryAction,
-        showCloseButton = true,
-        body = declineInvitationConfirmationContent,
-    )
+        subtitle = Texts.getText(2131886326),
+        primaryLabel = Texts.getText(2131886656),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onSecondaryAction,
+    ) {
+        declineInvitationConfirmationContent()
+    }
 }

@@ -6,7 +6,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 /**
  * Its state is Unit; it only carries the controller to the screen.
  */
-internal class DeclineInvitationConfirmationViewModel(
+class DeclineInvitationConfirmationViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     val controller: DeclineInvitationConfirmationDialogController,
 ) : BaseViewModel<Unit>(Unit, dispatcherProvider)

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.bundling.bundling.edit
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.mojeo2.base.ui.BaseComposeController
-import sk.o2.mojeo2.bundling.bundlingNameValidator
+import sk.o2.mojeo2.bundling.BundlingNameValidator as bundlingNameValidator
 import sk.o2.mojeo2.bundling.bundling.edit.di.BundlingEditControllerGraph
 import sk.o2.validation.ValidatorStatus
 
@@ -19,8 +19,8 @@ class BundlingEditController :
      * Pending validation and no save running, so Save stays disabled until the validator reports
      * Valid.
      */
-    override fun createViewModel(graph: BundlingEditControllerGraph, key: String): BundlingEditViewModel {
-        val bundlingEditViewModelFactory = graph.bundlingEditViewModelFactory
+    override fun createViewModel(parentGraph: BundlingEditControllerGraph, savedState: String?): BundlingEditViewModel {
+        val bundlingEditViewModelFactory = parentGraph.bundlingEditViewModelFactory
         // The controller passes itself as the navigator.
         return BundlingEditViewModel(
             BundlingEditViewModel.State("", ValidatorStatus.Pending, false),
@@ -33,8 +33,8 @@ class BundlingEditController :
     }
 
     @Composable
-    override fun renderScreen(model: BundlingEditViewModel) {
-        BundlingEditScreen(model)
+    override fun BundlingEditViewModel.renderScreen() {
+        BundlingEditScreen(this)
     }
 
     // Pops this screen off the back stack.
@@ -42,6 +42,6 @@ class BundlingEditController :
         router.popController(this)
     }
 
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Upraviť skupinu", "bundling")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Upraviť skupinu", "bundling")
 }

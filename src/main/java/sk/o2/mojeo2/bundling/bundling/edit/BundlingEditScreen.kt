@@ -17,14 +17,14 @@ import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.ToolbarItemAction
-import sk.o2.mojeo2.base.theme.margin1
-import sk.o2.mojeo2.base.theme.margin2
+import sk.o2.mojeo2.base.theme.itemSpacing as margin1
+import sk.o2.mojeo2.base.theme.contentSpacing as margin2
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 
 @Composable
 fun BundlingEditScreen(model: BundlingEditViewModel) {
-    ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
         // Collected inside ScreenRoot, so each emitted state recomposes the form.
         val state by model.state.collectAsState()
         BundlingEditForm(
@@ -59,13 +59,12 @@ fun BundlingEditForm(
         // Save is enabled only when the name is Valid and no save is running; Pending and Invalid
         // both disable it.
         ToolbarAppBar(
-            titleText = Texts.getText(R.string.groupSingle),
-            iconId = R.drawable.ic_arrow_back,
+            title = Texts.getText(R.string.groupSingle),
             onBackClick = onBack,
-            actionItem =
+            action =
                 ToolbarItemAction.Text(
-                    text = Texts.getText(R.string.setSave),
-                    onAction = onSave,
+                    value = Texts.getText(R.string.setSave),
+                    onClick = onSave,
                     isEnabled = nameValidationStatus == ValidatorStatus.Valid && isProcessing.not(),
                 ),
         )
@@ -80,13 +79,12 @@ fun BundlingEditForm(
                         vertical = margin1,
                     ),
             label = Texts.getText(R.string.groupNameLabel),
-            enabledText = nameValue,
-            textFieldPlaceholder = Texts.getText(R.string.editGroupNamePlaceholder),
+            value = nameValue,
+            placeholder = Texts.getText(R.string.editGroupNamePlaceholder),
             imeAction = ImeAction.Done,
-            errorText = if (nameValidationStatus == ValidatorStatus.Invalid) Texts.getText(R.string.invalidGroupNameErrorMessage) else null,
-            supportText = null,
+            helperText = if (nameValidationStatus == ValidatorStatus.Invalid) Texts.getText(R.string.invalidGroupNameErrorMessage) else null,
             onValueChange = onNameChanged,
-            inputEnabled = isProcessing.not(),
+            enabled = isProcessing.not(),
             singleLine = true,
         )
     }

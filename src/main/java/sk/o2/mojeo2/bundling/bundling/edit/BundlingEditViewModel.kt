@@ -17,7 +17,7 @@ import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
-internal class BundlingEditViewModel(
+class BundlingEditViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val bundlingRepository: BundlingRepository,
@@ -41,7 +41,7 @@ internal class BundlingEditViewModel(
             .map { (it as? Bundling.Eligible)?.group }
             .share(scope)
 
-        launch {
+        scope.launch {
             inputValidator.statusFlow
                 .collect {
                     updateState { copy(nameValidationStatus = it) }
@@ -49,7 +49,7 @@ internal class BundlingEditViewModel(
         }
 
         // Leave the screen once the group is gone
-        launch {
+        scope.launch {
             bundlingState
                 .map { it?.id }
                 .filterIsNull()
@@ -62,7 +62,7 @@ internal class BundlingEditViewModel(
         }
 
         // Prefill the name field with the current group name once
-        launch {
+        scope.launch {
             // Only the first value is taken, so later repository updates never overwrite what the
             // user has typed.
             bundlingState
@@ -72,23 +72,23 @@ internal class BundlingEditViewModel(
                     updateState { copy(nameValue = it) }
                     // Validating the prefilled name at once sets nameValidationStatus without
                     // waiting for the first edit.
-                    inputValidator.validate(it, isFocused = true)
+                    inputValidator.validate(it, immediate = true)
                 }
         }
 
-        launch {
+        scope.launch {
             bundlingMemberHandler.state.collect {
                 updateState { copy(isProcessing = it) }
             }
         }
 
-        launch {
+        scope.launch {
             scope.launch {
-                bundlingMemberHandler.saveNameEvents
+                bundlingMemberHandler.saveGroupNameEvents
                     .collect { event ->
                         when (event) {
                             is BundlingMemberHandler.Event.SaveGroupName.Success -> editController.navigateBack()
-                            is BundlingMemberHandler.Event.SaveGroupName.Error -> showErrorDialog(event.throwable)
+                            is BundlingMemberHandler.Event.SaveGroupName.Error -> showErrorDialog(event.t)
                         }
                     }
             }
@@ -96,23 +96,35 @@ internal class BundlingEditViewModel(
     }
 
     fun nameChanged(name: String) {
-        launch {
-            inputValidator.validate(name, isFocused = false)
+        scope.launch {
+            inputValidator.validate(name, immediate = false)
         }
     }
+
+    fun navigateBack() {
+        editController.navigateBack()
+    }
+
+    /**
+     * Saves the typed name; the screen closes when the save succeeds.
+     */
+    fun onSave() {
+        bundlingMemberHandler.saveGroupName(state.value.nameValue)
+    }
+
+    fun onNameChanged(name: String) = nameChanged(name)
 
     private fun showErrorDialog(e: Exception) {
         val router = editController.router
         // If an error dialog with this tag is already on the back stack, no second one is pushed,
         // so repeated save errors do not stack dialogs.
         val errorTransactionTagExists =
-            router.backstack.any { it.tag == ERROR_DIALOG_TRANSACTION_TAG }
+            router.backstack.any { it.tag() == ERROR_DIALOG_TRANSACTION_TAG }
 
         if (errorTransactionTagExists) return
 
-        val dialogData = createFromThrowable(childName = null, e)
-        val errorTransaction = buildTransaction(
-            controller = dialogData,
+        val dialogData = createFromThrowable(throwable = e, target = null)
+        val errorTransaction = dialogData.buildTransaction(
             tag = ERROR_DIALOG_TRANSACTION_TAG
         )
         router.pushController(errorTransaction)

@@ -15,10 +15,8 @@ class InvitationAcceptedDialogController(
 
     @SuppressLint("ComposableNaming")
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // The cast relies on createViewModel always returning InvitationAcceptedViewModel.
-        val model = model as InvitationAcceptedViewModel
-        composeScreen(model)
+    override fun InvitationAcceptedViewModel.renderScreen() {
+        composeScreen(this)
     }
 
     @Composable
@@ -26,21 +24,19 @@ class InvitationAcceptedDialogController(
         showInvitationAcceptedScreen(model)
     }
 
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
-        // This cast holds only while getParentGraphClass names
-        // InvitationAcceptedDialogControllerGraph; a different graph type makes it throw.
-        val factory = (graph as InvitationAcceptedDialogControllerGraph).invitationAcceptedViewModelFactory
+    override fun createViewModel(parentGraph: InvitationAcceptedDialogControllerGraph, savedState: String?): InvitationAcceptedViewModel {
+        val factory = parentGraph.invitationAcceptedViewModelFactory
         // Passing this controller lets the view model dismiss the dialog.
         return InvitationAcceptedViewModel(factory.dispatcherProvider, this)
     }
 
-    override fun getParentGraphClass() = InvitationAcceptedDialogControllerGraph::class
+    override val parentGraphClass = InvitationAcceptedDialogControllerGraph::class
 
     /**
      * Fixed screen name and group reported for screen-view tracking.
      */
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Gratulujeme, stali ste sa \u010dlenom skupiny Acme Rodina",
+        screenName = "Gratulujeme, stali ste sa \u010dlenom skupiny Acme Rodina",
         group = "bundling",
     )
 }

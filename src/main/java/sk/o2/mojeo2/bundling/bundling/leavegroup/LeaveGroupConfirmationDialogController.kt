@@ -20,14 +20,14 @@ class LeaveGroupConfirmationDialogController : BaseComposeBottomSheetController<
         fun onLeaveConfirmed()
     }
 
-    override fun getParentGraphClass() = LeaveGroupConfirmationDialogControllerGraph::class
+    override val parentGraphClass = LeaveGroupConfirmationDialogControllerGraph::class
 
     /**
      * The state starts with a null message. The real text arrives once the view model's combined
      * flows emit.
      */
-    override fun createViewModel(graph: LeaveGroupConfirmationDialogControllerGraph, tag: String): LeaveGroupConfirmationViewModel {
-        val f = graph.leaveGroupConfirmationViewModelFactory
+    override fun createViewModel(parentGraph: LeaveGroupConfirmationDialogControllerGraph, savedState: String?): LeaveGroupConfirmationViewModel {
+        val f = parentGraph.leaveGroupConfirmationViewModelFactory
         return LeaveGroupConfirmationViewModel(
             LeaveGroupConfirmationViewModel.State(null),
             f.dispatcherProvider,
@@ -38,8 +38,8 @@ class LeaveGroupConfirmationDialogController : BaseComposeBottomSheetController<
     }
 
     @Composable
-    override fun renderScreen(model: LeaveGroupConfirmationViewModel) {
-        Content(model)
+    override fun LeaveGroupConfirmationViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable

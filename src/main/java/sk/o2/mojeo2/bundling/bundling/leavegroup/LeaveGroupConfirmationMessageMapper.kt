@@ -24,13 +24,13 @@ internal fun LeaveGroupConfirmationMessageMapper(
     }
 
     val selfMember = currentMembers.findSelfMember(subscriber) ?: return null
-    val tierDetails = tierList.find { it.tier == eligibleBundling.tier } ?: return null
+    val tierDetails = tierList.find { it.id == eligibleBundling.tierId } ?: return null
 
     // Any role ordinal other than 0 or 1 throws.
     return when (selfMember.role.ordinal) {
         0 -> {
             // A zero or negative balance falls back to the text without an amount.
-            val priceOverride = eligibleBundling.sharedCashbackBalance?.amount?.takeIf { it > 0.0 }
+            val priceOverride = eligibleBundling.sharedCashbackBalance?.openAmount?.takeIf { it > 0.0 }
             val packageName = priceOverride?.let { format(priceOverride, true) }
             if (packageName != null)
                 Texts.format(2131886442, packageName)
@@ -41,7 +41,7 @@ internal fun LeaveGroupConfirmationMessageMapper(
         1 -> {
             // lastIndex is size minus one. With minMembers 3 and 3 current members, 2 < 3 is true.
             // A null minMembers counts as 0.
-            val lastMember = currentMembers.lastIndex < (tierDetails.minMembers ?: 0)
+            val lastMember = currentMembers.lastIndex < (tierDetails.downgradeTierMemberCountThreshold ?: 0)
             if (lastMember)
                 Texts.get(2131886444)
             else

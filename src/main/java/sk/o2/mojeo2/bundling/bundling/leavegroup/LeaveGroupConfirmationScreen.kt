@@ -3,7 +3,7 @@ package sk.o2.mojeo2.bundling.bundling.leavegroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import sk.o2.mojeo2.base.composables.ComposableSlotContent
+import androidx.compose.material.Text
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
 
@@ -29,12 +29,13 @@ fun LeaveGroupConfirmationDialog(
     // message is passed on unchanged.
     DialogContainer(
         title = Texts.get(2131886445),
-        primaryCta = Texts.get(2131886440),
-        secondaryCta = Texts.get(2131886656),
-        onPrimaryCtaClicked = onConfirm,
-        onSecondaryCtaClicked = onDismiss,
-        isDestructive = true,
+        subtitle = "",
+        primaryLabel = Texts.get(2131886440),
+        secondaryLabel = Texts.get(2131886656),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onDismiss,
+        secondaryEnabled = true,
     ) {
-        ComposableSlotContent(message, ComposableSlotContent.Kind.Regular)
+        message?.let { Text(text = it) }
     }
 }

@@ -20,8 +20,8 @@ public class LegacyMccDialogController :
     }
 
     @Composable
-    override fun renderScreen(model: LegacyMccViewModel) {
-        LegacyMccScreen(model)
+    override fun LegacyMccViewModel.renderScreen() {
+        LegacyMccScreen(this)
     }
 
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
@@ -36,8 +36,8 @@ public class LegacyMccDialogController :
     /**
      * The view model gets this controller so it can dismiss the sheet and reach its target.
      */
-    override fun createViewModel(graph: LegacyMccDialogControllerGraph, scopeName: String): LegacyMccViewModel =
-        with(graph.legacyMccViewModelFactory) {
+    override fun createViewModel(parentGraph: LegacyMccDialogControllerGraph, savedState: String?): LegacyMccViewModel =
+        with(parentGraph.legacyMccViewModelFactory) {
             LegacyMccViewModel(dispatcherProvider, this@LegacyMccDialogController)
         }
 }

@@ -22,10 +22,10 @@ public fun LegacyMccDialog(
     onClose: () -> Unit,
 ) {
     DialogContainer(
-        heading = Texts.getText(R.string.legacy_mcc_dialog_title),
-        body = Texts.getText(R.string.legacy_mcc_dialog_text),
-        confirmButton = Texts.getText(R.string.leave_group_dialog_get_mcc_cta),
-        onConfirm = onConfirm,
-        onCancel = onClose,
+        title = Texts.getText(R.string.legacy_mcc_dialog_title),
+        subtitle = Texts.getText(R.string.legacy_mcc_dialog_text),
+        primaryLabel = Texts.getText(R.string.leave_group_dialog_get_mcc_cta),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
     ) {}
 }

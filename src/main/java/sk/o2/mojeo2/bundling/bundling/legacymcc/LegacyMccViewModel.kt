@@ -14,7 +14,7 @@ public class LegacyMccViewModel(
      * itself.
      */
     public fun confirmClicked() {
-        getTargetController<LegacyMccDialogController.Listener>(controller)?.onConfirmClicked()
+        controller.getTargetController<LegacyMccDialogController.Listener>()?.onConfirmClicked()
     }
 
     public fun closeClicked() {

@@ -15,15 +15,15 @@ class TierUpgradeSuccessDialogController : BaseComposeBottomSheetController<Tier
     TierUpgradeSuccessNavigator {
 
   @Composable
-  override fun renderScreen(model: TierUpgradeSuccessViewModel) {
-    this.SuccessContent(model)
+  override fun TierUpgradeSuccessViewModel.renderScreen() {
+    this@TierUpgradeSuccessDialogController.SuccessContent(this)
   }
 
   override fun createViewModel(
-      graph: TierUpgradeSuccessDialogControllerGraph,
-      controllerInstanceId: String,
+      parentGraph: TierUpgradeSuccessDialogControllerGraph,
+      savedState: String?,
   ): TierUpgradeSuccessViewModel {
-    val tierUpgradeSuccessViewModelFactory = graph.tierUpgradeSuccessViewModelFactory
+    val tierUpgradeSuccessViewModelFactory = parentGraph.tierUpgradeSuccessViewModelFactory
     // The tier name starts as null and is filled in once the repository emits. The controller
     // passes itself so the view model can dismiss the sheet.
     return TierUpgradeSuccessViewModel(
@@ -34,9 +34,8 @@ class TierUpgradeSuccessDialogController : BaseComposeBottomSheetController<Tier
     )
   }
 
-  override fun getParentGraphClass(): KClass<TierUpgradeSuccessDialogControllerGraph> {
-    return TierUpgradeSuccessDialogControllerGraph::class
-  }
+  override val parentGraphClass: KClass<TierUpgradeSuccessDialogControllerGraph> =
+    TierUpgradeSuccessDialogControllerGraph::class
 
   @Composable
   fun SuccessContent(model: TierUpgradeSuccessViewModel) {

@@ -12,25 +12,20 @@ import sk.o2.text.Texts
  */
 @Composable fun TierUpgradeSuccessDialog(tierName: String?, onClose: () -> Unit) {
   DialogContainer(
-      tierName?.let { Texts.formatOneArg(R.string.tier_upgrade_success_alert_message, it) }
+      title = tierName?.let { Texts.formatOneArg(R.string.tier_upgrade_success_alert_message, it) }
           ?: "",
-      { },
-      null,
-      null,
-      Texts.getText(R.string.initial_modal_go_directly_to_service_management),
-      null,
-      null,
-      onClose,
-      false,
-      false,
-      { },
+      subtitle = "",
+      primaryLabel = Texts.getText(R.string.initial_modal_go_directly_to_service_management),
+      onPrimaryClick = onClose,
+      onSecondaryClick = null,
+      content = { },
   )
 }
 
 @Composable
 fun TierUpgradeSuccessScreen(model: TierUpgradeSuccessViewModel) {
   // Collecting as state recomposes the dialog on every view model state update.
-  val state = model.mutableState.collectAsState().value
+  val state = model.state.collectAsState().value
 
   val tierName = state.tierName
   TierUpgradeSuccessDialog(tierName, onClose = model::closeClicked)

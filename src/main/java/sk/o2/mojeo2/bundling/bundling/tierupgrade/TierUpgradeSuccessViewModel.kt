@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingRepository
 
 class TierUpgradeSuccessViewModel(
@@ -28,7 +29,7 @@ class TierUpgradeSuccessViewModel(
               ::TierUpgradeSuccessStateMapper,
           )
           .filterNotNull()
-          .collect { state -> updateMutableState { state } }
+          .collect { state -> updateState { state } }
     }
   }
 
@@ -36,4 +37,16 @@ class TierUpgradeSuccessViewModel(
     // Closing dismisses the whole sheet through the controller.
     controller.dismissInternal()
   }
+}
+
+/**
+ * The name of the group's current tier; null while the bundling is not Eligible or the tier is not
+ * listed.
+ */
+private fun TierUpgradeSuccessStateMapper(
+    bundling: Bundling?,
+    tierDetails: List<Bundling.TierDetails>,
+): TierUpgradeSuccessViewModel.State? {
+    val tierId = (bundling as? Bundling.Eligible)?.group?.tierId ?: return null
+    return tierDetails.firstOrNull { it.id == tierId }?.let { TierUpgradeSuccessViewModel.State(it.name) }
 }

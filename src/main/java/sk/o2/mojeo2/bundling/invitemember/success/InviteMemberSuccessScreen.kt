@@ -13,7 +13,7 @@ import sk.o2.text.Texts
 @Composable
 internal fun InviteMemberSuccessScreen(model: InviteMemberSuccessViewModel) {
     // The state is destructured by position as badge text, success type and group-full flag.
-    val (badgeText, successType, isGroupFull) = model.mutableState.collectAsState().value
+    val (badgeText, successType, isGroupFull) = model.state.collectAsState().value
 
     SuccessDialog(
         badgeText = badgeText,
@@ -49,13 +49,19 @@ private fun SuccessDialog(
     // own actions.
     DialogContainer(
         title = title,
-        image = {
+        headerContent = {
             Image(
                 painter = painterResource(R.drawable.img_bundle_group_success),
                 contentDescription = null,
             )
         },
-        body = {
+        subtitle = "",
+        primaryLabel = groupButtonText,
+        secondaryLabel = inviteNextButtonText,
+        onPrimaryClick = onGoToGroupClick,
+        onSecondaryClick = onInviteNextMemberClick.takeIf { inviteNextButtonText != null },
+        secondaryEnabled = inviteNextButtonText != null,
+        content = {
             val body1Text = when (successType) {
                 // The body text follows the same OPEN_INVITATION split as the title.
                 InviteBundlingMemberSuccessResult.Type.OPEN_INVITATION -> Texts.getText(R.string.text_bundle_group_invited_message)
@@ -71,10 +77,5 @@ private fun SuccessDialog(
                 )
             }
         },
-        primaryButtonText = groupButtonText,
-        secondaryButtonText = inviteNextButtonText,
-        onPrimaryButtonClick = onGoToGroupClick,
-        onSecondaryButtonClick = onInviteNextMemberClick,
-        showCloseButton = false,
     )
 }

@@ -55,6 +55,22 @@ class InviteMemberSuccessViewModel(
         }
     }
 
+    /**
+     * Back to the group: the invite screen closes together with this dialog.
+     */
+    fun goToGroupClicked() {
+        (dialogController.targetController as? InviteMemberSuccessDialogController.Listener)?.onInviteLimitReached()
+        dialogController.dismiss()
+    }
+
+    /**
+     * Stays on the invite screen, with its number cleared for the next invitation.
+     */
+    fun inviteNextMemberClicked() {
+        (dialogController.targetController as? InviteMemberSuccessDialogController.Listener)?.onDismissed()
+        dialogController.dismiss()
+    }
+
     data class State(
         val badgeText: String?,
         val successType: InviteBundlingMemberSuccessResult.Type,

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling.bundling.consents.initial
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
@@ -17,8 +19,8 @@ public class InitialConsentAndApprovalsDialogController :
     }
 
     @Composable
-    override fun renderContent(viewModel: InitialConsentAndApprovalsViewModel) {
-        Content(viewModel)
+    override fun InitialConsentAndApprovalsViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable
@@ -33,19 +35,19 @@ public class InitialConsentAndApprovalsDialogController :
         get() = InitialConsentAndApprovalsDialogControllerGraph::class
 
     override fun createViewModel(
-        graph: InitialConsentAndApprovalsDialogControllerGraph,
-        scopeKey: String
+        parentGraph: InitialConsentAndApprovalsDialogControllerGraph,
+        savedState: String?
     ): InitialConsentAndApprovalsViewModel {
-        val factory = graph.initialConsentAndApprovalsViewModelFactory
+        val factory = parentGraph.initialConsentAndApprovalsViewModelFactory
         // The controller passes itself as navigator, so the view model's navigation calls reach
         // this instance. Every new view model starts from State(false, false, null).
         return InitialConsentAndApprovalsViewModel(
-            defaultState = InitialConsentAndApprovalsViewModel.State(false, false, null),
-            dispatchers = factory.dispatcherProvider,
+            state = InitialConsentAndApprovalsViewModel.State(false, false, null),
+            dispatcherProvider = factory.dispatcherProvider,
             consentAndApprovalsSaver = factory.consentAndApprovalsSaver,
             urlDao = factory.urlDao,
-            navigatorHelper = ControllerIntentHelper(this) { it },
-            navigator = this
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            dialogController = this
         )
     }
 
@@ -54,7 +56,7 @@ public class InitialConsentAndApprovalsDialogController :
      * screen is reported.
      */
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
-        name = "Využite O2 Spolu naplno",
+        screenName = "Využite O2 Spolu naplno",
         group = "bundling"
     )
 }

@@ -27,7 +27,7 @@ import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.consentCardWithLink
 import sk.o2.mojeo2.base.composables.consentCard
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.theme.HORIZONTAL_PADDING
+import sk.o2.mojeo2.base.theme.horizontalPadding as HORIZONTAL_PADDING
 import sk.o2.mojeo2.base.theme.bottomSpacing
 import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.bundling.R
@@ -40,7 +40,7 @@ import sk.o2.text.Texts
 @Composable
 fun InitialConsentAndApprovalsScreen(model: InitialConsentAndApprovalsViewModel) {
     // Every new value emitted by the view model's state flow recomposes the screen.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     ScreenContent(
         state = state,
@@ -174,7 +174,7 @@ fun BottomButtons(
         iconTextButton(
             modifier = Modifier.fillMaxWidth(),
             text = Texts.getText(R.string.consent_approval_accept_all_button),
-            onTextClick = onAcceptAll,
+            onClick = onAcceptAll,
         )
 
         Spacer(modifier = Modifier.height(spacing))
@@ -183,7 +183,7 @@ fun BottomButtons(
         accentTextButton(
             modifier = Modifier.fillMaxWidth(),
             text = Texts.getText(R.string.continue_button),
-            isEnabled = isTermsApprovalConfirmed,
+            enabled = isTermsApprovalConfirmed,
             onClick = onContinue
         )
 

@@ -5,11 +5,12 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
 import sk.o2.mojeo2.bundling.BundlingConsentAndApprovalsSaver
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 
-internal class InitialConsentAndApprovalsViewModel(
+class InitialConsentAndApprovalsViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val consentAndApprovalsSaver: BundlingConsentAndApprovalsSaver,
@@ -33,7 +34,7 @@ internal class InitialConsentAndApprovalsViewModel(
                 // The saved approval text carries the terms-of-use URL it refers to
                 val urlInText = "${approvalsTitle} ${termsOfUseUrl}"
                 consentAndApprovalsSaver.saveApproval(urlInText, approvalsChecked)
-                consentAndApprovalsSaver.saveConsent(invoiceVisibilityTitle, invoiceVisibilityChecked)
+                consentAndApprovalsSaver.saveInvoiceVisibilityApproval(invoiceVisibilityTitle, invoiceVisibilityChecked)
                 // If no target controller implements Listener, both values are still saved but no
                 // completion is signalled.
                 dialogController.getTargetController<InitialConsentAndApprovalsDialogController.Listener>()?.onComplete()
@@ -49,9 +50,34 @@ internal class InitialConsentAndApprovalsViewModel(
                 "o2spolu30_terms_of_use",
                 Url("https://www.acme.example/plus"),
             ).collect { url ->
-                setState { copy(termsOfUseUrl = url) }
+                updateState { copy(termsOfUseUrl = url) }
             }
         }
+    }
+
+    fun termsOfUseLinkClicked() {
+        state.value.termsOfUseUrl?.let { intentHelper.openUrl(it) }
+    }
+
+    fun termsOfUseToggleClicked() {
+        updateState { copy(isTermsOfUseChecked = !isTermsOfUseChecked) }
+    }
+
+    fun invoiceVisibilityApprovalToggleClicked() {
+        updateState { copy(isInvoiceVisibilityApprovalChecked = !isInvoiceVisibilityApprovalChecked) }
+    }
+
+    /**
+     * Checks both cards, then saves them as [continueClicked] does.
+     */
+    fun acceptAllAndContinueClicked(approvalsTitle: String, invoiceVisibilityTitle: String) {
+        updateState { copy(isTermsOfUseChecked = true, isInvoiceVisibilityApprovalChecked = true) }
+        continueClicked(approvalsTitle, invoiceVisibilityTitle)
+    }
+
+    fun continueClicked(approvalsTitle: String, invoiceVisibilityTitle: String) {
+        val current = state.value
+        confirmConsents(approvalsTitle, invoiceVisibilityTitle, current.isTermsOfUseChecked, current.isInvoiceVisibilityApprovalChecked)
     }
 
     data class State(

@@ -23,27 +23,27 @@ class ApprovalsReviewRequiredDialogController :
     }
 
     @Composable
-    override fun renderScreen(model: ApprovalsReviewRequiredViewModel) {
-        ApprovalsReviewRequiredScreen(model)
+    override fun ApprovalsReviewRequiredViewModel.renderScreen() {
+        ApprovalsReviewRequiredScreen(this)
     }
 
     /**
      * The cast holds only for the graph class named by getParentGraphClass. The view model starts
      * with a false state flag and gets this controller as its last argument.
      */
-    override fun createViewModel(graph: Graph, key: String): ApprovalsReviewRequiredViewModel {
-        val factory = (graph as ApprovalsReviewRequiredDialogControllerGraph).approvalsReviewRequiredViewModelFactory
+    override fun createViewModel(parentGraph: ApprovalsReviewRequiredDialogControllerGraph, savedState: String?): ApprovalsReviewRequiredViewModel {
+        val factory = parentGraph.approvalsReviewRequiredViewModelFactory
         return ApprovalsReviewRequiredViewModel(
             ApprovalsReviewRequiredViewModel.State(false),
             factory.dispatcherProvider,
+            factory.subscriberRepository,
             factory.bundlingRepository,
-            factory.approvalsRepository,
             factory.consentAndApprovalsSaver,
             this,
         )
     }
 
-    override fun getParentGraphClass(): KClass<out ApprovalsReviewRequiredDialogControllerGraph> = ApprovalsReviewRequiredDialogControllerGraph::class
+    override val parentGraphClass: KClass<ApprovalsReviewRequiredDialogControllerGraph> = ApprovalsReviewRequiredDialogControllerGraph::class
 
     /**
      * Reported with each screen view. The name is sent as literal text, grouped under bundling.

@@ -9,7 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.mojeo2.base.theme.Mo2Theme
 import sk.o2.text.Texts
 
 @Composable
@@ -42,12 +44,11 @@ private fun ApprovalsReviewDialog(
     // confirm label are shared.
     DialogContainer(
         title = Texts.get(title),
-        contentTitleColor = null,
-        contentText = Texts.get(2131886217),
-        confirmButtonText = Texts.get(2131886221),
-        onConfirm = onConfirm,
-        onPostpone = onPostpone,
-        extraContent = {
+        subtitle = Texts.get(2131886217),
+        primaryLabel = Texts.get(2131886221),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onPostpone,
+        content = {
             Text(
                 text = Texts.get(content),
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
@@ -59,8 +60,8 @@ private fun ApprovalsReviewDialog(
 }
 
 @Composable
-@ThemePreview
-internal fun ApprovalsReviewRequiredPreview() = PreviewContainer {
+@Preview
+internal fun ApprovalsReviewRequiredPreview() = Mo2Theme {
     ApprovalsReviewDialog(
         isMigratedMember = false,
         onConfirm = {},

@@ -31,8 +31,8 @@ class ApprovalsReviewRequiredViewModel(
             // Null mappings are filtered out, so the previous state stays until subscriber and
             // bundling both resolve.
             combine(
-                subscriberRepository.subscriber,
-                bundlingRepository.state,
+                subscriberRepository.observeSubscribers(),
+                bundlingRepository.observeBundlingOrNull(),
                 ::StateMapper,
             )
                 .filterNotNull()
@@ -43,6 +43,22 @@ class ApprovalsReviewRequiredViewModel(
     data class State(
         val isMigratedMember: Boolean,
     )
+
+    /**
+     * Marks the review as seen and tells the listening controller, then closes the dialog.
+     */
+    fun confirmClicked() {
+        consentAndApprovalsSaver.markApprovalsReviewRequiredSeen()
+        (dialogController.targetController as? ApprovalsReviewRequiredDialogController.Listener)?.onConfirmed2()
+        dialogController.dismiss()
+    }
+
+    /**
+     * Leaves the review for later: the dialog closes and nothing is saved.
+     */
+    fun postponeClicked() {
+        dialogController.dismiss()
+    }
 }
 
 // A member counts as migrated when its active deadline lies before the migration date
@@ -53,11 +69,11 @@ private fun StateMapper(
     subscriber ?: return null
 
     val bundlingEligible = bundling as? Bundling.Eligible ?: return null
-    val bundlingLoaded = bundlingEligible.bundling ?: return null
-    val selfMember = findSelfMember(bundlingLoaded.members, subscriber) ?: return null
+    val bundlingLoaded = bundlingEligible.group
+    val selfMember = bundlingLoaded.members.findSelfMember(subscriber) ?: return null
     // A member that is not active has no deadline, so it is never counted as migrated.
     val selfMemberActive = selfMember.status as? Bundling.Member.Status.Active
-    val activeSelfMemberDeadline = selfMemberActive?.deadline
+    val activeSelfMemberDeadline = selfMemberActive?.activeFrom
     // Parsed on every mapping, so the comparison is on parsed values rather than on the raw
     // string.
     val bundlingReviewAfterMigrationTimestamp = "2025-02-15T00:00:00.000+01:00"

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.bundling.bundling.invitationaccepted
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
@@ -21,19 +22,14 @@ private fun showInvitationAcceptedDialog(
     DialogContainer(
         title = Texts.getText(R.string.bundlingInvitationAcceptedTitle),
         content = {
-            DialogParagraph(
-                paragraph = Texts.bundlingInvitationAcceptedContent(),
+            Text(
+                text = Texts.getText(R.string.bundlingInvitationAcceptedContent),
             )
         },
-        actionPrimary = Texts.getText(R.string.closeLabel),
-        actionSecondary = null,
-        onActionPrimaryClick = onClose,
-        onActionSecondaryClick = null,
-        expandActions = false,
-        footer = {
-            DialogActionPrimary(
-                text = Texts.getText(R.string.closeLabel),
-            )
-        },
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.closeLabel),
+        secondaryLabel = null,
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
     )
 }
