@@ -34,7 +34,9 @@ import sk.o2.mojeo2.base.composables.disabledStateModifier
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.theme.horizontalPadding
-import sk.o2.mojeo2.base.theme.itemBottomPadding
+import sk.o2.mojeo2.base.theme.itemSpacing as itemBottomPadding
+import sk.o2.mojeo2.base.theme.withThemeBackground
+import androidx.compose.runtime.collectAsState
 import sk.o2.mojeo2.base.theme.topPadding
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.permissions.Permission
@@ -47,17 +49,17 @@ import sk.o2.validation.ValidatorStatus
  * previewed and tested without a view model.
  */
 @Composable
-fun BundlingInviteMemberScreen(model: BundlingInviteMemberViewModel) {
+internal fun BundlingInviteMemberScreen(model: BundlingInviteMemberViewModel) {
     // State is collected inside ScreenRoot, so only this subtree recomposes on state changes.
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
-        val state by model.collectState()
+        val state by model.state.collectAsState()
         InviteMemberContent(
             msisdn = state.msisdn,
-            validatorStatus = state.msisdnValidatorStatus,
+            validatorStatus = state.msisdnValidationStatus,
             members = state.subscriberSelectionItems,
-            permission = state.systemPermissionStatus,
+            permission = state.subscriberSelectionPermission,
             isProcessing = state.isProcessing,
-            onMsisdnChanged = model::onMsisdnChanged,
+            onMsisdnChanged = { model.onMsisdnChanged(it, false) },
             onBackClick = model::onBackClick,
             onPickContactClick = model::onPickContactClick,
             onInfoClick = model::launchSmartIdClicked,
@@ -115,10 +117,10 @@ fun InviteMemberContent(
                 .fillMaxWidth(1f)
                 .withTestTag("inviteMemberButton"),
             text = Texts.getString(R.string.button_add),
-            processing = Texts.getString(R.string.button_continue_processing),
-            isProcessing = isProcessing,
-            isValid = validatorStatus == ValidatorStatus.Valid && msisdn.isNotEmpty(),
-            action = {
+            processingText = Texts.getString(R.string.button_continue_processing),
+            processing = isProcessing,
+            enabled = validatorStatus == ValidatorStatus.Valid && msisdn.isNotEmpty(),
+            onClick = {
                 focusManager.clearFocus()
                 onMemberAction()
             }
@@ -149,7 +151,7 @@ fun ColumnScope.InviteMemberBodyContent(
         modifier = Modifier
             .fillMaxWidth()
             .weight(1f, fill = true)
-            .disabledStateModifier(isDisabled = isProcessing)
+            .disabledStateModifier(disabled = isProcessing)
             .withThemeBackground(),
         state = rememberLazyListState(),
         contentPadding = PaddingValues(
@@ -176,7 +178,7 @@ fun ColumnScope.InviteMemberBodyContent(
         // Stable keys also let animateItem move rows rather than redraw them.
         items(
             items = members,
-            key = { it.id.rawId },
+            key = { it.id.value },
             contentType = { it.javaClass }
         ) {
             SubscriberRow(
@@ -185,9 +187,9 @@ fun ColumnScope.InviteMemberBodyContent(
                     .animateItem()
                     .fillMaxWidth(),
                 item = it,
-                onClick = { id ->
+                onClick = { item ->
                     focusManager.clearFocus(force = false)
-                    onSubscriberClick(id)
+                    onSubscriberClick(item.id)
                 },
                 enabled = !isProcessing
             )
@@ -238,8 +240,7 @@ fun InviteMemberPermissionSection(
             modifier = Modifier.withTestTag("pickFromContactsLinkButton"),
             text = Texts.getString(R.string.bundling_member_pick_from_contacts),
             enabled = !isProcessing,
-            leadingIcon = null,
-            action = onPickContactClick
+            onClick = onPickContactClick
         )
 
         // The invoice contacts header is hidden only when there is nothing to list and contacts are already accessible.
@@ -264,10 +265,10 @@ fun InviteMemberPermissionSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .withTestTag("enterSecurityCode"),
-                titleText = Texts.getString(R.string.bundling_member_smart_id_title),
-                subtitleText = Texts.getString(R.string.bundling_member_smart_id_subtitle),
-                actionText = Texts.getString(R.string.bundling_member_smart_id_action),
-                onDisclaimerClick = onInfoClick
+                title = Texts.getString(R.string.bundling_member_smart_id_title),
+                message = Texts.getString(R.string.bundling_member_smart_id_subtitle),
+                buttonText = Texts.getString(R.string.bundling_member_smart_id_action),
+                onClick = onInfoClick
             )
         }
     }

@@ -27,6 +27,7 @@ import sk.o2.msisdn.parsePrimary
 import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionResolver
 import sk.o2.subscriber.Subscriber
+import sk.o2.subscriber.SubscriberId
 import sk.o2.subscriber.createPermissionMappers
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.validation.InputValidator
@@ -134,6 +135,33 @@ internal class BundlingInviteMemberViewModel(
                 inputValidator.validate(msisdn, reportErrorAsFinal)
             }
         }
+    }
+
+    fun onBackClick() {
+        inviteMemberController.router.popController(inviteMemberController)
+    }
+
+    /**
+     * Opens the phone's contact picker; the controller takes the picked number from its result.
+     */
+    fun onPickContactClick() {
+        controllerIntentHelper.pickPhoneContact(234)
+    }
+
+    /**
+     * A member from the invoice list fills in the number field with their number.
+     */
+    fun onSubscriberClick(subscriberId: SubscriberId) {
+        val item = state.value.subscriberSelectionItems.firstOrNull { it.id == subscriberId } ?: return
+        onMsisdnChanged(value = "0" + item.msisdn.value, reportErrorAsFinal = true)
+    }
+
+    /**
+     * Invites the entered number; an unparsable number is not sent.
+     */
+    fun onContinueMemberClick() {
+        val msisdn = parsePrimary(state.value.msisdn) ?: return
+        bundlingMemberHandler.inviteMember(msisdn)
     }
 
     fun launchSmartIdClicked() {

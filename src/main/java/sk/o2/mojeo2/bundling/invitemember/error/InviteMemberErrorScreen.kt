@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.bundling.invitemember.error
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -9,7 +12,7 @@ import sk.o2.mojeo2.bundling.InviteBundlingMemberException
 import sk.o2.text.Texts
 
 @Composable
-fun InviteMemberErrorScreen(model: InviteMemberErrorViewModel) {
+internal fun InviteMemberErrorScreen(model: InviteMemberErrorViewModel) {
     // Collecting the state recomposes the dialog whenever the view model emits a new badge text or
     // error type.
     val state by model.state.collectAsState()
@@ -99,9 +102,10 @@ fun ErrorDialog(
     // InviteMemberErrorContent.
     DialogContainer(
         title = Texts.get(titleRes),
-        icon = {},
-        button = Texts.get(buttonRes),
-        onButtonClick = onButtonClick,
+        subtitle = "",
+        primaryLabel = Texts.get(buttonRes),
+        onPrimaryClick = onButtonClick,
+        onSecondaryClick = null,
         content = {
             InviteMemberErrorContent(
                 badgeText = badgeText,
@@ -111,4 +115,26 @@ fun ErrorDialog(
             )
         },
     )
+}
+
+/**
+ * The error's message, if it has one, the invited contact as a badge, and for the kid SIM errors a
+ * link to the FAQ that explains them.
+ */
+@Composable
+internal fun InviteMemberErrorContent(
+    badgeText: String?,
+    errorType: InviteBundlingMemberException.Type,
+    messageRes: Int?,
+    onFaqClick: () -> Unit,
+) {
+    messageRes?.let { Text(text = Texts.get(it)) }
+    badgeText?.let { Text(text = it, style = MaterialTheme.typography.subtitle1) }
+    if (errorType == InviteBundlingMemberException.Type.KID_SIM_NOT_RELATED_TO_GROUP ||
+        errorType == InviteBundlingMemberException.Type.KID_SIM_NOT_OWNED_BY_MASTER
+    ) {
+        TextButton(onClick = onFaqClick) {
+            Text(text = Texts.getText(sk.o2.mojeo2.bundling.R.string.bundling_settings_faq))
+        }
+    }
 }

@@ -11,6 +11,7 @@ import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
 import sk.o2.mojeo2.base.utils.getContactLabel
 import sk.o2.mojeo2.bundling.InviteBundlingMemberException
 import sk.o2.msisdn.Msisdn
@@ -74,6 +75,27 @@ internal class InviteMemberErrorViewModel(
                     analytics.trackEvent(eventLabel)
                 }
         }
+    }
+
+    /**
+     * A full group ends the inviting, so the invite screen closes too; any other error only clears
+     * the number for another try.
+     */
+    fun buttonClicked() {
+        val listener = dialogController.targetController as? InviteMemberErrorDialogController.Listener
+        if (state.value.errorType == InviteBundlingMemberException.Type.FULL_GROUP) {
+            listener?.onInviteLimitReached()
+        } else {
+            listener?.onDismissed()
+        }
+        dialogController.dismiss()
+    }
+
+    /**
+     * Opens the FAQ about kid SIMs in the group; nothing happens before its address is known.
+     */
+    fun faqClicked() {
+        state.value.draraTecFaqUrl?.let { controllerIntentHelper.openUrl(it) }
     }
 
     /**

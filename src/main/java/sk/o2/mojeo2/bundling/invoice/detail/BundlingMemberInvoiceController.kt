@@ -15,10 +15,8 @@ class BundlingMemberInvoiceController(bundle: Bundle) :
     Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // The base class passes an untyped ViewModel. The cast relies on createViewModel always
-        // returning this type; anything else throws ClassCastException.
-        renderContent(model as BundlingMemberInvoiceViewModel)
+    override fun BundlingMemberInvoiceViewModel.renderScreen() {
+        renderContent(this)
     }
 
     @Composable
@@ -26,21 +24,30 @@ class BundlingMemberInvoiceController(bundle: Bundle) :
         BundlingMemberInvoiceScreen(model)
     }
 
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<BundlingMemberInvoiceControllerGraph>
         get() = BundlingMemberInvoiceControllerGraph::class
 
-    override fun createViewModel(graph: BundlingMemberInvoiceControllerGraph, key: String): ViewModel {
+    override fun createViewModel(parentGraph: BundlingMemberInvoiceControllerGraph, savedState: String?): BundlingMemberInvoiceViewModel {
         // A missing "arg.member_id" fails fast with IllegalStateException, so no view model is
         // ever built without a member.
         val memberId = args.getString("arg.member_id")?.let(::SubscriberId) ?: error("No Bundling member ID provided.")
         // The controller passes itself as the navigator.
-        return graph.bundlingMemberInvoiceViewModelFactory.create(memberId, this)
+        val factory = parentGraph.bundlingMemberInvoiceViewModelFactory
+        return BundlingMemberInvoiceViewModel(
+            BundlingMemberInvoiceViewModel.State(null, null, null),
+            factory.dispatcherProvider,
+            memberId,
+            factory.bundlingRepository,
+            factory.finDocsRepository,
+            factory.clipboardHelper,
+            this,
+        )
     }
 
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
         return Analytics.ScreenNameAndGroup(
             screenName = "Detail faktúry člena",
-            screenGroup = "bundling",
+            group = "bundling",
         )
     }
 }

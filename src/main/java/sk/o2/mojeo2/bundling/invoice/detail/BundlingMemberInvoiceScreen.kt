@@ -47,7 +47,7 @@ fun BundlingMemberInvoiceContent(
     ) {
         ToolbarWithStringRes(
             titleRes = R.string.bundling_second_person_title,
-            onNavigateBack = onNavigateBack,
+            onBackClick = onNavigateBack,
         )
         EvdeRaContent(
             uiState = state.evdeRaUiState,

@@ -14,6 +14,9 @@ import sk.o2.formatter.formatDateWithFlags
 import sk.o2.formatter.formatIban
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingRepository
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
 import sk.o2.mojeo2.evdera.FinDocsRepository
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaDetailItem
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaStatusRenderType
@@ -68,13 +71,13 @@ class BundlingMemberInvoiceViewModel(
                         add(
                             EvdeRaDetailItem.Header(
                                 headerTitle = Texts.getText(R.string.invoice_profile_invoice),
-                                headerDateRangeString = formatDateRange(invoiceEvdeRa.billingPeriodFrom, invoiceEvdeRa.billingPeriodTo),
-                                amountString = invoiceEvdeRa.amountDue.format(false),
-                                subtitleString = if (invoiceEvdeRa.amountDue > 0.0 && invoiceEvdeRa.amountDue < invoiceEvdeRa.totalAmount) {
+                                headerDateRangeString = formatDateRange(invoiceEvdeRa.billCycleFromDate, invoiceEvdeRa.billCycleToDate),
+                                amountString = format(invoiceEvdeRa.amount, false),
+                                subtitleString = if (invoiceEvdeRa.amount > 0.0 && invoiceEvdeRa.amount < invoiceEvdeRa.amountTotal) {
                                     // The total is shown only for a partly paid invoice. For
                                     // example, 10.00 due of 25.00 shows the total, while 0.00 due
                                     // or 25.00 due leaves the subtitle null.
-                                    Texts.formatOneArg(R.string.invoices_amount_description, invoiceEvdeRa.totalAmount.format(false))
+                                    Texts.formatOneArg(R.string.invoices_amount_description, format(invoiceEvdeRa.amountTotal, false))
                                 } else {
                                     null
                                 },
@@ -83,7 +86,7 @@ class BundlingMemberInvoiceViewModel(
                                     // This when is exhaustive over the status, so a new status
                                     // will not compile until it gets a render type here.
                                     Bundling.InvoiceEvdeRa.Status.Installments -> EvdeRaStatusRenderType.Installments
-                                    is Bundling.InvoiceEvdeRa.Status.Unpaid -> EvdeRaStatusRenderType.Unpaid(status.isOverDue)
+                                    is Bundling.InvoiceEvdeRa.Status.Unpaid -> EvdeRaStatusRenderType.Unpaid(status.isOverdue)
                                     Bundling.InvoiceEvdeRa.Status.Paid -> EvdeRaStatusRenderType.Paid
                                 },
                                 downloadState = Uninitialized,
@@ -107,7 +110,7 @@ class BundlingMemberInvoiceViewModel(
                                     add(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoice_order_number),
-                                            value = invoiceEvdeRa.docId.value,
+                                            value = invoiceEvdeRa.id.value,
                                             copyable = false
                                         )
                                     )
@@ -127,7 +130,7 @@ class BundlingMemberInvoiceViewModel(
                                     )
                                     // The paid date row is added only when the invoice has a paid
                                     // date.
-                                    invoiceEvdeRa.paidDate?.let {
+                                    invoiceEvdeRa.paymentDate?.let {
                                         add(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.invoices_paid_date),
@@ -138,7 +141,7 @@ class BundlingMemberInvoiceViewModel(
                                     }
                                     // A null or empty payment reference leaves out the row instead
                                     // of showing a blank value.
-                                    invoiceEvdeRa.paymentReference.takeIf { !it.isNullOrEmpty() }?.let {
+                                    invoiceEvdeRa.id.value.takeIf { !it.isNullOrEmpty() }?.let {
                                         add(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.payment_window_variable_symbol),
@@ -169,6 +172,27 @@ class BundlingMemberInvoiceViewModel(
                 updateState { copy(invoiceEvdeRa = invoiceEvdeRa, invoiceProfileId = invoiceProfileId, items = items) }
             }
         }
+    }
+
+    fun onNavigateBack() {
+        controller.router.popController(controller)
+    }
+
+    /**
+     * Opens the payment methods for the member's invoice; nothing happens until both the invoice
+     * and the member's invoice profile are known.
+     */
+    fun onPayClick() {
+        val invoice = state.value.invoiceEvdeRa ?: return
+        val invoiceProfileId = state.value.invoiceProfileId ?: return
+        val paymentAction = EvdeRaPaymentAction.ExternalInvoiceEvdeRa(invoice.amount, invoice.id, invoiceProfileId)
+        controller.router.pushController(
+            controllerRegistryOf(controller).openEvdeRaPaymentMethods(paymentAction).toClipRectTransaction()
+        )
+    }
+
+    fun onCopy(value: String) {
+        clipboardHelper.copyToClipboard(value)
     }
 
     /**

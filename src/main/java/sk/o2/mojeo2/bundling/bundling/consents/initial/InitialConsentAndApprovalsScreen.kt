@@ -24,8 +24,8 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.accentTextButton
-import sk.o2.mojeo2.base.composables.consentCardWithLink
-import sk.o2.mojeo2.base.composables.consentCard
+import sk.o2.mojeo2.base.composables.ConsentCardWithLink as consentCardWithLink
+import sk.o2.mojeo2.base.composables.ConsentCard as consentCard
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.horizontalPadding as HORIZONTAL_PADDING
 import sk.o2.mojeo2.base.theme.bottomSpacing
@@ -131,27 +131,27 @@ fun ConsentCards(
     ) {
         consentCardWithLink(
             title = Texts.getText(R.string.terms_consent_title),
-            description = Texts.getText(R.string.consent_approval_description),
-            consentLink = termsLink,
-            consentType = Texts.getText(R.string.consent_approval_type_conditional),
-            canExpand = true,
-            isExpanded = isTermsExpanded.value,
-            isChecked = isTermsChecked,
-            onExpandToggle = { isTermsExpanded.value = !isTermsExpanded.value },
+            body = Texts.getText(R.string.consent_approval_description),
+            button = termsLink,
+            subtitle = Texts.getText(R.string.consent_approval_type_conditional),
+            enabled = true,
+            expanded = isTermsExpanded.value,
+            checked = isTermsChecked,
+            onToggleExpand = { isTermsExpanded.value = !isTermsExpanded.value },
             onLinkClick = onTermsLink,
-            onConsentStateChange = { onTermsToggle() }
+            onCheckedChange = { onTermsToggle() }
         )
 
 
         consentCard(
             title = Texts.getText(R.string.invoice_visibility_approval_title),
-            description = Texts.getText(R.string.invoice_visibility_approval_description),
-            consentLink = invoiceLink,
-            canExpand = true,
-            isExpanded = isInvoiceExpanded.value,
-            isChecked = isInvoiceChecked,
-            onExpandToggle = { isInvoiceExpanded.value = !isInvoiceExpanded.value },
-            onConsentStateChange = { onInvoiceToggle() }
+            body = Texts.getText(R.string.invoice_visibility_approval_description),
+            subtitle = invoiceLink,
+            enabled = true,
+            expanded = isInvoiceExpanded.value,
+            checked = isInvoiceChecked,
+            onToggleExpand = { isInvoiceExpanded.value = !isInvoiceExpanded.value },
+            onCheckedChange = { onInvoiceToggle() }
         )
     }
 }
