@@ -50,12 +50,12 @@ fun BundlingMemberInvoiceContent(
             onBackClick = onNavigateBack,
         )
         EvdeRaContent(
-            uiState = state.evdeRaUiState,
-            hasLoadedEvdeRaData = false,
+            items = state.items,
+            isEnabled = true,
             onPayClick = onPayClick,
-            onReloadEvdeRaData = null,
-            onCopyClick = { _, value -> onCopyClick(value) },
-            onSimulatePaymentResultClick = {},
+            onAttachmentDownloadClick = {},
+            onCopyPaymentDataToClipboardClick = { _, value -> onCopyClick(value) },
+            onInvoiceExplanationDetailClick = {},
         )
     }
 }

@@ -70,10 +70,10 @@ class BundlingMemberInvoiceViewModel(
                     buildList<EvdeRaDetailItem> {
                         add(
                             EvdeRaDetailItem.Header(
-                                headerTitle = Texts.getText(R.string.invoice_profile_invoice),
-                                headerDateRangeString = formatDateRange(invoiceEvdeRa.billCycleFromDate, invoiceEvdeRa.billCycleToDate),
-                                amountString = format(invoiceEvdeRa.amount, false),
-                                subtitleString = if (invoiceEvdeRa.amount > 0.0 && invoiceEvdeRa.amount < invoiceEvdeRa.amountTotal) {
+                                title = Texts.getText(R.string.invoice_profile_invoice),
+                                subtitle = formatDateRange(invoiceEvdeRa.billCycleFromDate, invoiceEvdeRa.billCycleToDate),
+                                amount = format(invoiceEvdeRa.amount, false),
+                                originalAmount = if (invoiceEvdeRa.amount > 0.0 && invoiceEvdeRa.amount < invoiceEvdeRa.amountTotal) {
                                     // The total is shown only for a partly paid invoice. For
                                     // example, 10.00 due of 25.00 shows the total, while 0.00 due
                                     // or 25.00 due leaves the subtitle null.
@@ -81,7 +81,7 @@ class BundlingMemberInvoiceViewModel(
                                 } else {
                                     null
                                 },
-                                issueDateString = formatDateWithFlags(7, invoiceEvdeRa.issueDate),
+                                dueDate = formatDateWithFlags(7, invoiceEvdeRa.dueDate),
                                 statusRenderType = when (val status = invoiceEvdeRa.status) {
                                     // This when is exhaustive over the status, so a new status
                                     // will not compile until it gets a render type here.
@@ -89,13 +89,13 @@ class BundlingMemberInvoiceViewModel(
                                     is Bundling.InvoiceEvdeRa.Status.Unpaid -> EvdeRaStatusRenderType.Unpaid(status.isOverdue)
                                     Bundling.InvoiceEvdeRa.Status.Paid -> EvdeRaStatusRenderType.Paid
                                 },
-                                downloadState = Uninitialized,
+                                explanation = Uninitialized,
                                 actions = if (invoiceEvdeRa.status is Bundling.InvoiceEvdeRa.Status.Unpaid) {
                                     // Only Unpaid invoices, overdue or not, offer the pay action.
                                     // Installments and Paid get no actions.
                                     listOf(
                                         EvdeRaDetailItem.Header.Action.Payment(
-                                            actionTitle = Texts.getText(R.string.all_pay)
+                                            buttonText = Texts.getText(R.string.all_pay)
                                         )
                                     )
                                 } else {
@@ -111,21 +111,21 @@ class BundlingMemberInvoiceViewModel(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoice_order_number),
                                             value = invoiceEvdeRa.id.value,
-                                            copyable = false
+                                            highlighted = false
                                         )
                                     )
                                     add(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoices_due_date),
                                             value = formatDateWithFlags(7, invoiceEvdeRa.dueDate),
-                                            copyable = false
+                                            highlighted = false
                                         )
                                     )
                                     add(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoices_issue_date),
                                             value = formatDateWithFlags(7, invoiceEvdeRa.issueDate),
-                                            copyable = false
+                                            highlighted = false
                                         )
                                     )
                                     // The paid date row is added only when the invoice has a paid
@@ -135,7 +135,7 @@ class BundlingMemberInvoiceViewModel(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.invoices_paid_date),
                                                 value = formatDateWithFlags(7, it),
-                                                copyable = false
+                                                highlighted = false
                                             )
                                         )
                                     }
@@ -146,7 +146,7 @@ class BundlingMemberInvoiceViewModel(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.payment_window_variable_symbol),
                                                 value = it,
-                                                copyable = false
+                                                highlighted = false
                                             )
                                         )
                                     }
@@ -157,7 +157,7 @@ class BundlingMemberInvoiceViewModel(
                         add(
                             EvdeRaDetailItem.PaymentData(
                                 iban = iban?.value?.formatIban(),
-                                invoiceProfileId = invoiceProfileId.value
+                                variableSymbol = invoiceProfileId.value
                             )
                         )
                     }

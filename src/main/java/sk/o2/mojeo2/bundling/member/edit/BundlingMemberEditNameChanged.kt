@@ -11,6 +11,6 @@ internal class BundlingMemberEditNameChanged(
             // State is updated synchronously before validation is launched in the view model
             // scope.
             `$receiver`.updateState { copy(nameValue = newValue) }
-            `$receiver`.scope.launch { `$receiver`.nameChanged(newValue) }
+            `$receiver`.nameChanged(newValue)
   }
 }

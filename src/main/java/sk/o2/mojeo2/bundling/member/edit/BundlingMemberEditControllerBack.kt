@@ -7,6 +7,6 @@ internal class BundlingMemberEditControllerBack(
   private val `$receiver`: BundlingMemberEditViewModel,
 ) : Function0<Unit> {
   override fun invoke() {
-    `$receiver`.controller.back()
+    `$receiver`.controller.navigateBack()
   }
 }

@@ -15,8 +15,8 @@ internal class BundlingMemberEditSaveAction(
             with(`$receiver`.bundlingMemberHandler) {
                 when (val selectedAvatarItem = selectedAvatarItem) {
                     // With neither a selection nor a default id, nothing is saved.
-                    null -> defaultAvatarId?.let { setMemberDetails(nameValue, it, `$receiver`.memberId) }
-                    else -> setMemberDetails(nameValue, selectedAvatarItem.id, `$receiver`.memberId)
+                    null -> defaultAvatarId?.let { saveMemberDetails(nameValue, it.value, `$receiver`.memberId) }
+                    else -> saveMemberDetails(nameValue, selectedAvatarItem.id.value, `$receiver`.memberId)
                 }
             }
         }

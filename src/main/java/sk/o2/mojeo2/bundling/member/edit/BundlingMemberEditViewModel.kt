@@ -28,6 +28,7 @@ import sk.o2.mojeo2.bundling.findSelfMember
 import sk.o2.mojeo2.bundling.isSelfMember
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+import sk.o2.mojeo2.tariffdetails.TariffGroupId
 import sk.o2.subscriber.SubscriberId
 import sk.o2.text.Texts
 import sk.o2.url.Url
@@ -38,15 +39,15 @@ import sk.o2.validation.ValidatorStatus
 class BundlingMemberEditViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val memberId: SubscriberId,
+    val memberId: SubscriberId,
     private val subscriberRepository: SubscriberRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val bundlingRepository: BundlingRepository,
     private val bundlingAvatarRepository: BundlingAvatarRepository,
-    private val bundlingMemberHandler: BundlingMemberHandler,
+    val bundlingMemberHandler: BundlingMemberHandler,
     private val contactsManager: ContactsManager,
     private val inputValidator: InputValidator,
-    private val controller: BundlingMemberEditController
+    val controller: BundlingMemberEditController
 ) : BaseViewModel<State>(state, dispatcherProvider) {
 
     data class State(
@@ -80,7 +81,7 @@ class BundlingMemberEditViewModel(
             flow = subscriberRepository.observeSubscribers(),
             flow2 = tariffDetailsRepository.observeTariffs(),
             flow3 = bundlingRepository.observeBundlingOrNull(),
-            flow4 = contactsManager.permissionsFlow()
+            flow4 = contactsManager.permissionsFlow
         ) { subscribers, tariffs, bundling, contacts ->
 
             val members = (bundling as? Bundling.Eligible)?.group?.members
@@ -88,12 +89,12 @@ class BundlingMemberEditViewModel(
             // all yield null, and a null emission closes this screen.
             if (subscribers == null || members == null) return@combine null
 
-            val selfMember = findSelfMember(members, subscribers) ?: return@combine null
+            val selfMember = members.findSelfMember(subscribers) ?: return@combine null
             val member = members.find { it.subscriberId == memberId } ?: return@combine null
-            val tariffGroupId = tariffs[member.tariffId]?.tariffGroupId ?: return@combine null
+            val tariffGroupId = tariffs[member.tariffId]?.groupId ?: return@combine null
 
             // The own member gets a different title string resource
-            val title = if (member.isSelfMember(selfMember))
+            val title = if (selfMember.isSelfMember(member))
                 Texts.getString(2131886463) else Texts.getString(2131886461)
             // A name from contacts is preferred as the placeholder; otherwise the formatted number
             // is used.
@@ -104,7 +105,7 @@ class BundlingMemberEditViewModel(
                 title = title,
                 name = defaultMemberName,
                 nameValue = nameValue,
-                preselectedAvatarId = member.avatarId,
+                preselectedAvatarId = member.avatarId?.value,
                 tariffGroupId = tariffGroupId
             )
         }.share(scope = scope)
@@ -129,7 +130,7 @@ class BundlingMemberEditViewModel(
             // name the user is typing.
             statePrefillDataFlow.filterNotNull().take(1).collect { statePrefillData ->
                 updateState {
-                    it.copy(
+                    copy(
                         title = statePrefillData.title,
                         namePlaceholder = statePrefillData.name,
                         nameValue = statePrefillData.nameValue
@@ -167,18 +168,18 @@ class BundlingMemberEditViewModel(
                             // Remove is enabled when no default avatar exists or the selection
                             // differs from it, so the default itself cannot be removed.
                             State.SelectedAvatarItem(it.id, it.imageUrl, isRemoveEnabled = defaultAvatar?.id?.let { defaultId -> it.id != defaultId } != false,
-                                accessibilityLabel = it.localizedAccessibilityLabel)
+                                accessibilityLabel = it.accessibilityLabel)
                         },
                         allAvatars.map {
                             // With no selected avatar, every item is unselected.
                             State.AvatarItem(it.id, it.imageUrl, isSelected = selectedAvatar?.id?.let { id -> it.id == id } == true,
-                                accessibilityLabel = it.localizedAccessibilityLabel)
+                                accessibilityLabel = it.accessibilityLabel)
                         }
                     )
                 }.flowOn(dispatcherProvider.default)
             }.collect { (defaultAvatarId, selectedAvatarItem, availableAvatarItems) ->
                 updateState {
-                    it.copy(
+                    copy(
                         defaultAvatarId = defaultAvatarId,
                         selectedAvatarItem = selectedAvatarItem,
                         availableAvatarItems = availableAvatarItems
@@ -195,7 +196,7 @@ class BundlingMemberEditViewModel(
 
         scope.launch {
             scope.launch {
-                bundlingMemberHandler.setMemberAsAdminEvents.collect { event ->
+                bundlingMemberHandler.saveMemberDetailsEvents.collect { event ->
                     when (event) {
                         is BundlingMemberHandler.Event.SaveMemberDetails.Success -> controller.navigateBack()
                         is BundlingMemberHandler.Event.SaveMemberDetails.Error -> {
@@ -204,11 +205,9 @@ class BundlingMemberEditViewModel(
                             // errors never stack a second copy.
                             val errorDialogSet = router.backstack.any { it.tag() == "bundling_member_edit_general_error" }
                             if (!errorDialogSet) {
-                                router.B(
-                                    buildTransaction(
-                                        createFromThrowable(throwable = event.throwable),
-                                        "bundling_member_edit_general_error"
-                                    )
+                                router.pushController(
+                                    createFromThrowable(throwable = event.t, target = null)
+                                        .buildTransaction("bundling_member_edit_general_error")
                                 )
                             }
                         }
@@ -228,3 +227,14 @@ class BundlingMemberEditViewModel(
     }
 
 }
+
+/**
+ * What the screen is prefilled with for the edited member.
+ */
+private data class StatePrefillData(
+    val title: String,
+    val name: String,
+    val nameValue: String,
+    val preselectedAvatarId: String?,
+    val tariffGroupId: TariffGroupId,
+)

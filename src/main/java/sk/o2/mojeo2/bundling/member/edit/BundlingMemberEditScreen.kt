@@ -56,12 +56,11 @@ import sk.o2.mojeo2.base.composables.ToolbarItemAction
 import sk.o2.mojeo2.base.composables.VerticalScrollFadeEdge
 import sk.o2.mojeo2.base.composables.disabledStateModifier
 import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
-import sk.o2.mojeo2.base.theme.avatarPlaceholder
 import sk.o2.mojeo2.base.theme.verticalSpacing
-import sk.o2.mojeo2.base.theme.white
+import sk.o2.mojeo2.base.theme.contentSpacing as white
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.member.edit.BundlingMemberEditViewModel.State
-import sk.o2.mojeo2.bundling.uicomponents.composables.BundlingAvatarImage
+import sk.o2.mojeo2.bundling.uicomponents.composables.avatarImage as BundlingAvatarImage
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 
@@ -102,12 +101,11 @@ private fun State.editForm(
         // repeats the same check before acting.
         ToolbarAppBar(
             title = title,
-            iconRes = 2131165451,
-            onBack = onBack,
+            onBackClick = onBack,
             action = ToolbarItemAction.Text(
-                label = Texts.extract(2131888672),
-                action = onSave,
-                enabled = nameValidationStatus == ValidatorStatus.Valid && !isProcessing,
+                value = Texts.getText(2131888672),
+                onClick = onSave,
+                isEnabled = nameValidationStatus == ValidatorStatus.Valid && !isProcessing,
             ),
         )
 
@@ -145,7 +143,7 @@ private fun State.editForm(
 
             // Painters and the filter are created once per composition and shared by every grid
             // cell.
-            val placeholderAvatarPainter = ColorPainter(MaterialTheme.colors.avatarPlaceholder)
+            val placeholderAvatarPainter = ColorPainter(MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled))
             val failedAvatarPainter = painterResource(2131165473)
             // dims the avatars that are currently selected
             val selectedAvatarColorFilter = BlendModeColorFilter(
@@ -210,15 +208,15 @@ internal fun ValidatedTextField(
 ) {
     LabeledTextField(
         modifier = modifier,
-        label = Texts.extract(2131886460),
+        label = Texts.getText(2131886460),
         value = value,
         onValueChange = onValueChange,
         placeholder = label,
         imeAction = ImeAction.Done,
         singleLine = true,
-        supportingText =
+        helperText =
         if (status == ValidatorStatus.Invalid)
-            Texts.extract(2131887731)
+            Texts.getText(2131887731)
         else null,
     )
 }
@@ -250,12 +248,12 @@ private fun avatarItem(
                     },
                 )
                 .semantics { selected = item.isSelected },
-            imageUrl = item.imageUrl,
+            url = item.imageUrl,
             contentDescription = item.accessibilityLabel,
-            placeholderAvatarPainter,
-            failedAvatarPainter,
-            null,
-            selectedAvatarColorFilter.takeIf { item.isSelected },
+            placeholder = placeholderAvatarPainter,
+            error = failedAvatarPainter,
+            shape = null,
+            colorFilter = selectedAvatarColorFilter.takeIf { item.isSelected },
         )
 
         // The check mark has no content description because the selected state is already exposed
@@ -286,13 +284,15 @@ private fun SelectedAvatar(
     Box(
         modifier = modifier,
     ) {
-        BundlingAvatarImage(
-            modifier = Modifier
-                .size(100.dp)
-                .align(Alignment.Center),
-            imageUrl = item?.imageUrl,
-            contentDescription = item?.accessibilityLabel,
-        )
+        item?.let {
+            BundlingAvatarImage(
+                modifier = Modifier
+                    .size(100.dp)
+                    .align(Alignment.Center),
+                url = it.imageUrl,
+                contentDescription = it.accessibilityLabel,
+            )
+        }
         // A null item counts as not removable.
         val isRemoveEnabled = item?.isRemoveEnabled == true
         // Fades the badge between 0 and 1 instead of removing it, so the layout never shifts.
@@ -307,7 +307,7 @@ private fun SelectedAvatar(
         // Clickable only when removable, so the transparent badge never takes taps.
         Image(
             painter = painterResource(2131165601),
-            contentDescription = Texts.extract(2131886462),
+            contentDescription = Texts.getText(2131886462),
             modifier = (
                 if (isRemoveEnabled) removeModifier.clickable(role = Role.Button, onClick = onClick)
                 else removeModifier
