@@ -48,7 +48,7 @@ class BundlingMemberEditViewModel(
     private val contactsManager: ContactsManager,
     private val inputValidator: InputValidator,
     val controller: BundlingMemberEditController
-) : BaseViewModel<State>(state, dispatcherProvider) {
+) : BaseViewModel<BundlingMemberEditViewModel.State>(state, dispatcherProvider) {
 
     data class State(
         val title: String,
@@ -113,7 +113,7 @@ class BundlingMemberEditViewModel(
         scope.launch {
             // Every validation result, including those started by nameChanged, reaches the state
             // through this collector.
-            inputValidator.statusFlow.collect { updateState { state -> state.copy(nameValidationStatus = it) } }
+            inputValidator.statusFlow.collect { updateState { copy(nameValidationStatus = it) } }
         }
 
         scope.launch {
@@ -190,7 +190,7 @@ class BundlingMemberEditViewModel(
 
         scope.launch {
             bundlingMemberHandler.state.collect {
-                updateState { state -> state.copy(isProcessing = it) }
+                updateState { copy(isProcessing = it) }
             }
         }
 
