@@ -47,15 +47,15 @@ fun BundlingMemberInvoiceContent(
     ) {
         ToolbarWithStringRes(
             titleRes = R.string.bundling_second_person_title,
-            onNavigateBack = onNavigateBack,
+            onBackClick = onNavigateBack,
         )
         EvdeRaContent(
-            uiState = state.evdeRaUiState,
-            hasLoadedEvdeRaData = false,
+            items = state.items,
+            isEnabled = true,
             onPayClick = onPayClick,
-            onReloadEvdeRaData = null,
-            onCopyClick = { _, value -> onCopyClick(value) },
-            onSimulatePaymentResultClick = {},
+            onAttachmentDownloadClick = {},
+            onCopyPaymentDataToClipboardClick = { _, value -> onCopyClick(value) },
+            onInvoiceExplanationDetailClick = {},
         )
     }
 }

@@ -14,6 +14,9 @@ import sk.o2.formatter.formatDateWithFlags
 import sk.o2.formatter.formatIban
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.BundlingRepository
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
 import sk.o2.mojeo2.evdera.FinDocsRepository
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaDetailItem
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaStatusRenderType
@@ -67,32 +70,32 @@ class BundlingMemberInvoiceViewModel(
                     buildList<EvdeRaDetailItem> {
                         add(
                             EvdeRaDetailItem.Header(
-                                headerTitle = Texts.getText(R.string.invoice_profile_invoice),
-                                headerDateRangeString = formatDateRange(invoiceEvdeRa.billingPeriodFrom, invoiceEvdeRa.billingPeriodTo),
-                                amountString = invoiceEvdeRa.amountDue.format(false),
-                                subtitleString = if (invoiceEvdeRa.amountDue > 0.0 && invoiceEvdeRa.amountDue < invoiceEvdeRa.totalAmount) {
+                                title = Texts.getText(R.string.invoice_profile_invoice),
+                                subtitle = formatDateRange(invoiceEvdeRa.billCycleFromDate, invoiceEvdeRa.billCycleToDate),
+                                amount = format(invoiceEvdeRa.amount, false),
+                                originalAmount = if (invoiceEvdeRa.amount > 0.0 && invoiceEvdeRa.amount < invoiceEvdeRa.amountTotal) {
                                     // The total is shown only for a partly paid invoice. For
                                     // example, 10.00 due of 25.00 shows the total, while 0.00 due
                                     // or 25.00 due leaves the subtitle null.
-                                    Texts.formatOneArg(R.string.invoices_amount_description, invoiceEvdeRa.totalAmount.format(false))
+                                    Texts.formatOneArg(R.string.invoices_amount_description, format(invoiceEvdeRa.amountTotal, false))
                                 } else {
                                     null
                                 },
-                                issueDateString = formatDateWithFlags(7, invoiceEvdeRa.issueDate),
+                                dueDate = formatDateWithFlags(7, invoiceEvdeRa.dueDate),
                                 statusRenderType = when (val status = invoiceEvdeRa.status) {
                                     // This when is exhaustive over the status, so a new status
                                     // will not compile until it gets a render type here.
                                     Bundling.InvoiceEvdeRa.Status.Installments -> EvdeRaStatusRenderType.Installments
-                                    is Bundling.InvoiceEvdeRa.Status.Unpaid -> EvdeRaStatusRenderType.Unpaid(status.isOverDue)
+                                    is Bundling.InvoiceEvdeRa.Status.Unpaid -> EvdeRaStatusRenderType.Unpaid(status.isOverdue)
                                     Bundling.InvoiceEvdeRa.Status.Paid -> EvdeRaStatusRenderType.Paid
                                 },
-                                downloadState = Uninitialized,
+                                explanation = Uninitialized,
                                 actions = if (invoiceEvdeRa.status is Bundling.InvoiceEvdeRa.Status.Unpaid) {
                                     // Only Unpaid invoices, overdue or not, offer the pay action.
                                     // Installments and Paid get no actions.
                                     listOf(
                                         EvdeRaDetailItem.Header.Action.Payment(
-                                            actionTitle = Texts.getText(R.string.all_pay)
+                                            buttonText = Texts.getText(R.string.all_pay)
                                         )
                                     )
                                 } else {
@@ -107,43 +110,43 @@ class BundlingMemberInvoiceViewModel(
                                     add(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoice_order_number),
-                                            value = invoiceEvdeRa.docId.value,
-                                            copyable = false
+                                            value = invoiceEvdeRa.id.value,
+                                            highlighted = false
                                         )
                                     )
                                     add(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoices_due_date),
                                             value = formatDateWithFlags(7, invoiceEvdeRa.dueDate),
-                                            copyable = false
+                                            highlighted = false
                                         )
                                     )
                                     add(
                                         EvdeRaDetailItem.Detail.Item(
                                             title = Texts.getText(R.string.invoices_issue_date),
                                             value = formatDateWithFlags(7, invoiceEvdeRa.issueDate),
-                                            copyable = false
+                                            highlighted = false
                                         )
                                     )
                                     // The paid date row is added only when the invoice has a paid
                                     // date.
-                                    invoiceEvdeRa.paidDate?.let {
+                                    invoiceEvdeRa.paymentDate?.let {
                                         add(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.invoices_paid_date),
                                                 value = formatDateWithFlags(7, it),
-                                                copyable = false
+                                                highlighted = false
                                             )
                                         )
                                     }
                                     // A null or empty payment reference leaves out the row instead
                                     // of showing a blank value.
-                                    invoiceEvdeRa.paymentReference.takeIf { !it.isNullOrEmpty() }?.let {
+                                    invoiceEvdeRa.id.value.takeIf { !it.isNullOrEmpty() }?.let {
                                         add(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.payment_window_variable_symbol),
                                                 value = it,
-                                                copyable = false
+                                                highlighted = false
                                             )
                                         )
                                     }
@@ -154,7 +157,7 @@ class BundlingMemberInvoiceViewModel(
                         add(
                             EvdeRaDetailItem.PaymentData(
                                 iban = iban?.value?.formatIban(),
-                                invoiceProfileId = invoiceProfileId.value
+                                variableSymbol = invoiceProfileId.value
                             )
                         )
                     }
@@ -169,6 +172,27 @@ class BundlingMemberInvoiceViewModel(
                 updateState { copy(invoiceEvdeRa = invoiceEvdeRa, invoiceProfileId = invoiceProfileId, items = items) }
             }
         }
+    }
+
+    fun onNavigateBack() {
+        controller.router.popController(controller)
+    }
+
+    /**
+     * Opens the payment methods for the member's invoice; nothing happens until both the invoice
+     * and the member's invoice profile are known.
+     */
+    fun onPayClick() {
+        val invoice = state.value.invoiceEvdeRa ?: return
+        val invoiceProfileId = state.value.invoiceProfileId ?: return
+        val paymentAction = EvdeRaPaymentAction.ExternalInvoiceEvdeRa(invoice.amount, invoice.id, invoiceProfileId)
+        controller.router.pushController(
+            controllerRegistryOf(controller).openEvdeRaPaymentMethods(paymentAction).toClipRectTransaction()
+        )
+    }
+
+    fun onCopy(value: String) {
+        clipboardHelper.copyToClipboard(value)
     }
 
     /**

@@ -24,10 +24,10 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.accentTextButton
-import sk.o2.mojeo2.base.composables.consentCardWithLink
-import sk.o2.mojeo2.base.composables.consentCard
+import sk.o2.mojeo2.base.composables.ConsentCardWithLink as consentCardWithLink
+import sk.o2.mojeo2.base.composables.ConsentCard as consentCard
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.theme.HORIZONTAL_PADDING
+import sk.o2.mojeo2.base.theme.horizontalPadding as HORIZONTAL_PADDING
 import sk.o2.mojeo2.base.theme.bottomSpacing
 import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.bundling.R
@@ -40,7 +40,7 @@ import sk.o2.text.Texts
 @Composable
 fun InitialConsentAndApprovalsScreen(model: InitialConsentAndApprovalsViewModel) {
     // Every new value emitted by the view model's state flow recomposes the screen.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     ScreenContent(
         state = state,
@@ -131,27 +131,27 @@ fun ConsentCards(
     ) {
         consentCardWithLink(
             title = Texts.getText(R.string.terms_consent_title),
-            description = Texts.getText(R.string.consent_approval_description),
-            consentLink = termsLink,
-            consentType = Texts.getText(R.string.consent_approval_type_conditional),
-            canExpand = true,
-            isExpanded = isTermsExpanded.value,
-            isChecked = isTermsChecked,
-            onExpandToggle = { isTermsExpanded.value = !isTermsExpanded.value },
+            body = Texts.getText(R.string.consent_approval_description),
+            button = termsLink,
+            subtitle = Texts.getText(R.string.consent_approval_type_conditional),
+            enabled = true,
+            expanded = isTermsExpanded.value,
+            checked = isTermsChecked,
+            onToggleExpand = { isTermsExpanded.value = !isTermsExpanded.value },
             onLinkClick = onTermsLink,
-            onConsentStateChange = { onTermsToggle() }
+            onCheckedChange = { onTermsToggle() }
         )
 
 
         consentCard(
             title = Texts.getText(R.string.invoice_visibility_approval_title),
-            description = Texts.getText(R.string.invoice_visibility_approval_description),
-            consentLink = invoiceLink,
-            canExpand = true,
-            isExpanded = isInvoiceExpanded.value,
-            isChecked = isInvoiceChecked,
-            onExpandToggle = { isInvoiceExpanded.value = !isInvoiceExpanded.value },
-            onConsentStateChange = { onInvoiceToggle() }
+            body = Texts.getText(R.string.invoice_visibility_approval_description),
+            subtitle = invoiceLink,
+            enabled = true,
+            expanded = isInvoiceExpanded.value,
+            checked = isInvoiceChecked,
+            onToggleExpand = { isInvoiceExpanded.value = !isInvoiceExpanded.value },
+            onCheckedChange = { onInvoiceToggle() }
         )
     }
 }
@@ -174,7 +174,7 @@ fun BottomButtons(
         iconTextButton(
             modifier = Modifier.fillMaxWidth(),
             text = Texts.getText(R.string.consent_approval_accept_all_button),
-            onTextClick = onAcceptAll,
+            onClick = onAcceptAll,
         )
 
         Spacer(modifier = Modifier.height(spacing))
@@ -183,7 +183,7 @@ fun BottomButtons(
         accentTextButton(
             modifier = Modifier.fillMaxWidth(),
             text = Texts.getText(R.string.continue_button),
-            isEnabled = isTermsApprovalConfirmed,
+            enabled = isTermsApprovalConfirmed,
             onClick = onContinue
         )
 
