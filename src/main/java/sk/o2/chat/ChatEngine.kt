@@ -13,12 +13,14 @@ public interface ChatEngine : Scoped {
 
     public fun end()
 
+    public fun restart()
+
     public fun close()
 
     /**
-     * Nullable, so collectors must handle a null state.
+     * Idle until the engine has a conversation.
      */
-    public val state: Flow<ChatEngineState?>
+    public val state: Flow<ChatState>
 
     public val messages: Flow<List<ChatMessage>>
 }

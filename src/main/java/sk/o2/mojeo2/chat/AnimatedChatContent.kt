@@ -20,21 +20,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import sk.o2.chat.ChatMessageId
+import sk.o2.chat.ChoicesMessage
 import sk.o2.mojeo2.base.composables.circularProgressBar
+import sk.o2.mojeo2.chat.composables.InputBar
+import sk.o2.mojeo2.chat.composables.JumpToBottomButton
 
 internal class AnimatedChatContent (
     private val state: ChatViewModel.State,
     private val maxWidth: Dp,
-    private val headerContent: @Composable () -> Unit,
-    private val onAttachClick: (FormattedItem) -> Unit,
-    private val onItemClick: (FormattedItem) -> Unit,
-    private val onRetryClick: (FormattedItem) -> Unit,
-    private val onPageAction: (ButtonAction) -> Unit,
-    private val onBackClick: () -> Unit,
-) : @Composable (AnimatedContentScope, Boolean) -> Unit {
+    private val onChoiceSelect: (ChoicesMessage.ChoiceId, ChatMessageId) -> Unit,
+    private val onImageClick: (AgentImageItem) -> Unit,
+    private val onItemClick: (Item) -> Unit,
+    private val onRetryClick: (UserTextItem) -> Unit,
+    private val onTextChange: (String) -> Unit,
+    private val onSendClick: () -> Unit,
+) {
     @Suppress("ComplexMethod")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animScope: AnimatedContentScope,
         showProgressBar: Boolean,
     ) {
@@ -67,8 +71,8 @@ internal class AnimatedChatContent (
                         state.items,
                         listState,
                         maxWidth,
-                        headerContent,
-                        onAttachClick,
+                        onChoiceSelect,
+                        onImageClick,
                         onItemClick,
                         onRetryClick,
                     )
@@ -91,22 +95,14 @@ internal class AnimatedChatContent (
                             enter = fadeIn(),
                             exit = fadeOut(),
                         ) {
-                            ScrollToBottomButton {
-                                // The button stays on screen while it fades out, so it can still
-                                // be clicked. This check skips the request once the list can no
-                                // longer move forward.
-                                if (listState.canScrollForward) {
-                                    // Jumps to the first item with zero offset.
-                                    listState.requestScrollToItem(0, 0)
-                                }
-                            }
+                            JumpToBottomButton(listState)
                         }
                     }
                 }
                 // A small indicator between the list and the input bar, separate from the
                 // full-screen spinner shown while showProgressBar is true.
                 AnimatedVisibility(
-                    visible = state.showLoadingIndicator,
+                    visible = state.showConnectingBanner,
                 ) {
                     circularProgressBar()
                 }
@@ -117,18 +113,9 @@ internal class AnimatedChatContent (
                     exit = fadeOut(),
                 ) {
                     when (input) {
-                        InputBarState.Chat -> ChatInputBar(onBackClick)
+                        is InputBarState.Enabled -> InputBar(state.textInput, true, onTextChange, onSendClick)
 
-                        is InputBarState.PageAction -> PageActionBanner(
-                            messageInput = input,
-                            modifier =
-                                Modifier
-                                    .padding(horizontal = 12.dp, vertical = 12.dp)
-                                    .fillMaxWidth(),
-                            onButtonClick = {
-                                onPageAction(it.action)
-                            },
-                        )
+                        is InputBarState.Disabled -> InputBar(state.textInput, false, onTextChange, onSendClick)
                         // Nothing is drawn here; the branch keeps the when exhaustive.
                         InputBarState.Hidden -> {}
                     }

@@ -9,18 +9,20 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import sk.o2.chat.ChatMessageId
+import sk.o2.chat.ChoicesMessage
 
 internal class ChatBoxContent(
     private val state: ChatViewModel.State,
-    private val headerContent: @Composable () -> Unit,
-    private val onAttachClick: (FormattedItem) -> Unit,
-    private val onMessageClick: (FormattedItem) -> Unit,
-    private val onRetryClick: (FormattedItem) -> Unit,
-    private val onPageAction: (ButtonAction) -> Unit,
-    private val onBackClick: () -> Unit,
-) : @Composable (BoxWithConstraintsScope) -> Unit {
+    private val onChoiceSelect: (ChoicesMessage.ChoiceId, ChatMessageId) -> Unit,
+    private val onImageClick: (AgentImageItem) -> Unit,
+    private val onMessageClick: (Item) -> Unit,
+    private val onRetryClick: (UserTextItem) -> Unit,
+    private val onTextChange: (String) -> Unit,
+    private val onSendClick: () -> Unit,
+) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         val availableWidth: Dp = scope.maxWidth
         // Bubbles get 80% of the available width, capped at 400dp. For example, 360dp gives 288dp,
         // and 600dp gives 480dp, which is capped to 400dp.
@@ -33,16 +35,16 @@ internal class ChatBoxContent(
                 fadeIn(animationSpec = tween(220, delayMillis = 90)) togetherWith
                     fadeOut(animationSpec = tween(90))
             },
-            content = AnimatedChatContent(
+            content = { AnimatedChatContent(
                 state = state,
                 maxWidth = maxWidth,
-                headerContent = headerContent,
-                onAttachClick = onAttachClick,
+                onChoiceSelect = onChoiceSelect,
+                onImageClick = onImageClick,
                 onItemClick = onMessageClick,
                 onRetryClick = onRetryClick,
-                onPageAction = onPageAction,
-                onBackClick = onBackClick,
-            ),
+                onTextChange = onTextChange,
+                onSendClick = onSendClick,
+            ).invoke(this, it) },
         )
     }
 }

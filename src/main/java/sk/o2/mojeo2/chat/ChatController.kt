@@ -1,6 +1,15 @@
 package sk.o2.mojeo2.chat
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
+import com.bluelinelabs.conductor.RouterTransaction
+import sk.o2.base.android.putSerializable
+import sk.o2.chat.ChatMessageId
+import sk.o2.chat.ChatReview
+import sk.o2.mojeo2.chat.imagedetail.ImageDetailController
+import sk.o2.mojeo2.chat.imagedetail.KEY_IMAGE_ID
+import sk.o2.mojeo2.chat.imagedetail.KEY_IMAGE_URL
+import sk.o2.mojeo2.chat.review.ChatReviewDialogController
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.showIfAbsent
@@ -11,12 +20,12 @@ import sk.o2.mojeo2.chat.endconfirm.ChatEndConfirmDialogController
 /**
  * Hosts ChatScreen and receives the end and restart confirmations from the end-confirm dialog.
  */
-internal class ChatController: BaseComposeController<ChatControllerGraph, ChatViewModel>(), ChatEndConfirmDialogController.Listener, ChatNavigator, Analytics.TracksScreenView {
+class ChatController: BaseComposeController<ChatControllerGraph, ChatViewModel>(), ChatEndConfirmDialogController.Listener, ChatNavigator, Analytics.TracksScreenView {
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(screenName = "Chat", screenGroup = "chat")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup(screenName = "Chat", group = "chat")
 
-    override fun provideGraphClass(): KClass<ChatControllerGraph> = ChatControllerGraph::class
+    override val parentGraphClass: KClass<ChatControllerGraph> get() = ChatControllerGraph::class
 
     /**
      * Passes this controller into the view model, so onEndConfirmed can reach it back through
@@ -27,33 +36,33 @@ internal class ChatController: BaseComposeController<ChatControllerGraph, ChatVi
             ChatViewModel(
                 dispatcherProvider = dispatcherProvider,
                 engine = chatEngine,
-                inboxObserver = inboxObserver,
+                visibilityManager = appVisibilityManager,
                 clipboardHelper = clipboardHelper,
-                controller = this@ChatController,
+                chatController = this@ChatController,
                 inboxNotificationDisplayer = inboxNotificationDisplayer,
-                chatPushMessageConfig = chatPushMessageConfig,
+                pushMessageConfig = chatPushMessageConfig,
                 analytics = analytics
             )
         }
     }
 
     @Composable
-    override fun RenderContent(viewModel: ChatViewModel) {
-        ChatScreen(viewModel)
+    override fun ChatViewModel.renderScreen() {
+        ChatScreen(this)
     }
 
     override fun onEndConfirmed() {
         with(viewModel) {
-            with(controller) {
+            with(chatController) {
                 analytics.trackEvent("app_chat_end", null)
                 // The review is captured before engine.end() runs, and that captured value is what
                 // the review screen receives.
-                val review = (engineState.value as ChatViewModel.State).review
+                val review = state.value.review
                 engine.end()
                 if (review != null) {
                     // The review is pushed under the "chat_review" tag before this controller pops
                     // itself.
-                    router.showIfAbsent("chat_review") { ChatReviewController(review) }
+                    router.showIfAbsent("chat_review") { ChatReviewDialogController(Bundle().apply { putSerializable("arg.params", ChatReview.serializer(), review) }) }
                 }
                 navigateBack()
             }
@@ -65,11 +74,17 @@ internal class ChatController: BaseComposeController<ChatControllerGraph, ChatVi
             engine.restart()
             // After the restart, any error is cleared and the screen returns to the welcome
             // message.
-            updateState { copy(errorMessage = null, state = sk.o2.mojeo2.chat.State.SHOW_WELCOME_MESSAGE) }
         }
     }
 
     fun navigateBack() {
         router.popController(this)
+    }
+
+    fun showImageDetail(imageId: ChatMessageId, imageUrl: String) {
+        router.pushController(RouterTransaction.with(ImageDetailController(Bundle().apply {
+            putString(KEY_IMAGE_ID, imageId.value)
+            putString(KEY_IMAGE_URL, imageUrl)
+        })))
     }
 }

@@ -10,12 +10,12 @@ import sk.o2.chat.ChatMessageId
 import sk.o2.chat.ChoicesMessage
 import sk.o2.mojeo2.base.theme.SpacingLarge
 import sk.o2.mojeo2.base.theme.SpacingSmall
-import sk.o2.mojeo2.chat.composables.AgentImageItemRow
-import sk.o2.mojeo2.chat.composables.AgentMarkdownItemRow
-import sk.o2.mojeo2.chat.composables.ChoicesItemRow
-import sk.o2.mojeo2.chat.composables.ConversationEndedItemRow
-import sk.o2.mojeo2.chat.composables.DateItemRow
-import sk.o2.mojeo2.chat.composables.UserTextItemRow
+import sk.o2.mojeo2.chat.composables.AgentImageMessageRow
+import sk.o2.mojeo2.chat.composables.AgentMarkdownMessageRow
+import sk.o2.mojeo2.chat.composables.ChoicesRow
+import sk.o2.mojeo2.chat.composables.ConversationEndedRow
+import sk.o2.mojeo2.chat.composables.DateRow
+import sk.o2.mojeo2.chat.composables.UserTextMessageRow
 
 /**
  * Renders one row per index. neighbours must line up index-for-index with items, because it
@@ -54,34 +54,34 @@ class ChatItemContentLambda(
             // Any row with a date above it also gets SpacingLarge. Choices and ended rows match
             // nothing else.
             when (item) {
-                is DateItem -> DateItemRow(
+                is DateItem -> DateRow(
                     modifier.padding(top = topSpacing(true)),
                     item)
 
-                is UserTextItem -> UserTextItemRow(
+                is UserTextItem -> UserTextMessageRow(
                     modifier.padding(top = topSpacing(next is UserTextItem || next is DateItem)),
                     item, spacing,
                     onItemClick,
                     onAttachClick)
 
-                is AgentMarkdownItem -> AgentMarkdownItemRow(
+                is AgentMarkdownItem -> AgentMarkdownMessageRow(
                     modifier.padding(top = topSpacing(next is AgentMarkdownItem || next is AgentImageItem || next is DateItem)),
                     item, spacing,
                     onItemClick)
 
-                is AgentImageItem -> AgentImageItemRow(
+                is AgentImageItem -> AgentImageMessageRow(
                     modifier.padding(top = topSpacing(next is AgentMarkdownItem || next is AgentImageItem || next is DateItem)),
                     item,
                     spacing,
                     onImageClick,
                     onItemClick)
 
-                is ChoicesItem -> ChoicesItemRow(
+                is ChoicesItem -> ChoicesRow(
                     modifier.padding(top = topSpacing(next is DateItem)),
                     item,
-                    onChoiceSelect)
+                    { choices, choice -> onChoiceSelect(choice.id, choices.id) })
 
-                is ConversationEndedItem -> ConversationEndedItemRow(
+                is ConversationEndedItem -> ConversationEndedRow(
                     modifier.padding(top = topSpacing(next is DateItem))
                 )
             }

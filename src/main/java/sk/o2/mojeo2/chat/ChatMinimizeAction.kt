@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 class ChatMinimizeAction(private val receiver: ChatViewModel): Function0<Unit> {
     override fun invoke(): Unit {
       // Back press logs the minimize event, then ends the chat controller.
-      receiver.analytics.logEvent("app_chat_minimize", null)
-      receiver.chatController.end()
+      receiver.analytics.trackEvent("app_chat_minimize", null)
+      receiver.chatController.navigateBack()
     }
 }

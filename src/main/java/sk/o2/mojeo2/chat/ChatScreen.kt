@@ -30,7 +30,7 @@ import sk.o2.text.Texts
 @Composable
 fun ChatScreen(model: ChatViewModel) {
   // Recomposes whenever mutableState emits a new State.
-  val state by model.mutableState.collectAsState()
+  val state by model.state.collectAsState()
 
   ScreenRoot(
     statusBarColor = MaterialTheme.colors.background,
@@ -82,7 +82,7 @@ fun List(
     // a duplicate key.
     items(
       count = messages.size,
-      key = ChatItemKeyLambda({ _, item -> item.id }, messages),
+      key = ChatItemKeyLambda({ _, item -> item.key }, messages),
       contentType = ChatItemTypeLambda(messages),
     ) { index ->
       content(this, index)
@@ -111,8 +111,8 @@ fun ChatContent(
     // which asks for confirmation before ending.
     ToolbarAppBar(
       title = Texts.resource(2131886629),
-      onNavigationClick = onBackClick,
-      action = ToolbarItemAction.Text(Texts.resource(2131886628), onEndClick, true)
+      onBackClick = onBackClick,
+      action = ToolbarItemAction.Text(Texts.resource(2131886628), true, onEndClick)
     )
 
     // Fills the space left below the toolbar.
@@ -125,7 +125,7 @@ fun ChatContent(
         onRetryClick = onRetryClick,
         onTextChange = onTextChange,
         onSendClick = onSendClick
-      )
+      ).invoke(this)
     }
   }
 }

@@ -22,13 +22,13 @@ import sk.o2.sync.AppVisibilityManager
 
 class ChatViewModel(
     dispatcherProvider: DispatcherProviderImpl,
-    private val engine: ChatEngine,
+    val engine: ChatEngine,
     private val visibilityManager: AppVisibilityManager,
-    private val clipboardHelper: AndroidClipboardHelper,
-    private val chatController: ChatController,
+    val clipboardHelper: AndroidClipboardHelper,
+    val chatController: ChatController,
     private val inboxNotificationDisplayer:InboxNotificationDisplayerImpl,
     private val pushMessageConfig: ChatPushMessageConfigImpl,
-    private val analytics: Analytics,
+    val analytics: Analytics,
 ) : BaseViewModel<ChatViewModel.State>(ChatViewModel.State(), dispatcherProvider) {
 
     data class State(

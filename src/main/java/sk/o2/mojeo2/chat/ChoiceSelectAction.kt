@@ -13,9 +13,9 @@ class ChoiceSelectAction(private val receiver: ChatViewModel): Function2<Choices
 
         // The conversation is read at tap time, not at composition. Without an active one, the
         // choice is dropped silently.
-        val conversationId = receiver.mutableState.value.activeConversationId
+        val conversationId = receiver.state.value.activeConversationId
         if (conversationId != null) {
-          receiver.engine.send(MessageSubmission.ChoiceSelection(choiceId, conversationId = conversationId, messageId = messageId))
+          receiver.engine.sendMessage(MessageSubmission.ChoiceSelection(choiceId, conversationId = conversationId, messageId = messageId))
         }
     }
 }

@@ -7,6 +7,6 @@ class ImageClickAction(private val receiver: ChatViewModel): Function1<AgentImag
     override fun invoke(p1: AgentImageItem): Unit {
         val item: AgentImageItem = p1
         // Opens the detail view with the tapped image's message id and URL.
-        receiver.chatController.showImageDetail(item.messageId, item.url)
+        receiver.chatController.showImageDetail(item.id, item.url)
     }
 }

@@ -8,7 +8,7 @@ class InputChangeAction(private val receiver: ChatViewModel): Function1<String, 
         val text: String = p1
         // A hidden bar ignores input. Enabled and Disabled both cap the text at their
         // inputCharLimit.
-        val maxLength = when (val state = receiver.mutableState.value.inputBarState) {
+        val maxLength = when (val state = receiver.state.value.inputBarState) {
           InputBarState.Hidden -> return
           is InputBarState.Enabled -> state.inputCharLimit
           is InputBarState.Disabled -> state.inputCharLimit

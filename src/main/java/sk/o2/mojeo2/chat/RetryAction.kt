@@ -7,11 +7,11 @@ import sk.o2.chat.MessageSubmission
 class RetryAction(private val receiver: ChatViewModel): Function1<UserTextItem, Unit> {
     override fun invoke(p1: UserTextItem): Unit {
         val item: UserTextItem = p1
-          val conversationId = receiver.mutableState.value.activeConversationId
+          val conversationId = receiver.state.value.activeConversationId
           if (conversationId != null) {
             // The item is referred to by messageId, not by its text. Nothing happens without an
             // active conversation.
-            receiver.engine.send(MessageSubmission.TextRetry(conversationId, item.messageId))
+            receiver.engine.sendMessage(MessageSubmission.TextRetry(conversationId, item.messageId))
           }
     }
 }

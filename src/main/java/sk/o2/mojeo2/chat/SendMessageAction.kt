@@ -8,16 +8,16 @@ class SendMessageAction(private val receiver: ChatViewModel): Function0<Unit> {
     override fun invoke(): Unit {
       // Whitespace-only input sends nothing and leaves the field as is. Otherwise the trimmed text
       // is sent.
-      val text = receiver.mutableState.value.textInput
+      val text = receiver.state.value.textInput
         .trim()
         .takeIf(String::isNotEmpty)
         ?: return
 
       // The field is cleared only after sending, so the text survives when there is no
       // conversation.
-      val conversationId = receiver.mutableState.value.activeConversationId ?: return
+      val conversationId = receiver.state.value.activeConversationId ?: return
 
-      receiver.engine.send(MessageSubmission.Text(conversationId, text))
+      receiver.engine.sendMessage(MessageSubmission.Text(conversationId, text))
       receiver.updateState { copy(textInput = "") }
     }
 }

@@ -22,8 +22,8 @@ class ChatEndConfirmDialogController :
     override val parentGraphClass get() = ChatEndConfirmDialogControllerGraph::class
 
     @Composable
-    override fun showScreen(model: ChatEndConfirmDialogViewModel) {
-        ChatEndConfirmDialogScreen(model)
+    override fun ChatEndConfirmDialogViewModel.renderScreen() {
+        ChatEndConfirmDialogScreen(this)
     }
 
     /**

@@ -38,8 +38,10 @@ fun EndConfirmDialog(
     // dividers, below the message.
     DialogContainer(
         title = Texts.text(2131886626),
-        action = Texts.text(2131886622),
-        onActionClicked = onContinue,
+        subtitle = "",
+        primaryLabel = Texts.text(2131886622),
+        onPrimaryClick = onContinue,
+        onSecondaryClick = null,
         content = {
             val modifier = Modifier.fillMaxWidth()
 
@@ -48,7 +50,7 @@ fun EndConfirmDialog(
                 modifier = modifier,
                 color = textColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.h5,
             )
 
             Spacer(modifier = Modifier.height(spacingSmall))
@@ -76,7 +78,7 @@ public fun EndConfirmDialogButton(text: String, onClick: () -> Unit) {
         text,
         modifier = modifier,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.g,
-        color = placeholderColor,
+        style = MaterialTheme.typography.h3,
+        color = placeholderColor(),
     )
 }

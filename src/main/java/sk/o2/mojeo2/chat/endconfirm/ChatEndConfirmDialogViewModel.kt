@@ -14,12 +14,12 @@ class ChatEndConfirmDialogViewModel(
      * sheet itself.
      */
     fun endClicked() {
-        getTargetController<ChatEndConfirmDialogController.Listener>(controller)
+        controller.getTargetController<ChatEndConfirmDialogController.Listener>()
             ?.onEndConfirmed()
     }
 
     fun restartClicked() {
-        getTargetController<ChatEndConfirmDialogController.Listener>(controller)
+        controller.getTargetController<ChatEndConfirmDialogController.Listener>()
             ?.onRestartConfirmed()
     }
 

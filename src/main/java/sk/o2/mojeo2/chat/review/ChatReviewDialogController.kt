@@ -1,6 +1,9 @@
 package sk.o2.mojeo2.chat.review
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import sk.o2.intent.ControllerIntentHelper
 import androidx.compose.runtime.Composable
 import sk.o2.base.android.getSerializable
 import sk.o2.chat.ChatReview
@@ -16,29 +19,30 @@ public class ChatReviewDialogController(bundle: Bundle) :
     ChatReviewNavigator {
 
     @Composable
-    override fun ScreenContent(model: ChatReviewViewModel) {
-        ChatReviewDialogScreen(model)
+    override fun ChatReviewViewModel.renderScreen() {
+        ChatReviewDialogScreen(this)
     }
 
     /**
      * Throws if the bundle has no "arg.params" entry. Every new dialog starts with no star
      * selected.
      */
-    override fun ChatReviewDialogControllerGraph.createViewModel(key: String): ChatReviewViewModel =
+    override fun createViewModel(parentGraph: ChatReviewDialogControllerGraph, savedState: String?): ChatReviewViewModel =
         args.getSerializable("arg.params", ChatReview.serializer())
             .let { params ->
                 checkNotNull(params) { "No params" }
             }
             .let { params ->
-                chatReviewViewModelFactory(
+                ChatReviewViewModel(
+                    parentGraph.chatReviewViewModelFactory.dispatcherProvider,
                     state = ChatReviewViewModel.State(
                         selectedStarIndex = null,
                         review = params
                     ),
-                    navigator = this@ChatReviewDialogController,
-                    intentHelper = controllerIntentHelper()
+                    dialogController = this@ChatReviewDialogController,
+                    intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
                 )
             }
 
-    override fun graphClass(): KClass<ChatReviewDialogControllerGraph> = ChatReviewDialogControllerGraph::class
+    override val parentGraphClass: KClass<ChatReviewDialogControllerGraph> get() = ChatReviewDialogControllerGraph::class
 }
