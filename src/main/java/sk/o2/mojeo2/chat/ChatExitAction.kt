@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.chat.endconfirm.ChatEndConfirmDialogController
 

@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.chat
 
-import kotlin.jvm.functions.Function1
 
 class ChatItemTypeLambda(val items: List<Item>) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {

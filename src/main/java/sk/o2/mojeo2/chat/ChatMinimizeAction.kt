@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class ChatMinimizeAction(private val receiver: ChatViewModel): Function0<Unit> {
     override fun invoke(): Unit {

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import sk.o2.chat.ChatMessageId
 import sk.o2.chat.ChoicesMessage
 import sk.o2.chat.MessageSubmission

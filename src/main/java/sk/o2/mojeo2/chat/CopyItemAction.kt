@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class CopyItemAction(private val receiver: ChatViewModel): Function1<Item, Unit> {
     override fun invoke(p1: Item): Unit {

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class ImageClickAction(private val receiver: ChatViewModel): Function1<AgentImageItem, Unit> {
     override fun invoke(p1: AgentImageItem): Unit {

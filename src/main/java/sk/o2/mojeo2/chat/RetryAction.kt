@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import sk.o2.chat.MessageSubmission
 
 class RetryAction(private val receiver: ChatViewModel): Function1<UserTextItem, Unit> {

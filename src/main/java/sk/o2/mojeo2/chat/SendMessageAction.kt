@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import sk.o2.chat.MessageSubmission
 
 class SendMessageAction(private val receiver: ChatViewModel): Function0<Unit> {

@@ -1,6 +1,10 @@
 package sk.o2.mojeo2.businessmessages.list
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import sk.o2.base.Uninitialized
+import sk.o2.intent.ControllerIntentHelper
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.base.Loading
@@ -19,11 +23,23 @@ class BusinessMessagesController :
       key: String?
   ): BusinessMessagesViewModel {
     // The controller passes itself, which also serves as the BusinessMessagesNavigator.
-    return graph.businessMessagesViewModelFactory.create(this)
+    return with(graph.businessMessagesViewModelFactory) {
+      BusinessMessagesViewModel(
+          BusinessMessagesViewModel.State(null, emptyList(), false, Uninitialized, false),
+          dispatcherProvider,
+          subscriberRepository,
+          businessMessagesRepository,
+          notificationsEnabledReader,
+          this@BusinessMessagesController,
+          analytics,
+          nboRepository,
+          ControllerIntentHelper(this@BusinessMessagesController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+      )
+    }
   }
 
-  override fun graphClass(): KClass<BusinessMessagesControllerGraph> =
-      BusinessMessagesControllerGraph::class
+  override val parentGraphClass: KClass<BusinessMessagesControllerGraph>
+      get() = BusinessMessagesControllerGraph::class
 
   @Composable
   override fun BusinessMessagesViewModel.renderScreen() {
@@ -33,7 +49,7 @@ class BusinessMessagesController :
   /**
    * Group "notification" matches the content group StateActionLambda writes.
    */
-  override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup =
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
       Analytics.ScreenNameAndGroup("Oznámenia", "notification")
 
   /**
@@ -41,7 +57,7 @@ class BusinessMessagesController :
    * still Loading, so repeated taps don't start another request.
    */
   override fun onSecondaryClicked(requestCode: Int, dialogTag: String?) {
-    val activationSignal = viewModel.stateFlow.value.activationSignal
+    val activationSignal = viewModel.state.value.activationSignal
     if (activationSignal != Loading) viewModel.activatePush()
   }
 }

@@ -21,6 +21,6 @@ internal class StateActionLambda(private val position: Int, private val value: A
             (receiver as BusinessMessagesViewModel.State).copy(
                 filters = value as List<BusinessMessagesViewModel.State.Chip>)
         else ->
-            (receiver as BusinessMessagesViewModel.State).copy(activationSignal = value as Signal)
+            (receiver as BusinessMessagesViewModel.State).copy(activationSignal = value as Signal<Nothing>)
       }
 }

@@ -108,7 +108,7 @@ fun ConversationEndedRow(modifier: Modifier = Modifier) {
     Text(
         text = Texts.getText(R.string.menu_feed_chat_conversationEnded),
         modifier = modifier.fillMaxWidth().padding(vertical = 4.dp),
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.captionText,
         textAlign = TextAlign.Center,
     )
@@ -127,12 +127,12 @@ fun DateRow(
     val text = when (date) {
         now -> Texts.getText(R.string.menu_feed_chat_dateRow_today)
         yesterday -> Texts.getText(R.string.menu_feed_chat_dateRow_yesterday)
-        else -> DateFormatter.format(item.localDateTime)
+        else -> DateFormatter.format(item.localDateTime, false, false, false)
     }
     Text(
         text = text,
         modifier = modifier.fillMaxWidth().padding(vertical = 4.dp),
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.captionText,
         textAlign = TextAlign.Center,
     )
@@ -183,7 +183,7 @@ fun UserTextMessageRow(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 Text(
-                    text = formatTime(item.timestamp),
+                    text = item.timestamp.formatTime(),
                     color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.body2,
                 )
@@ -234,7 +234,7 @@ fun ChoiceItem(
     onClick: () -> Unit,
 ) = CompositionLocalProvider(
     LocalRippleConfiguration provides RippleConfiguration(
-        color = LocalContentColor.current.placeholderColor(),
+        color = placeholderColor(),
     ),
 ) {
     ChoicesItemContent(
@@ -311,9 +311,9 @@ private fun MessageBubble(
         // Content comes first so the timestamp always sits at the bottom of the bubble.
         content()
         Text(
-            text = formatTime(timestamp),
+            text = timestamp.formatTime(),
             modifier = Modifier.padding(top = 2.dp),
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body2,
         )
 

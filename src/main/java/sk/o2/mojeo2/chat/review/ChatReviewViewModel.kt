@@ -13,7 +13,7 @@ public class ChatReviewViewModel(
     state: State,
     public val dialogController: ChatReviewDialogController,
     public val intentHelper: ControllerIntentHelper
-) : BaseViewModel<State>(
+) : BaseViewModel<ChatReviewViewModel.State>(
     initialState = state,
     dispatcherProvider = dispatcherProvider
 ) {

@@ -1,7 +1,9 @@
 package sk.o2.mojeo2.nbo.detail
 
 import sk.o2.conductor.util.showIfAbsent
-import sk.o2.mojeo2.base.utils.buildTransaction
+import com.bluelinelabs.conductor.RouterTransaction
+import sk.o2.mojeo2.nbo.confirmactivation.NboConfirmActivationDialogController
+import sk.o2.mojeo2.nbo.decline.NboDeclineConfirmationDialogController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.nbo.Nbo
 import sk.o2.mojeo2.promotion.PromotionItem
@@ -16,10 +18,10 @@ import sk.o2.nbo.NboAnswer
 internal class NboAnswerClickAction(val receiver: NboDetailViewModel) : (Nbo, NboAnswer) -> Unit {
     override fun invoke(nbo: Nbo, answer: NboAnswer) {
         val controller = receiver.controller
-        val responder = receiver.responder
+        val responder = receiver.nboResponder
         val answerId = answer.id
         // Taps during processing are dropped without being tracked.
-        if (receiver.mutableState.value.isProcessing) return
+        if (receiver.state.value.isProcessing) return
         when (answerId) {
             AGREES -> {
                 // Activations, tariff changes and gift offerings go through a confirmation dialog
@@ -31,11 +33,10 @@ internal class NboAnswerClickAction(val receiver: NboDetailViewModel) : (Nbo, Nb
                     with(controller) {
                         // The tag identifies this dialog to showIfAbsent.
                         router.showIfAbsent(tag = "nbo_confirmation_dialog") {
-                            NboConfirmationDialog(
+                            NboConfirmActivationDialogController(
                                 nboId = nbo.id,
                                 answerId = answerId,
-                                controller = this
-                            )
+                            ).apply { targetController = this@with }
                         }
                     }
                 } else {
@@ -45,20 +46,19 @@ internal class NboAnswerClickAction(val receiver: NboDetailViewModel) : (Nbo, Nb
 
             DISAGREES -> {
                 controller.router.showIfAbsent(tag = "nbo_decline_confirmation_dialog") {
-                    NboDeclineConfirmationDialog(
+                    NboDeclineConfirmationDialogController(
                         nboId = nbo.id,
                         answerId = answerId,
-                        controller = controller
-                    )
+                    ).apply { targetController = controller }
                 }
             }
 
             FORWARD_OFFER -> {
                 // The target screen is looked up by the offer id.
                 val controllerRegistry = controller.controllerRegistryOf()
-                val targetController = controllerRegistry.controllerFor(nbo.id)
-                val transaction = targetController.buildTransaction()
-                controller.router.B(transaction)
+                val targetController = controllerRegistry.openGiftForwarding(nbo.id)
+                val transaction = RouterTransaction.with(targetController)
+                controller.router.pushController(transaction)
             }
 
             else -> {

@@ -1,8 +1,15 @@
 package sk.o2.mojeo2.nbo.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import sk.o2.intent.ControllerIntentHelper
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
+import sk.o2.conductor.DialogController
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.ui.create
+import sk.o2.text.Texts
 import sk.o2.base.android.putId
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
@@ -35,23 +42,32 @@ class NboDetailController(bundle: Bundle) :
 
   override val parentGraphClass = NboDetailControllerGraph::class
 
-  override fun createViewModel(graph: NboDetailControllerGraph, parentKey: String): NboDetailViewModel {
+  override fun createViewModel(graph: NboDetailControllerGraph, parentKey: String?): NboDetailViewModel {
     // Throws when the id is missing, so bundles must carry "key.nbo_id".
     val nboId = args.getString("key.nbo_id")?.let { NboId(it) } ?: error("No NBO id defined.")
-    return graph.nboDetailViewModelFactory.create(
-      initialState = NboDetailViewModel.State(),
-      nboId = nboId,
-      navigator = this,
+    val factory = graph.nboDetailViewModelFactory
+    return NboDetailViewModel(
+      NboDetailViewModel.State(null, null, null, null, false, false),
+      factory.dispatcherProvider,
+      nboId,
+      this,
+      factory.nboRepository,
+      factory.nboResponder,
+      factory.globalProcessingRepository,
+      ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+      factory.analytics,
+      factory.academyVotingUrlApiClient,
+      factory.environmentConfig,
     )
   }
 
   @Composable
-  override fun renderScreen(model: NboDetailViewModel) {
-    NboDetailScreen(model)
+  override fun NboDetailViewModel.renderScreen() {
+    NboDetailScreen(this)
   }
 
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Detail ponuky")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Detail ponuky")
 
   /**
    * Only dialogs tagged 1 close this screen; other tags are ignored.
@@ -75,7 +91,7 @@ class NboDetailController(bundle: Bundle) :
     close()
   }
 
-  override fun onDismissed() {
+  override fun onBonusAlreadyActiveConfirmed() {
     close()
   }
 
@@ -101,6 +117,12 @@ class NboDetailController(bundle: Bundle) :
   ) {
     this.viewModel.onAnswerSelected(nboId, answerId)
   }
+
+  /**
+   * Tagged 1, so its buttons close this screen through onPrimaryClicked / onCancelled.
+   */
+  fun buildNboSuccessDialog(): DialogController =
+    create(1, Texts.getText(R.string.nbo_success_dialog_title), Texts.getText(R.string.nbo_success_dialog_message), this)
 
   fun close() {
     // Pops this controller itself rather than whatever is on top.

@@ -29,10 +29,10 @@ import coil3.compose.AsyncImage
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.formatter.formatDate
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.AccentTextButton
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.accentTextButton
+import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.PrimaryButton
-import sk.o2.mojeo2.base.composables.PrimaryOutlinedButton
+import sk.o2.mojeo2.base.composables.primaryOutlinedButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.theme.buttonSpacing
@@ -52,7 +52,7 @@ import sk.o2.text.Texts
 @Composable
 fun NboDetailScreen(viewModel: NboDetailViewModel) {
     // Collecting as state recomposes the screen on every new view model state.
-    val state by viewModel.mutableState.collectAsState()
+    val state by viewModel.state.collectAsState()
     ScreenRoot(
         content = {
             NboDetailContent(
@@ -83,7 +83,7 @@ fun NboDetailContent(
         ToolbarAppBar(
             title = Texts.getText(R.string.nbo_detail_toolbar),
 
-            onBack = onBack
+            onBackClick = onBack
         )
 
         // With no offer loaded, only the toolbar is shown and the rest of the column is skipped.
@@ -101,7 +101,7 @@ fun NboDetailContent(
                     .weight(1f, fill = false)
                     .verticalScroll(scrollState)
             ) {
-                nbo.imageUrl?.let { imageUrl ->
+                nbo.backgroundImageUrl?.let { imageUrl ->
                     NboDetailImage(imageUrl, scrollState)
                 }
 
@@ -112,17 +112,17 @@ fun NboDetailContent(
                         .padding(screenPadding)
                 ) {
                     // The row and its divider appear only when there is a badge or a date to show.
-                    if (nbo.badge != null || nbo.date != null) {
+                    if (nbo.label != null || nbo.validToTimestamp != null) {
                         Row(
                             Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            nbo.badge?.let { badgeText ->
-                                Badge(text = badgeText)
+                            nbo.label?.let { badgeText ->
+                                badge(text = badgeText)
                             }
                             // A date that formats to null is left out rather than shown blank.
-                            nbo.date?.formatDate()?.let { dateText ->
+                            nbo.validToTimestamp?.let { formatDate(it) }?.let { dateText ->
                                 Text(
                                     text = dateText,
                                     color = resolveContentColor(LocalContentColor.current),
@@ -134,7 +134,7 @@ fun NboDetailContent(
                     }
                     // A missing description renders as empty text instead of skipping the block.
                     HtmlText(
-                        text = nbo.description ?: "",
+                        text = nbo.content ?: "",
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.typography.h2
                     )
@@ -142,7 +142,7 @@ fun NboDetailContent(
                     // Null parts are dropped before joining, so a title alone gets no trailing
                     // breaks; title "A" with subtitle "B" gives "A<br><br>B".
                     HtmlText(
-                        listOfNotNull(nbo.title, nbo.subtitle).joinToString("<br><br>"),
+                        listOfNotNull(nbo.header, nbo.subHeader).joinToString("<br><br>"),
                         color = resolveContentColor(LocalContentColor.current),
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.typography.body1,
@@ -165,20 +165,20 @@ fun NboDetailContent(
                         // Falls back to not loading when the answer has no id.
                         val isLoading = state.nbo?.let { currentNbo ->
                             positiveAnswer.id?.let { answerId ->
-                                isSuppressed(answerId, currentNbo, state.isProcessing, state.isGlobalProcessing)
+                                answerId.isSuppressed(currentNbo, state.isProcessing, state.isGlobalProcessing)
                             }
                         } ?: false
                         PrimaryButton(
                             Modifier.fillMaxWidth(),
                             text = positiveAnswer.value,
-                            isLoading = isLoading,
+                            loading = isLoading,
                             onClick = { onReaction(nbo, positiveAnswer) }
                         )
                     }
                     // Secondary answers are disabled while processing, whereas the positive button
                     // shows a loading state instead.
                     if (remindAnswer != null) {
-                        PrimaryOutlinedButton(
+                        primaryOutlinedButton(
                             Modifier.fillMaxWidth(),
                             text = remindAnswer.value,
                             enabled = !state.isProcessing,
@@ -186,7 +186,7 @@ fun NboDetailContent(
                         )
                     }
                     if (negativeAnswer != null) {
-                        AccentTextButton(
+                        accentTextButton(
                             Modifier.fillMaxWidth(),
                             text = negativeAnswer.value,
                             enabled = !state.isProcessing,

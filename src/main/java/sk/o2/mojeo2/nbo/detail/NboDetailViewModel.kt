@@ -60,12 +60,12 @@ class NboDetailViewModel(
     state: NboDetailViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val nboId: NboId,
-    private val controller: NboDetailController,
+    val controller: NboDetailController,
     private val nboRepository: NboRepository,
-    private val nboResponder: NboResponder,
+    val nboResponder: NboResponder,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val intentHelper: ControllerIntentHelper,
-    private val analytics: Analytics,
+    val intentHelper: ControllerIntentHelper,
+    val analytics: Analytics,
     private val urlApiClient: AcademyVotingUrlApiClient,
     private val environmentConfig: EnvironmentConfig,
 ) : BaseViewModel<NboDetailViewModel.State>(state, dispatcherProvider) {
@@ -95,7 +95,7 @@ class NboDetailViewModel(
          */
         scope.launch { nboFlow.filterIsNull().collect { controller.close() } }
         // Marks the offer as seen once it is first loaded unseen
-        scope.launch { nboFlow.filter { it != null && !it.isSeen }.take(1).collect { nboRepository.markSeen(nboId) } }
+        scope.launch { nboFlow.filter { it != null && !it.seen }.take(1).collect { nboRepository.markSeen(nboId) } }
         /**
          * Processing is true while the responder lists this id among handled offers;
          * distinctUntilChanged skips responder updates that do not change that membership.
@@ -156,7 +156,7 @@ class NboDetailViewModel(
                                                 // none, then closes.
                                                 answerId == AGREES && nbo.operation == null -> {
                                                     intentHelper.openCustomTab(
-                                                        nbo.url ?: environmentConfig.defaultNboUrl,
+                                                        nbo.acceptActionUrl ?: environmentConfig.defaultNboUrl,
                                                         true,
                                                     )
                                                     controller.close()
@@ -214,7 +214,7 @@ class NboDetailViewModel(
                                                         // dialog reach this controller.
                                                         if (
                                                             router.backstack.none {
-                                                                it.tag == GIFT_SUCCESS_TAG
+                                                                it.tag() == GIFT_SUCCESS_TAG
                                                             }
                                                         ) {
                                                             router.pushController(
@@ -232,18 +232,18 @@ class NboDetailViewModel(
                                                         // the promotion items tab with the gifts popup, then
                                                         // the item detail. This screen is dropped from the
                                                         // backstack.
-                                                        controller.controllerRegistry.resetStack()
+                                                        controller.controllerRegistry().resetStack()
                                                         val main =
-                                                            controller.controllerRegistry.openMain(
+                                                            controller.controllerRegistry().openMain(
                                                                 open = BottomTabInfo.PROMOTION_ITEMS,
                                                                 args =
                                                                     PromotionItemBottomTabArgs(
-                                                                        popupTab = PromotionItemsTab.GIFTS,
+                                                                        preselectTab = PromotionItemsTab.GIFTS,
                                                                     ),
                                                             )
                                                         val detail =
                                                             controller
-                                                                .controllerRegistry
+                                                                .controllerRegistry()
                                                                 .openPromotionItemDetail(
                                                                     promotionItemId =
                                                                         PromotionItemId(
@@ -267,20 +267,20 @@ class NboDetailViewModel(
                         is NboResponder.Event.NboReactionError ->
                             when (event.throwable) {
                                 is BonusAlreadyActiveNboReactionException -> {
-                                    val bonusId = event.throwable.bonusId
+                                    val bonusId = event.throwable.activeTo
                                     // Each error dialog is pushed only when one with its tag is
                                     // not already on the backstack, so repeated errors do not
                                     // stack dialogs.
-                                    if (router.backstack.none { it.tag == BONUS_ACTIVATED_TAG }) {
+                                    if (router.backstack.none { it.tag() == BONUS_ACTIVATED_TAG }) {
                                         router.pushController(
-                                            GiftOfferingBonusAlreadyActiveDialogController(bonusId = bonusId)
+                                            GiftOfferingBonusAlreadyActiveDialogController(activeTo = bonusId)
                                                 .apply { targetController = controller }
                                                 .buildTransaction(BONUS_ACTIVATED_TAG),
                                         )
                                     }
                                 }
                                 is BonusAlreadyUsedNboReactionException -> {
-                                    if (router.backstack.none { it.tag == ALREADY_USED_TAG }) {
+                                    if (router.backstack.none { it.tag() == ALREADY_USED_TAG }) {
                                         router.pushController(
                                             GiftOfferingErrorDialogController(GiftOfferingErrorType.BONUS_ALREADY_USED)
                                                 .buildTransaction(ALREADY_USED_TAG),
@@ -288,18 +288,18 @@ class NboDetailViewModel(
                                     }
                                 }
                                 is IneligibleTariffNboReactionException ->
-                                    if (router.backstack.none { it.tag == INELIGIBLE_TARIFF_TAG }) {
+                                    if (router.backstack.none { it.tag() == INELIGIBLE_TARIFF_TAG }) {
                                         router.pushController(
                                             GiftOfferingErrorDialogController(GiftOfferingErrorType.INELIGIBLE_TARIFF)
                                                 .buildTransaction(INELIGIBLE_TARIFF_TAG),
                                         )
                                     }
                                 else ->
-                                    if (router.backstack.none { it.tag == NBO_ERROR_TAG }) {
+                                    if (router.backstack.none { it.tag() == NBO_ERROR_TAG }) {
                                         // Errors without a dedicated dialog fall back to a generic
                                         // one built from the throwable.
                                         router.pushController(
-                                            createFromThrowable(throwable = event.throwable)
+                                            createFromThrowable(throwable = event.throwable, target = controller)
                                                 .buildTransaction(NBO_ERROR_TAG),
                                         )
                                     }

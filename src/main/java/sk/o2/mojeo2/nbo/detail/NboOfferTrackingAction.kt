@@ -10,7 +10,7 @@ import sk.o2.nbo.NboAnswer
 internal class NboOfferTrackingAction(val nbo: Nbo, val answer: NboAnswer) : (Analytics.Params) -> Unit {
     override fun invoke(params: Analytics.Params) {
         // An offer without a badge is sent with an empty name.
-        params.putString("offer_name", nbo.badge.orEmpty())
+        params.putString("offer_name", nbo.label.orEmpty())
         params.putString("section", "pop up")
         // Reports the answer's visible text, not its id.
         params.putString("action", answer.value)
