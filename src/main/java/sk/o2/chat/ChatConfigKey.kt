@@ -13,8 +13,8 @@ public object ChatConfigKey : ConfigKey<ChatConfig> {
     /**
      * Decodes the JSON that ChatConfigParseEntry writes with the same defaultJson setup.
      */
-    override fun parseValue(value: String): ChatConfig {
-        val json = defaultJson(Json)
+    override fun parseValue(value: String): ChatConfig? {
+        val json = Json.defaultJson
         return json.decodeOrNull(ChatConfig.serializer(), value, true)
     }
 }

@@ -18,12 +18,12 @@ import sk.o2.serialization.defaultJson
 public class ChatConfigParseEntry(
     private val deviceMetadataProvider: DeviceMetadataProvider,
 ) : ConfigParseEntry {
-    override fun parse(config: Map<String, Any>): ConfigValue {
+    override fun parse(config: Map<String, Any?>): ConfigValue {
         // flowId stays null, so chat stays disabled, unless this minimum is set and appVersionCode
         // reaches it.
         val nativeChatEnabledVersion = config.getLongValue("API.chat.mo2.isNativeChatEnabledVersion")
         val flowId =
-            if (nativeChatEnabledVersion == null || deviceMetadataProvider.appVersionCode < nativeChatEnabledVersion) {
+            if (nativeChatEnabledVersion == null || deviceMetadataProvider.getAppVersionCode() < nativeChatEnabledVersion) {
                 DEFAULT.flowId
             } else {
                 // A flowId that is not a String also yields null.
@@ -51,7 +51,7 @@ public class ChatConfigParseEntry(
 
         // Stored as JSON text for ChatConfigKey.parseValue.
         val rawValue =
-            defaultJson(Json).encodeToString(ChatConfig.serializer(), chatConfig)
+            Json.defaultJson.encodeToString(ChatConfig.serializer(), chatConfig)
         return ConfigValue(key = ChatConfigKey, value = rawValue)
     }
 }

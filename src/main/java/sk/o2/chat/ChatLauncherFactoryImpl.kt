@@ -5,6 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import sk.o2.auth.UrlAuthorizer
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.UserScope
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.language.LanguageResolver
@@ -14,7 +15,7 @@ import sk.o2.url.UrlDao
 /**
  * Registers this class as the bound Factory implementation.
  */
-@ContributesBinding
+@ContributesBinding(UserScope::class)
 @Inject
 class ChatLauncherFactoryImpl(
     private val urlDao: UrlDao,
@@ -36,7 +37,7 @@ class ChatLauncherFactoryImpl(
         urlDao = urlDao,
         subscriberDao = subscriberDao,
         urlAuthorizer = urlAuthorizer,
-        controllerIntentHelper = ControllerIntentHelper(controller) {},
+        controllerIntentHelper = ControllerIntentHelper(controller) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
         languageResolver = languageResolver,
         dispatcherProvider = dispatcherProvider,
         environmentConfig = environmentConfig,

@@ -42,7 +42,7 @@ class ChatLauncherImpl(
                 else -> throw NoWhenBranchMatchedException()
             }
             // A stored "chat" URL takes precedence over the per-project default.
-            urlDao.getUrlOrDefault("chat", defaultValue = defaultUrl)
+            urlDao.getUrlOrDefault("chat", default = defaultUrl)
         }
 
         val url = chatUrl.let {
@@ -60,7 +60,7 @@ class ChatLauncherImpl(
                         }
                     }
                     1 -> {
-                        val storedData = subscriberDao?.selectedSubscriber
+                        val storedData = subscriberDao?.getSelectedSubscriber()
                         val language = languageResolver.languageState.value
                         val msisdn = storedData?.msisdn?.value
                         // With no selected subscriber or msisdn, the URL opens without query
@@ -80,7 +80,7 @@ class ChatLauncherImpl(
                                 .toNibbles()
                                 .bytesToHex()
                                 .take(32)
-                            val langcode = language.code
+                            val langcode = language.key
 
                             val queryParams =
                                 "msisdn=$msisdn&MDInfo=$mdInfo&lang=$langcode"

@@ -3,12 +3,11 @@ package sk.o2.chat
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
-import app.ui.lambdas.DispatchingLambda
+import com.bluelinelabs.conductor.Controller
 import sk.o2.base.EnvironmentConfig
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.language.LanguageResolver
-import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.url.UrlDao
 
 /**
@@ -26,14 +25,14 @@ class UnauthorizedChatLauncherFactoryImpl(
      * Each call builds a new ChatLauncherImpl for the given controller, and nothing is cached. The
      * two nulls after urlDao are passed unchanged on every call.
      */
-    override fun createLauncher(controller: BaseComposeController) =
+    fun createLauncher(controller: Controller) =
         ChatLauncherImpl(
             urlDao,
             null,
             null,
             ControllerIntentHelper(
                 controller,
-                DispatchingLambda(4)
+                { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") }
             ),
             languageResolver,
             dispatcherProvider,

@@ -11,7 +11,7 @@ class CallBlockRoleRequester(val activateDialogController: ActivateDialogControl
     // Throws IllegalStateException below Q, where RoleManager does not exist.
     check(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { "Should not be used" }
 
-    val context = activateDialogController.U0()?.applicationContext
+    val context = activateDialogController.activity?.applicationContext
     // Returns without a request when there is no context or no role service.
     val roleRequester = context?.getSystemService(Context.ROLE_SERVICE) as? RoleManager ?: return
     val intent = roleRequester.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)

@@ -39,7 +39,7 @@ class ConsentManagementViewModel(
      */
     fun sendConsentChange(type: Consent.Type, given: Boolean, uiText: String) {
         // Nothing is sent until the tracking URL is known; the URL is appended to the recorded text.
-        val url = mutableState.value.trackingUrl ?: return
+        val url = state.value.trackingUrl ?: return
         val change = ConsentChangeRequest.Change(
             type = type,
             given = given,
@@ -48,7 +48,7 @@ class ConsentManagementViewModel(
         consentSender.enqueueChanges(
             ConsentChangeRequest(
                 timestamp = clock.toEpochMillis(),
-                consents = setOf(change),
+                changes = setOf(change),
             ),
         )
     }
@@ -63,10 +63,10 @@ class ConsentManagementViewModel(
                     updateState {
                         copy(
                             analyticsTrackingChecked = consents.any {
-                                it.type == Consent.Type.ANALYTICS_TRACKING && it.given
+                                it == Consent.Type.ANALYTICS_TRACKING
                             },
                             marketingTrackingChecked = consents.any {
-                                it.type == Consent.Type.MARKETING_TRACKING && it.given
+                                it == Consent.Type.MARKETING_TRACKING
                             },
                             trackingUrl = url,
                         )

@@ -1,6 +1,5 @@
 package sk.o2.networkbenchmarker.ui
 
-import androidx.lifecycle.compose.a_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -15,13 +14,13 @@ import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
  * Starts as disabled until the benchmarker state first emits.
  */
 class NetworkBenchmarkingSettingsViewModel(
-  dispatchers: DispatcherProviderImpl,
+  dispatcherProvider: DispatcherProviderImpl,
   private val networkBenchmarker: NetworkBenchmarker,
   private val systemPermissionRequester: ControllerSystemPermissionRequester,
   private val intentHelper: ControllerIntentHelper,
   private val settingsController: NetworkBenchmarkingSettingsController,
-  private val lifecycleState: a_2,
-) : BaseViewModel<NetworkBenchmarkingSettingsViewModel.State>(State(isNetworkBenchmarkingEnabled = false), dispatchers) {
+  private val lifecycleState: () -> Any?,
+) : BaseViewModel<NetworkBenchmarkingSettingsViewModel.State>(State(isNetworkBenchmarkingEnabled = false), dispatcherProvider) {
 
   override fun setup() {
     scope.launch {

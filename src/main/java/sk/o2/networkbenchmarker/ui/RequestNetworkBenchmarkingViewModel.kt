@@ -20,7 +20,7 @@ class RequestNetworkBenchmarkingViewModel(
       // Calls injectDependencies for each emitted state except NOT_REQUESTED, so it can run more
       // than once.
       networkBenchmarker.state.filter { it != NetworkBenchmarker.State.NOT_REQUESTED }.collect {
-        controller.injectDependencies()
+        controller.goBack()
       }
     }
   }

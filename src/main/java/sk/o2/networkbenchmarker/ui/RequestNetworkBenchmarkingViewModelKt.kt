@@ -26,7 +26,7 @@ fun ControllerSystemPermissionRequester.requestPermissions(
       ).mapNotNull {
         // Permissions whose command is AssumeGranted are left out, so fewer than three may be
         // requested.
-        when (val command = it.toCommand()) {
+        when (val command = toCommand(it)) {
           SystemPermissionCommand.AssumeGranted -> null
           is SystemPermissionCommand.DoRequest -> command.permission
         }

@@ -33,7 +33,7 @@ class BusinessMessageDetailViewModel(
         scope.launch {
             // take(1) makes markAsSeen run at most once per screen, and null is filtered out so a
             // deleted message is never marked.
-            message.filter { it != null && !it.isSeen }.take(1).delay(500.milliseconds).collect {
+            message.filter { it != null && !it.seen }.take(1).delay(500.milliseconds).collect {
                 repository.markAsSeen(messageId)
             }
         }
@@ -61,7 +61,7 @@ class BusinessMessageDetailViewModel(
 
     fun deleteClick() {
         // With no message in state, the click is ignored and no analytics event is sent.
-        val message = currentState.message ?: return
+        val message = state.value.message ?: return
 
         analytics.trackEvent("detail_push_delete") {
             putString("content_name", message.title)
@@ -72,6 +72,28 @@ class BusinessMessageDetailViewModel(
             // The screen is not closed here; the collector above closes it once the observed
             // message becomes null.
             repository.deleteMessage(messageId)
+        }
+    }
+
+    fun onBackClick() {
+        controller.onCloseRequested()
+    }
+
+    /**
+     * Links in the message text open in a custom tab.
+     */
+    fun openLink(url: String) {
+        intentHelper.openCustomTab(url, true)
+    }
+
+    /**
+     * A browser action opens its url in the browser; a deeplink action is handed to the system,
+     * which routes the app's own links back to it.
+     */
+    fun onActionClick(action: BusinessMessage.Action) {
+        when (action.type) {
+            BusinessMessage.Action.Type.BROWSER -> intentHelper.openCustomTab(action.url, true)
+            BusinessMessage.Action.Type.DEEPLINK -> intentHelper.openInBrowser(action.url)
         }
     }
 

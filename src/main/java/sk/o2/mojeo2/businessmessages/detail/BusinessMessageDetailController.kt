@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.businessmessages.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
@@ -37,13 +39,13 @@ class BusinessMessageDetailController(bundle: Bundle) :
         BusinessMessageDetailViewModel.State(null),
         factory.dispatcherProvider,
         id,
-        factory.businessMessageRepository,
-        ControllerIntentHelper(this) { it },
+        factory.businessMessagesRepository,
+        ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
         this,
         factory.analytics)
   }
 
-  override fun graphClass(): KClass<BusinessMessageDetailControllerGraph> = BusinessMessageDetailControllerGraph::class
+  override val parentGraphClass: KClass<BusinessMessageDetailControllerGraph> get() = BusinessMessageDetailControllerGraph::class
 
   @Composable
   fun Content(model: BusinessMessageDetailViewModel) = BusinessMessageDetailScreen(model)
@@ -52,13 +54,13 @@ class BusinessMessageDetailController(bundle: Bundle) :
     router.popController(this)
   }
 
-  override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup =
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
     Analytics.ScreenNameAndGroup("Detail ozn\u00e1menia", "notification")
 
   /**
    * Every secondary click deletes the message; which and tag are not checked.
    */
-  override fun onSecondaryClicked(which: Int, tag: String) {
-    viewModel.deleteMessage()
+  override fun onSecondaryClicked(which: Int, tag: String?) {
+    viewModel.deleteClick()
   }
 }

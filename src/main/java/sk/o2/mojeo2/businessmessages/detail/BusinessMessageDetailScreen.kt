@@ -40,12 +40,12 @@ import sk.o2.text.Texts
 @Composable
 fun BusinessMessageDetailScreen(model: BusinessMessageDetailViewModel) {
   // Collecting as state makes the screen recompose whenever the view model publishes a new State.
-  val state = model.mutableState.collectAsState()
+  val state = model.state.collectAsState()
   ScreenRoot {
     BusinessMessageDetailContent(
             state = state.value,
             onBackClick = model::onBackClick,
-            onDeleteClick = model::onDeleteClick,
+            onDeleteClick = model::deleteClick,
             onLinkClick = model::openLink,
             onActionClick = model::onActionClick)
   }
@@ -64,10 +64,10 @@ fun BusinessMessageDetailContent(
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start) {
     ToolbarAppBar(title = Texts.getString(2131888367),
-            onBackAction = onBackClick, action =
-            ToolbarItemAction.Icon(image = 2131165655,
+            onBackClick = onBackClick, action =
+            ToolbarItemAction.Icon(resId = 2131165655,
                 contentDescription = Texts.getString(2131888362),
-                action = onDeleteClick))
+                onClick = onDeleteClick))
     // While the message is null only the toolbar is drawn, with no body and no action buttons.
     state.message?.let { message ->
       Column(
@@ -113,7 +113,7 @@ fun BusinessMessageDetailContent(
               11 -> Texts.getString(2131888358)
               else -> ""
             })
-            Text(text = formatDate(date = message.timestamp),
+            Text(text = formatDate(message.timestamp),
                     color = resolveContentColor(LocalContentColor.current),
                     style = MaterialTheme.typography.smallText
             )
@@ -129,11 +129,11 @@ fun BusinessMessageDetailContent(
           // Links found in the text are passed to onLinkClick as strings instead of being opened
           // here.
           linkifyText(
-                  text = message.text,
+                  text = message.body,
                   modifier = Modifier.fillMaxWidth(),
-                  textColor = resolveContentColor(LocalContentColor.current),
-                  textStyle = MaterialTheme.typography.body1,
-                  onLinkClick = onLinkClick,
+                  color = resolveContentColor(LocalContentColor.current),
+                  style = MaterialTheme.typography.body1,
+                  onClickLink = onLinkClick,
           )
         }
         Column(
@@ -149,7 +149,7 @@ fun BusinessMessageDetailContent(
                     modifier = androidx.compose.ui.Modifier
                             .fillMaxWidth(),
                     text = action.title,
-                    action = { onActionClick(action) },
+                    onClick = { onActionClick(action) },
             )
           }
         }

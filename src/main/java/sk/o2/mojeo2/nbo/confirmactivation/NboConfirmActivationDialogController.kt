@@ -25,24 +25,24 @@ class NboConfirmActivationDialogController(args: Bundle) :
     )
 
     @Composable
-    override fun renderScreen(model: NboConfirmActivationViewModel) {
-        NboConfirmActivationScreen(model)
+    override fun NboConfirmActivationViewModel.renderScreen() {
+        NboConfirmActivationScreen(this)
     }
 
-    override val parentGraphClass = NboConfirmActivationDialogControllerGraph::class
+    override val parentGraphClass get() = NboConfirmActivationDialogControllerGraph::class
 
     /**
      * A missing id throws rather than building a view model. `activationType` starts as null, and
      * the screen draws nothing until it is set.
      */
-    override fun createViewModel(graph: NboConfirmActivationDialogControllerGraph, scopeId: String) = NboConfirmActivationViewModel(
+    override fun createViewModel(graph: NboConfirmActivationDialogControllerGraph, scopeId: String?) = NboConfirmActivationViewModel(
         nboId = args.getString(KEY_NBO_ID)?.let { NboId(it) } ?: error("Nbo id not set"),
         answerId = args.getString(KEY_ANSWER_ID)?.let { NboAnswerId(it) } ?: error("Answer id not set"),
         analytics = graph.nboConfirmActivationViewModelFactory.analytics,
         nboRepository = graph.nboConfirmActivationViewModelFactory.nboRepository,
         dispatcherProvider = graph.nboConfirmActivationViewModelFactory.dispatcherProvider,
         dialogController = this,
-        initialState = NboConfirmActivationViewModel.State(null),
+        state = NboConfirmActivationViewModel.State(null),
     )
 
     /**

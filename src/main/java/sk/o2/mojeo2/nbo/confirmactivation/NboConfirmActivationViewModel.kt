@@ -36,8 +36,8 @@ class NboConfirmActivationViewModel(
                     // Gift offering is checked first, so a gift promotion wins even when the
                     // operation is a tariff change. A null NBO, or one with neither match, falls
                     // through to NBO instead of being skipped.
-                    it?.promotion()?.type == PromotionItem.Type.GIFT_OFFERING -> ActivationType.GIFT_OFFERING
-                    it?.operation() == Operation.CHANGE_TARIFF -> ActivationType.CHANGE_TARIFF
+                    it?.promotion?.type == PromotionItem.Type.GIFT_OFFERING -> ActivationType.GIFT_OFFERING
+                    it?.operation == Operation.CHANGE_TARIFF -> ActivationType.CHANGE_TARIFF
                     else -> ActivationType.NBO
                 }
             }.collect {
@@ -46,7 +46,7 @@ class NboConfirmActivationViewModel(
         }
         scope.launch {
             // Report the screen once, as soon as the activation type is known
-            mutableState.mapNotNull { it.activationType }.take(1).collect {
+            state.mapNotNull { it.activationType }.take(1).collect {
                 // Any type but GIFT_OFFERING, CHANGE_TARIFF included, is reported as the "nbo"
                 // screen.
                 when (it) {
@@ -54,11 +54,24 @@ class NboConfirmActivationViewModel(
                     else -> Pair("Prijať ponuku", "nbo")
                 }.apply {
                     analytics.trackScreen(
-                        title = first,
-                        reportingTitle = second,
+                        screen = first,
+                        contentGroup = second,
                     )
                 }
             }
         }
+    }
+
+    /**
+     * Confirming hands the answer to the target listener; the sheet closes either way.
+     */
+    fun confirmClicked() {
+        (dialogController.targetController as? NboConfirmActivationDialogController.Listener)?.onConfirmed(nboId, answerId)
+        dialogController.dismissInternal()
+    }
+
+    fun cancelClicked() {
+        (dialogController.targetController as? NboConfirmActivationDialogController.Listener)?.onCancelled()
+        dialogController.dismissInternal()
     }
 }

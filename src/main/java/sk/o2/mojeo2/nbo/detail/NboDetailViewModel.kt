@@ -235,7 +235,7 @@ class NboDetailViewModel(
                                                         controller.controllerRegistry().resetStack()
                                                         val main =
                                                             controller.controllerRegistry().openMain(
-                                                                open = BottomTabInfo.PROMOTION_ITEMS,
+                                                                argsTab = BottomTabInfo.PROMOTION_ITEMS,
                                                                 args =
                                                                     PromotionItemBottomTabArgs(
                                                                         preselectTab = PromotionItemsTab.GIFTS,

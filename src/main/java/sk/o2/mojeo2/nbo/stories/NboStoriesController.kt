@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.nbo.stories
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -23,6 +25,7 @@ import sk.o2.mojeo2.nbo.stories.di.NboStoriesControllerGraph
 import sk.o2.nbo.NboAnswerId
 import sk.o2.nbo.NboId
 import sk.o2.stories.ui.StoriesScreen
+import sk.o2.stories.ui.StoriesViewModelState
 
 class NboStoriesController(bundle: Bundle) :
     BaseComposeController<NboStoriesControllerGraph, NboStoriesViewModel>(bundle),
@@ -44,12 +47,12 @@ class NboStoriesController(bundle: Bundle) :
         }
     }
 
-    override fun onSecondaryClicked(actionId: Int) {
+    override fun onSecondaryClicked(actionId: Int, payload: String?) {
         // Any secondary action other than 1 lifts the processing lock that the dialog helpers set.
         if (actionId == 1) close() else viewModel.setProcessing(false)
     }
 
-    override fun onActionClicked(actionId: Int, payload: String?) {
+    fun onActionClicked(actionId: Int, payload: String?) {
         if (actionId == 1) close()
     }
 
@@ -57,7 +60,7 @@ class NboStoriesController(bundle: Bundle) :
      * These two close the whole stories screen, not just the dialog.
      */
     override fun onConfirmed() = close()
-    override fun onDismissed() = close()
+    override fun onBonusAlreadyActiveConfirmed() = close()
     /**
      * Confirming an activation and confirming a decline both submit the chosen answer the same
      * way.
@@ -92,30 +95,40 @@ class NboStoriesController(bundle: Bundle) :
     override val navigationBarStyle = SystemBarStyle.DARK
     override val statusBarStyle = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: NboStoriesControllerGraph, instanceKey: String): NboStoriesViewModel {
+    override fun createViewModel(graph: NboStoriesControllerGraph, instanceKey: String?): NboStoriesViewModel {
         // A missing KEY_NBO_ID argument fails here, when the view model is created.
         val nboId = args.getString(KEY_NBO_ID)?.let(::NboId) ?: throw IllegalStateException("No NBO id.")
-        return graph.nboStoriesViewModelFactory.create(nboId, ControllerIntentHelper(this), this)
+        val factory = graph.nboStoriesViewModelFactory
+        return NboStoriesViewModel(
+            NboStoriesViewModel.State(nbo = null, isProcessing = false, storiesSubState = StoriesViewModelState()),
+            factory.dispatcherProvider,
+            nboId,
+            factory.nboRepository,
+            factory.nboResponder,
+            factory.storiesRepository,
+            factory.globalProcessingRepository,
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            this,
+            factory.analytics,
+            factory.academyVotingUrlApiClient,
+            factory.environmentConfig,
+        )
     }
 
     @Composable
-    override fun renderScreen(viewModel: NboStoriesViewModel) {
-        Screen(viewModel)
+    override fun NboStoriesViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable
     fun Screen(viewModel: NboStoriesViewModel) {
-        val state by viewModel.mutableState.collectAsState()
+        val state by viewModel.state.collectAsState()
         val storiesState = state.storiesSubState
 
         StoriesScreen(
             state = storiesState,
-            onFetchStoriesClicked = viewModel::retryClicked,
-            onFinished = viewModel::closeClicked,
+            onCloseClick = viewModel::closeClicked,
             onButtonClick = viewModel::buttonClicked,
-            onStoryStarted = viewModel::storyStarted,
-            onStoryFinished = viewModel::storyEnded,
-            onStoryFailed = viewModel::storyFailed,
         )
     }
 
@@ -136,7 +149,7 @@ class NboStoriesController(bundle: Bundle) :
         // The tag keeps repeated taps from stacking duplicate dialogs. Processing is still set to
         // true on each tap.
         router.showIfAbsent("nbo_confirmation_dialog") {
-            NboConfirmActivationDialogController(nboId, answerId, this)
+            NboConfirmActivationDialogController(nboId, answerId).apply { targetController = this@NboStoriesController }
         }
     }
 
@@ -144,12 +157,12 @@ class NboStoriesController(bundle: Bundle) :
     fun showDeclineConfirmationDialog(nboId: NboId, answerId: NboAnswerId) {
         viewModel.setProcessing(true)
         router.showIfAbsent("nbo_decline_confirmation_dialog") {
-            NboDeclineConfirmationDialogController(nboId, answerId, this)
+            NboDeclineConfirmationDialogController(nboId, answerId).apply { targetController = this@NboStoriesController }
         }
     }
 
     fun goToForwardOffer(nboId: NboId) {
-        router.pushController(controllerRegistryOf(this).forwardNboController(nboId).toClipRectTransaction())
+        router.pushController(controllerRegistryOf(this).openGiftForwarding(nboId).toClipRectTransaction())
     }
 
     fun goToNboDetail(nboId: NboId) {

@@ -27,24 +27,28 @@ import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.mojeo2.nbo.NboResponder
 import sk.o2.mojeo2.nbo.StoriesNbo
 import sk.o2.mojeo2.nbo.remote.AcademyVotingUrlApiClient
+import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.nbo.AGREES
+import sk.o2.nbo.DISAGREES
+import sk.o2.nbo.FORWARD_OFFER
 import sk.o2.nbo.Nbo.Operation
 import sk.o2.nbo.NboAnswerId
 import sk.o2.nbo.NboId
 import sk.o2.stories.StoriesRepository
 import sk.o2.stories.ui.StoriesViewModelState
+import sk.o2.stories.ui.StoryViewItem
 import sk.o2.url.Url
 
 class NboStoriesViewModel(
     state: NboStoriesViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val nboId: NboId,
+    val nboId: NboId,
     private val nboRepository: NboRepository,
-    private val nboResponder: NboResponder,
+    val nboResponder: NboResponder,
     private val storiesRepository: StoriesRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val intentHelper: ControllerIntentHelper,
-    private val controller: NboStoriesController,
+    val controller: NboStoriesController,
     private val analytics: Analytics,
     private val academyVotingUrlApiClient: AcademyVotingUrlApiClient,
     private val environmentConfig: EnvironmentConfig,
@@ -122,7 +126,7 @@ class NboStoriesViewModel(
          * for an agreeing answer.
          */
         if (answerId == AGREES && currentState.nbo?.operation == Operation.ACTIVATE) {
-            analytics.trackEvent("nbo_activate") { putNboId(nboId) }
+            analytics.trackEvent("nbo_activate") { putString("nbo_id", nboId.value) }
         }
     }
 
@@ -156,6 +160,46 @@ class NboStoriesViewModel(
             // The flow has no replay, so a retry emitted before setup's collector subscribes is
             // dropped.
             retrySignal.emit(Unit)
+        }
+    }
+
+    /**
+     * The close button acknowledges the offer before the screen closes, like back does.
+     */
+    fun closeClicked() {
+        nboResponder.acknowledge(nboId)
+        controller.close()
+    }
+
+    /**
+     * Story buttons: detail opens the offer detail; answers are routed like on the detail screen:
+     * activations, tariff changes and gift offerings are confirmed first, a decline is confirmed
+     * first, a forward opens gift forwarding, and any other answer is sent at once. Browser and
+     * deeplink buttons open their link. Taps during processing are dropped.
+     */
+    fun buttonClicked(button: StoryViewItem.Button) {
+        when (button) {
+            is StoryViewItem.Button.Nbo.Detail -> controller.goToNboDetail(nboId)
+            is StoryViewItem.Button.Nbo.Answer -> {
+                val currentState = state.value
+                if (currentState.isProcessing) return
+                val nbo = currentState.nbo
+                when (button.answerId) {
+                    AGREES -> {
+                        val needsConfirmation = nbo != null && (
+                            nbo.operation == Operation.ACTIVATE ||
+                                nbo.operation == Operation.CHANGE_TARIFF ||
+                                nbo.promotion?.type == PromotionItem.Type.GIFT_OFFERING)
+                        if (needsConfirmation) controller.showConfirmActivationDialog(nboId, button.answerId)
+                        else onAnswer(nboId, button.answerId)
+                    }
+                    DISAGREES -> controller.showDeclineConfirmationDialog(nboId, button.answerId)
+                    FORWARD_OFFER -> controller.goToForwardOffer(nboId)
+                    else -> onAnswer(nboId, button.answerId)
+                }
+            }
+            is StoryViewItem.Button.General.Browser -> intentHelper.openUrl(button.url)
+            is StoryViewItem.Button.General.Deeplink -> intentHelper.openInBrowser(button.deeplink.toString())
         }
     }
 }
