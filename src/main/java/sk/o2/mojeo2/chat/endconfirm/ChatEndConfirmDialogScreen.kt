@@ -50,7 +50,7 @@ fun EndConfirmDialog(
                 modifier = modifier,
                 color = textColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.h5,
+                style = MaterialTheme.typography.body1,
             )
 
             Spacer(modifier = Modifier.height(spacingSmall))
@@ -78,7 +78,7 @@ public fun EndConfirmDialogButton(text: String, onClick: () -> Unit) {
         text,
         modifier = modifier,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.h3,
+        style = MaterialTheme.typography.subtitle1,
         color = placeholderColor(),
     )
 }

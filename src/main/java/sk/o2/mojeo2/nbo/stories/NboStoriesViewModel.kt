@@ -35,6 +35,7 @@ import sk.o2.nbo.Nbo.Operation
 import sk.o2.nbo.NboAnswerId
 import sk.o2.nbo.NboId
 import sk.o2.stories.StoriesRepository
+import sk.o2.stories.Story
 import sk.o2.stories.ui.StoriesViewModelState
 import sk.o2.stories.ui.StoryViewItem
 import sk.o2.url.Url
@@ -93,13 +94,13 @@ class NboStoriesViewModel(
         scope.launch {
             // Because nbo and isHandlingNbo are combined in, stories are resumed again whenever
             // either of them emits, not only when the stories id changes.
-            combine(storiesIds, nbo, isHandlingNbo) { storiesId, _, _ -> storiesId }
-                .collect { storiesId ->
-                    storiesRepository.resumeOrStartStories(storiesId)
+            combine(storiesIds, nbo, isHandlingNbo) { storiesId, nbo, _ -> storiesId to nbo }
+                .collect { (storiesId, nbo) ->
+                    resumeOrStartStories(storiesId, nbo)
                 }
         }
         scope.launch {
-            retrySignal.collect { nboRepository.refresh() }
+            retrySignal.collect { state.value.nbo?.let { resumeOrStartStories((it as StoriesNbo).storiesId, it) } }
         }
     }
 
@@ -200,6 +201,41 @@ class NboStoriesViewModel(
             }
             is StoryViewItem.Button.General.Browser -> intentHelper.openUrl(button.url)
             is StoryViewItem.Button.General.Deeplink -> intentHelper.openInBrowser(button.deeplink.toString())
+        }
+    }
+
+    /**
+     * Loads the offer's stories and shows their Nbo stories, each with the offer's answers that
+     * its action names (in answer priority order) or the detail button. An offer whose stories
+     * give nothing to show closes the screen.
+     */
+    private suspend fun resumeOrStartStories(storiesId: String, nbo: Nbo?) {
+        updateState { copy(nbo = nbo, storiesSubState = storiesSubState.copy(isFetchingStories = true)) }
+        val stories = storiesRepository.getStories(storiesId)
+        val duration = storiesRepository.observeStoryDuration().first()
+        val items = stories.mapNotNull { story ->
+            if (story !is Story.Nbo) return@mapNotNull null
+            val mediaType = when (val media = story.mediaType) {
+                is Story.MediaType.Video -> StoryViewItem.MediaType.Video(media.url)
+                is Story.MediaType.Image -> StoryViewItem.MediaType.Image(media.path)
+                is Story.MediaType.Lottie -> StoryViewItem.MediaType.Lottie(media.path)
+            }
+            val buttons: List<StoryViewItem.Button> = when (val action = story.action) {
+                null -> emptyList()
+                is Story.Action.Nbo.Answers -> nbo?.answers.orEmpty()
+                    .sortedBy { it.priority }
+                    .filter { it.id in action.answers }
+                    .map { StoryViewItem.Button.Nbo.Answer(it.id, it.value, !state.value.isProcessing) }
+                Story.Action.Nbo.Detail -> listOf(StoryViewItem.Button.Nbo.Detail(nbo?.detailActionLabel ?: ""))
+            }
+            StoryViewItem.Story(mediaType, buttons)
+        }
+        if (items.isEmpty()) {
+            controller.close()
+            return
+        }
+        updateState {
+            copy(storiesSubState = storiesSubState.copy(storyViewItems = items, storyDurationMillis = duration, isFetchingStories = false))
         }
     }
 }
