@@ -72,8 +72,6 @@ class ChatController: BaseComposeController<ChatControllerGraph, ChatViewModel>(
     override fun onRestartConfirmed() {
         with(viewModel) {
             engine.restart()
-            // After the restart, any error is cleared and the screen returns to the welcome
-            // message.
         }
     }
 
