@@ -15,7 +15,7 @@ import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
  */
 class NetworkBenchmarkingSettingsViewModel(
   dispatcherProvider: DispatcherProviderImpl,
-  private val networkBenchmarker: NetworkBenchmarker,
+  val networkBenchmarker: NetworkBenchmarker,
   private val systemPermissionRequester: ControllerSystemPermissionRequester,
   private val intentHelper: ControllerIntentHelper,
   private val settingsController: NetworkBenchmarkingSettingsController,

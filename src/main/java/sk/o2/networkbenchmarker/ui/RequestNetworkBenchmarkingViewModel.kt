@@ -10,8 +10,8 @@ import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 
 class RequestNetworkBenchmarkingViewModel(
   dispatchers: DispatcherProviderImpl,
-  private val networkBenchmarker: NetworkBenchmarker,
-  private val controller: RequestNetworkBenchmarkingController,
+  val networkBenchmarker: NetworkBenchmarker,
+  val controller: RequestNetworkBenchmarkingController,
   private val systemPermissionRequester: ControllerSystemPermissionRequester,
 ) : BaseViewModel<RequestNetworkBenchmarkingViewModel.State>(State.DEFAULT, dispatchers) {
 
