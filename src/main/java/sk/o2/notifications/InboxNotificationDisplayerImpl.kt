@@ -16,5 +16,5 @@ class InboxNotificationDisplayerImpl(
     private val app: App,
     private val chatConfig: ChatNotificationConfigImpl,
 ) : InboxNotificationDisplayer {
-    private val notificationManager = NotificationManagerCompat.from(app)
+    val notificationManager = NotificationManagerCompat.from(app)
 }

@@ -112,7 +112,7 @@ class ChatViewModel(
 
         // showConnectingBanner
         scope.launch {
-            combine(visibilityManager.foregroundState, stateFlow) { isForeground, state -> shouldShowConnectingBanner(isForeground, state) }
+            combine(visibilityManager.getForegroundState(), stateFlow) { isForeground, state -> shouldShowConnectingBanner(isForeground, state) }
                 .mapToShowConnectingBanner()
                 .collect { showConnectingBanner ->
                     updateState { copy(showConnectingBanner = showConnectingBanner) }

@@ -1,7 +1,0 @@
-package sk.o2.chat
-
-internal suspend fun restartEngine(engine: ChatEngineImpl) {
-    // The old conversation is ended and deleted before a new one starts.
-    endAndDeleteConversation(engine)
-    startConversation(engine)
-}
