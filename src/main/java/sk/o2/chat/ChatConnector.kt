@@ -11,7 +11,7 @@ internal interface ChatConnector {
     /**
      * Disconnected, or the conversation being connected to or connected.
      */
-    public val connection: StateFlow<ConnectionState>
+    public val state: StateFlow<ConnectionState>
 
     /**
      * Shared, so several collectors receive the same incoming events.

@@ -117,7 +117,7 @@ internal class ChatConnectorImpl(
         return true
     }
 
-    override val connection get() = connectionState
+    override val state get() = connectionState
 
     private suspend fun doConnect(conversationId: String) {
         val conversation = conversationDao.loadConversationById(ChatConversationId(conversationId)) ?: return
@@ -278,9 +278,4 @@ internal class ChatConnectorImpl(
             }
         }
     }
-
-    private data class Connection(
-        val conversationId: String,
-        val webSocketSession: DefaultClientWebSocketSession,
-    )
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import sk.o2.base.di.UserScope
 import sk.o2.base.ext.share
-import sk.o2.base.ext.suspendRunCatching
+import sk.o2.base.ext.resultOf
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
@@ -53,7 +53,7 @@ internal class ChatEngineImpl(
             mutex.withLock {
                 // A failure such as error("No user") is caught here, so it doesn't escape into
                 // scope and the next queued block still runs.
-                suspendRunCatching(block)
+                resultOf(block)
             }
         }
     }
@@ -69,7 +69,7 @@ internal class ChatEngineImpl(
                 config,
                 conversationDao.observeConversation(),
                 // Paired with the time the connection was made (0 when not connected).
-                connector.connection.map { it to if (it is ConnectionState.Connected) System.currentTimeMillis() else 0L },
+                connector.state.map { it to if (it is ConnectionState.Connected) System.currentTimeMillis() else 0L },
                 messagesDao.observeUnseenCount(),
                 messagesDao.observeMessages(),
                 ::ChatStateMapper,

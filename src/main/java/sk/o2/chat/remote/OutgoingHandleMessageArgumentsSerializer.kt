@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Writes and reads the arguments as a two-element JSON array: the string first, then the message.
  */
-object OutgoingHandleMessageArgumentsSerializer : KSerializer<OutgoingEnvelope.HandleMessage.Arguments> {
+internal object OutgoingHandleMessageArgumentsSerializer : KSerializer<OutgoingEnvelope.HandleMessage.Arguments> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("OutgoingEnvelope.Message.Arguments") { }
 

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Writes and reads the arguments as a two-element JSON array: the string first, then the parameters.
  */
-object OutgoingInitArgumentsSerializer : KSerializer<OutgoingEnvelope.Init.Arguments> {
+internal object OutgoingInitArgumentsSerializer : KSerializer<OutgoingEnvelope.Init.Arguments> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("OutgoingEnvelope.Init.Arguments") { }
 
     override fun serialize(encoder: Encoder, value: OutgoingEnvelope.Init.Arguments) {
