@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import sk.o2.chat.ChatMessageId
 import sk.o2.chat.ChoicesMessage
 import sk.o2.chat.MessageSubmission
@@ -13,9 +12,9 @@ class ChoiceSelectAction(private val receiver: ChatViewModel): Function2<Choices
 
         // The conversation is read at tap time, not at composition. Without an active one, the
         // choice is dropped silently.
-        val conversationId = receiver.mutableState.value.activeConversationId
+        val conversationId = receiver.state.value.activeConversationId
         if (conversationId != null) {
-          receiver.engine.send(MessageSubmission.ChoiceSelection(choiceId, conversationId = conversationId, messageId = messageId))
+          receiver.engine.sendMessage(MessageSubmission.ChoiceSelection(choiceId, conversationId = conversationId, messageId = messageId))
         }
     }
 }

@@ -1,14 +1,13 @@
 package sk.o2.mojeo2.chat
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class InputChangeAction(private val receiver: ChatViewModel): Function1<String, Unit> {
     override fun invoke(p1: String): Unit {
         val text: String = p1
         // A hidden bar ignores input. Enabled and Disabled both cap the text at their
         // inputCharLimit.
-        val maxLength = when (val state = receiver.mutableState.value.inputBarState) {
+        val maxLength = when (val state = receiver.state.value.inputBarState) {
           InputBarState.Hidden -> return
           is InputBarState.Enabled -> state.inputCharLimit
           is InputBarState.Disabled -> state.inputCharLimit

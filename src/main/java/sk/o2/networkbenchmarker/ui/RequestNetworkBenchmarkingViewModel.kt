@@ -10,8 +10,8 @@ import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 
 class RequestNetworkBenchmarkingViewModel(
   dispatchers: DispatcherProviderImpl,
-  private val networkBenchmarker: NetworkBenchmarker,
-  private val controller: RequestNetworkBenchmarkingController,
+  val networkBenchmarker: NetworkBenchmarker,
+  val controller: RequestNetworkBenchmarkingController,
   private val systemPermissionRequester: ControllerSystemPermissionRequester,
 ) : BaseViewModel<RequestNetworkBenchmarkingViewModel.State>(State.DEFAULT, dispatchers) {
 
@@ -20,7 +20,7 @@ class RequestNetworkBenchmarkingViewModel(
       // Calls injectDependencies for each emitted state except NOT_REQUESTED, so it can run more
       // than once.
       networkBenchmarker.state.filter { it != NetworkBenchmarker.State.NOT_REQUESTED }.collect {
-        controller.injectDependencies()
+        controller.goBack()
       }
     }
   }
