@@ -2,6 +2,7 @@ package sk.o2.mojeo2.draratec.setupwizard
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.util.buildTransaction
@@ -36,7 +37,7 @@ class DraraTecSetupWizardController :
 
     override fun createViewModel(
         graph: DraraTecSetupWizardControllerGraph,
-        key: String,
+        key: String?,
     ): DraraTecSetupWizardViewModel =
         graph.draraTecSetupWizardViewModelFactory.run {
             // The requester and intent helper are bound to this controller, whose result callbacks
@@ -44,22 +45,22 @@ class DraraTecSetupWizardController :
             DraraTecSetupWizardViewModel(
                 dispatcherProvider = dispatcherProvider,
                 subscriberRepository = subscriberRepository,
-                tariffDetailsRepository = tariffDetailsRepo,
-                serviceRepository = serviceRepo,
-                globalProcessingRepository = globalProcessingRepo,
+                tariffDetailsRepository = tariffDetailsRepository,
+                serviceRepository = serviceRepository,
+                globalProcessingRepository = globalProcessingRepository,
                 contactHelper = contactHelper,
                 contactsManager = contactsManager,
                 systemPermissionRequester = ControllerSystemPermissionRequester(this@DraraTecSetupWizardController),
-                intentHelper = ControllerIntentHelper(this@DraraTecSetupWizardController),
-                validator = createDefaultValidator(),
+                intentHelper = ControllerIntentHelper(this@DraraTecSetupWizardController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+                inputValidator = createDefaultValidator(),
                 analytics = analytics,
-                navigator = this@DraraTecSetupWizardController,
+                wizardController = this@DraraTecSetupWizardController,
             )
         }
 
     @Composable
-    override fun renderScreen(viewModel: DraraTecSetupWizardViewModel) {
-        DraraTecSetupWizardScreen(viewModel)
+    override fun DraraTecSetupWizardViewModel.renderScreen() {
+        DraraTecSetupWizardScreen(this)
     }
 
     fun showMissingSetupDialog() {
@@ -69,7 +70,7 @@ class DraraTecSetupWizardController :
         val controller = DraraTecMissingSetupDialogController(DraraTecSetupStep.FREE_MSISDNS)
         // The dialog reports back through the Listener methods of this controller.
         controller.targetController = this
-        router.pushController(buildTransaction(controller, "kid_sim_missing_free_msisdns"))
+        router.pushController(controller.buildTransaction("kid_sim_missing_free_msisdns"))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -80,17 +81,17 @@ class DraraTecSetupWizardController :
                 val model = viewModel
                 // The receiver is the picked contact Uri. If no phone number is found, nothing is
                 // entered.
-                val phoneNumber = model.contactHelper.getPhoneNumber(toString()) ?: return
+                val phoneNumber = model.contactHelper.queryContactData(toString()) ?: return
                 // Prefer the formatted number when the picked one parses as an msisdn
                 val msisdnText = parseSecondary(phoneNumber)?.let { formatMsisdn(it) } ?: phoneNumber
-                model.onContactPicked(msisdnText, true)
+                model.onMsisdnChanged(msisdnText, true)
             }
         }
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         // The base handling runs before the wizard-specific handling.
@@ -110,19 +111,17 @@ class DraraTecSetupWizardController :
                     if (SystemPermissionRequester.allGranted(grantResults)) {
                         if (systemPermissionRequester.ensurePermission(
                                 requestCode = CONTACTS_PERMISSION_REQUEST_CODE,
-                                systemPermission = SystemPermission.READ_CONTACTS,
+                                permission = SystemPermission.READ_CONTACTS,
                             )
                         ) {
                             intentHelper.pickPhoneContact(requestCode = CONTACT_PICK_REQUEST_CODE)
                         }
                     } else if (!shouldShowRationale) {
-                        val router = navigator.router
+                        val router = wizardController.router
                         if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
                             router.pushController(
-                                buildTransaction(
-                                    navigator.controllerRegistryOf().Dialog_ContactsPermissionDenied,
-                                    "contacts_permission_denied",
-                                ),
+                                wizardController.controllerRegistryOf().openSystemPermissionDeniedDialog()
+                                    .buildTransaction("contacts_permission_denied"),
                             )
                         }
                     }
@@ -135,15 +134,15 @@ class DraraTecSetupWizardController :
      * Dismissing from a dialog closes the whole wizard.
      */
     override fun onDismissRequested() {
-        router.popController(controller = this)
+        router.popController(this)
     }
 
     override fun onVoiceMessagesSetupRequested() {
-        viewModel.openSummary(isVoiceMessagesSetupRequested = true)
+        viewModel.openSummary(skipChecking = true)
     }
 
     override fun onAdditionalDataSetupRequested() {
-        viewModel.onDataLimitConfirmed(isAdditionalDataSetupRequested = true)
+        viewModel.onDataLimitConfirmed(skipChecking = true)
     }
 
     /**
@@ -152,18 +151,18 @@ class DraraTecSetupWizardController :
      */
     override fun handleBack(): Boolean {
         // The navigator is this controller, as passed in createViewModel.
-        val controller = viewModel.navigator
+        val controller = viewModel.wizardController
         val router = controller.router
         if (router.backstack.none { it.tag() == "kid_sim_setup_termination" }) {
             TerminateDraraTecSetupDialogController().apply {
                 targetController = controller
-                router.pushController(buildTransaction(this, "kid_sim_setup_termination"))
+                router.pushController(buildTransaction("kid_sim_setup_termination"))
             }
         }
         return true
     }
 
     override fun onTerminationConfirmed() {
-        router.popController(controller = this)
+        router.popController(this)
     }
 }

@@ -31,8 +31,8 @@ import sk.o2.text.Texts
 @Composable
 fun DraraTecSetupWizardScreen(model: DraraTecSetupWizardViewModel) {
     ScreenRoot(
-        MaterialTheme.colors.a(),
-        backgroundColor = MaterialTheme.colors.k(),
+        MaterialTheme.colors.background,
+        backgroundColor = MaterialTheme.colors.secondaryVariant,
     ) {
         // Collecting the state here recomposes the toolbar and the current page whenever the view
         // model emits a new state.
@@ -77,7 +77,7 @@ fun Subtotal(
 ) {
     Column(
         modifier = baseModifier(1)
-            .background(MaterialTheme.colors.k())
+            .background(MaterialTheme.colors.secondaryVariant)
             .fillMaxWidth(1f)
             .padding(
                 start = SpaceLarge,
@@ -98,7 +98,7 @@ fun Subtotal(
             Text(
                 text = Texts.get(2131887890),
                 modifier = Modifier.weight(1f, false),
-                style = MaterialTheme.typography.g
+                style = MaterialTheme.typography.h3
             )
             // Keeps a fixed gap between the label and the price even when the label has shrunk.
             Spacer(modifier = Modifier.size(SpaceSmall))
@@ -106,13 +106,13 @@ fun Subtotal(
             // operator substitutes an empty string and the template still renders.
             Text(
                 text = Texts.format(2131887889, price.formatPrice(true) ?: ""),
-                style = MaterialTheme.typography.g,
-                color = MaterialTheme.colors.h()
+                style = MaterialTheme.typography.h3,
+                color = MaterialTheme.colors.primary
             )
         }
         Text(
             text = msisdn.format(),
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.h5,
             color = LocalContentColor.current.letterBlueGray75
         )
     }

@@ -38,19 +38,19 @@ import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
 @Suppress("LongParameterList")
-internal class DraraTecSetupWizardViewModel(
+class DraraTecSetupWizardViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val subscriberRepository: SubscriberRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val serviceRepository: ServiceRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val contactHelper: ContactHelperImpl,
+    val contactHelper: ContactHelperImpl,
     private val contactsManager: ContactsManager,
-    private val systemPermissionRequester: ControllerSystemPermissionRequester,
-    private val intentHelper: ControllerIntentHelper,
+    val systemPermissionRequester: ControllerSystemPermissionRequester,
+    val intentHelper: ControllerIntentHelper,
     private val inputValidator: InputValidator,
     private val analytics: Analytics,
-    private val wizardController: DraraTecSetupWizardController,
+    val wizardController: DraraTecSetupWizardController,
 ) : BaseViewModel<DraraTecSetupWizardViewModel.State>(DraraTecSetupWizardViewModel.State(), dispatcherProvider) {
     @Immutable
     data class State(
@@ -70,10 +70,10 @@ internal class DraraTecSetupWizardViewModel(
         scope.launch {
             combine(
                 serviceRepository.observeServices(),
-                contactsManager.permissionsFlow(),
+                contactsManager.permissionsFlow,
                 ::DraraTecSetupWizardDefaultValuesMapper,
             )
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .take(1)
                 .collect { (freeMsisdnItems, dataSlider, voiceAndMessagesSlider) ->
                     updateState {
@@ -96,7 +96,7 @@ internal class DraraTecSetupWizardViewModel(
             ) { subscriber, tariffDetails, isProcessing ->
                 Triple(
                     subscriber?.msisdn,
-                    subscriber?.tariff?.tariffId?.let { tariffDetails[it] }?.recurringCharge?.amount,
+                    subscriber?.tariff?.id?.let { tariffDetails[it] }?.recurringCharge?.amount,
                     isProcessing,
                 )
             }.collect { (msisdn, tariffPrice, isProcessing) ->
@@ -141,7 +141,7 @@ internal class DraraTecSetupWizardViewModel(
         /* Analytics */
         scope.launch {
             // Screens are tracked once per page change, not on every state update.
-            mutableState
+            state
                 .map { state -> state.currentPage }
                 .distinctUntilChanged()
                 .collect { page ->
@@ -156,7 +156,7 @@ internal class DraraTecSetupWizardViewModel(
     }
 
     fun onDataLimitConfirmed(skipChecking: Boolean) {
-        val dataSliderItem = mutableState.value.dataSliderItem ?: return
+        val dataSliderItem = state.value.dataSliderItem ?: return
         val dataLimit = dataSliderItem.actualValue
         // A limit of zero or less opens the missing-setup dialog unless skipChecking is set.
         if (skipChecking || dataLimit > 0) {
@@ -176,7 +176,7 @@ internal class DraraTecSetupWizardViewModel(
     }
 
     fun openSummary(skipChecking: Boolean) {
-        val state = mutableState.value
+        val state = state.value
         /* Free msisdns checked! */
         val freeMsisdns = state.freeMsisdnItems.map { item -> item.msisdn }
         // If there are no free numbers or a slider has not loaded yet, this returns silently and
@@ -189,7 +189,7 @@ internal class DraraTecSetupWizardViewModel(
         if (skipChecking || voiceAndMessagesLimit > 0) {
             wizardController.router.pushController(
                 DraraTecSetupSummaryController(
-                    args = Bundle().apply {
+                    bundle = Bundle().apply {
                         // Numbers are passed as their string values under keys the summary screen
                         // reads.
                         putStringArrayList("arg.free_msisdns", ArrayList(freeMsisdns.map { item -> item.value }))
@@ -210,7 +210,7 @@ internal class DraraTecSetupWizardViewModel(
 
     /* Adds the entered msisdn to the free msisdns, at most three of them */
     fun confirmMsisdnClick() {
-        val state = mutableState.value
+        val state = state.value
         scope.launch {
             // If the entry cannot be parsed, nothing changes and the page stays on FREE_MSISDNS.
             val msisdn = state.enteredMsisdn.parseSecondary() ?: return@launch
@@ -220,7 +220,7 @@ internal class DraraTecSetupWizardViewModel(
             // prepended, so the newest comes first.
             if (msisdn != state.currentMsisdn && freeMsisdns.none { item -> item.msisdn == msisdn } && freeMsisdns.size < 3) {
                 // If the permissions flow emits null, the item is stored without a contact.
-                val contact = contactsManager.permissionsFlow().first()?.get(msisdn)
+                val contact = contactsManager.permissionsFlow.first()[msisdn]
                 freeMsisdns = listOf(FreeMsisdnItem(msisdn, contact)) + freeMsisdns
             }
             updateState {
@@ -237,7 +237,7 @@ internal class DraraTecSetupWizardViewModel(
         val msisdn = currentEntry.digitsOnly()
         // Entries that differ only in non-digits, such as "0901 123" and "0901123", reduce to the
         // same string. These are ignored and do not trigger another validation.
-        if (mutableState.value.enteredMsisdn == msisdn) return
+        if (state.value.enteredMsisdn == msisdn) return
         updateState {
             copy(enteredMsisdn = msisdn)
         }

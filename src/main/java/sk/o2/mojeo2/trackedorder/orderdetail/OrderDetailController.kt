@@ -65,8 +65,8 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
 
     fun showGeneralErrorDialog(details: ErrorDetails) {
         // Push the dialog only if it is not already on the back stack
-        if (router.e().none { it.b == DIALOG_GENERAL_ERROR_TAG }) {
-            router.B(buildTransaction(details.fromErrorDetails(), DIALOG_GENERAL_ERROR_TAG))
+        if (router.backstack.none { it.b == DIALOG_GENERAL_ERROR_TAG }) {
+            router.pushController(buildTransaction(details.fromErrorDetails(), DIALOG_GENERAL_ERROR_TAG))
         }
     }
 

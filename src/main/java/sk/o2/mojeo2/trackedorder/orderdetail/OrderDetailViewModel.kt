@@ -121,7 +121,7 @@ class OrderDetailViewModel(
             updateState { it.copy(isProcessing = false, isPaymentSuccessfulHint = true) }
             syncOrderDetail()
         } else {
-            controller.router.B(OrderFailedPaymentController().toClipRectTransaction())
+            controller.router.pushController(OrderFailedPaymentController().toClipRectTransaction())
         }
     }
 

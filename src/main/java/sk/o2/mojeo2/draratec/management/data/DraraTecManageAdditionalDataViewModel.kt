@@ -55,7 +55,7 @@ internal class DraraTecManageAdditionalDataViewModel(
             // both stay null. Parsing runs on the default dispatcher.
             services
                 .map { it?.let { service -> toSliderItemParsed(service) } }
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .take(1)
                 .collect { sliderItem ->
                     updateState { it.copy(sliderItem = sliderItem, initialLimit = sliderItem?.actualValue) }

@@ -115,7 +115,7 @@ class DraraTecManageFreeMsisdnsController :
                         val router = navigator.router
                         // The denied dialog is pushed only when it is not on the backstack yet
                         if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
-                            router.B(
+                            router.pushController(
                                 navigator.controllerRegistryOf().contactsPermissionDeniedDialog()
                                     .buildTransaction("contacts_permission_denied")
                             )

@@ -155,14 +155,14 @@ class DraraTecManageFreeMsisdnsViewModel(
                         if (!controller.isAttached) return@collect
                         // Skips opening when an entry with this tag is already in the router, so a
                         // repeated setup() doesn't stack a second copy.
-                        if (controller.router.e()
+                        if (controller.router.backstack
                                 .any { it.tag() == "kid_sim_global_processing" }
                         ) return@collect
                         // This local shadows the injected controller, so the screen controller
                         // must be reached through the qualified this@ reference below.
                         val controller = DraraTecGlobalProcessingDialogController()
                         controller.targetController = this@DraraTecManageFreeMsisdnsViewModel.controller
-                        this@DraraTecManageFreeMsisdnsViewModel.controller.router.B(
+                        this@DraraTecManageFreeMsisdnsViewModel.controller.router.pushController(
                             buildTransaction(
                                 controller,
                                 "kid_sim_global_processing"
@@ -172,12 +172,12 @@ class DraraTecManageFreeMsisdnsViewModel(
                     }
                     if (hasAntiFraud) {
                         if (!controller.isAttached) return@collect
-                        if (controller.router.e()
+                        if (controller.router.backstack
                                 .any { it.tag() == "kid_sim_anti_fraud_protection" }
                         ) return@collect
                         val controller = DraraTecAntiFraudProtectionDialogController()
                         controller.targetController = this@DraraTecManageFreeMsisdnsViewModel.controller
-                        this@DraraTecManageFreeMsisdnsViewModel.controller.router.B(
+                        this@DraraTecManageFreeMsisdnsViewModel.controller.router.pushController(
                             buildTransaction(
                                 controller,
                                 "kid_sim_anti_fraud_protection",
@@ -194,12 +194,12 @@ class DraraTecManageFreeMsisdnsViewModel(
             draraTecSetter.freeMsisdnsEvents.collect { e ->
                 when (e) {
                     is DraraTecSetter.Event.ChangeFreeMsisdns.Success -> {
-                        if (controller.router.e()
+                        if (controller.router.backstack
                                 .any { it.tag() == "kid_sim_manage_free_msisdns_success" }
                         ) return@collect
                         val controller = DraraTecSetupSuccessDialogController()
                         controller.targetController = this@DraraTecManageFreeMsisdnsViewModel.controller
-                        this@DraraTecManageFreeMsisdnsViewModel.controller.router.B(
+                        this@DraraTecManageFreeMsisdnsViewModel.controller.router.pushController(
                             buildTransaction(
                                 controller,
                                 "kid_sim_manage_free_msisdns_success",
@@ -208,11 +208,11 @@ class DraraTecManageFreeMsisdnsViewModel(
                     }
 
                     is DraraTecSetter.Event.ChangeFreeMsisdns.Error -> {
-                        if (controller.router.e()
+                        if (controller.router.backstack
                                 .any { it.tag() == "kid_sim_manage_free_msisdns_error" }
                         ) return@collect
                         // The error dialog is built from the event's throwable.
-                        controller.router.B(
+                        controller.router.pushController(
                             buildTransaction(
                                 createFromThrowable(
                                     throwable = e.throwable,

@@ -75,7 +75,7 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
         // it.
         scope.launch {
             sliderItem
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .take(1)
                 .collect { value ->
                     updateState {

@@ -130,7 +130,7 @@ class DraraTecSetupSummaryViewModel(
                         // Pushes only when no controller with this tag is on the backstack, so a
                         // repeated Success event does not stack a second dialog.
                         if (summaryController.router.backstack.none { it.tag() == KID_SIM_SETUP_SUCCESS_DIALOG_TAG }) {
-                            summaryController.router.B(
+                            summaryController.router.pushController(
                                 buildTransaction(DraraTecSetupSuccessDialogController().apply {
                                     setTargetController(summaryController)
                                 }, KID_SIM_SETUP_SUCCESS_DIALOG_TAG),
@@ -142,7 +142,7 @@ class DraraTecSetupSummaryViewModel(
                         // Same tag check as for Success: repeated Error events show at most one
                         // error screen at a time.
                         if (summaryController.router.backstack.none { it.tag() == SUMMARY_ERROR_TAG }) {
-                            summaryController.router.B(
+                            summaryController.router.pushController(
                                 buildTransaction(
                                     controller = createFromThrowable(
                                         throwable = throwable,

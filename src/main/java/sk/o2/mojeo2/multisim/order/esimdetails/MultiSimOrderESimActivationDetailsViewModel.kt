@@ -90,7 +90,7 @@ class MultiSimOrderESimActivationDetailsViewModel(
             // The primary color is stored before navigating, so the summary opens with it already
             // selected.
             orderStateRepository.transaction { it.copy(selectedColor = MultiSim.Color.Primary) }
-            controller.router.B(MultiSimOrderSummaryController().toClipRectTransaction())
+            controller.router.pushController(MultiSimOrderSummaryController().toClipRectTransaction())
         }
     }
 }

@@ -52,10 +52,10 @@ class MultiSimOrderSimTypeSelectionViewModel(
             orderStateRepository.transaction { it.copy(selectedSimType = selectedSimType) }
             when (selectedSimType) {
                 MultiSim.SimType.ESIM -> {
-                    controller.router.B(toClipRectTransaction(MultiSimOrderDeliveryMethodSelectionController()))
+                    controller.router.pushController(toClipRectTransaction(MultiSimOrderDeliveryMethodSelectionController()))
                 }
                 MultiSim.SimType.PHYSICAL_SIM -> {
-                    controller.router.B(toClipRectTransaction(MultiSimOrderESimActivationDetailsController()))
+                    controller.router.pushController(toClipRectTransaction(MultiSimOrderESimActivationDetailsController()))
                 }
             }
         }

@@ -57,7 +57,7 @@ internal class MultiSimOrderSummaryViewModel(
                 multiSimRepository.observeCategories(),
                 ::MultiSimOrderSummaryMapper
             )
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .collect { orderSummary ->
                     updateState { copy(orderSummary = orderSummary) }
                 }
@@ -81,7 +81,7 @@ internal class MultiSimOrderSummaryViewModel(
             when (val result = resultOf { orderSubmitter.submit(categoryId) }) {
                 is Ok -> {
                     val orderSuccess = result.value
-                    controller.router.B(
+                    controller.router.pushController(
                         MultiSimOrderOutroController(
                             Bundle().apply {
                                 // The plain category id from the submit result is wrapped in
@@ -99,7 +99,7 @@ internal class MultiSimOrderSummaryViewModel(
                     if (router.backstack.none { it.tag() == "multi_sim_order_error" }) {
                         // The tag given here must match the one the backstack check above looks
                         // for, or repeated failures will stack duplicate dialogs.
-                        router.B(
+                        router.pushController(
                             createWithIcon(2131888258, 2131888257)
                                 .buildTransaction("multi_sim_order_error")
                         )

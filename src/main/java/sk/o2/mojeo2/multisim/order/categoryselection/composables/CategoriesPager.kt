@@ -46,20 +46,20 @@ internal fun CategoriesPager(
     // Runs again whenever selectedPage changes; the comparison skips the call when pagerState
     // already matches it.
     LaunchedEffect(selectedPage) {
-        if (pagerState.l() != selectedPage) {
+        if (pagerState.currentPage != selectedPage) {
             pagerState.g(selectedPage)
         }
     }
 
-    // Keyed on pagerState.l(), so onPageSelect is called on first composition and again each time
+    // Keyed on pagerState.currentPage, so onPageSelect is called on first composition and again each time
     // that value changes.
-    LaunchedEffect(pagerState.l()) {
-        currentOnPageSelect(pagerState.l())
+    LaunchedEffect(pagerState.currentPage) {
+        currentOnPageSelect(pagerState.currentPage)
     }
 
     // Keep the image carousel in sync with the scroll position of the texts pager.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.l() to pagerState.r() }
+        snapshotFlow { pagerState.currentPage to pagerState.r() }
             .n()
             .collect { (page, fraction) ->
                 imagePagerState.v(page, pageOffsetFraction = fraction)
@@ -112,7 +112,7 @@ private fun BoxScope.PagerStepActions(
                 .offset(x = -ImageCarouselLabelOffsetX, y = ImageCarouselLabelOffsetY),
             label = Texts.getText(R.string.multisim_order_category_selection_previous_item_content_description),
             onClick = {
-                onPageSelect(pagerState.l() - 1)
+                onPageSelect(pagerState.currentPage - 1)
             },
         )
     }
@@ -125,7 +125,7 @@ private fun BoxScope.PagerStepActions(
                 .offset(x = ImageCarouselLabelOffsetX, y = ImageCarouselLabelOffsetY),
             label = Texts.getText(R.string.multisim_order_category_selection_next_item_content_description),
             onClick = {
-                onPageSelect(pagerState.l() + 1)
+                onPageSelect(pagerState.currentPage + 1)
             },
         )
     }

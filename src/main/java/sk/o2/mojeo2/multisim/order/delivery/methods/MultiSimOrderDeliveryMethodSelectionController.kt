@@ -22,7 +22,7 @@ class MultiSimOrderDeliveryMethodSelectionController :
         get() = Analytics.ScreenNameAndGroup("Doručenie", "connect")
 
     override fun goBack() {
-        router.y(this)
+        router.popController(this)
     }
 
     /**

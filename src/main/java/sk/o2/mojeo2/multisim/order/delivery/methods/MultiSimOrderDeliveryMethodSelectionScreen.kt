@@ -34,7 +34,7 @@ import sk.o2.text.Texts
  */
 @Composable
 fun MultiSimOrderDeliveryMethodSelectionScreen(model: MultiSimOrderDeliveryMethodSelectionViewModel) {
-    ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.secondaryVariant) {
         // Recomposes on every state emission. deliveryMethod stays null until the user picks an
         // option.
         val state = model.state.collectAsState().value
@@ -80,7 +80,7 @@ fun MultiSimOrderDeliveryMethodSelectionContent(
             Text(
                 text = Texts.get(2131888211),
                 modifier = Modifier.semantics { heading() },
-                style = MaterialTheme.typography.d,
+                style = MaterialTheme.typography.caption,
             )
             Spacer(Modifier.height(defaultPadding))
             DeliveryMethodOptions(

@@ -75,8 +75,8 @@ class MultiSimOrderDeliveryMethodSelectionViewModel(
       }
       // Runs after updateState finishes, so the next screen sees the saved method.
       when (deliveryMethod) {
-        DeliveryMethod.BY_COURIER -> controller.router.B(MultiSimOrderDeliveryAddressController().toClipRectTransaction())
-        DeliveryMethod.STORE_PICKUP -> controller.router.B(MultiSimOrderSummaryController().toClipRectTransaction())
+        DeliveryMethod.BY_COURIER -> controller.router.pushController(MultiSimOrderDeliveryAddressController().toClipRectTransaction())
+        DeliveryMethod.STORE_PICKUP -> controller.router.pushController(MultiSimOrderSummaryController().toClipRectTransaction())
       }
     }
   }

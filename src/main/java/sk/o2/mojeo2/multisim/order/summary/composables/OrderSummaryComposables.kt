@@ -75,7 +75,7 @@ internal fun OrderSummary(
         ) {
             Text(
                 text = Texts.getText(R.string.multisim_order_summary_price),
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.h5,
                 modifier = Modifier.weight(1f),
             )
             Text(
@@ -90,7 +90,7 @@ internal fun OrderSummary(
             Text(
                 text = subtitle,
                 color = color,
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.h5,
             )
         }
     }
@@ -138,7 +138,7 @@ internal fun Header(
     ) {
         Text(
             text = Texts.getText(R.string.multisim_order_summary_navigation_title),
-            style = MaterialTheme.typography.b,
+            style = MaterialTheme.typography.body2,
             modifier = Modifier
                 .semantics(mergeDescendants = false) { heading() },
         )
@@ -217,7 +217,7 @@ internal fun TitledSection(
             Spacer(Modifier.height(height = ContentSpacing))
             HtmlText(
                 text = subtitle,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.h5
             )
         }
 
@@ -228,7 +228,7 @@ internal fun TitledSection(
             items.forEach { item ->
                 Text(
                     text = item,
-                    style = MaterialTheme.typography.i
+                    style = MaterialTheme.typography.h5
                 )
             }
         }
