@@ -18,15 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import kotlin.math.floor
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.formatter.format
 import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.base.composables.drawGradientBottomOverlay
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.resourceTextButton
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.base.theme.spacingHorizontal
+import sk.o2.mojeo2.base.theme.horizontalPadding as spacingHorizontal
 import sk.o2.mojeo2.base.theme.spacingLarge
-import sk.o2.mojeo2.base.theme.spacingVertical
+import sk.o2.mojeo2.base.theme.verticalPadding as spacingVertical
 import sk.o2.mojeo2.draratec.datamodel.SliderItem
 import sk.o2.text.Texts
 
@@ -69,8 +68,8 @@ internal fun AdditionalDataBody(
                 )
                 .fillMaxWidth(),
             text = Texts.getText(titleId),
-            contentDescription = Texts.getText(2131888502),
-            isProcessing = isProcessing,
+            processingText = Texts.getText(2131888502),
+            processing = isProcessing,
             enabled = isSliderEnabled && isEnabled,
             onClick = onProceedClick
         )
@@ -104,7 +103,7 @@ internal fun ColumnScope.AdditionalDataContent(
         if (item != null) {
             val converter = item.converterConfig
             // The badge itself shows the price, formatted with its fraction.
-            val price = item.getPriceValue().format(showFraction = true)
+            val price = item.getPriceValue().formatPrice(true)
             // The badge's accessibility description states the quantity rather than the price. It
             // is actualValue times quantityConvertFactor, rounded down, formatted with
             // formatPrice(true), then followed by quantityUnit. For example, 3 × 0.5 = 1.5 floors
@@ -137,7 +136,7 @@ internal fun ColumnScope.AdditionalDataContent(
 
         HtmlText(
             modifier = Modifier.padding(horizontal = spacingHorizontal),
-            htmlRes = 2131887872,
+            text = 2131887872,
             color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
@@ -147,7 +146,7 @@ internal fun ColumnScope.AdditionalDataContent(
 
         resourceTextButton(
             modifier = Modifier.padding(horizontal = spacingHorizontal),
-            resId = 2131887877,
+            textRes = 2131887877,
             onClick = onLimitsDescriptionClick
         )
 

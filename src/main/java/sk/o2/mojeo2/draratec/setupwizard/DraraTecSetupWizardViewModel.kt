@@ -34,6 +34,11 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.msisdn.parseSecondary
 import sk.o2.services.ServiceRepository
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.systempermissions.SystemPermission
+import sk.o2.systempermissions.requester.ensurePermission
+import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipDialogController
+import sk.o2.mojeo2.draratec.tooltip.DraraTecTooltipType
+import sk.o2.mojeo2.draratec.description.DraraTecLimitsDescriptionDialogController
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
@@ -230,6 +235,62 @@ class DraraTecSetupWizardViewModel(
                 )
             }
         }
+    }
+
+    fun msisdnEntered(text: String) = onMsisdnChanged(text, false)
+
+    /* Opens the contact picker once the contacts permission is granted, else asks for it */
+    fun pickContactClick() {
+        if (systemPermissionRequester.ensurePermission(CONTACTS_PERMISSION_REQUEST_CODE, SystemPermission.READ_CONTACTS)) {
+            intentHelper.pickPhoneContact(CONTACT_PICK_REQUEST_CODE)
+        }
+    }
+
+    /* Every item with the number is removed */
+    fun removeFreeMsisdnClick(item: FreeMsisdnItem) {
+        updateState { copy(freeMsisdnItems = freeMsisdnItems.filter { it.msisdn != item.msisdn }) }
+    }
+
+    fun dataSliderValueChange(value: Int) {
+        updateState { copy(dataSliderItem = dataSliderItem?.copy(actualValue = value)) }
+    }
+
+    fun voiceAndMessagesSliderValueChange(value: Int) {
+        updateState { copy(voiceAndMessagesSliderItem = voiceAndMessagesSliderItem?.copy(actualValue = value)) }
+    }
+
+    fun dataBadgeClick() = showTooltip(DraraTecTooltipType.ADDITIONAL_DATA)
+
+    fun voiceAndMessagesBadgeClick() = showTooltip(DraraTecTooltipType.ADDITIONAL_VOICE_MESSAGES)
+
+    private fun showTooltip(type: DraraTecTooltipType) {
+        val router = wizardController.router
+        if (router.backstack.any { it.tag() == "kid_sim_tooltip" }) return
+        router.pushController(DraraTecTooltipDialogController(type).buildTransaction("kid_sim_tooltip"))
+    }
+
+    fun limitsDescriptionClick() {
+        val router = wizardController.router
+        if (router.backstack.any { it.tag() == "kid_sim_limits_description" }) return
+        router.pushController(DraraTecLimitsDescriptionDialogController().buildTransaction("kid_sim_limits_description"))
+    }
+
+    fun confirmDataClick() = onDataLimitConfirmed(skipChecking = false)
+
+    fun confirmVoiceAndMessagesClick() = openSummary(skipChecking = false)
+
+    /* Back steps one page; on the first page it asks whether to end the setup */
+    fun goToPreviousPage() {
+        val page = state.value.currentPage
+        if (page.ordinal == 0) {
+            terminateClick()
+        } else {
+            updateState { copy(currentPage = DraraTecSetupStep.entries[page.ordinal - 1]) }
+        }
+    }
+
+    fun terminateClick() {
+        wizardController.handleBack()
     }
 
     /* Input with free msisdn */

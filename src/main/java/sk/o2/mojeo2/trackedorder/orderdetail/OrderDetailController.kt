@@ -1,9 +1,12 @@
 package sk.o2.mojeo2.trackedorder.orderdetail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.base.Success
+import sk.o2.base.Uninitialized
 import sk.o2.base.android.getSerializable
 import sk.o2.base.android.putSerializable
 import sk.o2.base.viewmodel.ErrorDetails
@@ -32,7 +35,7 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
 
     override val parentGraphClass = OrderDetailControllerGraph::class
 
-    override fun createViewModel(graph: OrderDetailControllerGraph, key: String): OrderDetailViewModel {
+    override fun createViewModel(graph: OrderDetailControllerGraph, key: String?): OrderDetailViewModel {
         // A missing order means the controller was built without its arguments, so fail at once.
         val trackedOrder = args.getSerializable(KEY_TRACKED_ORDER, TrackedOrder.serializer())
             ?: error("No tracked order found")
@@ -40,15 +43,25 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
         val showDisclaimer = args.getBoolean(KEY_SHOW_DISCLAIMER)
         val factory = graph.orderDetailViewModelFactory
         return OrderDetailViewModel(
-            state = OrderDetailViewModel.State(showDisclaimer = showDisclaimer),
+            state = OrderDetailViewModel.State(
+                fetchSignal = Uninitialized,
+                checkoutSessionId = null,
+                howToShopUrl = null,
+                isProcessing = false,
+                isPaymentSuccessfulHint = trackedOrder.isPaymentSuccessfulHint,
+                isPaymentMethodUnavailable = false,
+                shouldShowDisclaimer = showDisclaimer,
+                retryRequestId = null,
+                esimProvisioningState = trackedOrder.esimProvisioningState,
+            ),
             dispatcherProvider = factory.dispatcherProvider,
-            trackedOrder = trackedOrder,
+            order = trackedOrder,
             urlDao = factory.urlDao,
             repository = factory.repository,
             googlePayAvailabilityFilter = factory.googlePayAvailabilityFilter,
-            authorizer = factory.googlePayAuthorizerFactory.create(this),
+            nativePaymentAuthorizer = factory.googlePayAuthorizerFactory.createAuthorizer(this),
             paymentProcessor = factory.paymentProcessor,
-            controllerIntentHelper = ControllerIntentHelper(this),
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             uuidGenerator = factory.uuidGenerator,
             esimPurchaseActivator = factory.esimPurchaseActivator,
             trackedOrderDao = factory.trackedOrderDao,
@@ -59,14 +72,14 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
 
 
     @Composable
-    override fun Content(viewModel: OrderDetailViewModel) {
-        OrderDetailRoot(viewModel)
+    override fun OrderDetailViewModel.renderScreen() {
+        OrderDetailScreen(this)
     }
 
     fun showGeneralErrorDialog(details: ErrorDetails) {
         // Push the dialog only if it is not already on the back stack
-        if (router.backstack.none { it.b == DIALOG_GENERAL_ERROR_TAG }) {
-            router.pushController(buildTransaction(details.fromErrorDetails(), DIALOG_GENERAL_ERROR_TAG))
+        if (router.backstack.none { it.tag() == DIALOG_GENERAL_ERROR_TAG }) {
+            router.pushController(fromErrorDetails(details, this).buildTransaction(DIALOG_GENERAL_ERROR_TAG))
         }
     }
 
@@ -76,7 +89,7 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
 
         // Drop results that arrive while a payment is already being handled or before the order
         // has loaded, so a repeated callback is not processed twice.
-        if (viewState.isProcessing || viewState.fetchSignal !is Success) return
+        if (viewState.isProcessing || viewState.fetchSignal !is Success<*>) return
 
         // Only the payment callback action is handled here. Any other gateway result is ignored.
         if (result.action != "dosPaymentCallback") return
@@ -85,7 +98,7 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
         viewModel.handlePaymentResult(result is PaymentGatewayResult.Success)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup get() = Analytics.ScreenNameAndGroup(
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
         screenName = "Stav objednávky",
         group = "digital_onboarding",
     )

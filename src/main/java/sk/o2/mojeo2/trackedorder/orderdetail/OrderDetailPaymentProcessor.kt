@@ -7,7 +7,7 @@ import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 @Inject
 class OrderDetailPaymentProcessor(
     private val checkoutSessionRepository: CheckoutSessionRepository,
-    private val orderPaymentRepository: OrderPaymentRepository,
+    internal val orderPaymentRepository: OrderPaymentRepository,
 ) {
     /**
      * Starts a new checkout session and fetches the payment details of the order [orderNumber] for it.

@@ -65,7 +65,7 @@ class OrderDetailViewModel(
     val controller: OrderDetailController,
 ) : BaseViewModel<OrderDetailViewModel.State>(state, dispatcherProvider) {
     data class State(
-        val fetchSignal: Signal,
+        val fetchSignal: Signal<OrderDetails>,
         val checkoutSessionId: CheckoutSessionId?,
         val howToShopUrl: Url?,
         val isProcessing: Boolean,
@@ -78,14 +78,14 @@ class OrderDetailViewModel(
         /**
          * Null unless the last fetch succeeded; the success value is expected to be OrderDetails.
          */
-        val orderDetails = if (fetchSignal is Success) fetchSignal.value as OrderDetails else null
+        val orderDetails = if (fetchSignal is Success<*>) fetchSignal.value as OrderDetails else null
     }
 
     private suspend fun authorizeNativePayment(checkoutSessionId: CheckoutSessionId, amount: Double, merchantParams: NativePaymentMethod.MerchantParams) {
         val isOptionVisible = googlePayAvailabilityFilter.filter(merchantParams.supportedCardNetworks)
         // The session id is stored before authorizing because the native result collector in setup
         // reads it from state.
-        updateState { it.copy(isPaymentMethodUnavailable = !isOptionVisible, checkoutSessionId = checkoutSessionId) }
+        updateState { copy(isPaymentMethodUnavailable = !isOptionVisible, checkoutSessionId = checkoutSessionId) }
         if (isOptionVisible) {
             // When the option is not offered, only the unavailable flag is set and no
             // authorization starts.
@@ -99,17 +99,17 @@ class OrderDetailViewModel(
     ) {
         // A kept request id is reused so that a retry after a failure other than an API error
         // repeats the same request; a fresh id is generated only when none is kept.
-        val requestId = stateFlow.value.retryRequestId ?: uuidGenerator.generate()
-        val urlResult = resultOf { paymentProcessor.orderPaymentRepository.fetchPaymentUrl(checkoutSessionId, returnUrl, requestId) }
+        val requestId = state.value.retryRequestId ?: uuidGenerator.generate()
+        val urlResult = resultOf { paymentProcessor.orderPaymentRepository.fetchPaymentGatewayUrl(checkoutSessionId, returnUrl, requestId) }
         when (urlResult) {
             is Ok -> {
-                updateState { it.copy(isProcessing = false) }
+                updateState { copy(isProcessing = false) }
                 intentHelper.openInPreferredBrowser(urlResult.value.value)
             }
             is NotOk -> {
                 val exception = urlResult.exception
                 // The request id is kept for a retry unless the API itself answered with an error
-                updateState { viewState -> viewState.copy(retryRequestId = if (exception is ApiException) null else requestId) }
+                updateState { copy(retryRequestId = if (exception is ApiException) null else requestId) }
                 controller.showGeneralErrorDialog(exception.toErrorDetails())
             }
         }
@@ -118,7 +118,7 @@ class OrderDetailViewModel(
     fun handlePaymentResult(isApproved: Boolean) {
         if (isApproved) {
             // The hint is set before syncing so the fetch started below receives it.
-            updateState { it.copy(isProcessing = false, isPaymentSuccessfulHint = true) }
+            updateState { copy(isProcessing = false, isPaymentSuccessfulHint = true) }
             syncOrderDetail()
         } else {
             controller.router.pushController(OrderFailedPaymentController().toClipRectTransaction())
@@ -127,15 +127,15 @@ class OrderDetailViewModel(
 
     fun syncOrderDetail() {
         // A fetch already in flight is not started again.
-        if (stateFlow.value.fetchSignal is Loading) {
+        if (state.value.fetchSignal is Loading) {
             return
         }
         // The hint is read now, so the fetch uses the value from the time of the call.
-        val isPaymentSuccessfulHint = stateFlow.value.isPaymentSuccessfulHint
+        val isPaymentSuccessfulHint = state.value.isPaymentSuccessfulHint
         scope.launch {
             signalFlow {
                 repository.fetchOrderDetails(order, isPaymentSuccessfulHint)
-            }.collect { fetchSignal -> updateState { it.copy(fetchSignal = fetchSignal) } }
+            }.collect { fetchSignal -> updateState { copy(fetchSignal = fetchSignal) } }
         }
     }
 
@@ -143,13 +143,13 @@ class OrderDetailViewModel(
         scope.launch {
             // The processing flag covers the whole install and is cleared at the end whatever the
             // outcome.
-            updateState { it.copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
 
             val result = resultOf { esimPurchaseActivator.install(details.secureNumber, provisioningState) }
             when (result) {
                 is Ok -> {
-                    analytics.trackEvent("dos_esim_installation") { params ->
-                        params["type"] = "success"
+                    analytics.trackEvent("dos_esim_installation") {
+                        putString("type", "success")
                     }
                 }
                 is NotOk -> {
@@ -177,22 +177,22 @@ class OrderDetailViewModel(
                             message = result.exception.message ?: "UNKNOWN_ERROR"
                         }
                     }
-                    analytics.trackEvent("dos_esim_installation") { params ->
-                        params["type"] = type
-                        params["code"] = code
-                        params["message"] = message
+                    analytics.trackEvent("dos_esim_installation") {
+                        putString("type", type)
+                        putString("code", code)
+                        putString("message", message.orEmpty())
                     }
                     controller.showGeneralErrorDialog(result.exception.toErrorDetails())
                 }
             }
 
-            updateState { it.copy(isProcessing = false) }
+            updateState { copy(isProcessing = false) }
         }
     }
 
     fun startPayment(returnUrl: String) {
         scope.launch {
-            updateState { it.copy(isProcessing = true) }
+            updateState { copy(isProcessing = true) }
 
             val result = resultOf { paymentProcessor.start(returnUrl) }
             when (result) {
@@ -202,7 +202,7 @@ class OrderDetailViewModel(
                         is OrderPaymentDetails.PaymentMethod.Card -> {
                             fetchPaymentGatewayUrl(
                                 checkoutSessionId = checkoutSessionId,
-                                returnUrl = paymentDetails.orderSecureNumber,
+                                returnUrl = paymentDetails.orderSecureNumber.value,
                             )
                         }
 
@@ -216,7 +216,7 @@ class OrderDetailViewModel(
                     }
                 }
                 is NotOk -> {
-                    updateState { it.copy(isProcessing = false) }
+                    updateState { copy(isProcessing = false) }
                     controller.showGeneralErrorDialog(result.exception.toErrorDetails())
                 }
             }
@@ -240,12 +240,11 @@ class OrderDetailViewModel(
             // one changes.
             combine(
                 urlDao.orderDetailFlow(),
-                trackedOrderDao.esimProvisioningState(order.orderSecureNumber),
+                trackedOrderDao.esimProvisioningState(order.secureNumber),
             ) { buffer, esimPurchaseState ->
                 Pair(buffer, esimPurchaseState)
             }.collect { (buffer, esimPurchaseState) ->
-                updateState {
-                    it.copy(
+                updateState { copy(
                         howToShopUrl = buffer,
                         esimProvisioningState = esimPurchaseState,
                     )
@@ -254,12 +253,12 @@ class OrderDetailViewModel(
         }
 
         scope.launch {
-            nativePaymentAuthorizer.resultFlow().collect { authorizationResult ->
+            nativePaymentAuthorizer.resultFlow.collect { authorizationResult ->
                 val nativePaymentToken = (authorizationResult as? NativePaymentAuthorizationResult.Success)?.token ?: return@collect
-                val currentState = stateFlow.value
+                val currentState = state.value
                 // The token is dropped unless the order details are loaded, nothing is marked as
                 // processing, and a checkout session was stored by authorizeNativePayment.
-                if (currentState.fetchSignal !is Success) return@collect
+                if (currentState.fetchSignal !is Success<*>) return@collect
                 if (currentState.isProcessing) return@collect
                 val checkoutSessionId = currentState.checkoutSessionId ?: return@collect
                 val orderNumber = currentState.fetchSignal.value as OrderDetails
@@ -267,18 +266,18 @@ class OrderDetailViewModel(
                 // Reporting runs in its own coroutine, so the result collector returns at once and
                 // keeps receiving.
                 scope.launch {
-                    updateState { it.copy(isProcessing = true) }
-                    val reportResult = resultOf { paymentProcessor.orderPaymentRepository.reportNativeResult(orderNumber.secureNumber, requestId, checkoutSessionId, nativePaymentToken) }
+                    updateState { copy(isProcessing = true) }
+                    val reportResult = resultOf { paymentProcessor.orderPaymentRepository.reportNativePaymentAuthorization(orderNumber.secureNumber.value, requestId, checkoutSessionId, nativePaymentToken) }
                     when (reportResult) {
                         is Ok -> {
-                            updateState { it.copy(isProcessing = false) }
+                            updateState { copy(isProcessing = false) }
                             handlePaymentResult(true)
                         }
                         is NotOk -> {
                             val t = reportResult.exception
                             // Same rule as the card gateway: the request id is kept for a retry
                             // unless the API answered with an error.
-                            updateState { it.copy(retryRequestId = if (t is ApiException) null else requestId) }
+                            updateState { copy(retryRequestId = if (t is ApiException) null else requestId) }
                             handlePaymentResult(false)
                         }
                     }
@@ -290,11 +289,11 @@ class OrderDetailViewModel(
         scope.launch {
             // take(1) means only the first Installed state after setup pushes the activated
             // screen, even if the state is emitted again.
-            stateFlow.map { it.esimProvisioningState }
+            state.map { it.esimProvisioningState }
                 .filterIsInstance<EsimProvisioningState.Installed>()
                 .take(1)
                 .collect { profile ->
-                    val orderDetails = stateFlow.value.orderDetails ?: return@collect
+                    val orderDetails = state.value.orderDetails ?: return@collect
                     val orderNumbers = OrderNumbers(
                         orderNumber = orderDetails.number,
                         orderSecureNumber = orderDetails.secureNumber,

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.draratec.management.confirmation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import sk.o2.base.android.getEnum
 import sk.o2.base.android.putEnum
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.draratec.management.confirmation.di.DraraTecManageLimitsConfirmationDialogControllerGraph
@@ -20,29 +21,29 @@ class DraraTecManageLimitsConfirmationDialogController(bundle: Bundle) :
         }
     )
 
-    override val parentGraph = DraraTecManageLimitsConfirmationDialogControllerGraph::class
+    override val parentGraphClass = DraraTecManageLimitsConfirmationDialogControllerGraph::class
 
     /**
      * A missing new limit reads as 0, because getInt has no default here.
      */
-    override fun createViewModel(parentGraph: DraraTecManageLimitsConfirmationDialogControllerGraph, key: String) =
+    override fun createViewModel(parentGraph: DraraTecManageLimitsConfirmationDialogControllerGraph, key: String?) =
         parentGraph.draraTecManageLimitsConfirmationViewModelFactory.run {
             DraraTecManageLimitsConfirmationViewModel(
                 dispatcherProvider = dispatcherProvider,
                 // The type is stored as its ordinal; a negative value means it is missing.
-                type = args.getInt(ARG_CONFIRM_TYPE, -1).takeIf { it >= 0 }?.let { ConfirmationType.entries[it] }
+                confirmationType = args.getEnum<ConfirmationType>(ARG_CONFIRM_TYPE)
                     ?: ConfirmationType.ADDITIONAL_DATA,
-                newLimit = args.getInt(ARG_NEW_LIMIT),
+                quantity = args.getInt(ARG_NEW_LIMIT),
                 subscriberRepository = subscriberRepository,
                 serviceRepository = serviceRepository,
-                navigator = this@DraraTecManageLimitsConfirmationDialogController,
+                dialogController = this@DraraTecManageLimitsConfirmationDialogController,
                 analytics = analytics
             )
         }
 
     @Composable
-    override fun renderScreen(model: DraraTecManageLimitsConfirmationViewModel) {
-        DraraTecManageLimitsConfirmationScreen(model)
+    override fun DraraTecManageLimitsConfirmationViewModel.renderScreen() {
+        DraraTecManageLimitsConfirmationScreen(this)
     }
 
     companion object {

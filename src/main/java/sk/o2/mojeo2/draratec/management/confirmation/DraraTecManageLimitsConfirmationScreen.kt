@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.draratec.management.confirmation
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,12 +18,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.formatter.format
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.theme.SpacingExtraSmall
-import sk.o2.mojeo2.base.theme.SpacingMicro
+import androidx.compose.ui.unit.dp
 import sk.o2.mojeo2.base.theme.SpacingSmall
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.Texts
@@ -39,18 +38,19 @@ fun DraraTecManageLimitsConfirmationScreen(model: DraraTecManageLimitsConfirmati
     }?.let { Texts.text(it) } ?: return
     DialogContainer(
         title = confirmationTitle,
-        actionText = Texts.text(R.string.draratec_limit_manage_confirmation_confirm_button),
-        cancelText = Texts.text(R.string.general_cancellation_dialog_cancel_button),
-        onAction = model::confirmClick,
-        onCancel = model::closeClick,
-        showCloseButton = false,
+        subtitle = "",
+        primaryLabel = Texts.text(R.string.draratec_limit_manage_confirmation_confirm_button),
+        secondaryLabel = Texts.text(R.string.general_cancellation_dialog_cancel_button),
+        onPrimaryClick = model::confirmClick,
+        onSecondaryClick = model::closeClick,
+        secondaryEnabled = true,
     ) {
         renderChangeSummary(
             type = state.confirmationType,
             changeType = state.changeType,
-            annualPrice = state.annualPrice,
-            monthlyPrice = state.monthlyPrice,
-            currencySymbol = state.currencySymbol,
+            annualPrice = state.price,
+            monthlyPrice = state.quantity,
+            currencySymbol = state.quantityUnit,
             validFrom = state.validFrom
         )
     }
@@ -84,7 +84,7 @@ fun renderChangeSummary(
         // Shows at most three lines of the summary label.
         HtmlText(
             resId,
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             maxLines = 3,
         )
@@ -94,7 +94,7 @@ fun renderChangeSummary(
             Divider()
             ValueRow(
                 labelRes = R.string.draratec_limit_manage_confirmation_summary_price_label,
-                valueText = annualPrice.format(true),
+                valueText = annualPrice.formatPrice(true),
             )
         }
         if (monthlyPrice != null) {
@@ -127,7 +127,7 @@ fun ValueRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = SpacingMicro),
+            .padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // With fill set to false, the label shrinks and wraps onto any number of lines, so the
@@ -136,10 +136,10 @@ fun ValueRow(
             modifier = Modifier.weight(1f, fill = false),
             text = Texts.text(labelRes),
             style = MaterialTheme.typography.body1,
-            color = LocalContentColor.current.resolveContentColor(),
+            color = resolveContentColor(LocalContentColor.current),
             maxLines = Int.MAX_VALUE,
         )
-        Spacer(modifier = Modifier.width(SpacingExtraSmall))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = valueText,
             style = MaterialTheme.typography.subtitle1,

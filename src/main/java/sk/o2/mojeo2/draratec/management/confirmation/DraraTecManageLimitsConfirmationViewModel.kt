@@ -28,7 +28,7 @@ class DraraTecManageLimitsConfirmationViewModel(
     private val quantity: Int,
     private val subscriberRepository: SubscriberRepository,
     private val serviceRepository: ServiceRepository,
-    private val dialogController: DraraTecManageLimitsConfirmationDialogController,
+    val dialogController: DraraTecManageLimitsConfirmationDialogController,
     private val analytics: Analytics,
 ) : BaseViewModel<DraraTecManageLimitsConfirmationViewModel.State>(
         initialState = State(
@@ -124,12 +124,22 @@ class DraraTecManageLimitsConfirmationViewModel(
         when (confirmationType) {
             ConfirmationType.ADDITIONAL_DATA ->
                 analytics.trackScreen("Nov\u00fd limit pre d\u00e1ta", "kid_sim")
-            ConfirmationType.MANAGE_VOICE_MESSAGES ->
+            ConfirmationType.ADDITIONAL_VOICE_MESSAGES ->
                 analytics.trackScreen(
                     "Nov\u00fd limit pre volania a spr\u00e1vy",
                     "kid_sim",
                 )
         }
+    }
+
+    /** Tells the target the change is confirmed, then closes the dialog. */
+    fun confirmClick() {
+        (dialogController.targetController as? DraraTecManageLimitsConfirmationDialogController.Listener)?.onConfirm()
+        dialogController.dismiss()
+    }
+
+    fun closeClick() {
+        dialogController.dismiss()
     }
 }
 
@@ -140,5 +150,5 @@ private fun findRelevantService(
 ): Service? =
     when (confirmationType) {
         ConfirmationType.ADDITIONAL_DATA -> services.findAdditionalDataService()
-        ConfirmationType.MANAGE_VOICE_MESSAGES -> services.findAdditionalVoiceMessagesService()
+        ConfirmationType.ADDITIONAL_VOICE_MESSAGES -> services.findAdditionalVoiceMessagesService()
     }

@@ -18,11 +18,11 @@ class DraraTecManageAdditionalDataController :
     Analytics.TracksScreenView {
     override val parentGraphClass = DraraTecManageAdditionalDataControllerGraph::class
 
-    override val analyticsScreenNameAndGroup = Analytics.ScreenNameAndGroup("Limit pre dáta", "kid_sim")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Limit pre dáta", "kid_sim")
 
     @Composable
-    override fun ScreenContent(model: DraraTecManageAdditionalDataViewModel) {
-        DraraTecManageAdditionalDataScreen(model)
+    override fun DraraTecManageAdditionalDataViewModel.renderScreen() {
+        DraraTecManageAdditionalDataScreen(this)
     }
 
     override fun onConfirm() {
@@ -34,7 +34,7 @@ class DraraTecManageAdditionalDataController :
         }
         // Only a changed limit is sent; an unchanged value or a missing slider item sends nothing.
         val selectedLimit = state.sliderItem.takeIf { state.hasLimitChanged() }?.actualValue
-        if (selectedLimit != null) viewModel.draraTecSetter.setLimit(selectedLimit)
+        if (selectedLimit != null) viewModel.draraTecSetter.changeAdditionalDataLimit(selectedLimit)
     }
 
     override fun onCancelled() {
@@ -60,12 +60,12 @@ class DraraTecManageAdditionalDataController :
      * The view model keeps this controller so its actions can reach the router to push dialogs or
      * pop the screen.
      */
-    override fun createViewModel(graph: DraraTecManageAdditionalDataControllerGraph, key: String) =
+    override fun createViewModel(graph: DraraTecManageAdditionalDataControllerGraph, key: String?) =
         with(graph.draraTecManageAdditionalDataModelFactory) {
             DraraTecManageAdditionalDataViewModel(
                 dispatcherProvider = dispatcherProvider,
                 serviceRepository = serviceRepository,
-                repository = globalProcessingRepository,
+                globalProcessingRepository = globalProcessingRepository,
                 draraTecSetter = draraTecSetter,
                 controller = this@DraraTecManageAdditionalDataController
             )

@@ -24,11 +24,11 @@ import sk.o2.mojeo2.draratec.management.antifraud.DraraTecAntiFraudProtectionDia
 import sk.o2.mojeo2.draratec.success.DraraTecSetupSuccessDialogController
 import sk.o2.services.ServiceRepository
 
-internal class DraraTecManageAdditionalDataViewModel(
+class DraraTecManageAdditionalDataViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val serviceRepository: ServiceRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val draraTecSetter: DraraTecSetter,
+    val draraTecSetter: DraraTecSetter,
     private val controller: DraraTecManageAdditionalDataController,
 ) : BaseViewModel<DraraTecManageAdditionalDataViewModel.State>(
     DraraTecManageAdditionalDataViewModel.State(),
@@ -41,7 +41,7 @@ internal class DraraTecManageAdditionalDataViewModel(
         val services =
             serviceRepository
                 .observeServices()
-                .map { findAdditionalDataService(it) }
+                .map { it.findAdditionalDataService() }
                 .distinctUntilChanged()
                 .share(scope)
 
@@ -54,11 +54,11 @@ internal class DraraTecManageAdditionalDataViewModel(
             // slider, and initialLimit stays the baseline for hasLimitChanged. With no service,
             // both stay null. Parsing runs on the default dispatcher.
             services
-                .map { it?.let { service -> toSliderItemParsed(service) } }
+                .map { it?.let { service -> service.toSliderItemParsed() } }
                 .flowOn(dispatcherProvider.default)
                 .take(1)
                 .collect { sliderItem ->
-                    updateState { it.copy(sliderItem = sliderItem, initialLimit = sliderItem?.actualValue) }
+                    updateState { copy(sliderItem = sliderItem, initialLimit = sliderItem?.actualValue) }
                 }
         }
 
@@ -73,7 +73,7 @@ internal class DraraTecManageAdditionalDataViewModel(
                     ::tupleOf,
                 )
                 .collect { (isProcessing, isNotEnabled, hasAntiFraud) ->
-                    updateState { it.copy(isProcessing = isProcessing, isEnabled = !isNotEnabled && !hasAntiFraud) }
+                    updateState { copy(isProcessing = isProcessing, isEnabled = !isNotEnabled && !hasAntiFraud) }
                 }
         }
 
@@ -104,7 +104,7 @@ internal class DraraTecManageAdditionalDataViewModel(
                                 if (router.backstack.none { it.tag() == "kid_sim_global_processing" }) {
                                     DraraTecGlobalProcessingDialogController()
                                         .also { it.targetController = controller }
-                                        .let { buildTransaction(it, "kid_sim_global_processing") }
+                                        .let { it.buildTransaction("kid_sim_global_processing") }
                                         .let { router.pushController(it) }
                                 }
                             }
@@ -116,7 +116,7 @@ internal class DraraTecManageAdditionalDataViewModel(
                                 if (router.backstack.none { it.tag() == "kid_sim_anti_fraud_protection" }) {
                                     DraraTecAntiFraudProtectionDialogController()
                                         .also { it.targetController = controller }
-                                        .let { buildTransaction(it, "kid_sim_anti_fraud_protection") }
+                                        .let { it.buildTransaction("kid_sim_anti_fraud_protection") }
                                         .let { router.pushController(it) }
                                 }
                             }
@@ -135,7 +135,7 @@ internal class DraraTecManageAdditionalDataViewModel(
                         if (router.backstack.none { it.tag() == "kid_sim_manage_limit_success" }) {
                             DraraTecSetupSuccessDialogController()
                                 .also { it.targetController = controller }
-                                .let { buildTransaction(it, "kid_sim_manage_limit_success") }
+                                .let { it.buildTransaction("kid_sim_manage_limit_success") }
                                 .let { router.pushController(it) }
                         }
                     }
@@ -143,11 +143,12 @@ internal class DraraTecManageAdditionalDataViewModel(
                     is DraraTecSetter.Event.ChangeAdditionalDataLimit.Error -> {
                         val router = controller.router
                         if (router.backstack.none { it.tag() == "kid_sim_manage_limit_error" }) {
-                            createFromThrowable(throwable = event.throwable)
-                                .let { buildTransaction(it, "kid_sim_manage_limit_error") }
+                            createFromThrowable(throwable = event.cause, target = controller)
+                                .let { it.buildTransaction("kid_sim_manage_limit_error") }
                                 .let { router.pushController(it) }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

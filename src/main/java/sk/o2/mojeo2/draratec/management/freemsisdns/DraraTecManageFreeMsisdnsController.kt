@@ -10,6 +10,9 @@ import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.formatter.formatMsisdn
 import sk.o2.intent.ControllerIntentHelper
+import android.net.Uri
+import sk.o2.mojeo2.draratec.DraraTecSetupStep
+import sk.o2.mojeo2.draratec.missingvalues.DraraTecMissingSetupDialogController
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -37,12 +40,12 @@ class DraraTecManageFreeMsisdnsController :
     DraraTecManageFreeMsisdnsNavigator,
     Analytics.TracksScreenView {
 
-    override fun getParentGraphClass(): KClass<out DraraTecManageFreeMsisdnsControllerGraph> =
+    override val parentGraphClass: KClass<DraraTecManageFreeMsisdnsControllerGraph> =
         DraraTecManageFreeMsisdnsControllerGraph::class
 
     @Composable
-    override fun renderScreen(model: DraraTecManageFreeMsisdnsViewModel) {
-        DraraTecManageFreeMsisdnsScreen(model)
+    override fun DraraTecManageFreeMsisdnsViewModel.renderScreen() {
+        DraraTecManageFreeMsisdnsScreen(this)
     }
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Nastavenie čísiel", "kid_sim")
@@ -55,7 +58,7 @@ class DraraTecManageFreeMsisdnsController :
      * The tag lets showIfAbsent find an existing copy instead of pushing a second one.
      */
     fun openMissingFreeMsisdnsDialog() {
-        router.showIfAbsent("kid_sim_missing_free_msisdns") { DraraTecMissingFreeMsisdnsDialogController() }
+        router.showIfAbsent("kid_sim_missing_free_msisdns") { DraraTecMissingSetupDialogController(DraraTecSetupStep.FREE_MSISDNS).also { it.targetController = this } }
     }
 
     override fun onSuccessDismissed() {
@@ -74,8 +77,8 @@ class DraraTecManageFreeMsisdnsController :
             // A contact without a readable number leaves the field unchanged; a number that does
             // not parse as secondary is passed on as read.
             data.data?.let { uri ->
-                viewModel.contactHelper.readPhoneNumber(uri.toString())?.let { msisdn ->
-                    viewModel.onMsisdnChanged(msisdn.parseSecondary()?.formatMsisdn() ?: msisdn, isAutofill = true)
+                viewModel.contactHelper.queryContactData(uri.toString())?.let { msisdn ->
+                    viewModel.onMsisdnChanged(msisdn.parseSecondary()?.formatMsisdn() ?: msisdn, forced = true)
                 }
             }
         }
@@ -84,7 +87,7 @@ class DraraTecManageFreeMsisdnsController :
     @Suppress("DEPRECATION")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -111,12 +114,12 @@ class DraraTecManageFreeMsisdnsController :
                     // Denied with no rationale to show, so the user gets a dialog instead of
                     // another prompt. Denied with rationale does nothing.
                     !showRationale -> {
-                        val navigator = viewModel.navigator
+                        val navigator = viewModel.controller
                         val router = navigator.router
                         // The denied dialog is pushed only when it is not on the backstack yet
                         if (router.backstack.none { it.tag() == "contacts_permission_denied" }) {
                             router.pushController(
-                                navigator.controllerRegistryOf().contactsPermissionDeniedDialog()
+                                navigator.controllerRegistryOf().openSystemPermissionDeniedDialog()
                                     .buildTransaction("contacts_permission_denied")
                             )
                         }
@@ -130,12 +133,12 @@ class DraraTecManageFreeMsisdnsController :
      * Submits the listed numbers only when idle and enabled; an empty list sends nothing, so
      * services are never updated with no numbers.
      */
-    override fun onSecondaryClicked(requestCode: Int, id: String) {
+    override fun onSecondaryClicked(id: Int, clickPayload: String?) {
         val state = viewModel.state.value
         if (!state.isProcessing && state.isEnabled) {
             val msisdns = state.freeMsisdnItems.map { it.msisdn }
             if (msisdns.isNotEmpty()) {
-                viewModel.draraTecSetter.updateServices(msisdns)
+                viewModel.draraTecSetter.changeFreeMsisdns(msisdns)
             }
         }
     }
@@ -144,10 +147,13 @@ class DraraTecManageFreeMsisdnsController :
      * The view model gets this controller as navigator, plus permission and intent helpers bound
      * to it.
      */
-    override fun createViewModel(graph: DraraTecManageFreeMsisdnsControllerGraph, key: String): ViewModel {
-        return graph.draraTecManageFreeMsisdnsViewModelFactory.create(
+    override fun createViewModel(graph: DraraTecManageFreeMsisdnsControllerGraph, key: String?): DraraTecManageFreeMsisdnsViewModel {
+        val f = graph.draraTecManageFreeMsisdnsViewModelFactory
+        return DraraTecManageFreeMsisdnsViewModel(
+            f.dispatcherProvider, f.subscriberRepository, f.serviceRepository, f.globalProcessingRepository,
+            f.draraTecSetter, f.contactHelper, f.contactsManager,
             ControllerSystemPermissionRequester(this),
-            ControllerIntentHelper(this),
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             createDefaultValidator(),
             this
         )

@@ -41,13 +41,13 @@ class DraraTecManageFreeMsisdnsViewModel(
     private val subscriberRepository: SubscriberRepository,
     private val serviceRepository: ServiceRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val draraTecSetter: DraraTecSetter,
-    private val contactHelper: ContactHelperImpl,
+    val draraTecSetter: DraraTecSetter,
+    val contactHelper: ContactHelperImpl,
     private val contactsManager: ContactsManager,
-    private val systemPermissionRequester: ControllerSystemPermissionRequester,
-    private val intentHelper: ControllerIntentHelper,
+    val systemPermissionRequester: ControllerSystemPermissionRequester,
+    val intentHelper: ControllerIntentHelper,
     private val inputValidator: InputValidator,
-    private val controller: DraraTecManageFreeMsisdnsController,
+    val controller: DraraTecManageFreeMsisdnsController,
 ) : BaseViewModel<DraraTecManageFreeMsisdnsViewModel.State>(
     initialState = State(
         enteredMsisdn = "",
@@ -90,10 +90,10 @@ class DraraTecManageFreeMsisdnsViewModel(
             // service or contact updates don't overwrite the user's edits to freeMsisdnItems. With
             // no Kids SIM service, the list is empty.
             kidsSimService
-                .combine(contactsManager.permissionsFlow()) { kidsSimService, contactNames ->
+                .combine(contactsManager.permissionsFlow) { kidsSimService, contactNames ->
                     kidsSimService?.toFreeMsisdnItems(contactNames).orEmpty()
                 }
-                .flowOn(dispatcherProvider.Default)
+                .flowOn(dispatcherProvider.default)
                 .take(1)
                 .collect {
                     // Both lists start equal. initialFreeMsisdnItems is never touched again here
@@ -163,10 +163,7 @@ class DraraTecManageFreeMsisdnsViewModel(
                         val controller = DraraTecGlobalProcessingDialogController()
                         controller.targetController = this@DraraTecManageFreeMsisdnsViewModel.controller
                         this@DraraTecManageFreeMsisdnsViewModel.controller.router.pushController(
-                            buildTransaction(
-                                controller,
-                                "kid_sim_global_processing"
-                            )
+                            controller.buildTransaction("kid_sim_global_processing")
                         )
                         return@collect
                     }
@@ -178,10 +175,7 @@ class DraraTecManageFreeMsisdnsViewModel(
                         val controller = DraraTecAntiFraudProtectionDialogController()
                         controller.targetController = this@DraraTecManageFreeMsisdnsViewModel.controller
                         this@DraraTecManageFreeMsisdnsViewModel.controller.router.pushController(
-                            buildTransaction(
-                                controller,
-                                "kid_sim_anti_fraud_protection",
-                            )
+                            controller.buildTransaction("kid_sim_anti_fraud_protection")
                         )
                         return@collect
                     }
@@ -200,10 +194,7 @@ class DraraTecManageFreeMsisdnsViewModel(
                         val controller = DraraTecSetupSuccessDialogController()
                         controller.targetController = this@DraraTecManageFreeMsisdnsViewModel.controller
                         this@DraraTecManageFreeMsisdnsViewModel.controller.router.pushController(
-                            buildTransaction(
-                                controller,
-                                "kid_sim_manage_free_msisdns_success",
-                            )
+                            controller.buildTransaction("kid_sim_manage_free_msisdns_success")
                         )
                     }
 
@@ -213,14 +204,14 @@ class DraraTecManageFreeMsisdnsViewModel(
                         ) return@collect
                         // The error dialog is built from the event's throwable.
                         controller.router.pushController(
-                            buildTransaction(
-                                createFromThrowable(
-                                    throwable = e.throwable,
-                                ),
-                                "kid_sim_manage_free_msisdns_error",
-                            )
+                            createFromThrowable(
+                                    throwable = e.cause,
+                                    target = controller,
+                                ).buildTransaction("kid_sim_manage_free_msisdns_error")
                         )
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -230,19 +221,19 @@ class DraraTecManageFreeMsisdnsViewModel(
         // Input is reduced to digits before comparing. "0901 234" and "0901234" count as the same
         // value and don't trigger a second validation.
         val newValue = msisdn.digitsOnly()
-        if (mutableState.value.enteredMsisdn == newValue) return
+        if (state.value.enteredMsisdn == newValue) return
         updateState {
             copy(enteredMsisdn = newValue)
         }
         scope.launch {
-            inputValidator.validate(newValue, forceValidation = forced)
+            inputValidator.validate(newValue, immediate = forced)
         }
     }
 
     fun proceedClick() {
         // The list is built from the state read at click time, not from state read inside the
         // coroutine.
-        val state = mutableState.value
+        val state = state.value
         scope.launch {
             // An entry that parseSecondary rejects leaves the list unchanged.
             val enteredMsisdn = parseSecondary(msisdn = state.enteredMsisdn) ?: return@launch
@@ -256,7 +247,7 @@ class DraraTecManageFreeMsisdnsViewModel(
             ) {
                 // The name is null when the contacts flow emits nothing or has no entry for the
                 // number.
-                val contactName = contactsManager.permissionsFlow()
+                val contactName = contactsManager.permissionsFlow
                     .firstOrNull()
                     ?.get(enteredMsisdn)
                 // New entries go to the front, e.g. [A, B] becomes [new, A, B].

@@ -22,18 +22,20 @@ class DraraTecSetupSummaryController(bundle: Bundle) : BaseComposeController<Dra
     /**
      * A missing free MSISDN list is a hard error, while absent limits fall back to 0.
      */
-    override fun createViewModel(graph: DraraTecSetupSummaryControllerGraph, statePath: String) = with(graph) {
-        draraTecSetupSummaryViewModelFactory.create(
-            msisdns = args.getStringArrayList("arg.free_msisdns")?.map { Msisdn(it) } ?: throw IllegalStateException("No free MSISDNS provided."),
-            dataLimit = args.getInt("arg.data_limit", 0),
-            voiceMessagesLimit = args.getInt("arg.voice_messages_limit", 0),
-            navigator = this@DraraTecSetupSummaryController
+    override fun createViewModel(graph: DraraTecSetupSummaryControllerGraph, statePath: String?) = with(graph.draraTecSetupSummaryViewModelFactory) {
+        DraraTecSetupSummaryViewModel(
+            dispatcherProvider, ArrayList(
+            args.getStringArrayList("arg.free_msisdns")?.map { Msisdn(it) } ?: throw IllegalStateException("No free MSISDNS provided.")),
+            args.getInt("arg.data_limit", 0),
+            args.getInt("arg.voice_messages_limit", 0),
+            subscriberRepository, tariffDetailsRepository, serviceRepository, draraTecSetter, configDao,
+            this@DraraTecSetupSummaryController
         )
     }
 
-    override fun getParentGraphClass() = DraraTecSetupSummaryControllerGraph::class
+    override val parentGraphClass = DraraTecSetupSummaryControllerGraph::class
 
-    override fun getStatusBarStyle() = SystemBarStyle.LIGHT
+    override val statusBarStyle = SystemBarStyle.LIGHT
 
     /**
      * Both finishing and dismissing the success dialog lead to the walkthrough.
@@ -51,14 +53,14 @@ class DraraTecSetupSummaryController(bundle: Bundle) : BaseComposeController<Dra
             backstack.subList(1, backstack.size).clear()
         }
         if (showBundlingTeaser) {
-            backstack.add(buildTransaction(DraraTecSetupBundlingTeaserDialogController(), "kid_sim_bundling_teaser"))
+            backstack.add(DraraTecSetupBundlingTeaserDialogController().buildTransaction("kid_sim_bundling_teaser"))
         }
         // Applies the trimmed stack in a single transition with a clip-rect animation.
         router.setBackstack(backstack, ClipRectChangeHandler())
     }
 
     @Composable
-    override fun renderScreen(model: DraraTecSetupSummaryViewModel) = Screen(model)
+    override fun DraraTecSetupSummaryViewModel.renderScreen() = Screen(this)
 
     @Composable
     fun Screen(model: DraraTecSetupSummaryViewModel) = DraraTecSetupSummaryScreen(model)
@@ -69,6 +71,6 @@ class DraraTecSetupSummaryController(bundle: Bundle) : BaseComposeController<Dra
     override fun handleBack() =
         if (viewModel.state.value.isProcessing) true else super.handleBack()
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Zhrnutie nastavení", "kid_sim")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Zhrnutie nastavení", "kid_sim")
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.formatter.eurFormatted
 import sk.o2.formatter.formatMsisdn
 import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.base.composables.ScreenRoot
@@ -42,11 +41,12 @@ import sk.o2.mojeo2.base.theme.resolveSecondaryContentColor
 import sk.o2.mojeo2.base.theme.smallSpacing
 import sk.o2.mojeo2.draratec.setupwizard.summary.DraraTecSetupSummaryViewModel.State.ConvertedLimit
 import sk.o2.msisdn.Msisdn
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 @Composable
 fun DraraTecSetupSummaryScreen(model: DraraTecSetupSummaryViewModel) {
-    ScreenRoot(color = MaterialTheme.colors.background) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         val state by model.state.collectAsState()
         SummaryContent(
             state = state,
@@ -64,12 +64,12 @@ fun SummaryContent(
 ) {
     Column(Modifier.fillMaxSize()) {
         SummaryBody(
-            name = state.name,
-            msisdn = state.msisdn,
-            total = state.total,
-            price = state.price,
-            dataLimit = state.dataLimit,
-            voiceAndMessagesLimit = state.voiceAndMessagesLimit
+            name = state.tariffName,
+            msisdn = state.currentMsisdn,
+            total = state.totalAmount,
+            price = state.tariffPrice,
+            dataLimit = state.convertedDataLimit,
+            voiceAndMessagesLimit = state.convertedVoiceAndMessagesLimit
         )
         processingAwareFilledButton(
             modifier = Modifier
@@ -82,7 +82,7 @@ fun SummaryContent(
                 .fillMaxWidth(),
             text = Texts.getText(2131887670),
             processingText = Texts.getText(2131888502),
-            isProcessing = state.isProcessing,
+            processing = state.isProcessing,
             onClick = onConfirm
         )
         accentTextButton(
@@ -106,8 +106,8 @@ fun ColumnScope.SummaryBody(
     msisdn: Msisdn?,
     total: Double?,
     price: Double?,
-    dataLimit: ConvertedLimit,
-    voiceAndMessagesLimit: ConvertedLimit
+    dataLimit: ConvertedLimit?,
+    voiceAndMessagesLimit: ConvertedLimit?
 ) {
     // Modifier order matters here. weight(1f) gives the body whatever height the two buttons
     // leave, so they stay pinned at the bottom. The gradient overlay sits before verticalScroll,
@@ -163,25 +163,25 @@ fun ColumnScope.SummaryBody(
 }
 
 @Composable
-fun LimitCard(price: Double?, dataLimit: ConvertedLimit, voiceAndMessagesLimit: ConvertedLimit) {
+fun LimitCard(price: Double?, dataLimit: ConvertedLimit?, voiceAndMessagesLimit: ConvertedLimit?) {
     // Both limit sections are always composed, but each can render nothing. If price and every
     // limit value are null, the card shows only its padding.
     Card(modifier = Modifier.fillMaxWidth(), elevation = cardElevation) {
         Column(Modifier.padding(horizontalPadding)) {
             TariffDetails(price)
             LimitDetails(
-                label = dataLimit.label,
-                period = dataLimit.period,
-                upTo = dataLimit.upTo,
-                perUnit = dataLimit.perUnit,
-                unitName = dataLimit.unitName
+                label = R.string.kid_sim_summary_additional_data_label,
+                period = R.string.kid_sim_summary_additional_data_period,
+                upTo = dataLimit?.price,
+                perUnit = dataLimit?.quantity,
+                unitName = dataLimit?.quantityUnit
             )
             LimitDetails(
-                label = voiceAndMessagesLimit.label,
-                period = voiceAndMessagesLimit.period,
-                upTo = voiceAndMessagesLimit.upTo,
-                perUnit = voiceAndMessagesLimit.perUnit,
-                unitName = voiceAndMessagesLimit.unitName
+                label = R.string.kid_sim_summary_additional_voice_and_messages_label,
+                period = R.string.kid_sim_summary_additional_voice_and_messages_period,
+                upTo = voiceAndMessagesLimit?.price,
+                perUnit = voiceAndMessagesLimit?.quantity,
+                unitName = voiceAndMessagesLimit?.quantityUnit
             )
         }
     }
@@ -201,7 +201,7 @@ fun TariffDetails(price: Double?) {
             )
             Spacer(modifier = Modifier.width(smallSpacing))
             Text(
-                text = Texts.formatOneArg(2131887889, price.eurFormatted(significantPlaces = true)),
+                text = Texts.formatOneArg(2131887889, price.formatPrice(true)),
                 style = MaterialTheme.typography.body1
             )
         }
@@ -222,7 +222,7 @@ fun TotalAmount(total: Double) {
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
-                text = total.eurFormatted(significantPlaces = true),
+                text = total.formatPrice(true),
                 style = MaterialTheme.typography.body1
             )
         }
@@ -245,7 +245,7 @@ fun LimitDetails(label: Int, period: Int, upTo: Double?, perUnit: Double?, unitN
             )
             Spacer(modifier = Modifier.width(smallSpacing))
             Text(
-                text = upTo.eurFormatted(significantPlaces = true),
+                text = upTo.formatPrice(true),
                 style = MaterialTheme.typography.body1
             )
         }

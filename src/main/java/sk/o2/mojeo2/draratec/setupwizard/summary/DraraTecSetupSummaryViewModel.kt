@@ -30,7 +30,7 @@ private const val SUMMARY_ERROR_TAG = "kid_sim_summary_error"
 
 class DraraTecSetupSummaryViewModel(
     dispatcherProvider: DispatcherProviderImpl,
-    private val selectedItems: ArrayList<ChildProduct>,
+    private val selectedItems: ArrayList<Msisdn>,
     private val dataQuantity: Int,
     private val voiceAndMessagesQuantity: Int,
     private val subscriberRepository: SubscriberRepository,
@@ -40,7 +40,7 @@ class DraraTecSetupSummaryViewModel(
     private val configDao: ConfigDao,
     private val summaryController: DraraTecSetupSummaryController,
 ) : BaseViewModel<DraraTecSetupSummaryViewModel.State>(
-    defaultState = State(
+    initialState = State(
         currentMsisdn = null,
         tariffName = null,
         totalAmount = null,
@@ -83,22 +83,22 @@ class DraraTecSetupSummaryViewModel(
                 serviceRepository.observeServices(),
                 tariffDetailsRepository.observeTariffs(),
                 configDao.observe(DraraTecBundlingTeaserVisibilityConfigKey),
-                draraTecSetter.getConfigurationState(),
+                draraTecSetter.configurationState,
             ) { subscriber, services, tariffsDetails, shouldShowBundlingTeaser, isProcessing ->
                 val dataConverterConfig =
-                    findAdditionalDataService(services)?.findSliderParameter()?.adjustmentProperties?.toConverterConfig()
+                    services.findAdditionalDataService()?.findSliderParameter()?.adjustmentProperties?.toConverterConfig()
                 val voiceAndMessagesConverterConfig =
-                    findAdditionalVoiceMessagesService(services)?.findSliderParameter()?.adjustmentProperties?.toConverterConfig()
+                    services.findAdditionalVoiceMessagesService()?.findSliderParameter()?.adjustmentProperties?.toConverterConfig()
                 // Null when the data service, its slider parameter or its adjustment properties
                 // are absent.
-                val convertedDataLimit = dataConverterConfig?.let { toConvertedLimit(dataQuantity, it) }
+                val convertedDataLimit = dataConverterConfig?.let { dataQuantity.toConvertedLimit(it) }
                 val convertedVoiceAndMessagesLimit =
-                    voiceAndMessagesConverterConfig?.let { toConvertedLimit(voiceAndMessagesQuantity, it) }
+                    voiceAndMessagesConverterConfig?.let { voiceAndMessagesQuantity.toConvertedLimit(it) }
                 val currentTariffId = subscriber?.tariff?.id
                 // Null when there is no subscriber, it has no tariff, or the tariff id is not in
                 // the map.
                 val currentTariff = currentTariffId?.let { tariffsDetails[currentTariffId] }
-                val tariffPrice = currentTariff?.recurringCharge?.price
+                val tariffPrice = currentTariff?.recurringCharge?.amount
                 // Tariff price plus the price of the selected data and voice/messages quantities
                 val totalAmount = tariffPrice?.plus(
                     dataQuantity * (dataConverterConfig?.priceConvertFactor ?: 0.0),
@@ -107,7 +107,7 @@ class DraraTecSetupSummaryViewModel(
                 )
                 State(
                     currentMsisdn = subscriber?.msisdn,
-                    tariffName = currentTariff?.name,
+                    tariffName = currentTariff?.title,
                     totalAmount = totalAmount,
                     tariffPrice = tariffPrice,
                     convertedDataLimit = convertedDataLimit,
@@ -124,36 +124,50 @@ class DraraTecSetupSummaryViewModel(
         // Runs independently of the state flow above, so dialogs are shown even before the first
         // State is emitted.
         scope.launch {
-            draraTecSetter.getVoiceAndMessagesEvents().collect { phase ->
+            draraTecSetter.initialSetupEvents.collect { phase ->
                 when (phase) {
                     is DraraTecSetter.Event.InitialSetup.Success -> {
                         // Pushes only when no controller with this tag is on the backstack, so a
                         // repeated Success event does not stack a second dialog.
                         if (summaryController.router.backstack.none { it.tag() == KID_SIM_SETUP_SUCCESS_DIALOG_TAG }) {
                             summaryController.router.pushController(
-                                buildTransaction(DraraTecSetupSuccessDialogController().apply {
-                                    setTargetController(summaryController)
-                                }, KID_SIM_SETUP_SUCCESS_DIALOG_TAG),
+                                DraraTecSetupSuccessDialogController().apply {
+                                    targetController = summaryController
+                                }.buildTransaction(KID_SIM_SETUP_SUCCESS_DIALOG_TAG),
                             )
                         }
                     }
                     is DraraTecSetter.Event.InitialSetup.Error -> {
-                        val throwable = phase.throwable
+                        val throwable = phase.cause
                         // Same tag check as for Success: repeated Error events show at most one
                         // error screen at a time.
                         if (summaryController.router.backstack.none { it.tag() == SUMMARY_ERROR_TAG }) {
                             summaryController.router.pushController(
-                                buildTransaction(
-                                    controller = createFromThrowable(
-                                        throwable = throwable,
-                                    ),
-                                    tag = SUMMARY_ERROR_TAG,
-                                ),
+                                createFromThrowable(
+                                    throwable = throwable,
+                                    target = summaryController,
+                                ).buildTransaction(SUMMARY_ERROR_TAG),
                             )
                         }
                     }
+                    else -> Unit
                 }
             }
         }
+    }
+
+    /** Sends the chosen free numbers and limits as the kid SIM's initial setup. */
+    fun onConfirm() {
+        if (state.value.isProcessing) return
+        draraTecSetter.performInitialSetup(dataQuantity, voiceAndMessagesQuantity, selectedItems)
+    }
+
+    fun onBack() {
+        summaryController.router.popController(summaryController)
+    }
+
+    /** Leaves the setup, with the bundling teaser when the config asks for it. */
+    fun goToWalkThrough() {
+        summaryController.closeSetup(state.value.shouldShowBundlingTeaser)
     }
 }

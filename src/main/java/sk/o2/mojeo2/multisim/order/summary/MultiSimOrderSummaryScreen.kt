@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.summary
 
+import sk.o2.mojeo2.R
 import androidx.annotation.VisibleForTesting
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.summary.composables
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

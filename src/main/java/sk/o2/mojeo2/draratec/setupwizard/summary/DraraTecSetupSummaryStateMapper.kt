@@ -9,7 +9,7 @@ import kotlin.math.floor
  */
 internal fun Int.toConvertedLimit(config: ConverterConfig) =
     ConvertedLimit(
-        value = floor(this * config.priceConvertFactor),
-        valueAlt = floor(this * config.quantityConvertFactor),
-        unitAlt = config.quantityUnit
+        price = floor(this * config.priceConvertFactor),
+        quantity = floor(this * config.quantityConvertFactor),
+        quantityUnit = config.quantityUnit
     )
