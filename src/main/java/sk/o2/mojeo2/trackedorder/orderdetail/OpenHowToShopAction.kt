@@ -9,10 +9,10 @@ internal class OpenHowToShopAction(private val viewModel: OrderDetailViewModel) 
    * order's secure number.
    */
   public override operator fun invoke() {
-    val state = viewModel.mutableState.value
-    state.orderUrl?.let { orderUrl ->
+    val state = viewModel.state.value
+    state.howToShopUrl?.let { orderUrl ->
       state.orderDetails?.let { orderDetails ->
-        viewModel.intentHelper.openUrl(addOrderSecureNumber(orderDetails.secureNumber, orderUrl))
+        viewModel.intentHelper.openUrl(orderUrl.addOrderSecureNumber(orderDetails.secureNumber.value))
       }
     }
   }

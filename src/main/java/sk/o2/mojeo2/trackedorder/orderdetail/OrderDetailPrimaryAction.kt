@@ -14,16 +14,16 @@ import sk.o2.text.toText
 internal class OrderDetailPrimaryAction(private val viewModel: OrderDetailViewModel) : Function0<Unit> {
   public override operator fun invoke() {
     val controller = viewModel.controller
-    val mutableState = viewModel.mutableState
+    val mutableState = viewModel.state
     val orderDetails = mutableState.value.orderDetails ?: return
     val secureNumber = orderDetails.secureNumber
     when (orderDetails.status) {
       is OrderStatusWithPaymentAmount.PaymentWaiting -> if (!mutableState.value.isProcessing) {
-        viewModel.startPayment(secureNumber)
+        viewModel.startPayment(secureNumber.value)
       }
       OrderStatusWithPaymentAmount.SimInDelivery -> {
         // The activation screen gets the order and secure numbers through its bundle.
-        val numbers = OrderNumbers(orderDetails.orderNumber, secureNumber)
+        val numbers = OrderNumbers(orderDetails.number, secureNumber)
         val router = controller.router
         val bundle = Bundle()
         bundle.putOrderNumbers(numbers)

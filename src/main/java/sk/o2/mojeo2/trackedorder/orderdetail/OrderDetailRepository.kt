@@ -32,13 +32,13 @@ class OrderDetailRepository(
         tracked: TrackedOrder,
         forceLocalRefresh: Boolean
     ): OrderDetails {
-        val response = apiClient.orderDetail(orderHash = tracked.secureNumber)
+        val response = apiClient.orderDetail(secureOrderNumber = tracked.secureNumber.value)
         // Details from any other source system fail the fetch with IllegalStateException instead
         // of being mapped.
         check(response.sourceSystem == "ESHOP_MA") { "Source system is not ESHOP_MA" }
         // Forcing a local refresh treats the order as processing even when the tracked record says
         // otherwise.
-        val trackedProcessing = if (forceLocalRefresh) true else tracked.isProcessing
+        val trackedProcessing = if (forceLocalRefresh) true else tracked.isPaymentSuccessfulHint
         // An order known to be processing is not reported as waiting for payment
         var status = response.orderStatus
             .toOrderStatus()
@@ -52,12 +52,12 @@ class OrderDetailRepository(
             OrderStatus.PAYMENT_WAITING -> {
                 // Only PAYMENT_WAITING needs a price, so a missing price fails the fetch only in
                 // that state.
-                val oneTimePrice = checkNotNull(response.oneTimePrice) {
+                val oneTimePrice = checkNotNull(response.oneTimePriceTotal) {
                     "No oneTimePriceTotal when in PAYMENT_WAITING"
                 }
                 // A null result from resolve fails the fetch rather than showing a waiting payment
                 // with no amount.
-                val paymentAmount = oneTimePrice.resolve(response.paymentCardCheckAmount)
+                val paymentAmount = resolve(oneTimePrice, response.paymentCardVerificationAmount)
                     ?: error("Cannot resolve PaymentAmount, either oneTimePriceTotal or paymentCardVerificationAmount has to be > 0")
                 OrderStatusWithPaymentAmount.PaymentWaiting(paymentAmount)
             }
@@ -72,7 +72,7 @@ class OrderDetailRepository(
 
         val details = OrderDetails(
             number = OrderNumber(response.orderNumber),
-            secureNumber = OrderSecureNumber(response.secureOrderNumber),
+            secureNumber = OrderSecureNumber(response.orderSecureNumber),
             status = statusWithPaymentAmount
         )
 

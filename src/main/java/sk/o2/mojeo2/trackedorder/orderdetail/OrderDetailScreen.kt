@@ -27,19 +27,16 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.compose.AsyncState
+import sk.o2.base.Success
+import sk.o2.text.Texts
+import sk.o2.mojeo2.base.theme.resolveContentColor
+import sk.o2.mojeo2.base.composables.DefaultTitledDisclaimerCard
+import sk.o2.mojeo2.base.composables.textButton
+import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.compose.composables.toTextResource
-import sk.o2.mojeo2.base.composables.Disclaimer
-import sk.o2.mojeo2.base.composables.LinkText
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
-import sk.o2.mojeo2.base.composables.TransparentButton
-import sk.o2.mojeo2.base.composables.WidthButton
-import sk.o2.mojeo2.base.theme.compact
-import sk.o2.mojeo2.base.theme.emphasize
 import sk.o2.mojeo2.base.theme.largeSpacing
-import sk.o2.mojeo2.base.theme.safeColor
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.textSpacing
@@ -65,72 +62,72 @@ internal fun Content(
         // own entry here.
         val contentResources = when (val status = details.status) {
             OrderStatusWithPaymentAmount.Finished -> ContentResources(
-                image = 2131165547,
-                title = 2131887288,
-                message = 2131887287,
-                note = null,
-                linkButtonText = null,
-                primaryButtonText = null,
+                imageRes = 2131165547,
+                titleRes = 2131887288,
+                messageRes = 2131887287,
+                captionRes = null,
+                transparentButtonRes = null,
+                primaryButtonRes = null,
             )
             OrderStatusWithPaymentAmount.Processing -> ContentResources(
-                image = 2131165550,
-                title = 2131887291,
-                message = 2131887290,
-                note = null,
-                linkButtonText = null,
-                primaryButtonText = null,
+                imageRes = 2131165550,
+                titleRes = 2131887291,
+                messageRes = 2131887290,
+                captionRes = null,
+                transparentButtonRes = null,
+                primaryButtonRes = null,
             )
             OrderStatusWithPaymentAmount.Cancelled -> ContentResources(
-                image = 2131165456,
-                title = 2131887286,
-                message = 2131887285,
-                note = null,
-                linkButtonText = null,
-                primaryButtonText = null,
+                imageRes = 2131165456,
+                titleRes = 2131887286,
+                messageRes = 2131887285,
+                captionRes = null,
+                transparentButtonRes = null,
+                primaryButtonRes = null,
             )
             OrderStatusWithPaymentAmount.MsisdnPortInInProgress -> ContentResources(
-                image = 2131165549,
-                title = 2131887284,
-                message = 2131887283,
-                note = null,
-                linkButtonText = null,
-                primaryButtonText = null,
+                imageRes = 2131165549,
+                titleRes = 2131887284,
+                messageRes = 2131887283,
+                captionRes = null,
+                transparentButtonRes = null,
+                primaryButtonRes = null,
             )
             is OrderStatusWithPaymentAmount.PaymentWaiting -> ContentResources(
-                image = 2131165548,
-                title = when (status.data.settlementType) {
+                imageRes = 2131165548,
+                titleRes = when (status.paymentAmount.settlementType) {
                     // The settlement type picks the title, and both types must be covered.
-                    PaymentAmount.SettlementType.PREAUTHORIZATION -> 2131887297
+                    PaymentAmount.SettlementType.CARD_VERIFICATION -> 2131887297
                     PaymentAmount.SettlementType.ACTUAL_PAYMENT -> 2131887294
                 },
-                message = 2131887296,
-                note = null,
-                linkButtonText = null,
-                primaryButtonText = when (status.data.settlementType) {
+                messageRes = 2131887296,
+                captionRes = null,
+                transparentButtonRes = null,
+                primaryButtonRes = when (status.paymentAmount.settlementType) {
                     // The same payment action gets a different button label for each settlement
                     // type.
-                    PaymentAmount.SettlementType.PREAUTHORIZATION -> 2131887292
+                    PaymentAmount.SettlementType.CARD_VERIFICATION -> 2131887292
                     PaymentAmount.SettlementType.ACTUAL_PAYMENT -> 2131887293
                 },
             )
             // Only this status sets a link button, and that button is wired to the
             // how-to-activate-SIM action.
             OrderStatusWithPaymentAmount.SimInDelivery -> ContentResources(
-                image = 2131165644,
-                title = 2131887276,
-                message = 2131887275,
-                note = null,
-                linkButtonText = 2131887365,
-                primaryButtonText = 2131887274,
+                imageRes = 2131165644,
+                titleRes = 2131887276,
+                messageRes = 2131887275,
+                captionRes = null,
+                transparentButtonRes = 2131887365,
+                primaryButtonRes = 2131887274,
             )
             // Only this status sets a note. It reuses the SimInDelivery image.
             OrderStatusWithPaymentAmount.EsimReservation -> ContentResources(
-                image = 2131165644,
-                title = 2131887258,
-                message = 2131887257,
-                note = 2131887279,
-                linkButtonText = null,
-                primaryButtonText = 2131887278,
+                imageRes = 2131165644,
+                titleRes = 2131887258,
+                messageRes = 2131887257,
+                captionRes = 2131887279,
+                transparentButtonRes = null,
+                primaryButtonRes = 2131887278,
             )
         }
 
@@ -149,13 +146,13 @@ internal fun Content(
         ) {
             // The image is decorative, so a null description makes accessibility services skip it.
             Image(
-                painter = painterResource(contentResources.image),
+                painter = painterResource(contentResources.imageRes),
                 contentDescription = null,
             )
 
             Spacer(Modifier.height(sectionSpacing))
             Text(
-                text = contentResources.title.toText(),
+                text = contentResources.titleRes.toText(),
                 style = MaterialTheme.typography.h2,
                 textAlign = TextAlign.Center,
             )
@@ -163,31 +160,31 @@ internal fun Content(
             Spacer(Modifier.height(textSpacing))
             // The message is rendered as HTML, not plain text.
             HtmlText(
-                htmlText = contentResources.message.toText(),
-                color = LocalContentColor.current.safeColor(),
-                textStyle = MaterialTheme.typography.compact,
+                text = contentResources.messageRes.toText(),
+                color = resolveContentColor(LocalContentColor.current),
+                style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
             )
 
             // The disclaimer depends on the state flag, not on the status.
             if (showDisclaimer) {
                 Spacer(Modifier.height(sectionSpacing))
-                Disclaimer(title = 2131887710.toText(), text = 2131887277.toText())
+                DefaultTitledDisclaimerCard(title = 2131887710.toText(), message = 2131887277.toText())
             }
 
-            val note = contentResources.note
+            val note = contentResources.captionRes
             if (note != null) {
                 Spacer(Modifier.height(textSpacing))
                 Text(
                     text = note.toText(),
-                    style = MaterialTheme.typography.emphasize(),
+                    style = MaterialTheme.typography.subtitle1,
                     textAlign = TextAlign.Center,
                 )
             }
 
-            val linkButtonText = contentResources.linkButtonText
+            val linkButtonText = contentResources.transparentButtonRes
             if (linkButtonText != null) {
-                TransparentButton(text = linkButtonText.toText(), onClick = onLinkClick)
+                textButton(text = linkButtonText.toText(), onClick = onLinkClick)
             }
 
             // The hint needs both the PaymentWaiting status and the flag. It fades when either one
@@ -206,8 +203,8 @@ internal fun Content(
 
         // The order number is formatted into this text. A tap opens the order page through
         // onOpenOrder.
-        LinkText(
-            2131887289.toTextResource(details.orderNumber),
+        textButton(
+            text = Texts.formatOneArg(2131887289, details.number.value),
             onClick = onTextClick,
         )
 
@@ -215,14 +212,14 @@ internal fun Content(
 
         // Finished, Processing, Cancelled and MsisdnPortInInProgress have no primary button. The
         // bottom spacer is only added together with the button.
-        val primaryButtonText = contentResources.primaryButtonText
+        val primaryButtonText = contentResources.primaryButtonRes
         if (primaryButtonText != null) {
             // The button shows loading while processing. The primary action also ignores payment
             // taps during that time.
-            WidthButton(
+            processingAwareFilledButton(
                 modifier = Modifier.padding(horizontal = screenPadding).fillMaxWidth(),
                 text = primaryButtonText.toText(),
-                isLoading = processing,
+                processing = processing,
                 onClick = onPrimaryClick,
             )
             Spacer(Modifier.height(screenPadding))
@@ -237,7 +234,7 @@ internal fun Content(
 @Composable
 internal fun OrderDetailScreen(model: OrderDetailViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
-        val state by model.mutableState.collectAsState()
+        val state by model.state.collectAsState()
         OrderDetailContent(
             state,
             remember(model) { CloseOrderDetailAction(model) },
@@ -261,14 +258,13 @@ internal fun OrderDetailContent(
     Column(Modifier.fillMaxSize()) {
         Toolbar(
             title = 2131887282,
-            onBack = onBack,
+            onBackClick = onBack,
         )
 
         // Content is drawn only once the state is loaded and order details exist. Otherwise only
         // the toolbar shows.
-        AsyncState(
-            state = state.dataState,
-            onLoaded = {
+        if (state.fetchSignal is Success<*>) {
+            run {
                 val orderDetails = state.orderDetails
                 if (orderDetails != null) {
                     // The argument order maps the SIM-activation help to the link button and order
@@ -276,14 +272,14 @@ internal fun OrderDetailContent(
                     Content(
                         orderDetails,
                         state.isProcessing,
-                        state.showDisclaimer,
-                        state.showPaymentHint,
+                        state.shouldShowDisclaimer,
+                        state.isPaymentSuccessfulHint,
                         onHowToActivateSim,
                         onOpenOrder,
                         onPrimaryClick,
                     )
                 }
-            },
-        )
+            }
+        }
     }
 }

@@ -13,9 +13,9 @@ import sk.o2.mojeo2.trackedorder.orderdetail.OrderNumbers
  * IllegalStateException.
  */
 internal fun Bundle.orderNumbersFromBundle(): OrderNumbers {
-    val orderNumber = getString("order_number")?.let { OrderNumber(it) }?.value
+    val orderNumber = getString("order_number")?.let { OrderNumber(it) }
         ?: error("No order number")
-    val secureNumber = getString("order_secure_number")?.let { OrderSecureNumber(it) }?.value
+    val secureNumber = getString("order_secure_number")?.let { OrderSecureNumber(it) }
         ?: error("No order secure number")
     return OrderNumbers(orderNumber, secureNumber)
 }
@@ -24,6 +24,6 @@ internal fun Bundle.orderNumbersFromBundle(): OrderNumbers {
  * Writes both keys that orderNumbersFromBundle requires.
  */
 internal fun Bundle.putOrderNumbers(orderNumbers: OrderNumbers) {
-    putId("order_number", OrderNumber(orderNumbers.number))
-    putId("order_secure_number", OrderSecureNumber(orderNumbers.secureNumber))
+    putId("order_number", orderNumbers.number)
+    putId("order_secure_number", orderNumbers.secureNumber)
 }
