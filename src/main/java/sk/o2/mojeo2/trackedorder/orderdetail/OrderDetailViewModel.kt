@@ -295,8 +295,8 @@ class OrderDetailViewModel(
                 .collect { profile ->
                     val orderDetails = state.value.orderDetails ?: return@collect
                     val orderNumbers = OrderNumbers(
-                        orderNumber = orderDetails.number,
-                        orderSecureNumber = orderDetails.secureNumber,
+                        number = orderDetails.number,
+                        secureNumber = orderDetails.secureNumber,
                     )
 
                     val newStack = controller.router.backstack.toMutableList()

@@ -62,7 +62,7 @@ class DraraTecManageLimitsConfirmationViewModel(
             val dueTimestamp =
                 subscriberRepository.observeSubscribers()
                     .filterIsInstance<PostPaidLoadedSubscriber>()
-                    .map(PostPaidLoadedSubscriber::dueTimestamp)
+                    .map { it.dueTimestamp }
                     .filterNotNull()
 
             // Any new due timestamp or service list recomputes the whole state.

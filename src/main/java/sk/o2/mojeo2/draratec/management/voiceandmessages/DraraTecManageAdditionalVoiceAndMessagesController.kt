@@ -21,18 +21,17 @@ public class DraraTecManageAdditionalVoiceAndMessagesController :
   DraraTecManageLimitsConfirmationDialogController.Listener,
   DraraTecManageAdditionalVoiceAndMessagesNavigator,
   Analytics.TracksScreenView {
-  override fun getParentGraphClass(): KClass<DraraTecManageAdditionalVoiceAndMessagesControllerGraph> {
-    return DraraTecManageAdditionalVoiceAndMessagesControllerGraph::class
-  }
+  override val parentGraphClass: KClass<DraraTecManageAdditionalVoiceAndMessagesControllerGraph> =
+    DraraTecManageAdditionalVoiceAndMessagesControllerGraph::class
 
   @Composable
-  override fun renderScreen(model: DraraTecManageAdditionalVoiceAndMessagesViewModel) {
-    DraraTecManageAdditionalDataScreen(model)
+  override fun DraraTecManageAdditionalVoiceAndMessagesViewModel.renderScreen() {
+    DraraTecManageAdditionalDataScreen(this)
   }
 
   override fun createViewModel(
     graph: DraraTecManageAdditionalVoiceAndMessagesControllerGraph,
-    key: String
+    key: String?
   ): DraraTecManageAdditionalVoiceAndMessagesViewModel {
     val factory = graph.draraTecManageAdditionalVoiceAndMessagesModelFactory
     // The controller passes itself so actions can reach its router through the view model.
@@ -64,9 +63,7 @@ public class DraraTecManageAdditionalVoiceAndMessagesController :
   }
 
   override fun onConfirm() {
-    val state = (viewModel as DraraTecManageAdditionalVoiceAndMessagesViewModel)
-      .mutableState
-      .value as DraraTecManageAdditionalVoiceAndMessagesViewModel.State
+    val state = viewModel.state.value
     // A confirm while processing or disabled returns early, so no second update is sent.
     if (state.isProcessing || !state.isEnabled) {
       return
@@ -75,7 +72,7 @@ public class DraraTecManageAdditionalVoiceAndMessagesController :
     // nothing happens.
     val selectedLimit = state.takeIf { it.isLimitChanged() }?.sliderItem?.actualValue
     if (selectedLimit != null) {
-      (viewModel as DraraTecManageAdditionalVoiceAndMessagesViewModel).limitsUpdater.updateLimit(selectedLimit)
+      viewModel.draraTecSetter.changeAdditionalVoiceAndMessagesLimit(selectedLimit)
     }
   }
 }

@@ -28,7 +28,7 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val serviceRepository: ServiceRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val draraTecSetter: DraraTecSetter,
+    val draraTecSetter: DraraTecSetter,
     private val controller: DraraTecManageAdditionalVoiceAndMessagesController
 ) : BaseViewModel<DraraTecManageAdditionalVoiceAndMessagesViewModel.State>(
     initialState = State(
@@ -90,14 +90,14 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
         // on every change of any of them.
         scope.launch {
             combine(
-                draraTecSetter.getConfigurationState(),
+                draraTecSetter.configurationState,
                 globalProcessingRepository.observeProcessingState(),
                 isAntiFraudRequired
             ) { configurationState, isProcessing, isAntiFraudRequired ->
                 Triple(configurationState, isProcessing, isAntiFraudRequired)
 
             }.collect { (configurationState, isProcessing, isAntiFraudRequired) ->
-                updateState(VisibilityStateReducer(configurationState, isProcessing, isAntiFraudRequired))
+                updateState { copy(isProcessing = configurationState, isEnabled = !isProcessing && !isAntiFraudRequired) }
             }
         }
 
@@ -106,7 +106,7 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
         scope.launch {
             combine(
                 globalProcessingRepository.observeProcessingState(),
-                draraTecSetter.getConfigurationState(),
+                draraTecSetter.configurationState,
                 isAntiFraudRequired
             ) { isProcessing, configurationState, isAntiFraudRequired ->
                 Triple(isProcessing, configurationState, isAntiFraudRequired)
@@ -139,25 +139,27 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
         }
 
         scope.launch {
-            draraTecSetter.getInitialSetupEvents().collect { value ->
+            draraTecSetter.voiceAndMessagesEvents.collect { value ->
                 val router = controller.router
                 // Each result has its own tag, so a success and an error dialog can both be
                 // present.
                 when (value) {
                     is DraraTecSetter.Event.ChangeAdditionalVoiceAndMessagesLimit.Success -> {
-                        router.showIfAbsent(dialogTag = "kid_sim_manage_limit_success") {
+                        router.showIfAbsent("kid_sim_manage_limit_success") {
                             DraraTecSetupSuccessDialogController().apply {
                                 targetController = controller
                             }
                         }
                     }
                     is DraraTecSetter.Event.ChangeAdditionalVoiceAndMessagesLimit.Error -> {
-                        router.showIfAbsent(dialogTag = "kid_sim_manage_limit_error") {
+                        router.showIfAbsent("kid_sim_manage_limit_error") {
                             createFromThrowable(
-                                value.throwable
+                                throwable = value.cause,
+                                target = controller,
                             )
                         }
                     }
+                    else -> Unit
                 }
             }
         }

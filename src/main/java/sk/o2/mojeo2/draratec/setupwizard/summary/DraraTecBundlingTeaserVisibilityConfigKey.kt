@@ -4,12 +4,12 @@ import sk.o2.base.ext.parseBoolean
 import sk.o2.config.ConfigKey
 
 object DraraTecBundlingTeaserVisibilityConfigKey : ConfigKey<Boolean> {
-    override fun getKey(): String = "kid_sim_bundling2_teaser_visibility"
+    override val key: String = "kid_sim_bundling2_teaser_visibility"
 
     /**
      * Default keeps the bundling teaser hidden.
      */
-    override fun getDefaultValue(): Boolean = false
+    override val defaultValue: Boolean = false
 
-    override fun parseValue(value: String): Boolean = value.parseBoolean()
+    override fun parseValue(raw: String): Boolean = raw.parseBoolean()
 }

@@ -21,14 +21,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
+import sk.o2.mojeo2.multisim.order.categoryselection.CategoryPageData
 import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 @Composable
 internal fun CategoriesPager(
     modifier: Modifier = Modifier,
-    pages: List<OfferWithMappedCategories>,
+    pages: List<CategoryPageData>,
     selectedPage: Int,
     pagerState: PagerState,
     enabled: Boolean,
@@ -47,7 +48,7 @@ internal fun CategoriesPager(
     // already matches it.
     LaunchedEffect(selectedPage) {
         if (pagerState.currentPage != selectedPage) {
-            pagerState.g(selectedPage)
+            pagerState.animateScrollToPage(selectedPage)
         }
     }
 
@@ -59,10 +60,10 @@ internal fun CategoriesPager(
 
     // Keep the image carousel in sync with the scroll position of the texts pager.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage to pagerState.r() }
-            .n()
+        snapshotFlow { pagerState.currentPage to pagerState.currentPageOffsetFraction }
+            .distinctUntilChanged()
             .collect { (page, fraction) ->
-                imagePagerState.v(page, pageOffsetFraction = fraction)
+                imagePagerState.scrollToPage(page, pageOffsetFraction = fraction)
             }
     }
 
@@ -86,7 +87,7 @@ internal fun CategoriesPager(
             contentPadding = PaddingValues(
                 top = ImageCarouselTopPadding + ImageCarouselBottomPadding + ImageCarouselLargeHeight,
             ),
-            enabled = enabled,
+            userScrollEnabled = enabled,
         )
 
         // Placed last in the Box so the invisible buttons are drawn above both pagers and receive
@@ -103,7 +104,7 @@ private fun BoxScope.PagerStepActions(
     pagerState: PagerState,
     onPageSelect: (Int) -> Unit,
 ) {
-    if (pagerState.b()) {
+    if (pagerState.canScrollBackward) {
         // Shifted left of top centre by the same amount the next button is shifted right.
         PagerActionButton(
             modifier = Modifier
@@ -117,7 +118,7 @@ private fun BoxScope.PagerStepActions(
         )
     }
 
-    if (pagerState.d()) {
+    if (pagerState.canScrollForward) {
         PagerActionButton(
             modifier = Modifier
                 .width(ImageCarouselSmallWidth)

@@ -15,6 +15,19 @@ private val ImageCarouselDivisor = 2f
 private val ImageCarouselScale = 1f
 private val ImageCarouselOffset = 24.dp
 internal val ImageCarouselLargeHeight = ImageCarouselHeight
+
+/** The current carousel item spans the full carousel height; its neighbours shrink from it. */
+internal val itemSize = ImageCarouselLargeHeight
+
+/** Gap between carousel items. */
+internal val pageSpacing = ImageCarouselOffset
+
+/** The image's size inside the item's circle. */
+internal val pageInset = ImageCarouselSmallHeight
+
+/** Thickness in dp of the item's edge, at the current page and one page away. */
+internal const val shadowMinSize = 2f
+internal const val shadowMaxSize = 6f
 internal val ImageCarouselTopPadding = 56.dp
 internal val ImageCarouselBottomPadding = DefaultPadding
 /**
@@ -35,20 +48,20 @@ internal val ImageCarouselLabelOffsetY =
 @Composable
 internal fun ImageCarouselPager(
     modifier: Modifier = Modifier,
-    pages: List<OfferWithMappedCategories>,
+    pages: List<CategoryPageData>,
     pagerState: PagerState,
 ) {
     val density = LocalDensity.current
     // Recomputed only when the density changes.
-    val scrollMaxValue = remember(density) { density.N1(ImageCarouselHeight) }
+    val scrollMaxValue = remember(density) { with(density) { ImageCarouselHeight.toPx() } }
 
     BoxWithConstraints(
         modifier = modifier,
     ) {
         PagerBoxContent(
-            pages,
             pagerState,
-            scrollMaxValue
-        )
+            scrollMaxValue,
+            pages,
+        )(this)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
-import sk.o2.compose.composables.EdgeDrawer
+import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlin.math.absoluteValue
 
 /**
@@ -15,7 +15,7 @@ class PageShadowDrawer(
     private val pageOffset: Float,
     private val accentColor: Color,
     private val baseColor: Color,
-): CacheDrawScope.() -> DrawResult {
+): (CacheDrawScope) -> DrawResult {
     override fun invoke(p1: CacheDrawScope): DrawResult {
         // The weight is 1 at the current page and 0 at one page away or more. For example, offset
         // -0.25 gives 0.75.
@@ -29,13 +29,13 @@ class PageShadowDrawer(
         val sizeMultiply = lerp1.times(density)
         // The edge is placed inset from the bottom-right corner by the pixel size.
         val initializeExtent = Offset(p1.size.width - sizeMultiply, p1.size.height - sizeMultiply)
-        return p1.onDrawBehind(
-            EdgeDrawer(
-                borderColor = lerp,
-                borderWidth = sizeMultiply / 2f,
+        return p1.onDrawBehind {
+            drawCircle(
+                color = lerp,
+                radius = sizeMultiply,
                 center = initializeExtent,
-                drawRadius = sizeMultiply,
+                style = Stroke(width = sizeMultiply / 2f),
             )
-        )
+        }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.math.absoluteValue
 class PageTransformer(
     private val pageOffset: Float,
     private val pageWidth: Float
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(p1: GraphicsLayerScope) {
         val value = pageOffset.absoluteValue
         val lerp = androidx.compose.ui.util.lerp(

@@ -14,9 +14,9 @@ class PagerBoxContent(
     private val pagerState: PagerState,
     private val pageWidth: Float,
     private val pages: List<CategoryPageData>,
-): @Composable (BoxWithConstraintsScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         val maxWidth = scope.maxWidth
         // Horizontal padding of (maxWidth - itemSize) / 2 centres the current page. For example,
         // 360dp - 120dp gives 120dp on each side. Users cannot swipe, so only pagerState moves it.
@@ -25,7 +25,7 @@ class PagerBoxContent(
             contentPadding = PaddingValues(horizontal = (maxWidth.minus(itemSize)).div(2)),
             pageSpacing = pageSpacing,
             userScrollEnabled = false,
-            pageContent = PagerPageContent(pagerState, pageWidth, pages),
+            pageContent = { page -> PagerPageContent(pagerState, pageWidth, pages)(this, page) },
         )
     }
 }

@@ -24,9 +24,9 @@ class PagerPageContent(
     private val pagerState: PagerState,
     private val pageWidth: Float,
     private val pages: List<CategoryPageData>,
-): @Composable (PagerScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: PagerScope,
         page: Int
     ) {
