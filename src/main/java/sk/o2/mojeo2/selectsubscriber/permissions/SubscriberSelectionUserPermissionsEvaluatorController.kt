@@ -17,19 +17,15 @@ class SubscriberSelectionUserPermissionsEvaluatorController(bundle: Bundle) :
         Analytics.TracksScreenView {
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        // Narrows the model type; any other view model throws ClassCastException here.
-        model as SubscriberSelectionUserPermissionsEvaluatorViewModel
-        screenContent(model)
+    override fun SubscriberSelectionUserPermissionsEvaluatorViewModel.renderScreen() {
+        screenContent(this)
     }
 
-    override fun getNavigationBarStyle(): SystemBarStyle = SystemBarStyle.DARK
+    override val navigationBarStyle: SystemBarStyle get() = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: Graph, name: String): ViewModel {
+    override fun createViewModel(graph: SubscriberSelectionUserPermissionsEvaluatorControllerGraph, name: String?): SubscriberSelectionUserPermissionsEvaluatorViewModel {
         // Narrows the graph to this screen's graph; a graph of another type throws
         // ClassCastException.
-        @Suppress("NAME_SHADOWING")
-        val graph = graph as SubscriberSelectionUserPermissionsEvaluatorControllerGraph
 
         // Throws IllegalStateException when the bundle has no subscriber id, since the evaluation
         // cannot run without one.
@@ -48,7 +44,7 @@ class SubscriberSelectionUserPermissionsEvaluatorController(bundle: Bundle) :
         }
     }
 
-    override fun getParentGraphClass(): KClass<SubscriberSelectionUserPermissionsEvaluatorControllerGraph> =
+    override val parentGraphClass: KClass<SubscriberSelectionUserPermissionsEvaluatorControllerGraph> =
             SubscriberSelectionUserPermissionsEvaluatorControllerGraph::class
 
     @Composable
@@ -63,7 +59,7 @@ class SubscriberSelectionUserPermissionsEvaluatorController(bundle: Bundle) :
         router.popController(this)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Zmena výberu subscribera - vyhodnotenie oprávnení")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Zmena výberu subscribera - vyhodnotenie oprávnení")
 
 }

@@ -29,7 +29,7 @@ fun SubscriberSelectionUserPermissionsEvaluatorScreen(model: SubscriberSelection
         }
         if (showContent) {
             ToolbarAndErrorContent(
-                onClose = model::close,
+                onClose = model::backClick,
                 onRetry = model::retryClick,
             )
         }
@@ -40,15 +40,16 @@ fun SubscriberSelectionUserPermissionsEvaluatorScreen(model: SubscriberSelection
 fun ToolbarAndErrorContent(onClose: () -> Unit, onRetry: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
         ToolbarAppBar(
-            navigationClick = onClose,
+            title = "",
+            onBackClick = onClose,
         )
         // weight(1f) lets the error fill the space left below the toolbar.
         ErrorContainer(
             modifier = Modifier.weight(1f),
-            title = 2131888723,
-            message = Texts.fromResource(2131888722),
-            retryText = 2131888721,
-            onRetry = onRetry,
+            titleId = 2131888723,
+            descriptionText = Texts.getText(2131888722),
+            buttonTextId = 2131888721,
+            onClick = onRetry,
         )
     }
 }

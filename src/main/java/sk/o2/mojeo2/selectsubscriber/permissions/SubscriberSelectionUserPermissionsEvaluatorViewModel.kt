@@ -65,16 +65,16 @@ class SubscriberSelectionUserPermissionsEvaluatorViewModel(
 
     // first() reads the current permission once; later changes are seen only on the next
     // evaluation.
-    val permission = permissionResolver.resolvePermission(createPermissionMappers()).first()
+    val permission = permissionResolver.permission(createPermissionMappers()).first()
 
     when (permission) {
       Permission.GRANTED -> {
         val trackValue = if (smartIdAuthorized) "subscriber_switch_permissions_authorized" else "subscriber_switch_permissions_granted"
         analytics.trackEvent(trackValue, null)
-        selectionController.D.E(SelectSubscriberLoaderController(subscriberId).toClipRectTransaction())
+        selectionController.router.replaceTopController(SelectSubscriberLoaderController(subscriberId).toClipRectTransaction())
       }
 
-      Permission.REQUIRES_SMART_ID_AUTH -> {
+      Permission.NEEDS_ELEVATION -> {
         analytics.trackEvent("subscriber_switch_permissions_requesting", null)
         // The result returns through smartIdRepository.updates, which re-runs this check as
         // Smart-ID authorized.

@@ -10,13 +10,13 @@ import sk.o2.mojeo2.draratec.setupwizard.teaser.di.DraraTecSetupBundlingTeaserDi
  * directly.
  */
 class DraraTecSetupBundlingTeaserDialogController : BaseComposeBottomSheetController<DraraTecSetupBundlingTeaserDialogControllerGraph, DraraTecSetupBundlingTeaserViewModel>(), DraraTecSetupBundlingTeaserNavigator, Analytics.TracksScreenView {
-    override fun getParentGraphClass() = DraraTecSetupBundlingTeaserDialogControllerGraph::class
+    override val parentGraphClass = DraraTecSetupBundlingTeaserDialogControllerGraph::class
 
     /**
      * Fixed name and group reported for analytics as this screen's view.
      */
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Pridajte O2 Juniora do skupiny O2 Spolu", "kid_sim")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Pridajte O2 Juniora do skupiny O2 Spolu", "kid_sim")
 
     /**
      * savedViewModelState is ignored because the view model's state is only Unit, so there is
@@ -32,7 +32,7 @@ class DraraTecSetupBundlingTeaserDialogController : BaseComposeBottomSheetContro
     }
 
     @Composable
-    override fun renderScreen(viewModel: DraraTecSetupBundlingTeaserViewModel) {
-        DraraTecSetupBundlingTeaserScreen(viewModel)
+    override fun DraraTecSetupBundlingTeaserViewModel.renderScreen() {
+        DraraTecSetupBundlingTeaserScreen(this)
     }
 }

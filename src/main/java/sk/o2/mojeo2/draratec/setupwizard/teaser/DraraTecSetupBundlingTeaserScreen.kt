@@ -3,7 +3,7 @@ package sk.o2.mojeo2.draratec.setupwizard.teaser
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.chat.ComposableContentSwitch
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 @Composable
@@ -22,16 +22,10 @@ private fun Dialog(
 ) {
     // Every response goes to onClose, so confirming only closes the sheet.
     DialogContainer(
-        title = Texts.draraTec.g_setup_bundling_teaser_header(),
-        content = ComposableContentSwitch(18),
-        null,
-        null,
-        confirmButtonText = Texts.app.T1005_rozumiem_cta(),
-        null,
-        null,
-        onResponse = onClose,
-        false,
-        false,
-        ComposableContentSwitch(19),
-    )
+        title = Texts.getText(R.string.kid_sim_setup_bundling_teaser_header),
+        subtitle = Texts.getText(R.string.kid_sim_setup_bundling_teaser_text),
+        primaryLabel = Texts.getText(R.string.common_got_it_button),
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
+    ) {}
 }

@@ -2,7 +2,8 @@ package sk.o2.mojeo2.trackedorder.esiminstallation.activated
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import lambdas.SharedLambda
+import android.content.Intent
+import android.net.Uri
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.getSerializable
 import sk.o2.intent.ControllerIntentHelper
@@ -23,8 +24,8 @@ constructor(
         EsimActivatedViewModel,
         >(bundle), EsimActivatedNavigator, Analytics.TracksScreenView {
     @Composable
-    override fun Content(viewModel: EsimActivatedViewModel): Unit {
-        EsimActivatedContent(viewModel)
+    override fun EsimActivatedViewModel.renderScreen(): Unit {
+        EsimActivatedContent(this)
     }
 
     @Composable
@@ -34,8 +35,8 @@ constructor(
 
     // If the profile is missing, creation fails with IllegalStateException instead of showing a
     // screen without its data.
-    override fun createViewModel(graph: EsimActivatedControllerGraph, id: String): EsimActivatedViewModel {
-        val orderNumber = args.orderNumbersFromBundle
+    override fun createViewModel(graph: EsimActivatedControllerGraph, id: String?): EsimActivatedViewModel {
+        val orderNumber = args.orderNumbersFromBundle()
         val installed = args.getSerializable(
             "key.esim_provisioning_profile",
             EsimProvisioningState.Installed.serializer(),
@@ -45,11 +46,11 @@ constructor(
             // howToShopUrl starts as null, and the how-to-shop link ignores clicks until the URL
             // is set.
             EsimActivatedViewModel(
-                initialState = EsimActivatedViewModel.State(order = orderNumber, installed = installed, howToShopUrl = null),
+                state = EsimActivatedViewModel.State(order = orderNumber, installedEsim = installed, howToShopUrl = null),
                 dispatcherProvider = dispatcherProvider,
                 urlDao = urlDao,
                 clipboardHelper = clipboardHelper,
-                controllerIntentHelper = ControllerIntentHelper(this@EsimActivatedController, SharedLambda(4)),
+                controllerIntentHelper = ControllerIntentHelper(this@EsimActivatedController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
                 controller = this@EsimActivatedController,
             )
         }
@@ -64,6 +65,6 @@ constructor(
         router.popController(this)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("eSIM bola úspešne nainštalovaná do vášho zariadenia", "digital_onboarding")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("eSIM bola úspešne nainštalovaná do vášho zariadenia", "digital_onboarding")
 }

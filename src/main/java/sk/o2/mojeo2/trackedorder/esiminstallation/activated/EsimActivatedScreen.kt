@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import sk.o2.formatter.formatMsisdn
+import sk.o2.mojeo2.ui.esim.composables.EsimPukCodeBadge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -34,15 +37,15 @@ fun EsimActivatedScreen(model: EsimActivatedViewModel): Unit {
         val state by model.state.collectAsState()
         EsimActivatedBody(
             order = state.order,
-            installed = state.installed,
+            installed = state.installedEsim,
             onBackClick = { model.controller.close() },
-            onCopyClick = { model.clipboardHelper.copy(it) },
+            onCopyClick = { model.clipboardHelper.copyToClipboard(it) },
             onHowToShopClick = {
                 val currentState = model.state.value
                 currentState.howToShopUrl?.let {
                     // The current order's secure number is added to the URL before it opens. When
                     // howToShopUrl is null, the click does nothing.
-                    val url = addOrderSecureNumber(currentState.order.secureNumber, it)
+                    val url = it.addOrderSecureNumber(currentState.order.secureNumber.value)
                     model.controllerIntentHelper.openCustomTab(url.value, true)
                 }
             },
@@ -61,7 +64,7 @@ fun EsimActivatedBody(
     onCloseClick: () -> Unit,
 ): Unit {
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-        ToolbarWithStringRes(titleRes = 2131887282, back = onBackClick)
+        ToolbarWithStringRes(titleRes = 2131887282, onBackClick = onBackClick)
         // Weight gives this column all the height left over by the toolbar, link and button, so
         // only the middle content scrolls and the others stay in place.
         Column(
@@ -76,10 +79,14 @@ fun EsimActivatedBody(
         ) {
             // The fully qualified name calls the shared composable with the same name, not the
             // function in this file.
-            sk.o2.mojeo2.ui.esim.composables.EsimActivatedBody(
-                msisdn = installed.msisdn.value,
-                pukCode = installed.pukCode.value,
-                isPortIn = installed.isPortIn,
+            Text(
+                text = installed.msisdn.formatMsisdn(),
+                style = MaterialTheme.typography.h2,
+            )
+            Spacer(modifier = Modifier.height(largeSpacing))
+            EsimPukCodeBadge(
+                label = "PUK",
+                pukCode = installed.pukCode,
                 onCopyClick = onCopyClick,
             )
         }
@@ -87,7 +94,7 @@ fun EsimActivatedBody(
         // The link text includes the order number.
         sk.o2.mojeo2.base.composables.ClickableText(
             resolveTextWithArg(2131887289, order.number.value),
-            action = onHowToShopClick
+            onClick = onHowToShopClick
         )
         Spacer(modifier = Modifier.height(28.dp))
         sk.o2.mojeo2.base.composables.iconTextButton(

@@ -19,9 +19,9 @@ class EsimActivatedViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val urlDao: UrlDao,
-    private val clipboardHelper: AndroidClipboardHelper,
-    private val controllerIntentHelper: ControllerIntentHelper,
-    private val controller: EsimActivatedController,
+    val clipboardHelper: AndroidClipboardHelper,
+    val controllerIntentHelper: ControllerIntentHelper,
+    val controller: EsimActivatedController,
 ) : BaseViewModel<EsimActivatedViewModel.State>(state, dispatcherProvider) {
     data class State(
         val order: OrderNumbers,
@@ -34,7 +34,7 @@ class EsimActivatedViewModel(
             // Every emission overwrites howToShopUrl, a null one included, so any URL passed in
             // with the initial state lasts only until the first emission.
             urlDao.orderDetailFlow().collect { howToShopUrl ->
-                setState { copy(howToShopUrl = howToShopUrl) }
+                updateState { copy(howToShopUrl = howToShopUrl) }
             }
         }
     }

@@ -14,25 +14,25 @@ class OrderFailedPaymentController :
      * The controller passes itself to the view model, which calls its router directly to navigate
      * back.
      */
-    override fun createViewModel(graph: OrderFailedPaymentControllerGraph, name: String): OrderFailedPaymentViewModel =
+    override fun createViewModel(graph: OrderFailedPaymentControllerGraph, name: String?): OrderFailedPaymentViewModel =
         graph
             .orderFailedPaymentViewModelFactory
             .run { OrderFailedPaymentViewModel(dispatcherProvider, this@OrderFailedPaymentController) }
 
     @Composable
-    override fun renderContent(viewModel: OrderFailedPaymentViewModel) {
-        OrderFailedPaymentScreen(viewModel)
+    override fun OrderFailedPaymentViewModel.renderScreen() {
+        OrderFailedPaymentScreen(this)
     }
 
     /**
      * Tells the base controller which graph type supplies the factory used in createViewModel.
      */
-    override fun getParentGraphClass(): KClass<OrderFailedPaymentControllerGraph> =
+    override val parentGraphClass: KClass<OrderFailedPaymentControllerGraph> =
         OrderFailedPaymentControllerGraph::class
 
     /**
      * Name and group reported for screen-view tracking through Analytics.TracksScreenView.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Neúspešná platba - Stav objednávky", "digital_onboarding")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Neúspešná platba - Stav objednávky", "digital_onboarding")
 }

@@ -16,14 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import sk.o2.approvals.db.getThemeTypography
-import sk.o2.approvals.db.withThemeBackground
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.theme.buttonTopSpacing
+import sk.o2.mojeo2.base.theme.buttonTopPadding as buttonTopSpacing
 import sk.o2.mojeo2.base.theme.elementSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.screenPadding
@@ -36,7 +34,7 @@ import sk.o2.text.Texts
 fun OrderFailedPaymentScreen(
     viewModel: OrderFailedPaymentViewModel,
 ) = ScreenRoot(
-    contentColor = MaterialTheme.colors.onSurface,
+    backgroundColor = MaterialTheme.colors.surface,
 ) {
     ScreenBody(
         onBackClick = viewModel::onBackClick,
@@ -54,7 +52,7 @@ private fun ScreenBody(
         horizontalAlignment = Alignment.Start,
     ) {
         ToolbarAppBar(
-            title = null,
+            title = "",
             onBackClick = onBackClick,
         )
         // weight(1f, true) gives this column all the height left over by the toolbar and button.
@@ -65,7 +63,6 @@ private fun ScreenBody(
                 Modifier
                     .fillMaxWidth()
                     .weight(1f, true)
-                    .withThemeBackground()
                     .verticalScroll(rememberScrollState())
                     .padding(screenPadding),
             verticalArrangement = Arrangement.Center,
@@ -79,15 +76,15 @@ private fun ScreenBody(
             )
             Text(
                 text = Texts.getText(R.string.order_failed_payment_error_title),
-                style = getThemeTypography(Modifier, elementSpacing).h2,
+                style = MaterialTheme.typography.h2,
                 textAlign = TextAlign.Center,
             )
             // The description resource goes through HtmlText, so its markup is rendered rather
             // than shown as text.
             HtmlText(
                 R.string.order_failed_payment_error_description,
-                style = getThemeTypography(Modifier, elementSpacing).body1,
-                color = LocalContentColor.current.resolveContentColor(),
+                style = MaterialTheme.typography.body1,
+                color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
             )
         }
