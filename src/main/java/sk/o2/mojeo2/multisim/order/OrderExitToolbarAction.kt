@@ -6,7 +6,7 @@ import sk.o2.text.Texts
 /** Enabled toolbar text action that invokes [onExitClick]. */
 fun exitToolbarAction(onExitClick: () -> Unit): ToolbarItemAction.Text =
     ToolbarItemAction.Text(
-        Texts.resource(2131886615),
-        onExitClick,
-        true,
+        value = Texts.resource(2131886615),
+        onClick = onExitClick,
+        isEnabled = true,
     )

@@ -4,8 +4,7 @@ import dev.zacsweers.metro.Inject
 import sk.o2.mojeo2.checkout.CheckoutSessionRepository
 import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 
-@Inject
-class OrderDetailPaymentProcessor(
+class OrderDetailPaymentProcessor @Inject internal constructor(
     private val checkoutSessionRepository: CheckoutSessionRepository,
     internal val orderPaymentRepository: OrderPaymentRepository,
 ) {

@@ -33,7 +33,7 @@ import sk.o2.mojeo2.base.theme.ImageSpacing
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.base.theme.TextSpacing
 import sk.o2.mojeo2.base.theme.mediumEmphasisColor
-import sk.o2.mojeo2.multisim.order.OrderExitToolbarAction
+import sk.o2.mojeo2.multisim.order.exitToolbarAction
 import sk.o2.mojeo2.multisim.order.esimdetails.MultiSimOrderESimActivationDetailsViewModel.State.ContentType
 import sk.o2.text.Texts
 
@@ -67,7 +67,7 @@ fun ActivationDetailsLayout(
         Toolbar(
             title = Texts.getText(R.string.sk_o2_esim_esim_button),
             onBack = onBack,
-            rightAction = OrderExitToolbarAction(onExit)
+            rightAction = exitToolbarAction(onExit)
         )
 
         // The content takes all space left between toolbar and button. It only renders when a type

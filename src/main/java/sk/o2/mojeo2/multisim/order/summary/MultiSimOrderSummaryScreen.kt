@@ -35,7 +35,7 @@ import sk.o2.mojeo2.base.theme.SpacingLarge
 import sk.o2.mojeo2.base.theme.SpacingMedium
 import sk.o2.mojeo2.base.theme.SpacingSmall
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.multisim.order.OrderExitToolbarAction
+import sk.o2.mojeo2.multisim.order.exitToolbarAction
 import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryComposables
 import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryConsent
 import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryCustomerDetails
@@ -78,7 +78,7 @@ internal fun OrderSummaryContent(
         ToolbarAppBar(
             title = Texts.getText(R.string.order_summary_title),
             onNavigationClick = onNavigateBack,
-            action = onExitClick.takeIf { summary is OrderSummary.Valid }?.let { OrderExitToolbarAction(it) },
+            action = onExitClick.takeIf { summary is OrderSummary.Valid }?.let { exitToolbarAction(it) },
         )
         when (summary) {
             // The invalid screen's single button calls exit rather than goBack, even though its

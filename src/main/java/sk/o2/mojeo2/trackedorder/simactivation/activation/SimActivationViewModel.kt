@@ -98,7 +98,7 @@ class SimActivationViewModel(
                             copy(
                                 isProcessing = false,
                                 simInput = emptySlots,
-                                inputClearedEvent = StateEvent(),
+                                inputClearedEvent = StateEvent.Triggered,
                             )
                         }
                     } else {

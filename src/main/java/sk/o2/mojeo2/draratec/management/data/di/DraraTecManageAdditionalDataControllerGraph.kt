@@ -1,8 +1,9 @@
 package sk.o2.mojeo2.draratec.management.data.di
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.SubscriberScope
 
-@ContributesTo
+@ContributesTo(SubscriberScope::class)
 interface DraraTecManageAdditionalDataControllerGraph {
     /**
      * Lets a controller pull the model factory out of this graph.

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.categoryselection.composables
 
+import sk.o2.mojeo2.multisim.order.categoryselection.CategoryPageData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -22,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import kotlinx.coroutines.flow.distinctUntilChanged
-import sk.o2.mojeo2.multisim.order.categoryselection.CategoryPageData
+
 import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.categoryselection.composables
 
+import sk.o2.mojeo2.multisim.order.categoryselection.CategoryPageData
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable

@@ -28,7 +28,7 @@ class SimActivationViewModelFactory(
                 orderNumbers = orderNumbers,
                 simInput = emptySlots,
                 isProcessing = false,
-                inputClearedEvent = StateEvent(),
+                inputClearedEvent = StateEvent.Consumed,
             ),
             repository = repository,
             controller = controller,
