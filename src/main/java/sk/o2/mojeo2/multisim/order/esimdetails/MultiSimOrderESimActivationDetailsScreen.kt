@@ -25,21 +25,23 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.textResource
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.O2PrimaryButton
+import sk.o2.mojeo2.base.composables.PrimaryButton as O2PrimaryButton
+import androidx.compose.foundation.background
+import sk.o2.base.value.Email
+import sk.o2.mojeo2.base.theme.Mo2Theme
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
-import sk.o2.mojeo2.base.composables.screenBackground
-import sk.o2.mojeo2.base.theme.ImageSpacing
+import sk.o2.mojeo2.base.theme.sectionSpacing as ImageSpacing
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.base.theme.TextSpacing
-import sk.o2.mojeo2.base.theme.mediumEmphasisColor
+import sk.o2.mojeo2.base.theme.resolveSecondaryContentColor
 import sk.o2.mojeo2.multisim.order.exitToolbarAction
 import sk.o2.mojeo2.multisim.order.esimdetails.MultiSimOrderESimActivationDetailsViewModel.State.ContentType
 import sk.o2.text.Texts
 
 @Composable
 fun MultiSimOrderESimActivationDetailsScreen(model: MultiSimOrderESimActivationDetailsViewModel) {
-    ScreenRoot(background = MaterialTheme.colors.background) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED.
         val state by model.state.collectAsStateWithLifecycle()
 
@@ -66,8 +68,8 @@ fun ActivationDetailsLayout(
     ) {
         Toolbar(
             title = Texts.getText(R.string.sk_o2_esim_esim_button),
-            onBack = onBack,
-            rightAction = exitToolbarAction(onExit)
+            onNavigationClick = onBack,
+            action = exitToolbarAction(onExit)
         )
 
         // The content takes all space left between toolbar and button. It only renders when a type
@@ -104,7 +106,7 @@ fun ActivationDetailsLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(ScreenPadding),
-            label = buttonLabel,
+            text = buttonLabel,
             onClick = onProceed
         )
     }
@@ -121,7 +123,7 @@ fun ActivationDetailsContent(
     // comes after verticalScroll, so it scrolls with the content.
     Column(
         modifier = modifier
-            .screenBackground(MaterialTheme.colors.background)
+            .background(MaterialTheme.colors.background)
             .verticalScroll(rememberScrollState())
             .padding(ScreenPadding),
         verticalArrangement = Arrangement.Center,
@@ -134,7 +136,7 @@ fun ActivationDetailsContent(
                 ContentResources(
                     R.drawable.img_esim_activation,
                     Texts.getText(R.string.multi_sim_order_esim_details_esim_title),
-                    textResource(R.string.multi_sim_order_esim_details_esim_text, type.email)
+                    textResource(R.string.multi_sim_order_esim_details_esim_text, type.email.value)
                 )
 
             ContentType.WatchESimActivation ->
@@ -154,7 +156,7 @@ fun ActivationDetailsContent(
 
         // The image is decorative, so screen readers skip it.
         Image(
-            painter = painterResource(resources.imageRes),
+            painter = painterResource(resources.iconRes),
             contentDescription = null
         )
 
@@ -173,8 +175,8 @@ fun ActivationDetailsContent(
         // The description is HTML. Tapping a link passes the link's string to onLinkClick, which
         // the screen wires to the model's linkClicked.
         HtmlText(
-            resources.description,
-            color = mediumEmphasisColor(LocalContentColor.current),
+            resources.text,
+            color = resolveSecondaryContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
             onLinkClick = onLinkClick
@@ -189,9 +191,9 @@ fun ActivationDetailsContent(
 @Suppress("FunctionName")
 @Composable
 internal fun MultiSimOrderESimActivationDetailsESimActivationPreview() {
-    PreviewMaterialTheme(background = { MaterialTheme.colors.background }) {
+    Mo2Theme {
         ActivationDetailsLayout(
-            type = ContentType.ESim(email = "user@mail.example"),
+            type = ContentType.ESim(email = Email("user@mail.example")),
             onBack = {},
             onExit = {},
             onLinkClick = {},
@@ -203,7 +205,7 @@ internal fun MultiSimOrderESimActivationDetailsESimActivationPreview() {
 @Suppress("FunctionName")
 @Composable
 internal fun MultiSimOrderESimActivationDetailsWatchESimActivationPreview() {
-    PreviewMaterialTheme(background = { MaterialTheme.colors.background }) {
+    Mo2Theme {
         ActivationDetailsLayout(
             type = ContentType.WatchESimActivation,
             onBack = {},
@@ -217,7 +219,7 @@ internal fun MultiSimOrderESimActivationDetailsWatchESimActivationPreview() {
 @Suppress("FunctionName")
 @Composable
 internal fun MultiSimOrderESimActivationDetailsWatchESimMigrationPreview() {
-    PreviewMaterialTheme(background = { MaterialTheme.colors.background }) {
+    Mo2Theme {
         ActivationDetailsLayout(
             type = ContentType.WatchESimMigration,
             onBack = {},

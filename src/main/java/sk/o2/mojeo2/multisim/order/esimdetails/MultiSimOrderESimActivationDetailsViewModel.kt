@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.esimdetails
 
+import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -28,8 +29,8 @@ class MultiSimOrderESimActivationDetailsViewModel(
     private val orderStateRepository: MultiSimOrderStateRepository,
     private val multiSimRepository: MultiSimRepository,
     private val serviceRepository: ServiceRepository,
-    private val controllerIntentHelper: ControllerIntentHelper,
-    private val controller: MultiSimOrderESimActivationDetailsController,
+    @Assisted val controllerIntentHelper: ControllerIntentHelper,
+    @Assisted val controller: MultiSimOrderESimActivationDetailsController,
 ) : BaseViewModel<MultiSimOrderESimActivationDetailsViewModel.State>(
     MultiSimOrderESimActivationDetailsViewModel.State(contentType = null),
     provider
@@ -65,7 +66,7 @@ class MultiSimOrderESimActivationDetailsViewModel(
                     // Lets other queued coroutines in this scope run before the controller is
                     // released.
                     yield()
-                    controller.release()
+                    controller.closeScreen()
                 }
         }
 
@@ -74,8 +75,21 @@ class MultiSimOrderESimActivationDetailsViewModel(
         scope.launch {
             contentType
                 .filterNotNull()
-                .collect { setState { copy(contentType = it) } }
+                .collect { updateState { copy(contentType = it) } }
         }
+    }
+
+    fun backClicked() {
+        controller.closeScreen()
+    }
+
+    fun exitClicked() {
+        controller.showExitDialog()
+    }
+
+    /* Links in the description open in a browser tab */
+    fun linkClicked(url: String) {
+        controllerIntentHelper.openCustomTab(url, true)
     }
 
     fun exitConfirmed() {
@@ -87,9 +101,6 @@ class MultiSimOrderESimActivationDetailsViewModel(
 
     fun proceedClicked() {
         scope.launch {
-            // The primary color is stored before navigating, so the summary opens with it already
-            // selected.
-            orderStateRepository.transaction { it.copy(selectedColor = MultiSim.Color.Primary) }
             controller.router.pushController(MultiSimOrderSummaryController().toClipRectTransaction())
         }
     }
@@ -111,7 +122,7 @@ private fun ContentTypeMapper(
     return when (category.msisdnBehavior) {
         // A regular number needs a verified email; an unverified or missing email also yields
         // null.
-        MultiSim.Category.MsisdnBehavior.REGULAR -> {
+        MultiSim.Category.MsisdnBehavior.INDEPENDENT -> {
             val emailStatus = state?.customerDetails?.emailStatus
             if (emailStatus is MultiSim.OrderState.CustomerDetails.EmailStatus.Verified) {
                 MultiSimOrderESimActivationDetailsViewModel.State.ContentType.ESim(emailStatus.email)
@@ -120,7 +131,7 @@ private fun ContentTypeMapper(
             }
         }
         // An active watch eSIM service means migrating it; otherwise a new activation.
-        MultiSim.Category.MsisdnBehavior.INDEPENDENT -> {
+        MultiSim.Category.MsisdnBehavior.SHARED -> {
             if (isESimServiceActive) {
                 MultiSimOrderESimActivationDetailsViewModel.State.ContentType.WatchESimMigration
             } else {

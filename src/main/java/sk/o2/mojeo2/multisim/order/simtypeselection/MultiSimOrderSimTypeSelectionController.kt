@@ -6,6 +6,7 @@ import sk.o2.base.di.Graph
 import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.multisim.order.exit.OrderExitDialogController
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.multisim.order.simtypeselection.di.MultiSimOrderSimTypeSelectionControllerGraph
 
 class MultiSimOrderSimTypeSelectionController :
@@ -14,25 +15,24 @@ class MultiSimOrderSimTypeSelectionController :
     MultiSimOrderSimTypeSelectionNavigator,
     OrderExitDialogController.Listener {
     override val parentGraphClass get() = MultiSimOrderSimTypeSelectionControllerGraph::class
-    override val screenNameAndGroup get() = Analytics.ScreenNameAndGroup("Výber typu SIM", "connect")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Výber typu SIM", "connect")
 
     /**
      * The graph must be the parent graph class. The view model gets this controller for its
      * navigation calls.
      */
-    override fun createViewModel(graph: Graph, id: String): ViewModel =
-        (graph as MultiSimOrderSimTypeSelectionControllerGraph).multiSimOrderSimTypeSelectionViewModelFactory.create(this)
+    override fun createViewModel(graph: MultiSimOrderSimTypeSelectionControllerGraph, id: String?): MultiSimOrderSimTypeSelectionViewModel =
+        graph.multiSimOrderSimTypeSelectionViewModelFactory.createViewModel(this)
 
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        val viewModel = model as MultiSimOrderSimTypeSelectionViewModel
-        viewModel.renderContent()
+    override fun MultiSimOrderSimTypeSelectionViewModel.renderScreen() {
+        renderContent()
     }
 
     @Composable
     fun MultiSimOrderSimTypeSelectionViewModel.renderContent() {
-        SimTypeSelectionScreen(
-            viewModel = this,
+        MultiSimOrderSimTypeSelectionScreen(
+            model = this,
         )
     }
 
@@ -41,6 +41,15 @@ class MultiSimOrderSimTypeSelectionController :
      */
     fun onExit() {
         router.popController(this)
+    }
+
+    fun showExitDialog() {
+        if (router.backstack.none { it.tag() == "multi_sim_order_sim_type_selection_exit" }) {
+            router.pushController(
+                OrderExitDialogController().apply { targetController = this@MultiSimOrderSimTypeSelectionController }
+                    .buildTransaction("multi_sim_order_sim_type_selection_exit"),
+            )
+        }
     }
 
     /**

@@ -13,6 +13,8 @@ import sk.o2.mojeo2.multisim.MultiSimRepository
 import sk.o2.mojeo2.multisim.order.delivery.methods.MultiSimOrderDeliveryMethodSelectionController
 import sk.o2.mojeo2.multisim.order.esimdetails.MultiSimOrderESimActivationDetailsController
 import sk.o2.mojeo2.multisim.order.sortTransactions
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.ui.esim.whatisesim.WhatIsEsimDialogController
 
 @AssistedInject
 class MultiSimOrderSimTypeSelectionViewModel(
@@ -21,7 +23,7 @@ class MultiSimOrderSimTypeSelectionViewModel(
     private val multiSimRepository: MultiSimRepository,
     @Assisted private val controller: MultiSimOrderSimTypeSelectionController,
 ) : BaseViewModel<MultiSimOrderSimTypeSelectionViewModel.State>(
-    defaultState = MultiSimOrderSimTypeSelectionViewModel.State(),
+    initialState = MultiSimOrderSimTypeSelectionViewModel.State(),
     dispatcherProvider = dispatcherProvider,
 ) {
     data class State(
@@ -35,10 +37,10 @@ class MultiSimOrderSimTypeSelectionViewModel(
     private suspend fun initializeSelection() {
         val orderState = orderStateRepository.state.first()
 
-        val category = multiSimRepository.observeCategories().first()[orderState?.categoryId]
+        val category = orderState?.let { multiSimRepository.observeCategories().first()[MultiSim.Category.Id(it.categoryId)] }
         // The step is skipped when there is no order state, no category, or the category shares its number.
         if (orderState != null && category != null && category.msisdnBehavior != MultiSim.Category.MsisdnBehavior.SHARED) {
-            updateState { copy(selectedSimType = orderState.selectedSimType) }
+            updateState { copy(selectedSimType = orderState.simType) }
         } else {
             controller.onExit()
         }
@@ -49,13 +51,13 @@ class MultiSimOrderSimTypeSelectionViewModel(
      */
     fun proceedClicked(selectedSimType: MultiSim.SimType) {
         scope.launch {
-            orderStateRepository.transaction { it.copy(selectedSimType = selectedSimType) }
+            orderStateRepository.updateState { it.copy(simType = selectedSimType) }
             when (selectedSimType) {
                 MultiSim.SimType.ESIM -> {
-                    controller.router.pushController(toClipRectTransaction(MultiSimOrderDeliveryMethodSelectionController()))
+                    controller.router.pushController(MultiSimOrderDeliveryMethodSelectionController().toClipRectTransaction())
                 }
                 MultiSim.SimType.PHYSICAL_SIM -> {
-                    controller.router.pushController(toClipRectTransaction(MultiSimOrderESimActivationDetailsController()))
+                    controller.router.pushController(MultiSimOrderESimActivationDetailsController().toClipRectTransaction())
                 }
             }
         }
@@ -69,6 +71,25 @@ class MultiSimOrderSimTypeSelectionViewModel(
             orderStateRepository.refresh()
             controller.router.sortTransactions()
         }
+    }
+
+    fun onSimTypeChange(simType: MultiSim.SimType) {
+        updateState { copy(selectedSimType = simType) }
+    }
+
+    fun onPrevStepClick() {
+        controller.router.popController(controller)
+    }
+
+    fun onExitOrderClick() {
+        controller.showExitDialog()
+    }
+
+    /* Opens the explanation of what an eSIM is */
+    fun onTextButtonClick() {
+        val router = controller.router
+        if (router.backstack.any { it.tag() == "multi_sim_order_what_is_esim" }) return
+        router.pushController(WhatIsEsimDialogController().buildTransaction("multi_sim_order_what_is_esim"))
     }
 
     /**

@@ -12,7 +12,7 @@ import sk.o2.mojeo2.multisim.order.esimdetails.MultiSimOrderESimActivationDetail
 @AssistedFactory
 public fun interface AssistedMultiSimOrderESimActivationDetailsViewModelFactory {
     public fun create(
-        intents: ControllerIntentHelper,
+        controllerIntentHelper: ControllerIntentHelper,
         controller: MultiSimOrderESimActivationDetailsController,
     ): MultiSimOrderESimActivationDetailsViewModel
 }

@@ -30,17 +30,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.MainIconButton
+import sk.o2.mojeo2.base.composables.PrimaryButton as MainIconButton
+import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.RadioSelectableCard
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.TextButton
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.base.theme.spacingSmall
-import sk.o2.mojeo2.base.theme.spacingXSmall
-import sk.o2.mojeo2.base.theme.spacingXXSmall
-import sk.o2.mojeo2.base.theme.spacingXXXSmall
+import sk.o2.mojeo2.base.theme.horizontalPadding as spacingSmall
+import sk.o2.mojeo2.base.theme.verticalPadding as spacingXSmall
+import sk.o2.mojeo2.base.theme.smallSpacing as spacingXXSmall
+import sk.o2.mojeo2.base.theme.itemSpacing as spacingXXXSmall
 import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.multisim.MultiSim
 import sk.o2.mojeo2.multisim.order.exitToolbarAction
@@ -52,14 +53,14 @@ fun MultiSimOrderSimTypeSelectionScreen(model: MultiSimOrderSimTypeSelectionView
   // the button's enabled state in step.
   val state by model.state.collectAsState()
 
-  ScreenRoot(contentColor = MaterialTheme.colors.background) {
+  ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
     MultiSimOrderSimTypeSelectionContent(
       selectedSimType = state.selectedSimType,
       onBackClick = model::onPrevStepClick,
       onExitClick = model::onExitOrderClick,
       onSimTypeChange = model::onSimTypeChange,
       onTextButtonClick = model::onTextButtonClick,
-      onProceedClick = model::proceedClicked
+      onProceedClick = { state.selectedSimType?.let(model::proceedClicked) }
     )
   }
 }
@@ -80,8 +81,8 @@ private fun MultiSimOrderSimTypeSelectionContent(
   ) {
     ToolbarAppBar(
       title = Texts.getText(R.string.multi_sim_order_sim_type_selection_title),
-      onPrimaryActionClick = onBackClick,
-      secondaryAction = exitToolbarAction(onExitClick)
+      onBackClick = onBackClick,
+      action = exitToolbarAction(onExitClick)
     )
 
     // weight(1f) gives this scrolling column whatever height is left after the toolbar and the
@@ -165,6 +166,23 @@ private fun SimTypeFaqSection(
       SimTypeFaqBullets(simType)
     }
   }
+}
+
+/**
+ * The FAQ bullets of the chosen SIM type; nothing is listed before a type is picked.
+ */
+@Composable
+private fun SimTypeFaqBullets(simType: MultiSim.SimType?) {
+  val items = when (simType) {
+    null -> emptyList()
+    MultiSim.SimType.PHYSICAL_SIM -> listOf(2131888271, 2131888272, 2131888273, 2131888274, 2131888275)
+    MultiSim.SimType.ESIM -> listOf(2131888259, 2131888260, 2131888261, 2131888262, 2131888263)
+  }.map { Texts.getText(it) }
+  BulletList(
+    list = items,
+    color = resolveContentColor(LocalContentColor.current),
+    textStyle = MaterialTheme.typography.body1,
+  )
 }
 
 @Composable
