@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.trackedorder.simactivation.activated
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
@@ -9,17 +11,17 @@ import sk.o2.mojeo2.trackedorder.simactivation.SimDeliveryConfirmation
 import sk.o2.mojeo2.trackedorder.simactivation.activated.di.SimActivatedControllerGraph
 import sk.o2.msisdn.Msisdn
 
-internal class SimActivatedController(bundle: Bundle) :
+class SimActivatedController(bundle: Bundle) :
     BaseComposeController<SimActivatedControllerGraph, SimActivatedViewModel>(bundle),
     SimActivatedNavigator,
     Analytics.TracksScreenView {
-    override fun getParentGraphClass() = SimActivatedControllerGraph::class
+    override val parentGraphClass = SimActivatedControllerGraph::class
 
     /**
      * Order numbers and "key.msisdn" are required, and a missing one throws IllegalStateException.
      * A missing port-in flag defaults to false.
      */
-    override fun createViewModel(graph: SimActivatedControllerGraph, key: String): SimActivatedViewModel {
+    override fun createViewModel(graph: SimActivatedControllerGraph, key: String?): SimActivatedViewModel {
         val arguments = args
         val orderNumbers = arguments.orderNumbersFromBundle()
         val deliveryMsisdn = arguments.getString("key.msisdn")?.let { Msisdn(it) }
@@ -31,16 +33,19 @@ internal class SimActivatedController(bundle: Bundle) :
             isMsisdnPortInInProgress = isPortInProgress
         )
         // The controller passes itself as navigator, so navigation calls land on this instance.
-        return graph.simActivatedViewModelFactory.create(
-            initialState = SimActivatedViewModel.State(orderNumbers, simDeliveryConfirmation, null),
-            intentHelper = ControllerIntentHelper(this),
-            navigator = this
+        val factory = graph.simActivatedViewModelFactory
+        return SimActivatedViewModel(
+            factory.dispatcherProvider,
+            SimActivatedViewModel.State(orderNumbers, simDeliveryConfirmation, null),
+            factory.urlDao,
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            this,
         )
     }
 
     @Composable
-    override fun renderScreen(viewModel: SimActivatedViewModel) {
-        ScreenContent(viewModel = viewModel)
+    override fun SimActivatedViewModel.renderScreen() {
+        ScreenContent(viewModel = this)
     }
 
     @Composable
@@ -53,6 +58,6 @@ internal class SimActivatedController(bundle: Bundle) :
         router.popController(this)
     }
 
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Aktivácia SIM karty (Čo ďalej?)", "digital_onboarding")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Aktivácia SIM karty (Čo ďalej?)", "digital_onboarding")
 }

@@ -22,36 +22,39 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-
-import sk.o2.compose.composables.TextResource
+import sk.o2.mojeo2.R
+import sk.o2.text.Texts
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import sk.o2.intent.openUrl
+import sk.o2.mojeo2.trackedorder.addOrderSecureNumber
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.formatter.formatMsisdn
-import sk.o2.mojeo2.base.composables.CustomBadge
-import sk.o2.mojeo2.base.composables.Disclaimer
-import sk.o2.mojeo2.base.composables.OpenExternalUrlBadge
+import sk.o2.mojeo2.base.composables.customBadge as CustomBadge
+import sk.o2.mojeo2.base.composables.DefaultTitledDisclaimerCard
+import sk.o2.mojeo2.base.composables.textButton
 import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
-import sk.o2.mojeo2.base.theme.DimensIconSpacing
-import sk.o2.mojeo2.base.theme.DimensSpacingBig
-import sk.o2.mojeo2.base.theme.DimensSpacingExtraSmall
-import sk.o2.mojeo2.base.theme.DimensSpacingMedium
-import sk.o2.mojeo2.base.theme.DimensSpacingSmall
+import sk.o2.mojeo2.base.theme.smallSpacing as DimensIconSpacing
+import sk.o2.mojeo2.base.theme.largeSpacing as DimensSpacingBig
+import sk.o2.mojeo2.base.theme.itemSpacing as DimensSpacingExtraSmall
+import sk.o2.mojeo2.base.theme.mediumSpacing as DimensSpacingMedium
+import sk.o2.mojeo2.base.theme.smallSpacing as DimensSpacingSmall
 import sk.o2.mojeo2.base.theme.smallText
-import sk.o2.mojeo2.trackedorder.orderUrl
-import sk.o2.text.resolveText
+import sk.o2.text.toText
 
 @Composable
 fun SimActivatedScreen(viewModel: SimActivatedViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
-        val state = viewModel.rememberCollectedState()
+        val state by viewModel.state.collectAsState()
 
         // Back and the activate button both close the activation through the same controller call.
         // Only the how-to-shop link opens anything.
         ScreenBody(
             state = state,
             onBack = {
-                viewModel.controller.onSimActivationClosed()
+                viewModel.controller.navigateBack()
             },
             onHowToShop = {
                 val currentState = viewModel.state.value
@@ -59,47 +62,14 @@ fun SimActivatedScreen(viewModel: SimActivatedViewModel) {
                 if (howToShopUrl != null) {
                     // The link is built from the order id and the how-to-shop URL, while the badge
                     // label shows the other order number, orderNumbers.number.
-                    val url = orderUrl(currentState.orderNumbers.orderId, howToShopUrl)
-                    viewModel.intentHelper.openUrl(url.value, true)
+                    val url = howToShopUrl.addOrderSecureNumber(currentState.orderNumbers.secureNumber.value)
+                    viewModel.intentHelper.openUrl(url)
                 }
             },
             onButtonClick = {
-                viewModel.controller.onSimActivationClosed()
+                viewModel.controller.navigateBack()
             },
         )
-    }
-}
-
-@PreviewLocale2
-@Composable
-internal fun SimActivatedScreenPreview() {
-    O2AppTheme {
-        O2AppPreviewTheme {
-            ViewModelPreviewRule(
-                provider = SimActivatedPreviewModelProvider(O2PreviewFactory.TrackedOrderPreviewSim()),
-            ).Render {
-                SimActivatedScreen(it)
-            }
-        }
-    }
-}
-
-/**
- * This port-in variant is the only preview that shows the alternate texts and the disclaimer.
- */
-@PreviewLocale2
-@Composable
-internal fun SimActivatedPortInScreenPreview() {
-    O2AppTheme {
-        O2AppPreviewTheme {
-            ViewModelPreviewRule(
-                provider = SimActivatedPreviewModelProvider(
-                    preview = O2PreviewFactory.TrackedOrderPreviewSim(isPortInProgress = true),
-                ),
-            ).Render {
-                SimActivatedScreen(it)
-            }
-        }
     }
 }
 
@@ -116,12 +86,12 @@ fun ScreenBody(
     ) {
         Toolbar(
             title = R.string.tracked_order_sim_delivered_title,
-            onBackPressed = onBack,
+            onBackClick = onBack,
         )
 
         // A port-in in progress swaps the badge title and all four instruction rows for the
         // ready-to-be-activated texts. The same flag adds the disclaimer further down.
-        val instructionResources = if (state.confirmation.isPortInProgress) {
+        val instructionResources = if (state.confirmation.isMsisdnPortInInProgress) {
             InstructionResources(
                 badgeTitleRes = R.string.tracked_order_sim_delivered_number_badge_with_port_in_progress,
                 row1Res = R.string.tracked_order_sim_ready_to_be_activated_row_1,
@@ -160,7 +130,7 @@ fun ScreenBody(
             Spacer(modifier = Modifier.height(DimensSpacingSmall))
 
             Text(
-                text = R.string.tracked_order_sim_delivered_card_title.resolveText(),
+                text = R.string.tracked_order_sim_delivered_card_title.toText(),
                 style = MaterialTheme.typography.h2,
                 textAlign = TextAlign.Center,
             )
@@ -173,7 +143,7 @@ fun ScreenBody(
                 val formattedMsisdn = state.confirmation.msisdn.formatMsisdn()
                 // The formatted number sits at the end of the badge title and is shown in bold
                 val badgeText = buildAnnotatedString {
-                    append(TextResource(instructionResources.badgeTitleRes, formattedMsisdn))
+                    append(Texts.formatOneArg(instructionResources.badgeTitleRes, formattedMsisdn))
                     // The bold range is counted back from the end of the whole text, so it covers
                     // the number only while every translation of both badge titles ends with it.
                     addStyle(SpanStyle(fontWeight = FontWeight.Bold), length - formattedMsisdn.length, length)
@@ -195,22 +165,22 @@ fun ScreenBody(
             HeaderSection(instructionResources.row4Res)
 
             // Shown only for a port-in in progress, matching the texts picked above.
-            if (state.confirmation.isPortInProgress) {
+            if (state.confirmation.isMsisdnPortInInProgress) {
                 Spacer(modifier = Modifier.height(DimensSpacingSmall))
 
-                Disclaimer(
-                    text = R.string.tracked_order_sim_ready_to_be_activated_info_card_title.resolveText(),
-                    content = R.string.tracked_order_sim_ready_to_be_activated_info_card_body.resolveText(),
+                DefaultTitledDisclaimerCard(
+                    title = R.string.tracked_order_sim_ready_to_be_activated_info_card_title.toText(),
+                    message = R.string.tracked_order_sim_ready_to_be_activated_info_card_body.toText(),
                 )
             }
         }
 
         Spacer(modifier = Modifier.height(DimensSpacingBig))
 
-        OpenExternalUrlBadge(
-            text = TextResource(
+        textButton(
+            text = Texts.formatOneArg(
                 R.string.tracked_order_sim_delivered_how_it_works_badge_title,
-                state.orderNumbers.number,
+                state.orderNumbers.number.value,
             ),
             onClick = onHowToShop,
         )
@@ -221,7 +191,7 @@ fun ScreenBody(
             modifier = Modifier
                 .padding(horizontal = DimensSpacingMedium)
                 .fillMaxWidth(),
-            text = R.string.tracked_order_sim_delivered_button_activate.resolveText(),
+            text = R.string.tracked_order_sim_delivered_button_activate.toText(),
             onClick = onButtonClick,
         )
 

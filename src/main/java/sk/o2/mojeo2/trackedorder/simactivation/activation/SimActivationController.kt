@@ -14,27 +14,20 @@ class SimActivationController(bundle: Bundle) :
 
     override val parentGraphClass = SimActivationControllerGraph::class
 
-    override fun createViewModel(parentGraph: SimActivationControllerGraph, scopeId: String): SimActivationViewModel {
+    override fun createViewModel(parentGraph: SimActivationControllerGraph, scopeId: String?): SimActivationViewModel {
         // Order numbers come from the controller arguments, so the bundle that opened this screen
         // must carry them.
-        val orderNumbers = orderNumbersFromBundle(args)
+        val orderNumbers = args.orderNumbersFromBundle()
         // The controller passes itself as the navigator, so navigation requested by the view model
         // is handled here.
-        return with(parentGraph.simActivationViewModelFactory) {
-            SimActivationViewModel(
-                dispatcherProvider = dispatcherProvider,
-                initialState = SimActivationViewModel.State(orderNumbers = orderNumbers),
-                repository = repository,
-                navigator = this@SimActivationController,
-            )
-        }
+        return parentGraph.simActivationViewModelFactory.createViewModel(orderNumbers, this)
     }
 
     @Composable
-    override fun renderScreen(model: SimActivationViewModel) = SimActivationScreen(model)
+    override fun SimActivationViewModel.renderScreen() = SimActivationScreen(this)
 
     /**
      * The screen name and group are sent to analytics exactly as written here.
      */
-    override val analyticsScreenNameAndGroup = Analytics.ScreenNameAndGroup("Aktivácia SIM karty", "digital_onboarding")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Aktivácia SIM karty", "digital_onboarding")
 }

@@ -23,14 +23,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.Button
+import sk.o2.mojeo2.base.composables.TextButton as Button
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.SeparateDigitTextFields
-import sk.o2.mojeo2.base.composables.SubmitButton
-import sk.o2.mojeo2.base.composables.Toolbar
-import sk.o2.mojeo2.base.composables.illustrationModifier
-import sk.o2.mojeo2.base.theme.DimensSize
-import sk.o2.mojeo2.base.theme.DimensSpacing
+import sk.o2.mojeo2.base.composables.PrimaryButton as SubmitButton
+import sk.o2.mojeo2.base.composables.ToolbarWithStringRes as Toolbar
+import sk.o2.mojeo2.base.theme.screenPadding as DimensSize
+import sk.o2.mojeo2.base.theme.sectionSpacing as DimensSpacing
 import sk.o2.text.getText
 
 /**
@@ -49,8 +48,8 @@ fun ScreenBody(
 
     // Hide the keyboard when an event arrives
     EventEffect(
-        event = state.event,
-        onEventHandled = onEventHandled,
+        event = state.inputClearedEvent,
+        onConsumed = onEventHandled,
     ) {
         focusManager.clearFocus()
     }
@@ -76,7 +75,7 @@ fun ScreenBody(
             Image(
                 painter = painterResource(id = R.drawable.ic_approvals_phone_activation),
                 contentDescription = null,
-                modifier = illustrationModifier(),
+                modifier = Modifier,
             )
 
             Spacer(
@@ -96,8 +95,8 @@ fun ScreenBody(
             // The fields show state.digits. Typed characters appear only after the view model
             // updates the state from the index and char passed to onDigitInput.
             SeparateDigitTextFields(
-                contents = state.digits,
-                onDigitInput = onDigitInput,
+                input = state.simInput,
+                onInputChange = { input, index -> input[index]?.let { onDigitInput(index, it) } },
             )
 
             Spacer(
@@ -116,8 +115,8 @@ fun ScreenBody(
         SubmitButton(
             modifier = Modifier.padding(DimensSize).fillMaxWidth(),
             text = R.string.activate_btn.getText(),
-            enabled = state.confirmEnabled,
-            loading = state.loading,
+            enabled = state.allInputsPresent,
+            loading = state.isProcessing,
             onClick = onConfirmClick,
         )
     }

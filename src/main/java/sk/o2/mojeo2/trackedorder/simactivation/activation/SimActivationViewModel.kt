@@ -21,12 +21,13 @@ import sk.o2.mojeo2.trackedorder.simactivation.WrongSimSerialNumberException
 import sk.o2.mojeo2.trackedorder.simactivation.activated.SimActivatedController
 import sk.o2.mojeo2.trackedorder.simactivation.activated.putOrderNumbers
 import sk.o2.text.Texts
+import sk.o2.mojeo2.trackedorder.simactivation.activation.instructions.SimActivationInstructionsDialogController
 
 class SimActivationViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     state: State,
     private val repository: SimActivationRepository,
-    private val controller: SimActivationController,
+    val controller: SimActivationController,
 ) : BaseViewModel<SimActivationViewModel.State>(
     initialState = state,
     dispatcherProvider = dispatcherProvider,
@@ -45,15 +46,15 @@ class SimActivationViewModel(
      * typed text.
      */
     fun confirmClick(simInput: String, state: State) {
-        launch {
+        scope.launch {
             updateState { copy(isProcessing = true) }
 
             // A failure from the repository ends up in the NotOk branch below rather than escaping
             // the coroutine.
             val result = resultOf {
                 repository.confirmSimDelivery(
-                    serialNumber = simInput,
-                    secureNumber = state.orderNumbers.secureNumber,
+                    simSerialNumber = simInput,
+                    orderNumber = state.orderNumbers.secureNumber.value,
                 )
             }
 
@@ -74,7 +75,7 @@ class SimActivationViewModel(
                     val simActivationController = SimActivatedController(Bundle().apply {
                         putOrderNumbers(orderNumbers)
                         putId("key.msisdn", simDeliveryConfirmation.msisdn)
-                        putBoolean("key.port_in_progress", simDeliveryConfirmation.portInProgress)
+                        putBoolean("key.port_in_progress", simDeliveryConfirmation.isMsisdnPortInInProgress)
                     })
 
                     newViewStack.add(
@@ -111,7 +112,7 @@ class SimActivationViewModel(
                             // Only a wrong serial replaces the default error message with the
                             // dedicated text.
                             if (isWrongSerialNumberError) {
-                                it.withMessage(Texts.resource(2131887424))
+                                it.copy(message = Texts.resource(2131887424))
                             } else {
                                 it
                             }
@@ -122,7 +123,7 @@ class SimActivationViewModel(
                     // top of the first.
                     if (router
                             .backstack
-                            .fastAny { it.tag == "sim_activation_error" }
+                            .fastAny { it.tag() == "sim_activation_error" }
                     ) {
                         // Error dialog is already presented
                         return@launch
@@ -134,6 +135,32 @@ class SimActivationViewModel(
             }
         }
     }
+}
+
+/* Hides the keyboard only once per clearing */
+fun SimActivationViewModel.onEventHandled() {
+    updateState { copy(inputClearedEvent = StateEvent.Consumed) }
+}
+
+fun SimActivationViewModel.onDigitInput(index: Int, char: Char) {
+    updateState { copy(simInput = simInput.toMutableList().also { it[index] = char }) }
+}
+
+/* Sends the typed serial number once every slot holds a character */
+fun SimActivationViewModel.onConfirmClick() {
+    val current = state.value
+    if (!current.allInputsPresent || current.isProcessing) return
+    confirmClick(current.simInput.joinToString(separator = ""), current)
+}
+
+fun SimActivationViewModel.onInstructionsClick() {
+    val router = controller.router
+    if (router.backstack.any { it.tag() == "sim_activation_instructions" }) return
+    router.pushController(SimActivationInstructionsDialogController().buildTransaction("sim_activation_instructions"))
+}
+
+fun SimActivationViewModel.onBackClick() {
+    controller.router.popController(controller)
 }
 
 /**

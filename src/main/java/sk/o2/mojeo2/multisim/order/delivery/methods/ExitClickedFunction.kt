@@ -6,6 +6,6 @@ package sk.o2.mojeo2.multisim.order.delivery.methods
 internal class ExitClickedFunction(private val viewModel: MultiSimOrderDeliveryMethodSelectionViewModel) :
     () -> Unit {
     override fun invoke() {
-        viewModel.controller.a()
+        viewModel.controller.goBack()
     }
 }

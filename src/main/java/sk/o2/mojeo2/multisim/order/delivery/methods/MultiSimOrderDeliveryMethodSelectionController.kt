@@ -18,27 +18,27 @@ class MultiSimOrderDeliveryMethodSelectionController :
      * This name and group are reported for screen-view tracking through
      * Analytics.TracksScreenView.
      */
-    override val analyticsScreenName
-        get() = Analytics.ScreenNameAndGroup("Doručenie", "connect")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Doručenie", "connect")
 
-    override fun goBack() {
+    fun goBack() {
         router.popController(this)
     }
 
     /**
      * The id argument is ignored; the controller itself is passed to the factory.
      */
-    override fun createViewModel(graph: MultiSimOrderDeliveryMethodSelectionControllerGraph, id: String) =
+    override fun createViewModel(graph: MultiSimOrderDeliveryMethodSelectionControllerGraph, id: String?) =
         graph.multiSimOrderDeliveryMethodSelectionViewModelFactory.create(this)
 
     @Composable
-    override fun showScreen(vm: MultiSimOrderDeliveryMethodSelectionViewModel) =
-        MultiSimOrderDeliveryMethodSelectionScreen(vm)
+    override fun MultiSimOrderDeliveryMethodSelectionViewModel.renderScreen() =
+        MultiSimOrderDeliveryMethodSelectionScreen(this)
 
     /**
      * Confirmation from the exit dialog is forwarded to the view model.
      */
-    override fun onConfirmed4() {
+    override fun onExitConfirmed() {
         viewModel.exitConfirmed()
     }
 }

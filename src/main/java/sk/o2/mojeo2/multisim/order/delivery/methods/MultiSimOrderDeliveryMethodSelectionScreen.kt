@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import sk.o2.mojeo2.base.composables.RadioSelectableCard
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
-import sk.o2.mojeo2.base.composables.fadingEdges
+import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.defaultPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
@@ -65,7 +65,7 @@ fun MultiSimOrderDeliveryMethodSelectionContent(
         ToolbarAppBar(
             title = Texts.get(2131888207),
             onBackClick = onBackClick,
-            actions = exitToolbarAction(onExitClick),
+            action = exitToolbarAction(onExitClick),
         )
         // weight(1f) gives the scrolling area all remaining height, keeping the proceed button
         // pinned below it even when the options scroll.
@@ -73,7 +73,7 @@ fun MultiSimOrderDeliveryMethodSelectionContent(
             Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .fadingEdges()
+                .drawVerticalScrollFade()
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = defaultPadding, vertical = verticalPadding),
         ) {
@@ -124,7 +124,7 @@ fun DeliveryMethodOptions(
                     DeliveryMethod.BY_COURIER -> Texts.get(2131888209)
                     else -> Texts.get(2131888205)
                 },
-                extraDescription = when (itemMethod) {
+                subtitle = when (itemMethod) {
                     // Only the courier card shows an extra description.
                     DeliveryMethod.BY_COURIER -> Texts.get(2131888208)
                     else -> null

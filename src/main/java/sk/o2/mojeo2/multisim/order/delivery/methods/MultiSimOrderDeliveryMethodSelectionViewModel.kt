@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.delivery.methods
 
+import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -16,13 +17,13 @@ import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSummaryController
 class MultiSimOrderDeliveryMethodSelectionViewModel(
   dispatcherProvider: DispatcherProvider,
   private val repository: MultiSimOrderStateRepository,
-  private val controller: MultiSimOrderDeliveryMethodSelectionController
+  @Assisted val controller: MultiSimOrderDeliveryMethodSelectionController
 ) : BaseViewModel<MultiSimOrderDeliveryMethodSelectionViewModel.State>(
-  MultiSimOrderDeliveryMethodSelectionViewModel.State(selectedDeliveryMethod = null),
+  MultiSimOrderDeliveryMethodSelectionViewModel.State(deliveryMethod = null),
   dispatcherProvider
 ) {
   data class State(
-    val selectedDeliveryMethod: DeliveryMethod?
+    val deliveryMethod: DeliveryMethod?
   )
 
   suspend fun initializeSelection() {
@@ -50,19 +51,19 @@ class MultiSimOrderDeliveryMethodSelectionViewModel(
       // only courier or store pickup.
       MultiSim.OrderState.Delivery.Method.WithoutDelivery -> DeliveryMethod.BY_COURIER
     }
-    setState { State(orderDeliveryMethod) }
+    updateState { State(orderDeliveryMethod) }
   }
 
   fun proceedClicked(deliveryMethod: DeliveryMethod) {
     scope.launch {
       repository.updateState {
-        copy(
-          delivery = let {
-            val delivery = delivery
+        it.copy(
+          delivery = it.let {
+            val delivery = it.delivery
             val method = when (deliveryMethod) {
               DeliveryMethod.BY_COURIER -> {
                 (delivery?.method as? MultiSim.OrderState.Delivery.Method.ByCourier)
-                  ?: MultiSim.OrderState.Delivery.Method.ByCourier(customer.address)
+                  ?: MultiSim.OrderState.Delivery.Method.ByCourier(it.customerDetails.address)
               }
 
               DeliveryMethod.STORE_PICKUP -> MultiSim.OrderState.Delivery.Method.StorePickup
@@ -90,7 +91,7 @@ class MultiSimOrderDeliveryMethodSelectionViewModel(
   fun exitConfirmed() {
     scope.launch {
       repository.refresh()
-      sortTransactions(controller.router)
+      controller.router.sortTransactions()
     }
   }
 }

@@ -5,6 +5,6 @@ package sk.o2.mojeo2.multisim.order.delivery.methods
  */
 internal class ProceedClickedFunction(private val viewModel: MultiSimOrderDeliveryMethodSelectionViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.proceedClicked()
+        viewModel.state.value.deliveryMethod?.let(viewModel::proceedClicked)
     }
 }
