@@ -29,7 +29,7 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
     private val serviceRepository: ServiceRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     val draraTecSetter: DraraTecSetter,
-    private val controller: DraraTecManageAdditionalVoiceAndMessagesController
+    val controller: DraraTecManageAdditionalVoiceAndMessagesController
 ) : BaseViewModel<DraraTecManageAdditionalVoiceAndMessagesViewModel.State>(
     initialState = State(
         sliderItem = null,

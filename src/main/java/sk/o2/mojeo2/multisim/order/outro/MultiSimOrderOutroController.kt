@@ -1,6 +1,9 @@
 package sk.o2.mojeo2.multisim.order.outro
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import sk.o2.base.android.getEnum
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
@@ -19,37 +22,35 @@ internal class MultiSimOrderOutroController(
     MultiSimOrderOutroNavigator {
 
     @Composable
-    override fun renderScreen(viewModel: ViewModel) {
-        // The cast holds because createViewModel always returns a MultiSimOrderOutroViewModel.
-        composeScreen(viewModel = viewModel as MultiSimOrderOutroViewModel)
+    override fun MultiSimOrderOutroViewModel.renderScreen() {
+        composeScreen(viewModel = this)
     }
 
     override fun createViewModel(
         graph: MultiSimOrderOutroControllerGraph,
-        bundleKey: String
+        bundleKey: String?
     ): MultiSimOrderOutroViewModel {
         // Both arguments are required: a missing category ID or a negative SIM type throws. The
         // SIM type is stored as an enum ordinal, so 1 selects entries[1], and an ordinal past the
         // last entry throws.
-        return graph.multiSimOrderOutroViewModelFactory.create(
-            success = MultiSimOrderSuccess(
-                categoryId = args.getString("arg.category_id")?.let { MultiSim.Category.Id(it) }
+        return graph.multiSimOrderOutroViewModelFactory.assistedFactory.createViewModel(
+            MultiSimOrderSuccess(
+                categoryId = args.getString("arg.category_id")
                     ?: error("No category ID provided."),
                 // A negative value means no SIM type was stored in the arguments.
-                simType = args.getInt("arg.sim_type", -1).takeIf { it >= 0 }?.let { MultiSim.SimType.entries[it] }
+                simType = args.getEnum<MultiSim.SimType>("arg.sim_type")
                     ?: error("No Sim type provided."),
             ),
-            intentHelper = ControllerIntentHelper(controller = this),
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this,
         )
     }
 
-    override fun getParentGraphClass(): KClass<MultiSimOrderOutroControllerGraph> {
-        return MultiSimOrderOutroControllerGraph::class
-    }
+    override val parentGraphClass: KClass<MultiSimOrderOutroControllerGraph> =
+        MultiSimOrderOutroControllerGraph::class
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(name = "Objednávka vytvorená", `group` = "connect")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup(screenName = "Objednávka vytvorená", group = "connect")
 
     @Composable
     fun composeScreen(viewModel: MultiSimOrderOutroViewModel) {
@@ -65,7 +66,7 @@ internal class MultiSimOrderOutroController(
     /**
      * Returning true consumes every back press, so the default handling never runs.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.outroController.goBack()
         return true
     }

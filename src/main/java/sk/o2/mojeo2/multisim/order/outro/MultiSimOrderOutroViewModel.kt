@@ -16,7 +16,7 @@ import sk.o2.services.ServiceRepository
 import sk.o2.url.Url
 
 @AssistedInject
-class MultiSimOrderOutroViewModel(
+internal class MultiSimOrderOutroViewModel(
     provider: DispatcherProvider,
     private val multiSimRepository: MultiSimRepository,
     private val serviceRepository: ServiceRepository,
@@ -52,7 +52,7 @@ class MultiSimOrderOutroViewModel(
                                         // rather than first activation.
                                         State.ContentType.WatchESimMigration
                                     } else {
-                                        State.ContentType.WatchESimActivation(instructionsUrl = category.connectionInstructionsUrl)
+                                        State.ContentType.WatchESimActivation(instructionsUrl = category.activationInstructionsUrl)
                                     }
                                 }
 
@@ -62,8 +62,23 @@ class MultiSimOrderOutroViewModel(
                     }
                 }
             }
-                .collect { setState { copy(contentType = it) } }
+                .collect { updateState { copy(contentType = it) } }
         }
+    }
+
+    /* Links in the texts open in a browser tab */
+    fun linkClicked(url: String) {
+        controllerIntentHelper.openCustomTab(url, true)
+    }
+
+    fun activationInstructionsClicked() {
+        val url = (state.value.contentType as? State.ContentType.WatchESimActivation)?.instructionsUrl ?: return
+        controllerIntentHelper.openCustomTab(url.value, true)
+    }
+
+    /* The order is done: back to where the order started */
+    fun finishClicked() {
+        outroController.goBack()
     }
 
     data class State(

@@ -21,13 +21,12 @@ import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.SelectableCard
-import sk.o2.mojeo2.base.composables.TextWithIcon
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.theme.secondaryDarkTextColors
 import sk.o2.mojeo2.base.theme.spacingDefault
 import sk.o2.mojeo2.base.theme.spacingLarge
-import sk.o2.mojeo2.base.theme.withThemeBackground
 import sk.o2.mojeo2.multisim.order.exitToolbarAction
 import sk.o2.text.Texts
 
@@ -37,13 +36,13 @@ fun MultiSimOrderDeliveryAddressScreen(viewModel: MultiSimOrderDeliveryAddressVi
         val state by viewModel.state.collectAsState()
         // The proceed button's enabled state comes only from isNameAndAddressValid. The note and
         // the addresses do not affect it.
-        AddressScreenContent(state.addresses, state.isNameAndAddressValid, state.deliveryNote, viewModel::updateDeliveryNote, viewModel::goBack, viewModel::onExitClicked, viewModel::editClicked, viewModel::proceedClicked)
+        AddressScreenContent(state.nameAndAddressLines, state.isNameAndAddressValid, state.deliveryNote, viewModel::updateDeliveryNote, viewModel::goBack, viewModel::onExitClicked, viewModel::editClicked, viewModel::proceedClicked)
     }
 }
 
 @Composable
 fun AddressScreenContent(
-    addresses: List<MultiSimOrderAddressSnapshot>,
+    addresses: List<String>,
     enabled: Boolean,
     deliveryNote: String?,
     onDeliveryNoteUpdated: (String) -> Unit,
@@ -59,14 +58,13 @@ fun AddressScreenContent(
         ToolbarAppBar(
             title = Texts.get(2131888202),
             onBackClick = onBackClick,
-            toolbarActions = exitToolbarAction(onExitClick)
+            action = exitToolbarAction(onExitClick)
         )
         // weight(1f) gives the scrolling part whatever height the toolbar and button leave. This
         // keeps the proceed button pinned below the scroll area instead of scrolling away.
         Column(Modifier
             .fillMaxWidth()
             .weight(1f)
-            .withThemeBackground()
             .verticalScroll(rememberScrollState())
             .padding(spacingLarge),
             verticalArrangement = Arrangement.spacedBy(spacingLarge),
@@ -102,66 +100,50 @@ fun AddressScreenContent(
     }
 }
 
+/**
+ * The name and address lines of the delivery in one card: the first line is the recipient's name
+ * with the edit button beside it, the rest the address.
+ */
 @Composable
 fun AddressCards(
     modifier: Modifier,
-    addresses: List<MultiSimOrderAddressSnapshot>,
+    addresses: List<String>,
     onEdit: () -> Unit,
 ) {
-    // The card is never selected and has no click handler. Only the edit buttons inside it trigger
+    // The card is never selected and has no click handler. Only the edit button inside it triggers
     // onEdit.
     SelectableCard(
         modifier = modifier,
         selected = false,
-        onClick = null
+        onClick = {},
     ) {
         Column(
             modifier = Modifier
                 .padding(spacingLarge),
-            verticalArrangement = Arrangement.spacedBy(spacingLarge)
+            verticalArrangement = Arrangement.spacedBy(spacingDefault)
         ) {
-            // Each snapshot gets its own block. An empty list leaves an empty card with no edit
-            // button.
-            for (addressSnapshot in addresses) {
-                Column(
-                    verticalArrangement = Arrangement.spacedBy(spacingDefault)
-                ) {
-                    // The edit button goes next to the name when there is one. Otherwise the check
-                    // below puts it next to the address line, so each address shows exactly one.
-                    if (addressSnapshot.name != null) {
-                        Row {
-                            TextWithIcon(
-                                text = addressSnapshot.name,
-                                icon = R.drawable.ic_user,
-                                modifier = Modifier.weight(1f),
-                                color = MaterialTheme.colors.secondaryDarkTextColors.primary,
-                                fontWeight = FontWeight.SemiBold
-                            )
-                            iconTextButton(
-                                text = Texts.multiSimOrderAddressEditButton,
-                                icon = R.drawable.ic_edit_translucent,
-                                onClick = onEdit
-                            )
-                        }
-                    }
-                    Row {
-                        TextWithIcon(
-                            text = addressSnapshot.merge(),
-                            icon = R.drawable.ic_address,
-                            modifier = Modifier.weight(1f),
-                            color = MaterialTheme.colors.secondaryDarkTextColors.primary,
-                        )
-                        // Must stay the inverse of the name check above, or an address would get
-                        // two edit buttons or none.
-                        if (addressSnapshot.name == null) {
-                            iconTextButton(
-                                text = Texts.multiSimOrderAddressEditButton,
-                                icon = R.drawable.ic_edit_translucent,
-                                onClick = onEdit
-                            )
-                        }
-                    }
-                }
+            val name = addresses.firstOrNull() ?: return@Column
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(R.drawable.ic_user), contentDescription = null)
+                Text(
+                    text = name,
+                    modifier = Modifier.weight(1f).padding(start = spacingDefault),
+                    color = MaterialTheme.colors.onSurface,
+                    fontWeight = FontWeight.SemiBold,
+                )
+                iconTextButton(
+                    text = Texts.getText(R.string.multi_sim_order_address_edit_button),
+                    icon = R.drawable.ic_edit_translucent,
+                    onClick = onEdit
+                )
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(R.drawable.ic_address), contentDescription = null)
+                Text(
+                    text = addresses.drop(1).joinToString(", "),
+                    modifier = Modifier.weight(1f).padding(start = spacingDefault),
+                    color = MaterialTheme.colors.onSurface,
+                )
             }
         }
     }
@@ -176,7 +158,7 @@ fun AddressTextField(
     // model's state is the only copy of the note.
     LabeledTextField(
         label = Texts.get(2131888203),
-        text = deliveryNote.orEmpty(),
+        value = deliveryNote.orEmpty(),
         onValueChange = { onDeliveryNoteUpdated(it) },
         minLines = 4,
     )

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.delivery.address
 
+import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -17,12 +18,12 @@ import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSummaryController
 import sk.o2.regex.RegexHelper
 
 @AssistedInject
-class MultiSimOrderDeliveryAddressViewModel(
+internal class MultiSimOrderDeliveryAddressViewModel(
     dispatcherProvider: DispatcherProvider,
     private val stateRepository: MultiSimOrderStateRepository,
-    private val addressController: MultiSimOrderDeliveryAddressController,
+    @Assisted private val controller: MultiSimOrderDeliveryAddressController,
 ) : BaseViewModel<MultiSimOrderDeliveryAddressViewModel.State>(
-    state = State(
+    initialState = State(
         deliveryNote = null,
         nameAndAddressLines = emptyList(),
         isNameAndAddressValid = false,
@@ -59,17 +60,17 @@ class MultiSimOrderDeliveryAddressViewModel(
                             addAll(deliveryAddress.formatAddressLines())
                         },
                         isNameAndAddressValid = billingAddress.isNotBlank() &&
-                                RegexHelper.streetNameRegex.value.matches(deliveryAddress.streetName) &&
+                                RegexHelper.streetNameRegex.value.matches(deliveryAddress.street) &&
                                 RegexHelper.streetNumberRegex.value.matches(deliveryAddress.streetNumber) &&
                                 RegexHelper.cityRegex.value.matches(deliveryAddress.city) &&
-                                RegexHelper.zipRegex.value.matches(deliveryAddress.zip) &&
+                                RegexHelper.zipRegex.value.matches(deliveryAddress.postalCode) &&
                                 deliveryAddress.country.name.isNotBlank()
                     )
                 }
                 .flowOn(dispatcherProvider.default)
                 .collect {
                     // A delivery note already held in the state wins over the stored one
-                    setState {
+                    updateState {
                         copy(
                             nameAndAddressLines = it.nameAndAddressLines,
                             isNameAndAddressValid = it.isNameAndAddressValid,
@@ -85,32 +86,44 @@ class MultiSimOrderDeliveryAddressViewModel(
             // The note is read from the screen state, which may hold text the user typed, and is
             // written to the repository before leaving.
             val deliveryNote = state.value.deliveryNote
-            stateRepository.transaction {
-                copy(deliveryNote = deliveryNote)
+            stateRepository.updateState {
+                it.copy(delivery = it.delivery?.copy(note = deliveryNote))
             }
 
             // The summary is pushed only after the transaction returns, so the note is stored
             // first.
-            addressController.router.pushController(MultiSimOrderSummaryController().toClipRectTransaction())
+            controller.router.pushController(MultiSimOrderSummaryController().toClipRectTransaction())
         }
     }
 
     fun editClicked() {
         scope.launch {
             val deliveryNote = state.value.deliveryNote
-            stateRepository.transaction {
-                copy(deliveryNote = deliveryNote)
+            stateRepository.updateState {
+                it.copy(delivery = it.delivery?.copy(note = deliveryNote))
             }
 
-            addressController.router.pushController(MultiSimOrderEditDeliveryAddressController().toClipRectTransaction())
+            controller.router.pushController(MultiSimOrderEditDeliveryAddressController().toClipRectTransaction())
         }
+    }
+
+    fun updateDeliveryNote(note: String) {
+        updateState { copy(deliveryNote = note) }
+    }
+
+    fun goBack() {
+        controller.router.popController(controller)
+    }
+
+    fun onExitClicked() {
+        controller.showExitDialog()
     }
 
     fun exitConfirmed() {
         scope.launch {
             // Stored order state is refreshed before the back stack is reordered.
             stateRepository.refresh()
-            addressController.router.sortTransactions()
+            controller.router.sortTransactions()
         }
     }
 }

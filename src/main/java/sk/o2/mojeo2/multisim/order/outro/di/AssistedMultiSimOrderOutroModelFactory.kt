@@ -11,10 +11,10 @@ import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSuccess
  * instead of taking them from the graph.
  */
 @AssistedFactory
-interface AssistedMultiSimOrderOutroModelFactory {
+internal interface AssistedMultiSimOrderOutroModelFactory {
     fun createViewModel(
-        success: MultiSimOrderSuccess,
-        intentHelper: ControllerIntentHelper,
-        controller: MultiSimOrderOutroController,
+        multiSimOrderSuccess: MultiSimOrderSuccess,
+        controllerIntentHelper: ControllerIntentHelper,
+        outroController: MultiSimOrderOutroController,
     ): MultiSimOrderOutroViewModel
 }

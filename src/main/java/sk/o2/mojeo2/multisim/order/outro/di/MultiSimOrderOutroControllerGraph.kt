@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Contributed to SubscriberScope, so that scope's graph exposes the outro view model factory.
  */
 @ContributesTo(SubscriberScope::class)
-interface MultiSimOrderOutroControllerGraph {
+internal interface MultiSimOrderOutroControllerGraph {
     val multiSimOrderOutroViewModelFactory: MultiSimOrderOutroViewModelFactory
 }

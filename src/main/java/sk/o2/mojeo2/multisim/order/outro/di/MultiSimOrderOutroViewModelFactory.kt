@@ -6,6 +6,6 @@ import dev.zacsweers.metro.Inject
  * Injectable holder that hands the assisted factory to code holding the graph.
  */
 @Inject
-class MultiSimOrderOutroViewModelFactory(
+internal class MultiSimOrderOutroViewModelFactory(
     val assistedFactory: AssistedMultiSimOrderOutroModelFactory,
 )

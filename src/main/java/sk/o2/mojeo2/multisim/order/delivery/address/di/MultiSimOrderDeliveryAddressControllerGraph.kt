@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Merged into the SubscriberScope graph so controllers can obtain the view-model factory.
  */
 @ContributesTo(SubscriberScope::class)
-public interface MultiSimOrderDeliveryAddressControllerGraph {
-  public val multiSimOrderDeliveryAddressViewModelFactory: MultiSimOrderDeliveryAddressViewModelFactory
+internal interface MultiSimOrderDeliveryAddressControllerGraph {
+  val multiSimOrderDeliveryAddressViewModelFactory: MultiSimOrderDeliveryAddressViewModelFactory
 }

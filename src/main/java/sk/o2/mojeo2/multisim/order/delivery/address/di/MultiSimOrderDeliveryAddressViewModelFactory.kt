@@ -9,6 +9,6 @@ import sk.o2.mojeo2.multisim.order.delivery.address.MultiSimOrderDeliveryAddress
  * comes from the graph.
  */
 @AssistedFactory
-public fun interface MultiSimOrderDeliveryAddressViewModelFactory {
-  public fun create(controller: MultiSimOrderDeliveryAddressController): MultiSimOrderDeliveryAddressViewModel
+internal fun interface MultiSimOrderDeliveryAddressViewModelFactory {
+  fun create(controller: MultiSimOrderDeliveryAddressController): MultiSimOrderDeliveryAddressViewModel
 }
