@@ -1,6 +1,9 @@
 package sk.o2.mojeo2.multisim.order.summary
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.analytics.Analytics
 import sk.o2.base.di.Graph
 import sk.o2.base.viewmodel.ViewModel
@@ -18,17 +21,17 @@ internal class MultiSimOrderSummaryController : BaseComposeController<MultiSimOr
      * The cast relies on this graph being a MultiSimOrderSummaryControllerGraph. The helper gets
      * an empty callback.
      */
-    override fun Graph.createViewModel(key: String): ViewModel {
-        val factory = (this as MultiSimOrderSummaryControllerGraph).multiSimOrderSummaryViewModelFactory
-        return factory.assistedFactory.createViewModel(
-            helper = ControllerIntentHelper(this@MultiSimOrderSummaryController) { },
+    override fun createViewModel(parentGraph: MultiSimOrderSummaryControllerGraph, key: String?): MultiSimOrderSummaryViewModel {
+        val factory = parentGraph.multiSimOrderSummaryViewModelFactory
+        return factory.create(
+            helper = ControllerIntentHelper(this@MultiSimOrderSummaryController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             controller = this@MultiSimOrderSummaryController
         )
     }
 
     @Composable
-    override fun renderScreen(vm: ViewModel) {
-        Content(vm as MultiSimOrderSummaryViewModel)
+    override fun MultiSimOrderSummaryViewModel.renderScreen() {
+        Content(this)
     }
 
     @Composable private fun Content(vm: MultiSimOrderSummaryViewModel) {
@@ -36,13 +39,12 @@ internal class MultiSimOrderSummaryController : BaseComposeController<MultiSimOr
     }
 
     // Back navigation is blocked while the order is being processed
-    override fun onBackPressed(): Boolean {
-        val viewModel = getViewModel() as MultiSimOrderSummaryViewModel
+    override fun handleBack(): Boolean {
         // Returning true consumes the press, so the screen cannot be left while processing is set.
-        return if (viewModel.mutableState.value.processing) {
+        return if (viewModel.state.value.isProcessing) {
             true
         } else {
-            super.onBackPressed()
+            super.handleBack()
         }
     }
 
@@ -52,14 +54,22 @@ internal class MultiSimOrderSummaryController : BaseComposeController<MultiSimOr
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
         Analytics.ScreenNameAndGroup(
             screenName = "Zhrnutie",
-            screenGroup = "connect",
+            group = "connect",
         )
 
     /**
      * Invoked by the exit dialog after the user confirms; the view model handles what follows.
      */
     override fun onExitConfirmed() {
-        val viewModel = getViewModel() as MultiSimOrderSummaryViewModel
         viewModel.exitConfirmed()
+    }
+
+    fun showExitDialog() {
+        if (router.backstack.none { it.tag() == "multi_sim_order_summary_exit" }) {
+            router.pushController(
+                OrderExitDialogController().apply { targetController = this@MultiSimOrderSummaryController }
+                    .buildTransaction("multi_sim_order_summary_exit"),
+            )
+        }
     }
 }

@@ -21,16 +21,16 @@ internal fun MultiSimOrderSummaryMapper(
     multiSimCategories: Map<MultiSim.Category.Id, MultiSim.Category>
 ): OrderSummary {
     val eligibleOrdering = multiSim as? MultiSim.Eligible
-    if (eligibleOrdering == null || eligibleOrdering.hasPendingOrder) {
+    if (eligibleOrdering == null || eligibleOrdering.maxMembersReached) {
         return OrderSummary.Invalid
     }
 
     // The map is untyped, so the cast also rejects entries that are not FullTariffDetails.
-    val tariff = tariffDetails[loadedSubscriber.subscriber.id] as? FullTariffDetails
+    val tariff = tariffDetails[loadedSubscriber.tariff.id] as? FullTariffDetails
         ?: return OrderSummary.Invalid
 
     val multiSimPrice = tariff.multiSimSlots
-        ?.find { it.type == eligibleOrdering.type }
+        ?.find { slot -> eligibleOrdering.slots.none { it.slotIndex == slot.slotIndex } }
         ?.price
         ?: return OrderSummary.Invalid
 
@@ -44,36 +44,33 @@ internal fun MultiSimOrderSummaryMapper(
     // zero to three lines. A price of exactly 0.0 adds a per-time text.
     return OrderSummary.Valid(
         simType = orderSimType,
-        priceFormatted = PriceFormatter.format(multiSimPrice, includeCurrencySymbol = true),
-        priceTextPerTime = if (multiSimPrice == 0.0) Texts.getText(2131888280) else null,
+        monthlyPrice = PriceFormatter.format(multiSimPrice, includeEuroCents = true),
+        additionalPriceInfo = if (multiSimPrice == 0.0) Texts.getText(2131888280) else null,
         customerDetails = listOf(
             orderState.customerDetails.name,
             orderState.customerDetails.msisdn.formatMsisdn(),
-            (orderState.customerDetails.emailStatus as? MultiSim.OrderState.CustomerDetails.EmailStatus.Verified)?.email
+            (orderState.customerDetails.emailStatus as? MultiSim.OrderState.CustomerDetails.EmailStatus.Verified)?.email?.value
         ).filterNotNull().filterNot(String::isBlank),
-        delivery = when (category.monetizationType) {
-            // Delivery is still required above, so a prepaid order with no delivery chosen is
-            // Invalid.
-            MultiSim.Category.MonetizationType.PREPAID -> null // do not show for prepaid one
-            MultiSim.Category.MonetizationType.POSTPAID -> when (val it = orderDelivery.method) {
+        delivery = category.let {
+            when (val it = orderDelivery.method) {
                 MultiSim.OrderState.Delivery.Method.StorePickup -> OrderSummary.Valid.Delivery(
-                    method = Texts.getText(2131888291),
-                    address = emptyList(),
-                    hasPrice = true
+                    methodDescription = Texts.getText(2131888291),
+                    addressLines = emptyList(),
+                    isIdentityVerificationRequired = true
                 )
                 is MultiSim.OrderState.Delivery.Method.ByCourier -> OrderSummary.Valid.Delivery(
-                    method = Texts.getText(2131888288),
-                    address = it.address.formatAddressLines(),
-                    hasPrice = true
+                    methodDescription = Texts.getText(2131888288),
+                    addressLines = it.address.formatAddressLines(),
+                    isIdentityVerificationRequired = true
                 )
                 // Only this method has hasPrice false.
                 MultiSim.OrderState.Delivery.Method.WithoutDelivery -> OrderSummary.Valid.Delivery(
-                    method = Texts.getText(2131888290),
-                    address = emptyList(),
-                    hasPrice = false
+                    methodDescription = Texts.getText(2131888290),
+                    addressLines = emptyList(),
+                    isIdentityVerificationRequired = false
                 )
             }
         },
-        nextOrderText = Texts.getText(2131888286)
+        consentText = Texts.getText(2131888286)
     )
 }

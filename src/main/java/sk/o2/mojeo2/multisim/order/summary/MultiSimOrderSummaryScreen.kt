@@ -30,18 +30,18 @@ import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.theme.SpacingExtraLarge
+import sk.o2.mojeo2.base.theme.largeSpacing as SpacingExtraLarge
 import sk.o2.mojeo2.base.theme.SpacingLarge
 import sk.o2.mojeo2.base.theme.SpacingMedium
 import sk.o2.mojeo2.base.theme.SpacingSmall
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.multisim.order.exitToolbarAction
-import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryComposables
-import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryConsent
-import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryCustomerDetails
-import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryHeader
-import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryIdentityVerification
-import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummaryProceedZone
+import sk.o2.mojeo2.multisim.order.summary.composables.OrderSummary as OrderSummaryComposables
+import sk.o2.mojeo2.multisim.order.summary.composables.ConsentSwitch as OrderSummaryConsent
+import sk.o2.mojeo2.multisim.order.summary.composables.TitledSection as OrderSummaryCustomerDetails
+import sk.o2.mojeo2.multisim.order.summary.composables.Header as OrderSummaryHeader
+import sk.o2.mojeo2.multisim.order.summary.composables.IdentityVerificationBadge as OrderSummaryIdentityVerification
+import sk.o2.mojeo2.multisim.order.summary.composables.ProceedFooter as OrderSummaryProceedZone
 import sk.o2.text.Texts
 
 @Composable
@@ -51,9 +51,9 @@ internal fun MultiSimOrderSummaryScreen(model: MultiSimOrderSummaryViewModel) =
     val state by model.state.collectAsState()
     OrderSummaryContent(
       summary = state.orderSummary,
-      isConsentChecked = state.consentCheckboxState,
-      isProcessing = state.processing,
-      isEnabled = state.consentUiEnabled,
+      isConsentChecked = state.isConsentChecked,
+      isProcessing = state.isProcessing,
+      isEnabled = state.isConsentChecked && !state.isProcessing,
       onNavigateBack = model::goBack,
       onExitClick = model::exit,
       onUrlClicked = model::openUrl,
@@ -77,7 +77,7 @@ internal fun OrderSummaryContent(
     Column(Modifier.fillMaxSize()) {
         ToolbarAppBar(
             title = Texts.getText(R.string.order_summary_title),
-            onNavigationClick = onNavigateBack,
+            onBackClick = onNavigateBack,
             action = onExitClick.takeIf { summary is OrderSummary.Valid }?.let { exitToolbarAction(it) },
         )
         when (summary) {
@@ -134,7 +134,7 @@ internal fun InvalidOrderSummary(
 
       HtmlText(
         Texts.getText(R.string.order_exit_title),
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center
       )
@@ -182,8 +182,8 @@ internal fun ValidOrderSummary(
       OrderSummaryComposables(
         Modifier.fillMaxWidth(),
         simType = orderSummary.simType,
-        monthlyPrice = orderSummary.monthlyPrice,
-        additionalPriceInfo = orderSummary.additionalPriceInfo,
+        price = orderSummary.monthlyPrice,
+        subtitle = orderSummary.additionalPriceInfo,
       )
 
       Divider()
@@ -191,7 +191,7 @@ internal fun ValidOrderSummary(
       OrderSummaryCustomerDetails(
         Modifier.fillMaxWidth(),
         title = Texts.getText(R.string.order_summary_your_details_title),
-        customerDetails = orderSummary.customerDetails
+        items = orderSummary.customerDetails
       )
 
       // The delivery section and its divider appear only when delivery is present. The later reads
@@ -202,8 +202,8 @@ internal fun ValidOrderSummary(
         OrderSummaryCustomerDetails(
           Modifier.fillMaxWidth(),
           title = Texts.getText(R.string.order_summary_address_title),
-          text = orderSummary.delivery.methodDescription,
-          customerDetails = orderSummary.delivery.addressLines
+          subtitle = orderSummary.delivery.methodDescription,
+          items = orderSummary.delivery.addressLines
         )
 
         // The identity verification notice stays inside the delivery block and has no divider of
@@ -219,7 +219,7 @@ internal fun ValidOrderSummary(
       OrderSummaryCustomerDetails(
         Modifier.fillMaxWidth(),
         title = Texts.getText(R.string.order_summary_payment_title),
-        text = Texts.getText(R.string.order_summary_payment_subtitle)
+        subtitle = Texts.getText(R.string.order_summary_payment_subtitle)
       )
 
       Divider()
@@ -228,11 +228,11 @@ internal fun ValidOrderSummary(
       // proceed is in flight.
       OrderSummaryConsent(
         modifier = Modifier.fillMaxWidth(),
-        captionText = orderSummary.consentText,
-        isCheckboxActive = isConsentChecked,
-        isCaptionClickable = !isProcessing,
-        onConsentChanged = onConsentChanged,
-        onUrlClicked = onUrlClicked
+        text = orderSummary.consentText,
+        checked = isConsentChecked,
+        enabled = !isProcessing,
+        onClick = onConsentChanged,
+        onLinkClick = onUrlClicked
       )
 
     }
@@ -241,8 +241,8 @@ internal fun ValidOrderSummary(
     // summary is. Its enabled flag is the view model's consentUiEnabled, not the checkbox state.
     OrderSummaryProceedZone(
       Modifier.fillMaxWidth(),
-      isEnabled = isEnabled,
-      isProcessing = isProcessing,
-      onClicked = onProceedClicked
+      enabled = isEnabled,
+      processing = isProcessing,
+      onButtonClick = onProceedClicked
     )
   }

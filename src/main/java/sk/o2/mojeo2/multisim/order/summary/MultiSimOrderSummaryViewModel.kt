@@ -6,6 +6,7 @@ import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
@@ -52,7 +53,7 @@ internal class MultiSimOrderSummaryViewModel(
             combine(
                 subscriberRepository.observeSubscribers().filterNotNull(),
                 multiSimRepository.observeMultiSim().filterNotNull(),
-                orderStateRepository.getState().filterNotNull(),
+                orderStateRepository.state.filterNotNull(),
                 tariffDetailsRepository.observeTariffs(),
                 multiSimRepository.observeCategories(),
                 ::MultiSimOrderSummaryMapper
@@ -61,6 +62,33 @@ internal class MultiSimOrderSummaryViewModel(
                 .collect { orderSummary ->
                     updateState { copy(orderSummary = orderSummary) }
                 }
+        }
+    }
+
+    fun goBack() {
+        controller.router.popController(controller)
+    }
+
+    fun exit() {
+        controller.showExitDialog()
+    }
+
+    /* Links in the consent text open in a browser tab */
+    fun openUrl(url: String) {
+        intentHelper.openCustomTab(url, true)
+    }
+
+    fun consentCheckboxChanged(isChecked: Boolean) {
+        updateState { copy(isConsentChecked = isChecked) }
+    }
+
+    /* Submits the order of the category being ordered */
+    fun proceedClicked() {
+        val state = state.value
+        if (!state.isConsentChecked || state.isProcessing) return
+        scope.launch {
+            val categoryId = orderStateRepository.state.first()?.categoryId ?: return@launch
+            proceedClicked(categoryId)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import sk.o2.formatter.Price
 import sk.o2.mojeo2.multisim.MultiSim
 
-sealed class OrderSummary {
+internal sealed class OrderSummary {
     /**
      * Invalid carries no fields, so there is nothing to render from it.
      */
@@ -19,14 +19,14 @@ sealed class OrderSummary {
         val simType: MultiSim.SimType,
         val monthlyPrice: Price,
         val additionalPriceInfo: String?,
-        val customerDetails: List<StringParam>,
+        val customerDetails: List<String>,
         val delivery: Delivery?,
         val consentText: String,
     ) : OrderSummary() {
 
         data class Delivery(
             val methodDescription: String,
-            val addressLines: List<StringParam>,
+            val addressLines: List<String>,
             val isIdentityVerificationRequired: Boolean,
         )
     }

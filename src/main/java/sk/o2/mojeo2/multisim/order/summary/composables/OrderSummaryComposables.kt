@@ -24,7 +24,7 @@ import sk.o2.mojeo2.base.composables.Switch
 import sk.o2.mojeo2.base.composables.customBadge
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.ContentSpacing
-import sk.o2.mojeo2.base.theme.InlineSpacing
+import sk.o2.mojeo2.base.theme.itemSpacing as InlineSpacing
 import sk.o2.mojeo2.base.theme.ItemSpacing
 import sk.o2.mojeo2.base.theme.SectionSpacing
 import sk.o2.mojeo2.base.theme.captionText
@@ -186,8 +186,8 @@ internal fun ProceedFooter(
             modifier = Modifier.fillMaxWidth(fraction = 1f),
             text = Texts.getText(R.string.multisim_order_summary_order_button),
             enabled = enabled,
-            isProcessing = processing,
-            onButtonClick = onButtonClick
+            processing = processing,
+            onClick = onButtonClick
         )
     }
 }

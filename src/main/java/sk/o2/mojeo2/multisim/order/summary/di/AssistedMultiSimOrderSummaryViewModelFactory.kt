@@ -11,6 +11,6 @@ import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSummaryViewModel
  * graph.
  */
 @AssistedFactory
-fun interface AssistedMultiSimOrderSummaryViewModelFactory {
-    fun create(helper: ControllerIntentHelper, controller: MultiSimOrderSummaryController): MultiSimOrderSummaryViewModel
+internal fun interface AssistedMultiSimOrderSummaryViewModelFactory {
+    fun create(intentHelper: ControllerIntentHelper, controller: MultiSimOrderSummaryController): MultiSimOrderSummaryViewModel
 }

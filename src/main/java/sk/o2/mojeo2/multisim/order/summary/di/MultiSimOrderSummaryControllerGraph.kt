@@ -7,6 +7,6 @@ import dev.zacsweers.metro.ContributesTo
  * Merged into the SubscriberScope graph so the factory can be pulled from it.
  */
 @ContributesTo(SubscriberScope::class)
-interface MultiSimOrderSummaryControllerGraph {
+internal interface MultiSimOrderSummaryControllerGraph {
     val multiSimOrderSummaryViewModelFactory: MultiSimOrderSummaryViewModelFactory
 }

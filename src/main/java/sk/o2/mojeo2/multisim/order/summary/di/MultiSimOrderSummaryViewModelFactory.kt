@@ -10,7 +10,7 @@ import sk.o2.mojeo2.multisim.order.summary.MultiSimOrderSummaryViewModel
  * Injectable wrapper, so callers depend on a concrete class rather than the assisted factory.
  */
 @Inject
-class MultiSimOrderSummaryViewModelFactory(
+internal class MultiSimOrderSummaryViewModelFactory(
     private val assistedFactory: AssistedMultiSimOrderSummaryViewModelFactory,
 ) {
     /**
