@@ -12,29 +12,29 @@ internal class MultiSimOrderEditDeliveryAddressController :
   Analytics.TracksScreenView {
 
   @Composable
-  override fun renderScreen(model: MultiSimOrderEditDeliveryAddressViewModel) = renderContent(model)
+  override fun MultiSimOrderEditDeliveryAddressViewModel.renderScreen() = renderContent(this)
 
   /**
    * The key is ignored; this controller itself is handed to the factory.
    */
-  override fun createViewModel(graph: MultiSimOrderEditDeliveryAddressControllerGraph, key: String) =
-    graph.multiSimOrderEditDeliveryAddressViewModelFactory.create(this)
+  override fun createViewModel(graph: MultiSimOrderEditDeliveryAddressControllerGraph, key: String?) =
+    graph.multiSimOrderEditDeliveryAddressViewModelFactory.assistedFactory.create(LinkedHashMap(initializeFormValidatorsByType()), this)
 
-  override fun graphClass(): KClass<MultiSimOrderEditDeliveryAddressControllerGraph> =
+  override val parentGraphClass: KClass<MultiSimOrderEditDeliveryAddressControllerGraph> =
     MultiSimOrderEditDeliveryAddressControllerGraph::class
 
   /**
    * Sent as-is to analytics when the screen is viewed; the name is in Slovak.
    */
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup(
-      name = "Zmena adresy",
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup(
+      screenName = "Zmena adresy",
       group = "connect",
     )
 
   @Composable
   fun renderContent(model: MultiSimOrderEditDeliveryAddressViewModel) {
-    Screen(
+    MultiSimOrderEditDeliveryAddressScreen(
       model = model,
     )
   }

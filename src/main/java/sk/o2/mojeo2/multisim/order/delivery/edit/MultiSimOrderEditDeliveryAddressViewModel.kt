@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.delivery.edit
 
+import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 
 import kotlinx.coroutines.flow.first
@@ -14,11 +15,11 @@ import sk.o2.validation.Validator
 import sk.o2.validation.ValidatorStatus
 
 @AssistedInject
-class MultiSimOrderEditDeliveryAddressViewModel(
+internal class MultiSimOrderEditDeliveryAddressViewModel(
     provider: DispatcherProvider,
     val stateRepository: MultiSimOrderStateRepository,
-    val validators: LinkedHashMap<FieldType, Validator>,
-    val controller: MultiSimOrderEditDeliveryAddressController,
+    @Assisted val validators: LinkedHashMap<FieldType, Validator>,
+    @Assisted val controller: MultiSimOrderEditDeliveryAddressController,
 ) : BaseViewModel<MultiSimOrderEditDeliveryAddressViewModel.State>(State(emptyMap()), provider) {
 
     /**
@@ -35,12 +36,10 @@ class MultiSimOrderEditDeliveryAddressViewModel(
             } else {
                 FieldType.entries.associateWith {
                     when (it) {
-                        FieldType.RegionId -> FieldState(address.regionId, 6)
-                        FieldType.Street -> FieldState(address.street, 6)
-                        FieldType.StreetNumber -> FieldState(address.streetNumber, 6)
-                        FieldType.DoorNumber -> FieldState(address.doorNumber, 6)
-                        FieldType.City -> FieldState(address.city.name, 4)
-                        FieldType.Zip -> FieldState(customer.zip, 4)
+                        FieldType.STREET -> FieldState(address.street)
+                        FieldType.STREET_NUMBER -> FieldState(address.streetNumber)
+                        FieldType.POSTAL_CODE -> FieldState(address.postalCode)
+                        FieldType.CITY -> FieldState(address.city)
                     }
                 }
             }
@@ -64,6 +63,46 @@ class MultiSimOrderEditDeliveryAddressViewModel(
         }
     }
 
+    /* Typed text is shown at once and validated after the debounce */
+    fun fieldValueChanged(type: FieldType, value: String) {
+        updateState { copy(formFields = formFields.mapValues { (fieldType, field) -> if (fieldType == type) field.copy(value = value) else field }) }
+        scope.launch { validators[type]?.validate(value, false) }
+    }
+
+    fun backClicked() {
+        controller.goBack()
+    }
+
+    /**
+     * A valid form replaces the courier address, keeping its country; an invalid form saves
+     * nothing. Either way the screen closes.
+     */
+    fun confirmClicked() {
+        val fields = state.value.formFields
+        scope.launch {
+            if (fields.isFormValid) {
+                stateRepository.updateState { orderState ->
+                    val delivery = orderState.delivery ?: return@updateState orderState
+                    val method = delivery.method as? MultiSim.OrderState.Delivery.Method.ByCourier ?: return@updateState orderState
+                    orderState.copy(
+                        delivery = delivery.copy(
+                            method = MultiSim.OrderState.Delivery.Method.ByCourier(
+                                MultiSim.OrderState.Address(
+                                    street = fields.getValue(FieldType.STREET).value,
+                                    streetNumber = fields.getValue(FieldType.STREET_NUMBER).value,
+                                    city = fields.getValue(FieldType.CITY).value,
+                                    postalCode = fields.getValue(FieldType.POSTAL_CODE).value,
+                                    country = method.address.country,
+                                ),
+                            ),
+                        ),
+                    )
+                }
+            }
+            controller.goBack()
+        }
+    }
+
     data class State(
         val formFields: Map<FieldType, FieldState>,
     )
@@ -80,7 +119,7 @@ class MultiSimOrderEditDeliveryAddressViewModel(
             scope.launch {
                 validator.statusFlow.collect { status ->
                     updateState {
-                        copy(formFields = formFields.updateField(type) { copy(status = status) })
+                        copy(formFields = formFields.mapValues { (fieldType, field) -> if (fieldType == type) field.copy(validationStatus = status) else field })
                     }
                 }
             }

@@ -4,7 +4,7 @@ import dev.zacsweers.metro.AssistedFactory
 import java.util.LinkedHashMap
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.multisim.MultiSimOrderStateRepository
-import sk.o2.mojeo2.multisim.order.delivery.edit.FieldState
+import sk.o2.validation.Validator
 import sk.o2.mojeo2.multisim.order.delivery.edit.FieldType
 import sk.o2.mojeo2.multisim.order.delivery.edit.MultiSimOrderEditDeliveryAddressController
 import sk.o2.mojeo2.multisim.order.delivery.edit.MultiSimOrderEditDeliveryAddressViewModel
@@ -14,9 +14,9 @@ import sk.o2.mojeo2.multisim.order.delivery.edit.MultiSimOrderEditDeliveryAddres
  * provides the other dependencies. LinkedHashMap keeps the fields in insertion order.
  */
 @AssistedFactory
-interface AssistedMultiSimOrderEditDeliveryAddressViewModelFactory {
+internal interface AssistedMultiSimOrderEditDeliveryAddressViewModelFactory {
     fun create(
-        formFields: LinkedHashMap<FieldType, FieldState>,
-        listener: MultiSimOrderEditDeliveryAddressController,
+        validators: LinkedHashMap<FieldType, Validator>,
+        controller: MultiSimOrderEditDeliveryAddressController,
     ): MultiSimOrderEditDeliveryAddressViewModel
 }

@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Merged into the SubscriberScope graph, which exposes the view model factory.
  */
 @ContributesTo(SubscriberScope::class)
-interface MultiSimOrderEditDeliveryAddressControllerGraph {
+internal interface MultiSimOrderEditDeliveryAddressControllerGraph {
     val multiSimOrderEditDeliveryAddressViewModelFactory: MultiSimOrderEditDeliveryAddressViewModelFactory
 }

@@ -6,6 +6,6 @@ import dev.zacsweers.metro.Inject
  * Injectable holder that makes the assisted factory reachable from the controller graph.
  */
 @Inject
-class MultiSimOrderEditDeliveryAddressViewModelFactory(
+internal class MultiSimOrderEditDeliveryAddressViewModelFactory(
     val assistedFactory: AssistedMultiSimOrderEditDeliveryAddressViewModelFactory,
 )

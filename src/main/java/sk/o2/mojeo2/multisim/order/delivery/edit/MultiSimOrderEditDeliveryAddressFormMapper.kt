@@ -13,12 +13,9 @@ import sk.o2.validation.zipCodeValidator
 internal fun initializeFormValidatorsByType() =
   FieldType.entries.associateWith { fieldType ->
     when (fieldType) {
-      // Name and document number only need non-blank text, with no format check.
-      FieldType.RECIPIENT_FULL_NAME -> InputValidator(String::isNotBlank)
       FieldType.STREET -> streetNameValidator()
       FieldType.STREET_NUMBER -> streetNumberValidator()
       FieldType.CITY -> cityValidator()
-      FieldType.ZIP_CODE -> zipCodeValidator()
-      FieldType.RECIPIENT_IDENTITY_DOCUMENT_NUMBER -> InputValidator(String::isNotBlank)
+      FieldType.POSTAL_CODE -> zipCodeValidator()
     }
   }

@@ -22,8 +22,9 @@ import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
-import sk.o2.mojeo2.base.theme.spacing16
-import sk.o2.mojeo2.base.theme.spacing32
+import sk.o2.mojeo2.base.theme.spacingDefault as spacing16
+import sk.o2.mojeo2.base.theme.spacingLarge as spacing32
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
@@ -51,14 +52,14 @@ internal fun ScreenBody(
     ) {
       Text(
         text = Texts.getText(R.string.multi_sim_order_address_edit_delivery_information_title),
-        style = MaterialTheme.typography.b,
+        style = MaterialTheme.typography.body2,
         onTextLayout = {}
       )
       Spacer(Modifier.height(spacing32))
       Text(
         text = Texts.getText(R.string.multi_sim_order_address_edit_description),
         color = resolveContentColor(LocalContentColor.current),
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.h5,
         onTextLayout = {}
       )
       Spacer(Modifier.height(spacing32))
@@ -79,7 +80,7 @@ internal fun ScreenBody(
         .padding(horizontal = spacing16)
         .fillMaxWidth(),
       text = Texts.getText(R.string.ds_button_icon_text_confirm),
-      enabled = fields.allFieldsValid(),
+      enabled = fields.isFormValid,
       onClick = {
         focusManager.clearFocus()
         onConfirmClicked()
@@ -118,45 +119,41 @@ internal fun FieldList(modifier: Modifier, fieldStateMap: Map<FieldType, FieldSt
 internal fun DeliveryField(modifier: Modifier, fieldType: FieldType, fieldState: FieldState, onValueChange: (FieldType, String) -> Unit) {
   LabeledTextField(
     modifier = modifier,
-    labelText = Texts.getText(
+    label = Texts.getText(
       when (fieldType) {
         // The when is exhaustive, so a new FieldType will not compile until it has a label here
         // and an error text below.
         FieldType.STREET -> R.string.multi_sim_order_address_edit_street_label
-        FieldType.ORIENTATION_NUMBER -> R.string.multi_sim_order_address_edit_orientation_number_label
+        FieldType.STREET_NUMBER -> R.string.multi_sim_order_address_edit_orientation_number_label
         FieldType.POSTAL_CODE -> R.string.multi_sim_order_address_edit_postal_code_label
         FieldType.CITY -> R.string.multi_sim_order_address_edit_city_label
-        FieldType.RECIPIENT_FIRST_NAME -> R.string.multi_sim_order_address_edit_recipient_first_name_label
-        FieldType.RECIPIENT_LAST_NAME -> R.string.multi_sim_order_address_edit_recipient_last_name_label
       }
     ),
     value = fieldState.value,
     onValueChange = { onValueChange(fieldType, it) },
     imeAction = if (fieldType == FieldType.POSTAL_CODE) ImeAction.Done else ImeAction.Next,
     // The error is only shown once something has been typed in
-    supportingText = fieldState.value.takeIf { it.length > 0 && fieldState.validationStatus == ValidatorStatus.Invalid }?.let { message ->
+    helperText = fieldState.value.takeIf { it.length > 0 && fieldState.validationStatus == ValidatorStatus.Invalid }?.let { message ->
       Texts.getText(
         when (fieldType) {
           FieldType.STREET -> R.string.multi_sim_order_address_edit_error_street_empty
-          FieldType.ORIENTATION_NUMBER -> R.string.multi_sim_order_address_edit_error_orientation_number_empty
+          FieldType.STREET_NUMBER -> R.string.multi_sim_order_address_edit_error_orientation_number_empty
           FieldType.POSTAL_CODE -> R.string.multi_sim_order_address_edit_error_postal_code
           FieldType.CITY -> R.string.multi_sim_order_address_edit_error_city_empty
-          FieldType.RECIPIENT_FIRST_NAME -> R.string.multi_sim_order_address_edit_error_recipient_first_name_empty
-          FieldType.RECIPIENT_LAST_NAME -> R.string.multi_sim_order_address_edit_error_street_empty
         }
       )
     },
-    readOnly = fieldState.readOnly,
+    readOnly = fieldState.isReadOnly,
     singleLine = true
   )
 }
 
 @Composable
-fun MultiSimOrderEditDeliveryAddressScreen(model: MultiSimOrderEditDeliveryAddressViewModel) {
-  ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
+internal fun MultiSimOrderEditDeliveryAddressScreen(model: MultiSimOrderEditDeliveryAddressViewModel) {
+  ScreenRoot(backgroundColor = MaterialTheme.colors.secondaryVariant) {
     val state by model.state.collectAsState()
     ScreenBody(
-      fields = state.fields,
+      fields = state.formFields,
       onValueChanged = model::fieldValueChanged,
       onBackClick = model::backClicked,
       onConfirmClicked = model::confirmClicked
