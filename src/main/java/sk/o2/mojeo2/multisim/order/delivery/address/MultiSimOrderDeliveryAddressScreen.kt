@@ -31,7 +31,7 @@ import sk.o2.mojeo2.multisim.order.exitToolbarAction
 import sk.o2.text.Texts
 
 @Composable
-fun MultiSimOrderDeliveryAddressScreen(viewModel: MultiSimOrderDeliveryAddressViewModel) {
+internal fun MultiSimOrderDeliveryAddressScreen(viewModel: MultiSimOrderDeliveryAddressViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
         val state by viewModel.state.collectAsState()
         // The proceed button's enabled state comes only from isNameAndAddressValid. The note and

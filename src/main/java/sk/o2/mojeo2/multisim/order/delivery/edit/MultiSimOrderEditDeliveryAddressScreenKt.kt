@@ -38,7 +38,7 @@ internal fun ScreenBody(
 ) {
   Column(modifier = Modifier.fillMaxSize()) {
     ToolbarWithStringRes(
-      title = R.string.multi_sim_order_address_edit_title,
+      titleRes = R.string.multi_sim_order_address_edit_title,
       onBackClick = onBackClick
     )
     // weight(1f) gives the scrolling form all the height the toolbar and button leave, so only the
