@@ -29,7 +29,7 @@ class DraraTecManageAdditionalDataViewModel(
     private val serviceRepository: ServiceRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
     val draraTecSetter: DraraTecSetter,
-    private val controller: DraraTecManageAdditionalDataController,
+    val controller: DraraTecManageAdditionalDataController,
 ) : BaseViewModel<DraraTecManageAdditionalDataViewModel.State>(
     DraraTecManageAdditionalDataViewModel.State(),
     dispatcherProvider,
