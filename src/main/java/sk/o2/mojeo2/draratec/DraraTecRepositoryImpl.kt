@@ -172,7 +172,7 @@ internal class DraraTecRepositoryImpl(
             val response = subordinateSubscribersApiClient.fetchSubordinateSubscribers()
                 ?: return@withContext null
             response.mapNotNull { subscriber ->
-                if (subscriber.wasInitiallyConfigured == true) {
+                if (subscriber.isAlreadyConfigured == true) {
                     return@mapNotNull null
                 }
                 // The first active KID_SIM_SCOPED tariff supplies the tariff id. Subscribers
@@ -182,11 +182,11 @@ internal class DraraTecRepositoryImpl(
                         && tariff.status == "A"
                 } ?: return@mapNotNull null
                 SubordinateSubscriber(
-                    subscriberId = newSubscriberId(
-                        subscriberId = subscriber.subscriberId,
-                        subscriberType = subscriber.subscriberType,
+                    id = newSubscriberId(
+                        serial = subscriber.id,
+                        type = subscriber.type,
                     ),
-                    tariffId = TariffId(tariff.tariffId),
+                    tariffId = TariffId(tariff.id),
                 )
             }
         }
