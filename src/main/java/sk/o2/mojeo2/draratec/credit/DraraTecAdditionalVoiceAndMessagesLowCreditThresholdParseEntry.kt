@@ -10,13 +10,13 @@ import sk.o2.config.getDoubleValue
 @ContributesIntoSet(AppScope::class)
 @Inject
 class DraraTecAdditionalVoiceAndMessagesLowCreditThresholdParseEntry : ConfigParseEntry {
-  override fun parse(config: Map<String, Any>): ConfigValue? {
-    val value = getDoubleValue("API.draraTec.insufficientCredit.threshold", config)
+  override fun parse(config: Map<String, Any?>): ConfigValue? {
+    val value = config.getDoubleValue("API.draraTec.insufficientCredit.threshold")
     if (value != null) {
       // The double is stored as text, for example 0.6 becomes "0.6", and the key's parseValue
       // turns it back into a double.
       return ConfigValue(
-        configKey = DraraTecAdditionalVoiceAndMessagesLowCreditThresholdConfigKey,
+        key = DraraTecAdditionalVoiceAndMessagesLowCreditThresholdConfigKey,
         value = value.toString(),
       )
     }

@@ -16,13 +16,14 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.draratec.DraraTecSetupStep
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
-import sk.o2.scoped.updateIf
+import sk.o2.scoped.update
 import sk.o2.services.ServiceRepository
 import sk.o2.base.di.SubscriberScope
+import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event
 
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer>())
 @ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 class DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerImpl(
   dispatcherProvider: DispatcherProvider,
@@ -41,7 +42,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerImpl(
   override fun topUpAdditionalVoiceAndMessagesCredit() {
     scope.launch {
       // Skip when a top up is already in progress
-      if (!state.updateIf { true }) return@launch
+      if (!state.update { true }) return@launch
 
       // Throws IllegalStateException outside resultOf when no service matches, so that case emits
       // no Error event.
@@ -49,13 +50,13 @@ class DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerImpl(
         serviceRepository.observeServiceByRemoteId(DraraTecSetupStep.ADDITIONAL_VOICE_MESSAGES.remoteId).first()
           ?: error("No Kid SIM additional voice and messages service.")
 
-      when (val result = resultOf { serviceRepository.activateService(service.id) }) {
+      when (val result = resultOf { serviceRepository.activateService(service.id, emptyList()) }) {
         is Ok -> events.emit(Event.Success)
         is NotOk -> events.emit(Event.Error(result.exception))
       }
 
       // Runs only after the event is emitted, since emit suspends until collectors take it.
-      state.updateIf { false }
+      state.update { false }
     }
   }
 }

@@ -10,7 +10,7 @@ import sk.o2.base.di.SubscriberScope
  */
 @ContributesTo(SubscriberScope::class)
 interface DraraTecCreditRefreshGraph {
-  @SubscriberScope.Id val id: SubscriberId
+  val id: SubscriberId
 
   val draraTecRepository: DraraTecRepository
 }

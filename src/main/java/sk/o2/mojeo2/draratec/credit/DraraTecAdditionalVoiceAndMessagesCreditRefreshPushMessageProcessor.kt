@@ -31,7 +31,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditRefreshPushMessageProcessor(
         }
         // The graph is only looked up for a selected subscriber
         val selectedSubscriberGraph =
-            if (subscriber.isSelected) Graphs.findGraph<DraraTecCreditRefreshGraph>() else null
+            if (subscriber.isSelected) Graphs.findGraph(DraraTecCreditRefreshGraph::class) else null
         // Needs both the selected flag and a graph whose id matches this subscriber; otherwise the
         // refresh is deferred through the pending-sync flag instead of running now.
         if (selectedSubscriberGraph != null && selectedSubscriberGraph.id == subscriber.id) {
