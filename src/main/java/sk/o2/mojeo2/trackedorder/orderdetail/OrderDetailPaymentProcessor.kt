@@ -4,10 +4,9 @@ import dev.zacsweers.metro.Inject
 import sk.o2.mojeo2.checkout.CheckoutSessionRepository
 import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 
-@Inject
-class OrderDetailPaymentProcessor(
+class OrderDetailPaymentProcessor @Inject internal constructor(
     private val checkoutSessionRepository: CheckoutSessionRepository,
-    private val orderPaymentRepository: OrderPaymentRepository,
+    internal val orderPaymentRepository: OrderPaymentRepository,
 ) {
     /**
      * Starts a new checkout session and fetches the payment details of the order [orderNumber] for it.

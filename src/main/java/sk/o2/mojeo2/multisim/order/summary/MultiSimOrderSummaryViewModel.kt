@@ -6,6 +6,7 @@ import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
@@ -52,15 +53,42 @@ internal class MultiSimOrderSummaryViewModel(
             combine(
                 subscriberRepository.observeSubscribers().filterNotNull(),
                 multiSimRepository.observeMultiSim().filterNotNull(),
-                orderStateRepository.getState().filterNotNull(),
+                orderStateRepository.state.filterNotNull(),
                 tariffDetailsRepository.observeTariffs(),
                 multiSimRepository.observeCategories(),
                 ::MultiSimOrderSummaryMapper
             )
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .collect { orderSummary ->
                     updateState { copy(orderSummary = orderSummary) }
                 }
+        }
+    }
+
+    fun goBack() {
+        controller.router.popController(controller)
+    }
+
+    fun exit() {
+        controller.showExitDialog()
+    }
+
+    /* Links in the consent text open in a browser tab */
+    fun openUrl(url: String) {
+        intentHelper.openCustomTab(url, true)
+    }
+
+    fun consentCheckboxChanged(isChecked: Boolean) {
+        updateState { copy(isConsentChecked = isChecked) }
+    }
+
+    /* Submits the order of the category being ordered */
+    fun proceedClicked() {
+        val state = state.value
+        if (!state.isConsentChecked || state.isProcessing) return
+        scope.launch {
+            val categoryId = orderStateRepository.state.first()?.categoryId ?: return@launch
+            proceedClicked(categoryId)
         }
     }
 
@@ -81,7 +109,7 @@ internal class MultiSimOrderSummaryViewModel(
             when (val result = resultOf { orderSubmitter.submit(categoryId) }) {
                 is Ok -> {
                     val orderSuccess = result.value
-                    controller.router.B(
+                    controller.router.pushController(
                         MultiSimOrderOutroController(
                             Bundle().apply {
                                 // The plain category id from the submit result is wrapped in
@@ -99,7 +127,7 @@ internal class MultiSimOrderSummaryViewModel(
                     if (router.backstack.none { it.tag() == "multi_sim_order_error" }) {
                         // The tag given here must match the one the backstack check above looks
                         // for, or repeated failures will stack duplicate dialogs.
-                        router.B(
+                        router.pushController(
                             createWithIcon(2131888258, 2131888257)
                                 .buildTransaction("multi_sim_order_error")
                         )

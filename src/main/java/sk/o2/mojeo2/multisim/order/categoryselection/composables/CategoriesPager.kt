@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.categoryselection.composables
 
+import sk.o2.mojeo2.multisim.order.categoryselection.CategoryPageData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -21,14 +22,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 @Composable
 internal fun CategoriesPager(
     modifier: Modifier = Modifier,
-    pages: List<OfferWithMappedCategories>,
+    pages: List<CategoryPageData>,
     selectedPage: Int,
     pagerState: PagerState,
     enabled: Boolean,
@@ -46,23 +48,23 @@ internal fun CategoriesPager(
     // Runs again whenever selectedPage changes; the comparison skips the call when pagerState
     // already matches it.
     LaunchedEffect(selectedPage) {
-        if (pagerState.l() != selectedPage) {
-            pagerState.g(selectedPage)
+        if (pagerState.currentPage != selectedPage) {
+            pagerState.animateScrollToPage(selectedPage)
         }
     }
 
-    // Keyed on pagerState.l(), so onPageSelect is called on first composition and again each time
+    // Keyed on pagerState.currentPage, so onPageSelect is called on first composition and again each time
     // that value changes.
-    LaunchedEffect(pagerState.l()) {
-        currentOnPageSelect(pagerState.l())
+    LaunchedEffect(pagerState.currentPage) {
+        currentOnPageSelect(pagerState.currentPage)
     }
 
     // Keep the image carousel in sync with the scroll position of the texts pager.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.l() to pagerState.r() }
-            .n()
+        snapshotFlow { pagerState.currentPage to pagerState.currentPageOffsetFraction }
+            .distinctUntilChanged()
             .collect { (page, fraction) ->
-                imagePagerState.v(page, pageOffsetFraction = fraction)
+                imagePagerState.scrollToPage(page, pageOffsetFraction = fraction)
             }
     }
 
@@ -86,7 +88,7 @@ internal fun CategoriesPager(
             contentPadding = PaddingValues(
                 top = ImageCarouselTopPadding + ImageCarouselBottomPadding + ImageCarouselLargeHeight,
             ),
-            enabled = enabled,
+            userScrollEnabled = enabled,
         )
 
         // Placed last in the Box so the invisible buttons are drawn above both pagers and receive
@@ -103,7 +105,7 @@ private fun BoxScope.PagerStepActions(
     pagerState: PagerState,
     onPageSelect: (Int) -> Unit,
 ) {
-    if (pagerState.b()) {
+    if (pagerState.canScrollBackward) {
         // Shifted left of top centre by the same amount the next button is shifted right.
         PagerActionButton(
             modifier = Modifier
@@ -112,12 +114,12 @@ private fun BoxScope.PagerStepActions(
                 .offset(x = -ImageCarouselLabelOffsetX, y = ImageCarouselLabelOffsetY),
             label = Texts.getText(R.string.multisim_order_category_selection_previous_item_content_description),
             onClick = {
-                onPageSelect(pagerState.l() - 1)
+                onPageSelect(pagerState.currentPage - 1)
             },
         )
     }
 
-    if (pagerState.d()) {
+    if (pagerState.canScrollForward) {
         PagerActionButton(
             modifier = Modifier
                 .width(ImageCarouselSmallWidth)
@@ -125,7 +127,7 @@ private fun BoxScope.PagerStepActions(
                 .offset(x = ImageCarouselLabelOffsetX, y = ImageCarouselLabelOffsetY),
             label = Texts.getText(R.string.multisim_order_category_selection_next_item_content_description),
             onClick = {
-                onPageSelect(pagerState.l() + 1)
+                onPageSelect(pagerState.currentPage + 1)
             },
         )
     }

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.multisim.order.summary.composables
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,7 +24,7 @@ import sk.o2.mojeo2.base.composables.Switch
 import sk.o2.mojeo2.base.composables.customBadge
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.ContentSpacing
-import sk.o2.mojeo2.base.theme.InlineSpacing
+import sk.o2.mojeo2.base.theme.itemSpacing as InlineSpacing
 import sk.o2.mojeo2.base.theme.ItemSpacing
 import sk.o2.mojeo2.base.theme.SectionSpacing
 import sk.o2.mojeo2.base.theme.captionText
@@ -75,7 +76,7 @@ internal fun OrderSummary(
         ) {
             Text(
                 text = Texts.getText(R.string.multisim_order_summary_price),
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.h5,
                 modifier = Modifier.weight(1f),
             )
             Text(
@@ -90,7 +91,7 @@ internal fun OrderSummary(
             Text(
                 text = subtitle,
                 color = color,
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.h5,
             )
         }
     }
@@ -138,7 +139,7 @@ internal fun Header(
     ) {
         Text(
             text = Texts.getText(R.string.multisim_order_summary_navigation_title),
-            style = MaterialTheme.typography.b,
+            style = MaterialTheme.typography.body2,
             modifier = Modifier
                 .semantics(mergeDescendants = false) { heading() },
         )
@@ -185,8 +186,8 @@ internal fun ProceedFooter(
             modifier = Modifier.fillMaxWidth(fraction = 1f),
             text = Texts.getText(R.string.multisim_order_summary_order_button),
             enabled = enabled,
-            isProcessing = processing,
-            onButtonClick = onButtonClick
+            processing = processing,
+            onClick = onButtonClick
         )
     }
 }
@@ -217,7 +218,7 @@ internal fun TitledSection(
             Spacer(Modifier.height(height = ContentSpacing))
             HtmlText(
                 text = subtitle,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.h5
             )
         }
 
@@ -228,7 +229,7 @@ internal fun TitledSection(
             items.forEach { item ->
                 Text(
                     text = item,
-                    style = MaterialTheme.typography.i
+                    style = MaterialTheme.typography.h5
                 )
             }
         }
