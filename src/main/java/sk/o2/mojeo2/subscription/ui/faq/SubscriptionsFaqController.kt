@@ -10,16 +10,16 @@ public class SubscriptionsFaqController : BaseComposeController<EmptyViewModelGr
     /**
      * Must name the graph that createViewModel casts to, or that cast throws ClassCastException.
      */
-    override fun getParentGraphClass(): KClass<*> = EmptyViewModelGraph::class
+    override val parentGraphClass: KClass<EmptyViewModelGraph> = EmptyViewModelGraph::class
 
     @Composable
-    override fun renderScreen(model: EmptyViewModel) {
+    override fun EmptyViewModel.renderScreen() {
         // Passes itself so the screen's back action reaches navigateBack.
-        SubscriptionsFaqScreen(navigator = this)
+        SubscriptionsFaqScreen(controller = this)
     }
 
-    override fun createViewModel(parentGraph: Graph, key: String): EmptyViewModel {
-        val dispatcherProvider = (parentGraph as EmptyViewModelGraph).emptyViewModelFactory.dispatcherProvider
+    override fun createViewModel(parentGraph: EmptyViewModelGraph, key: String?): EmptyViewModel {
+        val dispatcherProvider = parentGraph.emptyViewModelFactory.dispatcherProvider
         return EmptyViewModel(
             initialState = false,
             dispatcherProvider = dispatcherProvider,
@@ -27,6 +27,6 @@ public class SubscriptionsFaqController : BaseComposeController<EmptyViewModelGr
     }
 
     override fun navigateBack() {
-        navigator.back(this)
+        router.popController(this)
     }
 }

@@ -65,8 +65,8 @@ fun SubscriptionsList(
                 FooterItem -> FooterRow(itemModifier, onFooterClick)
                 is IncludedSubscriptionsCountItem -> IncludedSubscriptionsCountRow(itemModifier, item)
                 is SectionTitleItem -> SectionTitleRow(itemModifier, item)
-                is SubscriptionItem.Active -> ActiveSubscriptionRow(itemModifier, item, onItemClick)
-                is SubscriptionItem.Inactive -> InactiveSubscriptionRow(itemModifier, item, onItemClick)
+                is SubscriptionItem.Active -> ActiveSubscriptionRow(itemModifier, item) { onItemClick(it.id()) }
+                is SubscriptionItem.Inactive -> InactiveSubscriptionRow(itemModifier, item) { onItemClick(it.id()) }
             }
         }
     }
@@ -74,7 +74,7 @@ fun SubscriptionsList(
 
 @Composable
 fun SubscriptionsListScreen(viewModel: SubscriptionsListViewModel) {
-    ScreenRoot(showWhenLoading = true) {
+    ScreenRoot {
         val state by viewModel.state.collectAsState()
         // Back press goes to the view model instead of the default handling.
         BackHandler(onBack = viewModel::close)

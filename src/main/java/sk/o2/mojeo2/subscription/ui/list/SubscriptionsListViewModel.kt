@@ -9,6 +9,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.mojeo2.subscription.SubscriptionPriceLevel
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.subscription.ui.common.formatSubscriptionPrice
@@ -34,7 +35,7 @@ class SubscriptionsListViewModel(
                     if (subscriber is PostPaidLoadedSubscriber) {
                         // A null count is treated as 0, which leaves out the
                         // included-subscriptions summary item.
-                        val includedSubscriptionsCount = subscriber.includedSubscriptionsCount ?: 0
+                        val includedSubscriptionsCount = subscriber.maxIncludedSubscriptions ?: 0
                         // This counts only subscriptions that are active now and whose current
                         // price level is INCLUDED. With three included slots and two used, the
                         // summary receives (2, 3).
@@ -49,13 +50,13 @@ class SubscriptionsListViewModel(
                             wrapper.activeSubscription()?.let { subscription ->
                                 activeSubscriptions.add(
                                     SubscriptionItem.Active(
-                                        subscriptionId = wrapper.subscriptions.first().id,
-                                        subscriptionName = wrapper.name,
-                                        subscriptionCategory = wrapper.category,
+                                        id = wrapper.subscriptions.first().id,
+                                        title = wrapper.name,
+                                        category = wrapper.category,
                                         iconUrl = wrapper.iconUrl,
-                                        price = subscription.formatSubscriptionPrice(),
+                                        priceText = subscription.formatSubscriptionPrice(),
                                         badge = subscription.resolveBadge(),
-                                        footer = subscription.validToTimestamp?.let { validToTimestamp ->
+                                        note = subscription.validToTimestamp?.let { validToTimestamp ->
                                             Texts.formatOneArg(
                                                 R.string.o2_mojeo2_subscription_list_subscription_active_valid_to,
                                                 formatDateWithFlags(
@@ -72,9 +73,9 @@ class SubscriptionsListViewModel(
                                 }
                             } ?: inactiveSubscriptions.add(
                                 SubscriptionItem.Inactive(
-                                    subscriptionId = wrapper.subscriptions.first().id,
-                                    subscriptionName = wrapper.name,
-                                    subscriptionCategory = wrapper.category,
+                                    id = wrapper.subscriptions.first().id,
+                                    title = wrapper.name,
+                                    category = wrapper.category,
                                     iconUrl = wrapper.iconUrl,
                                 ),
                             )
@@ -118,15 +119,21 @@ class SubscriptionsListViewModel(
                         emptyList()
                     }
                 }
-                .flowOn(dispatcherProvider.Default)
+                .flowOn(dispatcherProvider.default)
                 .collect { items ->
-                    setState {
+                    updateState {
                         // Each emission replaces the whole state and keeps no earlier items.
                         State(items = items)
                     }
                 }
         }
     }
+
+    fun close() = controller.close()
+
+    fun openDetail(id: SubscriptionId) = controller.openDetail(id)
+
+    fun openFaq() = controller.openFaq()
 
     /**
      * Marks the state as unchanging after construction, so Compose can treat the list-holding
