@@ -1,7 +1,8 @@
 package sk.o2.mojeo2.tariffchange.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
-import app.ui.lambdas.DispatchingLambda
 import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.intent.ControllerIntentHelper
@@ -33,15 +34,15 @@ class TariffChangeController :
     TariffTerminationSuccessDialogController.Listener,
     TariffChangeNavigator,
     Analytics.TracksScreenView {
-    override fun getParentGraphClass() = TariffChangeControllerGraph::class
+    override val parentGraphClass = TariffChangeControllerGraph::class
 
     /**
      * Starts with nothing loaded and every flag false; this controller is also passed in as the
      * navigator.
      */
-    override fun createViewModel(graph: TariffChangeControllerGraph, key: String) = with(graph.tariffChangeViewModelFactory) {
+    override fun createViewModel(graph: TariffChangeControllerGraph, key: String?) = with(graph.tariffChangeViewModelFactory) {
         TariffChangeViewModel(
-            initialState = TariffChangeViewModel.State(null, null, null, false, false, false),
+            state = TariffChangeViewModel.State(null, null, null, false, false, false),
             dispatcherProvider = dispatcherProvider,
             subscriberRepository = subscriberRepository,
             tariffDetailsRepository = tariffDetailsRepository,
@@ -50,19 +51,19 @@ class TariffChangeController :
             serviceRepository = serviceRepository,
             globalProcessingRepository = globalProcessingRepository,
             tariffChanger = tariffChanger,
-            intentHelper = ControllerIntentHelper(this@TariffChangeController, DispatchingLambda(4)),
+            controllerIntentHelper = ControllerIntentHelper(this@TariffChangeController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             analytics = analytics,
-            navigator = this@TariffChangeController,
+            controller = this@TariffChangeController,
         )
     }
 
     @Composable
-    override fun renderScreen(model: TariffChangeViewModel) {
-        TariffChangeScreen(model)
+    override fun TariffChangeViewModel.renderScreen() {
+        TariffChangeScreen(this)
     }
 
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Zmena programu", "more")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Zmena programu", "more")
 
     /**
      * Ignored while global or local processing runs, so a repeated confirmation cannot start a
@@ -97,15 +98,16 @@ class TariffChangeController :
     fun showError(exception: Throwable) {
         val tag = "tariff_change_error"
         val errorDialog = createFromThrowable(
-            message = Texts.getText(R.string.subscription_change_generic_error_title),
-            throwable = exception as Exception
+            title = Texts.getText(R.string.subscription_change_generic_error_title),
+            throwable = exception as Exception,
+            target = this,
         )
         // Returns early when an entry of router.e() already matches the tag, so failures never
         // stack dialogs.
-        val alreadyShowingError = router.e().any { it.b == tag }
+        val alreadyShowingError = router.backstack.any { it.tag() == tag }
         if (alreadyShowingError) return
 
-        router.B(errorDialog.buildTransaction(tag = tag))
+        router.pushController(errorDialog.buildTransaction(tag = tag))
     }
 
     override fun onDismissed() {
@@ -116,6 +118,6 @@ class TariffChangeController :
      * Every closed or dismissed dialog ends here, leaving this flow for the main controller.
      */
     private fun goToMore() {
-        router.J(controllerRegistryOf(this).mainController().toClipRectTransaction())
+        router.setRoot(controllerRegistryOf(this).openMain().toClipRectTransaction())
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 import sk.o2.analytics.Analytics
 import sk.o2.base.android.putId
-import sk.o2.base.ext.combine8
+import sk.o2.base.ext.combine
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
@@ -20,15 +20,15 @@ import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.intent.openUrl
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
-import sk.o2.mojeo2.ratedevents.RatedEventsController
-import sk.o2.mojeo2.ratedevents.TariffTerminationSuccessEvent
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscription.SubscriptionDetailsRepository
 import sk.o2.mojeo2.tariffchange.TariffChangeRepository
 import sk.o2.mojeo2.tariffchange.TariffChanger
+import sk.o2.mojeo2.tariffchange.hasRetention
 import sk.o2.mojeo2.tariffchange.ui.change.confirmation.TariffChangeConfirmationDialogController
 import sk.o2.mojeo2.tariffchange.ui.change.success.TariffChangeSuccessDialogController
 import sk.o2.mojeo2.tariffchange.ui.retention.TariffChangeRetentionController
+import sk.o2.mojeo2.tariffchange.ui.termination.success.TariffTerminationSuccessDialogController
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.mojeo2.tariffdetails.ui.CurrentTariffItem
 import sk.o2.mojeo2.tariffdetails.ui.SelectableTariffItem
@@ -99,7 +99,7 @@ class TariffChangeViewModel(
         // This reads the state that the combined flow writes back. Without distinctUntilChanged,
         // every updateState would re-emit the same id and recompute the whole state again.
         val selectedTariffIdState =
-            state.map { it.selectSelectedTariffId() }.distinctUntilChanged()
+            state.map { it.getSelectedTariffId() }.distinctUntilChanged()
 
         // Subscribers without a tariff are dropped, so the combined flow emits nothing until a
         // tariff is known.
@@ -112,7 +112,7 @@ class TariffChangeViewModel(
             // The arguments are passed to TariffChangeStateMapper in this order. Each new emission
             // replaces the whole state, and the mapping runs on the default dispatcher rather than
             // in the collecting context.
-            combine8(
+            combine(
                 selectedTariffIdState,
                 currentTariffPricedState,
                 tariffChangeRepository.observeAvailableTariffs(),
@@ -120,31 +120,30 @@ class TariffChangeViewModel(
                 subscriptionDetailsRepository.observeAllDetails(),
                 serviceRepository.observeServices(),
                 globalProcessingRepository.observeProcessingState(),
-                tariffChanger.getState(),
+                tariffChanger.state,
                 ::TariffChangeStateMapper
             )
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .collect { newState ->
                     updateState { newState }
                 }
         }
 
         scope.launch {
-            tariffChanger.getChangeEvents().collect {
+            tariffChanger.changeEvents.collect {
                 // The success dialog is pushed only if none tagged "tariff_change_success" is
                 // already on the back stack, so repeated events show one dialog. With no router,
                 // the event is dropped.
                 when (it) {
                     TariffChanger.Event.Change.Success.Direct -> controller.router
                         ?.takeIf {
-                            it.backstack.all { it.tag != "tariff_change_success" }
+                            it.backstack.all { it.tag() != "tariff_change_success" }
                         }
                         ?.let {
                             it.pushController(
-                                buildTransaction(
-                                    controller = TariffChangeSuccessDialogController().apply {
+                                TariffChangeSuccessDialogController().apply {
                                         targetController = controller
-                                    },
+                                    }.buildTransaction(
                                     tag = "tariff_change_success"
                                 )
                             )
@@ -154,24 +153,25 @@ class TariffChangeViewModel(
                         controllerIntentHelper.openUrl(it.url)
 
                     is TariffChanger.Event.Change.Error ->
-                        controller.showError(it.throwable)
+                        controller.showError(it.t)
                 }
             }
         }
 
         scope.launch {
-            tariffChanger.getTerminationEvents()
+            tariffChanger.terminationEvents
                 .collect {
                     when (it) {
                         is TariffChanger.Event.Termination.Success -> {
                             val contactMsisdn = it.contactMsisdn
                             controller.router?.showIfAbsent("tariff_termination_success") {
-                                RatedEventsController(TariffTerminationSuccessEvent(contactMsisdn, controller))
+                                TariffTerminationSuccessDialogController(Bundle().apply { putString("arg.contact_msisdn", contactMsisdn.value) })
+                                    .apply { targetController = controller }
                             }
                         }
 
                         is TariffChanger.Event.Termination.Error -> {
-                            controller.showError(it.throwable)
+                            controller.showError(it.t)
                         }
                     }
                 }
@@ -184,14 +184,14 @@ class TariffChangeViewModel(
             // This takes a single snapshot of the available tariffs. An unknown id leaves tariff
             // and impact null, which falls through to the confirmation dialog.
             val tariff = tariffChangeRepository.observeAvailableTariffs().first().firstOrNull { it.id == tariffId }
-            val impact = tariff?.impact
+            val impact = tariff?.changeImpact
             // A null impact or a null hasRetention counts as no retention.
             if (impact?.hasRetention == true) {
                 // Tariff has retention
                 analytics.trackEvent("tariff_change_retention") { tariffId }
                 controller.router?.pushController(
                     TariffChangeRetentionController(
-                        args = Bundle().apply { putId("arg.target_tariffId", tariffId) }
+                        Bundle().apply { putId("arg.target_tariffId", tariffId) }
                     ).apply { targetController = controller }.toClipRectTransaction()
                 )
             } else {
@@ -199,12 +199,11 @@ class TariffChangeViewModel(
                 controller.router
                     ?.takeIf {
                         // Prevent triggering dialog twice
-                        it.backstack.all { it.tag != "tariff_change_confirmation" }
+                        it.backstack.all { it.tag() != "tariff_change_confirmation" }
                     }?.pushController(
-                        buildTransaction(
-                            controller = TariffChangeConfirmationDialogController(tariffId = tariffId).apply {
+                        TariffChangeConfirmationDialogController(targetTariffId = tariffId).apply {
                                 targetController = controller
-                            },
+                            }.buildTransaction(
                             tag = "tariff_change_confirmation"
                         )
                     )

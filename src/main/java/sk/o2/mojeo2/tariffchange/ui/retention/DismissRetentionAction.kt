@@ -5,6 +5,6 @@ package sk.o2.mojeo2.tariffchange.ui.retention
  */
 class DismissRetentionAction(val viewModel: TariffChangeRetentionViewModel) : () -> Unit {
   override operator fun invoke() {
-    viewModel.retentionController.a()
+    viewModel.retentionController.navigateBack()
   }
 }

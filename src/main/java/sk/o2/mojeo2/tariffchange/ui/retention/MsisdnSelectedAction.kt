@@ -5,6 +5,6 @@ package sk.o2.mojeo2.tariffchange.ui.retention
  */
 class MsisdnSelectedAction(val viewModel: TariffChangeRetentionViewModel) : (String) -> Unit {
   override operator fun invoke(msisdn: String) {
-    viewModel.controllerIntentHelper(msisdn, true)
+    viewModel.controllerIntentHelper.openCustomTab(msisdn, true)
   }
 }

@@ -11,7 +11,7 @@ class PushRegistryAction(private val viewModel: TariffChangeRetentionViewModel) 
   override operator fun invoke() {
     val controller = viewModel.retentionController
     controller.router?.pushController(
-      controllerRegistryOf(controller).createController().toClipRectTransaction()
+      controllerRegistryOf(controller).openBundlingCashbackClaim().toClipRectTransaction()
     )
   }
 }

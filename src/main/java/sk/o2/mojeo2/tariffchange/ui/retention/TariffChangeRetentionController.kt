@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.tariffchange.ui.retention
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
@@ -24,19 +26,19 @@ class TariffChangeRetentionController(bundle: Bundle) :
     override val parentGraphClass =
         TariffChangeRetentionControllerComponent::class
 
-    override val screenNameAndGroup =
+    override fun getScreenNameAndGroup() =
         Analytics.ScreenNameAndGroup("Zmena programu - retencia", "more")
 
     @Composable
-    override fun renderScreen(model: TariffChangeRetentionViewModel) =
-        Content(model)
+    override fun TariffChangeRetentionViewModel.renderScreen() =
+        Content(this)
 
     @Composable
     fun Content(model: TariffChangeRetentionViewModel) {
         TariffChangeRetentionScreen(model)
     }
 
-    override fun createViewModel(graph: TariffChangeRetentionControllerComponent, key: String): TariffChangeRetentionViewModel {
+    override fun createViewModel(graph: TariffChangeRetentionControllerComponent, key: String?): TariffChangeRetentionViewModel {
         // The target tariff must be passed under "arg.target_tariffId". If it is missing, creating
         // the view model throws instead of starting without a target.
         val targetTariffId = args.getString("arg.target_tariffId")?.let(::TariffId)
@@ -46,9 +48,9 @@ class TariffChangeRetentionController(bundle: Bundle) :
         // why the controller is referenced as `this@TariffChangeRetentionController`.
         return with(graph.viewModelFactory) {
             TariffChangeRetentionViewModel(
-                initialState = TariffChangeRetentionViewModel.State(null, null, null, null, null, false),
+                state = TariffChangeRetentionViewModel.State(null, null, null, null, null, false),
                 dispatcherProvider = dispatcherProvider,
-                targetTariffId = targetTariffId,
+                tariffId = targetTariffId,
                 subscriberRepository = subscriberRepository,
                 tariffChangeRepository = tariffChangeRepository,
                 serviceRepository = serviceRepository,
@@ -57,8 +59,8 @@ class TariffChangeRetentionController(bundle: Bundle) :
                 bundlingRepository = bundlingRepository,
                 multiSimRepository = multiSimRepository,
                 globalProcessingRepository = globalProcessingRepository,
-                intentHelper = ControllerIntentHelper(this@TariffChangeRetentionController),
-                navigator = this@TariffChangeRetentionController,
+                controllerIntentHelper = ControllerIntentHelper(this@TariffChangeRetentionController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+                retentionController = this@TariffChangeRetentionController,
             )
         }
     }

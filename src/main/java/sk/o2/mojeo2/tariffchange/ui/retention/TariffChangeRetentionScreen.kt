@@ -46,7 +46,7 @@ fun TariffChangeRetentionScreen(viewModel: TariffChangeRetentionViewModel) {
     backgroundColor = MaterialTheme.colors.background
   ) {
     // Recomposes on every stateFlow emission, starting from the flow's current value.
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.state.collectAsState()
 
     TariffChangeRetentionContent(
       state = state,
@@ -77,7 +77,7 @@ fun TariffChangeRetentionContent(
   Column(modifier = Modifier.fillMaxSize()) {
     ToolbarWithStringRes(
       titleRes = 2131888953,
-      onNavigationClick = onBackClick,
+      onBackClick = onBackClick,
     )
     // Scrollable sections above the fixed buttons
     Column(
@@ -92,20 +92,20 @@ fun TariffChangeRetentionContent(
       TariffChangeRetentionHeader(Modifier.fillMaxWidth())
       // Each section is drawn only when its part of the state is non-null. The order of these
       // checks sets the on-screen order.
-      if (state.bundling != null) {
-        BundlingSection(Modifier.fillMaxWidth(), state.bundling, onBundlingClick, onLinkClick)
+      if (state.bundlingItem != null) {
+        BundlingSection(Modifier.fillMaxWidth(), state.bundlingItem, onBundlingClick, onLinkClick)
       }
-      if (state.multiSim != null) {
-        MultiSimSection(Modifier.fillMaxWidth(), state.multiSim, onLinkClick)
+      if (state.multiSimItem != null) {
+        MultiSimSection(Modifier.fillMaxWidth(), state.multiSimItem, onLinkClick)
       }
-      if (state.tariff != null) {
-        TariffSection(Modifier.fillMaxWidth(), state.tariff)
+      if (state.tariffItem != null) {
+        TariffSection(Modifier.fillMaxWidth(), state.tariffItem)
       }
-      if (state.subscriptions != null) {
-        SubscriptionsSection(Modifier.fillMaxWidth(), state.subscriptions, onLinkClick)
+      if (state.subscriptionsItem != null) {
+        SubscriptionsSection(Modifier.fillMaxWidth(), state.subscriptionsItem, onLinkClick)
       }
-      if (state.services != null) {
-        ServicesSection(Modifier.fillMaxWidth(), state.services)
+      if (state.servicesItem != null) {
+        ServicesSection(Modifier.fillMaxWidth(), state.servicesItem)
       }
       // Always shown, even when every optional section is null.
       InfoSection(Modifier.fillMaxWidth(), onLinkClick)
@@ -114,7 +114,7 @@ fun TariffChangeRetentionContent(
     // grows.
     TariffChangeRetentionButtons(
       Modifier.fillMaxWidth(),
-      state.isLoading,
+      state.isGlobalProcessing,
       onPrimaryClick,
       onSecondaryClick,
     )

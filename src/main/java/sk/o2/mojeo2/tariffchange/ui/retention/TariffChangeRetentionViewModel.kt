@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import sk.o2.base.ext.combine10
+import sk.o2.base.ext.combine
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.formatter.format
+import sk.o2.formatter.formatDataSize
+import sk.o2.formatter.formatMsisdn
 import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.utils.formatPriceWithPeriod
@@ -28,6 +29,7 @@ import sk.o2.mojeo2.tariffchange.TariffChangeImpact
 import sk.o2.mojeo2.tariffchange.TariffChangeRepository
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceGroup
+import sk.o2.services.ServiceRemoteId
 import sk.o2.services.ServiceRepository
 import sk.o2.services.ServiceStatus
 import sk.o2.tariff.TariffId
@@ -50,7 +52,7 @@ class TariffChangeRetentionViewModel(
     private val bundlingRepository: BundlingRepository,
     private val multiSimRepository: MultiSimRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val controllerIntentHelper: ControllerIntentHelper,
+    internal val controllerIntentHelper: ControllerIntentHelper,
     internal val retentionController: TariffChangeRetentionController,
 ) : BaseViewModel<TariffChangeRetentionViewModel.State>(state, dispatcherProvider) {
 
@@ -130,13 +132,13 @@ class TariffChangeRetentionViewModel(
         // an equal impact is re-emitted.
         val tariffImpacts = tariffChangeRepository.observeAvailableTariffs()
             .mapNotNull { tariffs ->
-                tariffs.find { tariff -> tariff.id == tariffId }?.impact
+                tariffs.find { tariff -> tariff.id == tariffId }?.changeImpact
             }
             .distinctUntilChanged()
 
         scope.launch {
             // Subscribers are filtered for null first, so the lambda always receives a subscriber.
-            val flows = combine10(
+            val flows = combine(
                 subscriberRepository.observeSubscribers().filterNotNull(),
                 tariffImpacts,
                 serviceRepository.observeServices(),
@@ -153,7 +155,7 @@ class TariffChangeRetentionViewModel(
                 // concerns that same group. A null groupId never matches, even against a null
                 // impact groupId, so a mismatch yields no bundling section.
                 val bundlingItem = (bundling as? Bundling.Eligible)?.group?.let { group ->
-                    if (bundlingImpact == null || group.groupId == null || bundlingImpact.groupId != group.groupId) {
+                    if (bundlingImpact == null || group.id == null || bundlingImpact.groupId != group.id) {
                         null
                     } else {
                         // Null when the subscriber is not among the group members, because every
@@ -163,7 +165,7 @@ class TariffChangeRetentionViewModel(
                             // A missing shared balance counts as 0.0. With 0.0 the cashback
                             // message is null and the claim button is hidden, but the amount is
                             // still passed on.
-                            val cashbackAmount = group.sharedCashbackBalance?.amount ?: 0.0
+                            val cashbackAmount = group.sharedCashbackBalance?.openAmount ?: 0.0
                             val hasCashback = cashbackAmount > 0.0
                             State.BundlingItem(
                                 disclaimerMessage = when (tierImpact) {
@@ -216,26 +218,26 @@ class TariffChangeRetentionViewModel(
                                     isClaimButtonVisible = hasCashback && selfMember.isActive,
                                 ),
                                 incompatibleBenefits = bundlingImpact.incompatibleBenefitServiceIds.mapNotNull { benefitServiceId ->
-                                    serviceDetails[benefitServiceId]?.let { benefitService ->
+                                    serviceDetails[ServiceRemoteId(benefitServiceId)]?.let { benefitService ->
                                         State.BundlingItem.Benefit(
                                             title = benefitService.name,
                                             subtitle = when (benefitServiceId) {
                                                 // The shared-data subtitle uses the current tier's
                                                 // sharedData, not the target's. It is null when that
                                                 // tier is not in the list or format returns null.
-                                                sharedDataBenefitId -> {
+                                                sharedDataBenefitId.value -> {
                                                     bundlingTiers.find { tier ->
-                                                        tier.tierId == tierImpact.getCurrentTierId()
+                                                        tier.id == tierImpact.currentTierId
                                                     }?.sharedData?.let {
-                                                        format(it.amount)?.let { text ->
-                                                            Texts.getText(
+                                                        formatDataSize(it.totalQuantity).let { text ->
+                                                            Texts.formatOneArg(
                                                                 id = TextId.tariff_change_retention_bundling_benefits_shared_data_subtitle,
-                                                                arg1 = text,
+                                                                arg = text,
                                                             )
                                                         }
                                                     }
                                                 }
-                                                wfrPackId -> Texts.getText(TextId.tariff_change_retention_bundling_benefits_wfr_subtitle)
+                                                wfrPackId.value -> Texts.getText(TextId.tariff_change_retention_bundling_benefits_wfr_subtitle)
                                                 else -> null
                                             },
                                         )
@@ -251,7 +253,7 @@ class TariffChangeRetentionViewModel(
                     when (val eligibleMultiSim = (multiSim as? MultiSim.Eligible)) {
                         null -> null
                         else -> this?.let { msImpact ->
-                            eligibleMultiSim.groupId?.takeIf { it == msImpact.getGroupId() }?.let {
+                            eligibleMultiSim.groupId?.takeIf { it == msImpact.groupId }?.let {
                                 when (msImpact) {
                                     is TariffChangeImpact.MultiSimImpact.AllSlotsCancellation -> {
                                         // Slots that toAffectedSlot cannot map are dropped, so the
@@ -307,7 +309,7 @@ class TariffChangeRetentionViewModel(
                                 // Wrappers without an active subscription are skipped even if
                                 // their id is incompatible.
                                 null -> null
-                                else -> when (val subsc = subscription.takeIf { it.id in incompatibleSubscriptionIds }) {
+                                else -> when (val subsc = subscription.takeIf { it.id.value in incompatibleSubscriptionIds }) {
                                     null -> null
                                     else -> {
                                         // A missing active price level leaves the subtitle null
@@ -364,16 +366,16 @@ class TariffChangeRetentionViewModel(
                         services.mapNotNull { serviceDetail ->
                             serviceDetail.takeIf {
                                 serviceDetail.status is ServiceStatus.Active &&
-                                    serviceDetail.remoteId in incompatibleServiceIds &&
-                                    serviceDetail.remoteId !in benefitServiceIds &&
+                                    serviceDetail.remoteId.value in incompatibleServiceIds &&
+                                    serviceDetail.remoteId.value !in benefitServiceIds &&
                                     serviceDetail.group != ServiceGroup.INCLUDED_IN_TARIFF
                             }?.let { includedServiceDetail ->
                                 State.ServicesItem.IncompatibleService(
                                     title = includedServiceDetail.name,
                                     subtitle = formatPriceWithPeriod(
-                                        price = includedServiceDetail.priceWithVAT,
-                                        serviceGroup = includedServiceDetail.group,
-                                        pricePeriod = includedServiceDetail.period,
+                                        listPriceWithVAT = includedServiceDetail.priceWithVAT,
+                                        group = includedServiceDetail.group,
+                                        period = includedServiceDetail.period,
                                     ),
                                 )
                             }
@@ -405,3 +407,18 @@ class TariffChangeRetentionViewModel(
         }
     }
 }
+
+/**
+ * The slot as a row of the retention screen: the name of its category and its number. Null when
+ * the slot's category is not among the known categories.
+ */
+private fun MultiSim.Slot.toAffectedSlot(
+    categories: Map<MultiSim.Category.Id, MultiSim.Category>,
+): TariffChangeRetentionViewModel.State.MultiSimItem.AffectedSlot? =
+    categories[categoryId]?.let { category ->
+        TariffChangeRetentionViewModel.State.MultiSimItem.AffectedSlot(
+            title = category.name,
+            subtitle = msisdn?.let(::formatMsisdn),
+            iconUrl = category.imageUrl,
+        )
+    }
