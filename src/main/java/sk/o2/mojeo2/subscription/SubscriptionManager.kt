@@ -25,7 +25,7 @@ interface SubscriptionManager {
     /**
      * The map is keyed by subscription, and an id may map to a null state.
      */
-    fun observeState(): Flow<Map<SubscriptionId, SubscriptionActionState?>>
+    fun observeState(): Flow<Action?>
     /**
      * Every event carries its subscription id, so collectors can filter by subscription.
      */

@@ -42,7 +42,7 @@ class SubscriptionPartnerUrlGeneratorImpl(
     ): Url {
         // The DAO read and the network call both run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            val wrapper = subscriptionDao.getSubscription(subscriptionId, subscriberId)
+            val wrapper = subscriptionDao.loadSubscriptionById(subscriptionId, subscriberId)
                 ?: throw IllegalStateException("No wrapper found for id: $subscriptionId.")
             // Only one subclass supports account recovery; all others, including a null subClass,
             // fail with IllegalStateException from error().
@@ -54,7 +54,7 @@ class SubscriptionPartnerUrlGeneratorImpl(
     }
 
     suspend fun activationUrl(subscriptionId: SubscriptionId): Url = withContext(Dispatchers.IO) {
-        val wrapper = subscriptionDao.getSubscription(subscriptionId, subscriberId)
+        val wrapper = subscriptionDao.loadSubscriptionById(subscriptionId, subscriberId)
         val activeSubscription = wrapper?.activeSubscription()
 
         // An ACTIVE subscription is required for every subclass, even those whose URL never uses
@@ -67,7 +67,7 @@ class SubscriptionPartnerUrlGeneratorImpl(
 
         when (wrapper.subClass) {
             SubscriptionSubClass.O2TV -> netflixManagementApiClient.generateActivationUrl()
-            SubscriptionSubClass.FixedLine -> {
+            SubscriptionSubClass.FIXED_LINE -> {
                 activationUrl
                     ?: throw IllegalStateException("No activation URL found for id: $subscriptionId.")
             }

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.tariffchange.ui
 
 import sk.o2.mojeo2.base.utils.findFirstPricedService
 import sk.o2.mojeo2.subscriber.Tariff
+import sk.o2.mojeo2.subscription.SubscriptionDetails
 import sk.o2.mojeo2.tariffchange.AvailableTariff
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails
 import sk.o2.mojeo2.tariffdetails.TariffDetails
@@ -25,7 +26,7 @@ internal fun TariffChangeStateMapper(
     pricedSubscriber: Tariff,
     availableTariffs: List<AvailableTariff>,
     tariffDetailsList: Map<TariffId, TariffDetails?>,
-    subscriptionDetailsList: List<Service>,
+    subscriptionDetailsList: List<SubscriptionDetails>,
     serviceList: List<Service>,
     isGlobalProcessing: Boolean,
     isLocalProcessing: Boolean,
@@ -39,28 +40,24 @@ internal fun TariffChangeStateMapper(
             val additionalData = full?.additionalData
             CurrentTariffItem(
                 id = it.id,
-                name = it.localizedName ?: it.name,
-                recurringCharge = TariffItemRecurringCharge(recurringCharge.price, null, recurringCharge.period),
-                visibleFeatureList = it.features
-                    ?.asSequence()
-                    ?.filter { it.isVisible }
-                    ?.mapNotNull { it.text }
-                    ?.toList(),
+                title = it.title,
+                recurringCharge = TariffItemRecurringCharge(recurringCharge.amount, null, recurringCharge.period),
+                sellingPoints = it.toSelectableTariffItem(subscriptionDetailsList, false)?.sellingPoints,
                 subscriptions = full?.mapToTariffItemSubscriptions(subscriptionDetailsList),
-                televisionSubscriptions = additionalData?.televisionSubscriptions,
-                internetSubscription = additionalData?.internetSubscription
+                sellingArgument = additionalData?.sellingArgument,
+                sellingArgumentHighlight = additionalData?.sellingArgumentHighlight
             )
         }
     // The note is shown only for a priced service with a validity timestamp and a zero discounted price
     val currentTariffDiscountNote = currentTariffItem?.let { item ->
         val service = serviceList.findFirstPricedService() ?: return@let null
-        val discountValidityTimestamp = service.discountValidTo ?: return@let null
-        val discountedPrice = service.discountedPrice
+        val discountValidityTimestamp = service.recurringChargeExpirationTimestamp ?: return@let null
+        val discountedPrice = service.recurringChargePriceWithVAT
         // A note appears only for a zero discounted price. For example, a list price of 10.0 with
         // a discounted price of 0.0 gives a note, but a discounted price of 5.0 gives null.
         if (discountedPrice != null && discountedPrice == 0.0) {
             TariffChangeViewModel.State.CurrentTariffDiscountNote(
-                listPrice = item.recurringCharge.price,
+                listPrice = item.recurringCharge.listPrice,
                 discountedPrice = discountedPrice,
                 discountValidityTimestamp = discountValidityTimestamp
             )
@@ -84,8 +81,8 @@ internal fun TariffChangeStateMapper(
                                     ?.takeIf { it.groupId == tvProgramGroup }
                                     ?.let { details ->
                                         details.toSelectableTariffItem(
-                                            subscriptions = subscriptionDetailsList,
-                                            isTariffMain = if (selectedTariffId == null)
+                                            allSubscriptions = subscriptionDetailsList,
+                                            isSelected = if (selectedTariffId == null)
                                                 isEmpty()
                                             else
                                                 details.id == selectedTariffId
@@ -103,8 +100,8 @@ internal fun TariffChangeStateMapper(
                     availableTariffs.forEach { availableTariff ->
                         val details = tariffDetailsList[availableTariff.id] ?: return@forEach
                         details.toSelectableTariffItem(
-                            subscriptions = subscriptionDetailsList,
-                            isTariffMain = if (details.groupId == fenixProgramGroup && selectedTariffId == null)
+                            allSubscriptions = subscriptionDetailsList,
+                            isSelected = if (details.groupId == fenixProgramGroup && selectedTariffId == null)
                                 voiceAndDataItems.isEmpty()
                             else
                                 details.id == selectedTariffId

@@ -8,12 +8,12 @@ import sk.o2.tariff.TariffId
  */
 internal fun TariffChangeViewModel.State.getSelectedTariffId(): TariffId? = when (selectableTariffItems) {
     is TariffChangeViewModel.State.SelectableTariffItems.VoiceAndData -> {
-        selectableTariffItems.mainItems.find { it.isSelected }?.tariffId
-            ?: selectableTariffItems.otherItems.find { it.isSelected }?.tariffId
+        selectableTariffItems.mainItems.find { it.isSelected }?.id
+            ?: selectableTariffItems.otherItems.find { it.isSelected }?.id
     }
 
     is TariffChangeViewModel.State.SelectableTariffItems.Tv -> {
-        selectableTariffItems.items.find { it.isSelected }?.tariffId
+        selectableTariffItems.items.find { it.isSelected }?.id
     }
 
     null -> null

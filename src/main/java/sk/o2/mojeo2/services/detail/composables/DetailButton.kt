@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.services.detail.composables
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ import sk.o2.text.Texts
 @Composable
 fun DetailButton(actionState: ServiceDetailAction, onClick: () -> Unit) {
     val modifier = Modifier
-        .b()
+        .navigationBarsPadding()
         .padding(
             start = spacingMedium,
             end = spacingMedium,

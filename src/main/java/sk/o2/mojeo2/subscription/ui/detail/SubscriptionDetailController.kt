@@ -7,6 +7,8 @@ import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.subscription.ui.dialogs.deactivation.DeactivationConfirmationDialogController
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.mojeo2.subscription.ui.detail.di.SubscriptionDetailControllerGraph
 
@@ -29,15 +31,15 @@ public class SubscriptionDetailController : BaseComposeController<SubscriptionDe
     })
 
     @Composable
-    override fun renderScreen(model: SubscriptionDetailViewModel) {
-        SubscriptionDetailRoute(
-            vm = model,
+    override fun SubscriptionDetailViewModel.renderScreen() {
+        SubscriptionDetailScreen(
+            model = this,
         )
     }
 
     override fun createViewModel(
         parentGraph: SubscriptionDetailControllerGraph,
-        scopeId: String
+        scopeId: String?
     ): SubscriptionDetailViewModel {
         // Fails fast rather than showing a detail without a subscription.
         val sid = args.getString(KEY_SUBSCRIPTION_ID)?.let { SubscriptionId(it) } ?: error("Subscription id not set.")
@@ -50,8 +52,8 @@ public class SubscriptionDetailController : BaseComposeController<SubscriptionDe
     override val parentGraphClass: KClass<SubscriptionDetailControllerGraph>
         get() = SubscriptionDetailControllerGraph::class
 
-    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Detail predplatného",
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        screenName = "Detail predplatného",
         group = "subscription"
     )
 
@@ -59,13 +61,18 @@ public class SubscriptionDetailController : BaseComposeController<SubscriptionDe
         // Each dialog uses its own fixed tag for showIfAbsent.
         router.showIfAbsent(
             tag = "deactivation_confirmation",
-        ) { DeactivationConfirmationController(id, customerId) }
+        ) {
+            DeactivationConfirmationDialogController(Bundle().apply {
+                putString("key.subscription_id", id.value)
+                putString("key.affected_subscriptions", customerId)
+            })
+        }
     }
 
     fun showError(t: Throwable) {
         router.showIfAbsent(
             tag = "set_subscription_error",
-        ) { errorDialogController(t) }
+        ) { createFromThrowable(throwable = t, target = this) }
     }
 
     fun close() {

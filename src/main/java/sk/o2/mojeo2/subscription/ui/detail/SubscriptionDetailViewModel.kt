@@ -23,7 +23,7 @@ import sk.o2.clipboard.AndroidClipboardHelper
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.format
 import sk.o2.formatter.formatDate
-import sk.o2.formatter.priceOf
+import sk.o2.mojeo2.subscription.ui.common.priceOf
 import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.subscriber.SubscriberRepository
@@ -39,7 +39,7 @@ import sk.o2.mojeo2.subscription.TestResult
 import sk.o2.mojeo2.subscription.ui.common.priceLabel
 import sk.o2.mutation.isInFlight
 import sk.o2.text.formatOneArg
-import sk.o2.text.formatTwoArgs
+import sk.o2.text.Texts
 import sk.o2.text.getText
 import sk.o2.url.Url
 
@@ -58,7 +58,7 @@ class SubscriptionDetailViewModel(
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val partnerUrlGenerator: SubscriptionPartnerUrlGeneratorImpl,
     internal val subscriptionDetailController: SubscriptionDetailController,
-    private val controllerIntentHelper: ControllerIntentHelper,
+    internal val controllerIntentHelper: ControllerIntentHelper,
     internal val clipboardHelper: AndroidClipboardHelper,
     internal val deactivationTester: SubscriptionDeactivationTester,
     internal val analytics: Analytics
@@ -105,7 +105,7 @@ class SubscriptionDetailViewModel(
                         subscriptionManager.observeState(),
                         globalProcessingRepository.observeProcessingState()
                     ) { msisdn, subscriptionWrapper, state, globalProcessingState ->
-                        val currentUiState = mutableState.value.uiState
+                        val currentUiState = this@SubscriptionDetailViewModel.state.value.uiState
                         // A missing subscription yields an empty state rather than a partial one.
                         // Closing is left to the separate null collector.
                         if (subscriptionWrapper == null) return@combine State(
@@ -119,8 +119,8 @@ class SubscriptionDetailViewModel(
                         // for example 5.0, null and 3.5 give 3.5. If none has a value, the header
                         // has no price text. The text resource depends on whether there is exactly
                         // one subscription.
-                        val fromTextArgs = subscriptions.mapNotNull { it.priceFromWithVAT }.minOrNull()?.let {
-                            it.format(true).let { price ->
+                        val fromTextArgs = subscriptions.mapNotNull { it.priceLevels?.minOfOrNull { level -> level.priceWithVat } }.minOrNull()?.let {
+                            format(it, true).let { price ->
                                 if (subscriptions.size == 1) {
                                     2131888838.formatOneArg(price)
                                 } else {
@@ -131,7 +131,7 @@ class SubscriptionDetailViewModel(
 
                         val headerItem = HeaderItem(
                             name = subscriptionWrapper.name,
-                            categoryDescription = subscriptionWrapper.category,
+                            category = subscriptionWrapper.category,
                             description = subscriptionWrapper.description,
                             priceText = fromTextArgs,
                             iconUrl = subscriptionWrapper.iconUrl
@@ -141,7 +141,7 @@ class SubscriptionDetailViewModel(
                         // Processing instead of items. Only the first such subscription decides
                         // the message.
                         val subscriptionInFlight =
-                            subscriptions.firstOrNull { it.mutationState.isInFlight() }?.id
+                            subscriptions.firstOrNull { it.mutationState.isInFlight }?.id
                         val uiState = if (subscriptionInFlight != null) {
                             UiState.Body.Processing(
                                 when {
@@ -164,14 +164,14 @@ class SubscriptionDetailViewModel(
                                 items.subscriptionsItem.subscriptions.firstOrNull { it.isExpanded }?.id
                             }
                             val currentActivationItem = currentItems?.activationItem
-                            val currentlyActivationEnabled = currentActivationItem?.isEnabled
+                            val currentlyActivationEnabled = currentActivationItem?.isGeneratingUrl
 
                             UiState.Body.Items(
                                 when {
                                     // Global processing takes precedence over every
                                     // subscription-specific status.
                                     globalProcessingState -> StatusItem.GlobalProcessing
-                                    else -> subscriptionWrapper.activeSubscription.let { activeSubscription ->
+                                    else -> subscriptionWrapper.activeSubscription().let { activeSubscription ->
                                         when {
                                             // Without an active subscription, a status is shown
                                             // only when included price levels exist and none of
@@ -184,7 +184,7 @@ class SubscriptionDetailViewModel(
                                                     it.type == SubscriptionPriceLevel.Type.INCLUDED
                                                 }.let { includedSubscriptionLevels ->
                                                     if (includedSubscriptionLevels.isNotEmpty()) {
-                                                        if (includedSubscriptionLevels.any { it.isAvailable }) {
+                                                        if (includedSubscriptionLevels.any { it.isEnabled }) {
                                                             null
                                                         } else {
                                                             StatusItem.IncludedLevelUnavailable(
@@ -220,8 +220,8 @@ class SubscriptionDetailViewModel(
                                                     // date is added only if it is present.
                                                     if (priceChange != null) {
                                                         StatusItem.ChangeFee(
-                                                            modificationProtected = modificationProtected,
-                                                            validTo = priceChange.changeEndTimestamp
+                                                            modificationProtectedNote = modificationProtected,
+                                                            validityNote = priceChange.changeEndTimestamp
                                                                 ?.let { formatDate(7, it) }
                                                                 ?.let { 2131888856.formatOneArg(it) }
                                                         )
@@ -235,14 +235,14 @@ class SubscriptionDetailViewModel(
                                 },
                                 subscriptionsItem = SubscriptionsItem(
                                     subscriptions.mapNotNull { subscription ->
-                                        val activePriceLevel = subscription.activePriceLevel()
+                                        val activePriceLevel = subscription.findActivePriceLevel()
                                         // True when the subscription has an active price level.
                                         // This picks the price text branch below and the default
                                         // expansion.
                                         val isOptionse =
                                             activePriceLevel != null
                                         val isInFlight =
-                                            subscription.mutationState.isInFlight()
+                                            subscription.mutationState.isInFlight
 
                                         // Subscriptions without price levels are left out of the
                                         // list. They still count for the header price and the
@@ -254,7 +254,7 @@ class SubscriptionDetailViewModel(
                                             id = subscription.id,
                                             name = subscription.name,
                                             additionalDescription = if (subscriptionWrapper.subClass == SubscriptionSubClass.NETFLIX) {
-                                                subscription.additionalDescription
+                                                subscription.description
                                             } else null,
                                             priceLevels = priceLevels.map { priceLevel ->
                                                 val priceInfo: DisplayedPrices =
@@ -266,13 +266,12 @@ class SubscriptionDetailViewModel(
                                                                 // missing), not the level's price. The original
                                                                 // price is added only when the price change carries
                                                                 // one.
-                                                                priceLevel.hasDiscount -> {
+                                                                priceLevel.type == SubscriptionPriceLevel.Type.SALE -> {
                                                                     DisplayedPrices(
-                                                                        actualPriceText = (subscription.priceWithVAT ?: 0.0)
+                                                                        actualPriceText = (subscription.priceWithVat ?: 0.0)
                                                                             .priceOf()
                                                                             .priceLabel(
-                                                                                priceLevel.type,
-                                                                                subscription.id
+                                                                                priceLevel.type
                                                                             ),
                                                                         originalPriceText = subscription.priceChange?.originalPriceWithVAT?.priceOf()
                                                                             ?.let { originalPrice ->
@@ -286,13 +285,12 @@ class SubscriptionDetailViewModel(
 
                                                                 else -> {
                                                                     val priceWithDiscount =
-                                                                        priceLevel.price
+                                                                        priceLevel.priceWithVat
 
                                                                     DisplayedPrices(
                                                                         actualPriceText = priceWithDiscount.priceOf()
                                                                             .priceLabel(
-                                                                                priceLevel.type,
-                                                                                subscription.id
+                                                                                priceLevel.type
                                                                             ),
                                                                         originalPriceText = null,
                                                                         additionalText = null
@@ -307,22 +305,21 @@ class SubscriptionDetailViewModel(
                                                             // adds a note built from the new price and the cycle
                                                             // count.
                                                             DisplayedPrices(
-                                                                actualPriceText = priceLevel.price.priceOf()
+                                                                actualPriceText = priceLevel.priceWithVat.priceOf()
                                                                     .priceLabel(
-                                                                        priceLevel.type,
-                                                                        subscription.id
+                                                                        priceLevel.type
                                                                     ),
                                                                 originalPriceText = null,
                                                                 additionalText = subscription.priceChange?.let { priceChange ->
                                                                     val newPriceString =
-                                                                        (subscription.priceWithVAT
+                                                                        (subscription.priceWithVat
                                                                             ?: 0.0).let {
                                                                             when {
                                                                                 // A new price of zero or less uses a fixed text
                                                                                 // instead of a formatted amount.
                                                                                 it <= 0.0 -> 2131888847.getText()
                                                                                 else -> 2131888848.formatOneArg(
-                                                                                    it.format(true)
+                                                                                    format(it, true)
                                                                                 )
                                                                             }
                                                                         }
@@ -336,24 +333,24 @@ class SubscriptionDetailViewModel(
                                                                     // everything else including 0 and values above 4.
                                                                     when (changeValidityCycles) {
                                                                         1 -> {
-                                                                            2131888850
-                                                                                .formatTwoArgs(
+                                                                            Texts.formatTwoArgs(
+                                                                                2131888850,
                                                                                     changeValidityCycles.toString(),
                                                                                     newPriceString
                                                                                 )
                                                                         }
 
                                                                         in 2..4 -> {
-                                                                            2131888851
-                                                                                .formatTwoArgs(
+                                                                            Texts.formatTwoArgs(
+                                                                                2131888851,
                                                                                     changeValidityCycles.toString(),
                                                                                     newPriceString
                                                                                 )
                                                                         }
 
                                                                         else -> {
-                                                                            2131888849
-                                                                                .formatTwoArgs(
+                                                                            Texts.formatTwoArgs(
+                                                                                2131888849,
                                                                                     changeValidityCycles.toString(),
                                                                                     newPriceString
                                                                                 )
@@ -372,10 +369,10 @@ class SubscriptionDetailViewModel(
                                                     actualPriceText = priceInfo.actualPriceText,
                                                     originalPriceText = priceInfo.originalPriceText,
                                                     additionalText = priceInfo.additionalText,
-                                                    isEnabled = priceLevel.isAvailable
+                                                    isEnabled = priceLevel.isEnabled
                                                             && !isInFlight
                                                             && !globalProcessingState,
-                                                    hasDiscount = priceLevel.hasDiscount
+                                                    isSelected = priceLevel.isActive
                                                 )
                                             },
                                             // Keeps the previously expanded subscription expanded
@@ -390,22 +387,22 @@ class SubscriptionDetailViewModel(
                                         )
                                     }
                                 ),
-                                activationItem = subscriptionWrapper.activeSubscription?.let {
+                                activationItem = subscriptionWrapper.activeSubscription()?.let {
                                     // The enabled flag survives rebuilds and starts as false.
                                     // handleSignal is what changes it. The activation code is
                                     // exposed only when it is marked visible.
                                     ActivationItem(
-                                        isEnabled = currentlyActivationEnabled ?: false,
-                                        isPartnerIntegration = subscriptionWrapper.activationUrl != null,
-                                        activationCode = it.activationCode?.takeIf { it.isVisible }?.code,
+                                        isGeneratingUrl = currentlyActivationEnabled ?: false,
+                                        showPartnerActivationDetails = subscriptionWrapper.activationUrl != null,
+                                        code = it.activationCode?.takeIf { it.isVisible }?.code,
                                         msisdn = msisdn,
-                                        subscriptionSubClass = subscriptionWrapper.subClass
+                                        subscriptionSubclass = subscriptionWrapper.subClass
                                     )
                                 },
-                                deactivationItem = subscriptionWrapper.activeSubscription?.let {
+                                deactivationItem = subscriptionWrapper.activeSubscription()?.let {
                                     // Deactivation is blocked during global processing and once an
                                     // end date is already planned.
-                                    DeactivationItem(enabled = !globalProcessingState && it.validToTimestamp == null)
+                                    DeactivationItem(isEnabled = !globalProcessingState && it.validToTimestamp == null)
                                 }
                             )
                         }
@@ -413,7 +410,7 @@ class SubscriptionDetailViewModel(
                         State(
                             subscriptionWrapper = subscriptionWrapper,
                             uiState = UiState(
-                                headerItem = headerItem,
+                                header = headerItem,
                                 body = uiState
                             )
                         )
@@ -446,9 +443,9 @@ class SubscriptionDetailViewModel(
                             // The affected names are joined with ", ". An empty list passes null
                             // rather than an empty string.
                             subscriptionDetailController.navigateToDeactivationConfirmation(
-                                subscriptionId = testResult.subscriptionId,
-                                subscriptionNames = testResult.affectedSubscriptions.takeIf { it.isNotEmpty() }
-                                    ?.joinToString(", ") { it.name }
+                                id = testResult.subscriptionId,
+                                customerId = testResult.affectedSubscriptions.takeIf { it.isNotEmpty() }
+                                    ?.joinToString(", ") { it.value }
                             )
                         }
 
@@ -483,18 +480,18 @@ class SubscriptionDetailViewModel(
      * signal is ignored entirely, including opening the tab on Success.
      */
     private fun handleSignal(signal: Signal<Url>) {
-        val uiState = mutableState.value.uiState ?: return
+        val uiState = state.value.uiState ?: return
         val items = uiState.body as? UiState.Body.Items ?: return
         when (signal) {
             Loading -> {
                 updateState {
-                    copy(uiState = uiState.copy(body = items.copy(activationItem = items.activationItem?.copy(isEnabled = true))))
+                    copy(uiState = uiState.copy(body = items.copy(activationItem = items.activationItem?.copy(isGeneratingUrl = true))))
                 }
             }
 
             is Success -> {
                 updateState {
-                    copy(uiState = uiState.copy(body = items.copy(activationItem = items.activationItem?.copy(isEnabled = false))))
+                    copy(uiState = uiState.copy(body = items.copy(activationItem = items.activationItem?.copy(isGeneratingUrl = false))))
                 }
                 // The tab is opened only after the activation item's flag has been updated.
                 controllerIntentHelper.openCustomTab(signal.value.value, true)
@@ -502,9 +499,9 @@ class SubscriptionDetailViewModel(
 
             is Fail -> {
                 updateState {
-                    copy(uiState = uiState.copy(body = items.copy(activationItem = items.activationItem?.copy(isEnabled = false))))
+                    copy(uiState = uiState.copy(body = items.copy(activationItem = items.activationItem?.copy(isGeneratingUrl = false))))
                 }
-                subscriptionDetailController.showError(signal.error)
+                subscriptionDetailController.showError(signal.throwable)
             }
 
             // The initial signal value changes nothing.

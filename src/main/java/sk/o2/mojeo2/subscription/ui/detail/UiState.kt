@@ -34,7 +34,7 @@ data class UiState(
              */
             fun withActivationEnabled(isEnabled: Boolean): Items {
                 return copy(
-                    activationItem = activationItem?.copy(isEnabled = isEnabled)
+                    activationItem = activationItem?.copy(isGeneratingUrl = isEnabled)
                 )
             }
         }

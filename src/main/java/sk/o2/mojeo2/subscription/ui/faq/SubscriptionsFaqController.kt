@@ -15,7 +15,7 @@ public class SubscriptionsFaqController : BaseComposeController<EmptyViewModelGr
     @Composable
     override fun EmptyViewModel.renderScreen() {
         // Passes itself so the screen's back action reaches navigateBack.
-        SubscriptionsFaqScreen(controller = this)
+        SubscriptionsFaqScreen(controller = this@SubscriptionsFaqController)
     }
 
     override fun createViewModel(parentGraph: EmptyViewModelGraph, key: String?): EmptyViewModel {

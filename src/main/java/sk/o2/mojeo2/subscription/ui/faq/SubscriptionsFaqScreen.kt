@@ -36,7 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.clickableWithDescription
 import sk.o2.mojeo2.base.composables.AnimatedChevron
-import sk.o2.mojeo2.base.composables.BadgeOrFaqScreen
+import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.contentPadding
@@ -85,9 +85,8 @@ fun SubscriptionsFaqScreen(controller: SubscriptionsFaqController) {
 }
 
 @Composable
-fun SubscriptionsFaqScreenContent(controller: SubscriptionsFaqController) = BadgeOrFaqScreen(
-    onBackClick = controller::navigateBack
-) {
+fun SubscriptionsFaqScreenContent(controller: SubscriptionsFaqController) = Column(Modifier.fillMaxSize()) {
+    Toolbar(title = "", onNavigationClick = controller::navigateBack)
     FaqScreenContent()
 }
 

@@ -31,6 +31,6 @@ public fun SectionTitleRow(modifier: Modifier, item: SectionTitleItem) {
     Text(
         text = Texts.getText(item.titleRes),
         modifier = updatedModifier,
-        style = MaterialTheme.typography.c,
+        style = MaterialTheme.typography.h6,
     )
 }

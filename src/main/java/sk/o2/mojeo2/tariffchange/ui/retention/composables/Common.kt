@@ -93,12 +93,12 @@ fun TitleSubtitleRow(
         // weight(1f) gives the text column the width left after content, so long text wraps
         // instead of pushing content off the row.
         Column(modifier = Modifier.wrapContentHeight().weight(1f)) {
-            Text(title, style = MaterialTheme.typography.e)
+            Text(title, style = MaterialTheme.typography.subtitle1)
             if (subtitle != null) {
                 Text(
                     subtitle,
-                    style = MaterialTheme.typography.captionText(),
-                    color = LocalContentColor.current.resolveContentColor(),
+                    style = MaterialTheme.typography.captionText,
+                    color = resolveContentColor(LocalContentColor.current),
                 )
             }
         }
@@ -121,12 +121,12 @@ fun IconTitleRow(
 
         Column {
             // Marking the title as a heading lets screen readers jump between cards.
-            Text(modifier = Modifier.semantics { heading() }, text = title, style = MaterialTheme.typography.e)
+            Text(modifier = Modifier.semantics { heading() }, text = title, style = MaterialTheme.typography.subtitle1)
             if (subtitle != null) {
                 Text(
                     subtitle,
-                    style = MaterialTheme.typography.captionText(),
-                    color = LocalContentColor.current.resolveContentColor(),
+                    style = MaterialTheme.typography.captionText,
+                    color = resolveContentColor(LocalContentColor.current),
                 )
             }
         }

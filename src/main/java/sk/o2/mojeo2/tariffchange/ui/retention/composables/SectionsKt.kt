@@ -49,7 +49,7 @@ private fun CashbackSection(
 
     Spacer(Modifier.height(SpacingLarge))
 
-    invertedAttentionBadge(null, text = cashback.amount.format(useScaleB = true))
+    invertedAttentionBadge(Modifier, text = format(cashback.amount, includeEuroCents = true))
 
     // The spacer sits inside the null check, so there is no gap above the badge's neighbour when
     // there is no message.
@@ -60,7 +60,7 @@ private fun CashbackSection(
         text = message,
         modifier = Modifier.fillMaxWidth(),
         style = MaterialTheme.typography.body1,
-        onClick = onLinkClick,
+        onLinkClick = onLinkClick,
       )
     }
 
@@ -111,9 +111,9 @@ internal fun InfoSection(
   TitledCard(
     title = Texts.get(R.string.mojeo2_tariff_change_retention_info),
     modifier = modifier,
-    iconId = R.drawable.ic_info,
+    icon = R.drawable.ic_information_circle,
   ) {
-    HtmlText(text = Texts.get(R.string.mojeo2_tariff_change_retention_info), onClick = onLinkClick)
+    HtmlText(text = Texts.get(R.string.mojeo2_tariff_change_retention_info), onLinkClick = onLinkClick)
   }
 }
 
@@ -128,7 +128,7 @@ internal fun MultiSimSection(
     modifier = modifier,
   ) {
     item.disclaimerMessage?.let {
-      HtmlText(text = it, onClick = onLinkClick)
+      HtmlText(text = it, onLinkClick = onLinkClick)
     }
   }
 }
@@ -145,7 +145,7 @@ internal fun ServicesSection(
     // Each incompatible service gets its own line; an empty list leaves the card with only its
     // title.
     item.incompatibleServices.forEach {
-      Text(it)
+      TitleSubtitleRow(title = it.title, subtitle = it.subtitle)
     }
   }
 }
@@ -161,7 +161,7 @@ internal fun SubscriptionsSection(
     modifier = modifier,
   ) {
     item.disclaimerMessage?.let {
-      HtmlText(text = it, onClick = onLinkClick)
+      HtmlText(text = it, onLinkClick = onLinkClick)
     }
   }
 }
@@ -173,7 +173,7 @@ internal fun TariffSection(
 ) {
   TitledCard(
     title = Texts.get(R.string.mojeo2_tariff_change_retention_tariff),
-    description = item.tariffName,
+    subtitle = item.tariffName,
     modifier = modifier,
     content = if (item.includedServiceNames.isNotEmpty()) {
       { StringListSection(item.includedServiceNames) }
@@ -188,14 +188,14 @@ internal fun TariffSection(
 @Composable
 private fun StringListSection(list: List<String>) {
   list.forEachIndexed { index, s ->
-    TitledRow(
+    TitleSubtitleRow(
       modifier = Modifier.fillMaxWidth(),
       title = s,
-      threshold = Texts.get(R.string.mojeo2_tariff_change_retention_included_services),
+      subtitle = Texts.get(R.string.mojeo2_tariff_change_retention_included_services),
     )
 
     // Called once per row with the row's index and the list's last index, so each divider can
     // depend on the row's position.
-    ThresholdDivider(null, index, list.lastIndex)
+    ThresholdDivider(Modifier, index, list.lastIndex)
   }
 }

@@ -1,7 +1,9 @@
 package sk.o2.mojeo2.tariffchange.ui
 
+import sk.o2.mojeo2.subscription.SubscriptionDetails
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails
 import sk.o2.mojeo2.tariffdetails.TariffDetails
+import sk.o2.mojeo2.tariffdetails.ui.MoreInfo
 import sk.o2.mojeo2.tariffdetails.ui.SelectableTariffItem
 import sk.o2.mojeo2.tariffdetails.ui.TariffItemRecurringCharge
 import sk.o2.mojeo2.tariffdetails.ui.TariffItemSellingPoint
@@ -12,14 +14,16 @@ import sk.o2.mojeo2.tariffdetails.ui.mapToTariffItemSubscriptions
  * item.
  */
 internal fun TariffDetails.toSelectableTariffItem(
-    allSubscriptions: List<*>,
+    allSubscriptions: List<SubscriptionDetails>,
     isSelected: Boolean,
 ): SelectableTariffItem? {
     val recurringCharge = this.recurringCharge?.let {
         TariffItemRecurringCharge(
-            primaryLabel = it.label,
-            secondaryLabel = null,
-            secondaryInfo = it.info
+            listPrice = it.amount,
+            discount = it.discount?.let { discount ->
+                TariffItemRecurringCharge.Discount(price = discount.amount, text = discount.text)
+            },
+            period = it.period,
         )
     } ?: return null
 
@@ -28,19 +32,18 @@ internal fun TariffDetails.toSelectableTariffItem(
     val fullTariffDetails = this as? FullTariffDetails
     val additionalData = fullTariffDetails?.additionalData
     val subscriptions = fullTariffDetails?.mapToTariffItemSubscriptions(allSubscriptions)
-    // Falls back to defaultName when name is null.
     return SelectableTariffItem(
         id,
-        name ?: defaultName,
-        additionalData?.eyeCatcher,
+        title,
+        additionalData?.eyeCatcherLabel,
         isSelected,
         recurringCharge,
-        uniqueSellingPoints?.map {
+        sellingPoints?.filter { TariffDetails.Availability.TARIFF_CHANGE in it.availability }?.map {
             TariffItemSellingPoint(
-                it.prefix,
-                it.content,
-                it.freeUpTo,
-                it.suffix,
+                it.title,
+                it.value,
+                it.unit,
+                it.note,
                 it.tooltip?.let { tooltip ->
                     TariffItemSellingPoint.Tooltip(
                         title = tooltip.title,
@@ -50,9 +53,9 @@ internal fun TariffDetails.toSelectableTariffItem(
             )
         },
         subscriptions,
-        additionalData?.moreInfo,
         additionalData?.sellingArgument,
-        null,
+        additionalData?.sellingArgumentHighlight,
+        additionalData?.let { MoreInfo(it.moreInfoText, it.moreInfoPopup?.let { popup -> MoreInfo.Popup(popup.title, popup.description) }) },
         null,
     )
 }

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.subscription.ui.dialogs.deactivation
 
+import sk.o2.mojeo2.subscription.SubscriptionPriceLevel
 import sk.o2.mojeo2.subscription.SubscriptionWrapper
 import sk.o2.url.Url
 
@@ -35,3 +36,9 @@ internal fun DeactivationConfirmationStateMapper(
         affectedSubscriptions = affectedSubscriptions,
     )
 }
+
+/**
+ * A paid level can be taken up again at any time, so it is the one without reactivation limits.
+ */
+private val SubscriptionPriceLevel.isUnlimited: Boolean
+    get() = type == SubscriptionPriceLevel.Type.PAID

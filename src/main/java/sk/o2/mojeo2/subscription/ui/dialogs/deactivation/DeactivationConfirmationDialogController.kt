@@ -14,8 +14,8 @@ import sk.o2.mojeo2.subscription.ui.dialogs.deactivation.di.DeactivationConfirma
 
 public class DeactivationConfirmationDialogController(bundle: Bundle) : BaseComposeBottomSheetController<DeactivationConfirmationDialogControllerGraph, DeactivationConfirmationViewModel>(bundle), DeactivationConfirmationNavigator, Analytics.TracksScreenView {
     @Composable
-    override fun renderScreen(model: ViewModel) {
-        showContent(model as DeactivationConfirmationViewModel)
+    override fun DeactivationConfirmationViewModel.renderScreen() {
+        showContent(this)
     }
 
     override fun createViewModel(graph: DeactivationConfirmationDialogControllerGraph, savedState: String?): DeactivationConfirmationViewModel {
@@ -33,9 +33,8 @@ public class DeactivationConfirmationDialogController(bundle: Bundle) : BaseComp
         )
     }
 
-    override fun getParentGraphClass(): KClass<DeactivationConfirmationDialogControllerGraph> {
-        return DeactivationConfirmationDialogControllerGraph::class
-    }
+    override val parentGraphClass: KClass<DeactivationConfirmationDialogControllerGraph>
+        get() = DeactivationConfirmationDialogControllerGraph::class
 
     @Composable
     public fun showContent(viewModel: DeactivationConfirmationViewModel) {

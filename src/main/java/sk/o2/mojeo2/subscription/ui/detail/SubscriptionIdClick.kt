@@ -1,17 +1,22 @@
 package sk.o2.mojeo2.subscription.ui.detail
 
-import sk.o2.mojeo2.dashboard.rows.SwitchLambda
 import sk.o2.mojeo2.subscription.SubscriptionId
 
 internal class SubscriptionIdClick(private val receiver: SubscriptionDetailViewModel) : Function1<SubscriptionId, Unit> {
     override fun invoke(id: SubscriptionId) {
-        val uiState = receiver.mutableState.value.uiState
+        val uiState = receiver.state.value.uiState
         if (uiState != null) {
             // Only an Items body can switch subscriptions. With a null state or a Processing body,
             // the click is ignored.
             val body = uiState.body as? UiState.Body.Items
             if (body != null) {
-                receiver.updateState(SwitchLambda(uiState, body, id, 25))
+                // Tapping a subscription expands it and collapses the others; tapping the
+                // expanded one collapses it.
+                receiver.updateState {
+                    copy(uiState = uiState.withBody(body.copy(subscriptionsItem = body.subscriptionsItem.copy(
+                        subscriptions = body.subscriptionsItem.subscriptions.map { it.copy(isExpanded = it.id == id && !it.isExpanded) }
+                    ))))
+                }
             }
         }
     }

@@ -5,6 +5,6 @@ package sk.o2.mojeo2.subscription.ui.detail
  */
 internal class ControllerBackClick(private val receiver: SubscriptionDetailViewModel) : Function0<Unit> {
     override fun invoke() {
-        receiver.subscriptionDetailController.navigateBack()
+        receiver.subscriptionDetailController.close()
     }
 }

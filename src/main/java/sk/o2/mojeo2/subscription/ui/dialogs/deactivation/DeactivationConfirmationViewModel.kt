@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import sk.o2.approvals.db.createUrlFlow
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
@@ -72,9 +71,9 @@ class DeactivationConfirmationViewModel(
             combine(
                 state.map { it.affectedSubscriptions }.distinctUntilChanged(),
                 sharedSubscription,
-                urlDao.createUrlFlow(
-                    fallbackUrl = "https://www.operator.example/subscriptions",
-                    urlName = "o2subscriptions_web_content_page_url",
+                urlDao.url(
+                    default = Url("https://www.operator.example/subscriptions"),
+                    key = "o2subscriptions_web_content_page_url",
                 ),
                 ::DeactivationConfirmationStateMapper,
             ).collect { newState ->

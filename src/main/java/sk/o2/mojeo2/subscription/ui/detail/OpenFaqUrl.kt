@@ -3,8 +3,8 @@ package sk.o2.mojeo2.subscription.ui.detail
 internal class OpenFaqUrl(private val receiver: SubscriptionDetailViewModel) : Function0<Unit> {
     override fun invoke() {
         // No-op when the wrapper or its faqUrl is null.
-        receiver.mutableState.value.subscriptionWrapper?.faqUrl?.let {
-            receiver.intentHelper.openUrl(it.value, true)
+        receiver.state.value.subscriptionWrapper?.faqUrl?.let {
+            receiver.controllerIntentHelper.openCustomTab(it.value, true)
         }
     }
 }
