@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.services
 
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.utils.formatPriceWithPeriod
 import sk.o2.mojeo2.devicebudget.DeviceBudget
 import sk.o2.mojeo2.services.uicategory.ServiceUiCategory
@@ -40,7 +41,7 @@ fun buildTab(
 ): Tab? {
     return buildList {
         if (main.isNotEmpty()) {
-            add(ServiceItem.Header.Main(mainTitle, hasSubheaders = false))
+            add(ServiceItem.Header.Main(mainTitle, hasSubs = false))
             addAll(main)
         }
 
@@ -53,7 +54,7 @@ fun buildTab(
                 add(
                     ServiceItem.Header.Main(
                         subsTitle,
-                        hasSubheaders = true,
+                        hasSubs = true,
                     )
                 )
                 subs.forEach { (categoryId, services) ->
@@ -61,7 +62,7 @@ fun buildTab(
                     if (services.isNotEmpty()) {
                         // An unknown category id gets a blank sub-header instead of being skipped.
                         val name = uiCategories[ServiceUiCategoryId(id)]?.name ?: ""
-                        add(ServiceItem.Header.Sub(name = name, id = id,))
+                        add(ServiceItem.Header.Sub(title = name, uiCategoryId = categoryId,))
                         addAll(services)
                     }
                 }
@@ -70,7 +71,7 @@ fun buildTab(
                 add(
                     ServiceItem.Header.Main(
                         subsTitle,
-                        hasSubheaders = false,
+                        hasSubs = false,
                     )
                 )
                 addAll(others)
@@ -79,9 +80,9 @@ fun buildTab(
     }.takeIf { it.isNotEmpty() }?.let { services ->
         Tab(
             type = type,
-            name = uiCategories[ServiceUiCategoryId(type.value)]?.name
-                ?: Texts.getText(type.textId),
-            services = services,
+            name = uiCategories[ServiceUiCategoryId(type.id)]?.name
+                ?: Texts.getText(type.label),
+            items = services,
         )
     }
 }
@@ -95,7 +96,7 @@ internal fun ServiceTabsMapper(
 ): List<Tab> {
 
     // Lookups below are by ServiceUiCategoryId, so ids are wrapped once here.
-    val serviceUiCategoryMap = serviceUiCategories.associateBy { ServiceUiCategoryId(it.id) }
+    val serviceUiCategoryMap = serviceUiCategories.associateBy { it.id }
 
     val packagesActive = mutableListOf<ServiceItem>()
     val servicesActive = mutableListOf<ServiceItem>()
@@ -115,17 +116,17 @@ internal fun ServiceTabsMapper(
         val serviceStatus = service.status
 
         val serviceItem = ServiceItem.Item(
-            serviceId = serviceId,
+            id = serviceId,
             remoteId = serviceRemoteId,
             name = service.name,
             status = mapStatus(service),
-            price = formatPriceWithPeriod(service.priceWithVAT, service.group, service.period),
-            priceDiscounted = mapDiscounts(subscriber, service)
+            formattedPrice = formatPriceWithPeriod(service.priceWithVAT, service.group, service.period),
+            discounts = mapDiscounts(subscriber, service)
         )
 
         val details = serviceDetails[serviceRemoteId]
         // Missing details or a null value here sends an inactive item to the rest list.
-        val detailBySf = details?.n
+        val detailBySf = details?.uiCategoryId?.value
 
         // group ordinal 2 goes to the services tab, 0, 1, 3, 7 and 14 to packages, 4 to discounts, others are skipped
         when (service.group.ordinal) {
@@ -176,22 +177,22 @@ internal fun ServiceTabsMapper(
 
     val packagesTab = buildTab(
         type = Tab.Type.PACKAGES,
-        headerActive = R.string.my_services_header_packages_active.text,
-        headerUnused = R.string.my_services_header_packages_unused.text,
-        active = packagesActive,
-        unused = unusedPackages,
-        rest = unusedPackagesRest,
-        serviceUiCategoryMap = serviceUiCategoryMap
+        mainTitle = R.string.my_services_header_packages_active.text,
+        subsTitle = R.string.my_services_header_packages_unused.text,
+        main = packagesActive,
+        subs = unusedPackages,
+        others = unusedPackagesRest,
+        uiCategories = serviceUiCategoryMap
     )
 
     val servicesTab = buildTab(
         type = Tab.Type.SERVICES,
-        headerActive = R.string.my_services_header_services_active.text,
-        headerUnused = R.string.my_services_header_services_unused.text,
-        active = servicesActive,
-        unused = unusedServices,
-        rest = unusedServicesRest,
-        serviceUiCategoryMap = serviceUiCategoryMap
+        mainTitle = R.string.my_services_header_services_active.text,
+        subsTitle = R.string.my_services_header_services_unused.text,
+        main = servicesActive,
+        subs = unusedServices,
+        others = unusedServicesRest,
+        uiCategories = serviceUiCategoryMap
     )
 
     // The device budget item is added only after discounts, so a budget alone never creates this
@@ -199,9 +200,9 @@ internal fun ServiceTabsMapper(
     val discountTab = run {
         val items = buildList {
             if (discounts.isNotEmpty()) {
-                add(ServiceItem.Header.Main(R.string.my_services_header_discounts_device_budget.text, showArrow = false))
+                add(ServiceItem.Header.Main(R.string.my_services_header_discounts_device_budget.text, hasSubs = false))
                 addAll(discounts)
-                if (deviceBudget != null && deviceBudget.isNotEmpty) {
+                if (deviceBudget != null && (deviceBudget.contributions.isNotEmpty() || deviceBudget.agreements.isNotEmpty())) {
                     add(ServiceItem.DeviceBudget)
                 }
             }

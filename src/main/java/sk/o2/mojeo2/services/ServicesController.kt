@@ -11,8 +11,11 @@ import sk.o2.conductor.util.BottomNavControllerHelper
 import sk.o2.mojeo2.base.ServiceBottomTabArgs
 import sk.o2.mojeo2.base.ServicesFocus
 import sk.o2.mojeo2.base.ui.BaseComposeController
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.services.di.ServicesControllerGraph
 import sk.o2.servicedetails.ServiceUiCategoryId
+import sk.o2.services.ServiceRemoteId
 
 /**
  * Hosts the services screen as a bottom-nav child. It passes itself to the view model as the
@@ -37,12 +40,12 @@ class ServicesController(bundle: Bundle) :
         },
     )
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(name = "Balíčky", group = "packages_and_services")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup(screenName = "Balíčky", group = "packages_and_services")
 
     @Composable
-    override fun renderContent(viewModel: ServicesViewModel) {
-        ServicesScreen(viewModel = viewModel)
+    override fun ServicesViewModel.renderScreen() {
+        ServicesScreen(model = this)
     }
 
     /**
@@ -50,8 +53,8 @@ class ServicesController(bundle: Bundle) :
      * until something replaces it with a consumed one.
      */
     override fun onPrepareTab() {
-        viewModel.setState {
-            copy(contentConsumedEvent = StateEventWithContentTriggered(ScrollTarget(0, true)))
+        viewModel.updateState {
+            copy(scrollEvent = StateEventWithContentTriggered(ScrollTarget(0, true)))
         }
     }
 
@@ -75,7 +78,7 @@ class ServicesController(bundle: Bundle) :
         // The starting state always has a null focus and a consumed event. The resolved focus goes
         // in as a separate argument.
         return ServicesViewModel(
-            ServicesViewModel.ServiceState(focus = null, contentConsumedEvent = StateEventWithContentConsumed()),
+            ServicesViewModel.ServiceState(selectedTabType = null, tabs = emptyList(), scrollEvent = StateEventWithContentConsumed()),
             dispatcherProvider = graph.servicesViewModelFactory.dispatcherProvider,
             focus = focus,
             subscriberRepository = graph.servicesViewModelFactory.subscriberRepository,
@@ -83,11 +86,20 @@ class ServicesController(bundle: Bundle) :
             serviceDetailsRepository = graph.servicesViewModelFactory.serviceDetailsRepository,
             serviceUiCategoryRepository = graph.servicesViewModelFactory.serviceUiCategoryRepository,
             deviceBudgetRepository = graph.servicesViewModelFactory.deviceBudgetRepository,
-            navigator = this,
+            controller = this,
             analyticsLogger = graph.servicesViewModelFactory.servicesAnalyticsLogger,
         )
     }
 
     override val parentGraphClass: KClass<ServicesControllerGraph>
         get() = ServicesControllerGraph::class
+
+    fun openServiceDetail(remoteId: ServiceRemoteId) {
+        // The bottom-nav host's router keeps the tab bar below the detail.
+        router.pushController(controllerRegistryOf().openServiceDetail(remoteId).toClipRectTransaction())
+    }
+
+    fun openDeviceBudget() {
+        router.pushController(controllerRegistryOf().openDeviceBudgetTabs().toClipRectTransaction())
+    }
 }

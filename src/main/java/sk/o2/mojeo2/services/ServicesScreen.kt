@@ -33,9 +33,9 @@ import sk.o2.compose.stateevents.StateEventWithContent
 import sk.o2.mojeo2.base.composables.ClickableText
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.headerSpacing
-import sk.o2.mojeo2.base.theme.mainHeaderBottomPadding
+import sk.o2.mojeo2.base.theme.itemSpacing as mainHeaderBottomPadding
 import sk.o2.mojeo2.base.theme.screenPadding
-import sk.o2.mojeo2.base.theme.subHeaderBottomPadding
+import sk.o2.mojeo2.base.theme.smallSpacing as subHeaderBottomPadding
 import sk.o2.mojeo2.services.composables.ServiceItemCard
 import sk.o2.services.ServiceRemoteId
 import sk.o2.text.Texts
@@ -149,11 +149,11 @@ fun ServiceScreenBody(
                 is ServiceItem.Header -> ServiceHeader(item)
                 is ServiceItem.Item -> ServiceItemCard(
                     remoteId = item.remoteId,
-                    title = item.name,
-                    subTitle = item.status,
-                    price = item.price,
-                    discountPrice = item.discountedPrice,
-                    onClick = onServiceClick,
+                    name = item.name,
+                    status = item.status,
+                    description = item.formattedPrice,
+                    discounts = item.discounts,
+                    onDetailClick = onServiceClick,
                 )
 
                 ServiceItem.DeviceBudget -> DeviceBudgetItem(onClick = onDeviceBudgetClick)
@@ -186,7 +186,7 @@ fun ServiceHeader(
                     bottom = subHeaderBottomPadding
                 )
                 .semantics { heading() },
-            style = MaterialTheme.typography.captionText()
+            style = MaterialTheme.typography.captionText
         )
     }
 }

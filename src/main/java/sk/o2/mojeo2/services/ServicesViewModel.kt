@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.services
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -8,12 +9,15 @@ import kotlinx.coroutines.launch
 import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.compose.stateevents.StateEventWithContent
+import sk.o2.compose.stateevents.StateEventWithContentConsumed
+import sk.o2.compose.stateevents.StateEventWithContentTriggered
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.ServicesFocus
 import sk.o2.mojeo2.devicebudget.DeviceBudgetRepository
 import sk.o2.mojeo2.services.uicategory.ServiceUiCategoryRepository
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.servicedetails.ServiceDetailsRepository
+import sk.o2.services.ServiceRemoteId
 import sk.o2.services.ServiceRepository
 
 class ServicesViewModel (
@@ -33,7 +37,7 @@ class ServicesViewModel (
         // combine emits only after all five sources have emitted once, then again on any change;
         // tabs are built off the main dispatcher.
         val tabsFlow = combine(
-            subscriberRepository.observeSubscribers(),
+            subscriberRepository.observeSubscribers().filterNotNull(),
             serviceRepository.observeServices(),
             serviceDetailsRepository.observeServiceDetails(),
             serviceUiCategoryRepository.observeCategories(),
@@ -45,7 +49,7 @@ class ServicesViewModel (
         // Every tab list replaces the tabs in state, so the content stays live.
         scope.launch {
             tabsFlow.collect { tabs ->
-                setState {
+                updateState {
                     copy(
                         tabs = tabs
                     )
@@ -71,7 +75,7 @@ class ServicesViewModel (
                         // header's position in that tab's items.
                         val resultPair = tabs.firstNotNullOfOrNull { tab ->
                             val index = tab.items.indexOfFirst { item ->
-                                item is ServiceItem.Header.Sub && item.businessFunctionRemoteId == focus.categoryId
+                                item is ServiceItem.Header.Sub && item.uiCategoryId == focus.categoryId
                             }
 
                             if (index != -1) {
@@ -87,9 +91,9 @@ class ServicesViewModel (
 
                     is ServicesFocus.Tab -> {
                         val tabType = when (focus.tabType) {
-                            ServicesFocusTabType.PACKAGES -> Tab.Type.PACKAGES
-                            ServicesFocusTabType.SERVICES -> Tab.Type.SERVICES
-                            ServicesFocusTabType.DISCOUNTS -> Tab.Type.DISCOUNT
+                            ServicesFocus.Tab.Type.PACKAGES -> Tab.Type.PACKAGES
+                            ServicesFocus.Tab.Type.SERVICES -> Tab.Type.SERVICES
+                            ServicesFocus.Tab.Type.DISCOUNTS -> Tab.Type.DISCOUNT
                         }
                         // The requested tab may be missing, for example when the discount tab was
                         // omitted, so fall back to the first tab.
@@ -103,11 +107,11 @@ class ServicesViewModel (
 
                 focusedTab
             }.take(1).collect { focusedTab ->
-                setState {
+                updateState {
                     copy(
                         selectedTabType = focusedTab.first,
                         scrollEvent = focusedTab.second?.let {
-                            scrollEvent.triggerWithContent(it)
+                            StateEventWithContentTriggered(it)
                         } ?: scrollEvent
                     )
                 }
@@ -118,6 +122,22 @@ class ServicesViewModel (
     data class ServiceState(
         val selectedTabType: Tab.Type?,
         val tabs: List<Tab>,
-        val scrollEvent: StateEventWithContent<ScrollTarget> = StateEventWithContent()
+        val scrollEvent: StateEventWithContent<ScrollTarget> = StateEventWithContentConsumed()
     )
+
+    fun scrollConsumed() {
+        updateState { copy(scrollEvent = StateEventWithContentConsumed()) }
+    }
+
+    fun tabClick(tab: Tab) {
+        updateState { copy(selectedTabType = tab.type) }
+    }
+
+    fun serviceClick(remoteId: ServiceRemoteId) {
+        controller.openServiceDetail(remoteId)
+    }
+
+    fun deviceBudgetClick() {
+        controller.openDeviceBudget()
+    }
 }

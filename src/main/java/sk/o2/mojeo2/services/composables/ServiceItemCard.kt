@@ -49,7 +49,7 @@ fun StatusIndicator(status: Status, withNewLine: Boolean = false) {
         Status.Processing -> attentionBadge(text = Texts.fromResource(2131888503))
         is Status.Active -> {
             // Read into a local so the null check below smart-casts the value that is passed on.
-            val dueDate = status.dueDate
+            val dueDate = status.activeToDate
             TextBadge(
                 text = if (dueDate != null) {
                     // With withNewLine the due date goes after a line break, so it sits on its own

@@ -11,8 +11,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
+import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.subscription.ui.list.IncludedSubscriptionsCountItem
 import sk.o2.text.Texts
 
@@ -35,17 +38,17 @@ public fun IncludedSubscriptionsCountRow(
             // Null contentDescription leaves the icon out of accessibility, so screen readers
             // announce only the count text.
             Icon(
-                imageVector = O2_Icons.N_Plus,
+                painter = painterResource(R.drawable.icon_plus),
                 modifier = Modifier.size(16.dp),
                 contentDescription = null,
-                tint = MaterialTheme.colors.b10,
+                tint = MaterialTheme.colors.primary,
             )
 
             // numberOfSubscriptions is passed as the format argument of the resource text.
             Text(
-                text = Texts.getText(MR.strings.mobile_my_subscriptions_subscription_section_number_of_subscriptions_inclusive, item.numberOfSubscriptions),
-                style = MaterialTheme.typography.poppinsMedium12,
-                color = MaterialTheme.colors.b10,
+                text = Texts.formatTwoArgs(R.string.o2_mojeo2_subscription_list_included_count, item.activeIncludedSubscriptions.toString(), item.maxIncludedSubscriptionsCount.toString()),
+                style = MaterialTheme.typography.captionText,
+                color = MaterialTheme.colors.primary,
                 modifier = Modifier.padding(start = 5.dp),
             )
         }
