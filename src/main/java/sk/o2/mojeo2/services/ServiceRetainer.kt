@@ -11,8 +11,8 @@ import sk.o2.services.ServiceRetentionOffer
  */
 interface ServiceRetainer {
     fun offers(): Flow<Map<NboId, ServiceRetentionOffer>>
-    fun test(nboId: NboId)
-    fun accept(serviceId: ServiceId)
+    fun test(serviceId: ServiceId)
+    fun accept(nboId: NboId)
     fun eventFlow(): SharedFlow<Event>
     fun resultFlow(): SharedFlow<Event>
     /**

@@ -4,9 +4,9 @@ internal class NoteReference(
     private val receiver: ServiceDetailViewModel
 ): (String) -> Unit {
     override fun invoke(p1: String) {
-        with (receiver.noteHandler) {
-            // Forwards the tapped note text to noteHandler.open with the flag set to true.
-            open(p1, true)
+        with (receiver.intentHelper) {
+            // Opens the tapped link of the note in a custom tab.
+            openCustomTab(p1, true)
         }
     }
 }

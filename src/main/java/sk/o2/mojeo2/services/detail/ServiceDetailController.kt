@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.services.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
@@ -11,7 +13,12 @@ import sk.o2.mojeo2.base.ServiceUsageResetConfirmationListener
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.fromException
 import sk.o2.mojeo2.services.detail.di.ServiceDetailControllerGraph
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.services.detail.dialog.ServiceDialogController
+import sk.o2.mojeo2.services.detail.dialog.ServiceDialogType
+import sk.o2.mojeo2.services.detail.parametersdialog.Input
+import sk.o2.mojeo2.services.detail.successdialog.SuccessServiceDialogController
+import sk.o2.services.AffectedService
 import sk.o2.mojeo2.services.detail.parametersdialog.ParametersDialogController
 import sk.o2.mojeo2.services.detail.retentiondialog.ServiceRetentionOfferDialogController
 import sk.o2.nbo.NboId
@@ -38,7 +45,7 @@ class ServiceDetailController(
 
     override fun createViewModel(
         parentGraph: ServiceDetailControllerGraph,
-        identifier: String
+        identifier: String?
     ): ServiceDetailViewModel {
         // The id must sit under KEY_SERVICE_ID, as the secondary constructor stores it. A Bundle
         // without it makes view model creation throw.
@@ -47,16 +54,16 @@ class ServiceDetailController(
         return parentGraph.serviceDetailViewModelFactory.create(
             id,
             ControllerSystemPermissionRequester(this),
-            ControllerIntentHelper(this) { it },
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this
         )
     }
 
-    override fun graphClass(): KClass<ServiceDetailControllerGraph> = ServiceDetailControllerGraph::class
+    override val parentGraphClass: KClass<ServiceDetailControllerGraph> = ServiceDetailControllerGraph::class
 
     @Composable
-    override fun ServiceDetailContent(viewModel: ServiceDetailViewModel) {
-        ServiceDetailScreen(viewModel = viewModel)
+    override fun ServiceDetailViewModel.renderScreen() {
+        ServiceDetailScreen(model = this)
     }
 
     override fun popSelf() {
@@ -65,7 +72,7 @@ class ServiceDetailController(
     }
 
     //region: navigation (listener)
-    override fun showActionSuccess() = router.showIfAbsent("service_action_success") { ServiceActionSuccessDialogController() }
+    override fun showActionSuccess() = router.showIfAbsent("service_action_success") { SuccessServiceDialogController() }
 
     override fun showError(throwable: Throwable) {
         val exception = throwable as Exception
@@ -81,8 +88,14 @@ class ServiceDetailController(
      * Activation and deactivation use separate tags, so either dialog can be shown while the other
      * is already present.
      */
-    override fun activateService(serviceRemoteId: ServiceId, optionItems: List<ServiceOptionItemId>) = router.showIfAbsent("activate_service") { ServiceDialogController.forActivation(serviceRemoteId, optionItems, this) }
-    override fun deactivateService(serviceRemoteId: ServiceId, optionItems: List<ServiceOptionItemId>) = router.showIfAbsent("deactivate_service") { ServiceDialogController.forDeactivation(serviceRemoteId, optionItems, this) }
+    override fun activateService(serviceId: ServiceId, affectedServices: List<AffectedService>?) = router.showIfAbsent("activate_service") { ServiceDialogController(ServiceDialogType.ACTIVATE, serviceId, affectedServices).also { it.targetController = this } }
+    override fun deactivateService(serviceId: ServiceId, affectedServices: List<AffectedService>?) = router.showIfAbsent("deactivate_service") { ServiceDialogController(ServiceDialogType.CANCEL, serviceId, affectedServices).also { it.targetController = this } }
+
+    fun showParameters(serviceId: ServiceId) = router.showIfAbsent("service_parameters") { ParametersDialogController(serviceId).also { it.targetController = this } }
+
+    fun showModify(serviceId: ServiceId) = router.showIfAbsent("modify_service") { ServiceDialogController(ServiceDialogType.POSTPONE, serviceId, null).also { it.targetController = this } }
+
+    fun showUsageResetConfirmation(serviceId: ServiceId) = router.showIfAbsent("usage_reset_confirmation") { controllerRegistryOf().openServiceUsageResetConfirmation(serviceId).also { it.targetController = this } }
     //endregion
 
     //region: service activation
@@ -92,7 +105,7 @@ class ServiceDetailController(
      * A confirmed parameters dialog activates with the chosen items. A plain activation
      * confirmation passes null instead.
      */
-    override fun onConfirm(inputs: List<ServiceOptionItemId>) = viewModel.activateWithParameters(inputs)
+    override fun onConfirm(inputs: List<Input>) = viewModel.activateWithParameters(inputs)
 
     /**
      * Dismissing the parameters dialog only clears the optional parameter. Nothing is activated.

@@ -51,16 +51,16 @@ fun ServiceDetailMapper(
         else -> ""
     }
 
-    val status = service.mapStatus()
+    val status = mapStatus(service)
 
     val title = service.name
 
-    val discounts = subscriber.mapDiscounts(service)
+    val discounts = mapDiscounts(subscriber, service)
 
     val serviceDetail = serviceDetails[service.remoteId]
 
     // #P#DATETIME#1001# #A#,# #P#TEXT#2002#
-    val description = serviceDetail?.descriptionTemplate?.let { descriptionTemplate ->
+    val description = serviceDetail?.longName?.let { descriptionTemplate ->
         val tokens = descriptionTemplate.split("#")
         // The template is split on "#". "A" appends the next token verbatim, and "P" reads a type
         // and a parameter id and appends that parameter's value. Other tokens, including the empty
@@ -84,7 +84,7 @@ fun ServiceDetailMapper(
                             index += 2
                             val parameterId = tokens[index]
                             // A parameter id with no matching parameter appends nothing.
-                            parameters.firstOrNull { it.id == parameterId }?.let {
+                            parameters.firstOrNull { it.key == parameterId }?.let {
                                 text += Msisdn(it.value).formatMsisdn()
                             }
                         }
@@ -93,7 +93,7 @@ fun ServiceDetailMapper(
                         "DATETIME" -> {
                             index += 2
                             val parameterId = tokens[index]
-                            parameters.firstOrNull { it.id == parameterId }?.let {
+                            parameters.firstOrNull { it.key == parameterId }?.let {
                                 text += it.value
                             }
                         }
@@ -101,7 +101,7 @@ fun ServiceDetailMapper(
                         "TEXT" -> {
                             index += 2
                             val parameterId = tokens[index]
-                            parameters.firstOrNull { it.id == parameterId }?.let {
+                            parameters.firstOrNull { it.key == parameterId }?.let {
                                 var value = it.value
                                 // A numeric TEXT value goes through formatPrice; any other value
                                 // is copied as it is.
@@ -131,15 +131,15 @@ fun ServiceDetailMapper(
 
     // The additional description is shown only while the mapped status is Active.
     val additionalDescription = when (status) {
-        is Status.Active -> serviceDetail?.additionalDescription
+        is Status.Active -> serviceDetail?.additionalActiveText
         else -> null
     }
 
     val id = service.id
 
-    val formattedPrice = service.priceWithVAT.formatPriceWithPeriod(
-        serviceGroup = service.group,
-        billingPeriod = service.period,
+    val formattedPrice = formatPriceWithPeriod(
+        service.priceWithVAT, group = service.group,
+        period = service.period,
     )
 
     val isProcessing = globalProcessing || mutationProcessing
@@ -163,20 +163,20 @@ fun ServiceDetailMapper(
     val body = selectedOption?.let { selected ->
         serviceOptions[selected.id]?.let { options ->
             ServiceDetailItemBody.Options(
-                remoteId = options.id,
+                id = options.id,
                 resetPrice = resetPrice,
                 resetFUSize = resetFuSize,
-                items = options.items.map { option ->
+                optionItems = options.items.map { option ->
                     ServiceDetailItemBody.Options.OptionItem(
                         id = option.id,
-                        text = option.name,
-                        longText = option.longName,
-                        selected = option.id == selected.value,
-                        enabled = !isProcessing && canModify,
+                        name = option.name,
+                        description = option.longName,
+                        isSelected = option.id == (prevSelectedOption ?: selected.value),
+                        isEnabled = !isProcessing && canModify,
                     )
                 },
-                initialSelected = prevSelectedOption,
-                selected = selected.value,
+                selectedOption = prevSelectedOption ?: selected.value,
+                originalSelectedOption = selected.value,
             )
         }
     } ?: run {
@@ -184,18 +184,18 @@ fun ServiceDetailMapper(
             when {
                 !it.isVisible -> null
                 it.type == ServiceParameter.Type.EMAIL -> ServiceDetailItemBody.Parameters.ParameterItem(
-                    id = it.id,
-                    title = it.title.orEmpty(),
+                    id = it.key,
+                    title = it.displayName.orEmpty(),
                     value = it.value,
-                    contact = null,
+                    contactName = null,
                 )
 
                 // A value that doesn't parse as an MSISDN is shown raw and gets no contact.
                 it.type == ServiceParameter.Type.PHONE -> ServiceDetailItemBody.Parameters.ParameterItem(
-                    id = it.id,
-                    title = it.title.orEmpty(),
+                    id = it.key,
+                    title = it.displayName.orEmpty(),
                     value = it.value.msisdn()?.formatMsisdn() ?: it.value,
-                    contact = contacts[it.value.msisdn()],
+                    contactName = it.value.msisdn()?.let { msisdn -> contacts[msisdn] },
                 )
                 else -> null
             }
@@ -212,7 +212,7 @@ fun ServiceDetailMapper(
     // processing, and both win over status-based actions.
     val actionType = when {
         !permissionGranted -> null
-        state.isInFlight() || mutationProcessing -> ServiceDetailAction.Processing.Local
+        state.isInFlight || mutationProcessing -> ServiceDetailAction.Processing.Local
         globalProcessing -> ServiceDetailAction.Processing.Global
         // Active is matched by type, while Inactive is matched by equality. Any other status gets
         // no action. Reset applies only to CUMULATIVE_VOLUME and wins over every deactivation
@@ -242,9 +242,9 @@ fun ServiceDetailMapper(
         description = description,
         additionalDescription = additionalDescription,
         status = status,
-        price = formattedPrice,
+        formattedPrice = formattedPrice,
         discounts = discounts,
         body = body,
-        action = actionType
+        actionState = actionType
     )
 }

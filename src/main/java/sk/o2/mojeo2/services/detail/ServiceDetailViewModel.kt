@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import sk.o2.base.ext.combine9
+import kotlinx.coroutines.flow.map
+import sk.o2.base.ext.combine
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
@@ -20,8 +21,13 @@ import sk.o2.mojeo2.services.ServiceDeactivator
 import sk.o2.mojeo2.services.ServiceRetainer
 import sk.o2.mojeo2.services.ServicesAnalyticsLoggerImpl
 import sk.o2.mojeo2.services.detail.parametersdialog.Input
+import sk.o2.mojeo2.services.detail.retentiondialog.ServiceRetentionOfferDialogController
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.usage.ServiceUsageResetter
+import sk.o2.mojeo2.base.resolvePermission
+import sk.o2.mutation.isInFlight
+import sk.o2.nbo.NboId
+import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
 import sk.o2.permissions.PermissionResolver
 import sk.o2.servicedetails.ServiceDetailsRepository
@@ -30,12 +36,13 @@ import sk.o2.services.ServiceParam
 import sk.o2.services.ServiceParameter
 import sk.o2.services.ServiceRemoteId
 import sk.o2.services.ServiceRepository
+import sk.o2.user.UserPermission
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 
 @Suppress("LongParameterList")
 class ServiceDetailViewModel(
-    state: ServiceDetailViewModel.State?,
+    state: ServiceDetailViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val serviceRemoteId: ServiceRemoteId,
     private val serviceRepository: ServiceRepository,
@@ -51,8 +58,8 @@ class ServiceDetailViewModel(
     private val systemPermissionRequester: ControllerSystemPermissionRequester,
     private val globalProcessingRepository: GlobalProcessingRepository,
     private val analyticsLogger: ServicesAnalyticsLoggerImpl,
-    private val intentHelper: ControllerIntentHelper,
-    private val detailController: ServiceDetailController,
+    internal val intentHelper: ControllerIntentHelper,
+    internal val detailController: ServiceDetailController,
 ) : BaseViewModel<ServiceDetailViewModel.State>(state, dispatcherProvider) {
 
     data class State(
@@ -93,7 +100,7 @@ class ServiceDetailViewModel(
                         }
                         analytics.trackScreen(screenTitle, "packages_and_services")
                         analytics.trackEvent("app_service_detail") {
-                            ServiceProperties(serviceName, remoteId)
+                            putString("service_name", serviceName); putString("service_id", remoteId.value)
                         }
                     }
 
@@ -117,13 +124,13 @@ class ServiceDetailViewModel(
         val serviceDetails = serviceDetailsRepository.observeServiceDetails()
         val serviceOptions = serviceDetailsRepository.observeServiceOptions()
         val subscriber = subscriberRepository.observeSubscribers()
-        val resolvedPermission = permissionResolver.resolvePermission(
+        val resolvedPermission = permissionResolver.permission(
             PermissionMappers(
-                { it is String },
-                { it is String },
+                { Permission.GRANTED },
+                { if (it.resolvePermission() == UserPermission.GRANTED) Permission.GRANTED else Permission.NEEDS_ELEVATION },
             )
         )
-        val contacts = contactsManager.permissionsFlow()
+        val contacts = contactsManager.permissionsFlow
         val offers = retainer.offers()
         val globalProcessing = globalProcessingRepository.observeProcessingState()
 
@@ -133,70 +140,72 @@ class ServiceDetailViewModel(
             // mutationProcessing and the order must match its parameters. mutableState is itself
             // an input, so every state change maps again. The mapper reads the previous body from
             // it to keep initialSelected.
-            combine9(
+            combine(
                 subscriber,
-                mutableState,
+                state,
                 serviceUpdates.filterNotNull(),
                 serviceDetails,
                 serviceOptions,
                 contacts,
                 resolvedPermission,
-                offers,
+                serviceUpdates.filterNotNull().map { it.mutationState.isInFlight },
                 globalProcessing,
                 ::ServiceDetailMapper
             )
                 .flowOn(dispatcherProvider.default)
                 .collect { item ->
-                    updateState { state -> state.copy(item = item) }
+                    updateState { copy(item = item) }
                 }
         }
 
         scope.launch {
-            activator.getActivationEvents().collect {
+            activator.activationEvents.collect {
                 when (it) {
                     ServiceActivator.Event.Activate.Success -> detailController.showActionSuccess()
-                    is ServiceActivator.Event.Activate.Error -> detailController.showError(it.exception)
+                    is ServiceActivator.Event.Activate.Error -> detailController.showError(it.t)
                 }
             }
         }
 
         scope.launch {
-            activator.getTestEvents().collect {
+            activator.testEvents.collect {
                 when (it) {
                     is ServiceActivator.Event.Test.Success -> {
                         // If no item has been mapped yet, the test result is dropped.
-                        val service = mutableState.value.item ?: return@collect
+                        val service = state.value.item ?: return@collect
                         detailController.activateService(
-                            remoteId = service.id,
-                            testResult = it.affectedServices,
-                        )
-                    }
-                    is ServiceActivator.Event.Test.Error -> detailController.showError(it.exception)
-                }
-            }
-        }
-
-        scope.launch {
-            deactivator.getDeactivateEvents().collect {
-                when (it) {
-                    ServiceDeactivator.Event.Deactivate.Success -> detailController.showActionSuccess()
-                    is ServiceDeactivator.Event.Deactivate.Error -> detailController.showError(it.exception)
-                }
-            }
-        }
-
-        scope.launch {
-            deactivator.getTestEvents().collect {
-                when (it) {
-                    is ServiceDeactivator.Event.Test.Success -> {
-                        // If no item has been mapped yet, the test result is dropped.
-                        val service = mutableState.value.item ?: return@collect
-                        detailController.deactivateService(
-                            remoteId = service.id,
+                            serviceId = service.id,
                             affectedServices = it.affectedServices,
                         )
                     }
-                    is ServiceDeactivator.Event.Test.Error -> detailController.showError(it.exception)
+                    is ServiceActivator.Event.Test.Error -> detailController.showError(it.t)
+                }
+            }
+        }
+
+        scope.launch {
+            deactivator.deactivateEvents.collect {
+                when (it) {
+                    ServiceDeactivator.Event.Deactivate.Success -> detailController.showActionSuccess()
+                    is ServiceDeactivator.Event.Deactivate.Error -> detailController.showError(it.t)
+                    else -> Unit
+                }
+            }
+        }
+
+        scope.launch {
+            deactivator.testEvents.collect {
+                when (it) {
+                    is ServiceDeactivator.Event.Test.Success -> {
+                        // If no item has been mapped yet, the test result is dropped.
+                        val service = state.value.item ?: return@collect
+                        detailController.deactivateService(
+                            serviceId = service.id,
+                            affectedServices = it.affectedServices,
+                        )
+                    }
+                    is ServiceDeactivator.Event.Test.Error -> detailController.showError(it.t)
+                    else -> Unit
                 }
             }
         }
@@ -208,19 +217,20 @@ class ServiceDetailViewModel(
                         val retentionOffer = it.retentionOffer
                         // The tag keeps repeated test results from stacking promo screens.
                         detailController.router.showIfAbsent("service_retention_promo") {
-                            ServiceRetentionPromoController(retentionOffer, detailController)
+                            ServiceRetentionOfferDialogController(retentionOffer).apply { targetController = detailController }
                         }
                     }
 
                     is ServiceRetainer.Event.Test.Error -> {
                         // When the retention test fails, deactivation goes ahead with no affected
                         // services.
-                        val service = mutableState.value.item ?: return@collect
+                        val service = state.value.item ?: return@collect
                         detailController.deactivateService(
-                            remoteId = service.id,
+                            serviceId = service.id,
                             affectedServices = null,
                         )
                     }
+                    else -> Unit
                 }
             }
         }
@@ -229,25 +239,26 @@ class ServiceDetailViewModel(
             retainer.resultFlow().collect {
                 when (it) {
                     ServiceRetainer.Event.Accept.Success -> detailController.showActionSuccess()
-                    is ServiceRetainer.Event.Accept.Error -> detailController.showError(it.throwable)
+                    is ServiceRetainer.Event.Accept.Error -> detailController.showError(it.t)
+                    else -> Unit
                 }
             }
         }
 
         scope.launch {
-            modifier.getEvents().collect {
+            modifier.events.collect {
                 when (it) {
                     ServiceModifier.Event.Change.Success -> detailController.showActionSuccess()
-                    is ServiceModifier.Event.Change.Error -> detailController.showError(it.exception)
+                    is ServiceModifier.Event.Change.Error -> detailController.showError(it.t)
                 }
             }
         }
 
         scope.launch {
-            resetter.getEvents().collect {
+            resetter.events.collect {
                 when (it) {
                     is ServiceUsageResetter.Event.Success -> detailController.showActionSuccess()
-                    is ServiceUsageResetter.Event.Error -> detailController.showError(it.exception)
+                    is ServiceUsageResetter.Event.Error -> detailController.showError(it.t)
                 }
             }
         }
@@ -256,7 +267,7 @@ class ServiceDetailViewModel(
     fun activateWithParameters(inputs: List<Input>?) {
         // Nothing happens until an item is mapped. Null inputs send null parameters, not an empty
         // list.
-        val service = mutableState.value.item ?: return
+        val service = state.value.item ?: return
         val serviceId = service.id
 
         val parameters = inputs?.map {
@@ -267,5 +278,66 @@ class ServiceDetailViewModel(
             serviceId = serviceId,
             parameters = parameters
         )
+    }
+
+    /**
+     * The modify dialog was dismissed: the option selection goes back to the one the service has.
+     */
+    fun resetOptionalParameter() {
+        updateState {
+            val options = item?.body as? ServiceDetailItemBody.Options
+            if (item != null && options != null) {
+                copy(item = item.copy(body = options.withSelectedOption(options.originalSelectedOption)))
+            } else {
+                this
+            }
+        }
+    }
+
+    fun deactivate() {
+        val service = state.value.item ?: return
+        deactivator.deactivate(service.id)
+    }
+
+    fun retainService(nboId: NboId) {
+        retainer.accept(nboId)
+    }
+
+    /**
+     * Sends the option the user picked; nothing happens unless the body has a selected option.
+     */
+    fun modify() {
+        val service = state.value.item ?: return
+        val options = service.body as? ServiceDetailItemBody.Options ?: return
+        val selectedOption = options.selectedOption ?: return
+        modifier.changeOption(service.id, options.id, selectedOption)
+    }
+
+    fun resetServiceUsage() {
+        val service = state.value.item ?: return
+        resetter.resetUsage(service.id)
+    }
+
+    /**
+     * The main button of the detail: what it does follows the item's action state.
+     */
+    fun actionClick() {
+        val item = state.value.item ?: return
+        when (item.actionState) {
+            is ServiceDetailAction.Activate.Standard -> {
+                // Services with parameters first ask for them in a dialog.
+                if (item.body is ServiceDetailItemBody.Parameters) {
+                    detailController.showParameters(item.id)
+                } else {
+                    detailController.activateService(item.id, null)
+                }
+            }
+            is ServiceDetailAction.Activate.TestFirst -> activator.testActivation(item.id)
+            is ServiceDetailAction.Deactivate.Standard -> detailController.deactivateService(item.id, null)
+            is ServiceDetailAction.Deactivate.TestFirst -> deactivator.testDeactivation(item.id)
+            is ServiceDetailAction.Deactivate.TestRetentionFirst -> retainer.test(item.id)
+            is ServiceDetailAction.ResetUsage -> detailController.showUsageResetConfirmation(item.id)
+            else -> Unit
+        }
     }
 }

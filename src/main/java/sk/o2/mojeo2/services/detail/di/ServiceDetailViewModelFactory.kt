@@ -1,6 +1,11 @@
 package sk.o2.mojeo2.services.detail.di
 
 import dev.zacsweers.metro.Inject
+import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.services.detail.ServiceDetailController
+import sk.o2.mojeo2.services.detail.ServiceDetailViewModel
+import sk.o2.services.ServiceRemoteId
+import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 
 import sk.o2.contacts.ContactsManager
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -35,4 +40,31 @@ class ServiceDetailViewModelFactory(
     val contactsManager: ContactsManager,
     val globalProcessingRepository: GlobalProcessingRepository,
     val servicesAnalyticsLogger: ServicesAnalyticsLoggerImpl,
-)
+) {
+    fun create(
+        serviceRemoteId: ServiceRemoteId,
+        systemPermissionRequester: ControllerSystemPermissionRequester,
+        intentHelper: ControllerIntentHelper,
+        controller: ServiceDetailController,
+    ) = ServiceDetailViewModel(
+        state = ServiceDetailViewModel.State(item = null),
+        dispatcherProvider = dispatcherProvider,
+        serviceRemoteId = serviceRemoteId,
+        serviceRepository = serviceRepository,
+        serviceDetailsRepository = serviceDetailsRepository,
+        subscriberRepository = subscriberRepository,
+        permissionResolver = permissionResolver,
+        activator = serviceActivator,
+        deactivator = serviceDeactivator,
+        retainer = serviceRetainer,
+        modifier = serviceModifier,
+        resetter = serviceUsageResetter,
+        contactsManager = contactsManager,
+        systemPermissionRequester = systemPermissionRequester,
+        globalProcessingRepository = globalProcessingRepository,
+        analyticsLogger = servicesAnalyticsLogger,
+        intentHelper = intentHelper,
+        detailController = controller,
+    )
+}
+

@@ -40,7 +40,7 @@ class ServiceDialogController(bundle: Bundle) :
   private val affectedServices: List<AffectedService>?
     get() = args.getStringArrayList(KEY_AFFECTED_SERVICES)?.map(::AffectedService)
 
-  override fun createViewModel(graph: ServiceDialogControllerGraph, key: String): ServiceDialogViewModel {
+  override fun createViewModel(graph: ServiceDialogControllerGraph, key: String?): ServiceDialogViewModel {
     // Reading the args here makes a missing type or ID throw before the view model is built.
     val type = dialogType
     val id = serviceId
@@ -61,8 +61,8 @@ class ServiceDialogController(bundle: Bundle) :
   }
 
   @Composable
-  override fun renderScreen(viewModel: ServiceDialogViewModel) {
-    DialogContent(model = viewModel)
+  override fun ServiceDialogViewModel.renderScreen() {
+    DialogContent(model = this)
   }
 
   @Composable
@@ -75,21 +75,21 @@ class ServiceDialogController(bundle: Bundle) :
     // called.
     dismissInternal()
     // Only the modify dialog reports back to the target controller; a missing type is ignored here.
-    if (args.getEnum<ServiceDialogType>(KEY_DIALOG_TYPE) == ServiceDialogType.MODIFY) {
+    if (args.getEnum<ServiceDialogType>(KEY_DIALOG_TYPE) == ServiceDialogType.POSTPONE) {
       with(targetController as? Listener) {
         this?.onModifyConfirmed()
       }
     }
   }
 
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() {
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup
+    {
       // Falls back to the first dialog type when none was passed.
       val type = args.getEnum<ServiceDialogType>(KEY_DIALOG_TYPE) ?: ServiceDialogType.entries[0]
       val name = when (type) {
         ServiceDialogType.ACTIVATE -> "Aktivovať?"
-        ServiceDialogType.DEACTIVATE -> "Deaktivovať?"
-        ServiceDialogType.MODIFY -> "Zmeniť nastavenie programu?"
+        ServiceDialogType.CANCEL -> "Deaktivovať?"
+        ServiceDialogType.POSTPONE -> "Zmeniť nastavenie programu?"
       }
       return Analytics.ScreenNameAndGroup(name, "packages_and_services")
     }

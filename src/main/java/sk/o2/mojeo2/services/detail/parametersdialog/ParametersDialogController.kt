@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.services.detail.parametersdialog
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
@@ -19,8 +21,10 @@ class ParametersDialogController(bundle: Bundle) :
     ParametersDialogNavigator,
     Analytics.TracksScreenView {
 
+    constructor(serviceId: ServiceId) : this(Bundle().apply { putString(KEY_SERVICE_ID, serviceId.value) })
+
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Aktivovať?",
+        screenName = "Aktivovať?",
         group = "packages_and_services",
     )
 
@@ -32,8 +36,8 @@ class ParametersDialogController(bundle: Bundle) :
     }
 
     @Composable
-    override fun renderScreen(model: ParametersDialogViewModel) {
-        renderContent(model)
+    override fun ParametersDialogViewModel.renderScreen() {
+        renderContent(this)
     }
 
     @Composable
@@ -45,7 +49,7 @@ class ParametersDialogController(bundle: Bundle) :
         )
     }
 
-    override fun createViewModel(graph: ParametersDialogControllerGraph, scopeKey: String): ParametersDialogViewModel {
+    override fun createViewModel(graph: ParametersDialogControllerGraph, scopeKey: String?): ParametersDialogViewModel {
         // The bundle must carry the service id. Without it, creating the view model throws instead
         // of opening the sheet.
         val serviceId = args.getString(KEY_SERVICE_ID)?.let(::ServiceId)
@@ -53,18 +57,18 @@ class ParametersDialogController(bundle: Bundle) :
 
         return graph.parametersDialogViewModelFactory.create(
             serviceId,
-            ControllerIntentHelper(this) { },
+            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             this,
         )
     }
 
-    override fun getParentGraphClass() = ParametersDialogControllerGraph::class
+    override val parentGraphClass = ParametersDialogControllerGraph::class
 
     // Hands the entered inputs over to the listening controller, if there is one.
     fun confirm(inputs: List<Input>) {
         // Nothing is delivered when no listener is found. A listener that does not implement
         // Listener makes the cast throw.
-        val listener = findListener() as Listener?
+        val listener = findListener<Listener>()
         listener?.onConfirm(inputs)
     }
 }

@@ -11,16 +11,23 @@ import sk.o2.services.ServiceRetentionOffer
 class ServiceRetentionOfferDialogController(bundle: Bundle) : BaseComposeBottomSheetController<ServiceRetentionOfferDialogControllerGraph, ServiceRetentionOfferDialogViewModel>(bundle),
     ServiceRetentionOfferDialogNavigator,
     Analytics.TracksScreenView {
+    constructor(offer: ServiceRetentionOffer) : this(Bundle().apply {
+        putString("arg.id", offer.id.value)
+        putString("arg.header", offer.header)
+        putString("arg.label", offer.label)
+        putString("arg.description", offer.description)
+    })
+
     @Composable
-    override fun renderScreen(model: ServiceRetentionOfferDialogViewModel) {
-        ServiceRetentionOfferDialogScreen(model)
+    override fun ServiceRetentionOfferDialogViewModel.renderScreen() {
+        ServiceRetentionOfferDialogScreen(this)
     }
 
     override val parentGraphClass = ServiceRetentionOfferDialogControllerGraph::class
 
     override fun createViewModel(
         graph: ServiceRetentionOfferDialogControllerGraph,
-        tag: String
+        tag: String?
     ): ServiceRetentionOfferDialogViewModel {
         // The offer ID is required, so a missing "arg.id" fails view model creation. Header, label
         // and description may each be null.
@@ -37,8 +44,8 @@ class ServiceRetentionOfferDialogController(bundle: Bundle) : BaseComposeBottomS
         )
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Retenčná ponuka balíčka", "packages_and_services")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Retenčná ponuka balíčka", "packages_and_services")
 
     /**
      * Implemented by the target controller. The screen calls onOfferAccepted with the offer's
