@@ -15,7 +15,7 @@ import sk.o2.services.ServiceStatus
  */
 fun mapStatus(service: Service): Status {
     return when {
-        isInFlight(service.mutationState) -> {
+        service.mutationState.isInFlight -> {
             Status.Processing
         }
 
@@ -23,7 +23,7 @@ fun mapStatus(service: Service): Status {
             // Cumulative-volume services take the end date from usage. If that date is null, the
             // result is Active with no date.
             val activeToTimestamp = if (service.group == ServiceGroup.CUMULATIVE_VOLUME) {
-                service.usage?.timestamp
+                service.usage?.validTo
             } else {
                 service.status.activeToTimestamp
             }
@@ -31,7 +31,7 @@ fun mapStatus(service: Service): Status {
                 activeToTimestamp?.let {
                     formatDateWithFlags(
                         flags = 7,
-                        timestampS = it
+                        timestamp = it
                     )
                 }
             )
@@ -56,10 +56,10 @@ fun mapDiscounts(subscriber: LoadedSubscriber?, service: Service) = LinkedHashSe
     val aliquotPrice = service.aliquotPrice
     // Only postpaid subscribers have a billing cycle. A null or prepaid subscriber gets no aliquot
     // entry.
-    val endOfBillingCycle = (subscriber as? PostPaidLoadedSubscriber)?.endOfBillingCycle
+    val endOfBillingCycle = (subscriber as? PostPaidLoadedSubscriber)?.billingCycleEndTimestamp
     if (aliquotPrice != null && endOfBillingCycle != null) {
         val formattedAliquotPrice = format(aliquotPrice, true)
-        add(ServiceDiscount.AliquotPrice(endOfBillingCycle, formattedAliquotPrice))
+        add(ServiceDiscount.AliquotPrice(formattedAliquotPrice, endOfBillingCycle))
     }
     val priceWithVAT = service.priceWithVAT
     if (priceWithVAT != null) {

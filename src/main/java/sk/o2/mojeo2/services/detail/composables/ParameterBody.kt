@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.services.detail.composables
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -12,6 +13,7 @@ import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.base.theme.bottomPadding
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.captionText
+import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.services.detail.ServiceDetailItemBody
 import sk.o2.text.R
@@ -37,8 +39,21 @@ fun ParameterBody(parameters: List<ServiceDetailItemBody.Parameters.ParameterIte
 }
 
 @Composable
-private fun ParameterRow(title: String, value: String, contactName: String) {
+private fun ParameterRow(title: String, value: String, contactName: String?) {
     Card(Modifier.padding(bottom = bottomPadding), elevation = cardElevation) {
         TextBlock(title, value, contactName)
+    }
+}
+
+/**
+ * The parameter's title above its value, and the contact's name under a phone number that is in
+ * the contacts.
+ */
+@Composable
+private fun TextBlock(title: String, value: String, contactName: String?) {
+    Column(Modifier.fillMaxWidth().padding(contentPadding)) {
+        Text(text = title, style = MaterialTheme.typography.captionText)
+        Text(text = value, style = MaterialTheme.typography.body1)
+        contactName?.let { Text(text = it, style = MaterialTheme.typography.captionText) }
     }
 }

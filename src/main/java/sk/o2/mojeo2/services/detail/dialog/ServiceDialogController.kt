@@ -67,7 +67,7 @@ class ServiceDialogController(bundle: Bundle) :
 
   @Composable
   private fun DialogContent(model: ServiceDialogViewModel) {
-    ServiceDialogScreen(viewModel = model)
+    ServiceDialogScreen(model = model)
   }
 
   override fun close() {
@@ -107,6 +107,27 @@ class ServiceDialogController(bundle: Bundle) :
         putStringArrayList(KEY_AFFECTED_SERVICES, affectedServices?.map { it.name }?.let { ArrayList(it) })
       }
   )
+
+  /**
+   * The primary button: the dialog closes and the target controller hears what was confirmed.
+   */
+  fun confirm() {
+    dismissInternal()
+    val listener = targetController as? Listener ?: return
+    when (dialogType) {
+      ServiceDialogType.ACTIVATE -> listener.onActivateConfirmed()
+      ServiceDialogType.CANCEL -> listener.onDeactivateConfirmed()
+      ServiceDialogType.POSTPONE -> listener.onModifyConfirmed()
+    }
+  }
+
+  /**
+   * Closed without confirming: the target controller hears it was dismissed.
+   */
+  fun dismiss() {
+    dismissInternal()
+    (targetController as? Listener)?.onDismissed()
+  }
 
   companion object {
     private const val KEY_DIALOG_TYPE = "key.dialog_type"

@@ -16,13 +16,13 @@ fun ServiceDialogContent(
     // A null title is shown as an empty string.
     DialogContainer(
         title = state.title.orEmpty(),
-        primaryCta = state.primaryButton,
-        secondaryCta = Texts.text(2131886656),
+        subtitle = "",
+        primaryLabel = state.primaryButton.orEmpty(),
+        secondaryLabel = Texts.text(2131886656),
         onPrimaryClick = onPrimaryClick,
-        onDismiss = onDismiss,
-    ) {
-        ServiceDialogSlots(state)
-    }
+        onSecondaryClick = onDismiss,
+        content = serviceDialogSlots(state),
+    )
 }
 
 @Composable

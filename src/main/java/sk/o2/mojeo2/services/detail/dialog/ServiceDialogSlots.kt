@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Card
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -15,10 +17,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.mojeo2.base.composables.BulletList
-import sk.o2.mojeo2.base.composables.CustomBadge
 import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.infoBadge
-import sk.o2.mojeo2.base.theme.applyTextAlpha
 import sk.o2.mojeo2.base.theme.defaultSpacing
 import sk.o2.mojeo2.base.theme.onPrimaryColor
 import sk.o2.mojeo2.base.theme.primaryVariantColor
@@ -29,10 +29,10 @@ import sk.o2.mojeo2.services.toDiscountText
 internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composable ColumnScope.() -> Unit = {
     var visibleItemsCount = 0
 
-    if (!state.badgeText.isNullOrBlank()) {
+    if (!state.badge.isNullOrBlank()) {
         // Blank or whitespace-only badge text counts as absent, so neither an empty badge nor a
         // spacer below it appears.
-        badge(text = state.badgeText)
+        badge(text = state.badge)
         visibleItemsCount++
     }
 
@@ -50,46 +50,45 @@ internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composabl
                 when (discount) {
                     is ServiceDiscount.AliquotPrice -> badge(
                         modifier = Modifier.fillMaxWidth(),
-                        medium = true,
                         text = discount.toDiscountText(),
                     )
-                    else -> infoBadge(Modifier.fillMaxWidth(), true, discount.toDiscountText())
+                    else -> infoBadge(Modifier.fillMaxWidth(), true, (discount as ServiceDiscount).toDiscountText())
                 }
             }
         }
         visibleItemsCount++
     }
 
-    if (!state.description.isNullOrBlank()) {
+    if (!state.additionalMessage.isNullOrBlank()) {
         if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
         Text(
-            text = state.description,
+            text = state.additionalMessage,
             modifier = Modifier.wrapContentHeight(),
-            color = LocalContentColor.current.applyTextAlpha(),
+            color = LocalContentColor.current.copy(alpha = ContentAlpha.medium),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
         )
         visibleItemsCount++
     }
 
-    if (!state.note.isNullOrBlank()) {
+    if (!state.message.isNullOrBlank()) {
         if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
         Text(
-            text = state.note,
-            color = LocalContentColor.current.applyTextAlpha(),
+            text = state.message,
+            color = LocalContentColor.current.copy(alpha = ContentAlpha.medium),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
         )
         visibleItemsCount++
     }
 
-    if (state.infoBox != null) {
+    if (state.attentionCard != null) {
         // Spacer only when the badge, discounts, description or note was shown above.
         if (visibleItemsCount > 0) { ApprovalsUtils.verticalSpacer(Modifier, defaultSpacing) }
-        CustomBadge(
+        Card(
             modifier = Modifier.fillMaxWidth(),
             backgroundColor = MaterialTheme.colors.primaryVariantColor,
-            textColor = MaterialTheme.colors.onPrimaryColor,
+            contentColor = MaterialTheme.colors.onPrimaryColor,
         ) {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -97,16 +96,16 @@ internal fun serviceDialogSlots(state: ServiceDialogViewModel.State): @Composabl
             ) {
                 // Marked as a heading so screen readers can jump to the info box title.
                 Text(
-                    text = state.infoBox.title,
+                    text = state.attentionCard.title,
                     style = MaterialTheme.typography.body1,
-                    color = LocalContentColor.current.applyTextAlpha(),
+                    color = LocalContentColor.current.copy(alpha = ContentAlpha.medium),
                     textAlign = TextAlign.Center,
                     modifier = Modifier.semantics { heading() },
                 )
                 BulletList(
-                    texts = state.infoBox.bulletPoints,
-                    style = MaterialTheme.typography.body1,
-                    color = LocalContentColor.current.applyTextAlpha(),
+                    list = state.attentionCard.bullets,
+                    textStyle = MaterialTheme.typography.body1,
+                    color = LocalContentColor.current.copy(alpha = ContentAlpha.medium),
                 )
             }
         }

@@ -75,8 +75,8 @@ class ServiceDialogViewModel(
                         BaseAttributes(
                             title = Texts.formatOneArg(R.string.confirm_activate_service_title, service.name),
                             badge = service.formatServicePrice(),
-                            discounts = subscriber.mapDiscounts(service),
-                            additionalMessage = details?.k,
+                            discounts = mapDiscounts(subscriber, service),
+                            additionalMessage = details?.additionalActivationText,
                             primaryButton = Texts.getText(R.string.confirm_activate_continue_button),
                         )
                     }
@@ -84,7 +84,7 @@ class ServiceDialogViewModel(
                     ServiceDialogType.POSTPONE -> {
                         BaseAttributes(
                             title = Texts.formatOneArg(R.string.postpone_service_dialog_title, service.name),
-                            additionalMessage = details?.l,
+                            additionalMessage = details?.additionalDeactivationText,
                             primaryButton = Texts.getText(R.string.postpone_service_dialog_button),
                         )
                     }
@@ -109,7 +109,7 @@ class ServiceDialogViewModel(
                         ServiceDialogType.ACTIVATE -> when {
                             // The non-null check also smart-casts details, so no safe call is
                             // needed here.
-                            details?.j != null -> details.j
+                            details?.overridingActivationText != null -> details.overridingActivationText
 
                             service.isRoamingService() && service.group == ServiceGroup.CUMULATIVE_VOLUME -> {
                                 // Only other active cumulative roaming services count, so the text
@@ -130,7 +130,7 @@ class ServiceDialogViewModel(
                             }
 
                             subscriber is PostPaidLoadedSubscriber -> {
-                                if (details?.f == true) {
+                                if (details?.hasUnlimitedFu == true) {
                                     Texts.getText(R.string.service_charged_delayed)
                                 } else {
                                     Texts.getText(R.string.service_charged_immediately)
@@ -144,8 +144,8 @@ class ServiceDialogViewModel(
                             // A postpaid subscriber's date is tried first. If that yields null,
                             // the service's usage date is used instead.
                             val nextActivationDate = (subscriber as? PostPaidLoadedSubscriber)
-                                ?.let { formatDateWithFlags(7, it.o) }
-                                ?: service.usage?.k?.let { formatDateWithFlags(7, it) }
+                                ?.let { formatDateWithFlags(7, it.billingCycleEndTimestamp) }
+                                ?: service.usage?.validTo?.let { formatDateWithFlags(7, it) }
 
                             if (nextActivationDate != null) {
                                 Texts.formatOneArg(R.string.postpone_service_message, nextActivationDate)
@@ -165,7 +165,7 @@ class ServiceDialogViewModel(
                 // The card is only built when there are affected services; null and empty lists
                 // both give no card.
                 val attentionCard = if (!affectedServices.isNullOrEmpty()) {
-                    val subsEndDate = (subscriber as? PostPaidLoadedSubscriber)?.let { formatDateWithFlags(7, it.o) }
+                    val subsEndDate = (subscriber as? PostPaidLoadedSubscriber)?.let { formatDateWithFlags(7, it.billingCycleEndTimestamp) }
 
                     // Dated bullets need a postpaid date. Otherwise, and for POSTPONE and CANCEL,
                     // affected names are just listed in bold.
@@ -200,15 +200,19 @@ class ServiceDialogViewModel(
                     attentionCard = attentionCard,
                 )
             }
-                .flowOn(dispatcherProvider.getDefault())
+                .flowOn(dispatcherProvider.default)
                 .collect {
                     // Each emission replaces the whole state; the previous state is ignored.
-                    updateState { _ ->
+                    updateState {
                         it
                     }
                 }
         }
     }
+
+    fun primaryButtonClick() = controller.confirm()
+
+    fun close() = controller.dismiss()
 
     data class State(
         val title: String?,

@@ -20,3 +20,9 @@ data class Input(
         EMAIL,
     }
 }
+
+internal fun List<Input>.withReplacedValueFor(id: String, value: String): List<Input> =
+    map { if (it.id == id) it.copy(value = value) else it }
+
+internal fun List<Input>.withReplacedStatusFor(id: String, status: ValidatorStatus): List<Input> =
+    map { if (it.id == id) it.copy(status = status) else it }

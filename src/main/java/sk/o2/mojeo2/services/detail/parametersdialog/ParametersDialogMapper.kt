@@ -8,6 +8,7 @@ import sk.o2.msisdn.parseSecondary
 import sk.o2.servicedetails.ServiceDetails
 import sk.o2.services.Service
 import sk.o2.services.ServiceParameter
+import sk.o2.services.ServiceRemoteId
 import sk.o2.services.ServiceTermId
 import sk.o2.validation.ValidatorStatus
 
@@ -23,12 +24,12 @@ internal fun buildTerms(
 ): ArrayList<Term> {
     val confirmedTerms = arrayListOf<Term>()
     termsToConfirm.forEach { term ->
-        val templateTerm = serviceDetails?.terms?.firstOrNull { it.id == term }
+        val templateTerm = serviceDetails?.serviceTerms?.firstOrNull { it.id == term }
         confirmedTerms.add(
             templateTerm?.let {
                 Term(
                     id = it.id,
-                    description = it.content,
+                    description = it.text,
                     isChecked = terms.firstOrNull { term -> term.id == it.id }?.isChecked ?: false,
                 )
             } ?: return@forEach
@@ -45,13 +46,13 @@ internal fun buildTerms(
 internal fun ParametersDialogMapper(
     state: State,
     service: Service,
-    servicesDetails: Map<String, ServiceDetails>,
+    servicesDetails: Map<ServiceRemoteId, ServiceDetails>,
     subscriberContactInformation: Pair<String?, Msisdn?>
 ): State {
 
     val terms = state.terms
     val serviceDetails = servicesDetails[service.remoteId]
-    val serviceTerms = service.terms
+    val serviceTerms = service.serviceTermIds
 
     val combinedTerms = buildTerms(terms, serviceDetails, serviceTerms)
     val servicesParameters = service.parameters
@@ -63,11 +64,11 @@ internal fun ParametersDialogMapper(
 
         // Take parameters which user already typed in
         val updatedInput = existingInputs.find { userInput ->
-            userInput.id == serviceParameter.id
+            userInput.id == serviceParameter.key
         }
 
         var input: Input? = null
-        if (serviceParameter.isEditable) {
+        if (serviceParameter.isChangeable) {
 
             var value: String = serviceParameter.value
             val type: Input.Type
@@ -121,8 +122,8 @@ internal fun ParametersDialogMapper(
             }
 
             input = Input(
-                id = serviceParameter.id,
-                label = serviceParameter.description ?: "",
+                id = serviceParameter.key,
+                label = serviceParameter.displayName ?: "",
                 type = type,
                 value = value,
                 status = status,

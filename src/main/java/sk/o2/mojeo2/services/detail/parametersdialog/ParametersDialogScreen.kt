@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.textResource
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.ContentPadding
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.base.theme.ContentPadding
 import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.Switch
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.ContentSpacing
-import sk.o2.mojeo2.base.theme.InputSpacing
+import sk.o2.mojeo2.base.theme.spacingMedium as InputSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.services.ServiceTermId
 import sk.o2.text.Texts
@@ -96,7 +96,7 @@ internal fun ParametersDialogContent(
         )
         // The price badge appears only when a non-blank formatted price exists.
         if (!uiState.formattedPrice.isNullOrBlank()) {
-            Badge(text = uiState.formattedPrice)
+            badge(text = uiState.formattedPrice)
         }
         // Only MSISDN inputs get the numeric keyboard. Every other input type falls back to the
         // email keyboard.
@@ -109,7 +109,7 @@ internal fun ParametersDialogContent(
                 input.id,
                 keyboardType = if (input.type == Input.Type.MSISDN) KeyboardType.Number else KeyboardType.Email,
                 imeAction = ImeAction.Done,
-                error = if (input.value.isNotEmpty() && input.status == ValidatorStatus.Invalid) {
+                helperText = if (input.value.isNotEmpty() && input.status == ValidatorStatus.Invalid) {
                     // The error shows only for a non-empty invalid value, so an untouched empty
                     // field is not flagged.
                     Texts.get(R.string.text_validation_input_invalid)
@@ -132,11 +132,11 @@ internal fun ParametersDialogContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 HtmlText(
-                    html = term.description,
+                    text = term.description,
                     modifier = Modifier.weight(1f),
-                    color = LocalContentColor.current.resolveContentColor(),
+                    color = resolveContentColor(LocalContentColor.current),
                     style = MaterialTheme.typography.body2,
-                    onUrlClick = onUrlClick,
+                    onLinkClick = onUrlClick,
                 )
                 // The toggle reports the new state together with the term id so the view model can
                 // update that term.

@@ -19,6 +19,7 @@ import sk.o2.mojeo2.subscriber.postPaidSubscribers
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceRepository
+import sk.o2.services.ServiceTermId
 import sk.o2.validation.Validator
 import sk.o2.validation.createDefaultValidator
 import sk.o2.validation.emailValidator
@@ -70,7 +71,7 @@ class ParametersDialogViewModel(
             val servicesDetails = serviceDetailsRepository.observeServiceDetails()
 
             // Get default values for single input params
-            val subscriberContactInformation = postPaidSubscribers(subscriberRepository)
+            val subscriberContactInformation = subscriberRepository.postPaidSubscribers()
                 .map { subscriber ->
                     val invoiceProfile = subscriber?.invoiceProfile
                     invoiceProfile?.email to subscriber?.msisdn
@@ -78,7 +79,7 @@ class ParametersDialogViewModel(
 
             // Combine for UI
             combine(
-                mutableState,
+                state,
                 service,
                 servicesDetails,
                 subscriberContactInformation,
@@ -93,7 +94,7 @@ class ParametersDialogViewModel(
             // Only type and id are compared, so typing or status changes do not rebuild
             // validators. collectLatest cancels the previous status collectors when the inputs
             // change.
-            mutableState.map { state ->
+            state.map { state ->
                 state.inputs.map { input ->
                     input.type to input.id
                 }
@@ -125,6 +126,24 @@ class ParametersDialogViewModel(
 
             validators[id]?.validate(value, false)
         }
+    }
+
+    fun termToggleChange(isChecked: Boolean, id: ServiceTermId) {
+        updateState {
+            copy(terms = terms.map { if (it.id == id) it.copy(isChecked = isChecked) else it })
+        }
+    }
+
+    /**
+     * Hands the inputs to the screen that opened the dialog, then closes it.
+     */
+    fun confirmClick() {
+        controller.confirm(state.value.inputs)
+        controller.dismissInternal()
+    }
+
+    fun urlClick(url: String) {
+        controllerIntentHelper.openCustomTab(url, true)
     }
 
     /**

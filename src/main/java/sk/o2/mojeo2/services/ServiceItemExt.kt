@@ -14,7 +14,7 @@ internal fun ServiceDiscount.toDiscountText(): String {
                 R.string.services_active_aliquot,
                 formatDateWithFlags(
                     flags = 7,
-                    timestampS = endOfBillingCycle
+                    timestamp = endOfBillingCycle
                 ),
                 price,
             )
@@ -24,7 +24,7 @@ internal fun ServiceDiscount.toDiscountText(): String {
             // mapDiscounts emits FreeUsage only when validity cycles are 99 or more, so it always
             // reads as "for ever".
             Texts.formatOneArg(
-                text = R.string.services_active_free_usage,
+                id = R.string.services_active_free_usage,
                 arg = Texts.getText(R.string.services_active_for_ever)
             )
         }
@@ -46,7 +46,7 @@ internal fun ServiceDiscount.toDiscountText(): String {
                         R.string.services_active_reduced_price_regular,
                         formatDateWithFlags(
                             flags = 7,
-                            timestampS = duration.timestamp
+                            timestamp = duration.timestamp
                         ),
                         price
                     )
