@@ -129,7 +129,7 @@ private fun TariffChangeContent(
 
       Text(
         text = Texts.text(R.string.tariff_change_contact),
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.footnote,
       )

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
+import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.mojeo2.subscription.SubscriptionPriceLevel
 import sk.o2.mojeo2.subscription.ui.detail.rows.ProcessingRow
@@ -98,8 +98,8 @@ internal fun SubscriptionDetailLayout(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ToolbarWithStringRes(
-            onClick = onBackClick,
+        Toolbar(
+            title = "", onNavigationClick = onBackClick,
         )
         SubscriptionDetailContent(
             state = state,
@@ -126,11 +126,11 @@ internal fun SubscriptionDetailScreen(
     model: SubscriptionDetailViewModel,
 ) {
     ScreenRoot(
-        fullScreen = true,
+        statusBarsPadding = true,
         backgroundColor = MaterialTheme.colors.background,
     ) {
         // Any new value of mutableState recomposes the whole layout.
-        val state by model.mutableState.collectAsState()
+        val state by model.state.collectAsState()
         SubscriptionDetailLayout(
             state = state.uiState,
             onBackClick = ControllerBackClick(model),

@@ -49,10 +49,10 @@ internal fun headerRow(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            IconAsyncImage(
+            item.iconUrl?.let { IconAsyncImage(
                 modifier = Modifier.size(iconSize),
-                iconUrl = item.iconUrl
-            )
+                model = it
+            ) }
             // iconTextSpacing is applied as start padding, which separates the text from the icon.
             Column(
                 modifier = Modifier.wrapContentSize().padding(start = iconTextSpacing),
@@ -91,7 +91,7 @@ internal fun headerRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = smallSpacing),
-            htmlText = item.description,
+            text = item.description,
             style = MaterialTheme.typography.body2,
             color = resolveContentColor(LocalContentColor.current)
         )

@@ -19,7 +19,7 @@ import sk.o2.mojeo2.base.theme.deepGreen
 import sk.o2.mojeo2.base.theme.lightBackground
 import sk.o2.mojeo2.base.theme.lightPink
 import sk.o2.mojeo2.base.theme.lightSurface
-import sk.o2.mojeo2.base.theme.noteSpacing
+import sk.o2.mojeo2.base.theme.smallSpacing as noteSpacing
 import sk.o2.mojeo2.base.theme.paleRose
 import sk.o2.mojeo2.base.theme.peachAccent
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -85,7 +85,7 @@ fun StatusRow(item: StatusItem) {
         // The badge is always drawn. Both notes below it are optional.
         badge(
             modifier = Modifier.fillMaxWidth(),
-            color = getBackgroundColor(),
+            backgroundColor = getBackgroundColor(),
             contentColor = getTextColor(),
             text = Texts.getText(getStatusTextRes())
         )

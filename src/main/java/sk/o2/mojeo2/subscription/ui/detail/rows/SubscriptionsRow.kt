@@ -47,7 +47,7 @@ import sk.o2.text.Texts
 private fun SubscriptionRow(
     subscription: SubscriptionsItem.Subscription,
     onToggleSubscriptionExpandClick: (SubscriptionId) -> Unit,
-    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel) -> Unit,
+    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel.Type) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -116,19 +116,19 @@ private fun SubscriptionInfo(
                     text = additionalDescription,
                     modifier = Modifier
                         .wrapContentWidth(),
-                    color = LocalContentColor.current.resolveContentColor(),
+                    color = resolveContentColor(LocalContentColor.current),
                     style = MaterialTheme.typography.caption,
                 )
             }
         }
-        AnimatedChevron(isExpanded = isExpanded)
+        AnimatedChevron(expanded = isExpanded)
     }
 }
 
 @Composable
 private fun PriceLevels(
     subscription: SubscriptionsItem.Subscription,
-    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel) -> Unit,
+    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel.Type) -> Unit,
 ) {
     // Descendants are not merged, so each price-level card stays its own accessibility node. An
     // empty price-level list gives an empty column.
@@ -147,7 +147,7 @@ private fun PriceLevels(
 @Composable
 private fun PriceLevel(
     level: SubscriptionsItem.PriceLevel,
-    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel) -> Unit
+    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel.Type) -> Unit
 ) {
     // The card is clickable only when the level is enabled and not already selected, so tapping
     // the current level never reports it again.
@@ -157,7 +157,7 @@ private fun PriceLevel(
             .padding(start = horizontalPadding, end = horizontalPadding),
         selected = level.isSelected,
         enabled = level.isEnabled.and(level.isSelected.not()),
-        onClick = { onPriceLevelClick(level.subscriptionId, level.priceLevel) },
+        onClick = { onPriceLevelClick(level.subscriptionId, level.type) },
         content = {
             Row(
                 modifier = Modifier.padding(all = itemSpacing),
@@ -168,7 +168,7 @@ private fun PriceLevel(
                 // end even with long text.
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = level.text,
+                    text = level.actualPriceText,
                     style = MaterialTheme.typography.subtitle1
                 )
                 // Order matters: the selected check wins over the lock, so a selected level shows
@@ -179,7 +179,7 @@ private fun PriceLevel(
                             painter = painterResource(id = R.drawable.lib_o2_design_ic_check_white_16dp),
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = LocalContentColor.current.resolveContentColor()
+                            tint = resolveContentColor(LocalContentColor.current)
                         )
                     }
                     level.isEnabled.not() -> {
@@ -187,7 +187,7 @@ private fun PriceLevel(
                             painter = painterResource(id = R.drawable.lib_o2_design_ic_lock_16dp),
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = LocalContentColor.current.resolveContentColor()
+                            tint = resolveContentColor(LocalContentColor.current)
                         )
                     }
                 }
@@ -204,7 +204,7 @@ private fun PriceLevel(
 internal fun SubscriptionItem(
     item: SubscriptionsItem,
     onToggleSubscriptionExpandClick: (SubscriptionId) -> Unit,
-    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel) -> Unit,
+    onPriceLevelClick: (SubscriptionId, SubscriptionPriceLevel.Type) -> Unit,
     onPriceLevelsFaqClick: () -> Unit,
     onSubscriptionFaqClick: () -> Unit,
 ) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.formatter.formatDateWithYear
+import sk.o2.formatter.formatDate
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.IconAsyncImage
 import sk.o2.mojeo2.base.composables.LocalizedText
@@ -54,23 +54,23 @@ private fun DeactivationDetails(state: DeactivationConfirmationViewModel.State, 
 
     // UNLIMITED has no hint text, so the hint block below is skipped for it.
     val hint = when (reactivationEligibility) {
-        ReactivationEligibility.INELIGIBLE -> Texts.getText(R.string.modal_dialog_hint_no_reactivation).value
-        ReactivationEligibility.FOR_FEE -> Texts.getText(R.string.modal_dialog_hint_one_month_reactivation).value
+        ReactivationEligibility.INELIGIBLE -> Texts.getText(R.string.modal_dialog_hint_no_reactivation)
+        ReactivationEligibility.FOR_FEE -> Texts.getText(R.string.modal_dialog_hint_one_month_reactivation)
         ReactivationEligibility.UNLIMITED -> null
     }
 
     // A scheduled deactivation puts its date, with the year, into the message. A null type shows
     // no message.
     val deactivationTypeMessage = when (val type = state.type) {
-        is DeactivationType.Scheduled -> resolveTextWithArg(id = R.string.deactivation_type_delayed, arg = type.date.formatDateWithYear())
-        is DeactivationType.Immediate -> Texts.getText(R.string.deactivation_type_immediate).value
+        is DeactivationType.Scheduled -> resolveTextWithArg(stringRes = R.string.deactivation_type_delayed, arg = formatDate(type.date))
+        is DeactivationType.Immediate -> Texts.getText(R.string.deactivation_type_immediate)
         null -> null
     }
 
     if (!hint.isNullOrBlank()) {
         HtmlText(
-            contents = hint,
-            color = LocalContentColor.current.resolveContentColor(),
+            text = hint,
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
         )
@@ -81,8 +81,8 @@ private fun DeactivationDetails(state: DeactivationConfirmationViewModel.State, 
 
     if (!deactivationTypeMessage.isNullOrBlank()) {
         HtmlText(
-            contents = deactivationTypeMessage,
-            color = LocalContentColor.current.resolveContentColor(),
+            text = deactivationTypeMessage,
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
         )
@@ -97,8 +97,8 @@ private fun DeactivationDetails(state: DeactivationConfirmationViewModel.State, 
     affectedSubscriptions?.let {
         Spacer(Modifier.height(spacingLarge))
         Text(
-            text = Texts.formatOneArg(R.string.hybrid_subscription_notice, affectedSubscriptions).value,
-            color = LocalContentColor.current.resolveContentColor(),
+            text = Texts.formatOneArg(R.string.hybrid_subscription_notice, affectedSubscriptions),
+            color = resolveContentColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
         )
@@ -113,25 +113,26 @@ private fun DeactivationConfirmationDialog(
     onCloseClick: () -> Unit
 ) {
     // A null name becomes an empty argument, so the title is still formatted.
-    val dialogTitle = Texts.formatOneArg(R.string.deactivate_subscription_modal_dialog_title, state.name.orEmpty()).value
-    val confirmText = Texts.getText(R.string.modal_dialog_deactivate).value
-    val dismissText = Texts.getText(R.string.dialog_cancel).value
+    val dialogTitle = Texts.formatOneArg(R.string.deactivate_subscription_modal_dialog_title, state.name.orEmpty())
+    val confirmText = Texts.getText(R.string.modal_dialog_deactivate)
+    val dismissText = Texts.getText(R.string.dialog_cancel)
 
     DialogContainer(
         title = dialogTitle,
-        icon = {
-            IconAsyncImage(
-                model = state.iconUrl,
+        headerContent = {
+            state.iconUrl?.let { IconAsyncImage(
+                model = it,
                 modifier = Modifier.size(56.dp)
-            )
+            ) }
         },
-        body = {
+        subtitle = "",
+        content = {
             DeactivationDetails(state, onLinkClick)
         },
-        confirmText = confirmText,
-        dismissText = dismissText,
-        onConfirmClick = onConfirmClick,
-        onDismissClick = onCloseClick,
-        bottomDividerVisible = true
+        primaryLabel = confirmText,
+        secondaryLabel = dismissText,
+        onPrimaryClick = onConfirmClick,
+        onSecondaryClick = onCloseClick,
+        secondaryEnabled = true
     )
 }

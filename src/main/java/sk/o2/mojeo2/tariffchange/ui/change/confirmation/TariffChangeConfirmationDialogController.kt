@@ -21,15 +21,15 @@ class TariffChangeConfirmationDialogController(bundle: Bundle) :
     targetTariffId: TariffId
   ) : this(Bundle().apply { putId(TARGET_TARIFF_ID_ARG, targetTariffId) })
 
-  override fun getParentGraphClass() = TariffChangeConfirmationDialogControllerGraph::class
+  override val parentGraphClass = TariffChangeConfirmationDialogControllerGraph::class
 
   override fun getScreenNameAndGroup() =
     Analytics.ScreenNameAndGroup(
-      name = "Naozaj si prajete zmeniť svoj program?", screenGroup = "more")
+      screenName = "Naozaj si prajete zmeniť svoj program?", group = "more")
 
   override fun createViewModel(
     graph: TariffChangeConfirmationDialogControllerGraph,
-    key: String,
+    key: String?,
   ): TariffChangeConfirmationDialogViewModel {
     // Fails fast when the bundle lacks the target tariff, since the view model cannot work without
     // one.
@@ -40,20 +40,20 @@ class TariffChangeConfirmationDialogController(bundle: Bundle) :
       // Starts with no change type and no global processing, so no messages show until a type
       // arrives. The controller itself is the navigator.
       TariffChangeConfirmationDialogViewModel(
-        initialState = TariffChangeConfirmationDialogViewModel.State(null, false),
+        state = TariffChangeConfirmationDialogViewModel.State(null, false),
         dispatcherProvider = dispatcherProvider,
-        targetTariffId = targetTariffId,
+        tariffId = targetTariffId,
         subscriberRepository = subscriberRepository,
         tariffChangeRepository = tariffChangeRepository,
         tariffDetailsRepository = tariffDetailsRepository,
         globalProcessingRepository = globalProcessingRepository,
-        navigator = this@TariffChangeConfirmationDialogController)
+        controller = this@TariffChangeConfirmationDialogController)
     }
   }
 
   @Composable
-  override fun renderScreen(model: TariffChangeConfirmationDialogViewModel) {
-    TariffChangeConfirmationDialogScreen(model)
+  override fun TariffChangeConfirmationDialogViewModel.renderScreen() {
+    TariffChangeConfirmationDialogScreen(this)
   }
 
   interface Listener {

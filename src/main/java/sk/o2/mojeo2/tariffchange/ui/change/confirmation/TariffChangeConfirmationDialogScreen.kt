@@ -9,7 +9,7 @@ import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.theme.defaultVerticalPadding
+import sk.o2.mojeo2.base.theme.verticalPadding as defaultVerticalPadding
 import sk.o2.text.Texts
 
 @Composable
@@ -41,7 +41,8 @@ fun TariffChangeConfirmationDialog(
       Texts.formatOneArg(
         2131888911,
         type?.targetTariffName.orEmpty()),
-    primaryButtonText =
+    subtitle = "",
+    primaryLabel =
       Texts.getText(
         when {
           // Processing takes priority over the change type for the button text, and the buttons
@@ -50,10 +51,11 @@ fun TariffChangeConfirmationDialog(
           type is TariffChangeType.EShopMigration -> 2131886730
           else -> 2131888910
         }),
-    onPrimaryButtonClick = onConfirmClick,
-    secondaryButtonText = Texts.getText(2131888909),
-    onSecondaryButtonClick = onCloseClick,
-    isEnabled = !isGlobalProcessing,
+    onPrimaryClick = onConfirmClick,
+    secondaryLabel = Texts.getText(2131888909),
+    onSecondaryClick = onCloseClick,
+    primaryEnabled = !isGlobalProcessing,
+    secondaryEnabled = !isGlobalProcessing,
     content = { TariffChangeTypeMessages(type) },
   )
 }
@@ -109,8 +111,8 @@ fun TariffChangeTypeMessages(type: TariffChangeType?) {
 @Composable
 fun bulletList(items: List<CharSequence>) {
   BulletList(
-    items = items,
+    list = items.map { it.toString() },
     textStyle = MaterialTheme.typography.body1,
-    contentPadding = PaddingValues(vertical = defaultVerticalPadding),
+    padding = PaddingValues(vertical = defaultVerticalPadding),
   )
 }

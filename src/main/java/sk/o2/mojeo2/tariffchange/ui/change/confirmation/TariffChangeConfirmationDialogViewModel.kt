@@ -73,8 +73,23 @@ class TariffChangeConfirmationDialogViewModel(
             // emitted.
             combine(changeType, globalProcessingRepository.observeProcessingState(), ::tupleOf)
                 .collect { (type, isGlobalProcessing) ->
-                    reduce { copy(changeType = type, isGlobalProcessing = isGlobalProcessing) }
+                    updateState { copy(changeType = type, isGlobalProcessing = isGlobalProcessing) }
                 }
         }
+    }
+
+    /**
+     * Confirming hands the target tariff to the screen that opened the dialog; the dialog closes
+     * either way. Nothing is confirmed during global processing.
+     */
+    fun confirmClicked() {
+        if (state.value.isGlobalProcessing) return
+        controller.dismissInternal()
+        (controller.targetController as? TariffChangeConfirmationDialogController.Listener)
+            ?.onTariffChangeConfirmed(tariffId)
+    }
+
+    fun closeClicked() {
+        controller.dismissInternal()
     }
 }

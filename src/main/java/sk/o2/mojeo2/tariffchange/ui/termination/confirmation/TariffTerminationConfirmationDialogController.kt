@@ -25,26 +25,26 @@ class TariffTerminationConfirmationDialogController :
      */
     override fun createViewModel(
         graph: TariffTerminationConfirmationDialogControllerGraph,
-        key: String,
+        key: String?,
     ): TariffTerminationConfirmationDialogViewModel {
         val viewModelFactory = graph.tariffTerminationConfirmationDialogViewModelFactory
         // Starts with an empty number in Pending state. The confirm button is enabled only for
         // Valid, so nothing can be submitted before the first validation passes.
         return TariffTerminationConfirmationDialogViewModel(
-            initialState = TariffTerminationConfirmationDialogViewModel.State(
+            state = TariffTerminationConfirmationDialogViewModel.State(
                 msisdn = "",
                 msisdnValidationStatus = ValidatorStatus.Pending,
             ),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             subscriberRepository = viewModelFactory.subscriberRepository,
-            msisdnValidator = createDefaultValidator(),
-            navigator = this,
+            inputValidator = createDefaultValidator(),
+            controller = this,
         )
     }
 
     @Composable
-    override fun renderScreen(model: TariffTerminationConfirmationDialogViewModel) {
-        renderModel(model)
+    override fun TariffTerminationConfirmationDialogViewModel.renderScreen() {
+        renderModel(this)
     }
 
     @Composable
@@ -58,7 +58,7 @@ class TariffTerminationConfirmationDialogController :
      */
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup {
         return Analytics.ScreenNameAndGroup(
-            name = "Zru\u0161enie \u010d\u00edsla",
+            screenName = "Zru\u0161enie \u010d\u00edsla",
             group = "more",
         )
     }

@@ -13,11 +13,11 @@ import sk.o2.validation.ValidatorStatus
 internal fun TariffTerminationConfirmationDialogScreen(model: TariffTerminationConfirmationDialogViewModel) {
     // Collecting the state here recomposes the dialog on every change to the number or its
     // validation status.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     val msisdn = state.msisdn
     val msisdnValidationStatus = state.msisdnValidationStatus
 
-    val onMsisdnChange: (String) -> Unit = model::msisdnChanged
+    val onMsisdnChange: (String) -> Unit = { model.msisdnChanged(it, false) }
     val onConfirm: () -> Unit = model::confirmClicked
     val onClose: () -> Unit = model::closeClicked
 
@@ -42,19 +42,19 @@ internal fun ConfirmationDialog(
     // disabled, so typing resets the button until validation finishes again.
     DialogContainer(
         title = Texts.getText(R.string.dialog),
-        positiveText = Texts.getText(R.string.dialog_submit),
-        negativeText = Texts.getText(R.string.dialog_cancel),
-        onPositiveClick = onConfirm,
-        onNegativeClick = onClose,
-        isPositiveEnabled = msisdnValidationStatus == ValidatorStatus.Valid,
-        showClose = true,
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.dialog_submit),
+        secondaryLabel = Texts.getText(R.string.dialog_cancel),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
+        primaryEnabled = msisdnValidationStatus == ValidatorStatus.Valid,
+        secondaryEnabled = true,
         content = {
             MsisdnInput(
                 msisdn = msisdn,
                 msisdnValidationStatus = msisdnValidationStatus,
                 onMsisdnChanged = onMsisdnChange,
                 modifier = Modifier.fillMaxWidth(),
-                withControllerOverlap = false,
             )
         },
     )

@@ -7,6 +7,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.digitsOnly
 import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.msisdn.parseSecondary
 import sk.o2.validation.InputValidator
 import sk.o2.validation.ValidatorStatus
 
@@ -30,7 +31,7 @@ class TariffTerminationConfirmationDialogViewModel(
      * Compared after stripping non-digits, so reformatting the same number skips both the state
      * update and revalidation.
      */
-    if (mutableState.value.msisdn == digitsOnlyValue) return
+    if (state.value.msisdn == digitsOnlyValue) return
 
     updateState { copy(msisdn = digitsOnlyValue) }
     /**
@@ -55,5 +56,21 @@ class TariffTerminationConfirmationDialogViewModel(
 
       msisdnChanged(msisdn ?: "", silent = true)
     }
+  }
+
+  /**
+   * Only a number the validator accepted is handed to the screen that opened the dialog.
+   */
+  fun confirmClicked() {
+    val current = state.value
+    if (current.msisdnValidationStatus != ValidatorStatus.Valid) return
+    val msisdn = parseSecondary(current.msisdn) ?: return
+    controller.dismissInternal()
+    (controller.targetController as? TariffTerminationConfirmationDialogController.Listener)
+      ?.onMsisdnConfirmed(msisdn)
+  }
+
+  fun closeClicked() {
+    controller.dismissInternal()
   }
 }
