@@ -22,9 +22,10 @@ import sk.o2.compose.composables.textResource
 import sk.o2.formatter.DataSizeFormatter
 import sk.o2.formatter.format
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.theme.BOTTOM_PADDING
-import sk.o2.mojeo2.base.theme.HORIZONTAL_PADDING
-import sk.o2.mojeo2.base.theme.VERTICAL_PADDING_M
+import sk.o2.mojeo2.base.theme.bottomPadding as BOTTOM_PADDING
+import sk.o2.mojeo2.base.theme.horizontalPadding as HORIZONTAL_PADDING
+import sk.o2.mojeo2.base.theme.verticalPadding as VERTICAL_PADDING_M
+import sk.o2.mojeo2.services.ServiceDiscount
 import sk.o2.mojeo2.services.detail.composables.DetailButton
 import sk.o2.mojeo2.services.detail.composables.DetailExtendedDescription
 import sk.o2.mojeo2.services.detail.composables.DetailHeader
@@ -40,7 +41,7 @@ import sk.o2.text.Texts
  */
 @Composable
 fun ServiceDetailScreen(model: ServiceDetailViewModel) {
-    ScreenRoot(applyStatusBarsPadding = true) {
+    ScreenRoot(statusBarsPadding = true) {
         val state by model.state.collectAsState()
 
         state.item?.let { item ->
@@ -72,13 +73,13 @@ fun ServiceDetailItemContent(
                 .navigationBarsPadding(),
         ) {
             DetailHeader(
-                title = item.title,
-                subtitle = item.subtitle,
-                usedValue = item.usedValue,
-                totalValue = item.totalValue,
-                notes = item.notes,
-                progressBarEnabled = item.progressBarEnabled,
-                parameterClicked = onParameterClick
+                serviceName = item.title,
+                status = item.status,
+                statusNote = item.additionalDescription,
+                discounts = item.discounts.filterIsInstance<ServiceDiscount>().toSet(),
+                description = item.description,
+                extendedNote = null,
+                onLinkClick = onParameterClick
             )
 
             Column(
@@ -89,7 +90,7 @@ fun ServiceDetailItemContent(
                         if (item.body is ServiceDetailItemBody.Options) {
                             // Only the options body gets a background. Other bodies get a plain
                             // Modifier, which leaves the chain unchanged.
-                            Modifier.background(color = MaterialTheme.colors.k())
+                            Modifier.background(color = MaterialTheme.colors.background)
                         } else {
                             Modifier
                         }
@@ -107,7 +108,7 @@ fun ServiceDetailItemContent(
         }
 
         // The button appears only when item.button is non-null, under the scrolling area.
-        item.button?.let {
+        item.actionState?.let {
             DetailButton(it, onActionClick)
         }
     }
@@ -126,10 +127,10 @@ fun OptionsContent(
             // with decimals.
             ServiceOptionsId("Datahit_edit") -> Pair(
                 Texts.getString(2131888758),
-                textResource(
+                Texts.formatTwoArgs(
                     2131888757,
-                    DataSizeFormatter.format(options.dataPackLimit).toString(),
-                    options.fullPrice.format(useDecimal = true)
+                    DataSizeFormatter.format(options.resetFUSize).toString(),
+                    format(options.resetPrice, true)
                 )
             )
             ServiceOptionsId("AutoRenewal_edit") -> Pair(
@@ -142,8 +143,8 @@ fun OptionsContent(
             modifier = Modifier.padding(bottom = VERTICAL_PADDING_M)
         )
         DetailExtendedDescription(
-            title = title,
-            description = subtitle
+            productName = title,
+            productDescription = subtitle
         )
         // The semantics block adds a node without merging descendants, so each option card stays a
         // separate accessibility element.
@@ -155,12 +156,12 @@ fun OptionsContent(
                 .semantics(mergeDescendants = false) {}
         ) {
             // Cards appear in list order. A tap reports that option's id, not its position.
-            options.options.forEach {
+            options.optionItems.forEach {
                 DetailOptionCard(
-                    title = it.label,
-                    subtitle = it.description,
-                    isSelected = it.isSelected,
-                    enabled = it.enabled,
+                    name = it.name,
+                    description = it.description,
+                    selected = it.isSelected,
+                    enabled = it.isEnabled,
                     onClick = { onOptionClick(it.id) }
                 )
             }

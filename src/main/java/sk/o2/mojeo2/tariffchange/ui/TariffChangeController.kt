@@ -5,6 +5,9 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.base.ui.create
+import sk.o2.mojeo2.tariffdetails.ui.subscriptions.TariffSelectionSubscriptionsDialogController
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
@@ -119,5 +122,19 @@ class TariffChangeController :
      */
     private fun goToMore() {
         router.setRoot(controllerRegistryOf(this).openMain().toClipRectTransaction())
+    }
+
+    fun showTerminationConfirmation() {
+        router.showIfAbsent("tariff_termination_confirmation") {
+            TariffTerminationConfirmationDialogController().also { it.targetController = this }
+        }
+    }
+
+    fun showTooltip(title: String, description: String) {
+        router.showIfAbsent("tariff_tooltip") { create(title = title, message = description, target = this) }
+    }
+
+    fun showSubscriptions(tariffId: TariffId) {
+        router.showIfAbsent("tariff_subscriptions") { TariffSelectionSubscriptionsDialogController(tariffId, "more").also { it.targetController = this } }
     }
 }

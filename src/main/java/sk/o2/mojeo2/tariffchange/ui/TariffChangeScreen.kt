@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.formatter.formatDateWithFlags
-import sk.o2.formatter.format
+import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.attentionBadge
 import sk.o2.mojeo2.base.composables.ExpandableHtmlText
@@ -30,15 +30,15 @@ import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.composables.primaryOutlinedButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
-import sk.o2.mojeo2.base.theme.doublePadding
-import sk.o2.mojeo2.base.theme.footnote
-import sk.o2.mojeo2.base.theme.minPadding
-import sk.o2.mojeo2.base.theme.pagePadding
+import sk.o2.mojeo2.base.theme.spacingMedium as doublePadding
+import sk.o2.mojeo2.base.theme.captionText as footnote
+import sk.o2.mojeo2.base.theme.spacingSmall as minPadding
+import sk.o2.mojeo2.base.theme.screenPadding as pagePadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.base.theme.triplePadding
+import sk.o2.mojeo2.base.theme.spacingLarge as triplePadding
 import sk.o2.mojeo2.tariffdetails.ui.CurrentTariffCard
 import sk.o2.mojeo2.tariffdetails.ui.CurrentTariffItem
-import sk.o2.mojeo2.tariffdetails.ui.SelectableTariffCard
+import sk.o2.mojeo2.tariffdetails.ui.SelectableTariffItemContent
 import sk.o2.mojeo2.tariffdetails.ui.SelectableTariffItem
 import sk.o2.mojeo2.tariffdetails.ui.TariffItemSellingPoint
 import sk.o2.tariff.TariffId
@@ -81,7 +81,7 @@ private fun TariffChangeContent(
   ) {
     ToolbarWithStringRes(
       titleRes = R.string.tariff_change_title,
-      backClick = onBackClick,
+      onBackClick = onBackClick,
     )
     // weight(1f) gives this scrolling column only the height left after the toolbar and the
     // confirm button. That keeps the confirm button pinned below it and always on screen. The fade
@@ -143,7 +143,7 @@ private fun TariffChangeContent(
           onClick = onTerminateClick,
           modifier = Modifier
             .fillMaxWidth(),
-          isEnabled = !state.isBusy,
+          enabled = !state.isBusy,
         )
       }
     }
@@ -157,7 +157,7 @@ private fun TariffChangeContent(
         .padding(start = pagePadding, top = triplePadding, end = pagePadding, bottom = pagePadding)
         .fillMaxWidth(),
       onClick = onConfirmClick,
-      isEnabled = !state.isBusy,
+      enabled = !state.isBusy,
     )
   }
 }
@@ -179,19 +179,18 @@ private fun CurrentTariffSection(
   // with the currency symbol before being passed as text arguments.
   discountNote?.let {
     val discountValidityDate = formatDateWithFlags(7, it.discountValidityTimestamp)
-    val discountedPrice = it.discountedPrice.format(showCurrencySymbol = true)
-    val listPrice = it.listPrice.format(showCurrencySymbol = true)
+    val discountedPrice = formatPrice(it.discountedPrice, true)
+    val listPrice = formatPrice(it.listPrice, true)
     Spacer(modifier = Modifier.height(pagePadding))
     attentionBadge(
       modifier = Modifier.fillMaxWidth(),
-      isBright = true,
-      badgeMessage = Texts.textWithArgs(
+      enabled = true,
+      text = Texts.formatThreeArgs(
         discountValidityDate,
         R.string.tariff_change_discount_note,
         discountedPrice,
         listPrice,
       ),
-      5,
     )
   }
 
@@ -199,8 +198,8 @@ private fun CurrentTariffSection(
 
   CurrentTariffCard(
     item = item,
-    onSubscriptionClick = onSubscriptionClick,
-    onTooltipClick = onTooltipClick,
+    onSubscriptionsClick = onSubscriptionClick,
+    onTooltipClick = { onTooltipClick(TariffItemSellingPoint.Tooltip(it.title, it.text)) },
   )
 }
 
@@ -280,10 +279,10 @@ private fun TariffGroupSection(
   items.forEach { item ->
     Spacer(modifier = Modifier.height(minPadding))
 
-    SelectableTariffCard(
+    SelectableTariffItemContent(
       item = item,
-      onSelectTariff = onSelectTariff,
-      onSubscriptionClick = onSubscriptionClick,
+      onItemClick = onSelectTariff,
+      onSubscriptionsClick = { onSubscriptionClick(item.id) },
       onTooltipClick = onTooltipClick,
     )
   }
@@ -297,7 +296,7 @@ private fun TariffInfoNote(isTvSelected: Boolean) {
   )
   Spacer(modifier = Modifier.height(triplePadding))
   ExpandableHtmlText(
-    html = Texts.text(if (isTvSelected) R.string.tariff_change_info_tv else R.string.tariff_change_info_net),
+    text = Texts.text(if (isTvSelected) R.string.tariff_change_info_tv else R.string.tariff_change_info_net),
     modifier = Modifier
       .fillMaxWidth(),
   )

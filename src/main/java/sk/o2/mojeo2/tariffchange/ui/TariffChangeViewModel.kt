@@ -32,6 +32,8 @@ import sk.o2.mojeo2.tariffchange.ui.termination.success.TariffTerminationSuccess
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.mojeo2.tariffdetails.ui.CurrentTariffItem
 import sk.o2.mojeo2.tariffdetails.ui.SelectableTariffItem
+import sk.o2.mojeo2.tariffdetails.ui.TariffItemSellingPoint
+import sk.o2.mojeo2.tariffdetails.ui.toSelectableItems
 import sk.o2.services.ServiceRepository
 import sk.o2.tariff.TariffId
 
@@ -209,5 +211,48 @@ class TariffChangeViewModel(
                     )
             }
         }
+    }
+
+    fun backClicked() {
+        controller.router.popController(controller)
+    }
+
+    /**
+     * Marks the tapped tariff as the selected one in whichever list holds it.
+     */
+    fun tariffSelected(tariffId: TariffId) {
+        updateState {
+            copy(
+                selectableTariffItems = when (val items = selectableTariffItems) {
+                    is State.SelectableTariffItems.VoiceAndData -> items.copy(
+                        mainItems = items.mainItems.map { it.copy(isSelected = it.id == tariffId) },
+                        otherItems = items.otherItems.map { it.copy(isSelected = it.id == tariffId) },
+                    )
+                    is State.SelectableTariffItems.Tv -> items.copy(items = items.items.toSelectableItems(tariffId))
+                    null -> null
+                }
+            )
+        }
+    }
+
+    fun subscriptionsClicked(tariffId: TariffId) {
+        controller.showSubscriptions(tariffId)
+    }
+
+    fun terminateClicked() {
+        if (state.value.isBusy || !state.value.isTariffTerminable) return
+        controller.showTerminationConfirmation()
+    }
+
+    /**
+     * The confirm button: goes on with the selected tariff, if one is selected.
+     */
+    fun confirmClicked() {
+        if (state.value.isBusy) return
+        state.value.getSelectedTariffId()?.let(::confirmClicked)
+    }
+
+    fun tooltipClicked(tooltip: TariffItemSellingPoint.Tooltip) {
+        controller.showTooltip(tooltip.title, tooltip.description)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import sk.o2.mojeo2.base.composables.RadioButton
-import sk.o2.mojeo2.base.theme.cardPadding
+import sk.o2.mojeo2.base.theme.contentPadding as cardPadding
 import sk.o2.mojeo2.base.theme.hintColor
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.onBackgroundColor
@@ -59,18 +59,18 @@ private fun SelectableTariffCard(
         ) {
             // The eye-catcher label is drawn only when one is present.
             if (label != null) {
-                textCard(label, MaterialTheme.colors.hintColor(), MaterialTheme.colors.onBackgroundColor())
+                textCard(label, MaterialTheme.colors.hintColor, MaterialTheme.colors.onBackgroundColor)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // onClick is null so that taps go to the row's selectable modifier and are not
                 // handled twice.
-                RadioButton(selected = isSelected, onClick = null)
+                RadioButton(selected = isSelected)
                 Spacer(modifier = Modifier.width(itemSpacing))
-                Text(text = title, style = MaterialTheme.typography.e)
+                Text(text = title, style = MaterialTheme.typography.subtitle1)
             }
         }
         Spacer(modifier = Modifier.width(itemSpacing))
-        recurringCharge(recurringCharge)
+        sk.o2.mojeo2.tariffdetails.ui.recurringCharge(recurringCharge)
     }
 }
 
@@ -87,7 +87,7 @@ public fun SelectableTariffItemContent(
         // The border fades over 1000 ms between the selected color and transparent.
         val borderColor by animateColorAsState(
             targetValue = when {
-                item.isSelected -> MaterialTheme.colors.j()
+                item.isSelected -> MaterialTheme.colors.primary
                 else -> Color.Transparent
             },
             label = "animateTariffBorderColor",
@@ -115,6 +115,7 @@ public fun SelectableTariffItemContent(
             // highlights are passed on as empty lists.
             if (item.isSelected) {
                 TariffCardContent(
+                    id = id,
                     title = title,
                     eyeCatcherLabel = eyeCatcherLabel,
                     selectedBorderColor = borderColor,
@@ -131,4 +132,38 @@ public fun SelectableTariffItemContent(
             }
         }
     }
+}
+
+/**
+ * What the selected tariff shows under its card: the selling points, promotion highlights, the
+ * subscriptions card, the more-info action, the selling argument and its highlight badge.
+ */
+@Composable
+private fun TariffCardContent(
+    id: TariffId,
+    title: String,
+    eyeCatcherLabel: String?,
+    selectedBorderColor: Color,
+    tariffSellingPoints: List<TariffItemSellingPoint>,
+    subscriptions: TariffItemSubscriptions?,
+    sellingArgument: String?,
+    sellingArgumentHighlight: String?,
+    onMoreInfoClick: ((llURL: String) -> Unit)?,
+    onSubscriptionsClick: (label: String) -> Unit,
+    promotionHighlights: List<TariffItemPromotionHighlight>,
+    onPromotionHighlightClick: ((PromotionId, label: String) -> Unit)?,
+    onTooltipClick: (TariffItemSellingPoint.Tooltip) -> Unit,
+) {
+    tariffDetails(
+        tariffId = id,
+        selling = tariffSellingPoints,
+        subscriptions = subscriptions,
+        onSubscriptionsClick = { onSubscriptionsClick(subscriptions?.label.orEmpty()) },
+        text = sellingArgument,
+        badge = sellingArgumentHighlight,
+        highlights = promotionHighlights,
+        footerLabel = null,
+        onHighlightClick = onPromotionHighlightClick?.let { onClick -> { _, highlight -> onClick(highlight.id, highlight.label) } },
+        onTooltipClick = { point -> point.tooltip?.let(onTooltipClick) },
+    )
 }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.u
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
@@ -26,7 +26,7 @@ import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.ExpandableHtmlText
 import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.infoBadge
-import sk.o2.mojeo2.base.theme.adjustedContentColor
+import sk.o2.mojeo2.base.theme.resolveContentColor as adjustedContentColor
 import sk.o2.mojeo2.base.theme.paddingHorizontal
 import sk.o2.mojeo2.base.theme.spacingLarge
 import sk.o2.mojeo2.base.theme.spacingMedium
@@ -51,8 +51,8 @@ fun DetailHeader(
     onLinkClick: (href: String) -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().u()
-            .background(MaterialTheme.colors.k(), RectangleShape)
+        modifier = Modifier.fillMaxWidth().wrapContentHeight()
+            .background(MaterialTheme.colors.surface, RectangleShape)
             .padding(
                 horizontal = paddingHorizontal,
                 vertical = spacingLarge,
@@ -63,19 +63,19 @@ fun DetailHeader(
         // The name is marked as a heading in semantics so accessibility services can navigate to
         // it.
         Text(
-            modifier = Modifier.v().padding(top = spacingMedium).semantics { heading() },
+            modifier = Modifier.wrapContentWidth().padding(top = spacingMedium).semantics { heading() },
             text = serviceName,
-            style = MaterialTheme.typography.b,
+            style = MaterialTheme.typography.h5,
         )
 
         // Null, empty and whitespace-only notes are all skipped.
         if (!statusNote.isNullOrBlank()) {
             Text(
-                modifier = Modifier.v(),
+                modifier = Modifier.wrapContentWidth(),
                 text = statusNote,
                 color = adjustedContentColor(LocalContentColor.current),
-                fontWeight = FontWeight.E,
-                style = MaterialTheme.typography.d,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.body2,
             )
         }
 
@@ -108,7 +108,7 @@ fun DetailHeader(
         ExpandableHtmlText(
             modifier = Modifier.padding(top = spacingMedium),
             text = description,
-            onLinkClick = onLinkClick,
+            onClick = onLinkClick,
         )
 
         // Only null is skipped here. An empty or blank extended note still renders the row and its
@@ -142,8 +142,8 @@ fun DetailNote(text: String, onLinkClick: (href: String) -> Unit) {
         )
         HtmlText(
             modifier = Modifier.alignBy(FirstBaseline),
-            html = text,
-            style = MaterialTheme.typography.i,
+            text = text,
+            style = MaterialTheme.typography.caption,
             onLinkClick = onLinkClick,
         )
     }

@@ -124,7 +124,7 @@ class ServiceDialogController(bundle: Bundle) :
   /**
    * Closed without confirming: the target controller hears it was dismissed.
    */
-  fun dismiss() {
+  fun dismissClicked() {
     dismissInternal()
     (targetController as? Listener)?.onDismissed()
   }

@@ -212,7 +212,7 @@ class ServiceDialogViewModel(
 
     fun primaryButtonClick() = controller.confirm()
 
-    fun close() = controller.dismiss()
+    fun close() = controller.dismissClicked()
 
     data class State(
         val title: String?,

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.tariffchange.ui.change.confirmation
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
-import sk.o2.mojeo2.subscriber.Subscriber
+import sk.o2.subscriber.Subscriber
 import sk.o2.mojeo2.subscriber.Tariff
 import sk.o2.mojeo2.tariffchange.AvailableTariff
 import sk.o2.mojeo2.tariffdetails.TariffDetails

@@ -2,7 +2,8 @@ package sk.o2.mojeo2.tariffdetails.ui.subscriptions
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.ui.lambdas.DispatchingLambda
+import android.content.Intent
+import android.net.Uri
 import sk.o2.base.android.putId
 import sk.o2.base.viewmodel.ViewModel
 import sk.o2.intent.ControllerIntentHelper
@@ -31,14 +32,14 @@ class TariffSelectionSubscriptionsDialogController(
     )
 
     @Composable
-    override fun renderScreen(viewModel: ViewModel) {
-        // This cast holds because createViewModel only returns this view model type.
-        ComposeContent(viewModel as TariffSelectionSubscriptionsDialogViewModel)
+    override fun TariffSelectionSubscriptionsDialogViewModel.renderScreen() {
+        // The receiver is the view model createViewModel returned.
+        ComposeContent(this)
     }
 
     override fun createViewModel(
         graph: TariffSelectionSubscriptionsDialogControllerGraph,
-        screenId: String,
+        screenId: String?,
     ): TariffSelectionSubscriptionsDialogViewModel {
         // The tariff id is read back as a String, so this depends on putId storing it as one. A
         // missing id or analytics group stops with an error instead of building a view model from
@@ -49,22 +50,22 @@ class TariffSelectionSubscriptionsDialogController(
         val analyticsGroup = args.getString(KEY_ANALYTICS_GROUP)
             ?: error("No analytics group.")
 
-        val intentHelper = ControllerIntentHelper(this, DispatchingLambda(4))
+        val intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
         val viewModelFactory = graph.tariffSelectionSubscriptionsDialogViewModelFactory
         return TariffSelectionSubscriptionsDialogViewModel(
-            initialState = TariffSelectionSubscriptionsDialogViewModel.State(emptyList()),
+            state = TariffSelectionSubscriptionsDialogViewModel.State(emptyList()),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             tariffId = tariffId,
-            tariffAnalyticsGroup = analyticsGroup,
+            tariffName = analyticsGroup,
             tariffDetailsRepository = viewModelFactory.tariffDetailsRepository,
             subscriptionDetailsRepository = viewModelFactory.subscriptionDetailsRepository,
             intentHelper = intentHelper,
             analytics = viewModelFactory.analytics,
-            navigator = this,
+            controller = this,
         )
     }
 
-    override fun getParentGraphClass() = TariffSelectionSubscriptionsDialogControllerGraph::class
+    override val parentGraphClass = TariffSelectionSubscriptionsDialogControllerGraph::class
 
     @Composable
     internal fun ComposeContent(viewModel: TariffSelectionSubscriptionsDialogViewModel) {

@@ -14,7 +14,7 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.subscription.SubscriptionDetailsRepository
-import sk.o2.mojeo2.tariffdetails.TariffDetailsRepositoryImpl
+import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.tariff.TariffId
 
 class TariffSelectionSubscriptionsDialogViewModel(
@@ -22,7 +22,7 @@ class TariffSelectionSubscriptionsDialogViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val tariffId: TariffId,
     private val tariffName: String,
-    private val tariffDetailsRepository: TariffDetailsRepositoryImpl,
+    private val tariffDetailsRepository: TariffDetailsRepository,
     private val subscriptionDetailsRepository: SubscriptionDetailsRepository,
     private val intentHelper: ControllerIntentHelper,
     private val analytics: Analytics,

@@ -32,16 +32,16 @@ import sk.o2.compose.composables.textResource
 import sk.o2.formatter.format
 import sk.o2.mojeo2.base.composables.DiscountText
 import sk.o2.mojeo2.base.composables.customBadge
-import sk.o2.mojeo2.base.composables.textBadge
+import sk.o2.mojeo2.base.composables.infoBadge as textBadge
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.contentPadding
-import sk.o2.mojeo2.base.theme.mediumPadding
+import sk.o2.mojeo2.base.theme.itemSpacing as mediumPadding
 import sk.o2.mojeo2.base.theme.primaryColor
-import sk.o2.mojeo2.base.theme.regularPadding
+import sk.o2.mojeo2.base.theme.spacingS as regularPadding
 import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.mojeo2.base.theme.smallText
 import sk.o2.mojeo2.base.theme.themedColor
-import sk.o2.mojeo2.base.theme.valueSpacing
+import sk.o2.mojeo2.base.theme.elementSpacing as valueSpacing
 import sk.o2.mojeo2.tariffdetails.R
 import sk.o2.tariff.TariffId
 import sk.o2.text.Texts
@@ -130,7 +130,7 @@ internal fun sellingPoint(
                     Text(
                         modifier = Modifier.alignBy(FirstBaseline),
                         text = point.unit,
-                        style = MaterialTheme.typography.smallText(),
+                        style = MaterialTheme.typography.smallText,
                     )
                 }
 
@@ -154,7 +154,7 @@ internal fun sellingPoint(
                 text = point.note,
                 color = themedColor(LocalContentColor.current),
                 textAlign = TextAlign.Start,
-                style = MaterialTheme.typography.captionText(),
+                style = MaterialTheme.typography.captionText,
             )
         }
     }
@@ -258,8 +258,8 @@ internal fun tariffDetails(
             Spacer(Modifier.height(smallPadding))
             // Null and empty icon lists are treated alike: both fall back to a plain action card.
             // Both paths report the click with this tariff's id.
-            if (!it.icons.isNullOrEmpty()) {
-                subscriptionsCard(tariffId, it.label, it.icons, onSubscriptionsClick)
+            if (!it.includedSubscriptionIconUrls.isNullOrEmpty()) {
+                subscriptionsCard(tariffId, it.label.orEmpty(), it.includedSubscriptionIconUrls, onSubscriptionsClick)
             } else {
                 actionCard(text = it.label) {
                     onSubscriptionsClick(tariffId)
@@ -297,27 +297,27 @@ internal fun recurringCharge(charge: TariffItemRecurringCharge) {
         horizontalAlignment = Alignment.End,
     ) {
         // First line
-        if (charge.promotionLabel != null) {
+        if (charge.discount != null) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DiscountText(
-                    price = charge.listPrice.format(precision = true),
+                    text = charge.listPrice.let { price -> format(price, true) },
                     color = themedColor(LocalContentColor.current),
-                    style = MaterialTheme.typography.smallText()
+                    style = MaterialTheme.typography.smallText
                 )
 
                 Spacer(Modifier.width(regularPadding))
 
                 Text(
-                    text = charge.promotionLabel.price.format(precision = true),
+                    text = charge.discount.price.let { price -> format(price, true) },
                     color = MaterialTheme.colors.error,
                     style = MaterialTheme.typography.h5,
                 )
             }
         } else {
             Text(
-                text = charge.listPrice.format(precision = true),
+                text = charge.listPrice.let { price -> format(price, true) },
                 color = MaterialTheme.colors.error,
                 style = MaterialTheme.typography.h5
             )
@@ -326,11 +326,11 @@ internal fun recurringCharge(charge: TariffItemRecurringCharge) {
         // The promotion label wins over the billing-period text. Otherwise the text is chosen by
         // the billing frequency's ordinal, so reordering that enum's constants changes which text
         // shows. Ordinals without a branch give null, and then no second line is drawn.
-        val textId = if (charge.promotionLabel != null) {
-            charge.promotionLabel.label
+        val textId = if (charge.discount?.text != null) {
+            charge.discount.text
         } else {
             // billing period label by the period's ordinal
-            when (charge.billingFrequency.ordinal) {
+            when (charge.period.ordinal) {
                 0 -> Texts.getText(2131886165)
                 1 -> Texts.getText(2131886162)
                 3 -> Texts.getText(2131886163)
@@ -343,7 +343,7 @@ internal fun recurringCharge(charge: TariffItemRecurringCharge) {
                 text = textId,
                 color = themedColor(LocalContentColor.current),
                 textAlign = TextAlign.End,
-                style = MaterialTheme.typography.smallText(),
+                style = MaterialTheme.typography.smallText,
             )
         }
     }
