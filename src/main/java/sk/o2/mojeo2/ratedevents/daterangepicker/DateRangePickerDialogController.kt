@@ -85,7 +85,7 @@ internal class DateRangePickerDialogController(bundle: Bundle) :
 
     @Composable
     override fun DateRangePickerDialogViewModel.renderScreen() {
-        DateRangePickerScreen(this)
+        DateRangePickerScreen(this, this@DateRangePickerDialogController)
     }
 
     /**

@@ -39,15 +39,15 @@ import sk.o2.text.Texts
 import sk.o2.timestamp.bratislavaZone
 
 @Composable
-internal fun DateRangePickerScreen(model: DateRangePickerDialogViewModel) {
+internal fun DateRangePickerScreen(model: DateRangePickerDialogViewModel, controller: DateRangePickerDialogController) {
     // Reading the collected state here recomposes the screen on every emission from the view
     // model.
     val state = model.state.collectAsState().value
     DateRangePickerContent(
         state,
         onDayClicked = model::dayClicked,
-        onConfirm = model::confirmClicked,
-        onClose = model::closeClicked,
+        onConfirm = { model.state.value.let { s -> if (s.selectionStart != null && s.selectionEnd != null) controller.rangeSelected(s.selectionStart, s.selectionEnd) } },
+        onClose = controller::close,
     )
 }
 
@@ -163,5 +163,21 @@ fun DateRangeLabels(
             },
             style = MaterialTheme.typography.body1,
         )
+    }
+}
+
+/**
+ * A tap starts a new range, or closes the open one: with no start, or with both ends chosen, the
+ * day becomes the new start; otherwise a day before the start moves the start and any other day
+ * becomes the end.
+ */
+private fun DateRangePickerDialogViewModel.dayClicked(day: LocalDate) {
+    updateState {
+        val start = selectionStart
+        when {
+            start == null || selectionEnd != null -> copy(selectionStart = day, selectionEnd = null)
+            day.isBefore(start) -> copy(selectionStart = day)
+            else -> copy(selectionEnd = day)
+        }
     }
 }

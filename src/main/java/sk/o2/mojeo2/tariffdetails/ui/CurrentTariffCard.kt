@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.tariffdetails.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 
+import sk.o2.compose.composables.htmltext.HtmlText
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.infoBadge
 import sk.o2.mojeo2.base.theme.cardElevation
+import sk.o2.mojeo2.base.theme.contentPadding
+import sk.o2.mojeo2.base.theme.sectionSpacing
+import sk.o2.mojeo2.base.theme.spacingMedium as sectionPadding
 import sk.o2.mojeo2.base.theme.hintColor
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.onBackgroundColor
@@ -31,18 +38,18 @@ fun CurrentTariffCard(
 ) = Card(
     modifier = Modifier.fillMaxWidth(),
     elevation = cardElevation,
-) {
+) { Column(Modifier.padding(contentPadding)) {
     with(item) {
-        Text(title, style = heading02)
+        Text(title, style = MaterialTheme.typography.h5)
         Spacer(Modifier.height(sectionPadding))
 
-        RecurringChargeSection(Texts.recurringChargeHeader, recurringCharge)
+        RecurringChargeSection(Texts.getText(R.string.tariff_current_recurring_charge_header), recurringCharge)
 
         // Each optional section puts its spacer before itself, so an absent section leaves no gap.
         // An empty list or string hides the section just like null.
         if (!sellingPoints.isNullOrEmpty()) {
             Spacer(Modifier.height(sectionSpacing))
-            SellingPoints(sellingPoints)
+            sellingPoints.forEach { point -> sellingPoint(point) { it.tooltip?.let { tooltip -> onTooltipClick(MoreInfo.Popup(tooltip.title, tooltip.description)) } } }
         }
         if (!sellingArgument.isNullOrEmpty()) {
             Spacer(Modifier.height(sectionSpacing))
@@ -52,16 +59,15 @@ fun CurrentTariffCard(
 
         if (subscriptions != null) {
             Spacer(Modifier.height(sectionSpacing))
-            Section(
-                title = Texts.subscriptionsHeader,
-                onClick = { onSubscriptionsClick(id) },
-                contentAlignment = Alignment.CenterStart
-            ) {
-                Subscriptions(subscriptions, onTooltipClick)
-            }
+            subscriptionsCard(
+                id = id,
+                label = subscriptions.label.orEmpty(),
+                icons = subscriptions.includedSubscriptionIconUrls,
+                onSubscriptionsClick = onSubscriptionsClick,
+            )
         }
     }
-}
+} }
 
 @Composable
 private fun RecurringChargeSection(title: String, recurringCharge: TariffItemRecurringCharge) {
@@ -77,12 +83,24 @@ private fun RecurringChargeSection(title: String, recurringCharge: TariffItemRec
         // SpaceBetween still spreads the row.
         Text(title, Modifier.weight(1f, fill = false), style = MaterialTheme.typography.h5)
         Spacer(Modifier.width(itemSpacing))
-        TariffLabel(
+        textCard(
             Texts.string(2131888980),
             MaterialTheme.colors.hintColor,
             MaterialTheme.colors.onBackgroundColor,
         )
         Spacer(Modifier.width(itemSpacing))
-        RecurringChargeValue(recurringCharge)
+        sk.o2.mojeo2.tariffdetails.ui.recurringCharge(recurringCharge)
+    }
+}
+
+/**
+ * The selling argument as HTML, with its highlight as a badge under it when there is one.
+ */
+@Composable
+private fun SellingArgumentSection(text: String, highlight: String?) {
+    HtmlText(text = text, style = MaterialTheme.typography.body2)
+    highlight?.let {
+        Spacer(Modifier.height(itemSpacing))
+        infoBadge(modifier = Modifier.fillMaxWidth(), enabled = true, text = it)
     }
 }

@@ -47,7 +47,7 @@ class ServiceDialogController(bundle: Bundle) :
     val services = affectedServices
     with(graph.serviceDialogViewModelFactory) {
       return ServiceDialogViewModel(
-          ServiceDialogViewModel.State(null, null, emptySet(), null, null, null, null),
+          ServiceDialogViewModel.State(null, null, emptySet<Any>(), null, null, null, null),
           dispatcherProvider,
           id,
           type,

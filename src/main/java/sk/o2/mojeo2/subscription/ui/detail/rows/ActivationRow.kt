@@ -12,6 +12,9 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.PrimaryButton
+import sk.o2.mojeo2.base.composables.SecondaryButton
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.base.theme.contentPadding
+import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.subscription.SubscriptionSubClass
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.cardSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -37,7 +45,7 @@ internal fun ActivationCard(item: ActivationItem, onInfoClick: () -> Unit, onAct
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         elevation = cardElevation
     ) {
-        ActivationCardLambda(item, onInfoClick, onActivateClick, onMediaTvBoxClick, onCopyButtonClick)
+        ActivationCardContent(item, onActivateClick, onInfoClick, onCopyButtonClick)
     }
 }
 
@@ -48,14 +56,10 @@ internal fun activationContent(item: ActivationItem, onActivateClick: () -> Unit
     // surface colour. Note that info and activate callbacks reach ScreenContentLambda in a
     // different order than they are declared here.
     Surface(modifier = Modifier.fillMaxWidth().wrapContentHeight(), color = MaterialTheme.colors.surface) {
-        ScreenContentLambda(
-            item,
-            onInfoClick,
-            onActivateClick,
-            onMediaTvBoxClick,
-            onNetflixRecoveryClick,
-            onCopyButtonClick
-        )
+        Column {
+            ActivationCardContent(item, onActivateClick, onInfoClick, onCopyButtonClick)
+            mediaTvBoxRow(isAlreadyActivated = item.isGeneratingUrl, onClick = onMediaTvBoxClick)
+        }
     }
 }
 
@@ -65,7 +69,7 @@ internal fun mediaTvBoxRow(isAlreadyActivated: Boolean, onClick: () -> Unit) {
     Divider()
     Spacer(Modifier.height(smallSpacing))
     HtmlText(
-        htmlTextResId = 2131888825,
+        text = Texts.getText(2131888825),
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.caption,
@@ -102,7 +106,7 @@ internal fun O2TvActivationCard(item: ActivationItem, onInfoClick: () -> Unit, o
         ) {
             // onMediaTvBoxClick is not passed into the upper card. Only the lower card triggers
             // it.
-            O2TvActivationCardLambda(item, onInfoClick, onActivateClick, onCopyButtonClick)
+            ActivationCardContent(item, onActivateClick, onInfoClick, onCopyButtonClick)
         }
         Spacer(Modifier.height(cardSpacing))
         activationButton(onClick = onMediaTvBoxClick)
@@ -123,6 +127,69 @@ private fun activationButton(onClick: () -> Unit) {
         onClick = onClick,
         elevation = cardElevation
     ) {
-        SecurityScreenLambda()
+        Text(text = Texts.resource(2131888824), modifier = Modifier.padding(contentPadding), style = MaterialTheme.typography.subtitle1)
+    }
+}
+
+/**
+ * The activation section of the detail: O2 TV subscriptions get the card with the set-top box
+ * card below it, every other subscription the plain activation card.
+ */
+@Composable
+internal fun activationCard(
+    item: ActivationItem,
+    onActivateClick: () -> Unit,
+    onInfoClick: () -> Unit,
+    onMediaTvBoxClick: () -> Unit,
+    onNetflixRecoveryClick: () -> Unit,
+    onCopyButtonClick: (String) -> Unit,
+) {
+    when (item.subscriptionSubclass) {
+        SubscriptionSubClass.O2TV -> O2TvActivationCard(item, onInfoClick, onActivateClick, onMediaTvBoxClick, onCopyButtonClick)
+        SubscriptionSubClass.NETFLIX -> activationContent(item, onActivateClick, onInfoClick, onMediaTvBoxClick, onNetflixRecoveryClick, onCopyButtonClick)
+        else -> ActivationCard(item, onInfoClick, onActivateClick, onMediaTvBoxClick, onCopyButtonClick)
+    }
+}
+
+/**
+ * Title, how activation works, the activation code (a tap copies it), the activate button (off
+ * while the partner link is being made) and, for partner subscriptions, the button with details.
+ */
+@Composable
+private fun ActivationCardContent(
+    item: ActivationItem,
+    onActivateClick: () -> Unit,
+    onInfoClick: () -> Unit,
+    onCopyButtonClick: (String) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(contentPadding)) {
+        Text(text = Texts.get(2131888834), style = MaterialTheme.typography.subtitle1)
+        Spacer(Modifier.height(itemSpacing))
+        HtmlText(
+            text = Texts.get(2131888833),
+            modifier = Modifier.fillMaxWidth(),
+            color = resolveContentColor(LocalContentColor.current),
+            style = MaterialTheme.typography.body2,
+        )
+        Spacer(Modifier.height(smallSpacing))
+        item.code?.let { code ->
+            badge(modifier = Modifier.fillMaxWidth().clickable { onCopyButtonClick(code) }, text = code)
+            Spacer(Modifier.height(itemSpacing))
+        }
+        PrimaryButton(
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+            text = Texts.get(2131888826),
+            loading = item.isGeneratingUrl,
+            enabled = !item.isGeneratingUrl,
+            onClick = onActivateClick,
+        )
+        if (item.showPartnerActivationDetails) {
+            Spacer(Modifier.height(itemSpacing))
+            SecondaryButton(
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                text = Texts.get(2131888828),
+                onClick = onInfoClick,
+            )
+        }
     }
 }

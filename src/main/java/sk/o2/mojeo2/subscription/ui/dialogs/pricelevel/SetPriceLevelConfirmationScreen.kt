@@ -17,13 +17,15 @@ private fun SetPriceLevelConfirmationContent(
     // content which of the two it is drawing.
     DialogContainer(
         title = state.title.orEmpty(),
-        titleContent = { PriceLevelDialogContent(state) },
-        primaryButton = state.primaryButton,
-        primaryButtonClick = onConfirmClick,
-        closeButtonText = Texts.get(R.string.common_action_close),
-        onCloseClick = onCloseClick,
+        headerContent = { with(PriceLevelDialogContent(state)) { renderIcon() } },
+        subtitle = "",
+        primaryLabel = state.primaryButton.orEmpty(),
+        onPrimaryClick = onConfirmClick,
+        secondaryLabel = Texts.get(R.string.common_action_close),
+        onSecondaryClick = onCloseClick,
+        secondaryEnabled = true,
     ) {
-        PriceLevelDialogContent(state, isMainContent = true)
+        with(PriceLevelDialogContent(state)) { renderContent() }
     }
 }
 

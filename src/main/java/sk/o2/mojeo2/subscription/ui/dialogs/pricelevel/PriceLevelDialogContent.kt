@@ -30,10 +30,10 @@ class PriceLevelDialogContent(
 
     @Composable
     fun ColumnScope.renderIcon() {
-        IconAsyncImage(
+        state.iconUrl?.let { IconAsyncImage(
             modifier = Modifier.size(56.dp),
-            iconUrl = state.iconUrl,
-        )
+            model = it,
+        ) }
     }
 
     @Composable
@@ -47,8 +47,8 @@ class PriceLevelDialogContent(
         // The message is HTML and is drawn centred with the ambient content colour.
         state.message?.let {
             HtmlText(
-                html = it,
-                contentColor = resolveContentColor(LocalContentColor.current),
+                text = it,
+                color = resolveContentColor(LocalContentColor.current),
                 style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
             )

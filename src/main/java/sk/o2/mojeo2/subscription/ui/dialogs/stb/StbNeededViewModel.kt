@@ -15,14 +15,14 @@ import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.url.Url
 
 class StbNeededViewModel(
-    initialState: StbNeededViewModel.State,
+    state: StbNeededViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val subscriptionId: SubscriptionId,
     private val subscriptionRepository: SubscriptionRepository,
     private val urlAuthorizer: UrlAuthorizer,
     private val dialogController: StbNeededDialogController,
     private val intentHelper: ControllerIntentHelper
-) : BaseViewModel<StbNeededViewModel.State>(initialState, dispatcherProvider) {
+) : BaseViewModel<StbNeededViewModel.State>(state, dispatcherProvider) {
 
     data class State(
         val eShopUrl: Url?,
@@ -53,7 +53,7 @@ class StbNeededViewModel(
                         // Both Success and Fail clear the flag that Loading set, so it never stays
                         // on once authorization ends.
                         updateState { copy(isAuthorizationProcessing = false) }
-                        intentHelper.openCustomTab(signal.value.value, showTitle = true)
+                        intentHelper.openCustomTab(signal.value.value, useDefaultShareState = true)
                         dialogController.dismissInternal()
                     }
                     signal is Fail -> {
@@ -65,5 +65,17 @@ class StbNeededViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Confirming opens the e-shop page, authorized first; without an e-shop address nothing
+     * happens.
+     */
+    fun confirmClick() {
+        state.value.eShopUrl?.let(::confirmClick)
+    }
+
+    fun closeClick() {
+        dialogController.dismissInternal()
     }
 }

@@ -36,17 +36,17 @@ fun StbNeededDialog(
     // Confirm stays disabled while authorization is processing, so it cannot be triggered twice.
     DialogContainer(
         title = Texts.getText(R.string.blocker_dialog_stb_title),
-        icon = {
+        headerContent = {
             Image(
                 painter = painterResource(R.drawable.ic_stb),
                 contentDescription = null,
             )
         },
-        message = Texts.getText(R.string.blocker_dialog_stb_message),
-        primaryButtonLabel = Texts.getText(R.string.blocker_dialog_stb_btn_confirm),
+        subtitle = Texts.getText(R.string.blocker_dialog_stb_message),
+        primaryLabel = Texts.getText(R.string.blocker_dialog_stb_btn_confirm),
         onPrimaryClick = onConfirm,
         onSecondaryClick = onClose,
-        primaryButtonEnabled = !isProcessing,
+        primaryEnabled = !isProcessing,
         content = {},
     )
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.yield
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.formatter.PriceFormatter
 import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.mojeo2.subscription.SubscriptionDetailsRepository
 import sk.o2.mojeo2.subscription.SubscriptionId
@@ -18,6 +17,7 @@ import sk.o2.mojeo2.subscription.SubscriptionPriceLevel
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.subscription.SubscriptionSubClass
 import sk.o2.mojeo2.subscription.ui.common.priceLabel
+import sk.o2.mojeo2.subscription.ui.common.priceOf
 import sk.o2.text.Texts
 import sk.o2.url.Url
 
@@ -68,7 +68,7 @@ class SetPriceLevelConfirmationViewModel(
                     val jackIsActive = wrapper.subClass?.let {
                         // Every sub class other than SUBSCRIBER and TV counts as Jack being
                         // active.
-                        it != SubscriptionSubClass.SUBSCRIBER && it != SubscriptionSubClass.TV
+                        it != SubscriptionSubClass.FIXED_LINE
                     } ?: true
                     // Branch order matters: choosing the already active subscription is always a
                     // price level change, even when the price level type matches the active one.
@@ -78,14 +78,14 @@ class SetPriceLevelConfirmationViewModel(
                         priceLevelType == activePriceLevelType -> {
                             Action.Modification.Subscription.SubscriptionOnly(
                                 needsPartnerReactivation = jackIsActive,
-                                keepingDisneyPlus = isDokladoPlusUpgrade,
+                                isUpgrade = isDokladoPlusUpgrade,
                             )
                         }
 
                         else -> {
                             Action.Modification.Subscription.SubscriptionAndPriceLevel(
                                 needsPartnerReactivation = jackIsActive,
-                                keepingDisneyPlus = isDokladoPlusUpgrade,
+                                isUpgrade = isDokladoPlusUpgrade,
                             )
                         }
                     }
@@ -93,13 +93,12 @@ class SetPriceLevelConfirmationViewModel(
                 // Null when the subscription has no price level of the requested type, which also
                 // leaves priceText null.
                 val formattedPrice = subscription.priceLevels?.find { it.type == priceLevelType }?.let {
-                    PriceFormatter.format(it.price, excludeCurrencySign = true)
+                    it.priceWithVat.priceOf()
                 }
                 val priceText = formattedPrice?.let {
                     priceLabel(
                         formattedPrice = formattedPrice,
                         priceLevelType = priceLevelType,
-                        subscriptionId = subscription.id,
                     )
                 }
                 val iconUrl = wrapper.iconUrl
@@ -138,7 +137,7 @@ class SetPriceLevelConfirmationViewModel(
                             title = Texts.formatOneArg(R.string.oco_dialog_price_level_upgrade_title_template, subscriptionName),
                             formattedPrice = priceText,
                             message = message,
-                            additionalMessage = (action as? Action.Modification.Subscription)?.takeUnless { it.isUpgrade() == false }
+                            additionalMessage = (action as? Action.Modification.Subscription)?.takeUnless { it.isUpgrade == false }
                                 ?.let { details?.additionalUpgradeText },
                             primaryButton = Texts.getText(R.string.oco_dialog_price_level_upgrade_btn_generic),
                             iconUrl = iconUrl,
@@ -192,5 +191,17 @@ class SetPriceLevelConfirmationViewModel(
                     dialogController.dismissInternal()
                 }
         }
+    }
+
+    /**
+     * Confirming asks the subscription manager for the price level and closes the dialog.
+     */
+    fun confirmClick() {
+        subscriptionManager.selectPriceLevel(subscriptionId, priceLevelType)
+        dialogController.dismissInternal()
+    }
+
+    fun closeClick() {
+        dialogController.dismissInternal()
     }
 }

@@ -19,13 +19,13 @@ class SetPriceLevelConfirmationDialogController(
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
         screenName = "Predplatiť? / Zmeniť predplatné?",
-        screenGroup = "subscription"
+        group = "subscription"
     )
 
     override val parentGraphClass: KClass<SetPriceLevelConfirmationDialogControllerGraph>
         get() = SetPriceLevelConfirmationDialogControllerGraph::class
 
-    override fun createViewModel(graph: SetPriceLevelConfirmationDialogControllerGraph, key: String): SetPriceLevelConfirmationViewModel {
+    override fun createViewModel(graph: SetPriceLevelConfirmationDialogControllerGraph, key: String?): SetPriceLevelConfirmationViewModel {
         // Throws when the subscription ID argument is absent, because the view model cannot be
         // built without one.
         val subscriptionId = args.getString("key.subscription_id")?.let(::SubscriptionId)
@@ -37,13 +37,13 @@ class SetPriceLevelConfirmationDialogController(
         val priceLevelType = args.getInt("key.price_level_type", -1)
             .takeIf { it >= 0 }
             ?.let { SubscriptionPriceLevel.Type.entries[it] }
-            ?: SubscriptionPriceLevel.Type.STANDARD
+            ?: SubscriptionPriceLevel.Type.PAID
 
         // Dependencies come from the graph's factory; this controller is also passed in as the
         // dialog controller.
         return with(graph.setPriceLevelConfirmationViewModelFactory) {
             SetPriceLevelConfirmationViewModel(
-                initialState = State(),
+                state = SetPriceLevelConfirmationViewModel.State(null, null, null, null, null, null),
                 dispatcherProvider,
                 subscriptionId = subscriptionId,
                 priceLevelType = priceLevelType,
@@ -57,6 +57,11 @@ class SetPriceLevelConfirmationDialogController(
     }
 
     @Composable
-    override fun renderScreen(model: SetPriceLevelConfirmationViewModel) =
-        SetPriceLevelConfirmationScreen(model)
+    override fun SetPriceLevelConfirmationViewModel.renderScreen() =
+        SetPriceLevelConfirmationScreen(this)
+
+    constructor(subscriptionId: SubscriptionId, priceLevelType: SubscriptionPriceLevel.Type) : this(Bundle().apply {
+        putString("key.subscription_id", subscriptionId.value)
+        putInt("key.price_level_type", priceLevelType.ordinal)
+    })
 }
