@@ -65,7 +65,7 @@ private fun SubscriptionScreenContent(items: List<SubscriptionsDialogItem>, onFa
                 }
 
                 is SubscriptionsDialogItem.SectionTitle -> {
-                    SectionTitleRow(modifier, item.textRes, item.isFirst)
+                    SectionTitleRow(modifier, item.titleRes, item.isFirst)
                 }
 
                 is SubscriptionsDialogItem.Subscription -> {
@@ -85,7 +85,7 @@ private fun SubscriptionScreenContent(items: List<SubscriptionsDialogItem>, onFa
 }
 
 @Composable
-private fun SubscriptionRow(modifier: Modifier, title: String, category: String?, price: String, iconUrl: Url) {
+private fun SubscriptionRow(modifier: Modifier, title: String, category: String?, price: String, iconUrl: Url?) {
     Column(modifier) {
         // Every row opens with its own divider, so consecutive rows are split by a single line and
         // no divider trails the last one.
@@ -94,7 +94,7 @@ private fun SubscriptionRow(modifier: Modifier, title: String, category: String?
         // IntrinsicSize.Min makes the row as tall as its tallest child, so aligning the price to
         // the bottom lines it up with the category line.
         Row(Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
-            IconAsyncImage(Modifier.size(iconSize), false, templateIconMapping = null, iconUrl = iconUrl)
+            IconAsyncImage(Modifier.size(iconSize), false, model = iconUrl ?: "")
             // weight(1f) takes all width left over after the icon and price, keeping the price
             // pinned to the end edge.
             Column(Modifier.wrapContentHeight().weight(1f).padding(horizontal = spacingMedium)) {
@@ -102,7 +102,7 @@ private fun SubscriptionRow(modifier: Modifier, title: String, category: String?
                 if (category != null) {
                     Text(
                         category,
-                        color = LocalContentColor.current.resolveContentColor(),
+                        color = resolveContentColor(LocalContentColor.current),
                         style = MaterialTheme.typography.body1,
                     )
                 }
@@ -111,7 +111,7 @@ private fun SubscriptionRow(modifier: Modifier, title: String, category: String?
             Text(
                 price,
                 Modifier.align(if (category != null) Alignment.Bottom else Alignment.CenterVertically),
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 style = MaterialTheme.typography.body1,
             )
         }

@@ -13,6 +13,7 @@ import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.url.Url
 import sk.o2.mojeo2.subscription.SubscriptionDetailsRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.tariff.TariffId
@@ -40,7 +41,7 @@ class TariffSelectionSubscriptionsDialogViewModel(
         val subscriptionItems: Flow<List<SubscriptionsDialogItem>> = combine(
             tariffDetails,
             allSubscriptionDetails,
-            ::SubscriptionsDialogItemsMapper
+            { details, subscriptions -> details?.let { SubscriptionsDialogItemsMapper(it, subscriptions) }.orEmpty() }
         ).flowOn(dispatcherProvider.default).distinctUntilChanged().share(scope)
 
         // Close the dialog once there is nothing to show
@@ -64,4 +65,8 @@ class TariffSelectionSubscriptionsDialogViewModel(
     }
 
     data class State(val items: List<SubscriptionsDialogItem>)
+
+    fun faqClick(url: Url) {
+        intentHelper.openCustomTab(url.value, true)
+    }
 }

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.subscription.ui.dialogs.pricelevel
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import sk.o2.base.view.ext.setTextResource
+import sk.o2.base.util.ext.setTextRes as setTextResource
 import sk.o2.base.view.setListHtmlText
 import sk.o2.conductor.ViewBindingBottomSheetController
 
