@@ -10,22 +10,22 @@ import sk.o2.base.view.ViewBinding
  * layout is set; a missing id fails here, not on first use.
  */
 public class PriceLevelsFaqDialogViewBinding(dialog: Dialog) : ViewBinding {
-    val headerTitle: TextView = dialog.findViewById<TextView>(R.id.headerTitle)
-    val headerSubtitle: TextView = dialog.findViewById<TextView>(R.id.headerSubtitle)
+    val headerTitle: TextView = dialog.requireViewById<TextView>(R.id.headerTitle)
+    val headerSubtitle: TextView = dialog.requireViewById<TextView>(R.id.headerSubtitle)
 
-    val firstQuestion: TextView = dialog.findViewById<TextView>(R.id.firstQuestion)
-    val firstAnswer: TextView = dialog.findViewById<TextView>(R.id.firstAnswer)
-    val firstDescription: TextView = dialog.findViewById<TextView>(R.id.firstDescription)
+    val firstQuestion: TextView = dialog.requireViewById<TextView>(R.id.firstQuestion)
+    val firstAnswer: TextView = dialog.requireViewById<TextView>(R.id.firstAnswer)
+    val firstDescription: TextView = dialog.requireViewById<TextView>(R.id.firstDescription)
 
-    val secondQuestion: TextView = dialog.findViewById<TextView>(R.id.secondQuestion)
-    val secondAnswer: TextView = dialog.findViewById<TextView>(R.id.secondAnswer)
-    val secondDescription: TextView = dialog.findViewById<TextView>(R.id.secondDescription)
+    val secondQuestion: TextView = dialog.requireViewById<TextView>(R.id.secondQuestion)
+    val secondAnswer: TextView = dialog.requireViewById<TextView>(R.id.secondAnswer)
+    val secondDescription: TextView = dialog.requireViewById<TextView>(R.id.secondDescription)
 
-    val thirdAnswer: TextView = dialog.findViewById<TextView>(R.id.thirdAnswer)
-    val thirdDescription: TextView = dialog.findViewById<TextView>(R.id.thirdDescription)
+    val thirdAnswer: TextView = dialog.requireViewById<TextView>(R.id.thirdAnswer)
+    val thirdDescription: TextView = dialog.requireViewById<TextView>(R.id.thirdDescription)
 
-    val fourthQuestion: TextView = dialog.findViewById<TextView>(R.id.fourthQuestion)
-    val fourthDescription: TextView = dialog.findViewById<TextView>(R.id.fourthDescription)
+    val fourthQuestion: TextView = dialog.requireViewById<TextView>(R.id.fourthQuestion)
+    val fourthDescription: TextView = dialog.requireViewById<TextView>(R.id.fourthDescription)
 
-    val closeButton: Button = dialog.findViewById<Button>(R.id.close)
+    val closeButton: Button = dialog.requireViewById<Button>(R.id.close)
 }
