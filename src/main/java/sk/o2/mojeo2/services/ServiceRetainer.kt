@@ -10,7 +10,7 @@ import sk.o2.services.ServiceRetentionOffer
  * Drives retention offers: test() and accept() report their outcomes as Event values.
  */
 interface ServiceRetainer {
-    fun offers(): Flow<Map<NboId, ServiceRetentionOffer>>
+    fun offers(): Flow<Boolean>
     fun test(serviceId: ServiceId)
     fun accept(nboId: NboId)
     fun eventFlow(): SharedFlow<Event>

@@ -148,7 +148,7 @@ class ServiceDetailViewModel(
                 serviceOptions,
                 contacts,
                 resolvedPermission,
-                serviceUpdates.filterNotNull().map { it.mutationState.isInFlight },
+                offers,
                 globalProcessing,
                 ::ServiceDetailMapper
             )

@@ -34,7 +34,7 @@ class ServiceDeactivatorImpl(
         scope.launch {
             // Each outcome becomes exactly one event: Ok as Success, NotOk as Error carrying its
             // exception.
-            val res = resultOf { serviceRepository.removeService(serviceId) }
+            val res = resultOf { serviceRepository.deactivateService(serviceId) }
             when (res) {
                 is Ok -> deactivateEvents.emit(ServiceDeactivator.Event.Deactivate.Success)
                 is NotOk -> deactivateEvents.emit(
@@ -50,7 +50,7 @@ class ServiceDeactivatorImpl(
         scope.launch {
             // The test only reads the service, so nothing is removed; the returned list becomes
             // the affected services.
-            val res = resultOf { serviceRepository.getService(serviceId) }
+            val res = resultOf { serviceRepository.testServiceDeactivation(serviceId) }
             when (res) {
                 is Ok -> testEvents.emit(
                     ServiceDeactivator.Event.Test.Success(

@@ -2,18 +2,25 @@ package sk.o2.mojeo2.services
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import sk.o2.base.DispatcherProvider
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import sk.o2.base.di.SubscriberScope
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
-import sk.o2.base.ext.stateTransaction
+import sk.o2.base.ext.resultOf
 import sk.o2.scoped.BaseScoped
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceOptionItemId
 import sk.o2.services.ServiceOptionsId
 import sk.o2.services.ServiceRepository
 
+@Inject
+@SingleIn(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class)
 class ServiceModifierImpl(provider: DispatcherProvider, private val repository: ServiceRepository) :
-    BaseScoped(provider.dispatcher()),
+    BaseScoped(provider.io),
     ServiceModifier {
     /**
      * A default MutableSharedFlow keeps no replay and no buffer, so emit waits for every
@@ -29,15 +36,15 @@ class ServiceModifierImpl(provider: DispatcherProvider, private val repository: 
         // Returns at once; the caller learns the result only through events.
         scope.launch {
             // Wraps the repository call so that a failure ends up as NotOk
-            val result = stateTransaction {
-                repository.changeOption(serviceId, optionsId, optionValue)
+            val result = resultOf {
+                repository.changeServiceOption(serviceId, optionsId, optionValue)
             }
             if (result is Ok) {
                 events.emit(ServiceModifier.Event.Change.Success)
             } else if (result is NotOk) {
                 events.emit(
                     ServiceModifier.Event.Change.Error(
-                        t = result.error,
+                        t = result.exception,
                     ),
                 )
             }

@@ -9,6 +9,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 import sk.o2.base.NotOk
@@ -43,19 +44,19 @@ class ServiceRetainerImpl(dispatcherProvider: DispatcherProvider, private val se
     private val testEvents = MutableSharedFlow<ServiceRetainer.Event>()
     private val acceptEvents = MutableSharedFlow<ServiceRetainer.Event>()
 
-    override fun getEventFlow(): Flow<ServiceRetainer.Event> = testEvents
-    override fun getOffers(): Flow<Boolean> = retentionState
-    override fun getResultFlow(): Flow<ServiceRetainer.Event> = acceptEvents
+    override fun eventFlow(): SharedFlow<ServiceRetainer.Event> = testEvents
+    override fun offers(): Flow<Boolean> = retentionState
+    override fun resultFlow(): SharedFlow<ServiceRetainer.Event> = acceptEvents
 
-    override fun testRetention(serviceId: ServiceId) {
+    override fun test(serviceId: ServiceId) {
         scope.launch {
             // Ignore the request while another one is in progress
             if (!retentionState.update { true }) {
                 return@launch
             }
-            when (val result = resultOf { serviceRepository.cancelService(serviceId) }) {
+            when (val result = resultOf { serviceRepository.getServiceRetentionOffer(serviceId) }) {
                 is Ok -> testEvents.emit(ServiceRetainer.Event.Test.Success(result.value))
-                is NotOk -> testEvents.emit(ServiceRetainer.Event.Test.Error(result.error))
+                is NotOk -> testEvents.emit(ServiceRetainer.Event.Test.Error(result.exception))
             }
             // Reset only after emit returns. Emit suspends until current collectors take the
             // event, and an event emitted with no collector is dropped.
@@ -63,15 +64,15 @@ class ServiceRetainerImpl(dispatcherProvider: DispatcherProvider, private val se
         }
     }
 
-    override fun acceptRetention(nboId: NboId) {
+    override fun accept(nboId: NboId) {
         scope.launch {
             // Ignore the request while another one is in progress
             if (!retentionState.update { true }) {
                 return@launch
             }
-            when (val result = resultOf { nboClient.sendAnswer(nboId, response = AGREES, reason = null) }) {
+            when (val result = resultOf { nboClient.sendAnswer(nboId, answerId = AGREES, msisdn = null) }) {
                 is Ok -> acceptEvents.emit(ServiceRetainer.Event.Accept.Success)
-                is NotOk -> acceptEvents.emit(ServiceRetainer.Event.Accept.Error(result.error))
+                is NotOk -> acceptEvents.emit(ServiceRetainer.Event.Accept.Error(result.exception))
             }
             retentionState.update { false }
         }

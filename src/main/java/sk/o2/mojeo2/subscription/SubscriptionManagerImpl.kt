@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -39,15 +40,17 @@ class SubscriptionManagerImpl(
      * With no replay or buffer, emit suspends until every current collector takes the event,
      * holding the mutex meanwhile. Events emitted while nothing collects are lost.
      */
-    override val events: MutableSharedFlow<Event> = MutableSharedFlow()
+    private val events: MutableSharedFlow<Event> = MutableSharedFlow()
 
-    override val observeState: Flow<Action?> = stateFlow
+    override fun events(): SharedFlow<Event> = events
+
+    override fun observeState(): Flow<Action?> = stateFlow
 
     override fun deactivate(id: SubscriptionId) {
         // Returns at once; the outcome arrives through events.
         scope.launch {
             performAction(Action.Deactivate(id)) {
-                repository.refreshSubscription(id = id)
+                repository.refreshSubscription(subscriptionId = id).getOrThrow()
             }
         }
     }
@@ -55,7 +58,7 @@ class SubscriptionManagerImpl(
     override fun selectPriceLevel(id: SubscriptionId, priceLevelType: SubscriptionPriceLevel.Type) {
         scope.launch {
             performAction(Action.SelectPriceLevel(id)) {
-                repository.setPriceLevel(id = id, priceLevelType = priceLevelType)
+                repository.setPriceLevel(subscriptionId = id, type = priceLevelType).getOrThrow()
             }
         }
     }
@@ -75,7 +78,7 @@ class SubscriptionManagerImpl(
                 events.emit(
                     Event.SubscriptionActionError(
                         subscriptionId = action.subscriptionId,
-                        error = it,
+                        throwable = it,
                     )
                 )
             }
