@@ -5,6 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
@@ -12,11 +13,12 @@ import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceRepository
 
-@ContributesIntoSet(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
+@ContributesBinding(SubscriberScope::class, binding = binding<ServiceDeactivator>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class ServiceDeactivatorImpl(

@@ -5,6 +5,7 @@ import kotlinx.coroutines.launch
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import sk.o2.base.di.SubscriberScope
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.base.NotOk
@@ -14,11 +15,12 @@ import sk.o2.scoped.BaseScoped
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceOptionItemId
 import sk.o2.services.ServiceOptionsId
+import sk.o2.services.ServiceModifier
 import sk.o2.services.ServiceRepository
 
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ServiceModifier>())
 class ServiceModifierImpl(provider: DispatcherProvider, private val repository: ServiceRepository) :
     BaseScoped(provider.io),
     ServiceModifier {

@@ -5,6 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +21,7 @@ import sk.o2.nbo.AGREES
 import sk.o2.nbo.NboApiClient
 import sk.o2.nbo.NboId
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceRepository
@@ -30,8 +32,8 @@ import sk.o2.services.ServiceRepository
  */
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(scope = SubscriberScope::class)
-@ContributesIntoSet(scope = SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ServiceRetainer>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 class ServiceRetainerImpl(dispatcherProvider: DispatcherProvider, private val serviceRepository: ServiceRepository, private val nboClient: NboApiClient) : BaseScoped(dispatcherProvider.io), ServiceRetainer {
     /**
      * Shared busy flag, so test and accept requests exclude each other, and getOffers reports true

@@ -4,6 +4,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -19,11 +20,12 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.subscription.SubscriptionManager.Action
 import sk.o2.mojeo2.subscription.SubscriptionManager.Event
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.subscriber.SubscriberId
 import sk.o2.base.di.SubscriberScope
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<SubscriptionManager>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class SubscriptionManagerImpl(
