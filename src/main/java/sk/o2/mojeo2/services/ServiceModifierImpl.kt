@@ -3,6 +3,7 @@ package sk.o2.mojeo2.services
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.binding
@@ -12,6 +13,7 @@ import sk.o2.base.NotOk
 import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.services.ServiceId
 import sk.o2.services.ServiceOptionItemId
 import sk.o2.services.ServiceOptionsId
@@ -21,6 +23,7 @@ import sk.o2.services.ServiceRepository
 @Inject
 @SingleIn(SubscriberScope::class)
 @ContributesBinding(SubscriberScope::class, binding = binding<ServiceModifier>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 class ServiceModifierImpl(provider: DispatcherProvider, private val repository: ServiceRepository) :
     BaseScoped(provider.io),
     ServiceModifier {
