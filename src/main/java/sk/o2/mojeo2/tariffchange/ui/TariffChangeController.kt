@@ -13,6 +13,7 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.main.BottomTabInfo
 import sk.o2.mojeo2.tariffchange.R
 import sk.o2.mojeo2.tariffchange.ui.change.confirmation.TariffChangeConfirmationDialogController
 import sk.o2.mojeo2.tariffchange.ui.change.success.TariffChangeSuccessDialogController
@@ -121,7 +122,7 @@ class TariffChangeController :
      * Every closed or dismissed dialog ends here, leaving this flow for the main controller.
      */
     private fun goToMore() {
-        router.setRoot(controllerRegistryOf(this).openMain().toClipRectTransaction())
+        router.setRoot(controllerRegistryOf(this).openMain(BottomTabInfo.OTHER).toClipRectTransaction())
     }
 
     fun showTerminationConfirmation() {
