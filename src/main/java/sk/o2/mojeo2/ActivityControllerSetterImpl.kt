@@ -16,7 +16,7 @@ class ActivityControllerSetterImpl(router: ActivityHostedRouter) : MainActivityR
         // Nothing is added when the top controller is already an IntroController.
         if (topController !is IntroController) {
             // isRoot is true only when the back stack is empty.
-            router.setRoot(RouterTransaction.with(IntroController(isRoot = topController == null)))
+            router.setRoot(RouterTransaction.with(IntroController()))
         }
     }
 

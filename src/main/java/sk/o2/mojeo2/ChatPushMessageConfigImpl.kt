@@ -13,8 +13,8 @@ class ChatPushMessageConfigImpl : ChatPushMessageConfig {
     /**
      * Texts are read once, when this object is built, so later text changes are not picked up.
      */
-    override val title = Texts.getText(R.string.native_chat_new_messages_title)
-    override val body = Texts.getText(R.string.native_chat_new_messages_body)
-    override val actionLabel = Texts.getText(R.string.native_chat_new_messages_action_label)
-    override val deeplinkUrl = "exampleapp://deeplink/native-chat"
+    val title = Texts.getText(R.string.native_chat_new_messages_title)
+    val body = Texts.getText(R.string.native_chat_new_messages_body)
+    val actionLabel = Texts.getText(R.string.native_chat_new_messages_action_label)
+    val deeplinkUrl = "exampleapp://deeplink/native-chat"
 }

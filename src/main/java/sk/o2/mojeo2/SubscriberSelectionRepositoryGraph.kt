@@ -1,6 +1,7 @@
 package sk.o2.mojeo2
 
 import dev.zacsweers.metro.ContributesTo
+import sk.o2.base.di.CustomerScope
 import sk.o2.subscriber.selection.SubscriberSelectionRepository
 
 /**

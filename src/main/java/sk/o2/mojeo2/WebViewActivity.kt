@@ -22,6 +22,7 @@ class WebViewActivity : AppCompatActivity() {
         findViewById<WebView>(R.id.WebViewLayout).apply {
             webViewClient = UrlInterceptingWebViewClient {
                 finish()
+                true
             }
             settings.apply {
                 javaScriptEnabled = true

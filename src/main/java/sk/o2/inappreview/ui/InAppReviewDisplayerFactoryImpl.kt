@@ -5,7 +5,7 @@ import dev.zacsweers.metro.Inject
 import sk.o2.analytics.Analytics
 import sk.o2.inappreview.InAppReviewConditionsEvaluator
 import sk.o2.mojeo2.App
-import sk.o2.scope.SubscriberScope
+import sk.o2.base.di.SubscriberScope
 
 /**
  * Bound in SubscriberScope, unlike the AppScope config and DAO bindings.
