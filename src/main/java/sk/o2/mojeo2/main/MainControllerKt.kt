@@ -17,6 +17,6 @@ internal val bottomTabs = listOf(
     Tab(R.id.main_bottom_dashboard, DashboardController::class.java) { DashboardController(it as? DashboardBottomTabArgs) },
     Tab(R.id.main_bottom_account_overview, FinDocsController::class.java) { FinDocsController() },
     Tab(R.id.main_bottom_services, ServicesController::class.java) { ServicesController(it as? ServiceBottomTabArgs) },
-    Tab(R.id.main_bottom_promos, PromotionItemsTabsController::class.java) { PromotionItemsTabsController() },
+    Tab(R.id.main_bottom_promos, PromotionItemsTabsController::class.java) { PromotionItemsTabsController(android.os.Bundle()) },
     Tab(R.id.main_bottom_more, OtherController::class.java) { OtherController() },
 )

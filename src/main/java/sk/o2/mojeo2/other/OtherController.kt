@@ -17,7 +17,7 @@ import sk.o2.mojeo2.other.onboardingstart.OnboardingStartConfirmationDialogContr
 
 class OtherController :
     BaseComposeController<OtherControllerGraph, OtherViewModel>(),
-    BottomNavChild,
+    BottomNavChild<BottomNavControllerHelper.Tab.Args>,
     OtherNavigator,
     OnboardingStartConfirmationDialogController.Listener,
     SimpleDialogController.Listener,
@@ -39,8 +39,8 @@ class OtherController :
             factory.itemsProvider,
             factory.authRepository,
             factory.analytics,
-            ControllerIntentHelper(this) {},
-            factory.chatLauncherFactory.create(this),
+            ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
+            factory.chatLauncherFactory.createChatLauncher(this),
             this,
         )
     }
@@ -61,7 +61,7 @@ class OtherController :
         }
     }
 
-    override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args) {
+    override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args?) {
     }
 
     override fun navigateTo(item: OtherItem.TextItem.Content.GoToScreen) {
@@ -75,10 +75,10 @@ class OtherController :
         // Tariffs that cannot start a purchase here get an explanation; business customers are
         // sent to the eShop (secondary id 1); everyone else confirms the purchase first.
         val dialog: Controller = when {
-            !item.isEnabled -> SimpleDialogController(
+            !item.isEnabled -> SimpleDialogController<OtherController>(
                 id = 0, title = 2131887787, message = 2131887786, primaryButton = 2131887785, target = this,
             )
-            item.businessType != null -> SimpleDialogController(
+            item.businessType != null -> SimpleDialogController<OtherController>(
                 id = 1, title = 2131887101, message = 2131887100, primaryButton = 2131887099, target = this,
             )
             else -> OnboardingStartConfirmationDialogController().apply { targetController = this@OtherController }

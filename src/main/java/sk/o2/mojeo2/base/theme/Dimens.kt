@@ -182,3 +182,9 @@ val fieldSpacerHeight = 16.dp
 
 @get:JvmName("getHintSpacerHeight")
 val hintSpacerHeight = 8.dp
+
+@get:JvmName("getDimenMedium")
+val dimenMedium = 16.dp
+
+@get:JvmName("getDimenSmall")
+val dimenSmall = 8.dp

@@ -52,7 +52,7 @@ class MarketingApprovalViewModel(
                 ::MarketingApprovalMapper,
             )
                 .collect { items ->
-                    updateState { it.copy(approvals = items) }
+                    updateState { copy(approvals = items) }
                 }
         }
     }

@@ -44,7 +44,7 @@ internal class StoriesViewModel(
             // Keeps the duration in state updated for as long as the scope lives, separately from
             // loading and retries.
             storiesRepository.observeStoryDuration().collect { duration ->
-                updateState { it.copy(storyDuration = duration.toLong()) }
+                updateState { copy(storyDuration = duration.toLong()) }
             }
         }
 
@@ -93,7 +93,7 @@ internal class StoriesViewModel(
                     if (signal == Loading || signal == Uninitialized) {
                         // Uninitialized is treated the same as Loading, so the screen shows
                         // progress until a result arrives.
-                        updateState { it.copy(stories = Loading) }
+                        updateState { copy(stories = Loading) }
                     } else if (signal is Success) {
                         analytics.trackEvent(
                             name = "stories_loaded",
@@ -103,7 +103,7 @@ internal class StoriesViewModel(
                                 )
                             }
                         )
-                        updateState { it.copy(stories = signal) }
+                        updateState { copy(stories = signal) }
                     } else if (signal is Fail) {
                         // A failure is tracked even when the screen then closes because the list
                         // was empty.
@@ -122,7 +122,7 @@ internal class StoriesViewModel(
                             // error before the screen goes away.
                             controller.close()
                         } else {
-                            updateState { it.copy(stories = signal) }
+                            updateState { copy(stories = signal) }
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package sk.o2.mojeo2.intro.dashboard.ui
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import app.ui.lambdas.DispatchingLambda
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -18,26 +17,26 @@ class IntroDashboardController : BaseComposeController<IntroDashboardControllerG
      * Every call builds a new view model. The controller passes itself as navigator and into the
      * intent helper, so the model keeps references to this controller.
      */
-    override fun createViewModel(controllerGraph: IntroDashboardControllerGraph, key: String): IntroDashboardViewModel {
+    override fun createViewModel(controllerGraph: IntroDashboardControllerGraph, savedState: String?): IntroDashboardViewModel {
         val viewModelFactory = controllerGraph.introDashboardViewModelFactory
         return IntroDashboardViewModel(
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             trackedOrderDao = viewModelFactory.trackedOrderDao,
             introDataRepository = viewModelFactory.introDataRepository,
             navigator = this,
-            intentHelper = ControllerIntentHelper(this, DispatchingLambda(4))
+            intentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") }
         )
     }
 
     @Composable
-    override fun Content(model: IntroDashboardViewModel) {
-        IntroDashboardScreen(model)
+    override fun IntroDashboardViewModel.renderScreen() {
+        IntroDashboardScreen(this)
     }
 
     /**
      * Reported through Analytics.TracksScreenView, so renaming changes the tracked screen name and
      * group.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Intro_Dashboard", "intro")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Intro_Dashboard", "intro")
 }

@@ -40,7 +40,7 @@ class IntroDashboardViewModel(
     private fun observeTrackedOrder() = scope.launch {
         // Every emission replaces trackedOrder, so a null order clears it from the state.
         trackedOrderDao.observeByOrigin(TrackedOrder.Origin.ONBOARDING_VIA_INTRO).collect { order ->
-            updateState { it.copy(trackedOrder = order) }
+            updateState { copy(trackedOrder = order) }
         }
     }
 

@@ -1,44 +1,43 @@
 package sk.o2.mojeo2.intro.other.ui
 
 import androidx.compose.runtime.Composable
-import lambdas.ControllerLambdas
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.intro.other.di.IntroOtherControllerGraph
 
-internal class IntroOtherController :
+class IntroOtherController :
     BaseComposeController<IntroOtherControllerGraph, IntroOtherViewModel>(),
     IntroOtherNavigator,
     SimpleDialogController.Listener,
     Analytics.TracksScreenView {
-    override val graphClass
+    override val parentGraphClass
         get() = IntroOtherControllerGraph::class
 
-    override val screenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Intro_Other", "intro")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Intro_Other", "intro")
 
-    override fun createVMInternal(
+    override fun createViewModel(
         graph: IntroOtherControllerGraph,
-        args: String,
+        savedState: String?,
     ): IntroOtherViewModel =
         graph.introOtherViewModelFactory.run {
             // This controller is passed as navigator and as owner of the intent helper and chat
             // launcher, so the view model is bound to this instance.
             IntroOtherViewModel(
                 dispatcherProvider,
-                ControllerIntentHelper(this@IntroOtherController, ControllerLambdas(4)),
+                ControllerIntentHelper(this@IntroOtherController, { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") }),
                 urlDao,
-                unauthorizedChatLauncherFactory.create(this@IntroOtherController),
+                unauthorizedChatLauncherFactory.createLauncher(this@IntroOtherController),
                 trackedOrderDao,
                 this@IntroOtherController,
             )
         }
 
     @Composable
-    override fun showScreen(vm: IntroOtherViewModel) {
-        IntroOtherScreen(vm)
+    override fun IntroOtherViewModel.renderScreen() {
+        IntroOtherScreen(this)
     }
 
     /**
@@ -46,8 +45,8 @@ internal class IntroOtherController :
      */
     override fun onSecondaryClicked(
         index: Int,
-        value: String,
+        value: String?,
     ) {
-        vm.showOrder()
+        viewModel.showOrder()
     }
 }

@@ -28,7 +28,7 @@ import sk.o2.text.Texts
 
 @Composable
 fun IntroOtherScreen(model: IntroOtherViewModel) {
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     ScreenBody(
         title = state.versionName,
         items = state.items,

@@ -44,12 +44,12 @@ class IntroOtherViewModel(
             combine(
                 trackedOrderDao.observeByOrigin(TrackedOrder.Origin.ONBOARDING_VIA_INTRO),
                 combine(
-                    urlDao.observeUrl("onboarding_content_page", Url("https://www.carrier.example/nakup-cez-aplikaciu")),
-                    urlDao.observeUrl("other_helpdesk", Url("https://www.carrier.example/podpora/centrum-podpory?hideEnvelope=true")),
-                    urlDao.observeUrl("other_coverage_map", Url("https://www.carrier.example/internet/mapa-dostupnosti-sluzieb?hideEnvelope=true")),
-                    urlDao.observeUrl("terms_of_service", Url("https://www.carrier.example/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")),
-                    urlDao.observeUrl("network_5g", Url("https://www.carrier.example/5g")),
-                    urlDao.observeUrl("other_eshop", Url("https://www.carrier.example/ponuka/telefony-a-zariadenia")),
+                    urlDao.url("onboarding_content_page", Url("https://www.carrier.example/nakup-cez-aplikaciu")),
+                    urlDao.url("other_helpdesk", Url("https://www.carrier.example/podpora/centrum-podpory?hideEnvelope=true")),
+                    urlDao.url("other_coverage_map", Url("https://www.carrier.example/internet/mapa-dostupnosti-sluzieb?hideEnvelope=true")),
+                    urlDao.url("terms_of_service", Url("https://www.carrier.example/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")),
+                    urlDao.url("network_5g", Url("https://www.carrier.example/5g")),
+                    urlDao.url("other_eshop", Url("https://www.carrier.example/ponuka/telefony-a-zariadenia")),
                 ) { onboardingUrl, helpdeskUrl, coverageMapUrl, termsUrl, fiveGUrl, eshopUrlDevices ->
                     IntroOtherUrls(
                         onboardingUrl = onboardingUrl,
@@ -65,7 +65,7 @@ class IntroOtherViewModel(
                 .collect {
                     // versionName is carried over from the current state; only items and the
                     // tracked order are replaced.
-                    setState(StateUpdater(trackedOrder = it.second, items = it.first))
+                    updateState(StateUpdater(trackedOrder = it.second, items = it.first))
                 }
         }
     }

@@ -54,7 +54,7 @@ class PromotionItemsTabsViewModel(
                 .map { it.naturalSyncSignal is Loading }
                 .distinctUntilChanged()
                 .collect { isProcessing ->
-                    updateState { it.copy(isSyncProcessing = isProcessing) }
+                    updateState { copy(isSyncProcessing = isProcessing) }
                 }
         }
         scope.launch {

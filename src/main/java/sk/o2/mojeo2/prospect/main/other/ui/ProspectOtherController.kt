@@ -16,27 +16,27 @@ class ProspectOtherController :
   ProspectOtherNavigator,
   SimpleDialogController.Listener,
   Analytics.TracksScreenView {
-  override val parentGraphClass: KClass<*>
+  override val parentGraphClass: KClass<ProspectOtherControllerGraph>
     get() = ProspectOtherControllerGraph::class
 
   /**
    * Screen "Prospect_Other" in group "intro" for screen-view tracking.
    */
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Prospect_Other", "intro")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Prospect_Other", "intro")
 
-  override fun createViewModel(graph: Graph, key: String): ProspectOtherViewModel {
+  override fun createViewModel(graph: ProspectOtherControllerGraph, savedState: String?): ProspectOtherViewModel {
     // The cast relies on the graph matching parentGraphClass; any other graph type throws
     // ClassCastException.
     val factory = (graph as ProspectOtherControllerGraph).prospectOtherViewModelFactory
     return ProspectOtherViewModel(
       environmentConfig = factory.environmentConfig,
       dispatcherProvider = factory.dispatcherProvider,
-      intentHandler = ControllerIntentHelper(this),
+      intentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
       trackedOrderDao = factory.trackedOrderDao,
       urlDao = factory.urlDao,
       chatLauncher = factory.unauthorizedChatLauncherFactory.createLauncher(this),
-      navigator = this,
+      controller = this,
     )
   }
 
@@ -45,17 +45,17 @@ class ProspectOtherController :
    * when it is null.
    */
   override fun onSecondaryClicked(requestCode: Int, result: String?) {
-    vm.state.value.trackedOrder?.let {
+    viewModel.state.value.trackedOrder?.let {
       // Uses the parent controller's router; with no parent the call is skipped.
-      vm.controller.parentController?.router?.B(
-        controllerRegistryOf(vm.controller).createTrackedOrderController(it, isForward = false)
+      parentController?.router?.pushController(
+        controllerRegistryOf(this).openOrderDetail(it, autoPayOnOpen = false)
           .toClipRectTransaction()
       )
     }
   }
 
   @Composable
-  override fun renderScreen(vm: ProspectOtherViewModel) = renderContent(vm)
+  override fun ProspectOtherViewModel.renderScreen() = renderContent(this)
 
   @Composable
   fun renderContent(viewModel: ProspectOtherViewModel) {

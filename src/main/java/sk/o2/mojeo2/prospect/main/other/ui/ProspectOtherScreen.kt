@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.mojeo2.base.composables.OtherHeaderItem
 import sk.o2.mojeo2.base.composables.OtherRowItem
-import sk.o2.mojeo2.base.theme.padding
+import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.text.Texts
@@ -81,7 +81,7 @@ internal fun AboutTitle() {
   Text(
     text = Texts.get(R.string.o2MainAboutLabel),
     modifier = Modifier
-      .padding(MaterialTheme.padding)
+      .padding(screenPadding)
       .semantics(mergeDescendants = false) {
         // Exposes test tags as resource ids so UI automation tools outside Compose can find this
         // node.
@@ -101,12 +101,12 @@ internal fun VersionItem(versionName: String, onTap: () -> Unit) {
       .fillMaxWidth()
       .pointerInput(Unit) { detectTapGestures(onLongPress = { onTap() }) }
       .padding(
-        start = MaterialTheme.padding,
-        top = MaterialTheme.padding,
-        end = MaterialTheme.padding,
-        bottom = MaterialTheme.smallPadding,
+        start = screenPadding,
+        top = screenPadding,
+        end = screenPadding,
+        bottom = smallPadding,
       ),
-    color = LocalContentColor.current.resolveContentColor(),
+    color = resolveContentColor(LocalContentColor.current),
     textAlign = TextAlign.Center,
     style = MaterialTheme.typography.body2
   )

@@ -11,6 +11,8 @@ import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.prospect.main.other.ProspectOtherUrls
 import sk.o2.mojeo2.prospect.main.other.ui.ProspectOtherItem.Header
 import sk.o2.mojeo2.prospect.main.other.ui.ProspectOtherItem.Row
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.trackedorder.TrackedOrder
 import sk.o2.mojeo2.trackedorder.TrackedOrderDaoImpl
 import sk.o2.url.Url
@@ -20,7 +22,7 @@ import sk.o2.url.UrlDao
  * Builds the item list for the prospect "other" menu from the tracked onboarding order and the
  * configurable URLs. versionName is read once at construction and never updated afterwards.
  */
-internal class ProspectOtherViewModel(
+class ProspectOtherViewModel(
     environmentConfig: EnvironmentConfig,
     dispatcherProvider: DispatcherProviderImpl,
     private val intentHelper: ControllerIntentHelper,
@@ -30,7 +32,7 @@ internal class ProspectOtherViewModel(
     private val controller: ProspectOtherController,
 ) : BaseViewModel<ProspectOtherViewModel.State>(
     initialState = State(
-        versionName = environmentConfig.getVersionName(),
+        versionName = environmentConfig.versionName,
         items = emptyList(),
         trackedOrder = null,
     ),
@@ -48,27 +50,27 @@ internal class ProspectOtherViewModel(
             val trackedOrderFlow = trackedOrderDao.observeByOrigin(origin = TrackedOrder.Origin.ONBOARDING_VIA_USER)
             // Each URL is configurable by key and falls back to a built-in address
             val urlsFlow = combine(
-                urlDao.urlFlow(
+                urlDao.url(
                     key = "onboarding_content_page",
-                    fallbackUrl = Url("https://www.operator.example/nakup-cez-aplikaciu")
+                    default = Url("https://www.operator.example/nakup-cez-aplikaciu")
                 ),
-                urlDao.urlFlow(
+                urlDao.url(
                     key = "other_eshop",
-                    fallbackUrl = Url("https://www.operator.example/ponuka/telefony-a-zariadenia")
+                    default = Url("https://www.operator.example/ponuka/telefony-a-zariadenia")
                 ),
-                urlDao.urlFlow(
+                urlDao.url(
                     key = "other_helpdesk",
-                    fallbackUrl = Url("https://www.operator.example/podpora/centrum-podpory?hideEnvelope=true")
+                    default = Url("https://www.operator.example/podpora/centrum-podpory?hideEnvelope=true")
                 ),
-                urlDao.urlFlow(
+                urlDao.url(
                     key = "other_coverage_map",
-                    fallbackUrl = Url("https://www.operator.example/internet/mapa-dostupnosti-sluzieb?hideEnvelope=true")
+                    default = Url("https://www.operator.example/internet/mapa-dostupnosti-sluzieb?hideEnvelope=true")
                 ),
-                urlDao.urlFlow(
+                urlDao.url(
                     key = "terms_of_service",
-                    fallbackUrl = Url("https://www.operator.example/moje/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")
+                    default = Url("https://www.operator.example/moje/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")
                 ),
-                urlDao.urlFlow(key = "network_5g", fallbackUrl = Url("https://www.operator.example/5g")),
+                urlDao.url(key = "network_5g", default = Url("https://www.operator.example/5g")),
             ) { onboardingUrl, eshopUrlDevices, helpdeskUrl, coverageMapUrl, termsUrl, fiveGUrl ->
                 ProspectOtherUrls(onboardingUrl, eshopUrlDevices, helpdeskUrl, coverageMapUrl, termsUrl, fiveGUrl)
             }
@@ -84,8 +86,8 @@ internal class ProspectOtherViewModel(
                         listOf(
                             Header(R.string.custom_segment_menu_other_5g_header),
                             Row(
-                                overline = R.string.custom_segment_menu_other_5g_row_overline,
-                                drawable = R.drawable.icon_network_5g,
+                                titleRes = R.string.custom_segment_menu_other_5g_row_overline,
+                                iconRes = R.drawable.icon_network_5g,
                                 action = Row.Action.OpenUrl(urls.fiveGUrl),
                             ),
                         )
@@ -98,8 +100,8 @@ internal class ProspectOtherViewModel(
                             add(Header(R.string.custom_segment_menu_shopping_section_title))
                             add(
                                 Row(
-                                    overline = R.string.custom_segment_menu_shopping_row_onboarding_overline,
-                                    drawable = R.drawable.icon_qr_code,
+                                    titleRes = R.string.custom_segment_menu_shopping_row_onboarding_overline,
+                                    iconRes = R.drawable.icon_qr_code,
                                     action = Row.Action.OpenOnboarding,
                                 )
                             )
@@ -109,25 +111,25 @@ internal class ProspectOtherViewModel(
                             if (order != null) {
                                 add(
                                     Row(
-                                        overline = R.string.custom_segment_menu_other_prone_digital_sim_card_overline,
-                                        drawable = R.drawable.icon_sim_card,
+                                        titleRes = R.string.custom_segment_menu_other_prone_digital_sim_card_overline,
+                                        iconRes = R.drawable.icon_sim_card,
                                         action = Row.Action.OpenScreen(
-                                            screenFn = IntroDashboardScreenFn(trackedOrder = order),
+                                            controllerFactory = { controllerRegistryOf(it).openOrderDetail(order, autoPayOnOpen = false) },
                                         ),
                                     )
                                 )
                             }
                             add(
                                 Row(
-                                    overline = R.string.custom_segment_menu_shopping_row_eshop_overline,
-                                    drawable = R.drawable.icon_bag,
+                                    titleRes = R.string.custom_segment_menu_shopping_row_eshop_overline,
+                                    iconRes = R.drawable.icon_bag,
                                     action = Row.Action.OpenUrl(url = urls.eshopUrlDevices),
                                 )
                             )
                             add(
                                 Row(
-                                    overline = R.string.custom_segment_menu_other_mobile_accessories_overline,
-                                    drawable = R.drawable.icon_headphones,
+                                    titleRes = R.string.custom_segment_menu_other_mobile_accessories_overline,
+                                    iconRes = R.drawable.icon_headphones,
                                     action = Row.Action.OpenScreen(
                                         screenFn = ApprovalEventNotificationListScreenFn(
                                             category = ApprovalEventCategory.MOBILE_ACCESSORIES,
@@ -145,23 +147,23 @@ internal class ProspectOtherViewModel(
                         listOf(
                             Header(R.string.custom_segment_menu_other_help_header),
                             Row(
-                                overline = R.string.custom_segment_menu_other_help_row_onboarding_overline,
-                                drawable = R.drawable.icon_bag,
+                                titleRes = R.string.custom_segment_menu_other_help_row_onboarding_overline,
+                                iconRes = R.drawable.icon_bag,
                                 action = Row.Action.OpenUrl(urls.onboardingUrl),
                             ),
                             Row(
-                                overline = R.string.custom_segment_menu_other_help_row_helpdesk_overline,
-                                drawable = R.drawable.icon_headset,
+                                titleRes = R.string.custom_segment_menu_other_help_row_helpdesk_overline,
+                                iconRes = R.drawable.icon_headset,
                                 action = Row.Action.OpenUrl(urls.helpdeskUrl),
                             ),
                             Row(
-                                overline = R.string.custom_segment_menu_other_help_row_map_overline,
-                                drawable = R.drawable.icon_pin_circled,
+                                titleRes = R.string.custom_segment_menu_other_help_row_map_overline,
+                                iconRes = R.drawable.icon_pin_circled,
                                 action = Row.Action.OpenUrl(urls.coverageMapUrl),
                             ),
                             Row(
-                                overline = R.string.custom_segment_menu_other_help_row_suspiciousmessages_overline,
-                                drawable = R.drawable.icon_warning_circled,
+                                titleRes = R.string.custom_segment_menu_other_help_row_suspiciousmessages_overline,
+                                iconRes = R.drawable.icon_warning_circled,
                                 action = Row.Action.OpenScreen(
                                     screenFn = ApprovalEventNotificationListScreenFn(
                                         category = ApprovalEventCategory.SUSPICIOUS_MESSAGES,
@@ -171,13 +173,13 @@ internal class ProspectOtherViewModel(
                                 ),
                             ),
                             Row(
-                                overline = R.string.custom_segment_menu_other_help_row_chat_overline,
-                                drawable = R.drawable.icon_chat_bubble_speak_circle,
+                                titleRes = R.string.custom_segment_menu_other_help_row_chat_overline,
+                                iconRes = R.drawable.icon_chat_bubble_speak_circle,
                                 action = Row.Action.OpenChat,
                             ),
                             Row(
-                                overline = R.string.custom_segment_menu_other_help_row_terms_overline,
-                                drawable = R.drawable.icon_doc,
+                                titleRes = R.string.custom_segment_menu_other_help_row_terms_overline,
+                                iconRes = R.drawable.icon_doc,
                                 action = Row.Action.OpenUrl(urls.termsUrl),
                             )
                         ),
@@ -187,7 +189,7 @@ internal class ProspectOtherViewModel(
                 // update.
                 items to order
             }.collect { (items, trackedOrder) ->
-                updateState { it.copy(items = items, trackedOrder = trackedOrder) }
+                updateState { copy(items = items, trackedOrder = trackedOrder) }
             }
         }
     }
@@ -199,6 +201,28 @@ internal class ProspectOtherViewModel(
         scope.launch {
             chatLauncher.launchChat()
         }
+    }
+
+    /**
+     * A row's action: chat, a configurable URL in a custom tab, the onboarding start (tariff
+     * selection) or another screen, pushed on the parent router.
+     */
+    fun openAction(action: Row.Action) {
+        when (action) {
+            Row.Action.OpenChat -> openAction()
+            is Row.Action.OpenUrl -> action.url?.let { intentHelper.openCustomTab(it.value, true) }
+            Row.Action.OpenOnboarding -> push(controllerRegistryOf(controller).openTariffSelection())
+            is Row.Action.OpenScreen -> push(action.controllerFactory(controller))
+        }
+    }
+
+    /** A long press on the version line opens the about dialog, as in the customer's More tab. */
+    fun showAbout() {
+        push(controllerRegistryOf(controller).openAboutDialog())
+    }
+
+    private fun push(next: com.bluelinelabs.conductor.Controller) {
+        controller.parentController?.router?.pushController(next.toClipRectTransaction())
     }
 
     /**
