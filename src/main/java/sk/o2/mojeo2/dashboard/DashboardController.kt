@@ -75,21 +75,43 @@ class DashboardController(
      */
     override fun createViewModel(
         graph: DashboardControllerGraph,
-        key: String,
-    ) = graph.dashboardViewModelFactory(
-        initialState = DashboardViewModel.State(
-            items = emptyList(),
-            generalError = StateEvent.Consumed,
-            permissionSelectionNeeded = false,
-        ),
-        managedOverlay = this,
-        uiIntentLauncher = ControllerIntentHelper(this),
-        triggeredByMarketingApprovals = triggeredByMarketingApprovals,
-    )
+        savedState: String?,
+    ) = with(graph.dashboardViewModelFactory) {
+        DashboardViewModel(
+            state = DashboardViewModel.State(
+                items = emptyList(),
+                scrollToTopEvent = StateEvent.Consumed,
+                manuallySyncing = false,
+            ),
+            dispatcherProvider = dispatcherProvider,
+            itemsProvider = itemsProvider,
+            permissionResolver = permissionResolver,
+            nboRepository = nboRepository,
+            draraTecRepository = draraTecRepository,
+            smartIdRepository = smartIdRepository,
+            smartIdFlowLauncher = smartIdFlowLauncherFactory.create(this@DashboardController),
+            inAppReviewDisplayer = inAppReviewDisplayerFactory.create(this@DashboardController),
+            initialPopupResolver = initialPopupResolver,
+            urlDao = urlDao,
+            controller = this@DashboardController,
+            analytics = DashboardAnalyticsImpl(analytics),
+            visibilityObserver = DashboardVisibilityObserverImpl(dispatcherProvider, this@DashboardController),
+            serviceUsageResetter = serviceUsageResetter,
+            tariffChangeCanceler = tariffChangeCanceler,
+            draraTecAdditionalCreditTopUpPerformer = draraTecAdditionalCreditTopUpPerformer,
+            manualSyncer = manualSyncer,
+            intentHelper = ControllerIntentHelper(this@DashboardController) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
+            // A deeplink to the marketing approvals checks them at once, instead of waiting for
+            // the initial popup.
+            useAlternateSetup = triggeredByMarketingApprovals,
+            approvalsChecker = approvalsChecker,
+            uuidGenerator = uuidGenerator,
+        )
+    }
 
     @Composable
-    override fun renderScreen(viewModel: DashboardViewModel) {
-        Dashboard(viewModel)
+    override fun DashboardViewModel.renderScreen() {
+        DashboardScreenContent(this)
     }
 
     override fun onTabSelected(args: DashboardBottomTabArgs?) {
@@ -136,7 +158,7 @@ class DashboardController(
         // Show the error dialog only once
         if (router.backstack.indexOfFirst { it.tag() == "dashboard_general_error" } == -1) {
             // This tag must match the backstack lookup above, or repeated errors stack dialogs.
-            val transaction = SimpleDialogController.createFromThrowable(error = t)
+            val transaction = createFromThrowable(throwable = t, target = null)
                 .buildTransaction(tag = "dashboard_general_error")
 
             router.pushController(transaction)
@@ -153,7 +175,7 @@ class DashboardController(
     }
 
     fun openDataUsageDetail() {
-        parentController?.router?.pushController(controllerRegistryOf().openUsageDetail(UsageDetailTab.DATA).toClipRectTransaction())
+        parentController?.router?.pushController(controllerRegistryOf().openUsageDetail().toClipRectTransaction())
     }
 
     override fun onAttach(view: View) {

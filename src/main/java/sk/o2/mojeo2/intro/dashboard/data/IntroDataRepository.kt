@@ -16,7 +16,7 @@ import sk.o2.url.Url
 @Inject
 class IntroDataRepository(
     private val apiClient: IntroDataApiClient,
-    private val keyValueStore: KeyValueStore,
+    val keyValueStore: KeyValueStore,
     private val clock: Clock,
     private val daoTransactor: DaoTransactor,
 ) {
@@ -71,7 +71,7 @@ class IntroDataRepository(
         )
         // Replaces the stored value as a whole inside a database transaction.
         daoTransactor.runInTransaction {
-            keyValueStore.set(KEY_DATA, data)
+            keyValueStore.putObject(KEY_DATA, data, IntroData.serializer())
         }
     }
 }
@@ -79,7 +79,4 @@ class IntroDataRepository(
 /**
  * Changing the namespace or the name leaves previously stored data unreachable.
  */
-private val KEY_DATA = KeyValueStore.Key(
-    father = KeyValueStoreFact.INTRO_DASHBOARD_DATA,
-    name = "data",
-)
+private const val KEY_DATA = "config_visitor_dashboard"

@@ -1,18 +1,18 @@
 package sk.o2.mojeo2.intro.dashboard.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.intro.dashboard.data.IntroData
 
 internal class IntroDashboardBannerInfoFunction(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (IntroData.Banner) -> Unit {
+) : (IntroData.Banner) -> Unit {
     override fun invoke(banner: IntroData.Banner) {
         val introDashboardViewModel = this.receiver as IntroDashboardViewModel
         val controller = introDashboardViewModel.controller
@@ -23,7 +23,7 @@ internal class IntroDashboardBannerInfoFunction(
         // happens without a parent router.
         controller.parentController?.router
             ?.showIfAbsent("info_banner_dialog") {
-                BannerInfoDialogController(title, text)
+                SimpleDialogController<Nothing>(title = title, message = text, secondaryButton = null, error = false, cancelable = true, target = null)
             }
     }
 }

@@ -23,7 +23,7 @@ class IntroDashboardController : BaseComposeController<IntroDashboardControllerG
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             trackedOrderDao = viewModelFactory.trackedOrderDao,
             introDataRepository = viewModelFactory.introDataRepository,
-            navigator = this,
+            controller = this,
             intentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") }
         )
     }

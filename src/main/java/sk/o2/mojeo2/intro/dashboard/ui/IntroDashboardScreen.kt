@@ -210,7 +210,7 @@ fun HeroBanners(
                 .withTestTag("introDashboardScreenHeroBannerPager")
         ) { it: Int -> list[it].processContentWithMargin(onAction = onAction) }
         HorizontalPagerIndicator(
-            state = state,
+            pagerState = state,
             activeColor = MaterialTheme.colors.primary,
             inactiveColor = MaterialTheme.colors.primary.copy(alpha = 0.5f),
             modifier = Modifier

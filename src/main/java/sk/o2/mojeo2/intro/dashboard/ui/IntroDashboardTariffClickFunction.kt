@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.intro.dashboard.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
@@ -8,12 +7,12 @@ import sk.o2.tariff.TariffId
 
 internal class IntroDashboardTariffClickFunction(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+) :
     (TariffId) -> Unit {
     /**
      * This pushes the tariff screen for the tapped id onto the parent controller's router. Without
@@ -25,7 +24,7 @@ internal class IntroDashboardTariffClickFunction(
 
         controller.parentController?.router?.pushController(
             controller.controllerRegistryOf()
-                .tariffController(tariffId)
+                .openOnboardingLoginForTariff(tariffId)
                 .toClipRectTransaction()
         )
     }

@@ -1,18 +1,17 @@
 package sk.o2.mojeo2.intro.dashboard.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 
 internal class IntroDashboardTrackedOrderFunction(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+) :
     () -> Unit {
     override fun invoke() {
         val introDashboardViewModel = this.receiver as IntroDashboardViewModel
@@ -24,7 +23,7 @@ internal class IntroDashboardTrackedOrderFunction(
         controller.parentController?.router?.pushController(
             controller
                 .controllerRegistryOf()
-                .trackedOrderController(trackedOrder, false)
+                .openOrderDetail(trackedOrder, false)
                 .toClipRectTransaction()
         )
     }

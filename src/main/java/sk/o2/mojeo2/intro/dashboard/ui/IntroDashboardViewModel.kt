@@ -23,8 +23,8 @@ class IntroDashboardViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val trackedOrderDao: TrackedOrderDaoImpl,
     private val introDataRepository: IntroDataRepository,
-    private val controller: IntroDashboardController,
-    private val intentHelper: ControllerIntentHelper,
+    val controller: IntroDashboardController,
+    val intentHelper: ControllerIntentHelper,
 ) : BaseViewModel<IntroDashboardViewModel.State>(
     State(Uninitialized, null, emptyList(), null),
     dispatcherProvider,
@@ -32,7 +32,7 @@ class IntroDashboardViewModel(
     /**
      * Both observers run at the same time, and each updates only its own fields of State.
      */
-    override fun onStartOnce() {
+    override fun setup() {
         observeTrackedOrder()
         observeIntroData()
     }

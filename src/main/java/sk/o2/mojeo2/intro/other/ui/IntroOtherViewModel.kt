@@ -6,7 +6,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.ext.combine
+import com.bluelinelabs.conductor.Controller
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.chat.UnauthorizedChatLauncher
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
@@ -68,6 +71,38 @@ class IntroOtherViewModel(
                     updateState(StateUpdater(trackedOrder = it.second, items = it.first))
                 }
         }
+    }
+
+    /**
+     * A row's action: the onboarding start (tariff selection), chat, a configurable URL in a custom
+     * tab, or another screen. A screen factory ignores its argument and yields a function of the
+     * controller registry that builds the controller to push.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun openAction(action: State.Item.Row.Action) {
+        when (action) {
+            State.Item.Row.Action.OpenOnboarding -> push(controllerRegistryOf(controller).openTariffSelection())
+            State.Item.Row.Action.OpenChat -> scope.launch { chatLauncher.launchChat() }
+            is State.Item.Row.Action.OpenUrl -> action.url?.let { intentHelper.openCustomTab(it.value, true) }
+            is State.Item.Row.Action.OpenScreen -> {
+                val open = (action.controllerFactory as (Any?) -> Any?)(null) as (Any?) -> Any?
+                push(open(controllerRegistryOf(controller)) as Controller)
+            }
+        }
+    }
+
+    /** A long press on the version line opens the about dialog. */
+    fun showAbout() {
+        push(controllerRegistryOf(controller).openAboutDialog())
+    }
+
+    /** Opens the order of the current tracked order, as the secondary button of its dialog asks. */
+    fun showOrder() {
+        state.value.trackedOrder?.let { push(controllerRegistryOf(controller).openOrderDetail(it, false)) }
+    }
+
+    private fun push(next: Controller) {
+        controller.parentController?.router?.pushController(next.toClipRectTransaction())
     }
 
     data class State(

@@ -44,7 +44,7 @@ fun OtherItemsMapper(
                     titleRes = R.string.intro_dashboard_order,
                     iconRes = R.drawable.r2_order,
                     action = IntroOtherViewModel.State.Item.Row.Action.OpenScreen(
-                        controllerFactory = { _: Any? -> IntroDashboardActions.TrackOrder(trackedOrder) },
+                        controllerFactory = { _: Any? -> IntroDashboardActions(trackedOrder, 1) },
                     ),
                 ),
             )
@@ -85,7 +85,7 @@ fun OtherItemsMapper(
                 iconRes = R.drawable.r2_flyer,
                 action = IntroOtherViewModel.State.Item.Row.Action.OpenScreen(
                     controllerFactory = { _: Any? ->
-                        EvdeRaMiscFunction()
+                        EvdeRaMiscFunction(29)
                     },
                 ),
             ),

@@ -10,8 +10,8 @@ internal class ConsentManagementAnalyticsChangedAction(private val viewModel: Co
      */
     override fun invoke(checked: Boolean, url: String) {
         viewModel.sendConsentChange(
-            consentType = Consent.Type.ANALYTICS_TRACKING,
-            checked = checked,
+            type = Consent.Type.ANALYTICS_TRACKING,
+            given = checked,
             url
         )
     }

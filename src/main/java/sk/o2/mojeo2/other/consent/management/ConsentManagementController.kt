@@ -13,23 +13,28 @@ import sk.o2.mojeo2.other.consent.management.di.ConsentManagementControllerGraph
 class ConsentManagementController : BaseComposeController<ConsentManagementControllerGraph, ConsentManagementViewModel>(),
     ConsentManagementNavigator,
     Analytics.TracksScreenView {
-    override fun createViewModel(parentGraph: Graph, tag: String?): ViewModel {
+    override fun createViewModel(parentGraph: ConsentManagementControllerGraph, savedState: String?): ConsentManagementViewModel {
         // The cast only holds when the parent graph is ConsentManagementControllerGraph, as
         // parentGraphClass below declares; any other graph throws ClassCastException.
         val viewModelFactory = (parentGraph as ConsentManagementControllerGraph).consentManagementViewModelFactory
         return ConsentManagementViewModel(
-            initialState = ConsentManagementViewModel.State(),
+            state = ConsentManagementViewModel.State(
+                analyticsTrackingChecked = false,
+                marketingTrackingChecked = false,
+                technicalTrackingChecked = false,
+                trackingUrl = null,
+            ),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             consentSender = viewModelFactory.consentSender,
             urlDao = viewModelFactory.urlDao,
-            controllerIntentHelper = ControllerIntentHelper(this) { },
-            navigator = this,
+            controllerIntentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
+            controller = this,
             clock = viewModelFactory.clock
         )
     }
 
     @Composable
-    override fun ViewModel.renderScreen() {
+    override fun ConsentManagementViewModel.renderScreen() {
         // Safe cast only because createViewModel always builds a ConsentManagementViewModel.
         ComposeScreen(this as ConsentManagementViewModel)
     }
@@ -45,7 +50,7 @@ class ConsentManagementController : BaseComposeController<ConsentManagementContr
      * Sent to analytics as a literal string, not read from string resources.
      */
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Aktivity v O2 aplikácii",
+        screenName = "Aktivity v O2 aplikácii",
         group = "more"
     )
 }

@@ -10,8 +10,8 @@ internal class ConsentManagementMarketingChangedAction(private val viewModel: Co
      */
     override fun invoke(checked: Boolean, url: String) {
         viewModel.sendConsentChange(
-            consentType = Consent.Type.MARKETING_TRACKING,
-            checked = checked,
+            type = Consent.Type.MARKETING_TRACKING,
+            given = checked,
             url
         )
     }

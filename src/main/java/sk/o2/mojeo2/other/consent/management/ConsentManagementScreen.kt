@@ -105,7 +105,7 @@ fun ConsentManagementScreen(
     model: ConsentManagementViewModel,
 ) {
     // Every new state emission recomposes the whole screen.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
 
     ScreenRoot(statusBarsPadding = true) {
         ConsentManagementContent(

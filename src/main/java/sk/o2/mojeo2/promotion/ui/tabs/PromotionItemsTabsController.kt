@@ -11,36 +11,50 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.promotion.ui.promotionitemdetail.PromotionItemDetailController
-import sk.o2.mojeo2.promotion.ui.promotionitemdetail.composables.PromotionItemDetailFunction
+import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.promotion.ui.tabs.di.PromotionItemsTabsControllerGraph
 
 class PromotionItemsTabsController(bundle: Bundle) :
     BaseComposeController<PromotionItemsTabsControllerGraph, PromotionItemsTabsViewModel>(bundle),
     PromotionItemsTabsNavigator,
-    BottomNavChild,
+    BottomNavChild<BottomNavControllerHelper.Tab.Args>,
     Analytics.TracksScreenView {
 
   @Composable
-  override fun renderScreen(model: PromotionItemsTabsViewModel) {
-    PromotionItemsTabsScreen(model)
+  override fun PromotionItemsTabsViewModel.renderScreen() {
+    PromotionItemsTabsScreen(this)
   }
 
-  override fun createViewModel(graph: PromotionItemsTabsControllerGraph, key: String): PromotionItemsTabsViewModel {
+  override fun createViewModel(graph: PromotionItemsTabsControllerGraph, savedState: String?): PromotionItemsTabsViewModel {
     // A missing or negative tab argument falls back to SCRATCH_CARDS. An index at or beyond
     // entries.size throws IndexOutOfBoundsException.
     val tab: PromotionItemsTab =
         args.getInt(KEY_TAB, -1).takeIf { it >= 0 }?.let { PromotionItemsTab.entries[it] }
             ?: PromotionItemsTab.SCRATCH_CARDS
-    return graph.promotionItemsTabsViewModelFactory.create(this, tab)
+    return with(graph.promotionItemsTabsViewModelFactory) {
+      PromotionItemsTabsViewModel(
+          PromotionItemsTabsViewModel.State(
+              scratchCardItems = emptyList(),
+              giftItems = emptyList(),
+              unseenScratchCardIds = emptySet(),
+              unseenGiftIds = emptySet(),
+              scratchCardRefreshDay = null,
+              isSyncProcessing = false,
+              scrollToTopEvent = StateEvent.Consumed,
+              selectedTab = tab,
+          ),
+          dispatcherProvider, promotionItemRepository, promotionItemSyncer, this@PromotionItemsTabsController, clock, analytics,
+      )
+    }
   }
 
-  override fun graphClass(): KClass<PromotionItemsTabsControllerGraph> = PromotionItemsTabsControllerGraph::class
+  override val parentGraphClass: KClass<PromotionItemsTabsControllerGraph> get() = PromotionItemsTabsControllerGraph::class
 
   override fun onPrepareTab() {
-    viewModel.updateState(PromotionItemDetailFunction(3))
+    viewModel.updateState { copy(scrollToTopEvent = StateEvent.Triggered) }
   }
 
-  override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args) {}
+  override fun onTabSelected(args: BottomNavControllerHelper.Tab.Args?) {}
 
   /**
    * Pushes the detail onto the parent controller's router. Without a parent or router, nothing
@@ -55,8 +69,8 @@ class PromotionItemsTabsController(bundle: Bundle) :
   /**
    * Screen name and group reported to analytics for this screen.
    */
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup(screen = "Kupóny", group = "dashboard")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup(screenName = "Kupóny", group = "dashboard")
 
   companion object {
     private const val KEY_TAB = "arg.tab"

@@ -29,7 +29,7 @@ import sk.o2.mojeo2.promotion.PromotionItemId
 fun PromotionItemsTabsScreen(
     model: PromotionItemsTabsViewModel,
 ) {
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
 
     ScreenBody(
         state = state,

@@ -42,7 +42,7 @@ class PromotionItemsTabsViewModel(
         val unseenGiftIds: Set<PromotionItemId>,
         val scratchCardRefreshDay: ScratchCardRefreshDay?,
         val isSyncProcessing: Boolean,
-        val scrollToTopEvent: StateEvent<*>,
+        val scrollToTopEvent: StateEvent,
         val selectedTab: PromotionItemsTab,
     )
 
