@@ -12,14 +12,14 @@ class WebViewActivity : AppCompatActivity() {
 
     companion object
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
         // A missing "arg.url" extra crashes the activity at start instead of opening an empty
         // page.
         val url = intent.getStringExtra("arg.url") ?: throw IllegalStateException("No URL provided.")
 
-        findViewById<WebView>(R.id.WebViewLayout).apply {
+        findViewById<WebView>(R.id.WebViewLayout)!!.apply {
             webViewClient = UrlInterceptingWebViewClient {
                 finish()
                 true

@@ -55,7 +55,7 @@ class OtherController :
     /**
      * Reselecting the tab asks the screen to scroll to the top.
      */
-    override fun onTabReselected() {
+    override fun onPrepareTab() {
         viewModel.updateState {
             copy(scrollToTopEvent = StateEvent.Triggered)
         }

@@ -115,10 +115,10 @@ internal fun ConsentSwitchRow(
         ) {
             Text(
                 text = title,
-                style = MaterialTheme.typography.g, )
+                style = MaterialTheme.typography.subtitle1, )
             Text(
                 text = subtitle,
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.caption,
                 color = secondaryTextColor(LocalContentColor.current)
             )
         }

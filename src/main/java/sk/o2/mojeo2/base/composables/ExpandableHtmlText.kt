@@ -56,7 +56,7 @@ fun ExpandableHtmlText(
             style = style,
             overflow = if (expanded) TextOverflow.Visible else TextOverflow.Ellipsis,
             maxLines = if (expanded) Int.MAX_VALUE else maxLines,
-            onClick = onClick,
+            onLinkClick = onClick,
             onTextLayout = { layout, _ ->
                 if (maxLines != Int.MAX_VALUE) {
                     // This runs on every layout pass. If the caller passes Int.MAX_VALUE as
@@ -69,7 +69,7 @@ fun ExpandableHtmlText(
         // The toggle appears only after a layout has reported overflow, so text that fits within
         // maxLines never gets a button.
         if (showToggle) {
-            ExpandableHtmlTextButton(
+            TextButton(
                 modifier = Modifier.padding(top = 12.dp),
                 text = getText(if (expanded) 2131888784 else 2131888785),
                 onClick = { expanded = !expanded }

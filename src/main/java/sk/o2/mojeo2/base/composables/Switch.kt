@@ -19,7 +19,7 @@ import sk.o2.mojeo2.base.theme.strongGray
 fun Switch(
     checked: Boolean,
     enabled: Boolean = true,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: ((Boolean) -> Unit)?,
 ) {
     // Application-specific color set for the M2 Switch component
     val defaultColors = MaterialTheme.colors
@@ -42,7 +42,7 @@ fun Switch(
         uncheckedThumbColor = paleRose,
         uncheckedTrackColor = strongGray,
         uncheckedBorderColor = trackCheckedOffState,
-        uncheckedIconColor = defaultColors.borderColor(),
+        uncheckedIconColor = defaultColors.borderColor,
         disabledCheckedThumbColor = defaultColors.onSecondary,
         disabledCheckedTrackColor = greenDisabled,
         disabledCheckedBorderColor = Color.Transparent,
@@ -52,7 +52,7 @@ fun Switch(
         disabledUncheckedThumbColor = pinkLightDisabled,
         disabledUncheckedTrackColor = grayDisabled,
         disabledUncheckedBorderColor = trackCheckedOffState,
-        disabledUncheckedIconColor = defaultColors.borderColor()
+        disabledUncheckedIconColor = defaultColors.borderColor
             .copy(alpha = 0.38f)
             .compositeOver(defaultColors.surface),
     )

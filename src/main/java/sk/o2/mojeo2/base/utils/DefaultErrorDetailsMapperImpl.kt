@@ -14,5 +14,5 @@ import sk.o2.base.viewmodel.ErrorDetails
 @Inject
 @ContributesBinding(AppScope::class)
 class DefaultErrorDetailsMapperImpl : DefaultErrorDetailsMapper {
-    override fun mapToErrorDetails(throwable: Throwable): ErrorDetails = throwable.toErrorDetails()
+    fun mapToErrorDetails(throwable: Throwable): ErrorDetails = throwable.toErrorDetails()
 }

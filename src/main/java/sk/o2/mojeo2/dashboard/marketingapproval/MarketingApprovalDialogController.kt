@@ -2,7 +2,6 @@ package sk.o2.mojeo2.dashboard.marketingapproval
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import app.ui.lambdas.DispatchingLambda
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
@@ -10,14 +9,14 @@ import sk.o2.mojeo2.dashboard.marketingapproval.di.MarketingApprovalControllerGr
 
 class MarketingApprovalDialogController : BaseComposeBottomSheetController<MarketingApprovalControllerGraph, MarketingApprovalViewModel>(), Analytics.TracksScreenView, MarketingApprovalNavigator {
     @Composable
-    override fun renderScreen(viewModel: MarketingApprovalViewModel) {
-        MarketingApprovalScreen(viewModel)
+    override fun MarketingApprovalViewModel.renderScreen() {
+        MarketingApprovalScreen(this)
     }
 
     /**
      * Starts with an empty item list; the controller passes itself as the navigator argument.
      */
-    override fun createViewModel(graph: MarketingApprovalControllerGraph, key: String): MarketingApprovalViewModel {
+    override fun createViewModel(graph: MarketingApprovalControllerGraph, savedState: String?): MarketingApprovalViewModel {
         val factory = graph.marketingApprovalViewModelFactory
         return MarketingApprovalViewModel(
             MarketingApprovalViewModel.State(emptyList()),
@@ -25,7 +24,7 @@ class MarketingApprovalDialogController : BaseComposeBottomSheetController<Marke
             factory.approver,
             factory.analytics,
             factory.urlsRepository,
-            ControllerIntentHelper(this, DispatchingLambda(4)),
+            ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
             this
         )
     }
@@ -37,6 +36,6 @@ class MarketingApprovalDialogController : BaseComposeBottomSheetController<Marke
      * Views of this bottom sheet are reported under this name in the "dashboard" group, so
      * changing either string changes how they are reported.
      */
-    override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
         Analytics.ScreenNameAndGroup("Dostávajte ponuky na mieru", "dashboard")
 }

@@ -45,10 +45,10 @@ public class RequestNetworkBenchmarkingController :
         // into it.
         return with(graph.requestNetworkBenchmarkingViewModelFactory) {
             RequestNetworkBenchmarkingViewModel(
-                dispatcherProvider = dispatcherProvider,
-                benchmarker = networkBenchmarker,
-                navigator = this@RequestNetworkBenchmarkingController,
-                permissionRequester = ControllerSystemPermissionRequester(this@RequestNetworkBenchmarkingController),
+                dispatchers = dispatcherProvider,
+                networkBenchmarker = networkBenchmarker,
+                controller = this@RequestNetworkBenchmarkingController,
+                systemPermissionRequester = ControllerSystemPermissionRequester(this@RequestNetworkBenchmarkingController),
             )
         }
     }
@@ -98,7 +98,7 @@ public class RequestNetworkBenchmarkingController :
         return super.onBackPressed()
     }
 
-    override fun goBack() {
+    fun goBack() {
         // Pops only this controller, not the whole back stack.
         router.popController(this)
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.PrimaryButton
@@ -45,7 +45,7 @@ enum class Offer(val tariffId: TariffId) {
 @Composable
 internal fun IntroData.HeroBanner.processContentWithMargin(onAction: (String) -> Unit) {
     Box(modifier = Modifier.fillMaxSize()) {
-        SingletonAsyncImage(
+        AsyncImage(
             model = image.value,
             contentDescription = null,
             modifier = Modifier

@@ -52,7 +52,7 @@ class IntroDashboardViewModel(
             .filterNotNull()
             .collect { introData ->
                 updateState {
-                    it.copy(
+                    copy(
                         heroBanners = Success(introData.heroBanners),
                         campaignBanner = introData.campaignBanner,
                         banners = introData.banners,

@@ -19,25 +19,25 @@ class NetworkBenchmarkingSettingsController :
   /**
    * Reported as a screen view under the approval management group.
    */
-  override val screenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Zlepšovanie O2 siete", "approval_management")
+  override fun getScreenNameAndGroup() =
+    Analytics.ScreenNameAndGroup("Zlepšovanie O2 siete", "approval_management")
 
   @Composable
-  override fun renderContent(model: NetworkBenchmarkingSettingsViewModel) {
-    NetworkBenchmarkingSettingsScreen(model)
+  override fun NetworkBenchmarkingSettingsViewModel.renderScreen() {
+    NetworkBenchmarkingSettingsScreen(this)
   }
 
   /**
    * The permission requester, intent helper and settings navigator all wrap this controller, so
    * they are built here for each controller instead of coming from the factory.
    */
-  override fun createViewModel(graph: NetworkBenchmarkingSettingsControllerGraph, key: String?): NetworkBenchmarkingSettingsViewModel {
+  override fun createViewModel(graph: NetworkBenchmarkingSettingsControllerGraph, savedState: String?): NetworkBenchmarkingSettingsViewModel {
     val factory = graph.networkBenchmarkingSettingsViewModelFactory
     return NetworkBenchmarkingSettingsViewModel(
-        dispatcherProvider = factory.dispatcherProvider,
+        dispatchers = factory.dispatcherProvider,
         networkBenchmarker = factory.networkBenchmarker,
         systemPermissionRequester = ControllerSystemPermissionRequester(this),
-        intentHelper = ControllerIntentHelper(this) {},
+        intentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
         settingsController = this,
     ) { ErrorDetails() }
   }
@@ -47,7 +47,7 @@ class NetworkBenchmarkingSettingsController :
 
   override fun onRequestPermissionsResult(
       requestCode: Int,
-      permissions: Array<out String>,
+      permissions: Array<String>,
       grantResults: IntArray,
   ) {
     // Super runs first, so the base controller sees the result before the view model is told.

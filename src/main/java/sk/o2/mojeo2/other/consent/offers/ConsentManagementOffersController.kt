@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.other.consent.offers
 
 import androidx.compose.runtime.Composable
-import app.ui.lambdas.DispatchingLambda
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -27,10 +26,10 @@ class ConsentManagementOffersController :
 			initialState = ConsentManagementOffer(),
 			dispatcherProvider = dispatcherProvider,
 			controller = this@ConsentManagementOffersController,
-			urlDao = urlDao,
-			consentSender = consentSender,
-			intentHelper = ControllerIntentHelper(this@ConsentManagementOffersController, DispatchingLambda(4)),
-			clock = clock,
+			analytics = analytics,
+			approver = approver,
+			intentHelper = ControllerIntentHelper(this@ConsentManagementOffersController) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
+			urlsRepository = urlsRepository,
 		)
 	}
 

@@ -24,20 +24,20 @@ class ConsentManagementPartnersOffersController :
    * The controller acts as navigator and as host of the intent helper. Any deeplink sent to the
    * helper throws IllegalStateException through error().
    */
-  override fun createViewModel(graph: ConsentManagementPartnersOffersControllerGraph, key: String?) =
+  override fun createViewModel(graph: ConsentManagementPartnersOffersControllerGraph, savedState: String?) =
       with(graph.consentManagementPartnersOffersViewModelFactory) {
         // Starts from a default ConsentManagementOffer. The screen renders whatever offerState
         // later holds.
         ConsentManagementPartnersOffersViewModel(
-            consentManagementOffer = ConsentManagementOffer(),
+            offer = ConsentManagementOffer(),
             dispatcherProvider = dispatcherProvider,
-            navigator = this@ConsentManagementPartnersOffersController,
+            controller = this@ConsentManagementPartnersOffersController,
             analytics = analytics,
             approver = approver,
             intentHelper =
                 ControllerIntentHelper(
                     controller = this@ConsentManagementPartnersOffersController,
-                    deeplinkLauncher = { deeplink ->
+                    fallbackIntentFactory = { _, deeplink ->
                       error("Deeplinking isn't used in this screen, but received: $deeplink")
                     },
                 ),
