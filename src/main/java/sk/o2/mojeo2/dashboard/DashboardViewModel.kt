@@ -255,7 +255,7 @@ class DashboardViewModel(
     }
 
     data class State(
-        val items: List<Dashboard.Item>,
+        val items: List<Item>,
         val scrollToTopEvent: StateEvent,
         val manuallySyncing: Boolean
     )

@@ -6,6 +6,7 @@ import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import sk.o2.base.di.CustomerScope
 import sk.o2.base.ext.firstNotNull
 import sk.o2.consent.Consent
 import sk.o2.consent.ConsentSender
@@ -26,7 +27,7 @@ class InitialPopupResolver(
     private val consentSender: ConsentSender,
     private val customerDao: CustomerDao,
     private val appLifecyclePropertiesHelper: AppLifecyclePropertiesHelper,
-) : BaseScoped(dispatcherProvider.io()) {
+) : BaseScoped(dispatcherProvider.io) {
 
     sealed class Popup {
         data object ConsentsRequest : Popup()
@@ -54,11 +55,11 @@ class InitialPopupResolver(
             return Popup.ConsentsRequest
         }
 
-        val shouldSkipPopups = appLifecyclePropertiesHelper.getStateFlow().firstNotNull()
+        val shouldSkipPopups = appLifecyclePropertiesHelper.stateFlow.firstNotNull()
         when {
             shouldSkipPopups -> return null
             storiesChecker.observeState().firstNotNull() is StoriesChecker.State.StoriesReady -> return Popup.Stories
-            networkBenchmarker.getState()
+            networkBenchmarker.state
                 .firstNotNull() == NetworkBenchmarker.State.NOT_REQUESTED -> return Popup.NetworkBenchmarkingRequest
             else -> return null
         }
@@ -66,7 +67,7 @@ class InitialPopupResolver(
 
     private suspend fun isConsented(): Boolean {
         // Wait until the customer is available before checking the consents
-        customerDao.observeCustomer().firstNotNull()
+        customerDao.customer().firstNotNull()
 
         val requiredConsents = setOf(
             Consent.Type.TERMS_OF_USE,

@@ -1,5 +1,7 @@
 package sk.o2.stories.ui
 
+import android.content.Intent
+import android.net.Uri
 import io.ktor.http.Url
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -48,7 +50,7 @@ class InitialOrUpdateStoriesViewModel(
                 flow = storiesRepository.observeStoryDuration(),
                 transform = { stories: List<Story>, durationInMilliseconds: Long ->
                     StoriesViewModelState(
-                        items = stories.mapNotNull { story: Story ->
+                        storyViewItems = stories.mapNotNull { story: Story ->
                             when (story) {
                                 is Story.General -> {
                                     val mediaType = when (val media = story.mediaType) {
@@ -108,7 +110,7 @@ class InitialOrUpdateStoriesViewModel(
                                 }
                             }
                         },
-                        durationInMilliseconds = durationInMilliseconds,
+                        storyDurationMillis = durationInMilliseconds,
                     )
                 }
             )
@@ -123,9 +125,27 @@ class InitialOrUpdateStoriesViewModel(
         // take(1), checkStories runs at most once per setup.
         scope.launch {
             keyFlow.collect { key: StoriesKey ->
-                storiesChecker.checkStories(key = key)
+                storiesChecker.markStoriesSeen(key = key)
             }
         }
     }
 
+    /** Closes the stories, leaving the screen beneath. */
+    fun closeClicked() {
+        controller.router.popController(controller)
+    }
+
+    /**
+     * A story button opens its link, in a custom tab or through the app's deeplink handling,
+     * then closes the stories. Nbo buttons do not occur among these stories.
+     */
+    fun buttonClicked(button: StoryViewItem.Button) {
+        when (button) {
+            is StoryViewItem.Button.General.Browser -> controllerIntentHelper.openCustomTab(button.url.value, true)
+            is StoryViewItem.Button.General.Deeplink ->
+                controllerIntentHelper.launchIntent(Intent(Intent.ACTION_VIEW, Uri.parse(button.deeplink.toString())))
+            is StoryViewItem.Button.Nbo -> return
+        }
+        closeClicked()
+    }
 }

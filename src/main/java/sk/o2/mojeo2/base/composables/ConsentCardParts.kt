@@ -37,3 +37,35 @@ internal fun ChannelSelectClause(
         TextButton(text = buttonLabel, onClick = onButtonClick)
     }
 }
+
+/**
+ * The consent card with a link, addressed by the names of the tracking consents: the link text is
+ * the card's button, the link address its subtitle. A card that is not expandable keeps its
+ * switch disabled and ignores expansion taps.
+ */
+@Composable
+internal fun ConsentCardWithLink(
+    trackingLinkText: String,
+    trackingLinkUrl: String,
+    trackingDescription: String,
+    trackingTitle: String,
+    isExpandable: Boolean,
+    isExpanded: Boolean,
+    consentFlag: Boolean,
+    onExpandedChanged: () -> Unit,
+    onCheckedChanged: (Boolean) -> Unit,
+    onLinkClicked: () -> Unit,
+) {
+    ConsentCardWithLink(
+        title = trackingTitle,
+        subtitle = trackingLinkUrl,
+        body = trackingDescription,
+        button = trackingLinkText,
+        enabled = isExpandable,
+        expanded = isExpanded,
+        checked = consentFlag,
+        onToggleExpand = { if (isExpandable) onExpandedChanged() },
+        onCheckedChange = onCheckedChanged,
+        onLinkClick = onLinkClicked,
+    )
+}

@@ -60,7 +60,7 @@ class DashboardManualSyncerImpl(
      * Suspends until every launched sync below has finished, because supervisorScope waits for all
      * of its children.
      */
-    override suspend fun invoke() = withContext(Dispatchers.IO) {
+    suspend fun invoke() = withContext(Dispatchers.IO) {
         // ttl and now are read once, so every sync is judged against the same TTL and the same
         // moment.
         val ttl = configDao.load(DashboardManualSyncConfigKey)
@@ -115,7 +115,7 @@ class DashboardManualSyncerImpl(
 
             // Kid SIM credit is synced only when isDraraTec() holds, independent of the post-paid
             // check.
-            if (subscriber.isDraraTec()) {
+            if (subscriber.isDraraTec) {
                 launch {
                     resultOf {
                         syncDraraTecAdditionalVoiceAndMessagesCredit(ttl, now)

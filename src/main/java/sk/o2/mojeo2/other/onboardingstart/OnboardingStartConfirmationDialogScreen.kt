@@ -5,7 +5,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import sk.o2.approvals.db.getTextString
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.textButtonWithPadding
@@ -18,13 +17,13 @@ import sk.o2.text.Texts
 @Composable
 fun TariffChangeSection(onClick: () -> Unit) {
     HtmlText(
-        html = Texts.text(2131887426),
+        text = Texts.text(2131887426),
         color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
     )
     textButtonWithPadding(
-        text = getTextString(Modifier, 4, 2131887427),
+        text = Texts.text(2131887427),
         onClick = onClick,
     )
 }
@@ -35,14 +34,15 @@ fun OnboardingStartConfirmationDialogScreen(model: OnboardingStartConfirmationDi
     // Listener.
     DialogContainer(
         title = Texts.text(2131887428),
-        message = Texts.text(2131887425),
-        primaryButtonText = Texts.text(2131886656),
-        onPrimaryButtonClick = model::confirmClick,
-        extraContent = {
+        subtitle = Texts.text(2131887425),
+        primaryLabel = Texts.text(2131886656),
+        onPrimaryClick = model::confirmClick,
+        onSecondaryClick = null,
+        onTertiaryClick = model::closeClick,
+        content = {
             TariffChangeSection(
                 onClick = model::tariffChangeClick,
             )
         },
-        onCloseButtonClick = model::closeClick,
     )
 }

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.other.consent.management
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,8 +24,8 @@ import sk.o2.mojeo2.base.composables.ConsentCardWithLink
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.theme.ItemSpacing
-import sk.o2.mojeo2.base.theme.PaddingHorizontal
-import sk.o2.mojeo2.base.theme.PaddingVertical
+import sk.o2.mojeo2.base.theme.paddingHorizontal as PaddingHorizontal
+import sk.o2.mojeo2.base.theme.verticalPadding as PaddingVertical
 import sk.o2.text.Texts
 
 /**
@@ -125,7 +125,7 @@ fun ConsentManagementScreen(
 fun Background() {
     Surface(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-        color = MaterialTheme.colors.k(),
+        color = MaterialTheme.colors.primary,
     ) {
         CirclesBackground()
     }
@@ -136,14 +136,14 @@ fun ConsentManagementContent(state: ConsentManagementViewModel.State, onBackActi
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        ToolbarWithStringRes(titleRes = R.string.activities_in_o2_app, onBack = onBackAction)
+        ToolbarWithStringRes(titleRes = R.string.activities_in_o2_app, onBackClick = onBackAction)
 
         // Only this inner column scrolls, so the toolbar above it stays in place.
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .b()
+                .navigationBarsPadding()
         ) {
             // Column stacks its children, so the background sits above the cards, not behind them,
             // and scrolls with them.

@@ -15,14 +15,17 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.PriceFormatter
 import sk.o2.mojeo2.base.PromotionItemsTab
 import sk.o2.mojeo2.promotion.Promotion.Background.Type
-import sk.o2.mojeo2.promotion.PromotionItem.ItemType
+import sk.o2.mojeo2.promotion.PromotionItem.Type as ItemType
 import sk.o2.mojeo2.promotion.PromotionItem.Status
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.promotion.PromotionItemRepository
 import sk.o2.mojeo2.promotion.PromotionItemSyncer
 import sk.o2.mojeo2.promotion.ScratchCardRefreshDay
 import sk.o2.mojeo2.promotion.ui.PromotionItemValidity
-import sk.o2.mojeo2.promotion.ui.passToValidity
+import sk.o2.mojeo2.promotion.ui.promotionItemValidityType
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.mojeo2.promotion.ui.tabs.ScratchCardItem.Unscratched
 
 class PromotionItemsTabsViewModel(
@@ -62,7 +65,7 @@ class PromotionItemsTabsViewModel(
             // rebuilds every list on the default dispatcher.
             combine(
                 promotionItemRepository.observeUnused(),
-                promotionItemRepository.observeCount(),
+                promotionItemRepository.expirationWarningDays(),
                 promotionItemRepository.getAllQuery(),
             ) { promotionItems, allItemsCount, scratchCardRefreshDay ->
                 val currentMillis = clock.toEpochMillis()
@@ -87,32 +90,32 @@ class PromotionItemsTabsViewModel(
                             // Enum `<=` compares declaration order. Statuses up to NOT_SHOWN count
                             // as unscratched and all later ones as scratched off, so reordering
                             // Status moves cards between groups.
-                            item.status <= Status.NOT_SHOWN -> when (item.itemType) {
-                                ItemType.SCRATCH -> scratchItems += ScratchCardItem.Unscratched(
+                            item.status <= Status.NOT_SHOWN -> when (item.type) {
+                                ItemType.SCRATCH_REGULAR -> scratchItems += ScratchCardItem.Unscratched(
                                     itemId = item.id,
                                     promotionId = promotion.id,
                                     backgroundInfo = Unscratched.BackgroundInfo(
                                         type = when (promotion.background.type) {
                                             // Any background type without a case here, including
                                             // ones added later, falls back to REGULAR.
-                                            Type.XMAS -> Unscratched.BackgroundInfo.Type.XMAS
-                                            Type.VALENTINE -> Unscratched.BackgroundInfo.Type.VALENTINE
-                                            Type.EASTER -> Unscratched.BackgroundInfo.Type.EASTER
-                                            Type.SUMMER -> Unscratched.BackgroundInfo.Type.SUMMER
-                                            Type.BIRTHDAY -> Unscratched.BackgroundInfo.Type.BIRTHDAY
-                                            Type.BLACK_FRIDAY -> Unscratched.BackgroundInfo.Type.BLACK_FRIDAY
-                                            Type.BACK_TO_SCHOOL -> Unscratched.BackgroundInfo.Type.BACK_TO_SCHOOL
-                                            Type.HALLOWEEN -> Unscratched.BackgroundInfo.Type.HALLOWEEN
+                                            Type.SCRATCH_XMAS -> Unscratched.BackgroundInfo.Type.XMAS
+                                            Type.SCRATCH_VALENTINE -> Unscratched.BackgroundInfo.Type.VALENTINE
+                                            Type.SCRATCH_EASTER -> Unscratched.BackgroundInfo.Type.EASTER
+                                            Type.SCRATCH_SUMMER -> Unscratched.BackgroundInfo.Type.SUMMER
+                                            Type.SCRATCH_BIRTHDAY -> Unscratched.BackgroundInfo.Type.BIRTHDAY
+                                            Type.SCRATCH_BLACK_FRIDAY -> Unscratched.BackgroundInfo.Type.BLACK_FRIDAY
+                                            Type.SCRATCH_BACK_TO_SCHOOL -> Unscratched.BackgroundInfo.Type.BACK_TO_SCHOOL
+                                            Type.SCRATCH_HALLOWEEN -> Unscratched.BackgroundInfo.Type.HALLOWEEN
                                             else -> Unscratched.BackgroundInfo.Type.REGULAR
                                         },
-                                        imageUrl = promotion.background.imageUrl,
+                                        imageUrl = promotion.background.imageUrlSmall,
                                     ),
                                 )
 
                                 // Anniversary and bonus cards ignore the promotion background and
                                 // never carry an image. Unscratched items of any other ItemType
                                 // are dropped.
-                                ItemType.ANNIVERSARY -> specialItems += ScratchCardItem.Unscratched(
+                                ItemType.SCRATCH_ANNIVERSARY -> specialItems += ScratchCardItem.Unscratched(
                                     itemId = item.id,
                                     promotionId = promotion.id,
                                     backgroundInfo = Unscratched.BackgroundInfo(
@@ -121,7 +124,7 @@ class PromotionItemsTabsViewModel(
                                     ),
                                 )
 
-                                ItemType.BONUS -> specialItems += ScratchCardItem.Unscratched(
+                                ItemType.SCRATCH_BONUS -> specialItems += ScratchCardItem.Unscratched(
                                     itemId = item.id,
                                     promotionId = promotion.id,
                                     backgroundInfo = Unscratched.BackgroundInfo(
@@ -137,14 +140,14 @@ class PromotionItemsTabsViewModel(
                                     itemId = item.id,
                                     promotionId = promotion.id,
                                     name = promotion.name,
-                                    subtitle = promotion.subtitle,
+                                    subtitle = promotion.shortDescription,
                                     validity = when {
                                         // When a code exists but promoCode is null, validity is
                                         // null.
                                         item.code != null -> {
-                                            item.promoCode?.let {
+                                            item.validToTimestamp?.let {
                                                 PromotionItemValidity(
-                                                    passToValidity(3, it, currentMillis),
+                                                    promotionItemValidityType(3, it, currentMillis),
                                                     it,
                                                     R.string.promotions_item_tab_scratch_card_recurring_code_info_material_dialog_message,
                                                 )
@@ -153,7 +156,7 @@ class PromotionItemsTabsViewModel(
                                         else -> {
                                             // Without a code, a recurring coupon is always shown
                                             // as VALID, and a missing coupon gives null validity.
-                                            promotion.recurringCoupon?.let {
+                                            promotion.validTo?.let {
                                                 PromotionItemValidity(
                                                     PromotionItemValidity.Type.VALID,
                                                     it,
@@ -162,7 +165,7 @@ class PromotionItemsTabsViewModel(
                                             }
                                         }
                                     },
-                                    url = promotion.url,
+                                    url = (item.action as? PromotionItem.Action.Redirect)?.url,
                                     promoCode = item.code != null,
                                 )
                             }
@@ -185,21 +188,21 @@ class PromotionItemsTabsViewModel(
 
                         // Every non-scratch item becomes a gift regardless of status.
                         giftsOnTop += GiftItem(
-                            itemId = item.id,
-                            promotionName = promotion.name,
-                            expiryOffset = promotion.description,
-                            validity = item.promoCode?.let {
+                            id = item.id,
+                            title = promotion.name,
+                            subtitle = promotion.shortDescription,
+                            validity = item.validToTimestamp?.let {
                                 PromotionItemValidity(
-                                    validity = passToValidity(allItemsCount, it, currentMillis),
-                                    validityDate = it,
-                                    infoDialogMessageId = R.string.promotions_item_tab_gifts_expired_or_consumed_gift_info_material_dialog_message,
+                                    type = promotionItemValidityType(allItemsCount, it, currentMillis),
+                                    dateMillis = it,
+                                    textResId = R.string.promotions_item_tab_gifts_expired_or_consumed_gift_info_material_dialog_message,
                                 )
                             },
-                            price = item.rate?.let {
+                            discountAmount = item.discountAmount?.let {
                                 // Prices such as 5.00 are shown without the zero decimals.
-                                PriceFormatter.formatSingular(it, hideZeroDecimals = true)
+                                PriceFormatter.format(it, includeEuroCents = it % 1.0 != 0.0)
                             },
-                            imageUrl = promotion.background.imageUrl,
+                            backgroundImageUrl = promotion.background.imageUrlBig,
                         )
                     }
                 PromotionItemsTabsData(
@@ -215,7 +218,7 @@ class PromotionItemsTabsViewModel(
                     updateState {
                         // Only repository-derived fields are replaced, so the sync flag, selected
                         // tab and scroll event survive each rebuild.
-                        it.copy(
+                        copy(
                             scratchCardItems = data.scratchCardItems,
                             giftItems = data.giftItems,
                             unseenScratchCardIds = data.unseenScratchCardIds,
@@ -266,6 +269,32 @@ class PromotionItemsTabsViewModel(
                     }
                 }
         }
+    }
+
+    fun tabClick(tab: PromotionItemsTab) {
+        updateState { copy(selectedTab = tab) }
+    }
+
+    /**
+     * A card still to scratch opens the scratch card screen; a scratched-off one opens the item's
+     * detail, as a gift does.
+     */
+    fun scratchCardItemClick(id: PromotionItemId) {
+        when (val item = state.value.scratchCardItems.firstOrNull { it.id() == id }) {
+            is ScratchCardItem.Unscratched -> controller.parentController?.router?.pushController(
+                controllerRegistryOf(controller).openScratchCardDetail(item.promotionId).toClipRectTransaction(),
+            )
+            is ScratchCardItem.ScratchedOff -> controller.openItemDetail(id)
+            null -> Unit
+        }
+    }
+
+    fun giftItemClick(id: PromotionItemId) {
+        controller.openItemDetail(id)
+    }
+
+    fun scrollToTopConsumed() {
+        updateState { copy(scrollToTopEvent = StateEvent.Consumed) }
     }
 
     /**
