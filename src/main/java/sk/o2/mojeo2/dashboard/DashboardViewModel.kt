@@ -2,6 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -132,7 +133,7 @@ class DashboardViewModel(
      * foreground. While in the background nothing is emitted.
      */
     private fun initialPopup(): Flow<InitialPopupResolver.Popup> =
-        initialPopupResolver.popupFlow()
+        initialPopupResolver.popupState.filterNotNull()
             .flatMapLatest { popup ->
                 // Only hand out the popup while the dashboard is in the foreground
                 visibilityObserver.isForeground
@@ -223,7 +224,7 @@ class DashboardViewModel(
                 .collect { signal ->
                     updateState { copy(manuallySyncing = signal !is Success && signal !is Fail) }
                     if (signal is Fail) {
-                        controller.showGeneralError(signal.exception)
+                        controller.showGeneralError(signal.throwable)
                     } else if (signal is Success) {
                         val subscribers = signal.value
                         // A null or empty list leaves the screen unchanged. One subscriber opens

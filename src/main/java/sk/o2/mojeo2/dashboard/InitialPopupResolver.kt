@@ -55,7 +55,7 @@ class InitialPopupResolver(
             return Popup.ConsentsRequest
         }
 
-        val shouldSkipPopups = appLifecyclePropertiesHelper.stateFlow.firstNotNull()
+        val shouldSkipPopups = appLifecyclePropertiesHelper.stateFlow.firstNotNull() as Boolean
         when {
             shouldSkipPopups -> return null
             storiesChecker.observeState().firstNotNull() is StoriesChecker.State.StoriesReady -> return Popup.Stories

@@ -1,10 +1,11 @@
 package sk.o2.mojeo2.base.composables
 
 import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.bundling.bundling.BundlingViewModel
@@ -12,6 +13,8 @@ import sk.o2.mojeo2.bundling.bundling.Item
 import sk.o2.permissions.Permission
 import sk.o2.permissions.containsAnyCustomerRole
 import sk.o2.permissions.containsAnyPermission
+import sk.o2.subscriber.SubscriberPermission
+import sk.o2.user.UserRole
 
 /**
  * Multi-purpose lambda covering several trivial one-use sites across the module; [kind] selects the body.
@@ -23,12 +26,12 @@ class SwitchableLambda(@JvmField val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         1 -> Unit
         2 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         3 -> Unit
@@ -37,60 +40,60 @@ class SwitchableLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         6 -> false
         // Either relaxed subscriber permission is enough. Any other set, including an empty one,
         // yields NEEDS_ELEVATION rather than a refusal.
-        7 -> if (containsAnyPermission(p1 as Set<*>, "SUBSCRIBER_RELAXED", "SUBSCRIBER_RELAXED_VLC")) {
+        7 -> if ((p1 as Set<SubscriberPermission>).containsAnyPermission("SUBSCRIBER_RELAXED", "SUBSCRIBER_RELAXED_VLC")) {
             Permission.GRANTED
         } else {
             Permission.NEEDS_ELEVATION
         }
         // Same outcome mapping as kind 7, but decided by customer roles instead of named
         // permissions.
-        8 -> if (containsAnyCustomerRole(p1 as Set<*>)) {
+        8 -> if ((p1 as Set<UserRole>).containsAnyCustomerRole()) {
             Permission.GRANTED
         } else {
             Permission.NEEDS_ELEVATION
         }
         9 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         10 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         11 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         12 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         13 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         14 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         15 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         16 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         17 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         18 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         19 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         // Kind 20 and every kind not listed return this transition, so an unknown kind still
@@ -103,15 +106,15 @@ class SwitchableLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         23 -> (p1 as BundlingViewModel.State).copy(pendingSmartIdActionId = null)
         24 -> Unit
         25 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         26 -> {
-            SemanticsPropertiesKt.e(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         27 -> (p1 as Item).key()
-        28 -> (p1 as Item)::class.g()
+        28 -> (p1 as Item)::class.simpleName
         else -> contentTransform()
     }
 
@@ -119,8 +122,8 @@ class SwitchableLambda(@JvmField val kind: Int) : (Any?) -> Any? {
      * A new ContentTransform is built on each call; nothing is cached between invocations.
      */
     private fun contentTransform(): ContentTransform {
-        val enter: EnterTransition = EnterExitTransitionKt.d(3, null)
-        val exit: ExitTransition = EnterExitTransitionKt.e(3, null)
+        val enter: EnterTransition = fadeIn()
+        val exit: ExitTransition = fadeOut()
         return ContentTransform(enter, exit)
     }
 }

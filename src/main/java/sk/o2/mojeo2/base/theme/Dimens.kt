@@ -188,3 +188,9 @@ val dimenMedium = 16.dp
 
 @get:JvmName("getDimenSmall")
 val dimenSmall = 8.dp
+
+@get:JvmName("getIconVerticalPadding")
+val iconVerticalPadding = 4.dp
+
+@get:JvmName("getDialogBadgeSpacing")
+val dialogBadgeSpacing = 16.dp

@@ -20,7 +20,7 @@ internal class StoriesController(
 
     override fun createViewModel(
         parentGraph: StoriesControllerGraph,
-        scopeId: String,
+        savedState: String?,
     ): StoriesViewModel {
         // The stories id is mandatory. error throws IllegalStateException when the bundle lacks
         // it.
@@ -30,38 +30,30 @@ internal class StoriesController(
         // each time. This controller serves as both the view model's controller and its intent
         // helper's host.
         return StoriesViewModel(
-            mutableState = StoriesViewModelState(),
+            initialState = StoriesViewModelState(),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
-            storiesId = storiesId,
+            storyId = storiesId,
             storiesRepository = viewModelFactory.storiesRepository,
             controller = this,
-            intentHelper = ControllerIntentHelper(this),
+            intentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
             analytics = viewModelFactory.analytics,
         )
     }
 
     @Composable
-    override fun renderScreen(model: StoriesViewModel) {
-        Screen(model)
+    override fun StoriesViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable
     fun Screen(model: StoriesViewModel) {
         val uiModel = model.state.collectAsState().value
-        val retryClicked = model::retryClicked
         val closeButtonClicked = model::closeClicked
         val buttonClicked = model::buttonClicked
-        val storyStarted = model::storyStarted
-        val storyEnded = model::storyEnded
-        val storyFailed = model::storyFailed
         StoriesScreen(
             state = uiModel,
-            onRetryClicked = retryClicked,
-            onCloseButtonClicked = closeButtonClicked,
-            onButtonClicked = buttonClicked,
-            onStoryStarted = storyStarted,
-            onStoryEnded = storyEnded,
-            onStoryFailed = storyFailed,
+            onCloseClick = closeButtonClicked,
+            onButtonClick = buttonClicked,
         )
     }
 
@@ -71,8 +63,8 @@ internal class StoriesController(
     override val navigationBarStyle: SystemBarStyle
         get() = SystemBarStyle.DARK
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup(screenName = "Stories")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup(screenName = "Stories")
 
     /**
      * Pops only this controller, leaving whatever lies beneath it on the router stack.

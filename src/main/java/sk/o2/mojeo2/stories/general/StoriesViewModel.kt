@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.stories.general
 
-import io.ktor.http.a
+import android.content.Intent
+import android.net.Uri
+import io.ktor.http.Url
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -44,7 +46,7 @@ internal class StoriesViewModel(
             // Keeps the duration in state updated for as long as the scope lives, separately from
             // loading and retries.
             storiesRepository.observeStoryDuration().collect { duration ->
-                updateState { copy(storyDuration = duration.toLong()) }
+                updateState { copy(storyDurationMillis = duration.toLong()) }
             }
         }
 
@@ -69,15 +71,15 @@ internal class StoriesViewModel(
                                         is Story.Action.General.Browser ->
                                             listOf(
                                                 StoryViewItem.Button.General.Browser(
-                                                    label = Texts.getString(2131887576),
+                                                    text = Texts.getString(2131887576),
                                                     url = action.url,
                                                 )
                                             )
                                         is Story.Action.General.Deeplink ->
                                             listOf(
                                                 StoryViewItem.Button.General.Deeplink(
-                                                    deeplink = action.deeplink.a(),
-                                                    label = Texts.getString(2131887576),
+                                                    deeplink = Url(action.deeplink),
+                                                    text = Texts.getString(2131887576),
                                                 )
                                             )
                                         // A story without an action gets no buttons but is still
@@ -87,32 +89,28 @@ internal class StoriesViewModel(
                                 )
                             }
                             .also { if (it.isEmpty()) throw EmptyStoryViewItemsMappedException() }
-                    }.flowOn(dispatcherProvider.getDefault())
+                    }.flowOn(dispatcherProvider.default)
                 }
                 .collect { signal ->
                     if (signal == Loading || signal == Uninitialized) {
                         // Uninitialized is treated the same as Loading, so the screen shows
                         // progress until a result arrives.
-                        updateState { copy(stories = Loading) }
+                        updateState { copy(isFetchingStories = true) }
                     } else if (signal is Success) {
                         analytics.trackEvent(
-                            name = "stories_loaded",
-                            arguments = {
-                                listOf(
-                                    "message_id" to storyId
-                                )
+                            event = "stories_loaded",
+                            params = {
+                                putString("message_id", storyId)
                             }
                         )
-                        updateState { copy(stories = signal) }
+                        updateState { copy(isFetchingStories = false, storyViewItems = signal.value) }
                     } else if (signal is Fail) {
                         // A failure is tracked even when the screen then closes because the list
                         // was empty.
                         analytics.trackEvent(
-                            name = "stories_failed",
-                            arguments = {
-                                listOf(
-                                    "message_id" to storyId
-                                )
+                            event = "stories_failed",
+                            params = {
+                                putString("message_id", storyId)
                             }
                         )
 
@@ -122,11 +120,29 @@ internal class StoriesViewModel(
                             // error before the screen goes away.
                             controller.close()
                         } else {
-                            updateState { copy(stories = signal) }
+                            updateState { copy(isFetchingStories = false) }
                         }
                     }
                 }
         }
+    }
+
+    fun closeClicked() {
+        controller.close()
+    }
+
+    /**
+     * A story button opens its link, in a custom tab or through the app's deeplink handling,
+     * then closes the stories.
+     */
+    fun buttonClicked(button: StoryViewItem.Button) {
+        when (button) {
+            is StoryViewItem.Button.General.Browser -> intentHelper.openCustomTab(button.url.value, true)
+            is StoryViewItem.Button.General.Deeplink ->
+                intentHelper.launchIntent(Intent(Intent.ACTION_VIEW, Uri.parse(button.deeplink.toString())))
+            is StoryViewItem.Button.Nbo -> return
+        }
+        controller.close()
     }
 
     fun retryClicked() {

@@ -26,7 +26,7 @@ import sk.o2.base.Loading
 import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.compose.composables.withTestTag
-import sk.o2.mojeo2.base.composables.CircularProgressBar
+import sk.o2.mojeo2.base.composables.circularProgressBar as CircularProgressBar
 import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
@@ -73,7 +73,7 @@ private fun ScratchCardDetailContent(
     ) {
         ToolbarWithStringRes(
             titleRes = R.string.toolbar_title_scratchCardDetail,
-            onBackButtonClick = onBack
+            onBackClick = onBack
         )
 
         val scratchCardItem = state.scratchCardItem
@@ -86,8 +86,8 @@ private fun ScratchCardDetailContent(
                 }
 
                 is Fail -> InlineErrorDetailsView(
-                    error = signal.throwable.toErrorDetails(),
-                    onRetry = onRetry
+                    errorDetails = signal.throwable.toErrorDetails(),
+                    onClick = onRetry
                 )
 
                 // With no item and no Loading or Fail, only the toolbar is drawn below.
