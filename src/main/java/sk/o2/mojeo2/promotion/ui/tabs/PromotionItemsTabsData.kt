@@ -2,7 +2,6 @@ package sk.o2.mojeo2.promotion.ui.tabs
 
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.promotion.ScratchCardRefreshDay
-import sk.o2.mojeo2.promotion.ui.scratchcarddetail.ScratchCardItem
 
 /**
  * Content for both tabs. The unseen id sets are kept per tab, and scratchCardRefreshDay may be
