@@ -91,7 +91,7 @@ class DashboardViewModel(
     }
 
     private suspend fun requestAppReview() {
-        inAppReviewDisplayer.requestInAppReviewIfEligible()
+        inAppReviewDisplayer.displayIfNecessary()
     }
 
     internal suspend fun showMarketingApprovals() {
@@ -124,7 +124,7 @@ class DashboardViewModel(
 
     private suspend fun marketingApprovalResult(): Boolean {
         // A fresh random UUID string is passed on every check.
-        return approvalsChecker.hasUserApprovalFlows(uuidGenerator.randomUUID().toString())
+        return approvalsChecker.checkAllApproved()
     }
 
     /**
@@ -171,7 +171,7 @@ class DashboardViewModel(
         scope.launch {
             itemsProvider.shouldScrollToTopFlow.collect {
                 // Every emission fires a new event regardless of its value.
-                updateState { copy(scrollToTopEvent = StateEvent.fired()) }
+                updateState { copy(scrollToTopEvent = StateEvent.Triggered) }
             }
         }
     }
@@ -213,7 +213,7 @@ class DashboardViewModel(
     fun bundlingClicked() {
         scope.launch {
             // Only the current URL is used. first() suspends until one is available.
-            val url = faqUrlFlow(urlDao).first()
+            val url = urlDao.faqUrlFlow.first()
             intentHelper.openUrl(url)
         }
     }
@@ -235,7 +235,7 @@ class DashboardViewModel(
                                 controller.parentController?.router?.let { router ->
                                     if (router.backstack.none { it.tag() == "kid_sim_subscriber_selection_dialog" }) {
                                         val selectionController = controllerRegistryOf(controller)
-                                            .subscriberSelectionController(subscribers)
+                                            .openSubscriberSelectionForList(subscribers)
                                         // The selection dialog is given this dashboard controller
                                         // as its target before it is pushed.
                                         selectionController.targetController = controller
@@ -246,7 +246,7 @@ class DashboardViewModel(
                                 }
                             } else {
                                 subscribers.firstOrNull()?.let { subscriber ->
-                                    controller.openDraraTec(subscriber.id)
+                                    controller.openSubscriberDetail(subscriber.id)
                                 }
                             }
                         }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import sk.o2.chat.ChatState
 import sk.o2.base.ext.combine
 import sk.o2.clock.toEpochMillis
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
@@ -46,7 +48,7 @@ internal class SubscriberItemsFlatMapFunction(
                             .distinctUntilChanged(),
                         provider.serviceRepository.observeServices(),
                         provider.urlDao.combineUrls(),
-                        provider.chatEngine.state.specialFlow().distinctUntilChanged(),
+                        provider.chatEngine.state.map { it is ChatState.Enabled }.distinctUntilChanged(),
                         OtherItemsBuilder(provider),
                     )
 
@@ -76,7 +78,7 @@ internal class SubscriberItemsFlatMapFunction(
                                 EsimTransferForPrepaidAvailabilityConfigKey
                             },
                         ),
-                        provider.chatEngine.state.specialFlow().distinctUntilChanged(),
+                        provider.chatEngine.state.map { it is ChatState.Enabled }.distinctUntilChanged(),
                         combine(
                             provider.configDao.isWrappedAvailable(provider.clock.toEpochMillis()),
                             provider.bundlingRepository

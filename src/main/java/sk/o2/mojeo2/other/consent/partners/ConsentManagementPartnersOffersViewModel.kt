@@ -20,7 +20,7 @@ import sk.o2.mojeo2.url.UrlsRepository
 class ConsentManagementPartnersOffersViewModel(
     offer: ConsentManagementOffer,
     dispatcherProvider: DispatcherProviderImpl,
-    private val controller: ConsentManagementPartnersOffersController,
+    internal val controller: ConsentManagementPartnersOffersController,
     private val analytics: Analytics,
     private val approver: Approver,
     private val intentHelper: ControllerIntentHelper,
