@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.LifecycleResumePauseEffect
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -47,7 +47,7 @@ import sk.o2.stories.ui.composables.LottieStory
 import sk.o2.stories.ui.composables.VideoStory
 import sk.o2.stories.ui.composables.WhiteColor
 import sk.o2.stories.ui.composables.rememberAnimatedStoryProgressState
-import sk.o2.stories.ui.composables.storiesProgressBar
+import sk.o2.stories.ui.composables.StoriesProgressBar
 import sk.o2.text.Texts
 
 @Composable
@@ -68,11 +68,11 @@ private fun BoxScope.StoriesHeader(
     ) {
         // The bar receives the page index and the current story's progress, so earlier segments
         // can show as complete.
-        storiesProgressBar(
+        StoriesProgressBar(
             modifier = Modifier.fillMaxWidth(),
-            index = pagerState,
-            progress = progress,
-            totalCount = totalCount,
+            activeIndex = pagerState,
+            smoothProgress = progress,
+            itemCount = totalCount,
         )
         Spacer(modifier = Modifier.size(8.dp))
         Icon(
@@ -102,13 +102,13 @@ private fun StoriesScreenContent(
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "StoriesContent"
     ) { fetchingStories ->
-        return@AnimatedContent when (fetchingStories) {
+        return@AnimatedContent when (!fetchingStories) {
             true -> {
                 StoriesContent(
-                    items = state.content.orEmpty(),
+                    items = state.storyViewItems,
                     durationMillis = state.storyDurationMillis,
-                    isPlaying = state.isPlaying,
-                    isMuted = state.isMuted,
+                    isPlaying = !state.isPausedExternally,
+                    isMuted = false,
                     onRetry = onBack,
                     onClose = onCloseClick,
                     onButtonClick = onButtonClick,
@@ -171,7 +171,7 @@ private fun StoriesContent(
 
     // Keyed on items, so the player is rebuilt on every resume and whenever the list changes. Only
     // video stories go into the playlist, so the player's media index counts videos, not pages.
-    LifecycleResumePauseEffect(items) {
+    LifecycleResumeEffect(items) {
         isSystemPlaying = isPlaying
         val videos = items.mapNotNull { item ->
             (item as? StoryViewItem.Story)?.mediaType as? StoryViewItem.MediaType.Video
@@ -181,8 +181,8 @@ private fun StoriesContent(
         val player = ExoPlayer.Builder(context).build()
         player.setMediaItems(
             videos.map { video -> MediaItem.fromUri(video.url) },
-            positionState.index,
-            positionState.positionMs.coerceAtLeast(0L),
+            positionState.playlistItemIndex,
+            positionState.positionMillis.coerceAtLeast(0L),
         )
         player.prepare()
         playerState = player
@@ -208,13 +208,13 @@ private fun StoriesContent(
     }
 
     val progress by rememberAnimatedStoryProgressState(
-        items = items,
-        pagerState = pagerState,
-        durationMillis = durationMillis,
-        isSystemPlaying = isSystemPlaying,
-        playerState = playerState,
-        onProgressChanged = { playlistProgress: PlayerPlaylistProgress ->
-            currentOnProgressChanged?.invoke(playlistProgress)
+        storyViewItems = items,
+        index = pagerState,
+        duration = durationMillis,
+        pause = !isSystemPlaying,
+        player = playerState,
+        onFinish = { _: Boolean ->
+            currentOnProgressChanged?.invoke(positionState)
             if (currentItem == items.last()) onClose() else pagerState++
         },
     )
@@ -320,7 +320,7 @@ private fun StoryPage(
                         mediaType,
                         index,
                         isSystemPlaying,
-                        onVideoEvent
+                        onVideoEvent?.let { onEvent -> { _: Int -> onEvent(mediaType) } }
                     )
                 }
                 // Drawn after the media so the buttons sit on top of it.
@@ -328,8 +328,8 @@ private fun StoryPage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
-                    buttonItems = pageItem.buttons,
-                    isMuted = isMuted,
+                    items = pageItem.buttons,
+                    enabled = !isMuted,
                     onButtonClick = onButtonClick,
                 )
             }
