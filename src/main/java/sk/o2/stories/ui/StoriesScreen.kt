@@ -180,7 +180,7 @@ private fun StoriesContent(
         // onPauseOrDispose.
         val player = ExoPlayer.Builder(context).build()
         player.setMediaItems(
-            videos.map { video -> MediaItem.fromUri(video.url) },
+            videos.map { video -> MediaItem.fromUri(video.url.value) },
             positionState.playlistItemIndex,
             positionState.positionMillis.coerceAtLeast(0L),
         )
