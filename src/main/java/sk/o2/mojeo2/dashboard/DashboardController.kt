@@ -145,7 +145,7 @@ class DashboardController(
         val state = viewModel.state.value
 
         if (state.items.any { it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }) {
-            viewModel.draraTecCreditTopUpPerformer.topUpAdditionalVoiceAndMessagesCredit()
+            viewModel.draraTecAdditionalCreditTopUpPerformer.topUpAdditionalVoiceAndMessagesCredit()
         }
     }
 

@@ -55,7 +55,7 @@ class DashboardViewModel(
     internal val visibilityObserver: DashboardVisibilityObserverImpl,
     internal val serviceUsageResetter: ServiceUsageResetter,
     internal val tariffChangeCanceler: TariffChangeCanceler,
-    private val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
+    internal val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
     internal val manualSyncer: DashboardManualSyncerImpl,
     private val intentHelper: ControllerIntentHelper,
     private val useAlternateSetup: Boolean,
