@@ -170,10 +170,10 @@ private fun LoadedBody(
                 .align(Alignment.CenterHorizontally)
                 .withTestTag("scratchCardDetailScreenScratchCard"),
             item = item,
-            scratchingEnabled = scratchEnabled,
-            activating = activating,
-            onScratchOff = onScratchOff,
-            onDrag = onDrag,
+            isLocked = !scratchEnabled,
+            isActive = activating,
+            onScratchedOff = onScratchOff,
+            onScratchPoint = onDrag,
             onActivate = onActivate
         )
 

@@ -1,6 +1,12 @@
 package sk.o2.mojeo2.promotion.ui.scratchcarddetail.composables
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +27,7 @@ import coil3.compose.AsyncImage
 import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.compose.composables.withTestTag
 import sk.o2.formatter.formatDateWithFlags
-import sk.o2.mojeo2.base.composables.O2FilledButton
+import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.theme.ContentSpacing
 import sk.o2.mojeo2.base.theme.TitleSpacing
@@ -37,7 +43,7 @@ fun ScratchCard(
    isLocked: Boolean,
    isActive: Boolean,
    onScratchedOff: () -> Unit,
-   onScratchPoint: ((Int) -> Unit)?,
+   onScratchPoint: ((ScratchPoint) -> Unit)?,
    onActivate: () -> Unit,
 ) {
    Card(
@@ -87,7 +93,7 @@ fun ScratchCardContent(
          contentDescription = Texts.getText(2131888682),
          modifier = Modifier
             .fillMaxWidth()
-            .height(defaultSize)
+            .height(defaultSize.dp)
             .withTestTag("scratchCardContentLogoImage"),
       )
 
@@ -141,14 +147,40 @@ fun ScratchCardContent(
       // column's bounded height from fillMaxSize.
       Spacer(Modifier.weight(1f))
 
-      O2FilledButton(
+      PrimaryButton(
          text = Texts.getText(2131888676),
          onClick = onSave,
          modifier = Modifier
             .fillMaxWidth()
             .withTestTag("scratchCardContentSaveButton"),
-         isProcessing = isProcessing,
-         isEnabled = isEnabled,
+         loading = isProcessing,
+         enabled = isEnabled,
       )
+   }
+}
+
+/**
+ * The card's face: the promotion content with, while the card is still unscratched, the scratch
+ * layer over it, fading out once scratched off. The card keeps a near-square shape, at most 440dp
+ * wide.
+ */
+@Composable
+private fun ScratchCardItemContent(
+   item: ScratchCardItem,
+   isLocked: Boolean,
+   isActive: Boolean,
+   onActivate: () -> Unit,
+   onScratchedOff: () -> Unit,
+   onScratchPoint: ((ScratchPoint) -> Unit)?,
+) {
+   Box(modifier = Modifier.widthIn(max = 440.dp).fillMaxWidth().aspectRatio(0.98f)) {
+      ScratchCardContent(item = item, isProcessing = isActive, isEnabled = !isLocked, onSave = onActivate)
+      AnimatedVisibility(
+         visible = item.status == ScratchCardItem.Status.Unscratched,
+         enter = fadeIn(),
+         exit = fadeOut(),
+      ) {
+         ScratchOverlay(info = item.backgroundInfo, onScratchedOff = onScratchedOff, onScratch = onScratchPoint)
+      }
    }
 }
