@@ -111,7 +111,7 @@ fun ScratchOverlay(
     val measurer = rememberTextMeasurer()
     val textStyle = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.onPrimary)
     val iconPadding: Float = with(LocalDensity.current) { 16.dp.toPx() }
-    val backgroundColor = MaterialTheme.colors.linkColor()
+    val backgroundColor = MaterialTheme.colors.linkColor
 
     val modifier = Modifier
         .fillMaxSize()
