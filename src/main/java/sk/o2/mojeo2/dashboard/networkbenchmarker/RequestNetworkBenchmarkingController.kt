@@ -112,12 +112,11 @@ public class RequestNetworkBenchmarkingController :
         // same path as the secondary button.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         onRequestPermissionsResult(
-            controller = this,
             requestCode = requestCode,
             grantResults = grantResults,
             permissions = permissions,
-            permissionsGranted = viewModel::permissionsGranted,
-            permissionsDenied = { viewModel.breakNetworkBenchmarking() }
+            onGranted = viewModel::permissionsGranted,
+            onResult = { viewModel.breakNetworkBenchmarking() }
         )
     }
 }

@@ -58,8 +58,8 @@ class NetworkBenchmarkingSettingsController :
         requestCode = requestCode,
         grantResults = grantResults,
         permissions = permissions,
-        onPermissionsGranted = viewModel::permissionsGranted,
-        onPermissionDialogDismissed = viewModel::permissionsDenied,
+        onGranted = viewModel::permissionsGranted,
+        onResult = { viewModel.permissionsDenied() },
     )
   }
 }
