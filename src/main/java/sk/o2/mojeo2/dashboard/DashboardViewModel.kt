@@ -2,6 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -54,7 +55,7 @@ class DashboardViewModel(
     internal val visibilityObserver: DashboardVisibilityObserverImpl,
     internal val serviceUsageResetter: ServiceUsageResetter,
     internal val tariffChangeCanceler: TariffChangeCanceler,
-    private val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
+    internal val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
     internal val manualSyncer: DashboardManualSyncerImpl,
     private val intentHelper: ControllerIntentHelper,
     private val useAlternateSetup: Boolean,
@@ -90,7 +91,7 @@ class DashboardViewModel(
     }
 
     private suspend fun requestAppReview() {
-        inAppReviewDisplayer.requestInAppReviewIfEligible()
+        inAppReviewDisplayer.displayIfNecessary()
     }
 
     internal suspend fun showMarketingApprovals() {
@@ -123,7 +124,7 @@ class DashboardViewModel(
 
     private suspend fun marketingApprovalResult(): Boolean {
         // A fresh random UUID string is passed on every check.
-        return approvalsChecker.hasUserApprovalFlows(uuidGenerator.randomUUID().toString())
+        return approvalsChecker.checkAllApproved()
     }
 
     /**
@@ -132,7 +133,7 @@ class DashboardViewModel(
      * foreground. While in the background nothing is emitted.
      */
     private fun initialPopup(): Flow<InitialPopupResolver.Popup> =
-        initialPopupResolver.popupFlow()
+        initialPopupResolver.popupState.filterNotNull()
             .flatMapLatest { popup ->
                 // Only hand out the popup while the dashboard is in the foreground
                 visibilityObserver.isForeground
@@ -170,7 +171,7 @@ class DashboardViewModel(
         scope.launch {
             itemsProvider.shouldScrollToTopFlow.collect {
                 // Every emission fires a new event regardless of its value.
-                updateState { copy(scrollToTopEvent = StateEvent.fired()) }
+                updateState { copy(scrollToTopEvent = StateEvent.Triggered) }
             }
         }
     }
@@ -212,7 +213,7 @@ class DashboardViewModel(
     fun bundlingClicked() {
         scope.launch {
             // Only the current URL is used. first() suspends until one is available.
-            val url = faqUrlFlow(urlDao).first()
+            val url = urlDao.faqUrlFlow.first()
             intentHelper.openUrl(url)
         }
     }
@@ -223,7 +224,7 @@ class DashboardViewModel(
                 .collect { signal ->
                     updateState { copy(manuallySyncing = signal !is Success && signal !is Fail) }
                     if (signal is Fail) {
-                        controller.showGeneralError(signal.exception)
+                        controller.showGeneralError(signal.throwable)
                     } else if (signal is Success) {
                         val subscribers = signal.value
                         // A null or empty list leaves the screen unchanged. One subscriber opens
@@ -234,7 +235,7 @@ class DashboardViewModel(
                                 controller.parentController?.router?.let { router ->
                                     if (router.backstack.none { it.tag() == "kid_sim_subscriber_selection_dialog" }) {
                                         val selectionController = controllerRegistryOf(controller)
-                                            .subscriberSelectionController(subscribers)
+                                            .openSubscriberSelectionForList(subscribers)
                                         // The selection dialog is given this dashboard controller
                                         // as its target before it is pushed.
                                         selectionController.targetController = controller
@@ -245,7 +246,7 @@ class DashboardViewModel(
                                 }
                             } else {
                                 subscribers.firstOrNull()?.let { subscriber ->
-                                    controller.openDraraTec(subscriber.id)
+                                    controller.openSubscriberDetail(subscriber.id)
                                 }
                             }
                         }
@@ -255,7 +256,7 @@ class DashboardViewModel(
     }
 
     data class State(
-        val items: List<Dashboard.Item>,
+        val items: List<Item>,
         val scrollToTopEvent: StateEvent,
         val manuallySyncing: Boolean
     )

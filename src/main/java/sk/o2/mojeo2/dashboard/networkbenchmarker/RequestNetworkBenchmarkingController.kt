@@ -45,10 +45,10 @@ public class RequestNetworkBenchmarkingController :
         // into it.
         return with(graph.requestNetworkBenchmarkingViewModelFactory) {
             RequestNetworkBenchmarkingViewModel(
-                dispatcherProvider = dispatcherProvider,
-                benchmarker = networkBenchmarker,
-                navigator = this@RequestNetworkBenchmarkingController,
-                permissionRequester = ControllerSystemPermissionRequester(this@RequestNetworkBenchmarkingController),
+                dispatchers = dispatcherProvider,
+                networkBenchmarker = networkBenchmarker,
+                controller = this@RequestNetworkBenchmarkingController,
+                systemPermissionRequester = ControllerSystemPermissionRequester(this@RequestNetworkBenchmarkingController),
             )
         }
     }
@@ -98,7 +98,7 @@ public class RequestNetworkBenchmarkingController :
         return super.onBackPressed()
     }
 
-    override fun goBack() {
+    fun goBack() {
         // Pops only this controller, not the whole back stack.
         router.popController(this)
     }
@@ -112,12 +112,11 @@ public class RequestNetworkBenchmarkingController :
         // same path as the secondary button.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         onRequestPermissionsResult(
-            controller = this,
             requestCode = requestCode,
             grantResults = grantResults,
             permissions = permissions,
-            permissionsGranted = viewModel::permissionsGranted,
-            permissionsDenied = { viewModel.breakNetworkBenchmarking() }
+            onGranted = viewModel::permissionsGranted,
+            onResult = { viewModel.breakNetworkBenchmarking() }
         )
     }
 }

@@ -23,8 +23,8 @@ class IntroDashboardViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val trackedOrderDao: TrackedOrderDaoImpl,
     private val introDataRepository: IntroDataRepository,
-    private val controller: IntroDashboardController,
-    private val intentHelper: ControllerIntentHelper,
+    val controller: IntroDashboardController,
+    val intentHelper: ControllerIntentHelper,
 ) : BaseViewModel<IntroDashboardViewModel.State>(
     State(Uninitialized, null, emptyList(), null),
     dispatcherProvider,
@@ -32,7 +32,7 @@ class IntroDashboardViewModel(
     /**
      * Both observers run at the same time, and each updates only its own fields of State.
      */
-    override fun onStartOnce() {
+    override fun setup() {
         observeTrackedOrder()
         observeIntroData()
     }
@@ -40,7 +40,7 @@ class IntroDashboardViewModel(
     private fun observeTrackedOrder() = scope.launch {
         // Every emission replaces trackedOrder, so a null order clears it from the state.
         trackedOrderDao.observeByOrigin(TrackedOrder.Origin.ONBOARDING_VIA_INTRO).collect { order ->
-            updateState { it.copy(trackedOrder = order) }
+            updateState { copy(trackedOrder = order) }
         }
     }
 
@@ -52,7 +52,7 @@ class IntroDashboardViewModel(
             .filterNotNull()
             .collect { introData ->
                 updateState {
-                    it.copy(
+                    copy(
                         heroBanners = Success(introData.heroBanners),
                         campaignBanner = introData.campaignBanner,
                         banners = introData.banners,

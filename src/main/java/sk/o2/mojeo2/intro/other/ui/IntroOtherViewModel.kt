@@ -6,7 +6,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.ext.combine
+import com.bluelinelabs.conductor.Controller
 import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.chat.UnauthorizedChatLauncher
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
@@ -44,12 +47,12 @@ class IntroOtherViewModel(
             combine(
                 trackedOrderDao.observeByOrigin(TrackedOrder.Origin.ONBOARDING_VIA_INTRO),
                 combine(
-                    urlDao.observeUrl("onboarding_content_page", Url("https://www.carrier.example/nakup-cez-aplikaciu")),
-                    urlDao.observeUrl("other_helpdesk", Url("https://www.carrier.example/podpora/centrum-podpory?hideEnvelope=true")),
-                    urlDao.observeUrl("other_coverage_map", Url("https://www.carrier.example/internet/mapa-dostupnosti-sluzieb?hideEnvelope=true")),
-                    urlDao.observeUrl("terms_of_service", Url("https://www.carrier.example/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")),
-                    urlDao.observeUrl("network_5g", Url("https://www.carrier.example/5g")),
-                    urlDao.observeUrl("other_eshop", Url("https://www.carrier.example/ponuka/telefony-a-zariadenia")),
+                    urlDao.url("onboarding_content_page", Url("https://www.carrier.example/nakup-cez-aplikaciu")),
+                    urlDao.url("other_helpdesk", Url("https://www.carrier.example/podpora/centrum-podpory?hideEnvelope=true")),
+                    urlDao.url("other_coverage_map", Url("https://www.carrier.example/internet/mapa-dostupnosti-sluzieb?hideEnvelope=true")),
+                    urlDao.url("terms_of_service", Url("https://www.carrier.example/spotreba/aplikacia/podmienky-vyuzivania-aplikacie?hideEnvelope=true")),
+                    urlDao.url("network_5g", Url("https://www.carrier.example/5g")),
+                    urlDao.url("other_eshop", Url("https://www.carrier.example/ponuka/telefony-a-zariadenia")),
                 ) { onboardingUrl, helpdeskUrl, coverageMapUrl, termsUrl, fiveGUrl, eshopUrlDevices ->
                     IntroOtherUrls(
                         onboardingUrl = onboardingUrl,
@@ -65,9 +68,41 @@ class IntroOtherViewModel(
                 .collect {
                     // versionName is carried over from the current state; only items and the
                     // tracked order are replaced.
-                    setState(StateUpdater(trackedOrder = it.second, items = it.first))
+                    updateState(StateUpdater(trackedOrder = it.second, items = it.first))
                 }
         }
+    }
+
+    /**
+     * A row's action: the onboarding start (tariff selection), chat, a configurable URL in a custom
+     * tab, or another screen. A screen factory ignores its argument and yields a function of the
+     * controller registry that builds the controller to push.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun openAction(action: State.Item.Row.Action) {
+        when (action) {
+            State.Item.Row.Action.OpenOnboarding -> push(controllerRegistryOf(controller).openTariffSelection())
+            State.Item.Row.Action.OpenChat -> scope.launch { chatLauncher.launchChat() }
+            is State.Item.Row.Action.OpenUrl -> action.url?.let { intentHelper.openCustomTab(it.value, true) }
+            is State.Item.Row.Action.OpenScreen -> {
+                val open = (action.controllerFactory as (Any?) -> Any?)(null) as (Any?) -> Any?
+                push(open(controllerRegistryOf(controller)) as Controller)
+            }
+        }
+    }
+
+    /** A long press on the version line opens the about dialog. */
+    fun showAbout() {
+        push(controllerRegistryOf(controller).openAboutDialog())
+    }
+
+    /** Opens the order of the current tracked order, as the secondary button of its dialog asks. */
+    fun showOrder() {
+        state.value.trackedOrder?.let { push(controllerRegistryOf(controller).openOrderDetail(it, false)) }
+    }
+
+    private fun push(next: Controller) {
+        controller.parentController?.router?.pushController(next.toClipRectTransaction())
     }
 
     data class State(
