@@ -15,6 +15,7 @@ import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlCursor
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.flow.Flow
@@ -44,6 +45,10 @@ object ApprovalsUtils {
     // endregion
 
     // region requests and urls
+
+    /** A GET-ready request builder aimed at [urlString]; callers add headers and parameters. */
+    @JvmStatic
+    fun buildRequest(urlString: String): HttpRequestBuilder = HttpRequestBuilder().apply { url(urlString) }
 
     /** Sets [method] on the receiver and builds the statement from [builder] (the same request). */
     @JvmStatic

@@ -7,8 +7,7 @@ import app.cash.sqldelight.Transacter
  * each module under that module's own type. All of them share this Transacter, so a transaction
  * can span tables from different modules. A module's interface is met only if it is listed here.
  * Not listed yet, as their modules are not built yet: onboarding.promotion,
- * onboarding.documenttypeselection, documents, subscription, comfortpay, text,
- * productcatalogue.
+ * onboarding.documenttypeselection, documents, subscription, comfortpay, productcatalogue.
  */
 internal interface AppDatabase : Transacter,
     sk.o2.mojeo2.emaildetails.AppDatabase,
@@ -50,7 +49,8 @@ internal interface AppDatabase : Transacter,
     sk.o2.url.AppDatabase,
     sk.o2.promocodes.AppDatabase,
     sk.o2.customer.AppDatabase,
-    sk.o2.user.AppDatabase {
+    sk.o2.user.AppDatabase,
+    sk.o2.text.AppDatabase {
     // This query joins user, customer, subscriber and prospect tables, which belong to different
     // modules.
     val userInfoQueries: UserInfoQueries

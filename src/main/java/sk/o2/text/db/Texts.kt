@@ -9,6 +9,6 @@ public data class Texts(
   public val body: Map<String, String>,
 ) {
   public class Adapter(
-    public val bodyAdapter: ColumnAdapter<Map<String, String>, String>,
+    public val mapAdapter: ColumnAdapter<Map<String, String>, String>,
   )
 }

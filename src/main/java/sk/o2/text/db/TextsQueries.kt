@@ -17,6 +17,17 @@ public class TextsQueries(
   public fun texts(): Query<Map<String, String>> = Query(
     -1_360_244_510, arrayOf("texts"), driver, "Texts.sq", "texts", "SELECT body FROM texts LIMIT 1"
   ) { cursor ->
-    textsAdapter.bodyAdapter.decode(cursor.getString(0)!!)
+    textsAdapter.mapAdapter.decode(cursor.getString(0)!!)
+  }
+
+  public fun insert(body: Map<String, String>) {
+    val binder = TextsQueryCallback(this, LinkedHashMap(body), 0)
+    driver.execute(-1_360_244_511, "INSERT INTO texts(body) VALUES (?)", 1) { binder(this) }
+    notifyQueries(-1_360_244_511) { emit -> emit("texts") }
+  }
+
+  public fun deleteAll() {
+    driver.execute(-1_360_244_512, "DELETE FROM texts", 0)
+    notifyQueries(-1_360_244_512) { emit -> emit("texts") }
   }
 }

@@ -6,6 +6,10 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import kotlin.reflect.KClass
+import sk.o2.text.db.Texts
+import sk.o2.text.db.TextsQueries
+import sk.o2.text.db.TextsSyncTimestamp
+import sk.o2.text.db.TextsSyncTimestampQueries
 import sk.o2.approvals.db.Approval
 import sk.o2.approvals.db.ApprovalQueries
 import sk.o2.businessmessages.db.BusinessMessage
@@ -192,6 +196,8 @@ internal fun KClass<AppDatabase>.newInstance(
     urlAdapter: Url.Adapter,
     userAdapter: User.Adapter,
     userGroupSyncTimestampAdapter: UserGroupSyncTimestamp.Adapter,
+    textsAdapter: Texts.Adapter,
+    textsSyncTimestampAdapter: TextsSyncTimestamp.Adapter,
 ): AppDatabase = AppDatabaseImpl(
     driver,
     approvalAdapter,
@@ -252,6 +258,8 @@ internal fun KClass<AppDatabase>.newInstance(
     urlAdapter,
     userAdapter,
     userGroupSyncTimestampAdapter,
+    textsAdapter,
+    textsSyncTimestampAdapter,
 )
 
 /**
@@ -320,6 +328,8 @@ internal class AppDatabaseImpl(
     urlAdapter: Url.Adapter,
     userAdapter: User.Adapter,
     userGroupSyncTimestampAdapter: UserGroupSyncTimestamp.Adapter,
+    textsAdapter: Texts.Adapter,
+    textsSyncTimestampAdapter: TextsSyncTimestamp.Adapter,
 ) : TransacterImpl(driver), AppDatabase {
     override val approvalQueries: ApprovalQueries = ApprovalQueries(driver, approvalAdapter)
     override val availableTariffQueries: AvailableTariffQueries = AvailableTariffQueries(driver, availableTariffAdapter)
@@ -381,6 +391,8 @@ internal class AppDatabaseImpl(
     override val urlQueries: UrlQueries = UrlQueries(driver, urlAdapter)
     override val userQueries: UserQueries = UserQueries(driver, userAdapter)
     override val userGroupSyncTimestampQueries: UserGroupSyncTimestampQueries = UserGroupSyncTimestampQueries(driver, userGroupSyncTimestampAdapter)
+    override val textsQueries: TextsQueries = TextsQueries(driver, textsAdapter)
+    override val textsSyncTimestampQueries: TextsSyncTimestampQueries = TextsSyncTimestampQueries(driver, textsSyncTimestampAdapter)
     override val userInfoQueries: UserInfoQueries = UserInfoQueries(driver, userAdapter, subscriberAdapter, prospectAdapter)
     override val invoiceDeliveryQueries: InvoiceDeliveryQueries = InvoiceDeliveryQueries(driver, invoiceDeliveryAdapter)
 
@@ -443,6 +455,7 @@ internal class AppDatabaseImpl(
                 sk.o2.registeredcard.impl.AppDatabaseImpl.Schema,
                 sk.o2.servicedetails.impl.AppDatabaseImpl.Schema,
                 sk.o2.services.impl.AppDatabaseImpl.Schema,
+                sk.o2.text.impl.AppDatabaseImpl.Schema,
                 sk.o2.url.impl.AppDatabaseImpl.Schema,
                 sk.o2.user.impl.AppDatabaseImpl.Schema(),
             )

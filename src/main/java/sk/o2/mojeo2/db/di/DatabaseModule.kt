@@ -171,6 +171,10 @@ import sk.o2.services.db.ServicesAssetUpdateTimestampQueries
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
+import sk.o2.text.db.Texts
+import sk.o2.text.db.TextsQueries
+import sk.o2.text.db.TextsSyncTimestamp
+import sk.o2.text.db.TextsSyncTimestampQueries
 import sk.o2.subscriber.Credit
 import sk.o2.subscriber.SubscriberId
 import sk.o2.subscriber.SubscriberPermission
@@ -578,6 +582,9 @@ internal object DatabaseModule {
       userGroupSyncTimestampAdapter = UserGroupSyncTimestamp.Adapter(
         subscriberIdAdapter = subscriberIdAdapter,
       ),
+      // All texts are stored as one JSON object of string keys to string values.
+      textsAdapter = Texts.Adapter(JsonColumnAdapter(json, MapSerializer(String.serializer(), String.serializer()))),
+      textsSyncTimestampAdapter = TextsSyncTimestamp.Adapter(IdColumnAdapter(ETagAdapter)),
     )
   }
 
@@ -840,6 +847,13 @@ internal object DatabaseModule {
 
   @Provides
   fun configQueries(database: AppDatabase): ConfigQueries = database.configQueries()
+
+  @Provides
+  fun textsQueries(database: AppDatabase): TextsQueries = database.textsQueries
+
+  @Provides
+  fun textsSyncTimestampQueries(database: AppDatabase): TextsSyncTimestampQueries =
+    database.textsSyncTimestampQueries
 
   @Provides
   fun customerQueries(database: AppDatabase): CustomerQueries = database.customerQueries

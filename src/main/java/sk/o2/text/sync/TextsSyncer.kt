@@ -21,7 +21,7 @@ import sk.o2.text.TextsDao
 @Inject
 @SingleIn(AppScope::class)
 @ContributesIntoSet(AppScope::class)
-class TextsSyncer(
+class TextsSyncer internal constructor(
     dispatcherProvider: DispatcherProvider,
     private val apiClient: TextsApiClient,
     private val textsDao: TextsDao,
@@ -31,7 +31,7 @@ class TextsSyncer(
     private val environmentConfig: EnvironmentConfig,
 ) : BaseScoped(dispatcherProvider.io) {
 
-    override fun onDestroy() {
+    override fun setup() {
         // The project at ordinal 1 syncs the RA texts, the others the plain texts
         when (environmentConfig.project.ordinal) {
             1 -> scope.launch {
@@ -45,7 +45,7 @@ class TextsSyncer(
                         naturalSyncHelper.syncLatest(
                             ttlConfigKey = TextsTtlConfigKey,
                             loadSyncTimestamp = textsDao::loadSyncTimestamp,
-                            doSync = ::doSyncRATexts,
+                            sync = ::doSyncRATexts,
                         )
                     }.collect {}
             }
@@ -55,7 +55,7 @@ class TextsSyncer(
                 naturalSyncHelper.syncLatest(
                     ttlConfigKey = TextsTtlConfigKey,
                     loadSyncTimestamp = textsDao::loadSyncTimestamp,
-                    doSync = ::doSyncTexts,
+                    sync = ::doSyncTexts,
                 ).collect {}
             }
 

@@ -17,7 +17,6 @@ import sk.o2.net.BodyAndETag
 import sk.o2.net.ETag
 import sk.o2.net.validatedBody
 
-import unnamed.CommonHelpers
 
 @Inject
 internal class TextsApiClient(
@@ -27,15 +26,15 @@ internal class TextsApiClient(
   private val stringsFileName: String =
     when (environmentConfig.project) {
       Project.MOJE_O2 -> "mo2_app_strings.json"
-      Project.TM -> "tm_app_strings.json"
-      Project.RA -> "ra_app_strings.json"
+      Project.TESCO_MOBILE -> "tm_app_strings.json"
+      Project.RADOST -> "ra_app_strings.json"
     }
 
   // Returns null when the server answers 304 Not Modified for the given ETag.
   suspend fun texts(etag: ETag?): BodyAndETag<Map<String, String>>? {
     val request =
       ApprovalsUtils
-        .buildRequest(CommonHelpers.joinStrings(environmentConfig.baseUrl, "api/texts"))
+        .buildRequest(environmentConfig.baseUrl + "api/texts")
         .apply {
           // With If-None-Match the server can reply 304 instead of resending the whole map.
           if (etag != null) {
@@ -51,7 +50,7 @@ internal class TextsApiClient(
       // If-None-Match and gets the full body.
       BodyAndETag(
         body = response.validatedBody<Map<String, String>>(typeInfo<Map<String, String>>()),
-        etag = response.headers[HttpHeaders.ETag]?.let(::ETag),
+        eTag = response.headers[HttpHeaders.ETag]?.let(::ETag),
       )
     }
   }
@@ -63,7 +62,7 @@ internal class TextsApiClient(
   suspend fun textsV2(etag: ETag?): BodyAndETag<Map<String, String>>? {
     val request =
       ApprovalsUtils
-        .buildRequest(CommonHelpers.joinStrings(environmentConfig.baseUrl, "api/texts/2.0.0"))
+        .buildRequest(environmentConfig.baseUrl + "api/texts/2.0.0")
         .apply {
           if (etag != null) {
             header(HttpHeaders.IfNoneMatch, etag.value)
@@ -76,7 +75,7 @@ internal class TextsApiClient(
     } else {
       BodyAndETag(
         body = response.validatedBody<Map<String, String>>(typeInfo<Map<String, String>>()),
-        etag = response.headers[HttpHeaders.ETag]?.let(::ETag),
+        eTag = response.headers[HttpHeaders.ETag]?.let(::ETag),
       )
     }
   }

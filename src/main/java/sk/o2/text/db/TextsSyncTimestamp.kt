@@ -21,6 +21,6 @@ public class TextsSyncTimestamp {
   public override fun toString(): String = "TextsSyncTimestamp(syncTimestamp=null, eTag=null)"
 
   public class Adapter(
-    public val idAdapter: IdColumnAdapter,
+    public val idAdapter: IdColumnAdapter<sk.o2.net.ETag>,
   )
 }

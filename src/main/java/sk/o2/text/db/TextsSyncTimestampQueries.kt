@@ -30,4 +30,24 @@ public class TextsSyncTimestampQueries(
       cursor.getString(0)?.let { syncTimestampAdapter.idAdapter.decode(it) }
     )
   }
+
+  // The table holds one row (id 1); each update creates it first when it is missing.
+  public fun updateSyncTimestamp(syncTimestamp: Long?) {
+    driver.execute(2002093385, "INSERT OR IGNORE INTO textsSyncTimestamp(id) VALUES (1)", 0)
+    val binder = LongParamBinder(0, syncTimestamp)
+    driver.execute(2002093386, "UPDATE textsSyncTimestamp SET syncTimestamp = ?", 1) { binder(this) }
+    notifyQueries(2002093386) { emit -> emit("textsSyncTimestamp") }
+  }
+
+  public fun updateETag(eTag: sk.o2.net.ETag?) {
+    driver.execute(2002093385, "INSERT OR IGNORE INTO textsSyncTimestamp(id) VALUES (1)", 0)
+    val binder = ETagParamBinder(eTag, this, 0)
+    driver.execute(2002093387, "UPDATE textsSyncTimestamp SET eTag = ?", 1) { binder(this) }
+    notifyQueries(2002093387) { emit -> emit("textsSyncTimestamp") }
+  }
+
+  public fun deleteAll() {
+    driver.execute(2002093388, "DELETE FROM textsSyncTimestamp", 0)
+    notifyQueries(2002093388) { emit -> emit("textsSyncTimestamp") }
+  }
 }

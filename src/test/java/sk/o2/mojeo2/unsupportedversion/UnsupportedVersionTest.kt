@@ -1,0 +1,96 @@
+package sk.o2.mojeo2.unsupportedversion
+
+import android.os.Looper
+import java.net.URI
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.RouterTransaction
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.version.VersionChecker
+import stubs.backend.Backend
+import stubs.backend.setVersionSupported
+
+// B1: the backend no longer supports this app version.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class UnsupportedVersionTest {
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun inTheForegroundTheCheckerLearnsTheVersionIsUnsupportedAndTheScreenAsksForAnUpdate() {
+        RuntimeEnvironment.getApplication() as App
+        val checker = Graphs.requireGraph<AppGraph>().scopedInstances.filterIsInstance<VersionChecker>().single()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "sk.o2.mojeo2.androidx-startup")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (checker.isVersionSupported() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertFalse(checker.isVersionSupported())
+
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        Conductor.attachRouter(activity, container, null).setRoot(RouterTransaction.with(UnsupportedVersionController()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            listOf("Update needed", "This version of the app is no longer supported. Update it to go on.", "Update"),
+            texts(container),
+        )
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // App reads the backend's address once per test JVM (the build sets it), so the backend
+            // listens there.
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            backend.state.setVersionSupported(false)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
