@@ -1,6 +1,8 @@
 package sk.o2.facereco
 
 /**
- * Marker interface with no members.
+ * Stores how far the face-reco flow got, so the app can reopen that screen.
  */
-interface FaceRecoCheckpointSetter
+interface FaceRecoCheckpointSetter {
+    suspend fun setCheckpoint(faceRecoCheckpoint: FaceRecoCheckpoint)
+}

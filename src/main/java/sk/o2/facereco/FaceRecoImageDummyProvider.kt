@@ -1,11 +1,11 @@
 package sk.o2.facereco
 
 /**
- * Each returns an untyped image for the named capture, so callers must cast it.
+ * Stand-in images for test environments, used instead of the camera captures.
  */
 interface FaceRecoImageDummyProvider {
-    suspend fun provideFrontImage(): Any
-    suspend fun provideBackImage(): Any
-    suspend fun provideSelfieImage(): Any
-    suspend fun provideVideoImage(): Any
+    suspend fun createLivenessCheckSegmentImages(): List<ImageBytes>
+    suspend fun createDocumentCaptureFrontImage(): ImageBytes
+    suspend fun createFaceCaptureImage(): ImageBytes
+    suspend fun createDocumentCaptureBackImage(): ImageBytes
 }

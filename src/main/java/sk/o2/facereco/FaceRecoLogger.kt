@@ -1,8 +1,11 @@
 package sk.o2.facereco
 
 /**
- * Sink for diagnostic text; the shown code fixes no destination or format.
+ * Tracks the face-reco screens the user sees.
  */
 interface FaceRecoLogger {
-    fun log(message: String)
+    fun logFaceRecoScreen(screen: Screen)
+
+    // The implementation labels screens by ordinal, so the order is the screen order of the flow.
+    enum class Screen { DOCUMENT_CAPTURE, DOCUMENT_REVIEW, FACE_CAPTURE, LIVENESS_CHECK }
 }

@@ -1,6 +1,8 @@
 package sk.o2.facereco
 
 /**
- * Marker interface with no members.
+ * Opens a face-reco session for the contract type and stores its initial state.
  */
-interface FaceRecoStarter
+interface FaceRecoStarter {
+    suspend fun start(contractType: ContractType)
+}

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.facereco.remote.FaceRecoApiClient
+import sk.o2.onboarding.di.OnboardingScope
 
 @ContributesBinding(OnboardingScope::class)
 @Inject
@@ -22,13 +23,13 @@ class FaceRecoStarterImpl(
      * it.
      */
     override suspend fun start(contractType: ContractType) = withContext(Dispatchers.IO) {
-        val contractResponse = faceRecoApiClient.fetchContractConfig(contractType)
+        val contractResponse = faceRecoApiClient.createContract(contractType)
 
-        val transactionId = contractResponse.biometrics.transactionId
+        val transactionId = contractResponse.nfinityBiometrics.verificationIdentifier
             .let(FaceRecoState::TransactionId)
 
         val appParams = faceRecoApiClient
-            .fetchResult(transactionId)
+            .config(transactionId.value)
             .mobileAppParams
 
         // A parameter that is missing or won't parse gets its default; for example,
@@ -64,22 +65,19 @@ class FaceRecoStarterImpl(
         )
 
         // The result is ignored, but the call must succeed before the state is saved.
-        faceRecoApiClient.fetchSession(transactionId)
+        faceRecoApiClient.startVerification(transactionId.value)
 
-        val contractId = contractResponse.contract.contractId
+        val contractId = contractResponse.contract.ctuid
             .let(FaceRecoState::ContractId)
 
-        // OCR and selfie progress start as null.
+        // Person, liveness segments and biometric check start as null.
         faceRecoStateDao.saveState(
             FaceRecoState(
-                transactionId = transactionId,
+                tid = transactionId,
                 contractId = contractId,
                 config = config,
-                ocrState = null,
-                selfieState = null,
-                mobileClientOcrResponse = null,
-                contractCountry = contractType.country,
-                contractCategory = contractType.type,
+                country = contractType.country,
+                documentType = contractType.type,
             )
         )
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface FaceRecoStateDao {
     fun observeState(): Flow<FaceRecoState?>
-    fun getState(): FaceRecoState?
+    fun getFaceRecoState(): FaceRecoState?
     fun saveState(state: FaceRecoState)
     /**
      * The block receives the current state or null, and returns a state or null.

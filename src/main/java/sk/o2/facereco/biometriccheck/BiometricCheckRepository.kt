@@ -13,6 +13,7 @@ import sk.o2.facereco.FaceRecoState.BiometricCheck.NotVerified
 import sk.o2.facereco.FaceRecoState.BiometricCheck.NotVerified.RepeatStep
 import sk.o2.facereco.FaceRecoState.BiometricCheck.Verified
 import sk.o2.facereco.FaceRecoStateDao
+import sk.o2.facereco.updateBiometricCheck
 import sk.o2.facereco.facecapture.FaceRecoAttemptsExceededException
 import sk.o2.facereco.facecapture.createApiException
 import sk.o2.facereco.remote.ApiBiometricCheckResponse.Status.ERROR
@@ -45,7 +46,7 @@ class BiometricCheckRepository(
     suspend fun checkBiometry(): Result {
         return withContext(dispatcherProvider.io) {
             // Throws IllegalStateException when no state is stored.
-            val state = stateDao.state ?: error("No face reco state")
+            val state = stateDao.getFaceRecoState() ?: error("No face reco state")
             val biometricCheck = state.biometricCheck
             // A stored result skips the network call; both images are then null.
             if (biometricCheck != null) {
@@ -59,7 +60,7 @@ class BiometricCheckRepository(
     suspend fun clearBiometry() {
         withContext(dispatcherProvider.io) {
             stateDao.withTransaction {
-                updateBiometricCheck(null)
+                it?.updateBiometricCheck(null)
             }
         }
     }
@@ -68,7 +69,7 @@ class BiometricCheckRepository(
         val response =
             try {
                 val requestUuid = requestUuid ?: uuidGenerator.generate().also { requestUuid = it }
-                apiClient.fetchDocumentByUuid(state.id, requestUuid)
+                apiClient.biometricCheck(state.tid.value, requestUuid)
             } catch (e: ApiException) {
                 // Only a processStatus rejection drops the id; other API failures keep it for the
                 // next retry.
@@ -81,10 +82,10 @@ class BiometricCheckRepository(
         return with(response) {
             when (status) {
                 VERIFIED -> {
-                    Verified(personId = state.person?.id).also {
+                    Verified(personId = state.person?.id).also { check ->
                         // Persisting the outcome makes later calls return it without contacting
                         // the server.
-                        stateDao.withTransaction { updateBiometricCheck(it) }
+                        stateDao.withTransaction { it?.updateBiometricCheck(check) }
                     }
                 }
 
@@ -93,14 +94,14 @@ class BiometricCheckRepository(
                     // Only "identification-selfie" repeats face capture; any other or missing step
                     // repeats document capture.
                     NotVerified(
-                        repeatTotalProcess = !hasAttemptsLeft,
+                        attemptsExceeded = !hasAttemptsLeft,
                         repeatStep =
                             when (nextStep?.name) {
                                 "identification-selfie" -> RepeatStep.FACE_CAPTURE
                                 else -> RepeatStep.DOCUMENT_CAPTURE
                             },
-                    ).also {
-                        stateDao.withTransaction { updateBiometricCheck(it) }
+                    ).also { check ->
+                        stateDao.withTransaction { it?.updateBiometricCheck(check) }
                     }
                 }
 

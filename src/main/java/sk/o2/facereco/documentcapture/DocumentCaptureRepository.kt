@@ -29,7 +29,7 @@ internal class DocumentCaptureRepository(
      * Switches to the IO dispatcher because it reads the stored state and makes a network call.
      */
     suspend fun detectDocument(side: DocumentSide, capturedImage: ImageBytes): DetectDocumentResult =
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             detectDocumentResult(side, capturedImage)
         }
 
@@ -39,7 +39,7 @@ internal class DocumentCaptureRepository(
     ): DetectDocumentResult {
         // A stored transaction id is a precondition; without one this throws instead of returning
         // a Failure.
-        val faceRecoTransactionId = stateDao.getState()?.transactionId
+        val faceRecoTransactionId = stateDao.getFaceRecoState()?.transactionId
             ?: error("No face reco transaction id")
         // The side is sent as its toString() name, and the image as DEFAULT-mode Base64 text.
         val request = ApiProcessDocumentRequest(
@@ -48,7 +48,7 @@ internal class DocumentCaptureRepository(
                 .toString(utf8)
         )
         val response =
-            apiClient.processDocument(faceRecoTransactionId, request)
+            apiClient.processDocument(faceRecoTransactionId.value, request)
 
         when (response.status) {
 
@@ -57,7 +57,7 @@ internal class DocumentCaptureRepository(
                 return if (response.side == side) {
                     DetectDocumentResult.Success(
                         // Projects are matched by their declaration order in EnvironmentConfig.Project.
-                        shouldSkipNextSide = when (environmentConfig.project().ordinal) {
+                        shouldSkipNextSide = when (environmentConfig.project.ordinal) {
                             0, 1 ->
                                 response.nextStep?.name == "IDENTIFICATION_DOCUMENT_REVIEW_API"
                             // The project at ordinal 2 must never reach document detection; it

@@ -24,10 +24,10 @@ internal class FaceCaptureRepository(
      * Runs on the IO dispatcher. Throws IllegalStateException when no stored state or transaction
      * id exists.
      */
-    suspend fun detectFace(bytes: ImageBytes): Result = withContext(dispatcherProvider.io()) {
-        val faceRecoId = stateDao.getState()?.transactionId ?: error("No face reco transaction id")
-        val response = apiClient.detectFace(
-            transactionId = faceRecoId,
+    suspend fun detectFace(bytes: ImageBytes): Result = withContext(dispatcherProvider.io) {
+        val faceRecoId = stateDao.getFaceRecoState()?.transactionId ?: error("No face reco transaction id")
+        val response = apiClient.faceDetection(
+            sessionId = faceRecoId.value,
             request = ApiFaceDetectionRequest(String(bytes.bytes.encodeBase64WithMode(Base64Mode.DEFAULT), utf8))
         )
 

@@ -38,9 +38,9 @@ internal class LivenessCheckRepository(
     private var uuid: Uuid? = null
 
     @OptIn(ExperimentalUuidApi::class)
-    suspend fun checkLiveness(images: List<ImageBytes>): Boolean = withContext(dispatcherProvider.io()) {
+    suspend fun checkLiveness(images: List<ImageBytes>): Boolean = withContext(dispatcherProvider.io) {
         // Needs a stored state with a transaction id; otherwise this throws IllegalStateException.
-        val transactionId = stateDao.getState2()?.transactionId
+        val transactionId = stateDao.getFaceRecoState()?.transactionId
             ?: error("No face reco transaction id")
 
         val request = ApiLivenessCheckRequest(
@@ -49,7 +49,7 @@ internal class LivenessCheckRepository(
 
         val response = try {
             // The same request id is reused until the check is resolved
-            apiClient.checkLiveness(transactionId, request, (uuid ?: Uuid.random()).also { uuid = it })
+            apiClient.livenessCheck(transactionId.value, request, (uuid ?: Uuid.random()).also { uuid = it })
         } catch (e: ApiException) {
             // Only a processStatus parameter error starts a fresh id; other API errors keep the id
             // for the retry.
@@ -61,14 +61,13 @@ internal class LivenessCheckRepository(
         when (response.status) {
             ApiLivenessCheckResponse.Status.PASSED -> {
                 uuid = null
-                stateDao.setState { it.copy(livenessCheckPassed = true) }
                 true
             }
             ApiLivenessCheckResponse.Status.FAILED -> {
                 // A FAILED result with success false means no attempts remain. Otherwise clearing
                 // segments makes livenessCheckPath fetch a new path.
                 if (!response.success) throw FaceRecoAttemptsExceededException()
-                stateDao.setState { it.copy(segments = null) }
+                stateDao.withTransaction { it?.copy(livenessCheckSegments = null) }
                 false
             }
             // IN_PROGRESS never returns a value; it always throws.
@@ -80,10 +79,10 @@ internal class LivenessCheckRepository(
         }
     }
 
-    suspend fun livenessCheckPath(): LivenessCheckPath = withContext(dispatcherProvider.io()) {
-        val state = stateDao.getState2()
+    suspend fun livenessCheckPath(): LivenessCheckPath = withContext(dispatcherProvider.io) {
+        val state = stateDao.getFaceRecoState()
             ?: error("No face reco state")
-        val segments = state.segments
+        val segments = state.livenessCheckSegments
 
         // Stored segments are reused without a network call. The config is read again, so duration
         // and transition follow the current config.
@@ -92,12 +91,12 @@ internal class LivenessCheckRepository(
             return@withContext createPath(config, segments)
         }
 
-        val response = apiClient.fetchLivenessState(state.transactionId)
+        val response = apiClient.livenessCheckPath(state.transactionId.value)
         when (response.status) {
             ApiLivenessCheckPathResponse.Status.SUCCESS -> {
                 val config = configRepository.observeConfig().first()
                 val path = createPath(config, response.segments)
-                stateDao.setState { it.copy(segments = path.segments) }
+                stateDao.withTransaction { it?.copy(livenessCheckSegments = path.segments) }
                 path
             }
             ApiLivenessCheckPathResponse.Status.ERROR -> throw createApiException("liveness-check-path")

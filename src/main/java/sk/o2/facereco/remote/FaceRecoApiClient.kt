@@ -1,39 +1,30 @@
 package sk.o2.facereco.remote
 
-import io.ktor.http.HttpStatusCode
-
 import kotlin.uuid.Uuid
 
 import sk.o2.facereco.ContractType
 
 /**
- * Every call returns Result, so callers must check failures rather than catch them.
+ * The face-reco (Nfinity) API of one verification session; each call throws on an error body.
  */
 interface FaceRecoApiClient {
-    suspend fun fetchSession(callGuid: String): Result<FaceRecoSession>
-    suspend fun fetchDocumentByUuid(uuid: String, documentId: Uuid): Result<ApiDocumentSpecific>
-    suspend fun fetchDocumentInfo(uuid: String): Result<ApiDocumentInfo>
+    suspend fun startVerification(sessionId: String)
+    suspend fun status(sessionId: String): ApiStatus
+    suspend fun createContract(type: ContractType): ApiContractResponse
+    suspend fun config(sessionId: String): ApiConfig
     /**
-     * Status and result payloads are untyped, so callers must cast them.
+     * The caller supplies idempotencyKey, so retries of one check can share it.
      */
-    suspend fun fetchStatus(uuid: String): Result<Any?>
-    suspend fun fetchResult(uuid: String): Result<Any?>
-    /**
-     * Only the HTTP status is returned, no body.
-     */
-    suspend fun fetchLivenessState(uuid: String): Result<HttpStatusCode>
-    suspend fun fetchLivenessResult(uuid: String): Result<ApiDocumentLivenessResultResponse?>
-    suspend fun processDocument(uuid: String, request: ApiProcessDocumentRequest): Result<ApiFaceDetectionResponse>
-    suspend fun detectFace(uuid: String, request: ApiFaceDetectionRequest): Result<ApiFaceDetectionResponse>
-    /**
-     * The caller supplies idempotenceId, so retries of one check can share it.
-     */
-    suspend fun checkLiveness(
-        uuid: String,
-        request: ApiLivenessCheckRequest,
-        idempotenceId: Uuid,
-    ): Result<ApiLivenessCheckResponse>
-
-    suspend fun confirmDocument(uuid: String, request: ApiDocumentConfirmRequest): Result<ApiDocumentConfirmResponse>
-    suspend fun fetchContractConfig(type: ContractType): Result<ApiContractConfigResponse?>
+    suspend fun livenessCheck(
+        sessionId: String,
+        request: ApiLivenessCheckRequest?,
+        idempotencyKey: Uuid,
+    ): ApiLivenessCheckResponse
+    suspend fun livenessCheckPath(sessionId: String): ApiLivenessCheckPathResponse
+    suspend fun faceDetection(sessionId: String, request: ApiFaceDetectionRequest?): ApiFaceDetectionResponse
+    suspend fun processDocument(sessionId: String, request: ApiProcessDocumentRequest?): ApiProcessDocumentResponse
+    suspend fun documentConfirm(sessionId: String, request: ApiDocumentConfirmRequest?): ApiDocumentConfirmResponse
+    suspend fun documentDataValidation(sessionId: String): ApiDocumentDataValidationResponse
+    suspend fun documentReview(sessionId: String): ApiDocumentReviewResponse
+    suspend fun biometricCheck(sessionId: String, idempotencyKey: Uuid): ApiBiometricCheckResponse
 }

@@ -6,9 +6,13 @@ import io.ktor.client.statement.request
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
+import io.ktor.util.reflect.typeInfo
 import java.util.concurrent.CancellationException
 import sk.o2.net.ApiException
 import sk.o2.net.trimStackTrace
+
+internal suspend inline fun <reified T> HttpResponse.validatedNfinityBody(): T =
+  validatedNfinityBody(typeInfo<T>())
 
 private suspend fun HttpResponse.errorResponseBody(): ApiNfinityErrorResponse? {
   return try {

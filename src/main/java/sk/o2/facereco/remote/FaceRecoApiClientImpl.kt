@@ -15,6 +15,7 @@ import kotlin.uuid.Uuid
 import sk.o2.device.DeviceMetadataProvider
 import sk.o2.facereco.ContractType
 import sk.o2.facereco.nfinityapihelper.validatedNfinityBody
+import sk.o2.onboarding.di.OnboardingScope
 
 @Inject
 @SingleIn(OnboardingScope::class)
@@ -61,9 +62,9 @@ public class FaceRecoApiClientImpl(
         // from their v values.
         val request = ApiContractRequest(
             config = ApiContractRequest.Config(scenario = type.scenario),
-            originData = ApiContractRequest.PersonVerificationData(
-                countryCode = type.country.v,
-                typeCode = type.type.v
+            personVerificationData = ApiContractRequest.PersonVerificationData(
+                referenceDocumentCountry = type.country.code.value,
+                referenceDocumentType = type.type.code
             )
         )
         val headers = deviceMetadataProvider.getDeviceHeaders()
