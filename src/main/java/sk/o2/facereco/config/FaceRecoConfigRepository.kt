@@ -8,7 +8,7 @@ import sk.o2.facereco.FaceRecoState
 import sk.o2.facereco.FaceRecoStateDao
 
 @Inject
-internal class FaceRecoConfigRepository(
+class FaceRecoConfigRepository(
     private val faceRecoStateDao: FaceRecoStateDao,
 ) {
     /**

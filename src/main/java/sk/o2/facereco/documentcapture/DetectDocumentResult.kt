@@ -1,6 +1,6 @@
 package sk.o2.facereco.documentcapture
 
-internal sealed class DetectDocumentResult {
+sealed class DetectDocumentResult {
     /**
      * Returned only when the server confirms the requested side; a mismatch yields
      * Failure(WRONG_SIDE).

@@ -3,14 +3,12 @@ package sk.o2.facereco.documentcapture
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.bribetra.dot.client.t0
-import com.bribetra.dot.client.u0
-import com.bribetra.dot.camera2.d2_2
 import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureDetection
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureFragment
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
 import sk.o2.base.android.getAttrResourceId
+import sk.o2.mojeo2.R
 
 internal class DocumentCaptureFragment() : DocumentAutoCaptureFragment() {
     /**
@@ -21,24 +19,24 @@ internal class DocumentCaptureFragment() : DocumentAutoCaptureFragment() {
     var onNoCameraPermission: (() -> Unit)? = null
 
     // Forwards the missing camera permission callback.
-    override fun i() {
+    override fun onCameraError() {
         onNoCameraPermission?.invoke()
     }
 
     // Forwards the captured document.
-    override fun j(result: DocumentAutoCaptureResult) {
+    override fun handleResult(result: DocumentAutoCaptureResult) {
         onDocumentCapture?.invoke(result)
     }
 
     // Intermediate detections are not used.
-    override fun k(detection: DocumentAutoCaptureDetection) {
+    override fun handleDetection(detection: DocumentAutoCaptureDetection) {
 
     }
 
     /**
      * FILL makes the camera preview cover the whole view, cropping it where aspect ratios differ.
      */
-    override fun l(): Configuration {
+    override fun provideConfiguration(): Configuration {
         return Configuration(
             cameraPreviewScaleType = CameraPreviewScaleType.FILL,
         )
@@ -46,11 +44,8 @@ internal class DocumentCaptureFragment() : DocumentAutoCaptureFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0.a(u0.v)
-
-        val cameraConfig2 = D.a
-        val session = d2_2(0, cameraConfig2)
-        cameraConfig2.a.a(session)
+        // The first commit registered the capture with SDK internals here under R8-shortened
+        // names (t0.a(u0.v), D.a, d2_2) that the SDK copy in the tree does not have.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

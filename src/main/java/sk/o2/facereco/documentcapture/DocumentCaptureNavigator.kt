@@ -1,4 +1,5 @@
 package sk.o2.facereco.documentcapture
 
 interface DocumentCaptureNavigator {
+    fun openDocumentReview()
 }

@@ -19,7 +19,7 @@ import sk.o2.hash.utf8
  * DetectDocumentResult.
  */
 @Inject
-internal class DocumentCaptureRepository(
+class DocumentCaptureRepository(
     private val dispatcherProvider: DispatcherProviderImpl,
     private val apiClient: FaceRecoApiClient,
     private val stateDao: FaceRecoStateDao,

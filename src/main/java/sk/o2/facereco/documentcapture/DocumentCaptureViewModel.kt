@@ -71,10 +71,9 @@ class DocumentCaptureViewModel(
         val config = configRepository.observeConfig().first()
         // Image conversion runs on the default dispatcher so it stays off the caller's thread.
         return withContext(dispatcherProvider.default) {
-            toImageData(
-                result = result,
-                minWidth = config.documentImageMinSize,
-                maxSize = config.documentImageMaxSize
+            result.toImageData(
+                scale = config.ocrPhotoQuality,
+                maximalSize = config.ocrPhotoMaxHeight
             )
         }
     }
@@ -83,7 +82,7 @@ class DocumentCaptureViewModel(
         // Acts only while in Capturing, so callbacks arriving after the state has moved on are
         // dropped. The side is read here, before launching, so it stays fixed even if the state
         // changes during preprocessing.
-        val side = (mutableState.value as? State.Capturing)?.side ?: return
+        val side = (state.value as? State.Capturing)?.side ?: return
         scope.launch {
             signalFlow { preprocessDocument(result) }.collect {
                 when (it) {
@@ -93,7 +92,7 @@ class DocumentCaptureViewModel(
                     is Fail -> {
                         // A preprocessing failure never reaches processDocument or the detection
                         // call.
-                        updateState { this.setDummyResult() }
+                        updateState { State.CapturingFailed(side) }
                     }
                 }
             }
@@ -104,19 +103,19 @@ class DocumentCaptureViewModel(
      * Same flow as documentCaptured, but the image for the current side comes from dummyProvider.
      */
     fun dummyDocumentCaptured() {
-        val side = (mutableState.value as? State.Capturing)?.side ?: return
+        val side = (state.value as? State.Capturing)?.side ?: return
         scope.launch {
             signalFlow {
                 when (side) {
-                    DocumentSide.FRONT -> dummyProvider.documentFrontImage()
-                    DocumentSide.BACK -> dummyProvider.documentBackImage()
+                    DocumentSide.FRONT -> dummyProvider.createDocumentCaptureFrontImage()
+                    DocumentSide.BACK -> dummyProvider.createDocumentCaptureBackImage()
                 }
             }.collect {
                 when (it) {
                     Loading, Uninitialized -> Unit
                     is Success -> processDocument(side = side, imageData = it.value)
                     is Fail -> {
-                        updateState { this.setDummyResult() }
+                        updateState { State.CapturingFailed(side) }
                     }
                 }
             }
@@ -126,9 +125,9 @@ class DocumentCaptureViewModel(
     private fun processDocument(side: DocumentSide, imageData: ImageBytes) {
         // Captured is set before the check is launched, so the image is held in state before
         // detection starts. The launched block then moves it to Checking.
-        updateState { this.documentCaptured(side, imageData) }
+        updateState { State.Captured(side, imageData, State.CheckState.Checking) }
         scope.launch {
-            updateState { this.documentChecking(side) }
+            updateState { this.withCheckState(side, State.CheckState.Checking) }
             resultOf {
                 documentCaptureRepository.detectDocument(side, imageData)
             }.run {
@@ -136,14 +135,14 @@ class DocumentCaptureViewModel(
                     is Ok -> {
                         when (val detectResult = this.value) {
                             is DetectDocumentResult.Success -> {
-                                updateState { this.documentChecked(side) }
+                                updateState { this.withCheckState(side, State.CheckState.Checked.Verified) }
                                 when (side) {
                                     DocumentSide.FRONT -> {
                                         // The back side is captured only when detection asks for it
                                         if (detectResult.shouldSkipNextSide) {
                                             controller.openDocumentReview()
                                         } else {
-                                            updateState { this.flipDocument() }
+                                            updateState { State.FlipDocumentHint }
                                         }
                                     }
 
@@ -153,7 +152,7 @@ class DocumentCaptureViewModel(
                             }
                             is DetectDocumentResult.Failure -> {
                                 updateState {
-                                    this.documentCheckFailed(side = side, error = detectResult.mapError())
+                                    this.withCheckState(side, State.CheckState.Checked.NotVerified(detectResult.error))
                                 }
                             }
                         }
@@ -165,10 +164,7 @@ class DocumentCaptureViewModel(
                         } else {
                             val errorDetails = this.exception.toErrorDetails()
                             updateState {
-                                this.documentCheckFailed(
-                                    side = side,
-                                    errorDetails = errorDetails
-                                )
+                                this.withCheckState(side, State.CheckState.CheckFailed(errorDetails))
                             }
                         }
                 }
@@ -176,11 +172,36 @@ class DocumentCaptureViewModel(
         }
     }
 
+    fun cameraPermissionDenied() {
+        controller.showCameraPermissionDeniedDialog()
+    }
+
+    // After the front side, the hint asks to turn the document over; closing it captures the back.
+    fun flipDocumentHintClicked() {
+        updateState { State.Capturing(DocumentSide.BACK) }
+    }
+
+    // A failed capture or check starts the capture of the same side again.
+    fun retryClicked() {
+        updateState {
+            when (this) {
+                is State.Capturing -> this
+                is State.CapturingFailed -> State.Capturing(side)
+                is State.Captured -> State.Capturing(side)
+                State.FlipDocumentHint -> State.Capturing(DocumentSide.BACK)
+            }
+        }
+    }
+
+    fun exitClicked() {
+        controller.handleExit()
+    }
+
     /**
      * The screen is logged immediately. The checkpoint is stored asynchronously in scope.
      */
     override fun setup() {
-        logger.logScreen(FaceRecoLogger.Screen.DOCUMENT_CAPTURE)
+        logger.logFaceRecoScreen(FaceRecoLogger.Screen.DOCUMENT_CAPTURE)
         scope.launch {
             checkpointSetter.setCheckpoint(FaceRecoCheckpoint.DOCUMENT_CAPTURE)
         }

@@ -14,7 +14,7 @@ import sk.o2.hash.utf8
 import sk.o2.net.ApiException
 
 @Inject
-internal class FaceCaptureRepository(
+class FaceCaptureRepository(
     private val dispatcherProvider: DispatcherProviderImpl,
     private val apiClient: FaceRecoApiClient,
     private val stateDao: FaceRecoStateDao

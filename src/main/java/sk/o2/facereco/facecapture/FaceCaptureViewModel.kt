@@ -65,8 +65,8 @@ class FaceCaptureViewModel(
     // Image conversion runs on the default dispatcher rather than the caller's thread.
     return withContext(dispatcherProvider.default) {
       faceAutoCaptureResult.bgrRawImage.toImageData(
-        faceRecoConfig.faceScale,
-        faceRecoConfig.faceSize
+        faceRecoConfig.selfiePhotoQuality,
+        faceRecoConfig.selfiePhotoMaxHeight
       )
     }
   }
@@ -76,7 +76,7 @@ class FaceCaptureViewModel(
    */
   fun dummyFaceCaptured() {
     scope.launch {
-      signalFlow { dummyProvider.provideSelfieImage() }.collect {
+      signalFlow { dummyProvider.createFaceCaptureImage() }.collect {
         when (it) {
           is Loading -> {}
           is Uninitialized -> {}
@@ -152,7 +152,7 @@ class FaceCaptureViewModel(
             } else {
               updateState {
                 State.Captured(
-                  imageBytes, State.CheckState.CheckFailed(errorDetailsMapper.toErrorDetails(throwable))
+                  imageBytes, State.CheckState.CheckFailed(errorDetailsMapper.mapToErrorDetails(throwable))
                 )
               }
             }
@@ -165,7 +165,7 @@ class FaceCaptureViewModel(
   }
 
   override fun setup() {
-    logger.logScreen(FaceRecoLogger.Screen.FACE_CAPTURE)
+    logger.logFaceRecoScreen(FaceRecoLogger.Screen.FACE_CAPTURE)
 
     // The checkpoint is written in its own coroutine, so setup returns without waiting for it.
     scope.launch { checkpointSetter.setCheckpoint(FaceRecoCheckpoint.FACE_CAPTURE) }

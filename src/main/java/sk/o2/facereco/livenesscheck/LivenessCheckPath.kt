@@ -7,7 +7,7 @@ import sk.o2.facereco.FaceRecoState
  * Stored in fragment arguments. The order of segments sets the order of corners shown.
  */
 @Serializable
-internal data class LivenessCheckPath(
+data class LivenessCheckPath(
     val segments: List<FaceRecoState.LivenessCheckPathSegment>,
     val durationMillis: Int,
     val transition: FaceRecoState.Config.LivenessCheckPathTransition,

@@ -22,7 +22,7 @@ import sk.o2.net.ApiException
 import sk.o2.uuid.RealUuidGenerator
 
 @Inject
-internal class LivenessCheckRepository(
+class LivenessCheckRepository(
     private val dispatcherProvider: DispatcherProviderImpl,
     private val apiClient: FaceRecoApiClient,
     private val stateDao: FaceRecoStateDao,

@@ -15,6 +15,7 @@ import sk.o2.facereco.FaceRecoCheckpoint
 import sk.o2.facereco.FaceRecoImageDummyProvider
 import sk.o2.facereco.FaceRecoLogger
 import sk.o2.facereco.ImageBytes
+import sk.o2.facereco.toJpegBytes
 import sk.o2.facereco.config.FaceRecoConfigRepository
 import sk.o2.facereco.facecapture.FaceRecoAttemptsExceededException
 import sk.o2.mojeo2.base.utils.DefaultErrorDetailsMapperImpl
@@ -35,7 +36,7 @@ class LivenessCheckViewModel(
 ) : BaseViewModel<LivenessCheckViewModel.State>(LivenessCheckViewModel.State.PathLoading, dispatcherProvider) {
 
     override fun setup() {
-        logger.logScreen(FaceRecoLogger.Screen.LIVENESS_CHECK)
+        logger.logFaceRecoScreen(FaceRecoLogger.Screen.LIVENESS_CHECK)
         // Runs in its own coroutine, so fetchPath() starts without waiting for the checkpoint to
         // be saved.
         scope.launch {
@@ -78,7 +79,7 @@ class LivenessCheckViewModel(
                         if (signal.throwable is FaceRecoAttemptsExceededException) {
                             controller.openAttemptsExceeded()
                         } else {
-                            val errorDetails = errorDetailsMapper.toErrorDetails(signal.throwable)
+                            val errorDetails = errorDetailsMapper.mapToErrorDetails(signal.throwable)
                             updateState { State.PathLoadingFailed(errorDetails) }
                         }
                     }
@@ -131,7 +132,7 @@ class LivenessCheckViewModel(
                 when (signal) {
                     // Only marks Checking again while still in SegmentsGenerated, so a stale check
                     // cannot overwrite a newer PathLoading state.
-                    Loading, Uninitialized -> updateState { state ->
+                    Loading, Uninitialized -> updateState { val state = this
                         if (state is State.SegmentsGenerated) {
                             state.copy(checkState = State.CheckState.Checking)
                         } else state
@@ -139,7 +140,7 @@ class LivenessCheckViewModel(
 
                     is Success -> {
                         if (signal.value) {
-                            updateState { state ->
+                            updateState { val state = this
                                 if (state is State.SegmentsGenerated) {
                                     state.copy(checkState = State.CheckState.Checked.Verified)
                                 } else state
@@ -149,7 +150,7 @@ class LivenessCheckViewModel(
                             // NotVerified.
                             controller.router.pushController(BiometricCheckController().toClipRectTransaction())
                         } else {
-                            updateState { state ->
+                            updateState { val state = this
                                 if (state is State.SegmentsGenerated) {
                                     state.copy(checkState = State.CheckState.Checked.NotVerified)
                                 } else state
@@ -163,8 +164,8 @@ class LivenessCheckViewModel(
                         if (signal.throwable is FaceRecoAttemptsExceededException) {
                             controller.openAttemptsExceeded()
                         } else {
-                            val errorDetails = errorDetailsMapper.toErrorDetails(signal.throwable)
-                            updateState { state ->
+                            val errorDetails = errorDetailsMapper.mapToErrorDetails(signal.throwable)
+                            updateState { val state = this
                                 if (state is State.SegmentsGenerated) {
                                     state.copy(checkState = State.CheckState.CheckFailed(errorDetails))
                                 } else state
@@ -181,10 +182,11 @@ class LivenessCheckViewModel(
         val config = configRepository.observeConfig().first()
         // Image scaling runs on the default dispatcher so it does not block the caller's thread.
         return withContext(dispatcherProvider.default) {
-            segmentImages.toImageData(
-                scale = config.scale,
-                maxSize = config.maxSize
-            )
+            // The segment images come as JPEG bytes: decoded and scaled like the selfie.
+            segmentImages.map {
+                android.graphics.BitmapFactory.decodeByteArray(it.bytes, 0, it.bytes.size)
+                    .toJpegBytes(config.selfiePhotoQuality, config.selfiePhotoMaxHeight)
+            }
         }
     }
 }

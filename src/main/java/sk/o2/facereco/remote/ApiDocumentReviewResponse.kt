@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import sk.o2.facereco.documentcapture.DocumentSide
 
 @Serializable
-internal data class ApiDocumentReviewResponse(
+data class ApiDocumentReviewResponse(
     val documentFields: Fields,
     val address: ApiDocumentReviewAddress?,
     val documentImages: List<DocumentImage>,

@@ -13,7 +13,7 @@ import sk.o2.mojeo2.onboarding.facereco.FaceRecoCheckpointSetterImpl
  * Only gathers the injected dependencies as public properties; it builds nothing itself.
  */
 @Inject
-internal class DocumentCaptureViewModelFactory(
+class DocumentCaptureViewModelFactory(
     val dispatcherProvider: DispatcherProviderImpl,
     val checkpointSetter: FaceRecoCheckpointSetterImpl,
     val repository: DocumentCaptureRepository,

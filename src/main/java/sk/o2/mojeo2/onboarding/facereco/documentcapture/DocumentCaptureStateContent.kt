@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
 import sk.o2.base.viewmodel.ErrorDetails
 import sk.o2.facereco.documentcapture.DocumentCaptureError
 import sk.o2.facereco.documentcapture.DocumentCaptureView
@@ -20,9 +21,10 @@ import sk.o2.facereco.documentcapture.DocumentSide
 import sk.o2.facereco.livenesscheck.LivenessCheckContent
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
 import sk.o2.mojeo2.base.composables.CircularProgressBar
-import sk.o2.mojeo2.base.composables.CircularProgressBox
+import sk.o2.mojeo2.base.composables.circularProgressBox
 import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.InlineErrorView
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 /**
@@ -33,18 +35,18 @@ import sk.o2.text.Texts
 @Composable
 fun DocumentCaptureStateContent(
     state: DocumentCaptureViewModel.State,
-    showHint: Boolean,
-    onContinue: () -> Unit,
+    dummyCaptureButtons: Boolean,
+    onResult: (DocumentAutoCaptureResult) -> Unit,
+    onRetry: () -> Unit,
+    onCameraPermissionDenied: () -> Unit,
     onHint: () -> Unit,
-    onCapture: () -> Unit,
-    onResult: (Result<ByteArray?, CameraException>) -> Unit,
-    onRetry: () -> Unit
+    onDummyCapture: () -> Unit,
 ) = when (state) {
     // FlipDocumentHint carries no data, so it is matched by value rather than with is.
     DocumentCaptureViewModel.State.FlipDocumentHint -> {
         CaptureInstructions(
             modifier = Modifier.safeDrawingPadding(),
-            onContinue = onContinue
+            onClick = onHint
         )
     }
     is DocumentCaptureViewModel.State.CapturingFailed -> {
@@ -52,12 +54,12 @@ fun DocumentCaptureStateContent(
         // texts.
         InlineErrorView(
             modifier = Modifier.safeDrawingPadding(),
-            title = Texts.document_capture_error_title.text,
-            subtitle = when (state.side) {
-                DocumentSide.FRONT -> Texts.document_capture_front_error_subtitle.text
-                DocumentSide.BACK -> Texts.document_capture_back_error_subtitle.text
+            title = Texts.getText(R.string.document_capture_error_title),
+            message = when (state.side) {
+                DocumentSide.FRONT -> Texts.getText(R.string.document_capture_front_error_subtitle)
+                DocumentSide.BACK -> Texts.getText(R.string.document_capture_back_error_subtitle)
             },
-            onButtonClick = onRetry
+            onClick = onRetry
         )
     }
     is DocumentCaptureViewModel.State.Capturing -> {
@@ -67,15 +69,15 @@ fun DocumentCaptureStateContent(
         ) {
             DocumentCaptureView(
                 modifier = Modifier.fillMaxSize(),
-                onResult = onResult,
-                onCapture = onCapture,
+                onDocumentCapture = onResult,
+                onNoCameraPermission = onCameraPermissionDenied,
             )
             // Drawn after the camera view so it overlays the preview. The align modifier centres
             // it, overriding the Box's TopStart.
             Text(
                 text = when (state.side) {
-                    DocumentSide.FRONT -> Texts.document_capture_front_instructions.text
-                    DocumentSide.BACK -> Texts.document_capture_back_instructions.text
+                    DocumentSide.FRONT -> Texts.getText(R.string.document_capture_front_instructions)
+                    DocumentSide.BACK -> Texts.getText(R.string.document_capture_back_instructions)
                 },
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 52.dp)
@@ -83,11 +85,11 @@ fun DocumentCaptureStateContent(
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body1,
             )
-            // With showHint set, an extra button is drawn over the preview, and it calls onHint
-            // rather than onCapture.
-            if (showHint) {
+            // With dummyCaptureButtons set, an extra button is drawn over the preview, and it
+            // sends a dummy image instead of a capture.
+            if (dummyCaptureButtons) {
                 DummyCaptureButton(
-                    onClick = onHint
+                    onDummyDocumentCapture = onDummyCapture
                 )
             }
         }
@@ -100,7 +102,7 @@ fun DocumentCaptureStateContent(
             DocumentCaptureViewModel.State.CheckState.Checked.Verified -> {
                 // The background comes before safeDrawingPadding, so it fills the inset areas as
                 // well and hides the camera layer behind.
-                CircularProgressBox(
+                circularProgressBox(
                     modifier = Modifier
                         .background(
                             color = MaterialTheme.colors.background,
@@ -113,7 +115,7 @@ fun DocumentCaptureStateContent(
                 InlineErrorDetailsView(
                     modifier = Modifier.safeDrawingPadding(),
                     errorDetails = checkState.errorDetails,
-                    onButtonClick = onRetry
+                    onClick = onRetry
                 )
             }
             is DocumentCaptureViewModel.State.CheckState.Checked.NotVerified -> {
@@ -123,8 +125,8 @@ fun DocumentCaptureStateContent(
                     modifier = Modifier.safeDrawingPadding(),
                     errorDetails = when (checkState.error) {
                         DocumentCaptureError.EXPIRED -> ErrorDetails(
-                            title = Texts.document_capture_date_expired_error_title.text,
-                            subtitle = Texts.document_capture_date_expired_error_subtitle.text
+                            title = Texts.getText(R.string.document_capture_date_expired_error_title),
+                            message = Texts.getText(R.string.document_capture_date_expired_error_subtitle)
                         )
                         // These capture-quality failures all share one message.
                         DocumentCaptureError.INVALID_BACKGROUND,
@@ -132,29 +134,30 @@ fun DocumentCaptureStateContent(
                         DocumentCaptureError.INVALID_FLIP_ANGLES,
                         DocumentCaptureError.INVALID_STATIC_CAPTURE,
                         DocumentCaptureError.INVALID_VELOCITY -> ErrorDetails(
-                            title = Texts.document_capture_static_capture_error_title.text,
-                            subtitle = Texts.document_capture_static_capture_error_subtitle.text
+                            title = Texts.getText(R.string.document_capture_static_capture_error_title),
+                            message = Texts.getText(R.string.document_capture_static_capture_error_subtitle)
                         )
                         DocumentCaptureError.MISSING_BACK_SIDE,
                         DocumentCaptureError.MISSING_FRONT_SIDE -> ErrorDetails(
-                            title = Texts.document_capture_missing_side_error_title.text,
-                            subtitle = Texts.document_capture_missing_side_error_subtitle.text
+                            title = Texts.getText(R.string.document_capture_missing_side_error_title),
+                            message = Texts.getText(R.string.document_capture_missing_side_error_subtitle)
                         )
                         DocumentCaptureError.NO_OCR -> ErrorDetails(
-                            title = Texts.document_capture_ocr_error_title.text,
-                            subtitle = Texts.document_capture_ocr_error_subtitle.text
+                            title = Texts.getText(R.string.document_capture_ocr_error_title),
+                            message = Texts.getText(R.string.document_capture_ocr_error_subtitle)
                         )
-                        // This error uses the per-side capture-failure texts, picking the same
-                        // subtitle as CapturingFailed for the side in state.
-                        DocumentCaptureError.AI_NOT_VERIFIED -> ErrorDetails(
-                            title = Texts.document_capture_error_title.text,
-                            subtitle = when (state.side) {
-                                DocumentSide.FRONT -> Texts.document_capture_front_error_subtitle.text
-                                DocumentSide.BACK -> Texts.document_capture_back_error_subtitle.text
+                        // AI_NOT_VERIFIED and the image-quality reasons use the per-side
+                        // capture-failure texts, picking the same subtitle as CapturingFailed for
+                        // the side in state.
+                        else -> ErrorDetails(
+                            title = Texts.getText(R.string.document_capture_error_title),
+                            message = when (state.side) {
+                                DocumentSide.FRONT -> Texts.getText(R.string.document_capture_front_error_subtitle)
+                                DocumentSide.BACK -> Texts.getText(R.string.document_capture_back_error_subtitle)
                             }
                         )
                     },
-                    onButtonClick = onRetry
+                    onClick = onRetry
                 )
             }
         }

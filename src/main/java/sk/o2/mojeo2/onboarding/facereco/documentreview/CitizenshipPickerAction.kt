@@ -8,7 +8,7 @@ internal class CitizenshipPickerAction(private val viewModel: DocumentReviewView
 
     override fun invoke() {
         // With no fields in the current state, the tap does nothing.
-        val fields = viewModel.mutableState.value.findFields() ?: return
+        val fields = viewModel.state.value.findFields() ?: return
         val nationality = fields.nationality
         viewModel.controller.run {
             // The tag keys showIfAbsent. The current selection id is passed and is null while

@@ -8,7 +8,7 @@ internal class CountryPickerAction(private val viewModel: DocumentReviewViewMode
 
     override fun invoke() {
         // With no fields in the current state, the tap does nothing.
-        val fields = viewModel.mutableState.value.findFields() ?: return
+        val fields = viewModel.state.value.findFields() ?: return
         val country = fields.country
         viewModel.controller.run {
             // The tag keys showIfAbsent and must differ from the citizenship picker's. The current

@@ -49,7 +49,7 @@ import sk.o2.text.Texts
 @Composable
 fun DocumentReviewScreen(model: DocumentReviewViewModel) {
     // collectAsState recomposes the whole screen on each emission of mutableState.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         ScreenContent(
             state = state,

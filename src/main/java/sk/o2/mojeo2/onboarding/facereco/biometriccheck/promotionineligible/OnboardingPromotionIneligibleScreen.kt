@@ -14,7 +14,7 @@ import sk.o2.text.Texts
 @Composable
 internal fun OnboardingPromotionIneligibleScreen(model: OnboardingPromotionIneligibleViewModel) {
   // Collecting the state makes the dialog recompose when the price changes.
-  val modelState by model.mutableState.collectAsState()
+  val modelState by model.state.collectAsState()
 
   // The target Listener is looked up on each click rather than once, and the call is skipped when
   // the lookup returns null.

@@ -14,6 +14,6 @@ import sk.o2.facereco.toJpegBytes
 internal suspend fun toImageData(images: List<BgrRawImage>, scale: Double, maxSize: Int): List<ImageBytes> =
 	withContext(Dispatchers.Default) {
 		images.mapIndexed {_, image ->
-			BitmapFactory.a(image).toJpegBytes(scale, maxSize)
+			BitmapFactory.toBgrBitmap(image).toJpegBytes(scale, maxSize)
 		}
 	}

@@ -13,5 +13,5 @@ import sk.o2.facereco.toJpegBytes
  */
 internal suspend fun BgrRawImage.toImageData(quality: Double, maxSize: Int): ImageBytes =
     withContext(Dispatchers.Default) {
-        BitmapFactory.a(this@toImageData).toJpegBytes(quality, maxSize)
+        BitmapFactory.toBgrBitmap(this@toImageData).toJpegBytes(quality, maxSize)
     }

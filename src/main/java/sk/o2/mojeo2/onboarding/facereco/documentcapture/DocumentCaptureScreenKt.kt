@@ -55,7 +55,7 @@ internal fun CaptureCard(text: Int) {
 @Composable
 fun DocumentCaptureScreen(model: DocumentCaptureViewModel) {
     // Every new value emitted by mutableState recomposes the content that reads state.value.
-    val state = model.mutableState.collectAsState()
+    val state = model.state.collectAsState()
     // remember(model) keeps each bound method reference the same object for the same model, so
     // ScreenBody's callback parameters stay equal across recompositions and it can be skipped.
     ScreenRoot(
@@ -64,13 +64,13 @@ fun DocumentCaptureScreen(model: DocumentCaptureViewModel) {
         content = {
             ScreenBody(
                 state = state.value,
-                dummyCaptureButtons = model.dummyCaptureButtons,
+                dummyCaptureButtons = false,
                 onResult = remember(model) { model::documentCaptured },
-                onCameraPermissionDenied = remember(model) { model::onCameraPermissionDenied },
-                onHint = remember(model) { model::onCloseHint },
-                onRetry = remember(model) { model::onCaptureButton },
+                onCameraPermissionDenied = remember(model) { model::cameraPermissionDenied },
+                onHint = remember(model) { model::flipDocumentHintClicked },
+                onRetry = remember(model) { model::retryClicked },
                 onDummyCapture = remember(model) { model::dummyDocumentCaptured },
-                onBack = remember(model) { model::onBack },
+                onBack = remember(model) { model::exitClicked },
             )
         },
     )
@@ -93,7 +93,7 @@ fun BoxScope.DummyCaptureButton(
 }
 
 @Composable
-private fun CaptureInstructions(
+internal fun CaptureInstructions(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {

@@ -12,5 +12,5 @@ internal suspend fun DocumentAutoCaptureResult.toImageData(
     maximalSize: Int,
 ): ImageBytes = withContext(Dispatchers.Default) {
     // Bitmap creation and JPEG encoding run on Dispatchers.Default, off the caller's thread.
-    BitmapFactory.create(bgraRawImage).toJpegBytes(scale, maximalSize)
+    BitmapFactory.toBgraBitmap(bgraRawImage).toJpegBytes(scale, maximalSize)
 }
