@@ -1,6 +1,9 @@
 package sk.o2.facereco.facecapture
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * What the face capture asks of its screen host: the exit flow and the camera-permission dialog.
  */
-internal interface FaceCaptureNavigator
+interface FaceCaptureNavigator {
+    fun exitFlow()
+    fun showCameraPermissionDeniedDialog()
+}

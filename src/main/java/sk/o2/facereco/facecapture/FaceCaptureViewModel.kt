@@ -164,6 +164,19 @@ class FaceCaptureViewModel(
     }
   }
 
+  fun cameraPermissionDenied() {
+    controller.showCameraPermissionDeniedDialog()
+  }
+
+  // A failed capture or check starts the capture again.
+  fun retryClicked() {
+    updateState { State.Capturing }
+  }
+
+  fun exitClicked() {
+    controller.exitFlow()
+  }
+
   override fun setup() {
     logger.logFaceRecoScreen(FaceRecoLogger.Screen.FACE_CAPTURE)
 

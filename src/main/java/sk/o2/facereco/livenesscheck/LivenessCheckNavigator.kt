@@ -1,7 +1,9 @@
 package sk.o2.facereco.livenesscheck
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * Where the liveness check leads: out of attempts, or the onboarding exit.
  */
-internal interface LivenessCheckNavigator {
+interface LivenessCheckNavigator {
+    fun openAttemptsExceeded()
+    fun exitOnboarding()
 }

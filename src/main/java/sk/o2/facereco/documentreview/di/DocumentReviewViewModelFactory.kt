@@ -13,7 +13,7 @@ import sk.o2.mojeo2.onboarding.facereco.documentreview.ConfirmErrorDetailsMapper
  * can supply each dependency when the view model is built.
  */
 @Inject
-internal class DocumentReviewViewModelFactory(
+class DocumentReviewViewModelFactory(
     val dispatcherProvider: DispatcherProviderImpl,
     val checkpointSetter: FaceRecoCheckpointSetterImpl,
     val repository: DocumentReviewRepository,

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 
 import kotlin.reflect.KClass
 
-import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.SystemBarStyle
+import sk.o2.conductor.util.buildTransaction
+import android.content.Intent
+import android.net.Uri
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -25,21 +25,23 @@ public class AttemptsExceededController :
         get() = AttemptsExceededControllerGraph::class
 
     override fun createViewModel(
-        graph: Graph,
-        cacheKey: String?,
-    ): ViewModel {
-        // The cast relies on the graph matching getParentGraphClass; any other graph throws
-        // ClassCastException.
-        val factory = (graph as AttemptsExceededControllerGraph).attemptsExceededViewModelFactory
-        return factory.create(
+        parentGraph: AttemptsExceededControllerGraph,
+        savedState: String?,
+    ): AttemptsExceededViewModel {
+        val factory = parentGraph.attemptsExceededViewModelFactory
+        return AttemptsExceededViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            onboardingStateRepository = factory.onboardingStateRepository,
+            urlDao = factory.urlDao,
+            controllerIntentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            analyticsLogger = factory.analyticsLogger,
             controller = this,
-            controllerIntentHelper = ControllerIntentHelper(this),
         )
     }
 
     @Composable
-    override fun RenderScreen(viewModel: AttemptsExceededViewModel) {
-        AttemptsExceededScreen(viewModel = viewModel)
+    override fun AttemptsExceededViewModel.renderScreen() {
+        AttemptsExceededScreen(viewModel = this)
     }
 
     // Pushes the exit screen unless it is already in the backstack
@@ -49,15 +51,12 @@ public class AttemptsExceededController :
         val currentBackstack = router.backstack
         // An empty backstack has no tag to match, so it always pushes.
         if (currentBackstack.isEmpty()) {
-            ApprovalsUtils.pushScreen(controllerRegistryOf(this), OnboardingExitSourceScreen.FACE_CAPTURE, "exit", router)
+            router.pushController(controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.FACE_CAPTURE).buildTransaction("exit"))
         } else {
             val exists = currentBackstack.any { it.tag() == "exit" }
             if (!exists) {
-                ApprovalsUtils.pushScreen(
-                    controllerRegistryOf(this),
-                    OnboardingExitSourceScreen.FACE_CAPTURE,
-                    "exit",
-                    router,
+                router.pushController(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.FACE_CAPTURE).buildTransaction("exit")
                 )
             }
         }

@@ -31,7 +31,7 @@ fun AttemptsExceededScreen(viewModel: AttemptsExceededViewModel) {
     // matches.
     ScreenRoot(
         backgroundColor = MaterialTheme.colors.onSurface,
-        screenContent = {
+        content = {
             AttemptsExceededContent(
                 onOpenOfferClick = viewModel::openOfferInBrowser,
                 onCloseClick = viewModel::navigateToExit,

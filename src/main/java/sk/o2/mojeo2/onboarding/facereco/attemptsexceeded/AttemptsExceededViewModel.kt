@@ -24,7 +24,7 @@ class AttemptsExceededViewModel(
     val controller: AttemptsExceededController,
 ) : BaseViewModel<AttemptsExceededViewModel.State>(State(null), dispatcherProvider) {
     override fun setup() {
-        analyticsLogger.trackScreen(screenName = "Face reco - exit")
+        analyticsLogger.trackScreen(screen = "Face reco - exit")
 
         // The checkpoint write gets its own coroutine so it never holds up the URL observation
         // launched below.
@@ -33,17 +33,26 @@ class AttemptsExceededViewModel(
         }
 
         scope.launch {
-            urlDao.observeUrl(
+            urlDao.url(
                 key = "eshop_offer",
                 default = Url("https://www.operator.example/ponuka/mobilne-sluzby/eshop"),
             ).collect {
                 // Each emission replaces the whole state, which is safe because State holds only
                 // this URL.
-                setState {
+                updateState {
                     State(eShopOfferUrl = it)
                 }
             }
         }
+    }
+
+    fun openOfferInBrowser() {
+        val url = state.value.eShopOfferUrl ?: return
+        controllerIntentHelper.openCustomTab(url.value, false)
+    }
+
+    fun navigateToExit() {
+        controller.navigateToExit()
     }
 
     data class State(val eShopOfferUrl: Url?)

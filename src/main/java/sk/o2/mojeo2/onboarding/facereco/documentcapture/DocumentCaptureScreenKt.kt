@@ -60,7 +60,7 @@ fun DocumentCaptureScreen(model: DocumentCaptureViewModel) {
     // ScreenBody's callback parameters stay equal across recompositions and it can be skipped.
     ScreenRoot(
         backgroundColor = MaterialTheme.colors.background,
-        fullScreen = true,
+        edgeToEdge = true,
         content = {
             ScreenBody(
                 state = state.value,
@@ -128,7 +128,7 @@ internal fun CaptureInstructions(
             // content color instead of a fixed one.
             Text(
                 text = stringResource(2131886974),
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body1,
             )
@@ -157,7 +157,7 @@ private fun ScreenBody(
     ) {
         OnboardingToolbarConnected(
             2131886990,
-            onBack = onBack,
+            onBackClick = onBack,
         )
         CaptureCard(2131886999)
         // contentKey maps each state through toInt, so a new State instance with the same key (for

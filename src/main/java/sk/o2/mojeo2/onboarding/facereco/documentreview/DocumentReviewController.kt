@@ -4,8 +4,8 @@ import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
 
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.conductor.SystemBarStyle
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.country.Country
 import sk.o2.facereco.documentreview.DocumentReviewCountryUpdate
 import sk.o2.facereco.documentreview.DocumentReviewNavigator
@@ -33,14 +33,14 @@ class DocumentReviewController :
      * Before Android 12, back always opens the exit flow and reports the press as handled. Later
      * versions keep the default handling.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         return when {
             shouldShowExitDialogOnBackClick() -> {
                 handleExit()
                 true
             }
             else -> {
-                super.onBackPressed()
+                super.handleBack()
             }
         }
     }
@@ -52,16 +52,26 @@ class DocumentReviewController :
     fun handleExit() {
         // If the exit screen is already in the back stack, we don't push it again.
         if (router.backstack.any { it.tag() == "exit" }) return
-        ApprovalsUtils.pushExitScreen(controllerRegistryOf(), OnboardingExitSourceScreen.DOCUMENT_REVIEW, "exit", router)
+        router.pushController(
+            controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.DOCUMENT_REVIEW).buildTransaction("exit")
+        )
     }
 
     /**
      * The controller itself is the navigator passed to the view model.
      */
-    override fun createViewModel(graph: DocumentReviewControllerGraph, tag: String?): DocumentReviewViewModel {
-        return graph.documentReviewViewModelFactory.createDocumentReviewViewModel(
-            navigator = this,
-        )
+    override fun createViewModel(parentGraph: DocumentReviewControllerGraph, savedState: String?): DocumentReviewViewModel {
+        return with(parentGraph.documentReviewViewModelFactory) {
+            DocumentReviewViewModel(
+                dispatcherProvider = dispatcherProvider,
+                checkpointSetter = checkpointSetter,
+                repository = repository,
+                logger = logger,
+                environmentConfig = environmentConfig,
+                errorDetailsMapper = errorDetailsMapper,
+                controller = this@DocumentReviewController,
+            )
+        }
     }
 
     @Composable

@@ -1,9 +1,8 @@
 package sk.o2.mojeo2.onboarding.facereco.facecapture
 
 import androidx.compose.runtime.Composable
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.conductor.SystemBarStyle
-import sk.o2.conductor.util.asTransaction
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.facereco.facecapture.FaceCaptureNavigator
 import sk.o2.facereco.facecapture.FaceCaptureViewModel
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -30,17 +29,17 @@ class FaceCaptureController() :
     override val statusBarStyle: SystemBarStyle
         get() = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: FaceCaptureControllerGraph, tag: String?): FaceCaptureViewModel {
-        return graph.faceCaptureViewModelFactory.run {
+    override fun createViewModel(parentGraph: FaceCaptureControllerGraph, savedState: String?): FaceCaptureViewModel {
+        return parentGraph.faceCaptureViewModelFactory.run {
             // Arguments are positional and must follow the view model constructor's order.
             FaceCaptureViewModel(
                 dispatcherProvider,
-                faceRecognitionService,
-                faceCaptureProvider,
-                faceRecoAnalytics,
-                onboardingService,
-                onboardingProvider,
-                onboardingRepository,
+                checkpointSetter,
+                captureRepository,
+                configRepository,
+                logger,
+                dummyProvider,
+                errorDetailsMapper,
                 this@FaceCaptureController,
             )
         }
@@ -51,11 +50,8 @@ class FaceCaptureController() :
         if (router.backstack.none { it.tag() == "exit" }) {
             // The "exit" tag must match the backstack check above, or repeated calls stack
             // dialogs.
-            ApprovalsUtils.pushControllerWithApproval(
-                controllerRegistryOf(this),
-                OnboardingExitSourceScreen.FACE_CAPTURE,
-                "exit",
-                router,
+            router.pushController(
+                controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.FACE_CAPTURE).buildTransaction("exit")
             )
         }
     }
@@ -66,8 +62,8 @@ class FaceCaptureController() :
         if (router.backstack.none { it.tag() == "camera_permission_denied_dialog" }) {
             router.pushController(
                 controllerRegistryOf(this)
-                    .cameraPermissionDeniedDialog()
-                    .asTransaction("camera_permission_denied_dialog"),
+                    .openSystemPermissionDeniedDialog()
+                    .buildTransaction("camera_permission_denied_dialog"),
             )
         }
     }

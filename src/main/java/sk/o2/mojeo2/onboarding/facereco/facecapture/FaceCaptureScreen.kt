@@ -32,11 +32,11 @@ internal fun FaceCaptureScreen(viewModel: FaceCaptureViewModel) {
         ScreenBody(
             state = state,
             showGrabFaceFromFileButton = BuildConfig.DEBUG,
-            onFaceCaptured = viewModel::onFaceCaptured,
-            onRetry = viewModel::onRetry,
-            onNext = viewModel::onNext,
-            onCameraPermissionDenied = viewModel::onCameraPermissionDenied,
-            onBack = viewModel::onBack,
+            onFaceCaptured = viewModel::faceCaptured,
+            onRetry = viewModel::retryClicked,
+            onNext = viewModel::dummyFaceCaptured,
+            onCameraPermissionDenied = viewModel::cameraPermissionDenied,
+            onBack = viewModel::exitClicked,
         )
     }
 }

@@ -2,8 +2,8 @@ package sk.o2.mojeo2.onboarding.facereco.livenesscheck
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.conductor.SystemBarStyle
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.facereco.livenesscheck.LivenessCheckNavigator
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -21,15 +21,15 @@ public class LivenessCheckController :
         get() = LivenessCheckControllerGraph::class
 
     override fun createViewModel(
-        graph: LivenessCheckControllerGraph,
-        key: String?,
+        parentGraph: LivenessCheckControllerGraph,
+        savedState: String?,
     ): LivenessCheckViewModel {
-        val factory = graph.livenessCheckViewModelFactory
+        val factory = parentGraph.livenessCheckViewModelFactory
         // The controller passes itself as the navigator, so the view model's navigation calls land
         // on this class.
         return LivenessCheckViewModel(
             factory.dispatcherProvider,
-            factory.livenessCheckCheckpointSetter,
+            factory.checkpointSetter,
             factory.repository,
             factory.configRepository,
             factory.logger,
@@ -48,39 +48,36 @@ public class LivenessCheckController :
         get() = SystemBarStyle.DARK
 
     override fun openAttemptsExceeded() {
-        router.J(
-            toClipRectTransaction(AttemptsExceededController()),
+        router.pushController(
+            AttemptsExceededController().toClipRectTransaction(),
         )
     }
 
     override fun exitOnboarding() {
-        val transactions = router.e()
+        val transactions = router.backstack
         // Push the exit screen only when it is not already on the back stack
         val isReversedExitPushAlreadyExisting = transactions.any {
-            it.b == EXIT_TAG
+            it.tag() == EXIT_TAG
         }
         if (!isReversedExitPushAlreadyExisting) {
-            ApprovalsUtils.pushScreen(
-                controllerRegistryOf(),
-                OnboardingExitSourceScreen.LIVENESS_CHECK,
-                EXIT_TAG,
-                router,
+            router.pushController(
+                controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.LIVENESS_CHECK).buildTransaction(EXIT_TAG)
             )
         }
     }
 
     @Suppress("ReturnCount")
-    override fun Z0(): Boolean {
+    override fun handleBack(): Boolean {
         // When shouldShowExitDialogOnBackClick holds, back always goes through exitOnboarding and reports itself
         // handled, skipping the default handling.
-        if (shouldShowExitDialogOnBackClick) {
+        if (shouldShowExitDialogOnBackClick()) {
             exitOnboarding()
             return true
         }
 
         // In every other case, the result of the default handling is returned unchanged.
-        val običkýBack = super.Z0()
-        if (običkýBack) {
+        val handledByDefault = super.handleBack()
+        if (handledByDefault) {
             return true
         }
 
