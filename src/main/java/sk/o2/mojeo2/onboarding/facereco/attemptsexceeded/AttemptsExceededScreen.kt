@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.attemptsexceeded
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -4,10 +4,9 @@ import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
 
-import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.base.di.Graph
 import sk.o2.base.viewmodel.ErrorDetails
-import sk.o2.base.viewmodel.ViewModel
+import android.content.Intent
+import android.net.Uri
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -24,14 +23,22 @@ class BiometricCheckController :
     OnboardingPromotionIneligibleDialogController.Listener,
     OnboardingInvalidPromoCodeDialogListener,
     BiometricCheckNavigator {
-    override fun createViewModel(graph: Graph, key: String?): ViewModel {
-        // The cast only holds when the graph is the one named by getParentGraphClass.
-        val factory = (graph as BiometricCheckControllerGraph).biometricCheckViewModelFactory
-        // The intent helper and navigator are passed by hand because both are bound to this
+    override fun createViewModel(parentGraph: BiometricCheckControllerGraph, savedState: String?): BiometricCheckViewModel {
+        val factory = parentGraph.biometricCheckViewModelFactory
+        // The intent helper and controller are passed by hand because both are bound to this
         // controller instance.
-        return factory.create(
-            controllerIntentHelper = ControllerIntentHelper(controller = this),
-            biometricCheckNavigator = this,
+        return BiometricCheckViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
+            onboardingStateRepository = factory.onboardingStateRepository,
+            biometricCheckRepository = factory.biometricCheckRepository,
+            customerInfoConfirmer = factory.customerInfoConfirmer,
+            analyticsLogger = factory.logger,
+            clock = factory.clock,
+            urlDao = factory.urlDao,
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            controller = this,
+            promotionRemover = factory.promotionRemover,
+            promotionApplier = factory.promotionApplier,
         )
     }
 
@@ -39,10 +46,8 @@ class BiometricCheckController :
         get() = BiometricCheckControllerGraph::class
 
     @Composable
-    override fun renderContent(model: ViewModel) {
-        with(model as BiometricCheckViewModel) {
-            content()
-        }
+    override fun BiometricCheckViewModel.renderScreen() {
+        content()
     }
 
     @Composable
@@ -52,25 +57,22 @@ class BiometricCheckController :
 
     fun exitOnboarding() {
         // avoid push screen if exit is already pushed
-        if (router.backstack.none { transaction -> transaction.tag == "exit" }) {
+        if (router.backstack.none { transaction -> transaction.tag() == "exit" }) {
             // The tag "exit" must match the one checked above, or the duplicate guard never
             // matches.
-            ApprovalsUtils.pushExitScreen(
-                controllerRegistryOf(),
-                OnboardingExitSourceScreen.BIOMETRIC_CHECK,
-                "exit",
-                router,
+            router.pushController(
+                controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.BIOMETRIC_CHECK).buildTransaction("exit")
             )
         }
     }
 
     fun showErrorDialog(errorDetails: ErrorDetails) {
         // avoid pushing the error dialog if one tagged "biometric_check" is already pushed
-        if (router.backstack.none { transaction -> transaction.tag == "biometric_check" }) {
+        if (router.backstack.none { transaction -> transaction.tag() == "biometric_check" }) {
             // This tag is the same one searched for above, so renaming only one of them lets
             // dialogs stack.
             router.pushController(
-                buildTransaction(errorDetails.fromErrorDetails(null), "biometric_check"),
+                fromErrorDetails(errorDetails, null).buildTransaction("biometric_check"),
             )
         }
     }

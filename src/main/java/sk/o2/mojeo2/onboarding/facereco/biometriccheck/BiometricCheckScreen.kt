@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
+import sk.o2.mojeo2.R
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -49,7 +50,7 @@ import sk.o2.compose.animatedSignalContent
 @Composable
 internal fun BiometricCheckScreen(model: BiometricCheckViewModel) {
     ScreenRoot(
-        background = MaterialTheme.colors.background,
+        backgroundColor = MaterialTheme.colors.background,
     ) {
         // State is collected inside the ScreenRoot content, so new states recompose only this
         // block and not the root.
@@ -78,12 +79,11 @@ private fun BiometricCheckScreen(
         BiometricCheckAppBar(onBackClick = onBackClick)
         // Content is built only once the fetch signal yields a Result. Loading and error states
         // are left to animatedSignalContent.
-        animatedSignalContent(
-            data = state.fetchSignal,
+        state.fetchSignal.animatedSignalContent(
             content = { result ->
                 Content(
                     result = result,
-                    isProcessing = state.isProcessing,
+                    isProcessing = state.isConfirmingCustomerInfo,
                     onContinueClick = onContinueClick,
                     onRetryClick = onRetryClick,
                     onContactClick = onContactClick,
@@ -157,7 +157,7 @@ private fun Content(
                         }
                     },
                 ],
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body1,
                 modifier = Modifier.fillMaxWidth(),
@@ -182,8 +182,8 @@ private fun Content(
         when (biometricCheck) {
             is BiometricCheck.Verified -> processingAwareFilledButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = Texts[R.string.interaction_biometric_check_button_continue],
-                isProcessing = isProcessing,
+                text = Texts[R.string.interaction_biometric_check_button_continue],
+                processing = isProcessing,
                 onClick = onContinueClick,
             )
             is BiometricCheck.NotVerified -> if (biometricCheck.attemptsExceeded) {

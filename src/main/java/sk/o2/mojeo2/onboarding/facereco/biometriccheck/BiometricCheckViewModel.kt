@@ -34,6 +34,7 @@ import sk.o2.mojeo2.onboarding.facereco.facecapture.FaceCaptureController
 import sk.o2.mojeo2.onboarding.promotion.InvalidPromotionException
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionApplierImpl
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionRemoverImpl
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl
@@ -64,7 +65,7 @@ class BiometricCheckViewModel(
      * was last updated. It starts at 0 before any signal arrives.
      */
     data class State(
-        val fetchSignal: Signal,
+        val fetchSignal: Signal<BiometricCheckRepository.Result>,
         val biometricCheckTimestamp: Long,
         val eShopOfferUrl: Url?,
         val isConfirmingCustomerInfo: Boolean,
@@ -98,20 +99,20 @@ class BiometricCheckViewModel(
         scope.launch {
             // The default URL is used until a value under this key is observed, and later changes
             // are copied into state.
-            urlDao.observeUrl(
+            urlDao.url(
                 key = "eshop_offer",
-                defaultUrl = Url("https://www.operator.example/ponuka/mobilne-sluzby/eshop"),
+                default = Url("https://www.operator.example/ponuka/mobilne-sluzby/eshop"),
             ).collect { url ->
                 updateState { copy(eShopOfferUrl = url) }
             }
         }
     }
 
-    private fun checkBiometry() {
+    fun checkBiometry() {
         scope.launch {
             // Every emission, Loading included, refreshes the timestamp, so the two-second wait
             // counts from the latest signal.
-            biometricCheckRepository::checkBiometry.signalFlow().collect { signal ->
+            signalFlow { biometricCheckRepository.checkBiometry() }.collect { signal ->
                 updateState { copy(fetchSignal = signal, biometricCheckTimestamp = clock.toEpochMillis()) }
             }
         }
@@ -147,16 +148,32 @@ class BiometricCheckViewModel(
             // throw. Repeat steps other than FACE_CAPTURE go back to document capture.
             when ((biometricCheck as FaceRecoState.BiometricCheck.NotVerified).repeatStep) {
                 FaceRecoState.BiometricCheck.NotVerified.RepeatStep.FACE_CAPTURE -> {
-                    controller.router.J(
+                    controller.router.pushController(
                         FaceCaptureController().toClipRectTransaction()
                     )
                 }
 
-                else -> controller.router.J(
+                else -> controller.router.pushController(
                     DocumentCaptureController().toClipRectTransaction()
                 )
             }
         }
+    }
+
+    // The screen's retry: repeats the step the stored NotVerified result names.
+    fun retryClicked() {
+        val biometricCheck = (state.value.fetchSignal as? Success)?.value?.biometricCheck ?: return
+        retryClicked(biometricCheck)
+    }
+
+    // Attempts exceeded: the contact button opens the e-shop offer.
+    fun doContact() {
+        val url = state.value.eShopOfferUrl ?: return
+        intentHelper.openCustomTab(url.value, false)
+    }
+
+    fun doBack() {
+        controller.exitOnboarding()
     }
 
     fun doContinue(action: suspend () -> CustomerInfoConfirmer.Result) {
@@ -165,7 +182,7 @@ class BiometricCheckViewModel(
         if (state.value.fetchSignal is Loading) return
 
         scope.launch {
-            action.signalFlow().collect { signal ->
+            signalFlow { action() }.collect { signal ->
                 when (signal) {
                     // Any unfinished state, including the first, counts as confirming.
                     Uninitialized, Loading -> updateState { copy(isConfirmingCustomerInfo = true) }
@@ -180,7 +197,7 @@ class BiometricCheckViewModel(
                                     // If the same failure arrives again, the existing dialog is
                                     // kept and no second copy is pushed. The return ends only this
                                     // emission's handling.
-                                    if (controller.router.backstack.any { it.tag == "promotion_ineligible" }) return@collect
+                                    if (controller.router.backstack.any { it.tag() == "promotion_ineligible" }) return@collect
 
                                     OnboardingPromotionIneligibleDialogController().apply {
                                         // The dialog's target is set to this controller before it
@@ -195,24 +212,27 @@ class BiometricCheckViewModel(
 
                                 is ConfirmCustomerInfoException.Type.Unrecoverable -> {
                                     val errorMessage = when (type) {
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.NameInvalid -> Texts.onboarding_4_check_name
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.NameInvalid -> Texts.getText(R.string.onboarding_4_check_name)
                                         is ConfirmCustomerInfoException.Type.Unrecoverable.MinAgeLimitViolation ->
-                                            if (type.isPorting) {
-                                                Texts.onboarding_4_check_valid_age_number
-                                            } else {
-                                                Texts.onboarding_4_check_valid_age
-                                            }.format(type.minAge)
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.BirthNumberMismatch -> Texts.onboarding_4_check_personal_number
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.DataRequired -> Texts.onboarding_4_check_missing_data
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.DataWrongFormat -> Texts.onboarding_4_check_wrong_format
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.HasUnpaidInvoices -> Texts.onboarding_4_check_unpaid_invoices
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.InternalBlacklist -> Texts.onboarding_4_check_blacklisted
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.StopShopping -> Texts.onboarding_4_check_stop_shopping
-                                        ConfirmCustomerInfoException.Type.Unrecoverable.Other -> Texts.onboarding_4_check_other_error
+                                            Texts.format(
+                                                if (type.isPorting) {
+                                                    R.string.onboarding_4_check_valid_age_number
+                                                } else {
+                                                    R.string.onboarding_4_check_valid_age
+                                                },
+                                                type.minAge.toString(),
+                                            )
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.BirthNumberMismatch -> Texts.getText(R.string.onboarding_4_check_personal_number)
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.DataRequired -> Texts.getText(R.string.onboarding_4_check_missing_data)
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.DataWrongFormat -> Texts.getText(R.string.onboarding_4_check_wrong_format)
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.HasUnpaidInvoices -> Texts.getText(R.string.onboarding_4_check_unpaid_invoices)
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.InternalBlacklist -> Texts.getText(R.string.onboarding_4_check_blacklisted)
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.StopShopping -> Texts.getText(R.string.onboarding_4_check_stop_shopping)
+                                        ConfirmCustomerInfoException.Type.Unrecoverable.Other -> Texts.getText(R.string.onboarding_4_check_other_error)
                                     }
 
                                     controller.showErrorDialog(
-                                        error = errorDetails.withMessage(errorMessage),
+                                        errorDetails = errorDetails.copy(message = errorMessage),
                                     )
                                 }
                             }
@@ -220,7 +240,7 @@ class BiometricCheckViewModel(
                             is InvalidPromotionException -> {
                                 // The tag check keeps a single invalid promo dialog on the
                                 // backstack.
-                                if (controller.router.backstack.any { it.tag == "invalid_promo" }) return@collect
+                                if (controller.router.backstack.any { it.tag() == "invalid_promo" }) return@collect
 
                                 controllerRegistryOf(controller).invalidPromoCodeDialog(e.reason).apply {
                                     this.targetController = controller
@@ -229,7 +249,7 @@ class BiometricCheckViewModel(
                                 }
                             }
 
-                            else -> controller.showErrorDialog(error = errorDetails)
+                            else -> controller.showErrorDialog(errorDetails = errorDetails)
                         }
                     }
 
@@ -238,13 +258,13 @@ class BiometricCheckViewModel(
                         // next screen.
                         when (signal.value) {
                             CustomerInfoConfirmer.Result.GO_TO_PRODUCT_LIST_SELECTION -> {
-                                controller.router.J(
+                                controller.router.pushController(
                                     controllerRegistryOf(controller).nextController().toClipRectTransaction()
                                 )
                             }
 
                             CustomerInfoConfirmer.Result.GO_TO_DEPOSIT -> {
-                                controller.router.J(
+                                controller.router.pushController(
                                     controllerRegistryOf(controller).depositController().toClipRectTransaction()
                                 )
                             }
