@@ -1,6 +1,10 @@
 package sk.o2.facereco.documentreview
 
+import sk.o2.base.viewmodel.ErrorDetails
+
 /**
- * Marker interface with no members to implement.
+ * Turns a failed document confirmation into the error shown to the user.
  */
-public interface ConfirmErrorDetailsMapper
+public interface ConfirmErrorDetailsMapper {
+    fun map(throwable: Throwable): ErrorDetails
+}

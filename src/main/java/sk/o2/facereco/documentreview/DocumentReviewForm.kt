@@ -1,6 +1,7 @@
 package sk.o2.facereco.documentreview
 
 import android.graphics.Bitmap
+import sk.o2.country.Country
 import sk.o2.facereco.DocumentType
 
 data class DocumentReviewForm(
@@ -16,7 +17,7 @@ data class DocumentReviewForm(
         val documentNumber: DefaultInputField,
         val givenName: DefaultInputField,
         val surname: DefaultInputField,
-        val nationality: PickerField<Nationality>,
+        val nationality: PickerField<Country>,
         val expiryDate: DefaultInputField,
         val city: AddressInputField,
         val streetName: AddressInputField,

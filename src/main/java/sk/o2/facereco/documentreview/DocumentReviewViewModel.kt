@@ -44,8 +44,8 @@ class DocumentReviewViewModel(
 
     fun continueClicked() {
         // Nothing is sent when no fields are found or the form is invalid.
-        val fields = findFields(state.value) ?: return
-        if (!isFormValid(fields)) return
+        val fields = state.value.fields() ?: return
+        if (!fields.isFormValid()) return
         scope.launch {
             signalFlow { repository.confirmDocument(fields) }
                 .collect { signal ->
@@ -104,7 +104,7 @@ class DocumentReviewViewModel(
     }
 
     data class State(
-        val fetchSignal: Signal,
+        val fetchSignal: Signal<DocumentReviewForm>,
         val isSending: Boolean,
     )
 
@@ -115,7 +115,7 @@ class DocumentReviewViewModel(
  * Null unless fetchSignal is a Success holding a form.
  */
 internal fun DocumentReviewViewModel.State.fields(): DocumentReviewForm.Fields? =
-    ((fetchSignal as? Success<*>)?.value as DocumentReviewForm?)?.fields
+    (fetchSignal as? Success<DocumentReviewForm>)?.value?.fields
 
 /**
  * The transformation is applied to the form inside a successful fetchSignal, and the result is
@@ -123,7 +123,7 @@ internal fun DocumentReviewViewModel.State.fields(): DocumentReviewForm.Fields? 
  */
 internal fun DocumentReviewViewModel.State.mapFormFields(
     transformation: DocumentReviewForm.Fields.() -> DocumentReviewForm.Fields
-) = copy(fetchSignal = mapSuccess(fetchSignal) { form: DocumentReviewForm ->
+) = copy(fetchSignal = fetchSignal.mapSuccess { form: DocumentReviewForm ->
     form.copy(fields = form.fields.transformation())
 })
 
@@ -151,4 +151,4 @@ internal fun DocumentReviewForm.VariableFields.withBirthInput(
 
 // Finds the document country with the same code as this country, if there is one.
 internal fun Country.toDocumentCountry(): DocumentCountry? =
-    DocumentCountry.entries.firstOrNull { it.code == code }
+    DocumentCountry.entries.firstOrNull { it.code == id }

@@ -1,6 +1,6 @@
 package sk.o2.facereco.documentreview
 
 /**
- * Sealed, so a when over statuses can be exhaustive. T fixes the reason type.
+ * Sealed, so a when over statuses can be exhaustive: Pending, Valid or Invalid with its reason.
  */
-internal sealed class FieldInputValidationStatus<T : InvalidReason>
+sealed class FieldInputValidationStatus

@@ -1,9 +1,9 @@
 package sk.o2.facereco.documentreview
 
-internal class Invalid<T : InvalidReason>(
+class Invalid<T : InvalidReason>(
     val reason: T
 ) :
-    FieldInputValidationStatus<T>() {
+    FieldInputValidationStatus() {
     /**
      * Two Invalid statuses are equal when their reasons are equal, whatever T is.
      */

@@ -3,4 +3,4 @@ package sk.o2.facereco.documentreview
 /**
  * Sealed, so every reason type must be declared in this module and package.
  */
-internal sealed interface InvalidReason
+sealed interface InvalidReason

@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import sk.o2.mojeo2.R
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -102,7 +103,7 @@ fun ReviewContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .disabledStateModifier(isEnabled = isEnabled),
+            .disabledStateModifier(disabled = !isEnabled),
     ) {
         // weight(1f) gives this column all the height the button column leaves over. Only this
         // part scrolls, so the buttons stay on screen.
@@ -165,15 +166,17 @@ fun ReviewContent(
             processingAwareFilledButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = Texts.get(R.string.common_confirm),
-                isEnabled = isEnabled,
-                isToggled = fields.isFormValid,
+                // Processing while the confirmation is being sent (the screen is disabled then);
+                // a form with invalid fields can't be confirmed.
+                processing = !isEnabled,
+                enabled = fields.isFormValid(),
                 onClick = onConfirmClicked,
             )
 
             primaryOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = Texts.get(R.string.document_review_navigation_button_scan_document),
-                isEnabled = !isEnabled,
+                enabled = isEnabled,
                 onClick = onScanRetryClicked,
             )
         }
@@ -261,20 +264,20 @@ fun FieldsSection(
         // Personal info
         val firstNameField = fields.givenName
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_given_name),
+            fieldName = Texts.get(R.string.document_review_given_name),
             value = firstNameField.value,
-            inputValidationStatus = firstNameField.validationStatus,
+            status = firstNameField.validationStatus,
             statusMessageMapper = ::givenNameStatusMessageMapper,
-            onValueChanged = onGivenNameChange,
+            onValueChange = onGivenNameChange,
         )
 
         val lastNameField = fields.surname
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_surname),
+            fieldName = Texts.get(R.string.document_review_surname),
             value = lastNameField.value,
-            inputValidationStatus = lastNameField.validationStatus,
+            status = lastNameField.validationStatus,
             statusMessageMapper = ::surnameStatusMessageMapper,
-            onValueChanged = onSurnameChange,
+            onValueChange = onSurnameChange,
         )
 
         // Exactly one of date of birth (Foreign) or personal number (Slovak) is shown, chosen by
@@ -283,21 +286,21 @@ fun FieldsSection(
             is DocumentReviewForm.VariableFields.Foreign -> {
                 val dateOfBirthField = variableFields.dateOfBirth
                 ReviewTextField(
-                    textFieldLabel = Texts.get(R.string.document_review_birth_date),
+                    fieldName = Texts.get(R.string.document_review_birth_date),
                     value = dateOfBirthField.value,
-                    inputValidationStatus = dateOfBirthField.validationStatus,
+                    status = dateOfBirthField.validationStatus,
                     statusMessageMapper = ::dateOfBirthStatusMessageMapper,
-                    onValueChanged = onBirthDateChange,
+                    onValueChange = onBirthDateChange,
                 )
             }
             is DocumentReviewForm.VariableFields.Slovak -> {
                 val personalNumberField = variableFields.personalNumber
                 ReviewTextField(
-                    textFieldLabel = Texts.get(R.string.document_review_personal_number),
+                    fieldName = Texts.get(R.string.document_review_personal_number),
                     value = personalNumberField.value,
-                    inputValidationStatus = personalNumberField.validationStatus,
+                    status = personalNumberField.validationStatus,
                     statusMessageMapper = ::personalNumberStatusMessageMapper,
-                    onValueChanged = onPersonalNumberChange,
+                    onValueChange = onPersonalNumberChange,
                 )
             }
         }
@@ -306,87 +309,87 @@ fun FieldsSection(
         // Shows an empty value while no option is selected. isEnabled comes from the field itself,
         // not from the screen.
         FakePickerField(
-            pickerFieldLabel = Texts.get(R.string.document_review_nationality_field_label),
-            value = genderField.selectedOption?.name ?: "",
-            isEnabled = genderField.isEnabled,
-            clickAction = onCitizenshipClicked,
+            fieldName = Texts.get(R.string.document_review_nationality_field_label),
+            fieldValue = genderField.selectedOption?.name ?: "",
+            enabled = genderField.isEnabled,
+            onClick = onCitizenshipClicked,
         )
 
         // Document info
         val documentNumberField = fields.documentNumber
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_document_number),
+            fieldName = Texts.get(R.string.document_review_document_number),
             value = documentNumberField.value,
-            inputValidationStatus = documentNumberField.validationStatus,
+            status = documentNumberField.validationStatus,
             statusMessageMapper = ::documentNumberStatusMessageMapper,
-            onValueChanged = onDocumentNumberChanged,
+            onValueChange = onDocumentNumberChanged,
         )
 
         val expiryDateField = fields.expiryDate
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_expiry_date),
+            fieldName = Texts.get(R.string.document_review_expiry_date),
             value = expiryDateField.value,
-            inputValidationStatus = expiryDateField.validationStatus,
+            status = expiryDateField.validationStatus,
             statusMessageMapper = ::expiryDateStatusMessageMapper,
-            onValueChanged = onExpiryDateChanged,
+            onValueChange = onExpiryDateChanged,
         )
 
         // Address info
         val streetNameField = fields.streetName
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_street_name),
+            fieldName = Texts.get(R.string.document_review_street_name),
             value = streetNameField.value,
-            inputValidationStatus = streetNameField.validationStatus,
+            status = streetNameField.validationStatus,
             statusMessageMapper = ::streetNameStatusMessageMapper,
-            onValueChanged = onStreetNameChanged,
+            onValueChange = onStreetNameChanged,
         )
 
         val streetRegisterNumberField = fields.registerStreetNumber
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_register_street_number),
+            fieldName = Texts.get(R.string.document_review_register_street_number),
             value = streetRegisterNumberField.value,
-            inputValidationStatus = streetRegisterNumberField.validationStatus,
+            status = streetRegisterNumberField.validationStatus,
             statusMessageMapper = ::registerStreetNumberStatusMessageMapper,
-            onValueChanged = onRegisterStreetNumberChanged,
+            onValueChange = onRegisterStreetNumberChanged,
         )
 
         val streetNumberField = fields.streetNumber
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_street_number),
+            fieldName = Texts.get(R.string.document_review_street_number),
             value = streetNumberField.value,
-            inputValidationStatus = streetNumberField.validationStatus,
+            status = streetNumberField.validationStatus,
             statusMessageMapper = ::streetNumberStatusMessageMapper,
-            onValueChanged = onStreetNumberChanged,
+            onValueChange = onStreetNumberChanged,
         )
 
         val cityField = fields.city
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_city),
+            fieldName = Texts.get(R.string.document_review_city),
             value = cityField.value,
-            inputValidationStatus = cityField.validationStatus,
+            status = cityField.validationStatus,
             statusMessageMapper = ::cityStatusMessageMapper,
-            onValueChanged = onCityChanged,
+            onValueChange = onCityChanged,
         )
 
         val zipCodeField = fields.zipCode
         // Zip code is the last text input before the country picker, so its keyboard action is
         // Done.
         ReviewTextField(
-            textFieldLabel = Texts.get(R.string.document_review_zip_code),
+            fieldName = Texts.get(R.string.document_review_zip_code),
             value = zipCodeField.value,
-            inputValidationStatus = zipCodeField.validationStatus,
+            status = zipCodeField.validationStatus,
             statusMessageMapper = ::zipCodeStatusMessageMapper,
             imeAction = ImeAction.Done,
-            onValueChanged = onZipCodeChanged,
+            onValueChange = onZipCodeChanged,
         )
 
         val countryField = fields.country
         // Same empty-value rule as the nationality picker when nothing is selected.
         FakePickerField(
-            pickerFieldLabel = Texts.get(R.string.document_review_country_field_label),
-            value = countryField.selectedOption?.name ?: "",
-            isEnabled = countryField.isEnabled,
-            clickAction = onCountryClicked,
+            fieldName = Texts.get(R.string.document_review_country_field_label),
+            fieldValue = countryField.selectedOption?.name ?: "",
+            enabled = countryField.isEnabled,
+            onClick = onCountryClicked,
         )
     }
 }
@@ -424,8 +427,8 @@ fun ScreenContent(
         // Kept outside animatedSignalContent, so exit stays reachable whatever the fetch signal
         // shows.
         OnboardingToolbarConnected(
-            titleResId = R.string.document_review_scan_document_title,
-            exitClicked = onExitClicked,
+            titleRes = R.string.document_review_scan_document_title,
+            onActionClick = onExitClicked,
         )
 
         // The lambda receives the fetched review as it.
@@ -433,7 +436,7 @@ fun ScreenContent(
             ReviewContent(
                 images = it.images,
                 fields = it.fields,
-                isEnabled = state.isContentEnabled,
+                isEnabled = !state.isSending,
                 onConfirmClicked = onConfirmClicked,
                 onScanRetryClicked = onScanRetryClicked,
                 onGivenNameChange = onGivenNameChange,

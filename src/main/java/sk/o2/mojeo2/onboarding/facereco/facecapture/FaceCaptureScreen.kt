@@ -15,8 +15,17 @@ import androidx.compose.ui.Modifier
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureResult
 import sk.o2.facereco.facecapture.FaceCaptureViewModel
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.onboarding.BuildConfig
-import sk.o2.mojeo2.onboarding.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.ui.graphics.RectangleShape
+import sk.o2.facereco.facecapture.FaceCaptureView
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
+import sk.o2.mojeo2.base.composables.InlineErrorView
+import sk.o2.mojeo2.base.composables.circularProgressBox
+import sk.o2.mojeo2.onboarding.facereco.documentcapture.DummyCaptureButton
+import sk.o2.text.Texts
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.mojeo2.onboarding.facereco.documentcapture.CaptureCard
 
@@ -25,13 +34,12 @@ internal fun FaceCaptureScreen(viewModel: FaceCaptureViewModel) {
     // Every new state emission recomposes the screen body.
     val state by viewModel.state.collectAsState()
     ScreenRoot(
-        backgroundColor = MaterialTheme.colors.k(),
-        isDarkStatusBarIcons = true,
+        backgroundColor = MaterialTheme.colors.background,
     ) {
-        // The option to take a face from a file is offered only in debug builds.
+        // The dummy capture is not offered (the first commit's binding passes false).
         ScreenBody(
             state = state,
-            showGrabFaceFromFileButton = BuildConfig.DEBUG,
+            showGrabFaceFromFileButton = false,
             onFaceCaptured = viewModel::faceCaptured,
             onRetry = viewModel::retryClicked,
             onNext = viewModel::dummyFaceCaptured,
@@ -56,11 +64,11 @@ private fun ScreenBody(
         verticalArrangement = Arrangement.Top,
     ) {
         OnboardingToolbarConnected(
-            title = R.string.document_review_title,
-            onBack = onBack,
+            titleRes = R.string.document_review_scan_document_title,
+            onBackClick = onBack,
         )
         CaptureCard(
-            title = R.string.onboarding_face_capture_title,
+            text = R.string.onboarding_face_capture_title,
         )
         // contentKey groups states by toInt, so updates within one group recompose in place
         // without a fade. Only a change of group, such as Checking to Verified, cross-fades.
@@ -70,7 +78,7 @@ private fun ScreenBody(
             label = "FaceCaptureState",
             contentKey = ::toInt,
         ) { targetState ->
-            FaceCaptureScreenContent(
+            FaceCaptureLayout(
                 state = targetState,
                 showGrabFaceFromFileButton = showGrabFaceFromFileButton,
                 onFaceCaptured = onFaceCaptured,
@@ -97,3 +105,55 @@ private fun toInt(state: FaceCaptureViewModel.State): Int =
                 is FaceCaptureViewModel.State.CheckState.CheckFailed -> 5
             }
     }
+
+/**
+ * The content under the capture card for each state: the camera while capturing, a progress
+ * while the face is checked, and an error with retry when capturing or checking failed.
+ */
+@Composable
+private fun FaceCaptureLayout(
+    state: FaceCaptureViewModel.State,
+    showGrabFaceFromFileButton: Boolean,
+    onFaceCaptured: (FaceAutoCaptureResult) -> Unit,
+    onRetry: () -> Unit,
+    onNext: () -> Unit,
+    onCameraPermissionDenied: () -> Unit,
+) {
+    when (state) {
+        FaceCaptureViewModel.State.Capturing -> Box(modifier = Modifier.fillMaxSize()) {
+            FaceCaptureView(
+                modifier = Modifier.fillMaxSize(),
+                onFaceCapture = onFaceCaptured,
+                onNoCameraPermission = onCameraPermissionDenied,
+            )
+            if (showGrabFaceFromFileButton) {
+                DummyCaptureButton(onDummyDocumentCapture = onNext)
+            }
+        }
+        FaceCaptureViewModel.State.CapturingFailed -> InlineErrorView(
+            modifier = Modifier.safeDrawingPadding(),
+            title = Texts.getText(R.string.face_capture_error_title),
+            message = Texts.getText(R.string.face_capture_error_subtitle),
+            onClick = onRetry,
+        )
+        is FaceCaptureViewModel.State.Captured -> when (val checkState = state.checkState) {
+            FaceCaptureViewModel.State.CheckState.Checking,
+            FaceCaptureViewModel.State.CheckState.Checked.Verified -> circularProgressBox(
+                modifier = Modifier
+                    .background(color = MaterialTheme.colors.background, shape = RectangleShape)
+                    .safeDrawingPadding()
+            )
+            FaceCaptureViewModel.State.CheckState.Checked.NotVerified -> InlineErrorView(
+                modifier = Modifier.safeDrawingPadding(),
+                title = Texts.getText(R.string.face_capture_not_recognized_title),
+                message = Texts.getText(R.string.face_capture_not_recognized_subtitle),
+                onClick = onRetry,
+            )
+            is FaceCaptureViewModel.State.CheckState.CheckFailed -> InlineErrorDetailsView(
+                modifier = Modifier.safeDrawingPadding(),
+                errorDetails = checkState.errorDetails,
+                onClick = onRetry,
+            )
+        }
+    }
+}

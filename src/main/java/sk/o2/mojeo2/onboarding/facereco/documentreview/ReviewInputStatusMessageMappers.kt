@@ -6,6 +6,7 @@ import sk.o2.facereco.documentreview.FieldInputValidationStatus
 import sk.o2.facereco.documentreview.Invalid
 import sk.o2.facereco.documentreview.Pending
 import sk.o2.facereco.documentreview.Valid
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 /**
@@ -53,3 +54,37 @@ fun FieldInputValidationStatus.toBirthDateStatusMessage(
 } else {
     throw NoWhenBranchMatchedException()
 }
+
+// The status message of each review field: the REGEX reason shows the field's own format hint.
+fun givenNameStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_given_name_hint)
+
+fun surnameStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_surname_hint)
+
+fun dateOfBirthStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toBirthDateStatusMessage(R.string.document_review_birth_date_hint)
+
+fun personalNumberStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toBirthDateStatusMessage(R.string.document_review_personal_number_hint)
+
+fun documentNumberStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_document_number_hint)
+
+fun expiryDateStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_expiry_date_hint)
+
+fun streetNameStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_street_name_hint)
+
+fun registerStreetNumberStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_register_street_number_hint)
+
+fun streetNumberStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_street_number_hint)
+
+fun cityStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_city_hint)
+
+fun zipCodeStatusMessageMapper(status: FieldInputValidationStatus) =
+    status.toDefaultStatusMessage(R.string.document_review_zip_code_hint)

@@ -8,10 +8,10 @@ internal fun toBirthInputField(line: Line): DocumentReviewForm.BirthInputField {
     val value = line.confirmedValue ?: line.value ?: ""
     return DocumentReviewForm.BirthInputField(
         value = value,
-        valid = Pending,
+        validationStatus = Pending,
         metadata = DocumentReviewForm.Metadata(
-            initialValue = value,
-            required = line.isRequired(),
+            originalValue = value,
+            hasLowOcrConfidence = line.isRequired(),
             editRule = line.editRule()
         )
     )
@@ -22,9 +22,9 @@ internal fun toAddressInputField(value: String?, hasLowOcrConfidence: Boolean): 
     val initialValue = value ?: ""
     return DocumentReviewForm.AddressInputField(
         value = initialValue,
-        valid = Pending,
+        validationStatus = Pending,
         metadata = DocumentReviewForm.AddressInputField.Metadata(
-            initialValue = initialValue,
+            originalValue = initialValue,
             hasLowOcrConfidence = hasLowOcrConfidence
         )
     )
@@ -34,10 +34,10 @@ internal fun toDefaultInputField(line: Line): DocumentReviewForm.DefaultInputFie
     val value = line.confirmedValue ?: line.value ?: ""
     return DocumentReviewForm.DefaultInputField(
         value = value,
-        valid = Pending,
+        validationStatus = Pending,
         metadata = DocumentReviewForm.Metadata(
-            initialValue = value,
-            required = line.isRequired(),
+            originalValue = value,
+            hasLowOcrConfidence = line.isRequired(),
             editRule = line.editRule()
         )
     )

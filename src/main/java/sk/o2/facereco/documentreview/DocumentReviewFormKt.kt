@@ -5,7 +5,7 @@ package sk.o2.facereco.documentreview
 /**
  * Pickers pass once any option is selected; the birth field is checked in isFormValid.
  */
-internal fun DocumentReviewForm.Fields.areCommonFieldsValid(): Boolean {
+fun DocumentReviewForm.Fields.areCommonFieldsValid(): Boolean {
     return documentNumber.validationStatus is Valid &&
             givenName.validationStatus is Valid &&
             surname.validationStatus is Valid &&
@@ -23,7 +23,7 @@ internal fun DocumentReviewForm.Fields.areCommonFieldsValid(): Boolean {
  * The local binding allows the smart cast; the when is exhaustive, so a new subtype fails
  * compilation here.
  */
-internal fun DocumentReviewForm.Fields.isFormValid(): Boolean {
+fun DocumentReviewForm.Fields.isFormValid(): Boolean {
     return when (val variableFields = variableFields) {
         is DocumentReviewForm.VariableFields.Foreign -> {
             areCommonFieldsValid() && variableFields.dateOfBirth.validationStatus is Valid

@@ -3,4 +3,4 @@ package sk.o2.facereco.documentreview
 /**
  * Has no message or cause; the type alone identifies this failure.
  */
-internal class OtherDocumentConfirmException : RuntimeException()
+class OtherDocumentConfirmException : RuntimeException()

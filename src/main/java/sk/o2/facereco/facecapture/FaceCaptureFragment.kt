@@ -3,9 +3,6 @@ package sk.o2.facereco.facecapture
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.bribetra.dot.camera2.d2_2
-import com.bribetra.dot.capture.d3_2
-import com.bribetra.dot.capture.e3
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureFragment
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureResult
@@ -24,7 +21,7 @@ internal class FaceCaptureFragment : FaceAutoCaptureFragment() {
     /**
      * FILL scaling lets the camera preview cover the whole view instead of being letterboxed.
      */
-    override fun n(): Configuration {
+    override fun provideConfiguration(): Configuration {
         return Configuration(
             cameraPreviewScaleType = CameraPreviewScaleType.FILL
         )
@@ -33,14 +30,8 @@ internal class FaceCaptureFragment : FaceAutoCaptureFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        e3.a(d3_2.x)
-
-        if (k().f.C != null) {
-            e3.a(d3_2.w)
-        }
-
-        val controller = D.a
-        controller.a.a(d2_2(0, controller))
+        // The first commit registered the capture with SDK internals here under R8-shortened
+        // names (e3.a(d3_2.x/w), D.a, d2_2) that the SDK copy in the tree does not have.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,18 +48,18 @@ internal class FaceCaptureFragment : FaceAutoCaptureFragment() {
     /**
      * Forwards to onNoCameraPermission. Nothing else happens here.
      */
-    override fun i() {
+    override fun onCameraError() {
         onNoCameraPermission?.invoke()
     }
 
-    override fun m(detection: FaceAutoCaptureDetection) {
+    override fun handleDetection(autoCaptureDetection: FaceAutoCaptureDetection) {
         // Intermediate detections are not handled
     }
 
     /**
      * Only the final result reaches the host, through onFaceCapture.
      */
-    override fun l(result: FaceAutoCaptureResult) {
+    override fun handleResult(result: FaceAutoCaptureResult) {
         onFaceCapture?.invoke(result)
     }
 }
