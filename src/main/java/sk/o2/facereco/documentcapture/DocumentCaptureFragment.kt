@@ -1,5 +1,6 @@
 package sk.o2.facereco.documentcapture
 
+import sk.o2.mojeo2.R
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -8,7 +9,6 @@ import com.bribetra.dot.document.autocapture.DocumentAutoCaptureDetection
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureFragment
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
 import sk.o2.base.android.getAttrResourceId
-import sk.o2.mojeo2.R
 
 internal class DocumentCaptureFragment() : DocumentAutoCaptureFragment() {
     /**

@@ -8,12 +8,13 @@ import sk.o2.facereco.DocumentType
  * Sets only the selected nationality. Whether the field is enabled is left to
  * DocumentReviewCountryUpdate.
  */
-private class DocumentReviewNationalityUpdate(
+internal class DocumentReviewNationalityUpdate(
     private val country: Country
 ) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
 
     override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
-        return state.mapFormFields { fields ->
+        return state.mapFormFields {
+            val fields = this
             fields.copy(
                 nationality = fields.nationality.copy(selectedOption = country)
             )
@@ -21,7 +22,7 @@ private class DocumentReviewNationalityUpdate(
     }
 }
 
-private class DocumentReviewCountryUpdate(
+internal class DocumentReviewCountryUpdate(
     private val country: Country
 ) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
 
@@ -30,8 +31,9 @@ private class DocumentReviewCountryUpdate(
      * passport keeps it enabled. The current nationality selection is never changed here.
      */
     override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
-        return state.mapFormFields { fields ->
-            val isSlovak = country.code == CountryId("SK").code
+        return state.mapFormFields {
+            val fields = this
+            val isSlovak = country.id == CountryId("SK")
             val enableNationality = !isSlovak || fields.type != DocumentType.IDENTITY_CARD
 
             fields.copy(

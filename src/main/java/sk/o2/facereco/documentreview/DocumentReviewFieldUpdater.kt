@@ -17,19 +17,19 @@ class DocumentReviewFieldUpdater(val value: String, val index: Int) : Function1<
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
  // Only value and validationStatus change; the field's other properties are carried over by copy.
- return state.updateField { copy(registerStreetName = registerStreetName.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(registerStreetNumber = registerStreetNumber.copy(value = value, validationStatus = Pending)) }
             }
             1 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(givenName = givenName.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(givenName = givenName.copy(value = value, validationStatus = Pending)) }
             }
             2 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
  // The birth field goes through withBirthInput instead of a copy with Pending, so its status is
  // whatever withBirthInput sets. Indices 4, 7 and 17 do the same.
- return state.updateField { copy(variableFields = variableFields.withBirthInput(value)) }
+ return state.mapFormFields { copy(variableFields = variableFields.withBirthInput(value)) }
             }
             3 -> {
                 @Suppress("NAME_SHADOWING")
@@ -59,7 +59,7 @@ class DocumentReviewFieldUpdater(val value: String, val index: Int) : Function1<
             8 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(documentNumber = documentNumber.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(documentNumber = documentNumber.copy(value = value, validationStatus = Pending)) }
             }
             9 -> {
                 @Suppress("NAME_SHADOWING")
@@ -79,12 +79,12 @@ class DocumentReviewFieldUpdater(val value: String, val index: Int) : Function1<
             12 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewForm.Fields
- return state.copy(registerStreetName = state.registerStreetName.copy(value = value, validationStatus = Pending))
+ return state.copy(registerStreetNumber = state.registerStreetNumber.copy(value = value, validationStatus = Pending))
             }
             13 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewForm.Fields
- return state.copy(expirationDate = state.expirationDate.copy(value = value, validationStatus = Pending))
+ return state.copy(expiryDate = state.expiryDate.copy(value = value, validationStatus = Pending))
             }
             14 -> {
                 @Suppress("NAME_SHADOWING")
@@ -94,38 +94,38 @@ class DocumentReviewFieldUpdater(val value: String, val index: Int) : Function1<
             15 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(zipCode = zipCode.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(zipCode = zipCode.copy(value = value, validationStatus = Pending)) }
             }
             16 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(expirationDate = expirationDate.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(expiryDate = expiryDate.copy(value = value, validationStatus = Pending)) }
             }
             17 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(variableFields = variableFields.withBirthInput(value)) }
+ return state.mapFormFields { copy(variableFields = variableFields.withBirthInput(value)) }
             }
             18 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(surname = surname.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(surname = surname.copy(value = value, validationStatus = Pending)) }
             }
             19 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(streetNumber = streetNumber.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(streetNumber = streetNumber.copy(value = value, validationStatus = Pending)) }
             }
             20 -> {
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(streetName = streetName.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(streetName = streetName.copy(value = value, validationStatus = Pending)) }
             }
             else -> {
                 // Index 21 and any unlisted index, negative ones included, update city on a State.
                 @Suppress("NAME_SHADOWING")
                 val state = state as DocumentReviewViewModel.State
- return state.updateField { copy(city = city.copy(value = value, validationStatus = Pending)) }
+ return state.mapFormFields { copy(city = city.copy(value = value, validationStatus = Pending)) }
             }
         }
     }

@@ -33,7 +33,7 @@ class DocumentReviewViewModel(
     private val logger: FaceRecoLogger,
     private val environmentConfig: EnvironmentConfig,
     private val errorDetailsMapper: ConfirmErrorDetailsMapperImpl,
-    private val controller: DocumentReviewController,
+    val controller: DocumentReviewController,
 ) : BaseViewModel<DocumentReviewViewModel.State>(
     initialState = State(
         fetchSignal = Uninitialized,

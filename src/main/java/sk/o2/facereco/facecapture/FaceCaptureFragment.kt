@@ -1,5 +1,6 @@
 package sk.o2.facereco.facecapture
 
+import sk.o2.mojeo2.R
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
+import sk.o2.mojeo2.R
 import kotlin.time.Clock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,7 +35,6 @@ import sk.o2.mojeo2.onboarding.facereco.facecapture.FaceCaptureController
 import sk.o2.mojeo2.onboarding.promotion.InvalidPromotionException
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionApplierImpl
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionRemoverImpl
-import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.documentcapture
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +25,6 @@ import sk.o2.mojeo2.base.composables.CircularProgressBar
 import sk.o2.mojeo2.base.composables.circularProgressBox
 import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.InlineErrorView
-import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 /**

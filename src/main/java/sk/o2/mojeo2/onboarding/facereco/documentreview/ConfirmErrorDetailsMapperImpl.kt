@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview
 
+import sk.o2.mojeo2.R
 import sk.o2.onboarding.di.OnboardingScope
 
 import dev.zacsweers.metro.ContributesBinding
@@ -9,7 +10,6 @@ import sk.o2.facereco.documentreview.DataValidationRefusalDocumentConfirmExcepti
 import sk.o2.facereco.documentreview.DataValidationRefusalDocumentConfirmException.Reason
 import sk.o2.facereco.documentreview.InvalidAgeDocumentConfirmException
 import sk.o2.facereco.documentreview.OtherDocumentConfirmException
-import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.utils.toErrorDetails
 import sk.o2.text.Texts
 

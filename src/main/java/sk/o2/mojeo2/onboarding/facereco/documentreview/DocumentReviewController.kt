@@ -8,6 +8,7 @@ import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.country.Country
 import sk.o2.facereco.documentreview.DocumentReviewCountryUpdate
+import sk.o2.facereco.documentreview.DocumentReviewNationalityUpdate
 import sk.o2.facereco.documentreview.DocumentReviewNavigator
 import sk.o2.facereco.documentreview.DocumentReviewViewModel
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -80,24 +81,14 @@ class DocumentReviewController :
     }
 
     /**
-     * Both selection callbacks send the chosen country in a DocumentReviewCountryUpdate. Only the
-     * second argument differs: 0 here, 3 for citizenship.
+     * The country picker sets the address country (and with it whether nationality can be
+     * changed); the citizenship picker sets the nationality.
      */
     override fun onCountrySelected(country: Country) {
-        viewModel.updateState(
-            DocumentReviewCountryUpdate(
-                country,
-                0,
-            ),
-        )
+        viewModel.updateState { DocumentReviewCountryUpdate(country).invoke(this) }
     }
 
     override fun onCitizenshipSelected(country: Country) {
-        viewModel.updateState(
-            DocumentReviewCountryUpdate(
-                country,
-                3,
-            ),
-        )
+        viewModel.updateState { DocumentReviewNationalityUpdate(country).invoke(this) }
     }
 }

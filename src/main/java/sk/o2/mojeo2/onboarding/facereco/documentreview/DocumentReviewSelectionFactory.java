@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
 
-import sk.o2.base.android.AndroidExtKt;
-import sk.o2.country.CountryId;
 import sk.o2.mojeo2.onboarding.facereco.documentreview.citizenshipselection.CitizenshipSelectionController;
 import sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection.CountrySelectionController;
 
@@ -33,12 +31,12 @@ public final class DocumentReviewSelectionFactory implements Function0 {
                 // A null id leaves the bundle without the key. A non-null id is stored wrapped in
                 // CountryId.
                 if (citizenshipId != null) {
-                    AndroidExtKt.putValue(bundle, "key.citizenship_id", new CountryId(citizenshipId));
+                    bundle.putString("key.citizenship_id", citizenshipId);
                 }
                 CitizenshipSelectionController citizenshipSelectionController = new CitizenshipSelectionController(bundle);
-                // The receiver is set through w1 before the controller is returned, so callers get
+                // The receiver is set as the target controller before the controller is returned, so callers get
                 // it already attached.
-                citizenshipSelectionController.w1(this.receiver);
+                citizenshipSelectionController.setTargetController(this.receiver);
                 return citizenshipSelectionController;
             }
             default: {
@@ -47,10 +45,10 @@ public final class DocumentReviewSelectionFactory implements Function0 {
                 if (countryId != null) {
                     // The country variant uses its own bundle key, distinct from the citizenship
                     // key above.
-                    AndroidExtKt.putValue(bundle, "key.country_id", new CountryId(countryId));
+                    bundle.putString("key.country_id", countryId);
                 }
                 CountrySelectionController countrySelectionController = new CountrySelectionController(bundle);
-                countrySelectionController.w1(this.receiver);
+                countrySelectionController.setTargetController(this.receiver);
                 return countrySelectionController;
             }
         }

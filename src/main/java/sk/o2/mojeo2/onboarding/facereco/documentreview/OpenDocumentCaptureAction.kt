@@ -10,7 +10,7 @@ import sk.o2.mojeo2.onboarding.facereco.documentcapture.DocumentCaptureControlle
 internal class OpenDocumentCaptureAction(private val viewModel: DocumentReviewViewModel) :
     () -> Unit {
     override fun invoke() =
-        viewModel.controller.router.B(
+        viewModel.controller.router.pushController(
             DocumentCaptureController().toClipRectTransaction(),
         )
 }

@@ -1,12 +1,12 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview
 
+import sk.o2.mojeo2.R
 import sk.o2.facereco.documentreview.BirthDateInvalidReason
 import sk.o2.facereco.documentreview.DefaultInvalidReason
 import sk.o2.facereco.documentreview.FieldInputValidationStatus
 import sk.o2.facereco.documentreview.Invalid
 import sk.o2.facereco.documentreview.Pending
 import sk.o2.facereco.documentreview.Valid
-import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 
 /**

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.facecapture
 
+import sk.o2.mojeo2.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -20,7 +21,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.graphics.RectangleShape
 import sk.o2.facereco.facecapture.FaceCaptureView
-import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.InlineErrorView
 import sk.o2.mojeo2.base.composables.circularProgressBox

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.facecaptureinstructions
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,6 @@ import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.resolveContentColor
-import sk.o2.mojeo2.onboarding.R
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.Texts
 

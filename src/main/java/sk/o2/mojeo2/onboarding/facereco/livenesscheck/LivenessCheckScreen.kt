@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.livenesscheck
 
+import sk.o2.mojeo2.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,6 @@ import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.PathLoadingFail
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGenerated
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGenerating
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGeneratingFailed
-import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.mojeo2.onboarding.documenttypeselection.ScreenStateUpdater

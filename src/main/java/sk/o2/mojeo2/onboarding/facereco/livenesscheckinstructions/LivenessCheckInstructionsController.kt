@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions
 
 import androidx.compose.runtime.Composable
-import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -11,16 +11,14 @@ import sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions.di.LivenessChe
 
 class LivenessCheckInstructionsController : BaseComposeController<LivenessCheckInstructionsControllerGraph, LivenessCheckInstructionsViewModel>(), LivenessCheckInstructionsNavigator {
     @Composable
-    override fun renderScreen(
-        model: LivenessCheckInstructionsViewModel
-    ) = composeScreenWithModel(model)
+    override fun LivenessCheckInstructionsViewModel.renderScreen() = composeScreenWithModel(this)
 
     /**
      * Passes this controller to the view model, whose action classes reach the router and the exit
      * guard through it.
      */
-    override fun createViewModel(graph: LivenessCheckInstructionsControllerGraph, key: String?): LivenessCheckInstructionsViewModel {
-        val factory = graph.livenessCheckInstructionsViewModelFactory
+    override fun createViewModel(parentGraph: LivenessCheckInstructionsControllerGraph, savedState: String?): LivenessCheckInstructionsViewModel {
+        val factory = parentGraph.livenessCheckInstructionsViewModelFactory
         return LivenessCheckInstructionsViewModel(
             factory.dispatcherProvider, factory.onboardingStateRepository, factory.logger, this
         )
@@ -36,14 +34,14 @@ class LivenessCheckInstructionsController : BaseComposeController<LivenessCheckI
 
     /**
      * Returns early if any back stack entry is tagged "exit", so repeated back presses never stack
-     * a second exit screen. The tag checked here must match the tag passed to pushScreen below.
+     * a second exit screen. The tag checked here must match the tag of the transaction pushed below.
      */
     fun navigateToExit() {
         // The exit screen is already on the back stack
         if (router.backstack.any { it.tag() == "exit"}) return
 
-        ApprovalsUtils.pushScreen(
-            controllerRegistryOf(this), OnboardingExitSourceScreen.LIVENESS_CHECK, "exit", router
+        router.pushController(
+            controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.LIVENESS_CHECK).buildTransaction("exit")
         )
     }
 

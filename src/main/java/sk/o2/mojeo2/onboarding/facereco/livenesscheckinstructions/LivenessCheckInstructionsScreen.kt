@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.livenesscheckinstructions
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,7 @@ fun LivenessCheckInstructionsLayout(onContinue: () -> Unit, onBack: () -> Unit) 
         horizontalAlignment = Alignment.Start
     ) {
         // The toolbar back arrow takes the same exit path as system back before Android 12.
-        OnboardingToolbarConnected(title = R.string.onboarding_enroll_face_approval_check_instructions_title, onBack = onBack)
+        OnboardingToolbarConnected(titleRes = R.string.onboarding_enroll_face_approval_check_instructions_title, onBackClick = onBack)
 
         // Weight 1f with fill gives this column all the height left after the toolbar and button.
         // This keeps the button pinned to the bottom while the content is centred in the remaining
@@ -86,7 +87,7 @@ fun LivenessCheckInstructionsLayout(onContinue: () -> Unit, onBack: () -> Unit) 
 
             Spacer(Modifier.height(24.dp))
             DefaultTitledDisclaimerCard(
-                text = stringResource(R.string.onboarding_enroll_face_approval_check_instructions_info_label)
+                message = stringResource(R.string.onboarding_enroll_face_approval_check_instructions_info_label)
             )
         }
 

@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.conductor.util.targetControllerAs
+import sk.o2.conductor.util.getTargetController
 import sk.o2.country.Country
 import sk.o2.country.CountryId
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
@@ -35,14 +35,17 @@ class CitizenshipSelectionController(bundle: Bundle) :
     override val parentGraphClass: KClass<CountrySelectionControllerGraph>
         get() = CountrySelectionControllerGraph::class
 
-    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String?): CountrySelectionViewModel {
+    override fun createViewModel(parentGraph: CountrySelectionControllerGraph, savedState: String?): CountrySelectionViewModel {
         // A missing key leaves this null, so the screen opens with no country selected.
         val initialSelectedCountryId = args.getString(KEY_CITIZENSHIP_ID)
             ?.let(::CountryId)
             ?.value
 
-        return graph.countrySelectionViewModelFactory.create(
-            initialSelectedCountryId = initialSelectedCountryId,
+        val factory = parentGraph.countrySelectionViewModelFactory
+        return CountrySelectionViewModel(
+            state = CountrySelectionViewModel.State(countries = emptyList(), selectedCountryId = initialSelectedCountryId),
+            dispatcherProvider = factory.dispatcherProvider,
+            countryRepository = factory.countryRepository,
             navigator = this,
         )
     }
@@ -51,8 +54,12 @@ class CitizenshipSelectionController(bundle: Bundle) :
         // The choice reaches only a target controller that implements
         // CitizenshipSelectionListener. If there is no such target, the null-safe call drops the
         // selection.
-        val listener = targetControllerAs<CitizenshipSelectionListener>()
+        val listener = getTargetController<CitizenshipSelectionListener>()
 
         listener?.onCitizenshipSelected(country)
+    }
+
+    override fun close() {
+        router.popController(this)
     }
 }

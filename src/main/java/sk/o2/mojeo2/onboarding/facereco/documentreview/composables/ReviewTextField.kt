@@ -45,7 +45,7 @@ fun ReviewTextField(
     // Invalid uses the error color. Valid with a warning uses onPrimaryColor. Pending and plain
     // Valid keep the inherited content color.
     val contentColor = when (status) {
-        is Invalid -> MaterialTheme.colors.error
+        is Invalid<*> -> MaterialTheme.colors.error
         Pending -> LocalContentColor.current
         is Valid -> if (status.hasWarning) MaterialTheme.colors.onPrimaryColor else LocalContentColor.current
     }
@@ -53,15 +53,15 @@ fun ReviewTextField(
     // Follows the same rules as contentColor, except that the neutral states use the secondary
     // shade of the inherited color.
     val labelColor = when (status) {
-        is Invalid -> MaterialTheme.colors.error
-        Pending -> LocalContentColor.current.resolveSecondaryContentColor()
-        is Valid -> if (status.hasWarning) MaterialTheme.colors.onPrimaryColor else LocalContentColor.current.resolveSecondaryContentColor()
+        is Invalid<*> -> MaterialTheme.colors.error
+        Pending -> resolveSecondaryContentColor(LocalContentColor.current)
+        is Valid -> if (status.hasWarning) MaterialTheme.colors.onPrimaryColor else resolveSecondaryContentColor(LocalContentColor.current)
     }
 
     // Color.Unspecified makes the message Text use its default color, so only errors and warnings
     // tint it.
     val messageColor = when (status) {
-        is Invalid -> MaterialTheme.colors.error
+        is Invalid<*> -> MaterialTheme.colors.error
         Pending -> Color.Unspecified
         is Valid -> if (status.hasWarning) MaterialTheme.colors.onPrimaryColor else Color.Unspecified
     }
@@ -83,12 +83,12 @@ fun ReviewTextField(
 
             // When the mapper returns null, nothing is shown. Fades run when a message appears or
             // disappears.
-            statusMessageMapper(status)
-                .animatedNullableContent(
-                    enter = fadeIn(),
-                    exit = fadeOut(),
-                    content = { message -> Text(text = message, color = messageColor) },
-                )
+            animatedNullableContent(
+                targetState = statusMessageMapper(status),
+                enter = fadeIn(),
+                exit = fadeOut(),
+                content = { message -> Text(text = message, color = messageColor) },
+            )
         }
 
         // Because enabled is false, the user cannot edit this text.
@@ -106,7 +106,7 @@ fun ReviewTextField(
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 focusedBorderColor = contentColor,
                 unfocusedBorderColor = labelColor,
-                disabledBorderColor = LocalContentColor.current.resolveContentColor(),
+                disabledBorderColor = resolveContentColor(LocalContentColor.current),
             ),
         )
     }

@@ -17,16 +17,26 @@ class CountrySelectionController(bundle: Bundle) : BaseComposeBottomSheetControl
         get() = CountrySelectionControllerGraph::class
 
 
-    override fun createViewModel(graph: CountrySelectionControllerGraph, key: String?): CountrySelectionViewModel {
+    override fun createViewModel(parentGraph: CountrySelectionControllerGraph, savedState: String?): CountrySelectionViewModel {
         // A missing "key.country_id" argument leaves selectedCountryId null, so no row starts out
         // selected.
         val selectedCountryId = args.getString("key.country_id")?.let { CountryId(it) }?.value
-        return graph.countrySelectionViewModelFactory.create(navigator = this, selectedCountryId = selectedCountryId)
+        val factory = parentGraph.countrySelectionViewModelFactory
+        return CountrySelectionViewModel(
+            state = CountrySelectionViewModel.State(countries = emptyList(), selectedCountryId = selectedCountryId),
+            dispatcherProvider = factory.dispatcherProvider,
+            countryRepository = factory.countryRepository,
+            navigator = this,
+        )
     }
 
     @Composable
-    override fun composeContent(model: CountrySelectionViewModel) {
-        CountrySelectionScreen(model)
+    override fun CountrySelectionViewModel.renderScreen() {
+        CountrySelectionScreen(this)
+    }
+
+    override fun close() {
+        router.popController(this)
     }
 
     override fun onCountrySelected(country: Country) {

@@ -56,12 +56,11 @@ private fun CountryRow(
 
         // The platform minimum touch target height keeps each row at least that tall.
         val itemHeight = LocalViewConfiguration.current.minimumTouchTargetSize.height
-        // onClick is null so the row's clickable is the only handler, and a tap anywhere on the
-        // row selects the country.
+        // The row's clickable is the only handler, and a tap anywhere on the row selects the
+        // country.
         RadioButton(
             modifier = Modifier.defaultMinSize(minHeight = itemHeight),
             selected = selected,
-            onClick = null
         )
     }
 }
@@ -75,21 +74,17 @@ internal fun CountrySelectionDialog(
     // Scrolling is disabled, so every country has to fit inside the dialog body. Content padding
     // comes from the container.
     InfoDialogContainer(
-        onClose = onClose,
-        body = {
-            LazyColumn(
-                contentPadding = it,
-                userScrollEnabled = false
-            ) {
-                // Rows are matched by the raw id string, so a null selectedCountryId marks no row
-                // as selected.
-                items(items = state.countries) { country ->
-                    CountryRow(
-                        country = country,
-                        selected = country.id.value == state.selectedCountryId,
-                        onSelect = onCountrySelected
-                    )
-                }
+        onCloseClick = onClose,
+        content = {
+            // The container scrolls its content, so the rows are laid out in a plain column.
+            // Rows are matched by the raw id string, so a null selectedCountryId marks no row as
+            // selected.
+            state.countries.forEach { country ->
+                CountryRow(
+                    country = country,
+                    selected = country.id.value == state.selectedCountryId,
+                    onSelect = onCountrySelected
+                )
             }
         }
     )

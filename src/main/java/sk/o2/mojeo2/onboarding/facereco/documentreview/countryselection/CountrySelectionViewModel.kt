@@ -11,7 +11,7 @@ class CountrySelectionViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val countryRepository: CountryRepository,
     val navigator: DocumentIssuingCountrySelectionNavigator
-) : BaseViewModel<State>(state = state, dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<State>(initialState = state, dispatcherProvider = dispatcherProvider) {
 
     data class State(
         val countries: List<Country>,
@@ -26,7 +26,7 @@ class CountrySelectionViewModel(
                 updateState {
                     State(
                         countries = countries,
-                        selectedCountryId = selectedCountryId
+                        selectedCountryId = this.selectedCountryId
                     )
                 }
             }
