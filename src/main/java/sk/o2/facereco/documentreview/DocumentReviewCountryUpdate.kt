@@ -13,10 +13,13 @@ internal class DocumentReviewNationalityUpdate(
 ) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
 
     override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
+        // Inside the block the form fields are the receiver, and their own country would shadow
+        // the selected one.
+        val selectedCountry = country
         return state.mapFormFields {
             val fields = this
             fields.copy(
-                nationality = fields.nationality.copy(selectedOption = country)
+                nationality = fields.nationality.copy(selectedOption = selectedCountry)
             )
         }
     }
@@ -31,16 +34,17 @@ internal class DocumentReviewCountryUpdate(
      * passport keeps it enabled. The current nationality selection is never changed here.
      */
     override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
+        val selectedCountry = country
         return state.mapFormFields {
             val fields = this
-            val isSlovak = country.id == CountryId("SK")
+            val isSlovak = selectedCountry.id == CountryId("SK")
             val enableNationality = !isSlovak || fields.type != DocumentType.IDENTITY_CARD
 
             fields.copy(
                 nationality = fields.nationality.copy(
                     isEnabled = enableNationality
                 ),
-                country = fields.country.copy(selectedOption = country)
+                country = fields.country.copy(selectedOption = selectedCountry)
             )
         }
     }

@@ -22,7 +22,10 @@ import sk.o2.mojeo2.base.utils.DefaultErrorDetailsMapperImpl
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.onboarding.facereco.FaceRecoCheckpointSetterImpl
 import sk.o2.mojeo2.onboarding.facereco.biometriccheck.BiometricCheckController
+import sk.o2.mojeo2.onboarding.facereco.livenesscheck.CameraPermissionDeniedAction
+import sk.o2.mojeo2.onboarding.facereco.livenesscheck.FinishLivenessCheckAction
 import sk.o2.mojeo2.onboarding.facereco.livenesscheck.LivenessCheckController
+import sk.o2.mojeo2.onboarding.facereco.livenesscheck.RetryLivenessCheckAction
 
 class LivenessCheckViewModel(
     dispatcherProvider: DispatcherProviderImpl,
@@ -122,6 +125,16 @@ class LivenessCheckViewModel(
      * applies while the state is still SegmentsGenerated. If fetchPath() has replaced it in the
      * meantime, results from this check are dropped.
      */
+    fun segmentImagesGenerationFailed() {
+        updateState { State.SegmentsGeneratingFailed }
+    }
+
+    fun cameraPermissionDenied() = CameraPermissionDeniedAction(this).invoke()
+
+    fun retryClicked() = RetryLivenessCheckAction(this).invoke()
+
+    fun exitClicked() = FinishLivenessCheckAction(this).invoke()
+
     fun checkLiveness(list: List<ImageBytes>) {
         updateState {
             State.SegmentsGenerated(list, State.CheckState.Checking)

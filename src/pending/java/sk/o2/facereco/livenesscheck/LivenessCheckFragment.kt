@@ -3,8 +3,8 @@ package sk.o2.facereco.livenesscheck
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.bribetra.dot.capture.d3_2
-import com.bribetra.dot.capture.e3
+import com.bribetra.dot.image.BgrRawImage
+import com.bribetra.dot.image.BitmapFactory
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.liveness.eyegaze.Corner
 import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessFragment
@@ -12,30 +12,19 @@ import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessResult
 import sk.o2.base.android.getAttrResourceId
 import sk.o2.base.android.getSerializable
 import sk.o2.facereco.FaceRecoState
+import sk.o2.facereco.ImageBytes
+import sk.o2.facereco.toJpegBytes
+import sk.o2.mojeo2.R
 
 internal class LivenessCheckFragment : EyeGazeLivenessFragment() {
 
     /**
-     * Each callback is optional; when one is unset, its event is dropped without error.
+     * Each callback is optional; when one is unset, its event is dropped without error. Set by
+     * LivenessCheckContent on every recomposition.
      */
-    var onResult: ((Any?) -> Unit)? = null
-    var onFinished: (() -> Unit)? = null
-    var onCancelled: (() -> Unit)? = null
-
-    override fun l() {
-        onCancelled?.invoke()
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        e3.a(d3_2.z)
-        K = false
-
-        when (!F.c()) {
-            true -> J = true
-            else -> w()
-        }
-    }
+    var onSegmentImagesGeneration: ((List<ImageBytes>) -> Unit)? = null
+    var onSegmentImagesGenerationFail: (() -> Unit)? = null
+    var onNoCameraPermission: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,22 +35,24 @@ internal class LivenessCheckFragment : EyeGazeLivenessFragment() {
             hintTextView.setTextAppearance(hintTextView.context.getAttrResourceId())
     }
 
-    override fun r() {
-        onFinished?.invoke()
+    override fun onSequenceStarted() {
     }
 
-    /**
-     * Both r and s end in onFinished, so the host cannot tell which one fired.
-     */
-    override fun s() {
-        onFinished?.invoke()
+    override fun onSequenceFinished() {
     }
 
-    override fun t(result: EyeGazeLivenessResult) {
-        onResult?.invoke(result.c)
+    // The images taken at the path's corners, as JPEG at full quality; the view model scales
+    // them to the configured size. A result without them counts as a failed generation.
+    override fun onResult(result: EyeGazeLivenessResult) {
+        val images = result.cornerBgrRawImages.filterIsInstance<BgrRawImage>()
+        if (images.isEmpty()) {
+            onSegmentImagesGenerationFail?.invoke()
+        } else {
+            onSegmentImagesGeneration?.invoke(images.map { BitmapFactory.toBgrBitmap(it).toJpegBytes(1.0, Int.MAX_VALUE) })
+        }
     }
 
-    override fun u(detection: FaceAutoCaptureDetection) {
+    override fun onAutoCaptureDetection(detection: FaceAutoCaptureDetection) {
         // Auto-capture detections are ignored.
     }
 
@@ -69,7 +60,7 @@ internal class LivenessCheckFragment : EyeGazeLivenessFragment() {
      * The fragment must be created with "args.o2_liveness_check_path" in its arguments. A missing
      * bundle or path fails here with IllegalStateException.
      */
-    override fun v(): Configuration {
+    override fun createConfiguration(): Configuration {
         val args = arguments
         if (args != null) {
             val path = args.getSerializable("args.o2_liveness_check_path", LivenessCheckPath.serializer())

@@ -47,8 +47,8 @@ fun AttemptsExceededContent(onOpenOfferClick: () -> Unit, onCloseClick: () -> Un
         modifier = Modifier.fillMaxSize(),
     ) {
         OnboardingToolbarConnected(
-            titleId = R.string.onboarding_approvals_onboarding_attemptsExceeded_naming,
-            onStartIconClick = onCloseClick,
+            titleRes = R.string.onboarding_approvals_onboarding_attemptsExceeded_naming,
+            onBackClick = onCloseClick,
         )
         Column(modifier = Modifier.fillMaxSize().padding(20.dp)) {
             // weight(1f) takes all height left over after the button. This centres the image and

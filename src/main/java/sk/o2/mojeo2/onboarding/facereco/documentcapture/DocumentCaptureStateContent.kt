@@ -21,7 +21,8 @@ import sk.o2.facereco.documentcapture.DocumentCaptureViewModel
 import sk.o2.facereco.documentcapture.DocumentSide
 import sk.o2.facereco.livenesscheck.LivenessCheckContent
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
-import sk.o2.mojeo2.base.composables.CircularProgressBar
+import androidx.compose.material.CircularProgressIndicator
+import sk.o2.facereco.ImageBytes
 import sk.o2.mojeo2.base.composables.circularProgressBox
 import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.InlineErrorView
@@ -168,29 +169,29 @@ fun DocumentCaptureStateContent(
 @Composable
 fun LivenessCheckStateContent(
     state: LivenessCheckViewModel.State,
-    showHint: Boolean,
-    onContinue: () -> Unit,
-    onHint: () -> Unit,
-    onCapture: () -> Unit,
-    onResult: (Result<ByteArray?, CameraException>) -> Unit,
+    dummyCaptureButtons: Boolean,
+    onSegmentImagesGenerated: (List<ImageBytes>) -> Unit,
+    onSegmentImagesGenerationFailed: () -> Unit,
+    onCameraPermissionDenied: () -> Unit,
     onRetry: () -> Unit,
+    onDummySegmentImagesGenerated: () -> Unit,
 ) = when (state) {
     is LivenessCheckViewModel.State.PathLoading -> {
-        CircularProgressBox()
+        circularProgressBox()
     }
     is LivenessCheckViewModel.State.PathLoadingFailed -> {
         InlineErrorDetailsView(
             errorDetails = state.errorDetails,
-            onButtonClick = onRetry
+            onClick = onRetry
         )
     }
     // Shares its texts with Checked.NotVerified below, so both failures look identical to the
     // user.
     LivenessCheckViewModel.State.SegmentsGeneratingFailed -> {
         InlineErrorView(
-            title = Texts.document_capture_error_title.text,
-            subtitle = Texts.liveness_check_error_subtitle.text,
-            onButtonClick = onRetry
+            title = Texts.getText(R.string.document_capture_error_title),
+            message = Texts.getText(R.string.liveness_check_error_subtitle),
+            onClick = onRetry
         )
     }
     is LivenessCheckViewModel.State.SegmentsGenerating -> {
@@ -198,17 +199,17 @@ fun LivenessCheckStateContent(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            // Finishing the liveness path is reported through onContinue.
+            // The segment images of the finished path, or its failure, are reported back.
             LivenessCheckContent(
                 modifier = Modifier.fillMaxSize(),
-                livenessCheckPath = state.path,
-                onResult = onResult,
-                onFinished = onContinue,
-                onCapture = onCapture,
+                path = state.path,
+                onSegmentImagesGeneration = onSegmentImagesGenerated,
+                onSegmentImagesGenerationFail = onSegmentImagesGenerationFailed,
+                onNoCameraPermission = onCameraPermissionDenied,
             )
-            if (showHint) {
+            if (dummyCaptureButtons) {
                 DummyCaptureButton(
-                    onClick = onHint
+                    onDummyDocumentCapture = onDummySegmentImagesGenerated
                 )
             }
         }
@@ -222,22 +223,22 @@ fun LivenessCheckStateContent(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    CircularProgressBar()
+                    CircularProgressIndicator()
                 }
             }
             is LivenessCheckViewModel.State.CheckState.CheckFailed -> {
                 InlineErrorDetailsView(
                     errorDetails = checkState.errorDetails,
-                    onButtonClick = onRetry
+                    onClick = onRetry
                 )
             }
             // Unlike the document check, this NotVerified carries no reason, so it always shows
             // one fixed message.
             LivenessCheckViewModel.State.CheckState.Checked.NotVerified -> {
                 InlineErrorView(
-                    title = Texts.document_capture_error_title.text,
-                    subtitle = Texts.liveness_check_error_subtitle.text,
-                    onButtonClick = onRetry
+                    title = Texts.getText(R.string.document_capture_error_title),
+                    message = Texts.getText(R.string.liveness_check_error_subtitle),
+                    onClick = onRetry
                 )
             }
         }

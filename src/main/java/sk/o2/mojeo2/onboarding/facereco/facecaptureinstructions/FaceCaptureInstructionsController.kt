@@ -1,7 +1,9 @@
 package sk.o2.mojeo2.onboarding.facereco.facecaptureinstructions
 
 import androidx.compose.runtime.Composable
-import sk.o2.approvals.db.ApprovalsUtils
+import sk.o2.conductor.util.buildTransaction
+import android.content.Intent
+import android.net.Uri
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
@@ -19,23 +21,21 @@ class FaceCaptureInstructionsController :
     FaceCaptureInstructionsNavigator {
 
     @Composable
-    override fun renderScreen(
-        model: FaceCaptureInstructionsViewModel,
-    ) {
-        FaceCaptureInstructionsScreen(model)
+    override fun FaceCaptureInstructionsViewModel.renderScreen() {
+        FaceCaptureInstructionsScreen(this)
     }
 
     override fun createViewModel(
-        graph: FaceCaptureInstructionsControllerGraph,
-        tag: String?,
-    ): FaceCaptureInstructionsViewModel = with(graph.faceCaptureInstructionsViewModelFactory) {
+        parentGraph: FaceCaptureInstructionsControllerGraph,
+        savedState: String?,
+    ): FaceCaptureInstructionsViewModel = with(parentGraph.faceCaptureInstructionsViewModelFactory) {
         FaceCaptureInstructionsViewModel(
-            state = state,
-            requestUrl = requestUrl,
-            activationTrackingEvents = activationTrackingEvents,
-            externalWebActionsBridgeMessageHandler = externalWebActionsBridgeMessageHandler,
-            intentHelper = ControllerIntentHelper(this@FaceCaptureInstructionsController) { },
-            navigator = this@FaceCaptureInstructionsController,
+            dispatcherProvider = dispatcherProvider,
+            onboardingStateRepository = onboardingStateRepository,
+            logger = logger,
+            urlDao = urlDao,
+            intentHelper = ControllerIntentHelper(this@FaceCaptureInstructionsController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            controller = this@FaceCaptureInstructionsController,
         )
     }
 
@@ -50,11 +50,10 @@ class FaceCaptureInstructionsController :
         if (router.backstack.none { it.tag() == "exit" }) {
             // The "exit" tag passed here is the one the back stack check looks for. If only one is
             // changed, repeated exit requests stack extra dialogs.
-            ApprovalsUtils.showExitDialog(
-                controllerRegistryOf(this),
-                OnboardingExitSourceScreen.FACE_CAPTURE_INSTRUCTIONS,
-                "exit",
-                router,
+            router.pushController(
+                controllerRegistryOf(this)
+                    .openExit(OnboardingExitSourceScreen.FACE_CAPTURE_INSTRUCTIONS)
+                    .buildTransaction("exit"),
             )
         }
     }
@@ -64,7 +63,7 @@ class FaceCaptureInstructionsController :
      * later versions the base class handles back.
      */
     override fun handleBack(): Boolean {
-        return if (shouldShowExitDialogOnBackClick) {
+        return if (shouldShowExitDialogOnBackClick()) {
             exitFlow()
             true
         } else {

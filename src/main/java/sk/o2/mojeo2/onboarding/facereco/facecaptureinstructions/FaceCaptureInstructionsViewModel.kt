@@ -28,7 +28,7 @@ public class FaceCaptureInstructionsViewModel(
 
         // The checkpoint write gets its own coroutine, so the URL collection never holds it back.
         scope.launch {
-            setCheckpoint(onboardingStateRepository, checkpoint = OnboardingState.Checkpoint.FACE_CAPTURE_INSTRUCTIONS)
+            onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.FACE_CAPTURE_INSTRUCTIONS)
         }
 
         // Every URL value emitted for "privacy_policy" replaces the one in the state.
@@ -37,7 +37,7 @@ public class FaceCaptureInstructionsViewModel(
                 "privacy_policy",
                 Url("https://www.telco.example/podpora/centrum-podpory/ako-nakupovat/ochrana-sukromia/osobne-udaje"),
             ).collect { url ->
-                setState(SetPrivacyPolicyUrl(url))
+                updateState { SetPrivacyPolicyUrl(url).invoke(this) }
             }
         }
     }

@@ -4,12 +4,12 @@ import sk.o2.conductor.util.buildTransaction
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 
-internal class CameraPermissionDeniedAction(
+class CameraPermissionDeniedAction(
         private val viewModel: LivenessCheckViewModel
 ) : () -> Unit {
     override operator fun invoke() {
         // Resets the state before navigating, the same way ResetStateAction does.
-        viewModel.updateState      { null }
+        viewModel.fetchPath()
         val controller = viewModel.controller
         val router = controller.router
         // Show the dialog only if it is not already on the back stack
@@ -17,10 +17,9 @@ internal class CameraPermissionDeniedAction(
             // This tag must match the string checked above. Otherwise the guard never finds the
             // dialog and pushes duplicates.
             router.pushController(
-                buildTransaction(
-                    controllerRegistryOf(controller).cameraPermissionDeniedDialog(),
-                    "camera_permission_denied_dialog"
-                )
+                controllerRegistryOf(controller)
+                    .openSystemPermissionDeniedDialog()
+                    .buildTransaction("camera_permission_denied_dialog")
             )
         }
     }

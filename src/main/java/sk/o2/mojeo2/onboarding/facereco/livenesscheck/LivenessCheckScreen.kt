@@ -9,7 +9,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
@@ -21,40 +20,43 @@ import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGenerat
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGeneratingFailed
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
-import sk.o2.mojeo2.onboarding.documenttypeselection.ScreenStateUpdater
-import sk.o2.mojeo2.onboarding.facereco.documentcapture.DocumentCaptureStateContent
+import sk.o2.facereco.ImageBytes
+import sk.o2.mojeo2.onboarding.facereco.documentcapture.LivenessCheckStateContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 
 /**
- * Binds the view model to the screen. Each callback is a small class that wraps one view-model
- * call.
+ * Binds the view model to the screen (the first commit's binding: LivenessCheckLayout with the
+ * dummy buttons off and the view model's callbacks).
  */
 @Composable
 fun LivenessCheckScreen(model: LivenessCheckViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         val state by model.state.collectAsState()
-        ScreenBody(
+        LivenessCheckLayout(
             state = state,
-            videoBitrate = model.videoBitrate,
-            onSegmentImagesGenerated = OnSegmentImagesGenerated(model),
-            onResetState = ResetStateAction(model),
-            onCameraPermissionDenied = CameraPermissionDeniedAction(model),
-            onRetryClick = RetryLivenessCheckAction(model),
-            onLoadDummySegmentImages = LoadDummySegmentImagesAction(model),
-            onCloseClick = FinishLivenessCheckAction(model)
+            dummyCaptureButtons = false,
+            onSegmentImagesGenerated = model::segmentImagesGenerated,
+            onSegmentImagesGenerationFailed = model::segmentImagesGenerationFailed,
+            onCameraPermissionDenied = model::cameraPermissionDenied,
+            onRetry = model::retryClicked,
+            onDummySegmentImagesGenerated = model::dummySegmentImagesGenerated,
+            onExit = model::exitClicked,
         )
     }
 }
 
 @Composable
-private fun ScreenBody(
+private fun LivenessCheckLayout(
     state: LivenessCheckViewModel.State,
-    videoBitrate: Boolean,
-    onSegmentImagesGenerated: (List<ByteArray?>) -> Unit,
-    onResetState: () -> Unit,
+    dummyCaptureButtons: Boolean,
+    onSegmentImagesGenerated: (List<ImageBytes>) -> Unit,
+    onSegmentImagesGenerationFailed: () -> Unit,
     onCameraPermissionDenied: () -> Unit,
-    onRetryClick: () -> Unit,
-    onLoadDummySegmentImages: () -> Unit,
-    onCloseClick: () -> Unit
+    onRetry: () -> Unit,
+    onDummySegmentImagesGenerated: () -> Unit,
+    onExit: () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -62,22 +64,26 @@ private fun ScreenBody(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         OnboardingToolbarConnected(
-            title = R.string.liveness_check_toolbar_title,
-            onCloseClick = onCloseClick
+            titleRes = R.string.liveness_check_toolbar_title,
+            onBackClick = onExit,
         )
 
         // AnimatedContent runs a transition only when the toInt key changes. New data within the
-        // same state just redraws without animating. The spec is remembered so it is not rebuilt
-        // on every recomposition.
-        AnimatedContent(targetState = state, transitionSpec = remember { ScreenStateUpdater(22) }, contentKey = ::toInt, label = "LivenessCheckState") { targetState ->
-            DocumentCaptureStateContent(
+        // same state just redraws without animating.
+        AnimatedContent(
+            targetState = state,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            contentKey = ::toInt,
+            label = "LivenessCheckState",
+        ) { targetState ->
+            LivenessCheckStateContent(
                 state = targetState,
-                onRetryClick = onRetryClick,
+                dummyCaptureButtons = dummyCaptureButtons,
                 onSegmentImagesGenerated = onSegmentImagesGenerated,
-                onResetState = onResetState,
+                onSegmentImagesGenerationFailed = onSegmentImagesGenerationFailed,
                 onCameraPermissionDenied = onCameraPermissionDenied,
-                videoBitrate = videoBitrate,
-                onLoadDummySegmentImages = onLoadDummySegmentImages
+                onRetry = onRetry,
+                onDummySegmentImagesGenerated = onDummySegmentImagesGenerated,
             )
         }
     }

@@ -9,6 +9,6 @@ internal class LoadDummySegmentImagesAction(
      * Delegates directly, with no state check at this level.
      */
     override operator fun invoke() {
-        viewModel.loadDummySegmentImages()
+        viewModel.dummySegmentImagesGenerated()
     }
 }

@@ -4,7 +4,7 @@ import sk.o2.facereco.livenesscheck.LivenessCheckViewModel
 
 internal class ResetStateAction(private val viewModel: LivenessCheckViewModel) : () -> Unit {
     override operator fun invoke() {
-        // Resets the screen by calling updateState with a lambda that returns null.
-        viewModel.updateState { null }
+        // Resets the screen to its first state: the path is loaded again.
+        viewModel.fetchPath()
     }
 }

@@ -8,7 +8,7 @@ import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGenerat
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGenerating
 import sk.o2.facereco.livenesscheck.LivenessCheckViewModel.State.SegmentsGeneratingFailed
 
-internal class RetryLivenessCheckAction(
+class RetryLivenessCheckAction(
         private val viewModel: LivenessCheckViewModel
 ) : () -> Unit {
     override operator fun invoke() {

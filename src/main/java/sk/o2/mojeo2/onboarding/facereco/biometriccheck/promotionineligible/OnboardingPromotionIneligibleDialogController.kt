@@ -15,13 +15,13 @@ internal class OnboardingPromotionIneligibleDialogController : BaseComposeBottom
    * Builds the view model from the factory's fields. Passing this controller as dialogController
    * lets the screen look up the target controller's Listener.
    */
-  override fun createViewModel(graph: OnboardingPromotionIneligibleDialogControllerGraph, key: String?): OnboardingPromotionIneligibleViewModel {
-    val viewModelFactory = graph.onboardingPromotionIneligibleViewModelFactory
+  override fun createViewModel(parentGraph: OnboardingPromotionIneligibleDialogControllerGraph, savedState: String?): OnboardingPromotionIneligibleViewModel {
+    val viewModelFactory = parentGraph.onboardingPromotionIneligibleViewModelFactory
     return OnboardingPromotionIneligibleViewModel(
       dispatcherProvider = viewModelFactory.dispatcherProvider,
       onboardingStateRepository = viewModelFactory.onboardingStateRepository,
       tariffDetailsRepository = viewModelFactory.tariffDetailsRepository,
-      analyticsLogger = viewModelFactory.analyticsLogger,
+      logger = viewModelFactory.logger,
       dialogController = this,
     )
   }

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck.promotionineligible
 
+import sk.o2.mojeo2.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
@@ -32,15 +33,15 @@ internal fun OnboardingPromotionIneligibleScreen(model: OnboardingPromotionIneli
 @Composable
 internal fun PromotionIneligibleDialog(tariffListPrice: Double?, onContinue: () -> Unit, onTerminate: () -> Unit) {
   DialogContainer(
-    title = Texts.getText(Tid.onboarding_facereco_bc_summary_promo_inel_title),
-    content = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
-    applyButtonText = Texts.getText(Tid.onboarding_facereco_bc_summary_promo_inel_change_tariff),
-    cancelButtonText = Texts.getText(Tid.onboarding_facereco_bc_summary_promo_inel_terminate),
-    onApply = onContinue,
-    onCancel = onTerminate,
-  ) {
+    title = Texts.getText(R.string.onboarding_facereco_bc_summary_promo_inel_title),
+    headerContent = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
     // A null price shows empty text. Otherwise Double.toString is used, so 10.0 shows as "10.0"
     // and 9.9 as "9.9".
-    Text(text = tariffListPrice?.toString().orEmpty())
-  }
+    subtitle = tariffListPrice?.toString().orEmpty(),
+    primaryLabel = Texts.getText(R.string.onboarding_facereco_bc_summary_promo_inel_change_tariff),
+    secondaryLabel = Texts.getText(R.string.onboarding_facereco_bc_summary_promo_inel_terminate),
+    onPrimaryClick = onContinue,
+    onSecondaryClick = onTerminate,
+    content = {},
+  )
 }

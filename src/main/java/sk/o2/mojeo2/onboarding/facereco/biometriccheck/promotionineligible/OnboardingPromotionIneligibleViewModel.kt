@@ -22,7 +22,7 @@ internal class OnboardingPromotionIneligibleViewModel(
 ) {
     /**
      * tariffListPrice is null before the first details arrive, and whenever the details or their
-     * fixed tariff set are missing.
+     * recurring charge are missing.
      */
     data class State(
         val tariffListPrice: Double?,
@@ -37,10 +37,10 @@ internal class OnboardingPromotionIneligibleViewModel(
             // cleared. flatMapLatest drops the previous tariff's details stream when the code
             // changes.
             onboardingStateRepository.state
-                .mapNotNull { it?.tariff?.agentSelectedTariffCode }
+                .mapNotNull { it?.tariff?.id }
                 .flatMapLatest { tariffCode ->
                     tariffDetailsRepository.observeTariffDetails(tariffCode)
-                        .map { tariffDetails -> tariffDetails?.fixedTariffSet?.price }
+                        .map { tariffDetails -> tariffDetails?.recurringCharge?.amount }
                 }
                 .collect { tariffPrice ->
                     updateState {
