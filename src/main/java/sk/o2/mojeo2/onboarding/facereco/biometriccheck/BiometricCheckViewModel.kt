@@ -132,7 +132,7 @@ class BiometricCheckViewModel(
         doContinue {
             // The promotion is removed before confirmation, so a repeat confirm is not tried with
             // the ineligible promotion.
-            promotionRemover.removeOnboardingPromotion()
+            promotionRemover.removePromotion()
 
             delayedConfirmCustomerInfo(customerInfoConfirmer)
         }
@@ -242,8 +242,8 @@ class BiometricCheckViewModel(
                                 // backstack.
                                 if (controller.router.backstack.any { it.tag() == "invalid_promo" }) return@collect
 
-                                controllerRegistryOf(controller).invalidPromoCodeDialog(e.reason).apply {
-                                    this.targetController = controller
+                                controllerRegistryOf(controller).openInvalidPromoCodeDialog(e.reason).apply {
+                                    setTargetController(controller)
                                 }.also {
                                     controller.router.pushController(it.buildTransaction("invalid_promo"))
                                 }
@@ -257,15 +257,15 @@ class BiometricCheckViewModel(
                         // Both result values are handled, so each success leads to exactly one
                         // next screen.
                         when (signal.value) {
-                            CustomerInfoConfirmer.Result.GO_TO_PRODUCT_LIST_SELECTION -> {
+                            CustomerInfoConfirmer.Result.GO_TO_DELIVERY_METHOD -> {
                                 controller.router.pushController(
-                                    controllerRegistryOf(controller).nextController().toClipRectTransaction()
+                                    controllerRegistryOf(controller).openDeliveryMethods().toClipRectTransaction()
                                 )
                             }
 
                             CustomerInfoConfirmer.Result.GO_TO_DEPOSIT -> {
                                 controller.router.pushController(
-                                    controllerRegistryOf(controller).depositController().toClipRectTransaction()
+                                    controllerRegistryOf(controller).openDeposit().toClipRectTransaction()
                                 )
                             }
                         }

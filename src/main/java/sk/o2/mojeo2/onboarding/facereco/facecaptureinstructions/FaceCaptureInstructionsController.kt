@@ -52,7 +52,7 @@ class FaceCaptureInstructionsController :
             // changed, repeated exit requests stack extra dialogs.
             router.pushController(
                 controllerRegistryOf(this)
-                    .openExit(OnboardingExitSourceScreen.FACE_CAPTURE_INSTRUCTIONS)
+                    .openExit(OnboardingExitSourceScreen.FACE_CONSENT)
                     .buildTransaction("exit"),
             )
         }

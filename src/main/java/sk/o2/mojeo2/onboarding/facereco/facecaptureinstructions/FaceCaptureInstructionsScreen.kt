@@ -35,7 +35,7 @@ import sk.o2.text.Texts
 @Composable
 fun FaceCaptureInstructionsScreen(model: FaceCaptureInstructionsViewModel) {
     ScreenRoot(
-        backgroundColor = MaterialTheme.colors.k(),
+        backgroundColor = MaterialTheme.colors.background,
     ) {
         FaceCaptureInstructionsContent(
             onContinueClick = model::startFaceCapture,
@@ -56,8 +56,8 @@ fun FaceCaptureInstructionsContent(
 ) {
     Column (Modifier.fillMaxSize()) {
         OnboardingToolbarConnected(
-            toolbarTitle = R.string.face_capture_instructions_toolbar_title,
-            onClickUp = onBackClick,
+            titleRes = R.string.face_capture_instructions_toolbar_title,
+            onBackClick = onBackClick,
         )
         Column(
             modifier = Modifier
@@ -83,22 +83,22 @@ fun FaceCaptureInstructionsContent(
                 Spacer(Modifier.height(24.dp))
                 Text(
                     text = Texts.getString(R.string.face_capture_instructions_title),
-                    style = MaterialTheme.typography.b,
+                    style = MaterialTheme.typography.h2,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.height(16.dp))
                 // HtmlText is used so markup in the description string resource is interpreted.
                 HtmlText(
                     htmlString = Texts.getString(R.string.face_capture_instructions_description),
-                    style = MaterialTheme.typography.i,
-                    textColor = LocalContentColor.current.resolveContentColor(),
+                    style = MaterialTheme.typography.body1,
+                    textColor = resolveContentColor(LocalContentColor.current),
                     textAlign = TextAlign.Center,
                 )
             }
 
             Text(
                 text = Texts.getString(R.string.face_capture_instructions_terms_of_use),
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 style = MaterialTheme.typography.captionText,
                 textAlign = TextAlign.Center,
             )
@@ -106,7 +106,7 @@ fun FaceCaptureInstructionsContent(
             Text(
                 modifier = Modifier.clickable(onClick = onSkipClick),
                 text = Texts.getString(R.string.face_capture_instructions_privacy_policy),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.captionText,
                 textAlign = TextAlign.Center,
                 textDecoration = TextDecoration.Underline

@@ -4,7 +4,9 @@ import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.facereco.facecapture.FaceCaptureController
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.setCheckpoint
@@ -40,6 +42,19 @@ public class FaceCaptureInstructionsViewModel(
                 updateState { SetPrivacyPolicyUrl(url).invoke(this) }
             }
         }
+    }
+
+    fun startFaceCapture() {
+        controller.router.pushController(FaceCaptureController().toClipRectTransaction())
+    }
+
+    fun openPrivacyPolicy() {
+        val url = state.value.privacyPolicyUrl ?: return
+        intentHelper.openCustomTab(url.value, false)
+    }
+
+    fun exitFlow() {
+        controller.exitFlow()
     }
 
     public data class State(

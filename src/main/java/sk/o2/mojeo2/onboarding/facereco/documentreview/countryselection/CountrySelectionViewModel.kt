@@ -7,11 +7,11 @@ import sk.o2.country.CountryRepository
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
 class CountrySelectionViewModel(
-    state: State,
+    state: CountrySelectionViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val countryRepository: CountryRepository,
     val navigator: DocumentIssuingCountrySelectionNavigator
-) : BaseViewModel<State>(initialState = state, dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<CountrySelectionViewModel.State>(initialState = state, dispatcherProvider = dispatcherProvider) {
 
     data class State(
         val countries: List<Country>,
