@@ -257,7 +257,7 @@ class BiometricCheckViewModel(
                         // Both result values are handled, so each success leads to exactly one
                         // next screen.
                         when (signal.value) {
-                            CustomerInfoConfirmer.Result.GO_TO_DELIVERY_METHOD -> {
+                            CustomerInfoConfirmer.Result.GO_TO_PRODUCT_LIST_SELECTION -> {
                                 controller.router.pushController(
                                     controllerRegistryOf(controller).openDeliveryMethods().toClipRectTransaction()
                                 )

@@ -89,9 +89,9 @@ fun FaceCaptureInstructionsContent(
                 Spacer(Modifier.height(16.dp))
                 // HtmlText is used so markup in the description string resource is interpreted.
                 HtmlText(
-                    htmlString = Texts.getString(R.string.face_capture_instructions_description),
+                    text = Texts.getString(R.string.face_capture_instructions_description),
                     style = MaterialTheme.typography.body1,
-                    textColor = resolveContentColor(LocalContentColor.current),
+                    color = resolveContentColor(LocalContentColor.current),
                     textAlign = TextAlign.Center,
                 )
             }
