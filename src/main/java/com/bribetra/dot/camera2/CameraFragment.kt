@@ -36,7 +36,7 @@ abstract class CameraFragment : Fragment {
             }
         }
 
-    private val executor = TaskExecutor()
+    internal val executor = TaskExecutor()
 
     private val optionsLazy by lazy {
         options

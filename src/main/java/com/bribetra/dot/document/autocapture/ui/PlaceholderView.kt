@@ -17,18 +17,18 @@ import com.bribetra.dot.document.autocapture.PlaceholderType
  */
 class PlaceholderView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-  private val strokeWidth: Float
+  internal val strokeWidth: Float
   private val cornerStrokeWidth: Float
-  private val cornersPath: Path
-  private val cornersPaint: Paint
+  internal val cornersPath: Path
+  internal val cornersPaint: Paint
 
   private val borderColor: Int
   private val highlightColor: Int
-  private val cornerRadius: Float
-  private val overlayPath: Path
+  internal val cornerRadius: Float
+  internal val overlayPath: Path
   private val overlayPaint: Paint
-  private val fillPath: Path
-  private val fillPaint: Paint
+  internal val fillPath: Path
+  internal val fillPaint: Paint
 
   /**
    * Stays CORNERS_ONLY until a caller sets it.
