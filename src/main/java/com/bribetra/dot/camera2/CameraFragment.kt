@@ -36,7 +36,7 @@ abstract class CameraFragment : Fragment {
             }
         }
 
-    internal val executor = TaskExecutor()
+    private val executor = TaskExecutor()
 
     private val optionsLazy by lazy {
         options

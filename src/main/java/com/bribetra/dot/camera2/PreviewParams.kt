@@ -6,7 +6,7 @@ import com.bribetra.dot.image.ImageSize
 /**
  * Non-null counterpart of PreviewOptions; equality still uses all three fields.
  */
-data class PreviewParams(
+internal data class PreviewParams(
     val size: ImageSize,
     val region: VideoCaptureBinding,
     val meteringFactory: MeteringPointFactory,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ActionDispatcher(
+internal class ActionDispatcher(
         private val client: Envelope,
         private val scope: CoroutineScope,
 ) : Handler {

@@ -86,8 +86,9 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
      * Final, so the camera options always come from the lazily built configuration. The first call
      * here can be what triggers provideConfiguration().
      */
-    final override val options: CameraConfig
-        get() = configurationLazy.value.cameraConfiguration
+    final override fun getOptions(): CameraConfig {
+        return configurationLazy.value.cameraConfiguration
+    }
 
     private val uiStateDispatcher = MainThreadDispatcher(::handleState)
 

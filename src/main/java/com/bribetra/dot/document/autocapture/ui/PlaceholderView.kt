@@ -17,18 +17,18 @@ import com.bribetra.dot.document.autocapture.PlaceholderType
  */
 class PlaceholderView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-  internal val strokeWidth: Float
+  private val strokeWidth: Float
   private val cornerStrokeWidth: Float
-  internal val cornersPath: Path
-  internal val cornersPaint: Paint
+  private val cornersPath: Path
+  private val cornersPaint: Paint
 
   private val borderColor: Int
   private val highlightColor: Int
-  internal val cornerRadius: Float
-  internal val overlayPath: Path
+  private val cornerRadius: Float
+  private val overlayPath: Path
   private val overlayPaint: Paint
-  internal val fillPath: Path
-  internal val fillPaint: Paint
+  private val fillPath: Path
+  private val fillPaint: Paint
 
   /**
    * Stays CORNERS_ONLY until a caller sets it.
