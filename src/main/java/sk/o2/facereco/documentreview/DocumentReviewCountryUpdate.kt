@@ -8,20 +8,24 @@ import sk.o2.facereco.DocumentType
  * Sets only the selected nationality. Whether the field is enabled is left to
  * DocumentReviewCountryUpdate.
  */
-private class DocumentReviewNationalityUpdate(
+internal class DocumentReviewNationalityUpdate(
     private val country: Country
 ) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
 
     override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
-        return state.mapFormFields { fields ->
+        // Inside the block the form fields are the receiver, and their own country would shadow
+        // the selected one.
+        val selectedCountry = country
+        return state.mapFormFields {
+            val fields = this
             fields.copy(
-                nationality = fields.nationality.copy(selectedOption = country)
+                nationality = fields.nationality.copy(selectedOption = selectedCountry)
             )
         }
     }
 }
 
-private class DocumentReviewCountryUpdate(
+internal class DocumentReviewCountryUpdate(
     private val country: Country
 ) : (DocumentReviewViewModel.State) -> DocumentReviewViewModel.State {
 
@@ -30,15 +34,17 @@ private class DocumentReviewCountryUpdate(
      * passport keeps it enabled. The current nationality selection is never changed here.
      */
     override fun invoke(state: DocumentReviewViewModel.State): DocumentReviewViewModel.State {
-        return state.mapFormFields { fields ->
-            val isSlovak = country.code == CountryId("SK").code
+        val selectedCountry = country
+        return state.mapFormFields {
+            val fields = this
+            val isSlovak = selectedCountry.id == CountryId("SK")
             val enableNationality = !isSlovak || fields.type != DocumentType.IDENTITY_CARD
 
             fields.copy(
                 nationality = fields.nationality.copy(
                     isEnabled = enableNationality
                 ),
-                country = fields.country.copy(selectedOption = country)
+                country = fields.country.copy(selectedOption = selectedCountry)
             )
         }
     }

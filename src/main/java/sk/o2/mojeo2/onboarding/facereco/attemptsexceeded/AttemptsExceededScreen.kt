@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.attemptsexceeded
 
+import sk.o2.mojeo2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -31,7 +32,7 @@ fun AttemptsExceededScreen(viewModel: AttemptsExceededViewModel) {
     // matches.
     ScreenRoot(
         backgroundColor = MaterialTheme.colors.onSurface,
-        screenContent = {
+        content = {
             AttemptsExceededContent(
                 onOpenOfferClick = viewModel::openOfferInBrowser,
                 onCloseClick = viewModel::navigateToExit,
@@ -46,8 +47,8 @@ fun AttemptsExceededContent(onOpenOfferClick: () -> Unit, onCloseClick: () -> Un
         modifier = Modifier.fillMaxSize(),
     ) {
         OnboardingToolbarConnected(
-            titleId = R.string.onboarding_approvals_onboarding_attemptsExceeded_naming,
-            onStartIconClick = onCloseClick,
+            titleRes = R.string.onboarding_approvals_onboarding_attemptsExceeded_naming,
+            onBackClick = onCloseClick,
         )
         Column(modifier = Modifier.fillMaxSize().padding(20.dp)) {
             // weight(1f) takes all height left over after the button. This centres the image and

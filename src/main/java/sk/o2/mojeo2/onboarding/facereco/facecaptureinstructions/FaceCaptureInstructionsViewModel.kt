@@ -4,7 +4,9 @@ import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.facereco.facecapture.FaceCaptureController
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.setCheckpoint
@@ -28,7 +30,7 @@ public class FaceCaptureInstructionsViewModel(
 
         // The checkpoint write gets its own coroutine, so the URL collection never holds it back.
         scope.launch {
-            setCheckpoint(onboardingStateRepository, checkpoint = OnboardingState.Checkpoint.FACE_CAPTURE_INSTRUCTIONS)
+            onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.FACE_CAPTURE_INSTRUCTIONS)
         }
 
         // Every URL value emitted for "privacy_policy" replaces the one in the state.
@@ -37,9 +39,22 @@ public class FaceCaptureInstructionsViewModel(
                 "privacy_policy",
                 Url("https://www.telco.example/podpora/centrum-podpory/ako-nakupovat/ochrana-sukromia/osobne-udaje"),
             ).collect { url ->
-                setState(SetPrivacyPolicyUrl(url))
+                updateState { SetPrivacyPolicyUrl(url).invoke(this) }
             }
         }
+    }
+
+    fun startFaceCapture() {
+        controller.router.pushController(FaceCaptureController().toClipRectTransaction())
+    }
+
+    fun openPrivacyPolicy() {
+        val url = state.value.privacyPolicyUrl ?: return
+        intentHelper.openCustomTab(url.value, false)
+    }
+
+    fun exitFlow() {
+        controller.exitFlow()
     }
 
     public data class State(
