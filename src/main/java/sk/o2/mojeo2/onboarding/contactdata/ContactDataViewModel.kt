@@ -162,7 +162,7 @@ class ContactDataViewModel(
                                     val invalidEmailController =
                                         controller.controllerRegistry.invalidEmailDomainInfoController(email)
                                     invalidEmailController.w1(controller)
-                                    controller.router.B(invalidEmailController.buildTransaction(fragmentName))
+                                    controller.router.pushController(invalidEmailController.buildTransaction(fragmentName))
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ class ContactDataViewModel(
                         ContactsNextStep.ProceedToTransactionTypeSelection -> {
                             val transaction = controller.controllerRegistry.transactionTypeSelectionController()
                                 .toClipRectTransaction()
-                            controller.router.B(transaction)
+                            controller.router.pushController(transaction)
                         }
 
                         is ContactsNextStep.SkipTransactionTypeSelection -> {
@@ -205,12 +205,12 @@ class ContactDataViewModel(
                                 SkipTransactionTypeNextDestination.SIM_REGISTRATION -> {
                                     val transaction = controller.controllerRegistry.simRegistrationController()
                                         .toClipRectTransaction()
-                                    controller.router.J(transaction)
+                                    controller.router.setRoot(transaction)
                                 }
                                 SkipTransactionTypeNextDestination.SIM_ORDER_TYPE_SELECTION -> {
                                     val transaction = controller.controllerRegistry.simOrderTypeSelectionController()
                                         .toClipRectTransaction()
-                                    controller.router.B(transaction)
+                                    controller.router.pushController(transaction)
                                 }
                             }
                         }
@@ -219,22 +219,22 @@ class ContactDataViewModel(
                                 SkipSimTypeNextDestination.IDENTITY_INFO -> {
                                     val transaction = controller.controllerRegistry.identityInfoController()
                                         .toClipRectTransaction()
-                                    controller.router.B(transaction)
+                                    controller.router.pushController(transaction)
                                 }
                                 SkipSimTypeNextDestination.SIGNING -> {
                                     val transaction = controller.controllerRegistry.signingController()
                                         .toClipRectTransaction()
-                                    controller.router.B(transaction)
+                                    controller.router.pushController(transaction)
                                 }
                                 SkipSimTypeNextDestination.UPLOAD_MODAL -> {
                                     val transaction = controller.controllerRegistry.uploadModalController()
                                         .toClipRectTransaction()
-                                    controller.router.J(transaction)
+                                    controller.router.setRoot(transaction)
                                 }
                                 SkipSimTypeNextDestination.IDENTITY_DOC_MODAL -> {
                                     val transaction = controller.controllerRegistry.identityDocModalController()
                                         .toClipRectTransaction()
-                                    controller.router.J(transaction)
+                                    controller.router.setRoot(transaction)
                                 }
                             }
                         }

@@ -27,21 +27,21 @@ class OrderSummaryController :
    * The cast holds because getParentGraphClass names OrderSummaryControllerGraph as the graph to
    * supply.
    */
-  override fun createViewModel(graph: Graph, key: String?): OrderSummaryViewModel =
-    (graph as OrderSummaryControllerGraph).orderSummaryViewModelFactory.run {
+  override fun createViewModel(graph: OrderSummaryControllerGraph, key: String?): OrderSummaryViewModel =
+    graph.orderSummaryViewModelFactory.run {
       OrderSummaryViewModel(
         initialState = OrderSummaryViewModel.State(
-          summarySignal = Uninitialized,
-          hasBackstack = router.backstackSize > 1,
+          fetchSignal = Uninitialized,
+          showBackButton = router.backstackSize > 1,
           isActivePromo = false,
         ),
         dispatcherProvider = dispatcherProvider,
         onboardingStateRepository = onboardingStateRepository,
         customerSummaryRepository = customerSummaryRepository,
         tariffDetailsRepository = tariffDetailsRepository,
-        intentHelper = ControllerIntentHelper(this@OrderSummaryController),
+        controllerIntentHelper = ControllerIntentHelper(this@OrderSummaryController) { _, url -> android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)) },
         analyticsLogger = logger,
-        navigator = this@OrderSummaryController,
+        orderSummaryController = this@OrderSummaryController,
       )
     }
 
@@ -73,12 +73,11 @@ class OrderSummaryController :
   // Opens the exit screen unless one tagged "exit" is already on the backstack.
   fun handleExit() {
     // Repeated back presses must not stack a second exit screen.
-    if (router.backstack.none { it.tag == "exit" }) {
-      ApprovalsUtils.pushScreen(
-        controllerRegistryOf(this),
-        OnboardingExitSourceScreen.ORDER_SUMMARY,
-        "exit",
-        router,
+    if (router.backstack.none { it.tag() == "exit" }) {
+      router.pushController(
+        com.bluelinelabs.conductor.RouterTransaction.with(
+          controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.SUMMARY),
+        ).tag("exit"),
       )
     }
   }

@@ -27,20 +27,20 @@ class OutroController : BaseComposeController<OutroControllerGraph, OutroViewMod
      * Most dependencies come from the graph's factory. The navigator and the intent helper are
      * this controller itself, so they stay tied to this instance.
      */
-    override fun createViewModel(graph: OutroControllerGraph, key: String?): ViewModel {
+    override fun createViewModel(graph: OutroControllerGraph, key: String?): OutroViewModel {
         val factory = graph.outroViewModelFactory
         return OutroViewModel(
             dispatcherProvider = factory.dispatcherProvider,
-            navigator = this,
+            controller = this,
             onboardingStateRepository = factory.onboardingStateRepository,
             onboardingAuthRepository = factory.onboardingAuthRepository,
             urlDao = factory.urlDao,
             esimPurchaseActivator = factory.esimPurchaseActivator,
             trackedOrderDao = factory.trackedOrderDao,
             clipboardHelper = factory.clipboardHelper,
-            intentHelper = ControllerIntentHelper(this),
-            onboardingAnalyticsLogger = factory.onboardingAnalyticsLogger,
-            onboardingEcommerceLogger = factory.onboardingEcommerceLogger,
+            controllerIntentHelper = ControllerIntentHelper(this) { _, url -> android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)) },
+            logger = factory.logger,
+            ecommerceLogger = factory.ecommerceLogger,
         )
     }
 
@@ -52,18 +52,16 @@ class OutroController : BaseComposeController<OutroControllerGraph, OutroViewMod
 
     @Composable
     fun renderContent(model: OutroViewModel) {
-        OutroScreenRoot(
-            model = model,
-        )
+        OutroScreen(model)
     }
 
     // Pushes the error dialog only when none is already on the back stack.
     fun showError(details: ErrorDetails) {
         // This tag has to match the "error" tag passed to buildTransaction below. Otherwise the
         // check never matches and repeated errors stack dialogs.
-        if (router.backstack.none { it.tag == "error" }) {
+        if (router.backstack.none { it.tag() == "error" }) {
             router.pushController(
-                details.fromErrorDetails().buildTransaction("error"),
+                fromErrorDetails(details, this).buildTransaction("error"),
             )
         }
     }

@@ -5,8 +5,8 @@ import kotlin.reflect.KClass
 import androidx.compose.runtime.Composable
 import com.bluelinelabs.conductor.RouterTransaction
 import kotlinx.coroutines.launch
-import sk.o2.approvals.db.pushScreen
 import sk.o2.base.Success
+import sk.o2.base.Uninitialized
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -30,25 +30,18 @@ class OrderPaymentController :
     ): OrderPaymentViewModel {
         val factory = graph.onboardingOrderPaymentViewModelFactory
         return OrderPaymentViewModel(
-            initialState = OrderPaymentViewModel.State(),
+            initialState = OrderPaymentViewModel.State(Uninitialized, isProcessing = false, retryRequestId = null),
             dispatcherProvider = factory.dispatcherProvider,
             onboardingStateRepository = factory.onboardingStateRepository,
             orderPaymentProvider = factory.orderPaymentProvider,
             orderPaymentProcessor = factory.orderPaymentProcessor,
             googlePayAvailabilityFilter = factory.googlePayAvailabilityFilter,
-            googlePayAuthorizer = with(factory.googlePayAuthorizerFactory) {
-                // The authorizer is bound to this controller instance.
-                create(controller = this@OrderPaymentController)
-            },
-            intentHelper = ControllerIntentHelper(
-                controller = this,
-                disconnectInAppPaymentPromoCodeActivator = { orderId, promoCode ->
-                    factory.disconnectInAppPaymentPromoCodeActivator(orderId, promoCode)
-                }
-            ),
+            // The authorizer is bound to this controller instance.
+            nativePaymentAuthorizer = factory.googlePayAuthorizerFactory.createAuthorizer(this@OrderPaymentController),
+            controllerIntentHelper = ControllerIntentHelper(this) { _, url -> android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)) },
             uuidGenerator = factory.uuidGenerator,
-            analyticsLogger = factory.analyticsLogger,
-            navigator = this
+            logger = factory.logger,
+            orderPaymentController = this
         )
     }
 
@@ -62,7 +55,7 @@ class OrderPaymentController :
 
     @Composable
     fun Content(model: OrderPaymentViewModel) {
-        orderPaymentScreen(model)
+        OrderPaymentScreen(model)
     }
 
     /**
@@ -76,21 +69,19 @@ class OrderPaymentController :
         // Pushes the exit screen only when none tagged "exit" is on the backstack, so repeated
         // back presses never stack duplicates.
         if (router.backstack.none { it.tag() == "exit" }) {
-            controllerRegistry.pushScreen(
-                viewType = OnboardingExitSourceScreen.PAYMENT,
-                tag = "exit",
-                router = router
+            router.pushController(
+                RouterTransaction.with(controllerRegistry().openExit(OnboardingExitSourceScreen.PAYMENT)).tag("exit")
             )
         }
     }
 
     fun navigateToOutro(isTrackedOrderEnabled: Boolean) {
-        val controller = controllerRegistry.openOutro()
+        val controller = controllerRegistry().openOutro()
         // A clip-rect transition is used only when tracked orders are enabled; otherwise the
         // default transaction.
         val transaction =
             if (isTrackedOrderEnabled) controller.toClipRectTransaction() else RouterTransaction.with(controller)
-        router.J(transaction)
+        router.setRoot(transaction)
     }
 
     override fun handleBack(): Boolean {
@@ -104,18 +95,18 @@ class OrderPaymentController :
 
     override fun onResult(result: PaymentGatewayResult) {
         with(viewModel) {
-            val state = stateFlow.value
+            val state = this.state.value
             // Results arriving while a payment is still processing are dropped.
             if (state.isProcessing) return
 
             val fetchSignal = state.fetchSignal
             val isCardPayment =
-                fetchSignal is Success && fetchSignal.value.paymentMethod is OrderPaymentDetails.PaymentMethod.Card
+                fetchSignal is Success<OrderPaymentDetails> && fetchSignal.value.paymentMethod is OrderPaymentDetails.PaymentMethod.Card
             val isDosUrl = result.action == "dosPaymentCallback"
 
             // Only card payments returning with the "dosPaymentCallback" action are parsed; every
             // other result is ignored. Parsing runs in the view model's scope.
-            if (isCardPayment && isDosUrl) scope.launch { parsePaymentGatewayResult(result) }
+            if (isCardPayment && isDosUrl) parsePaymentGatewayResult(result)
         }
     }
 }

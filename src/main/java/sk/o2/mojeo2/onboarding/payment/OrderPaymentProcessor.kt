@@ -6,16 +6,20 @@ import kotlinx.coroutines.flow.first
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 import sk.o2.payment.model.NativePaymentToken
+import sk.o2.url.Url
 
-@Inject
-class OrderPaymentProcessor(
+class OrderPaymentProcessor @Inject internal constructor(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val orderPaymentRepository: OrderPaymentRepository,
 ) {
+    suspend fun setPaymentResult(paymentSuccess: Boolean) {
+        onboardingStateRepository.setState { copy(paymentSuccessfulHint = paymentSuccess) }
+    }
+
     suspend fun fetchPaymentGatewayUrl(
         redirectUri: String,
         paymentUuid: Uuid,
-    ): String {
+    ): Url {
         // Takes only the first emitted state, so later updates during the request are not
         // observed.
         val onboardingState = onboardingStateRepository.state.first()
@@ -40,7 +44,7 @@ class OrderPaymentProcessor(
         paymentUuid: Uuid,
         redirectUrl: String,
         token: NativePaymentToken,
-    ): PaymentsLinkResponse {
+    ): Boolean {
         val onboardingState = onboardingStateRepository.state.first()
 
         val checkoutSessionId =
@@ -48,9 +52,9 @@ class OrderPaymentProcessor(
                 ?: error("No checkout session ID in onboarding state.")
 
         return orderPaymentRepository.reportNativePaymentAuthorization(
-            checkoutSessionId,
-            paymentUuid,
             redirectUrl,
+            paymentUuid,
+            checkoutSessionId,
             token,
         )
     }

@@ -3,14 +3,14 @@ package sk.o2.mojeo2.onboarding.payment
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.first
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.payment.order.OrderPaymentDetails
 import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 
-@Inject
-class OrderPaymentProvider(
+class OrderPaymentProvider @Inject internal constructor(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val orderPaymentRepository: OrderPaymentRepository,
 ) {
-    suspend fun fetchPaymentDetails(): OrderPayment? {
+    suspend fun fetchPaymentDetails(): OrderPaymentDetails {
         // A null state fails here with its own message, before the session and order checks run.
         val onboardingState =
             onboardingStateRepository.state.first()
@@ -27,7 +27,7 @@ class OrderPaymentProvider(
 
         return orderPaymentRepository.fetchPaymentDetails(
             checkoutSessionId,
-            orderNumber.secureNumber,
+            orderNumber.orderSecureNumber.value,
         )
     }
 }

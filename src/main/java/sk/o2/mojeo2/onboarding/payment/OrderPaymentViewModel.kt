@@ -73,8 +73,29 @@ class OrderPaymentViewModel(
   fun retryClicked() {
     // Retries are ignored while a fetch is still loading, so the request in flight is not
     // restarted.
-    if (state.fetchSignal !is Loading) {
+    if (state.value.fetchSignal !is Loading) {
       scope.launch { retrySignals.emit(Unit) }
+    }
+  }
+
+  fun retryPayment() = retryClicked()
+
+  fun handleBackClick() {
+    orderPaymentController.handleBack()
+  }
+
+  fun handlePayClick() {
+    val currentState = state.value
+    val fetchSignal = currentState.fetchSignal
+    if (fetchSignal is Success<OrderPaymentDetails> && !currentState.isProcessing) {
+      val details = fetchSignal.value
+      when (val paymentMethod = details.paymentMethod) {
+        // A stored retry request id is reused, so a repeated card attempt sends the same id.
+        is OrderPaymentDetails.PaymentMethod.Card ->
+          fetchPaymentGatewayUrl(currentState.retryRequestId ?: uuidGenerator.generate(), details.orderSecureNumber.value)
+        is OrderPaymentDetails.PaymentMethod.Native ->
+          authorizeNativePayment(paymentMethod.merchantParams, details.paymentAmount.value)
+      }
     }
   }
 
@@ -96,8 +117,8 @@ class OrderPaymentViewModel(
       when (
         val result = resultOf {
           orderPaymentProcessor.fetchPaymentGatewayUrl(
-            gatewayUrl = gatewayUrl,
-            requestId = requestId,
+            redirectUri = gatewayUrl,
+            paymentUuid = requestId,
           )
         }
       ) {
@@ -122,13 +143,11 @@ class OrderPaymentViewModel(
           if (router.backstack.any { it.tag() == "order_payment_error" }) return@launch
 
           router.pushController(
-            buildTransaction(
-              createFromThrowable(
-                Texts.getString(R.string.payment_gateway_url_fetch_error),
-                exception = exception,
-              ),
-              "order_payment_error",
-            )
+            createFromThrowable(
+              Texts.getString(R.string.payment_gateway_url_fetch_error),
+              throwable = exception,
+              target = orderPaymentController,
+            ).buildTransaction("order_payment_error")
           )
         }
       }
@@ -156,25 +175,25 @@ class OrderPaymentViewModel(
 
     logger.trackScreen("Platba objednávky")
 
-    scope.launch { setCheckpoint(onboardingStateRepository, OnboardingState.Checkpoint.PAYMENT) }
+    scope.launch { onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.PAYMENT) }
 
     // onStart triggers the first fetch at setup without a retry click. flatMapLatest cancels an
     // unfinished fetch whenever a new retry signal arrives.
     scope.launch {
       retrySignals
         .onStart { emit(Unit) }
-        .flatMapLatest { orderPaymentProvider::fetchPaymentDetails.signalFlow() }
-        .collect { setState { copy(fetchSignal = it) } }
+        .flatMapLatest { signalFlow { orderPaymentProvider.fetchPaymentDetails() } }
+        .collect { updateState { copy(fetchSignal = it) } }
     }
 
     scope.launch {
-      nativePaymentAuthorizer.resultFlow().collect { result ->
+      nativePaymentAuthorizer.resultFlow.collect { result ->
         if (result is NativePaymentAuthorizationResult.Success) {
           val authToken = result.token
-          val (fetchSignal, isProcessing, retryRequestId) = state
+          val (fetchSignal, isProcessing, retryRequestId) = state.value
           // The token is dropped if the payment details have not loaded yet or another request is
           // in progress.
-          if (fetchSignal !is Success || isProcessing) return@collect
+          if (fetchSignal !is Success<OrderPaymentDetails> || isProcessing) return@collect
           val orderPaymentDetails = fetchSignal.value
           // A failed attempt that was not an ApiException leaves its id in retryRequestId, so the
           // next report reuses that id. Otherwise a fresh id is generated.
@@ -186,9 +205,9 @@ class OrderPaymentViewModel(
             when (
               val reportResult = resultOf {
                 orderPaymentProcessor.reportNativePaymentAuthorization(
-                  orderId = orderPaymentDetails.orderSecureNumber,
-                  authToken = authToken,
-                  requestId = requestId,
+                  paymentUuid = requestId,
+                  redirectUrl = orderPaymentDetails.orderSecureNumber.value,
+                  token = authToken,
                 )
               }
             ) {

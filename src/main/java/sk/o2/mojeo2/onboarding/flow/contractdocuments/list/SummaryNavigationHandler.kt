@@ -8,7 +8,7 @@ internal class SummaryNavigationHandler(private val receiver: ContractDocumentsV
         // Reads the latest state, so a click that arrives while documents still need acceptance
         // goes nowhere, even if the button looked enabled.
         if (receiver.state.value.needsAcceptance()) return
-        receiver.controller.router.J(
+        receiver.controller.router.setRoot(
             ContractDocumentSummaryController().toClipRectTransaction()
         )
     }

@@ -48,10 +48,10 @@ class DeliveryMethodsController :
         val destination: OrderSummaryController = controllerRegistryOf(this).orderSummaryController()
         when (operation) {
             DeliveryMethodConfirmer.Result.Operation.SET -> {
-                router.B(destination.toClipRectTransaction())
+                router.pushController(destination.toClipRectTransaction())
             }
             else -> {
-                router.J(destination.toClipRectTransaction())
+                router.setRoot(destination.toClipRectTransaction())
             }
         }
     }
@@ -64,10 +64,10 @@ class DeliveryMethodsController :
         val destination = PaymentMethodsController()
         when (operation) {
             DeliveryMethodConfirmer.Result.Operation.SET -> {
-                router.B(destination.toClipRectTransaction())
+                router.pushController(destination.toClipRectTransaction())
             }
             else -> {
-                router.J(destination.toClipRectTransaction())
+                router.setRoot(destination.toClipRectTransaction())
             }
         }
     }

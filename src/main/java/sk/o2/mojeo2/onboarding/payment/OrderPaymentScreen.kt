@@ -51,20 +51,13 @@ import sk.o2.text.Texts
 @Composable
 fun OrderPaymentScreen(viewModel: OrderPaymentViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.onSurface) {
-        val state by viewModel.mutableState.collectAsState()
+        val state by viewModel.state.collectAsState()
         ScreenContent(
             state,
-            BackClickReference(0, viewModel, OrderPaymentViewModel::class.java, "handleBackClick", "handleBackClick()V", 0),
-            PayClickReference(0, viewModel, OrderPaymentViewModel::class.java, "handlePayClick", "handlePayClick()V", 0),
-            RetryClickReference(0, viewModel, OrderPaymentViewModel::class.java, "handleRetryClick", "handleRetryClick()V", 0),
-            ErrorActionClickReference(
-                0,
-                viewModel,
-                OrderPaymentViewModel::class.java,
-                "handleErrorActionClick",
-                "handleErrorActionClick()V",
-                0,
-            ),
+            viewModel::handleBackClick,
+            viewModel::handlePayClick,
+            viewModel::retryPayment,
+            viewModel::retryPayment,
         )
     }
 }
