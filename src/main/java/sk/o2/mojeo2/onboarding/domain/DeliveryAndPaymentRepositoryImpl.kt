@@ -21,10 +21,10 @@ class DeliveryAndPaymentRepositoryImpl(
     private val onboardingStateRepository: OnboardingStateRepository,
 ) : DeliveryAndPaymentRepository {
 
-    override suspend fun confirmDeliveryAndPayment(
+    suspend fun confirmDeliveryAndPayment(
         deliveryDetails: DeliveryAndPayment.DeliveryDetails,
-        paymentMethodId: PaymentMethodId,
-        iccid: String,
+        paymentMethodId: PaymentMethodId?,
+        paymentNote: String?,
     ) {
         // The session id comes from the first state emitted. Missing state or id throws
         // IllegalStateException before any network call.
@@ -33,42 +33,42 @@ class DeliveryAndPaymentRepositoryImpl(
 
         apiClient.confirmDeliveryAndPayment(
             checkoutSessionId = sessionId,
-            details = deliveryDetails,
+            deliveryDetails = deliveryDetails,
             paymentMethodId = paymentMethodId,
-            iccid = iccid,
+            note = paymentNote,
         )
     }
 
-    override suspend fun fetchDeliveryAndPaymentMethods(): DeliveryAndPaymentMethodsWrapper {
+    suspend fun fetchDeliveryAndPaymentMethods(): DeliveryAndPaymentMethodsWrapper {
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session id")
 
         // No delivery method id is passed here, so no method is chosen. The delivery and payment
         // methods in the response are the ones marked isSelected.
-        val methods = apiClient.confirmSummary(
+        val methods = apiClient.deliveryAndPaymentMethods(
             checkoutSessionId = sessionId,
-            deliveryMethodId = null,
-        )
+            price = null,
+        ).deliveryAndPayment
 
         return DeliveryAndPaymentMethodsWrapper(
-            deliveryMethods = methods.deliveryMethodTypes?.map {
+            deliveryMethodTypes = methods?.deliveryMethodTypes?.map {
                 DeliveryAndPayment.DeliveryMethod(
-                    skuId = DeliveryAndPayment.DeliveryMethodId(it.skuId),
+                    id = DeliveryAndPayment.DeliveryMethodId(it.skuId),
                     name = it.name,
-                    isSelected = it.skuId == methods.deliveryMethod?.skuId,
+                    isSelected = it.skuId == methods?.deliveryMethod?.skuId,
                 )
             },
-            paymentMethods = methods.paymentMethodTypes?.mapNotNull {
+            paymentMethodTypes = methods?.paymentMethodTypes?.mapNotNull {
                 when {
                     // Native payment methods are dropped unless their name mentions Google
                     it.isNative == true && it.name.contains("google", ignoreCase = true).not() -> null
 
                     else -> DeliveryAndPayment.PaymentMethod(
-                        skuId = PaymentMethodId(it.skuId),
+                        id = PaymentMethodId(it.skuId),
                         name = it.name,
                         uniqueName = it.uniqueName,
                         iconUrl = it.icon?.url?.let { url -> Url(url) },
-                        isSelected = it.skuId == methods.paymentMethod?.paymentMethodTypeSkuId,
+                        isSelected = it.skuId == methods?.paymentMethod?.paymentMethodTypeSkuId,
                         isNativeApp = it.isNative ?: false,
                     )
                 }
@@ -76,16 +76,16 @@ class DeliveryAndPaymentRepositoryImpl(
         )
     }
 
-    override suspend fun fetchDeliveryMethodDetails(selectedMethodId: String): DeliveryAndPayment.DeliveryDetails? {
+    suspend fun fetchDeliveryMethodDetails(selectedMethodId: String): DeliveryAndPayment.DeliveryDetails? {
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session id")
 
-        val summaryResponse = apiClient.confirmSummary(
+        val summaryResponse = apiClient.deliveryAndPaymentMethods(
             checkoutSessionId = sessionId,
-            deliveryMethodId = selectedMethodId,
+            price = selectedMethodId,
         )
 
-        val deliveryMethod = summaryResponse.deliveryMethod ?: return null
+        val deliveryMethod = summaryResponse.deliveryAndPayment?.deliveryMethod ?: return null
         // A missing delivery method or SKU gives null rather than an error.
         val deliveryMethodId = DeliveryAndPayment.DeliveryMethodId(deliveryMethod.skuId ?: return null)
 
@@ -122,17 +122,17 @@ class DeliveryAndPaymentRepositoryImpl(
         return deliveryDetails
     }
 
-    override suspend fun confirmDeliveryAddress(
+    suspend fun confirmDeliveryAddress(
         addressDetails: DeliveryAndPayment.DeliveryDetails.Address,
     ): DeliveryAndPayment.DeliveryDetails.Address {
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session id")
 
         val responseData = try {
-            apiClient.setDeliveryAddress(
+            apiClient.confirmDeliveryMethod(
                 checkoutSessionId = sessionId,
-                addressDetails = addressDetails,
-            )
+                address = addressDetails,
+            ).deliveryAndPayment
         } catch (e: ApiException) {
             // Only a 400 whose message is exactly "NOT_POSSIBLE_TO_DELIVER" becomes
             // NotPossibleToDeliverException. Every other ApiException is rethrown unchanged.

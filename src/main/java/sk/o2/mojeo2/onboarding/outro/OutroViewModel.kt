@@ -37,6 +37,7 @@ import sk.o2.mojeo2.trackedorder.EsimProvisioningState
 import sk.o2.mojeo2.trackedorder.TrackedOrder
 import sk.o2.mojeo2.trackedorder.TrackedOrderDaoImpl
 import sk.o2.mojeo2.trackedorder.orderDetailFlow
+import sk.o2.mojeo2.R
 import sk.o2.text.Texts
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl
@@ -58,7 +59,7 @@ class OutroViewModel(
 
     data class State(
         val uiState: UiState? = null,
-        val logoutSignal: Signal = Uninitialized,
+        val logoutSignal: Signal<Unit> = Uninitialized,
         val order: OnboardingState.Order? = null,
         val origin: OnboardingState.Origin? = null,
         val isEsimInstallationProcessing: Boolean = false,
@@ -78,14 +79,14 @@ class OutroViewModel(
             // builds a fresh State, so logoutSignal falls back to Uninitialized whenever any
             // source changes.
             combine(
-                mutableState.map { it.isEsimInstallationProcessing },
-                orderDetailFlow(urlDao),
+                state.map { it.isEsimInstallationProcessing },
+                urlDao.orderDetailFlow(),
                 onboardingStateRepository.state.filterNotNull(),
             ) { isEsimInstallationProcessing, howToShopUrl, onboardingState ->
                 val esim = onboardingState.esim
                 val order = onboardingState.order
                 val tariffGroupId = onboardingState.tariff?.groupId
-                val isPaymentSuccessfulHint = onboardingState.isPaymentSuccessfulHint
+                val isPaymentSuccessfulHint = onboardingState.paymentSuccessfulHint
 
                 State(
                     uiState = when {
@@ -135,7 +136,7 @@ class OutroViewModel(
         scope.launch {
             // distinctUntilChanged keeps screen tracking to real screen changes, not every state
             // update such as the processing flag toggling.
-            mutableState.map { it.uiState }
+            state.map { it.uiState }
                 .distinctUntilChanged()
                 .filterNotNull()
                 .collect { state ->
@@ -153,7 +154,7 @@ class OutroViewModel(
                     logger.trackScreen(title)
                     // The purchase event is tracked here only for a physical SIM.
                     if (state is UiState.Sim) {
-                        logger.trackEvent("purchase", null)
+                        logger.trackEvent("purchase") {}
                     }
                 }
         }
@@ -169,7 +170,7 @@ class OutroViewModel(
         // Suspends until one state has order, origin, uiState and tariffType all set, and saves
         // that single snapshot. Later changes such as the eSIM moving to Installed are not written
         // again here. If uiState stays null, nothing is ever saved.
-        val (trackedOrder, userId) = mutableState
+        val (trackedOrder, userId) = state
             .map { state ->
                 val order = state.order ?: return@map null
                 val origin = state.origin ?: return@map null
@@ -183,12 +184,12 @@ class OutroViewModel(
                     OnboardingState.Origin.Intro -> Pair(TrackedOrder.Origin.ONBOARDING_VIA_INTRO, null)
                     is OnboardingState.Origin.User -> Pair(
                         TrackedOrder.Origin.ONBOARDING_VIA_USER,
-                        UserId(origin.userId)
+                        origin.userId
                     )
                 }
                 TrackedOrderAndUserId(
                     trackedOrder = TrackedOrder(
-                        orderId = order.orderId,
+                        secureNumber = order.orderSecureNumber,
                         origin = trackedOriginType,
                         isPaymentSuccessfulHint = uiState.isPaymentSuccessfulHint(),
                         esimProvisioningState = state.esim?.let {
@@ -224,7 +225,7 @@ class OutroViewModel(
                             }
                         },
                     ),
-                    userId = userId?.value,
+                    userId = userId,
                 )
             }
             .firstNotNull()
@@ -236,7 +237,7 @@ class OutroViewModel(
 
         // Logged only after the insert returns. If the insert throws, the exception reaches
         // resultOf in setup, so the purchase is not logged and an error is shown.
-        ecommerceLogger.logEvent(EcommerceEvent.Purchase)
+        ecommerceLogger.log(EcommerceEvent.Purchase)
     }
 
     fun logout() {
@@ -257,7 +258,7 @@ class OutroViewModel(
 
             val result = resultOf(esimPurchaseActivator::install)
             when (result) {
-                is Ok -> logger.trackEvent("dos_esim_installation") { copy(esimStatus = "success") }
+                is Ok -> logger.trackEvent("dos_esim_installation") { putString("esimStatus", "success") }
                 is NotOk -> {
                     // Reservation and installation failures report their own error code. Any other
                     // exception gets a fixed code, and its message or a fixed reason.
@@ -278,19 +279,17 @@ class OutroViewModel(
                             else -> Triple("error", "UNKNOWN_CODE", exception.message ?: "UNKNOWN_ERROR")
                         }
                     logger.trackEvent("dos_esim_installation") {
-                        copy(
-                            esimStatus = "failure",
-                            esimFailureCategory = category,
-                            esimFailureCode = code,
-                            esimFailureReason = reason
-                        )
+                        putString("esimStatus", "failure")
+                        putString("esimFailureCategory", category)
+                        putString("esimFailureCode", code)
+                        putString("esimFailureReason", reason.orEmpty())
                     }
                     // The dialog text is the same for every failure category; the details only go
                     // to analytics.
                     controller.showError(
                         ErrorDetails(
-                            title = Texts.esim_error_title,
-                            message = Texts.esim_error_placeholder
+                            title = Texts.getString(R.string.esim_error_title),
+                            message = Texts.getString(R.string.esim_error_placeholder)
                         )
                     )
                     logger.trackScreen("Niečo sa pokazilo")

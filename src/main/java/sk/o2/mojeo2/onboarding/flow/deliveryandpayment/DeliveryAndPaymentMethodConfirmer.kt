@@ -23,7 +23,7 @@ internal class DeliveryAndPaymentMethodConfirmer(
         val deliveryAndPaymentSelection = checkNotNull(onboardingState.deliveryAndPayment) {
             "No delivery and payment methods fetched before confirming payment and delivery."
         }
-        val paymentMethodId = deliveryAndPaymentSelection.paymentMethodId
+        val paymentMethodId = deliveryAndPaymentSelection.paymentMethod
         val deliveryDetails = checkNotNull(deliveryAndPaymentSelection.deliveryDetails) {
             "No delivery details selected before confirming payment and delivery."
         }

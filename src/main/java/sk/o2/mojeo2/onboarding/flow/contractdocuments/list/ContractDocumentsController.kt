@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.onboarding.flow.contractdocuments.list
 
 import androidx.compose.runtime.Composable
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -26,26 +25,31 @@ class ContractDocumentsController :
      * The navigator is this controller itself, so the view model is assembled here from the
      * factory's fields. Both state fields start as null.
      */
-    override fun provideViewModel(graph: ContractDocumentsControllerGraph, key: String): ContractDocumentsViewModel {
+    override fun createViewModel(graph: ContractDocumentsControllerGraph, savedState: String?): ContractDocumentsViewModel {
         val provider = graph.contractDocumentsViewModelFactory
         return ContractDocumentsViewModel(
-            initialState = ContractDocumentsViewModel.State(null, null),
+            state = ContractDocumentsViewModel.State(null, null),
             dispatcherProvider = provider.dispatcherProvider,
             onboardingStateRepository = provider.onboardingStateRepository,
-            contractAgreementsSyncer = provider.contractAgreementsSyncer,
+            agreementsSyncer = provider.contractAgreementsSyncer,
             contractAgreementsNotifier = provider.contractAgreementsNotifier,
             clipboardHelper = provider.clipboardHelper,
-            navigator = this,
-            analyticsLogger = provider.analyticsLogger,
+            controller = this,
+            logger = provider.logger,
             clock = provider.clock,
             environmentConfig = provider.environmentConfig,
         )
     }
 
-    override fun graphClass(): KClass<ContractDocumentsControllerGraph> = ContractDocumentsControllerGraph::class
+    override val parentGraphClass: KClass<ContractDocumentsControllerGraph>
+        get() = ContractDocumentsControllerGraph::class
 
-    override fun openDocument(externalId: String) {
-        getViewModel().clipboardHelper.copy(externalId)
+    override fun onChecksumCopied(checksum: String) {
+        viewModel.clipboardHelper.copyToClipboard(checksum)
+    }
+
+    fun navigateBack() {
+        if (!handleBack()) router.popController(this)
     }
 
     override fun handleBack(): Boolean {
@@ -63,11 +67,10 @@ class ContractDocumentsController :
         val router = router
         // Checking the "exit" tag stops repeated back presses from stacking several exit screens.
         if (router.backstack.none { it.tag() == "exit" }) {
-            ApprovalsUtils.pushOnboardingExit(
-                controllerRegistryOf(this),
-                OnboardingExitSourceScreen.CONTRACT_SIGNATURE,
-                "exit",
-                router,
+            router.pushController(
+                com.bluelinelabs.conductor.RouterTransaction.with(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.DIGITAL_SIGNATURE),
+                ).tag("exit"),
             )
         }
     }

@@ -22,6 +22,7 @@ import sk.o2.base.ext.simpleFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.clipboard.AndroidClipboardHelper
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.ContractAgreement
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
@@ -69,11 +70,11 @@ class ContractDocumentsViewModel(
         val contractAgreements = contractAgreementsNotifier.events
 
         // Periodic trigger, skipping the immediate first tick
-        val ticker = 10.seconds.intervalFlow(Dispatchers.Default).map { }.drop(n = 1)
+        val ticker = intervalFlow(10.seconds, Dispatchers.Default).map { }.drop(1)
 
         // Repeated equal document lists are dropped, so the UI mapping and the sync loop do not
         // restart on them.
-        val stateFlow = onboardingStateRepository.state.map { it?.contractDocuments }.distinctUntilChanged()
+        val stateFlow = onboardingStateRepository.state.map { it?.contractAgreements }.distinctUntilChanged()
         val items = stateFlow.share(scope)
 
         scope.launch {
@@ -95,7 +96,7 @@ class ContractDocumentsViewModel(
                         // Sync on every push event or tick until one sync succeeds
                         merge(contractAgreements, ticker).flatMapLatest {
                             simpleFlow { agreementsSyncer.syncContractAgreements() }
-                                .retryWithExponentialDelay(delay = 5.seconds)
+                                .retryWithExponentialDelay(initialDelay = 5.seconds)
                                 .filter { it }
                         }
                     }
@@ -105,3 +106,16 @@ class ContractDocumentsViewModel(
         }
     }
 }
+
+// Mandatory documents count as approved once the backend recorded their approval.
+private fun ContractAgreement.toDocumentItem(): DocumentItem =
+    DocumentItem(
+        externalId = externalId,
+        title = label,
+        checksum = checksum,
+        badge = if (isMandatory) {
+            DocumentItem.Badge.Mandatory(isApproved = documentState == ContractAgreement.DocumentState.APPROVED)
+        } else {
+            DocumentItem.Badge.Optional
+        },
+    )

@@ -21,7 +21,7 @@ internal class DocumentItemClickHandler(private val receiver: ContractDocumentsV
                 Bundle().apply {
                     // The raw id is wrapped in ContractAgreement.ExternalId and stored under this
                     // key in the detail controller's arguments.
-                    putId("arg.external_id", ContractAgreement.ExternalId(externalId))
+                    putId("arg.external_id", externalId)
                 },
             ).toClipRectTransaction()
         )

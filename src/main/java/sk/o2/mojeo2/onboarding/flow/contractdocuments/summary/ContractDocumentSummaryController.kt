@@ -2,7 +2,6 @@ package sk.o2.mojeo2.onboarding.flow.contractdocuments.summary
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.base.Uninitialized
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
@@ -19,7 +18,7 @@ class ContractDocumentSummaryController :
     ContractDocumentSummaryNavigator {
 
     @Composable
-    override fun ContractDocumentSummaryViewModel.RenderScreen() {
+    override fun ContractDocumentSummaryViewModel.renderScreen() {
         ContractDocumentSummaryScreen(this)
     }
 
@@ -34,20 +33,22 @@ class ContractDocumentSummaryController :
             ContractDocumentSummaryViewModel.State(Uninitialized, null, null, null, false),
             dispatcherProvider = factory.dispatcherProvider,
             onboardingStateRepository = factory.onboardingStateRepository,
-            contractDocumentsConfirmer = factory.contractDocumentsConfirmer,
-            contractAgreementsSyncer = factory.contractAgreementsSyncer,
+            confirmer = factory.contractDocumentsConfirmer,
+            agreementsSyncer = factory.contractAgreementsSyncer,
             clipboardHelper = factory.clipboardHelper,
-            analyticsLogger = factory.analyticsLogger,
-            navigator = this,
+            logger = factory.logger,
+            controller = this,
         )
     }
 
-    override fun onConfirm(confirmModalContent: String) {
+    override fun onEvent(event: String) = onConfirm(event)
+
+    fun onConfirm(confirmModalContent: String) {
         // Forwards the confirmation dialog's content text unchanged to the view model.
         viewModel.signatureConfirmed(confirmModalContent)
     }
 
-    override fun copyChecksum(checksum: String) {
+    override fun onChecksumCopied(checksum: String) {
         // Called by the checksum dialog. It copies through the view model's clipboard helper.
         viewModel.clipboardHelper.copyToClipboard(checksum)
     }
@@ -68,7 +69,11 @@ class ContractDocumentSummaryController :
         if (router.backstack.none { it.tag() == "exit" }) {
             // The "exit" tag is what the check above looks for, so repeated back presses never
             // stack a second exit screen.
-            ApprovalsUtils.pushScreen(controllerRegistryOf(), OnboardingExitSourceScreen.CONTRACT_SIGNATURE, "exit", router)
+            router.pushController(
+                com.bluelinelabs.conductor.RouterTransaction.with(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.DIGITAL_SIGNATURE),
+                ).tag("exit"),
+            )
         }
     }
 }

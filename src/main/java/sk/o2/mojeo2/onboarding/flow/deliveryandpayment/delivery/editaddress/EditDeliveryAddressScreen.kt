@@ -24,7 +24,7 @@ import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.TextField
 import sk.o2.mojeo2.base.composables.disabledStateModifier
-import sk.o2.mojeo2.base.composables.withThemeBackground
+import sk.o2.mojeo2.base.theme.withThemeBackground
 import sk.o2.mojeo2.base.theme.buttonTopPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.screenPadding

@@ -5,18 +5,7 @@ import sk.o2.base.Success
 
 internal class ConfirmDeliveryMethodReference(val receiver: DeliveryMethodsViewModel) : Function0<Unit> {
     override fun invoke() {
-        val fetchSignal = receiver.mutableState.value.fetchSignal
-        // The selection is read from the fetched items. Nothing happens unless the fetch succeeded
-        // and some item is selected.
-        val selectedMethodId =
-            (fetchSignal as? Success<List<DeliveryMethodsViewModel.State.DeliveryMethodItem>>)?.value?.firstOrNull {
-                it.selected
-            }?.id
-
-        selectedMethodId?.let {
-            receiver.scope.launch {
-                doConfirmBlock(receiver, it)
-            }
-        }
+        // The selection is read from the fetched items; nothing happens unless one is selected.
+        receiver.confirmClicked()
     }
 }

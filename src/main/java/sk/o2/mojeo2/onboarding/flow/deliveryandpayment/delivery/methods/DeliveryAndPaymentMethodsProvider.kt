@@ -1,12 +1,12 @@
 package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods
 
 import dev.zacsweers.metro.Inject
+import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.domain.DeliveryAndPaymentMethodsWrapper
 import sk.o2.mojeo2.onboarding.domain.DeliveryAndPaymentRepositoryImpl
 
-@Inject
-class DeliveryAndPaymentMethodsProvider(
+class DeliveryAndPaymentMethodsProvider @Inject internal constructor(
     private val repository: DeliveryAndPaymentRepositoryImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
 ) {
@@ -16,7 +16,17 @@ class DeliveryAndPaymentMethodsProvider(
      */
     suspend fun syncDeliveryAndPaymentMethods(): DeliveryAndPaymentMethodsWrapper {
         val deliveryAndPaymentMethods = repository.fetchDeliveryAndPaymentMethods()
-        onboardingStateRepository.setState { copy(deliveryAndPaymentMethods = deliveryAndPaymentMethods) }
+        onboardingStateRepository.setState {
+            copy(
+                deliveryAndPayment = DeliveryAndPayment(
+                    deliveryMethods = deliveryAndPaymentMethods.deliveryMethodTypes,
+                    paymentMethods = deliveryAndPaymentMethods.paymentMethodTypes,
+                    deliveryDetails = deliveryAndPayment?.deliveryDetails,
+                    paymentMethod = deliveryAndPayment?.paymentMethod,
+                    note = deliveryAndPayment?.note,
+                ),
+            )
+        }
         return deliveryAndPaymentMethods
     }
 }

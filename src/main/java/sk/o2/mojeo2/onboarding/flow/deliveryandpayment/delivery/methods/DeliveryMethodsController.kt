@@ -2,6 +2,7 @@ package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
+import sk.o2.base.Uninitialized
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
@@ -14,11 +15,11 @@ class DeliveryMethodsController :
     DeliveryMethodsNavigator {
 
     @Composable
-    override fun content(screenModel: DeliveryMethodsViewModel) {
-        DeliveryMethodsScreen(viewModel = screenModel)
+    override fun DeliveryMethodsViewModel.renderScreen() {
+        DeliveryMethodsScreen(model = this)
     }
 
-    override val parentGraphClass: KClass<*>
+    override val parentGraphClass: KClass<DeliveryMethodsControllerGraph>
         get() = DeliveryMethodsControllerGraph::class
 
     /**
@@ -27,15 +28,16 @@ class DeliveryMethodsController :
     override fun createViewModel(graph: DeliveryMethodsControllerGraph, key: String?) =
         with(graph.deliveryMethodsViewModelFactory) {
             DeliveryMethodsViewModel(
-                initialState = DeliveryMethodsViewModel.State(
+                state = DeliveryMethodsViewModel.State(
                     isProcessing = false,
+                    fetchSignal = Uninitialized,
                 ),
                 dispatcherProvider = dispatcherProvider,
                 onboardingStateRepository = onboardingStateRepository,
-                deliveryAndPaymentMethodsProvider = deliveryAndPaymentMethodsProvider,
-                deliveryMethodConfirmer = deliveryMethodConfirmer,
-                analyticsLogger = analyticsLogger,
-                navigator = this@DeliveryMethodsController,
+                methodsProvider = deliveryAndPaymentMethodsProvider,
+                confirmer = deliveryMethodConfirmer,
+                logger = logger,
+                controller = this@DeliveryMethodsController,
             )
         }
 

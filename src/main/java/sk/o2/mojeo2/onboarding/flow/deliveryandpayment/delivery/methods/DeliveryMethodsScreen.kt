@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import sk.o2.approvals.db.withThemeBackground
+import sk.o2.mojeo2.base.theme.withThemeBackground
 import sk.o2.base.Loading
 import sk.o2.compose.animatedSignalContent
 import sk.o2.mojeo2.base.composables.ScreenRoot
@@ -75,7 +75,7 @@ internal fun Content(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.title,
                         subtitle = Texts.get(2131887165),
-                        selected = item.selected,
+                        selected = item.isSelected,
                         onClick = { onMethodSelected(item.id) }
                     )
                 }
@@ -103,7 +103,7 @@ internal fun Content(
 internal fun DeliveryMethodsScreen(model: DeliveryMethodsViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         // This recomposes whenever the view model's state flow emits.
-        val state by model.mutableState.collectAsState()
+        val state by model.state.collectAsState()
         // Each callback is a small class wrapping the model, so the layout receives plain
         // functions rather than the view model.
         DeliveryMethodsLayout(
@@ -125,13 +125,13 @@ internal fun DeliveryMethodsLayout(
     onConfirm: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        OnboardingToolbarConnected(titleRes = Texts.brv_text_deliveryMethod, onBack = onBack)
+        OnboardingToolbarConnected(titleRes = sk.o2.mojeo2.R.string.brv_text_deliveryMethod, onBackClick = onBack)
         // Content is built from the items carried by fetchSignal. Processing tracks the confirm
         // request, not the fetch.
         animatedSignalContent(state.fetchSignal) { items ->
             Content(
                 items = items,
-                processing = state.confirmSignal is Loading,
+                processing = state.isProcessing,
                 onMethodSelected = onMethodSelected,
                 onConfirm = onConfirm
             )

@@ -22,14 +22,14 @@ import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.address.Delivery
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress.EditDeliveryAddressController
 import sk.o2.mojeo2.onboarding.setCheckpoint
 
-internal class DeliveryMethodsViewModel(
+class DeliveryMethodsViewModel(
     state: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
     private val methodsProvider: DeliveryAndPaymentMethodsProvider,
     private val confirmer: DeliveryMethodConfirmer,
     private val logger: OnboardingAnalyticsLogger,
-    private val controller: DeliveryMethodsController,
+    internal val controller: DeliveryMethodsController,
 ) : BaseViewModel<DeliveryMethodsViewModel.State>(
     initialState = state,
     dispatcherProvider = dispatcherProvider,
@@ -53,12 +53,16 @@ internal class DeliveryMethodsViewModel(
             // checkpoint to be saved.
             onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.DELIVERY_METHOD)
         }
+        fetchDeliveryMethods()
+    }
+
+    fun fetchDeliveryMethods() {
         scope.launch {
             // A null deliveryMethodTypes becomes an empty list, so it also triggers the
             // auto-confirm below.
             val fetchFlow = signalFlow {
                 methodsProvider.syncDeliveryAndPaymentMethods().deliveryMethodTypes
-                    ?.map { m -> State.DeliveryMethodItem(m.id, m.label, m.selected) } ?: emptyList()
+                    ?.map { m -> State.DeliveryMethodItem(m.id, m.name, m.isSelected) } ?: emptyList()
             }
             // Every emitted signal is stored in state at the end of this block, including the
             // Success that starts the auto-confirm.
@@ -68,12 +72,39 @@ internal class DeliveryMethodsViewModel(
                     if(it.value.isEmpty()){
                         // The confirm runs in its own coroutine, so collection goes on and
                         // fetchSignal is stored without waiting for it.
-                        scope.launch {
+                        scope.launch { confirm(deliveryMethodId, replaceBackstack = true) }
+                    }
+                }
+
+                updateState {
+                    copy(fetchSignal = it)
+                }
+            }
+        }
+    }
+
+    fun methodSelected(methodId: DeliveryAndPayment.DeliveryMethodId) {
+        updateState {
+            val items = (fetchSignal as? Success<List<State.DeliveryMethodItem>>)?.value
+            if (items == null) this
+            else copy(fetchSignal = Success(items.map { item -> item.copy(isSelected = item.id == methodId) }))
+        }
+    }
+
+    fun confirmClicked() {
+        if (state.value.isProcessing) return
+        val selectedMethodId =
+            (state.value.fetchSignal as? Success<List<State.DeliveryMethodItem>>)?.value?.firstOrNull { it.isSelected }?.id
+                ?: return
+        scope.launch { confirm(selectedMethodId, replaceBackstack = false) }
+    }
+
+    private suspend fun confirm(methodId: DeliveryAndPayment.DeliveryMethodId, replaceBackstack: Boolean) {
                             updateState {
                                 copy(isProcessing = true)
                             }
 
-                            when (val result = resultOf { confirmer.confirm(deliveryMethodId) }) {
+                            when (val result = resultOf { confirmer.confirm(methodId, replaceBackstack) }) {
                                 is Ok -> {
                                     // Each confirm result maps to exactly one navigation step.
                                     when (val confirmResult = result.value) {
@@ -99,7 +130,7 @@ internal class DeliveryMethodsViewModel(
 
                                     if (hasAdd) {
                                         router.pushController(
-                                                createFromThrowable(throwable = result.exception).buildTransaction(
+                                                createFromThrowable(throwable = result.exception, target = controller).buildTransaction(
                                                         "delivery_methods_error"
                                                 )
                                         )
@@ -111,20 +142,5 @@ internal class DeliveryMethodsViewModel(
                             updateState {
                                 copy(isProcessing = false)
                             }
-                        }
-                    }
-                }
-
-                updateState {
-                    copy(fetchSignal = it)
-                }
-            }
-        }
-
-
-
     }
-
-
-
 }

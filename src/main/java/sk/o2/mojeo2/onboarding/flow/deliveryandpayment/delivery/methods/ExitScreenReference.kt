@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods
 
-import sk.o2.approvals.db.pushScreen
+import com.bluelinelabs.conductor.RouterTransaction
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 
@@ -9,13 +9,10 @@ internal class ExitScreenReference(val receiver: DeliveryMethodsViewModel) : Fun
         val router = receiver.controller.router
         // Only push the exit screen if it is not already on the backstack
         if (!router.backstack.any { it.tag() == "exit" }) {
-            // This tag must match the "exit" tag checked above, or repeated back presses stack
-            // duplicate exit screens.
-            pushScreen(
-                controllerRegistryOf(receiver.controller),
-                OnboardingExitSourceScreen.DELIVERY_METHOD,
-                "exit",
-                router
+            router.pushController(
+                RouterTransaction.with(
+                    controllerRegistryOf(receiver.controller).openExit(OnboardingExitSourceScreen.DELIVERY_METHOD),
+                ).tag("exit"),
             )
         }
     }

@@ -7,10 +7,8 @@ internal class FetchDeliveryMethodsReference(val receiver: DeliveryMethodsViewMo
     Function0<Unit> {
     override fun invoke() {
         // Retry is skipped while a fetch is Loading, so repeated taps do not launch another fetch.
-        if (receiver.mutableState.value.fetchSignal !is Loading) {
-            receiver.scope.launch {
-                fetchDeliveryAndPaymentsBlock(receiver)
-            }
+        if (receiver.state.value.fetchSignal !is Loading) {
+            receiver.fetchDeliveryMethods()
         }
     }
 }

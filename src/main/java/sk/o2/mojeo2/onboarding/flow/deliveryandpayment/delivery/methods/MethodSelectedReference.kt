@@ -5,7 +5,7 @@ import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 internal class MethodSelectedReference(val receiver: DeliveryMethodsViewModel) :
     Function1<DeliveryAndPayment.DeliveryMethodId, Unit> {
     override fun invoke(methodId: DeliveryAndPayment.DeliveryMethodId) {
-        // Only the chosen id is recorded, and copy keeps every other state field.
-        receiver.updateState { copy(selectedMethodId = methodId) }
+        // Only the chosen item becomes selected.
+        receiver.methodSelected(methodId)
     }
 }

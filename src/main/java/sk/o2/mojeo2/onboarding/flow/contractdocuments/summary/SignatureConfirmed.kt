@@ -19,8 +19,8 @@ internal fun ContractDocumentSummaryViewModel.signatureConfirmed(oneTimePassword
                 when (result) {
                     // GO_TO_PAYMENT leads to the payment screen, and every other result leads to
                     // the contract-signed screen.
-                    ContractDocumentsConfirmer.Result.GO_TO_PAYMENT -> controller.router.J(controllerRegistryOf(controller).paymentController().toClipRectTransaction())
-                    else -> controller.router.J(controllerRegistryOf(controller).contractSignedController().toClipRectTransaction())
+                    ContractDocumentsConfirmer.Result.GO_TO_PAYMENT -> controller.router.setRoot(controllerRegistryOf(controller).paymentController().toClipRectTransaction())
+                    else -> controller.router.setRoot(controllerRegistryOf(controller).contractSignedController().toClipRectTransaction())
                 }
             }
             .onNotOk { throwable ->
@@ -28,8 +28,9 @@ internal fun ContractDocumentSummaryViewModel.signatureConfirmed(oneTimePassword
                     // The tag check stops repeated failures from stacking a second error screen.
                     if (router.backstack.none { it.tag() == "contract_document_summary_error" }) {
                         val signatureErrorController = createFromThrowable(
-                            messageText = Texts.getText(2131887086),
-                            throwable = throwable
+                            title = Texts.getString(2131887086),
+                            throwable = throwable,
+                            target = controller,
                         )
                         router.pushController(signatureErrorController.buildTransaction(tag = "contract_document_summary_error"))
                     }
