@@ -25,17 +25,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.base.Success
-import sk.o2.compose.AnimatedSignalContent
+import sk.o2.compose.animatedSignalContent
 import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.formatter.format
-import sk.o2.mojeo2.base.composables.AccentTextButton
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.ProcessingAwareFilledButton
+import sk.o2.mojeo2.base.composables.accentTextButton
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.theme.primaryButtonSpacing
+import sk.o2.mojeo2.base.theme.buttonTopPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.screenPadding
-import sk.o2.mojeo2.base.theme.secondaryButtonSpacing
+import sk.o2.mojeo2.base.theme.buttonSpacing
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.textSpacing
 import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
@@ -74,10 +74,10 @@ internal fun ScreenContent(
         // The toolbar title needs loaded details. Until fetchSignal is a Success, paymentAmount is
         // null, so the title is null.
         val paymentAmount = ((state.fetchSignal as? Success<*>)?.value as OrderPaymentDetails?)?.paymentAmount
-        OnboardingToolbarConnected(paymentAmount?.settlementType?.settlementTypeTitle(), onNavButtonClick = handleBackClick)
+        OnboardingToolbarConnected(paymentAmount?.settlementType?.settlementTypeTitle(), onBackClick = handleBackClick)
         // AnimatedSignalContent shows the non-success signal states, so LoadedContent runs only
         // with loaded details.
-        AnimatedSignalContent(state.fetchSignal) { details ->
+        state.fetchSignal.animatedSignalContent { details ->
             LoadedContent(details.paymentAmount, state.isProcessing, handlePayClick, handleRetryClick)
         }
     }
@@ -145,42 +145,41 @@ private fun LoadedContent(
             // Only ACTUAL_PAYMENT shows the formatted amount. Other settlement types show no
             // amount on this screen.
             if (amount.settlementType == SettlementType.ACTUAL_PAYMENT) {
-                Badge(
-                    modifier = ApprovalsUtils.spacerThenFillMaxWidth(Modifier, 40.dp, currentComposer, Modifier, 1f),
-                    isCentered = true,
+                badge(
+                    modifier = Modifier.padding(top = 40.dp),
                     text = resolveTextWithArg(2131887374, format(amount.value, true)),
                 )
             }
         }
         // This button stays enabled while processing and shows progress. A repeated tap is also
         // ignored in PayClickReference.
-        ProcessingAwareFilledButton(
-            modifier = Modifier.padding(start = screenPadding, top = primaryButtonSpacing, end = screenPadding).fillMaxWidth(),
-            title = Texts.getText(
+        processingAwareFilledButton(
+            modifier = Modifier.padding(start = screenPadding, top = buttonTopPadding, end = screenPadding).fillMaxWidth(),
+            text = Texts.getText(
                 when (amount.settlementType) {
                     SettlementType.ACTUAL_PAYMENT -> 2131887377
                     else -> 2131887388
                 },
             ),
-            isProcessing = isProcessing,
+            processing = isProcessing,
             onClick = handlePayClick,
         )
         // Disabled while processing, so a retry cannot start during a payment that is still
         // running.
-        AccentTextButton(
+        accentTextButton(
             Modifier.fillMaxWidth().padding(
                 start = screenPadding,
-                top = secondaryButtonSpacing,
+                top = buttonSpacing,
                 end = screenPadding,
                 bottom = screenPadding,
             ),
-            title = Texts.getText(
+            text = Texts.getText(
                 when (amount.settlementType) {
                     SettlementType.ACTUAL_PAYMENT -> 2131887378
                     else -> 2131887389
                 },
             ),
-            isEnabled = !isProcessing,
+            enabled = !isProcessing,
             onClick = handleRetryClick,
         )
     }

@@ -31,26 +31,16 @@ class OnboardingPromotionRemoverImpl(
                 // The result is not inspected, so the promotion is cleared from state below even
                 // if removal fails.
                 resultOf {
-                    promotionRepository.apiClient.removePromotionCode(shoppingCartId, promotionCode)
+                    promotionRepository.apiClient.rejectPromotion(shoppingCartId, promotionCode)
                 }
 
                 onboardingStateRepository.setState {
                     copy(
                         tariff = tariff?.copy(promotionId = null),
-                        tariffRenewal = tariffRenewal?.copy(promotionId = null),
-                        invalidPromotionCode = true
                     )
                 }
             }
         }
 
-        // Checks the snapshot read at the start, not the state as just updated.
-        if (onboardingState.outro != null) {
-            onboardingStateRepository.setState {
-                copy(
-                    outro = outro?.copy(discountPriceToPay = null)
-                )
-            }
-        }
     }
 }

@@ -27,17 +27,17 @@ import sk.o2.timestamp.parseDateTimeMillis
 class OnboardingPromotionRepositoryImpl(
     dispatcherProvider: DispatcherProviderImpl,
     private val dao: OnboardingPromotionDao,
-    private val apiClient: OnboardingPromotionApiClient,
+    internal val apiClient: OnboardingPromotionApiClient,
     private val clock: Clock,
 ) : OnboardingPromotionRepository {
 
-    override fun observePromotions(): Flow<List<OnboardingPromotion>> {
+    fun observePromotions(): Flow<List<OnboardingPromotion>> {
         // This emits the whole list again each time the underlying query's tables change. Mapping
         // runs on the IO dispatcher.
         return dao.onboardingPromotions().asFlow().mapToList(Dispatchers.IO)
     }
 
-    override suspend fun checkPromoCode(text: String): OnboardingMgmPromotion = withContext(Dispatchers.IO) {
+    suspend fun checkPromoCode(text: String): OnboardingMgmPromotion = withContext(Dispatchers.IO) {
         with(apiClient.checkPromoCode(text)) {
             // Both dates are parsed before the status check, so a date that can't be parsed fails
             // before an inactive status is reported.
@@ -69,7 +69,9 @@ class OnboardingPromotionRepositoryImpl(
         }
     }
 
-    override suspend fun applyPromotion(checkoutId: CheckoutSessionId, promotionCode: PromotionItem.Code.Text) {
+    fun getOnboardingPromotionById(id: PromotionId): OnboardingPromotion? = dao.onboardingPromotionById(id)
+
+    suspend fun applyPromotion(checkoutId: CheckoutSessionId, promotionCode: PromotionItem.Code.Text) {
         try {
             apiClient.applyPromotion(checkoutId, promotionCode)
         } catch (e: ApiException) {
@@ -96,7 +98,7 @@ class OnboardingPromotionRepositoryImpl(
         }
     }
 
-    override suspend fun syncOnboardingPromotions() {
+    suspend fun syncOnboardingPromotions() {
         withContext(Dispatchers.IO) {
             // If the response or its promotions list is missing, null is passed to replaceAll
             // instead of a list.
@@ -105,14 +107,14 @@ class OnboardingPromotionRepositoryImpl(
                 ?.map {
                     // validTo is optional and stays null when absent. validFrom is always parsed.
                     OnboardingPromotion(
-                        id = PromotionId(it.externalId),
+                        id = PromotionId(it.id),
                         name = it.name,
                         code = PromotionItem.Code.Text(it.code),
                         validFromTimestamp = it.validFrom.parseDateTimeMillis(),
                         validToTimestamp = it.validTo?.let { validTo -> TimestampParser.parseIsoDateTimeMillis(validTo) },
                         discountedPrice = it.changeFee.newPrice,
                         discountValidityCycles = it.changeFee.cycleCount,
-                        affectedTariffIds = it.promotedProducts.map(::TariffId)
+                        affectedTariffIds = it.promotedProducts
                     )
                 }
             dao.replaceAll(promotions)

@@ -22,8 +22,8 @@ public data class OnboardingPromotion(
    * Converts the id, code and tariff-id columns. The other fields are stored as they are.
    */
   public class Adapter(
-    public val idAdapter: IdColumnAdapter,
-    public val codeAdapter: JsonColumnAdapter,
-    public val affectedTariffIdsAdapter: JsonColumnAdapter,
+    public val idAdapter: IdColumnAdapter<PromotionId>,
+    public val codeAdapter: JsonColumnAdapter<PromotionItem.Code.Text>,
+    public val affectedTariffIdsAdapter: JsonColumnAdapter<List<String>>,
   )
 }

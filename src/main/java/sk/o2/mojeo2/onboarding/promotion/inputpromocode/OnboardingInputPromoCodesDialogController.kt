@@ -22,7 +22,13 @@ public class OnboardingInputPromoCodesDialogController :
      */
     override fun createViewModel(graph: OnboardingInputPromoCodesControllerGraph, tag: String?): OnboardingInputPromoCodesViewModel {
         val dialogController = this
-        return graph.onboardingInputPromoCodesViewModelFactory.create(dialogController)
+        val factory = graph.onboardingInputPromoCodesViewModelFactory
+        return OnboardingInputPromoCodesViewModel(
+            factory.dispatcherProvider,
+            dialogController,
+            factory.onboardingStateRepository,
+            factory.promotionRepository,
+        )
     }
 
     override val parentGraphClass: KClass<OnboardingInputPromoCodesControllerGraph>

@@ -8,7 +8,6 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.invoicedelivery.msisdn.MsisdnDialogFactory
-import sk.o2.mojeo2.nbo.confirmactivation.ConfirmActivationStateFunction
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.promotion.OnboardingMgmPromotion
@@ -33,11 +32,10 @@ public class OnboardingInputPromoCodesViewModel(
         val code = state.value.code
         scope.launch {
             val result = resultOf {
-                val (promotion, price, tariff, actions, transactionType) =
-                    promotionRepository.checkPromoCode(code)
+                val promotion = promotionRepository.checkPromoCode(code)
 
-                OnboardingState.Promo(promoId = promotion.code, price = price, name = tariff.name,
-                    actions = actions, transactionType = when (transactionType) {
+                OnboardingState.Promo(code = promotion.code.value, name = promotion.name,
+                    tariffIds = promotion.promotedProductIds, transactionType = when (promotion.transactionType) {
                         OnboardingMgmPromotion.TransactionType.PORTIN -> OnboardingState.TransactionType.PORTIN
                         OnboardingMgmPromotion.TransactionType.ACTIVATION -> OnboardingState.TransactionType.ACTIVATION
                         null -> null
@@ -53,17 +51,17 @@ public class OnboardingInputPromoCodesViewModel(
                 is Ok -> {
                     // Onboarding state is written before this sheet is dismissed and the next
                     // dialog is shown.
-                    onboardingStateRepository.runWithState(
-                        ConfirmActivationStateFunction(20, result),
-                    )
+                    onboardingStateRepository.setState { copy(promo = result.value) }
 
                     val promo = result.value
-                    // Only promo id "O2_MGM_XMASS" gets its price wrapped in formatted text. Any
-                    // other promo passes the raw price on.
-                    val promoPrice = if (promo.promoId == "O2_MGM_XMASS") Texts.formatString(2131888087, promo.price)
-                    else promo.price
+                    // Only promo code "O2_MGM_XMASS" gets its name wrapped in formatted text. Any
+                    // other promo passes the raw name on.
+                    val promoPrice = if (promo.code == "O2_MGM_XMASS") Texts.formatOneArg(2131888087, promo.name)
+                    else promo.name
                     dialogController.dismissInternal()
-                    dialogController.router.showIfAbsent("promo", MsisdnDialogFactory(promoPrice, 1))
+                    dialogController.router.showIfAbsent("promo") {
+                        MsisdnDialogFactory(promoPrice, 1).invoke() as com.bluelinelabs.conductor.Controller as sk.o2.conductor.DialogController
+                    }
                 }
             }
         }

@@ -11,10 +11,9 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import sk.o2.bffapihelper.validatedBody
+import sk.o2.net.validatedBody
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.promotion.PromotionItem
-import sk.o2.net.checkedBody
 
 @Inject
 class OnboardingPromotionApiClient(
@@ -35,7 +34,7 @@ class OnboardingPromotionApiClient(
             contentType(ContentType.Application.Json)
             setBody(
                 CompleteTaskRequest(
-                    state = "applyPromo",
+                    taskName = "applyPromo",
                     attributes = listOf(CompleteTaskRequest.Attribute(code.value)),
                 ),
             )
@@ -57,7 +56,7 @@ class OnboardingPromotionApiClient(
         return httpClient.request {
             method = HttpMethod.Get
             url("api/promos/1.0.0/dos")
-        }.checkedBody<DosPromotionResponse?>()
+        }.validatedBody<DosPromotionResponse?>()
     }
 
     /**
@@ -74,7 +73,7 @@ class OnboardingPromotionApiClient(
             contentType(ContentType.Application.Json)
             setBody(
                 CompleteTaskRequest(
-                    state = "deletePromo",
+                    taskName = "deletePromo",
                     attributes = listOf(CompleteTaskRequest.Attribute(code.value)),
                 ),
             )

@@ -47,7 +47,7 @@ class DeliveryMethodsController :
      * controller registry.
      */
     fun onOrderSummaryOperation(operation: DeliveryMethodConfirmer.Result.Operation) {
-        val destination: OrderSummaryController = controllerRegistryOf(this).orderSummaryController()
+        val destination: OrderSummaryController = controllerRegistryOf(this).openOrderSummary()
         when (operation) {
             DeliveryMethodConfirmer.Result.Operation.SET -> {
                 router.pushController(destination.toClipRectTransaction())
