@@ -143,9 +143,9 @@ class DeliveryAndPaymentRepositoryImpl(
             }
         }
 
-        val returnedSkuId = responseData.deliveryMethod?.skuId?.let { DeliveryAndPayment.DeliveryMethodId(it) }
+        val returnedSkuId = responseData?.deliveryMethod?.skuId?.let { DeliveryAndPayment.DeliveryMethodId(it) }
 
-        val returnedAddressFields = responseData.deliveryMethod?.deliveryAddress?.buildAddressFields()
+        val returnedAddressFields = responseData?.deliveryMethod?.deliveryAddress?.buildAddressFields()
 
         // Both the SKU and the address fields must come back, or this throws
         // IllegalStateException. An empty field list is not null, so it still passes.

@@ -191,7 +191,7 @@ class OutroViewModel(
                     trackedOrder = TrackedOrder(
                         secureNumber = order.orderSecureNumber,
                         origin = trackedOriginType,
-                        isPaymentSuccessfulHint = uiState.isPaymentSuccessfulHint(),
+                        isPaymentSuccessfulHint = uiState.isPaymentSuccessfulHint,
                         esimProvisioningState = state.esim?.let {
                             when (it) {
                                 Esim.Instantiated -> EsimProvisioningState.Instantiated(

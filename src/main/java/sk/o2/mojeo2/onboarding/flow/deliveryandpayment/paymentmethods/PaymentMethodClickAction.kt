@@ -7,6 +7,6 @@ import sk.o2.payment.model.PaymentMethodId
  */
 internal class PaymentMethodClickAction(private val viewModel: PaymentMethodsViewModel) : (PaymentMethodId) -> Unit {
     override fun invoke(methodId: PaymentMethodId) {
-        viewModel.updateState { it.copy(selectedMethodId = methodId) }
+        viewModel.updateState { copy(selectedMethodId = methodId) }
     }
 }

@@ -8,8 +8,7 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingEcommerceLogger
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.DeliveryAndPaymentMethodConfirmer
 import sk.o2.payment.model.PaymentMethodId
 
-@Inject
-class PaymentMethodConfirmer(
+class PaymentMethodConfirmer @Inject internal constructor(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val deliveryAndPaymentMethodConfirmer: DeliveryAndPaymentMethodConfirmer,
     private val ecommerceLogger: OnboardingEcommerceLogger,
@@ -30,12 +29,11 @@ class PaymentMethodConfirmer(
         // The selection is stored before confirming; the analytics event below is logged only if
         // confirmation returns without throwing.
         onboardingStateRepository.setState {
-            editAddress(
-                deliveryAndPayment = deliveryAndPayment,
-                paymentMethodCompositeId = paymentMethodId,
+            copy(
+                deliveryAndPayment = deliveryAndPayment.copy(paymentMethod = paymentMethodId),
             )
         }
         deliveryAndPaymentMethodConfirmer.confirmDeliveryAndPaymentMethods()
-        ecommerceLogger.logEvent(EcommerceEvent.AddPaymentInfo)
+        ecommerceLogger.log(EcommerceEvent.AddPaymentInfo)
     }
 }

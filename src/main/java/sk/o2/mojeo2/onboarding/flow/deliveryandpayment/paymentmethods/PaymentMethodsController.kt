@@ -2,14 +2,13 @@ package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods
 
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.di.PaymentMethodsControllerGraph
 
-internal class PaymentMethodsController : BaseComposeController<PaymentMethodsControllerGraph, PaymentMethodsViewModel>(), PaymentMethodsNavigator {
+class PaymentMethodsController : BaseComposeController<PaymentMethodsControllerGraph, PaymentMethodsViewModel>(), PaymentMethodsNavigator {
     @Composable
     override fun PaymentMethodsViewModel.renderScreen() {
         Content(this)
@@ -29,15 +28,19 @@ internal class PaymentMethodsController : BaseComposeController<PaymentMethodsCo
     override fun createViewModel(graph: PaymentMethodsControllerGraph, key: String?): PaymentMethodsViewModel {
         val factory = graph.paymentMethodsViewModelFactory
         return PaymentMethodsViewModel(
-            initialState = PaymentMethodsViewModel.State(
-                showSystemBackButton = router.backstackSize > 1,
+            state = PaymentMethodsViewModel.State(
+                showBackButton = router.backstackSize > 1,
+                paymentMethods = emptyList(),
+                selectedMethodId = null,
+                paymentAmount = null,
+                isProcessing = false,
             ),
             dispatcherProvider = factory.dispatcherProvider,
             onboardingStateRepository = factory.onboardingStateRepository,
             paymentMethodsProvider = factory.paymentMethodsProvider,
             paymentMethodConfirmer = factory.paymentMethodConfirmer,
-            analyticsLogger = factory.analyticsLogger,
-            paymentMethodsNavigator = this,
+            logger = factory.logger,
+            controller = this,
         )
     }
 
@@ -47,14 +50,17 @@ internal class PaymentMethodsController : BaseComposeController<PaymentMethodsCo
     private fun showExitConfirmation() {
         // The exit screen is tagged "exit", so repeated back presses do not stack several
         // confirmations.
-        if (router.backstack.none { it.tag == "exit" }) {
-            ApprovalsUtils.pushOnboardingExitConfirmationScreen(
-                controllerRegistryOf(this),
-                OnboardingExitSourceScreen.PAYMENT_METHOD,
-                "exit",
-                router,
+        if (router.backstack.none { it.tag() == "exit" }) {
+            router.pushController(
+                com.bluelinelabs.conductor.RouterTransaction.with(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.PAYMENT_METHOD),
+                ).tag("exit"),
             )
         }
+    }
+
+    fun close() {
+        if (!handleBack()) router.popController(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import sk.o2.payment.model.PaymentMethodId
 /**
  * The preselected ID is nullable, so the list may start with nothing selected.
  */
-internal data class PaymentMethodsInfo(
+data class PaymentMethodsInfo(
     val paymentMethods: List<DeliveryAndPayment.PaymentMethod>,
     val preSelectedMethodId: PaymentMethodId?,
     val paymentAmount: PaymentAmount,

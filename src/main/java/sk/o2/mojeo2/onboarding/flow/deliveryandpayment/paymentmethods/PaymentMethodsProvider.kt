@@ -33,8 +33,8 @@ public class PaymentMethodsProvider(
                 Flow<Pair<DeliveryAndPayment?, PaymentAmount?>> =
             onboardingStateRepository.state.map { onboardingState ->
                 val orderPriceTotalAmount: PaymentAmount? =
-                    onboardingState?.checkoutPriceSummary?.let { summary ->
-                        resolve(summary.totalPrice, summary.currency)
+                    onboardingState?.priceSummary?.let { summary ->
+                        resolve(summary.oneTimePriceTotal, summary.paymentCardVerificationAmount)
                     }
                 Pair(
                     onboardingState?.deliveryAndPayment,
@@ -78,7 +78,7 @@ internal suspend fun availablePaymentMethodsMapper(
             val available = when {
                 // Methods flagged this way are kept only if the filter accepts the configured card
                 // networks; others are always kept.
-                paymentMethod.requiresFilter -> {
+                paymentMethod.isNativeApp -> {
                     googlePayAvailabilityFilter.filter(
                         supportedCardNetworks = supportedCardNetworks,
                     )
@@ -90,10 +90,10 @@ internal suspend fun availablePaymentMethodsMapper(
     }
 
     return PaymentMethodsInfo(
-        availablePaymentMethods = availablePaymentMethods,
+        paymentMethods = availablePaymentMethods,
         // Falls back to the default method among the available ones.
-        preselectedPaymentMethodId = deliveryAndPayment?.preSelectedMethodId
-            ?: availablePaymentMethods.find { method -> method.isDefault }?.id,
-        orderPriceTotalAmount = orderPriceTotalAmount,
+        preSelectedMethodId = deliveryAndPayment?.paymentMethod
+            ?: availablePaymentMethods.find { method -> method.isSelected }?.id,
+        paymentAmount = orderPriceTotalAmount,
     )
 }

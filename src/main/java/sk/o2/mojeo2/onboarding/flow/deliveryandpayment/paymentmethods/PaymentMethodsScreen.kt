@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -21,23 +22,23 @@ import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.ContinueButton
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.SelectableCard
 import sk.o2.mojeo2.base.theme.horizontalPadding
-import sk.o2.mojeo2.base.theme.mediumEmphasisColor
-import sk.o2.mojeo2.base.theme.topBottomLargePadding
+import sk.o2.mojeo2.base.theme.buttonTopPadding
+import sk.o2.mojeo2.base.theme.withThemeBackground
 import sk.o2.mojeo2.onboarding.DeliveryAndPayment
-import sk.o2.mojeo2.onboarding.R
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.mojeo2.payment.order.PaymentAmount
 import sk.o2.payment.model.PaymentMethodId
 import sk.o2.text.Texts
 
 @Composable
 internal fun PaymentMethodsScreen(viewModel: PaymentMethodsViewModel) {
-    ScreenRoot(navBackgroundColor = MaterialTheme.colors.background) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         val state by viewModel.state.collectAsState()
         ScreenBody(
             state = state,
@@ -66,10 +67,10 @@ private fun ScreenBody(
             null -> null
         }
         // The back arrow appears only when the state allows it. Exit is always offered.
-        OnboardingToolbar(
+        OnboardingToolbarConnected(
             titleRes = titleRes,
-            onBackClicked = if (state.showBackButton) onBackClicked else null,
-            onExitClicked = onExitClicked,
+            onBackClick = if (state.showBackButton) onBackClicked else null,
+            onActionClick = onExitClicked,
         )
 
         // With no payment amount yet, only the toolbar is drawn. The methods list and the continue
@@ -112,7 +113,7 @@ private fun ScreenBody(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     style = MaterialTheme.typography.body2,
-                    color = mediumEmphasisColor(LocalContentColor.current),
+                    color = LocalContentColor.current.copy(alpha = ContentAlpha.medium),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -143,26 +144,25 @@ private fun ScreenBody(
             if (isCardVerification) {
                 Spacer(Modifier.height(24.dp))
                 // Shown only for card verification, below the list after a 24 dp gap.
-                Badge(
-                    Modifier.fillMaxSize(),
-                    true,
-                    Texts.get(R.string.payment_methods_card_verification_badge),
+                badge(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = Texts.get(R.string.payment_methods_card_verification_badge),
                 )
             }
         }
 
         // Continue button
-        ContinueButton(
+        processingAwareFilledButton(
             modifier = Modifier
                 .padding(
                     start = horizontalPadding,
-                    top = topBottomLargePadding,
+                    top = buttonTopPadding,
                     end = horizontalPadding,
                     bottom = horizontalPadding,
                 )
                 .fillMaxWidth(),
             text = Texts.get(R.string.continue_button),
-            isLoading = state.isProcessing,
+            processing = state.isProcessing,
             onClick = onContinueClicked,
         )
     }
@@ -188,4 +188,19 @@ private fun PaymentMethodCard(
             isSelected = isSelected,
         )
     }
+}
+
+/**
+ * The card body: the method's name, in the emphasis of the selection.
+ */
+@Composable
+private fun PaymentMethodCardContent(
+    method: DeliveryAndPayment.PaymentMethod,
+    isSelected: Boolean,
+) {
+    Text(
+        text = method.name,
+        modifier = Modifier.padding(16.dp),
+        style = if (isSelected) MaterialTheme.typography.subtitle1 else MaterialTheme.typography.body1,
+    )
 }

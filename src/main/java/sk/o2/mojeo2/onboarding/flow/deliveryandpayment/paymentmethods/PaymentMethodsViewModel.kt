@@ -16,7 +16,7 @@ import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.setCheckpoint
 import sk.o2.mojeo2.payment.order.PaymentAmount
-import sk.o2.payment.model.PaymentMethod
+import sk.o2.mojeo2.onboarding.DeliveryAndPayment.PaymentMethod
 import sk.o2.payment.model.PaymentMethodId
 
 class PaymentMethodsViewModel(
@@ -26,7 +26,7 @@ class PaymentMethodsViewModel(
     private val paymentMethodsProvider: PaymentMethodsProvider,
     private val paymentMethodConfirmer: PaymentMethodConfirmer,
     private val logger: OnboardingAnalyticsLogger,
-    private val paymentMethodsController: PaymentMethodsController
+    internal val controller: PaymentMethodsController
 ) : BaseViewModel<PaymentMethodsViewModel.State>(state, dispatcherProvider){
 
     data class State(
@@ -59,7 +59,7 @@ class PaymentMethodsViewModel(
     private fun onPaymentMethodsInfoReceived(paymentMethodsInfo: PaymentMethodsInfo?) {
         // A non-zero kind applies the received info. A null info empties the list and clears the
         // amount.
-        setState(PaymentMethodsStateUpdate(1, paymentMethodsInfo))
+        updateState { PaymentMethodsStateUpdate(1, paymentMethodsInfo)(this) }
     }
 
     fun continueClicked() {
@@ -70,25 +70,25 @@ class PaymentMethodsViewModel(
             // The flag is set inside the coroutine and cleared after both outcomes.
             updateState { copy(isProcessing = true) }
             val result = resultOf {
-                paymentMethodConfirmer.selectPaymentMethodAndConfirmDelivery(currentState.selectedMethodId)
+                paymentMethodConfirmer.selectPaymentMethodAndConfirmDelivery(checkNotNull(currentState.selectedMethodId) { "No payment method selected." })
             }
             when (result) {
                 is Ok -> {
                     // The next screen comes from the controller registry rather than being fixed
                     // here.
-                    val nextScreenPurpose = paymentMethodsController.controllerRegistryOf().next()
-                    paymentMethodsController.router.pushController(
+                    val nextScreenPurpose = controller.controllerRegistryOf().openOrderSummary()
+                    controller.router.pushController(
                         nextScreenPurpose.toClipRectTransaction()
                     )
                 }
                 is NotOk -> {
-                    val router = paymentMethodsController.router
+                    val router = controller.router
                     // Show the error dialog only if it is not already on the back stack
                     if (router.backstack.none { it.tag() == "payment_methods_error" }) {
                         // This tag must match the one checked above, or repeated failures stack
                         // error dialogs.
                         router.pushController(
-                            createFromThrowable(throwable = result.error)
+                            createFromThrowable(throwable = result.exception, target = controller)
                                 .buildTransaction("payment_methods_error")
                         )
                     }

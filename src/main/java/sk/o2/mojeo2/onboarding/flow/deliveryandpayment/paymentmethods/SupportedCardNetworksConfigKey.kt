@@ -16,17 +16,17 @@ class SupportedCardNetworksConfigKey(
     /**
      * A value that does not decode as a list of card networks gives null.
      */
-    override fun parseValue(value: String): List<CardNetwork>? {
+    override fun parseValue(raw: String): List<CardNetwork>? {
         return json.decodeOrNull(
             serializer = ListSerializer(CardNetwork.serializer()),
-            value = value,
+            text = raw,
+            logException = true,
         )
     }
 
     /**
      * With no stored value the list is empty.
      */
-    override fun getDefaultValue(): List<CardNetwork> {
-        return emptyList()
-    }
+    override val defaultValue: List<CardNetwork>
+        get() = emptyList()
 }

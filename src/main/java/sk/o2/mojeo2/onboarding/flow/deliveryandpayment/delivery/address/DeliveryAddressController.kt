@@ -11,7 +11,7 @@ class DeliveryAddressController :
 
     @Composable
     override fun DeliveryAddressViewModel.renderScreen() {
-        DeliveryAddressScreen(viewModel = this)
+        DeliveryAddressScreen(model = this)
     }
 
     /**
@@ -34,6 +34,6 @@ class DeliveryAddressController :
     /**
      * Names the graph type the base controller uses to build this screen's view model.
      */
-    override val parentGraphClass: KClass<out DeliveryAddressControllerGraph>
+    override val parentGraphClass: KClass<DeliveryAddressControllerGraph>
         get() = DeliveryAddressControllerGraph::class
 }

@@ -34,7 +34,7 @@ import sk.o2.text.Texts
 @Composable
 fun AddressCard(address: FormattedDeliveryAddress, isProcessing: Boolean, onClick: () -> Unit) {
     // The card is never shown as selected; it only forwards taps to onClick.
-    SelectableCard(modifier = Modifier.fillMaxWidth(), selected = false) {
+    SelectableCard(modifier = Modifier.fillMaxWidth(), selected = false, onClick = onClick) {
         // Taps are ignored while isProcessing is true.
         Column(
             modifier = Modifier
@@ -65,13 +65,13 @@ fun AddressCard(address: FormattedDeliveryAddress, isProcessing: Boolean, onClic
  */
 @Composable
 fun DeliveryAddressScreen(model: DeliveryAddressViewModel) =
-    ScreenRoot(backgroundColor = MaterialTheme.colors.k) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         val state by model.state.collectAsState()
         ScreenBody(
             state = state,
             onNoteChanged = model::noteChanged,
-            onEditClick = model::editClicked,
-            onContinueClick = model::continueClicked,
+            onEditClick = { model.editClicked() },
+            onContinueClick = { model.continueClicked() },
             onBackClick = model::backClicked,
             onCloseClick = model::exitClicked
         )
@@ -91,7 +91,7 @@ fun DeliveryNoteField(note: String?, isProcessing: Boolean, onNoteChanged: (Stri
     }
     // A null note shows as an empty field, and the field is disabled while processing.
     LabeledTextField(
-        headerText = Texts.text(2131887161),
+        label = Texts.text(2131887161),
         value = note.orEmpty(),
         onValueChange = onValueChange,
         enabled = !isProcessing,
@@ -132,11 +132,11 @@ private fun ScreenBody(
             Text(
                 Texts.text(2131887159),
                 modifier = Modifier,
-                style = MaterialTheme.typography.b,
+                style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
             )
             Spacer(Modifier.height(40.dp))
-            AddressCard(
+            if (state.address != null) AddressCard(
                 address = state.address,
                 isProcessing = state.isProcessing,
                 onClick = onEditClick
@@ -147,7 +147,7 @@ private fun ScreenBody(
         // Kept outside the scrolling column so it stays visible however much content is above it.
         processingAwareFilledButton(
             text = Texts.text(2131887102),
-            isProcessing = state.isProcessing,
+            processing = state.isProcessing,
             onClick = onContinueClick,
             modifier = Modifier
                 .padding(

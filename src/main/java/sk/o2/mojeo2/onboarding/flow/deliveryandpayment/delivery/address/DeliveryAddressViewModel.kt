@@ -50,9 +50,9 @@ class DeliveryAddressViewModel
                 // Delivery details that are not an address, or an address without fields, give a
                 // null address.
                 val address = when (val deliveryDetails = deliveryAndPayment?.deliveryDetails) {
-                    is DeliveryAndPayment.DeliveryDetails.Address -> deliveryDetails.fields?.let { fields ->
+                    is DeliveryAndPayment.DeliveryDetails.Address -> deliveryDetails.fields.let { fields ->
                         FormattedDeliveryAddress(
-                            name = fields.firstOrNull {
+                            nameLine = fields.firstOrNull {
                                 // The name is set only when both first and last name are present
                                 // and non-blank, e.g. "Ján" and "Novák" give "Ján Novák"; if
                                 // either is missing the whole name is null.
@@ -66,7 +66,7 @@ class DeliveryAddressViewModel
                                         ?.takeIf(String::isNotBlank)
                                         ?.let { "$firstName $it" }
                                 },
-                            street = listOf(
+                            streetLine = listOf(
                                 fields.firstOrNull {
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.STREET
                                 }?.value,
@@ -74,7 +74,7 @@ class DeliveryAddressViewModel
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.STREET_NUMBER
                                 }?.value
                             ).joinToString(" "),
-                            preposition = listOf(
+                            cityLine = listOf(
                                 fields.firstOrNull {
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.POSTAL_CODE
                                 }?.value,
@@ -82,7 +82,7 @@ class DeliveryAddressViewModel
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.CITY
                                 }?.value
                             ).joinToString(" "),
-                            country = fields.firstOrNull {
+                            countryLine = fields.firstOrNull {
                                 it.type == DeliveryAndPayment.DeliveryAddressField.Type.COUNTRY
                             }?.value.let {
                                 when {
@@ -116,13 +116,33 @@ class DeliveryAddressViewModel
         // A failure here is caught and ignored, and the edit screen is opened whether or not the
         // state update succeeded.
         resultOf {
-            val action = DeliveryAddressAction(
-                note = state.value.note
-            )
-            confirmer.stateRepository.runWithState(action)
+            val note = state.value.note
+            confirmer.stateRepository.setState {
+                copy(deliveryAndPayment = deliveryAndPayment?.copy(note = note))
+            }
         }
         controller.router.pushController(EditDeliveryAddressController().toClipRectTransaction())
     }
+
+    fun noteChanged(note: String) {
+        updateState { copy(note = note) }
+    }
+
+    fun backClicked() {
+        if (!controller.handleBack()) controller.router.popController(controller)
+    }
+
+    fun exitClicked() {
+        if (controller.router.backstack.none { it.tag() == "exit" }) {
+            controller.router.pushController(
+                com.bluelinelabs.conductor.RouterTransaction.with(
+                    controllerRegistryOf(controller).openExit(sk.o2.mojeo2.base.OnboardingExitSourceScreen.DELIVERY_METHOD),
+                ).tag("exit"),
+            )
+        }
+    }
+
+    fun continueClicked() = continueClicked(state.value)
 
     // The note comes from the state passed in by the caller, not from the current state.
     fun continueClicked(state: State) = scope.launch {
@@ -133,13 +153,13 @@ class DeliveryAddressViewModel
             when (result) {
                 is Ok -> {
                     // This is logged only after a successful confirm, before navigating.
-                    ecommerceLogger.logEvent(EcommerceEvent.AddShippingInfo)
+                    ecommerceLogger.log(EcommerceEvent.AddShippingInfo)
                     when (result.value) {
                         DeliveryAddressConfirmer.Result.PAYMENT -> controller.router.pushController(
                             PaymentMethodsController().toClipRectTransaction()
                         )
                         DeliveryAddressConfirmer.Result.GO_TO_PAYMENT_METHODS -> controller.router.pushController(
-                            controllerRegistryOf(controller).paymentMethodsController().toClipRectTransaction()
+                            PaymentMethodsController().toClipRectTransaction()
                         )
                     }
                 }
@@ -150,7 +170,7 @@ class DeliveryAddressViewModel
                         // The tag given here must match the one checked above, or the dialog could
                         // be pushed more than once.
                         router.pushController(
-                            createFromThrowable(throwable = result.exception)
+                            createFromThrowable(throwable = result.exception, target = controller)
                                 .buildTransaction("delivery_address_error")
                         )
                     }
