@@ -3,7 +3,6 @@ package sk.o2.mojeo2.onboarding.contactdata
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.base.EmailDomainVerificationListener
@@ -28,21 +27,21 @@ internal class ContactDataController :
     ContactDataNavigator {
 
     @Composable
-    override fun renderScreen(viewModel: ViewModel) = Content(viewModel as ContactDataViewModel)
+    override fun ContactDataViewModel.renderScreen() = Content(this)
 
     override fun createViewModel(graph: ContactDataControllerGraph, state: String?) =
         with(graph.contactDataViewModelFactory) {
             ContactDataViewModel(
                 dispatcherProvider = dispatcherProvider,
                 onboardingStateRepository = onboardingStateRepository,
-                onboardingUserDataProvider = onboardingUserDataProvider,
+                userDataProvider = onboardingUserDataProvider,
                 contactDataSaver = contactDataSaver,
                 emailVerifier = emailVerifier,
                 emailDomainVerifier = emailDomainVerifier,
                 analyticsLogger = analyticsLogger,
                 nextStepResolver = nextStepResolver,
                 environmentConfig = environmentConfig,
-                navigator = this@ContactDataController,
+                controller = this@ContactDataController,
             )
         }
 
@@ -53,14 +52,12 @@ internal class ContactDataController :
     // present. Otherwise it returns without saving.
     override fun onEmailDomainChecked(email: String) {
         val state = viewModel.state.value
-        val parsedMsisdn = state.msisdnInput.parseSecondary() ?: return
-        val consentInputValue = state.consentInput ?: return
+        val parsedMsisdn = state.msisdn.parseSecondary() ?: return
+        val consentInputValue = state.consentUiText ?: return
         val proceedButtonTextValue = state.proceedButtonText ?: return
         // The save runs in the view model's coroutine scope, so this callback returns before the
         // save finishes.
-        viewModel.scope.launch {
-            viewModel.saveContactData(email, consentInputValue, proceedButtonTextValue, parsedMsisdn)
-        }
+        viewModel.saveContactData(email, consentInputValue, proceedButtonTextValue, parsedMsisdn)
     }
 
     @Composable
@@ -76,7 +73,7 @@ internal class ContactDataController :
             .any { it.tag() == errorTag }
 
         if (!isAlreadyShown) {
-            val errorController = createFromThrowable(null, t)
+            val errorController = createFromThrowable(throwable = t, target = this)
                 .buildTransaction(errorTag)
             router.pushController(errorController)
         }
@@ -90,11 +87,10 @@ internal class ContactDataController :
             .any { it.tag() == "exit" }
 
         if (!isAlreadyShown) {
-            ApprovalsUtils.pushOnboardingExitDialog(
-                controllerRegistryOf(this),
-                OnboardingExitSourceScreen.CONTACT_DATA,
-                "exit",
-                router,
+            router.pushController(
+                com.bluelinelabs.conductor.RouterTransaction.with(
+                    controllerRegistryOf(this).openExit(OnboardingExitSourceScreen.CONTACT),
+                ).tag("exit"),
             )
         }
     }

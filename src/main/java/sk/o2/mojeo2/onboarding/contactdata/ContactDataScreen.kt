@@ -30,7 +30,7 @@ import sk.o2.mojeo2.base.composables.MsisdnTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.ButtonSpacing
-import sk.o2.mojeo2.base.theme.FieldSpacing
+import sk.o2.mojeo2.base.theme.ContentSpacing
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.base.theme.TextSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
@@ -44,14 +44,14 @@ import sk.o2.validation.ValidatorStatus
  */
 @Composable
 internal fun ContactDataScreen(model: ContactDataViewModel) {
-    ScreenRoot(backgroundColor = MaterialTheme.colors.k()) {
+    ScreenRoot(backgroundColor = MaterialTheme.colors.background) {
         // Each new state emission recomposes the content with the current fields, validation
         // results and processing flag.
         val state by model.state.collectAsState()
         ContactDataContent(
             state,
-            onMsisdnChange = model::onMsisdnChanged,
-            onEmailChange = model::onEmailChanged,
+            onMsisdnChange = model::msisdnChange,
+            onEmailChange = model::emailChange,
             onContinueClick = model::continueClicked,
             onBack = model::backClicked
         )
@@ -75,11 +75,11 @@ private fun ContactDataContent(
     val keyboardController = LocalFocusManager.current
 
     Column(Modifier.fillMaxSize()) {
-        OnboardingToolbarConnected(2131887110, onBack = onBack)
+        OnboardingToolbarConnected(2131887110, onBackClick = onBack)
         Column(
             Modifier.fillMaxSize().padding(horizontal = ScreenPadding)
         ) {
-            val alreadyHasContactData = state.hasContactData
+            val alreadyHasContactData = state.doesCustomerExist
             // weight(1f) gives the scrolling area the height left over, so the description and
             // button stay fixed below it.
             val scrollModifier = ApprovalsUtils.composedModifier(
@@ -99,14 +99,14 @@ private fun ContactDataContent(
                 Text(
                     stringResource(if (alreadyHasContactData) 2131887112 else 2131887109),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.b
+                    style = MaterialTheme.typography.h6
                 )
                 Spacer(Modifier.height(TextSpacing))
                 Text(
                     stringResource(if (alreadyHasContactData) 2131887111 else 2131887105),
                     color = resolveContentColor(LocalContentColor.current),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.i
+                    style = MaterialTheme.typography.body2
                 )
                 Spacer(Modifier.height(32.dp))
                 // ImeAction.Next moves focus on from the number field towards the e-mail field.
@@ -116,7 +116,7 @@ private fun ContactDataContent(
                     status = state.msisdnValidationStatus,
                     imeAction = ImeAction.Next
                 )
-                Spacer(Modifier.height(FieldSpacing))
+                Spacer(Modifier.height(ContentSpacing))
 
                 // The error note is only shown once something has been typed into the field
                 val footNoteText = Texts.getText(2131887260)
@@ -134,28 +134,28 @@ private fun ContactDataContent(
                     placeholder = Texts.getText(2131887263),
                     keyboardType = KeyboardType.Email,
                     keyboardActions = KeyboardActions(onDone = { keyboardController.clearFocus() }),
-                    footNote = footNote
+                    helperText = footNote
                 )
-                Spacer(Modifier.height(FieldSpacing))
+                Spacer(Modifier.height(ContentSpacing))
             }
             Spacer(Modifier.height(TextSpacing))
             Text(
                 description,
                 color = resolveContentColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.l
+                style = MaterialTheme.typography.caption
             )
 
             Spacer(Modifier.height(TextSpacing))
             // The button stays disabled until state.isValid is true. A click passes along the
             // exact description and label shown.
             processingAwareFilledButton(
-                enabled = state.isValid,
+                enabled = state.isInputValid,
                 modifier = Modifier
                     .padding(top = ButtonSpacing, bottom = ScreenPadding)
                     .fillMaxWidth(),
-                label = continueButtonText,
-                isProcessing = state.isProcessing,
+                text = continueButtonText,
+                processing = state.isProcessing,
                 onClick = { onContinueClick(description, continueButtonText) }
             )
         }

@@ -16,7 +16,7 @@ import sk.o2.conductor.util.buildTransaction
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.formatter.digitsOnly
 import sk.o2.formatter.formatMsisdn
-import sk.o2.mojeo2.base.utils.controllerRegistry
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.emailverification.domain.EmailDomainVerifierImpl
 import sk.o2.mojeo2.onboarding.OnboardingState
@@ -26,10 +26,12 @@ import sk.o2.mojeo2.onboarding.domain.ContactsNextStep
 import sk.o2.mojeo2.onboarding.domain.EmailVerifier
 import sk.o2.mojeo2.onboarding.domain.OnboardingNextStepResolverImpl
 import sk.o2.mojeo2.onboarding.domain.OnboardingUserDataProviderImpl
-import sk.o2.mojeo2.onboarding.domain.SkipSimTypeNextDestination
-import sk.o2.mojeo2.onboarding.domain.SkipTransactionTypeNextDestination
+import sk.o2.mojeo2.onboarding.domain.SimTypeNextStep
+import sk.o2.mojeo2.onboarding.flow.customertype.CustomerTypeController
+import sk.o2.mojeo2.onboarding.flow.entrepreneur.details.EntrepreneurDetailsController
 import sk.o2.mojeo2.onboarding.setCheckpoint
 import sk.o2.msisdn.Msisdn
+import sk.o2.msisdn.parseSecondary
 import sk.o2.validation.ValidatorStatus
 import sk.o2.validation.createDefaultValidator
 import sk.o2.validation.emailValidator
@@ -38,7 +40,7 @@ import sk.o2.validation.emailValidator
  * Drives the contact-data onboarding step: validates the number and email as typed, checks the
  * email domain, saves the contact and routes to the next step.
  */
-class ContactDataViewModel(
+internal class ContactDataViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val onboardingStateRepository: OnboardingStateRepository,
     private val userDataProvider: OnboardingUserDataProviderImpl,
@@ -121,13 +123,25 @@ class ContactDataViewModel(
         }
     }
 
+    fun backClicked() {
+        if (!controller.handleBack()) controller.router.popController(controller)
+    }
+
+    /**
+     * The consent text and the button label shown on screen are what the contact is saved with.
+     */
+    fun continueClicked(consentInput: String, proceedButtonText: String) {
+        updateState { copy(consentUiText = consentInput, proceedButtonText = proceedButtonText) }
+        continueClicked()
+    }
+
     fun continueClicked() {
         val currentState = requireNotNull(state.value)
         // Throws when Msisdn.from returns null for the current digits, so this must only be
         // reachable once the number has passed validation.
-        val msisdn = requireNotNull(Msisdn.from(currentState.msisdn))
-        val firstName = "X"
-        val lastName = "X"
+        val msisdn = requireNotNull(currentState.msisdn.parseSecondary())
+        val consentInput = currentState.consentUiText.orEmpty()
+        val proceedButtonText = currentState.proceedButtonText.orEmpty()
         val email = currentState.email
         scope.launch {
             signalFlow { emailDomainVerifier.verifyDomain(email) }
@@ -143,10 +157,10 @@ class ContactDataViewModel(
                             // saveContactData clears it once saving and navigation are done.
                             if (isEmailDomainValid) {
                                 saveContactData(
-                                    msisdn = msisdn,
                                     email = email,
-                                    firstName = firstName,
-                                    lastName = lastName
+                                    consentInput = consentInput,
+                                    proceedButtonText = proceedButtonText,
+                                    msisdn = msisdn,
                                 )
                             } else {
                                 updateState { copy(isProcessing = false) }
@@ -157,11 +171,11 @@ class ContactDataViewModel(
                                 // Skips pushing when an entry in the stack already has b equal to
                                 // fragmentName, so repeated failed domain checks never stack a
                                 // second info screen.
-                                val stackHasInvalidEmailFragment = controller.router.e().any { it.b == fragmentName }
+                                val stackHasInvalidEmailFragment = controller.router.backstack.any { it.tag() == fragmentName }
                                 if (!stackHasInvalidEmailFragment) {
                                     val invalidEmailController =
-                                        controller.controllerRegistry.invalidEmailDomainInfoController(email)
-                                    invalidEmailController.w1(controller)
+                                        controllerRegistryOf(controller).openInvalidEmailDomainInfo(email)
+                                    invalidEmailController.targetController = controller
                                     controller.router.pushController(invalidEmailController.buildTransaction(fragmentName))
                                 }
                             }
@@ -175,7 +189,7 @@ class ContactDataViewModel(
         }
     }
 
-    private fun saveContactData(msisdn: Msisdn, email: String, firstName: String, lastName: String) {
+    fun saveContactData(email: String, consentInput: String, proceedButtonText: String, msisdn: Msisdn) {
         scope.launch {
             updateState { copy(isProcessing = true) }
             // The three calls run in order inside one resultOf; a failure stops the remaining
@@ -185,30 +199,30 @@ class ContactDataViewModel(
                 contactDataSaver.saveContactData(
                     msisdn = msisdn,
                     email = email,
-                    firstName = firstName,
-                    lastName = lastName
+                    consentInput = consentInput,
+                    proceedButtonText = proceedButtonText,
                 )
-                emailVerifier.sendEmailVerification(email)
+                emailVerifier.sendVerificationEmail(email)
                 nextStepResolver.resolveNextStepAfterEnteringContacts()
             }
             when (result) {
                 is Ok -> {
                     when (val nextStep = result.value) {
                         ContactsNextStep.ProceedToTransactionTypeSelection -> {
-                            val transaction = controller.controllerRegistry.transactionTypeSelectionController()
+                            val transaction = controllerRegistryOf(controller).openTransactionType()
                                 .toClipRectTransaction()
                             controller.router.pushController(transaction)
                         }
 
                         is ContactsNextStep.SkipTransactionTypeSelection -> {
                             when (nextStep.next) {
-                                SkipTransactionTypeNextDestination.SIM_REGISTRATION -> {
-                                    val transaction = controller.controllerRegistry.simRegistrationController()
+                                OnboardingState.TransactionType.ACTIVATION -> {
+                                    val transaction = controllerRegistryOf(controller).openChooseSimType()
                                         .toClipRectTransaction()
                                     controller.router.setRoot(transaction)
                                 }
-                                SkipTransactionTypeNextDestination.SIM_ORDER_TYPE_SELECTION -> {
-                                    val transaction = controller.controllerRegistry.simOrderTypeSelectionController()
+                                OnboardingState.TransactionType.PORTIN -> {
+                                    val transaction = controllerRegistryOf(controller).openPortInTransaction()
                                         .toClipRectTransaction()
                                     controller.router.pushController(transaction)
                                 }
@@ -216,23 +230,23 @@ class ContactDataViewModel(
                         }
                         is ContactsNextStep.SkipSimTypeAndProceed -> {
                             when (nextStep.next) {
-                                SkipSimTypeNextDestination.IDENTITY_INFO -> {
-                                    val transaction = controller.controllerRegistry.identityInfoController()
+                                SimTypeNextStep.CUSTOMER_TYPE_SELECTION -> {
+                                    val transaction = CustomerTypeController()
                                         .toClipRectTransaction()
                                     controller.router.pushController(transaction)
                                 }
-                                SkipSimTypeNextDestination.SIGNING -> {
-                                    val transaction = controller.controllerRegistry.signingController()
+                                SimTypeNextStep.ENTREPRENEUR_CUSTOMER_DETAILS -> {
+                                    val transaction = EntrepreneurDetailsController()
                                         .toClipRectTransaction()
                                     controller.router.pushController(transaction)
                                 }
-                                SkipSimTypeNextDestination.UPLOAD_MODAL -> {
-                                    val transaction = controller.controllerRegistry.uploadModalController()
+                                SimTypeNextStep.EMAIL_VERIFICATION -> {
+                                    val transaction = controllerRegistryOf(controller).openOnboardingEmailVerification()
                                         .toClipRectTransaction()
                                     controller.router.setRoot(transaction)
                                 }
-                                SkipSimTypeNextDestination.IDENTITY_DOC_MODAL -> {
-                                    val transaction = controller.controllerRegistry.identityDocModalController()
+                                SimTypeNextStep.DOCUMENT_TYPE_SELECTION -> {
+                                    val transaction = controllerRegistryOf(controller).openDocumentTypeSelection()
                                         .toClipRectTransaction()
                                     controller.router.setRoot(transaction)
                                 }
@@ -240,7 +254,7 @@ class ContactDataViewModel(
                         }
                     }
                 }
-                is NotOk -> controller.showErrorDialog(result.error)
+                is NotOk -> controller.showErrorDialog(result.exception)
             }
             // Runs after both outcomes, once navigation or the error dialog has been requested.
             updateState { copy(isProcessing = false) }

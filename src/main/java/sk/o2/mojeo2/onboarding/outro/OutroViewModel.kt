@@ -228,7 +228,7 @@ class OutroViewModel(
                     userId = userId,
                 )
             }
-            .firstNotNull()
+            .firstNotNull() as TrackedOrderAndUserId
 
         // The DAO insert runs on the IO dispatcher, off the dispatcher scope runs on.
         withContext(dispatcherProvider.io) {

@@ -8,6 +8,6 @@ import dev.zacsweers.metro.ContributesTo
  * Contributed to OnboardingScope so that graph exposes the contact data view model factory.
  */
 @ContributesTo(OnboardingScope::class)
-interface ContactDataControllerGraph {
+internal interface ContactDataControllerGraph {
     val contactDataViewModelFactory: ContactDataViewModelFactory
 }

@@ -16,7 +16,7 @@ import sk.o2.mojeo2.onboarding.domain.OnboardingUserDataProviderImpl
  * data view model can be assembled from them.
  */
 @Inject
-class ContactDataViewModelFactory(
+internal class ContactDataViewModelFactory(
     val dispatcherProvider: DispatcherProviderImpl,
     val onboardingStateRepository: OnboardingStateRepository,
     val onboardingUserDataProvider: OnboardingUserDataProviderImpl,

@@ -34,9 +34,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import sk.o2.formatter.formatDate
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.ButtonPrimary
-import sk.o2.mojeo2.base.composables.CircularProgressBar
+import sk.o2.mojeo2.base.composables.PrimaryButton
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.base.composables.circularProgressBar
 import sk.o2.mojeo2.base.composables.ForwardButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
@@ -51,7 +51,7 @@ import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.onboarding.R
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.Texts
 
 /**
@@ -85,8 +85,8 @@ private fun ContractDocumentsContent(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        OnboardingToolbar(
-            title = R.string.contract_documents,
+        OnboardingToolbarConnected(
+            titleRes = R.string.contract_documents,
             onBackClick = onBackClick
         )
         // Cross-fades whenever the item list changes. A null list means the documents are still
@@ -98,7 +98,7 @@ private fun ContractDocumentsContent(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "ContractDocumentsScreenContent"
         ) { items ->
-            if (items == null) ProcessingContent() else LoadedContent(items, state.version, state.needsAcceptance(), onSelectDocument, onViewDocument, onConfirmClick)
+            if (items == null) ProcessingContent() else LoadedContent(items, state.validToTimestamp, state.needsAcceptance(), onSelectDocument, onViewDocument, onConfirmClick)
         }
     }
 }
@@ -114,7 +114,7 @@ private fun ProcessingContent() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        CircularProgressBar()
+        circularProgressBar()
         Spacer(modifier = Modifier.height(sectionSpacing))
         Text(
             modifier = Modifier.fillMaxWidth(),
@@ -162,9 +162,9 @@ private fun LoadedContent(
             if (version != null) {
                 Spacer(modifier = Modifier.height(itemSpacing))
                 Text(
-                    text = Texts[R.string.contract_documents_version, formatDate(7, version)],
+                    text = Texts.formatOneArg(R.string.contract_documents_version, formatDate(7, version)),
                     style = MaterialTheme.typography.caption,
-                    color = LocalContentColor.current.resolveContentColor()
+                    color = resolveContentColor(LocalContentColor.current)
                 )
             }
             Spacer(modifier = Modifier.height(sectionSpacing))
@@ -177,7 +177,7 @@ private fun LoadedContent(
         }
         // Disabled while any document still needs acceptance. SummaryNavigationHandler checks the
         // same condition again on click.
-        ButtonPrimary(
+        PrimaryButton(
             modifier = Modifier
                 .padding(screenPadding)
                 .fillMaxWidth(),
@@ -211,7 +211,7 @@ internal fun DocumentItemCard(
         ) {
             TitleWithIcon(item.title)
             Spacer(modifier = Modifier.height(itemSpacing))
-            DocumentItemRow(item.subTitle, item.badge, onViewDocument)
+            DocumentItemRow(item.checksum, item.badge, onViewDocument)
         }
     }
 }
@@ -256,15 +256,15 @@ private fun DocumentItemRow(
                 text = subtitle,
                 modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.body1,
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
 
             Icon(
-                painter = painterResource(R.drawable.doc),
+                painter = painterResource(R.drawable.document),
                 contentDescription = null,
-                tint = LocalContentColor.current.resolveContentColor()
+                tint = resolveContentColor(LocalContentColor.current)
             )
         }
         // Approved mandatory documents use muted divider and hint colours. Not-approved mandatory
@@ -293,7 +293,7 @@ private fun DocumentItemRow(
                 )
         }
 
-        Badge(
+        badge(
             modifier = Modifier.wrapContentWidth(),
             backgroundColor = backgroundColor,
             contentColor = textColor,

@@ -22,7 +22,7 @@ public class AttachmentPickerImpl(
     private val dispatcherProvider: DispatcherProviderImpl,
     private val storageHelper: OnboardingStorageHelper,
     private val editDetailsController: EntrepreneurEditDetailsController,
-) : BaseScoped(dispatcherProvider.main()), AttachmentPicker {
+) : BaseScoped(dispatcherProvider.main), AttachmentPicker {
     /**
      * Assigned in the registry block; calling launchCamera or clear before that throws
      * UninitializedPropertyAccessException.
@@ -71,7 +71,7 @@ public class AttachmentPickerImpl(
 
     public override fun launchCamera() {
         scope.launch {
-            val uri = withContext(dispatcherProvider.io()) { storageHelper.createTempImageUri() }
+            val uri = withContext(dispatcherProvider.io) { storageHelper.createTempImageUri() }
 
             // Stored before launching so the result callback can find the file the camera writes
             // to.
@@ -86,7 +86,7 @@ public class AttachmentPickerImpl(
     ) {
         scope.launch {
             // A null metadata result drops the pick without emitting anything.
-            val metadata = withContext(dispatcherProvider.io()) { storageHelper.getMetadata(uri) }
+            val metadata = withContext(dispatcherProvider.io) { storageHelper.getMetadata(uri) }
             if (metadata != null) {
                 // With no replay or buffer, emit suspends until current subscribers receive the
                 // value, and it is lost if none are collecting.
