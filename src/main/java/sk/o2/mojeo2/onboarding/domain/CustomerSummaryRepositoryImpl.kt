@@ -41,7 +41,7 @@ internal class CustomerSummaryRepositoryImpl(
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session ID.")
 
-        val response = apiClient.confirmShoppingCart(sessionId)
+        val response = apiClient.summary(sessionId)
 
         // An entrepreneur takes precedence; only without one is the resident required
         val entrepreneur = response.customerInfo?.entrepreneur
@@ -70,11 +70,7 @@ internal class CustomerSummaryRepositoryImpl(
         val deliveryMethod = response.deliveryAndPayment?.deliveryMethod
         // An unrecognised or missing destination type becomes null. That gives an empty address,
         // while the delivery method text is still shown.
-        val delivery = when (deliveryMethod?.destinationType) {
-            "DELIVERY_ADDRESS" -> DeliveryMethod.DestinationType.DELIVERY_ADDRESS
-            "PICK_UP_STORE" -> DeliveryMethod.DestinationType.PICK_UP_STORE
-            else -> null
-        }
+        val delivery = deliveryMethod?.destinationType
         val deliveryAddress = when (delivery) {
             DeliveryMethod.DestinationType.DELIVERY_ADDRESS -> {
                 val address = deliveryMethod?.deliveryAddress?.address
@@ -106,10 +102,10 @@ internal class CustomerSummaryRepositoryImpl(
         }
         val consents = response.summary?.consents?.map {
             CheckoutSummary.Consent(
-                it.text,
-                it.skuId,
-                it.required,
-                it.checked
+                isConfirmed = it.confirmed,
+                isRequired = it.required,
+                text = it.text,
+                skuId = it.skuId,
             )
         } ?: emptyList()
 
@@ -117,19 +113,19 @@ internal class CustomerSummaryRepositoryImpl(
         // The full monthly fee is the total plus the applied promo discount, e.g. 20.0 + 5.0 =
         // 25.0. A missing discount counts as 0.0. A missing total makes both monthly values null.
         return CheckoutSummary(
-            monthlyFee = priceSummary?.monthlyPriceTotal?.toDouble(),
-            fullPriceOfMonthlyFee =
+            monthlyPaymentPrice = priceSummary?.monthlyPriceTotal,
+            originalMonthlyPaymentPrice =
                 priceSummary?.monthlyPriceTotal?.plus(
-                    priceSummary?.appliedPromoMonthlyFeeDiscount ?: 0.0
+                    priceSummary.appliedPromoMonthlyFeeDiscount ?: 0.0
                 ),
-            oneTimeFee = priceSummary?.oneTimePriceTotal,
+            additionalPaymentPrice = priceSummary?.oneTimePriceTotal,
             customerDetails = customerDetails,
             deliveryMethod = deliveryMethod?.text ?: "",
-            deliveryAddress = deliveryAddress,
+            address = deliveryAddress,
             paymentMethod = response.deliveryAndPayment?.paymentMethod?.paymentMethodTypeName
                 ?: "",
             consents = consents,
-            promos = response.promos?.mapNotNull { it.name } ?: listOf()
+            appliedPromotionNames = response.promos?.mapNotNull { it.name } ?: listOf()
         )
     }
 
@@ -455,3 +451,6 @@ fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneu
         }
     )
 }
+
+// Null items are dropped; the items left are joined with the separator (a space by default).
+private fun List<String?>.joinItems(separator: String = " "): String = joinItems(separator, this)

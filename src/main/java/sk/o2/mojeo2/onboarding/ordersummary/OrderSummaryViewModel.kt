@@ -3,6 +3,7 @@ package sk.o2.mojeo2.onboarding.ordersummary
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sk.o2.base.Signal
+import sk.o2.base.ext.mapSuccess
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -35,19 +36,19 @@ class OrderSummaryViewModel(
 
     // The checkpoint is saved only when the screen is opened without a back button; otherwise the
     // stored checkpoint is left unchanged.
-    if (!currentState.showBackButton) {
-      launch {
-        setCheckpoint(onboardingStateRepository, OnboardingState.Checkpoint.ORDER_SUMMARY)
+    if (!state.value.showBackButton) {
+      scope.launch {
+        onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.ORDER_SUMMARY)
       }
     }
 
-    launch {
+    scope.launch {
       // Keeps isActivePromo in sync for as long as this collection runs; a null state, no promo
       // codes or none active all give false.
       onboardingStateRepository.state.collect { onboardingState ->
         updateState {
           copy(
-            isActivePromo = onboardingState?.promoCodes?.any { it.isActive } == true
+            isActivePromo = onboardingState?.promo != null
           )
         }
       }
@@ -56,8 +57,8 @@ class OrderSummaryViewModel(
     fetchOrderSummary()
   }
 
-  private fun fetchOrderSummary() {
-    launch {
+  fun fetchOrderSummary() {
+    scope.launch {
       // Every signal emitted for the getSummaryInfo call replaces fetchSignal whole.
       signalFlow {
         getSummaryInfo()
@@ -73,17 +74,17 @@ class OrderSummaryViewModel(
 
   private suspend fun getSummaryInfo(): State.SummaryInfo {
     // The summary comes from clearSummary and is shown as returned.
-    val summary = customerSummaryRepository.clearSummary()
+    val summary = customerSummaryRepository.fetchCheckoutSummary()
 
     val state = onboardingStateRepository.state.first()
     // Throws if the onboarding state or its tariff is missing; the tariff must also exist in the
     // first emitted tariff groups.
-    val tariffId = state?.tariff?.tariffId ?: error("No tariff id in onboarding state found")
+    val tariffId = state?.tariff?.id ?: error("No tariff id in onboarding state found")
     val transaction = state.transactionType
 
     val tariffGroups = tariffDetailsRepository.observeTariffGroups().first()
     val tariff = tariffGroups?.firstOrNull {
-      it.tariffId == tariffId
+      it.id == tariffId
     } ?: error("No tariff with id $tariffId found")
 
     // True only for a prepaid tariff in an activation transaction; confirmClick uses it to pick
@@ -92,7 +93,7 @@ class OrderSummaryViewModel(
       transaction == OnboardingState.TransactionType.ACTIVATION
 
     return State.SummaryInfo(
-      tariffName = tariff.name,
+      tariffName = tariff.title,
       orderSummaryInfo = tariff.additionalData?.orderSummaryInfo,
       summary = summary,
       isMasterSwitchConfirmed = summary.consents.all { it.isConfirmed },
@@ -102,7 +103,7 @@ class OrderSummaryViewModel(
   }
 
   data class State(
-    val fetchSignal: Signal,
+    val fetchSignal: Signal<SummaryInfo>,
     val showBackButton: Boolean,
     val isActivePromo: Boolean
   ) {
@@ -114,6 +115,45 @@ class OrderSummaryViewModel(
       val isSending: Boolean,
       val isNewPrepaid: Boolean
     )
+  }
+
+  fun linkClick(url: String) {
+    controllerIntentHelper.openCustomTab(url, false)
+  }
+
+  // The master switch confirms every consent, or clears them all when all are confirmed.
+  fun masterSwitchClick() {
+    updateState {
+      copy(fetchSignal = fetchSignal.mapSuccess { info ->
+        val confirmAll = !info.isMasterSwitchConfirmed
+        info.copy(
+          summary = info.summary.copy(consents = info.summary.consents.map { it.copy(isConfirmed = confirmAll) }),
+          isMasterSwitchConfirmed = confirmAll,
+        )
+      })
+    }
+  }
+
+  // Every consent whose skuId matches is flipped; the master switch follows whether all are on.
+  fun onConsentToggle(consentId: String) {
+    updateState {
+      copy(fetchSignal = fetchSignal.mapSuccess { info ->
+        val newSummary = info.summary.copy(
+          consents = info.summary.consents.map { consent ->
+            if (consent.skuId == consentId) consent.copy(isConfirmed = !consent.isConfirmed) else consent
+          },
+        )
+        info.copy(summary = newSummary, isMasterSwitchConfirmed = newSummary.consents.all { it.isConfirmed })
+      })
+    }
+  }
+
+  fun back() {
+    if (!orderSummaryController.handleBack()) orderSummaryController.router.popController(orderSummaryController)
+  }
+
+  fun exit() {
+    orderSummaryController.handleExit()
   }
 
   companion object {

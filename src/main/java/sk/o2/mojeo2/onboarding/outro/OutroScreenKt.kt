@@ -36,15 +36,16 @@ import sk.o2.mojeo2.base.composables.infoBadge
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.composables.textButton
 import sk.o2.mojeo2.base.theme.ScreenHorizontalPadding
-import sk.o2.mojeo2.base.theme.SectionTopPadding
+import sk.o2.mojeo2.base.theme.SectionSpacing
 import sk.o2.mojeo2.base.theme.secondaryContentColor
 import sk.o2.mojeo2.base.theme.smallText
 import sk.o2.mojeo2.onboarding.R
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.mojeo2.trackedorder.OrderNumber
-import sk.o2.mojeo2.ui.esim.composables.esimActivatedBody
+import sk.o2.mojeo2.ui.esim.composables.EsimActivatedBody
 import sk.o2.text.Texts
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 fun animatedContent(
     state: OutroViewModel.State,
@@ -55,7 +56,7 @@ fun animatedContent(
     onPrimary: () -> Unit,
     onEsimCancel: () -> Unit,
 ) = Column(Modifier.fillMaxSize()) {
-    OnboardingToolbar(R.string.outroTitle)
+    OnboardingToolbarConnected(R.string.outroTitle)
     // When uiState is null, only the toolbar is shown and no body is animated in.
     state.uiState?.let { currentState ->
         AnimatedContent(
@@ -138,10 +139,10 @@ fun stateBody(
                 orderNumber = state.orderNumber,
                 isPaymentSuccessfulHint = state.isPaymentSuccessfulHint
             )
-            is UiState.EsimActivated -> esimActivatedBody(
-                state.installedEsim.phoneNumber,
-                state.installedEsim.iccid,
-                state.installedEsim.activationCode,
+            is UiState.EsimActivated -> EsimActivatedBody(
+                state.installedEsim.msisdn,
+                state.installedEsim.pukCode,
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q,
                 onCopyListener
             )
             is UiState.Tv -> simOrTvBody(
@@ -156,14 +157,14 @@ fun stateBody(
 
     // The order id is formatted into the link text. The link is shown only while an order is
     // present.
-    val orderUrl = uiState.order?.id
+    val orderUrl = uiState.order?.orderNumber?.value
     val logoutSignal = uiState.logoutSignal
     val isEsimInstallationProcessing = uiState.isEsimInstallationProcessing
     if (orderUrl != null) {
         ClickableText(text = Texts.formatOneArg(R.string.outroLinkReference, orderUrl),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(top = SectionTopPadding),
+                .padding(top = SectionSpacing),
             onClick = onAboutListener)
     }
     Column(
@@ -175,22 +176,22 @@ fun stateBody(
         // case uses the generic button label.
         processingAwareFilledButton(
             modifier = Modifier.fillMaxWidth(),
-            label = if (isEsimInstallationProcessing) Texts.getText(R.string.auth_label_in_progress)
+            text = if (isEsimInstallationProcessing) Texts.getText(R.string.auth_label_in_progress)
                 else {
                     if (state is UiState.EsimInstallation && state.isPaymentSuccessfulHint) { Texts.getText(R.string.outroFormEsimInstall) }
                     else { Texts.getText(R.string.outroFormButton)}
                 },
-            isProcessing = logoutSignal is Loading || isEsimInstallationProcessing,
-            onActionListener = onPrimaryAction
+            processing = logoutSignal is Loading || isEsimInstallationProcessing,
+            onClick = onPrimaryAction
         )
         // Cancel exists only next to the install action. It is disabled while either operation
         // runs, so it cannot fire while the primary action is in progress.
         if (state is UiState.EsimInstallation && state.isPaymentSuccessfulHint) {
             textButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = Texts.getText (R.string.outroFormEsimInstallCancel),
-                isEnabled = logoutSignal !is Loading && !isEsimInstallationProcessing,
-                onActionListener = onCancel
+                text = Texts.getText (R.string.outroFormEsimInstallCancel),
+                enabled = logoutSignal !is Loading && !isEsimInstallationProcessing,
+                onClick = onCancel
             )
         }
     }
@@ -212,13 +213,13 @@ fun ColumnScope.simOrTvBody(
     Text(
         text = message,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.smallText()
+        style = MaterialTheme.typography.smallText
     )
     Spacer(modifier = Modifier.size(24.dp))
 
     textButton(
-        onActionListener = onClick,
-        label = buttonText
+        onClick = onClick,
+        text = buttonText
     )
 }
 
@@ -243,7 +244,7 @@ fun ColumnScope.esimInstallBody(
     Spacer(modifier = Modifier.size(24.dp))
     HtmlText(
         text = message,
-        style = MaterialTheme.typography.smallText(),
+        style = MaterialTheme.typography.smallText,
         textAlign = TextAlign.Center
     )
 }
@@ -285,8 +286,7 @@ fun ColumnScope.headerSection(
         Spacer(Modifier.size(16.dp))
         infoBadge(
             modifier = Modifier.fillMaxWidth(),
-            isLightContent = true,
-            label = Texts.getText(R.string.splashFailureTitle),
+            text = Texts.getText(R.string.splashFailureTitle),
         )
     }
 }

@@ -240,6 +240,28 @@ class OutroViewModel(
         ecommerceLogger.log(EcommerceEvent.Purchase)
     }
 
+    fun copyToClipboard(text: String) {
+        clipboardHelper.copyToClipboard(text)
+    }
+
+    // The order link, the SIM info and the TV info all lead to the how-to-shop page.
+    fun onLinkClick() {
+        state.value.howToShopUrl?.let { controllerIntentHelper.openCustomTab(it.value, false) }
+    }
+
+    fun onSecondaryAction() = onLinkClick()
+
+    fun onTvInfoClick() = onLinkClick()
+
+    // After a paid eSIM order the primary action installs the eSIM; otherwise it ends the
+    // onboarding session.
+    fun onPrimaryAction() {
+        val uiState = state.value.uiState
+        if (uiState is UiState.EsimInstallation && uiState.isPaymentSuccessfulHint) startEsimInstallation() else logout()
+    }
+
+    fun onCancel() = logout()
+
     fun logout() {
         scope.launch {
             // The session is expired with the source tagged "outro". Each signal emitted is copied

@@ -17,7 +17,7 @@ class PaymentMethodsController : BaseComposeController<PaymentMethodsControllerG
     @Composable
     fun Content(model: PaymentMethodsViewModel) {
         PaymentMethodsScreen(
-            model = model,
+            viewModel = model,
         )
     }
 
