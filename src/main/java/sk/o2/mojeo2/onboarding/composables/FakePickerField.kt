@@ -19,12 +19,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.theme.accentColor
-import sk.o2.mojeo2.base.theme.borderVariant
-import sk.o2.mojeo2.base.theme.disabledVariant
-import sk.o2.mojeo2.base.theme.fieldNameStyle
-import sk.o2.mojeo2.base.theme.fieldValueStyle
-import sk.o2.mojeo2.onboarding.R
+import sk.o2.mojeo2.R
+
+import sk.o2.mojeo2.base.theme.bodyText
+import sk.o2.mojeo2.base.theme.captionText
+import sk.o2.mojeo2.base.theme.unfocusedOutlineColor
 
 /**
  * Looks like a picker but holds no selection. It only shows fieldValue and reports taps through
@@ -43,19 +42,19 @@ fun FakePickerField(
     val backgroundColor = if (enabled) {
         Color.Transparent
     } else {
-        MaterialTheme.colors.a()
+        MaterialTheme.colors.onSurface.copy(alpha = 0.04f)
     }
     val textColor = if (enabled) {
         currentContentColor
     } else {
-        currentContentColor.disabledVariant()
+        currentContentColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
     }
     // The chevron uses the accent colour only while enabled; when disabled it matches the dimmed
     // text.
     val iconColor = if (enabled) {
-        accentColor()
+        MaterialTheme.colors.secondary
     } else {
-        currentContentColor.disabledVariant()
+        currentContentColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
     }
 
     Column(
@@ -70,7 +69,7 @@ fun FakePickerField(
         ) {
             Text(
                 text = fieldName,
-                style = MaterialTheme.typography.fieldNameStyle,
+                style = MaterialTheme.typography.captionText,
             )
         }
 
@@ -81,7 +80,7 @@ fun FakePickerField(
                 .fillMaxWidth()
                 .clip(MaterialTheme.shapes.medium)
                 .background(backgroundColor)
-                .border(1.dp, currentContentColor.borderVariant(), MaterialTheme.shapes.medium)
+                .border(1.dp, unfocusedOutlineColor(currentContentColor), MaterialTheme.shapes.medium)
                 .clickable(enabled = enabled, onClick = onClick)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.Start,
@@ -92,11 +91,11 @@ fun FakePickerField(
                 modifier = Modifier.weight(1f),
                 text = fieldValue,
                 color = textColor,
-                style = MaterialTheme.typography.fieldValueStyle,
+                style = MaterialTheme.typography.bodyText,
             )
             // Decorative only; the field name shown above describes the control.
             Icon(
-                painter = painterResource(R.drawable.ic_chevron_down),
+                painter = painterResource(R.drawable.my_tabs_ic_chevron_down),
                 contentDescription = null,
                 tint = iconColor,
             )

@@ -27,16 +27,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sk.o2.base.Success
-import sk.o2.compose.composables.htmltext.htmlText
-import sk.o2.compose.renderContent
+import sk.o2.base.Fail
+import sk.o2.compose.AnimatedSignalContent
+import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.base.composables.DiscountText
-import sk.o2.mojeo2.base.composables.ErrorContent
+import sk.o2.mojeo2.base.composables.ErrorContainer
+import sk.o2.mojeo2.base.composables.circularProgressBar
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Switch
-import sk.o2.mojeo2.base.composables.blockInteraction
-import sk.o2.mojeo2.base.composables.bulletList
-import sk.o2.mojeo2.base.composables.fadingEdges
+import sk.o2.mojeo2.base.composables.BulletList
+import sk.o2.mojeo2.base.composables.disabledStateModifier
+import sk.o2.mojeo2.base.composables.drawVerticalScrollFade
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.bodyText
 import sk.o2.mojeo2.base.theme.captionText
@@ -44,14 +46,14 @@ import sk.o2.mojeo2.base.theme.defaultSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.onboarding.R
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.mojeo2.onboarding.domain.CheckoutSummary
 import sk.o2.text.Texts
 
 @Composable
 public fun OrderSummaryScreen(viewModel: OrderSummaryViewModel): Unit {
   ScreenRoot(
-    statusBarColor = MaterialTheme.colors.k(),
+    statusBarColor = MaterialTheme.colors.background,
     content = {
       val state by viewModel.state.collectAsState()
       orderSummaryContent(
@@ -80,14 +82,14 @@ private fun orderSummaryContent(
   onRetry: () -> Unit
 ): Unit {
   Column(modifier = Modifier.fillMaxSize()) {
-    OnboardingToolbar(
-      title = R.string.mojeO2_onboarding_step_review,
-      onBack = if (state.showBackButton) onBack else null,
-      onClose = onExit
+    OnboardingToolbarConnected(
+      titleRes = R.string.mojeO2_onboarding_step_review,
+      onBackClick = if (state.showBackButton) onBack else null,
+      onActionClick = onExit
     )
     // Only Success renders the summary. Any other signal handed to this lambda shows the error
     // view, whose retry fetches the summary again.
-    state.fetchSignal.renderContent(content = { signal ->
+    AnimatedSignalContent(state.fetchSignal) { signal ->
       when (signal) {
         is Success -> summaryContent(
           info = signal.value,
@@ -96,9 +98,15 @@ private fun orderSummaryContent(
           onConsentToggle = onConsentToggle,
           onConfirm = onConfirm
         )
-        else -> ErrorContent(onRetry = onRetry)
+        is Fail -> ErrorContainer(
+          titleId = R.string.mojeO2_onboarding_summary_error_title,
+          descriptionText = signal.throwable.message.orEmpty(),
+          buttonTextId = R.string.mojeO2_onboarding_summary_error_retry,
+          onClick = onRetry,
+        )
+        else -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) { circularProgressBar() }
       }
-    })
+    }
   }
 }
 
@@ -117,19 +125,19 @@ private fun summaryContent(
     Column(
       modifier = Modifier.fillMaxWidth()
           .weight(weight = 1f, fill = true)
-          .fadingEdges()
+          .drawVerticalScrollFade()
           .verticalScroll(rememberScrollState())
           .padding(all = 20.dp)
-          .blockInteraction(info.isSending)
+          .disabledStateModifier(info.isSending)
     ) {
       Spacer(modifier = Modifier.height(height = 4.dp))
       Text(modifier = Modifier.semantics { heading() },
           text = Texts.stringResource(R.string.mojeO2_onboarding_review_headline),
-          style = MaterialTheme.typography.b)
+          style = MaterialTheme.typography.h6)
       Spacer(modifier = Modifier.height(height = 4.dp))
       Text(
         text = Texts.stringResource(R.string.mojeO2_onboarding_review_subheadline),
-        color = LocalContentColor.current.resolveContentColor(),
+        color = resolveContentColor(LocalContentColor.current),
         style = MaterialTheme.typography.bodyText
       )
       Spacer(modifier = Modifier.height(height = 24.dp))
@@ -162,17 +170,17 @@ private fun summaryContent(
     Column(modifier = Modifier.fillMaxWidth().padding(
         start = 20.dp, top = 12.dp, end = 20.dp, bottom = 20.dp)) {
       Text(text = Texts.stringResource(R.string.mojeO2_onboarding_review_checkbox_info),
-          color = LocalContentColor.current.resolveContentColor(), textAlign =
+          color = resolveContentColor(LocalContentColor.current), textAlign =
           TextAlign.Center, style = MaterialTheme.typography.captionText)
       Spacer(modifier = Modifier.height(height = 20.dp))
       // With no consents, none() returns true and the button is enabled. The button shows progress
       // while isSending is true.
       processingAwareFilledButton(
         modifier = Modifier.fillMaxWidth(),
-        label = Texts.stringResource(R.string.mojeO2_onboarding_review_confirm_button),
+        text = Texts.stringResource(R.string.mojeO2_onboarding_review_confirm_button),
         processing = info.isSending,
         // Enabled only when every required consent has been confirmed
-        isEnabled = info.summary.consents.none { consent ->
+        enabled = info.summary.consents.none { consent ->
           consent.isRequired && !consent.isConfirmed
         },
         onClick = onConfirm
@@ -193,7 +201,7 @@ private fun infoSection(text: String): Unit {
       text = Texts.stringResource(R.string.mojeO2_onboarding_summary_customer_info_headline),
       style = MaterialTheme.typography.subtitleBold
     )
-    Text(text = text, style = MaterialTheme.typography.i)
+    Text(text = text, style = MaterialTheme.typography.body1)
   }
 }
 
@@ -219,13 +227,13 @@ private fun deliverySection(
       modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { },
       verticalArrangement = Arrangement.spacedBy(space = 20.dp)
     ) {
-      Text(text = title, style = MaterialTheme.typography.i)
+      Text(text = title, style = MaterialTheme.typography.body1)
       // An empty address is skipped entirely. Otherwise spacedBy would still add a 20 dp gap
       // around a blank line.
       if (address.isNotEmpty()) {
-        Text(text = address, style = MaterialTheme.typography.i)
+        Text(text = address, style = MaterialTheme.typography.body1)
       }
-      Text(text = paymentMethod, style = MaterialTheme.typography.i)
+      Text(text = paymentMethod, style = MaterialTheme.typography.body1)
     }
   }
 }
@@ -264,7 +272,7 @@ private fun consentsSection(
     consentRow(text = text, checked = checked,
         onOpenDetail = onOpenDetail,
         onCheckedChanged = remember(onConsentToggle, consent) {
-          { _: Boolean -> onConsentToggle(consent.id) }
+          { _: Boolean -> onConsentToggle(consent.skuId) }
         })
     Divider()
   }
@@ -281,9 +289,9 @@ private fun consentRow(
   Row(modifier = Modifier.padding(vertical = 20.dp).semantics(mergeDescendants = true) { },
       horizontalArrangement = Arrangement.spacedBy(space = 24.dp),
       verticalAlignment = Alignment.CenterVertically) {
-    htmlText(html = text, modifier = Modifier.weight(weight = 1f, fill = true),
-        color = LocalContentColor.current.resolveContentColor(), style =
-        MaterialTheme.typography.captionText, onLinkClicked = onOpenDetail)
+    HtmlText(text = text, modifier = Modifier.weight(weight = 1f, fill = true),
+        color = resolveContentColor(LocalContentColor.current), style =
+        MaterialTheme.typography.captionText, onLinkClick = onOpenDetail)
     Switch(checked = checked, onCheckedChange = onCheckedChanged)
   }
 }
@@ -314,7 +322,7 @@ private fun priceSummarySection(
       Row(modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { }) {
         Text(
           text = Texts.stringResource(R.string.mojeO2_onboarding_summary_monthly_payment_label),
-          style = MaterialTheme.typography.i
+          style = MaterialTheme.typography.body1
         )
         Spacer(modifier = Modifier.weight(weight = 1f, fill = true))
         Column(horizontalAlignment = Alignment.End) {
@@ -325,7 +333,7 @@ private fun priceSummarySection(
           // 9.99 hides it and 12.99 against 9.99 shows it.
           if (originalMonthlyPrice != null && monthlyPrice != originalMonthlyPrice) {
             DiscountText(text = formatPrice(originalMonthlyPrice, true),
-                color = LocalContentColor.current.resolveContentColor(),
+                color = resolveContentColor(LocalContentColor.current),
                 style = MaterialTheme.typography.subtitleBold)
           }
         }
@@ -337,7 +345,7 @@ private fun priceSummarySection(
       Spacer(modifier = Modifier.height(height = 8.dp))
       Row(modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { }) {
         Text(text = Texts.stringResource(R.string.mojeO2_onboarding_summary_additional_payments_label),
-            style = MaterialTheme.typography.i)
+            style = MaterialTheme.typography.body1)
         Spacer(modifier = Modifier.weight(weight = 1f, fill = true))
         Text(text = formatPrice(additionalPaymentPrice, true), style =
             MaterialTheme.typography.subtitleBold)
@@ -358,9 +366,9 @@ private fun priceSummarySection(
 @Composable
 private fun orderNotesSection(notes: List<String>): Unit {
   Text(text = Texts.stringResource(R.string.mojeO2_onboarding_review_promo_detail_headline),
-      color = MaterialTheme.colors.g(),
+      color = MaterialTheme.colors.primary,
       style = MaterialTheme.typography.subtitleBold)
   Spacer(modifier = Modifier.height(height = 4.dp))
-  bulletList(items = notes, symbolColor = MaterialTheme.colors.h(),
-      itemTextStyle = MaterialTheme.typography.i)
+  BulletList(list = notes, color = MaterialTheme.colors.primary,
+      textStyle = MaterialTheme.typography.body1)
 }

@@ -41,8 +41,11 @@ class CopyChecksumDialogController(
         val checksum = args.getString("key.checksum")
             ?: throw IllegalStateException("No checksum provided.")
 
-        return graph.copyChecksumViewModelFactory(
+        val factory = graph.copyChecksumViewModelFactory
+        return CopyChecksumViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
             state = CopyChecksumViewModel.State(checksum = checksum),
+            logger = factory.logger,
             controller = this,
         )
     }

@@ -18,7 +18,7 @@ class CopyChecksumViewModel(
         val checksum: String,
     )
 
-    override fun onCreate() {
+    override fun setup() {
         logger.trackScreen("Skop\u00edrova\u0165 k\u00f3d?")
     }
 

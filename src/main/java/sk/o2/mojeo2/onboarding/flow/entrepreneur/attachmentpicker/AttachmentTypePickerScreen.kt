@@ -51,14 +51,14 @@ private fun PickerDialog(
     // routes to onCloseClick.
     DialogContainer(
         title = Texts.getText(R.string.attachment_picker_dialog_title),
-        onPrimaryClick = null,
-        onSecondaryClick = onCloseClick,
-        primaryButtonText = null,
-        secondaryButtonText = Texts.getText(R.string.common_button_close),
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.common_button_close),
+        onPrimaryClick = onCloseClick,
+        onSecondaryClick = null,
     ) {
         // Rows render top to bottom in call order: camera, gallery, then file picker.
         PickerTypeRow(
-            R.drawable.ic24_photo_camera_24,
+            R.drawable.ic_camera,
             R.string.attachment_picker_camera_button,
             onClick = onCameraClick,
         )
@@ -96,13 +96,13 @@ private fun PickerTypeRow(
         Icon(
             painter = painterResource(icon),
             contentDescription = null,
-            tint = placeholderColor,
+            tint = placeholderColor(),
         )
         Spacer(Modifier.width(iconSpacing))
         Text(
             text = Texts.getText(text),
             modifier = Modifier.wrapContentSize(),
-            color = placeholderColor,
+            color = placeholderColor(),
             style = MaterialTheme.typography.subtitle1,
         )
     }

@@ -13,8 +13,8 @@ internal class AttachmentTypeTypePickerDialogController :
     BaseComposeBottomSheetController<AttachmentTypePickerDialogControllerGraph, AttachmentTypePickerViewModel>(),
     AttachmentTypePickerNavigator {
     @Composable
-    override fun Content(model: AttachmentTypePickerViewModel) {
-        AttachmentTypePickerScreen(model)
+    override fun AttachmentTypePickerViewModel.renderScreen() {
+        AttachmentTypePickerScreen(this)
     }
 
     override fun createViewModel(
@@ -26,7 +26,7 @@ internal class AttachmentTypeTypePickerDialogController :
         val factory = graph.attachmentTypePickerViewModelFactory
         return AttachmentTypePickerViewModel(
             dispatcherProvider = factory.dispatcherProvider,
-            logger = factory.analyticsLogger,
+            logger = factory.logger,
             dialogController = this,
         )
     }

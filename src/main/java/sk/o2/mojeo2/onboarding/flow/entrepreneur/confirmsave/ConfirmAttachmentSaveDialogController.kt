@@ -39,10 +39,13 @@ internal class ConfirmAttachmentSaveDialogController(
                 ?: error("No attachment mime type provided."),
         )
 
-        return graph.confirmAttachmentSaveViewModelFactory.create(
+        val factory = graph.confirmAttachmentSaveViewModelFactory
+        return ConfirmAttachmentSaveViewModel(
+            dispatcherProvider = factory.dispatcherProvider,
             state = ConfirmAttachmentSaveViewModel.State(
                 attachment = attachment,
             ),
+            analyticsLogger = factory.logger,
             dialogController = this,
         )
     }

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.onboarding.flow.entrepreneur.confirmsave
 
 import sk.o2.base.viewmodel.BaseViewModel
-import sk.o2.conductor.util.targetAs
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.domain.AttachmentPicker.Attachment
@@ -15,7 +14,7 @@ internal class ConfirmAttachmentSaveViewModel(
     private val analyticsLogger: OnboardingAnalyticsLogger,
     private val dialogController: ConfirmAttachmentSaveDialogController,
 ) : BaseViewModel<ConfirmAttachmentSaveViewModel.State>(
-    state = state,
+    initialState = state,
     dispatcherProvider = dispatcherProvider,
 ) {
 
@@ -26,12 +25,12 @@ internal class ConfirmAttachmentSaveViewModel(
     fun confirmAttachmentClick() {
         val attachment = state.value.attachment
         // If targetAs yields no Listener, the click does nothing.
-        dialogController.targetAs<ConfirmAttachmentSaveDialogController.Listener>()?.onConfirmRequested(attachment)
+        (dialogController.targetController as? ConfirmAttachmentSaveDialogController.Listener)?.onConfirmRequested(attachment)
     }
 
     fun replaceAttachmentClick() {
         // The state is left unchanged; the Listener decides how the attachment is replaced.
-        dialogController.targetAs<ConfirmAttachmentSaveDialogController.Listener>()?.onReplaceRequested()
+        (dialogController.targetController as? ConfirmAttachmentSaveDialogController.Listener)?.onReplaceRequested()
     }
 
     data class State(

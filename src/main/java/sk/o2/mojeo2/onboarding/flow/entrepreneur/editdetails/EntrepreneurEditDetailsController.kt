@@ -18,10 +18,10 @@ import sk.o2.mojeo2.onboarding.flow.entrepreneur.attachmentpicker.supportedFileT
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.confirmdelete.ConfirmAttachmentDeleteDialogController
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.confirmsave.ConfirmAttachmentSaveDialogController
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.editdetails.di.EntrepreneurEditDetailsControllerGraph
-import sk.o2.mojeo2.onboarding.validation.companyNameValidator
-import sk.o2.mojeo2.onboarding.validation.dicValidator
-import sk.o2.mojeo2.onboarding.validation.icoValidator
-import sk.o2.mojeo2.onboarding.validation.vatRegNumberValidator
+import sk.o2.mojeo2.onboarding.validation.CompanyNameValidator
+import sk.o2.mojeo2.onboarding.validation.DicValidator
+import sk.o2.mojeo2.onboarding.validation.IcoValidator
+import sk.o2.mojeo2.onboarding.validation.VatRegNumberValidator
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.systempermissions.requester.SystemPermissionRequester
@@ -62,10 +62,10 @@ class EntrepreneurEditDetailsController :
             dispatcherProvider = viewModelFactory.dispatcherProvider,
             onboardingStateRepository = viewModelFactory.stateRepository,
             navigator = this,
-            companyNameValidator = companyNameValidator(),
-            icoValidator = icoValidator(),
-            dicValidator = dicValidator(),
-            vatRegNumberValidator = vatRegNumberValidator(),
+            companyNameValidator = CompanyNameValidator(),
+            icoValidator = IcoValidator(),
+            dicValidator = DicValidator(),
+            vatRegNumberValidator = VatRegNumberValidator(),
             streetNameValidator = streetNameValidator(),
             streetNumberValidator = streetNumberValidator(),
             cityValidator = cityValidator(),

@@ -7,8 +7,8 @@ import sk.o2.base.viewmodel.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressSuggestions
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress.di.EditDeliveryAddressControllerGraph
-import sk.o2.mojeo2.onboarding.validation.countryValidator
-import sk.o2.mojeo2.onboarding.validation.nameValidator
+import sk.o2.mojeo2.onboarding.validation.CountryValidator
+import sk.o2.mojeo2.onboarding.validation.NameValidator
 import sk.o2.validation.cityValidator
 import sk.o2.validation.streetNameValidator
 import sk.o2.validation.streetNumberValidator
@@ -39,13 +39,13 @@ class EditDeliveryAddressController :
         onboardingStateRepository = onboardingStateRepository,
         deliveryAddressSaver = deliveryAddressSaver,
         navigator = this@EditDeliveryAddressController,
-        firstNameValidator = nameValidator(),
-        lastNameValidator = nameValidator(),
+        firstNameValidator = NameValidator(),
+        lastNameValidator = NameValidator(),
         streetValidator = streetNameValidator(),
         streetNumberValidator = streetNumberValidator(),
         postalCodeValidator = zipCodeValidator(),
         cityValidator = cityValidator(),
-        countryValidator = countryValidator(),
+        countryValidator = CountryValidator(),
         addressAutoCompleter = addressAutoCompleter,
         logger = logger,
       )

@@ -92,7 +92,7 @@ internal fun ColumnScope.showAttachmentPreview(
 @Composable
 internal fun ConfirmAttachmentSaveViewModel.showConfirmDialog() {
     // Collecting the state makes the dialog recompose whenever the state changes.
-    val state by mutableState.collectAsState()
+    val state by this.state.collectAsState()
 
     DialogContainer(
         title = when (state.attachment.origin) {
@@ -101,13 +101,14 @@ internal fun ConfirmAttachmentSaveViewModel.showConfirmDialog() {
             Attachment.Origin.FILE_PICKER,
             -> Texts.get(2131887200)
         },
-        content = {
-            showAttachmentPreview(
-                attachment = state.attachment,
-                onReplaceRequested = this@showConfirmDialog::replaceAttachmentClick,
-            )
-        },
-        primaryText = Texts.get(2131887203),
+        subtitle = "",
+        primaryLabel = Texts.get(2131887203),
         onPrimaryClick = this::confirmAttachmentClick,
-    )
+        onSecondaryClick = null,
+    ) {
+        showAttachmentPreview(
+            attachment = state.attachment,
+            onReplaceRequested = this@showConfirmDialog::replaceAttachmentClick,
+        )
+    }
 }
