@@ -31,7 +31,7 @@ interface CustomerSummaryRepository {
     ): CheckoutPriceSummary
 
     suspend fun confirmSummary(
-        documents: List<Entrepreneur.Attachment>,
+        consents: List<CheckoutSummary.Consent>,
     )
 
     suspend fun saveNewEntrepreneurDetails(

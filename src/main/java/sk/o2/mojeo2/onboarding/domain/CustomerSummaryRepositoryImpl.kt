@@ -184,26 +184,20 @@ internal class CustomerSummaryRepositoryImpl(
     }
 
     override suspend fun confirmSummary(
-        documents: List<Entrepreneur.Attachment>,
+        consents: List<CheckoutSummary.Consent>,
     ) {
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session ID.")
-        // Attachments are uploaded with the current app instance ID. The onboarding state is
-        // updated only after the upload succeeds.
-        val summaryResponse = try {
-            apiClient.uploadAttachments(
+        // The consents are confirmed with the current app instance ID.
+        try {
+            apiClient.confirmSummary(
                 checkoutSessionId = sessionId,
-                attachments = documents,
-                appInstanceId = firebaseAppInstanceIdProvider.getAppInstanceId()
+                consents = consents,
+                apiInstanceId = firebaseAppInstanceIdProvider.getAppInstanceId().orEmpty(),
             )
         } catch (e: ApiException) {
-            // API failures are translated. No state change happens on failure.
+            // API failures are translated.
             throw e.mapToCheckoutException()
-        }
-        onboardingStateRepository.setState {
-            confirmActivationState(
-                summary = summaryResponse,
-            )
         }
     }
 
@@ -215,9 +209,9 @@ internal class CustomerSummaryRepositoryImpl(
             installIdProvider.installId
         }
 
-        apiClient.confirmEntrepreneurDetails(
+        apiClient.saveNewEntrepreneurDetails(
             checkoutSessionId = sessionId,
-            installation = installId,
+            submissionId = installId,
             entrepreneur = entrepreneur
         )
     }
@@ -232,10 +226,10 @@ internal class CustomerSummaryRepositoryImpl(
         // Only a 400 response with a known message becomes a domain exception. Every other
         // failure, including cancellation, is rethrown unchanged.
         return runCatching {
-            apiClient.confirmCustomerType(
+            apiClient.confirmEntrepreneurCustomerType(
                 checkoutSessionId = sessionId,
-                installId = installationId,
-                entrepreneurId = entrepreneurId
+                submissionId = installationId,
+                customerId = entrepreneurId
             )
         }.getOrElse {
             when {
@@ -269,9 +263,9 @@ internal class CustomerSummaryRepositoryImpl(
             installIdProvider.installId
         }
 
-        apiClient.saveEntrepreneurDetails(
+        apiClient.saveExistingEntrepreneurDetails(
             checkoutSessionId = sessionId,
-            installation = installId,
+            submissionId = installId,
             entrepreneur = entrepreneur
         )
     }
@@ -280,7 +274,7 @@ internal class CustomerSummaryRepositoryImpl(
         sessionId: CheckoutSessionId,
         attachment: Entrepreneur.Attachment,
     ) {
-        apiClient.removeEntrepreneurAttachment(
+        apiClient.deleteAttachment(
             checkoutSessionId = sessionId,
             attachment = attachment
         )
@@ -342,12 +336,12 @@ internal class CustomerSummaryRepositoryImpl(
 fun ConfirmCustomerInfoResponse.toCheckoutPriceSummary(): CheckoutPriceSummary {
     val oneTimePriceTotal = priceSummary.oneTimePriceTotal
     // The total without deposit is the total minus the deposit part (if any)
-    val oneTimePriceTotalWithoutDeposit = oneTimePriceTotal - (priceSummary.depositTotal ?: 0.0)
+    val oneTimePriceTotalWithoutDeposit = oneTimePriceTotal - (priceSummary.oneTimePriceDepositSum ?: 0.0)
     return CheckoutPriceSummary(
         oneTimePriceTotal = oneTimePriceTotal,
         oneTimePriceTotalWithoutDeposit = oneTimePriceTotalWithoutDeposit,
-        depositItems = priceSummary.depositItems.orEmpty().mapNotNull { item ->
-            val title = item.title
+        depositItems = priceSummary.deposits.orEmpty().mapNotNull { item ->
+            val title = item.description
             val amount = item.amount
             // Deposit items missing a title or amount are dropped instead of failing the whole
             // mapping.
@@ -357,7 +351,7 @@ fun ConfirmCustomerInfoResponse.toCheckoutPriceSummary(): CheckoutPriceSummary {
                 null
             }
         },
-        monthlyPriceTotal = priceSummary.monthlyPriceTotal
+        paymentCardVerificationAmount = priceSummary.paymentCardValidationAmount,
     )
 }
 
@@ -390,13 +384,13 @@ fun ApiException.toCustomerInfoException(): RuntimeException {
             "MIN_AGE_LIMIT_VIOLATION" ->
                 ConfirmCustomerInfoException.Type.Unrecoverable.MinAgeLimitViolation(
                     minAge = invalidParameters?.firstOrNull()?.value ?: "",
-                    isMnp = false
+                    isPorting = false
                 )
 
             "MIN_AGE_LIMIT_VIOLATION_MNP" ->
                 ConfirmCustomerInfoException.Type.Unrecoverable.MinAgeLimitViolation(
                     minAge = invalidParameters?.firstOrNull()?.value ?: "",
-                    isMnp = true
+                    isPorting = true
                 )
 
             "INCORRECT_BIRTHNUMBER",

@@ -154,9 +154,9 @@ private fun summaryContent(
       infoSection(text = info.summary.customerDetails)
       Divider()
       deliverySection(
-        title = info.summary.deliveryMethod,
+        title = info.summary.deliveryMethod.orEmpty(),
         address = info.summary.address,
-        paymentMethod = info.summary.paymentMethod
+        paymentMethod = info.summary.paymentMethod.orEmpty()
       )
       Divider()
       consentsSection(

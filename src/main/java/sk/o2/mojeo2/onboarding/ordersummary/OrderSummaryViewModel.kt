@@ -2,7 +2,15 @@ package sk.o2.mojeo2.onboarding.ordersummary
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
 import sk.o2.base.Signal
+import sk.o2.base.Success
+import sk.o2.base.ext.resultOf
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.base.ext.mapSuccess
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
@@ -145,6 +153,38 @@ class OrderSummaryViewModel(
         )
         info.copy(summary = newSummary, isMasterSwitchConfirmed = newSummary.consents.all { it.isConfirmed })
       })
+    }
+  }
+
+  /**
+   * Confirms the consents; on success the contract documents replace the back stack, on failure
+   * sending stops and an error dialog is shown.
+   */
+  fun confirmClick() {
+    val info = (state.value.fetchSignal as? Success<State.SummaryInfo>)?.value ?: return
+    if (info.isSending) return
+    updateState { copy(fetchSignal = fetchSignal.mapSuccess { it.copy(isSending = true) }) }
+    scope.launch {
+      when (val result = resultOf { customerSummaryRepository.confirmSummary(info.summary.consents) }) {
+        is Ok -> {
+          if (state.value.isActivePromo) {
+            analyticsLogger.trackEvent("mgm") { putString("action", "create_contract") }
+          }
+          orderSummaryController.router.setRoot(
+            controllerRegistryOf(orderSummaryController).openContractDocuments().toClipRectTransaction()
+          )
+        }
+        is NotOk -> {
+          updateState { copy(fetchSignal = fetchSignal.mapSuccess { it.copy(isSending = false) }) }
+          val router = orderSummaryController.router
+          // The tag check keeps repeated failures from stacking error dialogs.
+          if (router.backstack.none { it.tag() == "error" }) {
+            router.pushController(
+              createFromThrowable(throwable = result.exception, target = orderSummaryController).buildTransaction("error")
+            )
+          }
+        }
+      }
     }
   }
 
