@@ -2,7 +2,12 @@ package sk.o2.mojeo2.onboarding.tariffselection
 
 import androidx.compose.runtime.Composable
 
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.base.ui.create
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.onboarding.tariffselection.di.TariffSelectionControllerGraph
 
@@ -19,17 +24,34 @@ class TariffSelectionController :
         return TariffSelectionViewModel(
             state = TariffSelectionViewModel.State(),
             dispatcherProvider = tariffSelectionViewModelFactory.dispatcherProvider,
-            onboardingStateRepository = tariffSelectionViewModelFactory.onboardingStateRepository,
             tariffDetailsRepository = tariffSelectionViewModelFactory.tariffDetailsRepository,
             subscriptionDetailsRepository = tariffSelectionViewModelFactory.subscriptionDetailsRepository,
-            promotionRepository = tariffSelectionViewModelFactory.promotionRepository,
-            authRepository = tariffSelectionViewModelFactory.authRepository,
+            onboardingPromotionRepository = tariffSelectionViewModelFactory.promotionRepository,
             tariffSelector = tariffSelectionViewModelFactory.tariffSelector,
             navigator = this,
-            analyticsLogger = tariffSelectionViewModelFactory.analyticsLogger,
-            ecommerceLogger = tariffSelectionViewModelFactory.ecommerceLogger,
-            configDao = tariffSelectionViewModelFactory.configDao,
+            analyticsLogger = tariffSelectionViewModelFactory.logger,
         )
+    }
+
+    /**
+     * The chosen tariff leads to the disclaimer of the purchase.
+     */
+    fun navigateNext() {
+        router.pushController(controllerRegistryOf(this).openDisclaimer().toClipRectTransaction())
+    }
+
+    // One error dialog at a time.
+    fun showError(throwable: Throwable) {
+        if (router.backstack.none { it.tag() == "tariff_selection_error" }) {
+            router.pushController(createFromThrowable(throwable = throwable, target = this).buildTransaction("tariff_selection_error"))
+        }
+    }
+
+    /**
+     * Leaves the purchase: this screen is popped, or the activity finishes when it is the root.
+     */
+    fun exit() {
+        if (router.backstackSize > 1) router.popController(this) else activity?.finish()
     }
 
     @Composable
@@ -46,9 +68,10 @@ class TariffSelectionController :
         // Under the "tooltip" tag, a new dialog is shown only if none is present, so repeated taps
         // don't stack dialogs.
         router.showIfAbsent(tag = "tooltip") {
-            DialogControllerFactory(
+            create(
                 title = title,
-                description = description,
+                message = description,
+                target = this,
             )
         }
     }

@@ -9,11 +9,11 @@ import sk.o2.mojeo2.onboarding.domain.TransactionTypeSelectorImpl
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionRepositoryImpl
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+import sk.o2.mojeo2.tariffdetails.fenixProgramGroup
 import sk.o2.mojeo2.tariffdetails.tvProgramGroup
 import sk.o2.tariff.TariffId
 
-@Inject
-internal class TariffSelector(
+class TariffSelector @Inject internal constructor(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val promotionRepository: OnboardingPromotionRepositoryImpl,
     private val tariffDetailsRepository: TariffDetailsRepository,
@@ -33,28 +33,42 @@ internal class TariffSelector(
         // Takes the first promotion whose affected tariffs include this id, or null when none
         // matches.
         val selectedPromotion = promotionRepository.observePromotions().firstOrNull()
-            ?.find { promo -> promo.affectedTariffIds.any { it == id } }
+            ?.find { promo -> promo.affectedTariffIds.any { it == id.value } }
         val currentState = onboardingStateRepository.state.firstOrNull()
         // Read before the state is cleared below, so the earlier transaction type survives the
         // reset.
         val previousTransactionType = currentState?.promo?.transactionType
 
-        analyticsLogger.logEvent("dos_selected_tariff") {
+        analyticsLogger.trackEvent("dos_selected_tariff") {
             putString("selected_tariff", id.value)
         }
         onboardingStateRepository.setState {
             // clear() drops everything from an earlier selection before the new tariff fields are
             // written.
-            clear().copy(
-                tariffId = id,
-                tariffSeoId = seoId,
-                promotion = selectedPromotion,
-                tariffDetails = tariffDetails,
+            OnboardingState.initialize(origin, salesAssistant, defaultTariffId).copy(
+                contact = contact,
+                promo = promo,
+                awardVoucherPartnerCode = awardVoucherPartnerCode,
+                tariff = OnboardingState.Tariff(
+                    id = id,
+                    seoId = seoId,
+                    promotionId = selectedPromotion?.id,
+                    type = if (tariffDetails.subscriberType == FullTariffDetails.SubscriberType.PREPAID) {
+                        OnboardingState.Tariff.Type.PREPAID
+                    } else {
+                        OnboardingState.Tariff.Type.POSTPAID
+                    },
+                    groupId = when (tariffDetails.groupId) {
+                        tvProgramGroup -> OnboardingState.Tariff.GroupId.TV_PROGRAM
+                        fenixProgramGroup -> OnboardingState.Tariff.GroupId.FENIX_PROGRAM
+                        else -> null
+                    },
+                ),
             )
         }
 
         // set initial transaction type
-        if (tariffDetails.group == tvProgramGroup) {
+        if (tariffDetails.groupId == tvProgramGroup) {
             // Order matters: TV program tariffs default to ACTIVATION, and the previous type then
             // overrides that default.
             transactionTypeSelector.selectTransaction(OnboardingState.TransactionType.ACTIVATION)

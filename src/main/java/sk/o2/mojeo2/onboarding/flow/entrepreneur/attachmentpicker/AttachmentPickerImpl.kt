@@ -28,8 +28,8 @@ public class AttachmentPickerImpl(
      * UninitializedPropertyAccessException.
      */
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
-    private lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    private lateinit var fileLauncher: ActivityResultLauncher<Array<String>>
+    internal lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    internal lateinit var fileLauncher: ActivityResultLauncher<Array<String>>
 
     override val attachments = MutableSharedFlow<AttachmentPicker.Attachment>()
 

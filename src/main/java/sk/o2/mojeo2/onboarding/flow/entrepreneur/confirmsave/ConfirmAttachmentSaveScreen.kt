@@ -41,7 +41,7 @@ internal fun ColumnScope.showAttachmentPreview(
     // whens.
     when (attachment.origin) {
         Attachment.Origin.CAMERA,
-        Attachment.Origin.IMAGE_GALLERY,
+        Attachment.Origin.GALLERY,
         -> AsyncImage(
             modifier = Modifier
                 .width(250.dp)
@@ -51,7 +51,7 @@ internal fun ColumnScope.showAttachmentPreview(
             contentDescription = null,
             contentScale = ContentScale.Crop,
         )
-        Attachment.Origin.FILE_PICKER -> Image(
+        Attachment.Origin.FILE -> Image(
             modifier = Modifier
                 .width(120.dp)
                 .aspectRatio(1f),
@@ -77,8 +77,8 @@ internal fun ColumnScope.showAttachmentPreview(
     accentTextButton(
         text = when (attachment.origin) {
             Attachment.Origin.CAMERA -> Texts.get(2131887201)
-            Attachment.Origin.IMAGE_GALLERY,
-            Attachment.Origin.FILE_PICKER,
+            Attachment.Origin.GALLERY,
+            Attachment.Origin.FILE,
             -> Texts.get(2131887202)
         },
         onClick = onReplaceRequested,
@@ -97,8 +97,8 @@ internal fun ConfirmAttachmentSaveViewModel.showConfirmDialog() {
     DialogContainer(
         title = when (state.attachment.origin) {
             Attachment.Origin.CAMERA -> Texts.get(2131887199)
-            Attachment.Origin.IMAGE_GALLERY,
-            Attachment.Origin.FILE_PICKER,
+            Attachment.Origin.GALLERY,
+            Attachment.Origin.FILE,
             -> Texts.get(2131887200)
         },
         subtitle = "",

@@ -51,31 +51,31 @@ class EntrepreneurEditDetailsController :
 
         // The picker is given this controller so it can launch the file, gallery and camera
         // pickers from it.
-        val attachmentPicker = AttachmentPickerImpl(viewModelFactory.dispatcherProvider, viewModelFactory.storageHelper, this)
+        val attachmentPicker = AttachmentPickerImpl(viewModelFactory.dispatcherProvider, viewModelFactory.filesHelper, this)
         return EntrepreneurEditDetailsViewModel(
             initialState = EntrepreneurEditDetailsViewModel.State(
                 form = EntrepreneurDetailsForm(),
                 attachments = emptyList(),
                 addressSuggestions = AddressSuggestions.IncompleteQuery,
-                isLoading = false,
+                isSaveProcessing = false,
             ),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
-            onboardingStateRepository = viewModelFactory.stateRepository,
-            navigator = this,
+            stateRepository = viewModelFactory.onboardingStateRepository,
+            controller = this,
             companyNameValidator = CompanyNameValidator(),
             icoValidator = IcoValidator(),
             dicValidator = DicValidator(),
             vatRegNumberValidator = VatRegNumberValidator(),
-            streetNameValidator = streetNameValidator(),
+            streetValidator = streetNameValidator(),
             streetNumberValidator = streetNumberValidator(),
             cityValidator = cityValidator(),
-            zipCodeValidator = zipCodeValidator(),
+            postalCodeValidator = zipCodeValidator(),
             permissionRequester = ControllerSystemPermissionRequester(this),
             attachmentPicker = attachmentPicker,
-            attachmentDecorator = viewModelFactory.attachmentHandler,
+            attachmentHandler = viewModelFactory.attachmentHandler,
             detailsSaver = viewModelFactory.detailsSaver,
             addressAutoCompleter = viewModelFactory.addressAutoCompleter,
-            analyticsLogger = viewModelFactory.analyticsLogger,
+            analyticsLogger = viewModelFactory.logger,
         )
     }
 
@@ -118,7 +118,7 @@ class EntrepreneurEditDetailsController :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -135,10 +135,8 @@ class EntrepreneurEditDetailsController :
             // The tag check keeps repeated denials from stacking several denied dialogs.
             if (controllerRouter.backstack.none { it.tag() == "camera_permission_denied_dialog" }) {
                 controllerRouter.pushController(
-                    buildTransaction(
-                        controllerRegistryOf(controller).permissionDeniedDialog(),
-                        "camera_permission_denied_dialog",
-                    ),
+                    controllerRegistryOf(controller).openSystemPermissionDeniedDialog()
+                        .buildTransaction("camera_permission_denied_dialog"),
                 )
             }
         }
@@ -153,7 +151,7 @@ class EntrepreneurEditDetailsController :
         val dialog = AttachmentTypeTypePickerDialogController()
             .apply { setTargetController(controller) }
         controllerRouter.pushController(
-            buildTransaction(dialog, "attachment_type_picker_dialog"),
+            dialog.buildTransaction("attachment_type_picker_dialog"),
         )
     }
 
@@ -169,13 +167,11 @@ class EntrepreneurEditDetailsController :
         // Keeps a single general error dialog on screen even if several failures arrive.
         if (router.backstack.none { it.tag() == "entrepreneur_edit_details_general_error" }) {
             router.pushController(
-                buildTransaction(
-                    createFromThrowable(
-                        Texts.getText(R.string.onboarding_entrepreneur_attachment_error_general_error),
-                        t,
-                    ),
-                    "entrepreneur_edit_details_general_error",
-                ),
+                createFromThrowable(
+                    title = Texts.getText(R.string.onboarding_entrepreneur_attachment_error_general_error),
+                    throwable = t,
+                    target = this,
+                ).buildTransaction("entrepreneur_edit_details_general_error"),
             )
         }
     }
