@@ -30,7 +30,7 @@ abstract class EntrepreneurDetailsAttachment {
     val attachment: Entrepreneur.Attachment,
     override val isProcessing: Boolean,
   ) : EntrepreneurDetailsAttachment() {
-    override val key: String = attachment.id
+    override val key: String = attachment.id.value
     override val fileName: String = attachment.name
   }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.TextField
+import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.disabledStateModifier
 import sk.o2.mojeo2.base.theme.withThemeBackground
 import sk.o2.mojeo2.base.theme.buttonTopPadding
@@ -30,7 +30,7 @@ import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.secondaryTextColor
 import sk.o2.mojeo2.onboarding.composables.AutoCompleteContainer
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.mojeo2.onboarding.domain.AddressData
 import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressSuggestions
 import sk.o2.text.Texts
@@ -69,7 +69,7 @@ private fun ScreenBody(
     val form = state.form ?: return
 
     Column(modifier = Modifier.fillMaxSize()) {
-        OnboardingToolbar(titleRes = 2131887080, backClicked = backClicked)
+        OnboardingToolbarConnected(titleRes = 2131887080, onBackClick = backClicked)
         // weight(1f) gives the scrolling area whatever height the toolbar and button leave. While
         // saving, the whole area is put into the disabled state.
         Column(
@@ -79,7 +79,7 @@ private fun ScreenBody(
                 .then(Modifier.withThemeBackground())
                 .verticalScroll(rememberScrollState())
                 .padding(screenPadding)
-                .disabledStateModifier(state.isSaving)
+                .disabledStateModifier(state.isProcessing)
         ) {
             Text(text = Texts.getText(2131887079), style = MaterialTheme.typography.h2)
             Spacer(modifier = Modifier.height(itemSpacing))
@@ -99,7 +99,7 @@ private fun ScreenBody(
                 .padding(start = screenPadding, top = buttonTopPadding, end = screenPadding, bottom = screenPadding)
                 .fillMaxWidth(),
             text = Texts.getText(2131888672),
-            enabled = !state.isSaving && form.isValid(),
+            enabled = !state.isProcessing && form.isValid(),
             onClick = saveClicked
         )
     }
@@ -150,22 +150,22 @@ private fun ColumnScope.FormFields(
         // The label depends on whether the typed street is still an incomplete query. Picking a
         // suggestion goes to the view model as AddressData, not as a field edit.
         AutoCompleteContainer(
-            suggestions = suggestions,
-            label = Texts.getText(
+            modifier = Modifier.fillMaxWidth(),
+            list = suggestions.orEmpty(),
+            emptyText = Texts.getText(
                 if (addressSuggestions is AddressSuggestions.IncompleteQuery) 2131887061
                 else 2131887062
             ),
-            suggestionText = { suggestion -> suggestion.toString() },
-            onSuggestionClicked = addressSuggestionClicked
-        ) { autoComplete ->
+            textMapper = { suggestion -> "${suggestion.street}, ${suggestion.zip} ${suggestion.city}" },
+            onSelect = addressSuggestionClicked
+        ) {
             TextField(
-                label = Texts.getText(NoBoundR.string.common__street),
+                label = Texts.getText(sk.o2.mojeo2.R.string.common__street),
                 value = it.value,
                 onValueChange = { newValue -> searchAddress(it.copy(value = newValue)) },
-                errorText = errorText(it, NoBoundR.string.onboarding__address__empty_street_error),
+                errorText = errorText(it, sk.o2.mojeo2.R.string.onboarding__address__empty_street_error),
                 validatorStatus = it.status,
                 isRequired = true,
-                autoComplete = autoComplete
             )
         }
         Spacer(modifier = Modifier.height(itemSpacing))
@@ -227,3 +227,30 @@ private fun ColumnScope.FormFields(
 // An invalid field only shows its error once something has been typed into it.
 private fun errorText(field: EditDeliveryAddressForm.Field, @StringRes errorMsg: Int): String? =
     if (field.value.isNotEmpty() && field.status == ValidatorStatus.Invalid) Texts.getText(errorMsg) else null
+
+/**
+ * A labelled field of this form; the error text, shown below the label, marks the field as
+ * invalid. The validator status and the required flag are carried for the error text only.
+ */
+@Composable
+private fun TextField(
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    errorText: String?,
+    validatorStatus: ValidatorStatus,
+    isRequired: Boolean,
+    imeAction: ImeAction = ImeAction.Done,
+    keyboardType: KeyboardType = KeyboardType.Text,
+) {
+    LabeledTextField(
+        modifier = Modifier.fillMaxWidth(),
+        label = label,
+        value = value,
+        onValueChange = onValueChange,
+        keyboardType = keyboardType,
+        imeAction = imeAction,
+        helperText = errorText,
+        singleLine = true,
+    )
+}

@@ -3,11 +3,14 @@ package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
 import androidx.compose.runtime.Immutable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.hasMissingRequiredField
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.domain.AddressData
 import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressAutoCompleter
@@ -47,37 +50,37 @@ class EditDeliveryAddressViewModel(
     )
 
     override fun setup() {
-        logger.logScreenView("Zmena adresy")
+        logger.trackScreen("Zmena adresy")
         scope.launch {
             // The form loads asynchronously, so form stays null until this completes.
-            val form = onboardingStateRepository.editDeliveryAddressForm()
+            val form = loadForm()
             updateState { copy(form = form) }
         }
         scope.launch {
             // Statuses are applied only when the form has loaded and this field exists. A status
             // that arrives earlier leaves the form unchanged.
-            firstNameValidator.status.collect { status ->
+            firstNameValidator.statusFlow.collect { status ->
                 updateState {
                     copy(form = form?.let { it.copy(firstName = it.firstName?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
-            lastNameValidator.status.collect { status ->
+            lastNameValidator.statusFlow.collect { status ->
                 updateState {
                     copy(form = form?.let { it.copy(lastName = it.lastName?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
-            streetValidator.status.collect { status ->
+            streetValidator.statusFlow.collect { status ->
                 updateState {
                     copy(form = form?.let { it.copy(street = it.street?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
-            streetNumberValidator.status.collect { status ->
+            streetNumberValidator.statusFlow.collect { status ->
                 updateState {
                     copy(
                         form = form?.let { it.copy(streetNumber = it.streetNumber?.copy(status = status)) },
@@ -86,14 +89,14 @@ class EditDeliveryAddressViewModel(
             }
         }
         scope.launch {
-            cityValidator.status.collect { status ->
+            cityValidator.statusFlow.collect { status ->
                 updateState {
                     copy(form = form?.let { it.copy(city = it.city?.copy(status = status)) })
                 }
             }
         }
         scope.launch {
-            postalCodeValidator.status.collect { status ->
+            postalCodeValidator.statusFlow.collect { status ->
                 updateState {
                     copy(
                         form = form?.let { it.copy(postalCode = it.postalCode?.copy(status = status)) },
@@ -102,7 +105,7 @@ class EditDeliveryAddressViewModel(
             }
         }
         scope.launch {
-            countryValidator.status.collect { status ->
+            countryValidator.statusFlow.collect { status ->
                 updateState {
                     copy(form = form?.let { it.copy(country = it.country?.copy(status = status)) })
                 }
@@ -118,8 +121,16 @@ class EditDeliveryAddressViewModel(
                 }
         }
         scope.launch {
-            addressAutoCompleter.suggestions.collect { suggestions ->
-                updateState { copy(addressSuggestions = suggestions) }
+            addressAutoCompleter.observeStatus().collect { status ->
+                // Processing keeps the suggestions shown; a failed lookup shows none.
+                val suggestions = when (status) {
+                    AddressAutoCompleter.Status.IncompleteQuery -> AddressSuggestions.IncompleteQuery
+                    is AddressAutoCompleter.Status.ValidQuery.Ready ->
+                        AddressSuggestions.Found(status.data.filterIsInstance<AddressData>().take(100))
+                    is AddressAutoCompleter.Status.ValidQuery.Fail -> AddressSuggestions.Found(emptyList())
+                    AddressAutoCompleter.Status.ValidQuery.Processing -> null
+                }
+                if (suggestions != null) updateState { copy(addressSuggestions = suggestions) }
             }
         }
     }
@@ -145,6 +156,31 @@ class EditDeliveryAddressViewModel(
                 }
             }
         }
+    }
+
+    // The form is built from the address fields of the selected delivery details; fields the
+    // details don't ask for stay null.
+    private suspend fun loadForm(): EditDeliveryAddressForm? {
+        val address = onboardingStateRepository.state.first()?.deliveryAndPayment?.deliveryDetails
+            as? DeliveryAndPayment.DeliveryDetails.Address
+            ?: return null
+        fun field(type: DeliveryAndPayment.DeliveryAddressField.Type) = address.fields.firstOrNull { it.type == type }
+        fun status(field: DeliveryAndPayment.DeliveryAddressField) =
+            if (field.value.isNullOrEmpty()) ValidatorStatus.Pending else ValidatorStatus.Valid
+        return EditDeliveryAddressForm(
+            initialState = if (address.fields.hasMissingRequiredField) {
+                EditDeliveryAddressForm.InitialState.MISSING_REQUIRED_FIELDS
+            } else {
+                EditDeliveryAddressForm.InitialState.FILLED
+            },
+            firstName = field(DeliveryAndPayment.DeliveryAddressField.Type.FIRST_NAME)?.let { EditDeliveryAddressForm.Field.FirstName(it.value.orEmpty(), status(it), it.required) },
+            lastName = field(DeliveryAndPayment.DeliveryAddressField.Type.LAST_NAME)?.let { EditDeliveryAddressForm.Field.LastName(it.value.orEmpty(), status(it), it.required) },
+            street = field(DeliveryAndPayment.DeliveryAddressField.Type.STREET)?.let { EditDeliveryAddressForm.Field.Street(it.value.orEmpty(), status(it), it.required) },
+            streetNumber = field(DeliveryAndPayment.DeliveryAddressField.Type.STREET_NUMBER)?.let { EditDeliveryAddressForm.Field.StreetNumber(it.value.orEmpty(), status(it), it.required) },
+            city = field(DeliveryAndPayment.DeliveryAddressField.Type.CITY)?.let { EditDeliveryAddressForm.Field.City(it.value.orEmpty(), status(it), it.required) },
+            postalCode = field(DeliveryAndPayment.DeliveryAddressField.Type.POSTAL_CODE)?.let { EditDeliveryAddressForm.Field.PostalCode(it.value.orEmpty(), status(it), it.required) },
+            country = field(DeliveryAndPayment.DeliveryAddressField.Type.COUNTRY)?.let { EditDeliveryAddressForm.Field.Country(it.value.orEmpty(), status(it), it.required) },
+        )
     }
 
     fun backClicked() {
