@@ -8,7 +8,7 @@ internal class CountrySelectionAction(model: DocumentTypeSelectionViewModel) : (
     private val model = model
     override fun invoke() {
         val model = model
-        val mutableState = model.mutableState
+        val mutableState = model.state
         val state: DocumentTypeSelectionViewModel.State = mutableState.value
         if (state.isCountrySelectionEnabled) {
             val controller = model.controller

@@ -8,7 +8,7 @@ internal class DocumentTypeSelectionAction(model: DocumentTypeSelectionViewModel
     private val model = model
     override fun invoke() {
         val model = model
-        val mutableState = model.mutableState
+        val mutableState = model.state
         val state: DocumentTypeSelectionViewModel.State = mutableState.value
         val selectedCountry = state.selectedCountry
         if (selectedCountry != null && state.isDocumentTypeSelectionEnabled) {

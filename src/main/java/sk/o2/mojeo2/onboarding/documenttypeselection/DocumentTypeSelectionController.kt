@@ -3,9 +3,6 @@ package sk.o2.mojeo2.onboarding.documenttypeselection
 import kotlin.reflect.KClass
 
 import androidx.compose.runtime.Composable
-import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.base.di.Graph
-import sk.o2.base.viewmodel.ViewModel
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.util.buildTransaction
 import sk.o2.facereco.DocumentCountry
@@ -14,7 +11,6 @@ import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.nbo.confirmactivation.ConfirmActivationStateFunction
 import sk.o2.mojeo2.onboarding.documenttypeselection.country.DocumentCountriesSelectionListener
 import sk.o2.mojeo2.onboarding.documenttypeselection.di.DocumentTypeSelectionControllerGraph
 import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.DocumentTypeOptionsListener
@@ -35,23 +31,22 @@ class DocumentTypeSelectionController :
      * The cast holds only when the graph matches getParentGraphClass; any other graph throws
      * ClassCastException.
      */
-    override fun createViewModel(graph: Graph, key: String?): ViewModel =
-        with((graph as DocumentTypeSelectionControllerGraph).documentTypeSelectionViewModelFactory) {
+    override fun createViewModel(graph: DocumentTypeSelectionControllerGraph, key: String?): DocumentTypeSelectionViewModel =
+        with(graph.documentTypeSelectionViewModelFactory) {
             // This controller is handed in as navigator, intent helper target and permission
             // requester, so those calls act on this screen's router.
             DocumentTypeSelectionViewModel(
                 dispatcherProvider = dispatcherProvider,
                 onboardingRepository = onboardingRepository,
-                facerecoDocumentsDao = facerecoDocumentsDao,
+                faceRecoDocumentsDao = faceRecoDocumentsDao,
                 faceRecoStarter = faceRecoStarter,
                 urlDao = urlDao,
-                analyticsLogger = analyticsLogger,
-                intentHelper = ControllerIntentHelper(
-                    intentController = this@DocumentTypeSelectionController,
-                    checkIfActivityExists = { intent, packageManager -> intent.resolveActivity(packageManager) != null }
-                ),
+                logger = logger,
+                intentHelper = ControllerIntentHelper(this@DocumentTypeSelectionController) { _, url ->
+                    android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                },
                 systemPermissionRequester = ControllerSystemPermissionRequester(controller = this@DocumentTypeSelectionController),
-                navigator = this@DocumentTypeSelectionController
+                controller = this@DocumentTypeSelectionController
             )
         }
 
@@ -69,11 +64,11 @@ class DocumentTypeSelectionController :
      * Picks from the child selectors are turned into state updates on this screen's view model.
      */
     override fun onDocumentTypeSelected(documentType: DocumentType) {
-        (viewModel as DocumentTypeSelectionViewModel).updateState(ConfirmActivationStateFunction(6, documentType))
+        viewModel.updateState { copy(selectedDocumentType = documentType) }
     }
 
     override fun countrySelected(country: DocumentCountry) {
-        (viewModel as DocumentTypeSelectionViewModel).updateState(ConfirmActivationStateFunction(7, country))
+        viewModel.updateState { copy(selectedCountry = country) }
     }
 
     override fun handleBack(): Boolean {
@@ -95,11 +90,11 @@ class DocumentTypeSelectionController :
             if (backstack.none { it.tag() == "exit" }) {
                 // The "exit" tag passed here is what the check above looks for, so both strings
                 // must match.
-                ApprovalsUtils.pushExitOnboarding(
-                    controllerRegistryOf(this@DocumentTypeSelectionController),
-                    OnboardingExitSourceScreen.DOCUMENT_CAPTURE,
-                    "exit",
-                    this
+                pushController(
+                    com.bluelinelabs.conductor.RouterTransaction.with(
+                        controllerRegistryOf(this@DocumentTypeSelectionController)
+                            .openExit(OnboardingExitSourceScreen.DOCUMENT_CAPTURE),
+                    ).tag("exit"),
                 )
             }
         }
@@ -107,7 +102,7 @@ class DocumentTypeSelectionController :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -120,10 +115,8 @@ class DocumentTypeSelectionController :
                 // The tag check keeps at most one denied dialog on the back stack.
                 controller.router.backstack.none { it.tag() == "camera_permission_denied_dialog" } -> {
                     controller.router.pushController(
-                        buildTransaction(
-                            controllerRegistryOf(controller).cameraPermissionDeniedDialog(),
-                            "camera_permission_denied_dialog"
-                        )
+                        controllerRegistryOf(controller).openSystemPermissionDeniedDialog()
+                            .buildTransaction("camera_permission_denied_dialog")
                     )
                 }
             }

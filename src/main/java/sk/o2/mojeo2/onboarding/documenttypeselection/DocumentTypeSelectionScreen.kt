@@ -27,13 +27,12 @@ import sk.o2.facereco.DocumentType
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
-import sk.o2.mojeo2.base.theme.footnote
 import sk.o2.mojeo2.base.theme.itemSpacing
-import sk.o2.mojeo2.base.theme.mutedColor
+import sk.o2.mojeo2.base.theme.secondaryTextColor
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.onboarding.composables.FakePickerField
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.Texts
 
 /**
@@ -43,9 +42,9 @@ import sk.o2.text.Texts
 @Composable
 fun DocumentTypeSelectionScreen(model: DocumentTypeSelectionViewModel) {
     // Recomposes whenever the view model's state holder emits a new State.
-    val state by model.mutableState.collectAsState()
+    val state by model.state.collectAsState()
     ScreenRoot(
-        backgroundColor = MaterialTheme.colors.k(),
+        backgroundColor = MaterialTheme.colors.background,
     ) {
         DocumentTypeSelectionContent(
             state = state,
@@ -76,8 +75,8 @@ fun DocumentTypeSelectionContent(
         modifier = Modifier
             .fillMaxSize(),
     ) {
-        OnboardingToolbar(
-            title = 2131886987,
+        OnboardingToolbarConnected(
+            titleRes = 2131886987,
             onBackClick = onBackClick,
         )
         Column(
@@ -105,22 +104,22 @@ fun DocumentTypeSelectionContent(
                 Text(
                     text = Texts.get(2131886989),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.b,
+                    style = MaterialTheme.typography.h5,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 HtmlText(
-                    html = Texts.get(2131886988),
+                    text = Texts.get(2131886988),
                     textAlign = TextAlign.Center,
-                    color = mutedColor(LocalContentColor.current),
-                    style = MaterialTheme.typography.i,
+                    color = secondaryTextColor(LocalContentColor.current),
+                    style = MaterialTheme.typography.body1,
                 )
 
                 Spacer(modifier = Modifier.height(sectionSpacing))
                 // Shows an empty string until a country is picked. The enabled flag comes from
                 // state, and the click action checks it again.
                 FakePickerField(
-                    label = Texts.get(2131886981),
-                    value = state.selectedCountry?.toText() ?: "",
+                    fieldName = Texts.get(2131886981),
+                    fieldValue = state.selectedCountry?.toText() ?: "",
                     enabled = state.isCountrySelectionEnabled,
                     onClick = onCountryClick,
                 )
@@ -129,8 +128,8 @@ fun DocumentTypeSelectionContent(
                 // Follows the same empty-until-picked rule. A tap opens the picker only when a
                 // country is chosen and type selection is enabled.
                 FakePickerField(
-                    label = Texts.get(2131886983),
-                    value = state.selectedDocumentType?.toText() ?: "",
+                    fieldName = Texts.get(2131886983),
+                    fieldValue = state.selectedDocumentType?.toText() ?: "",
                     enabled = state.isDocumentTypeSelectionEnabled,
                     onClick = onDocumentTypeClick,
                 )
@@ -146,9 +145,9 @@ fun DocumentTypeSelectionContent(
 
             Text(
                 text = Texts.get(2131886985),
-                color = mutedColor(LocalContentColor.current),
+                color = secondaryTextColor(LocalContentColor.current),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.footnote(),
+                style = MaterialTheme.typography.caption,
             )
             // Underlined link text. It opens the privacy policy only when the state carries a URL;
             // otherwise the tap does nothing.
@@ -157,8 +156,8 @@ fun DocumentTypeSelectionContent(
                 modifier = Modifier.clickable { onReasoningClick() },
                 textAlign = TextAlign.Center,
                 textDecoration = TextDecoration.Underline,
-                style = MaterialTheme.typography.footnote(),
-                color = MaterialTheme.colors.j(),
+                style = MaterialTheme.typography.caption,
+                color = MaterialTheme.colors.primary,
             )
 
             Spacer(modifier = Modifier.height(32.dp))
@@ -169,7 +168,7 @@ fun DocumentTypeSelectionContent(
                 text = Texts.get(2131888501),
                 enabled = state.selectedCountry != null && state.selectedDocumentType != null,
                 onClick = onContinueClick,
-                isProcessing = state.isProcessing,
+                processing = state.isProcessing,
             )
         }
     }
@@ -208,9 +207,17 @@ fun DocumentCountry.toText(): String {
  */
 fun DocumentType.toText(): String {
     return when(this) {
-        DocumentType.ID_CARD -> Texts.get(2131887054)
+        DocumentType.IDENTITY_CARD -> Texts.get(2131887054)
         DocumentType.PASSPORT -> Texts.get(2131887055)
-        DocumentType.DRIVING_LICENSE -> Texts.get(2131887056)
-        DocumentType.RESIDENCE_PERMIT -> Texts.get(2131887057)
+        DocumentType.RESIDENCE_PERMIT_PERMANENT,
+        DocumentType.RESIDENCE_PERMIT_TEMPORARY,
+        -> Texts.get(2131887057)
     }
 }
+
+// The names the country and document type pickers show.
+val DocumentCountry.countryName: String
+    get() = toText()
+
+val DocumentType.documentTypeName: String
+    get() = toText()

@@ -45,9 +45,9 @@ class DocumentTypeSelectionViewModel(
     private val faceRecoStarter: FaceRecoStarterImpl,
     private val urlDao: UrlDaoImpl,
     private val logger: OnboardingAnalyticsLogger,
-    private val intentHelper: ControllerIntentHelper,
+    internal val intentHelper: ControllerIntentHelper,
     private val systemPermissionRequester: ControllerSystemPermissionRequester,
-    private val controller: DocumentTypeSelectionController
+    internal val controller: DocumentTypeSelectionController
 ) : BaseViewModel<DocumentTypeSelectionViewModel.State>(
     initialState = State(
         isProcessing = false,
@@ -96,13 +96,13 @@ class DocumentTypeSelectionViewModel(
          */
         val scenario = when (tariffType) {
             OnboardingState.Tariff.Type.PREPAID -> when (transactionType) {
-                OnboardingState.TransactionType.IDENTIFICATION -> if (isDocumentFromSlovakia) {
+                OnboardingState.TransactionType.ACTIVATION -> if (isDocumentFromSlovakia) {
                     "O2SK_IDENTIFICATION"
                 } else {
                     "O2SK_IDENTIFICATION_FOREIGN"
                 }
 
-                OnboardingState.TransactionType.SIGNATURE -> if (isDocumentFromSlovakia) {
+                OnboardingState.TransactionType.PORTIN -> if (isDocumentFromSlovakia) {
                     "O2SK_SIGNATURE"
                 } else {
                     "O2SK_SIGNATURE_FOREIGN"
@@ -154,7 +154,7 @@ class DocumentTypeSelectionViewModel(
 
                     is Success -> {
                         controller.router.pushController(
-                            controllerRegistryOf(controller).nextController().toClipRectTransaction()
+                            controllerRegistryOf(controller).openDocumentCapture().toClipRectTransaction()
                         )
                     }
 
@@ -169,15 +169,13 @@ class DocumentTypeSelectionViewModel(
                         // on the back stack; the tag must match the one given to buildTransaction
                         // below.
                         val isAlreadyOpen = controller.router.backstack.any { transaction ->
-                            transaction.tag == "error"
+                            transaction.tag() == "error"
                         }
 
                         if (!isAlreadyOpen) {
                             val errorController = createFromThrowable(
-                                title = null,
                                 throwable = it.throwable,
-                                primaryAction = null,
-                                additionalActions = null
+                                target = controller,
                             ).buildTransaction("error")
 
                             controller.router.pushController(errorController)
@@ -189,19 +187,16 @@ class DocumentTypeSelectionViewModel(
         }
     }
 
-    override fun onInitialize() {
+    override fun setup() {
         logger.trackScreen("Skenovanie dokumentu - in\u0161trukcie")
 
         scope.launch {
-            setCheckpoint(
-                repository = onboardingRepository,
-                checkpoint = OnboardingState.Checkpoint.DOCUMENT_TYPE_SELECTION
-            )
+            onboardingRepository.setCheckpoint(OnboardingState.Checkpoint.DOCUMENT_TYPE_SELECTION)
         }
 
         scope.launch {
             val defaultUrl = "https://www.operator.example/podpora/centrum-podpory/ako-nakupovat/ochrana-sukromia/osobne-udaje"
-            urlDao.observeUrl("privacy_policy", Url(defaultUrl))
+            urlDao.url("privacy_policy", Url(defaultUrl))
                 .collect {
                     updateState { copy(privacyPolicyUrl = it) }
                 }
@@ -209,11 +204,11 @@ class DocumentTypeSelectionViewModel(
 
         // distinctUntilChanged is needed because this collector writes state itself. Without it,
         // every state update would re-trigger the combine with the same selection.
-        val country = mutableState
+        val country = state
             .map { it.selectedCountry }
             .distinctUntilChanged()
 
-        val documentType = mutableState
+        val documentType = state
             .map { it.selectedDocumentType }
             .distinctUntilChanged()
 
@@ -244,15 +239,15 @@ class DocumentTypeSelectionViewModel(
                     // [SLOVAKIA, SLOVAKIA], which counts as a single choice in the enabled check
                     // below.
                     val filteredCountries = faceRecoDocuments
-                        .filter { subscriberType == null || subscriberType in it.allowedSubscriberTypes }
+                        .filter { subscriberType == null || subscriberType in it.subscriberTypes }
                         .map { it.country }
 
                     // Uses only entries for the selected country (all entries when none is
                     // selected), deduplicated across entries.
                     val documentTypes = faceRecoDocuments
                         .filter { country == null || country == it.country }
-                        .filter { subscriberType == null || subscriberType in it.allowedSubscriberTypes }
-                        .flatMap { it.documentTypes }
+                        .filter { subscriberType == null || subscriberType in it.subscriberTypes }
+                        .flatMap { it.types }
                         .distinct()
 
                     // A selection no longer offered is cleared to null. The null then flows back

@@ -3,12 +3,13 @@ package sk.o2.mojeo2.onboarding.documenttypeselection
 import app.cash.sqldelight.EnumColumnAdapter
 import sk.o2.facereco.DocumentCountry
 import sk.o2.facereco.DocumentType
+import sk.o2.facereco.SubscriberType
 import sk.o2.sqldelight.JsonColumnAdapter
 
 /**
  * Two documents are equal only when the country and both lists match.
  */
-data class FaceRecoEligibleDocument(val country: DocumentCountry, val documentTypes: List<DocumentType>, val subscriberTypes: List<SubscriberTypeFaceReco>) {
+data class FaceRecoEligibleDocument(val country: DocumentCountry, val documentTypes: List<DocumentType>, val subscriberTypes: List<SubscriberType>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FaceRecoEligibleDocument) return false
@@ -36,6 +37,6 @@ data class FaceRecoEligibleDocument(val country: DocumentCountry, val documentTy
     class Adapter(
         public val countryAdapter: EnumColumnAdapter<DocumentCountry>,
         public val documentTypesAdapter: JsonColumnAdapter<List<DocumentType>>,
-        public val subscriberTypesAdapter: JsonColumnAdapter<List<SubscriberTypeFaceReco>>,
+        public val subscriberTypesAdapter: JsonColumnAdapter<List<SubscriberType>>,
     )
 }

@@ -9,9 +9,9 @@ import sk.o2.url.Url
 internal class PrivacyPolicyAction(model: DocumentTypeSelectionViewModel) : () -> Unit {
     private val model = model
     override fun invoke() {
-        val url: Url? = model.mutableState.value.privacyPolicyUrl
+        val url: Url? = model.state.value.privacyPolicyUrl
         if (url != null) {
-            openUrl(model.intentHelper, url)
+            model.intentHelper.openUrl(url)
         }
     }
 }

@@ -16,10 +16,7 @@ internal class ReasoningDialogAction(model: DocumentTypeSelectionViewModel) : ()
         // Push the dialog only when it is not already on the back stack
         if (!router.backstack.any { it.tag() == "reasoning" }) {
             router.pushController(
-                buildTransaction(
-                    DocumentCaptureReasoningDialogController(true),
-                    "reasoning"
-                )
+                DocumentCaptureReasoningDialogController(true).buildTransaction("reasoning")
             )
         }
     }

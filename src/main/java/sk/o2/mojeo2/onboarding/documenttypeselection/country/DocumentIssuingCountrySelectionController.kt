@@ -26,13 +26,13 @@ class DocumentIssuingCountrySelectionController(
     >(bundle), DocumentIssuingCountrySelectionNavigator {
 
     @Composable
-    override fun RenderScreen(viewModel: DocumentIssuingCountrySelectionViewModel) =
-        DocumentIssuingCountrySelectionScreen(viewModel)
+    override fun DocumentIssuingCountrySelectionViewModel.renderScreen() =
+        DocumentIssuingCountrySelectionScreen(this)
 
     // Countries are passed as enum ordinals; a negative selected value means no selection.
-    override fun DocumentIssuingCountrySelectionControllerGraph.createViewModel(key: String) =
-        getDocumentIssuingCountrySelectionViewModelFactory().create(
-            navigator = this@DocumentIssuingCountrySelectionController,
+    override fun createViewModel(parentGraph: DocumentIssuingCountrySelectionControllerGraph, savedState: String?) =
+        parentGraph.documentIssuingCountrySelectionViewModelFactory.create(
+            controller = this@DocumentIssuingCountrySelectionController,
             documentCountries = args.getIntegerArrayList(AK_DOCUMENT_COUNTRIES)
                 .orEmpty()
                 .map { value -> DocumentCountry.entries[value] },

@@ -12,16 +12,17 @@ import androidx.compose.ui.unit.dp
 import sk.o2.facereco.DocumentCountry
 import sk.o2.mojeo2.base.composables.InfoDialogContainer
 import sk.o2.mojeo2.base.composables.RadioSelectableCard
-import sk.o2.mojeo2.onboarding.R
+import androidx.compose.runtime.collectAsState
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.onboarding.documenttypeselection.countryName
 import sk.o2.text.Texts
 
 @Composable
 fun DocumentIssuingCountrySelectionScreen(viewModel: DocumentIssuingCountrySelectionViewModel) {
-    val state = viewModel.collectState()
+    val state = viewModel.state.collectAsState()
 
     // Closing dismisses the sheet without reporting any country.
-    InfoDialogContainer(onClose = viewModel::close) {
+    InfoDialogContainer(onCloseClick = viewModel::close) {
         countryList(
             state = state.value,
             onCountrySelected = viewModel::countrySelected,
@@ -47,8 +48,8 @@ fun countryList(
     for (country in state.countries) {
         RadioSelectableCard(
             modifier = Modifier.fillMaxWidth(1f),
-            header = country.countryName,
-            isSelected = country == state.selectedCountry,
+            title = country.countryName,
+            selected = country == state.selectedCountry,
             onClick = { onCountrySelected(country) },
         )
     }

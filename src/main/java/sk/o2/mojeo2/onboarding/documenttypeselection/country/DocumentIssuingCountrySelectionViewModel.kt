@@ -1,14 +1,14 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.country
 
 import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.AssistedInject
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.facereco.DocumentCountry
 import sk.o2.mojeo2.onboarding.documenttypeselection.countryName
 
-class DocumentIssuingCountrySelectionViewModel @Inject constructor(
+class DocumentIssuingCountrySelectionViewModel @AssistedInject constructor(
     provider: DispatcherProvider,
     @Assisted val controller: DocumentIssuingCountrySelectionController,
     @Assisted documentCountries: List<DocumentCountry>,

@@ -19,7 +19,7 @@ public class FaceRecoDocumentsDao @Inject constructor(
   public fun observeFaceRecoDocuments(): Flow<List<out EligibleDocument>> =
       queries.faceRecoDocuments(
           mapper = ::EligibleDocument
-      ).asFlow().mapToList(dispatcherProvider.io())
+      ).asFlow().mapToList(dispatcherProvider.io)
 
   public fun saveFaceRecoDocuments(documents: List<EligibleDocument>) {
     // Delete and inserts run in one transaction, so observers never see a half-written table; an
@@ -27,7 +27,7 @@ public class FaceRecoDocumentsDao @Inject constructor(
     queries.transaction {
       queries.deleteAll()
       documents.forEach {
-        queries.insert(it.country, it.documentTypes, it.subscriberTypes)
+        queries.insert(it.country, it.types, it.subscriberTypes)
       }
     }
   }

@@ -14,8 +14,8 @@ class DocumentTypeOptionsController(
   DocumentTypeOptionsNavigator {
 
   @Composable
-  override fun renderScreen(viewModel: DocumentTypeOptionsViewModel) = DocumentTypeOptionsScreen(
-    model = viewModel
+  override fun DocumentTypeOptionsViewModel.renderScreen() = DocumentTypeOptionsScreen(
+    model = this
   )
 
   override fun createViewModel(graph: DocumentTypeOptionsControllerGraph, tag: String?): DocumentTypeOptionsViewModel {

@@ -23,7 +23,7 @@ fun DocumentTypeOptionsScreen(model: DocumentTypeOptionsViewModel) {
 
   // Closing only dismisses the sheet and reports no selection.
   InfoDialogContainer(
-    onClose = model::close
+    onCloseClick = model::close
   ) {
     DocumentTypeRadioList(
       state = state,
@@ -49,7 +49,7 @@ fun DocumentTypeRadioList(
       // Clicking only reports the type. The marked card changes only if the state changes.
       RadioSelectableCard(
         modifier = Modifier.fillMaxWidth(),
-        title = documentType.documentTypeName(),
+        title = documentType.documentTypeName,
         selected = documentType == state.selectedDocumentType,
         onClick = { onSelected(documentType) },
       )

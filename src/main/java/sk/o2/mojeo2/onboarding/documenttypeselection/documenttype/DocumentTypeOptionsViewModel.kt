@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.documenttype
 
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedInject
+
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.getTargetController
 import sk.o2.dispatcherprovider.DispatcherProvider
@@ -9,11 +12,12 @@ import sk.o2.facereco.DocumentType
  * A false key sorts before true, so IDENTITY_CARD comes first and the ties are ordered by enum
  * name.
  */
+@AssistedInject
 class DocumentTypeOptionsViewModel(
   provider: DispatcherProvider,
-  val controller: DocumentTypeOptionsController,
-  documentTypes: List<DocumentType>,
-  selectedDocumentType: DocumentType?,
+  @Assisted val controller: DocumentTypeOptionsController,
+  @Assisted documentTypes: List<DocumentType>,
+  @Assisted selectedDocumentType: DocumentType?,
 ) : BaseViewModel<DocumentTypeOptionsViewModel.State>(
   initialState = State(
     // Identity card first, the rest by name

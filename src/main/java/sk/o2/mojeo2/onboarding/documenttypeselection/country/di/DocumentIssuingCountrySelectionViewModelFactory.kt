@@ -15,7 +15,7 @@ public fun interface DocumentIssuingCountrySelectionViewModelFactory {
    */
   public fun create(
       controller: DocumentIssuingCountrySelectionController,
-      countries: List<DocumentCountry>,
+      documentCountries: List<DocumentCountry>,
       selectedCountry: DocumentCountry?,
   ): DocumentIssuingCountrySelectionViewModel
 

@@ -13,7 +13,7 @@ import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.DocumentTypeOp
 public fun interface DocumentTypeOptionsViewModelFactory {
     public fun create(
         controller: DocumentTypeOptionsController,
-        flow: List<DocumentType>,
-        documentType: DocumentType,
+        documentTypes: List<DocumentType>,
+        selectedDocumentType: DocumentType?,
     ): DocumentTypeOptionsViewModel
 }
