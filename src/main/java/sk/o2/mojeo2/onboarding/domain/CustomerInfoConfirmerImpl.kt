@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.facereco.FaceRecoStateDao
 import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
 import sk.o2.mojeo2.onboarding.Entrepreneur
 import sk.o2.mojeo2.onboarding.OnboardingState
@@ -25,6 +26,7 @@ public class CustomerInfoConfirmerImpl(
     dispatcherProvider: DispatcherProviderImpl,
     private val customerSummaryRepository: CustomerSummaryRepository,
     private val onboardingStateRepository: OnboardingStateRepository,
+    private val faceRecoStateDao: FaceRecoStateDao,
     private val contractDocumentOpener: ContractDocumentOpener,
 ) : CustomerInfoConfirmer {
 
@@ -42,25 +44,28 @@ public class CustomerInfoConfirmerImpl(
         // The result of this call is not inspected, and the flow goes on to submit the summary.
         resultOf { contractDocumentOpener.identityConfirmed() }
 
+        val (checkoutSessionId, contact, emailToken, faceRecoState) =
+            extractSigningArgs(onboardingState, faceRecoStateDao.observeState().first())
+
         // Only RESIDENT uses the entrepreneur summary, which requires Entrepreneur.Filled. Every
         // other customer type uses the person summary.
         val priceSummary: CheckoutPriceSummary = when (customerType) {
-            OnboardingState.CustomerType.RESIDENT -> customerSummaryRepository.submitEntrepreneurSummary(
-                checkoutSessionId = onboardingState.extractSigningArgs().first,
-                contact = onboardingState.extractSigningArgs().second,
-                emailToken = onboardingState.extractSigningArgs().third.value,
-                transactionId = onboardingState.extractSigningArgs().fifth.value,
-                contractId = onboardingState.extractSigningArgs().fourth.value,
-                entrepreneurInfo = onboardingState.entrepreneur as? Entrepreneur.Filled
+            OnboardingState.CustomerType.ENTREPRENEUR -> customerSummaryRepository.confirmEntrepreneurCustomerInfo(
+                sessionId = checkoutSessionId,
+                contact = contact,
+                verificationToken = emailToken.value,
+                transactionId = faceRecoState.transactionId.value,
+                contractId = faceRecoState.contractId?.value,
+                entrepreneur = onboardingState.entrepreneur as? Entrepreneur.Filled
                     ?: error("No filled entrepreneur data"),
             )
 
-            else -> customerSummaryRepository.submitPersonSummary(
-                checkoutSessionId = onboardingState.extractSigningArgs().first,
-                contact = onboardingState.extractSigningArgs().second,
-                emailToken = onboardingState.extractSigningArgs().third.value,
-                transactionId = onboardingState.extractSigningArgs().fifth.value,
-                contractId = onboardingState.extractSigningArgs().fourth.value,
+            OnboardingState.CustomerType.RESIDENT -> customerSummaryRepository.confirmResidentCustomerInfo(
+                sessionId = checkoutSessionId,
+                contact = contact,
+                verificationToken = emailToken.value,
+                transactionId = faceRecoState.transactionId.value,
+                contractId = faceRecoState.contractId?.value,
             )
         }
 
@@ -73,7 +78,7 @@ public class CustomerInfoConfirmerImpl(
         // With no deposit, the deposit step is skipped and the flow goes straight to the delivery
         // method.
         when (depositOutlet) {
-            null -> CustomerInfoConfirmer.Result.GO_TO_DELIVERY_METHOD
+            null -> CustomerInfoConfirmer.Result.GO_TO_PRODUCT_LIST_SELECTION
             else -> CustomerInfoConfirmer.Result.GO_TO_DEPOSIT
         }
     }

@@ -15,19 +15,19 @@ interface CustomerSummaryRepository {
 
     suspend fun confirmResidentCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerData: OnboardingState.Contact,
-        email: String,
-        firstName: String,
-        lastName: String,
+        contact: OnboardingState.Contact,
+        verificationToken: String,
+        transactionId: String,
+        contractId: String?,
     ): CheckoutPriceSummary
 
     suspend fun confirmEntrepreneurCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerData: OnboardingState.Contact,
-        email: String,
-        firstName: String,
-        lastName: String,
-        person: Entrepreneur.Filled
+        contact: OnboardingState.Contact,
+        verificationToken: String,
+        transactionId: String,
+        contractId: String?,
+        entrepreneur: Entrepreneur.Filled,
     ): CheckoutPriceSummary
 
     suspend fun confirmSummary(

@@ -20,6 +20,7 @@ import sk.o2.mojeo2.trackedorder.OrderStatus
 import sk.o2.mojeo2.trackedorder.toOrderStatus
 import sk.o2.net.ApiException
 import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
+import sk.o2.mojeo2.onboarding.domain.remote.CheckoutSummaryResponse
 import sk.o2.mojeo2.onboarding.domain.remote.ConfirmCustomerInfoResponse
 import sk.o2.mojeo2.onboarding.domain.remote.ConfirmCustomerTypeResponse
 
@@ -131,24 +132,20 @@ internal class CustomerSummaryRepositoryImpl(
 
     override suspend fun confirmResidentCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerData: OnboardingState.Contact,
-        email: String,
-        firstName: String,
-        lastName: String,
+        contact: OnboardingState.Contact,
+        verificationToken: String,
+        transactionId: String,
+        contractId: String?,
     ): CheckoutPriceSummary {
-        // The install ID is read on the IO dispatcher before the request is made.
-        val installId = withContext(dispatcherProvider.io) {
-            installIdProvider.installId
-        }
         return try {
-            apiClient.updateCustomerInfo(
+            apiClient.confirmResidentCustomerInfo(
                 checkoutSessionId = sessionId,
-                installationId = installId,
-                msisdn = customerData.msisdn,
-                email = customerData.email,
-                address = email,
-                firstName = firstName,
-                lastName = lastName,
+                memberApiTransactionId = transactionId,
+                msisdn = contact.msisdn,
+                email = contact.email,
+                contractId = contractId,
+                verificationToken = verificationToken,
+                orderItemId = null,
             ).toCheckoutPriceSummary()
         } catch (e: ApiException) {
             // Only ApiException is translated. Any other failure propagates unchanged.
@@ -158,25 +155,22 @@ internal class CustomerSummaryRepositoryImpl(
 
     override suspend fun confirmEntrepreneurCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerData: OnboardingState.Contact,
-        email: String,
-        firstName: String,
-        lastName: String,
-        person: Entrepreneur.Filled
+        contact: OnboardingState.Contact,
+        verificationToken: String,
+        transactionId: String,
+        contractId: String?,
+        entrepreneur: Entrepreneur.Filled,
     ): CheckoutPriceSummary {
-        val installId = withContext(dispatcherProvider.io) {
-            installIdProvider.installId
-        }
         return try {
-            apiClient.updateEntrepreneurCustomerInfo(
+            apiClient.confirmEntrepreneurCustomerInfo(
                 checkoutSessionId = sessionId,
-                installationId = installId,
-                msisdn = customerData.msisdn,
-                email = customerData.email,
-                address = email,
-                firstName = firstName,
-                lastName = lastName,
-                person = person
+                memberApiTransactionId = transactionId,
+                msisdn = contact.msisdn,
+                email = contact.email,
+                contractId = contractId,
+                verificationToken = verificationToken,
+                orderItemId = null,
+                entrepreneur = entrepreneur,
             ).toCheckoutPriceSummary()
         } catch (e: ApiException) {
             throw e.toCustomerInfoException()
@@ -333,6 +327,10 @@ internal class CustomerSummaryRepositoryImpl(
  * Deposit is subtracted from the one-time total, e.g. 50.0 with depositTotal 20.0 gives 30.0; a
  * null depositTotal leaves both totals equal.
  */
+// The price summary of a confirmation response; a response without one fails.
+private fun CheckoutSummaryResponse.toCheckoutPriceSummary(): CheckoutPriceSummary =
+    ConfirmCustomerInfoResponse(priceSummary ?: error("No price summary in the response.")).toCheckoutPriceSummary()
+
 fun ConfirmCustomerInfoResponse.toCheckoutPriceSummary(): CheckoutPriceSummary {
     val oneTimePriceTotal = priceSummary.oneTimePriceTotal
     // The total without deposit is the total minus the deposit part (if any)
