@@ -7,6 +7,7 @@ internal class BackAction(model: DocumentTypeSelectionViewModel) : () -> Unit {
     private val model = model
     override fun invoke() {
         val model = model
-        model.controller.getParentGraphClass()
+        val controller = model.controller
+        if (!controller.handleBack()) controller.router.popController(controller)
     }
 }

@@ -12,6 +12,10 @@ import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.onboarding.documenttypeselection.country.DocumentCountriesSelectionListener
+import sk.o2.mojeo2.onboarding.documenttypeselection.country.DocumentIssuingCountrySelectionController
+import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.DocumentTypeOptionsController
+import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.KEY_DOCUMENT_TYPES
+import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.KEY_SELECTED_DOCUMENT_TYPE
 import sk.o2.mojeo2.onboarding.documenttypeselection.di.DocumentTypeSelectionControllerGraph
 import sk.o2.mojeo2.onboarding.documenttypeselection.documenttype.DocumentTypeOptionsListener
 import sk.o2.mojeo2.onboarding.domain.shouldShowExitDialogOnBackClick
@@ -69,6 +73,32 @@ class DocumentTypeSelectionController :
 
     override fun countrySelected(country: DocumentCountry) {
         viewModel.updateState { copy(selectedCountry = country) }
+    }
+
+    // Opens the country picker with the offered countries; the pick comes back in countrySelected.
+    fun showCountrySelection(countries: List<DocumentCountry>, selectedCountry: DocumentCountry?) {
+        if (router.backstack.any { it.tag() == "country_selection" }) return
+        val picker = DocumentIssuingCountrySelectionController(
+            android.os.Bundle().apply {
+                putIntegerArrayList("key.countries", ArrayList(countries.map { it.ordinal }))
+                putInt("key.selected_country", selectedCountry?.ordinal ?: -1)
+            },
+        )
+        picker.targetController = this
+        router.pushController(picker.buildTransaction("country_selection"))
+    }
+
+    // Opens the document type picker; the pick comes back in onDocumentTypeSelected.
+    fun showDocumentTypeSelection(documentTypes: List<DocumentType>, selectedDocumentType: DocumentType?) {
+        if (router.backstack.any { it.tag() == "document_type_selection" }) return
+        val picker = DocumentTypeOptionsController(
+            android.os.Bundle().apply {
+                putIntegerArrayList(KEY_DOCUMENT_TYPES, ArrayList(documentTypes.map { it.ordinal }))
+                putInt(KEY_SELECTED_DOCUMENT_TYPE, selectedDocumentType?.ordinal ?: -1)
+            },
+        )
+        picker.targetController = this
+        router.pushController(picker.buildTransaction("document_type_selection"))
     }
 
     override fun handleBack(): Boolean {

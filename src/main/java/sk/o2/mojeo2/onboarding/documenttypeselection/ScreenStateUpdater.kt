@@ -121,9 +121,9 @@ class ScreenStateUpdater(private val caseIndex: Int) : (Any?) -> Any? {
                 (value as ContractDocumentDetailViewModel.State).copy(isAgreeProcessing = false)
             }
             28 -> {
-                (value as ContractDocumentDetailViewModel.State).copy(isDeclineProcessing = true)
+                (value as ContractDocumentDetailViewModel.State).copy(isDisagreeProcessing = true)
             }
-            else -> (value as ContractDocumentDetailViewModel.State).copy(isDeclineProcessing = false)
+            else -> (value as ContractDocumentDetailViewModel.State).copy(isDisagreeProcessing = false)
         }
     }
 }

@@ -316,9 +316,9 @@ internal class CustomerSummaryRepositoryImpl(
             installIdProvider.installId
         }
 
-        apiClient.chooseBuyOut(
+        apiClient.confirmResidentCustomerType(
             checkoutSessionId = sessionId,
-            installId = installId
+            submissionId = installId
         )
     }
 }

@@ -4,6 +4,7 @@ import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.first
 import sk.o2.callmeback.CallMeBackApiClient
 import sk.o2.callmeback.CallMeBackSourceApp
+import sk.o2.facereco.FaceRecoStateDao
 import sk.o2.mojeo2.base.OnboardingExitSourceScreen
 import sk.o2.mojeo2.base.utils.joinItems
 import sk.o2.mojeo2.onboarding.Entrepreneur
@@ -21,6 +22,7 @@ public class ExitCallMeBackHandler(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val tariffDetailsRepository: TariffDetailsRepository,
     private val analyticsLogger: OnboardingAnalyticsLogger,
+    private val faceRecoStateDao: FaceRecoStateDao,
 ) {
   /**
    * The steps run in order: read the state, request the callback, track the event, then expire the
@@ -36,7 +38,7 @@ public class ExitCallMeBackHandler(
     // An unknown customer type gives a null name, but the callback is still requested.
     val customerName = when (state.customerType) {
       CustomerType.RESIDENT -> {
-        val person = state.faceRecoState?.person
+        val person = faceRecoStateDao.observeState().first()?.person
         joinItems(separator = " ", listOf(person?.firstName, person?.lastName))
       }
       CustomerType.ENTREPRENEUR -> {

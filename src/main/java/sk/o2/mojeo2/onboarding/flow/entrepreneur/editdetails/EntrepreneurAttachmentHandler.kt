@@ -46,7 +46,7 @@ class EntrepreneurAttachmentHandler(
     // Writes the list built from the snapshot read at the start. If entrepreneur is null by now,
     // it stays null.
     onboardingStateRepository.setState {
-      copy(entrepreneur = entrepreneur?.copy(attachments = updatedAttachments))
+      copy(entrepreneur = entrepreneur?.withAttachments(updatedAttachments))
     }
   }
 
@@ -64,7 +64,7 @@ class EntrepreneurAttachmentHandler(
     // Removes only the first equal element.
     val remainingAttachments = attachments - attachment
     onboardingStateRepository.setState {
-      copy(entrepreneur = entrepreneur?.copy(attachments = remainingAttachments))
+      copy(entrepreneur = entrepreneur?.withAttachments(remainingAttachments))
     }
   }
 }

@@ -30,11 +30,11 @@ class EntrepreneurDetailsSaver(
             ico = Entrepreneur.Ico(form.ico.value),
             dic = Entrepreneur.Dic(form.dic.value),
             vatRegNumber = form.vatRegNumber.value.takeIf { it.isNotBlank() }?.let { Entrepreneur.VatRegNumber(it) },
-            address = Entrepreneur.Address(
+            contractAddress = Entrepreneur.Address(
                 street = form.street.value,
                 streetNumber = form.streetNumber.value,
                 city = form.city.value,
-                zip = form.postalCode.value,
+                postalCode = form.postalCode.value,
                 country = "SK",
             ),
             attachments = existingEntrepreneur.attachments,
@@ -43,11 +43,11 @@ class EntrepreneurDetailsSaver(
         // A BLANK form creates the entrepreneur; any other initial state updates the existing one.
         when (form.initialState) {
             EntrepreneurDetailsForm.InitialState.BLANK -> {
-                customerSummaryRepository.saveEntrepreneur(checkoutSessionId, newEntrepreneur)
+                customerSummaryRepository.saveNewEntrepreneurDetails(checkoutSessionId, newEntrepreneur)
             }
 
             else -> {
-                customerSummaryRepository.updateEntrepreneur(checkoutSessionId, newEntrepreneur)
+                customerSummaryRepository.saveExistingEntrepreneurDetails(checkoutSessionId, newEntrepreneur)
             }
         }
 
@@ -60,4 +60,13 @@ class EntrepreneurDetailsSaver(
             else -> EntrepreneurDetailSaverResult.INVALID_DATA
         }
     }
+}
+
+/**
+ * What a save of the entrepreneur details led to. Written from EntrepreneurDetailsSaver, its only
+ * producer.
+ */
+enum class EntrepreneurDetailSaverResult {
+    SUCCESS,
+    INVALID_DATA,
 }

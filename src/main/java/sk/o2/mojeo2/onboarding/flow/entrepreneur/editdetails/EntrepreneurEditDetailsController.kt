@@ -163,6 +163,18 @@ class EntrepreneurEditDetailsController :
         viewModel.deleteAttachmentConfirmed(attachment)
     }
 
+    // Asks to confirm the removal; the answer comes back in onDeleteConfirmed.
+    fun showDeleteAttachmentConfirmation(attachment: Entrepreneur.Attachment) {
+        if (router.backstack.any { it.tag() == "confirm_attachment_delete_dialog" }) return
+        val dialog = ConfirmAttachmentDeleteDialogController(
+            android.os.Bundle().apply {
+                putString("key.attachment_id", attachment.id.value)
+                putString("key.attachment_name", attachment.name)
+            },
+        ).apply { targetController = this@EntrepreneurEditDetailsController }
+        router.pushController(dialog.buildTransaction("confirm_attachment_delete_dialog"))
+    }
+
     fun showGeneralError(t: Throwable) {
         // Keeps a single general error dialog on screen even if several failures arrive.
         if (router.backstack.none { it.tag() == "entrepreneur_edit_details_general_error" }) {

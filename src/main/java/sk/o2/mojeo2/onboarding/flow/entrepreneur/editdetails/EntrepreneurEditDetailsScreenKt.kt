@@ -37,7 +37,6 @@ import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.disabledStateModifier
 import sk.o2.mojeo2.base.composables.iconTextButton
-import sk.o2.mojeo2.base.theme.iconPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.screenPadding
@@ -80,8 +79,8 @@ private fun ScreenBody(
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         OnboardingToolbarConnected(
-            titleId = R.string.business_information_edit_title,
-            onCloseClick = onBackClick,
+            titleRes = R.string.business_information_edit_title,
+            onBackClick = onBackClick,
         )
         val form = state.form
         val attachments = state.attachments
@@ -132,12 +131,15 @@ private fun ScreenBody(
                 // it is hidden.
                 if (hasSpaceForNewAttachment) {
                     item {
-                        AttachmentTypeSelector(
+                        Text(
+                            text = Texts.get(R.string.add_attachment_button_label),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(MaterialTheme.colors.surface)
                                 .clickable(onClick = onAttachmentTypeClick)
                                 .padding(vertical = itemSpacing),
+                            color = MaterialTheme.colors.primary,
+                            style = MaterialTheme.typography.subtitle1,
                         )
                     }
                 }
@@ -175,7 +177,7 @@ private fun AttachmentRow(
     ) {
         // The spinner and its spacer appear only while the attachment is processing, and the file
         // name moves right to make room.
-        if (attachment.isProcessing()) {
+        if (attachment.isProcessing) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
                 color = resolveContentColor(LocalContentColor.current),
@@ -196,8 +198,8 @@ private fun AttachmentRow(
         if (attachment is EntrepreneurDetailsAttachment.Saved) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_16_delete),
-                contentDescription = R.string.remove_attachment_button_label.resolveTextWithArg(attachment.fileName),
-                modifier = Modifier.clickable { onAttachmentRemove(attachment.attachment) }.padding(iconPadding),
+                contentDescription = resolveTextWithArg(R.string.remove_attachment_button_label, attachment.fileName),
+                modifier = Modifier.clickable { onAttachmentRemove(attachment.attachment) }.padding(smallSpacing),
                 tint = MaterialTheme.colors.onSurface,
             )
         }
@@ -219,7 +221,7 @@ private fun DetailsFields(
             value = companyName.value,
             onValueChange = { onFormChange(companyName.updateValue(it)) },
             imeAction = ImeAction.Next,
-            error = companyName.fieldError(R.string.error_company_name_format),
+            helperText = companyName.fieldError(R.string.error_company_name_format),
             singleLine = true,
         )
     }
@@ -233,7 +235,7 @@ private fun DetailsFields(
             onValueChange = { onFormChange(ico.updateValue(it)) },
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next,
-            error = ico.fieldError(R.string.error_ico_format),
+            helperText = ico.fieldError(R.string.error_ico_format),
             singleLine = true,
         )
     }
@@ -245,7 +247,7 @@ private fun DetailsFields(
             onValueChange = { onFormChange(dic.updateValue(it)) },
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next,
-            error = dic.fieldError(R.string.error_dic_format),
+            helperText = dic.fieldError(R.string.error_dic_format),
             singleLine = true,
         )
     }
@@ -256,7 +258,7 @@ private fun DetailsFields(
             value = vatRegNumber.value,
             onValueChange = { onFormChange(vatRegNumber.updateValue(it)) },
             imeAction = ImeAction.Next,
-            error = vatRegNumber.fieldError(R.string.error_vat_reg_number_format),
+            helperText = vatRegNumber.fieldError(R.string.error_vat_reg_number_format),
             singleLine = true,
         )
     }
@@ -265,18 +267,28 @@ private fun DetailsFields(
     // null and shows no list. The label changes to the helper text only while the query is
     // incomplete.
     AutoCompleteContainer(
-        suggestions = (suggestions as? AddressSuggestions.Found)?.suggestions,
-        label = Texts.get(
+        modifier = Modifier.fillMaxWidth(),
+        list = (suggestions as? AddressSuggestions.Found)?.suggestions.orEmpty(),
+        emptyText = Texts.get(
             if (suggestions is AddressSuggestions.IncompleteQuery) {
                 R.string.address_helper
             } else {
                 R.string.address_label
             }
         ),
-        suggestionText = { it.toString() },
-        onSuggestionClick = onAddressSuggestionClick,
+        textMapper = { "${it.street}, ${it.zip} ${it.city}" },
+        onSelect = onAddressSuggestionClick,
     ) {
-        StreetInput(form, onFormChange)
+        form.street.let { street ->
+            LabeledTextField(
+                label = Texts.get(R.string.address_street_label),
+                value = street.value,
+                onValueChange = { onFormChange(street.updateValue(it)) },
+                imeAction = ImeAction.Next,
+                helperText = street.fieldError(R.string.address_street_error),
+                singleLine = true,
+            )
+        }
     }
     Spacer(Modifier.height(itemSpacing))
     form.streetNumber.let { streetNumber ->
@@ -285,7 +297,7 @@ private fun DetailsFields(
             value = streetNumber.value,
             onValueChange = { onFormChange(streetNumber.updateValue(it)) },
             imeAction = ImeAction.Next,
-            error = streetNumber.fieldError(R.string.address_number_error),
+            helperText = streetNumber.fieldError(R.string.address_number_error),
             singleLine = true,
         )
     }
@@ -297,7 +309,7 @@ private fun DetailsFields(
             onValueChange = { onFormChange(postalCode.updateValue(it)) },
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next,
-            error = postalCode.fieldError(R.string.address_postal_code_error),
+            helperText = postalCode.fieldError(R.string.address_postal_code_error),
             singleLine = true,
         )
     }
@@ -308,7 +320,7 @@ private fun DetailsFields(
             label = Texts.get(R.string.address_city_label),
             value = city.value,
             onValueChange = { onFormChange(city.updateValue(it)) },
-            error = city.fieldError(R.string.address_city_error),
+            helperText = city.fieldError(R.string.address_city_error),
             singleLine = true,
         )
     }
@@ -322,3 +334,14 @@ private fun DetailsFields(
 private fun EntrepreneurDetailsForm.Field.fieldError(stringId: Int): String? {
     return if (value.isNotEmpty() && status == ValidatorStatus.Invalid) Texts.get(stringId) else null
 }
+
+// The field with the text typed into it; its validator status is kept until the view model
+// validates the new value.
+private fun EntrepreneurDetailsForm.Field.CompanyName.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.Ico.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.Dic.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.VatRegNumber.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.Street.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.StreetNumber.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.City.updateValue(value: String) = copy(value = value)
+private fun EntrepreneurDetailsForm.Field.PostalCode.updateValue(value: String) = copy(value = value)

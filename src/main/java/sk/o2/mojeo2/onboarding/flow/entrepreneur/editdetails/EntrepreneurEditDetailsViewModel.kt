@@ -4,12 +4,17 @@ import androidx.compose.runtime.Immutable
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import sk.o2.base.NotOk
+import sk.o2.base.Ok
+import sk.o2.base.ext.ifError
+import sk.o2.base.ext.resultOf
 import sk.o2.base.ext.share
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.onboarding.Entrepreneur
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
+import sk.o2.mojeo2.onboarding.domain.AttachmentPicker
 import sk.o2.mojeo2.onboarding.domain.AddressData
 import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressAutoCompleter
 import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressSuggestions
@@ -48,56 +53,37 @@ class EntrepreneurEditDetailsViewModel(
         attachmentPicker.setup()
         analyticsLogger.trackScreen("Živnostník - Úprava údajov")
 
-        /* Handle save operation requests/validations */
-        scope.launch {
-            // Each request is checked against the latest state at the moment it arrives, not when
-            // it was sent.
-            controller.saveDetailsRequests.collect { requestType ->
-                val state = state.value
-                val form = state.form
-
-                // While saving or while any attachment is processing we ignore this event
-                if (state.hasPendingAttachments()) return@collect
-
-                // If there are other processing requests we have to cancel it then
-                detailsSaver.destroy()
-
-                // Then run validations and save entrepreneur details if valid
-                val formAttachments = state.attachments.mapToFormAttachment()
-                // The current form and its attachments are handed to the saver together with the
-                // request type. The saver drops any run still in progress before this one starts.
-                detailsSaver.run(form, formAttachments, requestType)
-            }
-        }
-
         /* Handle updates from the onboarding state */
         val entrepreneur = stateRepository.state
-            .map { it.entrepreneur }
+            .map { it?.entrepreneur }
             .share(scope)
         scope.launch {
             // distinctUntilChanged means a repository update replaces only the slice that changed.
-            // An unrelated change to the entrepreneur does not overwrite the form, the attachments
-            // or the saving flag.
-            entrepreneur.map { it.form }.distinctUntilChanged().collect { form ->
+            // An unrelated change to the entrepreneur does not overwrite the form or the
+            // attachments.
+            entrepreneur.map { it.toForm() }.distinctUntilChanged().collect { form ->
                 updateState { copy(form = form) }
             }
         }
         scope.launch {
-            entrepreneur.map { it.attachments }.distinctUntilChanged().collect { attachments ->
-                updateState { copy(attachments = attachments) }
-            }
-        }
-        scope.launch {
-            // The repository's isValidating becomes isSaveProcessing. That flag also blocks new
-            // save requests through hasPendingAttachments.
-            entrepreneur.map { it.isValidating }.distinctUntilChanged().collect { isValidating ->
-                updateState { copy(isSaveProcessing = isValidating) }
+            entrepreneur.map { it?.attachments.orEmpty() }.distinctUntilChanged().collect { attachments ->
+                updateState {
+                    copy(attachments = attachments.map { EntrepreneurDetailsAttachment.Saved(it, isProcessing = false) })
+                }
             }
         }
 
         scope.launch {
-            addressAutoCompleter.suggestions.collect { suggestions ->
-                updateState { copy(addressSuggestions = suggestions) }
+            addressAutoCompleter.observeStatus().collect { status ->
+                // Processing keeps the suggestions shown; a failed lookup shows none.
+                val suggestions = when (status) {
+                    AddressAutoCompleter.Status.IncompleteQuery -> AddressSuggestions.IncompleteQuery
+                    is AddressAutoCompleter.Status.ValidQuery.Ready ->
+                        AddressSuggestions.Found(status.data.filterIsInstance<AddressData>().take(100))
+                    is AddressAutoCompleter.Status.ValidQuery.Fail -> AddressSuggestions.Found(emptyList())
+                    AddressAutoCompleter.Status.ValidQuery.Processing -> null
+                }
+                if (suggestions != null) updateState { copy(addressSuggestions = suggestions) }
             }
         }
 
@@ -105,58 +91,58 @@ class EntrepreneurEditDetailsViewModel(
         scope.launch {
             // Validator results only replace the validation of their own field. The value the user
             // typed and the other fields stay as they are in the current state.
-            companyNameValidator.observeValidation().collect { result ->
+            companyNameValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(companyName = form.companyName.copy(validation = result)))
+                    copy(form = form.copy(companyName = form.companyName.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            icoValidator.observeValidation().collect { result ->
+            icoValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(ico = form.ico.copy(validation = result)))
+                    copy(form = form.copy(ico = form.ico.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            dicValidator.observeValidation().collect { result ->
+            dicValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(dic = form.dic.copy(validation = result)))
+                    copy(form = form.copy(dic = form.dic.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            vatRegNumberValidator.observeValidation().collect { result ->
+            vatRegNumberValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(vatRegNumber = form.vatRegNumber.copy(validation = result)))
+                    copy(form = form.copy(vatRegNumber = form.vatRegNumber.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            streetValidator.observeValidation().collect { result ->
+            streetValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(street = form.street.copy(validation = result)))
+                    copy(form = form.copy(street = form.street.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            streetNumberValidator.observeValidation().collect { result ->
+            streetNumberValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(streetNumber = form.streetNumber.copy(validation = result)))
+                    copy(form = form.copy(streetNumber = form.streetNumber.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            cityValidator.observeValidation().collect { result ->
+            cityValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(city = form.city.copy(validation = result)))
+                    copy(form = form.copy(city = form.city.copy(status = result)))
                 }
             }
         }
         scope.launch {
-            postalCodeValidator.observeValidation().collect { result ->
+            postalCodeValidator.statusFlow.collect { result ->
                 updateState {
-                    copy(form = form.copy(postalCode = form.postalCode.copy(validation = result)))
+                    copy(form = form.copy(postalCode = form.postalCode.copy(status = result)))
                 }
             }
         }
@@ -177,18 +163,51 @@ class EntrepreneurEditDetailsViewModel(
     }
 
     fun deleteAttachmentConfirmed(attachment: Entrepreneur.Attachment) {
-        // The state is read once, before the coroutine starts. On failure the state is set back
-        // from this snapshot with the attachment's removing flag cleared, and the cause is passed
-        // to the controller.
-        val state = state.value
+        // On failure the cause is passed to the controller; the list follows the onboarding state.
         scope.launch {
-            runCatchingSuspend(
-                { attachmentHandler.delete(attachment) },
-                { cause ->
-                    updateState { state.removingAttachment(attachment, isRemoving = false) }
-                    controller.showSimNotAvailable(cause)
-                },
-            )
+            resultOf { attachmentHandler.delete(attachment) }
+                .ifError { cause -> controller.showGeneralError(cause) }
+        }
+    }
+
+    fun saveAttachmentConfirmed(attachment: AttachmentPicker.Attachment) {
+        // The picked file shows as processing until the upload ends; the saved list then comes
+        // from the onboarding state.
+        updateState { copy(attachments = attachments + EntrepreneurDetailsAttachment.ToSave(attachment)) }
+        scope.launch {
+            resultOf { attachmentHandler.attach(attachment) }
+                .ifError { cause -> controller.showGeneralError(cause) }
+            updateState { copy(attachments = attachments.filterNot { it is EntrepreneurDetailsAttachment.ToSave }) }
+        }
+    }
+
+    fun fieldEntered(field: EntrepreneurDetailsForm.Field) {
+        scope.launch { applyField(field, false) }
+    }
+
+    fun addAttachment() {
+        controller.onReplaceRequested()
+    }
+
+    fun deleteAttachment(attachment: Entrepreneur.Attachment) {
+        controller.showDeleteAttachmentConfirmation(attachment)
+    }
+
+    fun closeClicked() {
+        controller.navigateBack()
+    }
+
+    fun saveClicked() {
+        val state = state.value
+        // While saving or while any attachment is processing we ignore this event
+        if (state.hasPendingAttachments()) return
+        scope.launch {
+            updateState { copy(isSaveProcessing = true) }
+            when (val result = resultOf { detailsSaver.save(state.form) }) {
+                is Ok -> controller.navigateBack()
+                is NotOk -> controller.showGeneralError(result.exception)
+            }
+            updateState { copy(isSaveProcessing = false) }
         }
     }
 
@@ -268,4 +287,21 @@ class EntrepreneurEditDetailsViewModel(
         fun hasPendingAttachments() =
             isSaveProcessing || attachments.any(EntrepreneurDetailsAttachment::isProcessing)
     }
+}
+
+// The form shows the entrepreneur's stored details; a blank entrepreneur has only the IČO.
+private fun Entrepreneur?.toForm(): EntrepreneurDetailsForm = when (this) {
+    is Entrepreneur.Filled -> EntrepreneurDetailsForm(
+        initialState = EntrepreneurDetailsForm.InitialState.FILLED,
+        companyName = EntrepreneurDetailsForm.Field.CompanyName(companyName),
+        ico = EntrepreneurDetailsForm.Field.Ico(ico.value),
+        dic = EntrepreneurDetailsForm.Field.Dic(dic?.value.orEmpty()),
+        vatRegNumber = EntrepreneurDetailsForm.Field.VatRegNumber(vatRegNumber?.value.orEmpty()),
+        street = EntrepreneurDetailsForm.Field.Street(contractAddress.street),
+        streetNumber = EntrepreneurDetailsForm.Field.StreetNumber(contractAddress.streetNumber),
+        city = EntrepreneurDetailsForm.Field.City(contractAddress.city),
+        postalCode = EntrepreneurDetailsForm.Field.PostalCode(contractAddress.postalCode),
+    )
+    is Entrepreneur.Blank -> EntrepreneurDetailsForm(ico = EntrepreneurDetailsForm.Field.Ico(ico.value))
+    null -> EntrepreneurDetailsForm()
 }
