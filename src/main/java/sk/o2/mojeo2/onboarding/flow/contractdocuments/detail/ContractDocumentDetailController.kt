@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.contractdocuments.detail
 
+import sk.o2.base.Uninitialized
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
@@ -23,28 +25,35 @@ public class ContractDocumentDetailController(
 
     override fun createViewModel(graph: ContractDocumentDetailControllerGraph, key: String?): ContractDocumentDetailViewModel {
         // A missing argument fails fast, because the view model needs a document ID.
-        val documentId = args.getString("arg.external_id")?.let { ContractAgreement.ExternalId(it) }?.value
+        val documentId = args.getString("arg.external_id")?.let { ContractAgreement.ExternalId(it) }
             ?: error("No document external ID defined.")
         val factory = graph.contractDocumentDetailViewModelFactory
         // The controller itself is passed as the navigator that the view model receives.
         return ContractDocumentDetailViewModel(
-            ContractDocumentDetailViewModel.State(),
+            ContractDocumentDetailViewModel.State(
+                agreement = null,
+                fetchSignal = Uninitialized,
+                isDocumentBottomReached = false,
+                isMarkReadProcessing = false,
+                isAgreeProcessing = false,
+                isDisagreeProcessing = false,
+            ),
             factory.dispatcherProvider,
             documentId,
             factory.onboardingStateRepository,
             factory.contractDocumentOpener,
-            factory.analyticsLogger,
+            factory.logger,
             this,
         )
     }
 
-    override fun graphClass(): KClass<ContractDocumentDetailControllerGraph> =
-        ContractDocumentDetailControllerGraph::class
+    override val parentGraphClass: KClass<ContractDocumentDetailControllerGraph>
+        get() = ContractDocumentDetailControllerGraph::class
 
     @Composable
     public fun Content(model: ContractDocumentDetailViewModel) {
         ContractDocumentDetailScreen(
-            model = model,
+            viewModel = model,
         )
     }
 
@@ -55,13 +64,11 @@ public class ContractDocumentDetailController(
         // Only one error dialog at a time
         if (router.backstack.none { it.tag() == tag }) {
             router.pushController(
-                buildTransaction(
-                    createFromThrowable(
-                        description = Texts.resource(2131887086),
-                        t = t,
-                    ),
-                    tag,
-                ),
+                createFromThrowable(
+                    title = Texts.getText(2131887086),
+                    throwable = t,
+                    target = this,
+                ).buildTransaction(tag),
             )
         }
     }

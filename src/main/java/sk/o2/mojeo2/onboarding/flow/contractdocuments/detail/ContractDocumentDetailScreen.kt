@@ -40,7 +40,8 @@ import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
 import sk.o2.mojeo2.base.theme.screenHorizontalPadding
 import sk.o2.mojeo2.base.theme.buttonTopPadding
-import sk.o2.mojeo2.base.theme.buttonBottomPadding
+import sk.o2.mojeo2.base.theme.buttonSpacing
+import sk.o2.mojeo2.onboarding.ContractAgreement
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.onboarding.R
 import sk.pelveno.PdfReader
@@ -51,15 +52,14 @@ import java.io.File
 @Composable
 fun ContractDocumentDetailScreen(viewModel: ContractDocumentDetailViewModel) = ScreenRoot(
     backgroundColor = MaterialTheme.colors.surface,
-    showToolbar = true
 ) {
     val state by viewModel.state.collectAsState()
     ContractDocumentDetailScreen(
         state = state,
         onBackClick = viewModel::close,
-        onDocumentBottomReached = viewModel::documentBottomReached,
-        onAgreeClick = viewModel::agreeClick,
-        onDisagreeClick = viewModel::disagreeClick,
+        onDocumentBottomReached = { viewModel.documentBottomReached() },
+        onAgreeClick = { viewModel.agreeClick() },
+        onDisagreeClick = { viewModel.disagreeClick() },
         onRetryClick = viewModel::retryClick
     )
 }
@@ -80,14 +80,16 @@ fun ContractDocumentDetailScreen(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top
     ) {
-        ToolbarWithStringRes(titleRes = 2131887115, onBack = onBackClick)
-        animatedSignalContent(state.fetchSignal) {
+        ToolbarWithStringRes(titleRes = 2131887115, onBackClick = onBackClick)
+        state.fetchSignal.animatedSignalContent { documentFile ->
+            val documentState = state.agreement?.documentState
             LoadedContent(
-                file = state.documentFile,
-                buttonsVisible = state.isLoadedAgreement,
+                file = documentFile,
+                buttonsVisible = state.agreement != null,
                 disagreeProcessing = state.isDisagreeProcessing,
                 agreeProcessing = state.isAgreeProcessing,
-                isAgreed = state.isAgreed == true || state.isDisagreed == true,
+                isAgreed = documentState == ContractAgreement.DocumentState.APPROVED ||
+                    documentState == ContractAgreement.DocumentState.REJECTED,
                 onDocumentBottomReached = onDocumentBottomReached,
                 onAgreeClick = onAgreeClick,
                 onDisagreeClick = onDisagreeClick
@@ -114,7 +116,7 @@ fun LoadedContent(
         LaunchedEffect(transformState, onDocumentBottomReached) {
             // Reports only the first time the end of the document is reached
             snapshotFlow {
-                transformState.state.bottomReached
+                !transformState.listState.canScrollForward
             }.filter { it }.take(1).collect { onDocumentBottomReached() }
         }
         // Until the buttons are first placed, the reader reserves only contentPadding at the
@@ -135,7 +137,7 @@ fun LoadedContent(
             modifier = Modifier.background(MaterialTheme.colors.background),
             file = file,
             transformState = transformState,
-            padding = WindowInsets.systemBars.asPaddingValues()
+            contentPadding = WindowInsets.systemBars.asPaddingValues()
                 .addPaddingValues(buttonsHeightState),
         )
         // The buttons overlay the bottom of the reader rather than sitting below it, and they
@@ -199,7 +201,7 @@ fun BottomButtons(
                     start = screenHorizontalPadding,
                     top = buttonTopPadding,
                     end = screenHorizontalPadding,
-                    bottom = buttonBottomPadding
+                    bottom = buttonSpacing
                 ),
             text = Texts.resource(R.string.button_action_accept),
             enabled = !isAgreed && !disagreeProcessing,

@@ -21,7 +21,7 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 class ContractDocumentDetailViewModel(
   initialState: State,
   dispatcherProvider: DispatcherProviderImpl,
-  private val contractId: String,
+  private val contractId: ContractAgreement.ExternalId,
   private val onboardingStateRepository: OnboardingStateRepository,
   private val documentOpener: ContractDocumentOpener,
   private val logger: OnboardingAnalyticsLogger,
@@ -63,7 +63,7 @@ class ContractDocumentDetailViewModel(
     scope.launch {
       onboardingStateRepository
         .state
-        .map { state -> state?.contractAgreements?.firstOrNull { it.id == contractId } }
+        .map { state -> state?.contractAgreements?.firstOrNull { it.externalId == contractId } }
         .distinctUntilChanged()
         .collect { agreement ->
           updateState {
@@ -73,6 +73,16 @@ class ContractDocumentDetailViewModel(
     }
   }
 
+  fun close() {
+    controller.close()
+  }
+
+  fun agreeClick() = agreeClick(contractId.value)
+
+  fun disagreeClick() = disagreeClick(contractId.value)
+
+  fun documentBottomReached() = documentBottomReached(contractId.value)
+
   fun agreeClick(documentId: String) {
     scope.launch {
       updateState { copy(isAgreeProcessing = true) }
@@ -80,7 +90,7 @@ class ContractDocumentDetailViewModel(
       // A failure in approve or close goes to showError. The flag is cleared afterwards either
       // way.
       resultOf {
-        documentOpener.approve(documentId)
+        documentOpener.approve(ContractAgreement.ExternalId(documentId))
         controller.close()
       }.ifError { error ->
         controller.showError(error)
@@ -95,7 +105,7 @@ class ContractDocumentDetailViewModel(
       updateState { copy(isDisagreeProcessing = true) }
 
       resultOf {
-        documentOpener.reject(documentId)
+        documentOpener.reject(ContractAgreement.ExternalId(documentId))
         // Each branch clears the flag itself, because nothing runs after this block.
         updateState { copy(isDisagreeProcessing = false) }
         controller.close()
@@ -112,7 +122,7 @@ class ContractDocumentDetailViewModel(
 
       // The result is ignored: isDocumentBottomReached becomes true whether markRead succeeds or
       // fails.
-      resultOf { documentOpener.markRead(documentId) }
+      resultOf { documentOpener.markRead(ContractAgreement.ExternalId(documentId)) }
 
       updateState {
         copy(
