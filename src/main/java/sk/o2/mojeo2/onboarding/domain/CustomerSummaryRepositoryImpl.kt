@@ -23,6 +23,8 @@ import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
 import sk.o2.mojeo2.onboarding.domain.remote.CheckoutSummaryResponse
 import sk.o2.mojeo2.onboarding.domain.remote.ConfirmCustomerInfoResponse
 import sk.o2.mojeo2.onboarding.domain.remote.ConfirmCustomerTypeResponse
+import sk.o2.mojeo2.onboarding.domain.remote.Property
+import sk.o2.mojeo2.onboarding.domain.remote.EntrepreneurCustomerInfo
 
 @ContributesBinding(OnboardingScope::class)
 @Inject
@@ -242,7 +244,7 @@ internal class CustomerSummaryRepositoryImpl(
             // A successful response still has to report the ENTREPRENEUR customer type. Otherwise
             // IsNotEntrepreneurException is thrown.
             if (customerInfo?.customerType?.value == "ENTREPRENEUR") {
-                toEntrepreneur(entrepreneurId)
+                toConfirmCustomerTypeResponse().toEntrepreneur(entrepreneurId)
             } else {
                 throw IsNotEntrepreneurException()
             }
@@ -406,9 +408,32 @@ fun ApiException.toCustomerInfoException(): RuntimeException {
     )
 }
 
+// The customer type confirmation answers with the checkout summary; its entrepreneur carries no
+// attachments and may lack the contract address, which then reads as an entrepreneur without one.
+private fun CheckoutSummaryResponse.toConfirmCustomerTypeResponse(): ConfirmCustomerTypeResponse =
+    ConfirmCustomerTypeResponse(
+        customerInfo?.let { info ->
+            ConfirmCustomerTypeResponse.CustomerInfo(
+                customerType = info.customerType,
+                entrepreneur = info.entrepreneur?.let { entrepreneur ->
+                    entrepreneur.contractAddress?.let { address ->
+                        EntrepreneurCustomerInfo(
+                            companyName = entrepreneur.companyName,
+                            ico = entrepreneur.ico ?: Property(null),
+                            dic = entrepreneur.dic ?: Property(null),
+                            vatRegNumber = entrepreneur.vatRegNumber,
+                            contractAddress = address,
+                            attachments = null,
+                        )
+                    }
+                },
+            )
+        },
+    )
+
 fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneur {
     // If the response has no entrepreneur, the result is Blank with the given company name.
-    val entrepreneur = customerInfo?.entrepreneur ?: return Entrepreneur.Blank(companyName, null)
+    val entrepreneur = customerInfo?.entrepreneur ?: return Entrepreneur.Blank(Entrepreneur.Ico(companyName), null)
 
     // A missing company name, ico or address field throws IllegalStateException via error(). Only
     // dic and vatRegNumber may be absent.
@@ -417,7 +442,7 @@ fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneu
     val dic = entrepreneur.dic.value?.let { Entrepreneur.Dic(it) }
     val vatRegNumber = entrepreneur.vatRegNumber?.value?.let { Entrepreneur.VatRegNumber(it) }
 
-    val address = entrepreneur.address
+    val address = entrepreneur.contractAddress
     val street = address.street?.value ?: error("Entrepreneur street is null.")
     val streetNumber = address.streetNumber?.value ?: error("Entrepreneur street number is null.")
     val city = address.city?.value ?: error("Entrepreneur city is null.")
@@ -431,15 +456,12 @@ fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneu
         ico = ico,
         dic = dic,
         vatRegNumber = vatRegNumber,
-        address = Entrepreneur.Address(street, streetNumber, city, postalCode, country),
-        attachments = entrepreneur.attachments?.mapNotNull { attachment ->
-            // Only the first file of an attachment is used
-            attachment.files.firstOrNull()?.let { file ->
-                Entrepreneur.Attachment(
-                    Entrepreneur.Attachment.AttachmentId(file.id),
-                    file.name
-                )
-            }
+        contractAddress = Entrepreneur.Address(street, streetNumber, city, postalCode, country),
+        attachments = entrepreneur.attachments?.map { file ->
+            Entrepreneur.Attachment(
+                Entrepreneur.Attachment.AttachmentId(file.id),
+                file.name
+            )
         }
     )
 }
