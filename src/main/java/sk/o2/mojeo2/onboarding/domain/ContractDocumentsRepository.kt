@@ -1,55 +1,36 @@
 package sk.o2.mojeo2.onboarding.domain
 
+import java.io.File
+import sk.o2.mojeo2.onboarding.ContractAgreement
+import sk.o2.mojeo2.onboarding.ContractSignature
+
 /**
- * Remote contract-document operations, each returning an Outcome. contractId is a String in
- * approveDocument but an Int in the other calls.
+ * The contract documents of a face-reco contract (the nfcp "final-signature" calls): the
+ * agreements to read and approve, their PDFs, the notifications about the customer's progress and
+ * the signature summary. Written from its callers (the contract document opener, the agreements
+ * syncer and the signature confirmer); contractId is the face-reco contract ID.
  */
 interface ContractDocumentsRepository {
-    suspend fun fetchDocumentsByPage(
-        page: Int,
-        language: String,
-    ): Outcome<Page<ApiContractDocument>>
+    suspend fun syncContractAgreements(contractId: String): List<ContractAgreement>?
 
-    suspend fun fetchDocumentDetail(
-        contractId: Int,
-        documentId: String,
-    ): Outcome<ApiContractDocument.Detail>
+    suspend fun downloadDocument(contractId: String, agreement: ContractAgreement): File
 
-    suspend fun approveDocument(
-        contractId: String,
-        documentId: String,
-        language: String,
-    ): Outcome<Unit>
+    suspend fun readDocument(contractId: String, agreement: ContractAgreement)
 
-    suspend fun signDocument(
-        documentId: String,
-        contractId: Int,
-        note: String,
-    ): Outcome<Unit>
-
-    suspend fun markDocumentRead(
-        documentId: String,
-    ): Outcome<Unit>
-
-    suspend fun downloadDocument(documentId: String): Outcome<ByteArray>
+    suspend fun approveDocument(contractId: String, agreement: ContractAgreement, approved: Boolean)
 
     /**
-     * Both recipient fields are nullable, so either one may be left unset.
+     * Both event fields are nullable, so a notification about the whole contract leaves them unset.
      */
     suspend fun sendDocumentNotification(
-        documentId: String,
+        contractId: String,
         notificationType: ContractDocumentNotificationType,
-        contractId: Int,
-        recipientCustomerId: Int?,
-        recipientPhone: String?,
-    ): Outcome<Unit>
+        sequenceNumber: Int,
+        order: Int?,
+        document: String?,
+    )
 
-    suspend fun refreshDocumentStatus(
-        contractId: Int,
-        documentId: String,
-    ): Outcome<ApiContractDocument.Detail>
+    suspend fun syncSignatureSummary(contractId: String): ContractSignature
 
-    suspend fun deleteDocument(
-        documentId: String,
-    ): Outcome<Unit>
+    suspend fun confirmSignature(contractId: String, oneTimePassword: ContractSignature.OneTimePassword)
 }

@@ -280,10 +280,10 @@ internal class CustomerSummaryRepositoryImpl(
         sessionId: CheckoutSessionId,
         attachment: AttachmentPicker.Attachment,
     ): Entrepreneur.Attachment = try {
-        apiClient.addAttachment(sessionId, attachment).let {
+        apiClient.uploadAttachment(sessionId, attachment).let {
             // Only the first returned file is used. An empty file list throws
             // NoSuchElementException, which is not an ApiException, so it is not translated.
-            it.files.first().let { file ->
+            it.first().let { file ->
                 Entrepreneur.Attachment(
                     id = Entrepreneur.Attachment.AttachmentId(file.id),
                     name = file.name
@@ -309,7 +309,7 @@ internal class CustomerSummaryRepositoryImpl(
     override suspend fun confirmDigitalSignature(sessionId: CheckoutSessionId): OrderStatus {
         // Both the request and the status conversion run on the IO dispatcher.
         return withContext(dispatcherProvider.io) {
-            apiClient.fetchEntrepreneurState(sessionId).orderStatus.toOrderStatus()
+            apiClient.confirmDigitalSignature(sessionId).orderStatus.toOrderStatus()
         }
     }
 

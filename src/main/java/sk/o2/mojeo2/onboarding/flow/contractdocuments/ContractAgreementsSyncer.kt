@@ -2,6 +2,7 @@ package sk.o2.mojeo2.onboarding.flow.contractdocuments
 
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.first
+import sk.o2.facereco.FaceRecoStateDao
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.domain.ContractDocumentsRepository
 
@@ -9,37 +10,36 @@ import sk.o2.mojeo2.onboarding.domain.ContractDocumentsRepository
 class ContractAgreementsSyncer(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val contractDocumentsRepository: ContractDocumentsRepository,
+    private val faceRecoStateDao: FaceRecoStateDao,
 ) {
     /**
-     * Returns true only when markDocumentRead reports disagreed categories, after storing them in
-     * onboarding state. Throws when state or its face reco transaction ID is absent.
+     * Returns true only when the contract's agreements arrived, after storing them in onboarding
+     * state. Throws when the face reco contract ID is absent.
      */
     suspend fun syncContractAgreements(): Boolean {
-        val state = onboardingStateRepository.state.first()
-        val faceRecoTransactionId = state?.faceReco?.transactionId
+        val contractId = faceRecoStateDao.observeState().first()?.contractId?.value
             ?: throw IllegalStateException("No face reco transaction ID.")
 
-        contractDocumentsRepository.deleteDocument(faceRecoTransactionId)
-        val disagreedCategories = contractDocumentsRepository.markDocumentRead(faceRecoTransactionId)
-        // Null and empty both mean nothing was disagreed, so onboarding state is left unchanged.
-        if (disagreedCategories.isNullOrEmpty()) {
+        val agreements = contractDocumentsRepository.syncContractAgreements(contractId)
+        // Null and empty both mean the documents are not ready yet, so onboarding state is left
+        // unchanged.
+        if (agreements.isNullOrEmpty()) {
             return false
         }
 
-        onboardingStateRepository.setState { copy(disagreedContractCategories = disagreedCategories) }
+        onboardingStateRepository.setState { copy(contractAgreements = agreements) }
         return true
     }
 
     /**
-     * Overwrites contractSummary with the downloaded document; throws without a face reco
-     * transaction ID.
+     * Overwrites the contract signature with the downloaded summary; throws without a face reco
+     * contract ID.
      */
-    suspend fun syncSummary() {
-        val state = onboardingStateRepository.state.first()
-        val faceRecoTransactionId = state?.faceReco?.transactionId
+    suspend fun sync() {
+        val contractId = faceRecoStateDao.observeState().first()?.contractId?.value
             ?: throw IllegalStateException("No face reco transaction ID.")
 
-        val summary = contractDocumentsRepository.downloadDocument(faceRecoTransactionId)
-        onboardingStateRepository.setState { copy(contractSummary = summary) }
+        val summary = contractDocumentsRepository.syncSignatureSummary(contractId)
+        onboardingStateRepository.setState { copy(contractSignature = summary) }
     }
 }

@@ -4,6 +4,7 @@ import dev.zacsweers.metro.Inject
 import java.io.File
 import kotlinx.coroutines.flow.first
 import sk.o2.mojeo2.onboarding.ContractAgreement
+import sk.o2.facereco.FaceRecoStateDao
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.domain.ContractDocumentNotificationType
 import sk.o2.mojeo2.onboarding.domain.ContractDocumentsRepository
@@ -12,12 +13,17 @@ import sk.o2.mojeo2.onboarding.domain.ContractDocumentsRepository
 class ContractDocumentOpener(
     private val onboardingStateRepository: OnboardingStateRepository,
     private val contractDocumentsRepository: ContractDocumentsRepository,
+    private val faceRecoStateDao: FaceRecoStateDao,
 ) {
+    // The contract documents belong to the face-reco contract.
+    private suspend fun faceRecoContractId(): String =
+        faceRecoStateDao.observeState().first()?.contractId?.value ?: error("No face reco contract ID.")
+
     suspend fun open(contractDocumentExternalId: ContractAgreement.ExternalId): File {
         // Each entry point throws IllegalStateException if the onboarding state, the face reco
         // transaction ID or the matching agreement is missing.
         val state = onboardingStateRepository.state.first() ?: error("No onboarding state.")
-        val faceRecoId = state.faceRecoState?.transactionId ?: error("No face reco transaction ID.")
+        val faceRecoId = faceRecoContractId()
         val contractAgreement =
             state.contractAgreements?.find { it.externalId == contractDocumentExternalId }
                 ?: error("No contract agreement with external ID: $contractDocumentExternalId in onboarding state.")
@@ -25,10 +31,9 @@ class ContractDocumentOpener(
         // The file is fetched on every call, even for an already opened document. Only the
         // notification and state change below are skipped.
         val file =
-            contractDocumentsRepository.approveDocument(
-                transactionId = faceRecoId,
-                agreementNumber = contractAgreement.agreementNumber,
-                externalId = contractAgreement.externalId,
+            contractDocumentsRepository.downloadDocument(
+                contractId = faceRecoId,
+                agreement = contractAgreement,
             )
 
         // Only send AGREEMENT_OPENED if the document was not already opened
@@ -39,9 +44,9 @@ class ContractDocumentOpener(
         sendNotification(
             faceRecoId = faceRecoId,
             type = ContractDocumentNotificationType.AGREEMENT_OPENED,
-            version = state.version,
-            agreementNumber = contractAgreement.agreementNumber,
-            productSn = contractAgreement.productSn,
+            version = state.contractingNotificationSequenceNumber,
+            agreementNumber = contractAgreement.order,
+            productSn = contractAgreement.externalId.value,
         )
         updateDocumentState(
             contractDocumentExternalId = contractDocumentExternalId,
@@ -53,7 +58,7 @@ class ContractDocumentOpener(
 
     suspend fun markRead(contractDocumentExternalId: ContractAgreement.ExternalId) {
         val state = onboardingStateRepository.state.first() ?: error("No onboarding state.")
-        val faceRecoId = state.faceRecoState?.transactionId ?: error("No face reco transaction ID.")
+        val faceRecoId = faceRecoContractId()
         val contractAgreement =
             state.contractAgreements?.find { it.externalId == contractDocumentExternalId }
                 ?: error("No contract agreement with external ID: $contractDocumentExternalId in onboarding state.")
@@ -64,14 +69,14 @@ class ContractDocumentOpener(
             doMarkRead(
                 faceRecoId = faceRecoId,
                 contractAgreement = contractAgreement,
-                version = state.version,
+                version = state.contractingNotificationSequenceNumber,
             )
         }
     }
 
     suspend fun approve(contractDocumentExternalId: ContractAgreement.ExternalId) {
         val state = onboardingStateRepository.state.first() ?: error("No onboarding state.")
-        val faceRecoId = state.faceRecoState?.transactionId ?: error("No face reco transaction ID.")
+        val faceRecoId = faceRecoContractId()
         val contractAgreement =
             state.contractAgreements?.find { it.externalId == contractDocumentExternalId }
                 ?: error("No contract agreement with external ID: $contractDocumentExternalId in onboarding state.")
@@ -80,13 +85,13 @@ class ContractDocumentOpener(
             doMarkRead(
                 faceRecoId = faceRecoId,
                 contractAgreement = contractAgreement,
-                version = state.version,
+                version = state.contractingNotificationSequenceNumber,
             )
         }
 
         // This runs only after any needed read marking has succeeded. If doMarkRead throws, the
         // agreement never reaches APPROVED.
-        contractDocumentsRepository.fetchDocumentsByPage(contractAgreement.agreementNumber, faceRecoId)
+        contractDocumentsRepository.approveDocument(faceRecoId, contractAgreement, approved = true)
 
         updateDocumentState(
             contractDocumentExternalId = contractDocumentExternalId,
@@ -96,14 +101,14 @@ class ContractDocumentOpener(
 
     suspend fun reject(contractDocumentExternalId: ContractAgreement.ExternalId) {
         val state = onboardingStateRepository.state.first() ?: error("No onboarding state.")
-        val faceRecoId = state.faceRecoState?.transactionId ?: error("No face reco transaction ID.")
+        val faceRecoId = faceRecoContractId()
         val contractAgreement =
             state.contractAgreements?.find { it.externalId == contractDocumentExternalId }
                 ?: error("No contract agreement with external ID: $contractDocumentExternalId in onboarding state.")
 
         // No notification is sent on rejection, and the detail is fetched before the state becomes
         // REJECTED.
-        contractDocumentsRepository.fetchDocumentDetail(contractAgreement.agreementNumber, faceRecoId)
+        contractDocumentsRepository.approveDocument(faceRecoId, contractAgreement, approved = false)
 
         updateDocumentState(
             contractDocumentExternalId = contractDocumentExternalId,
@@ -113,14 +118,14 @@ class ContractDocumentOpener(
 
     suspend fun identityConfirmed() {
         val state = onboardingStateRepository.state.first() ?: error("No onboarding state.")
-        val faceRecoId = state.faceRecoState?.transactionId ?: error("No face reco transaction ID.")
+        val faceRecoId = faceRecoContractId()
 
         // Identity confirmation is not tied to an agreement, so agreement number and product stay
         // null.
         sendNotification(
             faceRecoId = faceRecoId,
             type = ContractDocumentNotificationType.IDENTITY_CONFIRMED,
-            version = state.version,
+            version = state.contractingNotificationSequenceNumber,
         )
     }
 
@@ -137,14 +142,14 @@ class ContractDocumentOpener(
             faceRecoId = faceRecoId,
             type = ContractDocumentNotificationType.AGREEMENT_READ,
             version = version,
-            agreementNumber = contractAgreement.agreementNumber,
-            productSn = contractAgreement.productSn,
+            agreementNumber = contractAgreement.order,
+            productSn = contractAgreement.externalId.value,
         )
 
         try {
-            contractDocumentsRepository.refreshDocumentStatus(
-                contractAgreement.agreementNumber,
+            contractDocumentsRepository.readDocument(
                 faceRecoId,
+                contractAgreement,
             )
         } catch (ex: Exception) {
             // A failed status refresh marks the agreement READ_FAILED and rethrows, so the caller
@@ -167,15 +172,15 @@ class ContractDocumentOpener(
         // Only agreements with a matching external ID are replaced. No match leaves the list as it
         // was, and duplicates are all updated.
         onboardingStateRepository.setState {
-            modifyContractAgreements { agreements ->
-                agreements.map {
+            copy(
+                contractAgreements = contractAgreements?.map {
                     if (it.externalId == contractDocumentExternalId) {
                         it.withDocumentState(state)
                     } else {
                         it
                     }
-                }
-            }
+                },
+            )
         }
     }
 
@@ -191,13 +196,13 @@ class ContractDocumentOpener(
         // The counter is stored as version + 1 before the notification goes out, and the same
         // value is sent. For example, state.version 4 is stored as 5 and sent as 5. If sending
         // fails, the stored counter stays bumped.
-        onboardingStateRepository.setState { modifyCounter { nextVersion } }
+        onboardingStateRepository.setState { copy(contractingNotificationSequenceNumber = nextVersion) }
         contractDocumentsRepository.sendDocumentNotification(
-            transactionId = faceRecoId,
-            type = type,
-            version = nextVersion,
-            agreementNumber = agreementNumber,
-            productSn = productSn,
+            contractId = faceRecoId,
+            notificationType = type,
+            sequenceNumber = nextVersion,
+            order = agreementNumber,
+            document = productSn,
         )
     }
 }

@@ -6,7 +6,7 @@ import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.summary.confirm.ConfirmContractDocumentsSignatureDialogController
 
 internal fun ContractDocumentSummaryViewModel.confirmClicked() {
-    scope.launch {
+    launchInScope {
         updateState { copy(isProcessing = true) }
 
         // The returned result is not inspected, so the dialog below opens after the request

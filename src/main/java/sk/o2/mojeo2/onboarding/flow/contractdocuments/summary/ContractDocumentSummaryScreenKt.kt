@@ -21,20 +21,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import sk.o2.compose.Compose
+import sk.o2.compose.animatedSignalContent
 import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.composables.applyMaxContentWidth
-import sk.o2.mojeo2.base.theme.ButtonTopPadding
-import sk.o2.mojeo2.base.theme.CardElevation
-import sk.o2.mojeo2.base.theme.ItemSpacing
-import sk.o2.mojeo2.base.theme.ScreenPadding
-import sk.o2.mojeo2.base.theme.TitleSpacing
+import sk.o2.mojeo2.base.theme.buttonTopPadding
+import sk.o2.mojeo2.base.theme.cardElevation
+import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.base.theme.screenPadding
+import sk.o2.mojeo2.base.theme.titleSpacing
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.smallText
 import sk.o2.mojeo2.base.theme.toTextColor
 import sk.o2.mojeo2.onboarding.ContractSignature
-import sk.o2.mojeo2.onboarding.composables.OnboardingToolbar
+import sk.o2.mojeo2.onboarding.R
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected
 import sk.o2.text.Texts
 
 @Composable
@@ -64,14 +64,14 @@ fun ContractDocumentSummaryContent(
   Column(Modifier.fillMaxSize()) {
     // The toolbar sits outside the fetch handling, so back navigation stays available while
     // loading.
-    OnboardingToolbar(
-      titleId = Texts.onboarding_contractSummary_headerTitle,
-      onClick = onBackClick,
+    OnboardingToolbarConnected(
+      titleRes = R.string.onboarding_contractSummary_headerTitle,
+      onBackClick = onBackClick,
     )
 
     // The loaded layout is handed to fetchSignal as its content, so it is built only when
     // fetchSignal's Compose runs that content.
-    state.fetchSignal.Compose {
+    state.fetchSignal.animatedSignalContent {
       LoadedContent(
         items = state.items,
         signerName = state.signerName,
@@ -100,16 +100,15 @@ fun LoadedContent(
         Modifier
             .fillMaxWidth()
             .weight(1f)
-            .applyMaxContentWidth()
-            .verticalScroll(rememberScrollState())
-            .padding(bottom = ScreenPadding),
+                        .verticalScroll(rememberScrollState())
+            .padding(bottom = screenPadding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       Column(
           Modifier
               .fillMaxWidth()
               .weight(1f)
-              .padding(horizontal = ScreenPadding, vertical = 40.dp),
+              .padding(horizontal = screenPadding, vertical = 40.dp),
           verticalArrangement = Arrangement.Center,
           horizontalAlignment = Alignment.CenterHorizontally,
       ) {
@@ -120,21 +119,21 @@ fun LoadedContent(
             style = MaterialTheme.typography.smallText,
         )
 
-        Spacer(Modifier.height(TitleSpacing))
+        Spacer(Modifier.height(titleSpacing))
 
         Text(
-            text = Texts.onboarding_contractSummary_subtitle(),
-            style = MaterialTheme.typography.b,
+            text = Texts.string(R.string.onboarding_contractSummary_subtitle),
+            style = MaterialTheme.typography.h5,
             textAlign = TextAlign.Center,
         )
 
         Spacer(Modifier.height(32.dp))
 
         // A null list shows no cards at all. The spacer goes only between cards: three items give
-        // two ItemSpacing gaps.
+        // two itemSpacing gaps.
         items?.forEachIndexed { index, summaryItem ->
           if (index > 0) {
-            Spacer(Modifier.height(ItemSpacing))
+            Spacer(Modifier.height(itemSpacing))
           }
           SummaryItem(summaryItem, onItemClick)
         }
@@ -142,7 +141,7 @@ fun LoadedContent(
         Spacer(Modifier.height(32.dp))
 
         Text(
-            text = Texts.onboarding_contractSummary_signingInfo(),
+            text = Texts.string(R.string.onboarding_contractSummary_signingInfo),
             color = LocalContentColor.current.toTextColor(),
             style = MaterialTheme.typography.captionText,
             textAlign = TextAlign.Center,
@@ -151,9 +150,7 @@ fun LoadedContent(
 
       // A missing password still shows this text, with an empty string as the value.
       Text(
-          text = Texts.onboarding_contractSummary_pinInfo(
-              value = signatureOneTimePassword?.value ?: "",
-          ),
+          text = Texts.string(R.string.onboarding_contractSummary_pinInfo).format(signatureOneTimePassword?.value ?: ""),
           color = LocalContentColor.current.toTextColor(),
           style = MaterialTheme.typography.smallText,
       )
@@ -161,9 +158,9 @@ fun LoadedContent(
 
     // Stays disabled until the contract agreements are confirmed in the state.
     PrimaryButton(
-        label = Texts.onboarding_contractSummary_signContractButton(),
+        text = Texts.string(R.string.onboarding_contractSummary_signContractButton),
         modifier = Modifier
-            .padding(start = ScreenPadding, top = ButtonTopPadding, end = ScreenPadding, bottom = ScreenPadding)
+            .padding(start = screenPadding, top = buttonTopPadding, end = screenPadding, bottom = screenPadding)
             .fillMaxWidth(),
         enabled = areContractAgreementsConfirmed,
         onClick = onConfirmClick,
@@ -178,14 +175,14 @@ fun SummaryItem(
 ) {
   Card(
       modifier = Modifier.fillMaxWidth(),
-      elevation = CardElevation,
+      elevation = cardElevation,
   ) {
     // The click is set before the padding, so the padded area of the card is tappable too. The
     // document's checksum is passed as its identifier, not the title.
     Column(
         Modifier
             .clickable { onClick(item.checksum) }
-            .padding(ScreenPadding),
+            .padding(screenPadding),
     ) {
       Text(
           text = item.title,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import sk.o2.base.Signal
@@ -18,6 +18,8 @@ import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.ContractAgreementsSyncer
 import sk.o2.mojeo2.onboarding.setCheckpoint
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.mojeo2.onboarding.flow.contractdocuments.copychecksum.CopyChecksumDialogController
 
 /**
  * Holds the agreement sync signal, the agreement list and signature details in State. The confirm,
@@ -38,7 +40,7 @@ class ContractDocumentSummaryViewModel(
     val retryFlow = MutableSharedFlow<Unit>()
 
     override fun setup() {
-        logger.logScreenView("Teraz dokumenty podpíšte")
+        logger.trackScreen("Teraz dokumenty podpíšte")
 
         scope.launch {
             onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.CONTRACT_DOCUMENTS_SUMMARY)
@@ -60,13 +62,13 @@ class ContractDocumentSummaryViewModel(
                 .map { onboardingState ->
                     Triple(
                         onboardingState?.contractAgreements?.map { agreement ->
-                            State.Item(title = agreement.title, checksum = agreement.checksum)
+                            State.Item(title = agreement.label, checksum = agreement.checksum)
                         },
-                        onboardingState?.contractSignature?.signerName,
-                        onboardingState?.contractSignature?.oneTimePassword?.let { ContractSignature.OneTimePassword(value = it) }
+                        onboardingState?.contractSignature?.signerFullName,
+                        onboardingState?.contractSignature?.oneTimePassword
                     )
                 }
-                .n()
+                .distinctUntilChanged()
                 .collect { (items, signerName, otp) ->
                     updateState {
                         // fetchSignal and isProcessing are left as they are here because the sync
@@ -81,6 +83,24 @@ class ContractDocumentSummaryViewModel(
         }
     }
 
+    fun onBackClicked() {
+        controller.exitFlow()
+    }
+
+    // Opens the checksum dialog for the tapped document, once per back stack.
+    fun onDocumentClicked(checksum: String) {
+        val router = controller.router
+        if (router.backstack.any { it.tag() == "copy_checksum_dialog" }) return
+        val dialog = CopyChecksumDialogController(checksum)
+        dialog.targetController = controller
+        router.pushController(dialog.buildTransaction("copy_checksum_dialog"))
+    }
+
+    // Lets the handlers in this package's files launch in this view model's scope.
+    internal fun launchInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+        scope.launch(block = block)
+    }
+
     /**
      * items stays null until the repository provides agreements.
      */
@@ -92,6 +112,10 @@ class ContractDocumentSummaryViewModel(
         val signatureOneTimePassword: ContractSignature.OneTimePassword?,
         val isProcessing: Boolean
     ) {
+        // Signing is offered once the agreements are loaded.
+        val areContractAgreementsConfirmed: Boolean
+            get() = !items.isNullOrEmpty() && !isProcessing
+
         @Immutable
         data class Item(val title: String, val checksum: String)
     }
