@@ -20,8 +20,11 @@ import sk.o2.mojeo2.trackedorder.OrderStatus
 import sk.o2.mojeo2.trackedorder.toOrderStatus
 import sk.o2.net.ApiException
 import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
+import sk.o2.mojeo2.onboarding.domain.remote.CheckoutSummaryResponse
 import sk.o2.mojeo2.onboarding.domain.remote.ConfirmCustomerInfoResponse
 import sk.o2.mojeo2.onboarding.domain.remote.ConfirmCustomerTypeResponse
+import sk.o2.mojeo2.onboarding.domain.remote.Property
+import sk.o2.mojeo2.onboarding.domain.remote.EntrepreneurCustomerInfo
 
 @ContributesBinding(OnboardingScope::class)
 @Inject
@@ -41,7 +44,7 @@ internal class CustomerSummaryRepositoryImpl(
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session ID.")
 
-        val response = apiClient.confirmShoppingCart(sessionId)
+        val response = apiClient.summary(sessionId)
 
         // An entrepreneur takes precedence; only without one is the resident required
         val entrepreneur = response.customerInfo?.entrepreneur
@@ -70,11 +73,7 @@ internal class CustomerSummaryRepositoryImpl(
         val deliveryMethod = response.deliveryAndPayment?.deliveryMethod
         // An unrecognised or missing destination type becomes null. That gives an empty address,
         // while the delivery method text is still shown.
-        val delivery = when (deliveryMethod?.destinationType) {
-            "DELIVERY_ADDRESS" -> DeliveryMethod.DestinationType.DELIVERY_ADDRESS
-            "PICK_UP_STORE" -> DeliveryMethod.DestinationType.PICK_UP_STORE
-            else -> null
-        }
+        val delivery = deliveryMethod?.destinationType
         val deliveryAddress = when (delivery) {
             DeliveryMethod.DestinationType.DELIVERY_ADDRESS -> {
                 val address = deliveryMethod?.deliveryAddress?.address
@@ -106,10 +105,10 @@ internal class CustomerSummaryRepositoryImpl(
         }
         val consents = response.summary?.consents?.map {
             CheckoutSummary.Consent(
-                it.text,
-                it.skuId,
-                it.required,
-                it.checked
+                isConfirmed = it.confirmed,
+                isRequired = it.required,
+                text = it.text,
+                skuId = it.skuId,
             )
         } ?: emptyList()
 
@@ -117,42 +116,38 @@ internal class CustomerSummaryRepositoryImpl(
         // The full monthly fee is the total plus the applied promo discount, e.g. 20.0 + 5.0 =
         // 25.0. A missing discount counts as 0.0. A missing total makes both monthly values null.
         return CheckoutSummary(
-            monthlyFee = priceSummary?.monthlyPriceTotal?.toDouble(),
-            fullPriceOfMonthlyFee =
+            monthlyPaymentPrice = priceSummary?.monthlyPriceTotal,
+            originalMonthlyPaymentPrice =
                 priceSummary?.monthlyPriceTotal?.plus(
-                    priceSummary?.appliedPromoMonthlyFeeDiscount ?: 0.0
+                    priceSummary.appliedPromoMonthlyFeeDiscount ?: 0.0
                 ),
-            oneTimeFee = priceSummary?.oneTimePriceTotal,
+            additionalPaymentPrice = priceSummary?.oneTimePriceTotal,
             customerDetails = customerDetails,
             deliveryMethod = deliveryMethod?.text ?: "",
-            deliveryAddress = deliveryAddress,
+            address = deliveryAddress,
             paymentMethod = response.deliveryAndPayment?.paymentMethod?.paymentMethodTypeName
                 ?: "",
             consents = consents,
-            promos = response.promos?.mapNotNull { it.name } ?: listOf()
+            appliedPromotionNames = response.promos?.mapNotNull { it.name } ?: listOf()
         )
     }
 
     override suspend fun confirmResidentCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerData: OnboardingState.Contact,
-        email: String,
-        firstName: String,
-        lastName: String,
+        contact: OnboardingState.Contact,
+        verificationToken: String,
+        transactionId: String,
+        contractId: String?,
     ): CheckoutPriceSummary {
-        // The install ID is read on the IO dispatcher before the request is made.
-        val installId = withContext(dispatcherProvider.io) {
-            installIdProvider.installId
-        }
         return try {
-            apiClient.updateCustomerInfo(
+            apiClient.confirmResidentCustomerInfo(
                 checkoutSessionId = sessionId,
-                installationId = installId,
-                msisdn = customerData.msisdn,
-                email = customerData.email,
-                address = email,
-                firstName = firstName,
-                lastName = lastName,
+                memberApiTransactionId = transactionId,
+                msisdn = contact.msisdn,
+                email = contact.email,
+                contractId = contractId,
+                verificationToken = verificationToken,
+                orderItemId = null,
             ).toCheckoutPriceSummary()
         } catch (e: ApiException) {
             // Only ApiException is translated. Any other failure propagates unchanged.
@@ -162,25 +157,22 @@ internal class CustomerSummaryRepositoryImpl(
 
     override suspend fun confirmEntrepreneurCustomerInfo(
         sessionId: CheckoutSessionId,
-        customerData: OnboardingState.Contact,
-        email: String,
-        firstName: String,
-        lastName: String,
-        person: Entrepreneur.Filled
+        contact: OnboardingState.Contact,
+        verificationToken: String,
+        transactionId: String,
+        contractId: String?,
+        entrepreneur: Entrepreneur.Filled,
     ): CheckoutPriceSummary {
-        val installId = withContext(dispatcherProvider.io) {
-            installIdProvider.installId
-        }
         return try {
-            apiClient.updateEntrepreneurCustomerInfo(
+            apiClient.confirmEntrepreneurCustomerInfo(
                 checkoutSessionId = sessionId,
-                installationId = installId,
-                msisdn = customerData.msisdn,
-                email = customerData.email,
-                address = email,
-                firstName = firstName,
-                lastName = lastName,
-                person = person
+                memberApiTransactionId = transactionId,
+                msisdn = contact.msisdn,
+                email = contact.email,
+                contractId = contractId,
+                verificationToken = verificationToken,
+                orderItemId = null,
+                entrepreneur = entrepreneur,
             ).toCheckoutPriceSummary()
         } catch (e: ApiException) {
             throw e.toCustomerInfoException()
@@ -188,26 +180,20 @@ internal class CustomerSummaryRepositoryImpl(
     }
 
     override suspend fun confirmSummary(
-        documents: List<Entrepreneur.Attachment>,
+        consents: List<CheckoutSummary.Consent>,
     ) {
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session ID.")
-        // Attachments are uploaded with the current app instance ID. The onboarding state is
-        // updated only after the upload succeeds.
-        val summaryResponse = try {
-            apiClient.uploadAttachments(
+        // The consents are confirmed with the current app instance ID.
+        try {
+            apiClient.confirmSummary(
                 checkoutSessionId = sessionId,
-                attachments = documents,
-                appInstanceId = firebaseAppInstanceIdProvider.getAppInstanceId()
+                consents = consents,
+                apiInstanceId = firebaseAppInstanceIdProvider.getAppInstanceId().orEmpty(),
             )
         } catch (e: ApiException) {
-            // API failures are translated. No state change happens on failure.
+            // API failures are translated.
             throw e.mapToCheckoutException()
-        }
-        onboardingStateRepository.setState {
-            confirmActivationState(
-                summary = summaryResponse,
-            )
         }
     }
 
@@ -219,9 +205,9 @@ internal class CustomerSummaryRepositoryImpl(
             installIdProvider.installId
         }
 
-        apiClient.confirmEntrepreneurDetails(
+        apiClient.saveNewEntrepreneurDetails(
             checkoutSessionId = sessionId,
-            installation = installId,
+            submissionId = installId,
             entrepreneur = entrepreneur
         )
     }
@@ -236,10 +222,10 @@ internal class CustomerSummaryRepositoryImpl(
         // Only a 400 response with a known message becomes a domain exception. Every other
         // failure, including cancellation, is rethrown unchanged.
         return runCatching {
-            apiClient.confirmCustomerType(
+            apiClient.confirmEntrepreneurCustomerType(
                 checkoutSessionId = sessionId,
-                installId = installationId,
-                entrepreneurId = entrepreneurId
+                submissionId = installationId,
+                customerId = entrepreneurId
             )
         }.getOrElse {
             when {
@@ -258,7 +244,7 @@ internal class CustomerSummaryRepositoryImpl(
             // A successful response still has to report the ENTREPRENEUR customer type. Otherwise
             // IsNotEntrepreneurException is thrown.
             if (customerInfo?.customerType?.value == "ENTREPRENEUR") {
-                toEntrepreneur(entrepreneurId)
+                toConfirmCustomerTypeResponse().toEntrepreneur(entrepreneurId)
             } else {
                 throw IsNotEntrepreneurException()
             }
@@ -273,9 +259,9 @@ internal class CustomerSummaryRepositoryImpl(
             installIdProvider.installId
         }
 
-        apiClient.saveEntrepreneurDetails(
+        apiClient.saveExistingEntrepreneurDetails(
             checkoutSessionId = sessionId,
-            installation = installId,
+            submissionId = installId,
             entrepreneur = entrepreneur
         )
     }
@@ -284,7 +270,7 @@ internal class CustomerSummaryRepositoryImpl(
         sessionId: CheckoutSessionId,
         attachment: Entrepreneur.Attachment,
     ) {
-        apiClient.removeEntrepreneurAttachment(
+        apiClient.deleteAttachment(
             checkoutSessionId = sessionId,
             attachment = attachment
         )
@@ -294,10 +280,10 @@ internal class CustomerSummaryRepositoryImpl(
         sessionId: CheckoutSessionId,
         attachment: AttachmentPicker.Attachment,
     ): Entrepreneur.Attachment = try {
-        apiClient.addAttachment(sessionId, attachment).let {
+        apiClient.uploadAttachment(sessionId, attachment).let {
             // Only the first returned file is used. An empty file list throws
             // NoSuchElementException, which is not an ApiException, so it is not translated.
-            it.files.first().let { file ->
+            it.first().let { file ->
                 Entrepreneur.Attachment(
                     id = Entrepreneur.Attachment.AttachmentId(file.id),
                     name = file.name
@@ -323,7 +309,7 @@ internal class CustomerSummaryRepositoryImpl(
     override suspend fun confirmDigitalSignature(sessionId: CheckoutSessionId): OrderStatus {
         // Both the request and the status conversion run on the IO dispatcher.
         return withContext(dispatcherProvider.io) {
-            apiClient.fetchEntrepreneurState(sessionId).orderStatus.toOrderStatus()
+            apiClient.confirmDigitalSignature(sessionId).orderStatus.toOrderStatus()
         }
     }
 
@@ -332,9 +318,9 @@ internal class CustomerSummaryRepositoryImpl(
             installIdProvider.installId
         }
 
-        apiClient.chooseBuyOut(
+        apiClient.confirmResidentCustomerType(
             checkoutSessionId = sessionId,
-            installId = installId
+            submissionId = installId
         )
     }
 }
@@ -343,15 +329,19 @@ internal class CustomerSummaryRepositoryImpl(
  * Deposit is subtracted from the one-time total, e.g. 50.0 with depositTotal 20.0 gives 30.0; a
  * null depositTotal leaves both totals equal.
  */
+// The price summary of a confirmation response; a response without one fails.
+private fun CheckoutSummaryResponse.toCheckoutPriceSummary(): CheckoutPriceSummary =
+    ConfirmCustomerInfoResponse(priceSummary ?: error("No price summary in the response.")).toCheckoutPriceSummary()
+
 fun ConfirmCustomerInfoResponse.toCheckoutPriceSummary(): CheckoutPriceSummary {
     val oneTimePriceTotal = priceSummary.oneTimePriceTotal
     // The total without deposit is the total minus the deposit part (if any)
-    val oneTimePriceTotalWithoutDeposit = oneTimePriceTotal - (priceSummary.depositTotal ?: 0.0)
+    val oneTimePriceTotalWithoutDeposit = oneTimePriceTotal - (priceSummary.oneTimePriceDepositSum ?: 0.0)
     return CheckoutPriceSummary(
         oneTimePriceTotal = oneTimePriceTotal,
         oneTimePriceTotalWithoutDeposit = oneTimePriceTotalWithoutDeposit,
-        depositItems = priceSummary.depositItems.orEmpty().mapNotNull { item ->
-            val title = item.title
+        depositItems = priceSummary.deposits.orEmpty().mapNotNull { item ->
+            val title = item.description
             val amount = item.amount
             // Deposit items missing a title or amount are dropped instead of failing the whole
             // mapping.
@@ -361,7 +351,7 @@ fun ConfirmCustomerInfoResponse.toCheckoutPriceSummary(): CheckoutPriceSummary {
                 null
             }
         },
-        monthlyPriceTotal = priceSummary.monthlyPriceTotal
+        paymentCardVerificationAmount = priceSummary.paymentCardValidationAmount,
     )
 }
 
@@ -394,13 +384,13 @@ fun ApiException.toCustomerInfoException(): RuntimeException {
             "MIN_AGE_LIMIT_VIOLATION" ->
                 ConfirmCustomerInfoException.Type.Unrecoverable.MinAgeLimitViolation(
                     minAge = invalidParameters?.firstOrNull()?.value ?: "",
-                    isMnp = false
+                    isPorting = false
                 )
 
             "MIN_AGE_LIMIT_VIOLATION_MNP" ->
                 ConfirmCustomerInfoException.Type.Unrecoverable.MinAgeLimitViolation(
                     minAge = invalidParameters?.firstOrNull()?.value ?: "",
-                    isMnp = true
+                    isPorting = true
                 )
 
             "INCORRECT_BIRTHNUMBER",
@@ -418,9 +408,32 @@ fun ApiException.toCustomerInfoException(): RuntimeException {
     )
 }
 
+// The customer type confirmation answers with the checkout summary; its entrepreneur carries no
+// attachments and may lack the contract address, which then reads as an entrepreneur without one.
+private fun CheckoutSummaryResponse.toConfirmCustomerTypeResponse(): ConfirmCustomerTypeResponse =
+    ConfirmCustomerTypeResponse(
+        customerInfo?.let { info ->
+            ConfirmCustomerTypeResponse.CustomerInfo(
+                customerType = info.customerType,
+                entrepreneur = info.entrepreneur?.let { entrepreneur ->
+                    entrepreneur.contractAddress?.let { address ->
+                        EntrepreneurCustomerInfo(
+                            companyName = entrepreneur.companyName,
+                            ico = entrepreneur.ico ?: Property(null),
+                            dic = entrepreneur.dic ?: Property(null),
+                            vatRegNumber = entrepreneur.vatRegNumber,
+                            contractAddress = address,
+                            attachments = null,
+                        )
+                    }
+                },
+            )
+        },
+    )
+
 fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneur {
     // If the response has no entrepreneur, the result is Blank with the given company name.
-    val entrepreneur = customerInfo?.entrepreneur ?: return Entrepreneur.Blank(companyName, null)
+    val entrepreneur = customerInfo?.entrepreneur ?: return Entrepreneur.Blank(Entrepreneur.Ico(companyName), null)
 
     // A missing company name, ico or address field throws IllegalStateException via error(). Only
     // dic and vatRegNumber may be absent.
@@ -429,7 +442,7 @@ fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneu
     val dic = entrepreneur.dic.value?.let { Entrepreneur.Dic(it) }
     val vatRegNumber = entrepreneur.vatRegNumber?.value?.let { Entrepreneur.VatRegNumber(it) }
 
-    val address = entrepreneur.address
+    val address = entrepreneur.contractAddress
     val street = address.street?.value ?: error("Entrepreneur street is null.")
     val streetNumber = address.streetNumber?.value ?: error("Entrepreneur street number is null.")
     val city = address.city?.value ?: error("Entrepreneur city is null.")
@@ -443,15 +456,15 @@ fun ConfirmCustomerTypeResponse.toEntrepreneur(companyName: String): Entrepreneu
         ico = ico,
         dic = dic,
         vatRegNumber = vatRegNumber,
-        address = Entrepreneur.Address(street, streetNumber, city, postalCode, country),
-        attachments = entrepreneur.attachments?.mapNotNull { attachment ->
-            // Only the first file of an attachment is used
-            attachment.files.firstOrNull()?.let { file ->
-                Entrepreneur.Attachment(
-                    Entrepreneur.Attachment.AttachmentId(file.id),
-                    file.name
-                )
-            }
+        contractAddress = Entrepreneur.Address(street, streetNumber, city, postalCode, country),
+        attachments = entrepreneur.attachments?.map { file ->
+            Entrepreneur.Attachment(
+                Entrepreneur.Attachment.AttachmentId(file.id),
+                file.name
+            )
         }
     )
 }
+
+// Null items are dropped; the items left are joined with the separator (a space by default).
+private fun List<String?>.joinItems(separator: String = " "): String = joinItems(separator, this)

@@ -41,7 +41,7 @@ internal fun ColumnScope.showAttachmentPreview(
     // whens.
     when (attachment.origin) {
         Attachment.Origin.CAMERA,
-        Attachment.Origin.IMAGE_GALLERY,
+        Attachment.Origin.GALLERY,
         -> AsyncImage(
             modifier = Modifier
                 .width(250.dp)
@@ -51,7 +51,7 @@ internal fun ColumnScope.showAttachmentPreview(
             contentDescription = null,
             contentScale = ContentScale.Crop,
         )
-        Attachment.Origin.FILE_PICKER -> Image(
+        Attachment.Origin.FILE -> Image(
             modifier = Modifier
                 .width(120.dp)
                 .aspectRatio(1f),
@@ -77,8 +77,8 @@ internal fun ColumnScope.showAttachmentPreview(
     accentTextButton(
         text = when (attachment.origin) {
             Attachment.Origin.CAMERA -> Texts.get(2131887201)
-            Attachment.Origin.IMAGE_GALLERY,
-            Attachment.Origin.FILE_PICKER,
+            Attachment.Origin.GALLERY,
+            Attachment.Origin.FILE,
             -> Texts.get(2131887202)
         },
         onClick = onReplaceRequested,
@@ -92,22 +92,23 @@ internal fun ColumnScope.showAttachmentPreview(
 @Composable
 internal fun ConfirmAttachmentSaveViewModel.showConfirmDialog() {
     // Collecting the state makes the dialog recompose whenever the state changes.
-    val state by mutableState.collectAsState()
+    val state by this.state.collectAsState()
 
     DialogContainer(
         title = when (state.attachment.origin) {
             Attachment.Origin.CAMERA -> Texts.get(2131887199)
-            Attachment.Origin.IMAGE_GALLERY,
-            Attachment.Origin.FILE_PICKER,
+            Attachment.Origin.GALLERY,
+            Attachment.Origin.FILE,
             -> Texts.get(2131887200)
         },
-        content = {
-            showAttachmentPreview(
-                attachment = state.attachment,
-                onReplaceRequested = this@showConfirmDialog::replaceAttachmentClick,
-            )
-        },
-        primaryText = Texts.get(2131887203),
+        subtitle = "",
+        primaryLabel = Texts.get(2131887203),
         onPrimaryClick = this::confirmAttachmentClick,
-    )
+        onSecondaryClick = null,
+    ) {
+        showAttachmentPreview(
+            attachment = state.attachment,
+            onReplaceRequested = this@showConfirmDialog::replaceAttachmentClick,
+        )
+    }
 }
