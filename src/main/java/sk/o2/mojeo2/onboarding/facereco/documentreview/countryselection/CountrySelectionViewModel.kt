@@ -7,11 +7,11 @@ import sk.o2.country.CountryRepository
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 
 class CountrySelectionViewModel(
-    state: State,
+    state: CountrySelectionViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
     private val countryRepository: CountryRepository,
     val navigator: DocumentIssuingCountrySelectionNavigator
-) : BaseViewModel<State>(state = state, dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<CountrySelectionViewModel.State>(initialState = state, dispatcherProvider = dispatcherProvider) {
 
     data class State(
         val countries: List<Country>,
@@ -26,7 +26,7 @@ class CountrySelectionViewModel(
                 updateState {
                     State(
                         countries = countries,
-                        selectedCountryId = selectedCountryId
+                        selectedCountryId = this.selectedCountryId
                     )
                 }
             }

@@ -18,10 +18,10 @@ import sk.o2.mojeo2.onboarding.flow.entrepreneur.attachmentpicker.supportedFileT
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.confirmdelete.ConfirmAttachmentDeleteDialogController
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.confirmsave.ConfirmAttachmentSaveDialogController
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.editdetails.di.EntrepreneurEditDetailsControllerGraph
-import sk.o2.mojeo2.onboarding.validation.companyNameValidator
-import sk.o2.mojeo2.onboarding.validation.dicValidator
-import sk.o2.mojeo2.onboarding.validation.icoValidator
-import sk.o2.mojeo2.onboarding.validation.vatRegNumberValidator
+import sk.o2.mojeo2.onboarding.validation.CompanyNameValidator
+import sk.o2.mojeo2.onboarding.validation.DicValidator
+import sk.o2.mojeo2.onboarding.validation.IcoValidator
+import sk.o2.mojeo2.onboarding.validation.VatRegNumberValidator
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.systempermissions.requester.SystemPermissionRequester
@@ -51,31 +51,31 @@ class EntrepreneurEditDetailsController :
 
         // The picker is given this controller so it can launch the file, gallery and camera
         // pickers from it.
-        val attachmentPicker = AttachmentPickerImpl(viewModelFactory.dispatcherProvider, viewModelFactory.storageHelper, this)
+        val attachmentPicker = AttachmentPickerImpl(viewModelFactory.dispatcherProvider, viewModelFactory.filesHelper, this)
         return EntrepreneurEditDetailsViewModel(
             initialState = EntrepreneurEditDetailsViewModel.State(
                 form = EntrepreneurDetailsForm(),
                 attachments = emptyList(),
                 addressSuggestions = AddressSuggestions.IncompleteQuery,
-                isLoading = false,
+                isSaveProcessing = false,
             ),
             dispatcherProvider = viewModelFactory.dispatcherProvider,
-            onboardingStateRepository = viewModelFactory.stateRepository,
-            navigator = this,
-            companyNameValidator = companyNameValidator(),
-            icoValidator = icoValidator(),
-            dicValidator = dicValidator(),
-            vatRegNumberValidator = vatRegNumberValidator(),
-            streetNameValidator = streetNameValidator(),
+            stateRepository = viewModelFactory.onboardingStateRepository,
+            controller = this,
+            companyNameValidator = CompanyNameValidator(),
+            icoValidator = IcoValidator(),
+            dicValidator = DicValidator(),
+            vatRegNumberValidator = VatRegNumberValidator(),
+            streetValidator = streetNameValidator(),
             streetNumberValidator = streetNumberValidator(),
             cityValidator = cityValidator(),
-            zipCodeValidator = zipCodeValidator(),
+            postalCodeValidator = zipCodeValidator(),
             permissionRequester = ControllerSystemPermissionRequester(this),
             attachmentPicker = attachmentPicker,
-            attachmentDecorator = viewModelFactory.attachmentHandler,
+            attachmentHandler = viewModelFactory.attachmentHandler,
             detailsSaver = viewModelFactory.detailsSaver,
             addressAutoCompleter = viewModelFactory.addressAutoCompleter,
-            analyticsLogger = viewModelFactory.analyticsLogger,
+            analyticsLogger = viewModelFactory.logger,
         )
     }
 
@@ -118,7 +118,7 @@ class EntrepreneurEditDetailsController :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -135,10 +135,8 @@ class EntrepreneurEditDetailsController :
             // The tag check keeps repeated denials from stacking several denied dialogs.
             if (controllerRouter.backstack.none { it.tag() == "camera_permission_denied_dialog" }) {
                 controllerRouter.pushController(
-                    buildTransaction(
-                        controllerRegistryOf(controller).permissionDeniedDialog(),
-                        "camera_permission_denied_dialog",
-                    ),
+                    controllerRegistryOf(controller).openSystemPermissionDeniedDialog()
+                        .buildTransaction("camera_permission_denied_dialog"),
                 )
             }
         }
@@ -153,7 +151,7 @@ class EntrepreneurEditDetailsController :
         val dialog = AttachmentTypeTypePickerDialogController()
             .apply { setTargetController(controller) }
         controllerRouter.pushController(
-            buildTransaction(dialog, "attachment_type_picker_dialog"),
+            dialog.buildTransaction("attachment_type_picker_dialog"),
         )
     }
 
@@ -165,17 +163,27 @@ class EntrepreneurEditDetailsController :
         viewModel.deleteAttachmentConfirmed(attachment)
     }
 
+    // Asks to confirm the removal; the answer comes back in onDeleteConfirmed.
+    fun showDeleteAttachmentConfirmation(attachment: Entrepreneur.Attachment) {
+        if (router.backstack.any { it.tag() == "confirm_attachment_delete_dialog" }) return
+        val dialog = ConfirmAttachmentDeleteDialogController(
+            android.os.Bundle().apply {
+                putString("key.attachment_id", attachment.id.value)
+                putString("key.attachment_name", attachment.name)
+            },
+        ).apply { targetController = this@EntrepreneurEditDetailsController }
+        router.pushController(dialog.buildTransaction("confirm_attachment_delete_dialog"))
+    }
+
     fun showGeneralError(t: Throwable) {
         // Keeps a single general error dialog on screen even if several failures arrive.
         if (router.backstack.none { it.tag() == "entrepreneur_edit_details_general_error" }) {
             router.pushController(
-                buildTransaction(
-                    createFromThrowable(
-                        Texts.getText(R.string.onboarding_entrepreneur_attachment_error_general_error),
-                        t,
-                    ),
-                    "entrepreneur_edit_details_general_error",
-                ),
+                createFromThrowable(
+                    title = Texts.getText(R.string.onboarding_entrepreneur_attachment_error_general_error),
+                    throwable = t,
+                    target = this,
+                ).buildTransaction("entrepreneur_edit_details_general_error"),
             )
         }
     }
