@@ -10,6 +10,16 @@ import sk.o2.mojeo2.base.UsageDetailTab
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.usage.di.UsageControllerGraph
+import sk.o2.base.android.putId
+import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.base.RatedEventsSearchFilter
+import sk.o2.mojeo2.base.ui.fromException
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.usage.suspendinfo.ServiceUsageSuspendedInfoDialogController
+import sk.o2.services.ServiceId
+import sk.o2.services.ServiceRemoteId
 
 class UsageDetailController(
     bundle: Bundle,
@@ -28,9 +38,9 @@ class UsageDetailController(
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Detail spotreby", "usage")
 
-    override fun getParentGraphClass() = UsageControllerGraph::class
+    override val parentGraphClass = UsageControllerGraph::class
 
-    override fun createViewModel(graph: UsageControllerGraph, scopeKey: String): UsageDetailViewModel {
+    override fun createViewModel(graph: UsageControllerGraph, savedState: String?): UsageDetailViewModel {
         // The tab is stored by its ordinal; a negative value means it is missing
         val tab = args.getInt(KEY_TAB_ID, -1).takeIf { it >= 0 }?.let { UsageDetailTab.entries[it] }
             ?: error("No tab")
@@ -42,8 +52,8 @@ class UsageDetailController(
     }
 
     @Composable
-    override fun RenderScreen(viewModel: UsageDetailViewModel) {
-        ScreenContent(viewModel)
+    override fun UsageDetailViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     @Composable
@@ -55,7 +65,7 @@ class UsageDetailController(
      * Runs only after the user confirms the reset of this service.
      */
     override fun onResetConfirmed(serviceId: sk.o2.services.ServiceId) {
-        getViewModel().usageResetter.resetUsage(serviceId)
+        viewModel.usageResetter.resetUsage(serviceId)
     }
 
     /**
@@ -63,6 +73,28 @@ class UsageDetailController(
      * makes valueOf throw.
      */
     override fun onSecondaryClicked(tag: Int, data: String?) {
-        data?.let(UsageDetailTab::valueOf)?.let(getViewModel()::setTab)
+        data?.let(UsageDetailTab::valueOf)?.let(viewModel::setTab)
+    }
+
+    override fun goBack() {
+        router.popController(this)
+    }
+
+    override fun openServiceDetail(remoteId: ServiceRemoteId) {
+        router.pushController(controllerRegistryOf().openServiceDetail(remoteId).toClipRectTransaction())
+    }
+
+    override fun openResetConfirmation(serviceId: ServiceId) = router.showIfAbsent("usage_reset_confirmation") { controllerRegistryOf().openServiceUsageResetConfirmation(serviceId).also { it.targetController = this } }
+
+    override fun openSuspendedInfo(serviceId: ServiceId) = router.showIfAbsent("usage_suspended_info") { ServiceUsageSuspendedInfoDialogController(Bundle().apply { putId("arg.service_id", serviceId) }) }
+
+    override fun openRatedEvents(filter: RatedEventsSearchFilter) {
+        router.pushController(controllerRegistryOf().openRatedEvents(filter).toClipRectTransaction())
+    }
+
+    override fun onSuccess(serviceId: ServiceId) = router.showIfAbsent("usage_reset_success") { controllerRegistryOf().openServiceUsageResetSuccess(serviceId) }
+
+    override fun onError(error: Exception) {
+        router.pushController(fromException(error).buildTransaction("usage_error_dialog"))
     }
 }

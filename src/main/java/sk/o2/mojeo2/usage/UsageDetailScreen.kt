@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.UsageDetailTab
-import sk.o2.mojeo2.base.composables.AppTextButton
-import sk.o2.mojeo2.base.composables.PagerTabRow
+import sk.o2.mojeo2.base.composables.TextButton as AppTextButton
+import sk.o2.mojeo2.base.composables.RoundedTabRow
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.theme.CardElevation
@@ -63,7 +63,7 @@ fun CallTab(
     call.overUsage?.let { overUsage ->
         OverUsageCard(
             overUsage = overUsage,
-            onMoreInfoClick = { onTabSelect(UsageDetailTab.CREDIT) },
+            onMoreInfoClick = { onTabSelect(UsageDetailTab.OTC) },
         )
         Spacer(Modifier.height(ItemSpacing))
     }
@@ -162,7 +162,7 @@ fun DataDetails(
     if (overUsage != null) {
         OverUsageCard(
             overUsage = overUsage,
-            onMoreInfoClick = { onTabSelect(UsageDetailTab.CREDIT) },
+            onMoreInfoClick = { onTabSelect(UsageDetailTab.OTC) },
         )
         Spacer(Modifier.height(ItemSpacing))
     }
@@ -194,13 +194,13 @@ fun MessageTab(
     message.overUsage?.let { overUsage ->
         OverUsageCard(
             overUsage = overUsage,
-            onMoreInfoClick = { onTabSelect(UsageDetailTab.CREDIT) },
+            onMoreInfoClick = { onTabSelect(UsageDetailTab.OTC) },
         )
         Spacer(Modifier.height(ItemSpacing))
     }
     AppTextButton(
         text = Texts.string(2131889019),
-        onClick = { onMoreInfoClick(UsageDetailTab.MESSAGE) },
+        onClick = { onMoreInfoClick(UsageDetailTab.SMS) },
     )
     Spacer(Modifier.height(ScreenBottomPadding))
 }
@@ -218,7 +218,7 @@ fun OtherTab(other: State.Tab.Other, onMoreInfoClick: (UsageDetailTab) -> Unit) 
     Spacer(Modifier.height(ItemSpacing))
     AppTextButton(
         text = Texts.string(2131889020),
-        onClick = { onMoreInfoClick(UsageDetailTab.OTHER) },
+        onClick = { onMoreInfoClick(UsageDetailTab.OTC) },
     )
     Spacer(Modifier.height(ScreenBottomPadding))
 }
@@ -239,7 +239,7 @@ fun ScreenBody(
     onTabSelect: (UsageDetailTab) -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
-        ToolbarAppBar(title = state.title, onNavigationClick = onBackClick)
+        ToolbarAppBar(title = state.title, onBackClick = onBackClick)
         val tabs = state.tabs
         // With no tabs only the toolbar is shown. The pager below needs at least one page, so this
         // returns from the whole function.
@@ -258,12 +258,16 @@ fun ScreenBody(
                 state.tabs.getOrNull(page)?.let { onTabChange(it.toUsageDetailTab()) }
             }
         }
+        // A tab chosen by the view model (over-usage card, dialog) moves the pager there.
+        LaunchedEffect(state.selectedTab) {
+            tabs.indexOfFirst { it.toUsageDetailTab() == state.selectedTab }.takeIf { it >= 0 }?.takeIf { it != pagerState.currentPage }?.let { pagerState.scrollToPage(it) }
+        }
         // A single tab gets no tab row, and its content is shown alone.
         if (tabs.size > 1) {
             // Tab clicks run outside composition, so the suspending scroll needs a scope tied to
             // this composable.
             val coroutineScope = rememberCoroutineScope()
-            PagerTabRow(pagerState = pagerState) {
+            RoundedTabRow(selectedIndex = pagerState.currentPage) {
                 state.tabs.forEachIndexed { index, tab ->
                     Tab(
                         selected = pagerState.currentPage == index,
@@ -323,7 +327,7 @@ fun ScreenBody(
 fun UsageDetailScreen(model: UsageDetailViewModel) {
     val state by model.state.collectAsState()
     ScreenRoot(
-        useSystemBarsPadding = true,
+        statusBarsPadding = true,
     ) {
         ScreenBody(
             state = state,

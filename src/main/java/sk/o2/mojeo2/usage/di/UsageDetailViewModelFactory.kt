@@ -8,6 +8,8 @@ import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.mojeo2.multisim.MultiSimRepository
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.usage.ServiceUsageResetter
+import sk.o2.mojeo2.usage.UsageDetailNavigator
+import sk.o2.mojeo2.usage.UsageDetailViewModel
 import sk.o2.mojeo2.usage.UsageRepository
 import sk.o2.permissions.PermissionResolver
 import sk.o2.servicedetails.ServiceDetailsRepository
@@ -29,4 +31,9 @@ class UsageDetailViewModelFactory(
     val globalProcessingRepository: GlobalProcessingRepository,
     val analytics: Analytics,
     val permissionResolver: PermissionResolver,
-)
+) {
+    fun create(state: UsageDetailViewModel.State, navigator: UsageDetailNavigator) = UsageDetailViewModel(
+        state, dispatcherProvider, usageRepository, subscriberRepository, serviceRepository, globalProcessingRepository,
+        navigator, serviceDetailsRepository, multiSimRepository, serviceUsageResetter, analytics, permissionResolver,
+    )
+}

@@ -9,6 +9,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import sk.o2.mojeo2.base.composables.ForwardButton
+import sk.o2.mojeo2.base.composables.TextButton
+import sk.o2.mojeo2.base.composables.textButtonWithPadding
+import sk.o2.mojeo2.base.theme.buttonSpacing
+import sk.o2.mojeo2.base.theme.dividerSpacing
+import sk.o2.mojeo2.R
+import sk.o2.text.Texts
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
@@ -38,13 +48,16 @@ import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.usage.UsageDetailViewModel
 import sk.o2.mojeo2.usage.UsageDetailViewModel.State.Card.Service
 import sk.o2.mojeo2.usage.UsageDetailViewModel.State.OverUsage
+import sk.o2.services.ServiceId
+import sk.o2.services.ServiceRemoteId
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun OverUsageCard(
     overUsage: OverUsage,
-    onClick: () -> Unit
+    onMoreInfoClick: () -> Unit
 ) {
+    val onClick = onMoreInfoClick
     // The same onClick goes to both the card and its content, so either one triggers the same
     // action.
     Card(onClick = onClick, elevation = cardElevation) {
@@ -54,20 +67,20 @@ internal fun OverUsageCard(
 
 @Composable
 internal fun UsageCard(
-    state: UsageDetailViewModel.State.Card,
-    onServiceItemClick: (Service) -> Unit,
-    onExpandServiceItem: (service: Service, isExpanding: Boolean) -> Unit,
-    onResetClick: (UsageDetailViewModel.State.Card) -> Unit,
-    onSuspendedInfoClick: (UsageDetailViewModel.State.Card) -> Unit,
+    usage: UsageDetailViewModel.State.Card,
+    onExpandToggleClick: (ServiceRemoteId, Boolean) -> Unit,
+    onExpandServiceClick: (ServiceRemoteId) -> Unit,
+    onServiceDetailClick: (ServiceId) -> Unit,
+    onSuspendedInfoClick: (ServiceId) -> Unit,
 ) {
     // This card has no click handler of its own, so only the rows inside it respond to taps.
     Card(elevation = cardElevation) {
         UsageCardContent(
-            state,
-            onResetClick,
-            onSuspendedInfoClick,
-            onExpandServiceItem,
-            onServiceItemClick
+            usage,
+            { card -> card.action?.let { onServiceDetailClick(it.id) } },
+            { card -> onSuspendedInfoClick(card.id) },
+            { service, isExpanding -> onExpandToggleClick(service.o2ServiceId, isExpanding) },
+            { service -> onExpandServiceClick(service.o2ServiceId) },
         )
     }
 }
@@ -104,7 +117,7 @@ private fun packageDetails(detail: Service.Detail) {
                 text = it,
                 modifier = Modifier.withTestTag("packageDescriptionText"),
                 color = LocalContentColor.current.resolveContentColor(),
-                style = MaterialTheme.typography.bodyText(),
+                style = MaterialTheme.typography.bodyText,
             )
         }
     }
@@ -144,7 +157,7 @@ private fun ServiceItem(
                     text = service.name,
                     modifier = Modifier
                         .withTestTag("packageNameText"),
-                    style = MaterialTheme.typography.subtitleBold(),
+                    style = MaterialTheme.typography.subtitleBold,
                 )
                 service.description?.let { description ->
                     Text(
@@ -152,7 +165,7 @@ private fun ServiceItem(
                         modifier = Modifier
                             .withTestTag("packageDescriptionText"),
                         color = LocalContentColor.current.resolveContentColor(),
-                        style = MaterialTheme.typography.bodyText(),
+                        style = MaterialTheme.typography.bodyText,
                     )
                 }
 
@@ -162,10 +175,10 @@ private fun ServiceItem(
                     // The same instant is passed twice, once formatted as a date and once as a
                     // time.
                     compactBadge(
-                        resolveTextWithTwoArgs(
+                        text = resolveTextWithTwoArgs(
                             2131889094,
                             formatDate(validityDateTime),
-                            formatTime(validityDateTime)
+                            validityDateTime.formatTime()
                         ),
                         modifier = Modifier.withTestTag("packageValidityText"),
                     )
@@ -186,5 +199,118 @@ private fun ServiceItem(
         AnimatedVisibility(visible = expanded) {
             ServiceExpandedContent(service, onServiceItemClick)
         }
+    }
+}
+
+/**
+ * Title and amount on one baseline, the price below in the secondary shade, then a divider and
+ * the more-info button with a forward arrow that hands the click to [onMoreInfoClick].
+ */
+@Composable
+internal fun OverUsageContent(overUsage: OverUsage, onMoreInfoClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(contentPadding)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                overUsage.title,
+                modifier = Modifier.weight(1f).alignByBaseline().withTestTag("overUsageTitleText"),
+                style = MaterialTheme.typography.subtitleBold,
+            )
+            Text(
+                overUsage.amount,
+                modifier = Modifier.alignByBaseline().withTestTag("overUsageAmountText"),
+                style = MaterialTheme.typography.subtitleBold,
+            )
+        }
+        Text(
+            overUsage.price,
+            modifier = Modifier.withTestTag("overUsagePriceText"),
+            color = LocalContentColor.current.resolveContentColor(),
+            style = MaterialTheme.typography.bodyText,
+        )
+        Divider(Modifier.padding(vertical = dividerSpacing))
+        Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(buttonSpacing),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            textButtonWithPadding(
+                modifier = Modifier.weight(1f).withTestTag("overUsageMoreInfoButton"),
+                text = Texts.getText(2131889055),
+                onClick = onMoreInfoClick,
+            )
+            ForwardButton()
+        }
+    }
+}
+
+/**
+ * Title, the used/total bar, the reset action and the suspended notice, then one expandable row
+ * per package of the card.
+ */
+@Composable
+private fun UsageCardContent(
+    state: UsageDetailViewModel.State.Card,
+    onResetClick: (UsageDetailViewModel.State.Card) -> Unit,
+    onSuspendedInfoClick: (UsageDetailViewModel.State.Card) -> Unit,
+    onExpandServiceItem: (service: Service, isExpanding: Boolean) -> Unit,
+    onServiceItemClick: (Service) -> Unit,
+) {
+    Column {
+        Column(Modifier.fillMaxWidth().padding(contentPadding)) {
+            Text(state.title, modifier = Modifier.withTestTag("usageTitleText"), style = MaterialTheme.typography.subtitleBold)
+            Spacer(Modifier.height(smallSpacing))
+            LinearProgressIndicator(progress = state.progress, modifier = Modifier.fillMaxWidth())
+            Spacer(Modifier.height(smallSpacing))
+            Row(Modifier.fillMaxWidth()) {
+                Text(state.leftCaption, modifier = Modifier.weight(1f).withTestTag("usageLeftCaptionText"), style = MaterialTheme.typography.bodyText)
+                state.rightCaption?.let {
+                    Text(it, modifier = Modifier.withTestTag("usageRightCaptionText"), style = MaterialTheme.typography.bodyText)
+                }
+            }
+            // A used-up allowance links to the explanation of the suspension.
+            if (state.isSuspended) {
+                Row(
+                    Modifier.fillMaxWidth().padding(top = smallSpacing).clickable { onSuspendedInfoClick(state) },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(
+                        Texts.getText(R.string.usage_suspended_info_dialog_heading),
+                        modifier = Modifier.weight(1f).withTestTag("usageSuspendedText"),
+                        color = LocalContentColor.current.resolveContentColor(),
+                        style = MaterialTheme.typography.bodyText,
+                    )
+                    ForwardButton()
+                }
+            }
+            state.action?.let { action ->
+                Spacer(Modifier.height(smallSpacing))
+                TextButton(
+                    modifier = Modifier.withTestTag("usageResetButton"),
+                    text = action.text,
+                    enabled = action.isEnabled,
+                    onClick = { onResetClick(state) },
+                )
+            }
+        }
+        state.services.forEach { service ->
+            Divider()
+            ServiceItem(service, onExpandServiceItem, onServiceItemClick)
+        }
+    }
+}
+
+/**
+ * The package's usage details; a tap opens the package itself.
+ */
+@Composable
+private fun ServiceExpandedContent(service: Service, onServiceItemClick: (Service) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable { onServiceItemClick(service) }.padding(contentPadding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f).padding(end = smallPadding)) {
+            service.usages.forEach { detail -> packageDetails(detail) }
+        }
+        ForwardButton()
     }
 }
