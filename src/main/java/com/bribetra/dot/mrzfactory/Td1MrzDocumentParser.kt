@@ -16,13 +16,13 @@ class Td1MrzDocumentParser(
         // TD1 layout: 3 lines of 30 characters
         val elementParser = DefaultElementParser(3, 30, mrzLines)
 
-        val documentCode = elementParser.parseElement(Td1MrzDescriptor.documentCode, filler = false)
-        val issuingState = elementParser.parseElement(Td1MrzDescriptor.issuingState, filler = false)
+        val documentCode = elementParser.parseElement(Td1MrzDescriptor.documentCode, false)
+        val issuingState = elementParser.parseElement(Td1MrzDescriptor.issuingState, false)
         val documentNumber = elementParser.parseElementWithChecksum(Td1MrzDescriptor.documentNumber, Td1MrzDescriptor.optionalDataPositions[0])
         val dateOfBirth = elementParser.parseDateElement(Td1MrzDescriptor.dateOfBirth)
-        val sex = elementParser.parseElement(Td1MrzDescriptor.sex, filler = false)
+        val sex = elementParser.parseElement(Td1MrzDescriptor.sex, false)
         val dateOfExpiry = elementParser.parseDateElement(Td1MrzDescriptor.dateOfExpiry)
-        val nationality = elementParser.parseElement(Td1MrzDescriptor.nationality, filler = false)
+        val nationality = elementParser.parseElement(Td1MrzDescriptor.nationality, false)
         val name = elementParser.parseName(Td1MrzDescriptor.name)
 
         val optionalElements = arrayListOf<Element>()
@@ -31,7 +31,7 @@ class Td1MrzDocumentParser(
             optionalElements.add(element)
         }
 
-        elementParser.parseElement(Td1MrzDescriptor.optionalDataPositions[1], filler = true)?.let { element ->
+        elementParser.parseElement(Td1MrzDescriptor.optionalDataPositions[1], true)?.let { element ->
             optionalElements.add(element)
         }
 
@@ -54,23 +54,23 @@ class Td1MrzDocumentParser(
 
         val td1 = com.bribetra.dot.mrz.Td1MachineReadableZone (
             documentCode = toElement(documentCode),
-            issuingState = toElement(issuingState),
+            issuingStateOrOrganization = toElement(issuingState),
             documentNumber = toElementWithCheckDigit(documentNumber),
             dateOfBirth = toDateElement(dateOfBirth),
             sex = toElement(sex),
             dateOfExpiry = toDateElement(dateOfExpiry),
             nationality = toElement(nationality),
             name = toNameElement(name),
-            optionalElements = optionalElements.map { toElement(it) },
+            optionalData = optionalElements.mapTo(ArrayList()) { toElement(it) },
             compositeCheckDigit = CheckDigit(
                 value = machineReadableZone.compositeCheckDigit,
-                valid = machineReadableZone.compositeChecksumValid
+                isValid = machineReadableZone.compositeChecksumValid
             )
         )
 
         return MachineReadableZone(
-            parsedMrzLines = mrzLines,
-            machineReadableZone = td1
+            lines = mrzLines,
+            td1 = td1
         )
     }
 }

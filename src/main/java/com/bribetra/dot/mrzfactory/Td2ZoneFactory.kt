@@ -14,37 +14,37 @@ class Td2ZoneFactory(val parser: DefaultTd2MrzParser) : MrzFactory {
         val elementParser = DefaultElementParser(2, 36, lines)
         val type = elementParser.parseElement(Td2MrzDescriptor.type, false)
         val code = elementParser.parseElement(Td2MrzDescriptor.code, false)
-        val name = elementParser.parseNameElement(Td2MrzDescriptor.name)
+        val name = elementParser.parseName(Td2MrzDescriptor.name)
         val documentNumberDescriptor = Td2MrzDescriptor.documentNumber
         val optionalDataPosition = Td2MrzDescriptor.optionalDataPosition
         // the document number may continue into the optional data field
         val documentNumber =
-            elementParser.parseExtendedElementWithChecksum(documentNumberDescriptor, optionalDataPosition)
+            elementParser.parseElementWithChecksum(documentNumberDescriptor, optionalDataPosition)
         val nationality = elementParser.parseElement(Td2MrzDescriptor.nationality, false)
-        val dateOfBirth = elementParser.parseDateElementWithChecksum(Td2MrzDescriptor.dateOfBirth)
+        val dateOfBirth = elementParser.parseDateElement(Td2MrzDescriptor.dateOfBirth)
         val sex = elementParser.parseElement(Td2MrzDescriptor.sex, false)
-        val dateOfExpiration = elementParser.parseDateElementWithChecksum(Td2MrzDescriptor.dateOfExpiration)
-        val optionalData = elementParser.parseExtensionElement(documentNumberDescriptor, optionalDataPosition)
+        val dateOfExpiration = elementParser.parseDateElement(Td2MrzDescriptor.dateOfExpiration)
+        val optionalData = elementParser.parseOptionalElement(documentNumberDescriptor, optionalDataPosition)
         val compositeDescriptor = Td2MrzDescriptor.compositeCheckDigit
-        val isCompositeValid = elementParser.isCompositeCheckDigitValid(compositeDescriptor)
-        val compositeCheckDigit = elementParser.parseCompositeCheckDigit(compositeDescriptor)
+        val isCompositeValid = elementParser.isValidCompositeChecksum(compositeDescriptor)
+        val compositeCheckDigit = elementParser.getCheckDigit(compositeDescriptor)
 
         val zone = Td2MachineReadableZone(
-            type.toElement(),
-            code.toElement(),
-            name.toNameElement(),
-            documentNumber.toElementWithCheckDigit(),
-            nationality.toElement(),
-            dateOfBirth.toDateElement(),
-            sex.toElement(),
-            dateOfExpiration.toDateElement(),
-            optionalData?.toElement(),
+            toElement(type),
+            toElement(code),
+            toNameElement(name),
+            toElementWithCheckDigit(documentNumber),
+            toElement(nationality),
+            toDateElement(dateOfBirth),
+            toElement(sex),
+            toDateElement(dateOfExpiration),
+            optionalData?.let { toElement(it) },
             CheckDigit(compositeCheckDigit!!, isCompositeValid)
         )
 
         return MachineReadableZone(
             lines = lines,
-            td2MachineReadableZone = zone,
+            td2 = zone,
         )
     }
 }

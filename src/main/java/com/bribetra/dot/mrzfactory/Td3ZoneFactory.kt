@@ -14,33 +14,33 @@ class Td3ZoneFactory(val parser: DefaultTd3MrzParser) : MrzFactory {
         val elementParser = DefaultElementParser(2, 44, lines)
         val type = elementParser.parseElement(Td3MrzDescriptor.type, false)
         val code = elementParser.parseElement(Td3MrzDescriptor.code, false)
-        val name = elementParser.parseNameElement(Td3MrzDescriptor.name)
-        val documentNumber = elementParser.parseElementWithChecksum(Td3MrzDescriptor.documentNumber)
+        val name = elementParser.parseName(Td3MrzDescriptor.name)
+        val documentNumber = elementParser.parseChecksumElement(Td3MrzDescriptor.documentNumber)
         val nationality = elementParser.parseElement(Td3MrzDescriptor.nationality, false)
-        val dateOfBirth = elementParser.parseDateElementWithChecksum(Td3MrzDescriptor.dateOfBirth)
+        val dateOfBirth = elementParser.parseDateElement(Td3MrzDescriptor.dateOfBirth)
         val sex = elementParser.parseElement(Td3MrzDescriptor.sex, false)
-        val dateOfExpiration = elementParser.parseDateElementWithChecksum(Td3MrzDescriptor.dateOfExpiration)
-        val optionalData = elementParser.parseElementWithChecksum(Td3MrzDescriptor.optionalData)
+        val dateOfExpiration = elementParser.parseDateElement(Td3MrzDescriptor.dateOfExpiration)
+        val optionalData = elementParser.parseChecksumElement(Td3MrzDescriptor.optionalData)
         val compositeDescriptor = Td3MrzDescriptor.compositeCheckDigit
-        val isCompositeValid = elementParser.isCompositeCheckDigitValid(compositeDescriptor)
-        val compositeCheckDigit = elementParser.parseCompositeCheckDigit(compositeDescriptor)
+        val isCompositeValid = elementParser.isValidCompositeChecksum(compositeDescriptor)
+        val compositeCheckDigit = elementParser.getCheckDigit(compositeDescriptor)
 
         val zone = Td3MachineReadableZone(
-            type.toElement(),
-            code.toElement(),
-            name.toNameElement(),
-            documentNumber.toElementWithCheckDigit(),
-            nationality.toElement(),
-            dateOfBirth.toDateElement(),
-            sex.toElement(),
-            dateOfExpiration.toDateElement(),
-            optionalData.toElementWithCheckDigit(),
+            toElement(type),
+            toElement(code),
+            toNameElement(name),
+            toElementWithCheckDigit(documentNumber),
+            toElement(nationality),
+            toDateElement(dateOfBirth),
+            toElement(sex),
+            toDateElement(dateOfExpiration),
+            toElementWithCheckDigit(optionalData),
             CheckDigit(compositeCheckDigit!!, isCompositeValid)
         )
 
         return MachineReadableZone(
             lines = lines,
-            td3MachineReadableZone = zone
+            td3 = zone
         )
     }
 }

@@ -11,9 +11,12 @@ class ElementWithCheckDigitDescriptor(
         characterIndex: Int
 ) {
 
-    val stringPosition = StringPosition(stringIndex, characterStart, characterEnd)
+    @JvmField
+    val elementPosition = StringPosition(stringIndex, characterStart, characterEnd)
 
-    val characterPosition = CharacterPosition(stringIndex, characterIndex)
+    @JvmField
+    val checkDigitPosition = CharacterPosition(stringIndex, characterIndex)
 
-    val hasCheckDigit = hasCheckDigit
+    @JvmField
+    val mandatory = hasCheckDigit
 }

@@ -32,14 +32,14 @@ internal class DocumentDoesNotFitPlaceholderValidator(rectangle: RectangleDouble
                 )
 
             // Distances of the detected corners from the placeholder edges
-            val refRectHorizontalDistanceSum = RectangleHolder.magnitudeOf(detectedRectangle.topLeft.x - uiRectangle.left) +
-                RectangleHolder.magnitudeOf(detectedRectangle.bottomLeft.x - uiRectangle.left) +
-                RectangleHolder.magnitudeOf(uiRectangle.right - detectedRectangle.topRight.x) +
-                RectangleHolder.magnitudeOf(uiRectangle.right - detectedRectangle.bottomRight.x)
-            val refRectVerticalDistanceSum = RectangleHolder.magnitudeOf(detectedRectangle.topLeft.y - uiRectangle.top) +
-                RectangleHolder.magnitudeOf(detectedRectangle.topRight.y - uiRectangle.top) +
-                RectangleHolder.magnitudeOf(uiRectangle.bottom - detectedRectangle.bottomLeft.y) +
-                RectangleHolder.magnitudeOf(uiRectangle.bottom - detectedRectangle.bottomRight.y)
+            val refRectHorizontalDistanceSum = RectangleHolder.penalizedMagnitude(detectedRectangle.topLeft.x - uiRectangle.left) +
+                RectangleHolder.penalizedMagnitude(detectedRectangle.bottomLeft.x - uiRectangle.left) +
+                RectangleHolder.penalizedMagnitude(uiRectangle.right - detectedRectangle.topRight.x) +
+                RectangleHolder.penalizedMagnitude(uiRectangle.right - detectedRectangle.bottomRight.x)
+            val refRectVerticalDistanceSum = RectangleHolder.penalizedMagnitude(detectedRectangle.topLeft.y - uiRectangle.top) +
+                RectangleHolder.penalizedMagnitude(detectedRectangle.topRight.y - uiRectangle.top) +
+                RectangleHolder.penalizedMagnitude(uiRectangle.bottom - detectedRectangle.bottomLeft.y) +
+                RectangleHolder.penalizedMagnitude(uiRectangle.bottom - detectedRectangle.bottomRight.y)
 
             return (refRectSideLengthsSum + refRectHorizontalDistanceSum * 0.5 + refRectVerticalDistanceSum) / 16 < TOLERANCE
         }

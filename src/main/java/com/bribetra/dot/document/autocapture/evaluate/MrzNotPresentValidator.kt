@@ -13,6 +13,6 @@ internal class MrzNotPresentValidator : DocumentAutoCaptureDetectionValidator {
         val mrzRecognitionResult = parameters.mrzRecognitionResult
             ?: throw IllegalArgumentException("mrzRecognitionResult must not be null (MRZ reading is not enabled)")
 
-        return (mrzChecker as MrzLineValidator).matchesAnyRange(mrzRecognitionResult.rawLines)
+        return MrzLineValidator.matchesAnyRange(mrzRecognitionResult.rawLines)
     }
 }

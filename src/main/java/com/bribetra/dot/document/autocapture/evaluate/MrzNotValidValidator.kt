@@ -16,7 +16,7 @@ internal class MrzNotValidValidator : DocumentAutoCaptureDetectionValidator {
             ?: throw IllegalArgumentException("mrzRecognitionResult must not be null (MRZ reading is not enabled)")
 
         // Check digits are only evaluated when MRZ lines are present
-        if ((mrzChecker as MrzLineValidator).matchesAnyRange(mrzRecognitionResult.rawLines)) {
+        if (MrzLineValidator.matchesAnyRange(mrzRecognitionResult.rawLines)) {
             val mrz = mrzRecognitionResult.machineReadableZone ?: return false
 
             val travelDocumentType = parameters.travelDocumentType
@@ -25,10 +25,10 @@ internal class MrzNotValidValidator : DocumentAutoCaptureDetectionValidator {
                     TravelDocumentType.TD1 -> {
                         val td1 = mrz.td1
                         if (td1 != null &&
-                            td1.compositeCheckDigit.valid &&
-                            td1.documentNumber.checkDigit.valid &&
-                            td1.dateOfBirth.yymmddCheckDigit.valid &&
-                            td1.dateOfExpiry.yymmddCheckDigit.valid
+                            td1.compositeCheckDigit.isValid &&
+                            td1.documentNumber.checkDigit.isValid &&
+                            td1.dateOfBirth.checkDigit.isValid &&
+                            td1.dateOfExpiry.checkDigit.isValid
                         ) {
                             return true
                         }
@@ -36,10 +36,10 @@ internal class MrzNotValidValidator : DocumentAutoCaptureDetectionValidator {
                     TravelDocumentType.TD2 -> {
                         val td2 = mrz.td2
                         if (td2 != null &&
-                            td2.compositeCheckDigit.valid &&
-                            td2.documentNumber.checkDigit.valid &&
-                            td2.dateOfBirth.yymmddCheckDigit.valid &&
-                            td2.dateOfExpiry.yymmddCheckDigit.valid
+                            td2.compositeCheckDigit.isValid &&
+                            td2.documentNumber.checkDigit.isValid &&
+                            td2.dateOfBirth.checkDigit.isValid &&
+                            td2.dateOfExpiry.checkDigit.isValid
                         ) {
                             return true
                         }
@@ -47,11 +47,11 @@ internal class MrzNotValidValidator : DocumentAutoCaptureDetectionValidator {
                     TravelDocumentType.TD3 -> {
                         val td3 = mrz.td3
                         if (td3 != null &&
-                            td3.compositeCheckDigit.valid &&
-                            td3.passportNumber.checkDigit.valid &&
-                            td3.dateOfBirth.yymmddCheckDigit.valid &&
-                            td3.dateOfExpiry.yymmddCheckDigit.valid &&
-                            td3.personalNumberOrOtherOptionalData.checkDigit.valid
+                            td3.compositeCheckDigit.isValid &&
+                            td3.passportNumber.checkDigit.isValid &&
+                            td3.dateOfBirth.checkDigit.isValid &&
+                            td3.dateOfExpiry.checkDigit.isValid &&
+                            td3.personalNumberOrOtherOptionalData.checkDigit.isValid
                         ) {
                             return true
                         }

@@ -18,7 +18,7 @@ fun toDateElement(elementWithChecksum: DateElementWithChecksum) =
             day = elementWithChecksum.date.day.toInt()
         ),
         value = elementWithChecksum.value,
-        positions = elementWithChecksum.positions.map { position ->
+        positions = elementWithChecksum.positions.mapTo(ArrayList()) { position ->
             StringPosition(
                 lineIndex = position.lineIndex,
                 startIndex = position.startIndex,
@@ -27,14 +27,14 @@ fun toDateElement(elementWithChecksum: DateElementWithChecksum) =
         },
         checkDigit = CheckDigit(
             value = elementWithChecksum.checkDigitValue,
-            valid = elementWithChecksum.validChecksum
+            isValid = elementWithChecksum.validChecksum
         )
     )
 
 fun toElement(element: com.bribetra.dot.mrzparser.element.Element) =
     Element(
         value = element.value,
-        positions = element.positions.map { position ->
+        positions = element.positions.mapTo(ArrayList()) { position ->
             StringPosition(
                 lineIndex = position.lineIndex,
                 startIndex = position.startIndex,
@@ -46,7 +46,7 @@ fun toElement(element: com.bribetra.dot.mrzparser.element.Element) =
 fun toElementWithCheckDigit(elementWithChecksum: ElementWithChecksum) =
     ElementWithCheckDigit(
         value = elementWithChecksum.value,
-        positions = elementWithChecksum.positions.map { position ->
+        positions = elementWithChecksum.positions.mapTo(ArrayList()) { position ->
             StringPosition(
                 lineIndex = position.lineIndex,
                 startIndex = position.startIndex,
@@ -55,7 +55,7 @@ fun toElementWithCheckDigit(elementWithChecksum: ElementWithChecksum) =
         },
         checkDigit = CheckDigit(
             value = elementWithChecksum.checkDigitValue,
-            valid = elementWithChecksum.validChecksum
+            isValid = elementWithChecksum.validChecksum
         )
     )
 
