@@ -4,6 +4,6 @@ import com.bribetra.dot.core.license.License
 
 internal object LicenseChecks {
     fun hasMobileFeature(license: License): Boolean {
-        return license.contract?.dot?.mobile?.features?.featureOne ?: false
+        return license.contract?.dot?.mobile?.features?.primaryFeatureEnabled ?: false
     }
 }

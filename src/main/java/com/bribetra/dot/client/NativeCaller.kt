@@ -4,12 +4,12 @@ import com.bribetra.dot.core.nativeapi.DefaultLibDotCore
 
 internal class NativeCaller {
 
-    private val lib = DefaultLibDotCore
+    private val lib = DefaultLibDotCore.INSTANCE
     
     // The native core answers with a single byte holding the verification result.
     fun verify(key: String): Boolean {
         val payload = key.toByteArray()
-        val request = SignedPayload(Method.VerifyKey, payload).flatten()
+        val request = SignedPayload(PayloadType.VerifyKey, payload).toBytes()
         val response = lib.call(request)
         if (response.size != 1) {
             val base = "-17".toInt()

@@ -11,10 +11,10 @@ object PointMath {
      * direction given by [start] and [end].
      */
     fun offsetPoint(start: PointDouble, end: PointDouble, distance: Double): PointDouble {
-        val v = DirectionVector(start, end)
-        val norm = hypot(v.x, v.y)
+        val v = Vector(start, end)
+        val norm = hypot(v.dx, v.dy)
         val scale = distance / norm
-        return PointDouble(x = v.x * scale + start.x, y = v.y * scale + start.y)
+        return PointDouble(x = v.dx * scale + start.x, y = v.dy * scale + start.y)
     }
 
 }

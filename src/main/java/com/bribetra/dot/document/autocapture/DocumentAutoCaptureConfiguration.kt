@@ -1,5 +1,7 @@
 package com.bribetra.dot.document.autocapture
 
+import com.bribetra.dot.camera.CameraFacing
+import com.bribetra.dot.camera.CameraPreviewScaleType
 import java.io.Serializable
 
 /**

@@ -23,7 +23,7 @@ public interface DocumentAutoCaptureController : AutoCloseable {
 		 * A list of validators used to evaluate [DocumentAutoCaptureDetection].
 		 * A validator must be present in the list, only if all required dependencies are also present and included.
 		 */
-		val validators: List<DocumentAutoCaptureDetectionValidator>,
+		internal val validators: List<DocumentAutoCaptureDetectionValidator>,
 		/**
 		 * Minimum number of consecutive valid frames in a row required to start [Phase.CANDIDATE_SELECTION].
 		 */
@@ -63,7 +63,7 @@ public interface DocumentAutoCaptureController : AutoCloseable {
 				// A validator whose dependencies are all configured yields null, so the search
 				// moves on; the first failing validator in list order is reported.
 				if (lostDependencies.isNotEmpty()) {
-					ScanTokens(validator.name, lostDependencies)
+					ScanTokens(validator.name, LinkedHashSet(lostDependencies))
 				} else {
 					null
 				}
@@ -71,11 +71,11 @@ public interface DocumentAutoCaptureController : AutoCloseable {
 
 			// The fallback ScanTokens() stands for "no failure"; the exception follows only when a
 			// validator name is present.
-			val validatorName = dependencyCheck.validatorName
+			val validatorName = dependencyCheck.text
 			if (validatorName != null) {
 				// For example, validator A depending on B, configured without B, fails with
 				// "Validator A has missing dependencies: [B]."
-				throw IllegalArgumentException("Validator $validatorName has missing dependencies: ${dependencyCheck.missingDependencies}.")
+				throw IllegalArgumentException("Validator $validatorName has missing dependencies: ${dependencyCheck.tokens}.")
 			}
 
 			// Zero or negative is rejected; 1 means a single valid frame starts candidate

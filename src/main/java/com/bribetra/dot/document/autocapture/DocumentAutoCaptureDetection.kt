@@ -9,17 +9,17 @@ import com.bribetra.dot.document.autocapture.evaluate.DocumentAutoCaptureFramePa
  * property.
  */
 public class DocumentAutoCaptureDetection internal constructor(
-    snapshot: FrameSnapshot<DocumentAutoCaptureFrameParameters>,
+    snapshot: FrameSnapshot,
     val statistics: DeltaResult,
 ) {
-    val bgraRawImage = snapshot.bgraRawImage
+    val bgraRawImage = snapshot.image
     val document = snapshot.frameParameters.document
     val travelDocumentType = snapshot.frameParameters.travelDocumentType
     /**
      * Null when no MRZ recognition result is present.
      */
     val machineReadableZone = snapshot.frameParameters.mrzRecognitionResult?.machineReadableZone
-    val validatorIdentifiers = snapshot.detectionValidatorIdentifiers
+    val validatorIdentifiers = snapshot.detections
 
     /**
      * Equality covers the five snapshot-derived values plus statistics. Any value left out here
