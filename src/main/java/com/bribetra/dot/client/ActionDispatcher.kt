@@ -14,8 +14,8 @@ internal class ActionDispatcher(
     
     
     override 
-    fun send(request: Envelope.Request) {
-        scope.launch(dispatcher) { client.sendRequest(request) }
+    fun send(request: Envelope.Header) {
+        scope.launch(dispatcher) { client.send(request) }
     }
     
 }

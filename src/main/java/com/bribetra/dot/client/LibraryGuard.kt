@@ -1,5 +1,6 @@
 package com.bribetra.dot.client
 
+import com.bribetra.dot.core.DotLibrary
 import com.bribetra.dot.core.DotSdk
 
 internal object LibraryGuard {
@@ -9,9 +10,9 @@ internal object LibraryGuard {
      * Throws if it is not.
      */
     internal fun requireActivated(libraryId: LibraryId) {
-        val sdk = DotSdk.state
+        val sdk = DotSdk.instance
         val isActivated = synchronized(sdk) {
-            sdk.items?.any { it.id == libraryId } == true
+            sdk.items?.any { (it as DotLibrary).id == libraryId } == true
         }
 
         check(isActivated) { "Library: '${libraryId}' is not activated." }

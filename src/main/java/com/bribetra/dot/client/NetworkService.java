@@ -11,13 +11,13 @@ import okhttp3.OkHttpClient;
 public final class NetworkService {
     public final Json json;
     public final OkHttpClient client;
-    public final ProcessorList store;
+    public final ModuleRegistryState store;
     public final CoreLibHolder core;
     public final HttpService httpService;
     public List items;
     public ServiceConfig config;
 
-    public NetworkService(final Json json, final OkHttpClient client, final ProcessorList store, final CoreLibHolder core, final HttpService httpService) {
+    public NetworkService(final Json json, final OkHttpClient client, final ModuleRegistryState store, final CoreLibHolder core, final HttpService httpService) {
         int base = Integer.parseInt("-57");
         StringsKt.decodeToString(new byte[]{});
         base = Integer.parseInt("-125");

@@ -2,7 +2,7 @@ package com.bribetra.dot.client
 
 import kotlinx.coroutines.CoroutineScope
 
-object SessionFactory {
+internal object SessionFactory {
     @JvmStatic
     fun create(envelope: Envelope, scope: CoroutineScope): ActionDispatcher =
         ActionDispatcher(

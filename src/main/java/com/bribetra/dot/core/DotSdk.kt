@@ -4,7 +4,7 @@ import com.bribetra.dot.client.HttpHolder
 import com.bribetra.dot.client.HttpService
 import com.bribetra.dot.client.CoreLibHolder
 import com.bribetra.dot.client.NetworkService
-import com.bribetra.dot.client.ProcessorList
+import com.bribetra.dot.client.ModuleRegistryState
 import com.bribetra.dot.client.JsonDefaults
 import com.bribetra.dot.client.ServiceConfig
 
@@ -18,11 +18,11 @@ class DotSdk {
         @JvmField
         val instance: NetworkService = OkHttpClient.Builder().build().let { httpClient ->
             NetworkService(
-                json = Json(Json.Default, JsonDefaults.instance),
-                httpClient = httpClient,
-                implementations = ProcessorList(),
-                release = CoreLibHolder(),
-                engine = HttpHolder(httpService = HttpService(httpClient))
+                Json(Json.Default, JsonDefaults.instance),
+                httpClient,
+                ModuleRegistryState(),
+                CoreLibHolder(),
+                HttpService(HttpHolder(httpClient))
             )
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class JobScope implements CoroutineScope {
-    public final CompletableJob job = SupervisorKt.b();
+    public final CompletableJob job = SupervisorKt.SupervisorJob(null);
 
     @Override
     public CoroutineContext getCoroutineContext() {

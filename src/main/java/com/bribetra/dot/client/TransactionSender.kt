@@ -41,7 +41,7 @@ internal class TransactionSender(
     }
 
     override suspend fun send(header: Envelope.Header) {
-        val application = Application(config.name, config.version, config.components)
+        val application = Application(config.components, config.name, config.version)
         val formattedId = header.id.formatUuid()
         val formattedDate = dateFormat.format(Date(header.timestamp))
         val formattedReference = header.referenceId.formatUuid()

@@ -1,6 +1,5 @@
 package com.bribetra.dot.client
 
-import com.bribetra.dot.core.telemetry.posthog.PostHogEventSender
 import com.bribetra.dot.core.telemetry.posthog.PostHogService
 
 /**
@@ -19,7 +18,7 @@ internal class TelemetryClientFactory(val config: ServiceConfig) : () -> Any {
         return when (contract?.dot?.mobile?.features?.telemetryEnabled) {
             true, null -> PostHogTelemetry(
                 session.scope,
-                PostHogEventSender(
+                PostHogService(
                     PostHogService.Configuration(
                         Integer.parseInt("16").let { shift ->
                             byteArrayOf(

@@ -2,7 +2,6 @@ package com.bribetra.dot.client
 
 import android.util.Log
 import com.bribetra.dot.core.Logger
-import com.bribetra.dot.core.telemetry.posthog.PostHogEventSender
 import com.bribetra.dot.core.telemetry.posthog.PostHogService
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -10,18 +9,18 @@ import kotlinx.coroutines.launch
 
 class PostHogTelemetry(
     val scope: CoroutineScope,
-    val service: PostHogEventSender,
+    val service: PostHogService,
 ) : EventHandler {
     override fun handle(event: EventHandler.Event) {
         val serviceEvent = PostHogService.Event(
             event.type,
-            event.parameters
+            @Suppress("UNCHECKED_CAST") (event.data as Map<String, Any>)
         )
         // handle returns at once; sending runs later in the caller-supplied scope, one event per
         // request.
         scope.launch {
             try {
-                service.send(
+                service.sendEvents(
                     listOf(serviceEvent)
                 )
             } catch (e: IOException) {

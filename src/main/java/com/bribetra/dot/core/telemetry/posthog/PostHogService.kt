@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class PostHogService(
+class PostHogService(
     private val configuration: Configuration,
     private val httpPoster: HttpPoster
 ) {
@@ -30,8 +30,8 @@ internal class PostHogService(
             val jsonRequest = Json.encodeToString(eventObject)
             httpPoster.post(
                 url = configuration.apiKey,
-                jsonRequest = jsonRequest,
-                parameters = emptySet()
+                body = jsonRequest,
+                headers = emptySet()
             )
         }
     }
