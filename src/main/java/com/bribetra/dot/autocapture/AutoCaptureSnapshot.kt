@@ -9,7 +9,7 @@ data class AutoCaptureSnapshot(
     val phase: Phase?,
     val detection: DocumentAutoCaptureDetection?,
     val result: DocumentAutoCaptureResult?,
-    val hints: Set<Hint>
-) : PayloadResult {
+    val hints: Set<String>
+) : Result2 {
     override fun toString(): String = byteArrayOf().decodeToString()
 }

@@ -16,7 +16,7 @@ internal class CaptureCallbackAdapter(
     }
 
     override fun onFrame(previewParams: PreviewParams) {
-        documentCapture.delegate.onAnalysis(previewParams)
+        documentCapture.delegate.onResult(previewParams)
     }
 
     override fun onImage(proxy: SettableImageProxy) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.camera2.TotalCaptureResult
 import com.bribetra.dot.camera2.FrameSource
 import com.bribetra.dot.camera2.Stoppable
+import com.bribetra.dot.capture2.FrameListener
 import com.bribetra.dot.tracking.DefaultFrequencyTracker
 import java.util.concurrent.atomic.AtomicReference
 
@@ -12,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class DocumentCapture(
     frameSource: FrameSource,
-    private val resultListener: MainThreadDispatcher,
-    private val context: Context,
+    val resultListener: MainThreadDispatcher,
+    val context: Context,
     internal val settings: AutoCaptureConfig,
     private val validator: CameraPreviewConfig,
     private val resultObserver: DefaultFrequencyTracker
@@ -25,8 +26,8 @@ internal class DocumentCapture(
      * Frame listener for the current camera session.
      */
     internal var delegate: FrameListener = DocumentCaptureSession(
-        listener = this,
-        validator = validator
+        this,
+        validator
     )
         /**
          * @param captureListener the session

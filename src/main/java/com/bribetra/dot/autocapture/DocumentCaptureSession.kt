@@ -9,6 +9,8 @@ import com.bribetra.dot.camera2.CaptureFactory
 import com.bribetra.dot.camera2.FrameResultFactory
 import com.bribetra.dot.camera2.PreviewParams
 import com.bribetra.dot.camera2.RecordingSourceFactory
+import com.bribetra.dot.capture2.FrameListener
+import com.bribetra.dot.client.Envelope
 import com.bribetra.dot.client.EventHandler
 import com.bribetra.dot.client.FrameTrackerFactory
 import com.bribetra.dot.client.Launcher
@@ -48,20 +50,20 @@ import com.bribetra.dot.mrzparser.td3.DefaultTd3MrzParser
 import com.bribetra.dot.proto.MessageFactory
 import kotlin.math.min
 
-class DocumentCaptureSession(
-    val cameraController: CaptureController,
+internal class DocumentCaptureSession(
+    val cameraController: DocumentCapture,
     val previewConfig: CameraPreviewConfig,
 ) : FrameListener {
 
     override fun reset() {
-        val ms = cameraController as CaptureControllerImpl
-        val state = ms.camera
-        val targetDevice = NoOpSink
-        state.dispatch(targetDevice)
+        val ms = cameraController
+        val state = ms.resultListener
+        val targetDevice = NoOpSink.INSTANCE
+        state.accept(targetDevice)
     }
 
-    override fun onAnalysis(params: PreviewParams) {
-        val regionBinding = params.binding
+    override fun onResult(params: PreviewParams) {
+        val regionBinding = params.region
         val buffer = regionBinding.config
         val frameSize = buffer.size
         val rotation = ImageRotation.fromDegrees(buffer.rotationDegrees)
@@ -74,9 +76,9 @@ class DocumentCaptureSession(
         )
         val documentArea = previewConfig.regionEvaluator.compute(size, bounds)
         // Centered placeholder: width relative to the document area, height from the aspect ratio.
-        val regionWidth = documentArea.width() * previewConfig.placeholderWidthRatio
+        val regionWidth = documentArea.width() * previewConfig.ratio
         val regionLeft = (1.0 - regionWidth) / 2.0
-        val regionHeight = size.width * regionWidth / previewConfig.placeholderAspectRatio / size.height
+        val regionHeight = size.width * regionWidth / previewConfig.ratioLimit / size.height
         val regionTop = (1.0 - regionHeight) / 2.0
         val region = RectangleDouble(regionLeft, regionTop, regionLeft + regionWidth, regionTop + regionHeight)
         val window = DocumentRegions(
@@ -84,27 +86,20 @@ class DocumentCaptureSession(
             document = documentArea,
             photoZone = region,
         )
-        val controller = cameraController as CaptureControllerImpl
+        val controller = cameraController
         val photoZone = window.photoZone
         val focusZ = min(photoZone.width(), photoZone.height()).toFloat()
         val meteringFactory = params.meteringFactory
-        val focusPoint = meteringFactory.a(
+        val mo: MeteringPoint = meteringFactory.createPoint(
             previewBuffer.width / 2.0f,
             previewBuffer.height / 2.0f,
+            focusZ,
         )
-        val point = focusPoint.x
-        val focusY = focusPoint.y
-        val aspectRatio = meteringFactory.a
-        val mo = MeteringPoint()
-        mo.a = point
-        mo.b = focusY
-        mo.c = focusZ
-        mo.d = aspectRatio
         val action = FocusMeteringAction.Builder(mo, 2)
-        action.d = 0L
-        val build = FocusMeteringAction(action)
-        val camera2Control = (regionBinding.lifecycleCamera.b() as AdapterCameraControl)
-        camera2Control.f(build)
+        action.disableAutoCancel()
+        val build = action.build()
+        val camera2Control = regionBinding.lifecycleCamera.cameraControl
+        camera2Control.startFocusAndMetering(build)
         val policy = controller.settings
         val validators = controller.context
         val recorder = regionBinding.recorder
@@ -112,7 +107,7 @@ class DocumentCaptureSession(
             region = regionBinding.config,
         )
         val scanProfile = policy.validationMode
-        val progress3 = policy.qualityAttributeThresholds
+        val progress3 = policy.qualityThresholds
         val scanResult = policy.mrzValidation
         val interval3 = progress3.brightnessInterval
         val r = mutableListOf<DocumentAutoCaptureDetectionValidator>()
@@ -127,8 +122,8 @@ class DocumentCaptureSession(
         )
         if (scanProfile == ValidationMode.STRICT) {
             val bestFit = RectangleCenterer.fitCentered(
-                inner = photoZone,
-                outer = window.document,
+                internalRect = photoZone,
+                externalRect = window.document,
             )
             val captureProfile = DocumentDoesNotFitPlaceholderValidator(bestFit)
             r.add(
@@ -175,9 +170,9 @@ class DocumentCaptureSession(
             elements = conditions,
         )
         val classifier = r.toList()
-        val validFrameCount = policy.validFrameCount
-        val selectionDuration = policy.selectionDuration
-        val flow = policy.sessionToken
+        val validFrameCount = policy.minWidth
+        val selectionDuration = policy.minHeight
+        val flow = policy.label
         val catalog = window.document
         val boundary = DocumentAutoCaptureController.Configuration(
             validators,
@@ -187,10 +182,10 @@ class DocumentCaptureSession(
             catalog,
             flow,
         )
-        val propagator: EventReporter = if (LicenseChecks.isActive(DotSdk.requireComponents().license)) {
+        val propagator: EventReporter = if (LicenseChecks.hasMobileFeature(DotSdk.getSession().license)) {
             val session = SessionFactory.create(
-                DotSdk.requireComponents().sessionConfigLazy.value,
-                DotSdk.requireComponents().environment,
+                DotSdk.getSession().clientLazy.value as Envelope,
+                DotSdk.getSession().cache,
             )
             SessionEventReporter(session)
         } else {
@@ -215,7 +210,7 @@ class DocumentCaptureSession(
                 warper,
                 engineRegistry.module.imageProcessor(),
             )
-            val extra = DocumentLinesParser()
+            val extra = DocumentLinesParser
             val l2 = DefaultTd1MrzParser()
             val alt = Td1MrzDocumentParser(l2)
             val settings = DefaultTd2MrzParser()
@@ -231,9 +226,9 @@ class DocumentCaptureSession(
                 parsers = chunks,
             )
             val authData = DefaultMrzReader(
-                documentCropper = analyzerFactory,
-                parser = extra,
-                mrzParser = sa5,
+                mrzExtractor = analyzerFactory,
+                documentParser = extra,
+                zoneBuilder = sa5,
             )
             authData
         } else {
@@ -241,7 +236,7 @@ class DocumentCaptureSession(
             attributes
         }
         val list2 = ValueList(
-            value = classifier,
+            classifier,
         )
         val onTouchEventListener = ResourceBundle(
             catalog,
@@ -255,17 +250,17 @@ class DocumentCaptureSession(
                 recorder = it,
             )
         }
-        val eventHandler = JpegImageEncoder()
+        val eventHandler = JpegImageEncoder
         val sessionToken = boundary.sessionToken
         val rectangleNormalized = boundary.detectionNormalizedRectangle
         val input = CaptureFactory.create(
-            sessionToken = sessionToken,
-            frameResult = frameResult,
-            dRect = rectangleNormalized,
+            sessionToken,
+            frameResult,
+            rectangleNormalized,
         )
         val fidelity = MessageFactory.create()
         val compressionIterator = SourceHolder(
-            messageBuilder = fidelity,
+            fidelity,
         )
         val dirtyMessage = LongDeltaCounter()
         val serializer = YuvCropper()
@@ -284,24 +279,24 @@ class DocumentCaptureSession(
         )
         val onInlineParams = FrameTrackerFactory.create()
         val assertChip = SessionState(
-            frameTracker = onInlineParams,
+            onInlineParams,
         )
-        val serviceConfig = DotSdk.requireComponents()
+        val serviceConfig = DotSdk.getSession()
         val client = serviceConfig.serviceLazy
         val availablePermission = client.value as EventHandler
         val event = Launcher(
-            stack = serviceConfig,
+            serviceConfig,
         )
         val context = ScanConfig(
-            launcher = event,
+            event,
         )
         val textManager = CaptureResultHandler(
-            eventService = availablePermission,
-            configStack = context,
+            requestFactory = availablePermission,
+            config = context,
         )
         val targetDevice = CaptureSession(
-            resources = alphaTag,
-            sessionState = assertChip,
+            owner = alphaTag,
+            frameProcessor = assertChip,
             resultHandler = textManager,
         )
         val resultListener = controller.resultListener
@@ -312,16 +307,14 @@ class DocumentCaptureSession(
             targetDevice,
             resultListener,
         )
-        controller.setDelegate(
-            payload = wrapped,
-        )
-        controller.camera.dispatch(
+        controller.delegate = wrapped
+        controller.resultListener.accept(
             AutoCaptureSnapshot(
-                regions = window,
-                diagnostics = null,
-                box = null,
-                coach = null,
-                flags = emptySet(),
+                window,
+                null,
+                null,
+                null,
+                emptySet(),
             ),
         )
     }
