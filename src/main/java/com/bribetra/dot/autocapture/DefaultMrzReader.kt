@@ -21,8 +21,8 @@ internal class DefaultMrzReader constructor(
 
     override fun read(
         image: BgraRawImage,
-        document: DocumentDetector.Document?,
-        type: TravelDocumentType?
+        document: DocumentDetector.Document,
+        type: TravelDocumentType
     ): MrzReader.Result {
         // This check sits outside the try blocks, so its failure propagates to the caller rather
         // than becoming a Result.
@@ -58,7 +58,7 @@ internal class DefaultMrzReader constructor(
         } catch (e: Exception) {
             val base = Integer.parseInt("-68")
             return MrzReader.Result(
-                lines = ofdMrz.lines,
+                rawLines = ofdMrz.lines,
                 exception = MrzReader.ReadingException(
                     e,
                     String(byteArrayOf(
@@ -83,8 +83,8 @@ internal class DefaultMrzReader constructor(
         } catch (e: Exception) {
             val base = Integer.parseInt("5")
             return MrzReader.Result(
-                lines = parsedLines.candidates,
-                documentType = parsedLines.documentType,
+                rawLines = parsedLines.candidates,
+                travelDocumentType = parsedLines.documentType,
                 exception = MrzReader.ReadingException(
                     e,
                     String(byteArrayOf(
@@ -100,9 +100,9 @@ internal class DefaultMrzReader constructor(
         }
         // Success returns the same candidates and type as the failure case, plus the parsed zone.
         return MrzReader.Result(
-        lines = parsedLines.candidates,
-        documentType = parsedLines.documentType,
-        result = zone
+        rawLines = parsedLines.candidates,
+        travelDocumentType = parsedLines.documentType,
+        machineReadableZone = zone
         )
     }
 

@@ -2,7 +2,6 @@ package com.bribetra.dot.autocapture
 
 import android.content.Context
 import android.hardware.camera2.TotalCaptureResult
-import com.bribetra.dot.camera2.FrameSource
 import com.bribetra.dot.camera2.Stoppable
 import com.bribetra.dot.capture2.FrameListener
 import com.bribetra.dot.tracking.DefaultFrequencyTracker
@@ -12,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * High level document capture utility.
  */
 internal class DocumentCapture(
-    frameSource: FrameSource,
+    frameSource: Stoppable,
     val resultListener: MainThreadDispatcher,
     val context: Context,
     internal val settings: AutoCaptureConfig,

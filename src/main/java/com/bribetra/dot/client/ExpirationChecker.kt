@@ -36,8 +36,7 @@ class ExpirationChecker : Module {
         ).decodeToString()
     }
 
-    override val name: String
-        get() = label
+    override fun getName(): String = label
 
     // Without a configured date the module stays available.
     override fun isAvailable(context: Context, json: JsonObject): Boolean {

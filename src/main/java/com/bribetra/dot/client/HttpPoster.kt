@@ -17,7 +17,7 @@ class HttpPoster(private val httpClient: OkHttpClient) {
     // The headers are not applied to the request.
     @Suppress("UNUSED_PARAMETER")
     suspend fun post(url: String, body: String, headers: Set<String>): Int {
-        val mediaType = MediaTypes.jsonMediaType
+        val mediaType = MediaTypes.mediaType
         val requestBody = (body.toRequestBody(mediaType))
 
         val request = Request.Builder().post(requestBody).url(url).build()

@@ -15,7 +15,7 @@ internal class TelemetryClientFactory(val config: ServiceConfig) : () -> Any {
         val contract = config.license.contract
 
         // Telemetry stays on unless the contract explicitly turns it off.
-        return when (contract?.dot?.mobile?.features?.telemetryEnabled) {
+        return when (contract?.dot?.mobile?.features?.secondaryFeatureEnabled) {
             true, null -> PostHogTelemetry(
                 session.scope,
                 PostHogService(

@@ -12,12 +12,12 @@ internal class BearerApiClient(
     private val baseUrl: String,
     private val token: String,
 ) {
-    suspend fun fetchResource(path: String, body: String?): Either {
+    suspend fun fetchResource(path: String, body: String?): Marker2 {
         return try {
             val url = baseUrl + path
             val response = service.execute(
                 url = url,
-                body = body,
+                content = body,
                 headers = buildAuthHeaders(),
             )
             if (response.code in 200..299) {
@@ -34,7 +34,7 @@ internal class BearerApiClient(
 
     private fun buildAuthHeaders(): Headers {
         return Headers.Builder()
-            .h(byteArrayOf(88, 45, 73, 110, 110, 111, 118, 97, 116, 114, 105, 99, 115, 45, 65, 117, 116, 104, 111, 114, 105, 122, 97, 116, 105, 111, 110).decodeToString(), "Bearer $token")
+            .add(byteArrayOf(88, 45, 73, 110, 110, 111, 118, 97, 116, 114, 105, 99, 115, 45, 65, 117, 116, 104, 111, 114, 105, 122, 97, 116, 105, 111, 110).decodeToString(), "Bearer $token")
             .build()
     }
 }
