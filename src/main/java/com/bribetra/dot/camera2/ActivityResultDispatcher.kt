@@ -3,6 +3,7 @@ package com.bribetra.dot.camera2
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.SettableImageProxy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -38,6 +39,6 @@ internal class ActivityResultDispatcher(
 
     override fun analyze(image: ImageProxy) {
         val host = fragment as CameraFragment
-        host.session.processImage(image)
+        host.session.onImage(image as SettableImageProxy)
     }
 }

@@ -36,21 +36,21 @@ abstract class CameraFragment : Fragment {
             }
         }
 
-    private val executor = TaskExecutor()
+    internal val executor = TaskExecutor()
 
     private val optionsLazy by lazy {
         options
     }
 
-    private val frameAnalyzer = FrameAnalyzer2 { proxy: ImageProxy, info: CameraInfo ->
-        presenter.onCapture(proxy, info)
-    }
+    internal val frameAnalyzer = FrameAnalyzer2(ActivityResultDispatcher(this, 0))
 
-    private val presenter = SessionStopper(executor, CameraConfig2(frameAnalyzer, ::onCameraFailure))
+    internal val cameraConfig = CameraConfig2(DisclaimerCardUpdater(executor, frameAnalyzer), DiscountTextUpdater(::onCameraFailure))
 
-    private val sessionController = SessionController(presenter)
+    internal val presenter = SessionStopper(cameraConfig)
 
-    private lateinit var previewView: PreviewView
+    internal val cameraSession: Stoppable = presenter
+
+    internal lateinit var previewView: PreviewView
 
     private lateinit var cameraBinder: CameraBinder
 
@@ -75,8 +75,8 @@ abstract class CameraFragment : Fragment {
 
         // Prepare PreviewView with the configured scale type
         previewView = view.findViewById(R.id.camera_preview)
-        previewView.scaleType = optionsLazy.scaleType.value
-        PreviewSizeTracker(previewView, this) { viewWidth, viewHeight, imageWidth, imageHeight ->
+        previewView.scaleType = optionsLazy.scaleType.scaleType
+        PreviewSizeTracker(previewView, this) { viewWidth, viewHeight ->
         }
         previewView.previewStreamState.observe(viewLifecycleOwner, ::onStreamStateChanged)
         val permissionSeed = Integer.parseInt("9")
@@ -116,6 +116,14 @@ abstract class CameraFragment : Fragment {
                 )
             }
         }
+    }
+
+    internal fun startPreview() {
+        lifecycle.addObserver(CameraMonitor(this, optionsLazy, cameraBinder))
+    }
+
+    internal fun showPermissionDenied() {
+        onCameraError()
     }
 
     private fun onStreamStateChanged(streamState: PreviewView.StreamState) {

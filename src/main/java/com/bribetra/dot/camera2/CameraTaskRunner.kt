@@ -1,6 +1,7 @@
 package com.bribetra.dot.camera2
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Runs one of three actions; [kind] selects the action and what [target] is.
 internal class CameraTaskRunner(
@@ -13,7 +14,7 @@ internal class CameraTaskRunner(
             1 -> (target as CameraConfig2).primarySource.cameraControl.stop()
             else -> {
                 val host = target as BaseCameraFragment
-                host.lifecycleScope.b {
+                host.lifecycleScope.launch {
                     host.startCamera()
                 }
             }

@@ -1,7 +1,7 @@
 package com.bribetra.dot.camera2;
 
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.text.StringsKt;
 
@@ -19,7 +19,7 @@ public final class FrameAnalyzer2 implements ImageAnalysis.Analyzer {
     }
 
     @Override  // androidx.camera.core.ImageAnalysis$Analyzer
-    public final void g(SettableImageProxy settableImageProxy) {
+    public final void analyze(ImageProxy settableImageProxy) {
         int parseInt = Integer.parseInt("-52");
         StringsKt.decodeToString(new byte[]{});
         // Frames are forwarded only while enabled; otherwise they are released

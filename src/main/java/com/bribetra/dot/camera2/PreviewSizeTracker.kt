@@ -10,6 +10,6 @@ internal class PreviewSizeTracker(
     val sizeNotifier: LayoutChangeListener = LayoutChangeListener(currentLayoutSizeFun)
 
     init {
-        cameraFragment.lifecycle.a(ViewSizeChangeListener(this))
+        cameraFragment.lifecycle.addObserver(ViewSizeChangeListener(this))
     }
 }
