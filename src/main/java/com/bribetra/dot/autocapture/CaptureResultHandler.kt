@@ -36,6 +36,7 @@ class CaptureResultHandler(val requestFactory: EventHandler, val config: ScanCon
                 is DocumentMessage -> {
                     build(MessageConstants.Channel2.MESSAGE, MessageConstants.Kind.DEFAULT, MessageConstants.Mode.DEFAULT , (result.message))
                 }
+                else -> throw IllegalArgumentException(result.javaClass.name)
             }
         }
         // Exactly one event is handed on per dispatched result.

@@ -15,6 +15,6 @@ class CaptureSession(
      * Delegates to the owner's resource.
      */
     override fun close() {
-        owner.resource.close()
+        owner.close()
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import com.bribetra.dot.camera2.DataBinder
-import com.bribetra.dot.camera2.DefaultDataBinder
+import com.bribetra.dot.camera2.DigestStream
 import com.bribetra.dot.camera2.CaptureSession
 import com.bribetra.dot.client.LongDeltaCounter
 import com.bribetra.dot.convert.JpegImageEncoder
@@ -20,7 +19,7 @@ class ResourceHolder public constructor(
    val width: Int,
    val height: Int,
    val settings: ResourceBundle,
-   configuration: DefaultDataBinder?,
+   configuration: DigestStream?,
    val parameters: JpegImageEncoder,
    val engine: CaptureSession,
    val extractor: SourceHolder,
@@ -28,7 +27,7 @@ class ResourceHolder public constructor(
    detector: YuvCropper,
    execution: Action,
 ) : ManagedResource {
-  public val configuration: DataBinder? =
+  public val configuration: DigestStream? =
     configuration
 
   public val detector: YuvCropper
@@ -60,7 +59,7 @@ class ResourceHolder public constructor(
   // Releases the resource held by the settings according to its actual type.
   override fun close() {
     val permutation =
-      this.settings.polyfill
+      this.settings
       as Any;
     if (permutation is AutoCloseable) {
       permutation.close()

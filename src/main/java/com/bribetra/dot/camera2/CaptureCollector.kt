@@ -62,7 +62,7 @@ class CaptureCollector(
                 val value = captureResult.get(key)
                 if (value != null) {
                     val prefixBase = Integer.parseInt("-120")
-                    if (key.name.Y(
+                    if (key.name.startsWith(
                             String(
                                 byteArrayOf(
                                     (prefixBase + 217).toByte(), (prefixBase + 230).toByte(), (prefixBase + 220).toByte(),

@@ -2,10 +2,10 @@ package com.bribetra.dot.client
 
 import okhttp3.OkHttpClient
 
-object ClientFactory {
+internal object ClientFactory {
     @JvmStatic
     fun create(client: OkHttpClient, token: String) = BearerApiClient(
-        requester = HttpRequester(client),
+        service = HttpRequester(client),
         baseUrl = "64".toInt().let { seed ->
             byteArrayOf(
                 (seed + 40).toByte(), (seed + 52).toByte(), (seed + 52).toByte(), (seed + 48).toByte(),
