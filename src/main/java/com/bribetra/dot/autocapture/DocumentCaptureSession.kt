@@ -69,12 +69,12 @@ internal class DocumentCaptureSession(
         val rotation = ImageRotation.fromDegrees(buffer.rotationDegrees)
         val previewBuffer = params.size
         val size = frameSize.rotate(rotation)
-        val bounds = previewConfig.previewScaler.computeViewport(
+        val bounds = previewConfig.previewState.computeViewport(
             size,
             previewBuffer,
             previewConfig.scaleType,
         )
-        val documentArea = previewConfig.regionEvaluator.compute(size, bounds)
+        val documentArea = previewConfig.scaleFactor.mapRectangle(size, bounds)
         // Centered placeholder: width relative to the document area, height from the aspect ratio.
         val regionWidth = documentArea.width() * previewConfig.ratio
         val regionLeft = (1.0 - regionWidth) / 2.0
@@ -82,12 +82,12 @@ internal class DocumentCaptureSession(
         val regionTop = (1.0 - regionHeight) / 2.0
         val region = RectangleDouble(regionLeft, regionTop, regionLeft + regionWidth, regionTop + regionHeight)
         val window = DocumentRegions(
-            container = bounds,
-            document = documentArea,
-            photoZone = region,
+            mrzBounds = bounds,
+            documentBounds = documentArea,
+            photoBounds = region,
         )
         val controller = cameraController
-        val photoZone = window.photoZone
+        val photoZone = window.photoBounds
         val focusZ = min(photoZone.width(), photoZone.height()).toFloat()
         val meteringFactory = params.meteringFactory
         val mo: MeteringPoint = meteringFactory.createPoint(
@@ -123,7 +123,7 @@ internal class DocumentCaptureSession(
         if (scanProfile == ValidationMode.STRICT) {
             val bestFit = RectangleCenterer.fitCentered(
                 internalRect = photoZone,
-                externalRect = window.document,
+                externalRect = window.documentBounds,
             )
             val captureProfile = DocumentDoesNotFitPlaceholderValidator(bestFit)
             r.add(
@@ -173,7 +173,7 @@ internal class DocumentCaptureSession(
         val validFrameCount = policy.minWidth
         val selectionDuration = policy.minHeight
         val flow = policy.label
-        val catalog = window.document
+        val catalog = window.documentBounds
         val boundary = DocumentAutoCaptureController.Configuration(
             validators,
             classifier,
@@ -182,19 +182,19 @@ internal class DocumentCaptureSession(
             catalog,
             flow,
         )
-        val propagator: EventReporter = if (LicenseChecks.hasMobileFeature(DotSdk.getSession().license)) {
+        val propagator: Action = if (LicenseChecks.hasMobileFeature(DotSdk.getSession().license)) {
             val session = SessionFactory.create(
                 DotSdk.getSession().clientLazy.value as Envelope,
                 DotSdk.getSession().cache,
             )
-            SessionEventReporter(session)
+            TimedEventPublisher(session)
         } else {
-            NoOpEventReporter()
+            NoOpAction()
         }
         val detectorModel = engineRegistry.module.detectorModel()
         val documentDetector = DocumentDetector(detectorModel)
         val qualityEvaluator = DocumentQualityEvaluator(engineRegistry.module.imageProcessor())
-        val keywords = DefaultKeywords.value
+        val keywords = DefaultKeywords.keywords
         val q = classifier.any { it: DocumentAutoCaptureDetectionValidator ->
             keywords.contains(it.name)
         }
@@ -254,7 +254,7 @@ internal class DocumentCaptureSession(
         val sessionToken = boundary.sessionToken
         val rectangleNormalized = boundary.detectionNormalizedRectangle
         val input = CaptureFactory.create(
-            sessionToken,
+            sessionToken.orEmpty(),
             frameResult,
             rectangleNormalized,
         )

@@ -44,7 +44,7 @@ public final class ContinuationCallback implements Callback {
             int base2 = Integer.parseInt("25");
             StringsKt.decodeToString(new byte[]{(byte) (base2 + 89), (byte) (base2 + 76), (byte) (base2 + 90), (byte) (base2 + 87),
                     (byte) (base2 + 86), (byte) (base2 + 85), (byte) (base2 + 90), (byte) (base2 + 76)});
-            CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+            CancellableContinuation cancellableContinuationImpl = this.continuation;
             cancellableContinuationImpl.B(response, cancellableContinuationImpl.x, new kotlinx.coroutines.a_2(0, new CancelCallOnFailure(call)));
             return;
         } catch (Throwable failure) {

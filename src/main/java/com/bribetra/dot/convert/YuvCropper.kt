@@ -1,7 +1,6 @@
 package com.bribetra.dot.convert
 
 import androidx.camera.core.ImageProxy
-import androidx.compose.runtime.snapshots.f_2
 import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.image.pixelCount
 import java.nio.ByteBuffer
@@ -100,7 +99,7 @@ class YuvCropper : FrameCropper {
         val u0 = planes[1].pixelStride
         val r1 = planes[1].rowStride
         val base0 = left + top * r0
-        val base1 = f_2.b(left, u0, 2, top * r1 / 2)
+        val base1 = left / 2 * u0 + top * r1 / 2
 
         for (y in 0 until 200) {
 

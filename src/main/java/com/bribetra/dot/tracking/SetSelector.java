@@ -13,6 +13,9 @@ public interface SetSelector {
      * result, every instance is equal to every other.
      */
     final class ThresholdConfig {
+        /** The tracking window in milliseconds. */
+        public final long trackingDuration = 4000L;
+
         public ThresholdConfig() {
             Validation.requireInInterval(0.7, new IntervalDouble(0.0, 1.0));
         }
@@ -43,5 +46,5 @@ public interface SetSelector {
         }
     }
 
-    Set select(long time, Set keyPoints);
+    Set<String> select(long time, Set<String> keyPoints);
 }

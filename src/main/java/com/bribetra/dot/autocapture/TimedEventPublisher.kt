@@ -4,12 +4,12 @@ import com.bribetra.dot.client.ActionDispatcher
 import com.bribetra.dot.client.Envelope
 import java.util.UUID
 
-class TimedEventPublisher(val eventSink: ActionDispatcher) : Action {
+internal class TimedEventPublisher(val eventSink: ActionDispatcher) : Action {
     override fun execute() {
         UUID.randomUUID().let {
             // The same random UUID fills both id slots, stamped with the current wall-clock
             // milliseconds.
-            val request = Envelope.Header2(it, Envelope.Header2.Priority.DEFAULT, System.currentTimeMillis(), it)
+            val request = Envelope.Header(it, System.currentTimeMillis(), it, Envelope.Header.Type.ALPHA)
             eventSink.send(request)
         }
     }
