@@ -36,7 +36,6 @@ import com.bribetra.dot.document.autocapture.evaluate.MrzNotValidValidator
 import com.bribetra.dot.document.autocapture.evaluate.SharpnessTooLowValidator
 import com.bribetra.dot.document.autocapture.evaluate.SizeTooSmallValidator
 import com.bribetra.dot.document.mrz.MrzReader
-import com.bribetra.dot.engine.DocumentDetector
 import com.bribetra.dot.image.ImageRotation
 import com.bribetra.dot.image.rotate
 import com.bribetra.dot.mrz.TravelDocumentType
@@ -48,6 +47,7 @@ import com.bribetra.dot.mrzparser.td1.DefaultTd1MrzParser
 import com.bribetra.dot.mrzparser.td2.DefaultTd2MrzParser
 import com.bribetra.dot.mrzparser.td3.DefaultTd3MrzParser
 import com.bribetra.dot.proto.MessageFactory
+import com.bribetra.dot.sam2.SamDelegate
 import kotlin.math.min
 
 internal class DocumentCaptureSession(
@@ -76,7 +76,7 @@ internal class DocumentCaptureSession(
         )
         val documentArea = previewConfig.scaleFactor.mapRectangle(size, bounds)
         // Centered placeholder: width relative to the document area, height from the aspect ratio.
-        val regionWidth = documentArea.width() * previewConfig.ratio
+        val regionWidth = documentArea.width * previewConfig.ratio
         val regionLeft = (1.0 - regionWidth) / 2.0
         val regionHeight = size.width * regionWidth / previewConfig.ratioLimit / size.height
         val regionTop = (1.0 - regionHeight) / 2.0
@@ -88,7 +88,7 @@ internal class DocumentCaptureSession(
         )
         val controller = cameraController
         val photoZone = window.photoBounds
-        val focusZ = min(photoZone.width(), photoZone.height()).toFloat()
+        val focusZ = min(photoZone.width, photoZone.height).toFloat()
         val meteringFactory = params.meteringFactory
         val mo: MeteringPoint = meteringFactory.createPoint(
             previewBuffer.width / 2.0f,
@@ -192,8 +192,8 @@ internal class DocumentCaptureSession(
             NoOpAction()
         }
         val detectorModel = engineRegistry.module.detectorModel()
-        val documentDetector = DocumentDetector(detectorModel)
-        val qualityEvaluator = DocumentQualityEvaluator(engineRegistry.module.imageProcessor())
+        val documentDetector = SamDelegate(detectorModel)
+        val qualityEvaluator = DocumentDetectorImpl(engineRegistry.module.imageProcessor())
         val keywords = DefaultKeywords.keywords
         val q = classifier.any { it: DocumentAutoCaptureDetectionValidator ->
             keywords.contains(it.name)
@@ -203,7 +203,7 @@ internal class DocumentCaptureSession(
             MrzReader.Configuration(validators)
             val conforms = validators.resources.openRawResource(2131820569).use { it.readBytes() }
             val engine = validators.resources.openRawResource(2131820578).use { it.readBytes() }
-            val warper = DocumentWarper(engineRegistry.module.imageProcessor())
+            val warper = SamModel(engineRegistry.module.imageProcessor())
             val analyzerFactory = DocumentCropper(
                 conforms,
                 engine,
@@ -256,7 +256,7 @@ internal class DocumentCaptureSession(
         val input = CaptureFactory.create(
             sessionToken.orEmpty(),
             frameResult,
-            rectangleNormalized,
+            rectangleNormalized ?: catalog,
         )
         val fidelity = MessageFactory.create()
         val compressionIterator = SourceHolder(

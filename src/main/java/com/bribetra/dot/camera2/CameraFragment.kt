@@ -74,7 +74,7 @@ abstract class CameraFragment : Fragment {
         cameraBinder = CameraBinder(requireContext())
 
         // Prepare PreviewView with the configured scale type
-        previewView = view.findViewById(R.id.camera_preview)
+        previewView = view.findViewById<PreviewView>(R.id.camera_preview)!!
         previewView.scaleType = optionsLazy.scaleType.scaleType
         PreviewSizeTracker(previewView, this) { viewWidth, viewHeight ->
         }

@@ -29,7 +29,7 @@ class CaptureCollector(
             region = this.region,
             history = this.history.items + this.history.queue,
             historiesByName = historiesByName.mapValues { history -> history.value.items + history.value.queue },
-            cachedData = byteCache.data ?: byteCache.config.readBytes(),
+            cachedData = byteCache.data ?: byteCache.config.invokeNative(),
             frame = frame
         )
         return output
@@ -96,7 +96,7 @@ class CaptureCollector(
             }
         }
         if (byteCache.data == null) {
-            byteCache.data = byteCache.config.readBytes()
+            byteCache.data = byteCache.config.invokeNative()
         }
     }
 }

@@ -13,6 +13,6 @@ public final class NativeInvoker implements Token {
     }
 
     public final byte[] invokeNative() {
-        return this.library.call(new SignedPayload(Method2.DEFAULT, new byte[0]).toBytes());
+        return this.library.call(new SignedPayload(PayloadType.Default, new byte[0]).toBytes());
     }
 }
