@@ -1,20 +1,19 @@
 package com.bribetra.dot.camera2
 
 import android.content.Context
-import androidx.camera.core.processing.concurrent.a_2
 import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
+import androidx.camera.video.VideoRecordEvent
 import java.io.File
 import java.util.concurrent.Executor
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 
 class VideoRecorderController(
     val listenerExecutor: Executor,
     val recorder: Recorder
-) : DataBinder {
+) : DigestStream {
 
     val tempStore = EmptyMarker()
 
@@ -23,7 +22,7 @@ class VideoRecorderController(
     var activeRecording: Recording? = null
 
     override fun readBytes(): ByteArray {
-        return runBlocking(EmptyCoroutineContext, RecordingStopper(this, null)) as ByteArray
+        return runBlocking { RecordingStopper(this@VideoRecorderController).stop() }
     }
 
     override fun attach(context: Context) {
@@ -34,7 +33,13 @@ class VideoRecorderController(
 
         val pendingRecording = recorder
             .prepareRecording(context, outputOptions)
-            .withEventListener(listenerExecutor, a_2(this, context, file, 1))
+            .withEventListener(listenerExecutor) { event ->
+                // The finished file's bytes are the recording's result; the file is removed.
+                if (event is VideoRecordEvent.Finalize) {
+                    resultDeferred.complete(file.readBytes())
+                    file.delete()
+                }
+            }
         activeRecording = pendingRecording.start()
     }
 }

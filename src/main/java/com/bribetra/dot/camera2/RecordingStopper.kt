@@ -1,11 +1,10 @@
 package com.bribetra.dot.camera2
 
-import kotlinx.coroutines.JobSupport
 
 internal class RecordingStopper(private val session: VideoRecorderController) {
 
-    suspend fun stop(): String? {
-        check(value = (session.resultDeferred as JobSupport).b()) { String(byteArrayOf()) }
+    suspend fun stop(): ByteArray {
+        check(value = session.resultDeferred.isActive) { String(byteArrayOf()) }
 
         val recording = checkNotNull(value = session.activeRecording) {
             val messageBase = Integer.parseInt("-33")
