@@ -33,13 +33,12 @@ class VideoRecorderController(
 
         val pendingRecording = recorder
             .prepareRecording(context, outputOptions)
-            .withEventListener(listenerExecutor) { event ->
-                // The finished file's bytes are the recording's result; the file is removed.
-                if (event is VideoRecordEvent.Finalize) {
-                    resultDeferred.complete(file.readBytes())
-                    file.delete()
-                }
+        activeRecording = pendingRecording.start(listenerExecutor) { event: VideoRecordEvent ->
+            // The finished file's bytes are the recording's result; the file is removed.
+            if (event is VideoRecordEvent.Finalize) {
+                resultDeferred.complete(file.readBytes())
+                file.delete()
             }
-        activeRecording = pendingRecording.start()
+        }
     }
 }
