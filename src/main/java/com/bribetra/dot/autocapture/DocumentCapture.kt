@@ -2,8 +2,8 @@ package com.bribetra.dot.autocapture
 
 import android.content.Context
 import android.hardware.camera2.TotalCaptureResult
-import com.bribetra.dot.camera2.FrameSource
 import com.bribetra.dot.camera2.Stoppable
+import com.bribetra.dot.capture2.FrameListener
 import com.bribetra.dot.tracking.DefaultFrequencyTracker
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference
  * High level document capture utility.
  */
 internal class DocumentCapture(
-    frameSource: FrameSource,
-    private val resultListener: MainThreadDispatcher,
-    private val context: Context,
+    frameSource: Stoppable,
+    val resultListener: MainThreadDispatcher,
+    val context: Context,
     internal val settings: AutoCaptureConfig,
     private val validator: CameraPreviewConfig,
     private val resultObserver: DefaultFrequencyTracker
@@ -25,8 +25,8 @@ internal class DocumentCapture(
      * Frame listener for the current camera session.
      */
     internal var delegate: FrameListener = DocumentCaptureSession(
-        listener = this,
-        validator = validator
+        this,
+        validator
     )
         /**
          * @param captureListener the session
