@@ -20,9 +20,28 @@ class RequestNetworkBenchmarkingViewModel(
       // Calls injectDependencies for each emitted state except NOT_REQUESTED, so it can run more
       // than once.
       networkBenchmarker.state.filter { it != NetworkBenchmarker.State.NOT_REQUESTED }.collect {
-        controller.goBack()
+        controller.dismiss()
       }
     }
+  }
+
+  /** Asks for the permissions; measurement is enabled once they are granted. */
+  fun allowSystemRequest() {
+    systemPermissionRequester.requestPermissions(onGranted = ::permissionsGranted)
+  }
+
+  /** Enabling changes the state, which closes the pop-up (see [setup]). */
+  fun permissionsGranted() {
+    networkBenchmarker.enable()
+  }
+
+  /** The user declines; the choice is stored, so the pop-up is not offered again. */
+  fun breakNetworkBenchmarking() {
+    networkBenchmarker.disable()
+  }
+
+  fun onBackPressed() {
+    breakNetworkBenchmarking()
   }
 
   /**

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.dashboard.marketingapproval
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -14,19 +15,27 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import sk.o2.approvals.ApprovalId
 import sk.o2.compose.composables.withTestTag
+import sk.o2.mojeo2.base.composables.ConsentCard
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.paddingHorizontal
-import sk.o2.mojeo2.base.theme.paddingVertical
+import sk.o2.mojeo2.base.theme.verticalPadding as paddingVertical
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.spacingLarge
 import sk.o2.mojeo2.base.theme.spacingSmall
+import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.base.theme.verticalSpacing
+import sk.o2.mojeo2.other.consent.composables.MarketingApprovalLink
 import sk.o2.text.Texts
 import sk.o2.url.Url
 
@@ -67,13 +76,47 @@ fun ApprovalItems(
     onLinkClicked: (Url) -> Unit,
 ) {
     Surface(modifier = Modifier.fillMaxWidth().fillMaxHeight(), color = MaterialTheme.colors.background, ) {
-        // Destructuring is by position (component1..component7), so reordering
-        // MarketingApprovalItem's properties would silently swap these arguments.
-        items.forEach { (url, title, info, email, sms, call, approvalId) ->
-            key(approvalId) {
-                MarketingConsentItem(url, title, info, email, sms, call, approvalId, onApprovalChecked, onLinkClicked)
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = paddingHorizontal, vertical = verticalSpacing)
+                .withTestTag("marketingApprovalScreenConsentsColumn"),
+            verticalArrangement = Arrangement.spacedBy(itemSpacing),
+        ) {
+            items.forEach { item ->
+                key(item.approvalId) {
+                    MarketingConsentItem(item, onApprovalChecked, onLinkClicked)
+                }
             }
         }
+    }
+}
+
+/**
+ * One approval card, collapsed at first, with its switch and the link to the approval's terms.
+ */
+@Composable
+fun MarketingConsentItem(
+    item: MarketingApprovalItem,
+    onApprovalChecked: (ApprovalId, Boolean) -> Unit,
+    onLinkClicked: (Url) -> Unit,
+) {
+    var isOpen by remember { mutableStateOf(false) }
+    Column {
+        ConsentCard(
+            title = Texts.getText(item.titleResId),
+            subtitle = Texts.getText(2131886719),
+            body = Texts.getText(
+                when (item) {
+                    is MarketingApprovalItem.Mkt21 -> 2131888115
+                    is MarketingApprovalItem.Mkt31 -> 2131888119
+                }
+            ),
+            enabled = true,
+            expanded = isOpen,
+            checked = item.approved,
+            onToggleExpand = { isOpen = !isOpen },
+            onCheckedChange = { onApprovalChecked(item.approvalId, it) },
+        )
+        MarketingApprovalLink(item.url, onLinkClicked)
     }
 }
 
@@ -114,7 +157,7 @@ fun Header() {
 fun MarketingApprovalScreen(model: MarketingApprovalViewModel) {
     // The state is read on each recomposition, and every new emission recomposes Body with the
     // latest approvals.
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
     Body(
         state = state,
         onApprovalChecked = model::approvalChecked,

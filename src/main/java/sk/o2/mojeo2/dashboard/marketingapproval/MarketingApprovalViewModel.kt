@@ -1,14 +1,17 @@
 package sk.o2.mojeo2.dashboard.marketingapproval
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
+import sk.o2.approvals.ApprovalId
 import sk.o2.approvals.Approver
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.url.UrlsRepository
 import sk.o2.text.Texts
+import sk.o2.url.Url
 
 class MarketingApprovalViewModel(
     initialState: MarketingApprovalViewModel.State,
@@ -25,16 +28,16 @@ class MarketingApprovalViewModel(
      * case, including an empty list.
      */
     fun submitConsents() {
-        mutableState.value.approvals.forEach {
-            if (it.isApproved) {
-                val title = Texts.getText(it.title)
+        state.value.approvals.forEach {
+            if (it.approved) {
+                val title = Texts.getText(it.titleResId)
                 // The same string goes to the approver and to the "text" param, so both record the
                 // title and the url together.
                 val note = "$title, url: ${it.url}"
                 approver.updateNote(it.approvalId, note)
                 analytics.trackEvent("mkt_consent") {
-                    param("text", note)
-                    param("title", title)
+                    putString("text", note)
+                    putString("title", title)
                 }
             }
         }
@@ -46,8 +49,8 @@ class MarketingApprovalViewModel(
             // Emits only after all three flows have emitted once; until then the initial state
             // stays. Each later emission rebuilds the whole list.
             combine(
-                urlsRepository.urls,
-                urlsRepository.urlsChanges,
+                urlsRepository.urls as Flow<Url>,
+                urlsRepository.urlsChanges as Flow<Url>,
                 approver.allApprovals(),
                 ::MarketingApprovalMapper,
             )
@@ -55,6 +58,39 @@ class MarketingApprovalViewModel(
                     updateState { copy(approvals = items) }
                 }
         }
+    }
+
+    /** Only the item with this id takes the new flag; nothing is sent until a button is pressed. */
+    fun approvalChecked(approvalId: ApprovalId, checked: Boolean) {
+        updateState {
+            copy(approvals = approvals.map {
+                if (it.approvalId != approvalId) it else when (it) {
+                    is MarketingApprovalItem.Mkt21 -> it.copy(approved = checked)
+                    is MarketingApprovalItem.Mkt31 -> it.copy(approved = checked)
+                }
+            })
+        }
+    }
+
+    fun linkClicked(url: Url) {
+        intentHelper.openCustomTab(url.value, true)
+    }
+
+    /** Every item is approved first, so every one is sent. */
+    fun acceptAllAndContinueClick() {
+        updateState {
+            copy(approvals = approvals.map {
+                when (it) {
+                    is MarketingApprovalItem.Mkt21 -> it.copy(approved = true)
+                    is MarketingApprovalItem.Mkt31 -> it.copy(approved = true)
+                }
+            })
+        }
+        submitConsents()
+    }
+
+    fun continueClick() {
+        submitConsents()
     }
 
     data class State(val approvals: List<MarketingApprovalItem>)

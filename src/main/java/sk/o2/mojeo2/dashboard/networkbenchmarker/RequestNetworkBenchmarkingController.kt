@@ -98,7 +98,7 @@ public class RequestNetworkBenchmarkingController :
         return super.onBackPressed()
     }
 
-    fun goBack() {
+    fun dismiss() {
         // Pops only this controller, not the whole back stack.
         router.popController(this)
     }

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.other.consent.networkbenchmark
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.viewmodel.ErrorDetails
+import sk.o2.mojeo2.base.utils.toErrorDetails
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.other.consent.networkbenchmark.di.NetworkBenchmarkingSettingsControllerGraph
@@ -34,12 +34,12 @@ class NetworkBenchmarkingSettingsController :
   override fun createViewModel(graph: NetworkBenchmarkingSettingsControllerGraph, savedState: String?): NetworkBenchmarkingSettingsViewModel {
     val factory = graph.networkBenchmarkingSettingsViewModelFactory
     return NetworkBenchmarkingSettingsViewModel(
-        dispatchers = factory.dispatcherProvider,
+        dispatcherProvider = factory.dispatcherProvider,
         networkBenchmarker = factory.networkBenchmarker,
         systemPermissionRequester = ControllerSystemPermissionRequester(this),
         intentHelper = ControllerIntentHelper(this) { _, _ -> throw IllegalStateException("Missing WebView Activity Intent.") },
         settingsController = this,
-    ) { ErrorDetails() }
+    ) { Exception().toErrorDetails() }
   }
 
   override val parentGraphClass
@@ -59,7 +59,7 @@ class NetworkBenchmarkingSettingsController :
         grantResults = grantResults,
         permissions = permissions,
         onGranted = viewModel::permissionsGranted,
-        onResult = { viewModel.permissionsDenied() },
+        onResult = viewModel::permissionsDenied,
     )
   }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,7 +22,7 @@ import sk.o2.mojeo2.base.composables.ConsentCard
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.theme.captionText
-import sk.o2.mojeo2.base.theme.spacing3Large
+import sk.o2.mojeo2.base.theme.spacingLarge as spacing3Large
 import sk.o2.mojeo2.base.theme.spacingMedium
 import sk.o2.networkbenchmarker.ui.NetworkBenchmarkingSettingsViewModel
 import sk.o2.networkbenchmarker.ui.NetworkBenchmarkingSettingsViewModel.State
@@ -33,7 +34,7 @@ fun NetworkBenchmarkingSettingsScreen(model: NetworkBenchmarkingSettingsViewMode
     // The content gets plain state and callbacks, not the view model, so it depends only on these
     // three values.
     NetworkBenchmarkingSettingsContent(
-        state = model.state,
+        state = model.state.collectAsState().value,
         popBackStack = model::pop,
         onToggleClicked = model::onNetworkBenchmarkingChanged,
     )
@@ -53,9 +54,8 @@ fun NetworkBenchmarkingSettingsContent(
   ) {
     // There is no end action. Closing pops the back stack through the view model.
     ToolbarAppBar(
-        endAction = null,
         title = Texts.getText(2131888349),
-        onCloseClicked = popBackStack,
+        onBackClick = popBackStack,
     )
     // Only the content below the toolbar scrolls, so the toolbar stays fixed at the top.
     Column(
@@ -88,16 +88,16 @@ fun NetworkBenchmarkingSettingsContent(
               horizontal = spacing3Large,
               vertical = spacingMedium,
           ),
-          text = Texts.getText(2131888347),
-          summary1 = Texts.getText(2131888346),
-          summary2 = Texts.getText(2131888345),
-          summary2Visibility = true,
-          isEnabled = networkBenchmarkToggleUseCase.value,
-          isChecked = state.isNetworkBenchmarkingEnabled,
-          toggleAction = {
+          title = Texts.getText(2131888347),
+          subtitle = Texts.getText(2131888346),
+          body = Texts.getText(2131888345),
+          enabled = true,
+          expanded = networkBenchmarkToggleUseCase.value,
+          checked = state.isNetworkBenchmarkingEnabled,
+          onToggleExpand = {
             networkBenchmarkToggleUseCase.value = !networkBenchmarkToggleUseCase.value
           },
-          onToggleClicked = onToggleClicked,
+          onCheckedChange = onToggleClicked,
       )
     }
   }

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.other.consent.offers
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,6 +27,7 @@ import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.other.consent.ConsentManagementOffer
+import sk.o2.mojeo2.other.consent.composables.CheckboxesForEveryApprovalChannel
 import sk.o2.text.Texts
 import sk.o2.url.Url
 
@@ -62,7 +65,7 @@ fun ScreenContent(
     ) {
         // The toolbar sits outside the scrolling column, so it stays fixed while the content
         // scrolls.
-        ToolbarWithStringRes(title = R.string.approval_management, onUpClick = onUpClick)
+        ToolbarWithStringRes(titleRes = R.string.approval_management, onBackClick = onUpClick)
 
         // systemBarsPadding comes after verticalScroll, so the insets pad the scrolled content
         // rather than the viewport.
@@ -73,7 +76,7 @@ fun ScreenContent(
                 .systemBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) { Header(offer.termsUrl, openUrl); OfferCard(offer, onApprove) }
+        ) { offer.termsUrl?.let { Header(it, openUrl) }; OfferCard(offer, onApprove) }
     }
 }
 
@@ -83,7 +86,14 @@ fun Header(
     callBack: (url: Url) -> Unit,
 ) {
     Surface(modifier = Modifier.fillMaxWidth().wrapContentHeight(), color = MaterialTheme.colors.surface) {
-        HeaderContentLambda(url, callBack)
+        // The whole link block opens the offer's terms url.
+        Column(
+            modifier = Modifier.clickable { callBack(url) }.padding(horizontal = horizontalPadding, vertical = verticalPadding),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(text = Texts.getText(R.string.consent_management_policy_link))
+            Text(text = Texts.getText(R.string.consent_management_privacy_note))
+        }
     }
 }
 
@@ -98,6 +108,6 @@ fun OfferCard(
         modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
         elevation = cardElevation
     ) {
-        HeaderContentLambda(offer, onApprove, title)
+        CheckboxesForEveryApprovalChannel(offer = offer, label = title, updateApproval = onApprove)
     }
 }

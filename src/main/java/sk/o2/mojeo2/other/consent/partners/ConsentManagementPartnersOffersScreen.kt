@@ -22,13 +22,14 @@ import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.other.consent.ConsentManagementOffer
+import sk.o2.mojeo2.other.consent.composables.CheckboxesForEveryApprovalChannel
 import sk.o2.text.Texts
 import sk.o2.url.Url
 
 @Composable
 fun ConsentManagementPartnersOffersScreen(model: ConsentManagementPartnersOffersViewModel) {
   // Recomposes the screen on every offerState emission.
-  val offer by model.offerState.collectAsState()
+  val offer by model.state.collectAsState()
 
   // Each callback is a small class holding the model, created again on every recomposition.
   ScreenRoot(
@@ -36,8 +37,8 @@ fun ConsentManagementPartnersOffersScreen(model: ConsentManagementPartnersOffers
         Content(
             offer = offer,
             onBackClick = ConsentManagementPartnersOffersBackRef(model),
-            onUrlClick = PolicyLinkRef(model),
-            onApprovalChange = CheckboxesForEveryApprovalChannelRef(model),
+            onUrlClick = model::openUrl,
+            onApprovalChange = model::onChannelApprovalChanged,
         )
       },
   )
@@ -116,7 +117,7 @@ private fun Content(
         horizontalAlignment = Alignment.Start,
     ) {
       // Keep this order: the policy link sits above the approval card.
-      PolicyLink(url = offer.termsUrl, onClick = onUrlClick)
+      offer.termsUrl?.let { PolicyLink(url = it, onClick = onUrlClick) }
       Header(offer = offer, onApprovalChange = onApprovalChange)
     }
   }

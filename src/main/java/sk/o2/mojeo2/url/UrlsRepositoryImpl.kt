@@ -5,6 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
+import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.url.UrlDao
 
 /**
@@ -16,10 +17,10 @@ import sk.o2.url.UrlDao
 class UrlsRepositoryImpl(dao: UrlDao) : UrlsRepository {
 
     override val urls: Flow<*> by lazy {
-        dao.getApproveUrls()
+        ApprovalsUtils.createUrlFlow("https://www.telecom.example/support/customer-consents/marketing", dao, "marketing_approval_link_o2")
     }
 
     override val urlsChanges: Flow<*> by lazy {
-        dao.getRestoreUrls()
+        ApprovalsUtils.createUrlFlow("https://www.telecom.example/support/customer-consents/partners", dao, "marketing_approval_link_partners")
     }
 }
