@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.dashboard
 
+import com.bluelinelabs.conductor.Controller
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -36,6 +39,17 @@ import sk.o2.mojeo2.tariffchange.TariffChangeCanceler
 import sk.o2.mojeo2.usage.ServiceUsageResetter
 import sk.o2.permissions.PermissionResolver
 import sk.o2.url.UrlDao
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.evdera.EvdeRaId
+import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.promotion.PromotionItemId
+import sk.o2.mojeo2.subscription.SubscriptionId
+import sk.o2.msisdn.Msisdn
+import sk.o2.nbo.Nbo
+import sk.o2.permissions.Permission
+import sk.o2.subscriber.createPermissionMappers
+import sk.o2.auth.smartid.SmartIdActionId
+import sk.o2.services.ServiceId
 import sk.o2.uuid.RealUuidGenerator
 
 class DashboardViewModel(
@@ -148,7 +162,7 @@ class DashboardViewModel(
      */
     private suspend fun setupInitialPopupCollector() {
         initialPopup().collect { popup ->
-            if (popup == InitialPopupResolver.Popup.MarketingConsent) {
+            if (popup == InitialPopupResolver.Popup.ConsentsRequest) {
                 showMarketingApprovals()
             }
         }
@@ -160,11 +174,9 @@ class DashboardViewModel(
      */
     private fun setupStateFlow() {
         scope.launch {
-            itemsProvider.stateFlow.collect { (_, stateful) ->
+            itemsProvider.stateFlow.collect { items ->
                 updateState {
-                    // stateful is a function, so it is invoked on every emission to build the item
-                    // list.
-                    copy(items = stateful().map { it.item })
+                    copy(items = items)
                 }
             }
         }
@@ -178,7 +190,7 @@ class DashboardViewModel(
 
     private fun setupNboActions() {
         scope.launch {
-            nboRepository.eventsFlow.collect { events ->
+            nboRepository.observeUnseenNbos().collect { events ->
                 if (events.isNotEmpty()) {
                     analytics.trackBannerDisplayed(DashboardAnalytics.BannerName.Bundling)
                 }
@@ -188,13 +200,29 @@ class DashboardViewModel(
 
     private fun resetServiceUsageAfterSync() {
         scope.launch {
-            serviceUsageResetter.registerPostSyncUsageResetter()
+            serviceUsageResetter.events.collect { event ->
+                when (event) {
+                    is ServiceUsageResetter.Event.Success -> pushDialog(
+                        controllerRegistryOf(controller).openServiceUsageResetSuccess(event.serviceId),
+                        "dashboard_service_usage_reset_success",
+                    )
+                    is ServiceUsageResetter.Event.Error -> controller.showGeneralError(event.t)
+                }
+            }
         }
     }
 
     private fun overwritePreviousDraraTecCreditTopUps() {
         scope.launch {
-            draraTecAdditionalCreditTopUpPerformer.overwritePreviousCreditTopUps()
+            draraTecAdditionalCreditTopUpPerformer.events.collect { event ->
+                when (event) {
+                    is DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event.Success -> pushDialog(
+                        controllerRegistryOf(controller).openDraraTecCreditTopUpSuccess(),
+                        "dashboard_kid_sim_credit_top_up_success",
+                    )
+                    is DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event.Error -> controller.showGeneralError(event.throwable)
+                }
+            }
         }
     }
 
@@ -253,6 +281,131 @@ class DashboardViewModel(
                     }
                 }
         }
+    }
+
+    /**
+     * Prepares the tab: a manual sync of what is due, then [onDone].
+     */
+    fun personalize(onDone: () -> Unit) {
+        scope.launch {
+            manualSyncer.sync()
+            onDone()
+        }
+    }
+
+    fun pullToRefresh() {
+        scope.launch { manualSyncer.sync() }
+    }
+
+    fun scrollToTopConsumed() {
+        updateState { copy(scrollToTopEvent = StateEvent.Consumed) }
+    }
+
+    private fun push(target: Controller) {
+        controller.parentController?.router?.pushController(target.toClipRectTransaction())
+    }
+
+    /**
+     * Dialogs are tagged so a repeated click does not stack a second one.
+     */
+    private fun pushDialog(target: Controller, tag: String, listening: Boolean = false) {
+        val router = controller.parentController?.router ?: return
+        if (router.backstack.none { it.tag() == tag }) {
+            if (listening) target.targetController = controller
+            router.pushController(target.buildTransaction(tag))
+        }
+    }
+
+    private val registry get() = controllerRegistryOf(controller)
+
+    fun verifyEmailClicked() = push(registry.openEmailVerification())
+
+    fun digitalInvoiceClicked() = push(registry.openInvoiceDeliverySelection())
+
+    fun serviceResetClicked(serviceId: ServiceId) =
+        pushDialog(registry.openServiceUsageResetConfirmation(serviceId), "dashboard_service_usage_reset_confirmation", listening = true)
+
+    fun creditTopUpClicked() = push(registry.openCreditSelection())
+
+    fun openAmountClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaDetail(evdeRaId))
+
+    fun paymentClicked(paymentAction: EvdeRaPaymentAction, type: String?) {
+        analytics.analytics.trackEvent("invoice_payment", DashboardActionLambda(type, 1))
+        push(registry.openEvdeRaPaymentMethods(paymentAction))
+    }
+
+    fun comfortPayClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaPaymentMethods(EvdeRaPaymentAction.LocalEvdeRa(evdeRaId)))
+
+    fun comfortPayDetailClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaDetail(evdeRaId))
+
+    fun tariffChangeCancelClicked() =
+        pushDialog(registry.openTariffChangeCancelConfirmation(), "dashboard_tariff_change_cancel_confirmation", listening = true)
+
+    fun draraTecAdditionalVoiceAndMessagesCreditTopUp() =
+        pushDialog(registry.openDraraTecCreditTopUpConfirmation(), "dashboard_kid_sim_credit_top_up_confirmation", listening = true)
+
+    /**
+     * Granted: the kid SIMs are fetched. Needing Smart-ID: the action id is kept on the item and the
+     * Smart-ID flow starts. Denied: nothing.
+     */
+    @OptIn(ExperimentalUuidApi::class)
+    fun pendingDraraTecSetupClicked() {
+        scope.launch {
+            when (permissionResolver.permission(createPermissionMappers()).first()) {
+                Permission.GRANTED -> doFetchSubordinateDraraTecSubscribers()
+                Permission.NEEDS_ELEVATION -> {
+                    val actionId = SmartIdActionId(Uuid.random().toString())
+                    updateState {
+                        copy(items = items.map { if (it is PendingDraraTecSetupItem) it.copy(pendingSmartIdActionId = actionId) else it })
+                    }
+                    smartIdFlowLauncher.launch(actionId)
+                }
+                Permission.DENIED -> Unit
+            }
+        }
+    }
+
+    fun startDraraTecSetupWizardClicked() = push(registry.openDraraTecSetupWizard())
+
+    fun usageDetailClicked() = controller.openDataUsageDetail()
+
+    fun nboClicked(nbo: Nbo) {
+        analytics.analytics.trackEvent("nbo_clicked", DashboardActionLambda(nbo.id.value, 0))
+        push(registry.openBaseCompose(nbo))
+    }
+
+    fun promotionClicked(promotionItemId: PromotionItemId) = push(registry.openPromotionItemDetail(promotionItemId))
+
+    fun multiSimClicked(item: MultiSimItem) = push(
+        when (item) {
+            is MultiSimItem.EmptySlotsChargeableFirstSlot, MultiSimItem.EmptySlotsFreeFirstSlot -> registry.openMultiSimOrderIntro()
+            else -> registry.openMultiSimSlots()
+        }
+    )
+
+    fun bundlingTierProgressNodeClicked(tierProgressNodeId: String) {
+        updateState { DashboardActionLambda(tierProgressNodeId, 2)(this) as State }
+    }
+
+    fun bundlingAboutCashbackClicked() = pushDialog(registry.openBundlingAboutCashback(), "dashboard_bundling_about_cashback")
+
+    fun bundlingCashbackClaimClicked() = push(registry.openBundlingCashbackClaim())
+
+    fun subscriptionsDetailClicked(subscriptionId: SubscriptionId) = push(registry.openSubscriptionDetail(subscriptionId))
+
+    fun subscriptionsManagementClicked() = push(registry.openSubscriptionsList())
+
+    fun deviceBudgetClicked() = push(registry.openDeviceBudgetTabs())
+
+    fun manageDraraTecLimitsClicked() = push(registry.openDraraTecManageLimitsSelector())
+
+    fun dialFreeDraraTecMsisdnClicked(msisdn: Msisdn) {
+        intentHelper.dialNumber(msisdn)
+    }
+
+    fun businessContactDetailClicked() {
+        analytics.analytics.trackEvent("business_contact", DashboardCallbacks(1))
+        push(registry.openBusinessContactDetail())
     }
 
     data class State(

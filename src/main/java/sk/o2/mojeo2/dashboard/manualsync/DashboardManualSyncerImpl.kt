@@ -5,6 +5,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.binding
 import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -56,6 +57,24 @@ class DashboardManualSyncerImpl(
     private val businessContactRepository: BusinessContactRepository,
     private val userGroupRepository: UserGroupRepository,
 ) : DashboardManualSyncer {
+    /**
+     * True while a manual sync started through [sync] runs; drives the pull-to-refresh spinner.
+     */
+    val syncingFlow = MutableStateFlow(false)
+
+    /**
+     * Runs [invoke] once, flagging [syncingFlow] meanwhile. A failure is swallowed, like each
+     * single sync inside.
+     */
+    suspend fun sync() {
+        syncingFlow.value = true
+        try {
+            resultOf { invoke() }
+        } finally {
+            syncingFlow.value = false
+        }
+    }
+
     /**
      * Suspends until every launched sync below has finished, because supervisorScope waits for all
      * of its children.
@@ -144,7 +163,7 @@ class DashboardManualSyncerImpl(
         val lastSyncTs = docDao.countBySubscriber(subscriberId).toLong()
         if (ttl.isExpired(lastSyncTs, now)) {
             val cachedDocsState = docsRepository.observeDocuments().first()
-            if (cachedDocsState) return
+            if (cachedDocsState.isNotEmpty()) return
             docsRepository.sync()
         }
     }
@@ -159,9 +178,9 @@ class DashboardManualSyncerImpl(
     }
 
     private suspend fun syncInvoiceDelivery(ttl: Long, now: Long) {
-        val lastSyncTs = invoiceDeliveryRepository.refresh()
+        val lastSyncTs = invoiceDeliveryRepository.loadSyncTimestamp()
         if (ttl.isExpired(lastSyncTs, now)) {
-            invoiceDeliveryRepository.updateEnabled(false)
+            invoiceDeliveryRepository.sync(false)
         }
     }
 
@@ -183,7 +202,7 @@ class DashboardManualSyncerImpl(
     private suspend fun syncUserGroups(ttl: Long, now: Long) {
         val lastSyncTs = userGroupRepository.getLastSyncTimestamp()
         if (ttl.isExpired(lastSyncTs, now)) {
-            val cachedUserGroupsState = userGroupRepository.getSyncState().first()
+            val cachedUserGroupsState = userGroupRepository.syncState.first()
             if (cachedUserGroupsState) return
             userGroupRepository.sync()
         }

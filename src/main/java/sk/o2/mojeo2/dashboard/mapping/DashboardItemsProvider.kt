@@ -3,6 +3,15 @@ package sk.o2.mojeo2.dashboard.mapping
 import dev.zacsweers.metro.Inject
 
 import kotlin.time.Clock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import sk.o2.mojeo2.dashboard.EmailVerificationItem
+import sk.o2.mojeo2.dashboard.FooterItem
+import sk.o2.mojeo2.dashboard.Item
+import sk.o2.mojeo2.emaildetails.EmailDetails
 
 import sk.o2.complex.ComplexRepository
 import sk.o2.contacts.ContactsManager
@@ -53,4 +62,34 @@ class DashboardItemsProvider(
     val tariffDetailsRepository: TariffDetailsRepository,
     val multiSimFeatureStateProvider: MultiSimFeatureStateProviderImpl,
     val clock: Clock,
-)
+) {
+    /**
+     * The dashboard items: email verification state first, the footer with the generation time
+     * and complex sync state last. Rebuilt whenever one of the sources emits.
+     */
+    val stateFlow: Flow<List<Item>> =
+        combine(
+            emailDetailsRepository.observeEmailDetails().map { it?.status },
+            complexRepository.observe(),
+        ) { emailStatus, complexSyncing ->
+            listOfNotNull(
+                when (emailStatus) {
+                    EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
+                    EmailDetails.Status.NOT_VERIFIED -> EmailVerificationItem.NotVerifiedEmail
+                    EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
+                    else -> null
+                },
+                FooterItem(clock.now().toEpochMilliseconds(), complexSyncing),
+            )
+        }
+
+    /**
+     * Emits when the default subscriber switches, so the list starts again from the top.
+     */
+    val shouldScrollToTopFlow: Flow<Unit> =
+        subscriberRepository.observeDefaultSubscriber()
+            .map { it?.id }
+            .distinctUntilChanged()
+            .drop(1)
+            .map { }
+}
