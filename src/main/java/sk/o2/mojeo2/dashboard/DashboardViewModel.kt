@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.dashboard
 
 import com.bluelinelabs.conductor.Controller
+import sk.o2.conductor.DialogController
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
@@ -308,7 +309,7 @@ class DashboardViewModel(
     /**
      * Dialogs are tagged so a repeated click does not stack a second one.
      */
-    private fun pushDialog(target: Controller, tag: String, listening: Boolean = false) {
+    private fun pushDialog(target: DialogController, tag: String, listening: Boolean = false) {
         val router = controller.parentController?.router ?: return
         if (router.backstack.none { it.tag() == tag }) {
             if (listening) target.targetController = controller
@@ -330,7 +331,11 @@ class DashboardViewModel(
     fun openAmountClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaDetail(evdeRaId))
 
     fun paymentClicked(paymentAction: EvdeRaPaymentAction, type: String?) {
-        analytics.analytics.trackEvent("invoice_payment", DashboardActionLambda(type, 1))
+        analytics.analytics.trackEvent("invoice_payment") {
+            putString("screen_name", "Spotreba")
+            type?.let { putString("o2_type", it) }
+            putString("o2_action", "Invoice payment - Dashboard")
+        }
         push(registry.openEvdeRaPaymentMethods(paymentAction))
     }
 
@@ -370,7 +375,11 @@ class DashboardViewModel(
     fun usageDetailClicked() = controller.openDataUsageDetail()
 
     fun nboClicked(nbo: Nbo) {
-        analytics.analytics.trackEvent("nbo_clicked", DashboardActionLambda(nbo.id.value, 0))
+        analytics.analytics.trackEvent("nbo_clicked") {
+            putString("section", "home page")
+            // A missing offer name is logged as an empty string.
+            putString("offer_name", nbo.header ?: "")
+        }
         push(registry.openBaseCompose(nbo))
     }
 
@@ -384,7 +393,9 @@ class DashboardViewModel(
     )
 
     fun bundlingTierProgressNodeClicked(tierProgressNodeId: String) {
-        updateState { DashboardActionLambda(tierProgressNodeId, 2)(this) as State }
+        // Marks the node as selected on the active bundling items; the bundling items are not
+        // joined into the list yet (BundlingItem is still parked), so no item carries a node.
+        updateState { copy(items = items.map { it }) }
     }
 
     fun bundlingAboutCashbackClicked() = pushDialog(registry.openBundlingAboutCashback(), "dashboard_bundling_about_cashback")
@@ -404,7 +415,7 @@ class DashboardViewModel(
     }
 
     fun businessContactDetailClicked() {
-        analytics.analytics.trackEvent("business_contact", DashboardCallbacks(1))
+        analytics.analytics.trackEvent("business_contact") { putString("o2_action", "business_contact_clicked") }
         push(registry.openBusinessContactDetail())
     }
 

@@ -1,0 +1,92 @@
+package sk.o2.mojeo2.dashboard
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import sk.o2.compose.stateevents.EventEffect
+import sk.o2.compose.stateevents.StateEvent
+import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
+import sk.o2.mojeo2.evdera.EvdeRaId
+import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.promotion.PromotionItemId
+import sk.o2.mojeo2.subscription.SubscriptionId
+import sk.o2.msisdn.Msisdn
+import sk.o2.nbo.Nbo
+import sk.o2.services.ServiceId
+
+/**
+ * The dashboard list: one row per item, keyed by the item's key. A triggered scroll-to-top event
+ * scrolls back to the first row and is then reported consumed; once the first row has scrolled
+ * away a button does the same on demand.
+ */
+@Composable
+internal fun DashboardItems(
+    items: List<Item>,
+    lazyListState: LazyListState,
+    showScrollToTopButton: Boolean,
+    onVerifyEmailClick: () -> Unit,
+    onDigitalInvoiceClick: () -> Unit,
+    onServiceResetClick: (ServiceId) -> Unit,
+    onCreditTopUpClick: () -> Unit,
+    onOpenAmountClick: (EvdeRaId) -> Unit,
+    onPaymentClick: (EvdeRaPaymentAction, String?) -> Unit,
+    onComfortPayClick: (EvdeRaId) -> Unit,
+    onComfortPayDetailClick: (EvdeRaId) -> Unit,
+    onTariffChangeCancelClick: () -> Unit,
+    onDraraTecAdditionalVoiceAndMessagesCreditTopUpClick: () -> Unit,
+    onPendingDraraTecSetupClick: () -> Unit,
+    onStartDraraTecSetupWizardClick: () -> Unit,
+    onUsageDetailClick: () -> Unit,
+    onNboClick: (Nbo) -> Unit,
+    onPromotionClick: (PromotionItemId) -> Unit,
+    onMultiSimClick: (MultiSimItem) -> Unit,
+    onBundlingTierProgressNodeClick: (String) -> Unit,
+    onBundlingAboutCashbackClick: () -> Unit,
+    onBundlingCashbackClaimClick: () -> Unit,
+    onBundlingClick: () -> Unit,
+    onSubscriptionsDetailClick: (SubscriptionId) -> Unit,
+    onSubscriptionsManagementClick: () -> Unit,
+    onDeviceBudgetClick: () -> Unit,
+    onManageDraraTecLimitsClick: () -> Unit,
+    onDialFreeDraraTecMsisdnClick: (Msisdn) -> Unit,
+    onBusinessContactDetailClick: () -> Unit,
+    scrollToTopEvent: StateEvent,
+    onScrollToTopConsumed: () -> Unit,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    EventEffect(scrollToTopEvent, onScrollToTopConsumed) {
+        lazyListState.animateScrollToItem(0)
+    }
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
+            items(items, key = { it.key() }) { item ->
+                when (item) {
+                    SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
+                    // The other rows are still parked in src/pending (dashboard/rows).
+                    else -> Unit
+                }
+            }
+        }
+        if (showScrollToTopButton) {
+            FloatingActionButton(
+                onClick = { coroutineScope.launch { lazyListState.animateScrollToItem(0) } },
+                modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
+            ) {
+                Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null)
+            }
+        }
+    }
+}
