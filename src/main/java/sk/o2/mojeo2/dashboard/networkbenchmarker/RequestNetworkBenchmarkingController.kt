@@ -16,6 +16,7 @@ import sk.o2.conductor.SystemBarStyle
 import sk.o2.mojeo2.dashboard.networkbenchmarker.di.RequestNetworkBenchmarkingControllerGraph
 import sk.o2.networkbenchmarker.ui.RequestNetworkBenchmarkingNavigator
 import sk.o2.networkbenchmarker.ui.RequestNetworkBenchmarkingViewModel
+import sk.o2.networkbenchmarker.ui.requestPermissions
 import sk.o2.networkbenchmarker.ui.onRequestPermissionsResult
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.text.Texts
@@ -80,10 +81,10 @@ public class RequestNetworkBenchmarkingController :
         binding.secondaryButton.setTextRes(R.string.breakNetworkBenchmarkingButton)
 
         binding.primaryButton.setOnClickListener {
-            viewModel.allowSystemRequest()
+            ControllerSystemPermissionRequester(this@RequestNetworkBenchmarkingController).requestPermissions { viewModel.networkBenchmarker.enable() }
         }
         binding.secondaryButton.setOnClickListener {
-            viewModel.breakNetworkBenchmarking()
+            viewModel.networkBenchmarker.disable()
         }
     }
 
@@ -94,7 +95,7 @@ public class RequestNetworkBenchmarkingController :
      * is consumed.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.onBackPressed()
+        viewModel.networkBenchmarker.disable()
         return super.onBackPressed()
     }
 
@@ -115,8 +116,8 @@ public class RequestNetworkBenchmarkingController :
             requestCode = requestCode,
             grantResults = grantResults,
             permissions = permissions,
-            onGranted = viewModel::permissionsGranted,
-            onResult = { viewModel.breakNetworkBenchmarking() }
+            onGranted = { viewModel.networkBenchmarker.enable() },
+            onResult = { viewModel.networkBenchmarker.disable() }
         )
     }
 }
