@@ -23,7 +23,6 @@ import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.paddingHorizontal
-import sk.o2.mojeo2.base.theme.paddingVertical
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.spacingLarge
 import sk.o2.mojeo2.base.theme.spacingSmall
@@ -41,7 +40,7 @@ fun ApprovalButtons(
             .fillMaxHeight()
             .padding(
                 start = paddingHorizontal,
-                top = paddingVertical,
+                top = spacingSmall,
                 end = paddingHorizontal,
                 bottom = spacingLarge,
             )
@@ -69,9 +68,11 @@ fun ApprovalItems(
     Surface(modifier = Modifier.fillMaxWidth().fillMaxHeight(), color = MaterialTheme.colors.background, ) {
         // Destructuring is by position (component1..component7), so reordering
         // MarketingApprovalItem's properties would silently swap these arguments.
-        items.forEach { (url, title, info, email, sms, call, approvalId) ->
-            key(approvalId) {
-                MarketingConsentItem(url, title, info, email, sms, call, approvalId, onApprovalChecked, onLinkClicked)
+        Column {
+            items.forEach { item ->
+                key(item.approvalId) {
+                    MarketingConsentItem(item, onApprovalChecked, onLinkClicked)
+                }
             }
         }
     }
@@ -85,7 +86,7 @@ fun Header() {
             .fillMaxHeight()
             .padding(
                 horizontal = paddingHorizontal,
-                vertical = paddingVertical,
+                vertical = spacingSmall,
             )
             .withTestTag("marketingApprovalScreenHeaderColumn")
     ) {
@@ -114,7 +115,7 @@ fun Header() {
 fun MarketingApprovalScreen(model: MarketingApprovalViewModel) {
     // The state is read on each recomposition, and every new emission recomposes Body with the
     // latest approvals.
-    val state = model.mutableState.collectAsState().value
+    val state = model.state.collectAsState().value
     Body(
         state = state,
         onApprovalChecked = model::approvalChecked,

@@ -9,6 +9,9 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.url.UrlsRepository
 import sk.o2.text.Texts
+import sk.o2.approvals.ApprovalId
+import sk.o2.intent.openUrl
+import sk.o2.url.Url
 
 class MarketingApprovalViewModel(
     initialState: MarketingApprovalViewModel.State,
@@ -25,16 +28,16 @@ class MarketingApprovalViewModel(
      * case, including an empty list.
      */
     fun submitConsents() {
-        mutableState.value.approvals.forEach {
-            if (it.isApproved) {
-                val title = Texts.getText(it.title)
+        state.value.approvals.forEach {
+            if (it.approved) {
+                val title = Texts.getText(it.titleResId)
                 // The same string goes to the approver and to the "text" param, so both record the
                 // title and the url together.
                 val note = "$title, url: ${it.url}"
                 approver.updateNote(it.approvalId, note)
                 analytics.trackEvent("mkt_consent") {
-                    param("text", note)
-                    param("title", title)
+                    putString("text", note)
+                    putString("title", title)
                 }
             }
         }
@@ -55,6 +58,48 @@ class MarketingApprovalViewModel(
                     updateState { copy(approvals = items) }
                 }
         }
+    }
+
+    fun approvalChecked(approvalId: ApprovalId, approved: Boolean) {
+        updateState {
+            copy(approvals = approvals.map {
+                if (it.approvalId != approvalId) it
+                else when (it) {
+                    is MarketingApprovalItem.Mkt21 -> it.copy(approved = approved)
+                    is MarketingApprovalItem.Mkt31 -> it.copy(approved = approved)
+                }
+            })
+        }
+    }
+
+    fun linkClicked(url: Url) {
+        intentHelper.openUrl(url)
+    }
+
+    fun acceptAllAndContinueClick() {
+        analytics.trackEvent("click_action") {
+            putString("content_group", "dashboard")
+            putString("button_name", "Prijať všetko a pokračovať")
+            putString("screen_name", "Dostávajte ponuky na mieru")
+        }
+        updateState {
+            copy(approvals = approvals.map {
+                when (it) {
+                    is MarketingApprovalItem.Mkt21 -> it.copy(approved = true)
+                    is MarketingApprovalItem.Mkt31 -> it.copy(approved = true)
+                }
+            })
+        }
+        submitConsents()
+    }
+
+    fun continueClick() {
+        analytics.trackEvent("click_action") {
+            putString("content_group", "dashboard")
+            putString("button_name", "Pokračovať")
+            putString("screen_name", "Dostávajte ponuky na mieru")
+        }
+        submitConsents()
     }
 
     data class State(val approvals: List<MarketingApprovalItem>)
