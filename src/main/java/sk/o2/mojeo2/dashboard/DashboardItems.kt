@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
+import sk.o2.mojeo2.dashboard.rows.FooterRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
@@ -74,6 +75,7 @@ internal fun DashboardItems(
         LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
             items(items, key = { it.key() }) { item ->
                 when (item) {
+                    is FooterItem -> FooterRow(Modifier, item)
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit

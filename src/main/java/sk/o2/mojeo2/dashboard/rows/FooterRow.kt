@@ -41,14 +41,14 @@ internal fun FooterRow(modifier: Modifier, item: FooterItem) {
         modifier = Modifier.withTestTag("footerDataRelativeToTheDateText"),
         text = Texts.formatOneArg(R.string.dashboard_data_relative_to_the_date, timestamp),
         color = LocalContentColor.current.resolveContentColor(),
-        fontWeight = FontWeight.H,
-        style = MaterialTheme.typography.l,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.caption,
       )
       Text(
         modifier = Modifier.withTestTag("footerAllPricesListedWithVATText"),
         text = Texts.get(R.string.dashboard_all_prices_listed_with_VAT),
         color = LocalContentColor.current.resolveContentColor(),
-        style = MaterialTheme.typography.l,
+        style = MaterialTheme.typography.caption,
       )
     }
     // The dot is laid over the text column, vertically centred at the start edge, and is drawn
@@ -58,8 +58,8 @@ internal fun FooterRow(modifier: Modifier, item: FooterItem) {
         modifier = Modifier.align(Alignment.CenterStart).padding(end = 4.dp),
         text = "•",
         color = LocalContentColor.current.resolveContentColor(),
-        fontWeight = FontWeight.H,
-        style = MaterialTheme.typography.l,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.caption,
       )
     }
   }
