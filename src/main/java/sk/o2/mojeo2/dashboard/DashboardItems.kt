@@ -18,7 +18,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
+import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
+import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
@@ -75,6 +77,8 @@ internal fun DashboardItems(
         LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
             items(items, key = { it.key() }) { item ->
                 when (item) {
+                    is SectionTitleItem -> SectionTitleRow(Modifier, item)
+                    is DeviceBudgetItem -> DeviceBudgetRow(Modifier, item, onDeviceBudgetClick)
                     is FooterItem -> FooterRow(Modifier, item)
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
                     // The other rows are still parked in src/pending (dashboard/rows).

@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import sk.o2.mojeo2.dashboard.EmailVerificationItem
 import sk.o2.mojeo2.dashboard.FooterItem
+import sk.o2.mojeo2.dashboard.DeviceBudgetItem
+import sk.o2.mojeo2.dashboard.SectionTitleItem
+import sk.o2.formatter.PriceFormatter
+import kotlin.math.max
 import sk.o2.mojeo2.dashboard.Item
 import sk.o2.mojeo2.emaildetails.EmailDetails
 
@@ -71,7 +75,17 @@ class DashboardItemsProvider(
         combine(
             emailDetailsRepository.observeEmailDetails().map { it?.status },
             complexRepository.observe(),
-        ) { emailStatus, complexSyncing ->
+            deviceBudgetRepository.observeDeviceBudget(),
+        ) { emailStatus, complexSyncing, deviceBudget ->
+            val now = clock.now().toEpochMilliseconds()
+            // Remaining budget is clamped at zero; only devices of agreements still running count.
+            val deviceBudgetItem = deviceBudget?.let {
+                DeviceBudgetItem(
+                    PriceFormatter.format(max(0.0, it.availableAmount), true),
+                    it.agreements.filter { agreement -> agreement.validToTimestamp >= now }
+                        .sumOf { agreement -> agreement.purchasedHardware.size },
+                )
+            }
             listOfNotNull(
                 when (emailStatus) {
                     EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
@@ -79,7 +93,9 @@ class DashboardItemsProvider(
                     EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
                     else -> null
                 },
-                FooterItem(clock.now().toEpochMilliseconds(), complexSyncing),
+                deviceBudgetItem?.let { SectionTitleItem(R.string.id_7f1202af) },
+                deviceBudgetItem,
+                FooterItem(now, complexSyncing),
             )
         }
 

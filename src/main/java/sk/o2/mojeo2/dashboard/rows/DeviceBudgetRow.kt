@@ -68,9 +68,9 @@ private fun DeviceBudgetRowTop(item: DeviceBudgetItem) {
                     // Three string forms by count: 1 uses the first, 2 to 4 the second, and
                     // everything else, including 0, 5 and above or a negative count, the third.
                     // For example 3 gets the second form and 7 the third.
-                    deviceCount == 1 -> Texts.getFormattedString(2131886763, deviceCount.toString())
-                    deviceCount in 2..4 -> Texts.getFormattedString(2131886764, deviceCount.toString())
-                    else -> Texts.getFormattedString(2131886762, deviceCount.toString())
+                    deviceCount == 1 -> Texts.formatOneArg(2131886763, deviceCount.toString())
+                    deviceCount in 2..4 -> Texts.formatOneArg(2131886764, deviceCount.toString())
+                    else -> Texts.formatOneArg(2131886762, deviceCount.toString())
                 },
                 modifier = Modifier
                     .wrapContentSize()
@@ -78,7 +78,7 @@ private fun DeviceBudgetRowTop(item: DeviceBudgetItem) {
                 style = MaterialTheme.typography.subtitle1,
             )
             Text(
-                text = Texts.getFormattedString(2131886765, item.amount.toString()),
+                text = Texts.formatOneArg(2131886765, item.amount.toString()),
                 modifier = Modifier
                     .wrapContentSize()
                     .withTestTag("deviceBudgetRowTopAmountText"),

@@ -9,8 +9,8 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.theme.horizontalPadding
-import sk.o2.mojeo2.base.theme.sectionBottomPadding
-import sk.o2.mojeo2.base.theme.sectionTopPadding
+import sk.o2.mojeo2.base.theme.smallPadding
+import sk.o2.mojeo2.base.theme.topPadding
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.text.Texts
 
@@ -20,15 +20,15 @@ import sk.o2.text.Texts
  */
 @Composable
 fun SectionTitleRow(modifier: Modifier, item: SectionTitleItem) {
-    val titleText = Texts.getText(item.titleTextRes)
+    val titleText = Texts.getText(item.titleRes)
     Text(
         text = titleText,
         modifier = modifier
             .padding(
                 start = horizontalPadding,
-                top = sectionTopPadding,
+                top = topPadding,
                 end = horizontalPadding,
-                bottom = sectionBottomPadding
+                bottom = smallPadding
             )
             .semantics { heading() }
             .withTestTag(titleText),
