@@ -392,10 +392,10 @@ class DashboardViewModel(
         }
     )
 
+    @Suppress("UNUSED_PARAMETER")
     fun bundlingTierProgressNodeClicked(tierProgressNodeId: String) {
-        // Marks the node as selected on the active bundling items; the bundling items are not
-        // joined into the list yet (BundlingItem is still parked), so no item carries a node.
-        updateState { copy(items = items.map { it }) }
+        // Should mark the node as selected on the active bundling items; no BundlingItem type
+        // exists in the tree yet, so there is nothing to update.
     }
 
     fun bundlingAboutCashbackClicked() = pushDialog(registry.openBundlingAboutCashback(), "dashboard_bundling_about_cashback")
