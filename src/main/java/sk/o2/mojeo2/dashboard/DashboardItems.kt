@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
+import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
@@ -75,8 +76,9 @@ internal fun DashboardItems(
     }
     Box(Modifier.fillMaxSize()) {
         LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
-            items(items, key = { it.key() }) { item ->
+            itemsIndexed(items, key = { _, it -> it.key() }) { position, item ->
                 when (item) {
+                    is EmailVerificationItem -> EmailVerificationRow(Modifier, item, position, onVerifyEmailClick)
                     is SectionTitleItem -> SectionTitleRow(Modifier, item)
                     is DeviceBudgetItem -> DeviceBudgetRow(Modifier, item, onDeviceBudgetClick)
                     is FooterItem -> FooterRow(Modifier, item)
