@@ -20,7 +20,9 @@ import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
+import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
+import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
@@ -82,6 +84,8 @@ internal fun DashboardItems(
                     is SectionTitleItem -> SectionTitleRow(Modifier, item)
                     is DeviceBudgetItem -> DeviceBudgetRow(Modifier, item, onDeviceBudgetClick)
                     is FooterItem -> FooterRow(Modifier, item)
+                    is SubscriptionItem.Subscription.Active -> ActiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
+                    is SubscriptionItem.Subscription.Inactive -> InactiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit

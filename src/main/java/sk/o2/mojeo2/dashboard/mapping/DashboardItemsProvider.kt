@@ -14,6 +14,11 @@ import sk.o2.mojeo2.dashboard.DeviceBudgetItem
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.formatter.PriceFormatter
 import kotlin.math.max
+import sk.o2.formatter.formatDateWithFlags
+import sk.o2.mojeo2.dashboard.SubscriptionItem
+import sk.o2.mojeo2.subscription.ui.common.formatSubscriptionPrice
+import sk.o2.mojeo2.subscription.ui.common.resolveBadge
+import sk.o2.text.Texts
 import sk.o2.mojeo2.dashboard.Item
 import sk.o2.mojeo2.emaildetails.EmailDetails
 
@@ -76,7 +81,8 @@ class DashboardItemsProvider(
             emailDetailsRepository.observeEmailDetails().map { it?.status },
             complexRepository.observe(),
             deviceBudgetRepository.observeDeviceBudget(),
-        ) { emailStatus, complexSyncing, deviceBudget ->
+            subscriptionRepository.observeActiveSubscriptions(),
+        ) { emailStatus, complexSyncing, deviceBudget, subscriptions ->
             val now = clock.now().toEpochMilliseconds()
             // Remaining budget is clamped at zero; only devices of agreements still running count.
             val deviceBudgetItem = deviceBudget?.let {
@@ -86,6 +92,38 @@ class DashboardItemsProvider(
                         .sumOf { agreement -> agreement.purchasedHardware.size },
                 )
             }
+            // At most two active subscriptions, or the first three as inactive when none is active;
+            // the management link closes a non-empty list.
+            val subscriptionItems = if (subscriptions.isNotEmpty()) {
+                buildList<SubscriptionItem> {
+                    subscriptions.mapNotNull { wrapper -> wrapper.activeSubscription()?.let { wrapper to it } }
+                        .take(2)
+                        .forEach { (wrapper, active) ->
+                            add(
+                                SubscriptionItem.Subscription.Active(
+                                    wrapper.subscriptions.first().id,
+                                    wrapper.name,
+                                    wrapper.category,
+                                    wrapper.iconUrl,
+                                    active.formatSubscriptionPrice(),
+                                    active.resolveBadge(),
+                                    active.validToTimestamp?.let { Texts.format(R.string.id_7f120b0a, formatDateWithFlags(7, it)) },
+                                )
+                            )
+                        }
+                    if (isEmpty()) {
+                        subscriptions.take(3).forEach { wrapper ->
+                            add(SubscriptionItem.Subscription.Inactive(wrapper.subscriptions.first().id, wrapper.name, wrapper.category, wrapper.iconUrl))
+                        }
+                    }
+                    add(SubscriptionItem.Management)
+                }
+            } else {
+                emptyList()
+            }
+            val subscriptionsTitle = subscriptionItems.takeIf { it.isNotEmpty() }?.let { items ->
+                SectionTitleItem(if (items.any { it is SubscriptionItem.Subscription.Active }) R.string.id_7f120291 else R.string.id_7f1202f3)
+            }
             listOfNotNull(
                 when (emailStatus) {
                     EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
@@ -93,6 +131,8 @@ class DashboardItemsProvider(
                     EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
                     else -> null
                 },
+                subscriptionsTitle,
+            ) + subscriptionItems + listOfNotNull(
                 deviceBudgetItem?.let { SectionTitleItem(R.string.id_7f1202af) },
                 deviceBudgetItem,
                 FooterItem(now, complexSyncing),

@@ -19,12 +19,12 @@ fun ActiveSubscriptionRow(
         modifier = modifier,
         title = active.title,
         category = active.category,
-        icon = active.iconUrl,
-        topBadgeType = active.priceText,
-        bottomBadgeType = active.badge,
-        roundedIcon = active.note,
-        addDivider = false,
-        onClick = remember(onSubscriptionDetailClick, active) { { onSubscriptionDetailClick(active) } }
+        iconUrl = active.iconUrl,
+        price = active.priceText,
+        badge = active.badge,
+        note = active.note,
+        showAddOnAvailableBadge = false,
+        onSubscriptionDetailClick = remember(onSubscriptionDetailClick, active) { { onSubscriptionDetailClick(active) } }
     )
 }
 
@@ -40,8 +40,8 @@ fun InactiveSubscriptionRow(
         modifier = modifier,
         title = inactive.title,
         category = inactive.category,
-        icon = inactive.iconUrl,
-        addDivider = false,
-        onClick = remember(onSubscriptionDetailClick, inactive) { { onSubscriptionDetailClick(inactive) } }
+        iconUrl = inactive.iconUrl,
+        showAddOnAvailableBadge = false,
+        onSubscriptionDetailClick = remember(onSubscriptionDetailClick, inactive) { { onSubscriptionDetailClick(inactive) } }
     )
 }
