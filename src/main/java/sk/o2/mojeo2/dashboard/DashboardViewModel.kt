@@ -176,6 +176,13 @@ class DashboardViewModel(
     private fun setupStateFlow() {
         scope.launch {
             itemsProvider.stateFlow.collect { items ->
+                // Checked on every emission, so a prompt still present is tracked again.
+                if (DigitalInvoiceItem in items) {
+                    analytics.analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_activation_presented") }
+                }
+                if (DigitalInvoiceVerificationItem in items) {
+                    analytics.analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_verification_presented") }
+                }
                 updateState {
                     copy(items = items)
                 }

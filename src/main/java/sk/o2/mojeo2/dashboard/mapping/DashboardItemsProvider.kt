@@ -14,6 +14,10 @@ import sk.o2.mojeo2.dashboard.DeviceBudgetItem
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.formatter.PriceFormatter
 import kotlin.math.max
+import kotlin.time.Duration.Companion.days
+import sk.o2.mojeo2.dashboard.DigitalInvoiceItem
+import sk.o2.mojeo2.dashboard.DigitalInvoiceVerificationItem
+import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery
 import sk.o2.formatter.formatDateWithFlags
 import sk.o2.mojeo2.dashboard.SubscriptionItem
 import sk.o2.mojeo2.subscription.ui.common.formatSubscriptionPrice
@@ -73,8 +77,9 @@ class DashboardItemsProvider(
     val clock: Clock,
 ) {
     /**
-     * The dashboard items: email verification state first, the footer with the generation time
-     * and complex sync state last. Rebuilt whenever one of the sources emits.
+     * The dashboard items: the invoice delivery or email prompt first, then the subscriptions and
+     * the device budget under their section titles, and the footer with the generation time and
+     * complex sync state last. Rebuilt whenever one of the sources emits.
      */
     val stateFlow: Flow<List<Item>> =
         combine(
@@ -82,7 +87,8 @@ class DashboardItemsProvider(
             complexRepository.observe(),
             deviceBudgetRepository.observeDeviceBudget(),
             subscriptionRepository.observeActiveSubscriptions(),
-        ) { emailStatus, complexSyncing, deviceBudget, subscriptions ->
+            invoiceDeliveryRepository.deliveryFlow,
+        ) { emailStatus, complexSyncing, deviceBudget, subscriptions, invoiceDelivery ->
             val now = clock.now().toEpochMilliseconds()
             // Remaining budget is clamped at zero; only devices of agreements still running count.
             val deviceBudgetItem = deviceBudget?.let {
@@ -125,10 +131,21 @@ class DashboardItemsProvider(
                 SectionTitleItem(if (items.any { it is SubscriptionItem.Subscription.Active }) R.string.id_7f120291 else R.string.id_7f1202f3)
             }
             listOfNotNull(
-                when (emailStatus) {
-                    EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
-                    EmailDetails.Status.NOT_VERIFIED -> EmailVerificationItem.NotVerifiedEmail
-                    EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
+                // Only the first matching prompt is shown: paper delivery never changed gets the
+                // digital invoice prompt, digital delivery still processing its verification, and
+                // the email prompt only when delivery is unknown or last changed over 30 days ago.
+                when {
+                    invoiceDelivery?.type == InvoiceDelivery.Type.PAPER && invoiceDelivery.lastChangeTimestamp == 0L ->
+                        DigitalInvoiceItem
+                    invoiceDelivery?.type == InvoiceDelivery.Type.DIGITAL && invoiceDelivery.status == InvoiceDelivery.Status.PROCESSING ->
+                        DigitalInvoiceVerificationItem
+                    invoiceDelivery == null || invoiceDelivery.lastChangeTimestamp + 30.days.inWholeMilliseconds < now ->
+                        when (emailStatus) {
+                            EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
+                            EmailDetails.Status.NOT_VERIFIED -> EmailVerificationItem.NotVerifiedEmail
+                            EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
+                            else -> null
+                        }
                     else -> null
                 },
                 subscriptionsTitle,
