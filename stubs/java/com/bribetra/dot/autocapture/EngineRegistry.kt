@@ -33,7 +33,7 @@ internal class EngineModule {
     fun imageProcessor(): SamImageProcessor = processor
 }
 
-/** Finds no document: output buffers are left as given (zero corners, zero parameters, no text). */
+/** Finds no document: outputs stay as given (zero corners, zero parameters); process reports a text length of 0. */
 internal class NoDocumentImageProcessor : SamImageProcessor {
     override fun crop(src: SamColorImage, x: Int, y: Int, dst: SamColorImage) = Unit
 
