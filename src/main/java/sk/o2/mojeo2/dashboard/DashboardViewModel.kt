@@ -1,5 +1,9 @@
 package sk.o2.mojeo2.dashboard
 
+import com.bluelinelabs.conductor.Controller
+import sk.o2.conductor.DialogController
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -36,6 +40,17 @@ import sk.o2.mojeo2.tariffchange.TariffChangeCanceler
 import sk.o2.mojeo2.usage.ServiceUsageResetter
 import sk.o2.permissions.PermissionResolver
 import sk.o2.url.UrlDao
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.evdera.EvdeRaId
+import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.promotion.PromotionItemId
+import sk.o2.mojeo2.subscription.SubscriptionId
+import sk.o2.msisdn.Msisdn
+import sk.o2.nbo.Nbo
+import sk.o2.permissions.Permission
+import sk.o2.subscriber.createPermissionMappers
+import sk.o2.auth.smartid.SmartIdActionId
+import sk.o2.services.ServiceId
 import sk.o2.uuid.RealUuidGenerator
 
 class DashboardViewModel(
@@ -148,7 +163,7 @@ class DashboardViewModel(
      */
     private suspend fun setupInitialPopupCollector() {
         initialPopup().collect { popup ->
-            if (popup == InitialPopupResolver.Popup.MarketingConsent) {
+            if (popup == InitialPopupResolver.Popup.ConsentsRequest) {
                 showMarketingApprovals()
             }
         }
@@ -160,11 +175,16 @@ class DashboardViewModel(
      */
     private fun setupStateFlow() {
         scope.launch {
-            itemsProvider.stateFlow.collect { (_, stateful) ->
+            itemsProvider.stateFlow.collect { items ->
+                // Checked on every emission, so a prompt still present is tracked again.
+                if (DigitalInvoiceItem in items) {
+                    analytics.analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_activation_presented") }
+                }
+                if (DigitalInvoiceVerificationItem in items) {
+                    analytics.analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_verification_presented") }
+                }
                 updateState {
-                    // stateful is a function, so it is invoked on every emission to build the item
-                    // list.
-                    copy(items = stateful().map { it.item })
+                    copy(items = items)
                 }
             }
         }
@@ -178,7 +198,7 @@ class DashboardViewModel(
 
     private fun setupNboActions() {
         scope.launch {
-            nboRepository.eventsFlow.collect { events ->
+            nboRepository.observeUnseenNbos().collect { events ->
                 if (events.isNotEmpty()) {
                     analytics.trackBannerDisplayed(DashboardAnalytics.BannerName.Bundling)
                 }
@@ -188,13 +208,29 @@ class DashboardViewModel(
 
     private fun resetServiceUsageAfterSync() {
         scope.launch {
-            serviceUsageResetter.registerPostSyncUsageResetter()
+            serviceUsageResetter.events.collect { event ->
+                when (event) {
+                    is ServiceUsageResetter.Event.Success -> pushDialog(
+                        controllerRegistryOf(controller).openServiceUsageResetSuccess(event.serviceId),
+                        "dashboard_service_usage_reset_success",
+                    )
+                    is ServiceUsageResetter.Event.Error -> controller.showGeneralError(event.t)
+                }
+            }
         }
     }
 
     private fun overwritePreviousDraraTecCreditTopUps() {
         scope.launch {
-            draraTecAdditionalCreditTopUpPerformer.overwritePreviousCreditTopUps()
+            draraTecAdditionalCreditTopUpPerformer.events.collect { event ->
+                when (event) {
+                    is DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event.Success -> pushDialog(
+                        controllerRegistryOf(controller).openDraraTecCreditTopUpSuccess(),
+                        "dashboard_kid_sim_credit_top_up_success",
+                    )
+                    is DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event.Error -> controller.showGeneralError(event.throwable)
+                }
+            }
         }
     }
 
@@ -253,6 +289,141 @@ class DashboardViewModel(
                     }
                 }
         }
+    }
+
+    /**
+     * Prepares the tab: a manual sync of what is due, then [onDone].
+     */
+    fun personalize(onDone: () -> Unit) {
+        scope.launch {
+            manualSyncer.sync()
+            onDone()
+        }
+    }
+
+    fun pullToRefresh() {
+        scope.launch { manualSyncer.sync() }
+    }
+
+    fun scrollToTopConsumed() {
+        updateState { copy(scrollToTopEvent = StateEvent.Consumed) }
+    }
+
+    private fun push(target: Controller) {
+        controller.parentController?.router?.pushController(target.toClipRectTransaction())
+    }
+
+    /**
+     * Dialogs are tagged so a repeated click does not stack a second one.
+     */
+    private fun pushDialog(target: DialogController, tag: String, listening: Boolean = false) {
+        val router = controller.parentController?.router ?: return
+        if (router.backstack.none { it.tag() == tag }) {
+            if (listening) target.targetController = controller
+            router.pushController(target.buildTransaction(tag))
+        }
+    }
+
+    private val registry get() = controllerRegistryOf(controller)
+
+    fun verifyEmailClicked() = push(registry.openEmailVerification())
+
+    fun digitalInvoiceClicked() = push(registry.openInvoiceDeliverySelection())
+
+    fun serviceResetClicked(serviceId: ServiceId) =
+        pushDialog(registry.openServiceUsageResetConfirmation(serviceId), "dashboard_service_usage_reset_confirmation", listening = true)
+
+    fun creditTopUpClicked() = push(registry.openCreditSelection())
+
+    fun openAmountClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaDetail(evdeRaId))
+
+    fun paymentClicked(paymentAction: EvdeRaPaymentAction, type: String?) {
+        analytics.analytics.trackEvent("invoice_payment") {
+            putString("screen_name", "Spotreba")
+            type?.let { putString("o2_type", it) }
+            putString("o2_action", "Invoice payment - Dashboard")
+        }
+        push(registry.openEvdeRaPaymentMethods(paymentAction))
+    }
+
+    fun comfortPayClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaPaymentMethods(EvdeRaPaymentAction.LocalEvdeRa(evdeRaId)))
+
+    fun comfortPayDetailClicked(evdeRaId: EvdeRaId) = push(registry.openEvdeRaDetail(evdeRaId))
+
+    fun tariffChangeCancelClicked() =
+        pushDialog(registry.openTariffChangeCancelConfirmation(), "dashboard_tariff_change_cancel_confirmation", listening = true)
+
+    fun draraTecAdditionalVoiceAndMessagesCreditTopUp() =
+        pushDialog(registry.openDraraTecCreditTopUpConfirmation(), "dashboard_kid_sim_credit_top_up_confirmation", listening = true)
+
+    /**
+     * Granted: the kid SIMs are fetched. Needing Smart-ID: the action id is kept on the item and the
+     * Smart-ID flow starts. Denied: nothing.
+     */
+    @OptIn(ExperimentalUuidApi::class)
+    fun pendingDraraTecSetupClicked() {
+        scope.launch {
+            when (permissionResolver.permission(createPermissionMappers()).first()) {
+                Permission.GRANTED -> doFetchSubordinateDraraTecSubscribers()
+                Permission.NEEDS_ELEVATION -> {
+                    val actionId = SmartIdActionId(Uuid.random().toString())
+                    updateState {
+                        copy(items = items.map { if (it is PendingDraraTecSetupItem) it.copy(pendingSmartIdActionId = actionId) else it })
+                    }
+                    smartIdFlowLauncher.launch(actionId)
+                }
+                Permission.DENIED -> Unit
+            }
+        }
+    }
+
+    fun startDraraTecSetupWizardClicked() = push(registry.openDraraTecSetupWizard())
+
+    fun usageDetailClicked() = controller.openDataUsageDetail()
+
+    fun nboClicked(nbo: Nbo) {
+        analytics.analytics.trackEvent("nbo_clicked") {
+            putString("section", "home page")
+            // A missing offer name is logged as an empty string.
+            putString("offer_name", nbo.header ?: "")
+        }
+        push(registry.openBaseCompose(nbo))
+    }
+
+    fun promotionClicked(promotionItemId: PromotionItemId) = push(registry.openPromotionItemDetail(promotionItemId))
+
+    fun multiSimClicked(item: MultiSimItem) = push(
+        when (item) {
+            is MultiSimItem.EmptySlotsChargeableFirstSlot, MultiSimItem.EmptySlotsFreeFirstSlot -> registry.openMultiSimOrderIntro()
+            else -> registry.openMultiSimSlots()
+        }
+    )
+
+    @Suppress("UNUSED_PARAMETER")
+    fun bundlingTierProgressNodeClicked(tierProgressNodeId: String) {
+        // Should mark the node as selected on the active bundling items; no BundlingItem type
+        // exists in the tree yet, so there is nothing to update.
+    }
+
+    fun bundlingAboutCashbackClicked() = pushDialog(registry.openBundlingAboutCashback(), "dashboard_bundling_about_cashback")
+
+    fun bundlingCashbackClaimClicked() = push(registry.openBundlingCashbackClaim())
+
+    fun subscriptionsDetailClicked(subscriptionId: SubscriptionId) = push(registry.openSubscriptionDetail(subscriptionId))
+
+    fun subscriptionsManagementClicked() = push(registry.openSubscriptionsList())
+
+    fun deviceBudgetClicked() = push(registry.openDeviceBudgetTabs())
+
+    fun manageDraraTecLimitsClicked() = push(registry.openDraraTecManageLimitsSelector())
+
+    fun dialFreeDraraTecMsisdnClicked(msisdn: Msisdn) {
+        intentHelper.dialNumber(msisdn)
+    }
+
+    fun businessContactDetailClicked() {
+        analytics.analytics.trackEvent("business_contact") { putString("o2_action", "business_contact_clicked") }
+        push(registry.openBusinessContactDetail())
     }
 
     data class State(

@@ -3,6 +3,28 @@ package sk.o2.mojeo2.dashboard.mapping
 import dev.zacsweers.metro.Inject
 
 import kotlin.time.Clock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import sk.o2.mojeo2.dashboard.EmailVerificationItem
+import sk.o2.mojeo2.dashboard.FooterItem
+import sk.o2.mojeo2.dashboard.DeviceBudgetItem
+import sk.o2.mojeo2.dashboard.SectionTitleItem
+import sk.o2.formatter.PriceFormatter
+import kotlin.math.max
+import kotlin.time.Duration.Companion.days
+import sk.o2.mojeo2.dashboard.DigitalInvoiceItem
+import sk.o2.mojeo2.dashboard.DigitalInvoiceVerificationItem
+import sk.o2.mojeo2.invoicedelivery.model.InvoiceDelivery
+import sk.o2.formatter.formatDateWithFlags
+import sk.o2.mojeo2.dashboard.SubscriptionItem
+import sk.o2.mojeo2.subscription.ui.common.formatSubscriptionPrice
+import sk.o2.mojeo2.subscription.ui.common.resolveBadge
+import sk.o2.text.Texts
+import sk.o2.mojeo2.dashboard.Item
+import sk.o2.mojeo2.emaildetails.EmailDetails
 
 import sk.o2.complex.ComplexRepository
 import sk.o2.contacts.ContactsManager
@@ -53,4 +75,94 @@ class DashboardItemsProvider(
     val tariffDetailsRepository: TariffDetailsRepository,
     val multiSimFeatureStateProvider: MultiSimFeatureStateProviderImpl,
     val clock: Clock,
-)
+) {
+    /**
+     * The dashboard items: the invoice delivery or email prompt first, then the subscriptions and
+     * the device budget under their section titles, and the footer with the generation time and
+     * complex sync state last. Rebuilt whenever one of the sources emits.
+     */
+    val stateFlow: Flow<List<Item>> =
+        combine(
+            emailDetailsRepository.observeEmailDetails().map { it?.status },
+            complexRepository.observe(),
+            deviceBudgetRepository.observeDeviceBudget(),
+            subscriptionRepository.observeActiveSubscriptions(),
+            invoiceDeliveryRepository.deliveryFlow,
+        ) { emailStatus, complexSyncing, deviceBudget, subscriptions, invoiceDelivery ->
+            val now = clock.now().toEpochMilliseconds()
+            // Remaining budget is clamped at zero; only devices of agreements still running count.
+            val deviceBudgetItem = deviceBudget?.let {
+                DeviceBudgetItem(
+                    PriceFormatter.format(max(0.0, it.availableAmount), true),
+                    it.agreements.filter { agreement -> agreement.validToTimestamp >= now }
+                        .sumOf { agreement -> agreement.purchasedHardware.size },
+                )
+            }
+            // At most two active subscriptions, or the first three as inactive when none is active;
+            // the management link closes a non-empty list.
+            val subscriptionItems = if (subscriptions.isNotEmpty()) {
+                buildList<SubscriptionItem> {
+                    subscriptions.mapNotNull { wrapper -> wrapper.activeSubscription()?.let { wrapper to it } }
+                        .take(2)
+                        .forEach { (wrapper, active) ->
+                            add(
+                                SubscriptionItem.Subscription.Active(
+                                    wrapper.subscriptions.first().id,
+                                    wrapper.name,
+                                    wrapper.category,
+                                    wrapper.iconUrl,
+                                    active.formatSubscriptionPrice(),
+                                    active.resolveBadge(),
+                                    active.validToTimestamp?.let { Texts.format(R.string.id_7f120b0a, formatDateWithFlags(7, it)) },
+                                )
+                            )
+                        }
+                    if (isEmpty()) {
+                        subscriptions.take(3).forEach { wrapper ->
+                            add(SubscriptionItem.Subscription.Inactive(wrapper.subscriptions.first().id, wrapper.name, wrapper.category, wrapper.iconUrl))
+                        }
+                    }
+                    add(SubscriptionItem.Management)
+                }
+            } else {
+                emptyList()
+            }
+            val subscriptionsTitle = subscriptionItems.takeIf { it.isNotEmpty() }?.let { items ->
+                SectionTitleItem(if (items.any { it is SubscriptionItem.Subscription.Active }) R.string.id_7f120291 else R.string.id_7f1202f3)
+            }
+            listOfNotNull(
+                // Only the first matching prompt is shown: paper delivery never changed gets the
+                // digital invoice prompt, digital delivery still processing its verification, and
+                // the email prompt only when delivery is unknown or last changed over 30 days ago.
+                when {
+                    invoiceDelivery?.type == InvoiceDelivery.Type.PAPER && invoiceDelivery.lastChangeTimestamp == 0L ->
+                        DigitalInvoiceItem
+                    invoiceDelivery?.type == InvoiceDelivery.Type.DIGITAL && invoiceDelivery.status == InvoiceDelivery.Status.PROCESSING ->
+                        DigitalInvoiceVerificationItem
+                    invoiceDelivery == null || invoiceDelivery.lastChangeTimestamp + 30.days.inWholeMilliseconds < now ->
+                        when (emailStatus) {
+                            EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
+                            EmailDetails.Status.NOT_VERIFIED -> EmailVerificationItem.NotVerifiedEmail
+                            EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
+                            else -> null
+                        }
+                    else -> null
+                },
+                subscriptionsTitle,
+            ) + subscriptionItems + listOfNotNull(
+                deviceBudgetItem?.let { SectionTitleItem(R.string.id_7f1202af) },
+                deviceBudgetItem,
+                FooterItem(now, complexSyncing),
+            )
+        }
+
+    /**
+     * Emits when the default subscriber switches, so the list starts again from the top.
+     */
+    val shouldScrollToTopFlow: Flow<Unit> =
+        subscriberRepository.observeDefaultSubscriber()
+            .map { it?.id }
+            .distinctUntilChanged()
+            .drop(1)
+            .map { }
+}
