@@ -1,5 +1,9 @@
 package sk.o2.config
 
+import dev.zacsweers.metro.DefaultBinding
+
+// Subclasses contributed into a set join Set<ConfigParseEntry>, which the config sync reads.
+@DefaultBinding<ConfigParseEntry>
 abstract class TtlConfigParseEntry : ConfigParseEntry {
 
     abstract val configKey: ConfigKey<*>

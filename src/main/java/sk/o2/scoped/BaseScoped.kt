@@ -1,10 +1,13 @@
 package sk.o2.scoped
 
 import androidx.annotation.CallSuper
+import dev.zacsweers.metro.DefaultBinding
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
+// Subclasses contributed into a set join Set<Scoped>, whose members the graph sets up and clears.
+@DefaultBinding<Scoped>
 public abstract class BaseScoped(dispatcher: CoroutineDispatcher) : Scoped {
 
     /**

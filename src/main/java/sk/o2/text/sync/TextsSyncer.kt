@@ -4,6 +4,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -15,12 +16,13 @@ import sk.o2.language.LanguageStatus
 import sk.o2.net.BodyAndETag
 import sk.o2.net.ETag
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.sync.NaturalSyncHelper
 import sk.o2.text.TextsDao
 
 @Inject
 @SingleIn(AppScope::class)
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 class TextsSyncer internal constructor(
     dispatcherProvider: DispatcherProvider,
     private val apiClient: TextsApiClient,
