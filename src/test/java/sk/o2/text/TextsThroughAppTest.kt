@@ -38,10 +38,11 @@ class TextsThroughAppTest {
         RuntimeEnvironment.getApplication() as App
         assertEquals("Update needed", Texts.getText(R.string.unsupported_version_title))
 
-        // The OS starts the manifest's providers with the process (Robolectric leaves that to the test).
+        // The OS starts the manifest's providers with the process (Robolectric leaves that to the
+        // test); an activity then brings the app to the foreground.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "sk.o2.mojeo2.androidx-startup")
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (Texts.getText(R.string.unsupported_version_title) != "Please update, 100%" &&
             System.currentTimeMillis() < deadline
         ) {

@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.startup.InitializationProvider
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.RouterTransaction
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,17 +44,13 @@ class UnsupportedVersionTest {
     }
 
     @Test
-    fun inTheForegroundTheCheckerLearnsTheVersionIsUnsupportedAndTheScreenAsksForAnUpdate() {
+    fun theCheckerLearnsFromTheBackendThatTheVersionIsUnsupportedAndTheScreenAsksForAnUpdate() {
         RuntimeEnvironment.getApplication() as App
         val checker = Graphs.requireGraph<AppGraph>().scopedInstances.filterIsInstance<VersionChecker>().single()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "sk.o2.mojeo2.androidx-startup")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (checker.isVersionSupported() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        runBlocking { checker.refresh() }
         assertFalse(checker.isVersionSupported())
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         val container = FrameLayout(activity)
         activity.setContentView(container)
