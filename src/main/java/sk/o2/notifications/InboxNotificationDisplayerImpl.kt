@@ -1,6 +1,7 @@
 package sk.o2.notifications
 
 import androidx.core.app.NotificationManagerCompat
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import sk.o2.mojeo2.App
@@ -10,7 +11,7 @@ import sk.o2.mojeo2.ChatNotificationConfigImpl
  * Depends on the concrete ChatNotificationConfigImpl rather than the ChatNotificationConfig
  * interface.
  */
-@ContributesBinding
+@ContributesBinding(AppScope::class)
 @Inject
 class InboxNotificationDisplayerImpl(
     private val app: App,

@@ -69,7 +69,7 @@ internal class SubscriberItemsFlatMapFunction(
                         CallBlockerEligibleFlow(provider.callBlocker.state.filterNotNull()).distinctUntilChanged(),
                         UserSignedInFlow(provider.userDao.observeUser()).distinctUntilChanged(),
                         provider.configDao.observe(SpeedMeterVisibilityConfigKey),
-                        provider.documentRepository.observeSyncState().distinctUntilChanged(),
+                        provider.documentRepository.observeSyncState().map { it > 0 }.distinctUntilChanged(),
                         BundlingEligibleFlow(provider.bundlingRepository.observeBundlingOrNull()).distinctUntilChanged(),
                         provider.configDao.observe(
                             if (connectedToPostpaidService) {

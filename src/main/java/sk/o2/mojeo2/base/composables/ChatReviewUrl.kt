@@ -7,9 +7,9 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.appendPathSegments
 import java.util.TreeMap
 import sk.o2.chat.ChatReview
-import sk.o2.hash.encode
-import sk.o2.hash.encodeToString
-import sk.o2.hash.hash
+import sk.o2.hash.bytesToHex
+import sk.o2.hash.sha256
+import sk.o2.hash.toNibbles
 
 /**
  * One callable that serves two unrelated callbacks. The constructor used sets `variant`, and
@@ -71,7 +71,7 @@ class ChatReviewUrl : (Any?) -> Unit {
         val review = second as ChatReview
         val failedTransferToAgent = third as String?
         val url = arg as URLBuilder
-        url.protocol = URLProtocol.y
+        url.protocol = URLProtocol.HTTPS
         url.host = "bravo.staffino.com"
         url.appendPathSegments("acme-telecom/id=$reviewId")
         // The TreeMap sorts the keys, so both the query order and the checksum input are
@@ -79,8 +79,8 @@ class ChatReviewUrl : (Any?) -> Unit {
         // it.
         val params = TreeMap(
           buildMap {
-            put("iid", review.iid ?: "")
-            put("eid", review.eid ?: "600100")
+            put("iid", review.conversationId ?: "")
+            put("eid", review.personalNumber ?: "600100")
             put("email", review.email ?: "")
             // A missing flag is sent as the literal "FALSE".
             put("failedTransferToAgent", failedTransferToAgent ?: "FALSE")
@@ -96,7 +96,7 @@ class ChatReviewUrl : (Any?) -> Unit {
         // Checksum over the key-sorted parameters followed by the shared salt
         val bytes = (params.toList().joinToString("") { it.second } + "CHECKSUM_SALT").toByteArray(Charsets.UTF_8)
         // Only the first five characters of the encoded hash are sent.
-        url.parameters.append("checksum", encodeToString(encode(hash(bytes))).take(5))
+        url.parameters.append("checksum", bytes.sha256().toNibbles().bytesToHex().take(5))
       }
     }
   }

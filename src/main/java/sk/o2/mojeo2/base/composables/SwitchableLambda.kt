@@ -127,3 +127,19 @@ class SwitchableLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         return ContentTransform(enter, exit)
     }
 }
+
+/**
+ * Unique within the bundling list, as LazyColumn requires: one fixed key per item type, and
+ * section titles keyed by their text, so several titles may appear if their texts differ.
+ */
+private fun Item.key(): String = when (this) {
+    is Item.Header -> "header"
+    is Item.RestrictedAccessDisclaimer -> "restrictedAccessDisclaimer"
+    is Item.TierProgress -> "tierProgress"
+    is Item.SectionTitle -> "sectionTitle$text"
+    is Item.MembersList -> "invitationsList"
+    is Item.Cashback -> "cashback"
+    is Item.SharedData -> "sharedData"
+    is Item.RoamingData -> "roamingData"
+    is Item.Settings -> "settings"
+}
