@@ -10,6 +10,8 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.Loading
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.SimpleDialogController
+import sk.o2.mojeo2.base.ui.createFromThrowable
+import sk.o2.conductor.util.buildTransaction
 import sk.o2.mojeo2.businessmessages.list.di.BusinessMessagesControllerGraph
 
 class BusinessMessagesController :
@@ -59,5 +61,12 @@ class BusinessMessagesController :
   override fun onSecondaryClicked(requestCode: Int, dialogTag: String?) {
     val activationSignal = viewModel.state.value.activationSignal
     if (activationSignal != Loading) viewModel.activatePush()
+  }
+
+  /**
+   * Failed push activation; the dialog targets this controller, the SimpleDialogController.Listener.
+   */
+  fun showErrorDialog(throwable: Throwable) {
+    router.pushController(createFromThrowable(throwable = throwable, target = this).buildTransaction("business_messages_error"))
   }
 }

@@ -40,7 +40,7 @@ class BusinessMessagesViewModel(
         val items: List<Item>?,
         val filters: List<Chip>,
         val isNonDefaultSubscriber: Boolean,
-        val activationSignal: Signal,
+        val activationSignal: Signal<*>,
         val showAllNbos: Boolean
     ) {
         val hasFilters = filters.isNotEmpty()
@@ -68,7 +68,7 @@ class BusinessMessagesViewModel(
         // Read back from the filters this view model writes below. distinctUntilChanged keeps that
         // write from restarting the queries when the selection is unchanged, and share lets
         // messages, nbos and combine reuse one upstream.
-        val selectedCategories = mutableState
+        val selectedCategories = state
             .map { state -> state.filters.filterIsInstance<State.Chip.CategoryChip>().filter { it.isSelected }.map { it.category } }
             .distinctUntilChanged()
             .share(scope)
@@ -82,14 +82,14 @@ class BusinessMessagesViewModel(
         val nbos = selectedCategories
             .flatMapLatest { categories -> if (categories.isEmpty()) nboRepository.observeUnseenNbos().map { it.filter { nbo -> nbo.category == null } } else flowOf(emptyList()) }
 
-        val notificationMethod = businessMessagesRepository.notificationMethod()
+        val notificationMethod = businessMessagesRepository.observeNotificationMethod()
 
         val notificationsEnabled = notificationsEnabledReader.observeNotificationsEnabled()
 
         // True while push activation is in progress; it becomes the ActivatePushItem flag.
-        val activationNeeded = mutableState.map { it.activationSignal == Loading }.distinctUntilChanged()
+        val activationNeeded = state.map { it.activationSignal == Loading }.distinctUntilChanged()
 
-        val showAllNbos = mutableState.map{ it.showAllNbos }.distinctUntilChanged()
+        val showAllNbos = state.map{ it.showAllNbos }.distinctUntilChanged()
 
         // Only items, filters and the non-default flag come from this stream. activationSignal and
         // showAllNbos keep the values set elsewhere.

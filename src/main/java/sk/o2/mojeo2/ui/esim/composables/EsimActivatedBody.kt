@@ -29,9 +29,9 @@ import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.textColorFor
 import sk.o2.mojeo2.base.theme.verticalSpacing
-import sk.o2.mojeo2.tariffchange.ui.termination.success.SuccessDialogContent
+import sk.o2.formatter.formatMsisdn
 import sk.o2.msisdn.Msisdn
-import sk.o2.text.t
+import sk.o2.text.text as t
 
 /**
  * Emits its items straight into the caller's layout without a container of its own, so how they
@@ -49,7 +49,7 @@ internal fun EsimActivatedBody(
         contentDescription = null,
         modifier = Modifier
             .wrapContentSize()
-            .padding(vertical = verticalSpacing.dp),
+            .padding(vertical = verticalSpacing),
     )
 
     Text(
@@ -64,15 +64,15 @@ internal fun EsimActivatedBody(
         customBadge(
             modifier = Modifier
                 .padding(
-                    top = itemSpacing.dp,
+                    top = itemSpacing,
                 )
                 .fillMaxWidth(),
         ) {
-            SuccessDialogContent(msisdn = msisdn)
+            Text(text = msisdn.formatMsisdn())
         }
     }
 
-    Spacer(modifier = Modifier.height(sectionSpacing.dp))
+    Spacer(modifier = Modifier.height(sectionSpacing))
 
     // Copy taps hand back the PUK value, not the label, to onCopyClick.
     EsimPukCodeBadge(
@@ -85,8 +85,8 @@ internal fun EsimActivatedBody(
         Strings.OnboardingEsim_Complete_DoYouHaveActiveVirtualCardDescription,
         modifier = Modifier
             .padding(
-                horizontal = itemSpacing.dp,
-                vertical = sectionSpacing.dp,
+                horizontal = itemSpacing,
+                vertical = sectionSpacing,
             ),
         color = textColorFor(LocalContentColor.current),
         style = MaterialTheme.typography.caption,
@@ -95,7 +95,7 @@ internal fun EsimActivatedBody(
 
     Row(
         modifier = Modifier
-            .padding(vertical = verticalSpacing.dp)
+            .padding(vertical = verticalSpacing)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -105,7 +105,7 @@ internal fun EsimActivatedBody(
             contentDescription = null,
         )
 
-        Spacer(modifier = Modifier.width(iconSpacing.dp))
+        Spacer(modifier = Modifier.width(iconSpacing))
 
         // A false flag selects the Api28 instructions; a true one selects the ApiGreaterThan28
         // text.
@@ -124,10 +124,10 @@ internal fun EsimActivatedBody(
     if (isAndroidVersion10Plus) {
         DefaultTitledDisclaimerCard(
             modifier = Modifier.padding(
-                bottom = bottomSpacing.dp,
+                bottom = bottomSpacing,
             ),
             title = t(Strings.OnboardingEsim_DeviceCompatibilityWarning_Title),
-            description = t(Strings.OnboardingEsim_DeviceCompatibilityWarning_Description),
+            message = t(Strings.OnboardingEsim_DeviceCompatibilityWarning_Description),
         )
     }
 }
