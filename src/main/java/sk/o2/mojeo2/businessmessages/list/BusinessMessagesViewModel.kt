@@ -35,7 +35,7 @@ class BusinessMessagesViewModel(
     private val nboRepository: NboRepository,
     private val controllerIntentHelper: ControllerIntentHelper
 
-) : BaseViewModel<State>(initState, dispatcherProvider) {
+) : BaseViewModel<BusinessMessagesViewModel.State>(initState, dispatcherProvider) {
     data class State(
         val items: List<Item>?,
         val filters: List<Chip>,
@@ -98,7 +98,7 @@ class BusinessMessagesViewModel(
                 .flowOn(dispatcherProvider.default)
                 .collect { (items, filters, isNonDefaultSubscriber) ->
                     updateState {
-                        it.copy(items = items, filters = filters, isNonDefaultSubscriber = isNonDefaultSubscriber)
+                        copy(items = items, filters = filters, isNonDefaultSubscriber = isNonDefaultSubscriber)
                     }
                 }
         }
@@ -111,7 +111,7 @@ class BusinessMessagesViewModel(
             // state.
             signalFlow { businessMessagesRepository.updateNotificationMethod(BusinessNotificationMethod.PUSH) }
                 .collect { signal ->
-                    updateState { it.copy(activationSignal = signal) }
+                    updateState { copy(activationSignal = signal) }
                     when (signal) {
                         is Success -> {
                             analytics.trackEvent("push_notification_preference_set") { }
