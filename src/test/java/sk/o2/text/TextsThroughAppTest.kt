@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.EnvironmentConfigImpl
@@ -63,6 +64,8 @@ class TextsThroughAppTest {
             // App reads the backend's address once per test JVM (the build sets it), so the backend
             // listens there.
             backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            // Other tests install their own config; App reads the one installed before it starts.
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
             backend.state.merge(
                 "texts",
                 Json.parseToJsonElement(
