@@ -1,6 +1,7 @@
 package sk.o2.networkbenchmarker.di
 
 import android.content.Context
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.SingleIn
@@ -9,6 +10,7 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.networkbenchmarker.raltatia.Raltatia
 import sk.o2.networkbenchmarker.raltatia.RealRaltatia
 
+@BindingContainer
 @ContributesTo(NetworkBenchmarkerScope::class)
 object RaltatiaBinding {
 
