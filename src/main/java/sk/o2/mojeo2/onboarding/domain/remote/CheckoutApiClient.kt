@@ -91,11 +91,10 @@ interface CheckoutApiClient {
         apiInstanceId: String,
     ): CheckoutSummaryResponse
 
-    // Returns the files the upload was registered as.
     suspend fun uploadAttachment(
         checkoutSessionId: CheckoutSessionId,
         attachment: AttachmentPicker.Attachment,
-    ): List<File>
+    ): CheckoutSummaryResponse
 
     suspend fun confirmEntrepreneurCustomerInfo(
         checkoutSessionId: CheckoutSessionId,
@@ -118,7 +117,7 @@ interface CheckoutApiClient {
 
     suspend fun confirmShoppingCart(checkoutSessionId: CheckoutSessionId)
 
-    suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): ConfirmDigitalSignatureResponse
+    suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse
 
     suspend fun deleteAttachment(
         checkoutSessionId: CheckoutSessionId,
