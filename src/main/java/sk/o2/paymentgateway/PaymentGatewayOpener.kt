@@ -1,6 +1,5 @@
 package sk.o2.paymentgateway
 
-import com.bluelinelabs.conductor.Controller
 import sk.o2.url.Url
 
 interface PaymentGatewayOpener {
@@ -9,8 +8,5 @@ interface PaymentGatewayOpener {
      */
     fun open(url: Url)
 
-    interface Factory {
-        /** An opener bound to the controller whose activity shows the gateway page. */
-        fun createOpener(controller: Controller): PaymentGatewayOpener
-    }
+    interface Factory
 }

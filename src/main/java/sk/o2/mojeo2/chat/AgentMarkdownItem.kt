@@ -2,7 +2,7 @@ package sk.o2.mojeo2.chat
 
 import sk.o2.chat.ChatMessageId
 
-data class AgentMarkdownItem(
+internal data class AgentMarkdownItem(
     val id: ChatMessageId,
     val timestamp: Long,
     val value: String,

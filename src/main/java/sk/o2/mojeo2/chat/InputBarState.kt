@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.chat
 
-sealed interface InputBarState {
+internal sealed interface InputBarState {
 
     data class Enabled(
             val inputCharLimit: Int,

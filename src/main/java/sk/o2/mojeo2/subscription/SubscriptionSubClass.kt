@@ -7,5 +7,4 @@ package sk.o2.mojeo2.subscription
 enum class SubscriptionSubClass {
     O2TV,
     NETFLIX,
-    FIXED_LINE,
 }

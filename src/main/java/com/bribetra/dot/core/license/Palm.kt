@@ -3,6 +3,6 @@ package com.bribetra.dot.core.license
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Palm (
+internal data class Palm (
     val enabled: Boolean? = null,
 )

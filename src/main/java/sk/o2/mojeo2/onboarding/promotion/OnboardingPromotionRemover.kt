@@ -1,5 +1,3 @@
 package sk.o2.mojeo2.onboarding.promotion
 
-interface OnboardingPromotionRemover {
-    suspend fun removePromotion()
-}
+interface OnboardingPromotionRemover

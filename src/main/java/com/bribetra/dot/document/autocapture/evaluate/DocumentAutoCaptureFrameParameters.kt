@@ -4,7 +4,7 @@ import com.bribetra.dot.document.detection.DocumentDetector
 import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.mrz.TravelDocumentType
 
-data class DocumentAutoCaptureFrameParameters(
+internal data class DocumentAutoCaptureFrameParameters(
     val detectionAreaImageSize: ImageSize,
     val document: DocumentDetector.Document?,
     val travelDocumentType: TravelDocumentType?,

@@ -8,5 +8,5 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
  */
 @Inject
 public class ChatReviewViewModelFactory(
-    val dispatcherProvider: DispatcherProviderImpl,
+    private val dispatcherProvider: DispatcherProviderImpl,
 )

@@ -66,10 +66,5 @@ data class CheckoutSummaryResponse(
     }
 
     @Serializable
-    data class DeliveryAndPayment(
-        val deliveryMethod: DeliveryMethod?,
-        val paymentMethod: PaymentMethod?,
-        val deliveryMethodTypes: List<DeliveryMethodType>? = null,
-        val paymentMethodTypes: List<PaymentMethodType>? = null,
-    )
+    data class DeliveryAndPayment(val deliveryMethod: DeliveryMethod?, val paymentMethod: PaymentMethod?)
 }

@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.ui.esim.termination
 
-import sk.o2.mojeo2.R
 import sk.o2.mojeo2.install.EsimInstallationException
 import sk.o2.text.Texts
 

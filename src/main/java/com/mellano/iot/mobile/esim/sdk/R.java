@@ -1,0 +1,15 @@
+package com.mellano.iot.mobile.esim.sdk;
+
+public final class R {
+    public static final class id {
+    }
+
+    public static final class layout {
+    }
+
+    public static final class raw {
+    }
+
+    public static final class string {
+    }
+}
