@@ -23,4 +23,5 @@ internal fun Router.allRoutes(state: BackendState) {
     onboardingBRoutes(state)
     sessionRoutes(state)
     esimInstallationRoutes(state)
+    complexRoutes(state)
 }

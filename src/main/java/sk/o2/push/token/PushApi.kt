@@ -8,7 +8,7 @@ import sk.o2.push.logger.ApiLogMessage
 /**
  * Both endpoints return no body, so callers can only check the HTTP status.
  */
-interface PushApi {
+internal interface PushApi {
 
     @POST("api/deviceToken/1.0.0")
     suspend fun sendPushToken(@Body request: SendPushTokenRequest): Response<Unit>

@@ -1,0 +1,84 @@
+package sk.o2.push.fcm
+
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import java.net.URI
+import kotlin.time.Duration
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.push.simulated.SimulatedPushSenderImpl
+import sk.o2.push.simulated.initWorkManagerForTest
+import stubs.backend.Backend
+import stubs.backend.pushLog
+
+/**
+ * A6: a push delivered to the app's FcmService goes through the delegate and the router to the
+ * processor of its message (the tracked-order processor, whose log line reaches the backend); the
+ * same message sent as a simulated push runs through SimulatedPushMessageWorker under WorkManager.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class FcmPushThroughAppTest {
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    private fun logLine(correlationId: String): JsonObject? =
+        backend.state.pushLog().lastOrNull { it["correlationId"]?.jsonPrimitive?.content == correlationId }
+
+    @Test
+    fun aPushedAndASimulatedOrderStatusMessageReachTheTrackedOrderProcessor() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val payload = """{"type":"OrderStatusChangedMessage","status":"FINISHED","secureOrderNumber":"SON-77"}"""
+        val expected = "Tracked order 'SON-77' has reached status 'FINISHED', but no matching tracked order found locally."
+
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", payload).build())
+        assertEquals(expected, logLine("push-1")?.get("text")?.jsonPrimitive?.content)
+        assertEquals("warning", logLine("push-1")?.get("type")?.jsonPrimitive?.content)
+
+        initWorkManagerForTest(app)
+        SimulatedPushSenderImpl(app).scheduleMessage(Duration.ZERO, payload)
+        val deadline = System.currentTimeMillis() + 10_000
+        var line = backend.state.pushLog().lastOrNull { it["correlationId"]?.jsonPrimitive?.content?.startsWith("worker-") == true }
+        while (line == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            line = backend.state.pushLog().lastOrNull { it["correlationId"]?.jsonPrimitive?.content?.startsWith("worker-") == true }
+        }
+        assertEquals(expected, line?.get("text")?.jsonPrimitive?.content)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// A stand-in replacement for the operator's backend, for local runs and tests: the subscriber
+// complex (sk.o2.complex.ComplexApiClient, POST api/subscriberComplex/2.0.0). The caller is the user
+// of the bearer token's session (section "auth"); the answer is {"subscriberComplex": ...} of that
+// user's active subscriber in section "party" (the one flagged isActive, else the first).
+// State section "complex": {"subscribers": {subscriberId: ApiComplex JSON {subscriber, servicesAndUsage,
+// productPromotions, approvals, ssoAccount}}}; a subscriber without an entry answers 404.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+
+internal fun Router.complexRoutes(state: BackendState) {
+    post("api/subscriberComplex/2.0.0") { call ->
+        val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
+        val userId = token?.let { ((state.section("auth")["sessions"] as? JsonObject)?.get(it) as? JsonObject)?.get("userId") }
+            ?.let { (it as? JsonPrimitive)?.contentOrNull }
+            ?: return@post Reply.error(401, "Unauthorized")
+        val subscribers = (((state.section("party")["users"] as? JsonObject)?.get(userId) as? JsonObject)?.get("subscribers") as? JsonArray)
+            .orEmpty().filterIsInstance<JsonObject>()
+        val active = subscribers.firstOrNull { (it["isActive"] as? JsonPrimitive)?.booleanOrNull == true } ?: subscribers.firstOrNull()
+            ?: return@post Reply.error(404, "No subscriber", "SUBSCRIBER_NOT_FOUND")
+        val subscriberId = (active["subscriberId"] as? JsonPrimitive)?.contentOrNull
+        val complex = (state.section("complex")["subscribers"] as? JsonObject)?.get(subscriberId) as? JsonObject
+            ?: return@post Reply.error(404, "No complex for subscriber $subscriberId", "SUBSCRIBER_NOT_FOUND")
+        Reply.json(buildJsonObject { put("subscriberComplex", complex) })
+    }
+}
