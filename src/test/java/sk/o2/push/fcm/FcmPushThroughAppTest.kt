@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
+import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.push.simulated.SimulatedPushSenderImpl
@@ -73,6 +74,8 @@ class FcmPushThroughAppTest {
         @BeforeClass
         fun startBackend() {
             backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            // Other tests install their own config; App reads the one installed before it starts.
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
         }
 
         @JvmStatic
