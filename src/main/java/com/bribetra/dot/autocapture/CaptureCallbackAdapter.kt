@@ -8,7 +8,7 @@ import com.bribetra.dot.camera2.PreviewParams
 
 internal class CaptureCallbackAdapter(
     private val documentCapture: DocumentCapture,
-    private val callback: Callback2
+    private val callback: java.util.concurrent.Executor
 ): CaptureListener {
 
     override fun onStart() {

@@ -15,10 +15,14 @@ import com.bribetra.dot.autocapture.MainThreadDispatcher
 import com.bribetra.dot.autocapture.NoOpSink
 import com.bribetra.dot.autocapture.PlaceholderState
 import com.bribetra.dot.autocapture.ResourceMap
-import com.bribetra.dot.autocapture.ResultBuffer
+import com.bribetra.dot.autocapture.ResourceSync
+import com.bribetra.dot.autocapture.IntPair
 import com.bribetra.dot.autocapture.StatusKey
-import com.bribetra.dot.autocapture.TextOverlay
-import com.bribetra.dot.autocapture.UiState
+import com.bribetra.dot.autocapture.TitledDisclaimerUpdater
+import com.bribetra.dot.autocapture.Result2
+import com.bribetra.dot.document.autocapture.ui.DetectionView
+import com.bribetra.dot.document.autocapture.ui.PlaceholderView
+import android.widget.TextView
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.camera2.CameraConfig
@@ -43,7 +47,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
 
     private lateinit var detectionLayer: DetectionSetup
 
-    private lateinit var instruction: TextOverlay
+    private lateinit var instruction: TitledDisclaimerUpdater
 
     private lateinit var placeholder: PlaceholderState
 
@@ -73,12 +77,12 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
             ?: throw IllegalArgumentException("Missing `Configuration'. You should override `provideConfiguration()` method or you can set fragment arguments with `DocumentAutoCaptureConfiguration` instance under `DocumentAutoCaptureFragment.CONFIGURATION` key.")
 
         return Configuration(
-            cameraFacing = autoCaptureConfiguration.cameraFacing,
-            cameraPreviewScaleType = autoCaptureConfiguration.cameraPreviewScaleType,
-            validationMode = autoCaptureConfiguration.validationMode,
-            qualityAttributeThresholds = autoCaptureConfiguration.qualityAttributeThresholds,
-            mrzValidation = autoCaptureConfiguration.mrzValidation,
-            placeholderType = autoCaptureConfiguration.placeholderType
+            cameraFacing = autoCaptureConfiguration.cameraFacing ?: CameraFacing.BACK,
+            cameraPreviewScaleType = autoCaptureConfiguration.cameraPreviewScaleType!!,
+            validationMode = autoCaptureConfiguration.validationMode ?: ValidationMode.STANDARD,
+            qualityAttributeThresholds = autoCaptureConfiguration.qualityAttributeThresholds ?: QualityAttributeThresholdPresets.defaultThresholds,
+            mrzValidation = autoCaptureConfiguration.mrzValidation ?: MrzValidation.NONE,
+            placeholderType = autoCaptureConfiguration.placeholderType ?: PlaceholderType.CORNERS_ONLY
         )
     }
 
@@ -86,13 +90,13 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
      * Final, so the camera options always come from the lazily built configuration. The first call
      * here can be what triggers provideConfiguration().
      */
-    final override fun getOptions(): CameraConfig {
+    final override val options: CameraConfig get() {
         return configurationLazy.value.cameraConfiguration
     }
 
     private val uiStateDispatcher = MainThreadDispatcher(::handleState)
 
-    private fun handleState(result: UiState) {
+    private fun handleState(result: Result2) {
         if (result is AutoCaptureSnapshot) {
             val detection = result.detection
             if (detection != null) {
@@ -108,10 +112,10 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
         // delivered before that would throw UninitializedPropertyAccessException. The subclass
         // callbacks above run before any view is updated.
         detectionLayer.run {
-            if (isDetectionLayerVisible) {
+            if (enabled) {
                 // NoOpSink hides the outline rather than leaving the last frame's corners on
                 // screen.
-                if (result == NoOpSink) {
+                if (result == NoOpSink.INSTANCE) {
                     detectionView.visibility = View.GONE
                 } else if (result is AutoCaptureSnapshot) {
                     val detection = result.detection
@@ -192,7 +196,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
                                         Vector(positionValue.topLeft, positionValue.topRight),
                                         Vector(positionValue.topRight, positionValue.bottomRight),
                                         Vector(positionValue.bottomRight, positionValue.bottomLeft)
-                                    ).map { hypot(it.x, it.y) }
+                                    ).map { hypot(it.dx, it.dy) }
                                 )
                                 // Corner marks take a fixed share of the shortest edge
                                 val cornerLength = length * 0.24
@@ -265,7 +269,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
             val context = this.context
             val child = this.textView
             val filter = this.overlay
-            if (result == NoOpSink) {
+            if (result == NoOpSink.INSTANCE) {
                 // Clearing lastEvent means the next accepted instruction is treated as new, not as
                 // a repeat.
                 filter.lastEvent = null
@@ -283,7 +287,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
                         // below throws when ResourceMap has no entry for the status.
                         val status = StatusKey.valueOf(detection.validatorIdentifiers.first())
                         val tagAware = status.name in result.hints
-                        val resources = ResourceMap.resourceMap[status]!!
+                        val resources = (ResourceMap.resourceMap as Map<StatusKey, IntPair>)[status]!!
                         // When the status name appears in hints, the tag text is preferred. If
                         // that status has no tag, value is used instead.
                         if (tagAware) {
@@ -332,21 +336,21 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
             val type = this.placeholderType
             if (result !is NoOpSink && result is AutoCaptureSnapshot) {
                 val session = result.session
-                val rectangle = RectangleCenterer.resizeRectangle(
-                    sourceRectangle = session.photoBounds,
-                    targetRectangle = session.documentBounds
+                val rectangle = RectangleCenterer.fitCentered(
+                    internalRect = session.photoBounds,
+                    externalRect = session.documentBounds
                 )
 
                 val isCandidateSelection = result.phase == Phase.CANDIDATE_SELECTION && result.result == null
 
-                val defaultColor = child.defaultColor
-                val selectedColor = child.selectedColor
+                val defaultColor = child.borderColor
+                val selectedColor = child.highlightColor
                 val cornersPaint = child.cornersPaint
 
                 // Paths are rebuilt only when bounds or placeholder type change. Colours and
                 // stroke widths further down are still applied on every snapshot.
-                if (child.bounds != rectangle || child.placeholderType != type) {
-                    child.bounds = rectangle
+                if (child.placeholderBounds != rectangle || child.placeholderType != type) {
+                    child.placeholderBounds = rectangle
                     child.placeholderType = type
 
                     val width = child.width
@@ -354,8 +358,8 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
                     ImageSize(width = width, height = height)
 
                     // Placeholder rectangle centered in the view
-                    val rectangleWidth = (child.bounds!!.width * child.width).toFloat()
-                    val rectangleHeight = (child.bounds!!.height * child.height).toFloat()
+                    val rectangleWidth = (child.placeholderBounds!!.width * child.width).toFloat()
+                    val rectangleHeight = (child.placeholderBounds!!.height * child.height).toFloat()
                     val viewRectangle = RectF(
                         (width - rectangleWidth) / 2f,
                         (height - rectangleHeight) / 2f,
@@ -459,7 +463,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
                 cornersPaint.strokeWidth = if (isCandidateSelection) {
                     child.strokeWidth
                 } else {
-                    child.unselectedStrokeWidth
+                    child.cornerStrokeWidth
                 }
 
                 child.fillPaint.color = if (isCandidateSelection) selectedColor else defaultColor
@@ -474,10 +478,10 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
         pendingCallbacks.run {
             this.result = result
             if (result is NoOpSink) {
-                for (index in 0 until col.size) {
-                    col[index]()
+                for (index in 0 until items.size) {
+                    (items[index] as () -> Unit)()
                 }
-                col.clear()
+                items.clear()
             }
         }
     }
@@ -508,7 +512,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
         )
     }
 
-    private val pendingCallbacks = ResultBuffer()
+    private val pendingCallbacks = ResourceSync()
 
     /**
      * Final, and every call returns the same processor instance.
@@ -523,16 +527,16 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
         // Views are bound only after super.onViewCreated(). The facing passed here is
         // cameraConfiguration.facing, which is built from cameraFacing.
         detectionLayer = DetectionSetup(
-            view.findViewById(R.id.detection),
+            view.findViewById<DetectionView>(R.id.detection),
             configurationLazy.value.cameraConfiguration.facing,
             configurationLazy.value.isDetectionLayerVisible
         )
 
         instruction =
-            TextOverlay(requireContext(), view.findViewById(R.id.instruction))
+            TitledDisclaimerUpdater(requireContext(), view.findViewById<TextView>(R.id.instruction))
 
         placeholder = PlaceholderState(
-            view.findViewById(R.id.placeholder), configurationLazy.value.placeholderType
+            view.findViewById<PlaceholderView>(R.id.placeholder), configurationLazy.value.placeholderType
         )
     }
 
@@ -569,10 +573,10 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
         // Built once at construction from cameraFacing, cameraPreviewScaleType and the fixed torch
         // flag.
         public val cameraConfiguration: CameraConfig = CameraConfig(
-            library = LibraryId.DOCUMENT,
+            target = LibraryId.DOCUMENT,
             facing = cameraFacing,
             scaleType = cameraPreviewScaleType,
-            isTorchEnabled = isTorchEnabled
+            enabled = isTorchEnabled
         )
 
         // Compares the same twelve fields that hashCode combines, so equal configurations always
@@ -595,8 +599,8 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
             result = (result + if (isTorchEnabled) 1 else 0) * 961
             result = (validationMode.hashCode() + result) * 31
             result = (qualityAttributeThresholds.hashCode() + result) * 31
-            result = CommonHelpers.combineIntHash(minValidFramesInRowToStartCandidateSelection, result, 31)
-            result = CommonHelpers.combineIntHash(candidateSelectionDurationMillis, result, 31)
+            result = CommonHelpers.hashIntStep(minValidFramesInRowToStartCandidateSelection, result, 31)
+            result = CommonHelpers.hashIntStep(candidateSelectionDurationMillis, result, 31)
             result = (result + if (isDetectionLayerVisible) 1 else 0) * 31
             result = (mrzValidation.hashCode() + result) * 31
             result = (result + (sessionToken?.hashCode() ?: 0)) * 31

@@ -19,7 +19,7 @@ class DetectionView(context: Context, attrs: AttributeSet) : View(context, attrs
   var position: DetectionPosition? = null
 
   private val paint: Paint
-  private val path = Path()
+  val path = Path()
 
   init {
     val color = context.getColor(R.color.dot_document_autocapture_color_detection)

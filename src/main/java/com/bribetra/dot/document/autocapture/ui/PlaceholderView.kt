@@ -17,18 +17,18 @@ import com.bribetra.dot.document.autocapture.PlaceholderType
  */
 class PlaceholderView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-  private val strokeWidth: Float
-  private val cornerStrokeWidth: Float
-  private val cornersPath: Path
-  private val cornersPaint: Paint
+  val strokeWidth: Float
+  val cornerStrokeWidth: Float
+  val cornersPath: Path
+  val cornersPaint: Paint
 
-  private val borderColor: Int
-  private val highlightColor: Int
-  private val cornerRadius: Float
-  private val overlayPath: Path
+  val borderColor: Int
+  val highlightColor: Int
+  val cornerRadius: Float
+  val overlayPath: Path
   private val overlayPaint: Paint
-  private val fillPath: Path
-  private val fillPaint: Paint
+  val fillPath: Path
+  val fillPaint: Paint
 
   /**
    * Stays CORNERS_ONLY until a caller sets it.
