@@ -285,7 +285,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
                         // Only the first validator identifier picks the instruction. valueOf
                         // throws IllegalArgumentException for a name outside StatusKey, and the !!
                         // below throws when ResourceMap has no entry for the status.
-                        val status = StatusKey.valueOf(detection.validatorIdentifiers.first())
+                        val status = StatusKey.valueOf(detection.validatorIdentifiers.first() as String)
                         val tagAware = status.name in result.hints
                         val resources = (ResourceMap.resourceMap as Map<StatusKey, IntPair>)[status]!!
                         // When the status name appears in hints, the tag text is preferred. If
@@ -527,7 +527,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
         // Views are bound only after super.onViewCreated(). The facing passed here is
         // cameraConfiguration.facing, which is built from cameraFacing.
         detectionLayer = DetectionSetup(
-            view.findViewById<DetectionView>(R.id.detection),
+            view.findViewById<DetectionView>(R.id.detection)!!,
             configurationLazy.value.cameraConfiguration.facing,
             configurationLazy.value.isDetectionLayerVisible
         )
@@ -536,7 +536,7 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
             TitledDisclaimerUpdater(requireContext(), view.findViewById<TextView>(R.id.instruction))
 
         placeholder = PlaceholderState(
-            view.findViewById<PlaceholderView>(R.id.placeholder), configurationLazy.value.placeholderType
+            view.findViewById<PlaceholderView>(R.id.placeholder)!!, configurationLazy.value.placeholderType
         )
     }
 
