@@ -5,7 +5,7 @@ import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 /**
  * Pairs an established WebSocket session with the conversation ID it is associated with.
  */
-private class Connection(
+internal class Connection(
     val conversationId: String?,
     val webSocketSession: DefaultClientWebSocketSession,
 )

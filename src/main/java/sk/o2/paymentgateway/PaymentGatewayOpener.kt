@@ -1,5 +1,6 @@
 package sk.o2.paymentgateway
 
+import com.bluelinelabs.conductor.Controller
 import sk.o2.url.Url
 
 interface PaymentGatewayOpener {
@@ -8,5 +9,8 @@ interface PaymentGatewayOpener {
      */
     fun open(url: Url)
 
-    interface Factory
+    interface Factory {
+        /** An opener bound to the controller whose activity shows the gateway page. */
+        fun createOpener(controller: Controller): PaymentGatewayOpener
+    }
 }

@@ -2,7 +2,7 @@ package com.bribetra.dot.autocapture
 
 import com.bribetra.dot.core.geometry.RectangleDouble
 
-internal data class DocumentRegions(
+data class DocumentRegions(
     val documentBounds: RectangleDouble,
     val mrzBounds: RectangleDouble,
     val photoBounds: RectangleDouble

@@ -3,7 +3,7 @@ package com.bribetra.dot.autocapture
 import com.bribetra.dot.document.autocapture.evaluate.DocumentAutoCaptureFrameParameters
 import com.bribetra.dot.image.BgraRawImage
 
-internal data class FrameSnapshot(val image: BgraRawImage,
+data class FrameSnapshot(val image: BgraRawImage,
                          val frameParameters: DocumentAutoCaptureFrameParameters,
                          val detections: ArrayList<*>) {
 

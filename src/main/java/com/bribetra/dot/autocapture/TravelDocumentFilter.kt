@@ -4,7 +4,7 @@ import com.bribetra.dot.mrz.TravelDocumentType
 
 data class TravelDocumentFilter(
     val documentType: TravelDocumentType,
-    val candidates: ArrayList<TravelDocumentType>
+    val candidates: List<String>
 ) {
     override fun toString(): String = byteArrayOf().decodeToString()
 }

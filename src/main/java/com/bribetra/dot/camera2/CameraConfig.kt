@@ -5,7 +5,7 @@ import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.client.LibraryId
 import java.io.Serializable
 
-internal class CameraConfig(
+class CameraConfig(
     val target: LibraryId,
     val facing: CameraFacing,
     val scaleType: CameraPreviewScaleType,

@@ -5,7 +5,7 @@ import com.bribetra.dot.image.ImageSize
 /**
  * Frame snapshot: rotation in degrees and the [ImageSize] of the frame.
  */
-internal class FrameSize(
+class FrameSize(
     val rotationDegrees: Int,
     val size: ImageSize
 ) {

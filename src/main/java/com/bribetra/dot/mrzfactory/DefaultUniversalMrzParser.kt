@@ -15,7 +15,7 @@ class DefaultUniversalMrzParser(
         }
     }
 
-    fun parse(travelDocumentType: TravelDocumentType, mrzLines: ArrayList<String>): MachineReadableZone {
+    fun parse(travelDocumentType: TravelDocumentType, mrzLines: List<String>): MachineReadableZone {
         val parser = parsers.getValue(travelDocumentType)
         return parser.parse(mrzLines)
     }

@@ -92,6 +92,71 @@ public class ChatConversationQueries(
       )
     }
 
+    public fun insertConversation(
+      id: ChatConversationId,
+      state: sk.o2.chat.ChatConversation.State,
+      flowId: String,
+      isInitialized: Boolean,
+      isInputEnabled: Boolean,
+      userId: UserId,
+      review: ChatReview?,
+    ) {
+      driver.execute(null, "INSERT INTO chatConversation VALUES (?, ?, ?, ?, ?, ?, ?)", 7) {
+        bindString(0, adapter.idAdapter.encode(id))
+        bindString(1, adapter.stateAdapter.encode(state))
+        bindString(2, flowId)
+        bindBoolean(3, isInitialized)
+        bindBoolean(4, isInputEnabled)
+        bindString(5, adapter.userIdAdapter.encode(userId))
+        bindString(6, review?.let { adapter.reviewAdapter.encode(it) })
+      }
+      notifyQueries(-1) { emit -> emit("chatConversation") }
+    }
+
+    public fun updateState(state: sk.o2.chat.ChatConversation.State, id: ChatConversationId) {
+      driver.execute(null, "UPDATE chatConversation SET state=? WHERE id=?", 2) {
+        bindString(0, adapter.stateAdapter.encode(state))
+        bindString(1, adapter.idAdapter.encode(id))
+      }
+      notifyQueries(-2) { emit -> emit("chatConversation") }
+    }
+
+    public fun updateInitialized(isInitialized: Boolean, id: ChatConversationId) {
+      driver.execute(null, "UPDATE chatConversation SET isInitialized=? WHERE id=?", 2) {
+        bindBoolean(0, isInitialized)
+        bindString(1, adapter.idAdapter.encode(id))
+      }
+      notifyQueries(-3) { emit -> emit("chatConversation") }
+    }
+
+    public fun updateInputEnabled(isInputEnabled: Boolean, id: ChatConversationId) {
+      driver.execute(null, "UPDATE chatConversation SET isInputEnabled=? WHERE id=?", 2) {
+        bindBoolean(0, isInputEnabled)
+        bindString(1, adapter.idAdapter.encode(id))
+      }
+      notifyQueries(-4) { emit -> emit("chatConversation") }
+    }
+
+    public fun updateReview(review: ChatReview?, id: ChatConversationId) {
+      driver.execute(null, "UPDATE chatConversation SET review=? WHERE id=?", 2) {
+        bindString(0, review?.let { adapter.reviewAdapter.encode(it) })
+        bindString(1, adapter.idAdapter.encode(id))
+      }
+      notifyQueries(-5) { emit -> emit("chatConversation") }
+    }
+
+    public fun deleteChatConversation(id: ChatConversationId) {
+      driver.execute(null, "DELETE FROM chatConversation WHERE id=?", 1) {
+        bindString(0, adapter.idAdapter.encode(id))
+      }
+      notifyQueries(-6) { emit -> emit("chatConversation") }
+    }
+
+    public fun deleteAll() {
+      driver.execute(null, "DELETE FROM chatConversation", 0)
+      notifyQueries(-7) { emit -> emit("chatConversation") }
+    }
+
     private inner class ChatConversationByIdQuery<out T : Any>(
       public val id: ChatConversationId,
       mapper: (SqlCursor) -> T

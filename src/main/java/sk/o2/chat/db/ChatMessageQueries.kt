@@ -94,6 +94,79 @@ class ChatMessageQueries(
     }
   }
 
+  /**
+   * All stored messages, oldest first; columns in the same order as messageById.
+   */
+  public fun <T : Any> messages(mapper: (
+    id: ChatMessageId,
+    timestamp: Long,
+    state: UserMessage.State,
+    isSeen: Boolean,
+    conversationId: ChatConversationId,
+    type: DbChatMessageType,
+    textValue: String?,
+    markdownValue: String?,
+    imageUrl: String?,
+    choices: List<String>?,
+  ) -> T): Query<T> = Query(-1864839784, arrayOf("chatMessage"), driver, "ChatMessage.sq", "messages",
+      "SELECT id, timestamp, state, isSeen, conversationId, type, textValue, markdownValue, imageUrl, choicesChoices\nFROM chatMessage\nORDER BY timestamp") { cursor ->
+    mapper(
+      adapter.idAdapter.decode(cursor.getString(0)!!),
+      cursor.getLong(1)!!,
+      adapter.stateAdapter.decode(cursor.getString(2)!!),
+      cursor.getBoolean(3)!!,
+      adapter.conversationIdAdapter.decode(cursor.getString(4)!!),
+      adapter.typeAdapter.decode(cursor.getString(5)!!),
+      cursor.getString(6),
+      cursor.getString(7),
+      cursor.getString(8),
+      cursor.getString(9)?.let { adapter.choicesAdapter.decode(it) }
+    )
+  }
+
+  public fun updateState(state: UserMessage.State, id: ChatMessageId) {
+    driver.execute(null, "UPDATE chatMessage SET state=? WHERE id=?", 2) {
+      bindString(0, adapter.stateAdapter.encode(state))
+      bindString(1, adapter.idAdapter.encode(id))
+    }
+    notifyQueries(-11) { emit -> emit("chatMessage") }
+  }
+
+  public fun updateStateAndTimestamp(state: UserMessage.State, timestamp: Long, id: ChatMessageId) {
+    driver.execute(null, "UPDATE chatMessage SET state=?, timestamp=? WHERE id=?", 3) {
+      bindString(0, adapter.stateAdapter.encode(state))
+      bindLong(1, timestamp)
+      bindString(2, adapter.idAdapter.encode(id))
+    }
+    notifyQueries(-12) { emit -> emit("chatMessage") }
+  }
+
+  public fun markSeenForConversation(conversationId: ChatConversationId) {
+    driver.execute(null, "UPDATE chatMessage SET isSeen=1 WHERE isSeen=0 AND conversationId=?", 1) {
+      bindString(0, adapter.conversationIdAdapter.encode(conversationId))
+    }
+    notifyQueries(-13) { emit -> emit("chatMessage") }
+  }
+
+  public fun deleteMessage(id: ChatMessageId) {
+    driver.execute(null, "DELETE FROM chatMessage WHERE id=?", 1) {
+      bindString(0, adapter.idAdapter.encode(id))
+    }
+    notifyQueries(-14) { emit -> emit("chatMessage") }
+  }
+
+  public fun deleteForConversation(conversationId: ChatConversationId) {
+    driver.execute(null, "DELETE FROM chatMessage WHERE conversationId=?", 1) {
+      bindString(0, adapter.conversationIdAdapter.encode(conversationId))
+    }
+    notifyQueries(-15) { emit -> emit("chatMessage") }
+  }
+
+  public fun deleteAll() {
+    driver.execute(null, "DELETE FROM chatMessage", 0)
+    notifyQueries(-16) { emit -> emit("chatMessage") }
+  }
+
   inner class MessageByIdQuery<out T : Any>(
     public val messageId: String,
     mapper: (SqlCursor) -> T,

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.about
 
+import sk.o2.mojeo2.R
 import android.app.Activity
 import android.app.Dialog
 import kotlin.reflect.KClass

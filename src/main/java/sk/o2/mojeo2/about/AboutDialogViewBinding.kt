@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.about
 
+import sk.o2.mojeo2.R
 import android.app.Dialog
 import android.widget.Button
 import android.widget.TextView

@@ -12,8 +12,8 @@ data class BundlingAvatarLookup(
      */
     fun findAvatar(
         avatarId: String?,
-        tariffGroupId: TariffGroupId,
+        tariffGroupId: TariffGroupId?,
     ): Bundling.Avatar? =
         avatarId?.let { allAvatars[Bundling.Avatar.Id(it)] }
-            ?: defaultAvatars[tariffGroupId]
+            ?: tariffGroupId?.let { defaultAvatars[it] }
 }

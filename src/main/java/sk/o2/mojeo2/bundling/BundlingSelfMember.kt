@@ -19,6 +19,7 @@ public class BundlingSelfMember(
     public val inviter: Bundling.Member.Inviter? = member.inviter
     public val displayName: String? = member.name
     public val iban: Iban? = member.iban
+    public val isApprovalsReviewRequired: Boolean = member.isApprovalsReviewRequired
 
     /**
      * Active only when this subscriber is the default one and the member itself is active.

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.chat
 
 import sk.o2.chat.ChatMessageId
 
-internal data class AgentImageItem(
+data class AgentImageItem(
         val id: ChatMessageId,
         val timestamp: Long,
         val url: String,

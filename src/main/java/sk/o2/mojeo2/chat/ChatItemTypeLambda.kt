@@ -1,8 +1,7 @@
 package sk.o2.mojeo2.chat
 
-import kotlin.jvm.functions.Function1
 
-internal class ChatItemTypeLambda(val items: List<Item>) : Function1<Int, Any?> {
+class ChatItemTypeLambda(val items: List<Item>) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
         // The class simple name is the content type, so compositions are reused only between rows
         // of the same item class.

@@ -3,4 +3,4 @@ package sk.o2.mojeo2.chat
 /**
  * Marker interface with no members; ChatController implements it.
  */
-internal interface ChatNavigator
+interface ChatNavigator

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.chat
 
 import sk.o2.chat.ChatMessageId
 
-internal data class ChoicesItem(
+data class ChoicesItem(
     val id: ChatMessageId,
     val timestamp: Long,
     val choices: List<sk.o2.chat.ChoicesMessage.Choice>

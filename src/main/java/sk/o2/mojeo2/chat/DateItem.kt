@@ -2,7 +2,7 @@ package sk.o2.mojeo2.chat
 
 import java.time.LocalDateTime
 
-internal data class DateItem(
+data class DateItem(
         val localDateTime: LocalDateTime,
 ): Item() {
 

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.chat
 
-internal sealed interface InputBarState {
+sealed interface InputBarState {
 
     data class Enabled(
             val inputCharLimit: Int,

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.chat
 
-internal sealed class Item {
+sealed class Item {
     /**
      * Message items reuse their message id here; DateItem and ConversationEndedItem build their
      * own.

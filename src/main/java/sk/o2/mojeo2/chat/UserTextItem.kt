@@ -5,7 +5,7 @@ import sk.o2.chat.ChatMessageId
 /**
  * A text the user sent, with its delivery [state]; keyed by message id like the agent items.
  */
-internal data class UserTextItem(
+data class UserTextItem(
     val messageId: ChatMessageId,
     val timestamp: Long,
     val value: String,

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.comfortpay
 
-internal interface ComfortPayAnalyticsLogger {
+interface ComfortPayAnalyticsLogger {
   /**
    * Only category and action are required; label, detail and result default to null.
    */
@@ -11,4 +11,12 @@ internal interface ComfortPayAnalyticsLogger {
     detail: String? = null,
     result: ComfortPayAnalyticsResult? = null,
   )
+
+  /** Shorthand the screens use: an event without detail. */
+  fun logEvent(
+    category: String,
+    action: String,
+    label: String? = null,
+    result: ComfortPayAnalyticsResult? = null,
+  ) = log(category, action, label, null, result)
 }

@@ -3,4 +3,6 @@ package sk.o2.mojeo2.dashboard
 /**
  * Has no members; DashboardAnalyticsImpl implements it.
  */
-interface DashboardAnalytics
+interface DashboardAnalytics {
+    enum class BannerName(val value: String) { Bundling("bundling") }
+}

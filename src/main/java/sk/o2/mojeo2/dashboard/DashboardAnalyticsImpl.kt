@@ -7,4 +7,11 @@ import sk.o2.analytics.Analytics
  */
 class DashboardAnalyticsImpl(
     internal val analytics: Analytics,
-) : DashboardAnalytics
+) : DashboardAnalytics {
+    fun trackBannerDisplayed(bannerName: DashboardAnalytics.BannerName) {
+        analytics.trackEvent("banner_displayed") {
+            putString("section", "home page")
+            putString("banner_name", bannerName.value)
+        }
+    }
+}

@@ -21,7 +21,7 @@ import sk.o2.user.UserDao
  * The root graph: every `@ContributesTo(AppScope::class)` interface joins it. App creates it with
  * the application and the two environment configs.
  */
-@DependencyGraph(AppScope::class)
+@DependencyGraph(AppScope::class, additionalScopes = [sk.o2.networkbenchmarker.di.NetworkBenchmarkerScope::class])
 interface AppGraph : Graph {
     override val name: ScopeName
         get() = ScopeName("AppScope")

@@ -1,6 +1,11 @@
 package sk.o2.mojeo2.multisim
 
+import com.bluelinelabs.conductor.Controller
+import sk.o2.conductor.DialogController
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.permissions.Permission
+import sk.o2.text.Texts
 import sk.o2.permissions.containsAnyCustomerRole
 import sk.o2.permissions.containsAnyPermission
 import sk.o2.permissions.containsAnyRole
@@ -25,3 +30,12 @@ internal val Set<UserRole>.multiSimOrder: Permission
         containsAnyRole(UserRole.PORTAL_ACCOUNT, UserRole.STRICT_SUBSCRIBER) -> Permission.NEEDS_ELEVATION
         else -> Permission.DENIED
     }
+
+/**
+ * The confirmation that starts Smart-ID before a multi-SIM order, with its explanation; it reports
+ * back to this controller.
+ */
+internal fun Controller.multiSimSmartIdLaunchConfirmation(): DialogController =
+    controllerRegistryOf()
+        .openSmartIdFlowLaunchConfirmation(Texts.getText(R.string.multi_sim_smart_id_launch_confirmation))
+        .also { it.targetController = this }

@@ -6,7 +6,7 @@ import sk.o2.nbo.NboId
 import sk.o2.nbo.NboReactionResponse
 import sk.o2.scoped.StatefulScoped
 
-internal interface NboResponder : StatefulScoped<NboResponder.State> {
+interface NboResponder : StatefulScoped<NboResponder.State> {
   /** Subscribe to this flow to receive events when responding to an nbo. */
   val events: SharedFlow<Event>
 

@@ -10,9 +10,9 @@ import sk.o2.services.ServiceRetentionOffer
  * Drives retention offers: test() and accept() report their outcomes as Event values.
  */
 interface ServiceRetainer {
-    fun offers(): Flow<Map<NboId, ServiceRetentionOffer>>
-    fun test(nboId: NboId)
-    fun accept(serviceId: ServiceId)
+    fun offers(): Flow<Boolean>
+    fun test(serviceId: ServiceId)
+    fun accept(nboId: NboId)
     fun eventFlow(): SharedFlow<Event>
     fun resultFlow(): SharedFlow<Event>
     /**

@@ -7,4 +7,5 @@ package sk.o2.mojeo2.subscription
 enum class SubscriptionSubClass {
     O2TV,
     NETFLIX,
+    FIXED_LINE,
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.bluelinelabs.conductor.Controller
 import sk.o2.systempermissions.SystemPermission
 
-class ControllerSystemPermissionRequester(private val controller: Controller) : SystemPermissionRequester {
+class ControllerSystemPermissionRequester(val controller: Controller) : SystemPermissionRequester {
     /**
      * Returns false when the controller has no activity, because the `== true` check turns a null
      * result into false.

@@ -3,7 +3,7 @@ package com.bribetra.dot.core.license
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class FaceFeatures(
+data class FaceFeatures(
     val glasses: Boolean? = null,
     val mask: Boolean? = null,
     val eyesOpen: Boolean? = null,

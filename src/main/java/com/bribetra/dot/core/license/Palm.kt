@@ -3,6 +3,6 @@ package com.bribetra.dot.core.license
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Palm (
+data class Palm (
     val enabled: Boolean? = null,
 )

@@ -182,3 +182,15 @@ val fieldSpacerHeight = 16.dp
 
 @get:JvmName("getHintSpacerHeight")
 val hintSpacerHeight = 8.dp
+
+@get:JvmName("getDimenMedium")
+val dimenMedium = 16.dp
+
+@get:JvmName("getDimenSmall")
+val dimenSmall = 8.dp
+
+@get:JvmName("getIconVerticalPadding")
+val iconVerticalPadding = 4.dp
+
+@get:JvmName("getDialogBadgeSpacing")
+val dialogBadgeSpacing = 16.dp

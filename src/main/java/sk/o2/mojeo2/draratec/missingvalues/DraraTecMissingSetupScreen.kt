@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.draratec.missingvalues
 
+import sk.o2.mojeo2.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import sk.o2.conductor.util.getTargetController

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.draratec.security
 
+import sk.o2.mojeo2.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

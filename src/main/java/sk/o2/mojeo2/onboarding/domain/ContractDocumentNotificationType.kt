@@ -1,8 +1,8 @@
 package sk.o2.mojeo2.onboarding.domain
 
 /**
- * What happened to a contract document, as reported to the contract service; value is the name
- * sent on the wire.
+ * The events the app reports while the customer goes through the contract documents; value is the
+ * event name sent to the backend. Written from its callers (the contract document opener).
  */
 enum class ContractDocumentNotificationType(val value: String) {
     AGREEMENT_OPENED("AGREEMENT_OPENED"),

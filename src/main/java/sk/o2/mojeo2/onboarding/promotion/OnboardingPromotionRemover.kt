@@ -1,3 +1,5 @@
 package sk.o2.mojeo2.onboarding.promotion
 
-interface OnboardingPromotionRemover
+interface OnboardingPromotionRemover {
+    suspend fun removePromotion()
+}

@@ -23,6 +23,14 @@ sealed class ServiceDetailItemBody {
         val originalSelectedOption: ServiceOptionItemId?,
     ) : ServiceDetailItemBody() {
 
+        /**
+         * The same options with optionId (or none) as the picked one.
+         */
+        fun withSelectedOption(optionId: ServiceOptionItemId?): Options = copy(
+            selectedOption = optionId,
+            optionItems = optionItems.map { it.copy(isSelected = it.id == optionId) },
+        )
+
         data class OptionItem(
             val id: ServiceOptionItemId,
             val name: String,

@@ -4,7 +4,7 @@ import com.bribetra.dot.document.detection.DocumentDetector
 import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.mrz.TravelDocumentType
 
-internal data class DocumentAutoCaptureFrameParameters(
+data class DocumentAutoCaptureFrameParameters(
     val detectionAreaImageSize: ImageSize,
     val document: DocumentDetector.Document?,
     val travelDocumentType: TravelDocumentType?,

@@ -2,7 +2,7 @@ package com.bribetra.dot.document.autocapture.evaluate
 
 import com.bribetra.dot.mrz.MachineReadableZone
 
-internal data class MrzRecognitionResult(
+data class MrzRecognitionResult(
     val rawLines: List<String>,
     val machineReadableZone: MachineReadableZone?
 )

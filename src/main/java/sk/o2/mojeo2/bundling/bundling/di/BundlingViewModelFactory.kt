@@ -9,6 +9,7 @@ import sk.o2.mojeo2.bundling.BundlingAvatarRepository
 import sk.o2.mojeo2.bundling.BundlingMemberHandler
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.BundlingSyncer
+import sk.o2.mojeo2.usergroups.UserGroupRepository
 import sk.o2.mojeo2.contactsprompt.DialogContactsPermissionPromptHelperFactory
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
@@ -30,6 +31,7 @@ class BundlingViewModelFactory(
     val bundlingRepository: BundlingRepository,
     val bundlingAvatarRepository: BundlingAvatarRepository,
     val bundlingSyncer: BundlingSyncer,
+    val userGroupRepository: UserGroupRepository,
     val smartIdRepository: SmartIdRepository,
     val bundlingMemberHandler: BundlingMemberHandler,
     val contactsPermissionPromptHelperFactory: DialogContactsPermissionPromptHelperFactory,

@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * The message resource may be null, but the title and button resources are always required.
  */
-private data class TextResources(@StringRes val titleRes: Int, @StringRes val messageRes: Int?, @StringRes val buttonRes: Int)
+internal data class TextResources(@StringRes val titleRes: Int, @StringRes val messageRes: Int?, @StringRes val buttonRes: Int)

@@ -8,5 +8,5 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
  */
 @Inject
 public class ChatReviewViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
+    val dispatcherProvider: DispatcherProviderImpl,
 )

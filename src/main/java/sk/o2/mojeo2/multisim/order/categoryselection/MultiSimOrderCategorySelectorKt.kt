@@ -17,8 +17,7 @@ suspend fun MultiSimOrderStateRepository.initOrUpdateState(
     if (currentState == null) {
         updateCustomerDetails(categoryId, customerDetails)
     } else {
-        updateState {
-            it.copy(
+        updateState { it.copy(
                 categoryId = categoryId,
                 customerDetails = customerDetails,
             )

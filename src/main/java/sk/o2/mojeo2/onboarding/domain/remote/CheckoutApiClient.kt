@@ -91,10 +91,11 @@ interface CheckoutApiClient {
         apiInstanceId: String,
     ): CheckoutSummaryResponse
 
+    // Returns the files the upload was registered as.
     suspend fun uploadAttachment(
         checkoutSessionId: CheckoutSessionId,
         attachment: AttachmentPicker.Attachment,
-    ): CheckoutSummaryResponse
+    ): List<File>
 
     suspend fun confirmEntrepreneurCustomerInfo(
         checkoutSessionId: CheckoutSessionId,
@@ -117,7 +118,7 @@ interface CheckoutApiClient {
 
     suspend fun confirmShoppingCart(checkoutSessionId: CheckoutSessionId)
 
-    suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse
+    suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): ConfirmDigitalSignatureResponse
 
     suspend fun deleteAttachment(
         checkoutSessionId: CheckoutSessionId,

@@ -66,5 +66,10 @@ data class CheckoutSummaryResponse(
     }
 
     @Serializable
-    data class DeliveryAndPayment(val deliveryMethod: DeliveryMethod?, val paymentMethod: PaymentMethod?)
+    data class DeliveryAndPayment(
+        val deliveryMethod: DeliveryMethod?,
+        val paymentMethod: PaymentMethod?,
+        val deliveryMethodTypes: List<DeliveryMethodType>? = null,
+        val paymentMethodTypes: List<PaymentMethodType>? = null,
+    )
 }

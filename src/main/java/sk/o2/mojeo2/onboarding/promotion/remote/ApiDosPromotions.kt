@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decodes a JSON object whose "promotions" key holds the promotion list.
  */
 @Serializable
-internal data class ApiDosPromotions(
+data class ApiDosPromotions(
     val promotions: List<ApiDosPromotion>
 )

@@ -18,12 +18,12 @@ import sk.o2.payment.credit.CreditPaymentRepository
  */
 @Inject
 class CreditSelectionViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
-    private val creditPaymentRepository: CreditPaymentRepository,
-    private val creditMsisdnSuggestionRepository: CreditMsisdnSuggestionRepositoryImpl,
-    private val contactsManager: ContactsManager,
-    private val contactHelper: ContactHelperImpl,
-    private val subscriberRepository: SubscriberRepository,
-    private val configDao: ConfigDao,
-    private val clock: Clock,
+    val dispatcherProvider: DispatcherProviderImpl,
+    val creditPaymentRepository: CreditPaymentRepository,
+    val creditMsisdnSuggestionRepository: CreditMsisdnSuggestionRepositoryImpl,
+    val contactsManager: ContactsManager,
+    val contactHelper: ContactHelperImpl,
+    val subscriberRepository: SubscriberRepository,
+    val configDao: ConfigDao,
+    val clock: Clock,
 )

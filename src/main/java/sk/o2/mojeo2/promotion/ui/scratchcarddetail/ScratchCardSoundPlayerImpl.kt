@@ -14,6 +14,24 @@ class ScratchCardSoundPlayerImpl(
    internal var lastPlayedAt: Long? = null
    internal var lastScratchPoint: ScratchPoint? = null
 
+   /**
+    * Creates the sound pool once; the scratch sound of the card's profile is loaded into it
+    * afterwards.
+    */
+   fun load() {
+      if (soundPool == null) soundPool = SoundPool.Builder().setMaxStreams(1).build()
+   }
+
+   /**
+    * Frees the pool and forgets the loaded sound, so nothing plays until [load] runs again.
+    */
+   fun release() {
+      soundPool?.release()
+      soundPool = null
+      streamId = null
+      soundId = null
+   }
+
    internal fun playSound(volume: Float) {
       // Does nothing until both soundId and soundPool are set.
       soundId?.let { soundId ->

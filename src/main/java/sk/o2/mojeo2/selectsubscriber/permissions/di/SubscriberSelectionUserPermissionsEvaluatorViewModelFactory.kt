@@ -14,10 +14,10 @@ import sk.o2.subscriber.SubscriberDao
  */
 @Inject
 class SubscriberSelectionUserPermissionsEvaluatorViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
-    private val permissionResolver: PermissionResolver,
-    private val smartIdRepository: SmartIdRepository,
-    private val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
-    private val subscriberDao: SubscriberDao,
-    private val analytics: Analytics,
+    val dispatcherProvider: DispatcherProviderImpl,
+    val permissionResolver: PermissionResolver,
+    val smartIdRepository: SmartIdRepository,
+    val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
+    val subscriberDao: SubscriberDao,
+    val analytics: Analytics,
 )

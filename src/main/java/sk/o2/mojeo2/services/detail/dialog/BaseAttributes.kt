@@ -5,8 +5,8 @@ package sk.o2.mojeo2.services.detail.dialog
  */
 internal data class BaseAttributes(
     val title: String,
-    val badge: String?,
-    val discounts: Set<String>,
-    val additionalMessage: String?,
+    val badge: String? = null,
+    val discounts: Set<*> = emptySet<Any>(),
+    val additionalMessage: String? = null,
     val primaryButton: String,
 )

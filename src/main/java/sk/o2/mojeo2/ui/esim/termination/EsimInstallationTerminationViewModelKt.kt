@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.ui.esim.termination
 
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.install.EsimInstallationException
 import sk.o2.text.Texts
 

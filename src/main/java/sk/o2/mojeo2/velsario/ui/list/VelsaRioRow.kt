@@ -6,7 +6,7 @@ import sk.o2.url.Url
 /**
  * Display-ready row: price and dates are already strings, so the screen does no formatting.
  */
-internal data class VelsaRioRow(
+data class VelsaRioRow(
     val imei: VelsaRio.Imei,
     val iconUrl: Url?,
     val deviceName: String,

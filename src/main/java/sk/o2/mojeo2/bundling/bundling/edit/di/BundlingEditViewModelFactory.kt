@@ -11,7 +11,7 @@ import sk.o2.mojeo2.bundling.BundlingRepository
  */
 @Inject
 class BundlingEditViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
-    private val bundlingRepository: BundlingRepository,
-    private val bundlingMemberHandler: BundlingMemberHandler,
+    val dispatcherProvider: DispatcherProviderImpl,
+    val bundlingRepository: BundlingRepository,
+    val bundlingMemberHandler: BundlingMemberHandler,
 )

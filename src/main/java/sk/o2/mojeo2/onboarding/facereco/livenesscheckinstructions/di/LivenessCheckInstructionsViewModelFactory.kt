@@ -10,7 +10,7 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
  */
 @Inject
 class LivenessCheckInstructionsViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
-    private val onboardingStateRepository: OnboardingStateRepository,
-    private val logger: OnboardingAnalyticsLogger,
+    val dispatcherProvider: DispatcherProviderImpl,
+    val onboardingStateRepository: OnboardingStateRepository,
+    val logger: OnboardingAnalyticsLogger,
 )

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.velsario.ui.search.di
 
 import dev.zacsweers.metro.Inject
-import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.velsario.VelsaRioRepository
 
 /**
@@ -9,6 +9,6 @@ import sk.o2.mojeo2.velsario.VelsaRioRepository
  */
 @Inject
 public class VelsaRioSearchViewModelFactory(
-  public val dispatcherProvider: DispatcherProvider,
+  public val dispatcherProvider: DispatcherProviderImpl,
   public val velsaRioRepository: VelsaRioRepository,
 )

@@ -7,7 +7,7 @@ import sk.o2.base.di.SubscriberScope
  * Contributed to SubscriberScope so the view-model factory resolves from that graph.
  */
 @ContributesTo(SubscriberScope::class)
-internal interface InitialConsentAndApprovalsDialogControllerGraph {
+interface InitialConsentAndApprovalsDialogControllerGraph {
 
     val initialConsentAndApprovalsViewModelFactory: InitialConsentAndApprovalsViewModelFactory
 }

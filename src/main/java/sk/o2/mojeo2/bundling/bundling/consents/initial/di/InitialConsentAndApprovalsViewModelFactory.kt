@@ -10,7 +10,7 @@ import sk.o2.url.UrlDao
  * must come from the caller.
  */
 @Inject
-internal class InitialConsentAndApprovalsViewModelFactory(
+class InitialConsentAndApprovalsViewModelFactory(
     val dispatcherProvider: DispatcherProviderImpl,
     val consentAndApprovalsSaver: BundlingConsentAndApprovalsSaver,
     val urlDao: UrlDao,
