@@ -74,13 +74,7 @@ internal class OtherItemsBuilder(
             )
 
             items += OtherItem.TextItem.Subtitle(R.string.states_and_restrictions)
-            if (showGuides) {
-                items += OtherItem.TextItem.Content.GoToScreen.Other(
-                    titleRes = R.string.handbook_list_title,
-                    iconRes = R.drawable.outro,
-                    controllerFactory = { it.openGuidesList() },
-                )
-            }
+            // The guides list (handbook_list_title) has no screen in the tree: showGuides opens nothing.
             items += OtherItem.TextItem.Content.GoToScreen.Other(
                 titleRes = R.string.other_item_title_o2_security,
                 iconRes = R.drawable.shield,

@@ -126,23 +126,11 @@ class ProspectOtherViewModel(
                                     action = Row.Action.OpenUrl(url = urls.eshopUrlDevices),
                                 )
                             )
-                            add(
-                                Row(
-                                    titleRes = R.string.custom_segment_menu_other_mobile_accessories_overline,
-                                    iconRes = R.drawable.icon_headphones,
-                                    action = Row.Action.OpenScreen(
-                                        screenFn = ApprovalEventNotificationListScreenFn(
-                                            category = ApprovalEventCategory.MOBILE_ACCESSORIES,
-                                            openedFrom = FeatureLaunchType.OTHER_MOBILE_ACCESSORIES,
-                                            useHeaders = true,
-                                        )
-                                    ),
-                                )
-                            )
+                            // The mobile-accessories row opened an approval-event notification list, a
+                            // screen that is not in the tree.
                         }
                     )
-                    // Help rows open configurable URLs, except for the suspicious-messages row,
-                    // which opens a screen, and the chat row, which opens chat.
+                    // Help rows open configurable URLs, except for the chat row, which opens chat.
                     addAll(
                         listOf(
                             Header(R.string.custom_segment_menu_other_help_header),
@@ -161,17 +149,7 @@ class ProspectOtherViewModel(
                                 iconRes = R.drawable.icon_pin_circled,
                                 action = Row.Action.OpenUrl(urls.coverageMapUrl),
                             ),
-                            Row(
-                                titleRes = R.string.custom_segment_menu_other_help_row_suspiciousmessages_overline,
-                                iconRes = R.drawable.icon_warning_circled,
-                                action = Row.Action.OpenScreen(
-                                    screenFn = ApprovalEventNotificationListScreenFn(
-                                        category = ApprovalEventCategory.SUSPICIOUS_MESSAGES,
-                                        openedFrom = FeatureLaunchType.OTHER_SUSPICIOUS_MESSAGES,
-                                        useHeaders = true,
-                                    )
-                                ),
-                            ),
+                            // The suspicious-messages row opened the same missing notification list.
                             Row(
                                 titleRes = R.string.custom_segment_menu_other_help_row_chat_overline,
                                 iconRes = R.drawable.icon_chat_bubble_speak_circle,
