@@ -2,6 +2,7 @@ package sk.o2.subscriber
 
 import kotlinx.coroutines.flow.Flow
 
+@dev.zacsweers.metro.Inject
 class SubscriberDaoImpl(queries: BaseSubscriberQueries<*>) : SubscriberDao {
     // Every loaded subscriber the app builds is of the type the queries store.
     @Suppress("UNCHECKED_CAST")

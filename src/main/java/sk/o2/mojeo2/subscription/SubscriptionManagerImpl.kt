@@ -52,7 +52,7 @@ class SubscriptionManagerImpl(
         // Returns at once; the outcome arrives through events.
         scope.launch {
             performAction(Action.Deactivate(id)) {
-                repository.refreshSubscription(subscriptionId = id).getOrThrow()
+                repository.deactivateSubscription(subscriptionId = id).getOrThrow()
             }
         }
     }

@@ -9,7 +9,7 @@ interface SubscriptionRepository : Scoped {
      * Fetch and update calls report failure through Result rather than throwing; new data arrives
      * through the observe flows.
      */
-    suspend fun fetchSubscription(subscriptionId: SubscriptionId): Result<Unit>
+    suspend fun testDeactivation(id: SubscriptionId): List<AffectedSubscription>
 
     suspend fun setPriceLevel(subscriptionId: SubscriptionId, type: SubscriptionPriceLevel.Type): Result<Unit>
 
@@ -17,7 +17,7 @@ interface SubscriptionRepository : Scoped {
 
     fun observeSubscriptions(): Flow<List<SubscriptionWrapper>>
 
-    suspend fun refreshSubscription(subscriptionId: SubscriptionId): Result<Unit>
+    suspend fun deactivateSubscription(subscriptionId: SubscriptionId): Result<Unit>
 
     fun observeActiveSubscriptions(): Flow<List<SubscriptionWrapper>>
 }

@@ -14,6 +14,6 @@ sealed interface TestResult {
 
     data class Success(
         override val subscriptionId: SubscriptionId,
-        val affectedSubscriptions: List<SubscriptionId>
+        val affectedSubscriptions: List<AffectedSubscription>
     ) : TestResult
 }

@@ -443,6 +443,7 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.promotion.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.services.uicategory.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.subscriber.impl.AppDatabaseImpl.Schema,
+                sk.o2.mojeo2.subscription.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.tariffchange.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.tariffdetails.impl.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.trackedorder.impl.AppDatabaseImpl.Schema,

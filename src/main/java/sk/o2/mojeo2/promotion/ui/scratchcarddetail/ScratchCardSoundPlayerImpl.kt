@@ -4,6 +4,7 @@ import android.media.SoundPool
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.promotion.ui.scratchcarddetail.composables.ScratchPoint
 
+@dev.zacsweers.metro.Inject
 class ScratchCardSoundPlayerImpl(
    private val app: App,
 ) : ScratchCardSoundPlayer {

@@ -445,7 +445,7 @@ class SubscriptionDetailViewModel(
                             subscriptionDetailController.navigateToDeactivationConfirmation(
                                 id = testResult.subscriptionId,
                                 customerId = testResult.affectedSubscriptions.takeIf { it.isNotEmpty() }
-                                    ?.joinToString(", ") { it.value }
+                                    ?.joinToString(", ") { it.name }
                             )
                         }
 

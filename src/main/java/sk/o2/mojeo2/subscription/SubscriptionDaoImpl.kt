@@ -4,6 +4,7 @@ import app.cash.sqldelight.coroutines.asFlow
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -13,11 +14,13 @@ import sk.o2.mutation.MutationState
 import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.db.DbMutationState
 import sk.o2.mutation.db.toMutationColumns
+import sk.o2.mutation.db.toMutationState
 import sk.o2.mutation.isInFlight
 import sk.o2.subscriber.SubscriberId
 
 @Inject
 @ContributesBinding(AppScope::class)
+@SingleIn(AppScope::class)
 class SubscriptionDaoImpl(
     private val queries: SubscriptionQueries,
     private val sentMutationHelper: SentMutationHelper,
@@ -27,24 +30,21 @@ class SubscriptionDaoImpl(
     override fun saveSubscriptions(
         subscriptions: List<Subscription>,
         subscriberId: SubscriberId,
-        deleteOldAndMerge: Boolean,
+        dropExistingWithoutMutationId: Boolean,
     ) {
         // Local rows and response items are matched by subscription id on both sides, and only the
         // merged list reaches saveSubscriptions.
-        processAfterSuccessfulSave(
-            db = queries,
-            loadLocal = { queries.allSubscriptions(subscriberId, ::subscriptionMapper).executeAsList() },
-            getStableId = { it.id },
-            responses = subscriptions,
-            getStableIdFromResponse = { it.id },
-            save = { merged ->
-                queries.saveSubscriptions(
-                    subscriptions = merged,
-                    subscriberId = subscriberId,
-                    deleteOldAndMerge = deleteOldAndMerge,
-                )
-            },
-        )
+        queries.transaction {
+            val local = queries.allSubscriptions(subscriberId).executeAsList().associateBy { it.id }
+            if (dropExistingWithoutMutationId) queries.deleteInState(subscriberId, DbMutationState.NONE)
+            subscriptions.forEach { subscription ->
+                // A stored change still in flight keeps its mutation state over the response's.
+                val (dbState, mutationId, mutationTimestamp) = (local[subscription.id]
+                    ?.let { sentMutationHelper.expireIfStale(toMutationState(it.mutationState, it.mutationId, it.mutationTimestamp)) }
+                    ?.takeIf { it.isInFlight } ?: subscription.mutationState).toMutationColumns()
+                queries.insertOrReplace(subscription.toRow(subscriberId, dbState, mutationId, mutationTimestamp))
+            }
+        }
     }
 
     override fun subscriptions(subscriberId: SubscriberId): Flow<List<SubscriptionWrapper>> {
@@ -60,24 +60,24 @@ class SubscriptionDaoImpl(
     }
 
     override fun hasAnyProcessing(subscriberId: SubscriberId): Flow<Boolean> =
-        queries.allSubscriptions(subscriberId, ::subscriptionMapper)
+        queries.allSubscriptions(subscriberId)
             .asFlow()
             .map { query ->
                 withContext(dispatcherProvider.io) {
                     // An empty list gives false, so a subscriber with no rows never counts as
                     // processing.
                     query.executeAsList().any {
-                        it.mutationState.isInFlight()
+                        sentMutationHelper.expireIfStale(toMutationState(it.mutationState, it.mutationId, it.mutationTimestamp)).isInFlight
                     }
                 }
             }
 
     override fun subscriptionById(
-        id: SubscriptionId,
+        subscriptionId: SubscriptionId,
         subscriberId: SubscriberId,
     ): Flow<SubscriptionWrapper?> {
         return queries.subscriptionWithDetailsById(
-            id = id,
+            id = subscriptionId,
             subscriberId = subscriberId,
         )
             .asFlow()
@@ -94,14 +94,14 @@ class SubscriptionDaoImpl(
                         // id.
                         val allSubscriptionsInGroup =
                             queries.allSubscriptionsWithDetailsByGroup(
-                                subscriptionGroup = detailedSubscription.subscriptionGroup,
+                                group = detailedSubscription.subscriptionGroup,
                                 subscriberId = detailedSubscription.subscriberId,
                             )
                                 .executeAsList()
 
-                        toMergedSubscriptionWrapper(allSubscriptionsInGroup)
+                        allSubscriptionsInGroup.toMergedSubscriptionWrapper()
                     } else {
-                        toSubscriptionWrapper(detailedSubscription)
+                        detailedSubscription.toSubscriptionWrapper()
                     }
                 }
             }
@@ -111,12 +111,12 @@ class SubscriptionDaoImpl(
      * This is the blocking counterpart of subscriptionById. It runs on the caller's thread with no
      * dispatcher switch.
      */
-    override fun getSubscription(
-        id: SubscriptionId,
+    override fun loadSubscriptionById(
+        subscriptionId: SubscriptionId,
         subscriberId: SubscriberId,
     ): SubscriptionWrapper? {
         val detailedSubscription = queries.subscriptionWithDetailsById(
-            id = id,
+            id = subscriptionId,
             subscriberId = subscriberId,
         )
             .executeAsOneOrNull()
@@ -125,28 +125,28 @@ class SubscriptionDaoImpl(
         return if (!detailedSubscription.subscriptionGroup.isNullOrEmpty()) {
             val allSubscriptionsInGroup = queries
                 .allSubscriptionsWithDetailsByGroup(
-                    subscriptionGroup = detailedSubscription.subscriptionGroup,
+                    group = detailedSubscription.subscriptionGroup,
                     subscriberId = detailedSubscription.subscriberId,
                 )
                 .executeAsList()
 
-            toMergedSubscriptionWrapper(allSubscriptionsInGroup)
+            allSubscriptionsInGroup.toMergedSubscriptionWrapper()
         } else {
-            toSubscriptionWrapper(detailedSubscription)
+            detailedSubscription.toSubscriptionWrapper()
         }
     }
 
-    // Resets the mutation columns of the subscriber's rows that are still in the given state.
+    // Resets the mutation columns of the subscriber's rows still marked as sending.
     override fun deleteSubscriptions(subscriberId: SubscriberId) {
         queries.unassignMutation(
             mutationState = DbMutationState.NONE,
             subscriberId = subscriberId,
-            oldState = DbMutationState.DELETE,
+            oldState = DbMutationState.SENDING,
         )
     }
 
     override fun updateMutationState(
-        id: SubscriptionId,
+        subscriptionId: SubscriptionId,
         subscriberId: SubscriberId,
         mutationState: MutationState,
     ) {
@@ -155,7 +155,7 @@ class SubscriptionDaoImpl(
         val (dbState, mutationId, mutationTimestamp) = mutationState.toMutationColumns()
 
         queries.update(
-            id = id,
+            id = subscriptionId,
             mutationState = dbState,
             mutationId = mutationId,
             mutationTimestamp = mutationTimestamp,

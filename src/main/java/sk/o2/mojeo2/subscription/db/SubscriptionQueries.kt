@@ -6,6 +6,8 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import sk.o2.mojeo2.subscription.SubscriptionId
+import sk.o2.mojeo2.subscription.SubscriptionPermission
+import sk.o2.mojeo2.subscription.SubscriptionPriceLevel
 import sk.o2.mojeo2.subscription.SubscriptionPriceChange
 import sk.o2.mojeo2.subscription.SubscriptionStatus
 import sk.o2.mojeo2.subscription.SubscriptionSubClass
@@ -35,8 +37,8 @@ public class SubscriptionQueries(
       name: String,
       instanceId: Long?,
       priority: Long,
-      priceLevels: List<String>?,
-      permissions: List<String>?,
+      priceLevels: List<SubscriptionPriceLevel>?,
+      permissions: List<SubscriptionPermission>?,
       activationCode: String?,
       status: SubscriptionStatus,
       priceWithVAT: Double?,
@@ -64,7 +66,7 @@ public class SubscriptionQueries(
       cursor.getLong(11),
       cursor.getLong(12),
       subscriptionAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
-      cursor.getString(14)?.let { subscriptionAdapter.mutationIdAdapter?.decode(it) },
+      cursor.getString(14)?.let { subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15)
     )
   }
@@ -109,8 +111,8 @@ public class SubscriptionQueries(
         name: String,
         instanceId: Long?,
         priority: Long,
-        priceLevels: List<String>?,
-        permissions: List<String>?,
+        priceLevels: List<SubscriptionPriceLevel>?,
+        permissions: List<SubscriptionPermission>?,
         activationCode: String?,
         status: SubscriptionStatus,
         priceWithVAT: Double?,
@@ -149,8 +151,8 @@ public class SubscriptionQueries(
       cursor.getString(10)?.let { subscriptionAdapter.priceChangeAdapter.decode(it) },
       cursor.getLong(11),
       cursor.getLong(12),
-      subscriptionDetailsAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
-      cursor.getString(14)?.let { subscriptionDetailsAdapter.mutationIdAdapter?.decode(it) },
+      subscriptionAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
+      cursor.getString(14)?.let { subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15),
       cursor.getString(16),
       cursor.getString(17),
@@ -162,8 +164,8 @@ public class SubscriptionQueries(
       cursor.getString(23)?.let { subscriptionDetailsAdapter.faqUrlAdapter.decode(it) },
       cursor.getString(24)?.let { subscriptionDetailsAdapter.googlePlayUrlAdapter.decode(it) },
       cursor.getString(25)?.let { subscriptionDetailsAdapter.eShopUrlAdapter.decode(it) },
-      cursor.getLong(26)?.let { subscriptionDetailsAdapter.isActivationCodeVisibleAdapter.decode(it) },
-      subscriptionDetailsAdapter.subscriberIdAdapter.decode(cursor.getString(27)!!)
+      cursor.getLong(26)?.let { it == 1L },
+      subscriptionAdapter.subscriberIdAdapter.decode(cursor.getString(27)!!)
     )
   }
 
@@ -189,8 +191,8 @@ public class SubscriptionQueries(
       name: String,
       instanceId: Long?,
       priority: Long,
-      priceLevels: List<String>?,
-      permissions: List<String>?,
+      priceLevels: List<SubscriptionPriceLevel>?,
+      permissions: List<SubscriptionPermission>?,
       activationCode: String?,
       status: SubscriptionStatus,
       priceWithVAT: Double?,
@@ -229,8 +231,8 @@ public class SubscriptionQueries(
       cursor.getString(10)?.let { subscriptionAdapter.priceChangeAdapter.decode(it) },
       cursor.getLong(11),
       cursor.getLong(12),
-      subscriptionDetailsAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
-      cursor.getString(14)?.let { subscriptionDetailsAdapter.mutationIdAdapter?.decode(it) },
+      subscriptionAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
+      cursor.getString(14)?.let { subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15),
       cursor.getString(16),
       cursor.getString(17),
@@ -242,8 +244,8 @@ public class SubscriptionQueries(
       cursor.getString(23)?.let { subscriptionDetailsAdapter.faqUrlAdapter.decode(it) },
       cursor.getString(24)?.let { subscriptionDetailsAdapter.googlePlayUrlAdapter.decode(it) },
       cursor.getString(25)?.let { subscriptionDetailsAdapter.eShopUrlAdapter.decode(it) },
-      cursor.getLong(26)?.let { subscriptionDetailsAdapter.isActivationCodeVisibleAdapter.decode(it) },
-      subscriptionDetailsAdapter.subscriberIdAdapter.decode(cursor.getString(27)!!)
+      cursor.getLong(26)?.let { it == 1L },
+      subscriptionAdapter.subscriberIdAdapter.decode(cursor.getString(27)!!)
     )
   }
 
@@ -259,8 +261,8 @@ public class SubscriptionQueries(
       name: String,
       instanceId: Long?,
       priority: Long,
-      priceLevels: List<String>?,
-      permissions: List<String>?,
+      priceLevels: List<SubscriptionPriceLevel>?,
+      permissions: List<SubscriptionPermission>?,
       activationCode: String?,
       status: SubscriptionStatus,
       priceWithVAT: Double?,
@@ -299,8 +301,8 @@ public class SubscriptionQueries(
       cursor.getString(10)?.let { subscriptionAdapter.priceChangeAdapter.decode(it) },
       cursor.getLong(11),
       cursor.getLong(12),
-      subscriptionDetailsAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
-      cursor.getString(14)?.let { subscriptionDetailsAdapter.mutationIdAdapter?.decode(it) },
+      subscriptionAdapter.mutationStateAdapter.decode(cursor.getString(13)!!),
+      cursor.getString(14)?.let { subscriptionAdapter.mutationIdAdapter.decode(it) },
       cursor.getLong(15),
       cursor.getString(16),
       cursor.getString(17),
@@ -312,8 +314,8 @@ public class SubscriptionQueries(
       cursor.getString(23)?.let { subscriptionDetailsAdapter.faqUrlAdapter.decode(it) },
       cursor.getString(24)?.let { subscriptionDetailsAdapter.googlePlayUrlAdapter.decode(it) },
       cursor.getString(25)?.let { subscriptionDetailsAdapter.eShopUrlAdapter.decode(it) },
-      cursor.getLong(26)?.let { subscriptionDetailsAdapter.isActivationCodeVisibleAdapter.decode(it) },
-      subscriptionDetailsAdapter.subscriberIdAdapter.decode(cursor.getString(27)!!)
+      cursor.getLong(26)?.let { it == 1L },
+      subscriptionAdapter.subscriberIdAdapter.decode(cursor.getString(27)!!)
     )
   }
 
@@ -339,6 +341,78 @@ public class SubscriptionQueries(
 
   public fun subscriptionByMutationId(mutationId: MutationId?): Query<SubscriptionByMutationId> =
       subscriptionByMutationId(mutationId, ::SubscriptionByMutationId)
+
+  /**
+   * Writes one subscription row, replacing the stored row of the same id and subscriber.
+   */
+  public fun insertOrReplace(subscription: Subscription) {
+    driver.execute(-1850143001, """
+        |INSERT OR REPLACE INTO subscription (id, name, instanceId, priority, priceLevels, permissions, activationCode, status, priceWithVAT,
+        |standardPriceWithVAT, priceChange, validToTimestamp, modificationProtectedToTimestamp, mutationState, mutationId, mutationTimestamp, subscriberId)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+        """.trimMargin(), 17) {
+      bindString(0, subscriptionAdapter.idAdapter.encode(subscription.id))
+      bindString(1, subscription.name)
+      bindLong(2, subscription.instanceId)
+      bindLong(3, subscription.priority)
+      bindString(4, subscription.priceLevels?.let { subscriptionAdapter.priceLevelsAdapter.encode(it) })
+      bindString(5, subscription.permissions?.let { subscriptionAdapter.permissionsAdapter.encode(it) })
+      bindString(6, subscription.activationCode)
+      bindString(7, subscriptionAdapter.statusAdapter.encode(subscription.status))
+      bindDouble(8, subscription.priceWithVAT)
+      bindDouble(9, subscription.standardPriceWithVAT)
+      bindString(10, subscription.priceChange?.let { subscriptionAdapter.priceChangeAdapter.encode(it) })
+      bindLong(11, subscription.validToTimestamp)
+      bindLong(12, subscription.modificationProtectedToTimestamp)
+      bindString(13, subscriptionAdapter.mutationStateAdapter.encode(subscription.mutationState))
+      bindString(14, subscription.mutationId?.let { subscriptionAdapter.mutationIdAdapter.encode(it) })
+      bindLong(15, subscription.mutationTimestamp)
+      bindString(16, subscriptionAdapter.subscriberIdAdapter.encode(subscription.subscriberId))
+    }
+    notifyQueries(-1850143001) { emit -> emit("subscription") }
+  }
+
+  /**
+   * Deletes the subscriber's rows in the given mutation state, e.g. NONE keeps the rows of changes
+   * still in flight.
+   */
+  public fun deleteInState(subscriberId: SubscriberId, mutationState: DbMutationState) {
+    driver.execute(-1850143002, "DELETE FROM subscription WHERE subscriberId=? AND mutationState=?", 2) {
+      bindString(0, subscriptionAdapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(1, subscriptionAdapter.mutationStateAdapter.encode(mutationState))
+    }
+    notifyQueries(-1850143002) { emit -> emit("subscription") }
+  }
+
+  public fun update(
+    id: SubscriptionId,
+    mutationState: DbMutationState,
+    mutationId: MutationId?,
+    mutationTimestamp: Long?,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(-1850143003, "UPDATE subscription SET mutationState=?, mutationId=?, mutationTimestamp=? WHERE id=? AND subscriberId=?", 5) {
+      bindString(0, subscriptionAdapter.mutationStateAdapter.encode(mutationState))
+      bindString(1, mutationId?.let { subscriptionAdapter.mutationIdAdapter.encode(it) })
+      bindLong(2, mutationTimestamp)
+      bindString(3, subscriptionAdapter.idAdapter.encode(id))
+      bindString(4, subscriptionAdapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(-1850143003) { emit -> emit("subscription") }
+  }
+
+  /**
+   * Moves the subscriber's rows in [oldState] to [mutationState] and clears their mutation id and
+   * timestamp.
+   */
+  public fun unassignMutation(mutationState: DbMutationState, subscriberId: SubscriberId, oldState: DbMutationState) {
+    driver.execute(-1850143004, "UPDATE subscription SET mutationState=?, mutationId=NULL, mutationTimestamp=NULL WHERE subscriberId=? AND mutationState=?", 3) {
+      bindString(0, subscriptionAdapter.mutationStateAdapter.encode(mutationState))
+      bindString(1, subscriptionAdapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(2, subscriptionAdapter.mutationStateAdapter.encode(oldState))
+    }
+    notifyQueries(-1850143004) { emit -> emit("subscription") }
+  }
 
   /**
    * This query reads only the subscription table, so it listens only on that table. Changes to
@@ -418,8 +492,8 @@ public class SubscriptionQueries(
       mapper = mapper,
       parameters = 2
     ) {
-      bindString(0, subscriptionDetailsAdapter.idAdapter.encode(subscriptionId))
-      bindString(1, subscriptionDetailsAdapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(0, subscriptionAdapter.idAdapter.encode(subscriptionId))
+      bindString(1, subscriptionAdapter.subscriberIdAdapter.encode(subscriberId))
     }
 
     override fun toString(): String = "Subscription.sq:subscriptionWithDetailsById"
@@ -459,7 +533,7 @@ public class SubscriptionQueries(
       mapper = mapper,
       parameters = 1
     ) {
-      bindString(0, subscriptionDetailsAdapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(0, subscriptionAdapter.subscriberIdAdapter.encode(subscriberId))
     }
 
     override fun toString(): String = "Subscription.sq:allSubscriptionsWithDetails"
@@ -502,7 +576,7 @@ public class SubscriptionQueries(
       // The group is bound as a raw string without an adapter. A null value binds SQL NULL, which
       // only matches because the SQL uses `IS` in that case.
       bindString(0, group)
-      bindString(1, subscriptionDetailsAdapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(1, subscriptionAdapter.subscriberIdAdapter.encode(subscriberId))
     }
 
     override fun toString(): String = "Subscription.sq:allSubscriptionsWithDetailsByGroup"

@@ -13,12 +13,13 @@ import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 
 /**
  * One instance per subscriber scope, also registered as a BaseScoped.
  */
 @ContributesBinding(SubscriberScope::class, binding = binding<SubscriptionDeactivationTester>())
-@ContributesIntoSet(SubscriberScope::class, binding = binding<BaseScoped>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class SubscriptionDeactivationTesterImpl(
@@ -34,7 +35,7 @@ class SubscriptionDeactivationTesterImpl(
         scope.launch {
             // Failures become Error results carrying the same id, so callers can match each result
             // to its request.
-            when (val result = resultOf { subscriptionRepository.getSubscriptionTestRelevantSubscriptions(id) }) {
+            when (val result = resultOf { subscriptionRepository.testDeactivation(id) }) {
                 is Ok -> resultsFlow.emit(TestResult.Success(id, result.value))
                 is NotOk -> resultsFlow.emit(TestResult.Error(id, result.exception))
             }

@@ -5,9 +5,12 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import sk.o2.clock.toEpochMillis
 import sk.o2.dispatcherprovider.DispatcherProvider
@@ -17,11 +20,12 @@ import sk.o2.mutation.MutationId
 import sk.o2.mutation.MutationIdGenerator
 import sk.o2.mutation.MutationState
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberId
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<SubscriptionRepository>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @SingleIn(SubscriberScope::class)
 @Inject
 class SubscriptionRepositoryImpl(
@@ -42,10 +46,11 @@ class SubscriptionRepositoryImpl(
     }
 
     override fun observeSubscription(id: SubscriptionId): Flow<SubscriptionWrapper?> {
-        return subscriptionDao.observeSubscriptionById(id = id, subscriberId = subscriberId)
+        return subscriptionDao.subscriptionById(id, subscriberId)
     }
 
-    override suspend fun deactivateSubscription(id: SubscriptionId) = withContext(dispatcherProvider.io) {
+    override suspend fun deactivateSubscription(subscriptionId: SubscriptionId): Result<Unit> = runCatching { withContext(dispatcherProvider.io) {
+        val id = subscriptionId
         setSubscription(id) { subscription, activeSub, mutationId ->
             if (subscription.id == activeSub?.id) {
                 // Null permissions are rejected here instead of being treated as an empty set.
@@ -56,15 +61,15 @@ class SubscriptionRepositoryImpl(
 
                 val instanceId = checkNotNull(subscription.instanceId) { "No subscription instance id" }
                 apiClient.serviceApiClient.changeServiceOption(
-                    modificationId = mutationId,
-                    serviceId = ServiceRemoteId(subscription.id.value),
-                    subscriptionInstanceId = instanceId,
+                    mutationId = mutationId,
+                    serviceRemoteId = ServiceRemoteId(subscription.id.value),
+                    instanceId = instanceId,
                 )
             }
         }
-    }
+    } }
 
-    override suspend fun selectPriceLevel(subscriptionId: SubscriptionId, type: SubscriptionPriceLevel.Type) = withContext(dispatcherProvider.io) {
+    override suspend fun setPriceLevel(subscriptionId: SubscriptionId, type: SubscriptionPriceLevel.Type): Result<Unit> = runCatching { withContext(dispatcherProvider.io) {
         setSubscription(subscriptionId) { subscription, activeSub, mutationId ->
             val permissions = checkNotNull(subscription.permissions) { "No permissions" }
             // For the active subscription, the existing instance's options are changed, which
@@ -76,26 +81,26 @@ class SubscriptionRepositoryImpl(
                     "Subscription has no modify permission."
                 }
                 apiClient.serviceApiClient.updateServiceOptions(
-                    modificationId = mutationId,
-                    serviceId = ServiceRemoteId(subscription.id.value),
-                    subscriptionInstanceId = instanceId,
-                    actions = listOf(type.toServiceAction()),
+                    mutationId = mutationId,
+                    serviceRemoteId = ServiceRemoteId(subscription.id.value),
+                    instanceId = instanceId,
+                    params = listOf(type.toServiceAction()),
                 )
             } else {
                 check(SubscriptionPermission.ACTIVATE in permissions) {
                     "Subscription has no activate permission."
                 }
-                apiClient.serviceApiClient.activateServices(
-                    modificationId = mutationId,
-                    richRootServiceId = ServiceRemoteId(subscription.id.value),
-                    activationActions = listOf(type.toServiceAction()),
+                apiClient.serviceApiClient.setServices(
+                    mutationId = mutationId,
+                    serviceRemoteId = ServiceRemoteId(subscription.id.value),
+                    params = listOf(type.toServiceAction()),
                 )
             }
         }
-    }
+    } }
 
     override suspend fun testDeactivation(id: SubscriptionId): List<AffectedSubscription> = withContext(dispatcherProvider.io) {
-        val subscriptionWrapper = subscriptionDao.getSubscription(id, subscriberId)
+        val subscriptionWrapper = subscriptionDao.loadSubscriptionById(id, subscriberId)
             ?: error("No subscription with id=$id")
 
         val subscription = subscriptionWrapper.subscriptions.find { it.id == id } ?: error("No subscription with id=$id")
@@ -121,16 +126,9 @@ class SubscriptionRepositoryImpl(
      * lazy builds the DAO query once, on first use, so every observer gets the same shared flow.
      */
     private val subscriptionChangesFlow: Flow<List<SubscriptionWrapper>> by lazy {
-        subscriptionDao.observeSubscriptions(
+        subscriptionDao.subscriptions(
             subscriberId = subscriberId,
-            subscriptionTypes = setOf(
-                SubscriptionType.MobileContract.value,
-                SubscriptionType.MobileInternet.value,
-                SubscriptionType.TV.value,
-                SubscriptionType.Landline.value,
-                SubscriptionType.MobileSim.value,
-            ),
-        ).shareInBackground()
+        ).shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
     }
 
     /**
@@ -139,16 +137,9 @@ class SubscriptionRepositoryImpl(
      * arrives.
      */
     private val subscriptionsFlow: Flow<List<SubscriptionWrapper>> by lazy {
-        subscriptionDao.observeSubscriptions(
+        subscriptionDao.subscriptions(
             subscriberId = subscriberId,
-            subscriptionTypes = setOf(
-                SubscriptionType.MobileContract.value,
-                SubscriptionType.MobileInternet.value,
-                SubscriptionType.TV.value,
-                SubscriptionType.Landline.value,
-                SubscriptionType.MobileSim.value,
-            ),
-        ).mapLatest { list -> list.filter { it.activeSubscription() != null } }.shareInBackground()
+        ).mapLatest { list -> list.filter { it.activeSubscription() != null } }.shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
     }
 
     /**
@@ -159,7 +150,7 @@ class SubscriptionRepositoryImpl(
         subscriptionId: SubscriptionId,
         block: suspend (target: Subscription, activeSub: Subscription?, mutationId: MutationId) -> Unit,
     ) {
-        val subscriptionWrapper = subscriptionDao.getSubscription(subscriptionId, subscriberId)
+        val subscriptionWrapper = subscriptionDao.loadSubscriptionById(subscriptionId, subscriberId)
             ?: error("No subscription with id=$subscriptionId")
 
         // One wrapper can hold several subscriptions, so the requested one is picked by id.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.globalprocessing.GlobalProcessingRepository
@@ -47,13 +48,12 @@ class GlobalProcessingRepositoryImpl(
         // its parameters. Nothing is emitted until every source has emitted at least once.
         combine(
             tariffChangeRepository.observeTariffChange(),
-            nboRepository.isStatusRefreshNotSuccessful,
             serviceRepository.observeServices(),
             nboRepository.observeNbos(),
             promoItemRepository.observePromotionItemProcessing(),
-            subscriptionRepository.isAnyArbitrationRequestInFlight,
-            draraTecRepository.isAnyHourlyLimitRequestInFlight,
-            comfortPayRepository.isAnyComfortPayRequestInFlight,
+            subscriptionRepository.observeSubscriptions().map { list -> list.any { w -> w.subscriptions.any { it.mutationState.isInFlight } } },
+            draraTecRepository.observeSetup(),
+            comfortPayRepository.observeMutationState().map { it.isInFlight },
             promoCodesRepository.promoCodesFlow(),
             ::isGlobalProcessingCheck,
         ).shareIn(
@@ -68,7 +68,6 @@ class GlobalProcessingRepositoryImpl(
     // True while any flag is set, a service mutation is in flight or an NBO is in flight.
     private fun isGlobalProcessingCheck(
         tariffChangeInFlight: Boolean,
-        isNboStatusRefreshNotSuccessful: Boolean,
         services: List<Service>,
         nbos: List<Nbo>,
         isPromotionInFlight: Boolean,
@@ -81,7 +80,6 @@ class GlobalProcessingRepositoryImpl(
         // request. The flags are checked before the lists are scanned.
         if (
             tariffChangeInFlight ||
-            isNboStatusRefreshNotSuccessful ||
             isPromotionInFlight ||
             isArbitrationInFlight ||
             isAnyHourlyLimitRequestInFlight ||
@@ -92,6 +90,6 @@ class GlobalProcessingRepositoryImpl(
         if (services.any { it.mutationState.isInFlight }) return true
 
         // An empty list gives false.
-        return nbos.any { it.isInFlight }
+        return nbos.any { it.processing }
     }
 }

@@ -1,7 +1,10 @@
 package sk.o2.mojeo2.subscription
 
 import sk.o2.mojeo2.subscription.db.DetailedSubscription
+import sk.o2.mutation.MutationId
+import sk.o2.mutation.db.DbMutationState
 import sk.o2.mutation.db.toMutationState
+import sk.o2.subscriber.SubscriberId
 
 /**
  * Maps a stored row to a Subscription. A null visibility flag means the activation code is hidden,
@@ -16,21 +19,21 @@ fun DetailedSubscription.toSubscription(): Subscription? {
         description = description,
         instanceId = instanceId,
         priority = priority,
-        priceLevels = priceLevels,
-        permissions = permissions,
+        priceLevels = priceLevels.filterIsInstance<SubscriptionPriceLevel>(),
+        permissions = permissions?.filterIsInstance<SubscriptionPermission>(),
         activationCode = activationCode?.let { code ->
             SubscriptionActivationCode(code, isActivationCodeVisible ?: false)
         },
         status = status,
-        priceWithVat = priceWithVat,
-        standardPriceWithVat = standardPriceWithVat,
+        priceWithVat = priceWithVAT,
+        standardPriceWithVat = standardPriceWithVAT,
         priceChange = priceChange,
         validToTimestamp = validToTimestamp,
         modificationProtectedToTimestamp = modificationProtectedToTimestamp,
         mutationState = toMutationState(
-            mutationState = mutationState,
-            mutationId = mutationId,
-            mutationTimestamp = mutationTimestamp,
+            state = mutationState,
+            id = mutationId,
+            timestamp = mutationTimestamp,
         ),
     )
 }
@@ -90,3 +93,42 @@ fun DetailedSubscription.toSubscriptionWrapper(): SubscriptionWrapper? {
         eShopUrl = eShopUrl,
     )
 }
+
+/**
+ * Rows sharing a subscription group become one merged wrapper, ungrouped rows one wrapper each;
+ * the wrappers are ordered by priority.
+ */
+fun mapAndSortSubscriptions(rows: List<DetailedSubscription>): List<SubscriptionWrapper> {
+    val (grouped, single) = rows.partition { !it.subscriptionGroup.isNullOrEmpty() }
+    return (grouped.groupBy { it.subscriptionGroup }.values.mapNotNull { it.toMergedSubscriptionWrapper() } +
+        single.mapNotNull { it.toSubscriptionWrapper() })
+        .sortedBy { it.priority }
+}
+
+/**
+ * The stored row of a subscription; the activation code's visibility is kept in the details.
+ */
+fun Subscription.toRow(
+    subscriberId: SubscriberId,
+    mutationState: DbMutationState,
+    mutationId: MutationId?,
+    mutationTimestamp: Long?,
+): sk.o2.mojeo2.subscription.db.Subscription = sk.o2.mojeo2.subscription.db.Subscription(
+    id = id,
+    name = name,
+    instanceId = instanceId,
+    priority = priority,
+    priceLevels = priceLevels,
+    permissions = permissions,
+    activationCode = activationCode?.code,
+    status = status,
+    priceWithVAT = priceWithVat,
+    standardPriceWithVAT = standardPriceWithVat,
+    priceChange = priceChange,
+    validToTimestamp = validToTimestamp,
+    modificationProtectedToTimestamp = modificationProtectedToTimestamp,
+    mutationState = mutationState,
+    mutationId = mutationId,
+    mutationTimestamp = mutationTimestamp,
+    subscriberId = subscriberId,
+)
