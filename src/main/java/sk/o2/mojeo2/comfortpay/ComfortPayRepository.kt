@@ -26,5 +26,5 @@ public interface ComfortPayRepository {
   public suspend fun refresh(): Result<PaymentSettings?>
 
   /** The subscriber's part in ComfortPay: the one who pays, or one paid for by another number. */
-  public suspend fun getRole(): ComfortPayRole
+  public suspend fun getRole(): ComfortPayRole?
 }

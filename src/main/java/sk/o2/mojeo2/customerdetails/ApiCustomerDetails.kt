@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decoding under default Json settings.
  */
 @Serializable
-internal data class ApiCustomerDetails(
+data class ApiCustomerDetails(
     val name: String?,
     val primarySalesAccount: PrimarySalesAccount?,
     val customerContact: Contact?,

@@ -10,12 +10,14 @@ public interface DocumentDao {
   public fun getSyncTimestamp(subscriberId: SubscriberId): Long
 
   public fun insertDocuments(
-    documents: ArrayList<Document>,
+    documents: List<Document>,
     lastSeenTimestamp: Long,
     subscriberId: SubscriberId,
   )
 
   public fun deleteDocuments(ids: Set<DocumentId>, subscriberId: SubscriberId)
+
+  public fun markSeen(ids: Set<DocumentId>, subscriberId: SubscriberId)
 
   public fun observeDocumentCount(subscriberId: SubscriberId): Flow<Long>
 

@@ -100,4 +100,24 @@ public class BusinessContactQueries(
    * Convenience overload that maps each row into BusinessContacts.
    */
   public fun businessContacts(id: CustomerId): Query<BusinessContacts> = businessContacts(id, ::BusinessContacts)
+
+  /** Stores the customer's contact with the time of its sync, replacing any earlier row. */
+  public fun insertOrReplace(
+    name: String?,
+    email: String?,
+    msisdn: Msisdn?,
+    availability: String?,
+    customerId: CustomerId,
+    syncTimestamp: Long,
+  ) {
+    driver.execute(-1205837226, """INSERT OR REPLACE INTO businessContact(name, email, msisdn, availability, customerId, syncTimestamp) VALUES (?, ?, ?, ?, ?, ?)""", 6) {
+      bindString(0, name)
+      bindString(1, email)
+      bindString(2, msisdn?.let { adapter.msisdnAdapter.encode(it) })
+      bindString(3, availability)
+      bindString(4, adapter.customerIdAdapter.encode(customerId))
+      bindLong(5, syncTimestamp)
+    }
+    notifyQueries(-1205837226) { emit -> emit("businessContact") }
+  }
 }

@@ -72,6 +72,23 @@ public class PaymentSettingsQueries(
     }
   }
 
+  public fun setMutationState(
+    mutationState: DbMutationState,
+    mutationId: MutationId?,
+    mutationTimestamp: Long?,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(-1424806436, """UPDATE paymentSettings SET mutationState=?, mutationId=?, mutationTimestamp=? WHERE subscriberId=?""", 4) {
+      bindString(0, adapter.mutationStateAdapter.encode(mutationState))
+      bindString(1, mutationId?.let { adapter.mutationIdAdapter.encode(it) })
+      bindLong(2, mutationTimestamp)
+      bindString(3, adapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(-1424806436) { emit ->
+      emit("paymentSettings")
+    }
+  }
+
   /**
    * Listeners attach to the whole paymentSettings table, so any insert, replace or delete re-runs
    * this query, not only changes for this subscriber.

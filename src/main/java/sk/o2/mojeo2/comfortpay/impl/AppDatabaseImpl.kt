@@ -22,18 +22,18 @@ internal class AppDatabaseImpl(
         override val version: Long = 6
 
         override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
-            // subscriber_id is the primary key, so the table holds at most one payment card per
-            // subscriber; inserting a second row for the same subscriber_id conflicts.
+            // subscriberId is the primary key, so the table holds one payment settings row per
+            // subscriber; REPLACE swaps it.
             driver.execute(
                 identifier = null,
                 sql = """
-                    CREATE TABLE PUBLIC.PAYMENT_SETTINGS(
-                        subscriber_id VARCHAR NOT NULL,
-                        subscriber_type VARCHAR NOT NULL,
-                        id BIGINT NOT NULL,
-                        masked_card_number VARCHAR NOT NULL,
-                        consent VARCHAR NOT NULL,
-                        PRIMARY KEY(subscriber_id)
+                    CREATE TABLE paymentSettings(
+                        type TEXT NOT NULL,
+                        mutationState TEXT NOT NULL,
+                        mutationId TEXT,
+                        mutationTimestamp INTEGER,
+                        subscriberId TEXT NOT NULL,
+                        PRIMARY KEY(subscriberId)
                     )
                     """.trimIndent(),
                 parameters = 0,

@@ -158,6 +158,9 @@ internal fun KClass<AppDatabase>.newInstance(
     customerAdapter: Customer.Adapter,
     deviceBudgetAdapter: DeviceBudget.Adapter,
     deviceBudgetSyncTimestampAdapter: DeviceBudgetSyncTimestamp.Adapter,
+    documentAdapter: sk.o2.mojeo2.documents.db.Document.Adapter,
+    documentSyncTimestampAdapter: sk.o2.mojeo2.documents.db.DocumentSyncTimestamp.Adapter,
+    paymentSettingsAdapter: sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter,
     velsaRioAdapter: VelsaRio.Adapter,
     emailDetailsAdapter: EmailDetails.Adapter,
     evdeRaAdapter: EvdeRa.Adapter,
@@ -220,6 +223,9 @@ internal fun KClass<AppDatabase>.newInstance(
     customerAdapter,
     deviceBudgetAdapter,
     deviceBudgetSyncTimestampAdapter,
+    documentAdapter,
+    documentSyncTimestampAdapter,
+    paymentSettingsAdapter,
     velsaRioAdapter,
     emailDetailsAdapter,
     evdeRaAdapter,
@@ -290,6 +296,9 @@ internal class AppDatabaseImpl(
     customerAdapter: Customer.Adapter,
     deviceBudgetAdapter: DeviceBudget.Adapter,
     deviceBudgetSyncTimestampAdapter: DeviceBudgetSyncTimestamp.Adapter,
+    documentAdapter: sk.o2.mojeo2.documents.db.Document.Adapter,
+    documentSyncTimestampAdapter: sk.o2.mojeo2.documents.db.DocumentSyncTimestamp.Adapter,
+    paymentSettingsAdapter: sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter,
     velsaRioAdapter: VelsaRio.Adapter,
     emailDetailsAdapter: EmailDetails.Adapter,
     evdeRaAdapter: EvdeRa.Adapter,
@@ -365,6 +374,10 @@ internal class AppDatabaseImpl(
     override val memberGetMemberQueries: MemberGetMemberQueries = MemberGetMemberQueries(driver, memberGetMemberAdapter)
     override val syncTimestampQueries: MemberGetMemberSyncTimestampQueries = MemberGetMemberSyncTimestampQueries(driver, memberGetMemberSyncTimestampAdapter)
     override val multiSimQueries: MultiSimQueries = MultiSimQueries(driver, multiSimAdapter)
+    override val documentQueries = sk.o2.mojeo2.documents.db.DocumentQueries(driver, documentAdapter)
+    override val documentSyncTimestampQueries =
+        sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries(driver, documentSyncTimestampAdapter)
+    override val paymentSettingsQueries = sk.o2.mojeo2.comfortpay.db.PaymentSettingsQueries(driver, paymentSettingsAdapter)
     override val multiSimCategoryQueries: MultiSimCategoryQueries = MultiSimCategoryQueries(driver, multiSimCategoryAdapter)
     override val multiSimOrderStateQueries: MultiSimOrderStateQueries = MultiSimOrderStateQueries(driver, multiSimOrderStateAdapter)
     private val nboQueries_ = NboQueries(driver, nboAdapter)
@@ -430,7 +443,9 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.bundling.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.businesscontact.impl.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.creditsuggestions.impl.AppDatabaseImpl.Schema,
+                sk.o2.mojeo2.comfortpay.impl.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.devicebudget.impl.AppDatabaseImpl.Schema(),
+                sk.o2.mojeo2.documents.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.draratec.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.emaildetails.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.evdera.impl.AppDatabaseImpl.Schema,

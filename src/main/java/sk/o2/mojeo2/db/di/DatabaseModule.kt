@@ -360,6 +360,22 @@ internal object DatabaseModule {
       deviceBudgetSyncTimestampAdapter = DeviceBudgetSyncTimestamp.Adapter(
         subscriberIdAdapter = subscriberIdAdapter,
       ),
+      documentAdapter = sk.o2.mojeo2.documents.db.Document.Adapter(
+        idAdapter = IdColumnAdapter(DocumentIdAdapter),
+        categoryAdapter = IdColumnAdapter(DocumentCategoryAdapter),
+        msisdnAdapter = msisdnAdapter,
+        subscriberIdAdapter = subscriberIdAdapter,
+        attachmentAdapter = JsonColumnAdapter(json, sk.o2.mojeo2.documents.Document.Attachment.serializer()),
+      ),
+      documentSyncTimestampAdapter = sk.o2.mojeo2.documents.db.DocumentSyncTimestamp.Adapter(
+        subscriberIdAdapter = subscriberIdAdapter,
+      ),
+      paymentSettingsAdapter = sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter(
+        typeAdapter = EnumColumnAdapter(),
+        mutationStateAdapter = mutationStateAdapter,
+        mutationIdAdapter = mutationIdAdapter,
+        subscriberIdAdapter = subscriberIdAdapter,
+      ),
       velsaRioAdapter = sk.o2.mojeo2.velsario.db.VelsaRio.Adapter(
         imeiAdapter = IdColumnAdapter(VelsaRioImeiAdapter),
         subscriberIdAdapter = subscriberIdAdapter,
@@ -795,6 +811,17 @@ internal object DatabaseModule {
 
   @Provides
   fun businessContactQueries(database: AppDatabase): BusinessContactQueries = database.businessContactQueries()
+
+  @Provides
+  fun documentQueries(database: AppDatabase): sk.o2.mojeo2.documents.db.DocumentQueries = database.documentQueries
+
+  @Provides
+  fun documentSyncTimestampQueries(database: AppDatabase): sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries =
+    database.documentSyncTimestampQueries
+
+  @Provides
+  fun paymentSettingsQueries(database: AppDatabase): sk.o2.mojeo2.comfortpay.db.PaymentSettingsQueries =
+    database.paymentSettingsQueries
 
 
   /**

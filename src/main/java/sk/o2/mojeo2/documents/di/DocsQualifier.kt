@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.documents.di
 
-import javax.inject.Qualifier
+import dev.zacsweers.metro.Qualifier
 
 /**
  * Tells the documents FilesHelper apart from other FilesHelper bindings.

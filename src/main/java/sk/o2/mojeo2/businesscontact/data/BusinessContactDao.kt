@@ -5,7 +5,7 @@ import app.cash.sqldelight.coroutines.mapToOneOrNull
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.Flow
 import sk.o2.base.value.Email
-import sk.o2.base.value.validateOrNull
+import sk.o2.base.value.emailOrNull
 import sk.o2.customer.CustomerId
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.businesscontact.db.BusinessContactQueries
@@ -20,7 +20,7 @@ public class BusinessContactDao(
      * Re-emits on every table change, null when no row exists; mapping runs on the io dispatcher.
      */
     public fun businessContact(customerId: CustomerId): Flow<BusinessContact?> =
-        businessContactQueries.businessContactsQuery(customerId, mapper = ::mapper)
+        businessContactQueries.businessContacts(customerId, mapper = ::mapper)
             .asFlow()
             .mapToOneOrNull(context = dispatcherProvider.io)
 
@@ -49,7 +49,7 @@ public class BusinessContactDao(
      * Runs synchronously on the caller's thread; null when nothing was stored for this customer.
      */
     public fun syncTimestampQueryGetOneOrNull(customerId: CustomerId): Long? =
-        businessContactQueries.syncTimestampQuery(customerId = customerId).executeAsOneOrNull()
+        businessContactQueries.syncTimestamp(customerId).executeAsOneOrNull()
 }
 
 /**
@@ -63,7 +63,7 @@ public fun mapper(
 ): BusinessContact =
     BusinessContact(
         name = name,
-        email = email?.validateOrNull()?.let(::Email),
+        email = email?.let(::emailOrNull),
         msisdn = msisdn,
         availability = availability,
     )

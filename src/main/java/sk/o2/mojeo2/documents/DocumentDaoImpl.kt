@@ -4,7 +4,6 @@ import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOne
 import app.cash.sqldelight.coroutines.mapToOneOrNull
-import dbsync.sync
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
@@ -13,19 +12,20 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.documents.db.DocumentQueries
 import sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries
 import sk.o2.msisdn.Msisdn
+import sk.o2.sqldelight.diff
 import sk.o2.subscriber.SubscriberId
 
 @ContributesBinding(AppScope::class)
 @Inject
 class DocumentDaoImpl(
-    private val documentQueries: DocumentQueries,
-    private val documentSyncTimestampQueries: DocumentSyncTimestampQueries,
+    internal val documentQueries: DocumentQueries,
+    internal val documentSyncTimestampQueries: DocumentSyncTimestampQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) : DocumentDao {
     /**
      * Returns 0L when no timestamp row is stored yet for this subscriber.
      */
-    override fun loadSyncTimestamp(subscriberId: SubscriberId): Long =
+    override fun getSyncTimestamp(subscriberId: SubscriberId): Long =
         documentSyncTimestampQueries.syncTimestamp(subscriberId).executeAsOneOrNull()?.timestamp ?: 0L
 
     override fun markSeen(
@@ -35,54 +35,58 @@ class DocumentDaoImpl(
         documentQueries.markSeen(ids, subscriberId)
     }
 
+    override fun deleteDocuments(ids: Set<DocumentId>, subscriberId: SubscriberId) {
+        documentQueries.transaction { ids.forEach { documentQueries.delete(it, subscriberId) } }
+    }
+
     /**
      * Re-queries whenever SQLDelight reports a change to the table, and maps the rows on the IO
      * dispatcher.
      */
-    override fun documents(subscriberId: SubscriberId): Flow<List<Document>> =
+    override fun observeDocuments(subscriberId: SubscriberId): Flow<List<Document>> =
         documentQueries
             .documents(subscriberId, ::mapper)
             .asFlow()
-            .mapToList(dispatcherProvider.io())
+            .mapToList(dispatcherProvider.io)
 
-    override fun saveDocuments(
+    override fun insertDocuments(
         documents: List<Document>,
-        payDateTime: Long,
-        id: SubscriberId,
+        lastSeenTimestamp: Long,
+        subscriberId: SubscriberId,
     ) {
         // The current rows are reloaded for this subscriber and matched against the incoming list
         // by document id. A repeated id in the input keeps only its last document, because
         // associateBy overwrites earlier keys. Once the sync completes, payDateTime is stored as
         // this subscriber's sync timestamp.
-        documentQueries.sync(
-            loadLocal = { documentQueries.documents(id, ::mapper).executeAsList() },
-            localKey = { it.id },
-            documents = documents.associateBy { it.id },
-            toInsert = mutableListOf(),
-            toDelete = mutableListOf(),
-            onSynced = { documentSyncTimestampQueries.upsert(id, payDateTime) },
+        diff(
+            db = documentQueries,
+            localRows = { documentQueries.documents(subscriberId, ::mapper).executeAsList() },
+            localId = { it.id },
+            remotesList = documents,
+            remoteId = { it.id },
+            apply = syncAction(lastSeenTimestamp, subscriberId),
         )
     }
 
     /**
      * Emits null while no document with this id exists for the subscriber.
      */
-    override fun documentById(
-        id: DocumentId,
+    override fun observeDocument(
+        documentId: DocumentId,
         subscriberId: SubscriberId,
     ): Flow<Document?> =
         documentQueries
-            .documentById(id, subscriberId, ::mapper)
+            .documentById(documentId, subscriberId, ::mapper)
             .asFlow()
-            .mapToOneOrNull(dispatcherProvider.io())
+            .mapToOneOrNull(dispatcherProvider.io)
 
-    override fun unseenDocumentsCount(subscriberId: SubscriberId): Flow<Long> =
+    override fun observeDocumentCount(subscriberId: SubscriberId): Flow<Long> =
         documentQueries
             .unseenCount(subscriberId)
             .asFlow()
-            .mapToOne(dispatcherProvider.io())
+            .mapToOne(dispatcherProvider.io)
 
-    override fun loadDocumentById(
+    override fun getDocument(
         documentId: DocumentId,
         subscriberId: SubscriberId,
     ): Document? = documentQueries.documentById(documentId, subscriberId, ::mapper).executeAsOneOrNull()

@@ -29,10 +29,10 @@ public data class Document(
      * JSON text.
      */
     public class Adapter(
-        public val idAdapter: IdColumnAdapter<DocumentId, String>,
-        public val categoryAdapter: IdColumnAdapter<DocumentCategory, String>,
-        public val msisdnAdapter: IdColumnAdapter<Msisdn, String>,
-        public val subscriberIdAdapter: IdColumnAdapter<SubscriberId, String>,
-        public val attachmentAdapter: JsonColumnAdapter<Attachment, String>,
+        public val idAdapter: IdColumnAdapter<DocumentId>,
+        public val categoryAdapter: IdColumnAdapter<DocumentCategory>,
+        public val msisdnAdapter: IdColumnAdapter<Msisdn>,
+        public val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
+        public val attachmentAdapter: JsonColumnAdapter<Attachment>,
     )
 }

@@ -21,10 +21,10 @@ import sk.o2.sync.NaturalSyncHelper
 
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class, boundType = DocumentManager::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<DocumentManager>())
 @ContributesIntoSet(scope = SubscriberScope::class, binding = binding<Scoped>())
 public class DocumentManagerImpl(
-    initialState: DocumentManager.State = DocumentManager.State(emptySet(), false),
+    initialState: DocumentManager.State = DocumentManager.State(false, emptySet()),
     dispatcherProvider: DispatcherProvider,
     private val subscriberId: SubscriberId,
     private val repository: DocumentRepository,
@@ -39,10 +39,10 @@ public class DocumentManagerImpl(
      */
     override val events: MutableSharedFlow<DocumentManager.Event> = MutableSharedFlow()
 
-    override fun downloadDocumentAttachment(documentId: DocumentId, mimeType: String) {
+    override fun downloadAttachment(documentId: DocumentId, mimeType: String) {
         scope.launch {
             // Nothing changed means this document is already being downloaded
-            if (!updateState { it.copy(downloadingDocumentIds = it.downloadingDocumentIds + documentId) }) {
+            if (!updateState { it.copy(downloadingDocumentAttachment = it.downloadingDocumentAttachment + documentId) }) {
                 return@launch
             }
 
@@ -52,7 +52,7 @@ public class DocumentManagerImpl(
 
             // Runs after success and failure alike, and before the event is emitted, so a
             // collector reacting to the event can start the same download again.
-            updateState { it.copy(downloadingDocumentIds = it.downloadingDocumentIds - documentId) }
+            updateState { it.copy(downloadingDocumentAttachment = it.downloadingDocumentAttachment - documentId) }
 
             when (result) {
                 is Ok -> events.emit(
@@ -64,7 +64,7 @@ public class DocumentManagerImpl(
                 is NotOk -> events.emit(
                     DocumentManager.Event.DocumentDownloadError(
                         documentId = documentId,
-                        throwable = result.exception,
+                        t = result.exception,
                     )
                 )
             }
@@ -76,19 +76,18 @@ public class DocumentManagerImpl(
         // until collectors receive it.
         scope.launch {
             naturalSyncHelper.syncLatest(
-                key = DocumentTtlConfigKey,
-                getLastSyncTimestamp = {
+                ttlConfigKey = DocumentTtlConfigKey,
+                loadSyncTimestamp = {
                     documentDao.getSyncTimestamp(subscriberId)
                 },
-                lambdaDispatcher = { it },
-                requestFreshData = repository::sync,
+                sync = repository::sync,
             ).collect { result ->
-                updateState { it.copy(isSyncing = result == Loading) }
+                updateState { it.copy(syncingDocuments = result == Loading) }
                 // Sync errors are reported only as events; the state keeps no error.
                 if (result is Fail) {
                     events.emit(
                         DocumentManager.Event.DocumentSyncError(
-                            throwable = result.throwable,
+                            t = result.throwable,
                         )
                     )
                 }

@@ -13,6 +13,7 @@ import io.ktor.http.contentType
 
 import kotlin.NoWhenBranchMatchedException
 
+import sk.o2.base.di.SubscriberScope
 import sk.o2.customer.CustomerId
 import sk.o2.net.validatedBody
 

@@ -6,8 +6,14 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import sk.o2.mojeo2.documents.AppDatabase
+import sk.o2.mojeo2.documents.db.DocumentQueries
+import sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries
 
-internal class AppDatabaseImpl(driver: SqlDriver) : AppDatabase,
+internal class AppDatabaseImpl(
+    driver: SqlDriver,
+    override val documentSyncTimestampQueries: DocumentSyncTimestampQueries,
+    override val documentQueries: DocumentQueries,
+) : AppDatabase,
     TransacterImpl(driver) {
     public object Schema : SqlSchema<QueryResult.Value<Unit>> {
         /**
@@ -18,23 +24,22 @@ internal class AppDatabaseImpl(driver: SqlDriver) : AppDatabase,
           get() = 7
 
         override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
-          driver.execute(null, """CREATE TABLE Document (
+          driver.execute(null, """CREATE TABLE document (
               |    id TEXT NOT NULL,
-              |    subscriberId TEXT NOT NULL,
-              |    label TEXT NOT NULL,
-              |    businessSubCategory TEXT NOT NULL,
-              |    createdTime INTEGER NOT NULL,
-              |    orderNumber TEXT,
-              |    repairNumber TEXT,
+              |    category TEXT NOT NULL,
+              |    name TEXT NOT NULL,
+              |    timestamp INTEGER NOT NULL,
+              |    orderId TEXT,
+              |    repairId TEXT,
               |    msisdn TEXT,
-              |    mime TEXT,
-              |    urlContext TEXT,
-              |    isDownloaded INTEGER NOT NULL,
+              |    seen INTEGER NOT NULL DEFAULT 0,
+              |    subscriberId TEXT NOT NULL,
+              |    attachment TEXT,
               |    PRIMARY KEY (id, subscriberId)
               |)""".trimMargin(), 0)
-          driver.execute(null, """CREATE TABLE DocumentSyncTimestamp (
-              |    subscriberId TEXT NOT NULL PRIMARY KEY,
-              |    timestamp INTEGER
+          driver.execute(null, """CREATE TABLE documentSyncTimestamp (
+              |    syncTimestamp INTEGER,
+              |    subscriberId TEXT PRIMARY KEY
               |)""".trimMargin(), 0)
           return QueryResult.Unit
         }

@@ -241,4 +241,108 @@ public class DocumentQueries(
 
         override fun toString(): String = "Document.sq:documentById"
     }
+
+    /** Number of the subscriber's documents not yet seen. */
+    public fun unseenCount(subscriberId: SubscriberId): Query<Long> = UnseenCountQuery(subscriberId) { cursor ->
+        cursor.getLong(0)!!
+    }
+
+    private inner class UnseenCountQuery<out T : Any>(
+        public val subscriberId: SubscriberId,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        override fun <R> execute(function: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
+            identifier = 1189355307,
+            sql = "SELECT COUNT(*) FROM document WHERE seen=0 AND subscriberId=?",
+            mapper = function,
+            parameters = 1,
+            binders = { bindString(0, documentAdapter.subscriberIdAdapter.encode(subscriberId)) }
+        )
+
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("document", listener = listener)
+        }
+
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("document", listener = listener)
+        }
+
+        override fun toString(): String = "Document.sq:unseenCount"
+    }
+
+    public fun insert(
+        id: DocumentId,
+        category: DocumentCategory,
+        name: String,
+        timestamp: Long,
+        orderId: String?,
+        repairId: String?,
+        msisdn: Msisdn?,
+        attachment: Attachment?,
+        seen: Boolean,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(-1626390349, """
+            |INSERT OR REPLACE INTO document(id, category, name, timestamp, orderId, repairId, msisdn, attachment, seen, subscriberId)
+            |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+            """.trimMargin(), 10) {
+            bindString(0, documentAdapter.idAdapter.encode(id))
+            bindString(1, documentAdapter.categoryAdapter.encode(category))
+            bindString(2, name)
+            bindLong(3, timestamp)
+            bindString(4, orderId)
+            bindString(5, repairId)
+            bindString(6, msisdn?.let { documentAdapter.msisdnAdapter.encode(it) })
+            bindString(7, attachment?.let { documentAdapter.attachmentAdapter.encode(it) })
+            bindBoolean(8, seen)
+            bindString(9, documentAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-1626390349) { emit -> emit("document") }
+    }
+
+    /** Updates the remote fields of a stored document; seen is kept. */
+    public fun update(
+        category: DocumentCategory,
+        name: String,
+        timestamp: Long,
+        orderId: String?,
+        repairId: String?,
+        msisdn: Msisdn?,
+        attachment: Attachment?,
+        id: DocumentId,
+        subscriberId: SubscriberId,
+    ) {
+        driver.execute(-1279473159, """
+            |UPDATE document SET category=?, name=?, timestamp=?, orderId=?, repairId=?, msisdn=?, attachment=?
+            |WHERE id=? AND subscriberId=?
+            """.trimMargin(), 9) {
+            bindString(0, documentAdapter.categoryAdapter.encode(category))
+            bindString(1, name)
+            bindLong(2, timestamp)
+            bindString(3, orderId)
+            bindString(4, repairId)
+            bindString(5, msisdn?.let { documentAdapter.msisdnAdapter.encode(it) })
+            bindString(6, attachment?.let { documentAdapter.attachmentAdapter.encode(it) })
+            bindString(7, documentAdapter.idAdapter.encode(id))
+            bindString(8, documentAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-1279473159) { emit -> emit("document") }
+    }
+
+    public fun delete(id: DocumentId, subscriberId: SubscriberId) {
+        driver.execute(1417373990, "DELETE FROM document WHERE id=? AND subscriberId=?", 2) {
+            bindString(0, documentAdapter.idAdapter.encode(id))
+            bindString(1, documentAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1417373990) { emit -> emit("document") }
+    }
+
+    public fun markSeen(ids: Collection<DocumentId>, subscriberId: SubscriberId) {
+        val idIndexes = ids.joinToString(prefix = "(", postfix = ")") { "?" }
+        driver.execute(null, "UPDATE document SET seen=1 WHERE id IN $idIndexes AND subscriberId=?", ids.size + 1) {
+            ids.forEachIndexed { index, id -> bindString(index, documentAdapter.idAdapter.encode(id)) }
+            bindString(ids.size, documentAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(1897523456) { emit -> emit("document") }
+    }
 }

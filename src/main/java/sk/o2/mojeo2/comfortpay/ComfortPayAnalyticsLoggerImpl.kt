@@ -6,6 +6,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import kotlinx.coroutines.launch
 
@@ -14,16 +15,17 @@ import sk.o2.customer.CustomerDao
 import sk.o2.customer.CustomerSegment
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ComfortPayAnalyticsLogger>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @SingleIn(SubscriberScope::class)
 @Inject
 internal class ComfortPayAnalyticsLoggerImpl(
   dispatcherProvider: DispatcherProvider,
   val analytics: Analytics,
   val customerDao: CustomerDao,
-) : BaseScoped(dispatcherProvider.io()), ComfortPayAnalyticsLogger {
+) : BaseScoped(dispatcherProvider.io), ComfortPayAnalyticsLogger {
   /**
    * Volatile because the io-scope collector writes it while log callers read it; it stays null
    * until a customer is emitted, or while there is none.
@@ -39,14 +41,12 @@ internal class ComfortPayAnalyticsLoggerImpl(
   ) {
     // The segment is read when the event is built, not when it is logged
     analytics.trackEvent(ANALYTICS_CONTEXT) {
-      ComfortPayAction(
-        category = category,
-        action = action,
-        label = label,
-        customerSegment = customerSegment,
-        detail = detail,
-        result = result,
-      )
+      putString("category", category)
+      putString("action", action)
+      label?.let { putString("label", it) }
+      customerSegment?.let { putString("customer_segment", it.name) }
+      detail?.let { putString("detail", it) }
+      result?.let { putString("result", it.name.lowercase()) }
     }
   }
 
@@ -54,7 +54,7 @@ internal class ComfortPayAnalyticsLoggerImpl(
     scope.launch {
       // Keeps the segment current for later events, so events logged before the first emission
       // carry a null segment.
-      customerDao.observeCustomer().collect { customer -> customerSegment = customer?.segment }
+      customerDao.customer().collect { customer -> customerSegment = customer?.segment }
     }
   }
 }

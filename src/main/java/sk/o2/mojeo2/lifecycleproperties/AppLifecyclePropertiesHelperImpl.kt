@@ -4,16 +4,19 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import sk.o2.base.di.CustomerScope
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 
 @Inject
 @SingleIn(CustomerScope::class)
-@ContributesBinding(CustomerScope::class)
-@ContributesIntoSet(CustomerScope::class)
+@ContributesBinding(CustomerScope::class, binding = binding<AppLifecyclePropertiesHelper>())
+@ContributesIntoSet(CustomerScope::class, binding = binding<Scoped>())
 class AppLifecyclePropertiesHelperImpl(
     provider: DispatcherProvider, private val dao: AppLifecyclePropertiesDao,
 ) : AppLifecyclePropertiesHelper, BaseScoped(provider.io) {

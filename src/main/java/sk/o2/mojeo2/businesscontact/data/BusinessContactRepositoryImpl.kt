@@ -3,12 +3,13 @@ package sk.o2.mojeo2.businesscontact.data
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import sk.o2.base.value.Email
-import sk.o2.base.value.validateOrNull
+import sk.o2.base.value.emailOrNull
 import sk.o2.clock.toEpochMillis
 import sk.o2.customer.CustomerId
 import sk.o2.mojeo2.customerdetails.ApiCustomerDetailsRequestField
@@ -20,7 +21,7 @@ import sk.o2.permissions.PermissionResolver
 import sk.o2.base.di.SubscriberScope
 
 @Inject
-@ContributesBinding(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<BusinessContactRepository>())
 @SingleIn(SubscriberScope::class)
 public class BusinessContactRepositoryImpl(
     private val customerDetailsApiClient: CustomerDetailsApiClient,
@@ -63,7 +64,7 @@ public class BusinessContactRepositoryImpl(
             return
         }
 
-        val customerDetails = customerDetailsApiClient.fetchCustomerDetails(
+        val customerDetails = customerDetailsApiClient.customerDetails(
             customerId,
             setOf(ApiCustomerDetailsRequestField.PRIMARY_SALES_ACCOUNT),
         )
@@ -82,8 +83,7 @@ public class BusinessContactRepositoryImpl(
             email = primarySalesAccount?.let {
                 // An invalid email is dropped to null rather than failing the sync.
                 it.email
-                    ?.validateOrNull()
-                    ?.let(::Email)
+                    ?.let(::emailOrNull)
             },
             availability = primarySalesAccount?.availability,
         )

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import sk.o2.clock.toEpochMillis
 import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.mojeo2.documents.di.DocsQualifier
 import sk.o2.mojeo2.documents.remote.DocumentApiClient
 import sk.o2.mojeo2.fileshelper.FileInfo
 import sk.o2.mojeo2.fileshelper.FilesHelper
@@ -25,7 +26,7 @@ class DocumentRepositoryImpl(
     private val apiClient: DocumentApiClient,
     private val documentDao: DocumentDao,
     private val subscriberId: SubscriberId,
-    private val filesHelper: FilesHelper,
+    @DocsQualifier private val filesHelper: FilesHelper,
     private val dispatcherProvider: DispatcherProvider,
     private val clock: Clock,
 ) : DocumentRepository {
@@ -34,7 +35,7 @@ class DocumentRepositoryImpl(
      */
     private val syncingState = MutableStateFlow(false)
 
-    override fun observeDocuments() = syncingState
+    override fun observeDocuments() = documentDao.observeDocuments(subscriberId)
 
     override suspend fun sync() =
         withContext(dispatcherProvider.io) {
@@ -50,15 +51,15 @@ class DocumentRepositoryImpl(
 
     override fun observeSyncState() = documentDao.observeDocumentCount(subscriberId)
 
-    override suspend fun downloadDocumentAttachment(
+    override suspend fun downloadAttachment(
         documentId: DocumentId,
-        fileName: String,
+        mimeType: String,
     ): FileInfo =
         withContext(dispatcherProvider.io) {
             // A file already saved for this document id and name is returned without reading the
             // database or the network.
-            filesHelper.findFileUri(documentId.value, fileName)
-                ?.let { FileInfo(it, fileName) }
+            filesHelper.findFileUri(documentId.value, mimeType)
+                ?.let { FileInfo(it, mimeType) }
                 ?: let {
                     val document = documentDao.getDocument(documentId, subscriberId)
                     // Throws IllegalStateException when the document is not stored for this
@@ -67,7 +68,7 @@ class DocumentRepositoryImpl(
                     val channel = apiClient.downloadDocumentAttachment(attachmentKey)
                     // Saved under the same document id and file name that findFileUri looks up, so
                     // later calls reuse this file.
-                    filesHelper.saveToDownloads(channel, documentId.value, fileName)
+                    filesHelper.saveToDownloads(channel, documentId.value, mimeType)
                 }
         }
 
@@ -75,7 +76,12 @@ class DocumentRepositoryImpl(
 
     override suspend fun markSeenDocs(seenDocs: Set<DocumentId>) =
         withContext(dispatcherProvider.io) {
-            documentDao.deleteDocuments(seenDocs, subscriberId)
+            documentDao.markSeen(seenDocs, subscriberId)
+        }
+
+    override suspend fun deleteDocuments(ids: Set<DocumentId>) =
+        withContext(dispatcherProvider.io) {
+            documentDao.deleteDocuments(ids, subscriberId)
         }
 
     override fun observeDeletedDocuments() = unseenDocumentsFlow.value
@@ -85,9 +91,9 @@ class DocumentRepositoryImpl(
         lazy {
             // Emits the ids of documents not yet seen. An empty list gives an empty set.
             documentDao
-                .observeAllDocuments(subscriberId)
+                .observeDocuments(subscriberId)
                 .map { documents ->
-                    documents.filterNot(Document::seen).mapTo(mutableSetOf(), Document::id)
+                    documents.filterNot(Document::seen).map { it.id.value }
                 }
         }
 
@@ -103,7 +109,7 @@ class DocumentRepositoryImpl(
                         timestamp = TimestampParser.parseIsoDateTimeMillis(it.createdAt),
                         orderId = it.orderId?.takeIf(String::isNotEmpty),
                         repairId = it.repairId?.takeIf(String::isNotEmpty),
-                        msisdn = parseSecondary(it.msisdn.toString()),
+                        msisdn = it.msisdn?.let(::parseSecondary),
                         attachment =
                             it.attachmentKey
                                 ?.let { key ->

@@ -10,7 +10,7 @@ import sk.o2.subscriber.SubscriberId
 internal fun DocumentDaoImpl.syncAction(
     timestamp: Long,
     subscriberId: SubscriberId,
-) = { diff: DiffResult<Document> ->
+) = { diff: DiffResult<Document, Document> ->
     diff.inserts.forEach { document ->
         documentQueries.insert(
             document.id,
@@ -26,6 +26,7 @@ internal fun DocumentDaoImpl.syncAction(
         )
     }
     diff.updates.forEach { (_, remote) ->
+        remote ?: return@forEach
         documentQueries.update(
             remote.category,
             remote.name,
@@ -41,12 +42,6 @@ internal fun DocumentDaoImpl.syncAction(
     diff.deletes.forEach { document ->
         documentQueries.delete(document.id, subscriberId)
     }
-    syncTimestampQueries.transaction {
-        // An update count of zero means this subscriber has no timestamp row yet, so one is
-        // inserted in the same transaction.
-        val successfulUpdates = updateTimestamp(timestamp = timestamp, subscriberId = subscriberId).value
-        if (successfulUpdates == 0L) {
-            insertTimestamp(timestamp = timestamp, subscriberId = subscriberId)
-        }
-    }
+    // The timestamp row is inserted, or replaced when the subscriber already has one.
+    documentSyncTimestampQueries.upsert(subscriberId, timestamp)
 }

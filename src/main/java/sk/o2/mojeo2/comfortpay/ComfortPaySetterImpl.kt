@@ -4,25 +4,27 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
+import sk.o2.mojeo2.comfortpay.ComfortPaySetter.Event
 import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.mojeo2.base.composables.SwitchableLambda
 import sk.o2.registeredcard.RegisteredCardRepository
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 import sk.o2.base.di.SubscriberScope
 
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<ComfortPaySetter>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 class ComfortPaySetterImpl(
     provider: DispatcherProvider,
     private val repository: ComfortPayRepository,
@@ -45,9 +47,9 @@ class ComfortPaySetterImpl(
     override fun deactivateComfortPay() {
         scope.launch {
             // When this update reports false, nothing is called or emitted.
-            if (!_state.update(SwitchableLambda(5))) return@launch
+            if (!_state.update { true }) return@launch
 
-            resultOf { repository.update() }.also {
+            resultOf { repository.update().getOrThrow() }.also {
                 when (it) {
                     is Ok -> _deactivationEvents.emit(Event.Deactivation.Success)
                     is NotOk -> _deactivationEvents.emit(Event.Deactivation.Error(it.exception))
@@ -55,23 +57,23 @@ class ComfortPaySetterImpl(
             }
 
             // Runs after the event is emitted, for both success and failure.
-            _state.update(SwitchableLambda(6))
+            _state.update { false }
         }
     }
 
     override fun activateComfortPay(action: ComfortPaySetter.CardConsentAction) {
         scope.launch {
-            if (!_state.update(SwitchableLambda(5))) return@launch
+            if (!_state.update { true }) return@launch
 
             // Registration and load share one result, so a failed registration skips load and is
             // reported as an activation error.
             resultOf {
                 when(action) {
                     is ComfortPaySetter.CardConsentAction.NoChange -> {}
-                    is ComfortPaySetter.CardConsentAction.Update -> registeredCardRepository.registerCard(action.uiText)
+                    is ComfortPaySetter.CardConsentAction.Update -> registeredCardRepository.updateRegisteredCardConsent(action.uiText)
                 }
                 
-                repository.load()
+                repository.load().getOrThrow()
             }.also {
                 when (it) {
                     is Ok -> _activationEvents.emit(Event.Activation.Success)
@@ -80,7 +82,7 @@ class ComfortPaySetterImpl(
             }
 
             // Waits for the emit above, so a slow collector delays this update.
-            _state.update(SwitchableLambda(6))
+            _state.update { false }
         }
     }
 

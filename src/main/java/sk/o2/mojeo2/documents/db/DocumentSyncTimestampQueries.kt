@@ -54,4 +54,12 @@ public class DocumentSyncTimestampQueries(
 
         override fun toString(): String = "DocumentSyncTimestamp.sq:syncTimestamp"
     }
+
+    public fun upsert(subscriberId: SubscriberId, syncTimestamp: Long?) {
+        driver.execute(-358131870, "INSERT OR REPLACE INTO documentSyncTimestamp(syncTimestamp, subscriberId) VALUES (?, ?)", 2) {
+            bindLong(0, syncTimestamp)
+            bindString(1, documentSyncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
+        }
+        notifyQueries(-358131870) { emit -> emit("documentSyncTimestamp") }
+    }
 }
