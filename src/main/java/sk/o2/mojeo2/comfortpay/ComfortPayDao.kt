@@ -21,7 +21,7 @@ import sk.o2.subscriber.SubscriberId
 internal class ComfortPayDao(
   val paymentSettingsQueries: PaymentSettingsQueries,
   private val dispatcherProvider: DispatcherProvider,
-  private val sentMutationHelper: SentMutationHelper,
+  val sentMutationHelper: SentMutationHelper,
 ) {
   /**
    * Splits the state into its value, id and timestamp columns and stores them on the subscriber's

@@ -1,16 +1,16 @@
 package sk.o2.mojeo2.comfortpay
 
-import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 
+import sk.o2.base.di.SubscriberScope
 import sk.o2.complex.ApiComplexProcessor
 import sk.o2.complex.model.ApiComplex
 import sk.o2.complex.model.ApiInvoicePaymentType
 import sk.o2.subscriber.SubscriberId
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(SubscriberScope::class)
 internal class ComfortPayComplexProcessor(private val dao: ComfortPayDao) : ApiComplexProcessor {
   override fun process(apiComplex: ApiComplex, subscriberId: SubscriberId, isLocal: Boolean) {
     // Unmapped payment types yield null, and that null is still written as the stored type.
@@ -25,8 +25,8 @@ internal class ComfortPayComplexProcessor(private val dao: ComfortPayDao) : ApiC
       }
 
     // The single update runs in a transaction, and isLocal is passed through unchanged.
-    dao.paymentSettingsQueries.transaction {
-      dao.paymentSettingsQueries.updateType(localType, subscriberId, isLocal)
-    }
+    dao.paymentSettingsQueries.transaction(
+      body = SavePaymentSettingsTransaction(localType, dao, subscriberId, isLocal),
+    )
   }
 }

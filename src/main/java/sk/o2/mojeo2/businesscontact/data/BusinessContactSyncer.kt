@@ -23,7 +23,7 @@ internal class BusinessContactSyncer(
     override fun setup() {
         // The empty collect only drives the sync flow; emitted values are deliberately discarded.
         scope.launch {
-            naturalSyncHelper.syncLatest(BusinessContactTtlConfigKey, businessContactRepository::loadSyncTimestamp) {
+            naturalSyncHelper.syncLatest(BusinessContactTtlConfigKey, { businessContactRepository.lastSyncTimestamp() }) {
                 businessContactRepository.sync()
             }
               .collect { }

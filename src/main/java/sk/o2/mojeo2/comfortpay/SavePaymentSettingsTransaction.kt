@@ -3,9 +3,10 @@ package sk.o2.mojeo2.comfortpay
 import app.cash.sqldelight.TransactionWithoutReturn
 import sk.o2.mutation.MutationState
 import sk.o2.mutation.db.toMutationColumns
+import sk.o2.mutation.db.toMutationState
 import sk.o2.subscriber.SubscriberId
 
-class SavePaymentSettingsTransaction(
+internal class SavePaymentSettingsTransaction(
     private val type: PaymentSettings.Type?,
     private val dao: ComfortPayDao,
     private val subscriberId: SubscriberId,
@@ -22,15 +23,15 @@ class SavePaymentSettingsTransaction(
     } else {
       // With no stored row yet, the calculation starts from MutationState.None.
       val currentMutationState =
-          mutationState(subscriberId, ::MutationState).executeAsOneOrNull()
+          mutationState(subscriberId, ::toMutationState).executeAsOneOrNull()
               ?: MutationState.None
       val mutationColumns =
-          dao.sentMutationHelper.calculateMutationState(currentMutationState, isLocal).toMutationColumns()
+          dao.sentMutationHelper.expireIfStale(currentMutationState, isLocal).toMutationColumns()
       insertOrReplace(
           type = type,
-          mutationState = mutationColumns.mutationState,
-          mutationId = mutationColumns.mutationId,
-          mutationTimestamp = mutationColumns.mutationTimestamp,
+          mutationState = mutationColumns.state,
+          mutationId = mutationColumns.id,
+          mutationTimestamp = mutationColumns.timestamp,
           subscriberId = subscriberId,
       )
     }
