@@ -1,5 +1,8 @@
 package sk.o2.mojeo2
 
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -134,6 +137,8 @@ import sk.o2.tariff.TariffId
  * Each Bundle key must match the one the receiving controller reads back, so renaming a key here
  * means renaming it there too.
  */
+@Inject
+@ContributesBinding(AppScope::class)
 class ControllerRegistryImpl : ControllerRegistry {
 
     override fun openBaseCompose(nbo: Nbo): BaseComposeController<*, *> {

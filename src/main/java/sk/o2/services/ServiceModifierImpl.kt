@@ -1,10 +1,7 @@
 package sk.o2.services
 
-import dev.zacsweers.metro.ContributesBinding
 import sk.o2.base.di.SubscriberScope
-import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -19,8 +16,6 @@ import sk.o2.services.ServiceModifier.Event.Change
 
 @SingleIn(SubscriberScope::class)
 @Inject
-@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
-@ContributesBinding(SubscriberScope::class, binding = binding<ServiceModifier>())
 internal class ServiceModifierImpl(
   dispatcherProvider: DispatcherProvider,
   private val serviceRepository: ServiceRepository,

@@ -32,6 +32,7 @@ import sk.o2.subscriber.InvoiceProfileId
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
 import sk.o2.base.di.SubscriberScope
+import sk.o2.mojeo2.evdera.di.FinDocsQualifier
 import sk.o2.timestamp.TimestampParser
 import sk.o2.timestamp.addMonthsMillis
 
@@ -44,7 +45,7 @@ internal class FinDocsRepositoryImpl(
     private val consentHelper: GdprPaymentConsentHelper,
     private val subscriberDao: SubscriberDao,
     private val evdeRaDao: EvdeRaDao,
-    private val filesHelper: FilesHelper,
+    @FinDocsQualifier private val filesHelper: FilesHelper,
     private val configDao: ConfigDao,
     private val dispatcherProvider: DispatcherProvider,
     private val clock: Clock,

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.evdera.di
 
-import javax.inject.Qualifier
+import dev.zacsweers.metro.Qualifier
 
 /**
  * Runtime retention keeps the qualifier visible to reflection at runtime.

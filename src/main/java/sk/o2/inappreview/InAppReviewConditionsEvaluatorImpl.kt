@@ -24,9 +24,9 @@ import sk.o2.base.tupleOf
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.initializer.Initializable
 import sk.o2.scoped.BaseScoped
-import sk.o2.subscriber.di.SubscriberScope
+import sk.o2.scoped.Scoped
+import sk.o2.base.di.SubscriberScope
 import sk.o2.sync.InForegroundAndOnlineHelper
 import sk.o2.version.VersionChecker
 
@@ -35,8 +35,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 @Inject
 @SingleIn(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class, binding<Initializable>())
-@ContributesBinding(SubscriberScope::class)
+@ContributesIntoSet(SubscriberScope::class, binding<Scoped>())
+@ContributesBinding(SubscriberScope::class, binding<InAppReviewConditionsEvaluator>())
 internal class InAppReviewConditionsEvaluatorImpl(
     private val context: Context,
     private val dispatcherProvider: DispatcherProvider,

@@ -6,6 +6,8 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import sk.o2.scoped.Scoped
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,8 +26,8 @@ import sk.o2.scoped.update
 
 @SingleIn(SubscriberScope::class)
 @Inject
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<RegisteredCardHandler>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 public class RegisteredCardHandlerImpl(
   dispatcherProvider: DispatcherProvider,
   private val comfortPayRepository: ComfortPayRepository,

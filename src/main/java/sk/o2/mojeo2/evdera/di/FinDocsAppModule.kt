@@ -1,14 +1,14 @@
 package sk.o2.mojeo2.evdera.di
 
-import dagger.Module
-import dagger.Provides
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
+import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.ContributesTo
 import sk.o2.mojeo2.fileshelper.FilesHelper
 
-@Module
+@BindingContainer
 @ContributesTo(AppScope::class)
-class FinDocsAppModule {
+object FinDocsAppModule {
     @Provides
     @FinDocsQualifier
     fun FinDocsFilesHelper(
