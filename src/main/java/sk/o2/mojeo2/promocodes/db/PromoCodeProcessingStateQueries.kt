@@ -20,7 +20,7 @@ public class PromoCodeProcessingStateQueries(
     promoCodeProcessingStateAdapter.subscriberIdAdapter.decode(cursor.getString(0)!!)
   }
 
-  public fun promoCodeProcessingState(subscriberId: SubscriberId, mapper: Function4<DbMutationState, MutationId?, Long?, SubscriberId, PromoCodeProcessingState>): Query<PromoCodeProcessingState> = PromoCodeProcessingStateQuery(subscriberId) { cursor ->
+  public fun <T : Any> promoCodeProcessingState(subscriberId: SubscriberId, mapper: (DbMutationState, MutationId?, Long?, SubscriberId) -> T): Query<T> = PromoCodeProcessingStateQuery(subscriberId) { cursor ->
     mapper(
       promoCodeProcessingStateAdapter.mutationStateAdapter.decode(cursor.getString(0)!!),
       cursor.getString(1)?.let { promoCodeProcessingStateAdapter.mutationIdAdapter.decode(it) },
@@ -30,6 +30,35 @@ public class PromoCodeProcessingStateQueries(
   }
 
   public fun promoCodeProcessingState(subscriberId: SubscriberId): Query<PromoCodeProcessingState> = promoCodeProcessingState(subscriberId, ::PromoCodeProcessingState)
+
+  // subscriberId is the primary key, so this inserts the subscriber's row or replaces it.
+  public fun setState(
+    mutationState: DbMutationState,
+    mutationId: MutationId?,
+    mutationTimestamp: Long?,
+    subscriberId: SubscriberId,
+  ) {
+    driver.execute(-1_533_802_217, """
+        |INSERT OR REPLACE INTO promoCodeProcessingState(mutationState, mutationId, mutationTimestamp, subscriberId)
+        |VALUES (?, ?, ?, ?)
+        """.trimMargin(), 4) {
+      bindString(0, promoCodeProcessingStateAdapter.mutationStateAdapter.encode(mutationState))
+      bindString(1, mutationId?.let { promoCodeProcessingStateAdapter.mutationIdAdapter.encode(it) })
+      bindLong(2, mutationTimestamp)
+      bindString(3, promoCodeProcessingStateAdapter.subscriberIdAdapter.encode(subscriberId))
+    }
+    notifyQueries(-1_533_802_217) { emit -> emit("promoCodeProcessingState") }
+  }
+
+  // Puts the subscriber's row into mutationState only while it is still SENDING.
+  public fun clearState(subscriberId: SubscriberId, mutationState: DbMutationState) {
+    driver.execute(1_204_377_950, "UPDATE promoCodeProcessingState SET mutationState=? WHERE subscriberId=? AND mutationState=?", 3) {
+      bindString(0, promoCodeProcessingStateAdapter.mutationStateAdapter.encode(mutationState))
+      bindString(1, promoCodeProcessingStateAdapter.subscriberIdAdapter.encode(subscriberId))
+      bindString(2, promoCodeProcessingStateAdapter.mutationStateAdapter.encode(DbMutationState.SENDING))
+    }
+    notifyQueries(1_204_377_950) { emit -> emit("promoCodeProcessingState") }
+  }
 
   public inner class PromoCodeProcessingStateQuery<out T : Any>(
     public val subscriberId: SubscriberId,

@@ -23,7 +23,7 @@ class PromoCodeProcessingStateDao(
      * null when no row exists and maps results on the io dispatcher.
      */
     fun promoCodesMutationState(subscriberId: SubscriberId): Flow<MutationState?> {
-        return promoCodesMutationStateQueries.promoCodeProcessingStateBySubscriber(subscriberId, ::mapper)
+        return promoCodesMutationStateQueries.promoCodeProcessingState(subscriberId, ::mapper)
             .asFlow()
             .mapToOneOrNull(dispatcherProvider.io)
     }
@@ -33,8 +33,8 @@ class PromoCodeProcessingStateDao(
      * callers outside a flow.
      */
     fun loadPromoCodeMutationState(subscriberId: SubscriberId): MutationState? {
-        return promoCodesMutationStateQueries.promoCodeProcessingStateBySubscriber(subscriberId, ::mapper)
-            .c()
+        return promoCodesMutationStateQueries.promoCodeProcessingState(subscriberId, ::mapper)
+            .executeAsOneOrNull()
     }
 }
 
@@ -44,4 +44,4 @@ private fun mapper(
     mutationId: MutationId?,
     mutationTimestamp: Long?,
     subscriberId: SubscriberId,
-): MutationState = mutationState.toMutationState(mutationId, mutationTimestamp)
+): MutationState = toMutationState(mutationState, mutationId, mutationTimestamp)

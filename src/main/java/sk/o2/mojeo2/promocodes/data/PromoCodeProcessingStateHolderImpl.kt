@@ -41,7 +41,7 @@ class PromoCodeProcessingStateHolderImpl(
      * found.
      */
     override fun findSubscriberId(mutationId: MutationId): SubscriberId? {
-        return dao.promoCodesMutationStateQueries.subscriberByMutationId(mutationId).c()
+        return dao.promoCodesMutationStateQueries.subscriberByPromoCodeProcessingState(mutationId).executeAsOneOrNull()
     }
 
     override fun setState(
@@ -51,9 +51,9 @@ class PromoCodeProcessingStateHolderImpl(
         // Splits the state into its stored columns, written together under the subscriber key.
         val columns = mutationState.toMutationColumns()
         dao.promoCodesMutationStateQueries.setState(
-            mutationState = columns.mutationState,
-            mutationId = columns.mutationId,
-            mutationTimestamp = columns.mutationTimestamp,
+            mutationState = columns.state,
+            mutationId = columns.id,
+            mutationTimestamp = columns.timestamp,
             subscriberId = subscriberId,
         )
     }
