@@ -10,11 +10,10 @@ import sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQu
 
 internal class AppDatabaseImpl protected constructor(
   driver: SqlDriver,
-  override val faceReco_eligible_documentsQueries: FaceRecoEligibleDocumentsQueries,
+  override val faceRecoEligibleDocumentsQueries: FaceRecoEligibleDocumentsQueries,
 ) : TransacterImpl(driver), AppDatabase {
   /**
-   * Each flow_id and document_type_id pair is stored at most once, because the composite primary
-   * key rejects duplicates.
+   * One row per issuing country: the document types it accepts and the subscriber types they serve.
    */
   public class Schema : SqlSchema<QueryResult.Value<Unit>> {
     public override val version: Long
@@ -22,10 +21,10 @@ internal class AppDatabaseImpl protected constructor(
 
     public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       driver.execute(null, """
-          |CREATE TABLE face_reco_eligible_documents (
-          |    flow_id TEXT NOT NULL,
-          |    document_type_id TEXT NOT NULL,
-          |    PRIMARY KEY (flow_id, document_type_id)
+          |CREATE TABLE faceRecoEligibleDocument (
+          |    country TEXT NOT NULL,
+          |    documentTypes TEXT NOT NULL,
+          |    subscriberTypes TEXT NOT NULL
           |)
           """.trimMargin(), 0)
       return QueryResult.Unit
