@@ -50,7 +50,7 @@ internal class InAppReviewConditionsEvaluatorImpl(
 ) : BaseScoped(dispatcherProvider.io), InAppReviewConditionsEvaluator {
 
     private val configKey = InAppReviewConfigKey(json)
-    override suspend fun saveLastReviewDate() { withContext(dispatcherProvider.io) { reviewDao.setLastReviewDate(clock.toEpochMillis()) } }
+    override suspend fun evaluateConditions() { withContext(dispatcherProvider.io) { reviewDao.setLastReviewDate(clock.toEpochMillis()) } }
 
     /**
      * This stays false until the first full evaluation completes.
@@ -61,13 +61,13 @@ internal class InAppReviewConditionsEvaluatorImpl(
         scope.launch {
             // flatMapLatest cancels the inner evaluation whenever the supported state changes, so
             // a stale pipeline never keeps writing results.
-            versionChecker.getSupportedState().flatMapLatest { supported ->
+            versionChecker.supportedState.flatMapLatest { supported ->
                 if (supported) {
                     foregroundAndOnlineHelper.inForegroundAndOnline().flatMapLatest { inForegroundAndOnline ->
                         if (inForegroundAndOnline) {
                             combine(
                                 configDao.observe(configKey),
-                                reviewDao.getLastReviewDateFlow(),
+                                reviewDao.lastReviewDateFlow,
                                 subscriberProvider.getSubscriber(),
                                 ::tupleOf
                             ).map { (config, lastReviewDates, subscriber) ->
@@ -75,7 +75,7 @@ internal class InAppReviewConditionsEvaluatorImpl(
 
                                 var firstTimeLoginDate = reviewDao.getFirstTimeLoginDate()
                                 // Zero means no first login date is stored yet. The first
-                                // evaluation records now, so a positive firstLoginDelay fails on
+                                // evaluation records now, so a positive timeForReviewAfterLogin fails on
                                 // that pass.
                                 if (firstTimeLoginDate == 0.toLong()) {
                                     // -- first time app launch
@@ -86,16 +86,16 @@ internal class InAppReviewConditionsEvaluatorImpl(
                                 // The boundaries differ: the activation and last-review gaps must
                                 // exceed their delays, while the first-login gap may equal its
                                 // delay. For example, with now = 1_000_000, a last review at
-                                // 400_000 and lastReviewDelay = 600_000, the check is false. No
+                                // 400_000 and inAppReviewInterval = 600_000, the check is false. No
                                 // stored review date passes that check.
                                 GoogleApiAvailability.getInstance()
                                     .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS &&
-                                        config.enabled &&
+                                        config.inAppReviewEnabled &&
                                         subscriber != null &&
-                                        subscriber.isDefault &&
-                                        (now - subscriber.activationTimestampMillis) > config.activationDelay &&
-                                        (now - firstTimeLoginDate) >= config.firstLoginDelay &&
-                                        (lastReviewDates == null || now - lastReviewDates > config.lastReviewDelay)
+                                        subscriber.default &&
+                                        (now - subscriber.activationTimestampMillis) > config.timeForReviewAfterActivation &&
+                                        (now - firstTimeLoginDate) >= config.timeForReviewAfterLogin &&
+                                        (lastReviewDates == null || now - lastReviewDates > config.inAppReviewInterval)
                             }
                         } else {
                             // emptyFlow emits nothing, so going to the background or offline
@@ -116,5 +116,5 @@ internal class InAppReviewConditionsEvaluatorImpl(
      * As a StateFlow, this replays the current value to new collectors and skips repeated equal
      * values.
      */
-    override fun observeConditionsMet(): Flow<Boolean> = _conditionsMetByConfigLoginSubscription
+    override fun observeConditions(): Flow<Boolean> = _conditionsMetByConfigLoginSubscription
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
@@ -19,6 +20,8 @@ import sk.o2.base.ext.resultOf
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.comfortpay.ComfortPayRepository
 import sk.o2.mojeo2.comfortpay.ComfortPayRole
+import sk.o2.mojeo2.comfortpay.PaymentSettings
+import sk.o2.registeredcard.RegisteredCard
 import sk.o2.registeredcard.RegisteredCardHandler
 import sk.o2.registeredcard.RegisteredCardRepository
 import sk.o2.scoped.BaseScoped
@@ -40,29 +43,29 @@ public class RegisteredCardHandlerImpl(
   private val consentState = MutableStateFlow(false)
 
   /**
-   * This emits the in-progress flag from consentState, not card data.
+   * The subscriber's registered card as a list: empty while no card is stored.
    */
-  override fun getCards(): Flow<Boolean> = consentState
+  override val cards: Flow<List<RegisteredCard>> = registeredCardRepository.observeLatestCard().map { listOfNotNull(it) }
 
   /**
    * With no replay, events emitted while nobody collects are lost.
    */
-  override val updateConsentEvents = MutableSharedFlow<RegisteredCardHandler.Event>()
+  override val updateConsentEvents = MutableSharedFlow<RegisteredCardHandler.Event.UpdateConsent>()
 
-  override val unregisterEvents = MutableSharedFlow<RegisteredCardHandler.Event>()
+  override val unregisterEvents = MutableSharedFlow<RegisteredCardHandler.Event.Unregister>()
 
-  override fun updateRegisteredCardConsent(uiText: String) {
+  override fun updateConsent(consent: String) {
     scope.launch {
       // Only one request at a time
       if (!consentState.update { true }) {
         return@launch
       }
 
-      when (val result = resultOf { registeredCardRepository.registerCard(uiText) }) {
+      when (val result = resultOf { registeredCardRepository.updateRegisteredCardConsent(consent) }) {
         is Ok -> updateConsentEvents.emit(RegisteredCardHandler.Event.UpdateConsent.Success)
         is NotOk ->
           updateConsentEvents.emit(
-            RegisteredCardHandler.Event.UpdateConsent.Error(result.error)
+            RegisteredCardHandler.Event.UpdateConsent.Error(result.exception)
           )
       }
 
@@ -70,7 +73,7 @@ public class RegisteredCardHandlerImpl(
     }
   }
 
-  override fun unregisterCard(cardId: Long) {
+  override fun unregister(cardId: Long) {
     scope.launch {
       // Only one request at a time
       if (!consentState.update { true }) {
@@ -79,22 +82,22 @@ public class RegisteredCardHandlerImpl(
 
       when (
         val result = resultOf {
-          // This reads the current mutation state once; later changes do not affect this request.
-          if (comfortPayRepository.observeMutationState().first()) {
-            val savedRole = comfortPayRepository.save()
-            // An Enabler role also needs the ComfortPay state refreshed
+          // This reads the current ComfortPay status once; later changes do not affect this request.
+          if (comfortPayRepository.observeStatus().first()?.type == PaymentSettings.Type.COMFORT_PAY) {
+            val savedRole = comfortPayRepository.getRole()
+            // An Enabler pays ComfortPay with this card, so ComfortPay is switched off (update) first
             if (savedRole == ComfortPayRole.Enabler) {
-              comfortPayRepository.update()
+              comfortPayRepository.update().getOrThrow()
             }
           }
           // The card is unregistered only after any pending ComfortPay save and update have
           // finished.
-          registeredCardRepository.unregister(cardId)
+          registeredCardRepository.unregisterCard(cardId)
         }
       ) {
         is Ok -> unregisterEvents.emit(RegisteredCardHandler.Event.Unregister.Success)
         is NotOk ->
-          unregisterEvents.emit(RegisteredCardHandler.Event.Unregister.Error(result.error))
+          unregisterEvents.emit(RegisteredCardHandler.Event.Unregister.Error(result.exception))
       }
 
       // The flag is cleared only after the result event is emitted.

@@ -25,13 +25,13 @@ class InAppReviewConfigParseEntry(
         // The as? Boolean cast means a non-boolean value, such as the string "true", falls back to
         // the default.
         val inAppReviewConfig = InAppReviewConfig(
-            timeForReviewAfterActivation = getLongValue("API.mo2.timeForReviewAfterActivation.days", config)
+            timeForReviewAfterActivation = config.getLongValue("API.mo2.timeForReviewAfterActivation.days")
                 ?.let { TimeUnit.DAYS.toMillis(it.toLong()) }
                 ?: defaultConfig.timeForReviewAfterActivation,
-            timeForReviewAfterLogin = getLongValue("API.mo2.timeForReviewAfterLogin.days", config)
+            timeForReviewAfterLogin = config.getLongValue("API.mo2.timeForReviewAfterLogin.days")
                 ?.let { TimeUnit.DAYS.toMillis(it.toLong()) }
                 ?: defaultConfig.timeForReviewAfterLogin,
-            inAppReviewInterval = getLongValue("API.mo2.inAppReviewInterval.days", config)
+            inAppReviewInterval = config.getLongValue("API.mo2.inAppReviewInterval.days")
                 ?.let { TimeUnit.DAYS.toMillis(it.toLong()) }
                 ?: defaultConfig.inAppReviewInterval,
             inAppReviewEnabled =
@@ -40,7 +40,7 @@ class InAppReviewConfigParseEntry(
 
         // The config is stored as JSON under InAppReviewConfigKey, and parseValue reads it back.
         return ConfigValue(
-            configKey = InAppReviewConfigKey(json),
+            key = InAppReviewConfigKey(json),
             value = json.encodeToString(InAppReviewConfig.serializer(), inAppReviewConfig)
         )
     }

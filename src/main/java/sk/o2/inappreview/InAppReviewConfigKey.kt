@@ -13,6 +13,6 @@ class InAppReviewConfigKey(
     /**
      * Decodes the same JSON that InAppReviewConfigParseEntry writes with this serializer.
      */
-    override fun parseValue(stringValue: String): InAppReviewConfig =
+    override fun parseValue(stringValue: String): InAppReviewConfig? =
         json.decodeOrNull(InAppReviewConfig.serializer(), stringValue, true)
 }
