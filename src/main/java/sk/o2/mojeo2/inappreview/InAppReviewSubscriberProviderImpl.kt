@@ -3,7 +3,9 @@ package sk.o2.mojeo2.inappreview
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import sk.o2.base.di.SubscriberScope
 import sk.o2.inappreview.InAppReviewSubscriber
 import sk.o2.inappreview.InAppReviewSubscriberProvider
 import sk.o2.mojeo2.subscriber.SubscriberRepository
@@ -14,19 +16,18 @@ class InAppReviewSubscriberProviderImpl(
     val subscriberRepository: SubscriberRepository,
 ) : InAppReviewSubscriberProvider {
     /**
-     * Each read of this getter builds a new, unshared flow.
+     * Each call builds a new, unshared flow. While the subscriber's details are not loaded,
+     * nothing is emitted. The tree keeps no suspended state for a subscriber, so none is.
      */
-    override val subscriber: Flow<InAppReviewSubscriber?>
-        get() =
+    override fun getSubscriber(): Flow<InAppReviewSubscriber> =
             subscriberRepository
                 .observeSubscribers()
+                .filterNotNull()
                 .map {
-                    // No subscriber maps to null rather than being filtered out.
-                    it?.let {
-                        InAppReviewSubscriber(
-                            it.id,
-                            it.isPrepaid,
-                        )
-                    }
+                    InAppReviewSubscriber(
+                        suspended = false,
+                        default = it.isDefault,
+                        activationTimestampMillis = it.activationTimestamp,
+                    )
                 }
 }
