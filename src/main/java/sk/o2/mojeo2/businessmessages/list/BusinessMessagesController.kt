@@ -69,4 +69,11 @@ class BusinessMessagesController :
   fun showErrorDialog(throwable: Throwable) {
     router.pushController(createFromThrowable(throwable = throwable, target = this).buildTransaction("business_messages_error"))
   }
+
+  /**
+   * Confirms push activation before it starts. Its one button is the secondary one, so the answer
+   * comes back through onSecondaryClicked.
+   */
+  fun createConfirmDialog(): SimpleDialogController<BusinessMessagesController> =
+      SimpleDialogController(title = 2131888387, message = 2131888386, primaryButton = null, secondaryButton = 2131886108, target = this)
 }

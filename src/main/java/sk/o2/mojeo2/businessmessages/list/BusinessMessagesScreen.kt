@@ -37,10 +37,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import sk.o2.formatter.formatMessageDate
+import sk.o2.formatter.formatDate
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.base.composables.Disclaimer
-import sk.o2.mojeo2.base.composables.PlainTextButton
+import sk.o2.mojeo2.base.composables.WarningDisclaimerCard
+import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarItemAction
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
@@ -48,7 +48,7 @@ import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.defaultPadding
 import sk.o2.mojeo2.base.theme.illustrationTint
 import sk.o2.mojeo2.base.theme.secondaryTextColor
-import sk.o2.mojeo2.base.theme.sectionTopPadding
+import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.businessmessages.list.BusinessMessagesViewModel.State.Chip
@@ -88,7 +88,7 @@ internal fun BusinessMessagesViewModel.State.ScreenContent(
             titleRes = R.string.businessMessages_toolbar_title,
             onBackClick = onBackClick,
             action = ToolbarItemAction.Icon(
-                icon = R.drawable.ic_tune,
+                resId = R.drawable.ic_tune,
                 contentDescription = Texts.getString(R.string.businessMessages_toolbar_action_settings_contentDescription),
                 onClick = onSettingsClick,
             )
@@ -160,14 +160,14 @@ internal fun EmptyState(title: String, subtitle: String, painter: Painter) {
         Text(
             text = title,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.b,
+            style = MaterialTheme.typography.h2,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = subtitle,
             color = secondaryTextColor(LocalContentColor.current),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
         )
     }
 }
@@ -193,14 +193,14 @@ internal fun MessageCard(
 
 @Composable
 internal fun ShowMoreButton(modifier: Modifier, expanded: Boolean, onClick: () -> Unit) {
-    PlainTextButton(
+    textButtonWithPadding(
         modifier = modifier,
         text = if (expanded) {
             Texts.getString(R.string.businessMessages_nbo_showLess)
         } else {
             Texts.getString(R.string.businessMessages_nbo_showMore)
         },
-        contentPadding = PaddingValues(vertical = smallPadding),
+        padding = PaddingValues(vertical = smallPadding),
         onClick = onClick,
     )
 }
@@ -217,7 +217,7 @@ internal fun NboCard(
     Card(
         onClick = onClick,
         modifier = modifier,
-        backgroundColor = MaterialTheme.colors.h(),
+        backgroundColor = MaterialTheme.colors.primary,
         elevation = cardElevation,
     ) {
         Column(modifier = Modifier.padding(defaultPadding)) {
@@ -287,15 +287,15 @@ internal fun ScreenList(
                 is DateItem -> {
                     // Every date header except the first gets extra top spacing to separate
                     // sections.
-                    val topPadding = if (index > 0) itemModifier.padding(top = sectionTopPadding) else itemModifier
-                    BusinessMessageTitle(modifier = topPadding, text = item.date.formatMessageDate())
+                    val topPadding = if (index > 0) itemModifier.padding(top = sectionSpacing) else itemModifier
+                    BusinessMessageTitle(modifier = topPadding, text = item.date.formatDate())
                 }
                 is MessageItem -> {
                     val message = item.message
                     // The label depends on the enum's declaration order, so reordering or
                     // inserting constants changes which label each type gets. Ordinals not listed
                     // get an empty category.
-                    val category = when (message.type.ordinal) {
+                    val category = when (message.category.ordinal) {
                         0 -> Texts.getString(R.string.businessMessages_type_cb)
                         1 -> Texts.getString(R.string.businessMessages_type_dynMessage)
                         2 -> Texts.getString(R.string.businessMessages_type_creditInformative)
@@ -312,7 +312,7 @@ internal fun ScreenList(
                         title = message.title,
                         body = message.body,
                         category = category,
-                        unread = !message.read,
+                        unread = !message.seen,
                         onClick = { onItemClick(item) },
                     )
                 }
@@ -320,9 +320,9 @@ internal fun ScreenList(
                     val nbo = item.nbo
                     NboCard(
                         modifier = itemModifier,
-                        name = nbo.name,
-                        subtitle = nbo.subtitle ?: "",
-                        description = nbo.description,
+                        name = nbo.header ?: "",
+                        subtitle = nbo.subHeader ?: "",
+                        description = nbo.content ?: "",
                         onClick = { onItemClick(item) },
                     )
                 }
@@ -332,14 +332,16 @@ internal fun ScreenList(
                 // This item is compared by equality, so SystemNotificationsDisabled is a single
                 // object. Its button opens OS settings instead of going through onItemClick.
                 SystemNotificationsDisabled -> {
-                    Disclaimer(
+                    WarningDisclaimerCard(
                         modifier = itemModifier,
                         title = Texts.getString(R.string.businessMessages_notificationsDisabled_title),
-                        body = Texts.getString(R.string.businessMessages_notificationsDisabled_description),
-                        ctaText = Texts.getString(R.string.errorLayout_ripple_label),
+                        message = Texts.getString(R.string.businessMessages_notificationsDisabled_description),
+                        buttonText = Texts.getString(R.string.errorLayout_ripple_label),
                         onClick = onNotificationSettingsClick,
                     )
                 }
+                // Shown as the screen's empty state, never as a row.
+                NonDefaultSubscriberItem -> Unit
             }
         }
     }
@@ -359,6 +361,6 @@ internal fun FilterChips(chips: List<Chip>, onFilterClick: (Chip) -> Unit) {
  */
 @Composable
 internal fun Item.backgroundColor(): Color = when (this) {
-    is ActivatePushItem, is DateItem, is MessageItem -> Color.i
-    is NboItem, is NboShowMoreItem, SystemNotificationsDisabled -> MaterialTheme.colors.k()
+    is ActivatePushItem, is DateItem, is MessageItem, NonDefaultSubscriberItem -> Color.Unspecified
+    is NboItem, is NboShowMoreItem, SystemNotificationsDisabled -> MaterialTheme.colors.secondaryVariant
 }

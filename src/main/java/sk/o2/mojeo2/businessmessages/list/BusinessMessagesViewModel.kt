@@ -22,6 +22,7 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.notifications.NotificationsEnabledReader
+import sk.o2.subscriber.LoadedSubscriber
 import sk.o2.subscriber.SubscriberRepository
 
 class BusinessMessagesViewModel(
@@ -30,10 +31,10 @@ class BusinessMessagesViewModel(
     private val subscriberRepository: SubscriberRepository,
     private val businessMessagesRepository: BusinessMessagesRepository,
     private val notificationsEnabledReader: NotificationsEnabledReader,
-    private val controller: BusinessMessagesController,
-    private val analytics: Analytics,
+    internal val controller: BusinessMessagesController,
+    internal val analytics: Analytics,
     private val nboRepository: NboRepository,
-    private val controllerIntentHelper: ControllerIntentHelper
+    internal val controllerIntentHelper: ControllerIntentHelper
 
 ) : BaseViewModel<BusinessMessagesViewModel.State>(initState, dispatcherProvider) {
     data class State(
@@ -56,12 +57,12 @@ class BusinessMessagesViewModel(
     }
 
     override fun setup() {
-        val subscriber = subscriberRepository.observeSubscribers()
+        val subscriber = subscriberRepository.observeSubscribers().map { it as LoadedSubscriber? }
 
         // Passed to StateMapper as the category set; chips appear only when it holds more than one
         // entry.
         val categories = businessMessagesRepository
-            .observeUnseenCount()
+            .observeAllMessages().map { messages -> messages.mapTo(HashSet()) { it.category } }
             .distinctUntilChanged()
             .share(scope)
 
@@ -80,7 +81,7 @@ class BusinessMessagesViewModel(
 
         // Offers are only shown when no category filter is selected
         val nbos = selectedCategories
-            .flatMapLatest { categories -> if (categories.isEmpty()) nboRepository.observeUnseenNbos().map { it.filter { nbo -> nbo.category == null } } else flowOf(emptyList()) }
+            .flatMapLatest { categories -> if (categories.isEmpty()) nboRepository.observeUnseenNbos() else flowOf(emptyList()) }
 
         val notificationMethod = businessMessagesRepository.observeNotificationMethod()
 

@@ -17,7 +17,9 @@ import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.businessmessages.BusinessMessagesRepository
 import sk.o2.businessmessages.BusinessNotificationMethod
 import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.base.ui.SimpleDialogController
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.businessmessages.settings.BusinessMessagesSettingsController
 import sk.o2.msisdn.Msisdn
@@ -32,7 +34,7 @@ class BusinessMessagesSettingsViewModel(
     private val controller: BusinessMessagesSettingsController,
     private val analytics: Analytics,
     private val environmentConfig: EnvironmentConfig,
-) : BaseViewModel<BusinessMessagesSettingsViewModel.State>(state = state, dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<BusinessMessagesSettingsViewModel.State>(initialState = state, dispatcherProvider = dispatcherProvider) {
 
     override fun setup() {
         scope.launch {
@@ -52,7 +54,7 @@ class BusinessMessagesSettingsViewModel(
                 when {
                     method == null -> true
                     else -> {
-                        val project = environmentConfig.project()
+                        val project = environmentConfig.project
                         // PUSH never leaves the screen, and SMS leaves only outside MOJE_O2.
                         method == BusinessNotificationMethod.SMS && project != EnvironmentConfig.Project.MOJE_O2
                     }
@@ -70,7 +72,7 @@ class BusinessMessagesSettingsViewModel(
     fun activate(notificationMethod: BusinessNotificationMethod) {
         // Ignores taps while an update is in flight, because the state's signal stays Loading
         // until signalFlow emits its result.
-        if (mutableState.value.signal is Loading) {
+        if (state.value.signal is Loading) {
             return
         }
 
@@ -87,7 +89,7 @@ class BusinessMessagesSettingsViewModel(
                         }
                         // Tracked only after a successful update, never on failure.
                         analytics.trackEvent("push_notification_preference_set") {
-                            put("preference", preference)
+                            putString("preference", preference)
                         }
                     }
 
@@ -98,7 +100,7 @@ class BusinessMessagesSettingsViewModel(
                         // failures never stack more than one error screen.
                         if (router.backstack.none { it.tag() == "error" }) {
                             router.pushController(
-                                createFromThrowable(throwable = throwable)
+                                createFromThrowable(throwable = throwable, target = null)
                                     .buildTransaction("error")
                             )
                         }
@@ -110,9 +112,39 @@ class BusinessMessagesSettingsViewModel(
         }
     }
 
+    fun navigateBack() {
+        controller.navigateBack()
+    }
+
+    /**
+     * Asks for confirmation first; confirming comes back through the controller's
+     * onSecondaryClicked with the method's name as payload, which then calls [activate].
+     */
+    fun onNotificationMethodClicked(method: BusinessNotificationMethod) {
+        if (method == state.value.notificationMethod || state.value.signal is Loading) return
+        val title = when (method) {
+            BusinessNotificationMethod.PUSH -> 2131888387
+            BusinessNotificationMethod.SMS -> 2131888389
+        }
+        val message = when (method) {
+            BusinessNotificationMethod.PUSH -> 2131888386
+            BusinessNotificationMethod.SMS -> 2131888388
+        }
+        controller.router.showIfAbsent("confirm") {
+            SimpleDialogController<BusinessMessagesSettingsController>(
+                title = title,
+                message = message,
+                primaryButton = null,
+                secondaryButton = 2131886108,
+                clickPayload = method.name,
+                target = controller,
+            )
+        }
+    }
+
     data class State(
         val msisdn: Msisdn?,
-        val signal: Signal,
+        val signal: Signal<*>,
         val notificationMethod: BusinessNotificationMethod?,
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.base.Loading
+import sk.o2.base.Uninitialized
 import sk.o2.businessmessages.BusinessNotificationMethod
 import sk.o2.businessmessages.ui.settings.BusinessMessagesSettingsNavigator
 import sk.o2.businessmessages.ui.settings.BusinessMessagesSettingsViewModel
@@ -29,19 +30,18 @@ class BusinessMessagesSettingsController :
     override fun createViewModel(graph: BusinessMessagesSettingsControllerGraph, key: String?): BusinessMessagesSettingsViewModel {
         val factory = graph.businessMessagesSettingsViewModelFactory
         return BusinessMessagesSettingsViewModel(
-            initialState = BusinessMessagesSettingsViewModel.State(),
+            state = BusinessMessagesSettingsViewModel.State(null, Uninitialized, null),
             dispatcherProvider = factory.dispatcherProvider,
             subscriberRepository = factory.subscriberRepository,
-            notificationSettingsRepository = factory.businessMessagesRepository,
-            navigator = this,
+            businessMessagesRepository = factory.businessMessagesRepository,
+            controller = this,
             analytics = factory.analytics,
             environmentConfig = factory.environmentConfig,
         )
     }
 
-    override fun getParentGraphClass(): KClass<out Any> {
-        return BusinessMessagesSettingsControllerGraph::class
-    }
+    override val parentGraphClass: KClass<BusinessMessagesSettingsControllerGraph>
+        get() = BusinessMessagesSettingsControllerGraph::class
 
     @Composable
     fun renderContent(viewModel: BusinessMessagesSettingsViewModel) {
@@ -54,19 +54,19 @@ class BusinessMessagesSettingsController :
      * Returning true marks the back press as handled; otherwise the base class decides.
      */
     override fun handleBack(): Boolean {
-        if (viewModel.state.value.loading is Loading) {
+        if (viewModel.state.value.signal is Loading) {
             // Consume back presses while a change is loading
             return true
         }
         return super.handleBack()
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         router.popController(this)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Nastavenie oznámení", "notification")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Nastavenie oznámení", "notification")
 
     /**
      * The value must be a BusinessNotificationMethod constant name. Null is ignored, and an
@@ -74,7 +74,7 @@ class BusinessMessagesSettingsController :
      */
     override fun onSecondaryClicked(buttonId: Int, value: String?) {
         value?.let { BusinessNotificationMethod.valueOf(it) }?.let { notificationMethod ->
-            viewModel.selectNotificationMethod(notificationMethod)
+            viewModel.activate(notificationMethod)
         }
     }
 }

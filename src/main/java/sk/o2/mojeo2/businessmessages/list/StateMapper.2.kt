@@ -14,7 +14,7 @@ internal fun StateMapper(
     selectedCategories: List<BusinessMessage.Category>,
     messages: List<BusinessMessage>,
     nbos: List<Nbo>,
-    notificationMethod: BusinessNotificationMethod,
+    notificationMethod: BusinessNotificationMethod?,
     activateNeeded: Boolean,
     showAllNbos: Boolean,
     notificationsEnabled: Boolean

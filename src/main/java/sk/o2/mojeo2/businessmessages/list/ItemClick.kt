@@ -1,8 +1,8 @@
 package sk.o2.mojeo2.businessmessages.list
 
-import sk.o2.conductor.util.showDialog
-import sk.o2.mojeo2.base.utils.asTransaction
-import sk.o2.mojeo2.base.utils.controllerFactory
+import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.businessmessages.detail.BusinessMessageDetailController
 
 internal inline fun BusinessMessagesViewModel.onItemClick(
@@ -13,21 +13,21 @@ internal inline fun BusinessMessagesViewModel.onItemClick(
     when (item) {
         is NboItem -> {
             val nbo = item.nbo
-            controller.router.pushController(controller.controllerFactory().detailNbo(nbo).asTransaction())
+            controller.router.pushController(controllerRegistryOf(controller).openBaseCompose(nbo).toClipRectTransaction())
         }
         is MessageItem -> {
             val messageId = item.message.id
-            controller.router.pushController(BusinessMessageDetailController(messageId).asTransaction())
+            controller.router.pushController(BusinessMessageDetailController(messageId).toClipRectTransaction())
         }
         is NboShowMoreItem -> {
             // This handler only ever sets the flag to true; it never clears it.
-            updateState { copy(nboExpanded = true) }
+            updateState { copy(showAllNbos = true) }
         }
         is ActivatePushItem -> {
             // The click is tracked before the confirmation dialog is shown.
             analytics.notificationsActivationClicked()
             val router = controller.router
-            router.showDialog("confirm") { controller.createConfirmDialog() }
+            router.showIfAbsent("confirm") { controller.createConfirmDialog() }
         }
         else -> Unit
     }

@@ -3,6 +3,7 @@ package sk.o2.mojeo2.businessmessages.settings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,13 +27,15 @@ import sk.o2.businessmessages.ui.settings.BusinessMessagesSettingsViewModel
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.withTestTag
 import sk.o2.formatter.formatMsisdn
+import sk.o2.mojeo2.base.composables.RadioButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.SelectableCard
-import sk.o2.mojeo2.base.composables.TabTextRadioContent
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
+import sk.o2.mojeo2.base.theme.HorizontalPadding
+import sk.o2.mojeo2.base.theme.VerticalPadding
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.itemSpacing
-import sk.o2.mojeo2.base.theme.pagePadding
+import sk.o2.mojeo2.base.theme.screenPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.titleSpacing
@@ -94,7 +97,7 @@ fun SettingsContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colors.background, RectangleShape)
-                .padding(pagePadding),
+                .padding(screenPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -112,7 +115,7 @@ fun SettingsContent(
                 text = Texts.formatOneArg(2131888381, state.msisdn?.formatMsisdn().orEmpty()),
                 modifier = Modifier.fillMaxWidth(),
                 color = LocalContentColor.current.resolveContentColor(),
-                style = MaterialTheme.typography.captionText()
+                style = MaterialTheme.typography.captionText
             )
 
             Spacer(Modifier.height(sectionSpacing))
@@ -139,7 +142,7 @@ fun SettingsContent(
                     val selected = state.notificationMethod == method
                     // All cards are disabled while loading, matching handleBack, which blocks
                     // leaving the screen during a change.
-                    val enabled = state.loading != Loading
+                    val enabled = state.signal != Loading
                     // Keyed on both the callback and the method, so each card keeps the same
                     // lambda across recompositions instead of receiving a new instance every time.
                     val onClick = remember(onMethodSelected, method) { { onMethodSelected(method) } }
@@ -156,8 +159,24 @@ fun SettingsContent(
             Text(
                 text = Texts.getText(2131888385),
                 color = LocalContentColor.current.resolveContentColor(),
-                style = MaterialTheme.typography.captionText()
+                style = MaterialTheme.typography.captionText
             )
         }
+    }
+}
+
+/**
+ * One option's content: its text, then the radio button showing whether it is selected, across the
+ * full width.
+ */
+@Composable
+internal fun TabTextRadioContent(text: String, selected: Boolean) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = HorizontalPadding, vertical = VerticalPadding),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, modifier = Modifier.withTestTag(text), style = MaterialTheme.typography.subtitle1)
+        RadioButton(selected = selected)
     }
 }

@@ -33,7 +33,7 @@ internal inline fun BusinessMessagesViewModel.onFilterClick(
 
     // Logs the selection being applied, not the old one, as a comma-separated list of short names.
     analytics.trackEvent("notification_filter") {
-        mapOf("filtered_notifications" to updatedChips
+        putString("filtered_notifications", updatedChips
             .filter { it.isSelected }
             .joinToString(", ", transform = Chip::shortName)
         )
