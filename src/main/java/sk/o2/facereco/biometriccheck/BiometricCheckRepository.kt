@@ -1,7 +1,7 @@
 package sk.o2.facereco.biometriccheck
 
 import android.graphics.Bitmap
-import dev.zacsweers.metro.AppScope
+import sk.o2.onboarding.di.OnboardingScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlin.uuid.Uuid
@@ -24,7 +24,7 @@ import sk.o2.net.ApiException
 import sk.o2.uuid.UuidGenerator
 
 @Inject
-@SingleIn(AppScope::class)
+@SingleIn(OnboardingScope::class)
 class BiometricCheckRepository(
     val dispatcherProvider: DispatcherProvider,
     val apiClient: FaceRecoApiClient,
