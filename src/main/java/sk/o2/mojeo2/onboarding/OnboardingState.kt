@@ -48,6 +48,7 @@ data class OnboardingState(
     val promo: Promo? = null,
     // The member-get-member partner code the purchase was started with, if any.
     val awardVoucherPartnerCode: String? = null,
+    val faceRecoState: sk.o2.facereco.FaceRecoState? = null,
 ) {
     /**
      * Where the purchase was started. A user origin ties the state to that user's session.

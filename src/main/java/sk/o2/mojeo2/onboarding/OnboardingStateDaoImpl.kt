@@ -10,21 +10,25 @@ import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.binding
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import sk.o2.facereco.FaceRecoState
+import sk.o2.facereco.FaceRecoStateDao
 
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.onboarding.db.OnboardingStateQueries
 
 /**
- * Keeps the one stored onboarding state. The face-reco half of this class (FaceRecoStateDao, the
- * state's faceRecoState field) waits in OnboardingStateDaoImpl.2.kt for sk.o2.facereco.
+ * Keeps the one stored onboarding state, and through FaceRecoStateDao its faceRecoState field.
  */
 @ContributesBinding(AppScope::class, binding = binding<OnboardingStateDao>())
+@ContributesBinding(AppScope::class, binding = binding<FaceRecoStateDao>())
 @SingleIn(AppScope::class)
 @Inject
 class OnboardingStateDaoImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val onboardingStateQueries: OnboardingStateQueries
-) : OnboardingStateDao {
+) : OnboardingStateDao, FaceRecoStateDao {
     /**
      * Clearing and inserting in one transaction keeps at most one stored state and never leaves
      * the table empty midway.
@@ -60,5 +64,26 @@ class OnboardingStateDaoImpl(
             saveState(lastState.body())
         }
     }
+    /**
+     * distinctUntilChanged skips emissions where only other onboarding fields changed.
+     */
+    override fun observeState(): Flow<FaceRecoState?> =
+        state.map { it?.faceRecoState }.distinctUntilChanged()
 
+    override fun getFaceRecoState(): FaceRecoState? = loadState()?.faceRecoState
+
+    /**
+     * Only faceRecoState is replaced, and nothing is saved if no onboarding state exists.
+     */
+    override fun saveState(state: FaceRecoState) {
+        transaction {
+            copy(faceRecoState = state)
+        }
+    }
+
+    override fun withTransaction(body: (FaceRecoState?) -> FaceRecoState?) {
+        transaction {
+            copy(faceRecoState = body(faceRecoState))
+        }
+    }
 }

@@ -9,24 +9,25 @@ import dev.zacsweers.metro.binding
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
 import sk.o2.dispatcherprovider.DispatcherProvider
+import sk.o2.facereco.FaceRecoLogger
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.scoped.BaseScoped
 import sk.o2.scoped.Scoped
 
 /**
- * A single app-wide instance, also registered in the Scoped set. Its FaceRecoLogger side waits in
- * OnboardingAnalyticsLoggerImpl.2.kt for sk.o2.facereco.
+ * A single app-wide instance, also registered in the Scoped set and bound as FaceRecoLogger.
  */
 @SingleIn(AppScope::class)
 @ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @ContributesBinding(AppScope::class, binding = binding<OnboardingAnalyticsLogger>())
+@ContributesBinding(AppScope::class, binding = binding<FaceRecoLogger>())
 @Inject
 class OnboardingAnalyticsLoggerImpl(
     dispatcherProvider: DispatcherProvider,
     private val analytics: Analytics,
     private val onboardingStateRepository: OnboardingStateRepository,
-) : BaseScoped(dispatcherProvider.io), OnboardingAnalyticsLogger {
+) : BaseScoped(dispatcherProvider.io), OnboardingAnalyticsLogger, FaceRecoLogger {
 
     /**
      * The io-scope collector writes this, and any tracking thread reads it. It stays null until
@@ -54,5 +55,19 @@ class OnboardingAnalyticsLoggerImpl(
 
     private fun Analytics.Params.confirmActivationState() {
         addOnboardingParams(cachedState)
+    }
+
+    override fun logFaceRecoScreen(screen: FaceRecoLogger.Screen) {
+        // Screens are matched by their declaration order in FaceRecoLogger.Screen
+        val name = when (screen.ordinal) {
+            // Reordering the enum relabels these screens, and a fifth entry reaches the throwing
+            // else branch.
+            0 -> "Overenie identity - skenovanie dokumentu"
+            1 -> "Vaše údaje"
+            2 -> "Overenie identity - tvár"
+            3 -> "Overenie identity - živosť"
+            else -> throw NoWhenBranchMatchedException()
+        }
+        trackScreen(name)
     }
 }

@@ -2,7 +2,7 @@ package com.bribetra.dot.face.autocapture
 
 import com.bribetra.dot.capture.DetectionResult
 import com.bribetra.dot.capture.DetectionSnapshot
-import com.bribetra.dot.common.FaceAutoCaptureStatistics
+import com.bribetra.dot.client.DeltaResult as FaceAutoCaptureStatistics
 import com.bribetra.dot.core.geometry.TiltAngles
 import com.bribetra.dot.face.detection.FaceDetector
 import com.bribetra.dot.image.BgrRawImage

@@ -3,7 +3,8 @@ package sk.o2.facereco.di
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import sk.o2.facereco.FaceRecoImageDummyProvider
-import sk.o2.facereco.FaceRecoImageDummyProviderImpl
+import sk.o2.facereco.imagedummies.NoOpFaceRecoImageDummyProvider
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Binds FaceRecoImageDummyProvider to its implementation within OnboardingScope.
@@ -12,6 +13,6 @@ import sk.o2.facereco.FaceRecoImageDummyProviderImpl
 interface FaceRecoImageDummyProviderBinding {
     @Provides
     private fun provideFaceRecoImageDummyProvider(): FaceRecoImageDummyProvider {
-        return FaceRecoImageDummyProviderImpl()
+        return NoOpFaceRecoImageDummyProvider()
     }
 }
