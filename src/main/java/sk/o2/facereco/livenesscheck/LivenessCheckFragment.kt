@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.bribetra.dot.image.BgrRawImage
 import com.bribetra.dot.image.BitmapFactory
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
-import com.bribetra.dot.face.liveness.eyegaze.Corner
+import com.bribetra.dot.core.geometry.PointFloat
 import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessFragment
 import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessResult
 import sk.o2.base.android.getAttrResourceId
@@ -69,17 +69,18 @@ internal class LivenessCheckFragment : EyeGazeLivenessFragment() {
                     FaceRecoState.Config.LivenessCheckPathTransition.FADE -> Configuration.TransitionType.FADE
                     FaceRecoState.Config.LivenessCheckPathTransition.MOVE -> Configuration.TransitionType.MOVE
                 }
-                // Corner order follows segment order and keeps duplicates.
+                // Corner order follows segment order and keeps duplicates; each corner is its
+                // relative position in the preview (0 = left/top, 1 = right/bottom).
                 val corners = path.segments.map { segment ->
                     when (segment) {
-                        FaceRecoState.LivenessCheckPathSegment.TOP_LEFT -> Corner.TOP_LEFT
-                        FaceRecoState.LivenessCheckPathSegment.TOP_RIGHT -> Corner.TOP_RIGHT
-                        FaceRecoState.LivenessCheckPathSegment.BOTTOM_LEFT -> Corner.BOTTOM_LEFT
-                        FaceRecoState.LivenessCheckPathSegment.BOTTOM_RIGHT -> Corner.BOTTOM_RIGHT
+                        FaceRecoState.LivenessCheckPathSegment.TOP_LEFT -> PointFloat(0f, 0f)
+                        FaceRecoState.LivenessCheckPathSegment.TOP_RIGHT -> PointFloat(1f, 0f)
+                        FaceRecoState.LivenessCheckPathSegment.BOTTOM_LEFT -> PointFloat(0f, 1f)
+                        FaceRecoState.LivenessCheckPathSegment.BOTTOM_RIGHT -> PointFloat(1f, 1f)
                     }
                 }
                 // The second argument is always the corner count, so five segments give 5.
-                return Configuration(corners, corners.size, transitionType, path.durationMillis)
+                return Configuration(ArrayList(corners), corners.size, transitionType, path.durationMillis)
             }
         }
 
