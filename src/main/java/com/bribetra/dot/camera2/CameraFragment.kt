@@ -133,7 +133,7 @@ abstract class CameraFragment : Fragment {
         onCameraError()
     }
 
-    final override fun onDestroy() {
+    override fun onDestroy() {
         presenter.stop()
         executor.close()
         super.onDestroy()

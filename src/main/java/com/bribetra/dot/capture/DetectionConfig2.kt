@@ -4,7 +4,7 @@ import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.face.commons.ui.DetectionView
 
 class DetectionConfig2(
-    val view: DetectionView,
-    val facing: CameraFacing,
-    val mirrored: Boolean
+    val detectionView: DetectionView,
+    val cameraFacing: CameraFacing,
+    val isVisible: Boolean
 )

@@ -35,6 +35,13 @@ internal class LivenessCheckFragment : EyeGazeLivenessFragment() {
             hintTextView.setTextAppearance(hintTextView.context.getAttrResourceId())
     }
 
+    /**
+     * Forwards to onNoCameraPermission. Nothing else happens here.
+     */
+    override fun onCameraError() {
+        onNoCameraPermission?.invoke()
+    }
+
     override fun onSequenceStarted() {
     }
 

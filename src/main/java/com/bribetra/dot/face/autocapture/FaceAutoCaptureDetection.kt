@@ -1,7 +1,5 @@
 package com.bribetra.dot.face.autocapture
 
-import com.bribetra.dot.capture.DetectionResult
-import com.bribetra.dot.capture.DetectionSnapshot
 import com.bribetra.dot.client.DeltaResult as FaceAutoCaptureStatistics
 import com.bribetra.dot.core.geometry.TiltAngles
 import com.bribetra.dot.face.detection.FaceDetector
@@ -29,7 +27,7 @@ class FaceAutoCaptureDetection {
     /**
      * The last applied validator identifiers
      */
-    val validatorIdentifiers: MutableList<Long>
+    val validatorIdentifiers: MutableList<String>
 
     /**
      * The last capture statistics
@@ -44,37 +42,13 @@ class FaceAutoCaptureDetection {
         bgrRawImage: BgrRawImage,
         face: FaceDetector.Face?,
         deviceTiltAngles: TiltAngles?,
-        validatorIdentifiers: MutableList<Long>,
+        validatorIdentifiers: MutableList<String>,
         statistics: FaceAutoCaptureStatistics
     ) {
         this.bgrRawImage = bgrRawImage
         this.face = face
         this.deviceTiltAngles = deviceTiltAngles
         this.validatorIdentifiers = validatorIdentifiers
-        this.statistics = statistics
-    }
-
-    /**
-     * Fills the public fields from the result's image, region and landmarks. The statistics are
-     * passed in separately.
-     */
-    internal constructor(result: DetectionResult, statistics: FaceAutoCaptureStatistics) {
-        this.bgrRawImage = result.image
-        this.face = result.region.face
-        this.deviceTiltAngles = result.region.tiltAngles
-        this.validatorIdentifiers = result.landmarks
-        this.statistics = statistics
-    }
-
-    /**
-     * Same mapping as the DetectionResult constructor, but the values come from the snapshot's
-     * settings and regions.
-     */
-    internal constructor(result: DetectionSnapshot, statistics: FaceAutoCaptureStatistics) {
-        this.bgrRawImage = result.image
-        this.face = result.settings.face
-        this.deviceTiltAngles = result.settings.tiltAngles
-        this.validatorIdentifiers = result.regions
         this.statistics = statistics
     }
 

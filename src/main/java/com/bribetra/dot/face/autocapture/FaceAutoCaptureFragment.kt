@@ -7,28 +7,29 @@ import android.view.View
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.camera2.CameraConfig
+import com.bribetra.dot.camera2.CameraFragment
+import com.bribetra.dot.camera2.CaptureListener
 import com.bribetra.dot.capture.AutoCaptureState2
 import com.bribetra.dot.capture.CaptureSession4
 import com.bribetra.dot.capture.CaptureSettings
 import com.bribetra.dot.capture.DefaultFaceProvider
 import com.bribetra.dot.capture.DetectionConfig2
-import com.bribetra.dot.capture.FaceDetectionConfig
 import com.bribetra.dot.capture.FacePresenter
 import com.bribetra.dot.capture.LocalizedMessages
 import com.bribetra.dot.capture.MessageKey
 import com.bribetra.dot.capture.PlaceholderState
 import com.bribetra.dot.capture.StatusTextPresenter
-import com.bribetra.dot.capture.UiState
-import com.bribetra.dot.capture2.CaptureFragment
+import com.bribetra.dot.capture.FaceProvider
 import com.bribetra.dot.capture2.PreviewLayoutCalculator
 import com.bribetra.dot.capture2.UiStateDispatcher
-import com.bribetra.dot.client.Circle
+import com.bribetra.dot.client.ScaledPoint
 import com.bribetra.dot.client.LibraryId
 import com.bribetra.dot.core.autocapture.CaptureMode
 import com.bribetra.dot.core.geometry.PointDouble
 import com.bribetra.dot.core.geometry.PointFloat
 import com.bribetra.dot.core.validation.IntervalDouble
 import com.bribetra.dot.face.commons.autocapture.Phase
+import com.bribetra.dot.face.commons.ui.DetectionView
 import com.bribetra.dot.face.detection.FaceDetectionQuery
 import com.bribetra.dot.image.scaleByMinSide
 
@@ -40,7 +41,7 @@ import com.bribetra.dot.image.scaleByMinSide
  * To configure this fragment you can set a [FaceAutoCaptureConfiguration] under [CONFIGURATION] key
  * or you can override [provideConfiguration].
  */
-public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_face_capture_autocapture_face_fragment) {
+public abstract class FaceAutoCaptureFragment : CameraFragment(R.layout.dot_face_capture_autocapture_face_fragment) {
 
     data class Configuration @JvmOverloads constructor(
         val cameraFacing: CameraFacing = CameraFacing.FRONT,
@@ -48,7 +49,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
 
         val isTorchEnabled: Boolean = false,
         val isVideoCaptureEnabled: Boolean = false,
-        val faceSizeRatioInterval: IntervalDouble = FaceDetectionConfig.defaultInterval,
+        val faceSizeRatioInterval: IntervalDouble = IntervalDouble(0.1, 0.3),
         val captureMode: CaptureMode = CaptureMode.AUTO_CAPTURE,
         val qualityAttributeThresholds: QualityAttributeThresholds = QualityAttributeThresholdPresets.defaults,
         val minValidFramesInRowToStartCandidateSelection: Int = 2,
@@ -120,7 +121,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
         // The three lateinit presenters are assigned here. handleState reads all of them, so a
         // state arriving before onViewCreated would throw UninitializedPropertyAccessException.
         detectionLayer = DetectionConfig2(
-            view.findViewById(R.id.detection),
+            view.findViewById<DetectionView>(R.id.detection)!!,
             configuration.engineConfiguration.facing,
             configuration.isDetectionLayerVisible
         )
@@ -138,7 +139,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
     /**
      * Returns the presenter, which is created once on first use.
      */
-    override fun createPresenter(): FacePresenter = cameraImageProcessor
+    override fun createSession(): CaptureListener = cameraImageProcessor
 
     /**
      * Built once and shared by every createPresenter call. requireContext throws
@@ -147,7 +148,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
     private val cameraImageProcessor by lazy {
         FacePresenter(
             CaptureSession4(
-                sessionStopper,
+                presenter,
                 mainThreadUiStateListener,
                 configuration.faceSizeRatioInterval,
                 requireContext(),
@@ -176,16 +177,16 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
 
     abstract fun handleDetection(autoCaptureDetection: FaceAutoCaptureDetection)
 
-    override fun getOptions(): CameraConfig {
+    override val options: CameraConfig get() {
         return configuration.engineConfiguration
     }
 
-    val mainThreadUiStateListener = UiStateDispatcher(::handleState)
+    val mainThreadUiStateListener = UiStateDispatcher<FaceProvider>(::handleState)
 
     /**
      * Called for every new UI state and decides which changes are made to the UI.
      */
-    private fun handleState(state: UiState) {
+    private fun handleState(state: FaceProvider) {
         // The client callbacks run before any view is touched. Within one state, handleDetection
         // always runs before handleResult.
         if (state is AutoCaptureState2) {
@@ -198,7 +199,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
         detectionLayer.applyFor {
             if (isVisible) {
                 when (state) {
-                    DefaultFaceProvider ->
+                    DefaultFaceProvider.INSTANCE ->
                         detectionView.visibility = View.GONE
 
                     is AutoCaptureState2 -> {
@@ -217,19 +218,19 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
                                     // For the front camera the center is mirrored before it is
                                     // mapped into view coordinates.
                                     if (cameraFacing == CameraFacing.FRONT) {
-                                        center = center.mirrored()
+                                        center = center.mirrorX()
                                     }
                                     // Face center relative to the session bounds
                                     val relativeCenter = PointDouble(
-                                        (center.x - sessionBounds.left) / sessionBounds.width(),
-                                        (center.y - sessionBounds.top) / sessionBounds.height()
+                                        (center.x - sessionBounds.left) / sessionBounds.width,
+                                        (center.y - sessionBounds.top) / sessionBounds.height
                                     )
                                     // Face size is scaled by the image's shorter side, taken
                                     // relative to the session bounds width, and multiplied by 4.0.
                                     // For example, a scaled size of 0.1 with a bounds width of 0.5
                                     // gives 0.1 / 0.5 * 4.0 = 0.8.
                                     val relativeDiameter =
-                                        detection2.image.size.scaleByMinSide(facePosition.size) / sessionBounds.width() * 4.0
+                                        detection2.bgrRawImage.size.scaleByMinSide(facePosition.sizeToImageShorterSideRatio) / sessionBounds.width * 4.0
                                     val circleCenter = PointFloat(
                                         (relativeCenter.x * detectionView.width).toFloat(),
                                         (relativeCenter.y * detectionView.height).toFloat()
@@ -239,15 +240,15 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
                                     // the width is used, so the shape stays a circle whatever the
                                     // view's aspect ratio.
                                     val circleRadius = (detectionView.width * (relativeDiameter / 2.0)).toFloat()
-                                    detectionView.circle = Circle(circleCenter, circleRadius)
+                                    detectionView.detection = ScaledPoint(circleCenter, circleRadius)
                                     val path = detectionView.path
                                     // The path is rebuilt from scratch on every state. Without
                                     // reset, circles from earlier frames would pile up in it.
                                     path.reset()
                                     path.addCircle(
-                                        detectionView.circle!!.center.x,
-                                        detectionView.circle!!.center.y,
-                                        detectionView.circle!!.radius,
+                                        detectionView.detection!!.point.xCoordinate,
+                                        detectionView.detection!!.point.yCoordinate,
+                                        detectionView.detection!!.scale,
                                         Path.Direction.CW
                                     )
                                     // invalidate asks for a redraw with the new path. The view is
@@ -271,10 +272,10 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
         }
 
         instruction.applyFor {
-            if (isEnabled) {
+            if (enabled) {
                 when (state) {
-                    DefaultFaceProvider -> {
-                        lastEvent.value = null
+                    DefaultFaceProvider.INSTANCE -> {
+                        helper.lastEvent = null
                         textView.visibility = View.GONE
                     }
 
@@ -298,7 +299,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
                         } else {
                             // lastEvent is cleared together with hiding the text, so the stored
                             // message does not outlive the hidden view.
-                            lastEvent.value = null
+                            helper.lastEvent = null
                             textView.visibility = View.GONE
                         }
 
@@ -329,23 +330,23 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
                     else -> {}
                 }
             } else {
-                lastEvent.value = null
+                helper.lastEvent = null
                 textView.visibility = View.GONE
             }
         }
 
         facePlaceholder.applyFor {
-            if (isVisible) {
+            if (visible) {
                 when (state) {
-                    DefaultFaceProvider -> {}
+                    DefaultFaceProvider.INSTANCE -> {}
                     is AutoCaptureState2 -> {
                         val session = state.session
                         // The placeholder's flag is true only during candidate selection before a
                         // result exists. The session scale is passed on every state.
                         if (state.phase == Phase.CANDIDATE_SELECTION && state.result == null) {
-                            placeholderView.updateDetection(session.scale, true)
+                            placeholder.updateDetection(session.scale, true)
                         } else {
-                            placeholderView.updateDetection(session.scale, false)
+                            placeholder.updateDetection(session.scale, false)
                         }
                     }
                     else -> {}
@@ -379,7 +380,7 @@ public abstract class FaceAutoCaptureFragment : CaptureFragment(R.layout.dot_fac
         }
 
         // The text and visibility change only when lastEvent.accept returns true for this value.
-        if (presenter.lastEvent.accept(failedValidatorsText)) {
+        if (presenter.helper.accept(failedValidatorsText)) {
             presenter.textView.setText(failedValidatorsText!!)
             presenter.textView.visibility = View.VISIBLE
         }

@@ -15,7 +15,7 @@ class DetectionView(context: Context, attributeSet: AttributeSet) :
 
     var detection: ScaledPoint? = null
 
-    private val path: Path
+    val path: Path
 
     private val paint: Paint
 

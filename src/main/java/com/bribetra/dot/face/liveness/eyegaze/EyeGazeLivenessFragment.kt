@@ -8,10 +8,11 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
-import com.bribetra.dot.camera2.BaseCameraFragment
 import com.bribetra.dot.camera2.CameraConfig
+import com.bribetra.dot.camera2.CameraFragment
+import com.bribetra.dot.camera2.CaptureListener
 import com.bribetra.dot.camera2.CameraLifecycle
-import com.bribetra.dot.camera2.FrameAnalyzer
+import com.bribetra.dot.capture.CaptureFeedback
 import com.bribetra.dot.capture.CaptureState
 import com.bribetra.dot.capture.CrossFadeAnimator
 import com.bribetra.dot.capture.EyeGazeAnalyzer
@@ -19,7 +20,6 @@ import com.bribetra.dot.capture.EyeGazeViewHolder
 import com.bribetra.dot.capture.LivenessCameraAnalyzer
 import com.bribetra.dot.capture.MessageResourceMap
 import com.bribetra.dot.capture.ProcessingFlag
-import com.bribetra.dot.capture.ResourceKey
 import com.bribetra.dot.capture.ViewPositionAnimator
 import com.bribetra.dot.capture.ViewPositioner
 import com.bribetra.dot.client.LibraryId
@@ -34,7 +34,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 @Suppress("unused")
-abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
+abstract class EyeGazeLivenessFragment : CameraFragment(R.layout.dot_face_eyegaze_liveness_fragment) {
     class Configuration(
         corners: ArrayList<PointFloat>,
         minValidSamplesCount: Int,
@@ -142,7 +142,7 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
      * in lifecycleScope.
      */
     private val analyzerDelegate: Lazy<EyeGazeAnalyzer> = lazy {
-        prepareCapture()
+        needsReset = true
         LivenessCameraAnalyzer(
             cameraLifecycle = CameraLifecycle(),
             executor = Executors.newSingleThreadExecutor(),
@@ -158,10 +158,10 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
         }
     }
 
-    private val analyzer: EyeGazeAnalyzer
+    internal val analyzer: EyeGazeAnalyzer
         get() = analyzerDelegate.value
 
-    final override val cameraConfig: CameraConfig
+    final override val options: CameraConfig
         get() = configuration!!.cameraSettings
 
     abstract fun createConfiguration(): Configuration
@@ -190,7 +190,7 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
                             if (autoCaptureDetection != null) {
                                 val map = MessageResourceMap.resourceIds
                                 val rect = autoCaptureDetection.validatorIdentifiers.firstOrNull()
-                                val messageId = rect?.let { map[ResourceKey.valueOf(it)] }
+                                val messageId = rect?.let { map[CaptureFeedback.valueOf(it)] }
 
                                 if (helper.accept(messageId)) {
                                     statusView.setText(messageId!!)
@@ -238,10 +238,10 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
                             // anchor width of 1080, an object width of 80 and x = 0.25, the left
                             // offset is 250. With no previous target, the move starts from the
                             // centre.
-                            state.animator.animate(
-                                from = state.animation?.let { PointFloat((it.x * (anchorView.width - eyeGaze.width)).toFloat(), (it.y * (anchorView.height - eyeGaze.height)).toFloat()) }
+                            state.animator.update(
+                                state.animation?.let { PointFloat((it.x * (anchorView.width - eyeGaze.width)).toFloat(), (it.y * (anchorView.height - eyeGaze.height)).toFloat()) }
                                     ?: PointFloat(((anchorView.width - eyeGaze.width) * 0.5f), ((anchorView.height - eyeGaze.height) * 0.5f)),
-                                to = PointFloat((captureState.x * (anchorView.width - eyeGaze.width)).toFloat(), (captureState.y * (anchorView.height - eyeGaze.height)).toFloat())
+                                PointFloat((captureState.x * (anchorView.width - eyeGaze.width)).toFloat(), (captureState.y * (anchorView.height - eyeGaze.height)).toFloat())
                             )
                             // Remembering the target makes repeated emissions of the same state
                             // skip the animation.
@@ -295,14 +295,10 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
         }
     }
 
-    final override val frameAnalyzer: FrameAnalyzer
-        get() = analyzer
-
     /**
-     * Reading executor or frameAnalyzer creates the analyzer if it does not exist yet.
+     * Reading the session creates the analyzer if it does not exist yet.
      */
-    final override val executor: Executor?
-        get() = analyzer.executor
+    final override fun createSession(): CaptureListener = analyzer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -332,9 +328,9 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
 
         // Reaching the end of the instruction is forwarded to the analyzer.
         instruction = EyeGazeViewHolder(
-            fragment = this@EyeGazeLivenessFragment,
-            statusView = instructionView,
-            policy = { (analyzer as LivenessCameraAnalyzer).onInstructionFinished() },
+            this@EyeGazeLivenessFragment,
+            instructionView,
+            { (analyzer as LivenessCameraAnalyzer).onInstructionFinished() },
         )
 
         val eyeGaze = view.findViewById<View>(R.id.eye_gaze_liveness_primary_object)
@@ -347,26 +343,26 @@ abstract class EyeGazeLivenessFragment : BaseCameraFragment() {
         val animator = when (configuration!!.transitionType) {
             Configuration.TransitionType.MOVE -> {
                 ViewPositionAnimator(
-                    movingView = eyeGaze,
-                    duration = configuration!!.transitionDurationMillis.toLong(),
-                    callback = transitionCallback
+                    eyeGaze,
+                    configuration!!.transitionDurationMillis.toLong(),
+                    transitionCallback
                 )
             }
             Configuration.TransitionType.FADE -> {
                 CrossFadeAnimator(
-                    fromView = eyeGaze,
-                    toView = eyeGazeSecondary,
-                    duration = configuration!!.transitionDurationMillis.toLong(),
-                    callback = transitionCallback
+                    eyeGaze,
+                    eyeGazeSecondary,
+                    configuration!!.transitionDurationMillis.toLong(),
+                    transitionCallback
                 )
             }
         }
 
         // The fragment root is the anchor, so positions span the whole layout.
         eyeGazeLivenessObject = ViewPositioner(
-            movingView = eyeGaze,
-            anchorView = view,
-            animator = animator,
+            eyeGaze,
+            view,
+            animator,
         )
     }
 

@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 
 public abstract class MessageResourceMap {
 
-    public static final Object resourceIds = MapsKt.i(
+    public static final java.util.Map<CaptureFeedback, Integer> resourceIds = MapsKt.mapOf(
             new Pair(CaptureFeedback.MULTIPLE_FACES, R.string.dotface_capture_feedback_multiple_faces),
             new Pair(CaptureFeedback.MOVE_BACKWARDS, R.string.dotface_capture_feedback_move_backwards),
             new Pair(CaptureFeedback.MOVE_FORWARDS, R.string.dotface_capture_feedback_move_forwards),

@@ -3,20 +3,19 @@ package com.bribetra.dot.capture2
 import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.camera2.PreviewParams
 import com.bribetra.dot.camera2.PreviewScaler2
-import com.bribetra.dot.convert.PreviewKind
 import com.bribetra.dot.convert.ScaleTransform
 import com.bribetra.dot.image.ImageRotation
 import com.bribetra.dot.image.minSide
 import com.bribetra.dot.image.rotate
 
-class PreviewLayoutCalculator(val scaleType: CameraPreviewScaleType) : CaptureResultFactory {
+internal class PreviewLayoutCalculator(val scaleType: CameraPreviewScaleType) : CaptureResultFactory {
 
     val geometry = PreviewScaler2()
-    val transform = ScaleTransform(PreviewKind.Standard)
+    val transform = ScaleTransform(1.0)
     val fillRatio = 0.76
 
     override fun createResult(params: PreviewParams): CaptureFrame {
-        val region = params.source.region
+        val region = params.region.config
         // Rotates the region size by its rotation so the viewport is computed in display
         // orientation.
         val sourceSize = region.size.rotate(ImageRotation.fromDegrees(region.rotationDegrees))

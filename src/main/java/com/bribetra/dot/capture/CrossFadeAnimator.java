@@ -47,13 +47,13 @@ public final class CrossFadeAnimator implements PointAnimationListener
         final View secondView = this.secondView;
         secondView.setAlpha(1.0f);
         secondView.setVisibility(0);
-        secondView.setX(pointFloat.x);
-        secondView.setY(pointFloat.y);
+        secondView.setX(pointFloat.xCoordinate);
+        secondView.setY(pointFloat.yCoordinate);
         final View firstView = this.firstView;
         firstView.setAlpha(0.0f);
         firstView.setVisibility(0);
-        firstView.setX(pointFloat2.x);
-        firstView.setY(pointFloat2.y);
+        firstView.setX(pointFloat2.xCoordinate);
+        firstView.setY(pointFloat2.yCoordinate);
         final long durationMillis = this.durationMillis;
         final ViewPropertyAnimator firstAnimator = secondView.animate().alpha(0.0f).setDuration(durationMillis);
         firstAnimator.start();

@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal class CaptureSession4(
     sessionStopper: SessionStopper,
-    frameSource: UiStateDispatcher,
+    frameSource: UiStateDispatcher<FaceProvider>,
     intervalBounds: IntervalDouble,
     context: Context,
     settings: CaptureSettings,
     listener: PreviewLayoutCalculator
-): FaceCameraSession {
+) {
 
     private val sessionStopper: Stoppable = sessionStopper
     private val frameSource = frameSource
@@ -30,14 +30,14 @@ internal class CaptureSession4(
     var active = false
 
     init {
-        currentState = CaptureController(this, listener)
+        currentState = FaceAutoCaptureAnalyzer(this, listener)
     }
 
     fun getSessionConfig(): Stoppable {
         return sessionStopper
     }
 
-    fun getFrameSource():  UiStateDispatcher{
+    fun getFrameSource():  UiStateDispatcher<FaceProvider>{
         return frameSource
     }
 

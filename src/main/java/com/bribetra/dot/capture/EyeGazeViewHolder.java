@@ -1,5 +1,6 @@
 package com.bribetra.dot.capture;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessFragment;
@@ -62,5 +63,20 @@ public final class EyeGazeViewHolder {
         this.fragment = fragment;
         this.statusView = statusView;
         this.callback = callback;
+    }
+
+    /**
+     * Shows the eye-gaze instruction, fades it out after a while and then tells the callback that
+     * the instruction has ended.
+     */
+    public final void showInstruction() {
+        statusView.setText(R.string.dot_face_eyegaze_liveness_instruction);
+        statusView.setAlpha(1f);
+        statusView.setVisibility(View.VISIBLE);
+        statusView.animate().alpha(0f).setStartDelay(2000L).setDuration(300L).withEndAction(() -> {
+            statusView.setVisibility(View.GONE);
+            statusView.setAlpha(1f);
+            callback.invoke();
+        }).start();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bribetra.dot.capture.FaceProvider;
-import com.raltatia.q8;
 
 import kotlin.text.StringsKt;
 
@@ -47,6 +46,6 @@ public final class UiStateDispatcher<UI_STATE> implements UiStateListener<UI_STA
     public final void onUiState(FaceProvider state) {
         // This call returns at once. The runnable runs later on the main thread, and posts from
         // one thread keep their order.
-        this.mainHandler.post(new q8(5, this, state));
+        this.mainHandler.post(() -> listener.onUiState(state));
     }
 }

@@ -10,4 +10,4 @@ data class AutoCaptureState2(
     val phase: Phase?,
     val detection: FaceAutoCaptureDetection?,
     val result: FaceAutoCaptureResult?,
-) : AutoCaptureUpdate
+) : FaceProvider
