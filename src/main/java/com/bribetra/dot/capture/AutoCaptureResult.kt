@@ -4,7 +4,6 @@ import com.bribetra.dot.face.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.liveness.eyegaze.EyeGazeLivenessResult
 
 /**
- * Any of the three results may be null; the out projection lets faceIds take a Set of any element
- * type.
+ * Any of the three results may be null; flags are the events the fragment has still to handle.
  */
 data class AutoCaptureResult(val autoCaptureDetection: FaceAutoCaptureDetection?, val state: CaptureState?, val eyeGazeResult: EyeGazeLivenessResult?, val flags: Set<ProcessingFlag>)

@@ -142,7 +142,7 @@ public abstract class FaceAutoCaptureFragment : CameraFragment(R.layout.dot_face
     override fun createSession(): CaptureListener = cameraImageProcessor
 
     /**
-     * Built once and shared by every createPresenter call. requireContext throws
+     * Built once and shared by every createSession call. requireContext throws
      * IllegalStateException, so the first access must happen while the fragment is attached.
      */
     private val cameraImageProcessor by lazy {
