@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.documenttypeselection
 
 import app.cash.sqldelight.TransacterImpl
-import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
@@ -39,7 +38,6 @@ internal class AppDatabaseImpl protected constructor(
       driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
-      vararg callbacks: AfterVersion,
     ): QueryResult.Value<Unit> = QueryResult.Unit
   }
 }
