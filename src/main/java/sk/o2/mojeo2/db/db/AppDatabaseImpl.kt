@@ -160,7 +160,6 @@ internal fun KClass<AppDatabase>.newInstance(
     deviceBudgetSyncTimestampAdapter: DeviceBudgetSyncTimestamp.Adapter,
     documentAdapter: sk.o2.mojeo2.documents.db.Document.Adapter,
     documentSyncTimestampAdapter: sk.o2.mojeo2.documents.db.DocumentSyncTimestamp.Adapter,
-    faceRecoEligibleDocumentAdapter: sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocument.Adapter,
     paymentSettingsAdapter: sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter,
     velsaRioAdapter: VelsaRio.Adapter,
     emailDetailsAdapter: EmailDetails.Adapter,
@@ -226,7 +225,6 @@ internal fun KClass<AppDatabase>.newInstance(
     deviceBudgetSyncTimestampAdapter,
     documentAdapter,
     documentSyncTimestampAdapter,
-    faceRecoEligibleDocumentAdapter,
     paymentSettingsAdapter,
     velsaRioAdapter,
     emailDetailsAdapter,
@@ -300,7 +298,6 @@ internal class AppDatabaseImpl(
     deviceBudgetSyncTimestampAdapter: DeviceBudgetSyncTimestamp.Adapter,
     documentAdapter: sk.o2.mojeo2.documents.db.Document.Adapter,
     documentSyncTimestampAdapter: sk.o2.mojeo2.documents.db.DocumentSyncTimestamp.Adapter,
-    faceRecoEligibleDocumentAdapter: sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocument.Adapter,
     paymentSettingsAdapter: sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter,
     velsaRioAdapter: VelsaRio.Adapter,
     emailDetailsAdapter: EmailDetails.Adapter,
@@ -381,8 +378,6 @@ internal class AppDatabaseImpl(
     override val documentSyncTimestampQueries =
         sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries(driver, documentSyncTimestampAdapter)
     override val paymentSettingsQueries = sk.o2.mojeo2.comfortpay.db.PaymentSettingsQueries(driver, paymentSettingsAdapter)
-    override val faceRecoEligibleDocumentsQueries =
-        sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQueries(driver, faceRecoEligibleDocumentAdapter)
     override val multiSimCategoryQueries: MultiSimCategoryQueries = MultiSimCategoryQueries(driver, multiSimCategoryAdapter)
     override val multiSimOrderStateQueries: MultiSimOrderStateQueries = MultiSimOrderStateQueries(driver, multiSimOrderStateAdapter)
     private val nboQueries_ = NboQueries(driver, nboAdapter)
@@ -451,7 +446,6 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.comfortpay.impl.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.devicebudget.impl.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.documents.impl.AppDatabaseImpl.Schema,
-                sk.o2.mojeo2.onboarding.documenttypeselection.documenttypeselection.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.draratec.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.emaildetails.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.evdera.impl.AppDatabaseImpl.Schema,

@@ -370,11 +370,6 @@ internal object DatabaseModule {
       documentSyncTimestampAdapter = sk.o2.mojeo2.documents.db.DocumentSyncTimestamp.Adapter(
         subscriberIdAdapter = subscriberIdAdapter,
       ),
-      faceRecoEligibleDocumentAdapter = sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocument.Adapter(
-        countryAdapter = EnumColumnAdapter(),
-        documentTypesAdapter = JsonColumnAdapter(json, ListSerializer(sk.o2.facereco.DocumentType.serializer())),
-        subscriberTypesAdapter = JsonColumnAdapter(json, ListSerializer(sk.o2.facereco.SubscriberType.serializer())),
-      ),
       paymentSettingsAdapter = sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter(
         typeAdapter = EnumColumnAdapter(),
         mutationStateAdapter = mutationStateAdapter,
@@ -823,10 +818,6 @@ internal object DatabaseModule {
   @Provides
   fun documentSyncTimestampQueries(database: AppDatabase): sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries =
     database.documentSyncTimestampQueries
-
-  @Provides
-  fun faceRecoEligibleDocumentsQueries(database: AppDatabase): sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQueries =
-    database.faceRecoEligibleDocumentsQueries
 
   @Provides
   fun paymentSettingsQueries(database: AppDatabase): sk.o2.mojeo2.comfortpay.db.PaymentSettingsQueries =

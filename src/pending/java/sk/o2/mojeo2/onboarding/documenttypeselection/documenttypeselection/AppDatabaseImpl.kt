@@ -10,10 +10,11 @@ import sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQu
 
 internal class AppDatabaseImpl protected constructor(
   driver: SqlDriver,
-  override val faceRecoEligibleDocumentsQueries: FaceRecoEligibleDocumentsQueries,
+  override val faceReco_eligible_documentsQueries: FaceRecoEligibleDocumentsQueries,
 ) : TransacterImpl(driver), AppDatabase {
   /**
-   * One row per issuing country: the document types it accepts and the subscriber types they serve.
+   * Each flow_id and document_type_id pair is stored at most once, because the composite primary
+   * key rejects duplicates.
    */
   public class Schema : SqlSchema<QueryResult.Value<Unit>> {
     public override val version: Long
@@ -21,10 +22,10 @@ internal class AppDatabaseImpl protected constructor(
 
     public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       driver.execute(null, """
-          |CREATE TABLE faceRecoEligibleDocument (
-          |    country TEXT NOT NULL,
-          |    documentTypes TEXT NOT NULL,
-          |    subscriberTypes TEXT NOT NULL
+          |CREATE TABLE face_reco_eligible_documents (
+          |    flow_id TEXT NOT NULL,
+          |    document_type_id TEXT NOT NULL,
+          |    PRIMARY KEY (flow_id, document_type_id)
           |)
           """.trimMargin(), 0)
       return QueryResult.Unit
