@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class AttachmentUploadResponse(
-    val files: List<String>,
+    val files: List<File>,
     val type: String,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class BuyOutsRequest(
     @SerialName("contextTariff")
-    val tariffSeoId: String,
+    val tariffSeoId: String?,
     @SerialName("transaction")
     val transactionType: String,
 )

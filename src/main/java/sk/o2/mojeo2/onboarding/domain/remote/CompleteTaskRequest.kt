@@ -14,7 +14,7 @@ internal data class CompleteTaskRequest(
     @Serializable
     internal data class Attribute(
         val name: String,
-        val value: String,
+        val value: String?,
         val type: String = "string",
     )
 }

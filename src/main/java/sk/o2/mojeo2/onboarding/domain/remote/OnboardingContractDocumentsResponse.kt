@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class OnboardingContractDocumentsResponse(
-    val agreements: List<File>?,
+    val agreements: List<ApiContractAgreement>?,
 )

@@ -1,10 +1,11 @@
 package sk.o2.mojeo2.payment.order.remote
 
+import sk.o2.payment.model.ApiPaymentMethod
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class OrderPaymentDetailsResponse(
+internal data class OrderPaymentDetailsResponse(
     val orderNumber: String,
     @SerialName("secureOrderNumber")
     val orderSecureNumber: String,
@@ -21,7 +22,7 @@ data class OrderPaymentDetailsResponse(
             val uniqueName: String,
             @SerialName("paymentMethodTypeSkuId") val skuId: String,
             @SerialName("isNative") val isNative: Boolean,
-            @SerialName("clientAppMethodParams") val params: List<String>?
+            @SerialName("clientAppMethodParams") val params: List<ApiPaymentMethod.Param>?
         )
     }
 

@@ -6,6 +6,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,9 +21,11 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.domain.AddressAutoCompleteRepository
 import sk.o2.scoped.BaseScoped
+import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressAutoCompleter.Status
+import sk.o2.scoped.Scoped
 
-@ContributesBinding(scope = OnboardingScope::class)
-@ContributesIntoSet(scope = OnboardingScope::class)
+@ContributesBinding(scope = OnboardingScope::class, binding = binding<AddressAutoCompleter>())
+@ContributesIntoSet(scope = OnboardingScope::class, binding = binding<Scoped>())
 @SingleIn(OnboardingScope::class)
 internal class AddressAutoCompleterImpl @Inject constructor(
     provider: DispatcherProvider,

@@ -13,14 +13,14 @@ fun DeliveryAndPayment.DeliveryDetails.Address.toDeliveryAddress(): DeliveryMeth
     return DeliveryMethod.DeliveryAddress(
         firstName = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.FIRST_NAME }?.value?.let(::Property),
         lastName = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.LAST_NAME }?.value?.let(::Property),
-        telephoneNo = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.CONTACT_PHONE }?.value?.let(::Property),
+        contactPhone = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.CONTACT_PHONE }?.value?.let(::Property),
         email = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.EMAIL }?.value?.let(::Property),
 
         address = Address(
             street = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.STREET }?.value?.let(::Property),
             streetNumber = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.STREET_NUMBER }?.value?.let(::Property),
             city = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.CITY }?.value?.let(::Property),
-            postCode = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.POSTAL_CODE }?.value?.let(::Property),
+            postalCode = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.POSTAL_CODE }?.value?.let(::Property),
             country = this.fields.find { it.type == DeliveryAndPayment.DeliveryAddressField.Type.COUNTRY }?.value?.let(::Property)
         )
     )

@@ -28,13 +28,13 @@ internal interface CheckoutApi {
     suspend fun confirmCustomerType(
         @Header("o2-session-id") sessionId: String,
         @Body request: ConfirmCustomerTypeRequest
-    ): Response<ConfirmCustomerTypeResponse>
+    ): Response<CheckoutSummaryResponse>
 
     @POST("api/bff/checkout/1.0.0/deliveryMethod")
     suspend fun confirmDeliveryMethod(
         @Header("o2-session-id") sessionId: String,
         @Body request: ConfirmDeliveryAndPaymentRequest.DeliveryMethod
-    ): Response<DeliveryAndPaymentMethodsResponse>
+    ): Response<CheckoutSummaryResponse>
 
     /**
      * Retrofit drops a null query value, so a null deliveryMethodTypeSkuId sends no such parameter
@@ -44,7 +44,7 @@ internal interface CheckoutApi {
     suspend fun fetchDeliveryAndPayments(
         @Header("o2-session-id") sessionId: String,
         @Query("deliveryMethodTypeSkuId") deliveryMethodTypeSkuId: String?
-    ): Response<DeliveryAndPaymentMethodsResponse>
+    ): Response<CheckoutSummaryResponse>
 
     @POST("api/bff/checkout/1.0.0/confirmDeliveryAndPayment")
     suspend fun confirmDeliveryAndPayment(
@@ -88,13 +88,13 @@ internal interface CheckoutApi {
     suspend fun confirmCustomerInfo(
         @Header("o2-session-id") sessionId: String,
         @Body request: ConfirmCustomerInfoRequest
-    ): Response<ConfirmCustomerInfoResponse>
+    ): Response<CheckoutSummaryResponse>
 
     @POST("api/bff/checkout/1.0.0/confirmSummary")
     suspend fun confirmSummary(
         @Header("o2-session-id") sessionId: String,
         @Body request: ConfirmCheckoutSummaryRequest
-    ): Response<ConfirmCheckoutSummaryResponse>
+    ): Response<CheckoutSummaryResponse>
 
     /**
      * Lives under order-detail rather than checkout and sends no body, only the session header.

@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.payment.order
 
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.withContext
 import sk.o2.dispatcherprovider.DispatcherProvider
@@ -12,6 +15,8 @@ import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentMethodId
 import sk.o2.url.Url
 
+@ContributesBinding(AppScope::class)
+@Inject
 internal class OrderPaymentRepositoryImpl(
     private val orderPaymentApiClient: OrderPaymentApiClient,
     private val dispatcherProvider: DispatcherProvider,
@@ -63,7 +68,7 @@ internal class OrderPaymentRepositoryImpl(
         // verification amount. That case aborts the fetch.
         val paymentAmount = resolve(
             oneTimePriceTotal = paymentAmountResponse.oneTimePriceTotal,
-            paymentCardVerificationAmount = paymentAmountResponse.paymentCardCheckAmount,
+            paymentCardVerificationAmount = paymentAmountResponse.paymentCardVerificationAmount,
         ) ?: error("Cannot resolve PaymentAmount, either oneTimePriceTotal or paymentCardVerificationAmount has to be > 0")
 
         OrderPaymentDetails(

@@ -12,7 +12,9 @@ import kotlin.uuid.Uuid
 import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.payment.model.NativePaymentToken
+import dev.zacsweers.metro.Inject
 
+@Inject
 internal class OrderPaymentApiClient(private val httpClient: HttpClient) {
 
     /**
@@ -29,19 +31,19 @@ internal class OrderPaymentApiClient(private val httpClient: HttpClient) {
     @OptIn(ExperimentalUuidApi::class)
     suspend fun payOrderOnline(
         orderNumber: String,
-        finalTotalPrice: Uuid,
-        sessionId: CheckoutSessionId,
-        paymentToken: NativePaymentToken?,
+        requestId: Uuid,
+        checkoutSessionId: CheckoutSessionId,
+        nativePaymentToken: NativePaymentToken?,
     ): OrderPaymentResponse =
         httpClient.post("api/bff/order-detail/1.0.0/payOrderOnline/$orderNumber") {
-            header("o2-session-id", sessionId.value)
+            header("o2-session-id", checkoutSessionId.value)
             // Declares the body as JSON so content negotiation serializes OrderPaymentRequest.
             contentType(ContentType.Application.Json)
             // The price is sent as its string form. A null token sends applePaymentToken as null.
             setBody(
                 OrderPaymentRequest(
-                    finalTotalPrice = finalTotalPrice.toString(),
-                    applePaymentToken = paymentToken?.value,
+                    requestId = requestId.toString(),
+                    nativePaymentToken = nativePaymentToken?.value,
                 )
             )
         }.validatedBffBody<OrderPaymentResponse>()

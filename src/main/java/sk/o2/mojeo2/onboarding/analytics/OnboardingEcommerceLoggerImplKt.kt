@@ -9,17 +9,17 @@ import sk.o2.mojeo2.tariffdetails.FullTariffDetails
 fun FullTariffDetails.toEcommerceItem(): LinkedHashMap<String, Any> =
     kotlin.collections.linkedMapOf<String, Any>().apply {
         put("item_sap", id.value)
-        put("item_name", name)
+        put("item_name", title)
         put("item_brand", "O2 SK")
         put("item_affiliation", "app")
-        group?.let { put("item_category", it.value) }
+        groupId?.let { put("item_category", it.value) }
         put("item_category2", subscriberType.name)
-        put("price", recurringCharge.value)
+        recurringCharge?.let { put("price", it.amount) }
         put("currency", "EUR")
         put("quantity", 1)
         // A monthly payment is reported only for postpaid tariffs.
         if (subscriberType == FullTariffDetails.SubscriberType.POSTPAID) {
-            put("order_monthly_payment", recurringCharge.value)
+            recurringCharge?.let { put("order_monthly_payment", it.amount) }
         }
-        downPayment?.let { put("order_down_payment", it) }
+        onboardingOneTimeFee?.let { put("order_down_payment", it) }
     }

@@ -3,7 +3,6 @@ package sk.o2.mojeo2.onboarding.domain
 import sk.o2.mojeo2.onboarding.ContractAgreement
 import sk.o2.mojeo2.onboarding.domain.remote.ApiContractAgreement
 import sk.o2.timestamp.TimestampParser
-import sk.o2.timestamp.bratislavaZone
 import sk.o2.onboarding.di.OnboardingScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
@@ -30,18 +29,18 @@ public fun List<ApiContractAgreement>.toContractAgreements(): List<ContractAgree
         label = apiAgreement.label,
         checksum = apiAgreement.documentChecksum,
         order = apiAgreement.order,
-        documentId = ContractAgreement.ExternalId(apiAgreement.externalId),
+        externalId = ContractAgreement.ExternalId(apiAgreement.externalId),
         isMandatory = apiAgreement.mandatory,
         isRead = apiAgreement.approvalType == "MUST_READ",
-        state = when {
+        documentState = when {
             // Approval takes priority over reading, so an approved agreement with readAt set is
             // APPROVED. approved is nullable, and only an explicit true counts.
             apiAgreement.approved == true -> ContractAgreement.DocumentState.APPROVED
             apiAgreement.readAt != null -> ContractAgreement.DocumentState.READ
             else -> ContractAgreement.DocumentState.INITIALISED
         },
-        approvedAtTs = apiAgreement.approvedAt?.let { TimestampParser.parseIsoDateTimeMillis(it, bratislavaZone) },
-        readAtTs = apiAgreement.readAt?.let { TimestampParser.parseIsoDateTimeMillis(it, bratislavaZone) },
+        approvedAtTs = apiAgreement.approvedAt?.let { TimestampParser.parseIsoDateTimeMillis(it) },
+        readAtTs = apiAgreement.readAt?.let { TimestampParser.parseIsoDateTimeMillis(it) },
     )
 }
 
@@ -62,60 +61,65 @@ class ContractDocumentsRepositoryImpl(
      */
     private var cachedUuid: Uuid? = null
 
-    override suspend fun approveDocument(documentId: Int, contractId: String) {
-        withContext(dispatcherProvider.getIO()) {
-            apiClient.fetchContractDocument(documentId, contractId)
+    /**
+     * The signer's name from the last synced signature summary, sent back as the content of the
+     * summary page the customer confirmed.
+     */
+    private var cachedSignerFullName: String? = null
+
+    override suspend fun approveDocument(contractId: String, agreement: ContractAgreement, approved: Boolean) {
+        withContext(dispatcherProvider.io) {
+            // Rejection is approval set to false on the same agreement.
+            if (approved) {
+                apiClient.fetchContractDocument(agreement.order, contractId)
+            } else {
+                apiClient.deleteContractDocument(agreement.order, contractId)
+            }
         }
     }
 
     override suspend fun sendDocumentNotification(
-        documentType: String,
+        contractId: String,
         notificationType: ContractDocumentNotificationType,
-        page: Int,
-        documentId: Int?,
-        emailAddress: String?,
+        sequenceNumber: Int,
+        order: Int?,
+        document: String?,
     ) {
         // Unlike the other calls, this runs on the caller's dispatcher.
-        apiClient.sendContractNotification(documentType, notificationType, page, documentId, emailAddress)
+        apiClient.sendNotification(contractId, notificationType, sequenceNumber, order, document)
     }
 
-    override suspend fun rejectDocument(documentId: Int, contractId: String) {
-        withContext(dispatcherProvider.getIO()) {
-            apiClient.deleteContractDocument(documentId, contractId)
-        }
-    }
-
-    override suspend fun syncContractAgreements(documentType: String): List<ContractAgreement>? = withContext(
-        dispatcherProvider.getIO(),
+    override suspend fun syncContractAgreements(contractId: String): List<ContractAgreement>? = withContext(
+        dispatcherProvider.io,
     ) {
-        // Yields null when no delivery methods are returned.
-        apiClient.fetchDeliveryMethods(documentType)
+        // Yields null when no agreements are returned.
+        apiClient.syncContractAgreements(contractId)
             ?.toContractAgreements()
     }
 
-    override suspend fun downloadContractDocument(contractId: String, version: Int, contractName: String): File =
-        withContext(dispatcherProvider.getIO()) {
-            // For contractName "Lease" this resolves "ContractDocument-Lease.pdf".
-            val file = storageHelper.getFile("$CONTRACT_DOCUMENT_PREFIX$contractName$PDF_EXTENSION")
-            val fileInputStream = apiClient.fetchPaymentMethods(contractId, version)
+    override suspend fun downloadDocument(contractId: String, agreement: ContractAgreement): File =
+        withContext(dispatcherProvider.io) {
+            // For external id "Lease" this resolves "ContractDocument-Lease.pdf".
+            val file = storageHelper.getFile("$CONTRACT_DOCUMENT_PREFIX${agreement.externalId.value}$PDF_EXTENSION")
+            val fileInputStream = apiClient.downloadContractDocument(contractId, agreement.order)
             // Closes the file's write channel once the stream is fully copied.
             fileInputStream.copyAndClose(file.writeChannel())
             file
         }
 
-    override suspend fun confirmSummary(contractId: String, name: String, surname: String) {
-        withContext(dispatcherProvider.getIO()) {
+    override suspend fun confirmSignature(contractId: String, oneTimePassword: ContractSignature.OneTimePassword) {
+        withContext(dispatcherProvider.io) {
             try {
                 // Retries reuse the same id until a "processStatus" error clears it, so repeated
                 // attempts send one id.
                 val uuid = cachedUuid ?: uuidGenerator.generate().also { cachedUuid = it }
                 // Taken fresh on every attempt, even when the id is reused.
                 val timestamp = clock.now()
-                apiClient.createSignatureRequest(
+                apiClient.confirmSummary(
                     contractId,
                     timestamp,
-                    name,
-                    surname,
+                    oneTimePassword.value,
+                    cachedSignerFullName.orEmpty(),
                     uuid,
                 )
             } catch (e: ApiException) {
@@ -130,28 +134,27 @@ class ContractDocumentsRepositoryImpl(
         }
     }
 
-    override suspend fun startContracting(contractId: String) {
-        withContext(dispatcherProvider.getIO()) {
-            apiClient.fetchContractSummary(contractId)
-        }
-    }
-
-    override suspend fun syncSignatureSummary(contractId: String): SummaryData {
-        return withContext(dispatcherProvider.getIO()) {
-            val signatureStatus = apiClient.fetchSignatureStatus(contractId)
-            val firstname = signatureStatus.signatureSummary.signingPerson?.identifyFirstname.orEmpty()
-            val lastname = signatureStatus.signatureSummary.signingPerson?.identifySurname.orEmpty()
+    override suspend fun syncSignatureSummary(contractId: String): ContractSignature {
+        return withContext(dispatcherProvider.io) {
+            // The signature summary is only ready once contracting has been started.
+            apiClient.startContracting(contractId)
+            val signatureStatus = apiClient.syncSignatureSummary(contractId)
+            val firstname = signatureStatus.signatureSummary.signingPerson?.firstname.orEmpty()
+            val lastname = signatureStatus.signatureSummary.signingPerson?.surname.orEmpty()
             val oneTimePassword = signatureStatus.signatureHotp?.let(ContractSignature::OneTimePassword)
-            val agreements = signatureStatus.signatureSummary.agreements?.toContractAgreements()
             // Missing names become empty, so with no signing person the name is a single space,
             // and "Jan" with no surname gives "Jan ".
-            SummaryData(oneTimePassword, "$firstname $lastname", agreements)
+            ContractSignature(
+                oneTimePassword = oneTimePassword,
+                signerFullName = "$firstname $lastname".also { cachedSignerFullName = it },
+                areContractAgreementsConfirmed = !signatureStatus.signatureSummary.agreements.isNullOrEmpty(),
+            )
         }
     }
 
-    override suspend fun markReadDocument(documentId: Int, contractId: String) {
-        withContext(dispatcherProvider.getIO()) {
-            apiClient.fetchOrderDetails(contractId, documentId)
+    override suspend fun readDocument(contractId: String, agreement: ContractAgreement) {
+        withContext(dispatcherProvider.io) {
+            apiClient.readDocument(contractId, agreement.order)
         }
     }
 

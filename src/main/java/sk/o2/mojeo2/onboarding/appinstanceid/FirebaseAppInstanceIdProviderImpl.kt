@@ -23,9 +23,9 @@ internal class FirebaseAppInstanceIdProviderImpl(
         val result = resultOf {
             // Bridges the Task callbacks into the coroutine, so a failed task resumes by throwing
             // its exception here.
-            suspendCancellableCoroutine<String> { continuation ->
+            suspendCancellableCoroutine<String?> { continuation ->
                 analytics.appInstanceId
-                    .addOnSuccessListener { continuation.resume(it) }
+                    .addOnSuccessListener { id: String? -> continuation.resume(id) }
                     .addOnFailureListener { continuation.resumeWithException(it) }
             }
         }

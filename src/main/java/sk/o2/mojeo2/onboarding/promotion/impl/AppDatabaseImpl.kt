@@ -1,38 +1,39 @@
 package sk.o2.mojeo2.onboarding.promotion.impl
 
 import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import kotlin.Unit
 import sk.o2.mojeo2.onboarding.promotion.AppDatabase
+import sk.o2.mojeo2.onboarding.promotion.db.OnboardingPromotion
 import sk.o2.mojeo2.onboarding.promotion.db.OnboardingPromotionQueries
 
-internal class AppDatabaseImpl private constructor() : TransacterImpl(null), AppDatabase {
+internal class AppDatabaseImpl(driver: SqlDriver) : TransacterImpl(driver), AppDatabase {
     /**
      * Each call builds a new query object over the same driver; nothing is cached here.
      */
-    public override fun promotionQueries(): OnboardingPromotionQueries = OnboardingPromotionQueries(driver)
+    public override fun onboardingPromotionQueries(adapter: OnboardingPromotion.Adapter): OnboardingPromotionQueries =
+        OnboardingPromotionQueries(driver, adapter)
 
     public class Schema : SqlSchema<QueryResult.Value<Unit>> {
         public override val version: Long
             get() = 1
 
         public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
-            // id is UNIQUE NOT NULL, so a second row with an existing id is rejected. Every other
-            // column may be null.
+            // id is UNIQUE NOT NULL, so INSERT OR REPLACE of an existing id replaces its row. Only
+            // validToTimestamp may be null.
             driver.execute(null, """
-      |CREATE TABLE promotionEntity (
+      |CREATE TABLE onboardingPromotion (
       |  id TEXT UNIQUE NOT NULL,
-      |  code TEXT,
-      |  name TEXT,
-      |  activationValidFrom TEXT,
-      |  activationValidTo TEXT,
-      |  selectReceiptValidFrom TEXT,
-      |  selectReceiptValidTo TEXT,
-      |  productGroup TEXT,
-      |  tariff TEXT,
-      |  transactionType TEXT AS sk.o2.product.TransactionType
+      |  name TEXT NOT NULL,
+      |  code TEXT NOT NULL,
+      |  validFromTimestamp INTEGER NOT NULL,
+      |  validToTimestamp INTEGER,
+      |  discountedPrice REAL NOT NULL,
+      |  discountValidityCycles INTEGER NOT NULL,
+      |  affectedTariffIds TEXT NOT NULL
       |)
       """.trimMargin(), 0)
             return QueryResult.Unit
@@ -44,6 +45,7 @@ internal class AppDatabaseImpl private constructor() : TransacterImpl(null), App
             driver: SqlDriver,
             oldVersion: Long,
             newVersion: Long,
+            vararg callbacks: AfterVersion,
         ): QueryResult.Value<Unit> = QueryResult.Unit
     }
 }

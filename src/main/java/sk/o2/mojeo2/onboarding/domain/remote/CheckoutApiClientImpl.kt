@@ -57,15 +57,15 @@ class CheckoutApiClientImpl(
 
         val response =
             checkoutApi.completeTask(
-                checkoutSessionId = checkoutSessionId.value,
-                body = CompleteTaskRequest(
+                checkoutSessionId.value,
+                CompleteTaskRequest(
                     "chooseSIMType",
                     listOf(CompleteTaskRequest.Attribute("simType", simTypeValue)),
                 ),
             )
         // The body is not used. The call stays so the response still goes through
         // unwrapBffResponse.
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun buyOuts(
@@ -75,11 +75,11 @@ class CheckoutApiClientImpl(
     ): BuyOutsResponse {
         // `transaction.name` is sent as is, so renaming a TransactionType constant changes the
         // value the server receives.
-        val response = checkoutApi.buyOuts(
+        val response = checkoutApi.chooseBuyOut(
             checkoutSessionId.value,
             BuyOutsRequest(tariffSeoId, transaction.name),
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun selectBuyOut(
@@ -87,8 +87,8 @@ class CheckoutApiClientImpl(
         iban: String,
     ) {
         val response = checkoutApi.completeTask(
-            checkoutSessionId = checkoutSessionId.value,
-            body = CompleteTaskRequest(
+            checkoutSessionId.value,
+            CompleteTaskRequest(
                 "selectBuyOut",
                 listOf(
                     CompleteTaskRequest.Attribute("portinBuyOut", "preplatit-zmluvnu-pokutu"),
@@ -96,14 +96,14 @@ class CheckoutApiClientImpl(
                 ),
             ),
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun customerInfo(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse.CustomerInfo {
         // The same summary endpoint serves several sections, and the second argument picks one.
         // This method keeps only `customerInfo` from the result.
         val response = checkoutApi.loadCheckoutSummary(checkoutSessionId.value,"CUSTOMER_INFO")
-        return unwrapBffResponse(response, apiHelper).customerInfo
+        return response.unwrapBffResponse(apiHelper).customerInfo ?: error("No customer info in the checkout summary.")
     }
 
     override suspend fun confirmResidentCustomerInfo(
@@ -118,17 +118,17 @@ class CheckoutApiClientImpl(
         // Email is wrapped in Property even when null, so the field is always present. The last
         // Contact argument is null because a resident sends no attachments.
         val response = checkoutApi.confirmCustomerInfo(
-            checkoutSessionId = checkoutSessionId.value,
+            checkoutSessionId.value,
             ConfirmCustomerInfoRequest(
-                memberApiTransactionId,
-                verificationToken,
+                orderItemId.orEmpty(),
+                memberApiTransactionId.orEmpty(),
                 ConfirmCustomerInfoRequest.CustomerInfo(
-                    businessType = Property("RESIDENT"),
+                    customerType = Property("RESIDENT"),
                     resident = ConfirmCustomerInfoRequest.CustomerInfo.Resident(
                         ConfirmCustomerInfoRequest.CustomerInfo.Contact(
                             Property(msisdn.value),
-                            orderItemId,
-                            contractId,
+                            contractId.orEmpty(),
+                            verificationToken.orEmpty(),
                             Property(email),
                             null,
                         ),
@@ -137,7 +137,7 @@ class CheckoutApiClientImpl(
                 ),
             )
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun saveNewEntrepreneurDetails(
@@ -149,40 +149,37 @@ class CheckoutApiClientImpl(
         // "ENTREPRENEUR". confirmEntrepreneurCustomerType uses "COMPANY_OR_ENTREPRENEUR" with only
         // a customer id.
         val response = checkoutApi.confirmCustomerType(
-            checkoutSessionId = checkoutSessionId.value,
+            checkoutSessionId.value,
             with(entrepreneur) {
                 // `vatRegId` is left out when `vatRegNumber` is null. A null `attachmentsIds`
                 // stays null, while an empty list is sent as an empty list.
                 ConfirmCustomerTypeRequest(
-                    transactionId = submissionId,
-                    businessType = Property("ENTREPRENEUR"),
-                    customerId = null,
-                    customerInfo = EntrepreneurCustomerInfo(
+                    fingerprint = submissionId,
+                    customerType = Property("ENTREPRENEUR"),
+                    companySearch = null,
+                    entrepreneur = EntrepreneurCustomerInfo(
                         companyName = Property(companyName),
-                        companyId = Property(ico),
-                        vatId = Property(dic),
-                        vatRegId = vatRegNumber?.let(::Property),
-                        address = contractAddress.let {
+                        ico = Property(ico.value),
+                        dic = Property(dic?.value),
+                        vatRegNumber = vatRegNumber?.let { Property(it.value) },
+                        contractAddress = contractAddress.let {
                             Address(
                                 city = Property(it.city),
                                 country = Property(it.country),
-                                streetNumber = Property(it.postalCode),
+                                postalCode = Property(it.postalCode),
                                 street = Property(it.street),
-                                houseNumber = Property(it.streetNumber),
+                                streetNumber = Property(it.streetNumber),
                             )
                         },
-                        attachments = attachmentsIds?.map {
-                            // Each attachment gets its own Attachment holding a one-element file
-                            // list.
-                            Attachment(
-                                listOf(File(id = it.id, filename = it.name))
-                            )
+                        attachments = attachments?.map {
+                            // Each uploaded attachment is sent as the file it was registered as.
+                            File(id = it.id.value, name = it.name)
                         }
                     ),
                 )
             },
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun saveExistingEntrepreneurDetails(
@@ -199,28 +196,26 @@ class CheckoutApiClientImpl(
                     submissionId,
                     EntrepreneurCustomerInfo(
                         companyName = Property(companyName),
-                        companyId = Property(ico),
-                        vatId = Property(dic),
-                        vatRegId = vatRegNumber?.let(::Property),
-                        address = contractAddress.let {
+                        ico = Property(ico.value),
+                        dic = Property(dic?.value),
+                        vatRegNumber = vatRegNumber?.let { Property(it.value) },
+                        contractAddress = contractAddress.let {
                             Address(
                                 city = Property(it.city),
                                 country = Property(it.country),
-                                streetNumber = Property(it.postalCode),
+                                postalCode = Property(it.postalCode),
                                 street = Property(it.street),
-                                houseNumber = Property(it.streetNumber),
+                                streetNumber = Property(it.streetNumber),
                             )
                         },
-                        attachments = attachmentsIds?.map {
-                            Attachment(
-                                listOf(File(id = it.id, filename = it.name))
-                            )
+                        attachments = attachments?.map {
+                            File(id = it.id.value, name = it.name)
                         }
                     ),
                 )
             },
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun confirmResidentCustomerType(
@@ -229,15 +224,15 @@ class CheckoutApiClientImpl(
     ) {
         // A resident customer type carries neither customer id nor customer info.
         val response = checkoutApi.confirmCustomerType(
-            checkoutSessionId = checkoutSessionId.value,
+            checkoutSessionId.value,
             ConfirmCustomerTypeRequest(
-                transactionId = submissionId,
-                businessType = Property("RESIDENT"),
-                customerId = null,
-                customerInfo = null,
+                fingerprint = submissionId,
+                customerType = Property("RESIDENT"),
+                companySearch = null,
+                entrepreneur = null,
             ),
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun confirmEntrepreneurCustomerType(
@@ -246,15 +241,15 @@ class CheckoutApiClientImpl(
         customerId: String?
     ): CheckoutSummaryResponse {
         val response = checkoutApi.confirmCustomerType(
-            checkoutSessionId = checkoutSessionId.value,
+            checkoutSessionId.value,
             ConfirmCustomerTypeRequest(
-                transactionId = submissionId,
-                businessType = Property("COMPANY_OR_ENTREPRENEUR"),
-                customerId = customerId,
-                customerInfo = null,
+                fingerprint = submissionId,
+                customerType = Property("COMPANY_OR_ENTREPRENEUR"),
+                companySearch = customerId,
+                entrepreneur = null,
             ),
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun confirmDeliveryAndPayment(
@@ -266,27 +261,27 @@ class CheckoutApiClientImpl(
         // The safe casts set at most one of `address` and `pickupPlace`. Any other DeliveryDetails
         // subtype sends only its id.
         val response = checkoutApi.confirmDeliveryAndPayment(
-            checkoutSessionId = checkoutSessionId.value,
+            checkoutSessionId.value,
             ConfirmDeliveryAndPaymentRequest(
                 deliveryMethod = ConfirmDeliveryAndPaymentRequest.DeliveryMethod(
-                    id = deliveryDetails.id,
-                    address = (deliveryDetails as? DeliveryAndPayment.DeliveryDetails.Address)?.toDeliveryAddress(),
-                    pickupPlace = (deliveryDetails as? DeliveryAndPayment.DeliveryDetails.PickupStore)?.let {
+                    deliveryMethodTypeSkuId = deliveryDetails.deliveryMethodId.value,
+                    deliveryAddress = (deliveryDetails as? DeliveryAndPayment.DeliveryDetails.Address)?.toDeliveryAddress(),
+                    pickUpStore = (deliveryDetails as? DeliveryAndPayment.DeliveryDetails.PickupStore)?.let {
                         DeliveryMethod.PickupStore(
+                            it.storeCode.value,
                             it.name,
                             it.street,
+                            it.streetNumber,
                             it.city,
                             it.postalCode,
-                            it.country,
-                            it.openingHours,
                         )
                     },
                 ),
                 paymentMethod = paymentMethodId?.value?.let { ConfirmDeliveryAndPaymentRequest.PaymentMethod(it) },
-                note = note?.let(::Property),
+                deliveryNote = note?.let(::Property),
             ),
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun confirmDeliveryMethod(
@@ -295,14 +290,14 @@ class CheckoutApiClientImpl(
     ): CheckoutSummaryResponse {
         // Only the delivery method is sent, always as an address. The pickup place is always null.
         val response = checkoutApi.confirmDeliveryMethod(
-            checkoutSessionId = checkoutSessionId.value,
-            deliveryMethod = ConfirmDeliveryAndPaymentRequest.DeliveryMethod(
-                id = address.id,
-                address = address.toDeliveryAddress(),
-                pickupPlace = null,
+            checkoutSessionId.value,
+            ConfirmDeliveryAndPaymentRequest.DeliveryMethod(
+                deliveryMethodTypeSkuId = address.deliveryMethodId.value,
+                deliveryAddress = address.toDeliveryAddress(),
+                pickUpStore = null,
             ),
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun deliveryAndPaymentMethods(
@@ -311,12 +306,12 @@ class CheckoutApiClientImpl(
     ): CheckoutSummaryResponse {
         // `price` is passed straight through and may be null.
         val response = checkoutApi.fetchDeliveryAndPayments(checkoutSessionId.value, price)
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun summary(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse {
         val response = checkoutApi.loadCheckoutSummary(checkoutSessionId.value, "SUMMARY")
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun confirmSummary(
@@ -327,22 +322,22 @@ class CheckoutApiClientImpl(
         // `apiInstanceId` goes out under the name `gaAppInstanceId`. Every consent is sent,
         // confirmed or not, with its own flag.
         val response = checkoutApi.confirmSummary(
-            checkoutSessionId = checkoutSessionId.value,
-            confirmCheckoutSummaryRequest = ConfirmCheckoutSummaryRequest(
+            checkoutSessionId.value,
+            ConfirmCheckoutSummaryRequest(
                 gaAppInstanceId = apiInstanceId,
                 consents = consents.map { it.toConsent() }
             ),
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     private fun CheckoutSummary.Consent.toConsent(): ConfirmCheckoutSummaryRequest.Consent =
-        ConfirmCheckoutSummaryRequest.Consent(isConfirmed = isConfirmed, skuId = skuId)
+        ConfirmCheckoutSummaryRequest.Consent(confirmed = isConfirmed, skuId = skuId)
 
     override suspend fun uploadAttachment(
         checkoutSessionId: CheckoutSessionId,
         attachment: AttachmentPicker.Attachment,
-    ): CheckoutSummaryResponse {
+    ): List<File> {
         // The attachment type is a fixed form value, and every upload from this method uses it.
         val attachmentTypePart: MultipartBody.Part = MultipartBody.Part.createFormData(
             name = "attachmentType",
@@ -354,20 +349,20 @@ class CheckoutApiClientImpl(
         // then carries no content type.
         val contractDocument = MultipartBody.Part.createFormData(
             name = "files",
-            filename = attachment.fileName,
+            filename = attachment.name,
             body = InputStreamRequestBody(
-                { onboardingStorageHelper.openInputStream(attachment) },
+                { onboardingStorageHelper.openInputStream(attachment.uri) },
                 attachment.mimeType.toMediaTypeOrNull(),
-                attachment.length,
+                attachment.size,
             ),
         )
 
         val response = checkoutApi.uploadAttachment(
-            checkoutSessionId = checkoutSessionId.value,
-            attachmentType = attachmentTypePart,
-            files = contractDocument,
+            checkoutSessionId.value,
+            contractDocument,
+            attachmentTypePart,
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper).files
     }
 
     override suspend fun confirmEntrepreneurCustomerInfo(
@@ -383,41 +378,38 @@ class CheckoutApiClientImpl(
         // This is the same endpoint as confirmResidentCustomerInfo. Here `resident` is null, and
         // the contact details and attachments sit inside the entrepreneur block.
         val response = checkoutApi.confirmCustomerInfo(
-            checkoutSessionId = checkoutSessionId.value,
+            checkoutSessionId.value,
             with(entrepreneur) {
                 ConfirmCustomerInfoRequest(
-                    memberApiTransactionId,
-                    verificationToken,
+                    orderItemId.orEmpty(),
+                    memberApiTransactionId.orEmpty(),
                     ConfirmCustomerInfoRequest.CustomerInfo(
-                        businessType = Property("ENTREPRENEUR"),
+                        customerType = Property("ENTREPRENEUR"),
                         resident = null,
                         entrepreneur = ConfirmCustomerInfoRequest.CustomerInfo.Entrepreneur(
                             companyName = Property(companyName),
-                            companyId = Property(ico),
-                            vatId = Property(dic),
-                            vatRegId = vatRegNumber?.let(::Property),
-                            address = contractAddress.let {
+                            ico = Property(ico.value),
+                            dic = Property(dic?.value),
+                            vatRegNumber = vatRegNumber?.let { Property(it.value) },
+                            contractAddress = contractAddress.let {
                                 Address(
                                     city = Property(it.city),
                                     country = Property(it.country),
-                                    streetNumber = Property(it.postalCode),
+                                    postalCode = Property(it.postalCode),
                                     street = Property(it.street),
-                                    houseNumber = Property(it.streetNumber),
+                                    streetNumber = Property(it.streetNumber),
                                 )
                             },
                             contactInfo = ConfirmCustomerInfoRequest.CustomerInfo.ContactInfo(
                                 ConfirmCustomerInfoRequest.CustomerInfo.Contact(
                                     Property(msisdn.value),
-                                    orderItemId,
-                                    contractId,
+                                    contractId.orEmpty(),
+                                    verificationToken.orEmpty(),
                                     Property(email),
-                                    attachmentsIds?.map {
-                                        // Attachments are mapped the same way as in the
-                                        // entrepreneur detail requests: one Attachment per
-                                        // uploaded file.
-                                        Attachment(
-                                            listOf(File(id = it.id, filename = it.name))
-                                        )
+                                    attachments?.map {
+                                        // Attachments are sent by the ids they were uploaded
+                                        // under.
+                                        it.id.value
                                     }
                                 ),
                             ),
@@ -426,7 +418,7 @@ class CheckoutApiClientImpl(
                 )
             },
         )
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun selectTransaction(
@@ -448,8 +440,8 @@ class CheckoutApiClientImpl(
             }
             if (assistedBy != null) {
                 // Salesman and organization are always sent together.
-                add(CompleteTaskRequest.Attribute("assistedBySalesman", assistedBy.assistant))
-                add(CompleteTaskRequest.Attribute("assistedByOrganization", assistedBy.organization))
+                add(CompleteTaskRequest.Attribute("assistedBySalesman", assistedBy.assistant.value))
+                add(CompleteTaskRequest.Attribute("assistedByOrganization", assistedBy.organization.value))
             }
         }
 
@@ -457,18 +449,18 @@ class CheckoutApiClientImpl(
             checkoutSessionId.value,
             CompleteTaskRequest("selectTransaction", attributes),
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun confirmShoppingCart(checkoutSessionId: CheckoutSessionId) {
         // This endpoint takes a body, so an empty request object is sent.
         val response = checkoutApi.confirmShoppingCart(checkoutSessionId.value, EmptyRequest)
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 
-    override suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): CheckoutSummaryResponse {
+    override suspend fun confirmDigitalSignature(checkoutSessionId: CheckoutSessionId): ConfirmDigitalSignatureResponse {
         val response = checkoutApi.confirmDigitalSignature(checkoutSessionId.value)
-        return unwrapBffResponse(response, apiHelper)
+        return response.unwrapBffResponse(apiHelper)
     }
 
     override suspend fun deleteAttachment(
@@ -478,9 +470,9 @@ class CheckoutApiClientImpl(
         // The attachment is removed by the id the upload was registered under. No file data is
         // sent.
         val response = checkoutApi.deleteAttachment(
-            checkoutSessionId = checkoutSessionId.value,
-            uploadId = attachment.id
+            checkoutSessionId.value,
+            attachment.id.value
         )
-        unwrapBffResponse(response, apiHelper)
+        response.unwrapBffResponse(apiHelper)
     }
 }

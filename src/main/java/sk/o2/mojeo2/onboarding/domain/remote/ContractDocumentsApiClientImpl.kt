@@ -81,10 +81,10 @@ class ContractDocumentsApiClientImpl(
         // The consent text embeds the caller's creation instant, so a retry with the same instant
         // produces an identical body.
         val request = ConfirmSummaryRequest(
-            consentText = "method: tap button, timestamp: ${TimestampParser.formatInstant(creationInstant)}",
-            challenge = challenge,
+            signatureData = "method: tap button, timestamp: ${TimestampParser.formatInstant(creationInstant)}",
+            summaryHotp = challenge,
             referencePerson = ConfirmSummaryRequest.ReferencePerson,
-            qes = qes
+            summaryPageContent = qes
         )
         // Retries of one confirmation should reuse the same idempotencyKey so the server can treat
         // them as one request.
@@ -106,7 +106,7 @@ class ContractDocumentsApiClientImpl(
             .validatedBffBody<Unit>()
     }
 
-    override suspend fun syncContractAgreements(contractId: String): List<OnboardingAgreement> =
+    override suspend fun syncContractAgreements(contractId: String): List<ApiContractAgreement>? =
         ktorClient.get("$CONTRACT_DIR/$contractId/$FINAL_SIGNATURE_DIR/$AGREEMENT_PATH_DIR")
             .validatedBffBody<OnboardingContractDocumentsResponse>().agreements
 
