@@ -407,6 +407,7 @@ internal class AppDatabaseImpl(
     override fun nboQueries(): NboQueries = nboQueries_
     override fun prospectQueries(): ProspectQueries = prospectQueries_
     override fun serviceUiCategoryQueries(): ServiceUiCategoryQueries = serviceUiCategoryQueries_
+    override fun onboardingPromotionQueries(adapter: sk.o2.mojeo2.onboarding.promotion.db.OnboardingPromotion.Adapter) = sk.o2.mojeo2.onboarding.promotion.db.OnboardingPromotionQueries(driver, adapter)
 
     /**
      * Creates every module's tables in one database. The modules' own migrations run no
@@ -439,6 +440,7 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.multisim.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.nbo.ext.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.onboarding.impl.AppDatabaseImpl.Schema,
+                sk.o2.mojeo2.onboarding.promotion.impl.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.promocodes.promocodes.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.promotion.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.services.uicategory.impl.AppDatabaseImpl.Schema,
