@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.onboarding.promotion.di
 
 import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import kotlinx.serialization.builtins.ListSerializer
@@ -19,8 +20,9 @@ import sk.o2.sqldelight.JsonColumnAdapter
  * created by the app database's schema), with the id, code and tariff-id columns encoded by the
  * app's Json like the database's other JSON columns.
  */
+@BindingContainer
 @ContributesTo(AppScope::class)
-internal interface OnboardingPromotionDatabaseModule {
+internal object OnboardingPromotionDatabaseModule {
     @Provides
     fun onboardingPromotionQueries(database: AppDatabase, json: Json): OnboardingPromotionQueries =
         database.onboardingPromotionQueries(
