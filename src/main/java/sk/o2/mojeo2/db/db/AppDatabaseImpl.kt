@@ -407,6 +407,7 @@ internal class AppDatabaseImpl(
     override fun nboQueries(): NboQueries = nboQueries_
     override fun prospectQueries(): ProspectQueries = prospectQueries_
     override fun serviceUiCategoryQueries(): ServiceUiCategoryQueries = serviceUiCategoryQueries_
+    override fun faceRecoEligibleDocumentsQueries(adapter: sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocument.Adapter) = sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQueries(driver, adapter)
     override fun onboardingPromotionQueries(adapter: sk.o2.mojeo2.onboarding.promotion.db.OnboardingPromotion.Adapter) = sk.o2.mojeo2.onboarding.promotion.db.OnboardingPromotionQueries(driver, adapter)
 
     /**
@@ -441,6 +442,7 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.nbo.ext.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.onboarding.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.onboarding.promotion.impl.AppDatabaseImpl.Schema(),
+                sk.o2.mojeo2.onboarding.documenttypeselection.documenttypeselection.AppDatabaseImpl.Schema(),
                 sk.o2.mojeo2.promocodes.promocodes.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.promotion.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.services.uicategory.impl.AppDatabaseImpl.Schema,

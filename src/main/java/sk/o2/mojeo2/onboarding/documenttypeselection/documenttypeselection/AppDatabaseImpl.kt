@@ -1,20 +1,24 @@
 package sk.o2.mojeo2.onboarding.documenttypeselection.documenttypeselection
 
 import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import kotlin.Unit
 import sk.o2.mojeo2.onboarding.documenttypeselection.AppDatabase
+import sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocument
 import sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQueries
 
-internal class AppDatabaseImpl protected constructor(
+internal class AppDatabaseImpl(
   driver: SqlDriver,
-  override val faceReco_eligible_documentsQueries: FaceRecoEligibleDocumentsQueries,
 ) : TransacterImpl(driver), AppDatabase {
+  override fun faceRecoEligibleDocumentsQueries(adapter: FaceRecoEligibleDocument.Adapter): FaceRecoEligibleDocumentsQueries =
+    FaceRecoEligibleDocumentsQueries(driver, adapter)
+
+
   /**
-   * Each flow_id and document_type_id pair is stored at most once, because the composite primary
-   * key rejects duplicates.
+   * One row per document country; the document and subscriber types are JSON lists.
    */
   public class Schema : SqlSchema<QueryResult.Value<Unit>> {
     public override val version: Long
@@ -22,10 +26,10 @@ internal class AppDatabaseImpl protected constructor(
 
     public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       driver.execute(null, """
-          |CREATE TABLE face_reco_eligible_documents (
-          |    flow_id TEXT NOT NULL,
-          |    document_type_id TEXT NOT NULL,
-          |    PRIMARY KEY (flow_id, document_type_id)
+          |CREATE TABLE faceRecoEligibleDocument (
+          |    country TEXT NOT NULL,
+          |    documentTypes TEXT NOT NULL,
+          |    subscriberTypes TEXT NOT NULL
           |)
           """.trimMargin(), 0)
       return QueryResult.Unit
@@ -39,6 +43,7 @@ internal class AppDatabaseImpl protected constructor(
       driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
+      vararg callbacks: AfterVersion,
     ): QueryResult.Value<Unit> = QueryResult.Unit
   }
 }

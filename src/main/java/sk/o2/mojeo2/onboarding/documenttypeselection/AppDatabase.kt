@@ -7,7 +7,7 @@ import app.cash.sqldelight.Transacter
  */
 interface AppDatabase : Transacter {
 
-    val faceRecoEligibleDocumentsQueries: FaceRecoEligibleDocumentsQueries
+    fun faceRecoEligibleDocumentsQueries(adapter: FaceRecoEligibleDocument.Adapter): FaceRecoEligibleDocumentsQueries
 
     companion object {
 
