@@ -85,7 +85,7 @@ private fun BoxScope.StoriesHeader(
 }
 
 @Composable
-private fun StoriesScreenContent(
+internal fun StoriesScreenContent(
     state: StoriesViewModelState,
     onBack: () -> Unit,
     onCloseClick: () -> Unit,

@@ -50,7 +50,7 @@ public final class StoriesScreenContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits of the changed mask decide. A value of 2 means no parameter
                 // changed, so the composer may skip the body and jump to the group end.
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     StoriesScreenKt.StoriesScreenContent(storiesViewModelState, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

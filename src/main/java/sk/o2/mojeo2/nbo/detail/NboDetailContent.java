@@ -27,14 +27,14 @@ public final class NboDetailContent implements Function2 {
             case 0:
                 // Bit 0 is forced on in the captured flags, so 2 becomes 3. The int passed to
                 // invoke is ignored.
-                int updatedFlags = RecomposeScopeImplKt.a(this.updateChangedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 NboDetailViewModel.State state = this.state;
-                NboDetailScreenKt.c(state, this.onBackClicked, this.onChromeTabs, this.onSetReaction, composer, updatedFlags);
+                NboDetailScreenKt.NboDetailContent(state, this.onBackClicked, this.onChromeTabs, this.onSetReaction, composer, updatedFlags);
                 break;
             default:
-                int restartFlags = RecomposeScopeImplKt.a(this.updateChangedFlags | 1);
+                int restartFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 NboDetailViewModel.State currentState = this.state;
-                NboDetailScreenKt.c(currentState, this.onBackClicked, this.onChromeTabs, this.onSetReaction, composer, restartFlags);
+                NboDetailScreenKt.NboDetailContent(currentState, this.onBackClicked, this.onChromeTabs, this.onSetReaction, composer, restartFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Variant 0 draws the FAQ content with callbacks bound to the view model. Variant 1 draws
@@ -34,11 +33,11 @@ public final class BundlingFaqScreenLambda implements Function2 {
                     int flags = changedFlags;
                     // Flags 6 give p(0, false) and flags 3 give p(1, true). When p returns false,
                     // only E runs.
-                    if (composer.p(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         BundlingFaqViewModel viewModel = this.$viewModel;
-                        boolean backChanged = composer.z(viewModel);
-                        Object backRef = composer.x();
-                        Object empty = Composer.Companion.a;
+                        boolean backChanged = composer.changedInstance(viewModel);
+                        Object backRef = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // A reference is rebuilt and handed to q only when z returns true for the
                         // view model or x returns the object held in empty. Each cast assumes the
                         // value read at this position is the one built here, so keep the three
@@ -47,43 +46,40 @@ public final class BundlingFaqScreenLambda implements Function2 {
                             // The leading 0 matches the empty parameter list in "backClicked()V".
                             // The linkClicked reference uses 1 for its single String parameter;
                             // each count must agree with its Function0 or Function1 cast.
-                            BundlingFaqScreenKt$BundlingFaqScreen$1$1$1 created = new BundlingFaqScreenKt$BundlingFaqScreen$1$1$1(0,
-                                    viewModel, BundlingFaqViewModel.class, "backClicked", "backClicked()V", 0);
-                            composer.q(created);
+                            FaqDismissFunction created = new FaqDismissFunction(viewModel);
+                            composer.updateRememberedValue(created);
                             backRef = created;
                         }
-                        Function0 onBack = (Function0) (KFunction) backRef;
-                        boolean linkChanged = composer.z(viewModel);
-                        Object linkRef = composer.x();
+                        Function0 onBack = (Function0) backRef;
+                        boolean linkChanged = composer.changedInstance(viewModel);
+                        Object linkRef = composer.rememberedValue();
                         if (linkChanged || linkRef == empty) {
-                            linkRef = new BundlingFaqScreenKt$BundlingFaqScreen$1$2$1(1, viewModel, BundlingFaqViewModel.class,
-                                    "linkClicked", "linkClicked(Ljava/lang/String;)V", 0);
-                            composer.q(linkRef);
+                            linkRef = new FaqLinkFunction(viewModel);
+                            composer.updateRememberedValue(linkRef);
                         }
-                        Function1 onLink = (Function1) (KFunction) linkRef;
-                        boolean moreInfoChanged = composer.z(viewModel);
-                        Object moreInfoRef = composer.x();
+                        Function1 onLink = (Function1) linkRef;
+                        boolean moreInfoChanged = composer.changedInstance(viewModel);
+                        Object moreInfoRef = composer.rememberedValue();
                         if (moreInfoChanged || moreInfoRef == empty) {
-                            BundlingFaqScreenKt$BundlingFaqScreen$1$3$1 created = new BundlingFaqScreenKt$BundlingFaqScreen$1$3$1(0,
-                                    viewModel, BundlingFaqViewModel.class, "moreInfoClicked", "moreInfoClicked()V", 0);
-                            composer.q(created);
+                            FaqAboutUrlFunction created = new FaqAboutUrlFunction(viewModel);
+                            composer.updateRememberedValue(created);
                             moreInfoRef = created;
                         }
                         // Flags are always 0 here. Argument order is back, more info, link.
-                        BundlingFaqScreenKt.faqContent(0, composer, onBack, (Function0) (KFunction) moreInfoRef, onLink);
+                        BundlingFaqScreenKt.faqContent(onBack, onLink, (Function0) moreInfoRef, composer, 0);
                     } else {
-                        composer.E();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Throws NullPointerException on a null flags value; the value itself is not
                     // used.
                     changedFlags.getClass();
-                    int updatedFlags = RecomposeScopeImplKt.a(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BundlingFaqScreenKt.BundlingFaqScreen(this.$viewModel, composer, updatedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,9 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
-
-import sk.o2.scoped.BaseStatefulScoped;
 
 /**
  * Compose lambda for the cashback claim screen. Variant 0 passes the view model's State and
@@ -37,74 +34,74 @@ public final class BundlingCashbackClaimContent implements Function2 {
                 int intValue = ((Number) changedArg).intValue();
                 // The low two bits of the incoming changed flags decide whether this pass runs;
                 // otherwise the group is skipped and the previous output is kept.
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                    BaseStatefulScoped scoped = this.viewModel;
-                    BundlingCashbackClaimViewModel.State state = (BundlingCashbackClaimViewModel.State) SnapshotStateKt.b(scoped.mutableState, composer).getValue();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    BundlingCashbackClaimViewModel scoped = this.viewModel;
+                    BundlingCashbackClaimViewModel.State state = (BundlingCashbackClaimViewModel.State) SnapshotStateKt.collectAsState(scoped.getState(), null, composer, 0, 1).getValue();
                     // Each handler is a bound reference to a view model method, kept in the
                     // composer's remembered slots. It is rebuilt only when the check on the view
                     // model returns true or the slot still holds Empty, so the same reference is
                     // reused across passes. Slots are read in order, so these eight blocks must
                     // keep their sequence.
-                    boolean backChanged = composer.z(scoped);
+                    boolean backChanged = composer.changedInstance(scoped);
                     Object backRemembered = composer.rememberedValue();
-                    if (backChanged || backRemembered == Composer.Companion.Empty) {
-                        backRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$1$1(0, scoped, BundlingCashbackClaimViewModel.class, "backClicked", "backClicked()V", 0);
+                    if (backChanged || backRemembered == Composer.Companion.getEmpty()) {
+                        backRemembered = new PopControllerAction(scoped);
                         composer.updateRememberedValue(backRemembered);
                     }
-                    KFunction backClicked = (KFunction) backRemembered;
-                    boolean minusChanged = composer.z(scoped);
+                    Object backClicked = backRemembered;
+                    boolean minusChanged = composer.changedInstance(scoped);
                     Object minusRemembered = composer.rememberedValue();
-                    if (minusChanged || minusRemembered == Composer.Companion.Empty) {
-                        minusRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$2$1(0, scoped, BundlingCashbackClaimViewModel.class, "minusClicked", "minusClicked()V", 0);
+                    if (minusChanged || minusRemembered == Composer.Companion.getEmpty()) {
+                        minusRemembered = new SecondUpdateAction(scoped);
                         composer.updateRememberedValue(minusRemembered);
                     }
-                    KFunction minusClicked = (KFunction) minusRemembered;
-                    boolean plusChanged = composer.z(scoped);
+                    Object minusClicked = minusRemembered;
+                    boolean plusChanged = composer.changedInstance(scoped);
                     Object plusRemembered = composer.rememberedValue();
-                    if (plusChanged || plusRemembered == Composer.Companion.Empty) {
-                        plusRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$3$1(0, scoped, BundlingCashbackClaimViewModel.class, "plusClicked", "plusClicked()V", 0);
+                    if (plusChanged || plusRemembered == Composer.Companion.getEmpty()) {
+                        plusRemembered = new FirstUpdateAction(scoped);
                         composer.updateRememberedValue(plusRemembered);
                     }
-                    KFunction plusClicked = (KFunction) plusRemembered;
-                    boolean payoutChanged = composer.z(scoped);
+                    Object plusClicked = plusRemembered;
+                    boolean payoutChanged = composer.changedInstance(scoped);
                     Object payoutRemembered = composer.rememberedValue();
-                    if (payoutChanged || payoutRemembered == Composer.Companion.Empty) {
+                    if (payoutChanged || payoutRemembered == Composer.Companion.getEmpty()) {
                         // Leading 1 matches the single PayoutMethod parameter in the signature
                         // string; the other handlers take no arguments and pass 0.
-                        payoutRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$4$1(1, scoped, BundlingCashbackClaimViewModel.class, "payoutMethodClicked", "payoutMethodClicked(Lsk/o2/mojeo2/bundling/cashback/claim/BundlingCashbackClaimViewModel$State$PayoutMethod;)V", 0);
+                        payoutRemembered = new PayoutMethodSelectedAction(scoped);
                         composer.updateRememberedValue(payoutRemembered);
                     }
-                    KFunction payoutMethodClicked = (KFunction) payoutRemembered;
-                    boolean aboutChanged = composer.z(scoped);
+                    Object payoutMethodClicked = payoutRemembered;
+                    boolean aboutChanged = composer.changedInstance(scoped);
                     Object aboutRemembered = composer.rememberedValue();
-                    if (aboutChanged || aboutRemembered == Composer.Companion.Empty) {
-                        aboutRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$5$1(0, scoped, BundlingCashbackClaimViewModel.class, "aboutVoucherClicked", "aboutVoucherClicked()V", 0);
+                    if (aboutChanged || aboutRemembered == Composer.Companion.getEmpty()) {
+                        aboutRemembered = new OpenAboutVoucherAction(scoped);
                         composer.updateRememberedValue(aboutRemembered);
                     }
-                    KFunction aboutVoucherClicked = (KFunction) aboutRemembered;
-                    boolean ibanChanged = composer.z(scoped);
+                    Object aboutVoucherClicked = aboutRemembered;
+                    boolean ibanChanged = composer.changedInstance(scoped);
                     Object ibanRemembered = composer.rememberedValue();
-                    if (ibanChanged || ibanRemembered == Composer.Companion.Empty) {
+                    if (ibanChanged || ibanRemembered == Composer.Companion.getEmpty()) {
                         // Also arity 1: the entered IBAN arrives as a String.
-                        ibanRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$6$1(1, scoped, BundlingCashbackClaimViewModel.class, "ibanEntered", "ibanEntered(Ljava/lang/String;)V", 0);
+                        ibanRemembered = new IbanEnteredAction(scoped);
                         composer.updateRememberedValue(ibanRemembered);
                     }
-                    KFunction ibanEntered = (KFunction) ibanRemembered;
-                    boolean deleteChanged = composer.z(scoped);
+                    Object ibanEntered = ibanRemembered;
+                    boolean deleteChanged = composer.changedInstance(scoped);
                     Object deleteRemembered = composer.rememberedValue();
-                    if (deleteChanged || deleteRemembered == Composer.Companion.Empty) {
-                        deleteRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$7$1(0, scoped, BundlingCashbackClaimViewModel.class, "deleteIbanClicked", "deleteIbanClicked()V", 0);
+                    if (deleteChanged || deleteRemembered == Composer.Companion.getEmpty()) {
+                        deleteRemembered = new RefreshSavedIbanAction(scoped);
                         composer.updateRememberedValue(deleteRemembered);
                     }
-                    KFunction deleteIbanClicked = (KFunction) deleteRemembered;
-                    boolean proceedChanged = composer.z(scoped);
+                    Object deleteIbanClicked = deleteRemembered;
+                    boolean proceedChanged = composer.changedInstance(scoped);
                     Object proceedRemembered = composer.rememberedValue();
-                    if (proceedChanged || proceedRemembered == Composer.Companion.Empty) {
-                        proceedRemembered = new BundlingCashbackClaimScreenKt$BundlingCashbackClaimScreen$1$8$1(0, scoped, BundlingCashbackClaimViewModel.class, "proceedClicked", "proceedClicked()V", 0);
+                    if (proceedChanged || proceedRemembered == Composer.Companion.getEmpty()) {
+                        proceedRemembered = new ConfirmClaimAction(scoped);
                         composer.updateRememberedValue(proceedRemembered);
                     }
                     // The trailing 0 tells the callee that no argument's change state is known.
-                    BundlingCashbackClaimScreenKt.BundlingCashbackClaimContent(state, (Function0) backClicked, (Function0) minusClicked, (Function0) plusClicked, (Function1) payoutMethodClicked, (Function0) aboutVoucherClicked, (Function1) ibanEntered, (Function0) deleteIbanClicked, (Function0) (KFunction) proceedRemembered, composer, 0);
+                    BundlingCashbackClaimScreenKt.BundlingCashbackClaimContent(state, (Function0) backClicked, (Function0) plusClicked, (Function0) minusClicked, (Function1) payoutMethodClicked, (Function0) deleteIbanClicked, (Function1) ibanEntered, (Function0) aboutVoucherClicked, (Function0) proceedRemembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -75,7 +75,7 @@ internal fun ContractDocumentsScreen(model: ContractDocumentsViewModel) {
 }
 
 @Composable
-private fun ContractDocumentsContent(
+internal fun ContractDocumentsContent(
     state: ContractDocumentsViewModel.State,
     onBackClick: () -> Unit,
     onSelectDocument: (DocumentItem) -> Unit,
@@ -217,7 +217,7 @@ internal fun DocumentItemCard(
 }
 
 @Composable
-private fun TitleWithIcon(title: String) {
+internal fun TitleWithIcon(title: String) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
