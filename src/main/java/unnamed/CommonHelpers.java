@@ -3,7 +3,7 @@ package unnamed;
 import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig;
 
-import com.squareup.wire.ProtoAdapterKt$commonUint64$1;
+import com.squareup.wire.ProtoAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public abstract class CommonHelpers {
      * added before the second.
      */
     public static void addTwoSurfaceConfigs(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize configSize, SurfaceCombination surfaceCombination, SurfaceConfig.ConfigType configType2, SurfaceConfig.ConfigSize configSize2) {
-        surfaceCombination.a(SurfaceConfig.a(configType, configSize));
-        surfaceCombination.a(SurfaceConfig.a(configType2, configSize2));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(configType, configSize));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(configType2, configSize2));
     }
 
     /**
@@ -81,14 +81,14 @@ public abstract class CommonHelpers {
         return (str.hashCode() + i) * i2;
     }
 
-    public static int addUint64Size(long j, ProtoAdapterKt$commonUint64$1 adapter, int i, int i2) {
-        return adapter.i(i, j) + i2;
+    public static int addUint64Size(long j, ProtoAdapter<Long> adapter, int i, int i2) {
+        return adapter.encodedSizeWithTag(i, j) + i2;
     }
 
     // Adds a config to the current combination, stores another combination and starts a new one.
     public static SurfaceCombination addConfigAndStartCombination(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize configSize, SurfaceCombination surfaceCombination, ArrayList arrayList, SurfaceCombination surfaceCombination2) {
         // Further configs must go to the returned combination. It is always new and empty.
-        surfaceCombination.a(SurfaceConfig.a(configType, configSize));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(configType, configSize));
         arrayList.add(surfaceCombination2);
         return new SurfaceCombination();
     }

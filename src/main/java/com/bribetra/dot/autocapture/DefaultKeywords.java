@@ -21,6 +21,6 @@ public abstract class DefaultKeywords {
         int parseInt1 = Integer.parseInt("-93");
         byte b5 = (byte) (parseInt1 + 188);
         values[1] = StringsKt.decodeToString(new byte[]{});
-        keywords = ArraysKt.Y(values);
+        keywords = ArraysKt.toSet(values);
     }
 }

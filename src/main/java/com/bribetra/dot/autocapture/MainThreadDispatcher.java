@@ -3,8 +3,6 @@ package com.bribetra.dot.autocapture;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.raltatia.q8;
-
 import kotlin.text.StringsKt;
 
 public final class MainThreadDispatcher implements ResultConsumer {
@@ -30,6 +28,6 @@ public final class MainThreadDispatcher implements ResultConsumer {
         byte b = (byte) (parseInt + 64);
         StringsKt.decodeToString(new byte[]{(byte) (parseInt + 65), (byte) (parseInt + 53), (byte) (parseInt + 31), b,
                 (byte) (parseInt + 45), b, (byte) (parseInt + 49)});
-        this.handler.post(new q8(3, this, result));
+        this.handler.post(() -> this.delegate.accept(result));
     }
 }

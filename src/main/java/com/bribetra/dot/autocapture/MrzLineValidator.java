@@ -8,9 +8,9 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 public final class MrzLineValidator implements Callback2 {
-    public static final IntRange firstRange = new IntRange(20, 35, 1);
-    public static final IntRange secondRange = new IntRange(26, 40, 1);
-    public static final IntRange thirdRange = new IntRange(32, 50, 1);
+    public static final IntRange firstRange = new IntRange(20, 35);
+    public static final IntRange secondRange = new IntRange(26, 40);
+    public static final IntRange thirdRange = new IntRange(32, 50);
     public static final int firstExpected = 3;
     public static final int secondExpected = 2;
     public static final int thirdExpected = 2;

@@ -3,10 +3,13 @@ package com.bribetra.dot.camera2;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -34,30 +37,40 @@ public final class CaptureSession implements FrameProcessor {
         final String threadName = StringsKt.decodeToString(new byte[]{(byte) (parseInt + 148), b, b1, b2, b3, b2, b1, b2,
                 (byte) (parseInt + 153), b, (byte) (parseInt + 170), (byte) (parseInt + 182), b4, b3, b, b4});
         final AtomicInteger counter = new AtomicInteger();
-        this.scope = CoroutineScopeKt.a(
+        this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(
                 new ExecutorCoroutineDispatcherImpl(
                         Executors.unconfigurableExecutorService(
                                 Executors.newScheduledThreadPool(
-                                1, new kotlinx.coroutines.b_2(threadName, counter)
+                                1, runnable -> {
+                                    Thread thread = new Thread(runnable, threadName);
+                                    thread.setDaemon(true);
+                                    return thread;
+                                }
         ))));
     }
 
     @Override
     public FrameProcessor.FrameOutput process(@NotNull FrameProcessor.FrameRequest params) {
-        return (FrameProcessor.FrameOutput) BuildersKt.d(
-                this.scope.v,
-                new CaptureSession$start$1(this, params, null)
-        );
+        try {
+            return (FrameProcessor.FrameOutput) BuildersKt.runBlocking(
+                    this.scope.getCoroutineContext(),
+                    (scope, continuation) -> this.config.process(params)
+            );
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
     public void onResult(@NotNull FrameProcessor.FrameResult result) {
-        BuildersKt.c(
+        BuildersKt.launch(
                 this.scope,
-                null,
-                null,
-                new CaptureSession$stop$1(this, result, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    this.config.onResult(result);
+                    return Unit.INSTANCE;
+                }
         );
     }
 

@@ -45,7 +45,7 @@ public final class ContinuationCallback implements Callback {
             StringsKt.decodeToString(new byte[]{(byte) (base2 + 89), (byte) (base2 + 76), (byte) (base2 + 90), (byte) (base2 + 87),
                     (byte) (base2 + 86), (byte) (base2 + 85), (byte) (base2 + 90), (byte) (base2 + 76)});
             CancellableContinuation cancellableContinuationImpl = this.continuation;
-            cancellableContinuationImpl.B(response, cancellableContinuationImpl.x, new kotlinx.coroutines.a_2(0, new CancelCallOnFailure(call)));
+            cancellableContinuationImpl.resume(response, new CancelCallOnFailure(call));
             return;
         } catch (Throwable failure) {
             String callbackState = OkCallback.a;

@@ -51,7 +51,7 @@ public final class FrameTracker implements TimestampSink {
                 while (diffIterator.hasNext()) {
                     sum += (double) ((Number) diffIterator.next()).longValue();
                     if (++count < 0) {
-                        CollectionsKt.k0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

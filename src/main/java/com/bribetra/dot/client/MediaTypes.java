@@ -1,6 +1,5 @@
 package com.bribetra.dot.client;
 
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
@@ -14,7 +13,6 @@ public abstract class MediaTypes {
                 (byte) (base + 51), (byte) (base + 48), (byte) (base + 42), (byte) (base + 40), (byte) (base + 59),
                 (byte) (base + 48), (byte) (base + 54), (byte) (base + 53), (byte) (base - 10), (byte) (base + 49),
                 (byte) (base + 58), (byte) (base + 54), (byte) (base + 53)});
-        Regex regex = MediaType.e;
-        mediaType = MediaType.Companion.b(value);
+        mediaType = MediaType.get(value);
     }
 }

@@ -15,7 +15,7 @@ public final class Stopwatch {
                 (byte) (base + 137), (byte) (base + 102), (byte) (base + 136), (byte) (base + 133),
                 (byte) (base + 140), (byte) (base + 127), (byte) (base + 122), (byte) (base + 123),
                 (byte) (base + 136)});
-        this.clock = ClockFunction.INSTANCE;
+        this.clock = () -> System.currentTimeMillis();
     }
 
     public final long elapsed() {

@@ -19,24 +19,24 @@ public final class Validation  {
      * @throws IllegalArgumentException if the value is outside the interval or is NaN
      */
     public static void requireInInterval(double value, @NotNull IntervalDouble interval) {
-        if (!(value >= interval.min)) {
+        if (!(value >= interval.getMin())) {
             throw  new IllegalArgumentException(
                     new StringBuilder()
                             .append("'value' must be in interval [")
-                            .append(interval.min)
+                            .append(interval.getMin())
                             .append(", ")
-                            .append(interval.max)
+                            .append(interval.getMax())
                             .append("]")
                             .toString()
             );
         }
-        if (!(value <= interval.max)) {
+        if (!(value <= interval.getMax())) {
             throw  new IllegalArgumentException(
                     new StringBuilder()
                             .append("'value' must be in interval [")
-                            .append(interval.min)
+                            .append(interval.getMin())
                             .append(", ")
-                            .append(interval.max)
+                            .append(interval.getMax())
                             .append("]")
                             .toString()
             );

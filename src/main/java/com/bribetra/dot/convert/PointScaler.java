@@ -14,6 +14,6 @@ public final class PointScaler {
       byte ch2 = (byte) (base + 69);
       StringsKt.decodeToString(new byte[]{ch1, (byte) (base + 77), (byte) (base + 65), (byte) (base + 71), ch2,
               (byte) (base + 51), ch1, (byte) (base + 90), ch2});
-      return new PointDouble($this$scalePoint.a * imageSize.a, $this$scalePoint.b * imageSize.b);
+      return new PointDouble($this$scalePoint.getX() * imageSize.getWidth(), $this$scalePoint.getY() * imageSize.getHeight());
    }
 }

@@ -35,7 +35,7 @@ public interface SetSelector {
 
         @Override
         public int hashCode() {
-            int result = unnamed.HashCodes.combine(4000, Integer.hashCode(4000) * 31, 31);
+            int result = unnamed.CommonHelpers.hashIntStep(4000, Integer.hashCode(4000) * 31, 31);
             return Double.hashCode(0.7) + result;
         }
 

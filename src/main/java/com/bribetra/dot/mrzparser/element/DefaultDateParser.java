@@ -9,7 +9,7 @@ public class DefaultDateParser implements DateParser {
      */
     public static Integer parseDatePart(int from, String value) {
         try {
-            return Integer.parseInt(StringUtils.c(from, value, from + 2));
+            return Integer.parseInt(StringUtils.substring(value, from, from + 2));
         } catch (Exception ex) {
             throw new IllegalArgumentException("Unable to parse a date part in value: ".concat(value), ex);
         }

@@ -16,10 +16,8 @@ import java.util.List;
 import java.util.Objects;
 
 import org.apache.commons.lang3.ArrayUtils;
-import org.apache.commons.lang3.CharSequenceUtils;
 import org.apache.commons.lang3.CharUtils;
 import org.apache.commons.lang3.StringUtils;
-import org.apache.commons.lang3.e_2;
 
 /**
  * Works on fixed-size lines that the constructor checks; positions use inclusive end indexes
@@ -56,7 +54,7 @@ public class DefaultElementParser implements ElementParser {
     }
 
     public static String extractValue(String string, StringPosition position) {
-        String substring = StringUtils.c(position.startIndex, string, position.endIndex + 1);
+        String substring = StringUtils.substring(string, position.startIndex, position.endIndex + 1);
         // The three UNTRIMMED_POSITION values come back exactly as read; every other field has its
         // trailing fillers removed.
         return !position.equals(Td1MrzDescriptor.UNTRIMMED_POSITION) && !position.equals(Td2MrzDescriptor.UNTRIMMED_POSITION) && !position.equals(Td3MrzDescriptor.UNTRIMMED_POSITION) ? trimFiller(substring) : substring;
@@ -69,11 +67,11 @@ public class DefaultElementParser implements ElementParser {
         String part = parts[index];
         String trimmedPart = trimFiller(part);
 
-        if (!StringUtils.a(trimmedPart)) {
+        if (!StringUtils.isEmpty(trimmedPart)) {
             int startIndex = position.startIndex;
             // The new position is the field start plus the part's offset in the field; e.g. start
             // 5 and offset 7 with a 4-character trimmed part gives 12..15.
-            int offset = startIndex + (value != null && part != null ? CharSequenceUtils.a(value, part, 0) : -1);
+            int offset = startIndex + (value != null && part != null ? StringUtils.indexOf(value, part, 0) : -1);
             int endIndex = offset + trimmedPart.length() - 1;
             StringPosition position1 = new StringPosition(position.lineIndex, offset, endIndex);
 
@@ -96,7 +94,7 @@ public class DefaultElementParser implements ElementParser {
      * null and "" stays "".
      */
     public static String trimFiller(String str) {
-        int ignored = StringUtils.a;
+        int ignored = StringUtils.INDEX_NOT_FOUND;
         int end = str == null ? 0 : str.length();
 
         String charToRemove = filler;
@@ -126,7 +124,7 @@ public class DefaultElementParser implements ElementParser {
             }
         }
 
-        return StringUtils.b(str, charToRemove, " ");
+        return StringUtils.replace(str, charToRemove, " ");
     }
 
     public final Character getCheckDigit(CompositeCheckDigit compositeCheckDigit) {
@@ -134,12 +132,11 @@ public class DefaultElementParser implements ElementParser {
         int index = compositeCheckDigit.checkDigitPosition.startIndex;
         // Parsing and printing again accepts only a digit, so '<' or a letter throws
         // NumberFormatException; any Unicode decimal digit comes back as its ASCII form.
-        String checkDigitAsString = Integer.toString(Integer.parseInt(StringUtils.c(index, line, index + 1)));
-        String[] charStrings = CharUtils.a;
+        String checkDigitAsString = Integer.toString(Integer.parseInt(StringUtils.substring(line, index, index + 1)));
         Object[] messageArgs = new Object[0];
         String message = "The String must not be empty";
 
-        Objects.requireNonNull(checkDigitAsString, new e_2(1, message, messageArgs));
+        Objects.requireNonNull(checkDigitAsString, () -> String.format(message, messageArgs));
         if (checkDigitAsString.length() == 0) {
             throw new IllegalArgumentException(String.format(message, messageArgs));
         }
@@ -159,9 +156,9 @@ public class DefaultElementParser implements ElementParser {
         Date date = new Date(year, month, day);
 
         int i = descriptor.checkDigitPosition.startIndex;
-        String checkDigitAsString = StringUtils.c(i, line, i + 1);
+        String checkDigitAsString = StringUtils.substring(line, i, i + 1);
         boolean validChecksum = this.isValidChecksum(checkDigitAsString, descriptor, value);
-        Character checkDigitCharacter = CharUtils.a(checkDigitAsString);
+        Character checkDigitCharacter = CharUtils.toCharacterObject(checkDigitAsString);
         // A null check-digit character fails here instead of being stored in the element.
         Objects.requireNonNull(checkDigitCharacter);
 
@@ -184,7 +181,7 @@ public class DefaultElementParser implements ElementParser {
         String line = this.lines.get(descriptor.elementPosition.lineIndex);
         String elementValue = extractValue(line, descriptor.elementPosition);
         StringPosition elementPosition = createPosition(descriptor.elementPosition, elementValue.length());
-        String checkDigitAsString = StringUtils.c(descriptor.checkDigitPosition.startIndex, line, descriptor.checkDigitPosition.startIndex + 1);
+        String checkDigitAsString = StringUtils.substring(line, descriptor.checkDigitPosition.startIndex, descriptor.checkDigitPosition.startIndex + 1);
 
         boolean validCheckSum;
         Character checkDigit;
@@ -193,29 +190,29 @@ public class DefaultElementParser implements ElementParser {
         if (filler.equals(checkDigitAsString)) {
             String firstLine = extractValue(this.lines.get(descriptor.elementPosition.lineIndex), descriptor.elementPosition);
             String secondLineValue = this.lines.get(position.lineIndex);
-            String additionalData = StringUtils.c(position.startIndex, secondLineValue, position.endIndex + 1);
+            String additionalData = StringUtils.substring(secondLineValue, position.startIndex, position.endIndex + 1);
             // The overflow ends at its first filler, and its last character is the check digit;
             // e.g. "7349<<" gives the value part "734" and the check digit '9'.
-            if (!StringUtils.a(additionalData)) {
+            if (!StringUtils.isEmpty(additionalData)) {
                 int lastPlus = additionalData.indexOf('<');
                 if (lastPlus != -1) {
                     additionalData = additionalData.substring(0, lastPlus);
                 }
             }
 
-            String valuePart = StringUtils.c(0, additionalData, additionalData.length() - 1);
-            String checkDigitPart = StringUtils.c(additionalData.length() - 1, additionalData, additionalData.length());
+            String valuePart = StringUtils.substring(additionalData, 0, additionalData.length() - 1);
+            String checkDigitPart = StringUtils.substring(additionalData, additionalData.length() - 1, additionalData.length());
             String elementValue1 = firstLine + valuePart;
             StringPosition additionalPosition = new StringPosition(descriptor.elementPosition.lineIndex, position.startIndex, valuePart.length() + position.startIndex - 1);
             List<StringPosition> positions = Arrays.asList(descriptor.elementPosition, additionalPosition);
             // The checksum covers the trimmed first part plus the overflow, so a change to either
             // part changes the expected digit.
             validCheckSum = Integer.parseInt(checkDigitPart) == this.checksumCalculator.calculate(elementValue1);
-            checkDigit = CharUtils.a(checkDigitPart);
+            checkDigit = CharUtils.toCharacterObject(checkDigitPart);
             return new ElementWithChecksum(elementValue1, positions, validCheckSum, checkDigit);
         } else {
             validCheckSum = Integer.parseInt(checkDigitAsString) == this.checksumCalculator.calculate(elementValue);
-            checkDigit = CharUtils.a(checkDigitAsString);
+            checkDigit = CharUtils.toCharacterObject(checkDigitAsString);
             return new ElementWithChecksum(elementValue, Collections.singletonList(elementPosition), validCheckSum, checkDigit);
         }
     }
@@ -226,7 +223,7 @@ public class DefaultElementParser implements ElementParser {
      */
     public final Element parseElement(StringPosition position, boolean validIf0) {
         String form = extractValue(this.lines.get(position.lineIndex), position);
-        if (!StringUtils.a(form)) {
+        if (!StringUtils.isEmpty(form)) {
             List<StringPosition> integerFromFormat = Collections.singletonList(createPosition(position, form.length()));
             return new Element(form, integerFromFormat);
         } else if (validIf0) {
@@ -243,14 +240,14 @@ public class DefaultElementParser implements ElementParser {
     public final Element parseOptionalElement(ElementWithCheckDigitDescriptor didDescriptor, StringPosition form) {
         String vr = this.lines.get(didDescriptor.checkDigitPosition.lineIndex);
         int pattern = didDescriptor.checkDigitPosition.startIndex;
-        String simpleVr = StringUtils.c(pattern, vr, pattern + 1);
+        String simpleVr = StringUtils.substring(vr, pattern, pattern + 1);
         // A filler in place of the check digit means the value follows the first filler of the position
         if (filler.equals(simpleVr)) {
             String birthDateCheckDigit = this.lines.get(form.lineIndex);
             int charSequence = form.startIndex;
-            String expireDateCheckDigit = StringUtils.c(charSequence, birthDateCheckDigit, form.endIndex + 1);
+            String expireDateCheckDigit = StringUtils.substring(birthDateCheckDigit, charSequence, form.endIndex + 1);
             String remainder;
-            if (StringUtils.a(expireDateCheckDigit)) {
+            if (StringUtils.isEmpty(expireDateCheckDigit)) {
                 remainder = expireDateCheckDigit;
             } else {
                 // Only text after the first filler counts, e.g. "AB<XYZ<<" gives "XYZ"; a field
@@ -264,13 +261,13 @@ public class DefaultElementParser implements ElementParser {
             }
 
             String mm = trimFiller(remainder);
-            if (StringUtils.a(mm)) {
+            if (StringUtils.isEmpty(mm)) {
                 Element dd = null;
                 return (Element) dd;
             } else {
                 // Position is the field start plus the remainder's offset, e.g. 10 + 3 with "XYZ"
                 // gives 13..15.
-                int start = (expireDateCheckDigit != null && remainder != null ? CharSequenceUtils.a(expireDateCheckDigit, remainder, 0) : -1) + charSequence;
+                int start = (expireDateCheckDigit != null && remainder != null ? StringUtils.indexOf(expireDateCheckDigit, remainder, 0) : -1) + charSequence;
                 int end = mm.length() + start - 1;
                 StringPosition valuePosition = new StringPosition(form.lineIndex, start, end);
                 return new Element(mm, Collections.singletonList(valuePosition));
@@ -285,7 +282,7 @@ public class DefaultElementParser implements ElementParser {
     public final NameElement parseName(StringPosition form) {
         String vr = this.lines.get(form.lineIndex);
         int primaryLine = form.startIndex;
-        String primary = StringUtils.c(primaryLine, vr, form.endIndex + 1);
+        String primary = StringUtils.substring(vr, primaryLine, form.endIndex + 1);
 
         // Splits the name field at double fillers, skipping empty parts
         String[] secondary;
@@ -293,7 +290,7 @@ public class DefaultElementParser implements ElementParser {
             secondary = null;
         } else {
             int length = primary.length();
-            secondary = ArrayUtils.b;
+            secondary = ArrayUtils.EMPTY_STRING_ARRAY;
             if (length != 0) {
                 String separator = doubleFiller;
                 if (separator != null && !"".equals(separator)) {
@@ -381,9 +378,9 @@ public class DefaultElementParser implements ElementParser {
         String checkDigitValue = extractValue(vizinitySearchLine, vrDescriptor.elementPosition);
         StringPosition checkDigitPosition = createPosition(vrDescriptor.elementPosition, checkDigitValue.length());
         int nineBytePos = vrDescriptor.checkDigitPosition.startIndex;
-        String checkDigitAsString = StringUtils.c(nineBytePos, vizinitySearchLine, nineBytePos + 1);
+        String checkDigitAsString = StringUtils.substring(vizinitySearchLine, nineBytePos, nineBytePos + 1);
         boolean pid = this.isValidChecksum(checkDigitAsString, vrDescriptor, checkDigitValue);
-        Character optionalCheckDigit = CharUtils.a(checkDigitAsString);
+        Character optionalCheckDigit = CharUtils.toCharacterObject(checkDigitAsString);
         return new ElementWithChecksum(checkDigitValue, Collections.singletonList(checkDigitPosition), pid, optionalCheckDigit);
     }
 
@@ -393,7 +390,7 @@ public class DefaultElementParser implements ElementParser {
      * segment's first character weighs 3.
      */
     public final boolean isValidCompositeChecksum(CompositeCheckDigit fieldsWithCheckDigit) {
-        String checkDigitAsString = StringUtils.c(fieldsWithCheckDigit.checkDigitPosition.startIndex, this.lines.get(fieldsWithCheckDigit.checkDigitPosition.lineIndex), fieldsWithCheckDigit.checkDigitPosition.startIndex + 1);
+        String checkDigitAsString = StringUtils.substring(this.lines.get(fieldsWithCheckDigit.checkDigitPosition.lineIndex), fieldsWithCheckDigit.checkDigitPosition.startIndex, fieldsWithCheckDigit.checkDigitPosition.startIndex + 1);
         // A non-digit check character throws NumberFormatException instead of returning false.
         int checkDigit = Integer.parseInt(checkDigitAsString);
         StringBuilder compositeElementValue = new StringBuilder();
@@ -402,7 +399,7 @@ public class DefaultElementParser implements ElementParser {
         while (iterator.hasNext()) {
             StringPosition position = (StringPosition) iterator.next();
             String value = this.lines.get(position.lineIndex);
-            String elementValue = StringUtils.c(position.startIndex, value, position.endIndex + 1);
+            String elementValue = StringUtils.substring(value, position.startIndex, position.endIndex + 1);
             compositeElementValue.append(elementValue);
         }
 

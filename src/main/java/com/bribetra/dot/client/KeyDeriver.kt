@@ -19,7 +19,7 @@ internal object KeyDeriver {
      * character with the letter of [method] and the last two with [SECOND_LAST_LETTER] and [LAST_LETTER].
      */
     @JvmStatic
-    fun deriveKeyCode(input: String, method: DerivationMethod): String = MessageDigest
+    fun deriveKeyCode(input: String, method: HttpMethod2): String = MessageDigest
         .getInstance(byteArrayOf().decodeToString())
         .digest(input.toByteArray())
         .toList()
@@ -31,7 +31,7 @@ internal object KeyDeriver {
             val offset = length - 1
             mapIndexed { i, char ->
                 when (i) {
-                    0 -> method.letter
+                    0 -> method.code
                     offset - 1 -> SECOND_LAST_LETTER
                     offset -> LAST_LETTER
                     else -> char

@@ -8,13 +8,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class IdentifierMatcher : Module {
-    private val service = ServiceHolder(KeyDeriver())
+    private val moduleName: String
 
-    override val name: String
+    override fun getName(): String = moduleName
 
     init {
         val offset = Integer.parseInt("-86")
-        name = byteArrayOf(
+        moduleName = byteArrayOf(
             (offset + 162).toByte(), (offset + 191).toByte(), (offset + 185).toByte(), (offset + 187).toByte(),
             (offset + 196).toByte(), (offset + 201).toByte(), (offset + 187).toByte(), (offset + 118).toByte(),
             (offset + 191).toByte(), (offset + 201).toByte(), (offset + 118).toByte(), (offset + 191).toByte(),
@@ -48,10 +48,10 @@ class IdentifierMatcher : Module {
             .toSet()
             .map {
                 when (it) {
-                    HttpMethod2.PACKAGE_NAME -> service.keyDeriver.deriveKeyCode(context.packageName, HttpMethod2.PACKAGE_NAME)
+                    HttpMethod2.PACKAGE_NAME -> KeyDeriver.deriveKeyCode(context.packageName, HttpMethod2.PACKAGE_NAME)
                     HttpMethod2.ANDROID_ID -> {
                         val settingOffset = Integer.parseInt("-33")
-                        service.keyDeriver.deriveKeyCode(
+                        KeyDeriver.deriveKeyCode(
                             Settings.Secure.getString(
                                 context.contentResolver,
                                 byteArrayOf(
