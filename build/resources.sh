@@ -16,6 +16,7 @@ if [ ! -f "$apk" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidM
   [ -f "$apk" ] || exit 1
   mkdir -p "$r/sk/o2/mojeo2"
   sed 's/public static final class/public static class/' "$target/r-main/sk/o2/mojeo2/R.java" > "$r/sk/o2/mojeo2/R.java"
+  python3 "$base/build/r-framework-attrs.py" "$r/sk/o2/mojeo2/R.java"
   types=$(grep -oP 'public static class \K\w+' "$r/sk/o2/mojeo2/R.java")
   for p in $( (grep -v '^#' "$base/build/r-packages.txt"; echo "$libs" | tr ':' '\n') | sort -u); do
     [ "$p" = sk.o2.mojeo2 ] && continue

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.di.AppGraph
@@ -25,6 +27,12 @@ import sk.o2.user.UserId
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MainActivityFirstScreenTest {
+
+    // The intro's animations ask for a frame on every frame: frames come only as the clock moves.
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
 
     @After
     fun stopApp() {
@@ -48,7 +56,7 @@ class MainActivityFirstScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         // Conductor hands back the router already attached to the container.
-        val container = activity.findViewById<ViewGroup>(R.id.controller_container)
+        val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
         return Conductor.attachRouter(activity, container, null).backstack.firstOrNull()?.controller
     }
 }

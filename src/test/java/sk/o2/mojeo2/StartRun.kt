@@ -10,12 +10,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -30,8 +32,14 @@ class StartRun {
 
     @Test
     fun start() {
+        // Animations ask for a frame on every frame: frames come only as the clock moves, here
+        // for the first two seconds, while the first screen loads.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        repeat(125) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(16)
+        }
         val root = activity.window.decorView
         println("Shown screen texts:")
         texts(root).forEach { println("  $it") }

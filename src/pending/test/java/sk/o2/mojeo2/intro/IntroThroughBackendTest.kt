@@ -1,0 +1,85 @@
+package sk.o2.mojeo2.intro
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Before
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.di.AppGraph
+import stubs.backend.Backend
+
+// B2: with no user the app opens on the intro, whose dashboard tab shows the guest offers from the backend.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class IntroThroughBackendTest {
+
+    // The intro's animations ask for a frame on every frame: frames come only as the test moves the clock.
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun theIntroDashboardShowsTheBackendsHeroAndCampaignBanners() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && "Spring campaign" !in texts(root)) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val shown = texts(root)
+        assertTrue(shown.toString(), "Unlimited data" in shown && "Spring campaign" in shown)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
