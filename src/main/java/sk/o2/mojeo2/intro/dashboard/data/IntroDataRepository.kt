@@ -5,6 +5,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlin.time.Clock
+import sk.o2.clock.toEpochMillis
 import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.url.Url
@@ -72,11 +73,16 @@ class IntroDataRepository(
         // Replaces the stored value as a whole inside a database transaction.
         daoTransactor.runInTransaction {
             keyValueStore.putObject(KEY_DATA, data, IntroData.serializer())
+            keyValueStore.putLong(clock.toEpochMillis(), KEY_SYNC_TIMESTAMP)
         }
     }
+
+    /** When the data was last stored; 0 before the first sync. */
+    fun loadSyncTimestamp(): Long = keyValueStore.getLong(KEY_SYNC_TIMESTAMP)
 }
 
 /**
  * Changing the namespace or the name leaves previously stored data unreachable.
  */
 private const val KEY_DATA = "config_visitor_dashboard"
+private const val KEY_SYNC_TIMESTAMP = "config_visitor_dashboard_sync_timestamp"

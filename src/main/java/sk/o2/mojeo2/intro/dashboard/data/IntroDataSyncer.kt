@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.sync.NaturalSyncHelper
 
 @ContributesIntoSet(AppScope::class)
@@ -19,16 +18,17 @@ class IntroDataSyncer(
     private val naturalSyncHelper: NaturalSyncHelper,
     private val introDataRepository: IntroDataRepository
 ) : BaseScoped(
-    defaultDispatcher = provider.io
+    provider.io
 ) {
     override fun setup() {
         scope.launch {
             // Freshness is judged against the TTL under IntroDataTtlConfigKey and the repository's
             // stored sync timestamp. collect() only drives the flow and discards its values.
             naturalSyncHelper.syncLatest(
-                config = IntroDataTtlConfigKey,
-                loadTimestamp = introDataRepository::loadSyncTimestamp,
-                dispatcher = ServicesLambdaDispatcher(8),
+                ttlConfigKey = IntroDataTtlConfigKey,
+                loadSyncTimestamp = introDataRepository::loadSyncTimestamp,
+                // Every failure is retried.
+                shouldRetry = { true },
                 sync = introDataRepository::sync
             ).collect()
         }

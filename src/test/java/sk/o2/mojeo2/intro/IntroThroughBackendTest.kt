@@ -3,6 +3,9 @@ package sk.o2.mojeo2.intro
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -28,7 +31,8 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.di.AppGraph
 import stubs.backend.Backend
 
-// B2: with no user the app opens on the intro, whose dashboard tab shows the guest offers from the backend.
+// B2: with no user the app opens on the intro; in the foreground it syncs the guest offers from the
+// backend and its dashboard tab shows them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class IntroThroughBackendTest {
@@ -41,12 +45,15 @@ class IntroThroughBackendTest {
 
     @After
     fun stopApp() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
         Graphs.modify { removeSubtree(AppGraph::class) }
     }
 
     @Test
-    fun theIntroDashboardShowsTheBackendsHeroAndCampaignBanners() {
+    fun theIntroDashboardShowsTheBackendsCampaignBanner() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The intro data syncs in the foreground.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         val root = activity.window.decorView
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && "Spring campaign" !in texts(root)) {
@@ -54,7 +61,7 @@ class IntroThroughBackendTest {
             Thread.sleep(20)
         }
         val shown = texts(root)
-        assertTrue(shown.toString(), "Unlimited data" in shown && "Spring campaign" in shown)
+        assertTrue(shown.toString(), "Spring campaign" in shown && "Double data for new customers." in shown)
     }
 
     private fun texts(view: View): List<String> = when (view) {

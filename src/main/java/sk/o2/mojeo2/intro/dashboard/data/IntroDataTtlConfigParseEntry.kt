@@ -10,7 +10,7 @@ import sk.o2.config.TtlConfigParseEntry
 @Inject
 class IntroDataTtlConfigParseEntry : TtlConfigParseEntry() {
 
-    override val configKey: ConfigKey get() = IntroDataTtlConfigKey
+    override val configKey: ConfigKey<*> get() = IntroDataTtlConfigKey
     /**
      * Config path read into IntroDataTtlConfigKey. The entry joins the app-scope parse-entry set.
      */
