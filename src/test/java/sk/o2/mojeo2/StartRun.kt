@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Test
@@ -35,6 +36,9 @@ class StartRun {
         // Animations ask for a frame on every frame: frames come only as the clock moves, here
         // for the first two seconds, while the first screen loads.
         ShadowChoreographer.setPaused(true)
+        // The manifest's startup provider runs as on a device: the process follows the activity
+        // into the foreground, where the syncs run.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(125) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
