@@ -1,13 +1,6 @@
 package sk.o2.mojeo2
 
 import android.graphics.Bitmap
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import androidx.startup.InitializationProvider
 import java.io.File
@@ -46,21 +39,10 @@ class StartRun {
         }
         val root = activity.window.decorView
         println("Shown screen texts:")
-        texts(root).forEach { println("  $it") }
+        screenTexts(root).forEach { println("  $it") }
         val out = File(System.getProperty("mojeo2.start.png") ?: "target/start-screen.png")
         out.parentFile?.mkdirs()
         out.outputStream().use { root.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to ${out.absolutePath}")
     }
-
-    private fun texts(view: View): List<String> = when {
-        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { texts(it) }
 }

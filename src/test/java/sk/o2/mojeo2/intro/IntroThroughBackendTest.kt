@@ -1,14 +1,8 @@
 package sk.o2.mojeo2.intro
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -26,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.di.AppGraph
@@ -56,22 +51,13 @@ class IntroThroughBackendTest {
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         val root = activity.window.decorView
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && "Spring campaign" !in texts(root)) {
+        while (System.currentTimeMillis() < deadline && "Spring campaign" !in screenTexts(root)) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        val shown = texts(root)
+        val shown = screenTexts(root)
         assertTrue(shown.toString(), "Spring campaign" in shown && "Double data for new customers." in shown)
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     companion object {
         private lateinit var backend: Backend

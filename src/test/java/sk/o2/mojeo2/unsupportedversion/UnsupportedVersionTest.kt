@@ -2,14 +2,8 @@ package sk.o2.mojeo2.unsupportedversion
 
 import android.os.Looper
 import java.net.URI
-import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.RouterTransaction
 import kotlinx.coroutines.runBlocking
@@ -28,6 +22,7 @@ import org.robolectric.annotation.Config
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.version.VersionChecker
@@ -59,18 +54,9 @@ class UnsupportedVersionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(
             listOf("Update needed", "This version of the app is no longer supported. Update it to go on.", "Update"),
-            texts(container),
+            screenTexts(container),
         )
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     companion object {
         private lateinit var backend: Backend
