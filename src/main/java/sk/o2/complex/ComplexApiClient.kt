@@ -5,9 +5,10 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.post
 import sk.o2.complex.model.ApiComplex
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 @Inject
-class ComplexApiClient(private val ktorClient: HttpClient) {
+class ComplexApiClient(@UserQualifier private val ktorClient: HttpClient) {
     /**
      * Sends an empty POST and returns only the complex field of the validated response.
      */

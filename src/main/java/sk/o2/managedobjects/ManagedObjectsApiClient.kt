@@ -4,8 +4,9 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
-class ManagedObjectsApiClient(private val ktorClient: HttpClient) {
+class ManagedObjectsApiClient(@UserQualifier private val ktorClient: HttpClient) {
   suspend fun managedObjects(): List<ApiManagedObject> {
     val response =
         ktorClient.get("api/users/1.0.0/managedObjects") {

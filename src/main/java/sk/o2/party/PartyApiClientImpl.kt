@@ -10,11 +10,12 @@ import kotlinx.coroutines.coroutineScope
 import sk.o2.base.EnvironmentConfig
 import sk.o2.base.di.UserScope
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(UserScope::class)
 @Inject
 class PartyApiClientImpl(
-    val ktorClient: HttpClient,
+    @UserQualifier val ktorClient: HttpClient,
     private val environmentConfig: EnvironmentConfig,
 ) : PartyApiClient {
 

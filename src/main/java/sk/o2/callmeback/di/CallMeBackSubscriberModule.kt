@@ -11,6 +11,7 @@ import sk.o2.base.EnvironmentConfig
 import sk.o2.base.di.SubscriberScope
 import sk.o2.callmeback.CallMeBackApiClient
 import sk.o2.callmeback.CallMeBackApiClientImpl
+import sk.o2.base.di.UserQualifier
 
 @ContributesTo(SubscriberScope::class)
 @BindingContainer
@@ -22,7 +23,7 @@ internal object CallMeBackSubscriberModule {
      */
     @Provides
     internal fun provideSubscriberCallMeBackApiClient(
-        ktorClient: HttpClient,
+        @UserQualifier ktorClient: HttpClient,
         environmentConfig: EnvironmentConfig,
     ): CallMeBackApiClient =
         CallMeBackApiClientImpl(

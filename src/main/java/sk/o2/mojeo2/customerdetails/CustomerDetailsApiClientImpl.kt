@@ -16,10 +16,11 @@ import kotlin.NoWhenBranchMatchedException
 import sk.o2.base.di.SubscriberScope
 import sk.o2.customer.CustomerId
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 @Inject
 @ContributesBinding(SubscriberScope::class)
-internal class CustomerDetailsApiClientImpl(private val ktorClient: HttpClient) : CustomerDetailsApiClient {
+internal class CustomerDetailsApiClientImpl(@UserQualifier private val ktorClient: HttpClient) : CustomerDetailsApiClient {
     override suspend fun customerDetails(id: CustomerId, fields: Set<ApiCustomerDetailsRequestField>): ApiCustomerDetails {
         val body = ApiCustomerDetailRequest(id.value)
         val response: ApiCustomerDetailResponse = ktorClient.post {

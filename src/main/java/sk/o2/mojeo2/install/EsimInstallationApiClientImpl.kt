@@ -12,6 +12,7 @@ import io.ktor.client.request.url
 import io.ktor.http.Parameters
 import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 /**
  * Metro binds this as the EsimInstallationApiClient implementation, so callers depend only on the
@@ -20,7 +21,7 @@ import sk.o2.net.validatedBody
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class EsimInstallationApiClientImpl(
-  private val ktorClient: HttpClient
+  @UserQualifier private val ktorClient: HttpClient
 ) : EsimInstallationApiClient {
 
   /**

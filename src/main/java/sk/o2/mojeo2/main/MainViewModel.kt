@@ -85,10 +85,10 @@ class MainViewModel(
             combine(
                 permissionResolver.permission(createPermissionMappers()),
                 customerRepository.observeCustomer(),
-                subscriberRepository.observeDefaultSubscriber(),
                 subscriberRepository.observeSubscribers(),
+                subscriberRepository.observeAllSubscribers().map { it.filterIsInstance<LoadedSubscriber>() },
                 finDocsRepository.observeExplanations(),
-                documentRepository.observeSyncState(),
+                documentRepository.observeSyncState().map { it > 0 },
                 promotionItemRepository.observeAll(),
                 businessMessagesBadgeHelper.badgeState(),
                 pendingSmartIdActionId,

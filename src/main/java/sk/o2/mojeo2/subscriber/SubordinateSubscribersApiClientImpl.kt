@@ -7,11 +7,12 @@ import io.ktor.client.request.get
 import kotlinx.serialization.Serializable
 import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class SubordinateSubscribersApiClientImpl(
-    private val ktorClient: HttpClient
+    @UserQualifier private val ktorClient: HttpClient
 ) : SubordinateSubscribersApiClient {
     /**
      * Returns null when the response has no subscribers object, so callers can tell that apart

@@ -12,11 +12,12 @@ import sk.o2.nbo.NboApiClient
 import sk.o2.nbo.NboId
 import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 @Inject
 @ContributesBinding(SubscriberScope::class)
 class NboApiClientV2(
-    private val ktorClient: HttpClient,
+    @UserQualifier private val ktorClient: HttpClient,
 ) : NboApiClient {
     /**
      * Sends the values as form parameters rather than JSON.

@@ -13,10 +13,11 @@ import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
 import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentMethodId
+import sk.o2.base.di.UserQualifier
 
 @Inject
 internal class CreditPaymentApiClient(
-    private val ktorClient: HttpClient,
+    @UserQualifier private val ktorClient: HttpClient,
     val environmentConfig: EnvironmentConfig,
 ) {
     /**

@@ -17,11 +17,12 @@ import sk.o2.net.validatedBody
 import sk.o2.services.ServiceParam
 import sk.o2.services.ServiceRemoteId
 import sk.o2.services.remote.ServiceApiClient
+import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class PromoCodesApiClientImpl(
-  private val ktorClient: HttpClient,
+  @UserQualifier private val ktorClient: HttpClient,
   private val serviceApiClient: ServiceApiClient,
   private val environmentConfig: EnvironmentConfig,
 ) : PromoCodesApiClient {

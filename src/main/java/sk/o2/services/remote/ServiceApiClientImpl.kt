@@ -31,6 +31,7 @@ import sk.o2.services.ServiceToSet
 import sk.o2.services.ServicesAssetUpdateTimestampDao
 import sk.o2.subscriber.SubscriberId
 import sk.o2.timestamp.TimestampParser
+import sk.o2.base.di.UserQualifier
 
 /**
  * Bound once per subscriber scope, so every request here uses the injected subscriberId for its
@@ -40,7 +41,7 @@ import sk.o2.timestamp.TimestampParser
 @Inject
 @SingleIn(SubscriberScope::class)
 class ServiceApiClientImpl(
-    private val ktorClient: HttpClient,
+    @UserQualifier private val ktorClient: HttpClient,
     private val subscriberId: SubscriberId,
     private val timestampDao: ServicesAssetUpdateTimestampDao,
 ): ServiceApiClient {

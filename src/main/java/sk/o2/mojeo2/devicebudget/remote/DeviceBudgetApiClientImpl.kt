@@ -9,10 +9,11 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import sk.o2.net.validatedBody
 import sk.o2.subscriber.InvoiceProfileId
+import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
-internal class DeviceBudgetApiClientImpl(private val ktorClient: HttpClient) : DeviceBudgetApiClient {
+internal class DeviceBudgetApiClientImpl(@UserQualifier private val ktorClient: HttpClient) : DeviceBudgetApiClient {
 
   override suspend fun fetchDeviceBudget(invoiceProfileId: InvoiceProfileId?): ApiDeviceBudget {
     return ktorClient.get("api/hwBudget/1.0.0") {

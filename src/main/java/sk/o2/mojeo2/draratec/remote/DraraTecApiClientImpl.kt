@@ -7,11 +7,12 @@ import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 internal class DraraTecApiClientImpl(
-    private val ktorClient: HttpClient,
+    @UserQualifier private val ktorClient: HttpClient,
 ) : DraraTecApiClient {
     override suspend fun draraTecAdditionalVoiceAndMessagesCredit(): DraraTecAdditionalVoiceAndMessagesCreditResponse {
         // Relative path, so the HttpClient must supply the base URL; the return type selects the

@@ -33,11 +33,12 @@ import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentMethodId
 import sk.o2.subscriber.InvoiceProfileId
 import sk.o2.base.di.SubscriberScope
+import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 internal class EvdeRaApiClientImpl(
-    val ktorClient: HttpClient,
+    @UserQualifier val ktorClient: HttpClient,
     val environmentConfig: EnvironmentConfig,
 ) : EvdeRaApiClient {
     /**

@@ -4,9 +4,10 @@ import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.bffapihelper.validatedBffBody
+import sk.o2.base.di.UserQualifier
 
 @Inject
-internal class MemberGetMemberApiClient(private val ktorClient: HttpClient) {
+internal class MemberGetMemberApiClient(@UserQualifier private val ktorClient: HttpClient) {
   suspend fun fetchMemberGetMember(): ApiMemberGetMemberResponse {
     // The version is part of the path string, so changing the API version means editing this
     // string. The body is checked and decoded by validatedBffBody.

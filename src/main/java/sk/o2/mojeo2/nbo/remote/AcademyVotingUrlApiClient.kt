@@ -5,9 +5,10 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.net.validatedBody
 import sk.o2.url.Url
+import sk.o2.base.di.UserQualifier
 
 @Inject
-class AcademyVotingUrlApiClient(private val ktorClient: HttpClient) {
+class AcademyVotingUrlApiClient(@UserQualifier private val ktorClient: HttpClient) {
     /**
      * The response body is itself the returned URL; the given URL only serves to fetch it.
      */

@@ -12,6 +12,7 @@ import io.ktor.http.Parameters
 
 import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
+import sk.o2.base.di.UserQualifier
 
 /**
  * Bound as the OtpApiClient implementation within SubscriberScope.
@@ -19,7 +20,7 @@ import sk.o2.net.validatedBody
 @Inject
 @ContributesBinding(SubscriberScope::class)
 class OtpApiClientImpl(
-  private val httpClient: HttpClient,
+  @UserQualifier private val httpClient: HttpClient,
 ) : OtpApiClient {
   override suspend fun requestOtpSms() {
     // No body is sent; the response still goes through validatedBody.

@@ -5,10 +5,11 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.subscriber.SubscriberId
+import sk.o2.base.di.UserQualifier
 
 @Inject
 class WrappedApiClient(
-    val ktorClient: HttpClient
+    @UserQualifier val ktorClient: HttpClient
 ) {
     suspend fun fetchWrapped(id: SubscriberId): List<ApiPage> {
         // The URL takes the identification number before the first part, reversing split() order.

@@ -1,0 +1,61 @@
+package sk.o2.mojeo2
+
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.push.simulated.initWorkManagerForTest
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.login.di.LoginControllerGraph
+import stubs.backend.Backend
+
+/** Starts stubs/backend where the app's environment config points (the tests' system property). */
+fun startBackendForApp(): Backend =
+    Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+        .also { EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl()) }
+
+/**
+ * Signs the backend's seeded user in the way the web login does: the app's auth repository makes the
+ * sign-in URL, the sign-in page redirects back with a code, and the repository exchanges it.
+ */
+fun signInBackendUser() = runBlocking {
+    // WorkManager, which the manifest's startup initializer starts on a device.
+    initWorkManagerForTest(RuntimeEnvironment.getApplication())
+    val auth = Graphs.requireGraph<LoginControllerGraph>().loginViewModelFactory.authRepository
+    val signInUrl = auth.fetchUrl(null)
+    val callback = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(signInUrl).build()).execute().use { it.header("Location")!! }
+    auth.requestJwtToken(Uri.parse(callback).getQueryParameter("code")!!)
+}
+
+/** Moves the process to the foreground (many syncs run only there) or back. */
+fun setForeground(foreground: Boolean) {
+    (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState =
+        if (foreground) Lifecycle.State.STARTED else Lifecycle.State.CREATED
+}
+
+/** Ends the app's process state: every graph and its scoped instances go. */
+fun stopApp() {
+    setForeground(false)
+    Graphs.modify { removeSubtree(AppGraph::class) }
+}
+
+/** Moves the clock frame by frame until the screen shows every text, or 30 s have passed. */
+fun awaitTexts(root: View, vararg texts: String): List<String> {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline && !screenTexts(root).containsAll(texts.toList())) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+    return screenTexts(root)
+}
