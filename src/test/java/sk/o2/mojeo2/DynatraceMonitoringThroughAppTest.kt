@@ -1,0 +1,81 @@
+// E9: App.onCreate starts the Dynatrace agent, a deep link is logged as an agent action, and the
+// in-app WebView gets the agent's JavaScript interface when hybrid monitoring is on.
+package sk.o2.mojeo2
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import com.dynatrace.android.agent.AdkSettings
+import com.dynatrace.android.agent.Dynatrace
+import com.dynatrace.android.agent.Global
+import com.dynatrace.android.agent.JavascriptAgentInterface
+import com.dynatrace.android.agent.data.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.di.AppGraph
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DynatraceMonitoringThroughAppTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+        Global.a = false
+        AdkSettings.m.e = false
+    }
+
+    @Test
+    fun theAgentStartsWithTheAppLogsDeepLinksAndIsInjectedIntoTheWebView() {
+        val app = RuntimeEnvironment.getApplication() as App
+        // A fresh process: the agent is not running until App.onCreate starts it.
+        Global.b.set(false)
+        stopApp()
+        assertFalse(Dynatrace.b())
+        val sessionsBefore = Session.c(false).c
+        app.onCreate()
+        assertTrue(Dynatrace.b())
+        assertTrue(Session.c(false).c > sessionsBefore)
+
+        // The agent's debug log shows the app's "Deeplink" action with the link it opened.
+        Global.a = true
+        ShadowLog.clear()
+        val link = "mojeo2sk://deeplink/dashboard"
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        ShadowLooper.idleMainLooper()
+        assertTrue(
+            ShadowLog.getLogsForTag(Dynatrace.a).map { it.msg }.toString(),
+            ShadowLog.getLogsForTag(Dynatrace.a).any { it.msg == "action 'Deeplink' left, values {url=$link}" },
+        )
+
+        // With hybrid monitoring on, the web view the app opens carries the JavaScript agent.
+        AdkSettings.m.e = true
+        val url = "https://www.example.sk/help"
+        val activity = Robolectric.buildActivity(
+            WebViewActivity::class.java,
+            ControllerRegistryImpl().createDeepLinkIntent(app, url),
+        ).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.WebViewLayout)!!
+        assertTrue(shadowOf(webView).getJavascriptInterface("MobileAgent") is JavascriptAgentInterface)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+}
