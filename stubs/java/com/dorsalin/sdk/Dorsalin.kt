@@ -1,6 +1,6 @@
 // Stand-in for the Dorsalin customer-engagement SDK (vendor SDK, not served by any registry): the
-// calls the app makes. No engagement service stands behind it: the SDK keeps its configuration in
-// memory; customers, events and push tokens are sent nowhere. Pushes it recognises
+// calls the app makes. No engagement service stands behind it: the SDK keeps its configuration, the
+// identified customer, the tracked events and the push token in memory and sends them nowhere. Pushes it recognises
 // (data "source" = "dorsalin") are shown as a plain notification on the configured channel when
 // automatic push notifications are on.
 package com.dorsalin.sdk
@@ -33,16 +33,34 @@ object Dorsalin {
         isInitialized = true
     }
 
+    /** A tracked event: its type and properties, as the SDK would send them. */
+    class TrackedEvent(val eventType: String?, val properties: Map<String, Any?>)
+
+    /** The identified customer's ids, null until one is identified. */
+    @Volatile
+    var customerIds: Map<String, String?>? = null
+        private set
+
+    /** The events tracked since the process started, oldest first. */
+    val trackedEvents: MutableList<TrackedEvent> = java.util.Collections.synchronizedList(mutableListOf())
+
+    @Volatile
+    var pushToken: String? = null
+        private set
+
     fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList?) {
-        // No engagement service: nothing to send the customer to.
+        // No engagement service: the customer is kept, not sent.
+        this.customerIds = HashMap(customerIds.externalIds)
     }
 
     fun trackEvent(properties: PropertiesList? = null, timestamp: Double? = null, eventType: String?) {
-        // No engagement service: nothing to send the event to.
+        // No engagement service: the event is kept, not sent.
+        trackedEvents.add(TrackedEvent(eventType, HashMap(properties?.properties.orEmpty())))
     }
 
     fun trackPushToken(token: String) {
-        // No engagement service: nothing to register the token with.
+        // No engagement service: the token is kept, not registered.
+        pushToken = token
     }
 
     fun isDorsalinPushNotification(messageData: Map<String, String>?): Boolean =

@@ -2,9 +2,7 @@ package sk.o2.consent
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface BypassableConsentVerifier {
-	/**
-	 * The flow carries only Unit, so collectors can rely only on emission, completion or error.
-	 */
-	fun verify(consentType: Consent.Type): Flow<Unit>
+interface BypassableConsentVerifier {
+	/** Whether the consent counts as given; emits on each change. */
+	fun verify(consentType: Consent.Type): Flow<Boolean>
 }

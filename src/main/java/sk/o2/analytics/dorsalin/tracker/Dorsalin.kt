@@ -10,8 +10,8 @@ import com.dorsalin.sdk.models.PropertiesList
  */
 interface Dorsalin {
     fun setTrackingEnabled(enabled: Boolean)
-    fun identifyCustomer(ids: CustomerIds, properties: PropertiesList)
+    fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList)
     fun isInitialized(): Boolean
     fun configure(configuration: DorsalinConfiguration)
-    fun trackEvent(properties: PropertiesList, eventName: String)
+    fun trackEvent(properties: PropertiesList, eventType: String)
 }

@@ -19,7 +19,7 @@ internal class DorsalinParams : Analytics.Params {
   /**
    * List values are ignored and never reach the event.
    */
-  override fun putList(params: List<Pair<String, String>>) {
+  override fun putList(list: List<Map<String, Any?>>) {
     // Unsupported
   }
 

@@ -7,6 +7,8 @@ import com.dorsalin.sdk.models.PropertiesList
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
@@ -23,7 +25,8 @@ import sk.o2.notifications.NotificationConfig
 import sk.o2.scoped.BaseScoped
 import sk.o2.subscriber.SubscriberDao
 
-@ContributesIntoSet(AppScope::class)
+@SingleIn(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Analytics.Tracker>())
 @Inject
 class DorsalinAnalyticsTracker(
     dispatchers: DispatcherProvider,
@@ -96,7 +99,7 @@ class DorsalinAnalyticsTracker(
                         dorsalin.setTrackingEnabled(true)
                     }
 
-                    val installId = installIdProvider.getInstallId()
+                    val installId = installIdProvider.installId
 
                     // distinctUntilChanged re-identifies only when the number changes;
                     // collectLatest then restarts the event loop, so queued events carry the new

@@ -26,7 +26,7 @@ class OnboardingBypassableConsentVerifier(
     override fun verify(type: Consent.Type): Flow<Boolean> {
         // combine emits nothing until both flows have produced a value.
         return combine(
-            consented(consentSender, type),
+            consentSender.consented(type),
             onboardingStateRepository.state.map { it != null }.distinctUntilChanged(),
         ) { sdkConsented, isOnboarding ->
             sdkConsented || isOnboarding

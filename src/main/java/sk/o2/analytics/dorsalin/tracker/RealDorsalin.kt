@@ -23,11 +23,11 @@ class RealDorsalin(private val context: Context) : Dorsalin {
         com.dorsalin.sdk.Dorsalin.isAutomaticSessionTracking = enabled
     }
 
-    override fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList?) {
+    override fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList) {
         com.dorsalin.sdk.Dorsalin.identifyCustomer(customerIds, properties)
     }
 
-    override fun trackEvent(properties: PropertiesList?, eventType: String) {
+    override fun trackEvent(properties: PropertiesList, eventType: String) {
         // Timestamp is left at the SDK's default
         com.dorsalin.sdk.Dorsalin.trackEvent(properties = properties, eventType = eventType)
     }

@@ -1,0 +1,97 @@
+// E7: with the marketing consent given, an app analytics event reaches the Dorsalin SDK through the
+// app's DorsalinAnalyticsTracker (customer identified by the install id), and a Dorsalin push
+// delivered to the app's FcmService is handed to the SDK, which shows it as a notification.
+package sk.o2.analytics.dorsalin.tracker
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import com.dorsalin.sdk.Dorsalin
+import com.google.firebase.messaging.RemoteMessage
+import java.net.URI
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sk.o2.analytics.Analytics
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.consent.Consent
+import sk.o2.consent.ConsentChangeRequest
+import sk.o2.consent.ConsentSenderImpl
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.push.fcm.FcmService
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DorsalinEngagementThroughAppTest {
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun withMarketingConsentEventsReachDorsalinAndItsPushesAreShown() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val graph = Graphs.requireGraph<AppGraph>()
+        graph.scopedInstances.filterIsInstance<ConsentSenderImpl>().single().changeConsentsLocally(
+            ConsentChangeRequest(setOf(ConsentChangeRequest.Change(Consent.Type.MARKETING_TRACKING, true, "Marketing")), 1L),
+        )
+        graph.scopedInstances.filterIsInstance<Analytics>().single()
+            .trackEvent("esim_installed") { putString("step", "download") }
+
+        val deadline = System.currentTimeMillis() + 10_000
+        var event = Dorsalin.trackedEvents.lastOrNull { it.eventType == "esim_installed" }
+        while (event == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            event = Dorsalin.trackedEvents.lastOrNull { it.eventType == "esim_installed" }
+        }
+        assertNotNull(event)
+        assertEquals("download", event!!.properties["step"])
+        assertEquals("Android", event.properties["os"])
+        val installId = event.properties["install_id"] as String
+        assertTrue(installId.isNotBlank())
+        assertEquals(installId, Dorsalin.customerIds?.get("install_id"))
+
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("dorsalin-1")
+                .addData("source", "dorsalin").addData("title", "Nová ponuka").addData("message", "Dáta navyše")
+                .build(),
+        )
+        val titles = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }
+        assertTrue("$titles", "Nová ponuka" in titles)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
