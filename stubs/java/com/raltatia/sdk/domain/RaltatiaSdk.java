@@ -1,7 +1,8 @@
 // Stand-in for the Raltatia network-measurement SDK (vendor SDK, not served by any registry; the
 // tree holds only part of its internals): the entry points the app calls, under the names the app
 // calls them by. It measures nothing; it keeps the licence key it is given (as given, never
-// decoded) and the user's consent, which is what the app switches.
+// decoded) and the user's consent, which is what the app switches, and schedules its periodic
+// measurement job while the consent is given.
 package com.raltatia.sdk.domain;
 
 import android.content.Context;
