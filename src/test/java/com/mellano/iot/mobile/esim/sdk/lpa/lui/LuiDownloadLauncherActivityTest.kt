@@ -1,0 +1,37 @@
+// A10: the system eSIM installer's call into the app opens the system eUICC activation, with the QR
+// scanner when the caller asks for it and without by default, and the launcher finishes when the
+// activation returns.
+package com.mellano.iot.mobile.esim.sdk.lpa.lui
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LuiDownloadLauncherActivityTest {
+
+    @Test
+    fun theSystemActivationOpensWithOrWithoutTheQrScannerAndTheLauncherFinishesOnItsResult() {
+        val withScanner = Robolectric.buildActivity(
+            LuiDownloadLauncherActivity::class.java,
+            Intent().putExtra("android.telephony.euicc.extra.USE_QR_SCANNER", true),
+        ).setup().get()
+        val started = shadowOf(withScanner).nextStartedActivityForResult
+        assertEquals("android.telephony.euicc.action.START_EUICC_ACTIVATION", started.intent.action)
+        assertTrue(started.intent.getBooleanExtra("android.telephony.euicc.extra.USE_QR_SCANNER", false))
+        assertFalse(withScanner.isFinishing)
+        shadowOf(withScanner).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertTrue(withScanner.isFinishing)
+
+        val plain = Robolectric.buildActivity(LuiDownloadLauncherActivity::class.java, Intent()).setup().get()
+        val plainStart = shadowOf(plain).nextStartedActivityForResult.intent
+        assertFalse(plainStart.getBooleanExtra("android.telephony.euicc.extra.USE_QR_SCANNER", true))
+    }
+}
