@@ -62,7 +62,7 @@ public final class T2 {
             JobScheduler scheduler = context.getSystemService(JobScheduler.class);
             if (given) {
                 scheduler.schedule(new JobInfo.Builder(MEASUREMENT_JOB_ID,
-                        new ComponentName(context, "com.raltatia.sdk.data.task.JobSchedulerTaskExecutorService"))
+                        new ComponentName(context, com.raltatia.sdk.data.task.JobSchedulerTaskExecutorService.class))
                         .setPeriodic(15 * 60 * 1000L)
                         .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                         .setPersisted(false)

@@ -13,6 +13,7 @@ import com.dynatrace.android.agent.data.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,10 +71,9 @@ class DynatraceMonitoringThroughAppTest {
         // With hybrid monitoring on, the web view the app opens carries the JavaScript agent.
         AdkSettings.m.e = true
         val url = "https://www.example.sk/help"
-        val activity = Robolectric.buildActivity(
-            WebViewActivity::class.java,
-            ControllerRegistryImpl().createDeepLinkIntent(app, url),
-        ).setup().get()
+        val intent = ControllerRegistryImpl().createDeepLinkIntent(app, url)
+        assertNotNull(intent.resolveActivity(app.packageManager))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.WebViewLayout)!!
         assertTrue(shadowOf(webView).getJavascriptInterface("MobileAgent") is JavascriptAgentInterface)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)

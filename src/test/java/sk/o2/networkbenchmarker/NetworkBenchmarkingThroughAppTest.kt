@@ -58,12 +58,14 @@ class NetworkBenchmarkingThroughAppTest {
         benchmarker.enable()
         assertFalse(waitFor { measurementScheduled() })
 
-        // The permissions are re-read when the app comes to the foreground again.
+        // The permissions are re-read once the permission request is handled (MainActivity tells the store).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        benchmarker.systemPermissionStore.notifyPermissionsChanged()
         assertTrue(waitFor { measurementScheduled() })
         assertTrue(RaltatiaSdk.a(app))
+        // The job runs in the SDK's job service, which the system must be able to bind.
+        val job = scheduler.allPendingJobs.single { it.id == T2.MEASUREMENT_JOB_ID }
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
 
         benchmarker.disable()
         assertTrue(waitFor { !measurementScheduled() })

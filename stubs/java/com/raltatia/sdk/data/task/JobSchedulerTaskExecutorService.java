@@ -5,14 +5,27 @@
 // measurement job while the consent is given.
 package com.raltatia.sdk.data.task;
 
+import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.raltatia.T2;
 
-/** The SDK's job-scheduler executor: the stand-in carries a task out as soon as it is handed over. */
-public final class JobSchedulerTaskExecutorService {
-    private JobSchedulerTaskExecutorService() {
+/**
+ * The SDK's job-scheduler executor: the job service its measurement job runs in (the stand-in
+ * measures nothing, so a run ends at once); task bundles handed over are carried out at once.
+ */
+public final class JobSchedulerTaskExecutorService extends JobService {
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
     }
 
     public static final class ATee {
