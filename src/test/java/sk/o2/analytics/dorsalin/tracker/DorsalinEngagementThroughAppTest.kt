@@ -1,6 +1,7 @@
 // E7: with the marketing consent given, an app analytics event reaches the Dorsalin SDK through the
 // app's DorsalinAnalyticsTracker (customer identified by the install id), and a Dorsalin push
-// delivered to the app's FcmService is handed to the SDK, which shows it as a notification.
+// delivered to the app's FcmService is handed to the SDK, which shows it as a notification; events
+// tracked while the consent is missing are discarded, never sent once it is given.
 package sk.o2.analytics.dorsalin.tracker
 
 import android.app.Notification
@@ -47,9 +48,7 @@ class DorsalinEngagementThroughAppTest {
     fun withMarketingConsentEventsReachDorsalinAndItsPushesAreShown() {
         val app = RuntimeEnvironment.getApplication() as App
         val graph = Graphs.requireGraph<AppGraph>()
-        graph.scopedInstances.filterIsInstance<ConsentSenderImpl>().single().changeConsentsLocally(
-            ConsentChangeRequest(setOf(ConsentChangeRequest.Change(Consent.Type.MARKETING_TRACKING, true, "Marketing")), 1L),
-        )
+        giveMarketingConsent(graph)
         graph.scopedInstances.filterIsInstance<Analytics>().single()
             .trackEvent("esim_installed") { putString("step", "download") }
 
@@ -76,6 +75,47 @@ class DorsalinEngagementThroughAppTest {
         val titles = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .map { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }
         assertTrue("$titles", "Nová ponuka" in titles)
+    }
+
+    @Test
+    fun eventsTrackedWithoutTheMarketingConsentAreNeverSentLater() {
+        val graph = Graphs.requireGraph<AppGraph>()
+        val analytics = graph.scopedInstances.filterIsInstance<Analytics>().single()
+        analytics.trackEvent("tracked_while_opted_out")
+        // Let the tracker read the (missing) consent and discard what it holds.
+        val settle = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        giveMarketingConsent(graph)
+        analytics.trackEvent("tracked_after_consent")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (Dorsalin.trackedEvents.none { it.eventType == "tracked_after_consent" } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val sent = Dorsalin.trackedEvents.map { it.eventType }
+        assertTrue("$sent", "tracked_after_consent" in sent)
+        assertTrue("$sent", "tracked_while_opted_out" !in sent)
+    }
+
+    /**
+     * Gives the consent as the consent screens store it, and waits until the tracker has taken it
+     * up (it identifies the customer to the SDK when it does).
+     */
+    private fun giveMarketingConsent(graph: AppGraph) {
+        val identifiedBefore = Dorsalin.customerIds
+        graph.scopedInstances.filterIsInstance<ConsentSenderImpl>().single().changeConsentsLocally(
+            ConsentChangeRequest(setOf(ConsentChangeRequest.Change(Consent.Type.MARKETING_TRACKING, true, "Marketing")), 1L),
+        )
+        val deadline = System.currentTimeMillis() + 10_000
+        while (Dorsalin.customerIds === identifiedBefore && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(Dorsalin.customerIds !== identifiedBefore)
     }
 
     companion object {
