@@ -21,6 +21,7 @@ internal fun Router.allRoutes(state: BackendState) {
     offersRoutes(state)
     partyRoutes(state)
     onboardingBRoutes(state)
+    faceRecoRoutes(state)
     sessionRoutes(state)
     esimInstallationRoutes(state)
     complexRoutes(state)

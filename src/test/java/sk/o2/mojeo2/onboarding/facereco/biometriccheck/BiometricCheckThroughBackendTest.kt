@@ -1,0 +1,120 @@
+package sk.o2.mojeo2.onboarding.facereco.biometriccheck
+
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.bluelinelabs.conductor.Conductor
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.facereco.DocumentCountry
+import sk.o2.facereco.DocumentType
+import sk.o2.facereco.FaceRecoState
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.screenTexts
+import stubs.backend.Backend
+
+// D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
+// against the document photo, shows the outcome and keeps it in the onboarding state.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BiometricCheckThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopApp() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun theBiometricCheckStepShowsTheBackendsMatchAndStoresIt() {
+        val app = RuntimeEnvironment.getApplication() as App
+        backend.state.merge("facereco", buildJsonObject {
+            putJsonObject("transactions") {
+                putJsonObject("tid-1") {
+                    put("documentCaptured", true)
+                    put("selfieCaptured", true)
+                    put("selfieMatchesDocument", true)
+                }
+            }
+        })
+        val config = FaceRecoState.Config(0.9, 1080, 0.9, 720, 1200, FaceRecoState.Config.LivenessCheckPathTransition.MOVE)
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState(
+                origin = OnboardingState.Origin.Intro,
+                checkpoint = OnboardingState.Checkpoint.BIOMETRIC_CHECK,
+                faceRecoState = FaceRecoState(
+                    FaceRecoState.TransactionId("tid-1"), null, config,
+                    country = DocumentCountry.SLOVAKIA, documentType = DocumentType.IDENTITY_CARD,
+                ),
+            )
+        )
+        // A process restart: the app restores the purchase at its step.
+        Graphs.modify { removeSubtree(AppGraph::class) }
+        app.onCreate()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        val root = activity.window.decorView
+        val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
+        assertTrue(Conductor.attachRouter(activity, container, null).backstack.last().controller is BiometricCheckController)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && "Tvoja tvár sa zhoduje s fotografiou v doklade." !in screenTexts(root)) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val shown = screenTexts(root)
+        assertTrue(shown.toString(), "Tvoja tvár sa zhoduje s fotografiou v doklade." in shown)
+        assertTrue(backend.calls.toString(), "POST /api/nfcp/1.0.0/tid-1/identity-verification/biometric-check" in backend.calls)
+        assertEquals(
+            FaceRecoState.BiometricCheck.Verified(personId = null),
+            Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
+        )
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
