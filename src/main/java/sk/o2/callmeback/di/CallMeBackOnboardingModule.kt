@@ -5,31 +5,23 @@ import dev.zacsweers.metro.Provides
 
 import dev.zacsweers.metro.ContributesTo
 
+import io.ktor.client.HttpClient
+import sk.o2.base.EnvironmentConfig
 import sk.o2.callmeback.CallMeBackApiClient
-import sk.o2.callmeback.CallMeBackSourceApp
-import sk.o2.msisdn.Msisdn
+import sk.o2.callmeback.CallMeBackApiClientImpl
+import sk.o2.onboarding.di.OnboardingQualifier
 import sk.o2.onboarding.di.OnboardingScope
 
 /**
- * Contributed only to OnboardingScope; SubscriberScope binds CallMeBackApiClientImpl
- * instead.
+ * Contributed only to OnboardingScope: the request goes out on the onboarding's own client;
+ * SubscriberScope binds CallMeBackApiClientImpl on the subscriber's client.
  */
 @ContributesTo(OnboardingScope::class)
 @BindingContainer
 internal object CallMeBackOnboardingModule {
-    // Stub client: requesting a callback always fails.
     @Provides
-    internal fun provideOnboardingCallMeBackApiClient(): CallMeBackApiClient =
-        object : CallMeBackApiClient {
-            override suspend fun callMeBack(
-                msisdn: Msisdn,
-                app: CallMeBackSourceApp,
-                sourceScreen: String,
-                contactMsisdn: Msisdn?,
-                customerName: String?,
-                tariffName: String?
-            ) {
-                error("CallMeBack is only supported while the customer is onboarding.")
-            }
-        }
+    internal fun provideOnboardingCallMeBackApiClient(
+        @OnboardingQualifier ktorClient: HttpClient,
+        environmentConfig: EnvironmentConfig,
+    ): CallMeBackApiClient = CallMeBackApiClientImpl(ktorClient, environmentConfig)
 }

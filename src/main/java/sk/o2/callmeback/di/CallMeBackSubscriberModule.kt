@@ -17,8 +17,7 @@ import sk.o2.callmeback.CallMeBackApiClientImpl
 @Suppress("unused")
 internal object CallMeBackSubscriberModule {
     /**
-     * Binds the Ktor-backed implementation for subscriber-enabled graphs, replacing the onboarding
-     * stub that throws on every request.
+     * Binds the Ktor-backed implementation for subscriber-enabled graphs.
      */
     @Provides
     internal fun provideSubscriberCallMeBackApiClient(
