@@ -7,18 +7,38 @@
 // - POST api/onboarding/emailVerification/1.0.0 (form email) -> {token, status}: starts a
 //   verification; GET ...?token= -> {emailVerification: {email, status}} reads it back
 //   (sk.o2.mojeo2.onboarding.emailverification.data.remote.EmailVerificationApiClientImpl).
+// - POST api/bff/quoteWizard/1.0.0/task/complete (header o2-session-id, {taskName, attributes:
+//   [{name, value}]}) -> {}: task selectTransaction puts the tariff (tariffSeoId), the transaction
+//   and the port-in number into the session's cart; 400 TARIFF_NOT_SELECTED without a tariff.
+// - POST api/bff/checkout/1.0.0/confirmShoppingCart (header o2-session-id) -> {}: confirms the
+//   cart; 400 EMPTY_CART when no transaction was selected.
+// - GET api/bff/checkout/1.0.0/deliveryAndPayments?deliveryMethodTypeSkuId= (header o2-session-id)
+//   -> {deliveryAndPayment: {deliveryMethod, paymentMethod, deliveryMethodTypes, paymentMethodTypes}}
+//   (the other checkout summary keys null): the offered methods of the section; with a sku id of
+//   an offered method that method is chosen for the session's cart and answered as deliveryMethod.
+// - POST api/bff/checkout/1.0.0/confirmCustomerType (header o2-session-id, {fingerprint,
+//   customerType: {value}, companySearch, entrepreneur}) -> the checkout summary with customerInfo
+//   {customerType} (other keys null): the type goes into the session's cart; 400 CART_NOT_CONFIRMED
+//   before the shopping cart was confirmed.
+//   All four answer 401 INVALID_SESSION unless the session was started (section "sim", sessions)
+//   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
-// "emailVerifications": {token: {email, status}}}. An email listed in verifiedEmails verifies as
+// "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
+// transaction, portInMsisdn, confirmed, deliveryMethod, customerType}}, "deliveryMethodTypes": [{skuId, name,
+// destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
+// isNative}]}. An email listed in verifiedEmails verifies as
 // soon as it is sent; a test marks another one verified by setting its status through
 // POST /_control/onboarding.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -57,6 +77,79 @@ internal fun Router.onboardingRoutes(state: BackendState) {
             put("status", verification.second)
         })
     }
+    post("api/bff/quoteWizard/1.0.0/task/complete") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val request = call.json() as JsonObject
+        val attributes = (request["attributes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+            .associate { it["name"]!!.jsonPrimitive.content to (it["value"] as? JsonPrimitive)?.contentOrNull }
+        if (request["taskName"]?.jsonPrimitive?.contentOrNull == "selectTransaction") {
+            if (attributes["tariffSeoId"].isNullOrEmpty()) return@post bffError(400, "TARIFF_NOT_SELECTED")
+            state.updateCart(sessionId!!) {
+                buildJsonObject {
+                    put("tariffSeoId", attributes["tariffSeoId"])
+                    put("transaction", attributes["transaction"])
+                    put("portInMsisdn", attributes["portInMsisdn"])
+                    put("confirmed", false)
+                }
+            }
+        }
+        Reply.json(JsonObject(emptyMap()))
+    }
+    post("api/bff/checkout/1.0.0/confirmShoppingCart") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject
+        if (cart?.get("transaction")?.jsonPrimitive?.contentOrNull == null) return@post bffError(400, "EMPTY_CART")
+        state.updateCart(sessionId!!) { JsonObject(cart + ("confirmed" to JsonPrimitive(true))) }
+        Reply.json(JsonObject(emptyMap()))
+    }
+    post("api/bff/checkout/1.0.0/confirmCustomerType") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject
+        if (cart?.get("confirmed")?.jsonPrimitive?.contentOrNull != "true") return@post bffError(400, "CART_NOT_CONFIRMED")
+        val customerType = (call.json() as JsonObject)["customerType"]!!.jsonObject["value"]!!
+        state.updateCart(sessionId!!) { JsonObject(cart + ("customerType" to customerType)) }
+        Reply.json(buildJsonObject {
+            listOf("quoteNumber", "priceSummary", "deliveryAndPayment", "summary", "promos").forEach { put(it, JsonNull) }
+            put("customerInfo", buildJsonObject {
+                put("customerType", buildJsonObject { put("value", customerType) })
+                put("resident", JsonNull)
+                put("entrepreneur", JsonNull)
+            })
+        })
+    }
+    get("api/bff/checkout/1.0.0/deliveryAndPayments") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@get bffError(401, "INVALID_SESSION")
+        val methods = (state.section("onboarding")["deliveryMethodTypes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+        val chosen = methods.find { it["skuId"]?.jsonPrimitive?.contentOrNull == call.query("deliveryMethodTypeSkuId") }
+        if (chosen != null) {
+            state.updateCart(sessionId!!) { JsonObject((state.carts()[sessionId] as? JsonObject).orEmpty() + ("deliveryMethod" to chosen["skuId"]!!)) }
+        }
+        Reply.json(buildJsonObject {
+            listOf("quoteNumber", "priceSummary", "customerInfo", "summary", "promos").forEach { put(it, JsonNull) }
+            put("deliveryAndPayment", buildJsonObject {
+                put("deliveryMethod", chosen?.let {
+                    buildJsonObject {
+                        put("skuId", it["skuId"]!!)
+                        put("text", it["name"]!!)
+                        listOf("destinationType", "deliveryAddress", "pickupStore").forEach { key -> put(key, it[key] ?: JsonNull) }
+                    }
+                } ?: JsonNull)
+                put("paymentMethod", JsonNull)
+                put("deliveryMethodTypes", JsonArray(methods.map { buildJsonObject { put("skuId", it["skuId"]!!); put("name", it["name"]!!) } }))
+                put("paymentMethodTypes", JsonArray((state.section("onboarding")["paymentMethodTypes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().map {
+                    buildJsonObject {
+                        listOf("skuId", "name", "uniqueName").forEach { key -> put(key, it[key]!!) }
+                        put("icon", JsonNull)
+                        put("isNative", it["isNative"] ?: JsonNull)
+                    }
+                }))
+            })
+        })
+    }
     get("api/onboarding/emailVerification/1.0.0") { call ->
         val token = call.query("token")
         val verification = token?.let { state.emailVerifications()[it] as? JsonObject }
@@ -92,3 +185,13 @@ fun BackendState.verifiedEmails(): Set<String> =
 /** Every verification started, by token. */
 fun BackendState.emailVerifications(): JsonObject =
     section("onboarding")["emailVerifications"] as? JsonObject ?: JsonObject(emptyMap())
+
+/** The shopping carts of the checkout sessions, by session id. */
+fun BackendState.carts(): JsonObject = section("onboarding")["carts"] as? JsonObject ?: JsonObject(emptyMap())
+
+private fun BackendState.isCheckoutSession(sessionId: String?): Boolean =
+    sessionId != null && (section("sim")["sessions"] as? JsonArray).orEmpty().any { it.jsonPrimitive.contentOrNull == sessionId }
+
+private fun BackendState.updateCart(sessionId: String, change: () -> JsonObject) = synchronized(this) {
+    merge("onboarding", buildJsonObject { put("carts", JsonObject(carts() + (sessionId to change()))) })
+}

@@ -50,10 +50,10 @@ class DeliveryMethodsController :
         val destination: OrderSummaryController = controllerRegistryOf(this).openOrderSummary()
         when (operation) {
             DeliveryMethodConfirmer.Result.Operation.SET -> {
-                router.pushController(destination.toClipRectTransaction())
+                router.setRoot(destination.toClipRectTransaction())
             }
             else -> {
-                router.setRoot(destination.toClipRectTransaction())
+                router.pushController(destination.toClipRectTransaction())
             }
         }
     }
@@ -66,10 +66,10 @@ class DeliveryMethodsController :
         val destination = PaymentMethodsController()
         when (operation) {
             DeliveryMethodConfirmer.Result.Operation.SET -> {
-                router.pushController(destination.toClipRectTransaction())
+                router.setRoot(destination.toClipRectTransaction())
             }
             else -> {
-                router.setRoot(destination.toClipRectTransaction())
+                router.pushController(destination.toClipRectTransaction())
             }
         }
     }

@@ -111,8 +111,8 @@ class DeliveryMethodsViewModel(
                                         DeliveryMethodConfirmer.Result.GO_TO_EDIT_DELIVERY_ADDRESS ->  controller.router.pushController(EditDeliveryAddressController().toClipRectTransaction())
                                         DeliveryMethodConfirmer.Result.GO_TO_DELIVERY_ADDRESS ->  controller.router.pushController(DeliveryAddressController().toClipRectTransaction())
                                         DeliveryMethodConfirmer.Result.GO_TO_PAYMENT_METHODS -> controller.onPaymentMethodsOperation(confirmResult.navigationParam)
-                                        DeliveryMethodConfirmer.Result.GO_TO_ORDER_SUMMARY -> controller.onPaymentMethodsOperation(confirmResult.navigationParam)
-                                        DeliveryMethodConfirmer.Result.GO_TO_PAYMENT_METHODS_WITH_SET_TRANSACTION -> controller.onOrderSummaryOperation(confirmResult.navigationParam)
+                                        DeliveryMethodConfirmer.Result.GO_TO_ORDER_SUMMARY -> controller.onOrderSummaryOperation(confirmResult.navigationParam)
+                                        DeliveryMethodConfirmer.Result.GO_TO_PAYMENT_METHODS_WITH_SET_TRANSACTION -> controller.onPaymentMethodsOperation(confirmResult.navigationParam)
                                         DeliveryMethodConfirmer.Result.GO_TO_ORDER_SUMMARY_WITH_SET_TRANSACTION -> controller.onOrderSummaryOperation(confirmResult.navigationParam)
 
                                     }

@@ -1,0 +1,111 @@
+package sk.o2.mojeo2.onboarding.flow.transactiontype
+
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.flow.simtype.ChooseSimTypeController
+import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
+import stubs.backend.Backend
+import stubs.backend.carts
+
+// D3: choosing a new number starts a checkout session at the backend, puts the chosen tariff and
+// the activation into its cart, confirms the cart and moves on to the SIM type.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class TransactionTypeThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun aNewNumberFillsAndConfirmsTheCartAndOpensTheSimType() {
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
+                checkpoint = OnboardingState.Checkpoint.CONTACTS,
+                contact = OnboardingState.Contact(Msisdn("905123456"), "anna@example.sk"),
+                tariff = OnboardingState.Tariff(TariffId("T-1"), "fenix-go", null, OnboardingState.Tariff.Type.POSTPAID, null),
+            ),
+        )
+        stopApp()
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router: Router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        idle()
+        val transactionType = TransactionTypeController()
+        router.pushController(RouterTransaction.with(transactionType))
+        idle()
+
+        transactionType.viewModel.transactionTypeClicked(OnboardingState.TransactionType.ACTIVATION)
+        val dao = Graphs.requireGraph<AppGraph>().onboardingStateDao
+        waitFor { dao.loadState()?.checkpoint == OnboardingState.Checkpoint.SIM_TYPE }
+
+        assertEquals(listOf(ChooseSimTypeController::class), router.backstack.map { it.controller::class })
+        val saved = dao.loadState()!!
+        assertEquals(OnboardingState.TransactionType.ACTIVATION, saved.transactionType)
+        val cart = backend.state.carts()[saved.checkoutSessionId!!.value]!!.jsonObject
+        assertEquals("fenix-go", cart["tariffSeoId"]!!.jsonPrimitive.content)
+        assertEquals("ACTIVATION", cart["transaction"]!!.jsonPrimitive.content)
+        assertEquals("true", cart["confirmed"]!!.jsonPrimitive.content)
+    }
+
+    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && !condition()) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
