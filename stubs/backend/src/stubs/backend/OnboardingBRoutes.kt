@@ -7,10 +7,16 @@
 // - GET .../thank-you/documents/{orderId}/files/{documentId} -> the document's bytes.
 // - POST api/bff/order-detail/1.0.0/confirmDigitalSignature -> {orderStatus}: marks the order of
 //   the session signed and answers with its status.
+// - GET api/nfcp/1.0.0/{contractId}/final-signature/agreements -> {agreements: [ApiContractAgreement]}
+//   of that contract, or {agreements: null} while its documents are not ready; 404 for an unknown
+//   contract (sk.o2.mojeo2.onboarding.domain.remote.ContractDocumentsApiClientImpl).
 // State section "onboardingB": {"readOnlyOrders": {orderNumber: {sessionId, orderStatus, signed,
-// documents: [{documentId, name, creationDate, content}]}}}.
+// documents: [{documentId, name, creationDate, content}]}}, "contracts": {contractId: {agreements:
+// [{label, documentChecksum, documentChecksumAlgorithm, order, externalId, mandatory,
+// approvalType, approved, approvedAt, readAt}] or null}}}.
 package stubs.backend
 
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -46,6 +52,11 @@ internal fun Router.onboardingBRoutes(state: BackendState) {
         val document = order.documents().find { it.text("documentId") == call.param("documentId") }
             ?: return@get Reply.json(bffErrorBody("DOCUMENT_NOT_FOUND"), 404)
         Reply(200, document.text("content").orEmpty().encodeToByteArray(), "application/pdf")
+    }
+    get("api/nfcp/1.0.0/{contractId}/final-signature/agreements") { call ->
+        val contract = state.section(SECTION_B)["contracts"]?.jsonObject?.get(call.param("contractId")) as? JsonObject
+            ?: return@get Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+        Reply.json(buildJsonObject { put("agreements", contract["agreements"] ?: JsonNull) })
     }
     post("api/bff/order-detail/1.0.0/confirmDigitalSignature") { call ->
         val sessionId = call.header("o2-session-id")

@@ -1,0 +1,93 @@
+package sk.o2.mojeo2.onboarding.flow.contractdocuments
+
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.facereco.DocumentCountry
+import sk.o2.facereco.DocumentType
+import sk.o2.facereco.FaceRecoState
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.screenTexts
+import stubs.backend.Backend
+
+// D7: once the identity is proven, the contract documents screen fetches the contract's agreements
+// from the backend, keeps them in the purchase and lists them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ContractDocumentsThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopApp() {
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun theContractsAgreementsAreFetchedKeptAndListed() {
+        val faceReco = FaceRecoState(
+            tid = FaceRecoState.TransactionId("T-7001"),
+            contractId = FaceRecoState.ContractId("C-7001"),
+            config = FaceRecoState.Config(0.9, 1080, 0.9, 1080, 5, FaceRecoState.Config.LivenessCheckPathTransition.MOVE),
+            country = DocumentCountry.SLOVAKIA,
+            documentType = DocumentType.IDENTITY_CARD,
+        )
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null)
+                .copy(checkpoint = OnboardingState.Checkpoint.CONTRACT_DOCUMENTS, faceRecoState = faceReco),
+        )
+        stopApp()
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val deadline = System.currentTimeMillis() + 40_000
+        while (System.currentTimeMillis() < deadline && "Marketing consent" !in screenTexts(root)) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+
+        val shown = screenTexts(root)
+        assertTrue(shown.toString(), "Framework contract" in shown && "Marketing consent" in shown)
+        val kept = Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.contractAgreements!!
+        assertEquals(listOf("FRAMEWORK" to true, "MARKETING" to false), kept.map { it.externalId.value to it.isMandatory })
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
