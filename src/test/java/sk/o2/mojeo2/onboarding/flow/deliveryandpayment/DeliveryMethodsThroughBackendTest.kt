@@ -6,8 +6,11 @@ import com.bluelinelabs.conductor.Router
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.AfterClass
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.Success
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.EnvironmentConfigImpl
@@ -30,12 +34,16 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.PaymentMethodsController
 import stubs.backend.Backend
+import stubs.backend.carts
 
 // D6: when the backend offers no delivery method (nothing to deliver), the delivery step confirms
-// itself and the payment methods replace it as the screen of the purchase.
+// itself and the payment methods replace it as the screen of the purchase; a method the customer
+// chooses goes into the cart and the payment methods open above the delivery step.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DeliveryMethodsThroughBackendTest {
@@ -54,26 +62,53 @@ class DeliveryMethodsThroughBackendTest {
     fun withNothingToDeliverThePaymentMethodsReplaceTheDeliveryStep() {
         backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(listOf(JsonPrimitive("S-D6")))) })
         backend.state.merge("onboarding", buildJsonObject { put("deliveryMethodTypes", JsonArray(emptyList())) })
-        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
-            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
-                checkpoint = OnboardingState.Checkpoint.DELIVERY_METHOD,
-                checkoutSessionId = CheckoutSessionId("S-D6"),
-            ),
-        )
-        stopApp()
-        (RuntimeEnvironment.getApplication() as App).onCreate()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val router: Router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val router = resumeAt(CheckoutSessionId("S-D6"))
         val dao = Graphs.requireGraph<AppGraph>().onboardingStateDao
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && dao.loadState()?.checkpoint != OnboardingState.Checkpoint.PAYMENT_METHOD) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        waitFor { dao.loadState()?.checkpoint == OnboardingState.Checkpoint.PAYMENT_METHOD }
 
         assertEquals(listOf(PaymentMethodsController::class), router.backstack.map { it.controller::class })
         val saved = dao.loadState()!!
         assertEquals(listOf("PM-CARD"), saved.deliveryAndPayment?.paymentMethods?.map { it.id.value })
+    }
+
+    @Test
+    fun aChosenMethodWithoutAddressIsKeptInTheCartAndThePaymentMethodsOpenAboveTheDeliveryStep() {
+        backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(listOf(JsonPrimitive("S-D6B")))) })
+        backend.state.merge("onboarding", buildJsonObject {
+            put("deliveryMethodTypes", JsonArray(listOf(buildJsonObject {
+                put("skuId", "DM-EMAIL"); put("name", "By email"); put("destinationType", JsonNull)
+            })))
+        })
+        val router = resumeAt(CheckoutSessionId("S-D6B"))
+        val methods = router.backstack.single().controller as DeliveryMethodsController
+        waitFor { methods.viewModel.state.value.fetchSignal is Success<*> }
+
+        methods.viewModel.methodSelected(DeliveryAndPayment.DeliveryMethodId("DM-EMAIL"))
+        methods.viewModel.confirmClicked()
+        waitFor { router.backstack.last().controller is PaymentMethodsController }
+
+        assertEquals(listOf(DeliveryMethodsController::class, PaymentMethodsController::class), router.backstack.map { it.controller::class })
+        assertEquals("DM-EMAIL", backend.state.carts()["S-D6B"]!!.jsonObject["deliveryMethod"]!!.jsonPrimitive.content)
+    }
+
+    private fun resumeAt(sessionId: CheckoutSessionId): Router {
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null)
+                .copy(checkpoint = OnboardingState.Checkpoint.DELIVERY_METHOD, checkoutSessionId = sessionId),
+        )
+        stopApp()
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        return Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && !condition()) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 
     companion object {
