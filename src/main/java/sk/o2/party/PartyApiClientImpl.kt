@@ -8,13 +8,14 @@ import io.ktor.client.request.parameter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.UserQualifier
 import sk.o2.base.di.UserScope
 import sk.o2.net.validatedBody
 
 @ContributesBinding(UserScope::class)
 @Inject
 class PartyApiClientImpl(
-    val ktorClient: HttpClient,
+    @UserQualifier val ktorClient: HttpClient,
     private val environmentConfig: EnvironmentConfig,
 ) : PartyApiClient {
 

@@ -1,0 +1,172 @@
+// Waits here: last run reached LoginController → login action, then WorkManager uninitialized; the run with initWorkManagerForTest (now in @Before) did not finish before the deadline.
+package sk.o2.mojeo2.login
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sk.o2.push.simulated.initWorkManagerForTest
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.base.di.Graphs
+import sk.o2.consent.Consent
+import sk.o2.consent.ConsentChangeRequest
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.intro.IntroController
+import sk.o2.mojeo2.intro.di.IntroControllerGraph
+import sk.o2.mojeo2.main.MainController
+import stubs.backend.Backend
+
+// B3: with no user the intro's Login opens the web login; its return link to MainActivity signs the
+// backend's user in, and the main screen for that user (a customer) opens.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class WebLoginThroughAppTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+        // The session graphs' syncs schedule work (work-runtime's startup initializer in the app).
+        initWorkManagerForTest(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopApp() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        Graphs.modify { removeSubtree(AppGraph::class) }
+    }
+
+    @Test
+    fun theIntrosLoginSignsTheBackendsCustomerInAndOpensTheMainScreen() {
+        val intro = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        assertTrue(rootController(intro) is IntroController)
+        // The terms of use were accepted in the intro's consent dialog (B2).
+        (Graphs.requireGraph<AppGraph>() as IntroControllerGraph).introViewModelFactory.consentSender.enqueueChanges(
+            ConsentChangeRequest(setOf(ConsentChangeRequest.Change(Consent.Type.TERMS_OF_USE, true, "terms")), 1L),
+        )
+        waitFor { "Prihlásiť sa do účtu" in texts(intro.window.decorView) }
+        waitFor { click(intro.window.decorView, "Prihlásiť sa do účtu"); true }
+
+        // The sign-in page opens in a custom tab.
+        var opened: Intent? = null
+        waitFor { shadowOf(intro).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        val signInUrl = opened!!.data.toString()
+        assertEquals(URI(backend.url).port, URI(signInUrl).port)
+        assertTrue(signInUrl, URI(signInUrl).path == "/oauth2/authorize")
+
+        // The stand-in's web login signs the seeded user in at once and redirects back to the app.
+        val response = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(signInUrl).build()).execute()
+        val callback = response.header("Location")
+        assertNotNull("${response.code} ${response.body?.string()}", callback)
+        assertTrue(callback, callback!!.startsWith("mojeo2sk://callback?code="))
+
+        val returned = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(callback))).setup().get()
+        waitFor({ backstack(returned).map { it.controller } + backend.calls + ((topController(returned) as? LoginController)?.viewModel?.state?.value?.loginSignal?.let { (it as? sk.o2.base.Fail)?.throwable?.stackTraceToString() ?: it }) }) { topController(returned) is MainController }
+        assertTrue(backend.calls.toString(), "POST /oauth2/token" in backend.calls)
+    }
+
+    private fun backstack(activity: MainActivity) =
+        Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null).backstack
+
+    private fun rootController(activity: MainActivity): Controller? = backstack(activity).firstOrNull()?.controller
+
+    private fun topController(activity: MainActivity): Controller? = backstack(activity).lastOrNull()?.controller
+
+    private fun waitFor(shows: () -> Any? = { null }, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "Timed out: ${shows()}" }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
+            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+            // The seeded user's active subscriber has a complex (data.json seeds none).
+            backend.state["complex"] = Json.parseToJsonElement(
+                """{"subscribers": {"1001": {
+                     "subscriber": {"subscriberId": 1001, "subscriberType": "prepaid", "msisdn": 421900123456,
+                       "tariffs": [{"tariffId": "T1", "tariffName": "Fer", "status": "A", "tariffTypeEnum": "PREPAID_FER",
+                                    "includedSubscriptionSlots": null, "activationType": null}],
+                       "status": "A", "BACuRefNo": null, "BAName": null, "BPFirstName": null, "email": null,
+                       "selfServiceManagement": true, "eligibleForApp": true, "hasMoreSubscribers": "No", "settings": null,
+                       "isChangedTariffInCurrentBc": null, "startOfBC": null, "endOfBC": null, "daysTillEndOfBC": null,
+                       "activationDate": "2024-01-15T10:00:00+01:00", "assetLastUpdatedAt": null, "scratchDay": null,
+                       "invoicePaymentType": null, "businessType": null},
+                     "servicesAndUsage": {"service": [], "usageAt": "2026-12-16T08:00:00+01:00", "usageSummary": null,
+                       "accumulatedOtherCharges": null, "currentCredit": {"creditAmount": 7.5, "creditValidTo": "2027-01-31T23:59:59+01:00"},
+                       "currentDebt": null, "lastRoamingZone": null, "annualPayment": null},
+                     "productPromotions": null, "approvals": null, "ssoAccount": null}}}""",
+            ).jsonObject
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun texts(view: View) = sk.o2.mojeo2.screenTexts(view)
+
+/** Taps the clickable element that shows [text]. */
+private fun click(view: View, text: String) {
+    val node = composeRoots(view).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    clickable.config[SemanticsActions.OnClick].action!!.invoke()
+}
