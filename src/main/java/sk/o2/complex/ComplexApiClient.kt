@@ -3,9 +3,9 @@ package sk.o2.complex
 import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
+import sk.o2.base.di.UserQualifier
 import sk.o2.complex.model.ApiComplex
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
 
 @Inject
 class ComplexApiClient(@UserQualifier private val ktorClient: HttpClient) {

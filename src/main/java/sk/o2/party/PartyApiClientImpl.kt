@@ -8,9 +8,9 @@ import io.ktor.client.request.parameter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.UserQualifier
 import sk.o2.base.di.UserScope
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
 
 @ContributesBinding(UserScope::class)
 @Inject
