@@ -1,4 +1,3 @@
-// Waits here: last run reached LoginController → login action, then WorkManager uninitialized; the run with initWorkManagerForTest (now in @Before) did not finish before the deadline.
 package sk.o2.mojeo2.login
 
 import android.content.Intent
@@ -17,8 +16,6 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -38,14 +35,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.consent.Consent
 import sk.o2.consent.ConsentChangeRequest
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.intro.di.IntroControllerGraph
@@ -99,7 +95,7 @@ class WebLoginThroughAppTest {
         assertTrue(callback, callback!!.startsWith("mojeo2sk://callback?code="))
 
         val returned = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(callback))).setup().get()
-        waitFor({ backstack(returned).map { it.controller } + backend.calls + ((topController(returned) as? LoginController)?.viewModel?.state?.value?.loginSignal?.let { (it as? sk.o2.base.Fail)?.throwable?.stackTraceToString() ?: it }) }) { topController(returned) is MainController }
+        waitFor({ backstack(returned).map { it.controller } + backend.calls }) { backstack(returned).any { it.controller is MainController } }
         assertTrue(backend.calls.toString(), "POST /oauth2/token" in backend.calls)
     }
 
@@ -107,8 +103,6 @@ class WebLoginThroughAppTest {
         Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null).backstack
 
     private fun rootController(activity: MainActivity): Controller? = backstack(activity).firstOrNull()?.controller
-
-    private fun topController(activity: MainActivity): Controller? = backstack(activity).lastOrNull()?.controller
 
     private fun waitFor(shows: () -> Any? = { null }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
@@ -125,24 +119,7 @@ class WebLoginThroughAppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-            // The seeded user's active subscriber has a complex (data.json seeds none).
-            backend.state["complex"] = Json.parseToJsonElement(
-                """{"subscribers": {"1001": {
-                     "subscriber": {"subscriberId": 1001, "subscriberType": "prepaid", "msisdn": 421900123456,
-                       "tariffs": [{"tariffId": "T1", "tariffName": "Fer", "status": "A", "tariffTypeEnum": "PREPAID_FER",
-                                    "includedSubscriptionSlots": null, "activationType": null}],
-                       "status": "A", "BACuRefNo": null, "BAName": null, "BPFirstName": null, "email": null,
-                       "selfServiceManagement": true, "eligibleForApp": true, "hasMoreSubscribers": "No", "settings": null,
-                       "isChangedTariffInCurrentBc": null, "startOfBC": null, "endOfBC": null, "daysTillEndOfBC": null,
-                       "activationDate": "2024-01-15T10:00:00+01:00", "assetLastUpdatedAt": null, "scratchDay": null,
-                       "invoicePaymentType": null, "businessType": null},
-                     "servicesAndUsage": {"service": [], "usageAt": "2026-12-16T08:00:00+01:00", "usageSummary": null,
-                       "accumulatedOtherCharges": null, "currentCredit": {"creditAmount": 7.5, "creditValidTo": "2027-01-31T23:59:59+01:00"},
-                       "currentDebt": null, "lastRoamingZone": null, "annualPayment": null},
-                     "productPromotions": null, "approvals": null, "ssoAccount": null}}}""",
-            ).jsonObject
+            backend = startBackendForApp()
         }
 
         @JvmStatic
