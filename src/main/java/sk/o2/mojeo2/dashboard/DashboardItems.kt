@@ -22,6 +22,8 @@ import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
+import sk.o2.mojeo2.dashboard.rows.HeaderRow
+import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
@@ -84,6 +86,8 @@ internal fun DashboardItems(
                     is SectionTitleItem -> SectionTitleRow(Modifier, item)
                     is DeviceBudgetItem -> DeviceBudgetRow(Modifier, item, onDeviceBudgetClick)
                     is FooterItem -> FooterRow(Modifier, item)
+                    is HeaderItem -> HeaderRow(Modifier, item)
+                    is CreditItem -> CreditRow(Modifier, item, 1, onCreditTopUpClick)
                     is SubscriptionItem.Subscription.Active -> ActiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     is SubscriptionItem.Subscription.Inactive -> InactiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)

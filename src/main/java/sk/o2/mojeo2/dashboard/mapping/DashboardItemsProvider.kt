@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import sk.o2.mojeo2.dashboard.EmailVerificationItem
 import sk.o2.mojeo2.dashboard.FooterItem
+import sk.o2.mojeo2.dashboard.CreditItem
+import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
+import sk.o2.subscriber.ValidCredit
 import sk.o2.mojeo2.dashboard.DeviceBudgetItem
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.formatter.PriceFormatter
@@ -154,6 +157,15 @@ class DashboardItemsProvider(
                 deviceBudgetItem,
                 FooterItem(now, complexSyncing),
             )
+        }.combine(combine(subscriberRepository.observeSubscribers(), serviceRepository.observeServices(), ::Pair)) { items, (subscriber, services) ->
+            // The subscriber's own rows lead: the greeting with the tariff, then a prepaid's credit.
+            val credit = (subscriber as? PrepaidLoadedSubscriber)?.credit?.let { credit ->
+                when (credit) {
+                    is ValidCredit -> CreditItem.Valid(PriceFormatter.format(credit.amount, true), formatDateWithFlags(7, credit.validToTimestamp))
+                    else -> CreditItem.Expired
+                }
+            }
+            listOfNotNull(subscriber?.let { mapHeaderItem(clock.now().toEpochMilliseconds(), it.tariff.name, services) }, credit) + items
         }
 
     /**

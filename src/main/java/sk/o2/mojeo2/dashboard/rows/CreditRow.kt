@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.primarySurface
+import androidx.compose.ui.graphics.Color
+import sk.o2.mojeo2.base.theme.horizontalPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,11 +46,13 @@ internal fun CreditRow(
     PartialBackgroundContainer(
         modifier = modifier,
         0.5f,
-        withBackground = hasBackground,
+        color = if (hasBackground) MaterialTheme.colors.primarySurface else Color.Transparent,
     ) {
-        CreditRowContent(item = item)
-        CreditValidityMessage(item = item)
-        AddCreditButton(item = item, onClick = onCreditTopUpClick)
+        Column(modifier = Modifier.padding(horizontal = horizontalPadding)) {
+            CreditRowContent(item = item)
+            CreditValidityMessage(item = item)
+            AddCreditButton(item = item, onClick = onCreditTopUpClick)
+        }
     }
 }
 
@@ -125,7 +130,7 @@ private fun CreditValidityMessage(item: CreditItem) {
     // message only when its amount is zero or negative, otherwise null.
     val message = when (item) {
         is CreditItem.Expired -> Texts.getString(2131886759)
-        is CreditItem.Valid -> Texts.getFormattedString(2131886758, item.validToDate)
+        is CreditItem.Valid -> Texts.formatOneArg(2131886758, item.validToDate)
         else -> if (item.amount.parsePrice() <= 0) Texts.getString(2131886757) else null
     }
 

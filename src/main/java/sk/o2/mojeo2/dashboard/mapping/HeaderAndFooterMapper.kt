@@ -21,8 +21,8 @@ internal fun mapTariffDiscount(services: List<Service>): TariffDiscount? {
 	val price = discountService.recurringChargePriceWithVAT ?: return null
 	val text = when {
 		// A zero or negative recurring price shows the discounted text instead of an amount.
-		price <= 0 -> Texts.getText(resId = R.string.mojeO2Screen_tariffDiscount_discounted)
-		else -> format(price = price, priceSymbolSeparation = true)
+		price <= 0 -> Texts.getText(R.string.mojeO2Screen_tariffDiscount_discounted)
+		else -> format(price, true)
 	}
 	return TariffDiscount(expiration = expiration, text = text)
 }

@@ -7,8 +7,7 @@ import sk.o2.formatter.PriceFormatter
  * Both variants share the key "credit", so Valid and Expired occupy the same list slot.
  */
 sealed class CreditItem : Item() {
-    final override val key: String
-        get() = "credit"
+    final override fun key() = "credit"
 
     abstract val amount: Price
 
