@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ApiServiceParameters(
-    val parameter: List<String>
+    val parameter: List<ApiServiceParameter>
 )

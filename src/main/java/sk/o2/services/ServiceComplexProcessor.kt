@@ -6,7 +6,12 @@ import dev.zacsweers.metro.Inject
 import java.security.MessageDigest
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.longOrNull
-import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import sk.o2.complex.model.ApiFuAllowanceUsage
+import sk.o2.complex.model.ApiProductOption
+import sk.o2.complex.model.RecurringCharge
 import sk.o2.complex.ApiComplexProcessor
 import sk.o2.complex.model.ApiComplex
 import sk.o2.complex.model.ApiExtraCredit
@@ -34,6 +39,9 @@ class ServiceComplexProcessor(
     private val serviceDao: ServiceDao,
     private val assetUpdateTimestampDao: ServicesAssetUpdateTimestampDao,
 ) : ApiComplexProcessor {
+    // The complex keeps these lists as raw JSON; absent keys read as null.
+    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
     /**
      * Order matters: extra-credit merging happens before mapping, so the merged service passes
      * through the same status, type and id rules as the others.
@@ -44,12 +52,12 @@ class ServiceComplexProcessor(
         overwrite: Boolean,
     ) {
         // Services in group "E" never reach the store; see the filter below.
-        val apiServices = apiComplex.servicesAndUsage.services
+        val apiServices = apiComplex.servicesAndUsage.service
 
         val selfServiceManagementAllowed = apiComplex.subscriber.selfServiceManagement
         // services of group "E" are skipped entirely
         val (extraCreditApiServices, normalApiServices) =
-            apiServices.filter { it.serviceGroup != "E" }.partition { it.serviceGroup == "X" }
+            apiServices.filter { it.group != "E" }.partition { it.group == "X" }
         // All group "X" services collapse into at most one service. Its fields come from the first
         // "X" service, even if that one contributed no credit. Its extraCredits are gathered from
         // every "X" service. If none yields a credit, no "X" service is stored at all.
@@ -57,7 +65,7 @@ class ServiceComplexProcessor(
             extraCreditApiServices.takeIf { it.any() }?.let { extraApiServices ->
                 val usage = mutableListOf<ApiExtraCredit>()
                 extraApiServices.forEach { apiService ->
-                    val fuAllowance = apiService.fuAllowanceUsage?.firstOrNull()
+                    val fuAllowance = apiService.fuAllowanceUsage?.firstOrNull()?.let { json.decodeFromJsonElement(ApiFuAllowanceUsage.serializer(), it) }
                     val total = fuAllowance?.remainingFU
                     val validTo = fuAllowance?.validTo
                     val extraCredit =
@@ -77,7 +85,7 @@ class ServiceComplexProcessor(
                     ApiService(
                         productId = baseService.productId,
                         productName = baseService.productName,
-                        serviceGroup = baseService.serviceGroup,
+                        group = baseService.group,
                         isMultiInstance = baseService.isMultiInstance,
                         type = baseService.type,
                         optionId = baseService.optionId,
@@ -104,9 +112,9 @@ class ServiceComplexProcessor(
                         parameters = baseService.parameters,
                         serviceTerms = baseService.serviceTerms,
                         validTo = baseService.validTo,
-                        daysLeft = baseService.daysLeft,
+                        radostDaysLeft = baseService.radostDaysLeft,
                         activationUrl = baseService.activationUrl,
-                        extraCredits = usage,
+                        extraCredits = usage.map { json.encodeToJsonElement(ApiExtraCredit.serializer(), it) },
                         productOptions = baseService.productOptions,
                         eligibleCredit = baseService.eligibleCredit,
                         activationCode = baseService.activationCode,
@@ -168,7 +176,7 @@ class ServiceComplexProcessor(
                     apiService.allowedActions
                         ?.takeIf { it.isNotEmpty() && selfServiceManagementAllowed }
                         ?.mapNotNull {
-                            when (it) {
+                            when (it.jsonPrimitive.contentOrNull) {
                                 "deactivate" -> AllowedAction.DEACTIVATE
                                 "activateAfterTest" -> AllowedAction.ACTIVATE_AFTER_TEST
                                 "activate" -> AllowedAction.ACTIVATE
@@ -184,7 +192,7 @@ class ServiceComplexProcessor(
                 // Unknown or missing group codes map to OTHER instead of dropping the service. The
                 // "X" code can only come from the merged extra-credit service.
                 val serviceGroup =
-                    when (apiService.serviceGroup) {
+                    when (apiService.group) {
                         "NO_ASSET_P" -> ServiceGroup.NO_ASSET
                         "SCHED_CHANGE_TARIF" -> ServiceGroup.SCHEDULED_TARIFF_CHANGE
                         "A" -> ServiceGroup.ADDITIONAL
@@ -241,7 +249,7 @@ class ServiceComplexProcessor(
                 // using each field's own unit. Call amounts are converted to seconds. Every other
                 // type keeps the plain number.
                 val serviceUsage =
-                    apiService.fuAllowanceUsage?.firstOrNull()?.let { fuAllowanceUsage ->
+                    apiService.fuAllowanceUsage?.firstOrNull()?.let { json.decodeFromJsonElement(ApiFuAllowanceUsage.serializer(), it) }?.let { fuAllowanceUsage ->
                         val usageValidTo = fuAllowanceUsage.validTo?.let { TimestampParser.parseIsoDateTimeMillis(it) }
                         // A missing reset count is stored as 0.
                         val resetCount = fuAllowanceUsage.resetCount ?: 0
@@ -346,7 +354,7 @@ class ServiceComplexProcessor(
                         }
                     }
                 // Only the first recurring charge supplies the price and the change-fee expiry.
-                val serviceRecurringCharge = apiService.recurringCharge?.firstOrNull()
+                val serviceRecurringCharge = apiService.recurringCharge?.firstOrNull()?.let { json.decodeFromJsonElement(RecurringCharge.serializer(), it) }
                 val recurringChargePrice = serviceRecurringCharge?.priceWithVAT
                 val chargeChangeValidity = serviceRecurringCharge?.changeFeeExpiration?.let { TimestampParser.parseIsoDateTimeMillis(it) }
                 // A missing reset price is stored as 0.0.
@@ -416,7 +424,7 @@ class ServiceComplexProcessor(
                                             // double branch. For example, 12345678901234567890
                                             // becomes "1.2345678901234567E19".
                                             it.longOrNull?.toString()
-                                        } catch (_: JsonDecodingException) {
+                                        } catch (_: IllegalArgumentException) {
                                             // value is out of the range for long
                                             null
                                         } ?: it.content.toDoubleOrNull()?.toString()
@@ -451,11 +459,11 @@ class ServiceComplexProcessor(
                 // than becoming an empty list. For the merged "X" service it holds the collected
                 // credits.
                 val extraCredits =
-                    apiService.extraCredits?.map {
+                    apiService.extraCredits?.map { json.decodeFromJsonElement(ApiExtraCredit.serializer(), it) }?.map {
                         ServiceExtraCredit(amount = it.amount, validToTimestamp = it.validTo.parseDateTimeMillis())
                     }
                 val selectedOptions =
-                    apiService.productOptions?.map {
+                    apiService.productOptions?.map { json.decodeFromJsonElement(ApiProductOption.serializer(), it) }?.map {
                         ServiceOption(ServiceOptionsId(it.id), ServiceOptionItemId(it.value))
                     }
                 val antiFraudProtectEndDate =
@@ -478,7 +486,7 @@ class ServiceComplexProcessor(
                             )
                         }
                 // A missing list is stored as empty.
-                val aggregatedServices = apiService.aggregatedServices.orEmpty().map { ServiceRemoteId(it) }
+                val aggregatedServices = apiService.aggregatedServices.orEmpty().map { ServiceRemoteId(it.jsonPrimitive.content) }
                 // Freshly mapped services carry no pending mutation.
                 return@mapNotNull Service(
                     id = id,
@@ -526,7 +534,7 @@ class ServiceComplexProcessor(
         // The asset timestamp is saved only when present, and only after the services have been
         // written. A missing timestamp leaves any stored one untouched.
         apiComplex.subscriber.assetLastUpdatedAt?.let {
-            assetUpdateTimestampDao.saveTimestamp(timestamp = it, subscriberId = id)
+            assetUpdateTimestampDao.saveTimestamp(timestamp = it, id = id)
         }
     }
 }
