@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.dashboard
 
+import com.bluelinelabs.conductor.Conductor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -13,6 +14,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -35,10 +38,17 @@ class DashboardThroughBackendTest {
 
     @Test
     fun theDashboardShowsTheSubscribersCreditAndTariff() {
+        backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        var shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
+        // The dashboard's initial pop-up (the approvals' answer) may come first: the user closes it.
+        if (router.backstack.size > 1) {
+            router.handleBack()
+            shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
+        }
         // The tariff's name heads the dashboard, the prepaid credit follows.
         assertTrue(shown.toString(), shown.containsAll(listOf("Fer", "7,50 €")))
     }
