@@ -71,6 +71,8 @@ fun ScreenBody(
     onDeviceBudgetClick: () -> Unit,
 ) {
     BoxWithConstraints {
+        // A tab row without tabs cannot be measured; nothing shows until the tabs are built.
+        if (tabs.isEmpty()) return@BoxWithConstraints
         // indexOfFirst gives -1 when selectedTabType is null or matches no tab, so the pager then
         // starts on the first tab. The page count is read through the lambda, so it follows
         // tabs.size.

@@ -1,0 +1,106 @@
+// Waits here: PermissionResolverImpl maps only the user's roles, which party V2 leaves empty, so the
+// rated events always ask for Smart-ID (the subscriber's SUBSCRIBER_STRICT is never read); a contacts
+// prompt also comes on top. See the h6-main report.
+package sk.o2.mojeo2.main
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.ratedevents.RatedEventsController
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+// A3, C5: the calls-list deep link shows the backend's rated events.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CallsListDeepLinkThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun open(link: String, vararg texts: String): Pair<Controller, List<String>> {
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        // The user has let the app read contacts (the events name them).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/$link"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val shown = awaitTexts(activity.window.decorView, *texts)
+        println("SHOWN $link: $shown")
+        println("CALLS $link: ${backend.calls}")
+        println("STACK $link: ${Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null).backstack.map { it.controller }}")
+        val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
+        return Conductor.attachRouter(activity, container, null).backstack.last().controller to shown
+    }
+
+    @Test
+    fun theCallsListShowsTheRatedEvents() {
+        // The events (and the contacts they name) are read with a strict subscriber permission.
+        givePartySubscriberPermissions("OWNER", "SUBSCRIBER_STRICT")
+        val (top, shown) = open("other/calls-list", "0911222333")
+        assertTrue("$top", top is RatedEventsController)
+        assertTrue(shown.toString(), shown.contains("0911222333"))
+    }
+
+    private fun givePartySubscriberPermissions(vararg permissions: String) {
+        val party = backend.state.section("party")
+        val users = party["users"]!!.jsonObject
+        val user = users["1001"]!!.jsonObject
+        val subscribers = user["subscribers"]!!.jsonArray.map { subscriber ->
+            val fields = subscriber.jsonObject
+            if (fields["subscriberId"]!!.jsonPrimitive.content == "1001") {
+                JsonObject(fields + ("permissions" to JsonArray(permissions.map(::JsonPrimitive))))
+            } else fields
+        }
+        backend.state["party"] = JsonObject(party + ("users" to JsonObject(users + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers)))))))
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // A free port of this run's own, as other runs on the machine may hold the configured one.
+            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}

@@ -1,0 +1,106 @@
+// Waits here: the header shows no subscriber switch: PermissionResolverImpl maps only the user's roles,
+// which party V2 leaves empty, so the overflow permission is DENIED. See the h6-main report.
+package sk.o2.mojeo2.subscriberselection
+
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import sk.o2.subscriber.SubscriberOverflowState
+import stubs.backend.Backend
+
+// C2: a customer with more subscribers gets the subscriber switch in the main header; it opens the
+// selection listing the account's numbers.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SubscriberSelectionFromMainHeaderTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theHeaderOpensTheSelectionOfTheAccountsSubscribers() {
+        giveCustomerMoreSubscribers()
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val main = router.backstack.first().controller as MainController
+        awaitTexts(activity.window.decorView, "Fer")
+        println("HEADER: ${main.viewModel.state.value.header}")
+        assertTrue("${main.viewModel.state.value.header}", main.viewModel.state.value.header?.overflowState is SubscriberOverflowState.ShowOverflow)
+        // The header's click handler.
+        main.viewModel.subscriberSelectClick()
+        val shown = awaitTexts(activity.window.decorView, "0421\u00A0900\u00A0654")
+        println("SHOWN: $shown")
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is SubscriberSelectionController)
+        assertTrue(shown.toString(), shown.any { it.contains("0421\u00A0900\u00A0654") })
+    }
+
+    /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */
+    private fun giveCustomerMoreSubscribers() {
+        val complex = backend.state.section("complex")
+        val complexSubscribers = complex["subscribers"]!!.jsonObject
+        val complex1001 = complexSubscribers["1001"]!!.jsonObject
+        val subscriber = JsonObject(complex1001["subscriber"]!!.jsonObject + ("hasMoreSubscribers" to JsonPrimitive("Yes")))
+        backend.state["complex"] = JsonObject(
+            complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + ("subscriber" to subscriber))))),
+        )
+        val party = backend.state.section("party")
+        val users = party["users"]!!.jsonObject
+        val user = users["1001"]!!.jsonObject
+        val subscribers = user["subscribers"]!!.jsonArray.map { it.jsonObject }.map { fields ->
+            if (fields["subscriberId"]!!.jsonPrimitive.content == "1001") {
+                JsonObject(fields + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
+            } else fields
+        }
+        backend.state["party"] = JsonObject(party + ("users" to JsonObject(users + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers)))))))
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // A free port of this run's own, as other runs on the machine may hold the configured one.
+            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}

@@ -1,0 +1,80 @@
+package sk.o2.mojeo2.services
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+// A3, C13: the packages deep link opens the main shell on its services tab.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ServicesTabDeepLinkThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun open(link: String, vararg texts: String): Pair<Controller, List<String>> {
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/$link"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val shown = awaitTexts(activity.window.decorView, *texts)
+        val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
+        return Conductor.attachRouter(activity, container, null).backstack.last().controller to shown
+    }
+
+    @Test
+    fun thePackagesLinkOpensTheServicesTab() {
+        val (top, shown) = open("packages", "Services")
+        assertTrue("$top", top is MainController)
+        // The services tab is built while its tabs are still loading (it measured no tab row before).
+        val tab = top.childRouters.single().backstack.last().controller
+        assertTrue("$tab", tab is ServicesController)
+        assertTrue(shown.toString(), shown.contains("Services"))
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // A free port of this run's own, as other runs on the machine may hold the configured one.
+            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
