@@ -45,12 +45,12 @@ class DashboardThroughBackendTest {
         val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
         var shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
         // The dashboard's initial pop-up (the approvals' answer) may come first: the user closes it.
-        if (router.backstack.size > 1) {
+        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
             router.handleBack()
             shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
         }
         // The tariff's name heads the dashboard, the prepaid credit follows.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Fer", "7,50 €")))
+        assertTrue("$shown ${router.backstack.map { it.controller }}", shown.containsAll(listOf("Fer", "7,50 €")))
     }
 
     companion object {

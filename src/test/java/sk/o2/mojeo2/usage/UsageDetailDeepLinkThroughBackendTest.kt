@@ -51,9 +51,14 @@ class UsageDetailDeepLinkThroughBackendTest {
         setForeground(true)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/usage/data"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val shown = awaitTexts(activity.window.decorView, "Data 5 GB")
-        val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
-        val top = Conductor.attachRouter(activity, container, null).backstack.last().controller
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        var shown = awaitTexts(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
+        // A pop-up of the dashboard below may come on top: the user closes it.
+        while (router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            shown = awaitTexts(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
+        }
+        val top = router.backstack.last().controller
         assertTrue("$top", top is UsageDetailController)
         // The service's card: its name, the data used and the allowance.
         assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "2 GB", "5 GB")))
