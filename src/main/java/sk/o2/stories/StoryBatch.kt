@@ -1,12 +1,11 @@
 package sk.o2.stories
 
-import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
- * Each list element is decoded by its runtime subtype, which must be registered as polymorphic.
+ * Each list element is decoded by its subtype, which the sealed ApiStory's "type" names.
  */
 @Serializable
 data class StoryBatch(
-    val stories: List<@Polymorphic ApiStory>,
+    val stories: List<ApiStory>,
 )
