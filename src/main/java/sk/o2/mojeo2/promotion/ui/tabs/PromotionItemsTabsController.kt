@@ -6,6 +6,7 @@ import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import sk.o2.conductor.util.BottomNavChild
 import sk.o2.conductor.util.BottomNavControllerHelper
+import sk.o2.mojeo2.base.PromotionItemBottomTabArgs
 import sk.o2.mojeo2.base.PromotionItemsTab
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
@@ -19,6 +20,10 @@ class PromotionItemsTabsController(bundle: Bundle) :
     PromotionItemsTabsNavigator,
     BottomNavChild<BottomNavControllerHelper.Tab.Args>,
     Analytics.TracksScreenView {
+
+  /** The Rewards tab opened on [args]' preselected tab (the scratch cards without one). */
+  constructor(args: PromotionItemBottomTabArgs?) :
+      this(Bundle().apply { args?.preselectTab?.let { putInt(KEY_TAB, it.ordinal) } })
 
   @Composable
   override fun PromotionItemsTabsViewModel.renderScreen() {

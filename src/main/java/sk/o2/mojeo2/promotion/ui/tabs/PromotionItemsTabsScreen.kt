@@ -50,7 +50,7 @@ fun ScreenBody(
 ) {
     Surface(color = MaterialTheme.colors.background) {
         // One page per tab, and page index equals tab ordinal, so enum order sets page order.
-        val pagerState = rememberPagerState(pageCount = { PromotionItemsTab.entries.size })
+        val pagerState = rememberPagerState(initialPage = state.selectedTab.ordinal, pageCount = { PromotionItemsTab.entries.size })
         // Scroll animations launched here are cancelled when the screen leaves composition.
         val scope = rememberCoroutineScope()
         Column {
@@ -89,7 +89,7 @@ fun ScreenBody(
                     } else {
                         items(state.giftItems) { item ->
                             Text(
-                                text = item.id.toString(),
+                                text = item.title,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable { giftItemClick(item.id) }
