@@ -6,6 +6,11 @@ import kotlinx.serialization.json.JsonElement
 
 @Serializable
 internal sealed class ApiTariffDetails {
+  abstract val id: String
+  abstract val priority: Int
+  abstract val recurringCharge: RecurringCharge?
+  abstract val migrationEshopUrl: String?
+
   @Serializable data class RecurringCharge(
     val amount: Double,
     val amountOverride: Double?,

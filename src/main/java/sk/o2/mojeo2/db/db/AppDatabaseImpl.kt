@@ -470,6 +470,7 @@ internal class AppDatabaseImpl(
                 sk.o2.mojeo2.usergroups.impl.AppDatabaseImpl.Schema,
                 sk.o2.mojeo2.velsario.impl.AppDatabaseImpl.Schema,
                 sk.o2.nbo.impl.AppDatabaseImpl.Schema,
+                sk.o2.productcatalogue.impl.AppDatabaseImpl.Schema,
                 sk.o2.promocodes.impl.AppDatabaseImpl.Schema,
                 sk.o2.prospect.impl.AppDatabaseImpl.Schema,
                 sk.o2.registeredcard.impl.AppDatabaseImpl.Schema,

@@ -879,6 +879,10 @@ internal object DatabaseModule {
   fun textsQueries(database: AppDatabase): TextsQueries = database.textsQueries
 
   @Provides
+  fun productCatalogueSyncTimestampQueries(driver: SqlDriver): sk.o2.productcatalogue.db.ProductCatalogueSyncTimestampQueries =
+    sk.o2.productcatalogue.db.ProductCatalogueSyncTimestampQueries(driver, sk.o2.productcatalogue.db.ProductCatalogueSyncTimestamp.Adapter(IdColumnAdapter(ETagAdapter)))
+
+  @Provides
   fun textsSyncTimestampQueries(database: AppDatabase): TextsSyncTimestampQueries =
     database.textsSyncTimestampQueries
 

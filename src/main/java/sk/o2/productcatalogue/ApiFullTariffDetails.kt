@@ -19,15 +19,15 @@ internal data class ApiFullTariffDetails(
     val includedSubscriptionSlots: Int?,
     @SerialName("rc") override val recurringCharge: RecurringCharge,
     val fuAllowances: FuAllowances?,
-    val uniqueSellingPoints: List<String>?,
+    val uniqueSellingPoints: List<UniqueSellingPoint>?,
     val eligibleProducts: List<EligibleProduct>?,
     val additionalData: AdditionalData?,
     @SerialName("listPriority") override val priority: Int,
     val seoId: String?,
     @SerialName("migrationLink") override val migrationEshopUrl: String?,
-    override val onboardingOneTimeFee: Double?,
-    override val subscriberType: String?,
-    override val availability: List<String>?
+    val onboardingOneTimeFee: Double?,
+    val subscriberType: String?,
+    val availability: List<String>?
 ) : ApiTariffDetails() {
 
     @Serializable

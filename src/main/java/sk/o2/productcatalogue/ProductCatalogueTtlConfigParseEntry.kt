@@ -3,7 +3,6 @@ package sk.o2.productcatalogue
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
-import kotlin.time.Duration
 import sk.o2.config.ConfigKey
 import sk.o2.config.TtlConfigParseEntry
 
@@ -14,9 +13,9 @@ import sk.o2.config.TtlConfigParseEntry
 @Inject
 @ContributesIntoSet(AppScope::class)
 class ProductCatalogueTtlConfigParseEntry : TtlConfigParseEntry() {
-    override fun getConfigKey(): ConfigKey<Duration> = ProductCatalogueTtlConfigKey
+    override val configKey: ConfigKey<*> get() = ProductCatalogueTtlConfigKey
     /**
      * The value at this path is parsed into ProductCatalogueTtlConfigKey.
      */
-    override fun getPath(): String = "API.productCatalogue.TTL.sec"
+    override val path: String get() = "API.productCatalogue.TTL.sec"
 }

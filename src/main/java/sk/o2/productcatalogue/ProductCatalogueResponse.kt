@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wraps the catalogue, which the JSON body nests under the "productCatalogue" key.
  */
 @Serializable
-data class ProductCatalogueResponse(
+internal data class ProductCatalogueResponse(
     val productCatalogue: ApiProductCatalogue,
 )

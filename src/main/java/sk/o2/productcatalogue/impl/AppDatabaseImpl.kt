@@ -8,18 +8,24 @@ import app.cash.sqldelight.db.SqlSchema
 
 import kotlin.Unit
 
-import sk.o2.productcatalogue.AppDatabase
-
-internal class AppDatabaseImpl private constructor() : TransacterImpl(null), AppDatabase {
+internal class AppDatabaseImpl private constructor(driver: SqlDriver) : TransacterImpl(driver) {
   /**
-   * Schema version 1 with no tables, so create and migrate run no statements and return
-   * QueryResult.Unit at once.
+   * Schema version 1: create makes the one-row sync store; migrate runs no statements.
    */
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long
       get() = 1
 
-    override fun create(driver: SqlDriver): QueryResult.Value<Unit> = QueryResult.Unit
+    override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
+      driver.execute(null, """
+          |CREATE TABLE productCatalogueSyncTimestamp (
+          |  id INTEGER NOT NULL PRIMARY KEY,
+          |  syncTimestamp INTEGER,
+          |  eTag TEXT
+          |)
+          """.trimMargin(), 0)
+      return QueryResult.Unit
+    }
 
     override fun migrate(
       driver: SqlDriver,

@@ -27,4 +27,22 @@ public class ProductCatalogueSyncTimestampQueries(
       cursor.getString(0)?.let { adapter.eTagAdapter.decode(it) }
     )
   }
+
+  // The table holds one row (id 1); each save creates it first when it is missing.
+  public fun saveSyncTimestamp(syncTimestamp: Long?) {
+    driver.execute(null, "INSERT OR IGNORE INTO productCatalogueSyncTimestamp(id) VALUES (1)", 0)
+    driver.execute(null, "UPDATE productCatalogueSyncTimestamp SET syncTimestamp = ?", 1) { bindLong(0, syncTimestamp) }
+    notifyQueries(-1_360_477_334) { emit -> emit("productCatalogueSyncTimestamp") }
+  }
+
+  public fun saveETag(eTag: sk.o2.net.ETag?) {
+    driver.execute(null, "INSERT OR IGNORE INTO productCatalogueSyncTimestamp(id) VALUES (1)", 0)
+    driver.execute(null, "UPDATE productCatalogueSyncTimestamp SET eTag = ?", 1) { bindString(0, eTag?.let { adapter.eTagAdapter.encode(it) }) }
+    notifyQueries(1_487_502_984) { emit -> emit("productCatalogueSyncTimestamp") }
+  }
+
+  public fun deleteSyncTimestamp() {
+    driver.execute(null, "UPDATE productCatalogueSyncTimestamp SET syncTimestamp = NULL", 0)
+    notifyQueries(-1_360_477_333) { emit -> emit("productCatalogueSyncTimestamp") }
+  }
 }

@@ -5,27 +5,27 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("TariffLite")
-data class ApiSimpleTariffDetails(
+internal data class ApiSimpleTariffDetails(
     @SerialName("tariffId")
     override val id: String,
 
     @SerialName("tariffName")
-    override val title: String,
+    val title: String,
 
     @SerialName("shortName")
-    override val shortTitle: String?,
+    val shortTitle: String?,
 
     @SerialName("listPriority")
     override val priority: Int,
 
     @SerialName("groupId")
-    override val tariffGroupId: String?,
+    val tariffGroupId: String?,
 
     @SerialName("rc")
     override val recurringCharge: ApiTariffDetails.RecurringCharge?,
 
 
-    override val uniqueSellingPoints: List<String>?,
+    val uniqueSellingPoints: List<ApiTariffDetails.UniqueSellingPoint>?,
 
     @SerialName("migrationLink")
     override val migrationEshopUrl: String?

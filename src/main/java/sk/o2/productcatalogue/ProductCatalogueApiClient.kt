@@ -12,7 +12,7 @@ import sk.o2.net.BodyAndETag
 import sk.o2.net.ETag
 import sk.o2.net.validatedBody
 
-@Inject class ProductCatalogueApiClient(
+@Inject internal class ProductCatalogueApiClient(
   private val ktorClient: HttpClient,
   private val environmentConfig: EnvironmentConfig,
 ) {

@@ -12,14 +12,14 @@ internal data class ApiProductCatalogue(
     @SerialName("products")
     val productsAndOptions: ApiProductsAndOptions,
     @SerialName("tariffs")
-    val tariffsDetails: List<ApiProduct>?,
+    val tariffs: List<ApiTariffDetails>?,
     @SerialName("IDDocuments")
     val idDocuments: ApiIdDocuments?,
     val countries: Map<String, String>?,
     val urls: Map<String, String>,
     @SerialName("userGroupTiers")
-    val bundlingTierDetails: List<UserGroupTier>?,
-    val roaming: List<ApiRoaming>?,
+    val bundlingTierDetails: List<ApiBundlingTierDetails>?,
+    val roaming: List<ApiRoamingZonePrice>?,
     @SerialName("devices")
-    val multiSimCategories: List<MultisimCategory>?
+    val multiSimCategories: List<ApiMultiSimCategory>?
 )

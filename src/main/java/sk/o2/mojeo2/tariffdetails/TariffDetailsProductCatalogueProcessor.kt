@@ -19,7 +19,7 @@ import sk.o2.url.Url
  */
 @ContributesIntoSet(AppScope::class)
 @Inject
-class TariffDetailsProductCatalogueProcessor(
+internal class TariffDetailsProductCatalogueProcessor(
   private val dao: TariffDetailsDao,
 ) : ProductCatalogueProcessor {
   /**

@@ -17,13 +17,12 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.language.LanguageResolver
 import sk.o2.language.LanguageStatus
 import sk.o2.scoped.BaseScoped
-import sk.o2.services.db.ServicesLambdaDispatcher
 import sk.o2.sync.NaturalSyncHelper
 
 @ContributesIntoSet(AppScope::class)
 @Inject
 @SingleIn(AppScope::class)
-public class ProductCatalogueSyncer(
+internal class ProductCatalogueSyncer(
     dispatcherProvider: DispatcherProvider,
     private val processors: Set<ProductCatalogueProcessor>,
     private val productCatalogueApiClient: ProductCatalogueApiClient,
@@ -33,7 +32,8 @@ public class ProductCatalogueSyncer(
     private val languageResolver: LanguageResolver,
     private val environmentConfig: EnvironmentConfig,
 ) : BaseScoped(dispatcherProvider.io) {
-    override fun onDestroy() {
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override fun setup() {
         // The project with ordinal 1 re-syncs on every language status change and drops the
         // stored sync timestamp when the language was updated.
         when (environmentConfig.project.ordinal) {
@@ -49,10 +49,9 @@ public class ProductCatalogueSyncer(
                             }
 
                             naturalSyncHelper.syncLatest(
-                                configKey = ProductCatalogueTtlConfigKey,
-                                getSyncedAt = productCatalogueSyncDao::loadSyncTimestamp,
-                                dispatcher = ServicesLambdaDispatcher(8),
-                                doSync = ::doSyncProductCatalogue,
+                                ttlConfigKey = ProductCatalogueTtlConfigKey,
+                                loadSyncTimestamp = productCatalogueSyncDao::loadSyncTimestamp,
+                                sync = ::doSyncProductCatalogue,
                             )
                         }
                         .collect { }
@@ -65,12 +64,11 @@ public class ProductCatalogueSyncer(
                 scope.launch {
                     naturalSyncHelper
                         .syncLatest(
-                            configKey = ProductCatalogueTtlConfigKey,
-                            getSyncedAt = {
+                            ttlConfigKey = ProductCatalogueTtlConfigKey,
+                            loadSyncTimestamp = {
                                 productCatalogueSyncDao.loadSyncTimestamp()
                             },
-                            dispatcher = ServicesLambdaDispatcher(8),
-                            doSync = ::doSyncProductCatalogue,
+                            sync = ::doSyncProductCatalogue,
                         )
                         .collect { }
                 }
@@ -80,10 +78,10 @@ public class ProductCatalogueSyncer(
         }
     }
 
-    public suspend fun doSyncProductCatalogue() {
+    suspend fun doSyncProductCatalogue() {
         // When no eTag is stored, null is passed on to the fetch.
         val eTag = productCatalogueSyncDao.loadETag().executeAsOneOrNull()?.eTag
-        val response = productCatalogueApiClient.fetchProductCatalogue(eTag)
+        val response = productCatalogueApiClient.productCatalogue(eTag)
 
         // Without a response only the sync timestamp moves forward, and the stored eTag is kept.
         if (response != null) {

@@ -6,5 +6,5 @@ import sk.o2.config.TtlConfigKey
  * Both sync branches pass this object as their TTL config key.
  */
 public object ProductCatalogueTtlConfigKey : TtlConfigKey() {
-    override fun getKey(): String = "product_catalogue_ttl"
+    override val key: String get() = "product_catalogue_ttl"
 }
