@@ -25,4 +25,5 @@ internal fun Router.allRoutes(state: BackendState) {
     sessionRoutes(state)
     esimInstallationRoutes(state)
     complexRoutes(state)
+    productCatalogueRoutes(state)
 }
