@@ -44,7 +44,7 @@ internal class ProductCatalogueSyncer(
                         .flatMapLatest {
                             if (it is LanguageStatus.Update) {
                                 // The timestamp is removed before syncLatest is called, so its
-                                // getSyncedAt reads already find it gone.
+                                // loadSyncTimestamp reads already find it gone.
                                 productCatalogueSyncDao.deleteSyncTimestamp()
                             }
 
