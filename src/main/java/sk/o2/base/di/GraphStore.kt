@@ -53,8 +53,9 @@ class GraphStore {
             node
         }
         // Initialization runs after the node is stored, so a throwing initialize leaves the graph
-        // in the store.
-        node.graph.scopedInstances.forEach(Scoped::setup)
+        // in the store. A child graph's set also holds its ancestors' instances; those are set up
+        // (and cleared) with the ancestor only.
+        node.ownScopedInstances().forEach(Scoped::setup)
     }
 
     /**
@@ -88,7 +89,7 @@ class GraphStore {
             .forEach { node ->
                 // deepest nodes are cleared first
                 LOG.info("Clearing ${node.graph.name}")
-                node.graph.scopedInstances.forEach(Scoped::clear)
+                node.ownScopedInstances().forEach(Scoped::clear)
                 graphs -= node
             }
     }
@@ -103,3 +104,6 @@ class GraphStore {
         addGraph(graph)
     }
 }
+
+private fun GraphNode.ownScopedInstances(): Set<Scoped> =
+    graph.scopedInstances - generateSequence(parent) { it.parent }.flatMap { it.graph.scopedInstances }.toSet()
