@@ -24,4 +24,5 @@ internal fun Router.allRoutes(state: BackendState) {
     sessionRoutes(state)
     esimInstallationRoutes(state)
     complexRoutes(state)
+    gdprRoutes(state)
 }
