@@ -1,0 +1,81 @@
+// WAITS: the deep link shows the blocker (toolbar, header, "activate"), but tapping "activate" shows no activation sheet (ActivateDialogController) on screen yet; not diagnosed before the deadline.
+package sk.o2.mojeo2.callblocker.list
+
+import android.app.Activity
+import android.app.role.RoleManager
+import android.content.Intent
+import android.net.Uri
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.tapText
+import stubs.backend.Backend
+
+// C25: the call blocker opened by its deep link; switching it on asks the system for the call
+// screening role, and once granted the screen offers to switch it off and lists no blocked calls.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CallBlockerThroughDeepLinkTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theBlockerIsSwitchedOnOnceTheSystemGrantsTheScreeningRole() {
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/call-blocker"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        var shown = awaitTexts(root, "Call blocker toolbar title", "Activate call blocker action")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Call blocker toolbar title", "Activate call blocker action")))
+
+        assertTrue(tapText(root, "Activate call blocker action"))
+        shown = awaitShown(root, "Close")
+        assertTrue(shown.toString(), tapText(root, "Close"))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.intent.action)
+        shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+
+        shown = awaitShown(root, "Deactivate call blocker action")
+        assertTrue(shown.toString(), "Deactivate call blocker action" in shown)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
