@@ -26,4 +26,5 @@ internal fun Router.allRoutes(state: BackendState) {
     esimInstallationRoutes(state)
     complexRoutes(state)
     productCatalogueRoutes(state)
+    gdprRoutes(state)
 }
