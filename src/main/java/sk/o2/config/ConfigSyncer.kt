@@ -4,15 +4,17 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.launch
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.sync.NaturalSyncHelper
 
 /**
  * Runs the configuration sync through [NaturalSyncHelper], throttled by [ConfigTtlConfigKey].
  */
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(AppScope::class)
 class ConfigSyncer(
@@ -28,9 +30,8 @@ class ConfigSyncer(
             // Collection stays inside scope, so it ends when the flow completes or that scope is
             // cancelled.
             naturalSyncHelper.syncLatest(
-                configKeyTtl = ConfigTtlConfigKey,
-                lastSyncTimestamp = configSyncDao::loadSyncTimestamp,
-                currentTimestamp = { System.currentTimeMillis() },
+                ttlConfigKey = ConfigTtlConfigKey,
+                loadSyncTimestamp = { configSyncDao.lastSyncTimestamp },
                 sync = configRepository::syncConfig,
             ).collect { }
         }

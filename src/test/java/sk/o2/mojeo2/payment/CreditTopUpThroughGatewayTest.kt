@@ -1,0 +1,105 @@
+package sk.o2.mojeo2.payment
+
+import android.content.Intent
+import android.net.Uri
+import java.net.URL
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+import stubs.backend.setConfig
+import stubs.backend.setPaymentPaid
+
+// C6, A4: a prepaid customer tops up credit from deeplink/credit by card; the app opens the gateway,
+// and the gateway's return link (mojeo2sk://balance/{success,fail}) shows the top-up result.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CreditTopUpThroughGatewayTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    /** From deeplink/credit to the gateway page: 10 € for another number, paid by card. Returns the page's URL. */
+    private fun payByCardUpToTheGateway(): Pair<ActivityController<MainActivity>, String> {
+        // The operator's configuration names the current card-payment consent.
+        backend.state.setConfig("PG.consent.latest", JsonPrimitive("PG-CONSENT-2026"))
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/credit")),
+        ).setup()
+        val root = app.get().window.decorView
+        awaitShown(root, "Top Up popular Options")
+        typeInto(root, "09", "0905111222")
+        tapText(root) { it.startsWith("Save credit") && it.contains("10") }
+        tapText(root, "Continuee")
+        awaitShown(root, "Card")
+        tapText(root, "Card")
+        tapText(root) { it.startsWith("Text 7f12094e") }
+        awaitShown(root, "Functionality Enabled Dialog Proceed")
+        tapText(root, "Functionality Enabled Dialog Proceed")
+
+        val url = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
+        assertTrue(url, "/gateway/pay/" in url)
+        assertTrue(backend.calls.toString(), "POST /api/topUpCreditPayment/1.0.0" in backend.calls)
+        return app to url
+    }
+
+    /** The gateway's redirect back to the app: success once the payment is paid, else fail. */
+    private fun gatewayReturn(gatewayUrl: String): Intent {
+        val id = gatewayUrl.substringAfterLast('/')
+        val status = Json.parseToJsonElement(URL("${backend.url}gateway/status/$id").readText()).jsonObject
+        val outcome = if (status.getValue("paid").jsonPrimitive.boolean) "success" else "fail"
+        return Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://balance/$outcome"))
+    }
+
+    @Test
+    fun aPaidTopUpShowsTheSuccess() {
+        val (app, gatewayUrl) = payByCardUpToTheGateway()
+        backend.state.setPaymentPaid(gatewayUrl.substringAfterLast('/').toLong())
+        app.newIntent(gatewayReturn(gatewayUrl))
+        val shown = awaitShown(app.get().window.decorView, "Ordering credit topup successful")
+        assertTrue(shown.toString(), "Ordering credit topup successful" in shown)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
