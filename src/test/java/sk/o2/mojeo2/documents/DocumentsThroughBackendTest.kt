@@ -1,0 +1,68 @@
+package sk.o2.mojeo2.documents
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+// C12: deeplink/documents lists the customer's contract documents; one opens in its detail.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DocumentsThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theCustomersContractOpensFromTheDocumentsList() {
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/documents")),
+        ).setup()
+        val root = app.get().window.decorView
+        val list = awaitShown(root, "Contract")
+        assertTrue(list.toString(), "Contract" in list)
+        tapText(root, "Contract")
+        val detail = awaitShown(root, "ORD-1", "Document show document button")
+        assertTrue(detail.toString(), "ORD-1" in detail)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
