@@ -150,13 +150,14 @@ class RegisteredCardController() :
     }
 
   /**
-   * Only "authorizeCardCallback" results are handled, and other actions are ignored. Fail and
+   * Only "cards" results (the card registration's gateway return) are handled, and other actions
+   * are ignored. Fail and
    * Error both show the same error dialog.
    */
   public override fun onResult(result: PaymentGatewayResult) {
     val viewModel = viewModel
     when (result.action) {
-      "authorizeCardCallback" ->
+      "cards" ->
           when (result) {
             is PaymentGatewayResult.Success -> {
               viewModel.handleRegisterCardSuccess()
