@@ -1,4 +1,3 @@
-// Waits here: with this second case in the same class the first case's screen stays empty when it runs second (order-dependent, not yet found why); the mismatch case alone passes.
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
 import android.view.ViewGroup

@@ -1,0 +1,24 @@
+package sk.o2.mojeo2
+
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Compose's main-thread dispatcher lives as long as the JVM, but before each test Robolectric empties
+ * the main looper and the Choreographer's callback queues. A frame or run it had asked for is then
+ * dropped, and it never asks again (it counts one as pending): in the next test no screen recomposes
+ * (the first composition stays). Before each test this lets it ask again; what it still holds then
+ * runs with the next frame or run it asks for.
+ */
+class ComposeFramesAfterReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+}
