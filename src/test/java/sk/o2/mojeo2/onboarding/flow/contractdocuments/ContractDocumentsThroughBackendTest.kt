@@ -29,9 +29,6 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.screenTexts
 import stubs.backend.Backend
 
-// Waiting here: passes alone (24 s: the screen syncs on its 10 s tick), but in one run with the other
-// onboarding tests (also after only Intro, EmailVerification and DeliveryMethods tests) the agreements
-// did not arrive within 40 s, nor 60 s: the sync on the screen's 10 s tick never lands; cause not found yet.
 // D7: once the identity is proven, the contract documents screen fetches the contract's agreements
 // from the backend, keeps them in the purchase and lists them.
 @RunWith(RobolectricTestRunner::class)
