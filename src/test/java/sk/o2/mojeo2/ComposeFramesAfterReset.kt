@@ -9,16 +9,17 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Compose's main-thread dispatcher lives as long as the JVM, but before each test Robolectric empties
  * the main looper and the Choreographer's callback queues. A frame or run it had asked for is then
  * dropped, and it never asks again (it counts one as pending): in the next test no screen recomposes
- * (the first composition stays). Before each test this lets it ask again; what it still holds then
- * runs with the next frame or run it asks for.
+ * (the first composition stays). Before each test this lets it ask again, and drops its own frame
+ * callbacks as Robolectric drops the Choreographer's (the last test's screens, animating endlessly).
  */
 class ComposeFramesAfterReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
         if (!main.isInitialized()) return
         val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
     }
 }
