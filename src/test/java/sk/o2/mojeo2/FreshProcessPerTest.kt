@@ -1,6 +1,7 @@
 package sk.o2.mojeo2
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.work.impl.WorkManagerImpl
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -12,8 +13,12 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * (the first composition stays). Before each test this lets it ask again, and drops its own frame
  * callbacks as Robolectric drops the Choreographer's (the last test's screens, animating endlessly).
  */
-class ComposeFramesAfterReset : TestEnvironmentLifecyclePlugin {
+class FreshProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // WorkManager's instance too outlives its test's app: the next start's initializer then fails
+        // with "WorkManager is already initialized".
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
         if (!main.isInitialized()) return
         val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
