@@ -58,13 +58,36 @@ class BiometricCheckThroughBackendTest {
 
     @Test
     fun theBiometricCheckStepShowsTheBackendsMatchAndStoresIt() {
+        val shown = showBiometricCheckStep(selfieMatchesDocument = true, awaited = "Tvoja tvár sa zhoduje s fotografiou v doklade.")
+        assertTrue(shown.toString(), "Tvoja tvár sa zhoduje s fotografiou v doklade." in shown)
+        assertTrue(backend.calls.toString(), "POST /api/nfcp/1.0.0/tid-1/identity-verification/biometric-check" in backend.calls)
+        assertEquals(
+            FaceRecoState.BiometricCheck.Verified(personId = null),
+            Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
+        )
+    }
+
+    // A selfie that doesn't match the document: the step says so, offers a retry while attempts are
+    // left, and keeps that the selfie is the capture to repeat.
+    @Test
+    fun aMismatchIsShownAndTheSelfieIsTheStepToRepeat() {
+        val awaited = "Tvoja tvár sa nezhoduje s fotografiou v doklade. Skús to znova."
+        val shown = showBiometricCheckStep(selfieMatchesDocument = false, awaited = awaited)
+        assertTrue(shown.toString(), awaited in shown)
+        assertEquals(
+            FaceRecoState.BiometricCheck.NotVerified(attemptsExceeded = false, repeatStep = FaceRecoState.BiometricCheck.NotVerified.RepeatStep.FACE_CAPTURE),
+            Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
+        )
+    }
+
+    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String): List<String> {
         val app = RuntimeEnvironment.getApplication() as App
         backend.state.merge("facereco", buildJsonObject {
             putJsonObject("transactions") {
                 putJsonObject("tid-1") {
                     put("documentCaptured", true)
                     put("selfieCaptured", true)
-                    put("selfieMatchesDocument", true)
+                    put("selfieMatchesDocument", selfieMatchesDocument)
                 }
             }
         })
@@ -89,17 +112,11 @@ class BiometricCheckThroughBackendTest {
         val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
         assertTrue(Conductor.attachRouter(activity, container, null).backstack.last().controller is BiometricCheckController)
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && "Tvoja tvár sa zhoduje s fotografiou v doklade." !in screenTexts(root)) {
+        while (System.currentTimeMillis() < deadline && awaited !in screenTexts(root)) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        val shown = screenTexts(root)
-        assertTrue(shown.toString(), "Tvoja tvár sa zhoduje s fotografiou v doklade." in shown)
-        assertTrue(backend.calls.toString(), "POST /api/nfcp/1.0.0/tid-1/identity-verification/biometric-check" in backend.calls)
-        assertEquals(
-            FaceRecoState.BiometricCheck.Verified(personId = null),
-            Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
-        )
+        return screenTexts(root)
     }
 
     companion object {
