@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.push.simulated.initWorkManagerForTest
@@ -23,6 +24,18 @@ import stubs.backend.Backend
 fun startBackendForApp(): Backend =
     Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
         .also { EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl()) }
+
+/** A test class's backend (a JUnit class rule): started as [startBackendForApp] does, stopped after the class. */
+class BackendForApp : ExternalResource() {
+    lateinit var backend: Backend
+        private set
+
+    override fun before() {
+        backend = startBackendForApp()
+    }
+
+    override fun after() = backend.stop()
+}
 
 /**
  * Signs the backend's seeded user in the way the web login does: the app's auth repository makes the
@@ -58,4 +71,13 @@ fun awaitTexts(root: View, vararg texts: String): List<String> {
         Thread.sleep(20)
     }
     return screenTexts(root)
+}
+
+/** Moves the clock frame by frame until [condition] holds, or 20 s have passed. */
+fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < deadline && !condition()) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
 }

@@ -19,18 +19,16 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sk.o2.push.simulated.initWorkManagerForTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -39,14 +37,14 @@ import sk.o2.base.di.Graphs
 import sk.o2.consent.Consent
 import sk.o2.consent.ConsentChangeRequest
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.intro.di.IntroControllerGraph
 import sk.o2.mojeo2.main.MainController
-import stubs.backend.Backend
+import sk.o2.push.simulated.initWorkManagerForTest
 
 // B3: with no user the intro's Login opens the web login; its return link to MainActivity signs the
 // backend's user in, and the main screen for that user (a customer) opens.
@@ -113,20 +111,10 @@ class WebLoginThroughAppTest {
         }
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }
 

@@ -3,10 +3,9 @@ package sk.o2.mojeo2.main
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,15 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.dashboard.DashboardController
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import stubs.backend.Backend
 
 // B6: a signed-in customer's app opens on the main shell: its bottom tabs, the dashboard in the first.
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +50,6 @@ class MainShellThroughBackendTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

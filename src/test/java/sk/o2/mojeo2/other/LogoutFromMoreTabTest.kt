@@ -6,10 +6,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.awaitShown
@@ -26,10 +26,8 @@ import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
-import stubs.backend.Backend
 
 // B5: a signed-in customer logs out from the More tab; the session ends at the backend and the app
 // falls back to the intro.
@@ -79,17 +77,9 @@ class LogoutFromMoreTabTest {
         assertTrue("${backend.state["auth"]}", (backend.state.section("auth")["sessions"] as? JsonObject).isNullOrEmpty())
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -9,13 +9,11 @@ import android.app.NotificationManager
 import android.os.Looper
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.RemoteMessage
-import java.net.URI
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +22,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sk.o2.analytics.Analytics
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.consent.Consent
 import sk.o2.consent.ConsentChangeRequest
 import sk.o2.consent.ConsentSenderImpl
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.push.fcm.FcmService
-import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -119,19 +115,6 @@ class DorsalinEngagementThroughAppTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -3,17 +3,15 @@ package sk.o2.mojeo2.onboarding.exit
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
-import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
@@ -34,8 +31,8 @@ import sk.o2.mojeo2.onboarding.auth.di.OnboardingGraph
 import sk.o2.mojeo2.onboarding.contactdata.disclaimer.DisclaimerController
 import sk.o2.mojeo2.onboarding.exit.callmeback.ExitCallMeBackController
 import sk.o2.mojeo2.onboarding.exit.confirmation.ExitController
+import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
-import stubs.backend.Backend
 
 // D9: leaving the purchase and asking for a call-back sends the request with the customer's number
 // and the screen left to the backend, then ends the purchase.
@@ -87,28 +84,9 @@ class ExitCallMeBackThroughBackendTest {
 
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && !condition()) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private val backend get() = backendForApp.backend
 
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -8,14 +8,12 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
-import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.tariffselection.TariffSelectionController
-import stubs.backend.Backend
 
 // D1: the dos-start link starts a purchase as a guest: the onboarding signs the installation in at
 // the backend, saves a purchase begun from the intro and opens the tariff selection.
@@ -74,20 +70,9 @@ class OnboardingStartThroughBackendTest {
         assertEquals(OnboardingState.Checkpoint.PRODUCT_SELECTION, saved.checkpoint)
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -6,17 +6,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bluelinelabs.conductor.Conductor
-import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,19 +23,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.facereco.DocumentCountry
 import sk.o2.facereco.DocumentType
 import sk.o2.facereco.FaceRecoState
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.screenTexts
-import stubs.backend.Backend
 
 // D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
 // against the document photo, shows the outcome and keeps it in the onboarding state.
@@ -119,20 +115,9 @@ class BiometricCheckThroughBackendTest {
         return screenTexts(root)
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

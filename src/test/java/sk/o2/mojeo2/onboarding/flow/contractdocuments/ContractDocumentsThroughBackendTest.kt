@@ -1,13 +1,11 @@
 package sk.o2.mojeo2.onboarding.flow.contractdocuments
 
-import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,18 +14,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
 import sk.o2.facereco.DocumentCountry
 import sk.o2.facereco.DocumentType
 import sk.o2.facereco.FaceRecoState
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.screenTexts
-import stubs.backend.Backend
 
 // D7: once the identity is proven, the contract documents screen fetches the contract's agreements
 // from the backend, keeps them in the purchase and lists them.
@@ -75,19 +71,6 @@ class ContractDocumentsThroughBackendTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -3,7 +3,6 @@ package sk.o2.mojeo2.onboarding.flow.deliveryandpayment
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
-import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -13,10 +12,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.Success
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.checkout.CheckoutSessionId
@@ -38,7 +35,7 @@ import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.PaymentMethodsController
-import stubs.backend.Backend
+import sk.o2.mojeo2.waitFor
 import stubs.backend.carts
 
 // D6: when the backend offers no delivery method (nothing to deliver), the delivery step confirms
@@ -103,28 +100,9 @@ class DeliveryMethodsThroughBackendTest {
         return Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && !condition()) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private val backend get() = backendForApp.backend
 
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }
