@@ -35,8 +35,7 @@ import sk.o2.auth.remote.CodeVerifierGenerator
 import sk.o2.auth.remote.ProductionAuthScopeProvider
 import sk.o2.auth.remote.RandomBytesGenerator
 import sk.o2.auth.token.AccessAndRefreshTokens
-import sk.o2.base.EnvironmentConfig
-import sk.o2.base.EnvironmentId
+import sk.o2.base.TestEnvironmentConfig
 import sk.o2.base.di.Graph
 import sk.o2.base.di.GraphStore
 import sk.o2.base.di.Graphs
@@ -80,7 +79,7 @@ class LoginLogoutThroughBackendTest {
     private val fixedClock = object : Clock {
         override fun now(): Instant = Instant.fromEpochMilliseconds(1_765_000_000_000)
     }
-    private val config = config(backend.url)
+    private val config = TestEnvironmentConfig(backend.url)
 
     private val authApiClient = AuthApiClientFactory(
         retrofit = NetModule.appRetrofit(OkHttpClient(), json, config),
@@ -242,34 +241,5 @@ class LoginLogoutThroughBackendTest {
 
     private class TestProspectGraph(override val parent: Graph) : ProspectGraph {
         override val scopedInstances = emptySet<Scoped>()
-    }
-
-    private fun config(url: String) = object : EnvironmentConfig {
-        override val project = EnvironmentConfig.Project.MOJE_O2
-        override val flavor = EnvironmentConfig.Flavor.MOCK
-        override val environmentId = EnvironmentId.DEV
-        override val versionName = "1.0.0"
-        override val baseUrl = url
-        override val apiUrl = url
-        override val authApiUrl = url
-        override val authClientId = "app-client"
-        override val authScope = "PRODUCTION"
-        override val authRedirectUri = "app://callback"
-        override val environmentName = "test"
-        override val application = "app"
-        override val serviceProvider = "sp"
-        override val ws03ServiceProvider = "sp"
-        override val operator = "op"
-        override val defaultNboUrl = url
-        override val eshopBaseUrl = url
-        override val chatProject = "chat"
-        override val chatDefaultCustomerId = "0"
-        override val primaryUrl = url
-        override val secondaryUrl = url
-        override val mvno = false
-        override val hasV2IdentityAndApiHost = false
-        override val applicationId = "app"
-        override val projectToken = "token"
-        override val authorization = ""
     }
 }

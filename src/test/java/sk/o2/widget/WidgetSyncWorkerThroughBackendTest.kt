@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import sk.o2.auth.AuthRepository
 import sk.o2.auth.token.AccessToken
 import sk.o2.auth.token.RefreshToken
-import sk.o2.base.EnvironmentConfig
-import sk.o2.base.EnvironmentId
+import sk.o2.base.TestEnvironmentConfig
 import sk.o2.base.di.Graph
 import sk.o2.base.di.GraphStore
 import sk.o2.base.di.Graphs
@@ -72,7 +71,7 @@ class WidgetSyncWorkerThroughBackendTest {
     private val backend = Backend.start(0)
     private val json = Json.defaultJson
     private val dispatchers = DispatcherProviderImpl()
-    private val config = config(backend.url)
+    private val config = TestEnvironmentConfig(backend.url)
 
     // The session's requests carry its access token (the user graph's client does this in the app).
     private val userKtor = HttpClient(OkHttp) {
@@ -212,34 +211,5 @@ class WidgetSyncWorkerThroughBackendTest {
         override val name = ScopeName("SubscriberScope(42:prepaid)")
         override val parent: Graph? = null
         override val scopedInstances = emptySet<Scoped>()
-    }
-
-    private fun config(url: String) = object : EnvironmentConfig {
-        override val project = EnvironmentConfig.Project.MOJE_O2
-        override val flavor = EnvironmentConfig.Flavor.MOCK
-        override val environmentId = EnvironmentId.DEV
-        override val versionName = "1.0.0"
-        override val baseUrl = url
-        override val apiUrl = url
-        override val authApiUrl = url
-        override val authClientId = "app-client"
-        override val authScope = "PRODUCTION"
-        override val authRedirectUri = "app://callback"
-        override val environmentName = "test"
-        override val application = "app"
-        override val serviceProvider = "sp"
-        override val ws03ServiceProvider = "sp"
-        override val operator = "op"
-        override val defaultNboUrl = url
-        override val eshopBaseUrl = url
-        override val chatProject = "chat"
-        override val chatDefaultCustomerId = "0"
-        override val primaryUrl = url
-        override val secondaryUrl = url
-        override val mvno = false
-        override val hasV2IdentityAndApiHost = false
-        override val applicationId = "app"
-        override val projectToken = "token"
-        override val authorization = ""
     }
 }

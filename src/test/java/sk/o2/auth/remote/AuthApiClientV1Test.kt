@@ -13,8 +13,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
-import sk.o2.base.EnvironmentConfig
-import sk.o2.base.EnvironmentId
+import sk.o2.base.TestEnvironmentConfig
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.install.InstallIdProvider
 import sk.o2.net.ApiException
@@ -112,34 +111,4 @@ class AuthApiClientV1Test {
             assertEquals(code, e.code)
         }
     }
-}
-
-private class TestEnvironmentConfig(
-    override val baseUrl: String,
-    override val authApiUrl: String,
-) : EnvironmentConfig {
-    override val project = EnvironmentConfig.Project.MOJE_O2
-    override val flavor = EnvironmentConfig.Flavor.MOCK
-    override val environmentId = EnvironmentId.DEV
-    override val versionName = "1.0.0"
-    override val apiUrl = baseUrl
-    override val authClientId = "app-client"
-    override val authScope = "PRODUCTION"
-    override val authRedirectUri = "app://callback"
-    override val environmentName = "test"
-    override val application = "app"
-    override val serviceProvider = "sp"
-    override val ws03ServiceProvider = "sp"
-    override val operator = "op"
-    override val defaultNboUrl = baseUrl
-    override val eshopBaseUrl = baseUrl
-    override val chatProject = "chat"
-    override val chatDefaultCustomerId = "0"
-    override val primaryUrl = baseUrl
-    override val secondaryUrl = baseUrl
-    override val mvno = false
-    override val hasV2IdentityAndApiHost = false
-    override val applicationId = "app"
-    override val projectToken = "token"
-    override val authorization = ""
 }
