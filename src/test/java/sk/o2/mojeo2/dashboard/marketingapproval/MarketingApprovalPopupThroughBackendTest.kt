@@ -1,0 +1,83 @@
+// C27: a customer with unanswered marketing approvals gets the approval pop-up over the dashboard;
+// accepting all sends each approval to the backend and closes the pop-up.
+package sk.o2.mojeo2.dashboard.marketingapproval
+
+import com.bluelinelabs.conductor.Conductor
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MarketingApprovalPopupThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun acceptingAllSendsTheApprovalsAndClosesThePopup() {
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        val acceptAll = "Base action accept All And Continue"
+        val shown = awaitShown(root, "Marketing agreements approval header", acceptAll)
+        assertTrue("$shown ${router.backstack.map { it.controller }}", shown.contains(acceptAll))
+
+        tapText(root, acceptAll)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && (approved() != listOf(true, true, true) || router.backstack.last().controller is MarketingApprovalDialogController)) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(backend.calls.toString(), listOf(true, true, true), approved())
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.none { it.controller is MarketingApprovalDialogController })
+    }
+
+    private fun approved() = backend.state.section("approvals")["approval"]!!.jsonArray
+        .map { it.jsonObject["approved"]!!.jsonPrimitive.content.toBoolean() }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
