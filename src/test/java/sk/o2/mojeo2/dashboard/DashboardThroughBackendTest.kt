@@ -17,7 +17,7 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
@@ -44,14 +44,16 @@ class DashboardThroughBackendTest {
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
-        var shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
+        val closed = mutableListOf<Any>()
+        var shown = awaitShown(activity.window.decorView, "Fer", "7,50 €")
         // The dashboard's initial pop-up (the approvals' answer) may come first: the user closes it.
         while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            closed += router.backstack.last().controller
             router.handleBack()
-            shown = awaitTexts(activity.window.decorView, "Fer", "7,50 €")
+            shown = awaitShown(activity.window.decorView, "Fer", "7,50 €")
         }
         // The tariff's name heads the dashboard, the prepaid credit follows.
-        assertTrue("$shown ${router.backstack.map { it.controller }}", shown.containsAll(listOf("Fer", "7,50 €")))
+        assertTrue("$shown ${router.backstack.map { it.controller }} closed $closed", shown.containsAll(listOf("Fer", "7,50 €")))
     }
 
     companion object {

@@ -23,7 +23,7 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
@@ -53,16 +53,18 @@ class UsageDetailDeepLinkThroughBackendTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/usage/data"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
-        var shown = awaitTexts(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
+        val closed = mutableListOf<Any>()
+        var shown = awaitShown(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
         // A pop-up of the dashboard below may come on top: the user closes it.
         while (router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            closed += router.backstack.last().controller
             router.handleBack()
-            shown = awaitTexts(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
+            shown = awaitShown(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
         }
         val top = router.backstack.last().controller
         assertTrue("$top", top is UsageDetailController)
         // The service's card: its name, the data used and the allowance.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "2 GB", "5 GB")))
+        assertTrue("$shown closed $closed", shown.containsAll(listOf("Data 5 GB", "2 GB", "5 GB")))
     }
 
     /** Subscriber 1001's complex gets a tariff data service: 2 GB of 5 GB used (every amount with its unit). */
