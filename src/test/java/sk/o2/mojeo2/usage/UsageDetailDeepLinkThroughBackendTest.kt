@@ -1,4 +1,3 @@
-// Waits here: passed on its branch; after the session-6 merges its screen shows only the header (dashboard rows / usage not laid out), even in its own JVM; cause not found yet.
 package sk.o2.mojeo2.usage
 
 import android.content.Intent
