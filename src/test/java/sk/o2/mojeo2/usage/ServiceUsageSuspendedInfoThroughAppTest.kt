@@ -1,0 +1,127 @@
+package sk.o2.mojeo2.usage
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.conductor.DialogController
+import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.payment.awaitShown as awaitShownWithDialogs
+import sk.o2.mojeo2.payment.tapText as tapInDialogs
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import sk.o2.mojeo2.usage.suspendinfo.ServiceUsageSuspendedInfoDialogController
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+// C4: a data allowance used up shows the suspension notice in the usage detail; tapping it opens the
+// suspended-info pop-up naming the service.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ServiceUsageSuspendedInfoThroughAppTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun aUsedUpAllowanceExplainsTheSuspensionInAPopup() {
+        giveSubscriberAUsedUpDataService()
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/usage/data"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        val notice = "Usage suspended info dialog heading"
+        var shown = awaitShown(root, "Data 5 GB", notice)
+        // A pop-up of the dashboard below may come on top: the user closes it.
+        while (router.backstack.last().controller is DialogController) {
+            router.handleBack()
+            shown = awaitShown(root, "Data 5 GB", notice)
+        }
+        assertTrue("$shown", shown.containsAll(listOf("Data 5 GB", notice)))
+
+        // The card's notice opens the pop-up naming the suspended service; its button closes it.
+        tapText(root, notice)
+        val popup = awaitShownWithDialogs(root, "Usage suspended info dialog ok", "Data 5 GB")
+        assertTrue("$popup ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageSuspendedInfoDialogController)
+        assertTrue(popup.toString(), popup.containsAll(listOf("Usage suspended info dialog ok", "Data 5 GB")))
+        tapInDialogs(root, "Usage suspended info dialog ok")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && router.backstack.last().controller is DialogController) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is UsageDetailController)
+    }
+
+    /** Subscriber 1001's complex gets a tariff data service with all of its 5 GB used. */
+    private fun giveSubscriberAUsedUpDataService() {
+        val service = Json.parseToJsonElement(
+            """{"productId": "D5", "productName": "Data 5 GB", "serviceGroup": "I", "isMultiInstance": false,
+              "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
+              "listPriority": 1, "instanceId": null, "priceWithVAT": null, "listPriceWithVAT": null,
+              "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M",
+              "allowedActions": null, "allowResetAfter": null, "resetPrice": null, "resetType": null,
+              "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null,
+              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 5,
+                "utilizedFUUnit": "GB", "remainingFU": 0, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
+                "initialRolledoverFUUnit": "GB", "totalEUFUUnit": "GB", "utilizedEUFUUnit": "GB",
+                "remainingEUFUUnit": "GB", "totalBonusFUUnit": "GB", "remainingBonusFUUnit": "GB"}],
+              "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": null, "daysLeft": null,
+              "activationUrl": null, "extraCredits": null, "productOptions": null, "eligibleCredit": null,
+              "activationCode": null, "priceLevels": null, "protectionPeriodEndDate": null, "proratedPrice": null,
+              "aggregatedServices": null}""",
+        )
+        val complex = backend.state.section("complex")
+        val subscribers = complex["subscribers"]!!.jsonObject
+        val subscriber = subscribers["1001"]!!.jsonObject
+        val servicesAndUsage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to kotlinx.serialization.json.JsonArray(listOf(service))))
+        backend.state["complex"] = JsonObject(
+            complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to servicesAndUsage))))),
+        )
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // A free port of this run's own, as other runs on the machine may hold the configured one.
+            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
