@@ -1,4 +1,3 @@
-// Waits here: passed on its branch; after the session-6 merges its screen shows only the header (dashboard rows / usage not laid out), even in its own JVM; cause not found yet.
 package sk.o2.mojeo2.usage
 
 import android.content.Intent
@@ -23,18 +22,25 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.mojeo2.awaitTexts
+import sk.o2.conductor.DialogController
+import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.payment.awaitShown as awaitShownWithDialogs
+import sk.o2.mojeo2.payment.tapText as tapInDialogs
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import sk.o2.mojeo2.usage.suspendinfo.ServiceUsageSuspendedInfoDialogController
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import stubs.backend.Backend
 
-// A3, C3: the usage deep link opens the usage detail over the dashboard, showing the data service
-// and its usage from the subscriber complex.
+// C4: a data allowance used up shows the suspension notice in the usage detail; tapping it opens the
+// suspended-info pop-up naming the service.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class UsageDetailDeepLinkThroughBackendTest {
+class ServiceUsageSuspendedInfoThroughAppTest {
 
     @Before
     fun framesFollowTheClock() {
@@ -45,28 +51,39 @@ class UsageDetailDeepLinkThroughBackendTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theDataUsageLinkShowsTheComplexsDataService() {
-        giveSubscriberADataService()
+    fun aUsedUpAllowanceExplainsTheSuspensionInAPopup() {
+        giveSubscriberAUsedUpDataService()
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/usage/data"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
-        var shown = awaitTexts(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
+        val root = activity.window.decorView
+        val notice = "Usage suspended info dialog heading"
+        var shown = awaitShown(root, "Data 5 GB", notice)
         // A pop-up of the dashboard below may come on top: the user closes it.
-        while (router.backstack.last().controller is sk.o2.conductor.DialogController) {
+        while (router.backstack.last().controller is DialogController) {
             router.handleBack()
-            shown = awaitTexts(activity.window.decorView, "Data 5 GB", "2 GB", "5 GB")
+            shown = awaitShown(root, "Data 5 GB", notice)
         }
-        val top = router.backstack.last().controller
-        assertTrue("$top", top is UsageDetailController)
-        // The service's card: its name, the data used and the allowance.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "2 GB", "5 GB")))
+        assertTrue("$shown", shown.containsAll(listOf("Data 5 GB", notice)))
+
+        // The card's notice opens the pop-up naming the suspended service; its button closes it.
+        tapText(root, notice)
+        val popup = awaitShownWithDialogs(root, "Usage suspended info dialog ok", "Data 5 GB")
+        assertTrue("$popup ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageSuspendedInfoDialogController)
+        assertTrue(popup.toString(), popup.containsAll(listOf("Usage suspended info dialog ok", "Data 5 GB")))
+        tapInDialogs(root, "Usage suspended info dialog ok")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && router.backstack.last().controller is DialogController) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is UsageDetailController)
     }
 
-    /** Subscriber 1001's complex gets a tariff data service: 2 GB of 5 GB used (every amount with its unit). */
-    private fun giveSubscriberADataService() {
+    /** Subscriber 1001's complex gets a tariff data service with all of its 5 GB used. */
+    private fun giveSubscriberAUsedUpDataService() {
         val service = Json.parseToJsonElement(
             """{"productId": "D5", "productName": "Data 5 GB", "serviceGroup": "I", "isMultiInstance": false,
               "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
@@ -74,8 +91,8 @@ class UsageDetailDeepLinkThroughBackendTest {
               "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M",
               "allowedActions": null, "allowResetAfter": null, "resetPrice": null, "resetType": null,
               "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null,
-              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 2,
-                "utilizedFUUnit": "GB", "remainingFU": 3, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
+              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 5,
+                "utilizedFUUnit": "GB", "remainingFU": 0, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
                 "initialRolledoverFUUnit": "GB", "totalEUFUUnit": "GB", "utilizedEUFUUnit": "GB",
                 "remainingEUFUUnit": "GB", "totalBonusFUUnit": "GB", "remainingBonusFUUnit": "GB"}],
               "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": null, "daysLeft": null,
