@@ -1,14 +1,8 @@
 // C37: the group-sharing deep link shows the customer's group from the backend: its name and members.
-// PENDING: with subscriber 1001 made postpaid, the app never asks api/subscriber/userGroups, so the
-// group screen finds no group and closes (UserGroupSyncer runs only for a PostPaidLoadedSubscriber).
 package sk.o2.mojeo2.bundling
 
 import android.content.Intent
 import android.net.Uri
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -44,23 +38,15 @@ class GroupSharingDeepLinkThroughBackendTest {
     @Test
     fun theGroupDeepLinkShowsTheBackendsGroup() {
         // The group is synced for a postpaid subscriber: the seeded subscriber 1001 becomes one.
-        val complex = backend.state.section("complex")
-        val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
-        val subscriber = JsonObject(entry["subscriber"]!!.jsonObject + mapOf(
-            "subscriberType" to JsonPrimitive("postpaid"), "BACuRefNo" to JsonPrimitive(5001),
-            "startOfBC" to JsonPrimitive("2026-12-01"), "endOfBC" to JsonPrimitive("2026-12-31"), "daysTillEndOfBC" to JsonPrimitive(15),
-            "tariffs" to kotlinx.serialization.json.JsonArray(listOf(JsonObject(entry["subscriber"]!!.jsonObject["tariffs"]!!.let { it as kotlinx.serialization.json.JsonArray }[0].jsonObject + ("tariffTypeEnum" to JsonPrimitive("POSTPAID"))))),
-        ))
-        backend.state.merge("complex", buildJsonObject {
-            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry + ("subscriber" to subscriber)))))
-        })
+        backend.makeSubscriber1001Postpaid()
         signInBackendUser()
         setForeground(true)
+        // The link is opened once the app has started the group sync (an empty group closes the screen).
+        awaitCall(backend, "userGroups")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val shown = awaitTexts(activity.window.decorView, "Family", "Peter")
         assertTrue(shown.toString() + backend.calls, shown.containsAll(listOf("Family", "Peter")))
-        assertTrue(backend.calls.toString(), backend.calls.any { "userGroups" in it })
     }
 
     companion object {
