@@ -1,11 +1,15 @@
 // C38: the group's invitations deep link: the admin invites a number into the group; an invited
-// subscriber accepts the invitation.
+// subscriber declines the invitation.
 package sk.o2.mojeo2.bundling.invitemember
 
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -71,5 +75,35 @@ class GroupInvitationThroughDeepLinkTest {
         awaitShown(root, "Go to the group").let { assertTrue(it.toString(), it.contains("Go to the group")) }
         val invited = groupMembers().map { it.jsonObject }.single { it["subscriber"]!!.jsonObject["msisdn"]!!.jsonPrimitive.content == "905111222" }
         assertEquals("pending", invited["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anInvitedSubscriberDeclinesTheInvitation() {
+        // Subscriber 1001 ("Jana") is invited into Peter's group instead of running it.
+        val group = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject
+        val members = groupMembers().map { it.jsonObject }
+        val peter = members[1]
+        val invited = JsonObject(members[0] + mapOf("status" to JsonPrimitive("pending"), "role" to JsonPrimitive("slave"),
+            "isAdmin" to JsonPrimitive(false), "activeFrom" to JsonNull, "pendingTo" to JsonPrimitive("2099-01-01T00:00:00Z"),
+            "invitedBySubscriber" to peter["subscriber"]!!))
+        val admin = JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true), "invitedBySubscriber" to JsonNull))
+        backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(JsonObject(group + ("members" to JsonArray(listOf(invited, admin))))))) })
+
+        val root = openInvitations()
+        // The group offers the contacts prompt first; the user goes on without contacts.
+        awaitShown(root, "Continue without contacts").let { assertTrue(it.toString(), it.contains("Continue without contacts")) }
+        tapText(root, "Continue without contacts")
+        // The inviter is the group's admin, Peter (his number, formatted with no-break spaces).
+        awaitShown(root, "Decline invitation").let {
+            assertTrue(it.toString(), "Decline invitation" in it && "0905\u00a0999\u00a0000 invites you to their group" in it)
+        }
+        tapText(root, "Decline invitation")
+        awaitShown(root, "Decline the invitation to the group?").let { assertTrue(it.toString(), it.contains("Decline the invitation to the group?")) }
+        // The dialog's one button (string 0x7f120240) confirms.
+        tapText(root, "Close")
+        awaitCall(backend, "DELETE /api/subscriber/userGroup/1.0.0")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (groupMembers().size != 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf("Peter"), groupMembers().map { it.jsonObject["name"]!!.jsonPrimitive.content })
     }
 }
