@@ -1,0 +1,109 @@
+// C38: the group's invitations deep link: the admin invites a number into the group; an invited
+// subscriber declines the invitation.
+package sk.o2.mojeo2.bundling.invitemember
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.bundling.awaitCall
+import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.typeInto
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class GroupInvitationThroughDeepLinkTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        backend = startBackendForApp()
+        // The group is synced for a postpaid subscriber: the seeded subscriber 1001 (the group's admin) becomes one.
+        backend.makeSubscriber1001Postpaid()
+    }
+
+    @After
+    fun tearDown() {
+        stopApp()
+        backend.stop()
+    }
+
+    private fun openInvitations(): View {
+        signInBackendUser()
+        setForeground(true)
+        awaitCall(backend, "userGroups")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu/invitations"))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    private fun groupMembers() = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject["members"] as JsonArray
+
+    @Test
+    fun theAdminInvitesANumber() {
+        val root = openInvitations()
+        awaitShown(root, "Invited", "Invite member").let { assertTrue(it.toString(), it.contains("Invite member")) }
+        tapText(root, "Invite member")
+        awaitShown(root, "Add").let { assertTrue(it.toString(), it.contains("Add")) }
+        typeInto(root, "", "0905111222")
+        tapText(root, "Add")
+        awaitShown(root, "Go to the group").let { assertTrue(it.toString(), it.contains("Go to the group")) }
+        val invited = groupMembers().map { it.jsonObject }.single { it["subscriber"]!!.jsonObject["msisdn"]!!.jsonPrimitive.content == "905111222" }
+        assertEquals("pending", invited["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anInvitedSubscriberDeclinesTheInvitation() {
+        // Subscriber 1001 ("Jana") is invited into Peter's group instead of running it.
+        val group = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject
+        val members = groupMembers().map { it.jsonObject }
+        val peter = members[1]
+        val invited = JsonObject(members[0] + mapOf("status" to JsonPrimitive("pending"), "role" to JsonPrimitive("slave"),
+            "isAdmin" to JsonPrimitive(false), "activeFrom" to JsonNull, "pendingTo" to JsonPrimitive("2099-01-01T00:00:00Z"),
+            "invitedBySubscriber" to peter["subscriber"]!!))
+        val admin = JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true), "invitedBySubscriber" to JsonNull))
+        backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(JsonObject(group + ("members" to JsonArray(listOf(invited, admin))))))) })
+
+        val root = openInvitations()
+        // The group offers the contacts prompt first; the user goes on without contacts.
+        awaitShown(root, "Continue without contacts").let { assertTrue(it.toString(), it.contains("Continue without contacts")) }
+        tapText(root, "Continue without contacts")
+        // The inviter is the group's admin, Peter (his number, formatted with no-break spaces).
+        awaitShown(root, "Decline invitation").let {
+            assertTrue(it.toString(), "Decline invitation" in it && "0905\u00a0999\u00a0000 invites you to their group" in it)
+        }
+        tapText(root, "Decline invitation")
+        awaitShown(root, "Decline the invitation to the group?").let { assertTrue(it.toString(), it.contains("Decline the invitation to the group?")) }
+        // The dialog's one button (string 0x7f120240) confirms.
+        tapText(root, "Close")
+        awaitCall(backend, "DELETE /api/subscriber/userGroup/1.0.0")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (groupMembers().size != 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf("Peter"), groupMembers().map { it.jsonObject["name"]!!.jsonPrimitive.content })
+    }
+}
