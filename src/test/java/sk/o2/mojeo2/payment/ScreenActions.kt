@@ -80,6 +80,14 @@ internal fun tapText(root: View, matches: (String) -> Boolean) {
 
 internal fun tapText(root: View, text: String) = tapText(root) { it == text }
 
+/** Ticks (or unticks) the last shown checkbox or switch, the topmost screen's, as a user's tap would. */
+internal fun tapToggle(root: View) {
+    val node = windows(root).flatMap { semanticsNodes(it) }.lastOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        ?: throw AssertionError("No checkbox on screen: ${shownTexts(root)}")
+    node.config[SemanticsActions.OnClick].action!!()
+    repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); windows(root).forEach { layOut(it) } }
+}
+
 /** Types [text] into the text field showing [current]. */
 internal fun typeInto(root: View, current: String, text: String) {
     val field = windows(root).flatMap { semanticsNodes(it) }.lastOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }

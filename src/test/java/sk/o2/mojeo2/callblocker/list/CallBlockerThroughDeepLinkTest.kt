@@ -1,4 +1,3 @@
-// WAITS: the deep link shows the blocker (toolbar, header, "activate"), but tapping "activate" shows no activation sheet (ActivateDialogController) on screen yet; not diagnosed before the deadline.
 package sk.o2.mojeo2.callblocker.list
 
 import android.app.Activity
@@ -20,13 +19,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
-import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.payment.tapText
 import stubs.backend.Backend
 
 // C25: the call blocker opened by its deep link; switching it on asks the system for the call
@@ -53,9 +52,9 @@ class CallBlockerThroughDeepLinkTest {
         var shown = awaitTexts(root, "Call blocker toolbar title", "Activate call blocker action")
         assertTrue(shown.toString(), shown.containsAll(listOf("Call blocker toolbar title", "Activate call blocker action")))
 
-        assertTrue(tapText(root, "Activate call blocker action"))
+        tapText(root, "Activate call blocker action")
         shown = awaitShown(root, "Close")
-        assertTrue(shown.toString(), tapText(root, "Close"))
+        tapText(root, "Close") // the sheet's button that asks the system for the role
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.intent.action)
         shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)

@@ -1,4 +1,3 @@
-// Pending (C11): fails: after "Registered card add" and the dialog's confirm, no gateway opens yet (not looked into for lack of time).
 package sk.o2.mojeo2.registeredcard
 
 import android.content.Intent
@@ -20,6 +19,7 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.tapToggle
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
@@ -54,6 +54,7 @@ class PaymentSettingsThroughBackendTest {
         awaitShown(root, "Registered card add")
         tapText(root, "Registered card add")
         awaitShown(root, "Text 7f120267")
+        tapToggle(root) // the consent to store the card
         tapText(root, "Text 7f120267")
 
         val gatewayUrl = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
