@@ -1,6 +1,10 @@
 package sk.o2.notifications
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.AppScope
@@ -25,6 +29,27 @@ class NotificationDisplayerImpl(
             config.channelName,
             config.channelDescription,
         )
+    }
+
+    /**
+     * Posts a notification on this class's channel; tapping it opens [deepLinkUrl] in the app. The
+     * posted id is [notificationId]'s hash, the id [cancel] takes.
+     */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun showNotification(notificationId: String, deepLinkUrl: String, title: String, body: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkUrl)).setPackage(context.packageName)
+        val contentIntent = PendingIntent.getActivity(
+            context, notificationId.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+        val notification = NotificationCompat.Builder(context, config.channelId)
+            .setSmallIcon(config.icon)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            .setContentIntent(contentIntent)
+            .setAutoCancel(true)
+            .build()
+        notificationManager.notify(notificationId.hashCode(), notification)
     }
 
     override fun cancel(id: Int) {
