@@ -8,7 +8,10 @@
 // GET  eSimData?simSerialNumber= -> {"simData": {"pin", "pukCode"}}; POST confirm (form ICCID, pukCode) -> 204
 // State section "esimInstallation": eligibility (YES, YES_POSTPAID_EXCESSIVE, NOK_DAILY_LIMIT,
 // NOK_PREPAID_EXCESSIVE), verification ("sms" | "email"), contact, verificationPin, maxAttempts,
-// maxResends, simPin, simPuk; the route keeps attempts, resends, started, confirmed [ICCID] in it.
+// maxResends, simPin, simPuk; the route keeps attempts, resends, started, confirmed [ICCID] in it,
+// and token, msisdn: the validation token verifyPIN issued and the session subscriber's number, which
+// the eSIM platform routes (SimRoutes.kt) accept; eSimData assigns the reserved profile (section
+// "sim" esimProfiles) to the subscriber, so the platform reports it downloaded, then installed.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -51,8 +54,10 @@ internal fun Router.esimInstallationRoutes(state: BackendState) {
                 state.merge(ESIM, buildJsonObject { put("attempts", attempts + 1) })
                 return@post Reply.error(400, "PIN_INVALID")
             }
+            val token = "esim-token-${esim.text("contact")}"
+            state.merge(ESIM, buildJsonObject { put("token", token); put("msisdn", state.sessionMsisdn(call)) })
             Reply.json(buildJsonObject {
-                put("esimValidationToken", "esim-token-${esim.text("contact")}")
+                put("esimValidationToken", token)
                 put("nextAction", "ESIM_DOWNLOAD")
                 put("verificationContact", null as String?)
             })
@@ -69,7 +74,12 @@ internal fun Router.esimInstallationRoutes(state: BackendState) {
         Reply.empty()
     }
     get("$ESIM_PATH/eSimData") { call ->
-        call.query("simSerialNumber") ?: return@get Reply.error(400, "Missing simSerialNumber", "MISSING_PARAMETER")
+        val iccid = call.query("simSerialNumber") ?: return@get Reply.error(400, "Missing simSerialNumber", "MISSING_PARAMETER")
+        synchronized(state) {
+            val profiles = (state.section("sim")["esimProfiles"] as? JsonArray).orEmpty().map { it as JsonObject }
+                .map { if (it.text("iccid") == iccid) JsonObject(it + ("confirmed" to JsonPrimitive(true))) else it }
+            state.merge("sim", buildJsonObject { put("esimProfiles", JsonArray(profiles)) })
+        }
         val esim = state.section(ESIM)
         Reply.json(buildJsonObject {
             putJsonObject("simData") {
@@ -86,6 +96,17 @@ internal fun Router.esimInstallationRoutes(state: BackendState) {
         }
         Reply.empty()
     }
+}
+
+/** The msisdn of the active subscriber of the session the call's bearer token names (as ComplexRoutes finds it), or null. */
+private fun BackendState.sessionMsisdn(call: Call): String? {
+    val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
+    val userId = ((section("auth")["sessions"] as? JsonObject)?.get(token) as? JsonObject)?.text("userId") ?: return null
+    val subscribers = (((section("party")["users"] as? JsonObject)?.get(userId) as? JsonObject)?.get("subscribers") as? JsonArray)
+        .orEmpty().filterIsInstance<JsonObject>()
+    val active = subscribers.firstOrNull { it.text("isActive") == "true" } ?: subscribers.firstOrNull() ?: return null
+    val complex = (section("complex")["subscribers"] as? JsonObject)?.get(active.text("subscriberId")) as? JsonObject
+    return (complex?.get("subscriber") as? JsonObject)?.text("msisdn")
 }
 
 private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

@@ -263,6 +263,10 @@ private fun BackendState.orderOfToken(call: Call): JsonObject? {
     val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
     return section(SECTION).list("orders").map { it.jsonObject }
         .find { (it["esim"] as? JsonObject)?.text("token") == token }
+        // The token of an eSIM change (EsimInstallationRoutes.kt) stands for the subscriber's own number.
+        ?: section("esimInstallation").takeIf { it.text("token") == token }?.let { change ->
+            buildJsonObject { put("msisdn", change["msisdn"] ?: JsonNull); put("secureOrderNumber", "esim-change-$token") }
+        }
 }
 
 private fun BackendState.updateOrder(secureOrderNumber: String, change: (JsonObject) -> JsonObject) {
