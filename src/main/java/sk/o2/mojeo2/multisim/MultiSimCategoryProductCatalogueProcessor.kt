@@ -10,14 +10,14 @@ import sk.o2.url.Url
 
 @ContributesIntoSet(AppScope::class)
 @Inject
-public class MultiSimCategoryProductCatalogueProcessor(
+internal class MultiSimCategoryProductCatalogueProcessor(
   private val categoryDao: MultiSimCategoryDao,
 ) : ProductCatalogueProcessor {
   /**
    * A missing category list counts as empty, so the stored categories are cleared rather than
    * kept.
    */
-  override fun process(apiProductCatalogue: ApiProductCatalogue) {
+  override fun handleProductCatalogue(apiProductCatalogue: ApiProductCatalogue) {
     val categories = apiProductCatalogue.multiSimCategories?.mapNotNull { it.toCategory() } ?: emptyList()
     categoryDao.saveCategories(categories)
   }
