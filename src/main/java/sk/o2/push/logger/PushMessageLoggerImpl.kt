@@ -5,7 +5,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import java.util.concurrent.CancellationException
 import kotlin.time.Clock
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import sk.o2.clock.toEpochMillis
 import sk.o2.logger.LOG
 import sk.o2.push.token.PushApiClient
@@ -45,7 +45,7 @@ class PushMessageLoggerImpl(
         try {
             // Limits the remote call to 1000 ms so a slow API holds up the caller no longer than
             // that.
-            withTimeout(1000) {
+            withTimeoutOrNull(1000) {
                 pushApiClient.log(message)
             }
         } catch (e: CancellationException) {
