@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import java.net.URI
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -20,10 +20,18 @@ import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.login.di.LoginControllerGraph
 import stubs.backend.Backend
 
-/** Starts stubs/backend where the app's environment config points (the tests' system property). */
+/**
+ * The backend's port in this test JVM: a free one of its own, as other runs on the machine may hold
+ * the configured one. The app's setting (the system property) is pointed at it.
+ */
+private val backendPort: Int by lazy {
+    ServerSocket(0).use { it.localPort }
+        .also { System.setProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:$it/") }
+}
+
+/** Starts stubs/backend on this JVM's backend port and points the app's environment config there. */
 fun startBackendForApp(): Backend =
-    Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-        .also { EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl()) }
+    Backend.start(backendPort).also { EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl()) }
 
 /** A test class's backend (a JUnit class rule): started as [startBackendForApp] does, stopped after the class. */
 class BackendForApp : ExternalResource() {

@@ -1,7 +1,6 @@
 package sk.o2.text
 
 import android.os.Looper
-import java.net.URI
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import kotlinx.serialization.json.Json
@@ -17,10 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
 import stubs.backend.Backend
@@ -61,11 +59,7 @@ class TextsThroughAppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // App reads the backend's address once per test JVM (the build sets it), so the backend
-            // listens there.
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            // Other tests install their own config; App reads the one installed before it starts.
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+            backend = startBackendForApp()
             backend.state.merge(
                 "texts",
                 Json.parseToJsonElement(

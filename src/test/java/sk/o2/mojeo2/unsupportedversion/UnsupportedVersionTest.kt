@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.unsupportedversion
 
 import android.os.Looper
-import java.net.URI
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import com.bluelinelabs.conductor.Conductor
@@ -19,11 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.screenTexts
-import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.version.VersionChecker
 import stubs.backend.Backend
@@ -64,11 +62,7 @@ class UnsupportedVersionTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // App reads the backend's address once per test JVM (the build sets it), so the backend
-            // listens there.
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            // Other tests install their own config; App reads the one installed before it starts.
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+            backend = startBackendForApp()
             backend.state.setVersionSupported(false)
         }
 

@@ -2,7 +2,6 @@ package sk.o2.push.fcm
 
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
-import java.net.URI
 import kotlin.time.Duration
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -18,9 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.App
-import sk.o2.base.EnvironmentConfigHolder
-import sk.o2.mojeo2.EnvironmentConfigImpl
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.push.simulated.SimulatedPushSenderImpl
 import sk.o2.push.simulated.initWorkManagerForTest
@@ -73,9 +71,7 @@ class FcmPushThroughAppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = Backend.start(URI(System.getProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY)).port)
-            // Other tests install their own config; App reads the one installed before it starts.
-            EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl())
+            backend = startBackendForApp()
         }
 
         @JvmStatic
