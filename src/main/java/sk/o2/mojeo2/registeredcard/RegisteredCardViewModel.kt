@@ -270,6 +270,13 @@ class RegisteredCardViewModel(
             }
         }
 
+        // A ComfortPay activation sent from this screen is confirmed to the user.
+        scope.launch {
+            comfortPaySetter.activationEvents.collect { event ->
+                if (event == ComfortPaySetter.Event.Activation.Success) registeredCardController.showComfortPaySuccessDialog()
+            }
+        }
+
         scope.launch {
             paymentViewModel.state.collect { paymentState ->
                 updateState { copy(state = paymentState) }

@@ -2,7 +2,15 @@ package sk.o2.mojeo2.registeredcard
 
 import android.content.Intent
 import android.net.Uri
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -28,7 +36,8 @@ import stubs.backend.Backend
 import stubs.backend.setConfig
 import stubs.backend.setPaymentPaid
 
-// C11 (A4): deeplink/other/payment-settings saves a payment card through the gateway and removes it.
+// C11 (A4): deeplink/other/payment-settings saves a payment card through the gateway and removes it,
+// and switches ComfortPay on with the saved card.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PaymentSettingsThroughBackendTest {
@@ -71,6 +80,69 @@ class PaymentSettingsThroughBackendTest {
         val removed = awaitShown(root, "Registered card add")
         assertTrue(removed.toString(), "Registered card add" in removed && card !in removed)
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("DELETE /api/registeredCards/") })
+    }
+
+    /** Makes the seeded subscriber 1001 a postpaid one paying by bank transfer, with full rights and a saved card. */
+    private fun postpaidCustomerWithACard() {
+        backend.state.setConfig("PG.consent.latest", JsonPrimitive("PG-CONSENT-2026"))
+        val users = backend.state.section("party").getValue("users").jsonObject
+        val user = users.getValue("1001").jsonObject
+        val subscribers = user.getValue("subscribers").jsonArray.map { it.jsonObject }
+        val owner = JsonObject(subscribers[0] + buildJsonObject {
+            put("subscriberType", "postpaid")
+            put("permissions", buildJsonArray { add("OWNER"); add("CUSTOMER_FULL") })
+        })
+        backend.state.merge("party", buildJsonObject {
+            put("users", JsonObject(users + ("1001" to JsonObject(user + ("subscribers" to JsonArray(listOf(owner) + subscribers.drop(1)))))))
+        })
+        val complexes = backend.state.section("complex").getValue("subscribers").jsonObject
+        val complex = complexes.getValue("1001").jsonObject
+        val subscriber = JsonObject(complex.getValue("subscriber").jsonObject + buildJsonObject {
+            put("subscriberType", "postpaid")
+            put("BACuRefNo", 7001)
+            put("BAName", "Jan Novak, Bratislava")
+            put("startOfBC", "2026-12-01")
+            put("endOfBC", "2026-12-31")
+            put("daysTillEndOfBC", 15)
+            put("isChangedTariffInCurrentBc", false)
+            put("invoicePaymentType", "bankTransfer")
+        })
+        backend.state.merge("complex", buildJsonObject {
+            put("subscribers", JsonObject(complexes + ("1001" to JsonObject(complex + ("subscriber" to subscriber)))))
+        })
+        backend.state.merge("billingAccount", buildJsonObject {
+            put("comfortPay", buildJsonObject {
+                put("eligible", buildJsonArray { add("COMFORT_PAY"); add("BANK_TRANSFER") })
+                put("paymentType", "BANK_TRANSFER")
+            })
+        })
+        backend.state.merge("registeredCards", buildJsonObject {
+            put("registeredCard", buildJsonArray {
+                add(buildJsonObject { put("id", 9001); put("maskedCardNumber", "**** **** **** 4242"); put("consent", "PG-CONSENT-2026") })
+            })
+        })
+    }
+
+    @Test
+    fun comfortPayIsSwitchedOnWithTheSavedCard() {
+        postpaidCustomerWithACard()
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/other/payment-settings")),
+        ).setup()
+        val root = app.get().window.decorView
+        var shown = awaitShown(root, "Registered card number 4242", "Registered card comfort pay activate")
+        assertTrue(shown.toString(), "Registered card comfort pay activate" in shown)
+
+        tapText(root, "Registered card comfort pay activate")
+        shown = awaitShown(root, "Comfort pay activation title", "Activate")
+        assertTrue(shown.toString(), "Comfort pay activation title" in shown)
+        tapText(root, "Activate")
+        shown = awaitShown(root, "Comfort pay activation success title")
+        assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("POST /api/billingArrangement/1.0.0") })
+        assertTrue(shown.toString(), "Comfort pay activation success title" in shown)
     }
 
     companion object {
