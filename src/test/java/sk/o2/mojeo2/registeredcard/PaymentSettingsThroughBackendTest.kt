@@ -10,9 +10,11 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -37,7 +39,7 @@ import stubs.backend.setConfig
 import stubs.backend.setPaymentPaid
 
 // C11 (A4): deeplink/other/payment-settings saves a payment card through the gateway and removes it,
-// and switches ComfortPay on with the saved card.
+// and switches ComfortPay on with the saved card and off again.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PaymentSettingsThroughBackendTest {
@@ -45,6 +47,9 @@ class PaymentSettingsThroughBackendTest {
     @Before
     fun framesFollowTheClock() {
         ShadowChoreographer.setPaused(true)
+        // A fresh backend (its seed data) for each test: the tests change the customer's data.
+        backend.stop()
+        backend = startBackendForApp()
     }
 
     @After
@@ -82,8 +87,8 @@ class PaymentSettingsThroughBackendTest {
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("DELETE /api/registeredCards/") })
     }
 
-    /** Makes the seeded subscriber 1001 a postpaid one paying by bank transfer, with full rights and a saved card. */
-    private fun postpaidCustomerWithACard() {
+    /** Makes the seeded subscriber 1001 a postpaid one paying by bank transfer (or ComfortPay), with full rights and a saved card. */
+    private fun postpaidCustomerWithACard(comfortPay: Boolean = false) {
         backend.state.setConfig("PG.consent.latest", JsonPrimitive("PG-CONSENT-2026"))
         val users = backend.state.section("party").getValue("users").jsonObject
         val user = users.getValue("1001").jsonObject
@@ -105,7 +110,7 @@ class PaymentSettingsThroughBackendTest {
             put("endOfBC", "2026-12-31")
             put("daysTillEndOfBC", 15)
             put("isChangedTariffInCurrentBc", false)
-            put("invoicePaymentType", "bankTransfer")
+            put("invoicePaymentType", if (comfortPay) "comfortPay" else "bankTransfer")
         })
         backend.state.merge("complex", buildJsonObject {
             put("subscribers", JsonObject(complexes + ("1001" to JsonObject(complex + ("subscriber" to subscriber)))))
@@ -113,7 +118,7 @@ class PaymentSettingsThroughBackendTest {
         backend.state.merge("billingAccount", buildJsonObject {
             put("comfortPay", buildJsonObject {
                 put("eligible", buildJsonArray { add("COMFORT_PAY"); add("BANK_TRANSFER") })
-                put("paymentType", "BANK_TRANSFER")
+                put("paymentType", if (comfortPay) "COMFORT_PAY" else "BANK_TRANSFER")
             })
         })
         backend.state.merge("registeredCards", buildJsonObject {
@@ -143,6 +148,33 @@ class PaymentSettingsThroughBackendTest {
         shown = awaitShown(root, "Comfort pay activation success title")
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("POST /api/billingArrangement/1.0.0") })
         assertTrue(shown.toString(), "Comfort pay activation success title" in shown)
+    }
+
+    @Test
+    fun comfortPayIsSwitchedOffOnceConfirmed() {
+        postpaidCustomerWithACard(comfortPay = true)
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/other/payment-settings")),
+        ).setup()
+        val root = app.get().window.decorView
+        var shown = awaitShown(root, "Registered card comfort pay active", "Registered card comfort pay deactivate")
+        assertTrue(shown.toString(), "Registered card comfort pay deactivate" in shown)
+
+        tapText(root, "Registered card comfort pay deactivate")
+        awaitShown(root, "Comfort pay deactivation confirmation title")
+        tapText(root, "Comfort pay deactivate confirmation cta")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.calls.none { it.startsWith("POST /api/billingArrangement/1.0.0") } && System.currentTimeMillis() < deadline) {
+            shown = awaitShown(root)
+            Thread.sleep(20)
+        }
+        shown = awaitShown(root)
+        assertEquals("BANK_TRANSFER", backend.state.section("billingAccount").getValue("comfortPay").jsonObject["paymentType"]?.jsonPrimitive?.content)
+        // The confirmation sheet has closed.
+        assertTrue(shown.toString(), "Comfort pay deactivation confirmation title" !in shown)
     }
 
     companion object {

@@ -29,6 +29,7 @@ class ComfortPayDeactivationViewModel(
         // The controller that opened this dialog receives the confirmation
         (dialogController.targetController as? ComfortPayDeactivationDialogController.Listener)
             ?.onDeactivationConfirmed()
+        dialogController.dismissInternal()
     }
 
     fun closeClicked() {
