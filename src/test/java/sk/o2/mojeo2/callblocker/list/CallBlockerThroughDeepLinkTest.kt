@@ -29,7 +29,7 @@ import sk.o2.mojeo2.payment.tapText
 import stubs.backend.Backend
 
 // C25: the call blocker opened by its deep link; switching it on asks the system for the call
-// screening role, and once granted the screen offers to switch it off and lists no blocked calls.
+// screening role, and once granted the screen offers to switch it off, which its sheet confirms.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CallBlockerThroughDeepLinkTest {
@@ -43,7 +43,7 @@ class CallBlockerThroughDeepLinkTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theBlockerIsSwitchedOnOnceTheSystemGrantsTheScreeningRole() {
+    fun theBlockerIsSwitchedOnOnceTheSystemGrantsTheScreeningRoleAndOffAgain() {
         signInBackendUser()
         setForeground(true)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/call-blocker"))
@@ -62,6 +62,13 @@ class CallBlockerThroughDeepLinkTest {
 
         shown = awaitShown(root, "Deactivate call blocker action")
         assertTrue(shown.toString(), "Deactivate call blocker action" in shown)
+
+        // Switched off again, after the sheet's confirmation.
+        tapText(root, "Deactivate call blocker action")
+        awaitShown(root, "Call blocker disable dialog confirm")
+        tapText(root, "Call blocker disable dialog confirm")
+        shown = awaitShown(root, "Activate call blocker action")
+        assertTrue(shown.toString(), "Activate call blocker action" in shown && "Call blocker disable dialog title" !in shown)
     }
 
     companion object {
