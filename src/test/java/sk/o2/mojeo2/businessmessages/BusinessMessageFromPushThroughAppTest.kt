@@ -2,7 +2,16 @@ package sk.o2.mojeo2.businessmessages
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +29,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapDescribed
+import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
@@ -28,7 +39,8 @@ import sk.o2.push.fcm.FcmService
 import stubs.backend.Backend
 
 // C22 (A6): a business message pushed to the app is stored and shown as a notification, whose
-// link (deeplink/business_message/<id>) opens the message over the inbox.
+// link (deeplink/business_message/<id>) opens the message over the inbox; the inbox's settings
+// switch the messages from push to SMS.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BusinessMessageFromPushThroughAppTest {
@@ -60,6 +72,38 @@ class BusinessMessageFromPushThroughAppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val shown = awaitShown(activity.window.decorView, "Your December invoice", "It is 12.30 EUR, due on 2 January.")
         assertTrue(shown.toString(), shown.containsAll(listOf("Your December invoice", "It is 12.30 EUR, due on 2 January.")))
+    }
+
+    @Test
+    fun theInboxSettingsSwitchTheMessagesToSms() {
+        // The customer gets business messages by push (the seeded "PUSH notification" approval).
+        val subscribers = backend.state.section("complex")["subscribers"]!!.jsonObject
+        val complex = JsonObject(subscribers["1001"]!!.jsonObject + buildJsonObject { put("approvals", backend.state.section("approvals")) })
+        backend.state.merge("complex", buildJsonObject { put("subscribers", JsonObject(subscribers + ("1001" to complex))) })
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/business_message"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        awaitShown(root, "Business Messages toolbar title")
+        tapDescribed(root, "Business Messages toolbar action settings content Description")
+        var shown = awaitShown(root, "Text 7f120906", "Text 7f1208fe")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Text 7f120906", "Text 7f1208ff", "Text 7f1208fe")))
+
+        tapText(root, "Text 7f1208fe") // by SMS
+        awaitShown(root, "Text 7f120905")
+        tapText(root, "Text 7f12001c") // confirmed
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.calls.none { it.startsWith("POST /api/approvals/1.0.0") } && System.currentTimeMillis() < deadline) {
+            awaitShown(root)
+            Thread.sleep(20)
+        }
+        shown = awaitShown(root)
+        assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("POST /api/approvals/1.0.0") })
+        val push = (backend.state.section("approvals")["approval"] as JsonArray).map { it.jsonObject }
+            .single { it["name"]?.jsonPrimitive?.content == "PUSH notification" }
+        assertEquals(false, push["approved"]?.jsonPrimitive?.boolean)
+        assertTrue(shown.toString(), "Text 7f120906" in shown)
     }
 
     companion object {

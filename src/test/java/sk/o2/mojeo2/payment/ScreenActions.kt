@@ -68,7 +68,15 @@ internal fun awaitStartedActivity(activity: android.app.Activity): android.conte
 /** Taps the last shown node whose text [matches] (the topmost screen's), as a user's tap would. */
 internal fun tapText(root: View, matches: (String) -> Boolean) {
     val node = windows(root).flatMap { semanticsNodes(it) }.lastOrNull { n -> n.texts().any(matches) }
-        ?: throw AssertionError("No such text on screen: ${shownTexts(root)}")
+    if (node == null) {
+        // Not Compose: a view sheet's button or row (the topmost window's).
+        val view = windows(root).reversed().firstNotNullOfOrNull { findTextView(it, matches) }
+            ?: throw AssertionError("No such text on screen: ${shownTexts(root)}")
+        generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            ?: throw AssertionError("Text is not clickable: ${view.text}")
+        repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); windows(root).forEach { layOut(it) } }
+        return
+    }
     var clickable: SemanticsNode? = node
     while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
     val action = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
@@ -79,6 +87,23 @@ internal fun tapText(root: View, matches: (String) -> Boolean) {
 }
 
 internal fun tapText(root: View, text: String) = tapText(root) { it == text }
+
+private fun findTextView(view: View, matches: (String) -> Boolean): android.widget.TextView? = when (view) {
+    is android.widget.TextView -> view.takeIf { matches(it.text.toString()) }
+    is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { findTextView(view.getChildAt(it), matches) }
+    else -> null
+}
+
+/** Taps the last shown icon described as [description] (its content description), as a user's tap would. */
+internal fun tapDescribed(root: View, description: String) {
+    val node = windows(root).flatMap { semanticsNodes(it) }
+        .lastOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        ?: throw AssertionError("No icon '$description' on screen: ${shownTexts(root)}")
+    var clickable: SemanticsNode? = node
+    while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+    clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("Icon '$description' is not clickable")
+    repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); windows(root).forEach { layOut(it) } }
+}
 
 /** Ticks (or unticks) the last shown checkbox or switch, the topmost screen's, as a user's tap would. */
 internal fun tapToggle(root: View) {
