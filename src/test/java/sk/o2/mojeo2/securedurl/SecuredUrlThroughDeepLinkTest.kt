@@ -24,7 +24,8 @@ import sk.o2.mojeo2.stopApp
 import stubs.backend.Backend
 
 // C31: deeplink/other/password-change opens the operator's change-password page signed in with a
-// fresh user JWT (UrlAuthorizer) in a custom tab.
+// fresh user JWT (UrlAuthorizer) in a custom tab; the security deep link opens the security page
+// with the link's parameters.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SecuredUrlThroughDeepLinkTest {
@@ -49,6 +50,20 @@ class SecuredUrlThroughDeepLinkTest {
         assertTrue(page.toString(), page.getQueryParameter("token")!!.isNotEmpty())
         assertTrue(page.toString(), page.getQueryParameter("referrerUrl")!!.contains("zmena-hesla"))
         assertTrue(backend.calls.toString(), backend.calls.any { it.contains("api/jwt/user/1.0.0") })
+    }
+
+    @Test
+    fun theSecurityLinkHandsItsParametersToTheSecurityPage() {
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2-security?service=antivirus"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        val page = Uri.parse(awaitStartedActivity(activity).dataString)
+        assertEquals("/jwt-prihlasenie", page.path)
+        val referrer = Uri.parse(page.getQueryParameter("referrerUrl"))
+        assertTrue(referrer.toString(), referrer.path!!.endsWith("/operator-security"))
+        assertEquals("antivirus", referrer.getQueryParameter("service"))
     }
 
     companion object {
