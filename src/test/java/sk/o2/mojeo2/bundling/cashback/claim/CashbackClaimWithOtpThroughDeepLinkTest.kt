@@ -1,0 +1,91 @@
+// C39, C40: the group's cashback deep link: the member claims a voucher, confirms it with the SMS
+// code the backend sent (OTP screen) and the claim reaches the backend.
+package sk.o2.mojeo2.bundling.cashback.claim
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.bundling.awaitCall
+import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.typeInto
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.settleCompose
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CashbackClaimWithOtpThroughDeepLinkTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        backend = startBackendForApp()
+        // The group is synced for a postpaid subscriber: the seeded subscriber 1001 (the group's admin) becomes one.
+        backend.makeSubscriber1001Postpaid()
+    }
+
+    @After
+    fun tearDown() {
+        stopApp()
+        backend.stop()
+    }
+
+    private fun openCashback(): View {
+        signInBackendUser()
+        setForeground(true)
+        awaitCall(backend, "userGroups")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu/cashback"))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    private fun sentCode(): String? =
+        backend.state.section("auth")["otp"]?.jsonObject?.get("1001")?.jsonObject?.get("code")?.jsonPrimitive?.content
+
+    @Test
+    fun theMemberClaimsAVoucherConfirmedWithTheSmsCode() {
+        val root = openCashback()
+        awaitShown(root, "How much do you want to claim?", "30 €", "Voucher").let {
+            assertTrue(it.toString(), it.containsAll(listOf("How much do you want to claim?", "30 €", "Voucher")))
+        }
+        tapText(root, "Claim cashback")
+        awaitShown(root, "Confirm the claim").let { assertTrue(it.toString(), it.contains("Confirm the claim")) }
+        tapText(root, "Claim cashback")
+        // The OTP screen asks the backend to send the code by SMS.
+        awaitShown(root, "Enter the code").let { assertTrue(it.toString(), it.contains("Enter the code")) }
+        awaitCall(backend, "otp/1.0.0/send")
+        val code = sentCode()!!
+        awaitShown(root, "Send again in 59 s")
+        // The four digit fields, filled from the last empty one backwards.
+        code.reversed().forEach { digit ->
+            typeInto(root, "", digit.toString())
+            repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); settleCompose(root) }
+        }
+        awaitShown(root, "Your voucher is ready").let { assertTrue(it.toString() + backend.calls, it.contains("Your voucher is ready")) }
+        val burn = (backend.state.section("userGroups")["accountBalance"]!!.jsonObject["burns"] as JsonArray).last().jsonObject
+        assertEquals("TRANSFER_TO_VOUCHER", burn["burnType"]!!.jsonPrimitive.content)
+        assertEquals(30.0, burn["requestedAmount"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+}
