@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import sk.o2.base.ext.resultOf
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.showIfAbsent
 import sk.o2.contacts.ContactsManager
@@ -34,6 +35,8 @@ class BundlingCashbackTransactionsViewModel(
 ) : BaseViewModel<BundlingCashbackTransactionsViewModel.State>(initialState, dispatcherProvider) {
 
     override fun setup() {
+        // The transactions are fetched here (nothing else asks for them): the cashback history link opens this screen on its own.
+        scope.launch { resultOf { cashbackRepository.syncCashbackTransactions() } }
         scope.launch {
             // combine emits again whenever any of the four sources emits, and the whole list is
             // rebuilt each time. Without a subscriber or an Eligible bundling the list is empty.

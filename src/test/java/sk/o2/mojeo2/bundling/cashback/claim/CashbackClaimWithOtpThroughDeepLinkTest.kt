@@ -1,5 +1,6 @@
 // C39, C40: the group's cashback deep link: the member claims a voucher, confirms it with the SMS
-// code the backend sent (OTP screen) and the claim reaches the backend.
+// code the backend sent (OTP screen: wrong codes claim nothing, the last attempt is announced) and
+// the claim reaches the backend; the history link shows the group's cashback transactions.
 package sk.o2.mojeo2.bundling.cashback.claim
 
 import android.content.Intent
@@ -53,20 +54,19 @@ class CashbackClaimWithOtpThroughDeepLinkTest {
         backend.stop()
     }
 
-    private fun openCashback(): View {
+    private fun openCashback(path: String = "o2spolu/cashback"): View {
         signInBackendUser()
         setForeground(true)
         awaitCall(backend, "userGroups")
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu/cashback"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/$path"))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
     }
 
     private fun sentCode(): String? =
         backend.state.section("auth")["otp"]?.jsonObject?.get("1001")?.jsonObject?.get("code")?.jsonPrimitive?.content
 
-    @Test
-    fun theMemberClaimsAVoucherConfirmedWithTheSmsCode() {
-        val root = openCashback()
+    /** From the cashback link to the OTP screen, once the backend has sent the code; returns the code. */
+    private fun claimUpToTheOtpScreen(root: View): String {
         awaitShown(root, "How much do you want to claim?", "30 €", "Voucher").let {
             assertTrue(it.toString(), it.containsAll(listOf("How much do you want to claim?", "30 €", "Voucher")))
         }
@@ -76,16 +76,55 @@ class CashbackClaimWithOtpThroughDeepLinkTest {
         // The OTP screen asks the backend to send the code by SMS.
         awaitShown(root, "Enter the code").let { assertTrue(it.toString(), it.contains("Enter the code")) }
         awaitCall(backend, "otp/1.0.0/send")
-        val code = sentCode()!!
         awaitShown(root, "Send again in 59 s")
-        // The four digit fields, filled from the last empty one backwards.
+        return sentCode()!!
+    }
+
+    /** Types [code] into the four digit fields, from the last empty one backwards. */
+    private fun typeCode(root: View, code: String) {
         code.reversed().forEach { digit ->
             typeInto(root, "", digit.toString())
             repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); settleCompose(root) }
         }
+    }
+
+    private fun burns() = backend.state.section("userGroups")["accountBalance"]!!.jsonObject["burns"] as JsonArray
+
+    @Test
+    fun theMemberClaimsAVoucherConfirmedWithTheSmsCode() {
+        val root = openCashback()
+        typeCode(root, claimUpToTheOtpScreen(root))
         awaitShown(root, "Your voucher is ready").let { assertTrue(it.toString() + backend.calls, it.contains("Your voucher is ready")) }
-        val burn = (backend.state.section("userGroups")["accountBalance"]!!.jsonObject["burns"] as JsonArray).last().jsonObject
+        val burn = burns().last().jsonObject
         assertEquals("TRANSFER_TO_VOUCHER", burn["burnType"]!!.jsonPrimitive.content)
         assertEquals(30.0, burn["requestedAmount"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+
+    @Test
+    fun theHistoryLinkShowsTheGroupsCashbackTransactions() {
+        val root = openCashback("o2spolu/cashback/history")
+        // The backend's account balance: a voucher paid out (burn-0, DONE) and the cashback earned (earn-2).
+        awaitShown(root, "Cashback paid out", "Cashback earned").let {
+            assertTrue(it.toString() + backend.calls, it.containsAll(listOf("Cashback paid out", "Cashback earned")))
+        }
+    }
+
+    @Test
+    fun wrongCodesClaimNothingAndTheLastAttemptIsAnnounced() {
+        val root = openCashback()
+        val code = claimUpToTheOtpScreen(root)
+        val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        typeCode(root, wrong)
+        // The backend allows three attempts: after the second wrong code one is left.
+        awaitCall(backend, "otp/1.0.0/validate")
+        // The refused code is cleared from the fields.
+        repeat(60) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); settleCompose(root); Thread.sleep(10) }
+        typeCode(root, wrong)
+        val warning = "The code is not valid. You have one attempt left."
+        awaitShown(root, warning).let { assertTrue(it.toString() + backend.calls, it.contains(warning)) }
+        assertEquals(1, burns().size)
+        typeCode(root, code)
+        awaitShown(root, "Your voucher is ready").let { assertTrue(it.toString() + backend.calls, it.contains("Your voucher is ready")) }
+        assertEquals(2, burns().size)
     }
 }
