@@ -1,0 +1,92 @@
+// C38: an invited subscriber accepts the group invitation from the invitations deep link (consents first).
+// PENDING: "Accept invitation" asks for Smart-ID instead of the consents: PermissionResolverImpl maps only the user's roles, which party V2 leaves empty (C2's resolver; see the calls-list test parked for the same cause).
+package sk.o2.mojeo2.bundling.invitemember
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.bundling.awaitCall
+import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.typeInto
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class GroupInvitationAcceptThroughDeepLinkTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        backend = startBackendForApp()
+        // The group is synced for a postpaid subscriber: the seeded subscriber 1001 (the group's admin) becomes one.
+        backend.makeSubscriber1001Postpaid()
+    }
+
+    @After
+    fun tearDown() {
+        stopApp()
+        backend.stop()
+    }
+
+    private fun openInvitations(): View {
+        signInBackendUser()
+        setForeground(true)
+        awaitCall(backend, "userGroups")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu/invitations"))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    private fun groupMembers() = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject["members"] as JsonArray
+
+    @Test
+    fun anInvitedSubscriberAcceptsTheInvitation() {
+        // Subscriber 1001 ("Jana") is invited into Peter's group instead of running it.
+        val group = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject
+        val members = groupMembers().map { it.jsonObject }
+        val peter = members[1]
+        val invited = JsonObject(members[0] + mapOf("status" to JsonPrimitive("pending"), "role" to JsonPrimitive("slave"),
+            "isAdmin" to JsonPrimitive(false), "activeFrom" to JsonNull, "pendingTo" to JsonPrimitive("2099-01-01T00:00:00Z"),
+            "invitedBySubscriber" to peter["subscriber"]!!))
+        val admin = JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true), "invitedBySubscriber" to JsonNull))
+        backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(JsonObject(group + ("members" to JsonArray(listOf(invited, admin))))))) })
+
+        val root = openInvitations()
+        awaitShown(root, "Continue without contacts")
+        tapText(root, "Continue without contacts")
+        awaitShown(root, "Accept invitation").let { assertTrue(it.toString(), it.contains("Accept invitation")) }
+        tapText(root, "Accept invitation")
+        // The group's consents come first (Texts: consent_approval_accept_all_button).
+        awaitShown(root, "Accept all and continue").let { assertTrue(it.toString(), it.contains("Accept all and continue")) }
+        tapText(root, "Accept all and continue")
+        awaitCall(backend, "POST /api/subscriber/userGroup/1.0.0")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (groupMembers()[0].jsonObject["status"]!!.jsonPrimitive.content != "active" && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("active", groupMembers()[0].jsonObject["status"]!!.jsonPrimitive.content)
+    }
+}
