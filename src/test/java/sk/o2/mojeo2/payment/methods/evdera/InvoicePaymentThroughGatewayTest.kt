@@ -1,0 +1,99 @@
+// C8: a postpaid customer pays an unpaid invoice from its detail: the pay action opens the invoice's
+// payment methods, a card payment opens the gateway, and the gateway's return link shows the result.
+package sk.o2.mojeo2.payment.methods.evdera
+
+import android.content.Intent
+import android.net.Uri
+import java.net.URL
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.awaitStartedActivity
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+import stubs.backend.setConfig
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class InvoicePaymentThroughGatewayTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun anUnpaidGatewayPaymentOfAnInvoiceShowsTheFailure() {
+        // The operator's configuration names the current card-payment consent.
+        backend.state.setConfig("PG.consent.latest", JsonPrimitive("PG-CONSENT-2026"))
+        backend.makeSeededSubscriberPostpaid()
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/invoices")),
+        ).setup()
+        val root = app.get().window.decorView
+        val december = "1.\u00a012.\u00a02024 - 31.\u00a012.\u00a02024"
+        awaitShown(root, december)
+        tapText(root, december)
+        awaitShown(root, "Payment")
+        tapText(root, "Payment")
+        val methods = awaitShown(root, "Card")
+        assertTrue(methods.toString(), "Card" in methods)
+        assertTrue(backend.calls.toString(), "GET /api/paymentOptions/1.0.0" in backend.calls)
+        tapText(root, "Card")
+        tapText(root) { it.startsWith("Text 7f12094e") }
+        awaitShown(root, "Functionality Enabled Dialog Proceed")
+        tapText(root, "Functionality Enabled Dialog Proceed")
+
+        val gatewayUrl = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
+        assertTrue(gatewayUrl, "/gateway/pay/" in gatewayUrl)
+        assertTrue(backend.calls.toString(), "POST /api/payFinancialDocument/1.0.0" in backend.calls)
+
+        // The gateway answers unpaid: it sends the customer back with the failure.
+        val id = gatewayUrl.substringAfterLast('/')
+        val paid = Json.parseToJsonElement(URL("${backend.url}gateway/status/$id").readText()).jsonObject.getValue("paid").jsonPrimitive.boolean
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://receipt/${if (paid) "success" else "fail"}")))
+        val shown = awaitShown(root, "Payment result error title")
+        assertTrue(shown.toString(), "Payment result error title" in shown)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
