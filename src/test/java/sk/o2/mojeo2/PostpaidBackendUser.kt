@@ -1,7 +1,6 @@
 package sk.o2.mojeo2
 
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -13,13 +12,16 @@ import stubs.backend.Backend
  * Makes the backend's seeded subscriber 1001 a postpaid one (invoice profile 5001, billing cycle of
  * December 2026) in both the user's party and the subscriber complex, before signing in. The
  * profile's financial documents (section "offers", asked by BAcuRefNo) are the seeded default ones.
+ * [permissions], when given, replace the subscriber's permissions in the party.
  */
-fun Backend.makeSeededSubscriberPostpaid(extra: Map<String, JsonElement> = emptyMap()) {
+fun Backend.makeSeededSubscriberPostpaid(permissions: List<String>? = null) {
     val party = state.section("party")
     val user = party["users"]!!.jsonObject["1001"]!!.jsonObject
     val subscribers = user["subscribers"]!!.jsonArray.map { s ->
         val o = s.jsonObject
-        if (o["subscriberId"].toString() == "1001") JsonObject(o + ("subscriberType" to JsonPrimitive("postpaid"))) else o
+        if (o["subscriberId"].toString() != "1001") o
+        else JsonObject(o + ("subscriberType" to JsonPrimitive("postpaid")) +
+            (permissions?.let { mapOf("permissions" to JsonArray(it.map(::JsonPrimitive))) } ?: emptyMap()))
     }
     state.merge("party", buildJsonObject {
         put("users", JsonObject(party["users"]!!.jsonObject + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers))))))
@@ -33,7 +35,7 @@ fun Backend.makeSeededSubscriberPostpaid(extra: Map<String, JsonElement> = empty
         "BAName" to JsonPrimitive("Jan Novak, Bratislava"), "isChangedTariffInCurrentBc" to JsonPrimitive(false),
         "startOfBC" to JsonPrimitive("2026-12-01"), "endOfBC" to JsonPrimitive("2026-12-31"),
         "daysTillEndOfBC" to JsonPrimitive(15), "tariffs" to JsonArray(listOf(tariff)),
-    ) + extra)
+    ))
     state.merge("complex", buildJsonObject {
         put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry + ("subscriber" to subscriber)))))
     })

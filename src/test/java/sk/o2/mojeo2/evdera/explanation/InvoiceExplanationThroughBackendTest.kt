@@ -1,0 +1,93 @@
+// C9: the invoice detail shows the backend's explanation of the invoice; it opens in full, and the
+// customer's feedback on it reaches the backend.
+package sk.o2.mojeo2.evdera.explanation
+
+import android.content.Intent
+import android.net.Uri
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+import stubs.backend.setConfig
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class InvoiceExplanationThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theExplanationOpensFromTheInvoiceDetailAndTakesFeedback() {
+        // Explanations with feedback, for invoices of the last three years (the seeded one is of 2025).
+        backend.state.setConfig("API.mo2.invoiceExplanation.isEnabled", JsonPrimitive(true))
+        backend.state.setConfig("API.mo2.invoiceExplanation.isFeedbackAvailable", JsonPrimitive(true))
+        backend.state.setConfig("API.mo2.invoiceExplanation.availableForInvoicesIssuedInLast.months", JsonPrimitive("36"))
+        // The customer may see the details of its invoices.
+        backend.makeSeededSubscriberPostpaid(permissions = listOf("OWNER", "CUSTOMER_FULL"))
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/invoices")),
+        ).setup()
+        val root = app.get().window.decorView
+        val december = "1.\u00a012.\u00a02024 - 31.\u00a012.\u00a02024"
+        awaitShown(root, december)
+        tapText(root, december)
+        val explanation = "Your invoice is higher because of roaming data used in December."
+        val detail = awaitShown(root, explanation)
+        assertTrue(detail.toString() + backend.calls, explanation in detail)
+        assertTrue(backend.calls.toString(), "GET /api/invoiceExplanation/1.0.0" in backend.calls)
+
+        tapText(root, explanation)
+        val full = awaitShown(root, "Find invoice explanation toolbar title", "Find invoice explanation feedback button label")
+        assertTrue(full.toString(), full.containsAll(listOf(explanation, "Find invoice explanation feedback button label")))
+        tapText(root, "Find invoice explanation feedback button label")
+        awaitShown(root, "Helpful")
+        tapText(root, "Helpful")
+        tapText(root, "Send")
+        val sent = awaitShown(root, "Explanation feedback sent")
+        val ratings = backend.state.section("offers")["explanationRatings"]?.jsonArray.orEmpty()
+        assertEquals(sent.toString() + backend.calls, 1, ratings.size)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
