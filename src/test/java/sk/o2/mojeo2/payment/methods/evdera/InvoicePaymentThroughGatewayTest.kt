@@ -1,12 +1,17 @@
 // C8: a postpaid customer pays an unpaid invoice from its detail: the pay action opens the invoice's
-// payment methods, a card payment opens the gateway, and the gateway's return link shows the result.
+// payment methods, a card payment opens the gateway, and the gateway's return link shows the result;
+// a direct-debit document first shows its debit date (pay-by-debit instructions).
 package sk.o2.mojeo2.payment.methods.evdera
 
 import android.content.Intent
 import android.net.Uri
 import java.net.URL
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -81,6 +86,36 @@ class InvoicePaymentThroughGatewayTest {
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://receipt/${if (paid) "success" else "fail"}")))
         val shown = awaitShown(root, "Payment result error title")
         assertTrue(shown.toString(), "Payment result error title" in shown)
+    }
+
+    @Test
+    fun aDirectDebitDocumentFirstShowsItsDebitDateAndPaysOnlyWhenAskedTo() {
+        backend.makeSeededSubscriberPostpaid()
+        // The backend's debit note 9100002 (5 €) is to be collected by direct debit on 22 January 2027.
+        val finDocs = backend.state.section("offers")["finDocuments"]!!.jsonObject
+        val docs = finDocs["5001"]!!.jsonArray.map { doc ->
+            if (doc.jsonObject["refNumber"].toString() == "9100002") JsonObject(doc.jsonObject + ("dueDate" to JsonPrimitive("2027-01-22"))) else doc
+        }
+        backend.state.merge("offers", buildJsonObject { put("finDocuments", JsonObject(finDocs + ("5001" to JsonArray(docs)))) })
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/invoices")),
+        ).setup()
+        val root = app.get().window.decorView
+        awaitShown(root, "Text 7f120613")
+        tapText(root, "Text 7f120613")
+        awaitShown(root, "Payment")
+        tapText(root, "Payment")
+        val debitDate = "Direct debit date: 22.\u00a01.\u00a02027"
+        val dialog = awaitShown(root, "Pay now?", debitDate)
+        assertTrue(dialog.toString(), dialog.containsAll(listOf("Pay now?", debitDate)))
+        assertTrue(backend.calls.toString(), "GET /api/paymentOptions/1.0.0" !in backend.calls)
+        // Paying anyway leads to the debit note's payment methods.
+        tapText(root, "Close")
+        val methods = awaitShown(root, "Card", "Text 7f12094e 5 €")
+        assertTrue(methods.toString(), methods.containsAll(listOf("Card", "Text 7f12094e 5 €")))
     }
 
     companion object {
