@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
+import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
@@ -91,6 +92,7 @@ internal fun DashboardItems(
                     is SubscriptionItem.Subscription.Active -> ActiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     is SubscriptionItem.Subscription.Inactive -> InactiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
+                    is BusinessContactItem -> BusinessContactRow(Modifier, item, onBusinessContactDetailClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.map
 import sk.o2.mojeo2.dashboard.EmailVerificationItem
 import sk.o2.mojeo2.dashboard.FooterItem
 import sk.o2.mojeo2.dashboard.CreditItem
+import sk.o2.mojeo2.dashboard.BusinessContactItem
+import sk.o2.mojeo2.dashboard.HeaderItem
 import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
 import sk.o2.subscriber.ValidCredit
 import sk.o2.mojeo2.dashboard.DeviceBudgetItem
@@ -166,6 +168,10 @@ class DashboardItemsProvider(
                 }
             }
             listOfNotNull(subscriber?.let { mapHeaderItem(clock.now().toEpochMilliseconds(), it.tariff.name, services) }, credit) + items
+        }.combine(businessContactRepository.businessContact()) { items, contact ->
+            // The account manager's tile follows the subscriber's own rows.
+            val own = items.takeWhile { it is HeaderItem || it is CreditItem }
+            own + listOfNotNull(contact?.let { BusinessContactItem(it.name) }) + items.drop(own.size)
         }
 
     /**

@@ -4,6 +4,5 @@ package sk.o2.mojeo2.dashboard
  * The key ignores name, so every instance shares one key.
  */
 internal data class BusinessContactItem(val name: String) : Item() {
-    override val key: String
-        get() = "business_contact"
+    override fun key() = "business_contact"
 }
