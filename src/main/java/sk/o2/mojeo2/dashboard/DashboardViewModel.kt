@@ -162,9 +162,16 @@ class DashboardViewModel(
      * may run several times. The backstack tag checks keep it from stacking duplicate dialogs.
      */
     private suspend fun setupInitialPopupCollector() {
+        var benchmarkingRequested = false
         initialPopup().collect { popup ->
             if (popup == InitialPopupResolver.Popup.ConsentsRequest) {
                 showMarketingApprovals()
+            } else if (popup == InitialPopupResolver.Popup.NetworkBenchmarkingRequest && !benchmarkingRequested) {
+                // Shown once: consumed for later dashboards, and this one's returns to the
+                // foreground re-emit it.
+                benchmarkingRequested = true
+                initialPopupResolver.popupState.value = null
+                push(registry.openRequestNetworkBenchmarking())
             }
         }
     }

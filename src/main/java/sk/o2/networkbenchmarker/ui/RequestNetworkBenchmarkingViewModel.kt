@@ -17,9 +17,9 @@ class RequestNetworkBenchmarkingViewModel(
 
   override fun setup() {
     scope.launch {
-      // Calls injectDependencies for each emitted state except NOT_REQUESTED, so it can run more
-      // than once.
-      networkBenchmarker.state.filter { it != NetworkBenchmarker.State.NOT_REQUESTED }.collect {
+      // Closes the pop-up once the user's choice is stored (ENABLED or DISABLED); the null emitted
+      // before the stored value is read is no choice. Can run more than once.
+      networkBenchmarker.state.filter { it != null && it != NetworkBenchmarker.State.NOT_REQUESTED }.collect {
         controller.dismiss()
       }
     }
