@@ -19,7 +19,7 @@ import sk.o2.url.Url
 
 @ContributesIntoSet(AppScope::class)
 @Inject
-public class ServiceDetailsAndOptionsProductCatalogueProcessor(
+internal class ServiceDetailsAndOptionsProductCatalogueProcessor(
     private val serviceDetailsDao: ServiceDetailsDao,
     private val serviceOptionsDao: ServiceOptionsDao,
 ) : ProductCatalogueProcessor {
@@ -27,7 +27,7 @@ public class ServiceDetailsAndOptionsProductCatalogueProcessor(
      * Rebuilds details and options from the whole catalogue, then overwrites both stores.
      */
     override fun handleProductCatalogue(apiProductCatalogue: ApiProductCatalogue) {
-        val serviceDetails: List<ServiceDetails> = apiProductCatalogue.products.products
+        val serviceDetails: List<ServiceDetails> = apiProductCatalogue.productsAndOptions.products
             .mapNotNull { apiProduct ->
                 val productClassId = apiProduct.productClass.orEmpty()
                 // Products whose productClass starts with "CLS_SUBSCRIPTION" are skipped
@@ -73,7 +73,7 @@ public class ServiceDetailsAndOptionsProductCatalogueProcessor(
             }
 
         // With no productOptions the list is empty, yet replaceAll is still called with it.
-        val serviceOptions = apiProductCatalogue.products.productOptions?.map {
+        val serviceOptions = apiProductCatalogue.productsAndOptions.productOptions?.map {
             // The options id comes from the description text, so two groups with the same
             // description share one id.
             ServiceOptions(

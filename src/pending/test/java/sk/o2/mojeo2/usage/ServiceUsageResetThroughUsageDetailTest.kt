@@ -1,0 +1,147 @@
+// Waits here: the card shows no reset button, as PermissionResolverImpl maps only the user roles (partyV2 gives none) and never the subscriber permissions (its subscriberRepository and environmentConfig go unused).
+package sk.o2.mojeo2.usage
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.conductor.DialogController
+import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.payment.awaitShown as awaitShownWithDialogs
+import sk.o2.mojeo2.payment.tapText as tapInDialogs
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import stubs.backend.Backend
+
+// C4: a resettable data package's card in the usage detail offers the reset; confirmed, the app
+// sends the reset action (the catalogue's reset product is added).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ServiceUsageResetThroughUsageDetailTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theCardsResetButtonConfirmedAddsTheResetPackage() {
+        giveSubscriberAResettableDataService()
+        backend.approveAllApprovals()
+        val before = addedResetPackages()
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/usage/data"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        val reset = "Usage Reset Service Confirmation Title"
+        var shown = awaitShown(root, "Data 5 GB", reset)
+        // A pop-up of the dashboard below may come on top: the user closes it.
+        while (router.backstack.last().controller is DialogController) {
+            router.handleBack()
+            shown = awaitShown(root, "Data 5 GB", reset)
+        }
+        assertTrue("$shown", shown.containsAll(listOf("Data 5 GB", reset)))
+
+        // The card's reset button asks first.
+        assertTrue(tapText(root, reset))
+        val ask = awaitShownWithDialogs(root, "Usage Reset Volume Service Confirmation Title")
+        assertTrue("$ask ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
+        // Both buttons read "close" (the mapper's primary label); the primary one, below, confirms.
+        tapInDialogs(root, "Common Close")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && addedResetPackages() == before) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(backend.calls.toString(), before + 1, addedResetPackages())
+    }
+
+    /** How many 1 GB top-ups (the 5 GB package's reset product) the subscriber has. */
+    private fun addedResetPackages() = backend.state.section("featuresB")["activeServices"]!!.jsonArray
+        .count { it.jsonObject["productId"]!!.jsonPrimitive.content == "DATA_1GB" }
+
+    /** Subscriber 1001's complex gets the 5 GB package (2 GB used), reset by adding 1 GB; the catalogue names the reset. */
+    private fun giveSubscriberAResettableDataService() {
+        val service = Json.parseToJsonElement(
+            """{"productId": "DATA_5GB", "productName": "Data 5 GB", "serviceGroup": "I", "isMultiInstance": false,
+              "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
+              "listPriority": 1, "instanceId": null, "priceWithVAT": null, "listPriceWithVAT": null,
+              "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M",
+              "allowedActions": ["reset"], "allowResetAfter": null, "resetPrice": 0, "resetType": "add",
+              "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null,
+              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 2,
+                "utilizedFUUnit": "GB", "remainingFU": 3, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
+                "initialRolledoverFUUnit": "GB", "totalEUFUUnit": "GB", "utilizedEUFUUnit": "GB",
+                "remainingEUFUUnit": "GB", "totalBonusFUUnit": "GB", "remainingBonusFUUnit": "GB"}],
+              "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": null, "daysLeft": null,
+              "activationUrl": null, "extraCredits": null, "productOptions": null, "eligibleCredit": null,
+              "activationCode": null, "priceLevels": null, "protectionPeriodEndDate": null, "proratedPrice": null,
+              "aggregatedServices": null}""",
+        )
+        val catalogue = backend.state.section("productCatalogue")
+        val products = catalogue["catalogue"]!!.jsonObject["products"]!!.jsonObject
+        val product = Json.parseToJsonElement(
+            """{"productId": "DATA_5GB", "productName": "Data 5 GB", "productLongName": "Data 5 GB", "productClass": null,
+              "usageManagement": {"resetProductId": "DATA_1GB", "action": "add"}, "hasUnlimitedFU": null, "serviceTerms": null,
+              "productGroup": null, "productCategory": null, "uiProductCategoryId": null, "usesSSO": null,
+              "isActivationCodeVisible": null, "productStaticAttributes": null}""",
+        )
+        backend.state["productCatalogue"] = JsonObject(catalogue + ("catalogue" to JsonObject(catalogue["catalogue"]!!.jsonObject +
+            ("products" to JsonObject(products + ("product" to kotlinx.serialization.json.JsonArray(listOf(product))))))))
+        val complex = backend.state.section("complex")
+        val subscribers = complex["subscribers"]!!.jsonObject
+        val subscriber = subscribers["1001"]!!.jsonObject
+        val servicesAndUsage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to kotlinx.serialization.json.JsonArray(listOf(service))))
+        backend.state["complex"] = JsonObject(
+            complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to servicesAndUsage))))),
+        )
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // A free port of this run's own, as other runs on the machine may hold the configured one.
+            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
