@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.conductor.DialogController
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
@@ -60,7 +61,12 @@ class BusinessContactTileThroughAppTest {
         assertTrue("$tile ${backend.calls}", tile.contains("Jana Manažérka"))
 
         assertTrue(tapText(root, "Jana Manažérka"))
-        val detail = awaitShown(root, "Jana Manažérka", "Po-Pi 8-16")
+        var detail = awaitShown(root, "Jana Manažérka", "Po-Pi 8-16")
+        // The dashboard's initial pop-up (the approvals' answer) may come on top: the user closes it.
+        while (router.backstack.last().controller is DialogController) {
+            router.handleBack()
+            detail = awaitShown(root, "Jana Manažérka", "Po-Pi 8-16")
+        }
         assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is BusinessContactDetailController)
         assertTrue(detail.toString(), detail.containsAll(listOf("Jana Manažérka", "Po-Pi 8-16")))
     }

@@ -72,14 +72,16 @@ class ServiceUsageSuspendedInfoThroughAppTest {
         // The card's notice opens the pop-up naming the suspended service; its button closes it.
         tapText(root, notice)
         val popup = awaitShownWithDialogs(root, "Usage suspended info dialog ok", "Data 5 GB")
-        assertTrue("$popup ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageSuspendedInfoDialogController)
+        // (The dashboard's initial pop-up may land above it.)
+        assertTrue("$popup ${router.backstack.map { it.controller }}", router.backstack.any { it.controller is ServiceUsageSuspendedInfoDialogController })
         assertTrue(popup.toString(), popup.containsAll(listOf("Usage suspended info dialog ok", "Data 5 GB")))
         tapInDialogs(root, "Usage suspended info dialog ok")
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && router.backstack.last().controller is DialogController) {
+        while (System.currentTimeMillis() < deadline && router.backstack.any { it.controller is ServiceUsageSuspendedInfoDialogController }) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         }
-        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is UsageDetailController)
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.none { it.controller is ServiceUsageSuspendedInfoDialogController })
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.any { it.controller is UsageDetailController })
     }
 
     /** Subscriber 1001's complex gets a tariff data service with all of its 5 GB used. */
