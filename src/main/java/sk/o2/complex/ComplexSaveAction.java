@@ -54,7 +54,7 @@ public final class ComplexSaveAction implements Function0 {
         } else {
             userDao.replaceUser(this.user);
         }
-        complexRepositoryImpl.getCustomerDao().saveCustomer(this.customer, false);
+        complexRepositoryImpl.getCustomerDao().saveCustomer(this.customer, this.customer.getHasMultipleSubscribers());
         SubscriberDao subscriberDao = complexRepositoryImpl.getSubscriberDao();
         boolean z2 = this.withSubscriberId;
         // When withSubscriberId is false the subscriber update gets null instead of the current

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import sk.o2.base.EnvironmentConfig
 import sk.o2.base.di.SubscriberScope
+import sk.o2.subscriber.Subscriber
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.user.UserDao
 
@@ -20,9 +21,18 @@ internal class PermissionResolverImpl(
 
     override fun permission(
         mappers: PermissionMappers,
-    ): Flow<Permission> = userDao.observeUser()
-        .map { user ->
-            user?.roles?.let(mappers.userMapper) ?: Permission.DENIED
-        }
-        .distinctUntilChanged()
+    ): Flow<Permission> = if (environmentConfig.mvno) {
+        // Party V1 (MVNO) gives the user's roles; party V2 gives per-subscriber permissions only.
+        userDao.observeUser()
+            .map { user ->
+                user?.roles?.let(mappers.userMapper) ?: Permission.DENIED
+            }
+            .distinctUntilChanged()
+    } else {
+        subscriberRepository.observeSubscribers()
+            .map { subscriber ->
+                (subscriber as? Subscriber)?.permissions?.let(mappers.subscriberMapper) ?: Permission.DENIED
+            }
+            .distinctUntilChanged()
+    }
 }

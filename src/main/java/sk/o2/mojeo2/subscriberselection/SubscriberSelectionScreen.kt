@@ -89,7 +89,7 @@ private fun ScreenBody(
             // reordered or filtered.
             items(
                 items = items,
-                key = { it.id },
+                key = { it.id.value },
             ) { item ->
                 SubscriberRow(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(),

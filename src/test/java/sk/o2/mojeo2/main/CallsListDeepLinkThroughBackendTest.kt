@@ -1,6 +1,3 @@
-// Waits here: PermissionResolverImpl maps only the user's roles, which party V2 leaves empty, so the
-// rated events always ask for Smart-ID (the subscriber's SUBSCRIBER_STRICT is never read); a contacts
-// prompt also comes on top. See the h6-main report.
 package sk.o2.mojeo2.main
 
 import android.content.Intent
@@ -29,7 +26,7 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.ratedevents.RatedEventsController
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -39,7 +36,8 @@ import stubs.backend.Backend
 
 // A3, C5: the calls-list deep link shows the backend's rated events.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+// A tall screen, so the list shows every event of the period.
+@Config(application = App::class, qualifiers = "h2000dp")
 class CallsListDeepLinkThroughBackendTest {
 
     @Before
@@ -51,14 +49,21 @@ class CallsListDeepLinkThroughBackendTest {
     fun tearDown() = stopApp()
 
     private fun open(link: String, vararg texts: String): Pair<Controller, List<String>> {
+        // The user has let the app read contacts (the events name them).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
-        // The user has let the app read contacts (the events name them).
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        // As in a running app, the contacts are read before the link opens the list.
+        val contacts = sk.o2.base.di.Graphs.requireGraph<sk.o2.mojeo2.di.AppGraph>().scopedSet().filterIsInstance<sk.o2.contacts.ContactsManager>().single()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (contacts.state.value !is sk.o2.contacts.ContactsManager.State.HasPermission && System.currentTimeMillis() < deadline) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/$link"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val shown = awaitTexts(activity.window.decorView, *texts)
+        val shown = awaitShown(activity.window.decorView, *texts)
         println("SHOWN $link: $shown")
         println("CALLS $link: ${backend.calls}")
         println("STACK $link: ${Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null).backstack.map { it.controller }}")
@@ -70,9 +75,9 @@ class CallsListDeepLinkThroughBackendTest {
     fun theCallsListShowsTheRatedEvents() {
         // The events (and the contacts they name) are read with a strict subscriber permission.
         givePartySubscriberPermissions("OWNER", "SUBSCRIBER_STRICT")
-        val (top, shown) = open("other/calls-list", "0911222333")
+        val (top, shown) = open("other/calls-list", "0911\u00A0222\u00A0333", "SMS | Outgoing")
         assertTrue("$top", top is RatedEventsController)
-        assertTrue(shown.toString(), shown.contains("0911222333"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("0911\u00A0222\u00A0333", "SMS | Outgoing")))
     }
 
     private fun givePartySubscriberPermissions(vararg permissions: String) {

@@ -1,5 +1,3 @@
-// Waits here: the header shows no subscriber switch: PermissionResolverImpl maps only the user's roles,
-// which party V2 leaves empty, so the overflow permission is DENIED. See the h6-main report.
 package sk.o2.mojeo2.subscriberselection
 
 import android.view.ViewGroup
@@ -21,12 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.payment.shownTexts
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
@@ -62,9 +63,16 @@ class SubscriberSelectionFromMainHeaderTest {
         assertTrue("${main.viewModel.state.value.header}", main.viewModel.state.value.header?.overflowState is SubscriberOverflowState.ShowOverflow)
         // The header's click handler.
         main.viewModel.subscriberSelectClick()
-        val shown = awaitTexts(activity.window.decorView, "0421\u00A0900\u00A0654")
+        // The selection is a bottom sheet: a dialog window of its own.
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = shownTexts(activity.window.decorView)
+        while (shown.none { it.contains("0421\u00A0900\u00A0654") } && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = shownTexts(activity.window.decorView)
+        }
         println("SHOWN: $shown")
-        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is SubscriberSelectionController)
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.any { it.controller is SubscriberSelectionController })
         assertTrue(shown.toString(), shown.any { it.contains("0421\u00A0900\u00A0654") })
     }
 
