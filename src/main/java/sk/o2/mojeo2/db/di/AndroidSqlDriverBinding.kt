@@ -10,6 +10,7 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
 
 import sk.o2.base.EnvironmentConfig
 import sk.o2.keyvaluestore.filterMigratablePrefs
@@ -26,6 +27,7 @@ interface AndroidSqlDriverBinding {
      * schema upgrade.
      */
     @Provides
+    @SingleIn(AppScope::class)
     fun driver(
         context: Context,
         environmentConfig: EnvironmentConfig,

@@ -4,7 +4,11 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import sk.o2.complex.ApiComplexProcessor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import sk.o2.complex.model.ApiComplex
+import sk.o2.complex.model.ApiPriceLevel
 import sk.o2.complex.model.ApiService
 import sk.o2.mutation.MutationState
 import sk.o2.subscriber.SubscriberId
@@ -17,16 +21,18 @@ import sk.o2.timestamp.TimestampParser
 @ContributesIntoSet(AppScope::class)
 @Inject
 class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao) : ApiComplexProcessor {
+    private val json = Json { ignoreUnknownKeys = true }
+
     override fun process(
         apiComplex: ApiComplex,
         subscriberId: SubscriberId,
         dropExistingWithoutMutationId: Boolean,
     ) {
-        val permissionsEnabled = apiComplex.subscriber.permissionsEnabled
+        val permissionsEnabled = apiComplex.subscriber.selfServiceManagement
 
         // Services that fail mapping are dropped before saving, so the DAO receives only E-group
         // services with status "A" or "D".
-        subscriptionDao.saveSubscriptions(apiComplex.servicesAndUsage.remotes.mapNotNull { service ->
+        subscriptionDao.saveSubscriptions(apiComplex.servicesAndUsage.service.mapNotNull { service ->
             apiSubscriptionToSubscription(service, permissionsEnabled)
         }, subscriberId, dropExistingWithoutMutationId)
     }
@@ -35,7 +41,7 @@ class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao)
         service: ApiService,
         permissionsEnabled: Boolean,
     ): Subscription? {
-        if (service.serviceGroup != "E") return null   // Only E-services.
+        if (service.group != "E") return null   // Only E-services.
         // Any other status drops the whole service, not just its status.
         val status = when (service.status) {
             "A" -> SubscriptionStatus.ACTIVE
@@ -45,8 +51,9 @@ class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao)
 
         // Price levels with an unknown type code are skipped, and a missing enabled or active flag
         // counts as false. A null list stays null rather than becoming empty.
-        val priceLevels = service.priceLevels?.mapNotNull { priceLevel ->
-            val type = SubscriptionPriceLevel.Type.fromCode(priceLevel.type) ?: return@mapNotNull null
+        val priceLevels = service.priceLevels?.mapNotNull { element ->
+            val priceLevel = json.decodeFromJsonElement(ApiPriceLevel.serializer(), element)
+            val type = SubscriptionPriceLevel.Type.fromValue(priceLevel.type) ?: return@mapNotNull null
             SubscriptionPriceLevel(
                 type = type,
                 priceWithVat = priceLevel.priceWithVAT,
@@ -62,7 +69,7 @@ class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao)
             emptyList()
         } else {
             allowedActionCodes.mapNotNull {
-                when (it) {
+                when (it.jsonPrimitive.contentOrNull) {
                     "activate" -> SubscriptionPermission.ACTIVATE
                     "modify" -> SubscriptionPermission.MODIFY
                     "deactivateAfterTest" -> SubscriptionPermission.DEACTIVATE_AFTER_TEST
@@ -80,15 +87,15 @@ class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao)
             SubscriptionPriceChange(
                 originalPriceWithVat,
                 changeCount,
-                endDateString?.let { TimestampParser.parseToUtcTimestampMillis(it) }
+                endDateString?.let { TimestampParser.parseIsoDateTimeMillis(it) }
             )
         } else {
             null
         }
 
-        val validToTimestamp = service.validTo?.let { TimestampParser.parseToUtcTimestampMillis(it) }
+        val validToTimestamp = service.validTo?.let { TimestampParser.parseIsoDateTimeMillis(it) }
         val modificationProtectedToTimestamp =
-            service.protectionPeriodEndDate?.let { TimestampParser.parseToUtcTimestampMillis(it) }
+            service.protectionPeriodEndDate?.let { TimestampParser.parseIsoDateTimeMillis(it) }
 
         // An activation code mapped from the API always starts as not visible.
         val activationCode = service.activationCode?.let { SubscriptionActivationCode(it, false) }
@@ -100,7 +107,7 @@ class SubscriptionComplexProcessor(private val subscriptionDao: SubscriptionDao)
             name = service.productName,
             description = null,
             instanceId = service.instanceId,
-            priority = service.listPriority,
+            priority = service.listPriority.toLong(),
             priceLevels = priceLevels,
             permissions = allowedActions,
             activationCode = activationCode,
