@@ -33,7 +33,7 @@ class TariffComplexProcessor(
 
                // Each kept tariff starts with no change impact and no pending mutation state.
                AvailableTariff(
-                  id = TariffId(mt.tariffId),
+                  id = TariffId(mt.id),
                   activationType = actType,
                   changeImpact = null,
                   mutationState = MutationState.None,
@@ -45,7 +45,7 @@ class TariffComplexProcessor(
       // with the terminating flag.
       availableTariffDao.saveAvailableTariffs(subscriberId, terminating, dTariffs)
       // The terminating flag is passed along, so the DAO decides whether to dismiss.
-      tariffTerminationProcessingStateDao.dismissIfTerminating(terminating, subscriberId)
+      tariffTerminationProcessingStateDao.updateSentMutationState(subscriberId, terminating)
    }
 }
 
