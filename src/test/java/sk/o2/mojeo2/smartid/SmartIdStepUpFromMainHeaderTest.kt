@@ -1,0 +1,112 @@
+package sk.o2.mojeo2.smartid
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Conductor
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.payment.awaitStartedActivity
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import sk.o2.permissions.Permission
+import sk.o2.subscriber.SubscriberOverflowState
+import stubs.backend.Backend
+
+// B4, C2: a subscriber owner without customer rights steps up with Smart-ID before switching
+// subscribers: the header's switch opens the sign-in page, and its callback (a user exists) signs in
+// again on SmartIdController.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SmartIdStepUpFromMainHeaderTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theHeaderSwitchStepsUpWithSmartId() {
+        giveCustomerMoreSubscribers()
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = activityController.get()
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val main = router.backstack.first().controller as MainController
+        awaitTexts(activity.window.decorView, "Fer")
+        val overflow = main.viewModel.state.value.header?.overflowState
+        assertEquals("$overflow", SubscriberOverflowState.ShowOverflow(Permission.NEEDS_ELEVATION), overflow)
+
+        // The header's click handler opens the sign-in page in a browser tab.
+        main.viewModel.subscriberSelectClick()
+        val page = awaitStartedActivity(activity).data!!.toString()
+        assertTrue(page, "/oauth2/authorize" in page && "smart_id" in page)
+        val callback = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
+
+        // The page returns to the app, which still has its user.
+        activityController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.calls.count { it == "POST /oauth2/token" } < 2 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        // SmartIdController exchanged the callback's code for the stepped-up tokens.
+        assertEquals("${backend.calls}", 2, backend.calls.count { it == "POST /oauth2/token" })
+    }
+
+    /** The complex says the customer has more subscribers; the seed's user only owns subscriber 1001. */
+    private fun giveCustomerMoreSubscribers() {
+        val complex = backend.state.section("complex")
+        val complexSubscribers = complex["subscribers"]!!.jsonObject
+        val complex1001 = complexSubscribers["1001"]!!.jsonObject
+        val subscriber = JsonObject(complex1001["subscriber"]!!.jsonObject + ("hasMoreSubscribers" to JsonPrimitive("Yes")))
+        backend.state["complex"] = JsonObject(
+            complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + ("subscriber" to subscriber))))),
+        )
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
