@@ -22,15 +22,17 @@ internal class PermissionResolverImpl(
     override fun permission(
         mappers: PermissionMappers,
     ): Flow<Permission> = if (environmentConfig.mvno) {
-        // The mvno party (api/me) carries the user's roles; the others carry each subscriber's
-        // permissions.
+        // Party V1 (MVNO) gives the user's roles; party V2 gives per-subscriber permissions only.
         userDao.observeUser()
             .map { user ->
                 user?.roles?.let(mappers.userMapper) ?: Permission.DENIED
             }
+            .distinctUntilChanged()
     } else {
         subscriberRepository.observeSubscribers()
-            .map { subscriber -> (subscriber as? Subscriber)?.permissions?.let(mappers.subscriberMapper) ?: Permission.DENIED }
+            .map { subscriber ->
+                (subscriber as? Subscriber)?.permissions?.let(mappers.subscriberMapper) ?: Permission.DENIED
+            }
+            .distinctUntilChanged()
     }
-        .distinctUntilChanged()
 }

@@ -1,17 +1,18 @@
-// Waits here: the header shows no subscriber switch: PermissionResolverImpl maps only the user's roles,
-// which party V2 leaves empty, so the overflow permission is DENIED. See the h6-main report.
-package sk.o2.mojeo2.subscriberselection
+package sk.o2.mojeo2.smartid
 
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
-import kotlinx.serialization.json.JsonArray
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,24 +22,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
+import sk.o2.permissions.Permission
 import sk.o2.subscriber.SubscriberOverflowState
 import stubs.backend.Backend
 
-// C2: a customer with more subscribers gets the subscriber switch in the main header; it opens the
-// selection listing the account's numbers.
+// B4, C2: a subscriber owner without customer rights steps up with Smart-ID before switching
+// subscribers: the header's switch opens the sign-in page, and its callback (a user exists) signs in
+// again on SmartIdController.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class SubscriberSelectionFromMainHeaderTest {
+class SmartIdStepUpFromMainHeaderTest {
 
     @Before
     fun framesFollowTheClock() {
@@ -49,26 +54,38 @@ class SubscriberSelectionFromMainHeaderTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theHeaderOpensTheSelectionOfTheAccountsSubscribers() {
+    fun theHeaderSwitchStepsUpWithSmartId() {
         giveCustomerMoreSubscribers()
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = activityController.get()
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         val main = router.backstack.first().controller as MainController
         awaitTexts(activity.window.decorView, "Fer")
-        println("HEADER: ${main.viewModel.state.value.header}")
-        assertTrue("${main.viewModel.state.value.header}", main.viewModel.state.value.header?.overflowState is SubscriberOverflowState.ShowOverflow)
-        // The header's click handler.
+        val overflow = main.viewModel.state.value.header?.overflowState
+        assertEquals("$overflow", SubscriberOverflowState.ShowOverflow(Permission.NEEDS_ELEVATION), overflow)
+
+        // The header's click handler opens the sign-in page in a browser tab.
         main.viewModel.subscriberSelectClick()
-        val shown = awaitTexts(activity.window.decorView, "0421\u00A0900\u00A0654")
-        println("SHOWN: $shown")
-        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is SubscriberSelectionController)
-        assertTrue(shown.toString(), shown.any { it.contains("0421\u00A0900\u00A0654") })
+        val page = awaitStartedActivity(activity).data!!.toString()
+        assertTrue(page, "/oauth2/authorize" in page && "smart_id" in page)
+        val callback = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
+
+        // The page returns to the app, which still has its user.
+        activityController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.calls.count { it == "POST /oauth2/token" } < 2 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        // SmartIdController exchanged the callback's code for the stepped-up tokens.
+        assertEquals("${backend.calls}", 2, backend.calls.count { it == "POST /oauth2/token" })
     }
 
-    /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */
+    /** The complex says the customer has more subscribers; the seed's user only owns subscriber 1001. */
     private fun giveCustomerMoreSubscribers() {
         val complex = backend.state.section("complex")
         val complexSubscribers = complex["subscribers"]!!.jsonObject
@@ -77,15 +94,6 @@ class SubscriberSelectionFromMainHeaderTest {
         backend.state["complex"] = JsonObject(
             complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + ("subscriber" to subscriber))))),
         )
-        val party = backend.state.section("party")
-        val users = party["users"]!!.jsonObject
-        val user = users["1001"]!!.jsonObject
-        val subscribers = user["subscribers"]!!.jsonArray.map { it.jsonObject }.map { fields ->
-            if (fields["subscriberId"]!!.jsonPrimitive.content == "1001") {
-                JsonObject(fields + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
-            } else fields
-        }
-        backend.state["party"] = JsonObject(party + ("users" to JsonObject(users + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers)))))))
     }
 
     companion object {
@@ -94,8 +102,6 @@ class SubscriberSelectionFromMainHeaderTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // A free port of this run's own, as other runs on the machine may hold the configured one.
-            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
             backend = startBackendForApp()
         }
 
