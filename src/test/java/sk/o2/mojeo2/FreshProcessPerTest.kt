@@ -15,6 +15,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  */
 class FreshProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // The app reads its backend's address when it starts: this JVM's own port is chosen first.
+        chooseBackendPort()
         // WorkManager's instance too outlives its test's app: the next start's initializer then fails
         // with "WorkManager is already initialized".
         WorkManagerImpl.setDelegate(null)

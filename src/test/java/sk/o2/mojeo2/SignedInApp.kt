@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.net.ServerSocket
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -15,23 +16,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.push.simulated.initWorkManagerForTest
 import sk.o2.base.EnvironmentConfigHolder
+import sk.o2.mojeo2.EnvironmentConfigImpl.Companion.BACKEND_URL_PROPERTY
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.login.di.LoginControllerGraph
 import stubs.backend.Backend
 
 /**
- * The backend's port in this test JVM: a free one of its own, as other runs on the machine may hold
- * the configured one. The app's setting (the system property) is pointed at it.
+ * Points the app's backend setting (the system property) at a free port of this test JVM's own, once
+ * per JVM and before its first app starts: other runs on the machine may hold the configured one.
  */
-private val backendPort: Int by lazy {
-    ServerSocket(0).use { it.localPort }
-        .also { System.setProperty(EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:$it/") }
+fun chooseBackendPort() {
+    if (System.getProperty("$BACKEND_URL_PROPERTY.chosen") != null) return
+    System.setProperty("$BACKEND_URL_PROPERTY.chosen", "true")
+    System.setProperty(BACKEND_URL_PROPERTY, "http://localhost:${ServerSocket(0).use { it.localPort }}/")
 }
 
-/** Starts stubs/backend on this JVM's backend port and points the app's environment config there. */
-fun startBackendForApp(): Backend =
-    Backend.start(backendPort).also { EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl()) }
+/** Starts stubs/backend where the app's setting points and installs the app's environment config. */
+fun startBackendForApp(): Backend {
+    chooseBackendPort()
+    return Backend.start(URI(System.getProperty(BACKEND_URL_PROPERTY)).port)
+        .also { EnvironmentConfigHolder.setConfig(EnvironmentConfigImpl()) }
+}
 
 /** A test class's backend (a JUnit class rule): started as [startBackendForApp] does, stopped after the class. */
 class BackendForApp : ExternalResource() {

@@ -1,5 +1,4 @@
 // C38: an invited subscriber accepts the group invitation from the invitations deep link (consents first).
-// PENDING: "Accept invitation" asks for Smart-ID instead of the consents: PermissionResolverImpl maps only the user's roles, which party V2 leaves empty (C2's resolver; see the calls-list test parked for the same cause).
 package sk.o2.mojeo2.bundling.invitemember
 
 import android.content.Intent

@@ -1,4 +1,3 @@
-// Waits here: the card shows no reset button, as PermissionResolverImpl maps only the user roles (partyV2 gives none) and never the subscriber permissions (its subscriberRepository and environmentConfig go unused).
 package sk.o2.mojeo2.usage
 
 import android.content.Intent
