@@ -1,0 +1,156 @@
+// C19: a personalised offer of the subscriber's complex opens from the messages (the main header's
+// inbox) in its detail; activating and declining it are confirmed and answered to the backend.
+package sk.o2.mojeo2.nbo.detail
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.settleCompose
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.startBackendForApp
+import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.payment.tapText
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OfferDetailThroughBackendTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun anActivationOfferIsConfirmedAndAccepted() {
+        val root = openOffer()
+        tapText(root, "Activate")
+        val confirm = awaitShown(root, "Accept the offer", "Confirm")
+        assertTrue(confirm.toString(), "Accept the offer" in confirm)
+        tapText(root, "Confirm")
+        val accepted = awaitShown(root, "Offer accepted")
+        assertTrue(accepted.toString(), "Offer accepted" in accepted)
+        assertEquals(listOf("NBO-2" to "Agrees with Offer"), answers())
+    }
+
+    @Test
+    fun aDeclinedOfferIsConfirmedAndAnswered() {
+        val root = openOffer()
+        tapText(root, "No, thanks")
+        val confirm = awaitShown(root, "Do you really not want this offer?", "Confirm")
+        assertTrue(confirm.toString(), "Do you really not want this offer?" in confirm)
+        tapText(root, "Confirm")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (answers().isEmpty() && System.currentTimeMillis() < deadline) awaitShown(root)
+        assertEquals(listOf("NBO-2" to "Disagrees with Offer"), answers())
+    }
+
+    /** Signs in with an activation offer in the complex, opens the inbox and taps the offer. */
+    private fun openOffer(): View {
+        backend.state.merge("featuresB", Json.parseToJsonElement("""{"nboAnswers": []}""").jsonObject)
+        val complex = backend.state.section("complex")
+        val subscriber = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val offer = Json.parseToJsonElement(OFFER).jsonObject
+        backend.state.merge("complex", JsonObject(mapOf("subscribers" to JsonObject(
+            complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(subscriber + ("productPromotions" to offer))),
+        ))))
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        awaitShown(root, "Good day")
+        // The dashboard's initial pop-up (the approvals' answer) comes first: the user closes it.
+        if ("Close" in awaitShown(root, "Thank you, your choice is saved", "Close")) tapText(root, "Close")
+        // The main header's inbox button.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!tapDescription(root, "Messages") && System.currentTimeMillis() < deadline) awaitShown(root)
+        val inbox = awaitShown(root, "Data bonus")
+        assertTrue(inbox.toString(), "Data bonus" in inbox)
+        tapText(root, "Data bonus")
+        val detail = awaitShown(root, "Offer detail", "Get 5 GB free", "Activate", "No, thanks")
+        assertTrue(detail.toString(), detail.containsAll(listOf("Offer detail", "Get 5 GB free", "Activate", "No, thanks")))
+        return root
+    }
+
+    /** The answers the backend received other than the detail's opening (DETAIL). */
+    private fun answers(): List<Pair<String, String>> =
+        backend.state.section("featuresB")["nboAnswers"]!!.jsonArray.map { it.jsonObject }
+            .map { it["nboId"]!!.jsonPrimitive.content to it["answerId"]!!.jsonPrimitive.content }
+            .filter { it.second == "Agrees with Offer" || it.second == "Disagrees with Offer" }
+
+    private fun tapDescription(root: View, description: String): Boolean {
+        settleCompose(root)
+        val node = composeRoots(root).firstNotNullOfOrNull { find(it) { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        } } ?: return false
+        val clickable = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: return false
+        clickable.config[SemanticsActions.OnClick].action?.invoke()
+        return true
+    }
+
+    private fun composeRoots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? =
+        node.takeIf(test) ?: node.children.firstNotNullOfOrNull { find(it, test) }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        private const val OFFER = """{"productPromotion": [{
+            "promotionId": "NBO-2", "backgroundColour": null, "backgroundColourType": null,
+            "backgroundImageURL": null, "label": null, "header": "Data bonus", "subHeader": "5 GB for a month",
+            "content": "Get 5 GB free", "offerRestrictedPeriod": null, "operation": "Aktivácia",
+            "actionAcceptURL": null, "actionDetailLabel": null, "nboStory": null,
+            "promotionAnswer": [
+                {"id": "Agrees with Offer", "priority": 1, "displayValue": "Activate"},
+                {"id": "Disagrees with Offer", "priority": 2, "displayValue": "No, thanks"}
+            ],
+            "priority": 1, "display": null, "logo": null, "source": "NBO", "promoExternalId": null,
+            "promoGroup": null, "endDate": null, "promoType": null, "iconUrl": null
+        }]}"""
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = startBackendForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
