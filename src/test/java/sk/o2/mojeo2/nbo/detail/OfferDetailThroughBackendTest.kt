@@ -1,5 +1,6 @@
-// C19: a personalised offer of the subscriber's complex opens from the messages (the main header's
-// inbox) in its detail; activating and declining it are confirmed and answered to the backend.
+// C19, C20: a personalised offer of the subscriber's complex opens from the messages (the main
+// header's inbox) in its detail; activating and declining it are confirmed and answered to the
+// backend; a gift offer is forwarded to another number.
 package sk.o2.mojeo2.nbo.detail
 
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -36,6 +38,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.typeInto
 import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,12 +77,32 @@ class OfferDetailThroughBackendTest {
         assertEquals(listOf("NBO-2" to "Disagrees with Offer"), answers())
     }
 
+    @Test
+    fun aGiftOfferIsForwardedToAnotherNumber() {
+        // The offer comes with its stories, whose offer story carries the forward answer.
+        backend.state.merge("featuresB", JsonObject(mapOf("stories" to JsonObject(
+            backend.state.section("featuresB")["stories"]!!.jsonObject + ("gift-offer" to Json.parseToJsonElement(GIFT_STORY)),
+        ))))
+        val root = openOffer(FORWARD_ANSWER, "\"gift-offer\"", "Give as a gift")
+        tapText(root, "Give as a gift")
+        val form = awaitShown(root, "Phone number", "Continue")
+        assertTrue(form.toString(), form.containsAll(listOf("Phone number", "Continue")))
+        typeInto(root, "", "0901234567")
+        awaitShown(root, "0901234567")
+        tapText(root, "Continue")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (forwards().isEmpty() && System.currentTimeMillis() < deadline) awaitShown(root)
+        assertEquals(listOf("NBO-2" to "901234567"), forwards())
+        val success = awaitShown(root, SUCCESS)
+        assertTrue(success.toString(), SUCCESS in success)
+    }
+
     /** Signs in with an activation offer in the complex, opens the inbox and taps the offer. */
-    private fun openOffer(): View {
+    private fun openOffer(secondAnswer: String = DECLINE_ANSWER, story: String = "null", vararg shows: String = arrayOf("Offer detail", "Get 5 GB free", "Activate")): View {
         backend.state.merge("featuresB", Json.parseToJsonElement("""{"nboAnswers": []}""").jsonObject)
         val complex = backend.state.section("complex")
         val subscriber = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
-        val offer = Json.parseToJsonElement(OFFER).jsonObject
+        val offer = Json.parseToJsonElement(OFFER.replace("SECOND_ANSWER", secondAnswer).replace("NBO_STORY", story)).jsonObject
         backend.state.merge("complex", JsonObject(mapOf("subscribers" to JsonObject(
             complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(subscriber + ("productPromotions" to offer))),
         ))))
@@ -96,8 +119,8 @@ class OfferDetailThroughBackendTest {
         val inbox = awaitShown(root, "Data bonus")
         assertTrue(inbox.toString(), "Data bonus" in inbox)
         tapText(root, "Data bonus")
-        val detail = awaitShown(root, "Offer detail", "Get 5 GB free", "Activate", "No, thanks")
-        assertTrue(detail.toString(), detail.containsAll(listOf("Offer detail", "Get 5 GB free", "Activate", "No, thanks")))
+        val detail = awaitShown(root, *shows)
+        assertTrue(detail.toString(), detail.containsAll(shows.toList()))
         return root
     }
 
@@ -106,6 +129,12 @@ class OfferDetailThroughBackendTest {
         backend.state.section("featuresB")["nboAnswers"]!!.jsonArray.map { it.jsonObject }
             .map { it["nboId"]!!.jsonPrimitive.content to it["answerId"]!!.jsonPrimitive.content }
             .filter { it.second == "Agrees with Offer" || it.second == "Disagrees with Offer" }
+
+    /** The forwards (target msisdn) the backend received. */
+    private fun forwards(): List<Pair<String, String?>> =
+        backend.state.section("featuresB")["nboAnswers"]!!.jsonArray.map { it.jsonObject }
+            .filter { it["answerId"]!!.jsonPrimitive.content == "Forward Offer" }
+            .map { it["nboId"]!!.jsonPrimitive.content to it["msisdn"]?.jsonPrimitive?.contentOrNull }
 
     private fun tapDescription(root: View, description: String): Boolean {
         settleCompose(root)
@@ -134,14 +163,20 @@ class OfferDetailThroughBackendTest {
             "promotionId": "NBO-2", "backgroundColour": null, "backgroundColourType": null,
             "backgroundImageURL": null, "label": null, "header": "Data bonus", "subHeader": "5 GB for a month",
             "content": "Get 5 GB free", "offerRestrictedPeriod": null, "operation": "Aktivácia",
-            "actionAcceptURL": null, "actionDetailLabel": null, "nboStory": null,
+            "actionAcceptURL": null, "actionDetailLabel": null, "nboStory": NBO_STORY,
             "promotionAnswer": [
                 {"id": "Agrees with Offer", "priority": 1, "displayValue": "Activate"},
-                {"id": "Disagrees with Offer", "priority": 2, "displayValue": "No, thanks"}
+                SECOND_ANSWER
             ],
             "priority": 1, "display": null, "logo": null, "source": "NBO", "promoExternalId": null,
             "promoGroup": null, "endDate": null, "promoType": null, "iconUrl": null
         }]}"""
+
+        private const val DECLINE_ANSWER = """{"id": "Disagrees with Offer", "priority": 2, "displayValue": "No, thanks"}"""
+        private const val FORWARD_ANSWER = """{"id": "Forward Offer", "priority": 2, "displayValue": "Give as a gift"}"""
+        private const val GIFT_STORY = """{"stories": [{"type": "NBO", "url": "{base}assets/story-offer.png",
+            "mediaType": "IMAGE", "promotionAction": {"type": "ANSWER", "answers": ["Forward Offer"]}}]}"""
+        private const val SUCCESS = "Great, you gave unlimited data"
 
         @JvmStatic
         @BeforeClass
