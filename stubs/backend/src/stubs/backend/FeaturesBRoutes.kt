@@ -11,6 +11,7 @@
 //   stories           {storyPath: response JSON}; "{base}" in its strings becomes this server's address
 //   nboOffers         {nboId: {promoItemId, status}}; nboAnswers [{nboId, answerId, msisdn}]
 //   callMeBackRequests [CallMeBackRequest JSON]
+//   yearReviews       {subscriber serial: ApiWrappedResponse JSON} (sk.o2.mojeo2.wrapped.remote.WrappedApiClient)
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -144,6 +145,13 @@ internal fun Router.featuresBRoutes(state: BackendState) {
                 }
             }
         })
+    }
+
+    // The app names the subscriber id's parts the other way round: its type first, then its serial.
+    get("api/yearReview/{personalIdentificationNumber}/{firstPart}") { call ->
+        val review = state.section(SECTION).obj("yearReviews")?.obj(call.param("firstPart"))
+            ?: return@get Reply.error(404, "No year review for ${call.param("firstPart")}", "NOT_FOUND")
+        Reply.json(call.resolve(review))
     }
 
     post("api/callMeBack/1.0.0") { call ->
