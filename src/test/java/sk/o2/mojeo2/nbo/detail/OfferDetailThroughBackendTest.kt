@@ -1,6 +1,6 @@
 // C19, C20: a personalised offer of the subscriber's complex opens from the messages (the main
 // header's inbox) in its detail; activating and declining it are confirmed and answered to the
-// backend; a gift offer is forwarded to another number.
+// backend; an accepted gift bonus opens in the rewards; a gift offer is forwarded to another number.
 package sk.o2.mojeo2.nbo.detail
 
 import android.view.View
@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -78,6 +79,27 @@ class OfferDetailThroughBackendTest {
     }
 
     @Test
+    fun anAcceptedGiftBonusOpensInTheRewards() {
+        // The backend hands out promotion item PROMO-ITEM-1 for offer NBO-1 (section featuresB).
+        val items = backend.state.section("offers")["promotionItems"]!!.jsonArray
+        val bonus = Json.parseToJsonElement(items.first().toString()
+            .replace("\"501\"", "\"PROMO-ITEM-1\"").replace("ASSIGNED", "ACTIVE").replace("promo-gift", "promo-bonus")
+            .replace("Coffee voucher", "Extra gigabytes").replace("\"GIFT\"", "\"GIFT_OFFERING\""))
+        backend.state.merge("offers", JsonObject(mapOf("promotionItems" to JsonArray(items + bonus))))
+        val root = openOffer(edit = {
+            it.replace("NBO-2", "NBO-1").replace("\"promoGroup\": null", "\"promoGroup\": \"GIFT_OFFERING\"")
+                .replace("\"promoExternalId\": null", "\"promoExternalId\": \"promo-bonus\"")
+        })
+        tapText(root, "Activate")
+        val confirm = awaitShown(root, "Do you want to activate this package?", "Confirm")
+        assertTrue(confirm.toString(), "Do you want to activate this package?" in confirm)
+        tapText(root, "Confirm")
+        val reward = awaitShown(root, "Extra gigabytes", "Extra gigabytes for our customers.")
+        assertTrue(reward.toString(), reward.containsAll(listOf("Extra gigabytes", "Extra gigabytes for our customers.")))
+        assertEquals(listOf("NBO-1" to "Agrees with Offer"), answers())
+    }
+
+    @Test
     fun aGiftOfferIsForwardedToAnotherNumber() {
         // The offer comes with its stories, whose offer story carries the forward answer.
         backend.state.merge("featuresB", JsonObject(mapOf("stories" to JsonObject(
@@ -98,11 +120,16 @@ class OfferDetailThroughBackendTest {
     }
 
     /** Signs in with an activation offer in the complex, opens the inbox and taps the offer. */
-    private fun openOffer(secondAnswer: String = DECLINE_ANSWER, story: String = "null", vararg shows: String = arrayOf("Offer detail", "Get 5 GB free", "Activate")): View {
+    private fun openOffer(
+        secondAnswer: String = DECLINE_ANSWER,
+        story: String = "null",
+        vararg shows: String = arrayOf("Offer detail", "Get 5 GB free", "Activate"),
+        edit: (String) -> String = { it },
+    ): View {
         backend.state.merge("featuresB", Json.parseToJsonElement("""{"nboAnswers": []}""").jsonObject)
         val complex = backend.state.section("complex")
         val subscriber = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
-        val offer = Json.parseToJsonElement(OFFER.replace("SECOND_ANSWER", secondAnswer).replace("NBO_STORY", story)).jsonObject
+        val offer = Json.parseToJsonElement(edit(OFFER.replace("SECOND_ANSWER", secondAnswer).replace("NBO_STORY", story))).jsonObject
         backend.state.merge("complex", JsonObject(mapOf("subscribers" to JsonObject(
             complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(subscriber + ("productPromotions" to offer))),
         ))))
