@@ -1,5 +1,6 @@
-// C17: the rewards deep link opens the Rewards tab on the backend's gifts; a gift opens in its
-// detail, and a gift's code is shown and expanded.
+// C17: the rewards deep links open the Rewards tab on the backend's gifts and scratch cards; a gift
+// opens in its detail, a scratch card is scratched off and its coupon saved, a code is shown and
+// expanded.
 package sk.o2.mojeo2.promotion
 
 import android.content.Intent
@@ -10,8 +11,10 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -59,6 +62,30 @@ class RewardsDeepLinkThroughBackendTest {
     }
 
     @Test
+    fun aScratchCardFromTheListIsScratchedOffAndItsCouponSaved() {
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/promos/scratch"))
+        val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        // An unscratched card's row names the item.
+        val list = awaitShown(root, "502")
+        assertTrue(list.toString(), "502" in list)
+        assertTrue(tapText(root, "502"))
+        val card = awaitShown(root, "Scratch the card", "Scratch off")
+        assertTrue(card.toString(), card.containsAll(listOf("Scratch the card", "Scratch off")))
+        assertTrue(tapText(root, "Scratch off"))
+        // The card reveals its promotion; the backend learns it was scratched.
+        val revealed = awaitShown(root, "Your reward", "Weekly scratch card", "Save coupon")
+        assertTrue(revealed.toString(), revealed.containsAll(listOf("Your reward", "Weekly scratch card", "Save coupon")))
+        assertEquals("SHOWN", status("502"))
+        // Saving the coupon activates it at the backend and opens it with its code.
+        assertTrue(tapText(root, "Save coupon"))
+        val coupon = awaitShown(root, "Weekly scratch card for our customers.", "Show code")
+        assertTrue(coupon.toString(), coupon.containsAll(listOf("Weekly scratch card for our customers.", "Show code")))
+        assertEquals("ACTIVE", status("502"))
+    }
+
+    @Test
     fun aGiftsCodeIsShownInItsDetailAndExpanded() {
         val gift = backend.state.section("offers")["promotionItems"]!!.jsonArray.first().jsonObject
         val promotion = gift["promotion"]!!.jsonObject
@@ -91,12 +118,18 @@ class RewardsDeepLinkThroughBackendTest {
         assertTrue(expanded.toString(), expanded.count { it == "8590000012345" } == 2)
     }
 
+    private fun status(itemId: String): String? =
+        backend.state.section("offers")["promotionItems"]!!.jsonArray.map { it.jsonObject }
+            .first { it["id"]!!.jsonPrimitive.content == itemId }["status"]?.jsonPrimitive?.content
+
     companion object {
         private lateinit var backend: Backend
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            // A free port of this run's own, as other runs on the machine may hold the configured one.
+            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
             backend = startBackendForApp()
         }
 
