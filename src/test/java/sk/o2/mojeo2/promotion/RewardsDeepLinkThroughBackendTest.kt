@@ -79,7 +79,12 @@ class RewardsDeepLinkThroughBackendTest {
         assertTrue(revealed.toString(), revealed.containsAll(listOf("Your reward", "Weekly scratch card", "Save coupon")))
         assertEquals("SHOWN", status("502"))
         // Saving the coupon activates it at the backend and opens it with its code.
-        assertTrue(tapText(root, "Save coupon"))
+        // The button is enabled once the app has stored the scratching: the user taps until it acts.
+        val deadline = System.currentTimeMillis() + 15_000
+        while (backend.calls.none { it == "POST /api/promos/1.0.0" } && System.currentTimeMillis() < deadline) {
+            assertTrue(tapText(root, "Save coupon"))
+            awaitShown(root)
+        }
         val coupon = awaitShown(root, "Weekly scratch card for our customers.", "Show code")
         assertTrue(coupon.toString(), coupon.containsAll(listOf("Weekly scratch card for our customers.", "Show code")))
         assertEquals("ACTIVE", status("502"))
