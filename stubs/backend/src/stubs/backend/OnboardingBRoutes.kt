@@ -10,10 +10,14 @@
 // - GET api/nfcp/1.0.0/{contractId}/final-signature/agreements -> {agreements: [ApiContractAgreement]}
 //   of that contract, or {agreements: null} while its documents are not ready; 404 for an unknown
 //   contract (sk.o2.mojeo2.onboarding.domain.remote.ContractDocumentsApiClientImpl).
+// - POST api/nfcp/1.0.0/{contractId}/final-signature (start), .../summary -> {signatureSummary:
+//   {agreements: [label], signingPerson}, signatureHotp}, .../data-signature {summaryHotp} -> {} and
+//   the contract is signed when summaryHotp is the contract's signatureHotp (400 INVALID_HOTP).
 // State section "onboardingB": {"readOnlyOrders": {orderNumber: {sessionId, orderStatus, signed,
 // documents: [{documentId, name, creationDate, content}]}}, "contracts": {contractId: {agreements:
 // [{label, documentChecksum, documentChecksumAlgorithm, order, externalId, mandatory,
-// approvalType, approved, approvedAt, readAt}] or null}}}.
+// approvalType, approved, approvedAt, readAt}] or null, signingPerson: {identifyFirstname,
+// identifySurname}, signatureHotp, contractingStarted, signed}}}.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonNull
@@ -58,6 +62,38 @@ internal fun Router.onboardingBRoutes(state: BackendState) {
             ?: return@get Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
         Reply.json(buildJsonObject { put("agreements", contract["agreements"] ?: JsonNull) })
     }
+    // Signing: POST final-signature starts the contracting, POST .../summary answers the signer and
+    // the contract's one-time password (400 NOT_STARTED before), POST .../data-signature signs the
+    // contract when its summaryHotp is that password (400 INVALID_HOTP else).
+    post("api/nfcp/1.0.0/{contractId}/final-signature") { call ->
+        state.updateContract(call.param("contractId")) { it + ("contractingStarted" to JsonPrimitive(true)) }
+            ?: return@post Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+        Reply.json(buildJsonObject {})
+    }
+    post("api/nfcp/1.0.0/{contractId}/final-signature/summary") { call ->
+        val contract = state.contract(call.param("contractId"))
+            ?: return@post Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+        if (contract.text("contractingStarted") != "true") return@post Reply.json(bffErrorBody("NOT_STARTED"), 400)
+        Reply.json(buildJsonObject {
+            put("signatureSummary", buildJsonObject {
+                put("agreements", contract["agreements"]?.let { list ->
+                    if (list is JsonNull) list else buildJsonArray { list.jsonArray.forEach { add(it.jsonObject["label"]!!) } }
+                } ?: JsonNull)
+                put("signingPerson", contract["signingPerson"] ?: JsonNull)
+            })
+            put("signatureHotp", contract["signatureHotp"] ?: JsonNull)
+        })
+    }
+    post("api/nfcp/1.0.0/{contractId}/final-signature/data-signature") { call ->
+        val hotp = call.json().jsonObject.text("summaryHotp")
+        val contract = state.contract(call.param("contractId"))
+            ?: return@post Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+        if (contract.text("contractingStarted") != "true" || hotp == null || hotp != contract.text("signatureHotp")) {
+            return@post Reply.json(bffErrorBody("INVALID_HOTP"), 400)
+        }
+        state.updateContract(call.param("contractId")) { it + ("signed" to JsonPrimitive(true)) }
+        Reply.json(buildJsonObject {})
+    }
     post("api/bff/order-detail/1.0.0/confirmDigitalSignature") { call ->
         val sessionId = call.header("o2-session-id")
         val orderNumber = synchronized(state) {
@@ -72,6 +108,16 @@ internal fun Router.onboardingBRoutes(state: BackendState) {
         Reply.json(buildJsonObject { put("orderStatus", order["orderStatus"]!!) })
     }
 }
+
+private fun BackendState.contract(contractId: String): JsonObject? =
+    section(SECTION_B)["contracts"]?.jsonObject?.get(contractId) as? JsonObject
+
+private fun BackendState.updateContract(contractId: String, change: (JsonObject) -> Map<String, kotlinx.serialization.json.JsonElement>): JsonObject? =
+    synchronized(this) {
+        val contracts = section(SECTION_B)["contracts"]?.jsonObject ?: return@synchronized null
+        val contract = contracts[contractId] as? JsonObject ?: return@synchronized null
+        JsonObject(change(contract)).also { merge(SECTION_B, JsonObject(mapOf("contracts" to JsonObject(contracts + (contractId to it))))) }
+    }
 
 private fun BackendState.readOnlyOrder(orderNumber: String, sessionId: String?): JsonObject? =
     (section(SECTION_B)["readOnlyOrders"]?.jsonObject?.get(orderNumber) as? JsonObject)

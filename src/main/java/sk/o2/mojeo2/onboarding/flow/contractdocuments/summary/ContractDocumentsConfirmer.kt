@@ -9,7 +9,7 @@ import sk.o2.mojeo2.onboarding.domain.ContractDocumentsRepository
 
 /**
  * Signs the contract documents: requests the signature (the summary with the one-time password
- * hint is stored) and confirms it with the password the customer entered. Written from its
+ * hint is stored) and confirms it with that password. Written from its
  * callers (the contract document summary view model's confirm and signature handlers).
  */
 class ContractDocumentsConfirmer @Inject constructor(
@@ -31,10 +31,14 @@ class ContractDocumentsConfirmer @Inject constructor(
     }
 
     /**
-     * A signed contract that still has something to pay continues to the payment.
+     * Signs with the one-time password the requested summary issued (the caller hands over the
+     * confirmation dialog's text, not a password). A signed contract that still has something to
+     * pay continues to the payment.
      */
-    suspend fun confirmSignature(oneTimePassword: String): Result {
-        contractDocumentsRepository.confirmSignature(contractId(), ContractSignature.OneTimePassword(oneTimePassword))
+    suspend fun confirmSignature(confirmModalContent: String): Result {
+        val oneTimePassword = onboardingStateRepository.state.first()?.contractSignature?.oneTimePassword
+            ?: error("No signature requested.")
+        contractDocumentsRepository.confirmSignature(contractId(), oneTimePassword)
         val priceSummary = onboardingStateRepository.state.first()?.priceSummary
         val amountToPay = maxOf(priceSummary?.oneTimePriceTotal ?: 0.0, priceSummary?.paymentCardVerificationAmount ?: 0.0)
         return if (amountToPay > 0) Result.GO_TO_PAYMENT else Result.CONTRACT_SIGNED
