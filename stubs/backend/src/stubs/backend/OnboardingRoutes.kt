@@ -19,14 +19,17 @@
 // - POST api/bff/checkout/1.0.0/confirmCustomerType (header o2-session-id, {fingerprint,
 //   customerType: {value}, companySearch, entrepreneur}) -> the checkout summary with customerInfo
 //   {customerType} (other keys null): the type goes into the session's cart; 400 CART_NOT_CONFIRMED
-//   before the shopping cart was confirmed.
+//   before the shopping cart was confirmed. COMPANY_OR_ENTREPRENEUR looks companySearch up in
+//   "companies": the type becomes ENTREPRENEUR (with customerInfo.entrepreneur of the register) or
+//   COMPANY; 400 COMPANY_NOT_FOUND for an unknown ID, COMPANY_CANCELLED for a cancelled company.
 //   All four answer 401 INVALID_SESSION unless the session was started (section "sim", sessions)
 //   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
 // transaction, portInMsisdn, confirmed, deliveryMethod, customerType}}, "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}]}. An email listed in verifiedEmails verifies as
+// isNative}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
+// contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
 // soon as it is sent; a test marks another one verified by setting its status through
 // POST /_control/onboarding.
 package stubs.backend
@@ -109,14 +112,34 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
         val cart = state.carts()[sessionId] as? JsonObject
         if (cart?.get("confirmed")?.jsonPrimitive?.contentOrNull != "true") return@post bffError(400, "CART_NOT_CONFIRMED")
-        val customerType = (call.json() as JsonObject)["customerType"]!!.jsonObject["value"]!!
+        val body = call.json() as JsonObject
+        var customerType = body["customerType"]!!.jsonObject["value"]!!
+        // A company or entrepreneur is looked up by its company ID in the register (section "companies").
+        val company = if (customerType.jsonPrimitive.contentOrNull == "COMPANY_OR_ENTREPRENEUR") {
+            val ico = (body["companySearch"] as? JsonPrimitive)?.contentOrNull
+            val found = state.section("onboarding")["companies"]?.jsonObject?.get(ico) as? JsonObject
+                ?: return@post bffError(400, "COMPANY_NOT_FOUND")
+            if (found["cancelled"]?.jsonPrimitive?.contentOrNull == "true") return@post bffError(400, "COMPANY_CANCELLED")
+            customerType = JsonPrimitive(if (found["entrepreneur"]?.jsonPrimitive?.contentOrNull == "true") "ENTREPRENEUR" else "COMPANY")
+            found + ("ico" to JsonPrimitive(ico))
+        } else null
         state.updateCart(sessionId!!) { JsonObject(cart + ("customerType" to customerType)) }
         Reply.json(buildJsonObject {
             listOf("quoteNumber", "priceSummary", "deliveryAndPayment", "summary", "promos").forEach { put(it, JsonNull) }
             put("customerInfo", buildJsonObject {
                 put("customerType", buildJsonObject { put("value", customerType) })
                 put("resident", JsonNull)
-                put("entrepreneur", JsonNull)
+                put("entrepreneur", company?.let { found ->
+                    fun property(value: kotlinx.serialization.json.JsonElement?) = buildJsonObject { put("value", value ?: JsonNull) }
+                    buildJsonObject {
+                        listOf("companyName", "ico", "dic", "vatRegNumber").forEach { put(it, property(found[it])) }
+                        put("contactInfo", JsonNull)
+                        put("contractAddress", buildJsonObject {
+                            val address = found["contractAddress"]?.jsonObject.orEmpty()
+                            listOf("street", "streetNumber", "city", "postalCode", "country").forEach { put(it, property(address[it])) }
+                        })
+                    }
+                } ?: JsonNull)
             })
         })
     }
