@@ -8,7 +8,9 @@
 //   sessions        checkout session ids started so far
 //   orders          [{orderNumber, secureOrderNumber, orderStatus, sourceSystem, oneTimePrice,
 //                   paymentCardCheckAmount, msisdn, portInMsisdn, orderLabels, shortSimSerialNumber,
-//                   esim: {token, puk}}] - esim only for eSIM orders; the token is the validation
+//                   esim: {token, puk}, paymentMethod: {paymentMethodTypeName, uniqueName,
+//                   paymentMethodTypeSkuId, isNative}}] - esim only for eSIM orders, paymentMethod
+//                   only for orders the onboarding pays; the token is the validation
 //                   token that authenticates the eSIM platform calls for this order
 //   esimProfiles    [{iccid, activationCode, secureOrderNumber, confirmed, polls}] reserved so far; a
 //                   confirmed profile reports Downloaded on its first status call and Installed after
@@ -78,17 +80,43 @@ internal fun Router.simRoutes(state: BackendState) {
         val order = state.order(call.param("orderId"))
             ?: return@get Reply.error(404, "Order not found", "ORDER_NOT_FOUND")
         val esim = order["esim"] as? JsonObject
-            ?: return@get Reply.error(400, "The order has no eSIM", "NO_ESIM")
+        val paymentMethod = order["paymentMethod"] as? JsonObject
+        if (esim == null && paymentMethod == null) return@get Reply.error(400, "The order has no eSIM", "NO_ESIM")
         Reply.json(buildJsonObject {
             put("orderNumber", order["orderNumber"]!!)
             put("secureOrderNumber", order["secureOrderNumber"]!!)
             put("orderStatus", order["orderStatus"]!!)
-            put("esimDownloadInfo", buildJsonObject {
+            if (esim != null) put("esimDownloadInfo", buildJsonObject {
                 put("validationToken", buildJsonObject {
                     put("msisdn", order["msisdn"]!!)
                     put("token", esim["token"]!!)
                 })
             })
+            // An order to be paid in the onboarding (OrderPaymentApiClient) has its payment method.
+            if (paymentMethod != null) {
+                put("checkout", buildJsonObject { put("paymentMethod", paymentMethod) })
+                put("priceSummary", buildJsonObject {
+                    put("oneTimePriceTotal", (order["oneTimePrice"] as? JsonPrimitive)?.contentOrNull?.toDouble() ?: 0.0)
+                    put("paymentCardCheckAmount", order["paymentCardCheckAmount"] ?: JsonNull)
+                })
+            }
+        })
+    }
+    // Paying an order by card: a gateway payment of the order is created and its page handed out
+    // (the gateway answers unpaid until a test sets the payment paid). Google Pay tokens are not served.
+    post("api/bff/order-detail/1.0.0/payOrderOnline/{orderId}") { call ->
+        state.checkSession(call)?.let { return@post it }
+        val order = state.order(call.param("orderId"))
+            ?: return@post Reply.error(404, "Order not found", "ORDER_NOT_FOUND")
+        val body = call.json().jsonObject
+        if (body.text("paymentToken") != null) return@post Reply.error(400, "Native payments are not served", "NATIVE_NOT_SERVED")
+        val id = state.newPayment(buildJsonObject {
+            put("secureOrderNumber", order["secureOrderNumber"]!!)
+            put("requestId", body["requestId"] ?: JsonNull)
+        })
+        Reply.json(buildJsonObject {
+            put("result", "URL")
+            put("redirect", gatewayUrl(call, id))
         })
     }
     post("api/bff/order-detail/1.0.0/confirmESIMReservation/{orderId}") { call ->

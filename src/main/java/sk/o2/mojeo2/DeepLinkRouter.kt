@@ -451,4 +451,6 @@ private val callbackPaths = setOf(
     "vds-cards",
     "upgrade-tariff",
     "balance",
+    // The onboarding order payment's return (OrderPaymentController, OrderDetailController).
+    "dosPaymentCallback",
 )
