@@ -26,9 +26,13 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.MainGraph
 import sk.o2.mojeo2.checkout.CheckoutSessionId
+import sk.o2.mojeo2.trackedorder.TrackedOrder
+import sk.o2.tariff.TariffId
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.SimType
 import sk.o2.mojeo2.onboarding.outro.OutroController
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.awaitStartedActivity
@@ -74,6 +78,8 @@ class OrderPaymentThroughAppTest {
                 checkpoint = OnboardingState.Checkpoint.PAYMENT,
                 checkoutSessionId = CheckoutSessionId("checkout-8001"),
                 order = OnboardingState.Order(OrderNumber("ORD-800"), OrderSecureNumber("SEC-800")),
+                tariff = OnboardingState.Tariff(TariffId("T-1"), "o2-fer", null, OnboardingState.Tariff.Type.POSTPAID, null),
+                simType = SimType.PHYSICAL_SIM,
             ),
         )
         stopApp()
@@ -101,6 +107,12 @@ class OrderPaymentThroughAppTest {
         waitFor { router.backstack.firstOrNull()?.controller is OutroController }
         assertEquals(OutroController::class, router.backstack.firstOrNull()?.controller?.let { it::class })
         assertEquals(2, backend.calls.count { "payOrderOnline/SEC-800" in it })
+        // The outro shows the order and keeps it to track, paid.
+        val outro = awaitShown(root, "Objednávka č. ORD-800")
+        assertTrue(outro.toString(), "Objednávka č. ORD-800" in outro)
+        waitFor { Graphs.requireGraph<MainGraph>().trackedOrderDao.loadTrackedOrder(TrackedOrder.Origin.ONBOARDING_VIA_INTRO) != null }
+        val tracked = Graphs.requireGraph<MainGraph>().trackedOrderDao.loadTrackedOrder(TrackedOrder.Origin.ONBOARDING_VIA_INTRO)!!
+        assertEquals("SEC-800" to true, tracked.secureNumber.value to tracked.isPaymentSuccessfulHint)
     }
 
     companion object {
