@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import sk.o2.base.EnvironmentConfig
 import sk.o2.base.di.SubscriberScope
+import sk.o2.subscriber.Subscriber
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.user.UserDao
 
@@ -20,9 +21,18 @@ internal class PermissionResolverImpl(
 
     override fun permission(
         mappers: PermissionMappers,
-    ): Flow<Permission> = userDao.observeUser()
-        .map { user ->
-            user?.roles?.let(mappers.userMapper) ?: Permission.DENIED
-        }
+    ): Flow<Permission> = if (environmentConfig.mvno) {
+        // Only the mvno party (partyV1) carries the user's roles; the others give each subscriber
+        // its permission codes.
+        userDao.observeUser()
+            .map { user ->
+                user?.roles?.let(mappers.userMapper) ?: Permission.DENIED
+            }
+    } else {
+        subscriberRepository.observeSubscribers()
+            .map { subscriber ->
+                (subscriber as? Subscriber)?.permissions?.let(mappers.subscriberMapper) ?: Permission.DENIED
+            }
+    }
         .distinctUntilChanged()
 }
