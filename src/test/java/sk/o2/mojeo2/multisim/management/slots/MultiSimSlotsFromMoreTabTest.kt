@@ -86,9 +86,9 @@ class MultiSimSlotsFromMoreTabTest {
 /**
  * Makes the seeded subscriber 1001 a postpaid one on tariff T-GO-M, which prices two multi-SIM slots,
  * with the multi-SIM feature on, two device categories in the catalogue and an O2_CONNECT group of
- * the subscriber holding one active watch on slot 1.
+ * the subscriber holding one active watch on slot 1 ([withWatch]) or none.
  */
-internal fun Backend.givePostpaidMultiSimTariff() {
+internal fun Backend.givePostpaidMultiSimTariff(withWatch: Boolean = true) {
     fun JsonObject.with(vararg pairs: Pair<String, JsonElement>) = JsonObject(this + pairs)
     fun json(text: String) = Json.parseToJsonElement(text)
 
@@ -143,7 +143,7 @@ internal fun Backend.givePostpaidMultiSimTariff() {
         "connect": {"deviceCategoryId": "WATCH", "ICCID": null, "MSISDN": "905111222", "Substatus": "ACTIVE",
             "simType": "E_SIM", "roamingStatus": null, "dataStatus": null, "slotIndex": 1, "activationOrderRef": null,
             "tariffActiveTo": null}}""")
-    val connectGroup = group.with("members" to JsonArray(listOf(master, watch)))
+    val connectGroup = group.with("members" to JsonArray(listOfNotNull(master, watch.takeIf { withWatch })))
     state.merge("sim", JsonObject(mapOf("multiSimGroup" to connectGroup)))
     val groups = state.section("userGroups")["groups"]!!.jsonArray
     state.merge("userGroups", JsonObject(mapOf("groups" to JsonArray(groups + connectGroup))))
