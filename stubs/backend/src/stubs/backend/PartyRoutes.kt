@@ -5,7 +5,7 @@
 // user's customer and subscribers as managed objects ("CUSTOMER", "SUBSCRIBER").
 // State section "party": {"users": {userId: {"authenticatedVia", "customerId" (absent: a prospect),
 // "subscribers": [{"subscriberId", "subscriberType", "msisdn", "tariffId", "isActive",
-// "permissions": [...]}]}}}.
+// "permissions": [...]}]}}, "customerDetails": {customerId: ApiCustomerDetails JSON} (optional)}.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -68,6 +68,21 @@ internal fun Router.partyRoutes(state: BackendState) {
                     })
                 }
             }
+        })
+    }
+
+    // The customer's details (sk.o2.mojeo2.customerdetails.CustomerDetailsApiClientImpl): only the
+    // fields asked for by "fields" are filled; a customer without details answers 404.
+    post("api/customerDetail/1.0.0") { call ->
+        state.partyCaller(call) ?: return@post Reply.error(401, "Unauthorized")
+        val customerRef = (call.json() as? JsonObject)?.partyString("customerRef")
+        val details = (state.section("party")["customerDetails"] as? JsonObject)?.get(customerRef.orEmpty()) as? JsonObject
+            ?: return@post Reply.error(404, "Customer not found", "CUSTOMER_NOT_FOUND")
+        val fields = call.query["fields"].orEmpty()
+        Reply.json(buildJsonObject {
+            put("customerDetail", JsonObject(details.mapValues { (key, value) ->
+                if (key == "name" || key in fields) value else kotlinx.serialization.json.JsonNull
+            }))
         })
     }
 }

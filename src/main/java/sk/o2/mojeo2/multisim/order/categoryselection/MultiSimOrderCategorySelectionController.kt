@@ -95,7 +95,7 @@ class MultiSimOrderCategorySelectionController(bundle: Bundle) :
     viewModel.exitConfirmed()
   }
 
-  override fun onSecondaryClicked(id: Int, clickPayload: String?) {
+  override fun onPrimaryClicked(id: Int) {
     // Codes 1 to 3 mean category confirmation, customer-details confirmation and web-order
     // confirmation; other codes are ignored.
     when (id) {
