@@ -27,5 +27,4 @@ internal fun Router.allRoutes(state: BackendState) {
     complexRoutes(state)
     productCatalogueRoutes(state)
     gdprRoutes(state)
-    customerDetailRoutes(state)
 }

@@ -47,10 +47,10 @@ class BusinessContactTileThroughAppTest {
     @Test
     fun theManagersTileOpensTheContactDetail() {
         // Customer 5001's account manager.
-        backend.state["customerDetails"] = Json.parseToJsonElement(
-            """{"5001": {"name": "Firma s.r.o.", "primarySalesAccount": {"name": "Jana Manažérka",
-              "phone": "0900111222", "email": "jana@example.com", "availability": "Po-Pi 8-16"}}}""",
-        ).jsonObject
+        backend.state.merge("party", Json.parseToJsonElement(
+            """{"customerDetails": {"5001": {"name": "Firma s.r.o.", "primarySalesAccount": {"name": "Jana Manažérka",
+              "phone": "0900111222", "email": "jana@example.com", "availability": "Po-Pi 8-16"}}}}""",
+        ).jsonObject)
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
