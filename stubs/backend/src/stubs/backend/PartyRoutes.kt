@@ -80,8 +80,8 @@ internal fun Router.partyRoutes(state: BackendState) {
             ?: return@post Reply.error(404, "Customer not found", "CUSTOMER_NOT_FOUND")
         val fields = call.query["fields"].orEmpty()
         Reply.json(buildJsonObject {
-            put("customerDetail", JsonObject(details.mapValues { (key, value) ->
-                if (key == "name" || key in fields) value else kotlinx.serialization.json.JsonNull
+            put("customerDetail", JsonObject(listOf("name", "primarySalesAccount", "customerContact", "address").associateWith { key ->
+                details[key]?.takeIf { key == "name" || key in fields } ?: kotlinx.serialization.json.JsonNull
             }))
         })
     }

@@ -25,6 +25,7 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.bundling.awaitCall
 import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.typeInto
@@ -74,6 +75,8 @@ class GroupInvitationAcceptThroughDeepLinkTest {
             "invitedBySubscriber" to peter["subscriber"]!!))
         val admin = JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true), "invitedBySubscriber" to JsonNull))
         backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(JsonObject(group + ("members" to JsonArray(listOf(invited, admin))))))) })
+        // Accepting takes the relaxed subscriber permission; with OWNER alone the app asks for Smart-ID first.
+        backend.makeSeededSubscriberPostpaid(permissions = listOf("OWNER", "SUBSCRIBER_RELAXED"))
 
         val root = openInvitations()
         awaitShown(root, "Continue without contacts")
