@@ -13,11 +13,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
-import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -127,19 +125,9 @@ class RewardsDeepLinkThroughBackendTest {
         backend.state.section("offers")["promotionItems"]!!.jsonArray.map { it.jsonObject }
             .first { it["id"]!!.jsonPrimitive.content == itemId }["status"]?.jsonPrimitive?.content
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            // A free port of this run's own, as other runs on the machine may hold the configured one.
-            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -4,40 +4,38 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import sk.o2.conductor.DialogController
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.conductor.DialogController
 import sk.o2.mojeo2.awaitShown
-import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.payment.awaitShown as awaitShownWithDialogs
 import sk.o2.mojeo2.payment.tapText as tapInDialogs
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertEquals
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import stubs.backend.Backend
+import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
 
 // C4: a resettable data package's card in the usage detail offers the reset; confirmed, the app
 // sends the reset action (the catalogue's reset product is added).
@@ -128,19 +126,9 @@ class ServiceUsageResetThroughUsageDetailTest {
         )
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            // A free port of this run's own, as other runs on the machine may hold the configured one.
-            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

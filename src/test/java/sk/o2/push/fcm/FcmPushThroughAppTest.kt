@@ -6,9 +6,8 @@ import kotlin.time.Duration
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sk.o2.base.di.Graphs
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.push.simulated.SimulatedPushSenderImpl
 import sk.o2.push.simulated.initWorkManagerForTest
-import stubs.backend.Backend
 import stubs.backend.pushLog
 
 /**
@@ -65,19 +63,9 @@ class FcmPushThroughAppTest {
         assertEquals(expected, line?.get("text")?.jsonPrimitive?.content)
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -5,11 +5,10 @@ import android.app.role.RoleManager
 import android.content.Intent
 import android.net.Uri
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
-import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import sk.o2.mojeo2.payment.tapText
-import stubs.backend.Backend
 
 // C25: the call blocker opened by its deep link; switching it on asks the system for the call
 // screening role, and once granted the screen offers to switch it off, which its sheet confirms.
@@ -72,16 +70,6 @@ class CallBlockerThroughDeepLinkTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -8,11 +8,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -67,17 +65,9 @@ class MarketingApprovalPopupThroughBackendTest {
     private fun approved() = backend.state.section("approvals")["approval"]!!.jsonArray
         .map { it.jsonObject["approved"]!!.jsonPrimitive.content.toBoolean() }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -1,10 +1,9 @@
 package sk.o2.mojeo2.devicebudget.ui
 
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,15 +12,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
-import stubs.backend.Backend
 
 // C32: a postpaid customer's dashboard shows the device budget tile; it opens the device budget tabs
 // (overview, planned, activated) with the budget the backend serves.
@@ -56,17 +54,9 @@ class DeviceBudgetFromDashboardTest {
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("GET /api/hwBudget/1.0.0") })
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

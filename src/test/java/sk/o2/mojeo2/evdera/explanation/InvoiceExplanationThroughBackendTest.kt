@@ -7,11 +7,10 @@ import android.net.Uri
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import stubs.backend.Backend
 import stubs.backend.setConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,17 +75,9 @@ class InvoiceExplanationThroughBackendTest {
         assertEquals(sent.toString() + backend.calls, 1, ratings.size)
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

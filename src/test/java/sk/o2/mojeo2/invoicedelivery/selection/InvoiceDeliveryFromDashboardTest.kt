@@ -4,6 +4,7 @@ package sk.o2.mojeo2.invoicedelivery.selection
 
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -11,11 +12,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import sk.o2.mojeo2.App
-import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.dashboard.DashboardController
 import sk.o2.mojeo2.dashboard.DigitalInvoiceItem
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
@@ -35,9 +35,7 @@ import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import stubs.backend.Backend
 import stubs.backend.setConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,17 +102,9 @@ class InvoiceDeliveryFromDashboardTest {
         assertEquals(arrangement.toString(), 1, arrangement["billingContact"]!!.jsonObject["phones"]!!.jsonArray.size)
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -7,10 +7,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,16 +18,16 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
-import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
+import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.shownTexts
 import sk.o2.mojeo2.payment.tapText as tapLast
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.Backend
@@ -115,17 +114,9 @@ class MultiSimOrderFromSlotsTest {
                 "country": {"code": "SK", "label": {"sk": "Slovensko"}}}}}"""))))
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

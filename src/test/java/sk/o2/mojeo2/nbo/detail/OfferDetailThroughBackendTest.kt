@@ -208,8 +208,6 @@ class OfferDetailThroughBackendTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // A free port of this run's own, as other runs on the machine may hold the configured one.
-            System.setProperty(sk.o2.mojeo2.EnvironmentConfigImpl.BACKEND_URL_PROPERTY, "http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/")
             backend = startBackendForApp()
         }
 

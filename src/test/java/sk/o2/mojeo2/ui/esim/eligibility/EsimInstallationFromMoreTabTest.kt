@@ -9,10 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.awaitShown
@@ -31,10 +31,8 @@ import sk.o2.mojeo2.payment.semanticsNodes
 import sk.o2.mojeo2.payment.tapText as tapLast
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
-import stubs.backend.Backend
 
 // C43: with the eSIM transfer offered, the More tab's "Move eSIM to this phone" checks eligibility,
 // sends the PIN, and the right PIN leads on to the installation on this phone.
@@ -93,17 +91,9 @@ class EsimInstallationFromMoreTabTest {
         assertTrue(backend.calls.toString(), "POST /api/esimOrderChangeSim/1.0.0/confirm" in backend.calls)
     }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }
