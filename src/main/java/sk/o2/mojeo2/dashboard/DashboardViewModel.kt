@@ -29,6 +29,7 @@ import sk.o2.intent.ControllerIntentHelper
 import sk.o2.intent.openUrl
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
 import sk.o2.mojeo2.bundling.faqUrlFlow
+import sk.o2.mojeo2.dashboard.consent.ConsentSelfCareDialogController
 import sk.o2.mojeo2.dashboard.manualsync.DashboardManualSyncerImpl
 import sk.o2.mojeo2.dashboard.mapping.DashboardItemsProvider
 import sk.o2.mojeo2.dashboard.marketingapproval.MarketingApprovalDialogController
@@ -88,9 +89,8 @@ class DashboardViewModel(
         scope.launch { resetServiceUsageAfterSync() }
         scope.launch { overwritePreviousDraraTecCreditTopUps() }
         scope.launch { handleManualSyncer() }
-        // Exactly one marketing-approval path runs. The alternate setup checks approvals once at
-        // start, while the default waits for the initial popup resolver to ask for marketing
-        // consent.
+        // The alternate setup checks marketing approvals once at start, while the default shows
+        // the initial popup resolver's popup.
         if (useAlternateSetup) {
             scope.launch { showMarketingApprovals() }
         } else {
@@ -158,20 +158,21 @@ class DashboardViewModel(
             }
 
     /**
-     * Because the popup can be emitted on every return to the foreground, showMarketingApprovals
-     * may run several times. The backstack tag checks keep it from stacking duplicate dialogs.
+     * Missing consents open the self-care consent dialog, ready stories the "what's new" stories,
+     * else the network-benchmarking ask.
      */
     private suspend fun setupInitialPopupCollector() {
-        var benchmarkingRequested = false
+        var popupShown = false
         initialPopup().collect { popup ->
-            if (popup == InitialPopupResolver.Popup.ConsentsRequest) {
-                showMarketingApprovals()
-            } else if (popup == InitialPopupResolver.Popup.NetworkBenchmarkingRequest && !benchmarkingRequested) {
-                // Shown once: consumed for later dashboards, and this one's returns to the
-                // foreground re-emit it.
-                benchmarkingRequested = true
-                initialPopupResolver.popupState.value = null
-                push(registry.openRequestNetworkBenchmarking())
+            // Shown once: consumed for later dashboards, and this one's returns to the
+            // foreground re-emit it.
+            if (popupShown) return@collect
+            popupShown = true
+            initialPopupResolver.popupState.value = null
+            when (popup) {
+                InitialPopupResolver.Popup.ConsentsRequest -> pushDialog(ConsentSelfCareDialogController(), "consents")
+                InitialPopupResolver.Popup.Stories -> push(registry.openInitialOrUpdateStories())
+                InitialPopupResolver.Popup.NetworkBenchmarkingRequest -> push(registry.openRequestNetworkBenchmarking())
             }
         }
     }

@@ -183,6 +183,9 @@ val fieldSpacerHeight = 16.dp
 @get:JvmName("getHintSpacerHeight")
 val hintSpacerHeight = 8.dp
 
+/** Between a title and the text under it. */
+val textSpacerHeight = 8.dp
+
 @get:JvmName("getDimenMedium")
 val dimenMedium = 16.dp
 

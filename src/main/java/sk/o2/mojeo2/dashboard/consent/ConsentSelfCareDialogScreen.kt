@@ -15,11 +15,14 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import sk.o2.consent.ui.ConsentSelfCareViewModel
+import sk.o2.mojeo2.base.composables.ConsentCardWithLink
 import sk.o2.mojeo2.base.composables.accentTextButton
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.horizontalPadding
@@ -55,10 +58,10 @@ internal fun ConsentSelfCareDialogScreen(model: ConsentSelfCareViewModel) {
         // whatever state comes back.
         consentSelfCareContent(
             headerTitle = text,
-            isAccepted = state.value.analyticsEnabled,
+            isAccepted = state.value.analyticsTrackingChecked,
             acceptButtonLabel = text2,
             onAcceptInput = model::analyticsChanged,
-            isDeclined = state.value.marketingEnabled,
+            isDeclined = state.value.marketingTrackingChecked,
             declineButtonLabel = text3,
             onDeclineInput = model::marketingChanged,
             onConsentDetailClicked = model::trackingLinkClicked,
@@ -81,16 +84,15 @@ internal fun consentSelfCareContent(headerTitle: String, isAccepted: Boolean, ac
             .wrapContentHeight(),
         color = MaterialTheme.colors.surface,
     ) {
-        ConsentCardContent(
-            headerTitle,
-            onConsentDetailClicked,
-            acceptButtonLabel,
-            isAccepted,
-            onAcceptInput,
-            declineButtonLabel,
-            isDeclined,
-            onDeclineInput
-        )
+        // Three cards: technical tracking (always on), analytics, marketing; one shared link.
+        Column(Modifier.padding(horizontal = horizontalPadding), Arrangement.spacedBy(spacerHeight)) {
+            val expanded = remember { mutableStateOf(false) }
+            ConsentCardWithLink(Modifier, Texts.getText(2131886723), Texts.getText(2131886696), headerTitle, Texts.getText(2131886721), false, expanded.value, true, { expanded.value = !expanded.value }, {}, onConsentDetailClicked)
+            val expanded1 = remember { mutableStateOf(false) }
+            ConsentCardWithLink(Modifier, Texts.getText(2131886699), Texts.getText(2131886719), acceptButtonLabel, Texts.getText(2131886697), true, expanded1.value, isAccepted, { expanded1.value = !expanded1.value }, onAcceptInput, onConsentDetailClicked)
+            val expanded2 = remember { mutableStateOf(false) }
+            ConsentCardWithLink(Modifier, Texts.getText(2131886713), Texts.getText(2131886719), declineButtonLabel, Texts.getText(2131886711), true, expanded2.value, isDeclined, { expanded2.value = !expanded2.value }, onDeclineInput, onConsentDetailClicked)
+        }
     }
 }
 

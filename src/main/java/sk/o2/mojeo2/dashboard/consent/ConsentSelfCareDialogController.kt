@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.dashboard.consent
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 
 import androidx.compose.runtime.Composable
@@ -9,6 +11,7 @@ import kotlin.reflect.KClass
 import sk.o2.consent.ui.ConsentSelfCareNavigator
 import sk.o2.consent.ui.ConsentSelfCareViewModel
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.dashboard.consent.di.ConsentSelfCareDialogControllerGraph
 import sk.o2.text.Texts
@@ -16,8 +19,8 @@ import sk.o2.text.Texts
 class ConsentSelfCareDialogController : BaseComposeBottomSheetController<ConsentSelfCareDialogControllerGraph, ConsentSelfCareViewModel>(),
     ConsentSelfCareNavigator {
     @Composable
-    override fun Content(model: ConsentSelfCareViewModel) {
-        consentSelfCareDialogScreen(model)
+    override fun ConsentSelfCareViewModel.renderScreen() {
+        ConsentSelfCareDialogScreen(this)
     }
 
     /**
@@ -25,28 +28,26 @@ class ConsentSelfCareDialogController : BaseComposeBottomSheetController<Consent
      * fixed state, and this controller serves as both its navigator and the launcher of its
      * intents.
      */
-    override fun createViewModel(graph: ConsentSelfCareDialogControllerGraph, key: String): ConsentSelfCareViewModel {
-        val vmFactory = graph.consentSelfCareViewModelFactory
+    override fun createViewModel(parentGraph: ConsentSelfCareDialogControllerGraph, savedState: String?): ConsentSelfCareViewModel {
+        val vmFactory = parentGraph.consentSelfCareViewModelFactory
         return ConsentSelfCareViewModel(
-            initialState = ConsentSelfCareViewModel.State(false, false, null, null),
+            initialState = ConsentSelfCareViewModel.State(false, false, trackingUrl = null, termsOfUseUrl = null),
             dispatcherProvider = vmFactory.dispatcherProvider,
-            title = Texts.getText(R.string.consent_manage),
+            termsOfUseUiText = Texts.getText(R.string.consent_manage),
             consentSender = vmFactory.consentSender,
             urlDao = vmFactory.urlDao,
-            intentDispatcher = ControllerIntentHelper(this) {
-                startActivity(it)
-            },
-            navigator = this,
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            dialogController = this,
             clock = vmFactory.clock
         )
     }
 
-    override fun getParentGraphClass(): KClass<ConsentSelfCareDialogControllerGraph> = ConsentSelfCareDialogControllerGraph::class
+    override val parentGraphClass: KClass<ConsentSelfCareDialogControllerGraph> = ConsentSelfCareDialogControllerGraph::class
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Runs after super.onAttach on every attach, so the sheet is non-cancelable each time it
         // is shown.
-        setCancelable(false)
+        isCancelable = false
     }
 }

@@ -25,7 +25,7 @@ import sk.o2.mojeo2.dashboard.consent.ConsentSelfCareDialogController
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 
-internal class ConsentSelfCareViewModel(
+class ConsentSelfCareViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProviderImpl,
     private val termsOfUseUiText: String,
@@ -34,7 +34,7 @@ internal class ConsentSelfCareViewModel(
     private val intentHelper: ControllerIntentHelper,
     private val dialogController: ConsentSelfCareDialogController,
     private val clock: Clock,
-) : BaseViewModel<State>(initialState, dispatcherProvider) {
+) : BaseViewModel<ConsentSelfCareViewModel.State>(initialState, dispatcherProvider) {
 
     data class State(
         val analyticsTrackingChecked: Boolean,
@@ -83,6 +83,33 @@ internal class ConsentSelfCareViewModel(
         consentSender.sendChanges(saveTerms)
     }
 
+    fun analyticsChanged(checked: Boolean) {
+        updateState { copy(analyticsTrackingChecked = checked) }
+    }
+
+    fun marketingChanged(checked: Boolean) {
+        updateState { copy(marketingTrackingChecked = checked) }
+    }
+
+    /** Opens the list of tracking cookies, once its address is known. */
+    fun trackingLinkClicked() {
+        state.value.trackingUrl?.let { intentHelper.openCustomTab(it.value, false) }
+    }
+
+    /** Ticks both boxes and saves; the shown texts go with each change. */
+    fun acceptAllAndContinueClick(technicalText: String, analyticsText: String, marketingText: String) {
+        updateState { copy(analyticsTrackingChecked = true, marketingTrackingChecked = true) }
+        continueClick(technicalText, analyticsText, marketingText)
+    }
+
+    /** Saves the boxes as they are, once both addresses are known. */
+    fun continueClick(technicalText: String, analyticsText: String, marketingText: String) {
+        val current = state.value
+        val trackingUrl = current.trackingUrl ?: return
+        val termsOfUseUrl = current.termsOfUseUrl ?: return
+        saveConsents(technicalText, current.analyticsTrackingChecked, analyticsText, current.marketingTrackingChecked, marketingText, trackingUrl, termsOfUseUrl)
+    }
+
     override fun setup() {
         trackingConsents.also { consentTypes ->
             val consents = consentSender.observeConsents(consentTypes)
@@ -90,14 +117,14 @@ internal class ConsentSelfCareViewModel(
                 // Nothing is collected until each of the three flows has emitted once.
                 combine(
                     consents,
-                    urlDao.cookieListFlow,
-                    urlDao.termsOfServiceFlow,
+                    urlDao.cookieListFlow(),
+                    urlDao.termsOfServiceFlow(),
                     ::tupleOf
                 ).collect { (consents, cookieList, termsOfService) ->
                     updateState {
                         // technicalTrackingChecked is never updated here, so it keeps its initial
                         // value.
-                        it.copy(
+                        copy(
                             analyticsTrackingChecked = ANALYTICS_TRACKING in consents,
                             marketingTrackingChecked = MARKETING_TRACKING in consents,
                             trackingUrl = cookieList,
