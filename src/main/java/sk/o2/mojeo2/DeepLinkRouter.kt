@@ -130,7 +130,8 @@ class DeepLinkRouter(
                 true
             }
 
-            urlHost in callbackPaths || url.segments.firstOrNull() in callbackPaths -> {
+            // An app deep link (host "deeplink", e.g. deeplink/dashboard/...) is never a payment return.
+            urlHost in callbackPaths || (urlHost != "deeplink" && url.segments.firstOrNull() in callbackPaths) -> {
                 require(urlHost in callbackPaths || url.segments.firstOrNull() in callbackPaths)
                 val paymentStatus = if (urlHost in callbackPaths) {
                     url.segments.firstOrNull()

@@ -1,18 +1,20 @@
-// C27: a customer with unanswered marketing approvals gets the approval pop-up over the dashboard;
-// accepting all sends each approval to the backend and closes the pop-up.
+// C27: a customer with unanswered marketing approvals who follows the dashboard/marketing_approvals
+// deep link gets the approval pop-up over the dashboard; accepting all sends each approval to the
+// backend and closes the pop-up.
 package sk.o2.mojeo2.dashboard.marketingapproval
 
+import android.content.Intent
+import android.net.Uri
 import com.bluelinelabs.conductor.Conductor
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +23,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
-import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
-import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -47,9 +48,13 @@ class MarketingApprovalPopupThroughBackendTest {
     fun acceptingAllSendsTheApprovalsAndClosesThePopup() {
         signInBackendUser()
         setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app.get()
         val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
         val root = activity.window.decorView
+        // The link reaches the running app, its dashboard shown.
+        awaitShown(root, "Fer", "7,50 €")
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/dashboard/marketing_approvals")))
         val acceptAll = "Base action accept All And Continue"
         val shown = awaitShown(root, "Marketing agreements approval header", acceptAll)
         assertTrue("$shown ${router.backstack.map { it.controller }}", shown.contains(acceptAll))
@@ -67,17 +72,9 @@ class MarketingApprovalPopupThroughBackendTest {
     private fun approved() = backend.state.section("approvals")["approval"]!!.jsonArray
         .map { it.jsonObject["approved"]!!.jsonPrimitive.content.toBoolean() }
 
+    private val backend get() = backendForApp.backend
+
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }
