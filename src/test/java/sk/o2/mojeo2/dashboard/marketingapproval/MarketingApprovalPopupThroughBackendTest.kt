@@ -1,7 +1,10 @@
-// C27: a customer with unanswered marketing approvals gets the approval pop-up over the dashboard;
-// accepting all sends each approval to the backend and closes the pop-up.
+// C27: a customer with unanswered marketing approvals who follows the dashboard/marketing_approvals
+// deep link gets the approval pop-up over the dashboard; accepting all sends each approval to the
+// backend and closes the pop-up.
 package sk.o2.mojeo2.dashboard.marketingapproval
 
+import android.content.Intent
+import android.net.Uri
 import com.bluelinelabs.conductor.Conductor
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.jsonArray
@@ -45,9 +48,13 @@ class MarketingApprovalPopupThroughBackendTest {
     fun acceptingAllSendsTheApprovalsAndClosesThePopup() {
         signInBackendUser()
         setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app.get()
         val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
         val root = activity.window.decorView
+        // The link reaches the running app, its dashboard shown.
+        awaitShown(root, "Fer", "7,50 €")
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/dashboard/marketing_approvals")))
         val acceptAll = "Base action accept All And Continue"
         val shown = awaitShown(root, "Marketing agreements approval header", acceptAll)
         assertTrue("$shown ${router.backstack.map { it.controller }}", shown.contains(acceptAll))
