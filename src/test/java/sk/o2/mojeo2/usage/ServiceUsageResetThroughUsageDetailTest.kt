@@ -53,7 +53,8 @@ class ServiceUsageResetThroughUsageDetailTest {
 
     @Test
     fun theCardsResetButtonConfirmedAddsTheResetPackage() {
-        giveSubscriberAResettableDataService()
+        backend.giveSubscriberADataService("DATA_5GB", utilizedGb = 2, resettable = true)
+        nameTheResetInTheCatalogue()
         backend.approveAllApprovals()
         val before = addedResetPackages()
         signInBackendUser()
@@ -89,24 +90,8 @@ class ServiceUsageResetThroughUsageDetailTest {
     private fun addedResetPackages() = backend.state.section("featuresB")["activeServices"]!!.jsonArray
         .count { it.jsonObject["productId"]!!.jsonPrimitive.content == "DATA_1GB" }
 
-    /** Subscriber 1001's complex gets the 5 GB package (2 GB used), reset by adding 1 GB; the catalogue names the reset. */
-    private fun giveSubscriberAResettableDataService() {
-        val service = Json.parseToJsonElement(
-            """{"productId": "DATA_5GB", "productName": "Data 5 GB", "serviceGroup": "I", "isMultiInstance": false,
-              "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
-              "listPriority": 1, "instanceId": null, "priceWithVAT": null, "listPriceWithVAT": null,
-              "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M",
-              "allowedActions": ["reset"], "allowResetAfter": null, "resetPrice": 0, "resetType": "add",
-              "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null,
-              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 2,
-                "utilizedFUUnit": "GB", "remainingFU": 3, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
-                "initialRolledoverFUUnit": "GB", "totalEUFUUnit": "GB", "utilizedEUFUUnit": "GB",
-                "remainingEUFUUnit": "GB", "totalBonusFUUnit": "GB", "remainingBonusFUUnit": "GB"}],
-              "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": null, "daysLeft": null,
-              "activationUrl": null, "extraCredits": null, "productOptions": null, "eligibleCredit": null,
-              "activationCode": null, "priceLevels": null, "protectionPeriodEndDate": null, "proratedPrice": null,
-              "aggregatedServices": null}""",
-        )
+    /** The catalogue names the 5 GB package's reset: adding the 1 GB product. */
+    private fun nameTheResetInTheCatalogue() {
         val catalogue = backend.state.section("productCatalogue")
         val products = catalogue["catalogue"]!!.jsonObject["products"]!!.jsonObject
         val product = Json.parseToJsonElement(
@@ -117,13 +102,6 @@ class ServiceUsageResetThroughUsageDetailTest {
         )
         backend.state["productCatalogue"] = JsonObject(catalogue + ("catalogue" to JsonObject(catalogue["catalogue"]!!.jsonObject +
             ("products" to JsonObject(products + ("product" to kotlinx.serialization.json.JsonArray(listOf(product))))))))
-        val complex = backend.state.section("complex")
-        val subscribers = complex["subscribers"]!!.jsonObject
-        val subscriber = subscribers["1001"]!!.jsonObject
-        val servicesAndUsage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to kotlinx.serialization.json.JsonArray(listOf(service))))
-        backend.state["complex"] = JsonObject(
-            complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to servicesAndUsage))))),
-        )
     }
 
     private val backend get() = backendForApp.backend

@@ -5,9 +5,6 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,7 +47,7 @@ class ServiceUsageSuspendedInfoThroughAppTest {
 
     @Test
     fun aUsedUpAllowanceExplainsTheSuspensionInAPopup() {
-        giveSubscriberAUsedUpDataService()
+        backend.giveSubscriberADataService("D5", utilizedGb = 5)
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
@@ -80,33 +77,6 @@ class ServiceUsageSuspendedInfoThroughAppTest {
         }
         assertTrue("${router.backstack.map { it.controller }}", router.backstack.none { it.controller is ServiceUsageSuspendedInfoDialogController })
         assertTrue("${router.backstack.map { it.controller }}", router.backstack.any { it.controller is UsageDetailController })
-    }
-
-    /** Subscriber 1001's complex gets a tariff data service with all of its 5 GB used. */
-    private fun giveSubscriberAUsedUpDataService() {
-        val service = Json.parseToJsonElement(
-            """{"productId": "D5", "productName": "Data 5 GB", "serviceGroup": "I", "isMultiInstance": false,
-              "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
-              "listPriority": 1, "instanceId": null, "priceWithVAT": null, "listPriceWithVAT": null,
-              "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M",
-              "allowedActions": null, "allowResetAfter": null, "resetPrice": null, "resetType": null,
-              "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null,
-              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 5,
-                "utilizedFUUnit": "GB", "remainingFU": 0, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
-                "initialRolledoverFUUnit": "GB", "totalEUFUUnit": "GB", "utilizedEUFUUnit": "GB",
-                "remainingEUFUUnit": "GB", "totalBonusFUUnit": "GB", "remainingBonusFUUnit": "GB"}],
-              "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": null, "daysLeft": null,
-              "activationUrl": null, "extraCredits": null, "productOptions": null, "eligibleCredit": null,
-              "activationCode": null, "priceLevels": null, "protectionPeriodEndDate": null, "proratedPrice": null,
-              "aggregatedServices": null}""",
-        )
-        val complex = backend.state.section("complex")
-        val subscribers = complex["subscribers"]!!.jsonObject
-        val subscriber = subscribers["1001"]!!.jsonObject
-        val servicesAndUsage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to kotlinx.serialization.json.JsonArray(listOf(service))))
-        backend.state["complex"] = JsonObject(
-            complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to servicesAndUsage))))),
-        )
     }
 
     private val backend get() = backendForApp.backend

@@ -4,9 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +40,7 @@ class UsageDetailDeepLinkThroughBackendTest {
 
     @Test
     fun theDataUsageLinkShowsTheComplexsDataService() {
-        giveSubscriberADataService()
+        backend.giveSubscriberADataService("D5", utilizedGb = 2)
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
@@ -62,33 +59,6 @@ class UsageDetailDeepLinkThroughBackendTest {
         assertTrue("$top", top is UsageDetailController)
         // The service's card: its name, the data used and the allowance.
         assertTrue("$shown closed $closed", shown.containsAll(listOf("Data 5 GB", "2 GB", "5 GB")))
-    }
-
-    /** Subscriber 1001's complex gets a tariff data service: 2 GB of 5 GB used (every amount with its unit). */
-    private fun giveSubscriberADataService() {
-        val service = Json.parseToJsonElement(
-            """{"productId": "D5", "productName": "Data 5 GB", "serviceGroup": "I", "isMultiInstance": false,
-              "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
-              "listPriority": 1, "instanceId": null, "priceWithVAT": null, "listPriceWithVAT": null,
-              "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M",
-              "allowedActions": null, "allowResetAfter": null, "resetPrice": null, "resetType": null,
-              "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null,
-              "fuAllowanceUsage": [{"type": "DATA", "totalFU": 5, "totalFUUnit": "GB", "utilizedFU": 2,
-                "utilizedFUUnit": "GB", "remainingFU": 3, "remainingFUUnit": "GB", "rolledOverFUUnit": "GB",
-                "initialRolledoverFUUnit": "GB", "totalEUFUUnit": "GB", "utilizedEUFUUnit": "GB",
-                "remainingEUFUUnit": "GB", "totalBonusFUUnit": "GB", "remainingBonusFUUnit": "GB"}],
-              "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": null, "daysLeft": null,
-              "activationUrl": null, "extraCredits": null, "productOptions": null, "eligibleCredit": null,
-              "activationCode": null, "priceLevels": null, "protectionPeriodEndDate": null, "proratedPrice": null,
-              "aggregatedServices": null}""",
-        )
-        val complex = backend.state.section("complex")
-        val subscribers = complex["subscribers"]!!.jsonObject
-        val subscriber = subscribers["1001"]!!.jsonObject
-        val servicesAndUsage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to kotlinx.serialization.json.JsonArray(listOf(service))))
-        backend.state["complex"] = JsonObject(
-            complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to servicesAndUsage))))),
-        )
     }
 
     private val backend get() = backendForApp.backend
