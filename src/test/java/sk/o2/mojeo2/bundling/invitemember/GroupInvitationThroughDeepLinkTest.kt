@@ -1,5 +1,5 @@
 // C38: the group's invitations deep link: the admin invites a number into the group; an invited
-// subscriber declines the invitation.
+// subscriber declines the invitation, or accepts it (consents first).
 package sk.o2.mojeo2.bundling.invitemember
 
 import android.content.Intent
@@ -26,6 +26,7 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.bundling.awaitCall
 import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.typeInto
@@ -79,15 +80,7 @@ class GroupInvitationThroughDeepLinkTest {
 
     @Test
     fun anInvitedSubscriberDeclinesTheInvitation() {
-        // Subscriber 1001 ("Jana") is invited into Peter's group instead of running it.
-        val group = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject
-        val members = groupMembers().map { it.jsonObject }
-        val peter = members[1]
-        val invited = JsonObject(members[0] + mapOf("status" to JsonPrimitive("pending"), "role" to JsonPrimitive("slave"),
-            "isAdmin" to JsonPrimitive(false), "activeFrom" to JsonNull, "pendingTo" to JsonPrimitive("2099-01-01T00:00:00Z"),
-            "invitedBySubscriber" to peter["subscriber"]!!))
-        val admin = JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true), "invitedBySubscriber" to JsonNull))
-        backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(JsonObject(group + ("members" to JsonArray(listOf(invited, admin))))))) })
+        inviteSubscriber1001IntoPetersGroup()
 
         val root = openInvitations()
         // The group offers the contacts prompt first; the user goes on without contacts.
@@ -105,5 +98,37 @@ class GroupInvitationThroughDeepLinkTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (groupMembers().size != 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(listOf("Peter"), groupMembers().map { it.jsonObject["name"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun anInvitedSubscriberAcceptsTheInvitation() {
+        inviteSubscriber1001IntoPetersGroup()
+        // Accepting takes the relaxed subscriber permission; with OWNER alone the app asks for Smart-ID first.
+        backend.makeSeededSubscriberPostpaid(permissions = listOf("OWNER", "SUBSCRIBER_RELAXED"))
+
+        val root = openInvitations()
+        awaitShown(root, "Continue without contacts")
+        tapText(root, "Continue without contacts")
+        awaitShown(root, "Accept invitation").let { assertTrue(it.toString(), it.contains("Accept invitation")) }
+        tapText(root, "Accept invitation")
+        // The group's consents come first (Texts: consent_approval_accept_all_button).
+        awaitShown(root, "Accept all and continue").let { assertTrue(it.toString(), it.contains("Accept all and continue")) }
+        tapText(root, "Accept all and continue")
+        awaitCall(backend, "POST /api/subscriber/userGroup/1.0.0")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (groupMembers()[0].jsonObject["status"]!!.jsonPrimitive.content != "active" && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("active", groupMembers()[0].jsonObject["status"]!!.jsonPrimitive.content)
+    }
+
+    /** Subscriber 1001 ("Jana") is invited into Peter's group instead of running it. */
+    private fun inviteSubscriber1001IntoPetersGroup() {
+        val group = (backend.state.section("userGroups")["groups"] as JsonArray)[0].jsonObject
+        val members = groupMembers().map { it.jsonObject }
+        val peter = members[1]
+        val invited = JsonObject(members[0] + mapOf("status" to JsonPrimitive("pending"), "role" to JsonPrimitive("slave"),
+            "isAdmin" to JsonPrimitive(false), "activeFrom" to JsonNull, "pendingTo" to JsonPrimitive("2099-01-01T00:00:00Z"),
+            "invitedBySubscriber" to peter["subscriber"]!!))
+        val admin = JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true), "invitedBySubscriber" to JsonNull))
+        backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(JsonObject(group + ("members" to JsonArray(listOf(invited, admin))))))) })
     }
 }
