@@ -73,9 +73,21 @@ class CallsListDeepLinkThroughBackendTest {
     fun theCallsListShowsTheRatedEvents() {
         // The events (and the contacts they name) are read with a strict subscriber permission.
         givePartySubscriberPermissions("OWNER", "SUBSCRIBER_STRICT")
+        smsYesterday()
         val (top, shown) = open("other/calls-list", "0911\u00A0222\u00A0333", "SMS | Outgoing")
         assertTrue("$top", top is RatedEventsController)
         assertTrue(shown.toString(), shown.containsAll(listOf("0911\u00A0222\u00A0333", "SMS | Outgoing")))
+    }
+
+    /** The seeded SMS to 0911 222 333 is dated yesterday, inside the list's period (the last 14 days up to now). */
+    private fun smsYesterday() {
+        val section = backend.state.section("subscriberMain")
+        val yesterday = java.time.OffsetDateTime.now().minusDays(1).withNano(0).toString()
+        val events = section["ratedEvents"]!!.jsonArray.map { event ->
+            val fields = event.jsonObject
+            if (fields["bNumber"]?.jsonPrimitive?.content == "0911222333") JsonObject(fields + ("eventTime" to JsonPrimitive(yesterday))) else fields
+        }
+        backend.state["subscriberMain"] = JsonObject(section + ("ratedEvents" to JsonArray(events)))
     }
 
     private fun givePartySubscriberPermissions(vararg permissions: String) {
