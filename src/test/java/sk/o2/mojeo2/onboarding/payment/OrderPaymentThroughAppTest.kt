@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.base.Success
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
@@ -96,14 +97,19 @@ class OrderPaymentThroughAppTest {
         val failed = awaitShown(root, "Platba sa nepodarila")
         assertTrue(failed.toString(), "Platba sa nepodarila" in failed)
 
+        // Dismissing the failed payment loads the order again; a pay tap while it loads is ignored.
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         tapText(root, "Zrušiť")
+        waitFor {
+            backend.calls.count { "order/SEC-800" in it } == 2 &&
+                (router.backstack.last().controller as? OrderPaymentController)?.viewModel?.state?.value?.fetchSignal is Success<*>
+        }
         awaitShown(root, "Zaplatiť")
         tapText(root, "Zaplatiť")
         val secondPayment = awaitStartedActivity(activity).data!!.lastPathSegment!!
         backend.state.setPaymentPaid(secondPayment.toLong())
         activityController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://dosPaymentCallback/success")))
 
-        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         waitFor { router.backstack.firstOrNull()?.controller is OutroController }
         assertEquals(OutroController::class, router.backstack.firstOrNull()?.controller?.let { it::class })
         assertEquals(2, backend.calls.count { "payOrderOnline/SEC-800" in it })
