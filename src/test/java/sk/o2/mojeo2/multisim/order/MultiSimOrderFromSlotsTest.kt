@@ -6,7 +6,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -25,6 +27,7 @@ import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.shownTexts
+import sk.o2.mojeo2.payment.tapToggle
 import sk.o2.mojeo2.payment.tapText as tapLast
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -32,9 +35,9 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.Backend
 
-// C42 (first steps): from the multi-SIM slots, "Add a device" opens the order of an extra SIM: its
-// intro, the device category confirmed in a dialog, then (a watch on the customer's number) the
-// watch's eSIM activation details. The summary after them still reports an invalid order.
+// C42: from the multi-SIM slots, "Add a device" opens the order of an extra SIM: its intro, the
+// device category confirmed in a dialog, (a watch on the customer's number) the watch's eSIM
+// activation details, the summary with its consent, then the order is submitted and the outro shows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MultiSimOrderFromSlotsTest {
@@ -82,6 +85,16 @@ class MultiSimOrderFromSlotsTest {
         val details = awaitShown(root, "eSIM for a watch")
         assertTrue(details.toString() + backend.calls, "eSIM for a watch" in details)
         assertTrue(backend.calls.toString(), "POST /api/customerDetail/1.0.0" in backend.calls)
+        tapLast(root, "Continue")
+
+        awaitShown(root, "Summary", "Order")
+        tapToggle(root)
+        tapLast(root, "Order")
+        awaitShown(root, "Your watch eSIM is ordered")
+        val slot = backend.state.section("sim")["multiSimGroup"]!!.jsonObject["members"]!!.jsonArray.last().jsonObject
+        assertEquals("pending", slot["status"]!!.jsonPrimitive.content)
+        assertEquals("WATCH", slot["connect"]!!.jsonObject["deviceCategoryId"]!!.jsonPrimitive.content)
+        assertEquals("E_SIM", slot["connect"]!!.jsonObject["simType"]!!.jsonPrimitive.content)
     }
 
     /** Clicks the View (not Compose) showing [text], as the dialogs' buttons are; false when none shows it. */

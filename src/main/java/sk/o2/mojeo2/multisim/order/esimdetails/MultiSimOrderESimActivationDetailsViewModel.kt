@@ -101,6 +101,9 @@ class MultiSimOrderESimActivationDetailsViewModel(
 
     fun proceedClicked() {
         scope.launch {
+            orderStateRepository.updateState {
+                it.copy(simType = MultiSim.SimType.ESIM, delivery = MultiSim.OrderState.Delivery(MultiSim.OrderState.Delivery.Method.WithoutDelivery, null))
+            }
             controller.router.pushController(MultiSimOrderSummaryController().toClipRectTransaction())
         }
     }

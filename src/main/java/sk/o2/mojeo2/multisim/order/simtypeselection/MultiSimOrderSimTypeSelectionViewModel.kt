@@ -54,10 +54,10 @@ class MultiSimOrderSimTypeSelectionViewModel(
             orderStateRepository.updateState { it.copy(simType = selectedSimType) }
             when (selectedSimType) {
                 MultiSim.SimType.ESIM -> {
-                    controller.router.pushController(MultiSimOrderDeliveryMethodSelectionController().toClipRectTransaction())
+                    controller.router.pushController(MultiSimOrderESimActivationDetailsController().toClipRectTransaction())
                 }
                 MultiSim.SimType.PHYSICAL_SIM -> {
-                    controller.router.pushController(MultiSimOrderESimActivationDetailsController().toClipRectTransaction())
+                    controller.router.pushController(MultiSimOrderDeliveryMethodSelectionController().toClipRectTransaction())
                 }
             }
         }

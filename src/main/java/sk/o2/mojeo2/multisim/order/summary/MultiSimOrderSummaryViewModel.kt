@@ -6,7 +6,6 @@ import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
@@ -82,14 +81,11 @@ internal class MultiSimOrderSummaryViewModel(
         updateState { copy(isConsentChecked = isChecked) }
     }
 
-    /* Submits the order of the category being ordered */
+    /* Submits the order with the consent text the summary shows */
     fun proceedClicked() {
         val state = state.value
         if (!state.isConsentChecked || state.isProcessing) return
-        scope.launch {
-            val categoryId = orderStateRepository.state.first()?.categoryId ?: return@launch
-            proceedClicked(categoryId)
-        }
+        proceedClicked((state.orderSummary as? OrderSummary.Valid ?: return).consentText)
     }
 
     fun exitConfirmed() {
@@ -101,12 +97,12 @@ internal class MultiSimOrderSummaryViewModel(
         }
     }
 
-    fun proceedClicked(categoryId: String) {
+    fun proceedClicked(consentText: String) {
         scope.launch {
             // isProcessing is reset only on failure. On success it stays true while the outro
             // screen is pushed.
             updateState { copy(isProcessing = true) }
-            when (val result = resultOf { orderSubmitter.submit(categoryId) }) {
+            when (val result = resultOf { orderSubmitter.submit(consentText) }) {
                 is Ok -> {
                     val orderSuccess = result.value
                     controller.router.pushController(
