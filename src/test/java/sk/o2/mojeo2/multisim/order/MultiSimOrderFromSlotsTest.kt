@@ -87,10 +87,10 @@ class MultiSimOrderFromSlotsTest {
         assertTrue(backend.calls.toString(), "POST /api/customerDetail/1.0.0" in backend.calls)
         tapLast(root, "Continue")
 
-        awaitShown(root, "Summary", "Order")
+        assertTrue(shownTexts(root).toString(), awaitShown(root, "Summary", "Order").containsAll(listOf("Summary", "Order")))
         tapToggle(root)
         tapLast(root, "Order")
-        awaitShown(root, "Your watch eSIM is ordered")
+        assertTrue(shownTexts(root).toString(), "Your watch eSIM is ordered" in awaitShown(root, "Your watch eSIM is ordered"))
         val slot = backend.state.section("sim")["multiSimGroup"]!!.jsonObject["members"]!!.jsonArray.last().jsonObject
         assertEquals("pending", slot["status"]!!.jsonPrimitive.content)
         assertEquals("WATCH", slot["connect"]!!.jsonObject["deviceCategoryId"]!!.jsonPrimitive.content)
