@@ -20,6 +20,7 @@ import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
+import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUpRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
@@ -93,6 +94,8 @@ internal fun DashboardItems(
                     is SubscriptionItem.Subscription.Inactive -> InactiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
                     is BusinessContactItem -> BusinessContactRow(Modifier, item, onBusinessContactDetailClick)
+                    is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ->
+                        DraraTecAdditionalVoiceAndMessagesCreditTopUpRow(Modifier, item, position, onDraraTecAdditionalVoiceAndMessagesCreditTopUpClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

@@ -16,6 +16,9 @@ import sk.o2.mojeo2.dashboard.HeaderItem
 import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
 import sk.o2.subscriber.ValidCredit
 import sk.o2.mojeo2.dashboard.DeviceBudgetItem
+import sk.o2.mojeo2.dashboard.DraraTecAdditionalVoiceAndMessagesCreditTopUpItem
+import sk.o2.mojeo2.draratec.findAdditionalVoiceMessagesService
+import sk.o2.mutation.isInFlight
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.formatter.PriceFormatter
 import kotlin.math.max
@@ -172,6 +175,14 @@ class DashboardItemsProvider(
             // The account manager's tile follows the subscriber's own rows.
             val own = items.takeWhile { it is HeaderItem || it is CreditItem }
             own + listOfNotNull(contact?.let { BusinessContactItem(it.name) }) + items.drop(own.size)
+        }.combine(combine(serviceRepository.observeServices(), draraTecRepository.observeCredits(), globalProcessingRepository.observeProcessingState(), ::Triple)) { items, (services, isCreditLow, isGlobalProcessing) ->
+            // A kid SIM's extra voice and SMS top-up tile follows the greeting while its bought
+            // pack has run down to the low-credit threshold.
+            val topUp = services.findAdditionalVoiceMessagesService()?.takeIf { isCreditLow }?.let {
+                DraraTecAdditionalVoiceAndMessagesCreditTopUpItem(it.mutationState.isInFlight, isGlobalProcessing)
+            }
+            val header = items.takeWhile { it is HeaderItem }
+            header + listOfNotNull(topUp) + items.drop(header.size)
         }
 
     /**
