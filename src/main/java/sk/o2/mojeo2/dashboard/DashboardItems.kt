@@ -27,14 +27,17 @@ import sk.o2.mojeo2.dashboard.rows.FooterRow
 import sk.o2.mojeo2.dashboard.rows.HeaderRow
 import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
+import sk.o2.mojeo2.dashboard.rows.NboListRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.msisdn.Msisdn
 import sk.o2.nbo.Nbo
+import sk.o2.nbo.NboId
 import sk.o2.services.ServiceId
 
 /**
@@ -61,6 +64,8 @@ internal fun DashboardItems(
     onStartDraraTecSetupWizardClick: () -> Unit,
     onUsageDetailClick: () -> Unit,
     onNboClick: (Nbo) -> Unit,
+    onNboDetailClick: (NboId) -> Unit,
+    onScratchCardClick: (PromotionId) -> Unit,
     onPromotionClick: (PromotionItemId) -> Unit,
     onMultiSimClick: (MultiSimItem) -> Unit,
     onBundlingTierProgressNodeClick: (String) -> Unit,
@@ -96,6 +101,9 @@ internal fun DashboardItems(
                     is BusinessContactItem -> BusinessContactRow(Modifier, item, onBusinessContactDetailClick)
                     is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ->
                         DraraTecAdditionalVoiceAndMessagesCreditTopUpRow(Modifier, item, position, onDraraTecAdditionalVoiceAndMessagesCreditTopUpClick)
+                    is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
+                        onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
+                    }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

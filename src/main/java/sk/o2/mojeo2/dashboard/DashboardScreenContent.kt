@@ -58,6 +58,8 @@ internal fun DashboardScreenContent(viewModel: DashboardViewModel) {
             viewModel::startDraraTecSetupWizardClicked,
             viewModel::usageDetailClicked,
             viewModel::nboClicked,
+            viewModel::nboDetailClicked,
+            viewModel::scratchCardClicked,
             viewModel::promotionClicked,
             viewModel::multiSimClicked,
             viewModel::bundlingTierProgressNodeClicked,

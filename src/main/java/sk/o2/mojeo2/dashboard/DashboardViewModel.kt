@@ -44,10 +44,12 @@ import sk.o2.url.UrlDao
 import sk.o2.mojeo2.base.utils.toClipRectTransaction
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.msisdn.Msisdn
 import sk.o2.nbo.Nbo
+import sk.o2.nbo.NboId
 import sk.o2.permissions.Permission
 import sk.o2.subscriber.createPermissionMappers
 import sk.o2.auth.smartid.SmartIdActionId
@@ -397,6 +399,12 @@ class DashboardViewModel(
         }
         push(registry.openBaseCompose(nbo))
     }
+
+    fun nboDetailClicked(id: NboId) {
+        scope.launch { openNboDetail(this@DashboardViewModel, id) }
+    }
+
+    fun scratchCardClicked(promotionId: PromotionId) = push(registry.openScratchCardDetail(promotionId))
 
     fun promotionClicked(promotionItemId: PromotionItemId) = push(registry.openPromotionItemDetail(promotionItemId))
 

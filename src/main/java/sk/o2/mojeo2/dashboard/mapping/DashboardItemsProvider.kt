@@ -45,7 +45,11 @@ import sk.o2.mojeo2.evdera.FinDocsRepository
 import sk.o2.mojeo2.invoicedelivery.data.InvoiceDeliveryRepository
 import sk.o2.mojeo2.draratec.DraraTecRepository
 import sk.o2.mojeo2.multisim.MultiSimFeatureStateProviderImpl
+import sk.o2.mojeo2.nbo.Nbo
 import sk.o2.mojeo2.nbo.NboRepository
+import sk.o2.mojeo2.promotion.PromotionItem
+import sk.o2.mojeo2.dashboard.NboItemItem
+import sk.o2.mojeo2.dashboard.NboListItem
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
@@ -183,6 +187,12 @@ class DashboardItemsProvider(
             }
             val header = items.takeWhile { it is HeaderItem }
             header + listOfNotNull(topUp) + items.drop(header.size)
+        }.combine(nboRepository.observeUnseenNbos()) { items, nbos ->
+            // The offers follow the subscriber's own rows as one row of tiles (a hero offer too,
+            // while the hero row is parked).
+            val offers = nbos.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), false) }
+            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
+            own + listOfNotNull(offers) + items.drop(own.size)
         }
 
     /**
@@ -194,4 +204,20 @@ class DashboardItemsProvider(
             .distinctUntilChanged()
             .drop(1)
             .map { }
+}
+
+/**
+ * An offer's tile: a scratch card for a scratch promotion, a gift tile for a gift offering, else
+ * the plain tile with the offer's icon and header.
+ */
+private fun mapNboItem(nbo: Nbo): NboItemItem {
+    val universal = NboItemItem.Universal(nbo.id, nbo.iconUrl, nbo.header, nbo.backgroundType)
+    val promotion = nbo.promotion ?: return universal
+    return when (promotion.type) {
+        PromotionItem.Type.GIFT_UNIVERSAL, PromotionItem.Type.GIFT -> universal
+        PromotionItem.Type.GIFT_OFFERING -> NboItemItem.GiftOffering(nbo.id, nbo.header, nbo.backgroundType)
+        PromotionItem.Type.SCRATCH_REGULAR -> NboItemItem.ScratchCard(nbo.id, promotion.id, NboItemItem.ScratchCard.RenderType.REGULAR)
+        PromotionItem.Type.SCRATCH_ANNIVERSARY -> NboItemItem.ScratchCard(nbo.id, promotion.id, NboItemItem.ScratchCard.RenderType.ANNIVERSARY)
+        PromotionItem.Type.SCRATCH_BONUS -> NboItemItem.ScratchCard(nbo.id, promotion.id, NboItemItem.ScratchCard.RenderType.BONUS)
+    }
 }

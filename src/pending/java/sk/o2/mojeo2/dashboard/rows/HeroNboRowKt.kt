@@ -368,55 +368,6 @@ private fun backgroundImageRes(type: HeroNboItem.ScratchCard.Background.Type): I
 }
 
 /**
- * This matches by ordinal over fourteen constants (0 to 13), so it depends on the declaration
- * order of Nbo.BackgroundType. Any ordinal above 13 throws.
- */
-val Nbo.BackgroundType.backgroundBrush: Brush
-    get() = when (ordinal) {
-        0 -> {
-            // The gold background uses four explicit stop positions along a 45 degree diagonal,
-            // not evenly spaced stops.
-            val offset = gradientOffsetFor(GradientAngle.CW45)
-            Brush.linearGradient(
-                0f to Color(0xFF8E6A2C),
-                0.609f to Color(0xFFD5B258),
-                0.839f to Color(0xFFC7A14B),
-                1f to Color(0xFFAC8132),
-                start = offset.start,
-                end = offset.end
-            )
-        }
-        1 -> {
-            val offset = gradientOffsetFor(GradientAngle.CW45)
-            Brush.linearGradient(
-                listOf(Color(0xFF000000), Color(0xFF0019A5)),
-                start = offset.start,
-                end = offset.end
-            )
-        }
-        // Ordinals 2 and 4 both give a flat theme background rather than a gradient.
-        2 -> SolidColor(backgroundColor)
-        3 -> twoStopGradientAlt()
-        4 -> SolidColor(backgroundColor)
-        5 -> twoStopGradient()
-        6 -> {
-            // This is a 90 degree gradient; the other custom brushes here run at 45 degrees.
-            val offset = gradientOffsetFor(GradientAngle.CW90)
-            Brush.linearGradient(
-                listOf(Color(0xFF0019A5), Color(0xFFB8E2F4)),
-                start = offset.start,
-                end = offset.end
-            )
-        }
-        7, 8, 9 -> fourStopGradient()
-        10 -> twoStopGradientWarm()
-        11 -> fourStopGradient()
-        12 -> fourStopGradient()
-        13 -> fourStopGradient()
-        else -> throw NoWhenBranchMatchedException()
-    }
-
-/**
  * Each ordinal here pairs with the same ordinal in titleRes, so the two tables must change
  * together.
  */

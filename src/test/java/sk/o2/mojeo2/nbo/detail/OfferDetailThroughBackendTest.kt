@@ -1,6 +1,7 @@
-// C19, C20: a personalised offer of the subscriber's complex opens from the messages (the main
-// header's inbox) in its detail; activating and declining it are confirmed and answered to the
-// backend; an accepted gift bonus opens in the rewards; a gift offer is forwarded to another number.
+// C19, C20: a personalised offer of the subscriber's complex opens in its detail from the messages
+// (the main header's inbox) and from its dashboard tile; activating and declining it are confirmed
+// and answered to the backend; an accepted gift bonus opens in the rewards; a gift offer is
+// forwarded to another number.
 package sk.o2.mojeo2.nbo.detail
 
 import android.view.View
@@ -119,11 +120,39 @@ class OfferDetailThroughBackendTest {
         assertTrue(success.toString(), SUCCESS in success)
     }
 
+    @Test
+    fun theDashboardsOfferTileOpensTheOfferDetail() {
+        val root = signInWithOffer()
+        val tile = awaitShown(root, "Data bonus")
+        assertTrue(tile.toString(), "Data bonus" in tile)
+        tapText(root, "Data bonus")
+        val detail = awaitShown(root, "Offer detail", "Get 5 GB free", "Activate")
+        assertTrue(detail.toString(), detail.containsAll(listOf("Offer detail", "Get 5 GB free", "Activate")))
+    }
+
     /** Signs in with an activation offer in the complex, opens the inbox and taps the offer. */
     private fun openOffer(
         secondAnswer: String = DECLINE_ANSWER,
         story: String = "null",
         vararg shows: String = arrayOf("Offer detail", "Get 5 GB free", "Activate"),
+        edit: (String) -> String = { it },
+    ): View {
+        val root = signInWithOffer(secondAnswer, story, edit)
+        // The main header's inbox button.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!tapDescription(root, "Messages") && System.currentTimeMillis() < deadline) awaitShown(root)
+        val inbox = awaitShown(root, "Data bonus")
+        assertTrue(inbox.toString(), "Data bonus" in inbox)
+        tapText(root, "Data bonus")
+        val detail = awaitShown(root, *shows)
+        assertTrue(detail.toString(), detail.containsAll(shows.toList()))
+        return root
+    }
+
+    /** Signs in with an activation offer in the complex; the dashboard shows with its pop-up closed. */
+    private fun signInWithOffer(
+        secondAnswer: String = DECLINE_ANSWER,
+        story: String = "null",
         edit: (String) -> String = { it },
     ): View {
         backend.state.merge("featuresB", Json.parseToJsonElement("""{"nboAnswers": []}""").jsonObject)
@@ -140,14 +169,6 @@ class OfferDetailThroughBackendTest {
         awaitShown(root, "Good day")
         // The dashboard's initial pop-up (the approvals' answer) comes first: the user closes it.
         if ("Close" in awaitShown(root, "Thank you, your choice is saved", "Close")) tapText(root, "Close")
-        // The main header's inbox button.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!tapDescription(root, "Messages") && System.currentTimeMillis() < deadline) awaitShown(root)
-        val inbox = awaitShown(root, "Data bonus")
-        assertTrue(inbox.toString(), "Data bonus" in inbox)
-        tapText(root, "Data bonus")
-        val detail = awaitShown(root, *shows)
-        assertTrue(detail.toString(), detail.containsAll(shows.toList()))
         return root
     }
 

@@ -1,9 +1,7 @@
 package sk.o2.mojeo2.dashboard
 
-import java.util.ArrayList
-
 data class NboListItem(
-    val nbos: ArrayList<Nbo>,
+    val items: List<NboItemItem>,
     val isHeroVisible: Boolean,
 ) : Item() {
     /**

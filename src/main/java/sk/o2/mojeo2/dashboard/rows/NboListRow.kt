@@ -31,13 +31,20 @@ import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.IconAsyncImage
 import sk.o2.mojeo2.base.theme.brandBlue
-import sk.o2.mojeo2.base.theme.innerPadding
+import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.onBackgroundColor
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.mojeo2.base.theme.twoStopGradientWarm
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
 import sk.o2.text.Texts
+import sk.o2.mojeo2.base.theme.GradientAngle
+import sk.o2.mojeo2.base.theme.gradientOffsetFor
+import sk.o2.mojeo2.base.theme.twoStopGradientAlt
+import sk.o2.mojeo2.base.theme.twoStopGradient
+import sk.o2.mojeo2.base.theme.fourStopGradient
+import sk.o2.mojeo2.base.theme.softPink
+import sk.o2.mojeo2.nbo.Nbo
 import sk.o2.url.Url
 
 /**
@@ -59,10 +66,10 @@ private fun NboRowContent(
             .clickable(onClick = onClick)
             .fillMaxSize()
             .background(mainBrush)
-            .padding(innerPadding)
+            .padding(contentPadding)
             .withTestTag("internalNboContentColumn"),
-        verticalArrangement = Arrangement.g,
-        horizontalAlignment = Alignment.m,
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.Start,
     ) {
         when {
             iconRes != null -> Image(
@@ -75,7 +82,7 @@ private fun NboRowContent(
                 modifier = Modifier
                     .size(24.dp)
                     .withTestTag("internalNboContentIconAsyncImage"),
-                url = iconUrl,
+                model = iconUrl,
             )
 
             else -> Spacer(
@@ -89,7 +96,7 @@ private fun NboRowContent(
             HtmlText(
                 modifier = Modifier.withTestTag("internalNboContentHtmlText"),
                 text = text,
-                style = MaterialTheme.typography.l.copy(fontWeight = FontWeight.G),
+                style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold),
                 maxLines = 4,
             )
         }
@@ -104,7 +111,7 @@ private fun NboItemContent(
 ) {
     when (item) {
         is NboItemItem.Universal -> {
-            val mainBrush = backgroundBrush(item.backgroundType)
+            val mainBrush = item.backgroundType.backgroundBrush
             // Remembering the lambda keyed on the callback and item keeps the same instance across
             // recompositions. That lets NboRowContent skip recomposition when neither changes.
             val onClick = remember(onNboClick, item) {
@@ -117,7 +124,7 @@ private fun NboItemContent(
         }
 
         is NboItemItem.GiftOffering -> {
-            val mainBrush = backgroundBrush(item.backgroundType)
+            val mainBrush = item.backgroundType.backgroundBrush
             val onClick = remember(onNboClick, item) {
                 {
                     onNboClick(item)
@@ -134,7 +141,7 @@ private fun NboItemContent(
             // Scratch cards take their brush, icon and text from the render type alone. Only the
             // click handler depends on the item.
             0 -> {
-                val mainBrush = twoStopGradientWarm()
+                val mainBrush = twoStopGradientWarm
                 val iconRes = R.drawable.ic_lottery_tickets
                 val text = Texts.getString(2131886827)
                 val onClick = remember(onScratchCardClick, item) {
@@ -195,7 +202,7 @@ fun NboListRow(
             // within items, because LazyRow rejects duplicate keys at runtime.
             items(
                 items = items,
-                key = { nboItem -> nboItem.id },
+                key = { nboItem -> nboItem.id.value },
             ) { nboItem ->
                 Card(
                     modifier = Modifier
@@ -203,7 +210,7 @@ fun NboListRow(
                         .width(112.dp)
                         .height(120.dp)
                         .withTestTag("NboListCard"),
-                    backgroundColor = Color.h,
+                    backgroundColor = Color.Transparent,
                     contentColor = MaterialTheme.colors.onBackgroundColor,
                     elevation = 0.dp,
                 ) {
@@ -213,3 +220,53 @@ fun NboListRow(
         }
     }
 }
+
+/**
+ * Shared with the hero row (HeroNboRowKt.kt, parked). This matches by ordinal over fourteen
+ * constants (0 to 13), so it depends on the declaration order of Nbo.BackgroundType. Any ordinal
+ * above 13 throws.
+ */
+val Nbo.BackgroundType.backgroundBrush: Brush
+    get() = when (ordinal) {
+        0 -> {
+            // The gold background uses four explicit stop positions along a 45 degree diagonal,
+            // not evenly spaced stops.
+            val offset = gradientOffsetFor(GradientAngle.CW45)
+            Brush.linearGradient(
+                0f to Color(0xFF8E6A2C),
+                0.609f to Color(0xFFD5B258),
+                0.839f to Color(0xFFC7A14B),
+                1f to Color(0xFFAC8132),
+                start = offset.start,
+                end = offset.end
+            )
+        }
+        1 -> {
+            val offset = gradientOffsetFor(GradientAngle.CW45)
+            Brush.linearGradient(
+                listOf(Color(0xFF000000), Color(0xFF0019A5)),
+                start = offset.start,
+                end = offset.end
+            )
+        }
+        // Ordinals 2 and 4 both give a flat theme background rather than a gradient.
+        2 -> SolidColor(softPink)
+        3 -> twoStopGradientAlt
+        4 -> SolidColor(softPink)
+        5 -> twoStopGradient
+        6 -> {
+            // This is a 90 degree gradient; the other custom brushes here run at 45 degrees.
+            val offset = gradientOffsetFor(GradientAngle.CW90)
+            Brush.linearGradient(
+                listOf(Color(0xFF0019A5), Color(0xFFB8E2F4)),
+                start = offset.start,
+                end = offset.end
+            )
+        }
+        7, 8, 9 -> fourStopGradient
+        10 -> twoStopGradientWarm
+        11 -> fourStopGradient
+        12 -> fourStopGradient
+        13 -> fourStopGradient
+        else -> throw NoWhenBranchMatchedException()
+    }
