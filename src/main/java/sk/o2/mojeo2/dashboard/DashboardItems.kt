@@ -20,6 +20,7 @@ import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
+import sk.o2.mojeo2.dashboard.rows.DigitalInvoiceRow
 import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUpRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
@@ -90,6 +91,7 @@ internal fun DashboardItems(
             itemsIndexed(items, key = { _, it -> it.key() }) { position, item ->
                 when (item) {
                     is EmailVerificationItem -> EmailVerificationRow(Modifier, item, position, onVerifyEmailClick)
+                    DigitalInvoiceItem -> DigitalInvoiceRow(Modifier, position, onDigitalInvoiceClick)
                     is SectionTitleItem -> SectionTitleRow(Modifier, item)
                     is DeviceBudgetItem -> DeviceBudgetRow(Modifier, item, onDeviceBudgetClick)
                     is FooterItem -> FooterRow(Modifier, item)

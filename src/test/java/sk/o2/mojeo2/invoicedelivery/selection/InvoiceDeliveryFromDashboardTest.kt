@@ -1,5 +1,5 @@
 // C10: a postpaid customer with paper invoices is offered the digital invoice on the dashboard; its
-// action opens the delivery choice, and choosing SMS sends the customer's number to the backend.
+// tile opens the delivery choice, and choosing SMS sends the customer's number to the backend.
 package sk.o2.mojeo2.invoicedelivery.selection
 
 import android.view.ViewGroup
@@ -88,8 +88,9 @@ class InvoiceDeliveryFromDashboardTest {
         assertTrue("$items ${backend.calls}", items?.contains(DigitalInvoiceItem) == true)
         assertTrue(backend.calls.toString(), "POST /api/billingArrangementDetail/1.0.0" in backend.calls)
 
-        // The offer's tile is parked with the dashboard rows (src/pending): its action is taken.
-        dashboard()!!.viewModel.digitalInvoiceClicked()
+        // The offer's tile opens the delivery choice.
+        awaitShown(root, "Switch to digital invoice")
+        tapText(root, "Switch to digital invoice")
         val choice = awaitShown(root, "Invoice delivery selection msisdn option title")
         assertTrue(choice.toString(), "Invoice delivery selection email option title" in choice)
         tapText(root, "Invoice delivery selection msisdn option title")
