@@ -20,20 +20,25 @@ import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
+import sk.o2.mojeo2.dashboard.rows.DigitalInvoiceRow
+import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUpRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
 import sk.o2.mojeo2.dashboard.rows.HeaderRow
 import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
+import sk.o2.mojeo2.dashboard.rows.NboListRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
+import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.subscription.SubscriptionId
 import sk.o2.msisdn.Msisdn
 import sk.o2.nbo.Nbo
+import sk.o2.nbo.NboId
 import sk.o2.services.ServiceId
 
 /**
@@ -60,6 +65,8 @@ internal fun DashboardItems(
     onStartDraraTecSetupWizardClick: () -> Unit,
     onUsageDetailClick: () -> Unit,
     onNboClick: (Nbo) -> Unit,
+    onNboDetailClick: (NboId) -> Unit,
+    onScratchCardClick: (PromotionId) -> Unit,
     onPromotionClick: (PromotionItemId) -> Unit,
     onMultiSimClick: (MultiSimItem) -> Unit,
     onBundlingTierProgressNodeClick: (String) -> Unit,
@@ -84,6 +91,7 @@ internal fun DashboardItems(
             itemsIndexed(items, key = { _, it -> it.key() }) { position, item ->
                 when (item) {
                     is EmailVerificationItem -> EmailVerificationRow(Modifier, item, position, onVerifyEmailClick)
+                    DigitalInvoiceItem -> DigitalInvoiceRow(Modifier, position, onDigitalInvoiceClick)
                     is SectionTitleItem -> SectionTitleRow(Modifier, item)
                     is DeviceBudgetItem -> DeviceBudgetRow(Modifier, item, onDeviceBudgetClick)
                     is FooterItem -> FooterRow(Modifier, item)
@@ -93,6 +101,11 @@ internal fun DashboardItems(
                     is SubscriptionItem.Subscription.Inactive -> InactiveSubscriptionRow(Modifier, item) { onSubscriptionsDetailClick(it.id) }
                     SubscriptionItem.Management -> SubscriptionManagementRow(Modifier, onSubscriptionsManagementClick)
                     is BusinessContactItem -> BusinessContactRow(Modifier, item, onBusinessContactDetailClick)
+                    is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ->
+                        DraraTecAdditionalVoiceAndMessagesCreditTopUpRow(Modifier, item, position, onDraraTecAdditionalVoiceAndMessagesCreditTopUpClick)
+                    is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
+                        onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
+                    }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }
