@@ -17,8 +17,8 @@ class FreshProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         // The app reads its backend's address when it starts: this JVM's own port is chosen first.
         chooseBackendPort()
-        // WorkManager's instance too outlives its test's app: the next start's initializer then fails
-        // with "WorkManager is already initialized".
+        // WorkManager's instance too outlives its test's app: the next start (WorkManagerAtAppStart)
+        // would keep the one bound to the last test's app.
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>

@@ -12,9 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.rules.ExternalResource
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import sk.o2.push.simulated.initWorkManagerForTest
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.mojeo2.EnvironmentConfigImpl.Companion.BACKEND_URL_PROPERTY
 import sk.o2.base.di.Graphs
@@ -56,8 +54,6 @@ class BackendForApp : ExternalResource() {
  * sign-in URL, the sign-in page redirects back with a code, and the repository exchanges it.
  */
 fun signInBackendUser() = runBlocking {
-    // WorkManager, which the manifest's startup initializer starts on a device.
-    initWorkManagerForTest(RuntimeEnvironment.getApplication())
     val auth = Graphs.requireGraph<LoginControllerGraph>().loginViewModelFactory.authRepository
     val signInUrl = auth.fetchUrl(null)
     val callback = OkHttpClient.Builder().followRedirects(false).build()

@@ -1,171 +1,72 @@
 package sk.o2.widget
 
+import android.appwidget.AppWidgetManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import androidx.work.RunnableScheduler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.WorkInfo
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlin.time.Clock
-import kotlinx.serialization.json.Json
+import androidx.work.WorkManager
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import sk.o2.auth.AuthRepository
-import sk.o2.auth.token.AccessToken
-import sk.o2.auth.token.RefreshToken
-import sk.o2.base.TestEnvironmentConfig
-import sk.o2.base.di.Graph
-import sk.o2.base.di.GraphStore
 import sk.o2.base.di.Graphs
-import sk.o2.base.di.ScopeName
-import sk.o2.complex.ComplexApiClient
-import sk.o2.complex.ComplexRepository
-import sk.o2.complex.ComplexRepositoryImpl
-import sk.o2.complex.ComplexSyncDaoImpl
 import sk.o2.complex.ComplexWidgetTtlConfigKey
-import sk.o2.complex.SubscribersMapper
-import sk.o2.complex.UserCustomerSubscribersMapper
-import sk.o2.config.ConfigDao
-import sk.o2.config.ConfigDaoImpl
-import sk.o2.customer.CustomerDaoImpl
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.mojeo2.db.db.AppDatabaseImpl
-import sk.o2.mojeo2.db.di.DatabaseDaoTransactor
-import sk.o2.mojeo2.db.di.DatabaseModule
-import sk.o2.mojeo2.subscriber.BaseSubscriberQueriesImpl
-import sk.o2.mojeo2.subscriber.LoadedSubscriberMapperImpl
-import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
-import sk.o2.party.PartyApiClientImpl
-import sk.o2.push.simulated.initWorkManagerForTest
-import sk.o2.scoped.Scoped
-import sk.o2.serialization.defaultJson
-import sk.o2.subscriber.SubscriberDaoImpl
-import sk.o2.subscriber.SubscriberId
-import sk.o2.subscriber.ValidCredit
-import io.ktor.http.Url
-import sk.o2.user.UserDaoImpl
-import sk.o2.user.UserId
-import stubs.backend.Backend
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.signInBackendUser
+import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.waitFor
+import sk.o2.mojeo2.widget.CreditWidget
+import stubs.backend.setConfig
 
 /**
- * A9: WorkManagerWidgetSyncer schedules the widget sync; once its delay has passed WorkManager runs
- * WidgetSyncWorker, which loads the subscriber complex (party + complex from the backend) through
- * the subscriber graph's ComplexRepository into the database, and the job enqueues its next run.
+ * A9: with a widget placed, the app's start (WidgetOrchestrator) schedules the widget sync; once the
+ * served TTL has passed WorkManager runs WidgetSyncWorker, which loads the subscriber complex from
+ * the backend, the widget shows the new credit, and the job enqueues its next run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class WidgetSyncWorkerThroughBackendTest {
-    private val backend = Backend.start(0)
-    private val json = Json.defaultJson
-    private val dispatchers = DispatcherProviderImpl()
-    private val config = TestEnvironmentConfig(backend.url)
-
-    // The session's requests carry its access token (the user graph's client does this in the app).
-    private val userKtor = HttpClient(OkHttp) {
-        engine {
-            addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer tok-1").build()) }
-        }
-        install(DefaultRequest) { url(backend.url) }
-        install(ContentNegotiation) { json(json) }
-    }
-
-    // The sandbox's class loader doesn't run the JDBC service loader: register the driver first.
-    private val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY.also {
-        Class.forName("org.sqlite.JDBC")
-        Class.forName("org.sqlite.JDBC", true, ClassLoader.getSystemClassLoader())
-    }).also { AppDatabaseImpl.Schema.create(it) }
-    private val database = DatabaseModule.database(driver, json)
-    private val subscriberDao = SubscriberDaoImpl(BaseSubscriberQueriesImpl(dispatchers, database.subscriberQueries))
-    private val userDao = UserDaoImpl(dispatchers, database.userQueries)
-    private val complexSyncDao = ComplexSyncDaoImpl(dispatchers, database.complexSyncTimestampQueries)
-    private val configDao = ConfigDaoImpl(database.configQueries(), dispatchers)
-    private val subscriberId = SubscriberId("42:prepaid")
-
-    private val repository = ComplexRepositoryImpl(
-        subscriberId = subscriberId,
-        partyApiClient = PartyApiClientImpl(userKtor, config),
-        complexApiClient = ComplexApiClient(userKtor),
-        customerDao = CustomerDaoImpl(dispatchers, database.customerQueries),
-        subscriberDao = subscriberDao,
-        userDao = userDao,
-        daoTransactor = DatabaseDaoTransactor(database),
-        complexSyncDao = complexSyncDao,
-        userCustomerSubscribersMapper = UserCustomerSubscribersMapper(SubscribersMapper(LoadedSubscriberMapperImpl(config))),
-        processorsSet = emptySet(),
-        authRepository = object : AuthRepository {
-            override suspend fun requestJwtToken(externalId: String) = error("not part of the sync")
-            override suspend fun refreshAccessToken(refreshToken: RefreshToken): AccessToken = error("not part of the sync")
-            override suspend fun logout(reason: String, revokeRemote: Boolean) = error("logged out: $reason")
-            override suspend fun fetchUrl(url: Url?): String = error("not part of the sync")
-        },
-        clock = Clock.System,
-    )
-
-    // The widget's delayed runs, held until the test lets the TTL pass.
-    private val delayed = mutableListOf<Runnable>()
-    private val delays = object : RunnableScheduler {
-        override fun scheduleWithDelay(delayInMillis: Long, runnable: Runnable) { synchronized(delayed) { delayed += runnable } }
-        override fun cancel(runnable: Runnable) { synchronized(delayed) { delayed -= runnable } }
-    }
-
-    // WorkManager's time: the test moves it past the widget TTL.
-    @Volatile
-    private var passed = 0L
-    private val clock = androidx.work.Clock { System.currentTimeMillis() + passed }
-
-    init {
-        Graphs.store = GraphStore().apply { addGraph(TestSubscriberGraph(repository, configDao)) }
-        backend.state["auth"] = Json.parseToJsonElement("""{"sessions": {"tok-1": {"userId": "1001"}}}""").jsonObject
-        backend.state["party"] = Json.parseToJsonElement(
-            """{"users": {"1001": {"authenticatedVia": "password", "customerId": "c-1", "subscribers": [
-               {"subscriberId": 42, "subscriberType": "prepaid", "msisdn": "905123456", "tariffId": "T1", "isActive": true, "permissions": []}]}}}""",
-        ).jsonObject
-        backend.state["complex"] = Json.parseToJsonElement(
-            """{"subscribers": {"42": {
-                 "subscriber": {"subscriberId": 42, "subscriberType": "prepaid", "msisdn": 905123456,
-                   "tariffs": [{"tariffId": "T1", "tariffName": "Fer", "status": "A", "tariffTypeEnum": "PREPAID_FER",
-                                "includedSubscriptionSlots": null, "activationType": null}],
-                   "status": "A", "BACuRefNo": null, "BAName": null, "BPFirstName": null, "email": null,
-                   "selfServiceManagement": true, "eligibleForApp": true, "hasMoreSubscribers": "No", "settings": null,
-                   "isChangedTariffInCurrentBc": null, "startOfBC": null, "endOfBC": null, "daysTillEndOfBC": null,
-                   "activationDate": "2024-01-15T10:00:00+01:00", "assetLastUpdatedAt": null, "scratchDay": null,
-                   "invoicePaymentType": null, "businessType": null},
-                 "servicesAndUsage": {"service": [], "usageAt": "2026-12-16T08:00:00+01:00", "usageSummary": null,
-                   "accumulatedOtherCharges": null, "currentCredit": {"creditAmount": 7.5, "creditValidTo": "2027-01-31T23:59:59+01:00"},
-                   "currentDebt": null, "lastRoamingZone": null, "annualPayment": null},
-                 "productPromotions": null, "approvals": null, "ssoAccount": null}}}""",
-        ).jsonObject
-    }
 
     @After
-    fun tearDown() {
-        Graphs.store = GraphStore()
-        backend.stop()
-        userKtor.close()
-        driver.close()
+    fun tearDown() = stopApp()
+
+    private fun serveCredit(amount: Double) {
+        val complex = backend.state.section("complex")
+        val subscriber = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val usage = subscriber["servicesAndUsage"]!!.jsonObject
+        val credit = JsonObject(usage["currentCredit"]!!.jsonObject + ("creditAmount" to JsonPrimitive(amount)))
+        val served = JsonObject(subscriber + ("servicesAndUsage" to JsonObject(usage + ("currentCredit" to credit))))
+        backend.state["complex"] = JsonObject(complex + ("subscribers" to JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to served))))
     }
 
     private fun uniqueWork(): List<WorkInfo> =
-        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("widget_subcomplex_sync").get()
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("widget_subcomplex_sync").get()
 
     @Test
-    fun theScheduledSyncStoresTheSubscriberComplexAndSchedulesTheNextRun() {
-        val app = RuntimeEnvironment.getApplication()
-        initWorkManagerForTest(app, delays, clock)
-        // The device is online: the sync waits for a connected, validated network.
+    fun withAWidgetPlacedTheAppStartSchedulesTheSyncThatRefreshesTheWidget() {
+        val app = RuntimeEnvironment.getApplication() as App
+        backend.state.setConfig("API.subscriberComplex2.WG.TTL.sec", JsonPrimitive(1))
+        serveCredit(12.34)
+        signInBackendUser()
+        setForeground(true)
+        waitFor { Graphs.findGraph(WidgetWorkerGraph::class)?.configDao?.load(ComplexWidgetTtlConfigKey) == 1_000L }
+        // The device is online: the sync waits for a connected network.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -173,43 +74,32 @@ class WidgetSyncWorkerThroughBackendTest {
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 
-        WorkManagerWidgetSyncer(app, configDao).schedule()
-        val first = uniqueWork().single()
-        assertEquals(WorkInfo.State.ENQUEUED, first.state)
+        // The launcher places a credit widget; the process ends and the app starts again, in the background.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(CreditWidget::class.java, R.layout.widget)
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is BaseWidget && it !is CreditWidget }.forEach { app.unregisterReceiver(it) }
+        stopApp()
+        assertTrue(uniqueWork().isEmpty())
+        app.onCreate()
+        waitFor { uniqueWork().any { it.state == WorkInfo.State.ENQUEUED } }
+        val first = uniqueWork().first { it.state == WorkInfo.State.ENQUEUED }.id
 
-        // The TTL passes.
-        passed = configDao.load(ComplexWidgetTtlConfigKey) + 1_000
-        val due = synchronized(delayed) { delayed.toList().also { delayed.clear() } }
-        assertTrue(due.isNotEmpty())
-        due.forEach { Thread(it).apply { start() }.join() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (complexSyncDao.getSyncTimestamp(subscriberId) == 0L && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-
-        val stored = subscriberDao.getSelectedSubscriber() as PrepaidLoadedSubscriber
-        assertEquals(subscriberId, stored.id)
-        assertEquals("905123456", stored.msisdn.value)
-        assertEquals(7.5, (stored.credit as ValidCredit).amount, 0.001)
-        assertEquals(UserId("1001"), userDao.loadUser()?.id)
-        assertTrue(complexSyncDao.getSyncTimestamp(subscriberId) > 0L)
-
-        // The worker chained its next run under the same unique name.
-        while (uniqueWork().none { it.id != first.id && it.state == WorkInfo.State.ENQUEUED } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        val next = uniqueWork().single { it.state == WorkInfo.State.ENQUEUED }
-        assertNotEquals(first.id, next.id)
+        // The backend's credit changes; the worker brings it to the widget.
+        serveCredit(23.45)
+        fun shown() = (find(widgets.getViewFor(widgetId), R.id.ui_values_value) as? TextView)?.text?.toString()
+        waitFor { shown() == "23,45" }
+        assertEquals("23,45", shown())
+        waitFor { uniqueWork().any { it.state == WorkInfo.State.ENQUEUED && it.id != first } }
+        assertTrue(uniqueWork().toString(), uniqueWork().any { it.state == WorkInfo.State.ENQUEUED && it.id != first })
     }
 
-    private class TestSubscriberGraph(
-        override val complexRepository: ComplexRepository,
-        override val configDao: ConfigDao,
-    ) : WidgetWorkerGraph {
-        override val name = ScopeName("SubscriberScope(42:prepaid)")
-        override val parent: Graph? = null
-        override val scopedInstances = emptySet<Scoped>()
+    private fun find(view: View, id: Int): View? =
+        if (view.id == id) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+    private val backend get() = backendForApp.backend
+
+    companion object {
+        @JvmField @ClassRule val backendForApp = BackendForApp()
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -44,7 +43,6 @@ import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.intro.di.IntroControllerGraph
 import sk.o2.mojeo2.main.MainController
-import sk.o2.push.simulated.initWorkManagerForTest
 
 // B3: with no user the intro's Login opens the web login; its return link to MainActivity signs the
 // backend's user in, and the main screen for that user (a customer) opens.
@@ -55,8 +53,6 @@ class WebLoginThroughAppTest {
     @Before
     fun framesFollowTheClock() {
         ShadowChoreographer.setPaused(true)
-        // The session graphs' syncs schedule work (work-runtime's startup initializer in the app).
-        initWorkManagerForTest(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -20,7 +20,6 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.push.simulated.SimulatedPushSenderImpl
-import sk.o2.push.simulated.initWorkManagerForTest
 import stubs.backend.pushLog
 
 /**
@@ -51,7 +50,6 @@ class FcmPushThroughAppTest {
         assertEquals(expected, logLine("push-1")?.get("text")?.jsonPrimitive?.content)
         assertEquals("warning", logLine("push-1")?.get("type")?.jsonPrimitive?.content)
 
-        initWorkManagerForTest(app)
         SimulatedPushSenderImpl(app).scheduleMessage(Duration.ZERO, payload)
         val deadline = System.currentTimeMillis() + 10_000
         var line = backend.state.pushLog().lastOrNull { it["correlationId"]?.jsonPrimitive?.content?.startsWith("worker-") == true }
