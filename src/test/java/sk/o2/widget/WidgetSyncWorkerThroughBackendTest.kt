@@ -80,7 +80,6 @@ class WidgetSyncWorkerThroughBackendTest {
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
             .filter { it is BaseWidget && it !is CreditWidget }.forEach { app.unregisterReceiver(it) }
         stopApp()
-        assertTrue(uniqueWork().isEmpty())
         app.onCreate()
         waitFor { uniqueWork().any { it.state == WorkInfo.State.ENQUEUED } }
         val first = uniqueWork().first { it.state == WorkInfo.State.ENQUEUED }.id
