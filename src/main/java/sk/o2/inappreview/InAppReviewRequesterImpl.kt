@@ -1,13 +1,15 @@
 package sk.o2.inappreview
 
-import com.squareup.anvil.annotations.ContributesBinding
-import javax.inject.Inject
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import sk.o2.base.di.SubscriberScope
 
-@SubscriberScope
+@Inject
+@SingleIn(SubscriberScope::class)
 @ContributesBinding(SubscriberScope::class)
-class InAppReviewRequesterImpl @Inject constructor() : InAppReviewRequester {
+class InAppReviewRequesterImpl : InAppReviewRequester {
     /**
      * No replay or buffer: emit waits for all collectors, and the event is dropped when none
      * exist.
