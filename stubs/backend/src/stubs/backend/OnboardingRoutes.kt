@@ -22,11 +22,21 @@
 //   before the shopping cart was confirmed. COMPANY_OR_ENTREPRENEUR looks companySearch up in
 //   "companies": the type becomes ENTREPRENEUR (with customerInfo.entrepreneur of the register) or
 //   COMPANY; 400 COMPANY_NOT_FOUND for an unknown ID, COMPANY_CANCELLED for a cancelled company.
-//   All four answer 401 INVALID_SESSION unless the session was started (section "sim", sessions)
+// - GET api/bff/checkout/1.0.0/view?metroStep= (header o2-session-id) -> the cart's checkout
+//   summary: priceSummary of the catalogue tariff whose seoId is the cart's tariffSeoId (monthly its
+//   rc amount, one-time its onboardingOneTimeFee or 0), customerInfo (customerType, the cart's
+//   contact as the resident), the chosen delivery and payment methods, the "summaryConsents" as
+//   the cart confirmed them; 400 EMPTY_CART without a cart.
+// - POST api/bff/checkout/1.0.0/confirmSummary (header o2-session-id, {consents: [{confirmed,
+//   skuId}], gaAppInstanceId}) -> the summary again: the cart keeps the confirmed consents and is
+//   summaryConfirmed; 400 REQUIRED_CONSENT_MISSING while a required consent is not confirmed.
+//   All answer 401 INVALID_SESSION unless the session was started (section "sim", sessions)
 //   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
-// transaction, portInMsisdn, confirmed, deliveryMethod, customerType}}, "deliveryMethodTypes": [{skuId, name,
+// transaction, portInMsisdn, confirmed, deliveryMethod, customerType, contact: {firstName,
+// lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
+// "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
 // isNative}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
@@ -154,13 +164,7 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         Reply.json(buildJsonObject {
             listOf("quoteNumber", "priceSummary", "customerInfo", "summary", "promos").forEach { put(it, JsonNull) }
             put("deliveryAndPayment", buildJsonObject {
-                put("deliveryMethod", chosen?.let {
-                    buildJsonObject {
-                        put("skuId", it["skuId"]!!)
-                        put("text", it["name"]!!)
-                        listOf("destinationType", "deliveryAddress", "pickupStore").forEach { key -> put(key, it[key] ?: JsonNull) }
-                    }
-                } ?: JsonNull)
+                put("deliveryMethod", chosen?.let(::deliveryMethod) ?: JsonNull)
                 put("paymentMethod", JsonNull)
                 put("deliveryMethodTypes", JsonArray(methods.map { buildJsonObject { put("skuId", it["skuId"]!!); put("name", it["name"]!!) } }))
                 put("paymentMethodTypes", JsonArray((state.section("onboarding")["paymentMethodTypes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().map {
@@ -172,6 +176,25 @@ internal fun Router.onboardingRoutes(state: BackendState) {
                 }))
             })
         })
+    }
+    get("api/bff/checkout/1.0.0/view") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@get bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject ?: return@get bffError(400, "EMPTY_CART")
+        Reply.json(state.checkoutSummary(cart))
+    }
+    post("api/bff/checkout/1.0.0/confirmSummary") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject ?: return@post bffError(400, "EMPTY_CART")
+        val confirmed = ((call.json() as JsonObject)["consents"] as? JsonArray).orEmpty().map { it.jsonObject }
+            .filter { it["confirmed"]?.jsonPrimitive?.contentOrNull == "true" }.map { it["skuId"]!! }
+        if (state.summaryConsents().any { it["required"]?.jsonPrimitive?.contentOrNull == "true" && it["skuId"] !in confirmed }) {
+            return@post bffError(400, "REQUIRED_CONSENT_MISSING")
+        }
+        val confirmedCart = JsonObject(cart + mapOf("consents" to JsonArray(confirmed), "summaryConfirmed" to JsonPrimitive(true)))
+        state.updateCart(sessionId!!) { confirmedCart }
+        Reply.json(state.checkoutSummary(confirmedCart))
     }
     get("api/onboarding/emailVerification/1.0.0") { call ->
         val token = call.query("token")
@@ -196,6 +219,64 @@ private fun bffError(status: Int, code: String) = Reply.json(
     },
     status,
 )
+
+/** An offered delivery method as the checkout answers it. */
+private fun deliveryMethod(offered: JsonObject) = buildJsonObject {
+    put("skuId", offered["skuId"]!!)
+    put("text", offered["name"]!!)
+    listOf("destinationType", "deliveryAddress", "pickupStore").forEach { key -> put(key, offered[key] ?: JsonNull) }
+}
+
+/** The consents the order summary asks for. */
+private fun BackendState.summaryConsents(): List<JsonObject> =
+    (section("onboarding")["summaryConsents"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+
+/**
+ * The checkout summary of a cart: the prices of its tariff (the catalogue tariff whose seoId the
+ * cart holds), its customer, its delivery and payment methods (of the offered ones) and the
+ * summary's consents, confirmed as the cart keeps them.
+ */
+private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
+    fun JsonObject.string(key: String) = (this[key] as? JsonPrimitive)?.contentOrNull
+    fun offered(key: String, skuId: String?) =
+        (section("onboarding")[key] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().find { it.string("skuId") == skuId }
+    val tariff = (section("productCatalogue")["catalogue"]?.jsonObject?.get("tariffs") as? JsonArray).orEmpty()
+        .filterIsInstance<JsonObject>().find { it.string("seoId") != null && it.string("seoId") == cart.string("tariffSeoId") }
+    val confirmed = (cart["consents"] as? JsonArray).orEmpty()
+    return buildJsonObject {
+        put("quoteNumber", JsonNull)
+        put("priceSummary", tariff?.let {
+            buildJsonObject {
+                put("oneTimePriceTotal", (it["onboardingOneTimeFee"] as? JsonPrimitive)?.takeUnless { fee -> fee is JsonNull } ?: JsonPrimitive(0.0))
+                put("monthlyPriceTotal", it["rc"]!!.jsonObject["amount"]!!)
+                listOf("oneTimePriceDepositSum", "deposits", "paymentCardCheckAmount", "appliedPromoMonthlyFeeDiscount").forEach { key -> put(key, JsonNull) }
+            }
+        } ?: JsonNull)
+        put("customerInfo", buildJsonObject {
+            put("customerType", buildJsonObject { put("value", cart["customerType"] ?: JsonNull) })
+            put("resident", (cart["contact"] as? JsonObject)?.let { contact ->
+                buildJsonObject {
+                    put("primaryContact", buildJsonObject {
+                        listOf("contactPhone", "email", "firstName", "lastName").forEach { key -> put(key, buildJsonObject { put("value", contact[key] ?: JsonNull) }) }
+                    })
+                }
+            } ?: JsonNull)
+            put("entrepreneur", JsonNull)
+        })
+        put("deliveryAndPayment", buildJsonObject {
+            put("deliveryMethod", offered("deliveryMethodTypes", cart.string("deliveryMethod"))?.let(::deliveryMethod) ?: JsonNull)
+            put("paymentMethod", offered("paymentMethodTypes", cart.string("paymentMethod"))?.let {
+                buildJsonObject { put("paymentMethodTypeName", it["name"]!!); put("paymentMethodTypeSkuId", it["skuId"]!!) }
+            } ?: JsonNull)
+        })
+        put("summary", buildJsonObject {
+            put("consents", JsonArray(summaryConsents().map { consent ->
+                JsonObject(consent + ("confirmed" to JsonPrimitive(consent["skuId"] in confirmed)))
+            }))
+        })
+        put("promos", JsonArray(emptyList()))
+    }
+}
 
 /** The addresses the autocomplete searches. */
 fun BackendState.addresses(): List<JsonObject> =

@@ -1,0 +1,143 @@
+package sk.o2.mojeo2.onboarding.ordersummary
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bluelinelabs.conductor.Conductor
+import com.google.android.gms.measurement.AppMeasurementService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.base.di.Graphs
+import sk.o2.facereco.DocumentCountry
+import sk.o2.facereco.DocumentType
+import sk.o2.facereco.FaceRecoState
+import sk.o2.mojeo2.App
+import sk.o2.mojeo2.BackendForApp
+import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.checkout.CheckoutSessionId
+import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.SimType
+import sk.o2.mojeo2.onboarding.flow.contractdocuments.list.ContractDocumentsController
+import sk.o2.mojeo2.onboarding.ordersummary.di.OrderSummaryControllerGraph
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.semanticsNodes
+import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.windows
+import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.waitFor
+import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
+import stubs.backend.carts
+
+// D7: a purchase saved at the order summary shows the checkout's summary (tariff, price, customer,
+// delivery and payment); agreeing to everything and sending the order confirms the consents at the
+// backend and opens the contract documents.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OrderSummaryThroughAppTest {
+
+    @Before
+    fun framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theSummaryShowsTheCartAndSendingItOpensTheContractDocuments() {
+        val backend = backendForApp.backend
+        val sessions = backend.state.section("sim")["sessions"]!!.jsonArray
+        backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(sessions + JsonPrimitive("checkout-7101"))) })
+        backend.state.merge("onboarding", buildJsonObject {
+            put("carts", JsonObject(backend.state.carts() + ("checkout-7101" to buildJsonObject {
+                put("tariffSeoId", "go-m"); put("transaction", "ACTIVATION"); put("confirmed", true)
+                put("customerType", "RESIDENT"); put("deliveryMethod", "DM-COURIER"); put("paymentMethod", "PM-CARD")
+                put("contact", buildJsonObject {
+                    put("firstName", "Jana"); put("lastName", "Nováková"); put("email", "jana.novakova@example.sk"); put("contactPhone", "421905123456")
+                })
+            })))
+        })
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
+                checkpoint = OnboardingState.Checkpoint.ORDER_SUMMARY,
+                checkoutSessionId = CheckoutSessionId("checkout-7101"),
+                contact = OnboardingState.Contact(Msisdn("421905123456"), "jana.novakova@example.sk"),
+                tariff = OnboardingState.Tariff(TariffId("T-GO-M"), "go-m", null, OnboardingState.Tariff.Type.POSTPAID, null),
+                transactionType = OnboardingState.TransactionType.ACTIVATION,
+                simType = SimType.PHYSICAL_SIM,
+                faceRecoState = FaceRecoState(
+                    tid = FaceRecoState.TransactionId("T-7101"),
+                    contractId = FaceRecoState.ContractId("C-7001"),
+                    config = FaceRecoState.Config(0.9, 1080, 0.9, 1080, 5, FaceRecoState.Config.LivenessCheckPathTransition.MOVE),
+                    country = DocumentCountry.SLOVAKIA,
+                    documentType = DocumentType.IDENTITY_CARD,
+                ),
+            ),
+        )
+        stopApp()
+        // Sending asks Firebase Analytics for the app instance id, which its measurement service
+        // answers (else only after 2 minutes): the service its library's manifest declares is
+        // installed and bound in the app's process, as Android would.
+        val app = RuntimeEnvironment.getApplication()
+        val measurement = ComponentName(app, AppMeasurementService::class.java)
+        shadowOf(app.packageManager).addServiceIfNotPresent(measurement)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            measurement,
+            Robolectric.setupService(AppMeasurementService::class.java).onBind(Intent("com.google.android.gms.measurement.START")),
+        )
+        (app as App).onCreate()
+        // The tariffs come from the product catalogue, which the app syncs in the foreground.
+        setForeground(true)
+        val tariffs = Graphs.requireGraph<OrderSummaryControllerGraph>().orderSummaryViewModelFactory.tariffDetailsRepository
+        waitFor { runBlocking { tariffs.observeTariffGroups().first() }.any { it.id == TariffId("T-GO-M") } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+
+        // The tariff and its monthly price (the catalogue's), the delivery and payment methods.
+        val shown = awaitShown(root, "GO M", "18", "Courier", "Card online")
+        assertTrue(shown.toString(), shown.containsAll(listOf("GO M", "18", "Courier", "Card online")))
+        assertTrue(shown.toString(), "Jana Nováková\njana.novakova@example.sk\n421905123456" in shown)
+        // The master switch ("Súhlasím so všetkým") is the first of the screen's switches.
+        windows(root).flatMap { semanticsNodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitShown(root, "Odoslať objednávku")
+        tapText(root, "Odoslať objednávku")
+
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        waitFor { router.backstack.singleOrNull()?.controller is ContractDocumentsController }
+        assertEquals(listOf(ContractDocumentsController::class), router.backstack.map { it.controller::class })
+        val cart = backend.state.carts()["checkout-7101"]!!.jsonObject
+        assertEquals("[\"CONSENT-TERMS\",\"CONSENT-MARKETING\"] true", "${cart["consents"]} ${cart["summaryConfirmed"]}")
+    }
+
+    companion object {
+        @JvmField @ClassRule val backendForApp = BackendForApp()
+    }
+}
