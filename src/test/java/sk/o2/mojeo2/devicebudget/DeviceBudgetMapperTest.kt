@@ -12,7 +12,7 @@ class DeviceBudgetMapperTest {
 
     private fun contribution(type: String, activeTo: String? = null) = ApiDeviceBudget.Contribution(
         bonus = ApiDeviceBudget.Contribution.Bonus(name = "Bonus $type", type = type, amount = 10.0),
-        msisdn = 421901123456,
+        msisdn = 901123456,
         tariff = ApiDeviceBudget.Contribution.Tariff("T-1", "Tariff", "2024-01-15T00:00:00", discounted = true),
         scheduled = true,
         activeTo = activeTo,
@@ -42,7 +42,7 @@ class DeviceBudgetMapperTest {
             mapped.contributions.map { it.bonusType },
         )
         val first = mapped.contributions.first()
-        assertEquals("421901123456", first.msisdn.value)
+        assertEquals("901123456", first.msisdn.value)
         assertEquals(TimestampParser.parseIsoDateTimeMillis("2024-01-15T00:00:00"), first.tariffActivationTimestamp)
         assertNull(first.activeToTimestamp)
         assertTrue(first.discounted && first.scheduled)

@@ -115,7 +115,7 @@ class MultiSimOrderThroughBackendTest {
     private var emailStatus: EmailStatus = EmailStatus.Verified(Email("jan.novak@example.sk"))
     private val subscriber = PrepaidLoadedSubscriber(
         id = self,
-        msisdn = Msisdn("421905123456"),
+        msisdn = Msisdn("905123456"),
         permissions = emptySet(),
         isSelected = true,
         isDefault = true,
@@ -141,7 +141,7 @@ class MultiSimOrderThroughBackendTest {
     )
     private val customerDetails = object : MultiSimCustomerDetailsRepository {
         override suspend fun fetchCustomerDetails() =
-            MultiSim.OrderState.CustomerDetails("Jan Novák", Msisdn("421905123456"), emailStatus, address)
+            MultiSim.OrderState.CustomerDetails("Jan Novák", Msisdn("905123456"), emailStatus, address)
     }
     private val selector = MultiSimOrderCategorySelector(subscriberRepository, customerDetails, orderStateRepository, repository)
     private val consents = mutableListOf<GdprLogEntry>()

@@ -64,14 +64,14 @@ class SubscriberSelectionFromMainHeaderTest {
         // The selection is a bottom sheet: a dialog window of its own.
         val deadline = System.currentTimeMillis() + 30_000
         var shown = shownTexts(activity.window.decorView)
-        while (shown.none { it.contains("0421\u00A0900\u00A0654") } && System.currentTimeMillis() < deadline) {
+        while (shown.none { it.contains("0900\u00A0654\u00A0321") } && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             shown = shownTexts(activity.window.decorView)
         }
         println("SHOWN: $shown")
         assertTrue("${router.backstack.map { it.controller }}", router.backstack.any { it.controller is SubscriberSelectionController })
-        assertTrue(shown.toString(), shown.any { it.contains("0421\u00A0900\u00A0654") })
+        assertTrue(shown.toString(), shown.any { it.contains("0900\u00A0654\u00A0321") })
     }
 
     /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */

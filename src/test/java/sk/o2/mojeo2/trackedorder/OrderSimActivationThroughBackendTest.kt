@@ -108,7 +108,7 @@ class OrderSimActivationThroughBackendTest {
         }
 
         val plain = repository.confirmSimDelivery(simSerialNumber = "4821", orderNumber = "SEC-100")
-        assertEquals(Msisdn("421901000100").value, plain.msisdn.value)
+        assertEquals(Msisdn("901000100").value, plain.msisdn.value)
         assertFalse(plain.isMsisdnPortInInProgress)
 
         // An order with the port-in label is still waiting for its number to move.
@@ -138,7 +138,7 @@ class OrderSimActivationThroughBackendTest {
         activator.install(order, confirmed)
 
         val installed = trackedOrderDao.esimProvisioningState(order).first() as EsimProvisioningState.Installed
-        assertEquals("421901000200", installed.msisdn.value)
+        assertEquals("901000200", installed.msisdn.value)
         assertEquals("73920184", installed.pukCode)
         // One reservation only: the retry did not reserve a second profile.
         val profiles = backend.state.section("sim")["esimProfiles"] as JsonArray

@@ -80,7 +80,7 @@ class OrderSummaryThroughAppTest {
                 put("tariffSeoId", "go-m"); put("transaction", "ACTIVATION"); put("confirmed", true)
                 put("customerType", "RESIDENT"); put("deliveryMethod", "DM-COURIER"); put("paymentMethod", "PM-CARD")
                 put("contact", buildJsonObject {
-                    put("firstName", "Jana"); put("lastName", "Nováková"); put("email", "jana.novakova@example.sk"); put("contactPhone", "421905123456")
+                    put("firstName", "Jana"); put("lastName", "Nováková"); put("email", "jana.novakova@example.sk"); put("contactPhone", "905123456")
                 })
             })))
         })
@@ -88,7 +88,7 @@ class OrderSummaryThroughAppTest {
             OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
                 checkpoint = OnboardingState.Checkpoint.ORDER_SUMMARY,
                 checkoutSessionId = CheckoutSessionId("checkout-7101"),
-                contact = OnboardingState.Contact(Msisdn("421905123456"), "jana.novakova@example.sk"),
+                contact = OnboardingState.Contact(Msisdn("905123456"), "jana.novakova@example.sk"),
                 tariff = OnboardingState.Tariff(TariffId("T-GO-M"), "go-m", null, OnboardingState.Tariff.Type.POSTPAID, null),
                 transactionType = OnboardingState.TransactionType.ACTIVATION,
                 simType = SimType.PHYSICAL_SIM,
@@ -123,7 +123,7 @@ class OrderSummaryThroughAppTest {
         // The tariff and its monthly price (the catalogue's), the delivery and payment methods.
         val shown = awaitShown(root, "GO M", "18", "Courier", "Card online")
         assertTrue(shown.toString(), shown.containsAll(listOf("GO M", "18", "Courier", "Card online")))
-        assertTrue(shown.toString(), "Jana Nováková\njana.novakova@example.sk\n421905123456" in shown)
+        assertTrue(shown.toString(), "Jana Nováková\njana.novakova@example.sk\n905123456" in shown)
         // The master switch ("Súhlasím so všetkým") is the first of the screen's switches.
         windows(root).flatMap { semanticsNodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!()

@@ -67,7 +67,7 @@ class OrderPaymentThroughAppTest {
             put("sessions", JsonArray(sim["sessions"]!!.jsonArray + kotlinx.serialization.json.JsonPrimitive("checkout-8001")))
             put("orders", JsonArray(sim["orders"]!!.jsonArray + buildJsonObject {
                 put("orderNumber", "ORD-800"); put("secureOrderNumber", "SEC-800"); put("orderStatus", "PAYMENT_WAITING_FOR_CUSTOMER")
-                put("oneTimePrice", 29.9); put("msisdn", "421901000800")
+                put("oneTimePrice", 29.9); put("msisdn", "901000800")
                 put("paymentMethod", buildJsonObject {
                     put("paymentMethodTypeName", "Platobná karta"); put("uniqueName", "CARD")
                     put("paymentMethodTypeSkuId", "PM-CARD"); put("isNative", false); put("clientAppMethodParams", kotlinx.serialization.json.JsonNull)

@@ -29,7 +29,7 @@ class DeviceBudgetListsViewModelTest {
 
     private fun contribution(name: String, scheduled: Boolean) = DeviceBudget.Contribution(
         name = name,
-        msisdn = Msisdn("421901123456"),
+        msisdn = Msisdn("901123456"),
         activeToTimestamp = null,
         bonusAmount = 10.0,
         bonusType = ContributionBonusType.REGULAR,

@@ -124,7 +124,7 @@ internal fun Backend.givePostpaidMultiSimTariff(withWatch: Boolean = true) {
 
     val group = state.section("sim")["multiSimGroup"]!!.jsonObject
     val master = group["members"]!!.jsonArray[0].jsonObject.with(
-        "subscriber" to json("""{"subscriberType": "postpaid", "subscriberId": 1001, "msisdn": "421900123456"}"""),
+        "subscriber" to json("""{"subscriberType": "postpaid", "subscriberId": 1001, "msisdn": "900123456"}"""),
         "tariffId" to JsonPrimitive("T-GO-M"),
     )
     val watch = json("""{"status": "active", "role": "slave", "isAdmin": false,

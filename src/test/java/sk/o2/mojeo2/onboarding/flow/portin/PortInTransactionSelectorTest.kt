@@ -107,15 +107,15 @@ class PortInTransactionSelectorTest {
         startPurchase(OnboardingState.TransactionType.PORTIN)
         val withBuyOut = Checkout(buyOutSupported = true)
 
-        val result = PortInTransactionSelector(withBuyOut, repository, logger).completePortIn(Msisdn("421905000001"))
+        val result = PortInTransactionSelector(withBuyOut, repository, logger).completePortIn(Msisdn("905000001"))
 
         assertEquals(PortInTransactionSelectorResult.GO_TO_BUY_OUT, result)
-        assertEquals(listOf("select PORTIN o2-nekonecno 421905000001", "confirm s1", "buyOuts PORTIN o2-nekonecno"), withBuyOut.calls)
+        assertEquals(listOf("select PORTIN o2-nekonecno 905000001", "confirm s1", "buyOuts PORTIN o2-nekonecno"), withBuyOut.calls)
         assertEquals(listOf<EcommerceEvent>(EcommerceEvent.InitiateCheckout), logged)
-        assertEquals("421905000001", repository.state.first()?.portInMsisdn?.value)
+        assertEquals("905000001", repository.state.first()?.portInMsisdn?.value)
 
         val withoutBuyOut = PortInTransactionSelector(Checkout(buyOutSupported = false), repository, logger)
-        assertEquals(PortInTransactionSelectorResult.GO_TO_SIM_SELECTION, withoutBuyOut.completePortIn(Msisdn("421905000002")))
+        assertEquals(PortInTransactionSelectorResult.GO_TO_SIM_SELECTION, withoutBuyOut.completePortIn(Msisdn("905000002")))
     }
 
     @Test
@@ -123,7 +123,7 @@ class PortInTransactionSelectorTest {
         startPurchase(OnboardingState.TransactionType.PORTIN)
         val refusing = Checkout(buyOutSupported = true, selectFailure = IsAlreadyO2CustomerException())
         try {
-            PortInTransactionSelector(refusing, repository, logger).completePortIn(Msisdn("421905000001"))
+            PortInTransactionSelector(refusing, repository, logger).completePortIn(Msisdn("905000001"))
             fail("the refused number must fail the port-in")
         } catch (e: IsAlreadyO2CustomerException) {
         }
@@ -133,7 +133,7 @@ class PortInTransactionSelectorTest {
         startPurchase(OnboardingState.TransactionType.ACTIVATION)
         val unused = Checkout(buyOutSupported = true)
         try {
-            PortInTransactionSelector(unused, repository, logger).completePortIn(Msisdn("421905000001"))
+            PortInTransactionSelector(unused, repository, logger).completePortIn(Msisdn("905000001"))
             fail("a port-in needs the PORTIN transaction")
         } catch (e: IllegalStateException) {
         }
