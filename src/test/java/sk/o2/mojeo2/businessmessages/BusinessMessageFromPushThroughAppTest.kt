@@ -85,12 +85,12 @@ class BusinessMessageFromPushThroughAppTest {
         val root = activity.window.decorView
         awaitShown(root, "Business Messages toolbar title")
         tapDescribed(root, "Business Messages toolbar action settings content Description")
-        var shown = awaitShown(root, "Text 7f120906", "Text 7f1208fe")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Text 7f120906", "Text 7f1208ff", "Text 7f1208fe")))
+        var shown = awaitShown(root, "How do you want to receive messages?", "By SMS")
+        assertTrue(shown.toString(), shown.containsAll(listOf("How do you want to receive messages?", "By push notification", "By SMS")))
 
-        tapText(root, "Text 7f1208fe") // by SMS
-        awaitShown(root, "Text 7f120905")
-        tapText(root, "Text 7f12001c") // confirmed
+        tapText(root, "By SMS") // by SMS
+        awaitShown(root, "Receive messages by SMS?")
+        tapText(root, "Activate") // confirmed
         val deadline = System.currentTimeMillis() + 30_000
         while (backend.calls.none { it.startsWith("POST /api/approvals/1.0.0") } && System.currentTimeMillis() < deadline) {
             awaitShown(root)
@@ -101,7 +101,7 @@ class BusinessMessageFromPushThroughAppTest {
         val push = (backend.state.section("approvals")["approval"] as JsonArray).map { it.jsonObject }
             .single { it["name"]?.jsonPrimitive?.content == "PUSH notification" }
         assertEquals(false, push["approved"]?.jsonPrimitive?.boolean)
-        assertTrue(shown.toString(), "Text 7f120906" in shown)
+        assertTrue(shown.toString(), "How do you want to receive messages?" in shown)
     }
 
     private val backend get() = backendForApp.backend

@@ -60,10 +60,10 @@ class EmailVerificationFromDashboardTest {
         val root = activity.window.decorView
         awaitShown(root, "Email verification dashboard item title")
         tapText(root, "Email verification dashboard item title")
-        val shown = awaitShown(root, "Text 7f1205b1", "Text 7f1205b6")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Text 7f1205b1", "Text 7f1205b6")))
+        val shown = awaitShown(root, "Email verification", "Verify on My O2 web")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Email verification", "Verify on My O2 web")))
 
-        tapText(root, "Text 7f1205b6")
+        tapText(root, "Verify on My O2 web")
         val page = Uri.parse(awaitStartedActivity(activity).dataString)
         assertEquals("/jwt-prihlasenie", page.path)
         assertTrue(page.toString(), page.getQueryParameter("referrerUrl")!!.contains("contract-details"))

@@ -60,7 +60,7 @@ class CreditTopUpThroughGatewayTest {
         tapText(root, "Continuee")
         awaitShown(root, "Card")
         tapText(root, "Card")
-        tapText(root) { it.startsWith("Text 7f12094e") }
+        tapText(root) { it.startsWith("Pay ") }
         awaitShown(root, "Functionality Enabled Dialog Proceed")
         tapText(root, "Functionality Enabled Dialog Proceed")
 

@@ -67,9 +67,9 @@ class PaymentSettingsThroughBackendTest {
         val root = app.get().window.decorView
         awaitShown(root, "Registered card add")
         tapText(root, "Registered card add")
-        awaitShown(root, "Text 7f120267")
+        awaitShown(root, "Confirm")
         tapToggle(root) // the consent to store the card
-        tapText(root, "Text 7f120267")
+        tapText(root, "Confirm")
 
         val gatewayUrl = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
         val paymentId = gatewayUrl.substringAfterLast('/').toLong()
@@ -80,8 +80,8 @@ class PaymentSettingsThroughBackendTest {
         assertTrue(saved.toString(), card in saved)
 
         tapText(root, "Registered card remove")
-        awaitShown(root, "Text 7f120267")
-        tapText(root, "Text 7f120267")
+        awaitShown(root, "Confirm")
+        tapText(root, "Confirm")
         val removed = awaitShown(root, "Registered card add")
         assertTrue(removed.toString(), "Registered card add" in removed && card !in removed)
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("DELETE /api/registeredCards/") })

@@ -76,8 +76,7 @@ class ServiceUsageResetThroughUsageDetailTest {
         assertTrue(tapText(root, reset))
         val ask = awaitShownWithDialogs(root, "Usage Reset Volume Service Confirmation Title")
         assertTrue("$ask ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
-        // Both buttons read "close" (the mapper's primary label); the primary one, below, confirms.
-        tapInDialogs(root, "Common Close")
+        tapInDialogs(root, "Confirm")
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && addedResetPackages() == before) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

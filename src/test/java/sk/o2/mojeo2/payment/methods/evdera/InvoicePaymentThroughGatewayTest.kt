@@ -70,7 +70,7 @@ class InvoicePaymentThroughGatewayTest {
         assertTrue(methods.toString(), "Card" in methods)
         assertTrue(backend.calls.toString(), "GET /api/paymentOptions/1.0.0" in backend.calls)
         tapText(root, "Card")
-        tapText(root) { it.startsWith("Text 7f12094e") }
+        tapText(root) { it.startsWith("Pay ") }
         awaitShown(root, "Functionality Enabled Dialog Proceed")
         tapText(root, "Functionality Enabled Dialog Proceed")
 
@@ -102,8 +102,8 @@ class InvoicePaymentThroughGatewayTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/invoices")),
         ).setup()
         val root = app.get().window.decorView
-        awaitShown(root, "Text 7f120613")
-        tapText(root, "Text 7f120613")
+        awaitShown(root, "Additional charge")
+        tapText(root, "Additional charge")
         awaitShown(root, "Payment")
         tapText(root, "Payment")
         val debitDate = "Direct debit date: 22.\u00a01.\u00a02027"
@@ -112,8 +112,8 @@ class InvoicePaymentThroughGatewayTest {
         assertTrue(backend.calls.toString(), "GET /api/paymentOptions/1.0.0" !in backend.calls)
         // Paying anyway leads to the debit note's payment methods.
         tapText(root, "Close")
-        val methods = awaitShown(root, "Card", "Text 7f12094e 5 €")
-        assertTrue(methods.toString(), methods.containsAll(listOf("Card", "Text 7f12094e 5 €")))
+        val methods = awaitShown(root, "Card", "Pay 5 €")
+        assertTrue(methods.toString(), methods.containsAll(listOf("Card", "Pay 5 €")))
     }
 
     private val backend get() = backendForApp.backend
