@@ -76,7 +76,8 @@ class ServiceUsageResetThroughUsageDetailTest {
         assertTrue(tapText(root, reset))
         val ask = awaitShownWithDialogs(root, "Usage Reset Volume Service Confirmation Title")
         assertTrue("$ask ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
-        tapInDialogs(root, "Confirm")
+        // Both buttons read "close" (the mapper's primary label); the primary one, below, confirms.
+        tapInDialogs(root, "Common Close")
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && addedResetPackages() == before) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

@@ -25,7 +25,7 @@ fun ServiceUsageResetConfirmationStateMapper(service: Service?, subscriber: Load
     // This is null when the subscriber or its number is unknown, and the badge is then left empty.
     val badgeText = subscriber?.msisdn?.formatMsisdn()
     val formattedMessagePrice = service.resetPrice.formatPrice(includeEuroCents = true)
-    val primaryButtonText = Texts.getText(R.string.commonConfirm)
+    val primaryButtonText = Texts.getText(R.string.commonClose)
 
     val (titleText, messageText) = when (service.resetType) {
 
@@ -75,7 +75,7 @@ fun ServiceUsageResetConfirmationStateMapper(service: Service?, subscriber: Load
             if (service.isRoamingService() && service.group == ServiceGroup.CUMULATIVE_VOLUME) {
 
                 // This returns directly, so the badge shows the service price instead of the
-                // number.
+                // number, and the button confirms instead of closing.
                 return State(
                     service.formatServicePrice(),
                     Texts.formatOneArg(R.string.usageRoamingResetConfirmationTitle, service.name),

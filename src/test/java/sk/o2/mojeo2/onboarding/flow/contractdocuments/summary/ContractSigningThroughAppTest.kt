@@ -69,7 +69,7 @@ class ContractSigningThroughAppTest {
         val shown = awaitShown(root, "Jednorazové heslo: 482913", "Potvrdenie podpisu")
         assertTrue(shown.toString(), "Potvrdenie podpisu" in shown && "Jednorazové heslo: 482913" in shown)
 
-        tapText(root, "Potvrdiť")
+        tapText(root, "Close")
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         waitFor { router.backstack.firstOrNull()?.controller is OutroController }
         assertEquals(OutroController::class, router.backstack.firstOrNull()?.controller?.let { it::class })

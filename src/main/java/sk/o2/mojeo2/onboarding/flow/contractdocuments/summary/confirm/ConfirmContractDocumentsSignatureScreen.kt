@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
 
@@ -17,7 +16,7 @@ fun ConfirmContractDocumentsSignatureScreen(
     val title = Texts.text(2131887128)
     val cta = Texts.text(2131887127)
     val subhead = Texts.text(2131887126)
-    val description = Texts.text(R.string.common_confirm)
+    val description = Texts.text(2131886656)
 
     // Whole dialog text, handed over to the listener on confirmation
     val raw = listOf(title, cta, subhead, description).joinToString(" ")
