@@ -14,3 +14,9 @@ internal fun List<Service>.findService(remoteId: ServiceRemoteId): Service? =
  */
 internal fun List<Service>.findActiveNatService(): Service? =
   firstOrNull { it.remoteId == globalDataNatId && it.status is ServiceStatus.Active }
+
+/**
+ * The service whose allowance counts for the subscriber: the first active one that reports usage.
+ */
+internal fun List<Service>.relevantService(): Service? =
+  firstOrNull { it.status is ServiceStatus.Active && it.usage != null }

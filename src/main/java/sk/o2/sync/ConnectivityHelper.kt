@@ -7,4 +7,11 @@ interface ConnectivityHelper {
      * True while the active network is connected.
      */
     val isConnected: Flow<Boolean>
+
+    /**
+     * The active network as it is now.
+     */
+    fun determineInitial(): Connection
 }
+
+data class Connection(val type: ConnectionType)

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.telephony.TelephonyManager
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -57,6 +58,21 @@ class ConnectivityHelperImpl(
             .distinctUntilChanged()
             .shareIn(scope, SharingStarted.WhileSubscribed(), 1)
     }
+
+    // LTE counts as 4G and NR as 5G; any other mobile subtype is Mobile.Other.
+    @Suppress("DEPRECATION")
+    override fun determineInitial() = Connection(
+        connectivityManager.activeNetworkInfo.let { info ->
+            when {
+                info == null || !info.isConnected -> ConnectionType.Disconnected
+                info.type == ConnectivityManager.TYPE_WIFI -> ConnectionType.Connected.Wifi
+                info.type != ConnectivityManager.TYPE_MOBILE -> ConnectionType.Connected.Other
+                info.subtype == TelephonyManager.NETWORK_TYPE_LTE -> ConnectionType.Connected.Mobile._4G
+                info.subtype == TelephonyManager.NETWORK_TYPE_NR -> ConnectionType.Connected.Mobile._5G
+                else -> ConnectionType.Connected.Mobile.Other
+            }
+        },
+    )
 }
 
 /**

@@ -106,6 +106,7 @@ class DashboardController(
             useAlternateSetup = triggeredByMarketingApprovals,
             approvalsChecker = approvalsChecker,
             uuidGenerator = uuidGenerator,
+            turboBooster = turboBooster,
         )
     }
 

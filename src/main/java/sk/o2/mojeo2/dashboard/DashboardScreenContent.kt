@@ -2,6 +2,7 @@ package sk.o2.mojeo2.dashboard
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
@@ -15,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.dynatrace.android.compose.pullrefresh.PullRefreshComposeCallback
 
@@ -73,6 +75,16 @@ internal fun DashboardScreenContent(viewModel: DashboardViewModel) {
             state.scrollToTopEvent,
             viewModel::scrollToTopConsumed
         )
+
+        // Over the list's bottom corner; its texts fold away once the list is scrolled.
+        state.turboBoostButtonState?.let { buttonState ->
+            TurboBoostButton(
+                modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
+                state = buttonState,
+                active = !showScrollToTopButton,
+                onTurboBoostClick = viewModel::turboBoostClicked,
+            )
+        }
 
         // Declared after DashboardItems so the Box draws it above the list.
         PullRefreshIndicator(

@@ -38,6 +38,7 @@ import sk.o2.mojeo2.draratec.DraraTecRepository
 import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer
 import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.mojeo2.tariffchange.TariffChangeCanceler
+import sk.o2.mojeo2.turboboost.TurboBooster
 import sk.o2.mojeo2.usage.ServiceUsageResetter
 import sk.o2.permissions.PermissionResolver
 import sk.o2.url.UrlDao
@@ -76,7 +77,8 @@ class DashboardViewModel(
     private val intentHelper: ControllerIntentHelper,
     private val useAlternateSetup: Boolean,
     internal val approvalsChecker: ApprovalsCheckerImpl,
-    private val uuidGenerator: RealUuidGenerator
+    private val uuidGenerator: RealUuidGenerator,
+    private val turboBooster: TurboBooster,
 ) : BaseViewModel<DashboardViewModel.State>(state, dispatcherProvider) {
 
     override fun setup() {
@@ -97,6 +99,7 @@ class DashboardViewModel(
             scope.launch { setupInitialPopupCollector() }
         }
         scope.launch { requestAppReview() }
+        scope.launch { setupTurboBoostButton() }
     }
 
     override fun clear() {
@@ -434,9 +437,23 @@ class DashboardViewModel(
         push(registry.openBusinessContactDetail())
     }
 
+    // The button counts the remaining time down while the dashboard is shown.
+    private suspend fun setupTurboBoostButton() {
+        withFakeTimeFlow(visibilityObserver.isForeground, turboBooster.state).collect { boost ->
+            updateState { copy(turboBoostButtonState = boost.toButtonState(System.currentTimeMillis())) }
+        }
+    }
+
+    // An active boost is reactivated, any other activated; the booster ignores what its state
+    // doesn't allow.
+    fun turboBoostClicked() {
+        if (state.value.turboBoostButtonState is TurboBoostButtonState.Active) turboBooster.reactivate() else turboBooster.activate()
+    }
+
     data class State(
         val items: List<Item>,
         val scrollToTopEvent: StateEvent,
-        val manuallySyncing: Boolean
+        val manuallySyncing: Boolean,
+        val turboBoostButtonState: TurboBoostButtonState? = null,
     )
 }

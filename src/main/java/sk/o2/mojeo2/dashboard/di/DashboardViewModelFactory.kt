@@ -15,6 +15,7 @@ import sk.o2.mojeo2.draratec.DraraTecRepository
 import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer
 import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.mojeo2.tariffchange.TariffChangeCanceler
+import sk.o2.mojeo2.turboboost.TurboBooster
 import sk.o2.mojeo2.usage.ServiceUsageResetter
 import sk.o2.permissions.PermissionResolver
 import sk.o2.url.UrlDao
@@ -44,5 +45,6 @@ class DashboardViewModelFactory(
     val draraTecAdditionalCreditTopUpPerformer: DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer,
     val manualSyncer: DashboardManualSyncerImpl,
     val approvalsChecker: ApprovalsCheckerImpl,
-    val uuidGenerator: RealUuidGenerator
+    val uuidGenerator: RealUuidGenerator,
+    val turboBooster: TurboBooster,
 )

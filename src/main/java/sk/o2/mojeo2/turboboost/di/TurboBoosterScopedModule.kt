@@ -1,12 +1,20 @@
 package sk.o2.mojeo2.turboboost.di
 
-import com.squareup.anvil.annotations.ContributesTo
-import dagger.Module
+import dev.zacsweers.metro.BindingContainer
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoSet
+import dev.zacsweers.metro.Provides
 import sk.o2.base.di.SubscriberScope
+import sk.o2.mojeo2.turboboost.TurboBooster
+import sk.o2.scoped.Scoped
 
 /**
- * Contributed to SubscriberScope alongside TurboBoostModule; its class body declares no members.
+ * Contributed to SubscriberScope alongside TurboBoostModule: the subscriber graph sets the booster up.
  */
+@BindingContainer
 @ContributesTo(SubscriberScope::class)
-@Module
-class TurboBoosterScopedModule
+object TurboBoosterScopedModule {
+    @Provides
+    @IntoSet
+    fun turboBoosterScoped(turboBooster: TurboBooster): Scoped = turboBooster as Scoped
+}

@@ -8,6 +8,6 @@ class TurboBoostActivatorImpl(private val serviceRepository: ServiceRepository) 
      * Failures from the repository reach the caller unchanged.
      */
     suspend fun activateService(id: ServiceId) {
-        serviceRepository.activate(id)
+        serviceRepository.activateService(id, emptyList())
     }
 }

@@ -9,7 +9,7 @@ import okio.blackholeSink
 import sk.o2.clock.Clock
 import sk.o2.config.ConfigDao
 import sk.o2.net.ApiHelper
-import sk.o2.net.checkedBody
+import sk.o2.net.unwrapResponse
 
 class RealNetworkSpeedMeter(
     private val clock: Clock,
@@ -23,8 +23,8 @@ class RealNetworkSpeedMeter(
      * 0.
      */
     override suspend fun measure(adjuster: (Long) -> Long): Long {
-        val url = configDao.get(key = SpeedMeterUrlConfigKey)
-        val responseBody = speedApi.download(url).checkedBody(apiHelper)
+        val url = configDao.load(SpeedMeterUrlConfigKey)
+        val responseBody = speedApi.download(url).unwrapResponse(apiHelper)
         // Size in megabits; 5 MiB is assumed when the length is unknown
         val downloadMegabits = responseBody.contentLength()
             .takeIf { it > 0 }
@@ -35,12 +35,12 @@ class RealNetworkSpeedMeter(
         // and times out at once.
         val downloadTimeout = adjuster(downloadMegabits).coerceAtLeast(0L)
 
-        val startTime = clock.now()
+        val startTime = clock.currentTimeMillis()
         val downloadedBytes = withTimeoutOrNull(downloadTimeout) {
             responseBody.readBytes()
         }
 
-        val downloadDuration = clock.now() - startTime
+        val downloadDuration = clock.currentTimeMillis() - startTime
 
         // E.g. 4_194_304 bytes in 1024 ms: 4096 × 1000 × 8 / 1_048_576 = 31 Mbit/s.
         return ((downloadedBytes ?: 0L) / downloadDuration * 1000 * 8 / 1_048_576.0).toLong()

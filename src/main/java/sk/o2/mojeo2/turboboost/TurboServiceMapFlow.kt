@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import sk.o2.services.Service
 import sk.o2.services.findService
 
-class TurboServiceMapFlow(
+internal class TurboServiceMapFlow(
     private val source: Flow<List<Service>>,
 ) : Flow<NarrowedService?> {
 
@@ -15,7 +15,7 @@ class TurboServiceMapFlow(
             val rawService = services.findService(speedServiceId)
                 ?: services.findService(dataServiceId)
 
-            // A missing price falls back to fallbackPrice and then to 0.0, so every
+            // A missing price falls back to the list price and then to 0.0, so every
             // NarrowedService has a price.
             val result = rawService?.let { service ->
                 NarrowedService(
@@ -23,9 +23,9 @@ class TurboServiceMapFlow(
                     remoteId = service.remoteId,
                     status = service.status,
                     mutationState = service.mutationState,
-                    price = service.price ?: service.fallbackPrice ?: 0.0,
-                    pricePeriod = service.pricePeriod,
-                    extras = service.extras,
+                    price = service.priceWithVAT ?: service.listPriceWithVAT ?: 0.0,
+                    period = service.period,
+                    allowedActions = service.allowedActions,
                 )
             }
             // Emits null when neither id is present, so collectors also learn when the service

@@ -7,7 +7,7 @@ import sk.o2.mojeo2.turboboost.TurboBooster.Reactivation
 import sk.o2.mojeo2.turboboost.reducer.Action
 import sk.o2.mojeo2.turboboost.reducer.InternalState
 import sk.o2.mutation.MutationState
-import sk.o2.mutation.isPending
+import sk.o2.mutation.isInFlight
 import sk.o2.services.AllowedAction
 import sk.o2.services.ServiceStatus
 
@@ -21,7 +21,7 @@ internal class TurboBoosterStateLoop(private val owner: TurboBoosterImpl) {
         // runningFold emits InternalState.Invalid before the first action, so owner.state is reset
         // to Invalid when the loop starts. This returns only when owner.actions completes.
         owner.actions
-            .runningFold(InternalState.Invalid, ::reduce)
+            .runningFold<Action, InternalState>(InternalState.Invalid, ::reduce)
             .collect(InternalStateCollector(owner))
     }
 
@@ -32,7 +32,7 @@ internal class TurboBoosterStateLoop(private val owner: TurboBoosterImpl) {
      */
     private fun reduce(state: InternalState, action: Action): InternalState {
         // Read once so that every time comparison within one reduction uses the same instant.
-        val now = owner.clock.now()
+        val now = owner.clock.currentTimeMillis()
 
         fun eligibleToReactivate() = Reactivation.EligibleToReactivate
         fun reactivationProcessing() = Reactivation.ReactivationProcessing
@@ -55,7 +55,7 @@ internal class TurboBoosterStateLoop(private val owner: TurboBoosterImpl) {
                     service == null -> InternalState.Invalid
 
                     // No pending mutation while global processing is running.
-                    !service.mutationState.isPending && action.globalProcessing -> InternalState.Invalid
+                    !service.mutationState.isInFlight && action.globalProcessing -> InternalState.Invalid
 
                     // Service cannot be activated.
                     AllowedAction.ACTIVATE !in service.allowedActions -> InternalState.Invalid
@@ -66,7 +66,7 @@ internal class TurboBoosterStateLoop(private val owner: TurboBoosterImpl) {
                         // that is non-null and not earlier than now.
                         val service =
                             // Has it expired?
-                            if (service.status is ServiceStatus.Active && (service.status.validTo == null || service.status.validTo < now)) service.copy(status = ServiceStatus.Inactive)
+                            if (service.status is ServiceStatus.Active && (service.status.activeToTimestamp == null || service.status.activeToTimestamp < now)) service.copy(status = ServiceStatus.Inactive)
                             // It is still valid or inactive.
                             else service
 
@@ -83,13 +83,13 @@ internal class TurboBoosterStateLoop(private val owner: TurboBoosterImpl) {
                             // It is active.
                             is ServiceStatus.Active -> InternalState.Valid.Active(
                                 context = context,
-                                validTo = service.status.validTo!!,
+                                validTo = service.status.activeToTimestamp!!,
                                 reactivation = when (service.mutationState) {
                                     is MutationState.Sending -> reactivating()
                                     is MutationState.Sent -> reactivationProcessing()
                                     is MutationState.None -> when (action.eligibilityConstraints.reactivation) {
                                         // If not expired less then 15 minutes, then eligible for reactivation.
-                                        true -> if (service.status.validTo - 15 * 60 * 1000L < now)
+                                        true -> if (service.status.activeToTimestamp!! - 15 * 60 * 1000L < now)
                                             // For example, with validTo = now + 10 min, validTo −
                                             // 15 min is before now, so reactivation is offered.
                                             // With validTo = now + 20 min it is not.
@@ -107,15 +107,15 @@ internal class TurboBoosterStateLoop(private val owner: TurboBoosterImpl) {
                                 is MutationState.Sent -> InternalState.Valid.ActivationProcessing(context)
                                 is MutationState.None -> when (state) {
                                     is InternalState.Valid.Speed.Evaluating ->
-                                        if (service.type != Type.SPEED) InternalState.Valid.Initial(context)
+                                        if (typeOf(service) != Type.SPEED) InternalState.Valid.Initial(context)
                                         else InternalState.Valid.Speed.Evaluating(context)
 
                                     is InternalState.Valid.Speed.EligibleToActivate ->
-                                        if (state.validTo < now || service.type != Type.SPEED) InternalState.Valid.Initial(context)
+                                        if (state.validTo < now || typeOf(service) != Type.SPEED) InternalState.Valid.Initial(context)
                                         else state.copy(context = context)
 
                                     is InternalState.Valid.Speed.IneligibleToActivate ->
-                                        if (state.validTo < now || service.type != Type.SPEED) InternalState.Valid.Initial(context)
+                                        if (state.validTo < now || typeOf(service) != Type.SPEED) InternalState.Valid.Initial(context)
                                         else state.copy(context = context)
 
                                     else -> InternalState.Valid.Initial(context)

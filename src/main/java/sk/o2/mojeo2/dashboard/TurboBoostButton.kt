@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -30,10 +31,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.format
 import sk.o2.mojeo2.turboboost.TurboBoostMetadata.Type
 import sk.o2.text.Texts
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun TurboBoostButton(
     modifier: Modifier,
@@ -87,7 +90,6 @@ internal fun TurboBoostButton(
         color = MaterialTheme.colors.primary,
         elevation = elevation,
         onClick = onTurboBoostClick,
-        enabled = false,
     ) {
         ContentWithIcon(
             state = state,

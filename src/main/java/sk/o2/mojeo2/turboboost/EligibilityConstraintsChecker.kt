@@ -20,7 +20,7 @@ internal fun unlimitedSpeedConstraintsMapper(
   // true without a relevant service or when it has at least 200 GiB remaining
   val anyServicePrepaidUUSpeed =
     services.relevantService()?.let { service ->
-      service.prepaidUsage.let { it != null && it.remaining >= 200L * 1024 * 1024 * 1024 }
+      service.usage.let { it != null && it.remainingFU >= 200L * 1024 * 1024 * 1024 }
     } ?: true
   val is4Or5G =
     connectionType == ConnectionType.Connected.Mobile._4G ||

@@ -17,11 +17,11 @@ internal class SpeedEvaluationCollector(private val owner: TurboBoosterImpl) : F
         // A Success value must be a NetworkSpeedEvaluator.Result, otherwise the cast throws.
         // Signals other than Success and Fail are ignored.
         when (signal) {
-            is Success -> owner.actions.emit(Action.EvaluateSucceeded(signal.value as NetworkSpeedEvaluator.Result))
+            is Success<*> -> owner.actions.emit(Action.EvaluateSucceeded(signal.value as NetworkSpeedEvaluator.Result))
             is Fail -> {
                 // The reducer action is emitted before the error is published.
-                owner.actions.emit(Action.EvaluateFailed(signal.error))
-                owner.errors.emit(TurboBooster.Error.EvaluationFailed(signal.error))
+                owner.actions.emit(Action.EvaluateFailed(signal.throwable))
+                owner.errors.emit(TurboBooster.Error.EvaluationFailed(signal.throwable))
             }
 
             else -> { }

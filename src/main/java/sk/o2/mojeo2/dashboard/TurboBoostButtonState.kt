@@ -2,11 +2,11 @@ package sk.o2.mojeo2.dashboard
 
 import sk.o2.mojeo2.turboboost.TurboBoostMetadata
 
-internal sealed class TurboBoostButtonState {
+sealed class TurboBoostButtonState {
     abstract val type: TurboBoostMetadata.Type
 
     /**
-     * remaining feeds the Active subtitle via toRemainingTime; the text mapping never reads
+     * remaining (ms) feeds the Active subtitle via format; the text mapping never reads
      * reactivating.
      */
     data class Active(override val type: TurboBoostMetadata.Type, val remaining: Long, val reactivating: Boolean) : TurboBoostButtonState()

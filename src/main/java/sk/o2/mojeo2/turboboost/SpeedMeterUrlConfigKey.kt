@@ -9,6 +9,6 @@ internal object SpeedMeterUrlConfigKey : ConfigKey<String> {
     /**
      * The stored string is used as is, without URL validation.
      */
-    override fun parseValue(value: String?): String? = value
+    override fun parseValue(raw: String): String? = raw
 
 }

@@ -7,17 +7,19 @@ import sk.o2.base.Success
 import sk.o2.mojeo2.turboboost.reducer.Action
 
 internal class ActivateResultCollector(private val booster: TurboBoosterImpl) :
-    FlowCollector<Signal> {
-    override suspend fun emit(value: Signal) {
+    FlowCollector<Signal<Unit>> {
+    override suspend fun emit(value: Signal<Unit>) {
         when (value) {
             is Fail -> {
                 // On failure, the reducer action is emitted before the public error, and success
                 // emits no error at all.
-                booster.actions.emit(Action.ActivationFailed(value.error))
-                booster.errors.emit(TurboBooster.Error.ActivationFailed(value.error))
+                booster.actions.emit(Action.ActivationFailed(value.throwable))
+                booster.errors.emit(TurboBooster.Error.ActivationFailed(value.throwable))
             }
 
-            is Success -> booster.actions.emit(Action.ActivateSucceeded)
+            is Success<*> -> booster.actions.emit(Action.ActivateSucceeded)
+
+            else -> Unit
         }
     }
 }

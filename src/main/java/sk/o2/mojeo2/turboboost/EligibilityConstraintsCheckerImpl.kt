@@ -23,14 +23,14 @@ internal class EligibilityConstraintsCheckerImpl(
       // per collection and never updated, while zone and services keep re-emitting.
       TurboBoostMetadata.Type.SPEED ->
         combine(
-          subscriberRepository.subscriber.map { it?.zone },
-          serviceRepository.services,
+          subscriberRepository.observeSubscribers().map { it?.networkZone },
+          serviceRepository.observeServices(),
           flow { emit(connectivityHelper.determineInitial().type) },
           ::unlimitedSpeedConstraintsMapper
         )
       else ->
         combine(
-          subscriberRepository.subscriber.map { it?.zone },
+          subscriberRepository.observeSubscribers().map { it?.networkZone },
           flow { emit(connectivityHelper.determineInitial().type) },
           ::unlimitedDataConstraintsMapper
         )

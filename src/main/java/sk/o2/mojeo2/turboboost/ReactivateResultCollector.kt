@@ -7,18 +7,20 @@ import sk.o2.base.Success
 import sk.o2.mojeo2.turboboost.reducer.Action
 
 internal class ReactivateResultCollector(private val booster: TurboBoosterImpl) :
-    FlowCollector<Signal> {
+    FlowCollector<Signal<Unit>> {
 
-    override suspend fun emit(value: Signal) {
+    override suspend fun emit(value: Signal<Unit>) {
         when (value) {
             is Fail -> {
                 // On failure, the reducer action is emitted before the public error, and success
                 // emits no error at all.
-                booster.actions.emit(Action.ReactivationFailed(value.error))
-                booster.errors.emit(TurboBooster.Error.ReactivationFailed(value.error))
+                booster.actions.emit(Action.ReactivationFailed(value.throwable))
+                booster.errors.emit(TurboBooster.Error.ReactivationFailed(value.throwable))
             }
 
-            is Success -> booster.actions.emit(Action.ReactivationSucceeded)
+            is Success<*> -> booster.actions.emit(Action.ReactivationSucceeded)
+
+            else -> Unit
         }
     }
 }

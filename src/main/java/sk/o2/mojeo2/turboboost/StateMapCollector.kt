@@ -7,7 +7,7 @@ import sk.o2.mojeo2.turboboost.reducer.InternalState
 /**
  * Maps each internal state ([InternalState]) to its public [TurboBooster.State].
  */
-class StateMapCollector(private val collector: FlowCollector<TurboBooster.State>) : FlowCollector<InternalState> {
+internal class StateMapCollector(private val collector: FlowCollector<TurboBooster.State>) : FlowCollector<InternalState> {
 	override suspend fun emit(state: InternalState) {
 		val pubState = when (state) {
 			InternalState.Invalid -> TurboBooster.State.Invalid
@@ -15,16 +15,16 @@ class StateMapCollector(private val collector: FlowCollector<TurboBooster.State>
 				// Initial is split by service type. A speed booster is first offered evaluation,
 				// and a data booster is offered activation directly.
 				when (state.context.turboService.type) {
-					BoosterServiceType.SPEED_BOOSTER -> {
-						// Both branches decide only by isEligibleInInitialState. Every other
+					TurboBoostMetadata.Type.SPEED -> {
+						// Both branches decide only by the initial constraint. Every other
 						// internal state maps one-to-one, carrying the same metadata.
-						if (state.context.eligibilityConstraints.isEligibleInInitialState)
+						if (state.context.eligibilityConstraints.initial)
 							TurboBooster.State.Valid.Speed.EligibleToEvaluate(state.context.toMetadata())
 						else
 							TurboBooster.State.Valid.Speed.IneligibleToEvaluate(state.context.toMetadata())
 					}
-					BoosterServiceType.DATA_BOOSTER -> {
-						if (state.context.eligibilityConstraints.isEligibleInInitialState)
+					TurboBoostMetadata.Type.DATA -> {
+						if (state.context.eligibilityConstraints.initial)
 							TurboBooster.State.Valid.Data.EligibleToActivate(state.context.toMetadata())
 						else
 							TurboBooster.State.Valid.Data.IneligibleToActivate(state.context.toMetadata())

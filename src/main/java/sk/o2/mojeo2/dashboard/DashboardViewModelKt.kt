@@ -31,3 +31,16 @@ internal fun withFakeTimeFlow(
             emptyFlow<TurboBooster.State>()
         }
     }
+
+internal fun TurboBooster.State.toButtonState(now: Long): TurboBoostButtonState? = when (this) {
+    TurboBooster.State.Invalid -> null
+    is TurboBooster.State.Valid.Active -> TurboBoostButtonState.Active(
+        type = metadata.type,
+        remaining = validTo - now,
+        reactivating = reactivation == TurboBooster.Reactivation.Reactivating ||
+            reactivation == TurboBooster.Reactivation.ReactivationProcessing,
+    )
+    is TurboBooster.State.Valid.Activating,
+    is TurboBooster.State.Valid.ActivationProcessing -> TurboBoostButtonState.ActivationProcessing(metadata.type)
+    is TurboBooster.State.Valid -> TurboBoostButtonState.Idle(metadata.type)
+}

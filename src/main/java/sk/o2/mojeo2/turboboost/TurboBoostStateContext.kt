@@ -3,10 +3,10 @@ package sk.o2.mojeo2.turboboost
 /**
  * Holds context info about TurboBoost.
  *
- * @param service current [TurboService] state of the service.
+ * @param turboService current [TurboService] state of the service.
  * @param eligibilityConstraints eligibility constraints of TurboBoost.
  */
 data class TurboBoostStateContext(
-    val service: TurboService,
+    val turboService: TurboService,
     val eligibilityConstraints: EligibilityConstraints,
 )

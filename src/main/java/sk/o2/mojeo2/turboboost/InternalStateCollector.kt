@@ -9,6 +9,6 @@ import sk.o2.mojeo2.turboboost.reducer.InternalState
  */
 internal class InternalStateCollector(private val owner: TurboBoosterImpl) : FlowCollector<InternalState> {
     override suspend fun emit(value: InternalState) {
-        owner.state.value = value
+        owner.internalState.value = value
     }
 }

@@ -12,8 +12,8 @@ internal suspend fun FlowCollector<Pair<NarrowedService?, EligibilityConstraints
     if (service == null) {
         emit(
             null to EligibilityConstraints(
-                isSubscriberEligible = false,
-                isServiceEligible = false,
+                initial = false,
+                reactivation = false,
             ),
         )
         return
