@@ -3,7 +3,9 @@
 // sk.o2.promocodes.remote.PromoCodesApiClientImpl, sk.o2.stories.StoriesApiClientImpl,
 // sk.o2.nbo.remote.NboApiClientV2, sk.o2.callmeback.CallMeBackApiClientImpl).
 // State section "featuresB":
-//   serviceCatalogue  {productId: {productName, serviceGroup, excludes: [productId], dependents: [productId]}}
+//   serviceCatalogue  {productId: {productName, serviceGroup, excludes: [productId], dependents: [productId], activeHours}}
+//   A product with activeHours that the caller adds through api/service/2.0.0 turns active in the caller's
+//   subscriber complex (section "complex"), where it is listed inactive ("D"), from now for that many hours.
 //   activeServices    [{productId, instanceId, parameters: {key: value}}]
 //   retentionOffers   {productId: {id, header, label, description}}
 //   promoCodeCatalogue {CODE: {description, validTo}}; usedPromoCodes [CODE]
@@ -61,7 +63,7 @@ internal fun Router.featuresBRoutes(state: BackendState) {
     post("api/service/2.0.0") { call ->
         val form = call.form()
         applyServiceAction(state, form.first("action"), form.first("productId"), form.first("instanceId")?.toLongOrNull(),
-            pairParameters(form["parameterKey"].orEmpty(), form["parameterValue"].orEmpty()))
+            pairParameters(form["parameterKey"].orEmpty(), form["parameterValue"].orEmpty()), state.callerSubscriberId(call))
     }
     post("api/service/direct/1.0.0") { call ->
         val form = call.form()
@@ -174,6 +176,7 @@ private fun applyServiceAction(
     productId: String?,
     instanceId: Long?,
     parameters: Map<String, String>,
+    subscriberId: String? = null,
 ): Reply = synchronized(state) {
     if (productId == null) return Reply.error(400, "Missing productId", "MISSING_PARAMETER")
     if (productId == PROMO_CODE_PRODUCT) {
@@ -210,7 +213,37 @@ private fun applyServiceAction(
         else -> return Reply.error(400, "Unknown action $action", "INVALID_ACTION")
     }
     state.merge(SECTION, buildJsonObject { put("activeServices", JsonArray(updated)) })
+    if (action == "add" && subscriberId != null) state.startInComplex(subscriberId, productId)
     Reply.empty()
+}
+
+/** The active subscriber (section "party") of the user whose session the bearer token is. */
+private fun BackendState.callerSubscriberId(call: Call): String? {
+    val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ") ?: return null
+    val userId = section("auth").obj("sessions")?.obj(token)?.string("userId") ?: return null
+    val subscribers = section("party").obj("users")?.obj(userId)?.get("subscribers")?.jsonArray.orEmpty().map { it.jsonObject }
+    val active = subscribers.firstOrNull { it["isActive"]?.jsonPrimitive?.contentOrNull == "true" } ?: subscribers.firstOrNull()
+    return active?.string("subscriberId")
+}
+
+private fun BackendState.startInComplex(subscriberId: String, productId: String) {
+    val hours = product(productId)?.get("activeHours")?.jsonPrimitive?.longOrNull ?: return
+    val subscribers = section("complex").obj("subscribers") ?: return
+    val complex = subscribers.obj(subscriberId) ?: return
+    val usage = complex.obj("servicesAndUsage") ?: return
+    val now = java.time.Instant.now()
+    val services = usage["service"]?.jsonArray.orEmpty().map { it.jsonObject }.map { service ->
+        if (service.string("productId") != productId || service.string("status") != "D") service
+        else JsonObject(service + mapOf(
+            "status" to JsonPrimitive("A"),
+            "activateOn" to JsonPrimitive(now.toString()),
+            "validTo" to JsonPrimitive(now.plusSeconds(hours * 3600).toString()),
+        ))
+    }
+    val newUsage = JsonObject(usage + ("service" to JsonArray(services)))
+    merge("complex", buildJsonObject {
+        put("subscribers", JsonObject(subscribers + (subscriberId to JsonObject(complex + ("servicesAndUsage" to newUsage)))))
+    })
 }
 
 private fun pairParameters(keys: List<String>, values: List<String>): Map<String, String> =
