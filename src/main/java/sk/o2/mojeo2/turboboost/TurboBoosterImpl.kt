@@ -86,6 +86,11 @@ internal class TurboBoosterImpl(
     internal val errors = MutableSharedFlow<TurboBooster.Error>()
     internal val internalState = MutableStateFlow<InternalState>(InternalState.Invalid)
 
+    /**
+     * Toggled by the timeout timers, so the context is reduced again when a state times out.
+     */
+    internal val timerTrigger = MutableStateFlow(false)
+
     override val eventFlow: Flow<TurboBooster.Error> = errors
 
     override val state: StateFlow<TurboBooster.State> =
@@ -115,8 +120,11 @@ internal class TurboBoosterImpl(
                     Triple(service, constraints, processing)
                 }
                 .debounce(50L)
+                .combine(timerTrigger) { context, _ -> context }
                 .collect(ContextChangedCollector(this@TurboBoosterImpl))
         }
+        // The timers run while the app is in the foreground.
+        scope.launch { setupTimer(this@TurboBoosterImpl, appVisibilityManager.getForegroundState()) }
 
         // Runs the activation of every Activating state, and the reactivation of every Active one
         // that is reactivating; a new state drops the call still running.
