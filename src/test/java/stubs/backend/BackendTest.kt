@@ -16,7 +16,8 @@ import org.junit.Test
 
 class BackendTest {
     private val backend = Backend.start(0)
-    private val http = HttpClient.newHttpClient()
+    // HTTP/1.1 as the app's OkHttp speaks it: the h2c upgrade this client asks for by default is not served.
+    private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
 
     @After
     fun tearDown() = backend.stop()

@@ -5,85 +5,93 @@
 // through /_control/{section}.
 package stubs.backend
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.install
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.EmbeddedServer
+import io.ktor.server.engine.embeddedServer
+import io.ktor.server.request.httpMethod
+import io.ktor.server.request.path
+import io.ktor.server.request.queryString
+import io.ktor.server.request.receive
+import io.ktor.server.response.respondBytes
+import io.ktor.server.routing.route
+import io.ktor.server.routing.routing
+import io.ktor.server.websocket.WebSockets
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
 class Backend(val state: BackendState = BackendState.load()) {
+    /** The support side of the chat hub: its conversations and the open sockets (ChatRoutes.kt). */
+    val chat = ChatHub()
     private val router = Router().apply {
         allRoutes(state)
+        chatRoutes(chat)
         controlRoutes(state)
     }
-    private var server: HttpServer? = null
-    private var executor: ExecutorService? = null
+    private var server: EmbeddedServer<*, *>? = null
+    private var port = 0
 
     /** "METHOD /path" of every request served, oldest first. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
 
     /** http://127.0.0.1:PORT/ once started. */
     val url: String
-        get() = "http://127.0.0.1:${checkNotNull(server) { "Backend not started" }.address.port}/"
+        get() = "http://127.0.0.1:${port.also { checkNotNull(server) { "Backend not started" } }}/"
 
     /** Listens on [port] of 127.0.0.1; 0 takes any free port. */
     fun start(port: Int = 0): Backend {
         check(server == null) { "Backend already started" }
-        val pool = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
-        server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).apply {
-            createContext("/", ::handle)
-            this.executor = pool
-            start()
-        }
-        executor = pool
+        // Ktor's server, so the chat hub's web socket is served on the same address as the HTTP API.
+        server = embeddedServer(CIO, port = port, host = "127.0.0.1") {
+            install(WebSockets)
+            routing {
+                chatSocket(chat)
+                route("{...}") { handle { serve(call) } }
+            }
+        }.start(wait = false)
+        this.port = runBlocking { server!!.engine.resolvedConnectors().first().port }
         return this
     }
 
     fun stop() {
-        server?.stop(0)
-        executor?.shutdownNow()
+        server?.stop(0, 0)
         server = null
-        executor = null
     }
 
-    private fun handle(exchange: HttpExchange) = try {
-        serve(exchange)
-    } finally {
-        exchange.close()
-    }
-
-    private fun serve(exchange: HttpExchange) {
-        val method = exchange.requestMethod.uppercase()
-        val path = exchange.requestURI.rawPath.trimStart('/')
+    private suspend fun serve(exchange: ApplicationCall) {
+        val method = exchange.request.httpMethod.value.uppercase()
+        val path = exchange.request.path().trimStart('/')
         calls += "$method /$path"
         val (handler, params) = router.route(method, path)
         val call = Call(
             method = method,
             path = path,
             pathParams = params,
-            query = parseParams(exchange.requestURI.rawQuery),
-            headers = exchange.requestHeaders.mapKeys { it.key.lowercase() },
-            body = exchange.requestBody.readAllBytes(),
-            baseUrl = "http://${exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:${exchange.localAddress.port}"}/",
+            query = parseParams(exchange.request.queryString()),
+            headers = exchange.request.headers.entries().associate { it.key.lowercase() to it.value },
+            body = exchange.receive<ByteArray>(),
+            baseUrl = "http://${exchange.request.headers["Host"] ?: "127.0.0.1:$port"}/",
         )
-        val reply = try {
-            handler(call)
-        } catch (e: SerializationException) {
-            Reply.error(400, "Bad JSON: ${e.message}")
-        } catch (e: IllegalArgumentException) {
-            Reply.error(400, e.message ?: e.toString())
-        } catch (e: Exception) {
-            Reply.error(500, e.toString())
+        val reply = withContext(Dispatchers.IO) {
+            try {
+                handler(call)
+            } catch (e: SerializationException) {
+                Reply.error(400, "Bad JSON: ${e.message}")
+            } catch (e: IllegalArgumentException) {
+                Reply.error(400, e.message ?: e.toString())
+            } catch (e: Exception) {
+                Reply.error(500, e.toString())
+            }
         }
-        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        reply.contentType?.let { exchange.responseHeaders.set("Content-Type", it) }
-        val noBody = reply.body.isEmpty() || reply.status == 204 || reply.status == 304 || method == "HEAD"
-        exchange.sendResponseHeaders(reply.status, if (noBody) -1 else reply.body.size.toLong())
-        if (!noBody) exchange.responseBody.write(reply.body)
+        reply.headers.forEach { (name, value) -> exchange.response.headers.append(name, value, safeOnly = false) }
+        exchange.respondBytes(reply.body, reply.contentType?.let(ContentType::parse), HttpStatusCode.fromValue(reply.status))
     }
 
     companion object {
