@@ -103,11 +103,10 @@ class OrderSummaryThroughAppTest {
         )
         stopApp()
         // Sending asks Firebase Analytics for the app instance id, which its measurement service
-        // answers (else only after 2 minutes): the service its library's manifest declares is
-        // installed and bound in the app's process, as Android would.
+        // (declared in the manifest) answers, else only after 2 minutes: Robolectric binds no
+        // service by itself, so the test binds it in the app's process, as Android would.
         val app = RuntimeEnvironment.getApplication()
         val measurement = ComponentName(app, AppMeasurementService::class.java)
-        shadowOf(app.packageManager).addServiceIfNotPresent(measurement)
         shadowOf(app).setComponentNameAndServiceForBindService(
             measurement,
             Robolectric.setupService(AppMeasurementService::class.java).onBind(Intent("com.google.android.gms.measurement.START")),
