@@ -6,7 +6,8 @@
 //   "identification-document" without a document, else "identification-selfie") and one attempt
 //   less. A repeated Idempotency-Key gets the answer it got first. Unknown tid -> 404 Nfinity error.
 // State section "facereco": {"transactions": {tid: {documentCaptured, selfieCaptured,
-// selfieMatchesDocument, attemptsLeft, answers: {idempotencyKey: answer}}}}.
+// selfieMatchesDocument, attemptsLeft, answers: {idempotencyKey: answer}, firstName, lastName}}}
+// (the names the document gave; the checkout's confirmCustomerInfo reads them, OnboardingRoutes.kt).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject

@@ -22,6 +22,15 @@
 //   before the shopping cart was confirmed. COMPANY_OR_ENTREPRENEUR looks companySearch up in
 //   "companies": the type becomes ENTREPRENEUR (with customerInfo.entrepreneur of the register) or
 //   COMPANY; 400 COMPANY_NOT_FOUND for an unknown ID, COMPANY_CANCELLED for a cancelled company.
+// - POST api/bff/checkout/1.0.0/confirmCustomerInfo (header o2-session-id, {fingerprint,
+//   frTransactionId, customerInfo: {customerType, resident: {primaryContact}, entrepreneur:
+//   {contactInfo: {contact}}}}) -> the checkout summary: the contact's email and contactPhone go
+//   into the cart's contact, with the first and last name of the face-reco transaction
+//   (section "facereco", transactions[frTransactionId]); 400 EMPTY_CART without a cart.
+// - POST api/bff/checkout/1.0.0/confirmDeliveryAndPayment (header o2-session-id, {deliveryMethod:
+//   {deliveryMethodTypeSkuId, deliveryAddress, pickUpStore}, paymentMethod: {paymentMethodTypeSkuId},
+//   deliveryNote}) -> {}: the delivery method, its address and the payment method go into the
+//   cart (the summary answers the method with that address); 400 EMPTY_CART without a cart.
 // - GET api/bff/checkout/1.0.0/view?metroStep= (header o2-session-id) -> the cart's checkout
 //   summary: priceSummary of the catalogue tariff whose seoId is the cart's tariffSeoId (monthly its
 //   rc amount, one-time its onboardingOneTimeFee or 0), customerInfo (customerType, the cart's
@@ -34,8 +43,8 @@
 //   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
-// transaction, portInMsisdn, confirmed, deliveryMethod, customerType, contact: {firstName,
-// lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
+// transaction, portInMsisdn, confirmed, deliveryMethod, deliveryAddress, customerType, contact:
+// {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
 // isNative}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
@@ -177,6 +186,39 @@ internal fun Router.onboardingRoutes(state: BackendState) {
             })
         })
     }
+    post("api/bff/checkout/1.0.0/confirmCustomerInfo") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject ?: return@post bffError(400, "EMPTY_CART")
+        val request = call.json() as JsonObject
+        val info = request["customerInfo"]!!.jsonObject
+        // A resident sends its primary contact, an entrepreneur the contact of its contact info.
+        val contact = (info["resident"] as? JsonObject)?.get("primaryContact")?.jsonObject
+            ?: info["entrepreneur"]!!.jsonObject["contactInfo"]!!.jsonObject["contact"]!!.jsonObject
+        // The name is the one the identity document gave the face-reco transaction.
+        val holder = state.section("facereco")["transactions"]?.jsonObject?.get(request["frTransactionId"]?.jsonPrimitive?.content) as? JsonObject
+        val updated = JsonObject(cart + ("contact" to buildJsonObject {
+            listOf("firstName", "lastName").forEach { put(it, holder?.get(it) ?: JsonNull) }
+            listOf("email", "contactPhone").forEach { put(it, (contact[it] as? JsonObject)?.get("value") ?: JsonNull) }
+        }))
+        state.updateCart(sessionId!!) { updated }
+        Reply.json(state.checkoutSummary(updated))
+    }
+    post("api/bff/checkout/1.0.0/confirmDeliveryAndPayment") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject ?: return@post bffError(400, "EMPTY_CART")
+        val request = call.json() as JsonObject
+        val delivery = request["deliveryMethod"]!!.jsonObject
+        state.updateCart(sessionId!!) {
+            JsonObject(cart + mapOf(
+                "deliveryMethod" to delivery["deliveryMethodTypeSkuId"]!!,
+                "deliveryAddress" to (delivery["deliveryAddress"] ?: JsonNull),
+                "paymentMethod" to ((request["paymentMethod"] as? JsonObject)?.get("paymentMethodTypeSkuId") ?: JsonNull),
+            ))
+        }
+        Reply.json(JsonObject(emptyMap()))
+    }
     get("api/bff/checkout/1.0.0/view") { call ->
         val sessionId = call.header("o2-session-id")
         if (!state.isCheckoutSession(sessionId)) return@get bffError(401, "INVALID_SESSION")
@@ -220,11 +262,12 @@ private fun bffError(status: Int, code: String) = Reply.json(
     status,
 )
 
-/** An offered delivery method as the checkout answers it. */
-private fun deliveryMethod(offered: JsonObject) = buildJsonObject {
+/** An offered delivery method as the checkout answers it, with the address the customer gave if any. */
+private fun deliveryMethod(offered: JsonObject, address: JsonObject? = null) = buildJsonObject {
     put("skuId", offered["skuId"]!!)
     put("text", offered["name"]!!)
     listOf("destinationType", "deliveryAddress", "pickupStore").forEach { key -> put(key, offered[key] ?: JsonNull) }
+    address?.let { put("deliveryAddress", it) }
 }
 
 /** The consents the order summary asks for. */
@@ -264,7 +307,7 @@ private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
             put("entrepreneur", JsonNull)
         })
         put("deliveryAndPayment", buildJsonObject {
-            put("deliveryMethod", offered("deliveryMethodTypes", cart.string("deliveryMethod"))?.let(::deliveryMethod) ?: JsonNull)
+            put("deliveryMethod", offered("deliveryMethodTypes", cart.string("deliveryMethod"))?.let { deliveryMethod(it, cart["deliveryAddress"] as? JsonObject) } ?: JsonNull)
             put("paymentMethod", offered("paymentMethodTypes", cart.string("paymentMethod"))?.let {
                 buildJsonObject { put("paymentMethodTypeName", it["name"]!!); put("paymentMethodTypeSkuId", it["skuId"]!!) }
             } ?: JsonNull)

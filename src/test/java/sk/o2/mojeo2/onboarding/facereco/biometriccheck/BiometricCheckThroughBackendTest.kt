@@ -6,8 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.After
@@ -31,12 +35,19 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.EmailVerificationToken
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.screenTexts
+import sk.o2.mojeo2.waitFor
+import sk.o2.msisdn.Msisdn
+import stubs.backend.carts
 
 // D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
-// against the document photo, shows the outcome and keeps it in the onboarding state.
+// against the document photo, shows the outcome and keeps it in the onboarding state. D4: going on
+// confirms the customer's contact at the checkout, and the delivery methods follow.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BiometricCheckThroughBackendTest {
@@ -53,13 +64,21 @@ class BiometricCheckThroughBackendTest {
     }
 
     @Test
-    fun theBiometricCheckStepShowsTheBackendsMatchAndStoresIt() {
+    fun theBiometricCheckStepShowsTheBackendsMatchStoresItAndGoingOnConfirmsTheContact() {
         val shown = showBiometricCheckStep(selfieMatchesDocument = true, awaited = "Tvoja tvár sa zhoduje s fotografiou v doklade.")
         assertTrue(shown.toString(), "Tvoja tvár sa zhoduje s fotografiou v doklade." in shown)
         assertTrue(backend.calls.toString(), "POST /api/nfcp/1.0.0/tid-1/identity-verification/biometric-check" in backend.calls)
         assertEquals(
             FaceRecoState.BiometricCheck.Verified(personId = null),
             Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
+        )
+
+        (router.backstack.last().controller as BiometricCheckController).viewModel.continueClicked()
+        waitFor { router.backstack.last().controller is DeliveryMethodsController }
+        assertEquals(DeliveryMethodsController::class, router.backstack.last().controller::class)
+        assertEquals(
+            """{"firstName":"Jana","lastName":"Nováková","email":"jana.novakova@example.sk","contactPhone":"905123456"}""",
+            backend.state.carts()["S-D5"]!!.jsonObject["contact"].toString(),
         )
     }
 
@@ -84,14 +103,23 @@ class BiometricCheckThroughBackendTest {
                     put("documentCaptured", true)
                     put("selfieCaptured", true)
                     put("selfieMatchesDocument", selfieMatchesDocument)
+                    put("firstName", "Jana"); put("lastName", "Nováková")
                 }
             }
+        })
+        backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(listOf(JsonPrimitive("S-D5")))) })
+        backend.state.merge("onboarding", buildJsonObject {
+            put("carts", buildJsonObject { putJsonObject("S-D5") { put("tariffSeoId", "go-m"); put("transaction", "ACTIVATION"); put("customerType", "RESIDENT") } })
         })
         val config = FaceRecoState.Config(0.9, 1080, 0.9, 720, 1200, FaceRecoState.Config.LivenessCheckPathTransition.MOVE)
         Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
             OnboardingState(
                 origin = OnboardingState.Origin.Intro,
                 checkpoint = OnboardingState.Checkpoint.BIOMETRIC_CHECK,
+                checkoutSessionId = CheckoutSessionId("S-D5"),
+                customerType = OnboardingState.CustomerType.RESIDENT,
+                contact = OnboardingState.Contact(Msisdn("905123456"), "jana.novakova@example.sk"),
+                emailVerificationToken = EmailVerificationToken("ev-1"),
                 faceRecoState = FaceRecoState(
                     FaceRecoState.TransactionId("tid-1"), null, config,
                     country = DocumentCountry.SLOVAKIA, documentType = DocumentType.IDENTITY_CARD,
@@ -106,7 +134,8 @@ class BiometricCheckThroughBackendTest {
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         val root = activity.window.decorView
         val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
-        assertTrue(Conductor.attachRouter(activity, container, null).backstack.last().controller is BiometricCheckController)
+        router = Conductor.attachRouter(activity, container, null)
+        assertTrue(router.backstack.last().controller is BiometricCheckController)
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && awaited !in screenTexts(root)) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
@@ -114,6 +143,8 @@ class BiometricCheckThroughBackendTest {
         }
         return screenTexts(root)
     }
+
+    private lateinit var router: Router
 
     private val backend get() = backendForApp.backend
 

@@ -35,12 +35,15 @@ import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.PaymentMethodsController
+import sk.o2.mojeo2.onboarding.ordersummary.OrderSummaryController
+import sk.o2.payment.model.PaymentMethodId
 import sk.o2.mojeo2.waitFor
 import stubs.backend.carts
 
 // D6: when the backend offers no delivery method (nothing to deliver), the delivery step confirms
 // itself and the payment methods replace it as the screen of the purchase; a method the customer
-// chooses goes into the cart and the payment methods open above the delivery step.
+// chooses goes into the cart and the payment methods open above the delivery step; confirming a
+// payment method puts both into the cart and opens the order summary.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DeliveryMethodsThroughBackendTest {
@@ -69,7 +72,7 @@ class DeliveryMethodsThroughBackendTest {
     }
 
     @Test
-    fun aChosenMethodWithoutAddressIsKeptInTheCartAndThePaymentMethodsOpenAboveTheDeliveryStep() {
+    fun aChosenMethodWithoutAddressAndThePaymentMethodGoIntoTheCartAndTheSummaryFollows() {
         backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(listOf(JsonPrimitive("S-D6B")))) })
         backend.state.merge("onboarding", buildJsonObject {
             put("deliveryMethodTypes", JsonArray(listOf(buildJsonObject {
@@ -86,6 +89,18 @@ class DeliveryMethodsThroughBackendTest {
 
         assertEquals(listOf(DeliveryMethodsController::class, PaymentMethodsController::class), router.backstack.map { it.controller::class })
         assertEquals("DM-EMAIL", backend.state.carts()["S-D6B"]!!.jsonObject["deliveryMethod"]!!.jsonPrimitive.content)
+
+        // The chosen payment method is confirmed with the delivery: both are in the cart and the
+        // order summary follows.
+        val payment = router.backstack.last().controller as PaymentMethodsController
+        waitFor { payment.view != null && payment.viewModel.state.value.paymentMethods.isNotEmpty() }
+        payment.viewModel.updateState { copy(selectedMethodId = PaymentMethodId("PM-CARD")) }
+        payment.viewModel.continueClicked()
+        waitFor { router.backstack.last().controller is OrderSummaryController }
+
+        assertEquals(OrderSummaryController::class, router.backstack.last().controller::class)
+        val cart = backend.state.carts()["S-D6B"]!!.jsonObject
+        assertEquals("DM-EMAIL PM-CARD", "${cart["deliveryMethod"]!!.jsonPrimitive.content} ${cart["paymentMethod"]!!.jsonPrimitive.content}")
     }
 
     private fun resumeAt(sessionId: CheckoutSessionId): Router {
