@@ -10,6 +10,8 @@
 // - POST api/bff/quoteWizard/1.0.0/task/complete (header o2-session-id, {taskName, attributes:
 //   [{name, value}]}) -> {}: task selectTransaction puts the tariff (tariffSeoId), the transaction
 //   and the port-in number into the session's cart; 400 TARIFF_NOT_SELECTED without a tariff.
+//   Task applyPromo (attribute promoCode) adds a code of "promoCodes" to the cart's promoCodes,
+//   else 400 {"error": {"errorMessage": "INVALID_PROMO_CODE"}}; deletePromo takes it out again.
 // - POST api/bff/checkout/1.0.0/confirmShoppingCart (header o2-session-id) -> {}: confirms the
 //   cart; 400 EMPTY_CART when no transaction was selected.
 // - GET api/bff/checkout/1.0.0/deliveryAndPayments?deliveryMethodTypeSkuId= (header o2-session-id)
@@ -43,11 +45,11 @@
 //   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
-// transaction, portInMsisdn, confirmed, deliveryMethod, deliveryAddress, customerType, contact:
+// transaction, portInMsisdn, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, contact:
 // {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
+// isNative}], "promoCodes": [code], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
 // soon as it is sent; a test marks another one verified by setting its status through
 // POST /_control/onboarding.
@@ -64,6 +66,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
 
 internal fun Router.onboardingRoutes(state: BackendState) {
     get("api/addressData/1.0.0") { call ->
@@ -105,15 +108,32 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         val request = call.json() as JsonObject
         val attributes = (request["attributes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
             .associate { it["name"]!!.jsonPrimitive.content to (it["value"] as? JsonPrimitive)?.contentOrNull }
-        if (request["taskName"]?.jsonPrimitive?.contentOrNull == "selectTransaction") {
-            if (attributes["tariffSeoId"].isNullOrEmpty()) return@post bffError(400, "TARIFF_NOT_SELECTED")
-            state.updateCart(sessionId!!) {
-                buildJsonObject {
-                    put("tariffSeoId", attributes["tariffSeoId"])
-                    put("transaction", attributes["transaction"])
-                    put("portInMsisdn", attributes["portInMsisdn"])
-                    put("confirmed", false)
+        val cart = (state.carts()[sessionId] as? JsonObject).orEmpty()
+        val applied = (cart["promoCodes"] as? JsonArray).orEmpty().mapNotNull { it.jsonPrimitive.contentOrNull }
+        when (request["taskName"]?.jsonPrimitive?.contentOrNull) {
+            "selectTransaction" -> {
+                if (attributes["tariffSeoId"].isNullOrEmpty()) return@post bffError(400, "TARIFF_NOT_SELECTED")
+                state.updateCart(sessionId!!) {
+                    buildJsonObject {
+                        put("tariffSeoId", attributes["tariffSeoId"])
+                        put("transaction", attributes["transaction"])
+                        put("portInMsisdn", attributes["portInMsisdn"])
+                        put("confirmed", false)
+                    }
                 }
+            }
+            // Only a code the section offers applies; the promotion client (a plain API client, not
+            // the BFF one) reads a refusal from the {"error": {"errorMessage"}} body.
+            "applyPromo" -> {
+                val code = attributes["promoCode"]
+                val offered = (state.section("onboarding")["promoCodes"] as? JsonArray).orEmpty().map { it.jsonPrimitive.contentOrNull }
+                if (code !in offered) {
+                    return@post Reply.json(buildJsonObject { putJsonObject("error") { put("errorMessage", "INVALID_PROMO_CODE") } }, 400)
+                }
+                state.updateCart(sessionId!!) { JsonObject(cart + ("promoCodes" to JsonArray((applied + code!!).distinct().map { JsonPrimitive(it) }))) }
+            }
+            "deletePromo" -> state.updateCart(sessionId!!) {
+                JsonObject(cart + ("promoCodes" to JsonArray((applied - attributes["promoCode"]).map { JsonPrimitive(it) })))
             }
         }
         Reply.json(JsonObject(emptyMap()))

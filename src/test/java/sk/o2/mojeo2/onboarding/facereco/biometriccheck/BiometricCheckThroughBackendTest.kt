@@ -1,6 +1,7 @@
 // Waits here: passes alone, but in the full run (after other App tests in the same JVM) its screen stays empty; cause not found yet.
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +17,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -40,6 +42,8 @@ import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.EmailVerificationToken
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
+import sk.o2.mojeo2.onboarding.promotion.invalidpromocode.OnboardingInvalidPromoCodeDialogController
+import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
@@ -47,7 +51,8 @@ import stubs.backend.carts
 
 // D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
 // against the document photo, shows the outcome and keeps it in the onboarding state. D4: going on
-// confirms the customer's contact at the checkout, and the delivery methods follow.
+// applies the purchase's promo code and confirms the customer's contact at the checkout, and the
+// delivery methods follow; a code the checkout refuses opens the invalid promo code dialog (D8).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BiometricCheckThroughBackendTest {
@@ -80,6 +85,18 @@ class BiometricCheckThroughBackendTest {
             """{"firstName":"Jana","lastName":"Nováková","email":"jana.novakova@example.sk","contactPhone":"905123456"}""",
             backend.state.carts()["S-D5"]!!.jsonObject["contact"].toString(),
         )
+        assertEquals("[\"VITAJ5\"]", backend.state.carts()["S-D5"]!!.jsonObject["promoCodes"].toString())
+    }
+
+    @Test
+    fun aPromoCodeTheCheckoutRefusesOpensTheInvalidPromoCodeDialog() {
+        showBiometricCheckStep(selfieMatchesDocument = true, awaited = "Tvoja tvár sa zhoduje s fotografiou v doklade.", promo = "NEPLATNY")
+        (router.backstack.last().controller as BiometricCheckController).viewModel.continueClicked()
+        waitFor { router.backstack.last().controller is OnboardingInvalidPromoCodeDialogController }
+
+        val shown = awaitShown(root, "NEPLATNY", "Kód sa nepodarilo uplatniť.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("NEPLATNY", "Kód sa nepodarilo uplatniť.")))
+        assertNull(backend.state.carts()["S-D5"]!!.jsonObject["contact"])
     }
 
     // A selfie that doesn't match the document: the step says so, offers a retry while attempts are
@@ -95,7 +112,7 @@ class BiometricCheckThroughBackendTest {
         )
     }
 
-    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String): List<String> {
+    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String, promo: String = "VITAJ5"): List<String> {
         val app = RuntimeEnvironment.getApplication() as App
         backend.state.merge("facereco", buildJsonObject {
             putJsonObject("transactions") {
@@ -120,6 +137,7 @@ class BiometricCheckThroughBackendTest {
                 customerType = OnboardingState.CustomerType.RESIDENT,
                 contact = OnboardingState.Contact(Msisdn("905123456"), "jana.novakova@example.sk"),
                 emailVerificationToken = EmailVerificationToken("ev-1"),
+                promo = OnboardingState.Promo(promo, "Vitaj", emptyList(), null),
                 faceRecoState = FaceRecoState(
                     FaceRecoState.TransactionId("tid-1"), null, config,
                     country = DocumentCountry.SLOVAKIA, documentType = DocumentType.IDENTITY_CARD,
@@ -132,7 +150,7 @@ class BiometricCheckThroughBackendTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        val root = activity.window.decorView
+        root = activity.window.decorView
         val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
         router = Conductor.attachRouter(activity, container, null)
         assertTrue(router.backstack.last().controller is BiometricCheckController)
@@ -145,6 +163,7 @@ class BiometricCheckThroughBackendTest {
     }
 
     private lateinit var router: Router
+    private lateinit var root: View
 
     private val backend get() = backendForApp.backend
 
