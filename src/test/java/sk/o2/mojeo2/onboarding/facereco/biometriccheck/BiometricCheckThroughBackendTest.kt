@@ -1,17 +1,23 @@
 // Waits here: passes alone, but in the full run (after other App tests in the same JVM) its screen stays empty; cause not found yet.
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -31,12 +37,22 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.EmailVerificationToken
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
+import sk.o2.mojeo2.onboarding.promotion.invalidpromocode.OnboardingInvalidPromoCodeDialogController
+import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.screenTexts
+import sk.o2.mojeo2.waitFor
+import sk.o2.msisdn.Msisdn
+import stubs.backend.carts
 
 // D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
-// against the document photo, shows the outcome and keeps it in the onboarding state.
+// against the document photo, shows the outcome and keeps it in the onboarding state. D4: going on
+// applies the purchase's promo code and confirms the customer's contact at the checkout, and the
+// delivery methods follow; a code the checkout refuses opens the invalid promo code dialog (D8).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BiometricCheckThroughBackendTest {
@@ -53,7 +69,7 @@ class BiometricCheckThroughBackendTest {
     }
 
     @Test
-    fun theBiometricCheckStepShowsTheBackendsMatchAndStoresIt() {
+    fun theBiometricCheckStepShowsTheBackendsMatchStoresItAndGoingOnConfirmsTheContact() {
         val shown = showBiometricCheckStep(selfieMatchesDocument = true, awaited = "Tvoja tvár sa zhoduje s fotografiou v doklade.")
         assertTrue(shown.toString(), "Tvoja tvár sa zhoduje s fotografiou v doklade." in shown)
         assertTrue(backend.calls.toString(), "POST /api/nfcp/1.0.0/tid-1/identity-verification/biometric-check" in backend.calls)
@@ -61,6 +77,26 @@ class BiometricCheckThroughBackendTest {
             FaceRecoState.BiometricCheck.Verified(personId = null),
             Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
         )
+
+        (router.backstack.last().controller as BiometricCheckController).viewModel.continueClicked()
+        waitFor { router.backstack.last().controller is DeliveryMethodsController }
+        assertEquals(DeliveryMethodsController::class, router.backstack.last().controller::class)
+        assertEquals(
+            """{"firstName":"Jana","lastName":"Nováková","email":"jana.novakova@example.sk","contactPhone":"905123456"}""",
+            backend.state.carts()["S-D5"]!!.jsonObject["contact"].toString(),
+        )
+        assertEquals("[\"VITAJ5\"]", backend.state.carts()["S-D5"]!!.jsonObject["promoCodes"].toString())
+    }
+
+    @Test
+    fun aPromoCodeTheCheckoutRefusesOpensTheInvalidPromoCodeDialog() {
+        showBiometricCheckStep(selfieMatchesDocument = true, awaited = "Tvoja tvár sa zhoduje s fotografiou v doklade.", promo = "NEPLATNY")
+        (router.backstack.last().controller as BiometricCheckController).viewModel.continueClicked()
+        waitFor { router.backstack.last().controller is OnboardingInvalidPromoCodeDialogController }
+
+        val shown = awaitShown(root, "NEPLATNY", "Kód sa nepodarilo uplatniť.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("NEPLATNY", "Kód sa nepodarilo uplatniť.")))
+        assertNull(backend.state.carts()["S-D5"]!!.jsonObject["contact"])
     }
 
     // A selfie that doesn't match the document: the step says so, offers a retry while attempts are
@@ -76,7 +112,7 @@ class BiometricCheckThroughBackendTest {
         )
     }
 
-    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String): List<String> {
+    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String, promo: String = "VITAJ5"): List<String> {
         val app = RuntimeEnvironment.getApplication() as App
         backend.state.merge("facereco", buildJsonObject {
             putJsonObject("transactions") {
@@ -84,14 +120,24 @@ class BiometricCheckThroughBackendTest {
                     put("documentCaptured", true)
                     put("selfieCaptured", true)
                     put("selfieMatchesDocument", selfieMatchesDocument)
+                    put("firstName", "Jana"); put("lastName", "Nováková")
                 }
             }
+        })
+        backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(listOf(JsonPrimitive("S-D5")))) })
+        backend.state.merge("onboarding", buildJsonObject {
+            put("carts", buildJsonObject { putJsonObject("S-D5") { put("tariffSeoId", "go-m"); put("transaction", "ACTIVATION"); put("customerType", "RESIDENT") } })
         })
         val config = FaceRecoState.Config(0.9, 1080, 0.9, 720, 1200, FaceRecoState.Config.LivenessCheckPathTransition.MOVE)
         Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
             OnboardingState(
                 origin = OnboardingState.Origin.Intro,
                 checkpoint = OnboardingState.Checkpoint.BIOMETRIC_CHECK,
+                checkoutSessionId = CheckoutSessionId("S-D5"),
+                customerType = OnboardingState.CustomerType.RESIDENT,
+                contact = OnboardingState.Contact(Msisdn("905123456"), "jana.novakova@example.sk"),
+                emailVerificationToken = EmailVerificationToken("ev-1"),
+                promo = OnboardingState.Promo(promo, "Vitaj", emptyList(), null),
                 faceRecoState = FaceRecoState(
                     FaceRecoState.TransactionId("tid-1"), null, config,
                     country = DocumentCountry.SLOVAKIA, documentType = DocumentType.IDENTITY_CARD,
@@ -104,9 +150,10 @@ class BiometricCheckThroughBackendTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        val root = activity.window.decorView
+        root = activity.window.decorView
         val container = activity.findViewById<ViewGroup>(R.id.controller_container)!!
-        assertTrue(Conductor.attachRouter(activity, container, null).backstack.last().controller is BiometricCheckController)
+        router = Conductor.attachRouter(activity, container, null)
+        assertTrue(router.backstack.last().controller is BiometricCheckController)
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && awaited !in screenTexts(root)) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
@@ -114,6 +161,9 @@ class BiometricCheckThroughBackendTest {
         }
         return screenTexts(root)
     }
+
+    private lateinit var router: Router
+    private lateinit var root: View
 
     private val backend get() = backendForApp.backend
 
