@@ -157,9 +157,9 @@ internal class BundlingRepositoryImpl(
             // Only these two 400 responses, matched on the exact message text, become domain
             // exceptions. Every other ApiException is rethrown as it is, without a re-sync.
             val exception = when {
-                e.code == 400 && e.message == "CUG_INVITATION_NOT_FOUND" ->
+                e.code == 400 && e.errorMessage == "CUG_INVITATION_NOT_FOUND" ->
                     BundlingInvitationExpiredException()
-                e.code == 400 && e.message == "MEMBER_NOT_FOUND" ->
+                e.code == 400 && e.errorMessage == "MEMBER_NOT_FOUND" ->
                     BundlingMemberNotFoundException()
                 else -> e
             }

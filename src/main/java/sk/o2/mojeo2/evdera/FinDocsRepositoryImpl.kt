@@ -253,7 +253,7 @@ internal class FinDocsRepositoryImpl(
                 // Only a 400 whose message is exactly "RC_EXPIRED_CARD" becomes
                 // ExpiredCardException. Any other ApiException, including other 400s, is rethrown
                 // unchanged.
-                if (e.code == 400 && e.message == "RC_EXPIRED_CARD") {
+                if (e.code == 400 && e.errorMessage == "RC_EXPIRED_CARD") {
                     throw ExpiredCardException()
                 } else {
                     throw e

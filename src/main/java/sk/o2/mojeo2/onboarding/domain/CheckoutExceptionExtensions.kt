@@ -7,13 +7,13 @@ import sk.o2.net.ApiException
  * callers must handle both types as RuntimeException.
  */
 fun ApiException.mapToCheckoutException(): RuntimeException = when (code) {
-    // The message selects the type. Both INCORRECT_BIRTHNUMBER and CUSTOMER_MISMATCH map to
+    // The server's error message selects the type. Both INCORRECT_BIRTHNUMBER and CUSTOMER_MISMATCH map to
     // BirthNumberMismatch, and the _MNP variant sets isPorting to true. Types with a value read
     // only the first invalid parameter. A missing list, an empty list or a null value gives an
     // empty string, never null. For example, SKU_OUT_OF_STOCK with first parameter value "X1"
     // gives SkuOutOfStock("X1").
     400 -> CheckoutException(
-        type = when (message) {
+        type = when (errorMessage) {
             "STOP_SHOPPING" -> CheckoutException.Type.CustomerStopShopping
             "O2_STOP_SHOPPING_REASON" -> CheckoutException.Type.O2StopShoppingReason
             "INCORRECT_ORDER" -> CheckoutException.Type.IncorrectOrder

@@ -229,7 +229,7 @@ internal class CustomerSummaryRepositoryImpl(
             )
         }.getOrElse {
             when {
-                it is ApiException && it.code == 400 -> when (it.message) {
+                it is ApiException && it.code == 400 -> when (it.errorMessage) {
                     "COMPANY_CANCELLED" -> throw EntrepreneurCanceledException(entrepreneurId)
                     "COMPANY_NOT_FOUND" -> throw EntrepreneurDataNotFoundException(
                         "The entrepreneur data with ID: '$entrepreneurId' was not found."
@@ -294,7 +294,7 @@ internal class CustomerSummaryRepositoryImpl(
         throw when (e.code) {
             // A 400 response is mapped by its message. Unknown messages rethrow the original
             // exception.
-            400 -> when (e.message) {
+            400 -> when (e.errorMessage) {
                 "MAX_FILE_SIZE_REACHED" -> AttachmentTooLargeException()
                 "BAD_MIME_TYPE" -> UnsupportedAttachmentException()
                 "TOO_MANY_ATTACHED_FILES" -> TooManyAttachmentsException()
@@ -356,7 +356,7 @@ fun ConfirmCustomerInfoResponse.toCheckoutPriceSummary(): CheckoutPriceSummary {
 }
 
 /**
- * Only HTTP 400 errors are translated, using the message as the key.
+ * Only HTTP 400 errors are translated, using the server's error message as the key.
  */
 fun ApiException.toCustomerInfoException(): RuntimeException {
     // Any other status code returns this same ApiException unchanged.
@@ -365,7 +365,7 @@ fun ApiException.toCustomerInfoException(): RuntimeException {
     // Unrecognised messages map to Other, and DOS_BENEFIT_ALREADY_USED is the only Recoverable
     // type. The minimum age is the first invalid parameter's value, or empty when none is given.
     return ConfirmCustomerInfoException(
-        type = when (message) {
+        type = when (errorMessage) {
             "CUSTOMER_HAS_UNPAID_INVOICES" ->
                 ConfirmCustomerInfoException.Type.Unrecoverable.HasUnpaidInvoices
 

@@ -136,7 +136,7 @@ class DeliveryAndPaymentRepositoryImpl(
         } catch (e: ApiException) {
             // Only a 400 whose message is exactly "NOT_POSSIBLE_TO_DELIVER" becomes
             // NotPossibleToDeliverException. Every other ApiException is rethrown unchanged.
-            if (e.code == 400 && e.message == "NOT_POSSIBLE_TO_DELIVER") {
+            if (e.code == 400 && e.errorMessage == "NOT_POSSIBLE_TO_DELIVER") {
                 throw NotPossibleToDeliverException()
             } else {
                 throw e

@@ -81,7 +81,7 @@ class OnboardingPromotionRepositoryImpl(
                 // Several server messages map to the same reason. For example,
                 // INVALID_TRANSACTION_TYPE and O2_MGM_SLAVE_NOT_MNP both map to
                 // O2_MGM_SLAVE_NOT_MNP. Unknown messages map to OTHER.
-                val reason = when (e.message) {
+                val reason = when (e.errorMessage) {
                     "O2_MGM_SAME_CUSTOMER" -> InvalidPromotionException.RejectReason.O2_MGM_SAME_CUSTOMER
                     "INVALID_TRANSACTION_TYPE" -> InvalidPromotionException.RejectReason.O2_MGM_SLAVE_NOT_MNP
                     "O2_MGM_CODE_OWNER_MISSING" -> InvalidPromotionException.RejectReason.O2_MGM_MASTER_NOT_ACTIVE
