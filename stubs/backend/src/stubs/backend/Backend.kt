@@ -61,7 +61,8 @@ class Backend(val state: BackendState = BackendState.load()) {
     }
 
     fun stop() {
-        server?.stop(0, 0)
+        // Waits (up to a second) until the server has closed its socket, so the port can be taken again.
+        server?.stop(0, 1_000)
         server = null
     }
 

@@ -2,12 +2,14 @@ package sk.o2.mojeo2
 
 import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -31,7 +33,8 @@ class StartRun {
         ShadowChoreographer.setPaused(true)
         // The manifest's startup provider runs as on a device: the process follows the activity
         // into the foreground, where the syncs run.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // (WorkManager, its other initializer, is already made at App's start: WorkManagerAtAppStart.)
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(ProcessLifecycleInitializer::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(125) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

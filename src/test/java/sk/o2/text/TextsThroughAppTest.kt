@@ -2,7 +2,8 @@ package sk.o2.text
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
@@ -39,7 +40,8 @@ class TextsThroughAppTest {
 
         // The OS starts the manifest's providers with the process (Robolectric leaves that to the
         // test); an activity then brings the app to the foreground.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "sk.o2.mojeo2.androidx-startup")
+        // (WorkManager, its other initializer, is already made at App's start: WorkManagerAtAppStart.)
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(ProcessLifecycleInitializer::class.java)
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val deadline = System.currentTimeMillis() + 60_000
         while (Texts.getText(R.string.unsupported_version_title) != "Please update, 100%" &&
