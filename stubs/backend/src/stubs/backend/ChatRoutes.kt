@@ -4,7 +4,7 @@
 // answers the handshake, Init (an ACK "Init", the session, then input allowed), each HandleMessage
 // (stored, ACK with its guid) and End (END, then the socket closes). An agent's reply comes only from
 // a test's own call, ChatHub.postAgentReply. chat/validateSession and chat/messages answer from the
-// stored conversations by their session id.
+// stored conversations by their session id, the one the app's Init names.
 package stubs.backend
 
 import io.ktor.server.routing.Route
@@ -91,7 +91,7 @@ internal fun Route.chatSocket(hub: ChatHub) = webSocket("chat") {
                     // The handshake {"protocol": "json", "version": 1} is accepted with an empty object.
                     null -> sendRecord(JsonObject(emptyMap()))
                     "Init" -> {
-                        val opened = ChatHub.Conversation(UUID.randomUUID().toString(), flowId).also { it.socket = this }
+                        val opened = ChatHub.Conversation(arguments!![0].jsonPrimitive.content, flowId).also { it.socket = this }
                         hub.conversations += opened
                         conversation = opened
                         sendRecord(invocation(message("ACK") { put("value", "Init") }))

@@ -137,7 +137,8 @@ internal class ChatConnectorImpl(
             handshake(session)
             // A resumed conversation skips init and only needs the handshake.
             if (!conversation.isInitialized) {
-                init(session, conversationId = conversationId, customerId = conversation.flowId)
+                // Init names the session by the conversation's id, the id validateSession, messages and the chat push use.
+                init(session, conversationId = conversationId, customerId = conversationId)
             }
 
             connectionState.value = ConnectionState.Connected(conversationId)
