@@ -40,7 +40,7 @@ internal class ChatPushMessageProcessor(
         val conversationId = message.conversationId
         // Only the one stored conversation is compared, and having no stored conversation also
         // counts as lost.
-        val hasLostConversation = conversationDao.loadConversation()?.id != conversationId
+        val hasLostConversation = conversationDao.loadConversation()?.id?.value != conversationId
         if (hasLostConversation) {
             logger.logWarning(message.id, "Conversation '$conversationId' not found.")
             return true
@@ -59,7 +59,7 @@ internal class ChatPushMessageProcessor(
         }
 
         // Messages that fail conversion are dropped, and an empty result writes nothing.
-        unreceivedMessages.onOk { apiModels ->
+        (unreceivedMessages as? Ok)?.value?.let { apiModels ->
             apiModels
                 .mapNotNull { it.toChatMessage(conversationId) }
                 .takeIf { it.isNotEmpty() }

@@ -13,8 +13,8 @@ class ChatPushMessageConfigImpl : ChatPushMessageConfig {
     /**
      * Texts are read once, when this object is built, so later text changes are not picked up.
      */
-    val title = Texts.getText(R.string.native_chat_new_messages_title)
-    val body = Texts.getText(R.string.native_chat_new_messages_body)
-    val actionLabel = Texts.getText(R.string.native_chat_new_messages_action_label)
-    val deeplinkUrl = "exampleapp://deeplink/native-chat"
+    val multipleMessagesTitle = Texts.getText(R.string.native_chat_new_messages_title)
+    val plainTextMessageLabel = Texts.getText(R.string.native_chat_new_messages_body)
+    val imageMessageLabel = Texts.getText(R.string.native_chat_new_messages_action_label)
+    val deeplinkUrl = "mojeo2sk://deeplink/native-chat"
 }

@@ -1,5 +1,9 @@
 package sk.o2.notifications
 
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -18,4 +22,25 @@ class InboxNotificationDisplayerImpl(
     private val chatConfig: ChatNotificationConfigImpl,
 ) : InboxNotificationDisplayer {
     val notificationManager = NotificationManagerCompat.from(app)
+
+    /**
+     * Posts one inbox-style notification on the chat channel, a line per message, under id 15 (the
+     * id the chat screen cancels when it opens); tapping it opens [deeplinkUrl] in the app.
+     */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun showInboxNotification(notificationMessages: List<NotificationMessage>, summaryText: String, deeplinkUrl: String) {
+        createChannel(notificationManager, chatConfig.channelId, chatConfig.channelName, chatConfig.channelDescription)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplinkUrl)).setPackage(app.packageName)
+        val style = NotificationCompat.InboxStyle().setSummaryText(summaryText)
+        notificationMessages.forEach { style.addLine(it.text) }
+        val notification = NotificationCompat.Builder(app, chatConfig.channelId)
+            .setSmallIcon(chatConfig.icon)
+            .setContentTitle(summaryText)
+            .setContentText(notificationMessages.last().text)
+            .setStyle(style)
+            .setContentIntent(PendingIntent.getActivity(app, 15, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setAutoCancel(true)
+            .build()
+        notificationManager.notify(15, notification)
+    }
 }
