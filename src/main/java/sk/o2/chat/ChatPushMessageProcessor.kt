@@ -51,9 +51,9 @@ internal class ChatPushMessageProcessor(
             // A timeout gives null, which becomes an empty list, so a slow fetch counts as success
             // with nothing new rather than as a failure.
             withTimeoutOrNull(10.seconds) {
-                // Only the first emission is read; its first item anchors the fetch, and it is
-                // null when nothing is stored.
-                val lastMessageId = messagesDao.observeMessages().firstOrNull()?.firstOrNull()?.id
+                // Only the first emission is read; its newest item (the list runs by time, as in the
+                // connector's fetch) anchors the fetch, and it is null when nothing is stored.
+                val lastMessageId = messagesDao.observeMessages().firstOrNull()?.lastOrNull()?.id
                 apiClient.fetchUnreceivedMessages(conversationId, lastMessageId)
             }.orEmpty()
         }

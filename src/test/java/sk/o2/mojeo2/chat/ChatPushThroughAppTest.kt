@@ -37,7 +37,8 @@ import sk.o2.push.fcm.FcmService
 import stubs.backend.setConfig
 
 // C24 (A6): while the app is in the background, the chat push (ChatBotNewMessagesReceivedMessage)
-// fetches the agent's unreceived reply, stores it and shows it in a notification whose link opens the chat.
+// fetches the agent's reply sent after the newest stored message, stores it and shows it in a
+// notification whose link opens the chat.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatPushThroughAppTest {
@@ -62,6 +63,10 @@ class ChatPushThroughAppTest {
         val chat = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))).setup()
         awaitShown(chat.get().window.decorView, "Chat", "End")
         waitFor { backend.chat.conversations.singleOrNull()?.socket != null }
+        backend.chat.postAgentReply("Hello, how can I help?")
+        awaitShown(chat.get().window.decorView, "Hello, how can I help?")
+        backend.chat.postAgentReply("Let me check your order")
+        awaitShown(chat.get().window.decorView, "Let me check your order")
         chat.pause().stop().destroy()
         setForeground(false)
         val conversation = backend.chat.conversations.single()
