@@ -40,7 +40,7 @@ internal class ChatPushMessageProcessor(
         val conversationId = message.conversationId
         // Only the one stored conversation is compared, and having no stored conversation also
         // counts as lost.
-        val hasLostConversation = conversationDao.loadConversation()?.id != conversationId
+        val hasLostConversation = conversationDao.loadConversation()?.id?.value != conversationId
         if (hasLostConversation) {
             logger.logWarning(message.id, "Conversation '$conversationId' not found.")
             return true
@@ -51,15 +51,15 @@ internal class ChatPushMessageProcessor(
             // A timeout gives null, which becomes an empty list, so a slow fetch counts as success
             // with nothing new rather than as a failure.
             withTimeoutOrNull(10.seconds) {
-                // Only the first emission is read; its first item anchors the fetch, and it is
-                // null when nothing is stored.
-                val lastMessageId = messagesDao.observeMessages().firstOrNull()?.firstOrNull()?.id
+                // Only the first emission is read; its newest item (the list runs by time, as in the
+                // connector's fetch) anchors the fetch, and it is null when nothing is stored.
+                val lastMessageId = messagesDao.observeMessages().firstOrNull()?.lastOrNull()?.id
                 apiClient.fetchUnreceivedMessages(conversationId, lastMessageId)
             }.orEmpty()
         }
 
         // Messages that fail conversion are dropped, and an empty result writes nothing.
-        unreceivedMessages.onOk { apiModels ->
+        (unreceivedMessages as? Ok)?.value?.let { apiModels ->
             apiModels
                 .mapNotNull { it.toChatMessage(conversationId) }
                 .takeIf { it.isNotEmpty() }
