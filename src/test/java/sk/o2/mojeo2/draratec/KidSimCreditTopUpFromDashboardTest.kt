@@ -4,7 +4,6 @@ package sk.o2.mojeo2.draratec
 
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -57,8 +56,7 @@ class KidSimCreditTopUpFromDashboardTest {
         awaitShown(root, "Kid SIM")
         // The dashboard's initial pop-up (the consents) may come on top: the user closes it.
         while (router.backstack.last().controller is DialogController) router.handleBack()
-        // Tapping Overview again refreshes the dashboard: its sync fetches the kid SIM's credit.
-        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_dashboard
+        // The kid SIM's credit came with the start-up sync: its tile shows without a refresh.
         val tile = activity.getString(R.string.kid_sim_additional_minutes_and_messages_card_title)
         val dashboard = awaitShown(root, tile)
         assertTrue("$dashboard ${backend.calls}", tile in dashboard)

@@ -36,7 +36,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditSyncer(
     override fun setup() {
         scope.launch {
             naturalSyncHelper
-                .of(subscriberId, { syncTimestampDao.setPendingSync(subscriberId, true) }) {
+                .of(subscriberId, { syncTimestampDao.getLastSyncTimestamp(subscriberId) }) {
                     repository.saveSetupStatus()
                 }
                 .collect { }
@@ -52,7 +52,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditSyncer(
                     if (pending) {
                         // take(1) stops watching the conditions after the first successful save.
                         syncConditions
-                            .observeConditions()
+                            .has()
                             .flatMapLatest {
                                 // flatMapLatest cancels a running save if the conditions change
                                 // before it finishes.
@@ -60,7 +60,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditSyncer(
                                     // Errors are logged and swallowed so one failed save does not
                                     // end the outer collection.
                                     simpleFlow { repository.saveSetupStatus() }
-                                        .doOnError { LOG.e(it) }
+                                        .doOnError { LOG.logThrowable(it) }
                                         .catch { emitAll(emptyFlow()) }
                                 } else {
                                     emptyFlow()

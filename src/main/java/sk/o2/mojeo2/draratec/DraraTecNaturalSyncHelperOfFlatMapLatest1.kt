@@ -13,22 +13,20 @@ import sk.o2.subscriber.Subscriber
 /**
  * Suspends until the chosen flow completes, forwarding every signal into this collector.
  */
-internal suspend fun <T> FlowCollector<Signal<T>>.emitSyncedSignals(
+internal suspend fun FlowCollector<Signal<*>>.emitSyncedSignals(
     naturalSyncHelper: DraraTecNaturalSyncHelper,
-    thunk: () -> Any?,
-    subscriber: Subscriber,
-    transform: (Signal<LoadedSubscriber>) -> Signal<T>
+    thunk: suspend () -> Long?,
+    subscriber: Subscriber?,
+    transform: suspend () -> Unit,
 ) {
     // Only kid SIM subscribers are synced, everyone else stays uninitialized
     emitAll(
-        if (subscriber is LoadedSubscriber && subscriber.isDraraTec()) {
-            // Synced under the credit TTL key, and the identity mapper passes thunk's result on
-            // unchanged.
+        if (subscriber is LoadedSubscriber && subscriber.isDraraTec) {
+            // Synced under the credit TTL key: thunk loads the sync timestamp, transform syncs.
             naturalSyncHelper.naturalSyncHelper.syncLatest(
                 DraraTecAdditionalVoiceAndMessagesCreditTtlConfigKey,
                 thunk,
-                { it },
-                transform
+                sync = transform,
             )
         } else {
             // A single Uninitialized, after which the flow completes.
