@@ -2,19 +2,18 @@ package sk.o2.mojeo2
 
 import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
-import androidx.lifecycle.ProcessLifecycleInitializer
-import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import sk.o2.push.simulated.forgetWorkManager
 
 /**
  * The start command (build/start.sh): App is created by Robolectric from the manifest (the
@@ -33,8 +32,9 @@ class StartRun {
         ShadowChoreographer.setPaused(true)
         // The manifest's startup provider runs as on a device: the process follows the activity
         // into the foreground, where the syncs run.
-        // (WorkManager, its other initializer, is already made at App's start: WorkManagerAtAppStart.)
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(ProcessLifecycleInitializer::class.java)
+        // Its WorkManager initializer makes WorkManager again (WorkManagerAtAppStart made it for App).
+        forgetWorkManager()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(125) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

@@ -2,8 +2,7 @@ package sk.o2.text
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ProcessLifecycleInitializer
-import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
@@ -22,6 +21,7 @@ import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.push.simulated.forgetWorkManager
 import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +40,9 @@ class TextsThroughAppTest {
 
         // The OS starts the manifest's providers with the process (Robolectric leaves that to the
         // test); an activity then brings the app to the foreground.
-        // (WorkManager, its other initializer, is already made at App's start: WorkManagerAtAppStart.)
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(ProcessLifecycleInitializer::class.java)
+        // Its WorkManager initializer makes WorkManager again (WorkManagerAtAppStart made it for App).
+        forgetWorkManager()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "sk.o2.mojeo2.androidx-startup")
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val deadline = System.currentTimeMillis() + 60_000
         while (Texts.getText(R.string.unsupported_version_title) != "Please update, 100%" &&

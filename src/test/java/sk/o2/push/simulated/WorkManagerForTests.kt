@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowLog
  * that test's application) is dropped first.
  */
 fun initWorkManagerForTest(context: Context, delays: RunnableScheduler? = null, clock: Clock? = null): WorkManager {
-    WorkManagerImpl.setDelegate(null)
-    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    forgetWorkManager()
     ShadowLog.stream = System.out
     val configuration = Configuration.Builder()
         .setMinimumLoggingLevel(Log.DEBUG)
@@ -32,4 +31,10 @@ fun initWorkManagerForTest(context: Context, delays: RunnableScheduler? = null, 
     if (clock != null) configuration.setClock(clock)
     WorkManager.initialize(context, configuration.build())
     return WorkManager.getInstance(context)
+}
+
+/** Drops WorkManager's singleton, so that an initializer (the test's or the startup provider's) can make it again. */
+fun forgetWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 }
