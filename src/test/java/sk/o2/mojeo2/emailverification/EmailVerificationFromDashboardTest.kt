@@ -58,8 +58,8 @@ class EmailVerificationFromDashboardTest {
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
-        awaitShown(root, "Email verification dashboard item title")
-        tapText(root, "Email verification dashboard item title")
+        awaitShown(root, "Verify your email")
+        tapText(root, "Verify your email")
         val shown = awaitShown(root, "Email verification", "Verify on My O2 web")
         assertTrue(shown.toString(), shown.containsAll(listOf("Email verification", "Verify on My O2 web")))
 

@@ -63,7 +63,7 @@ class ServiceUsageResetThroughUsageDetailTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         val root = activity.window.decorView
-        val reset = "Usage Reset Service Confirmation Title"
+        val reset = "Reset allowance"
         var shown = awaitShown(root, "Data 5 GB", reset)
         // A pop-up of the dashboard below may come on top: the user closes it.
         while (router.backstack.last().controller is DialogController) {
@@ -74,10 +74,10 @@ class ServiceUsageResetThroughUsageDetailTest {
 
         // The card's reset button asks first.
         assertTrue(tapText(root, reset))
-        val ask = awaitShownWithDialogs(root, "Usage Reset Volume Service Confirmation Title")
+        val ask = awaitShownWithDialogs(root, "Reset data allowance?")
         assertTrue("$ask ${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
         // Both buttons read "close" (the mapper's primary label); the primary one, below, confirms.
-        tapInDialogs(root, "Common Close")
+        tapInDialogs(root, "Close")
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && addedResetPackages() == before) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

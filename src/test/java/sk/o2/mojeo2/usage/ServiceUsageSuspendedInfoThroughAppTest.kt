@@ -55,7 +55,7 @@ class ServiceUsageSuspendedInfoThroughAppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         val root = activity.window.decorView
-        val notice = "Usage suspended info dialog heading"
+        val notice = "Usage suspended"
         var shown = awaitShown(root, "Data 5 GB", notice)
         // A pop-up of the dashboard below may come on top: the user closes it.
         while (router.backstack.last().controller is DialogController) {
@@ -66,11 +66,11 @@ class ServiceUsageSuspendedInfoThroughAppTest {
 
         // The card's notice opens the pop-up naming the suspended service; its button closes it.
         tapText(root, notice)
-        val popup = awaitShownWithDialogs(root, "Usage suspended info dialog ok", "Data 5 GB")
+        val popup = awaitShownWithDialogs(root, "OK", "Data 5 GB")
         // (The dashboard's initial pop-up may land above it.)
         assertTrue("$popup ${router.backstack.map { it.controller }}", router.backstack.any { it.controller is ServiceUsageSuspendedInfoDialogController })
-        assertTrue(popup.toString(), popup.containsAll(listOf("Usage suspended info dialog ok", "Data 5 GB")))
-        tapInDialogs(root, "Usage suspended info dialog ok")
+        assertTrue(popup.toString(), popup.containsAll(listOf("OK", "Data 5 GB")))
+        tapInDialogs(root, "OK")
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline && router.backstack.any { it.controller is ServiceUsageSuspendedInfoDialogController }) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

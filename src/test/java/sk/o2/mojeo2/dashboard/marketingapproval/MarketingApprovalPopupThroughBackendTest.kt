@@ -55,8 +55,8 @@ class MarketingApprovalPopupThroughBackendTest {
         // The link reaches the running app, its dashboard shown.
         awaitShown(root, "Fer", "7,50 €")
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/dashboard/marketing_approvals")))
-        val acceptAll = "Base action accept All And Continue"
-        val shown = awaitShown(root, "Marketing agreements approval header", acceptAll)
+        val acceptAll = "Accept all and continue"
+        val shown = awaitShown(root, "Your consents", acceptAll)
         assertTrue("$shown ${router.backstack.map { it.controller }}", shown.contains(acceptAll))
 
         tapText(root, acceptAll)

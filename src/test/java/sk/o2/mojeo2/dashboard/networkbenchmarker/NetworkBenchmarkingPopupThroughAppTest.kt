@@ -69,10 +69,10 @@ class NetworkBenchmarkingPopupThroughAppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         val root = activity.window.decorView
-        val shown = awaitShown(root, "Request Network Benchmarking Title")
+        val shown = awaitShown(root, "Measure network speed")
         assertTrue("$shown ${router.backstack.map { it.controller }}", router.backstack.last().controller is RequestNetworkBenchmarkingController)
 
-        findText(root, "Break Network Benchmarking Button")!!.performClick()
+        findText(root, "Not now")!!.performClick()
         // The choice closes the ask; back on the dashboard it is not asked again.
         val dashboard = awaitShown(root, "Fer", "7,50 €")
         repeat(50) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
