@@ -83,8 +83,8 @@ class BusinessMessageFromPushThroughAppTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/business_message"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        awaitShown(root, "Business Messages toolbar title")
-        tapDescribed(root, "Business Messages toolbar action settings content Description")
+        awaitShown(root, "Messages")
+        tapDescribed(root, "Settings")
         var shown = awaitShown(root, "How do you want to receive messages?", "By SMS")
         assertTrue(shown.toString(), shown.containsAll(listOf("How do you want to receive messages?", "By push notification", "By SMS")))
 

@@ -52,7 +52,7 @@ class ContactsPermissionPromptThroughAppTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/credit")),
         ).setup().get()
         val root = activity.window.decorView
-        val pick = "Top Up top Up Form pick Phone Number From Contact"
+        val pick = "Pick from contacts"
         awaitShown(root, pick)
         tapText(root, pick)
 

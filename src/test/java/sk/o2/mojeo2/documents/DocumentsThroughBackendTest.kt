@@ -46,7 +46,7 @@ class DocumentsThroughBackendTest {
         val list = awaitShown(root, "Contract")
         assertTrue(list.toString(), "Contract" in list)
         tapText(root, "Contract")
-        val detail = awaitShown(root, "ORD-1", "Document show document button")
+        val detail = awaitShown(root, "ORD-1", "Show document")
         assertTrue(detail.toString(), "ORD-1" in detail)
     }
 

@@ -54,15 +54,15 @@ class CreditTopUpThroughGatewayTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/credit")),
         ).setup()
         val root = app.get().window.decorView
-        awaitShown(root, "Top Up popular Options")
+        awaitShown(root, "Popular amounts")
         typeInto(root, "09", "0905111222")
-        tapText(root) { it.startsWith("Save credit") && it.contains("10") }
-        tapText(root, "Continuee")
+        tapText(root) { it.startsWith("Top up ") && it.contains("10") }
+        tapText(root, "Continue")
         awaitShown(root, "Card")
         tapText(root, "Card")
         tapText(root) { it.startsWith("Pay ") }
-        awaitShown(root, "Functionality Enabled Dialog Proceed")
-        tapText(root, "Functionality Enabled Dialog Proceed")
+        awaitShown(root, "Pay")
+        tapText(root, "Pay")
 
         val url = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
         assertTrue(url, "/gateway/pay/" in url)
@@ -83,8 +83,8 @@ class CreditTopUpThroughGatewayTest {
         val (app, gatewayUrl) = payByCardUpToTheGateway()
         backend.state.setPaymentPaid(gatewayUrl.substringAfterLast('/').toLong())
         app.newIntent(gatewayReturn(gatewayUrl))
-        val shown = awaitShown(app.get().window.decorView, "Ordering credit topup successful")
-        assertTrue(shown.toString(), "Ordering credit topup successful" in shown)
+        val shown = awaitShown(app.get().window.decorView, "Top-up successful")
+        assertTrue(shown.toString(), "Top-up successful" in shown)
     }
 
     private val backend get() = backendForApp.backend

@@ -65,8 +65,8 @@ class PaymentSettingsThroughBackendTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/other/payment-settings")),
         ).setup()
         val root = app.get().window.decorView
-        awaitShown(root, "Registered card add")
-        tapText(root, "Registered card add")
+        awaitShown(root, "Add card")
+        tapText(root, "Add card")
         awaitShown(root, "Confirm")
         tapToggle(root) // the consent to store the card
         tapText(root, "Confirm")
@@ -75,15 +75,15 @@ class PaymentSettingsThroughBackendTest {
         val paymentId = gatewayUrl.substringAfterLast('/').toLong()
         backend.state.setPaymentPaid(paymentId)
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://cards/success")))
-        val card = "Registered card number ${paymentId.toString().takeLast(4)}"
-        val saved = awaitShown(root, card, "Registered card remove")
+        val card = "Card ending ${paymentId.toString().takeLast(4)}"
+        val saved = awaitShown(root, card, "Remove card")
         assertTrue(saved.toString(), card in saved)
 
-        tapText(root, "Registered card remove")
+        tapText(root, "Remove card")
         awaitShown(root, "Confirm")
         tapText(root, "Confirm")
-        val removed = awaitShown(root, "Registered card add")
-        assertTrue(removed.toString(), "Registered card add" in removed && card !in removed)
+        val removed = awaitShown(root, "Add card")
+        assertTrue(removed.toString(), "Add card" in removed && card !in removed)
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("DELETE /api/registeredCards/") })
     }
 
@@ -138,16 +138,16 @@ class PaymentSettingsThroughBackendTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/other/payment-settings")),
         ).setup()
         val root = app.get().window.decorView
-        var shown = awaitShown(root, "Registered card number 4242", "Registered card comfort pay activate")
-        assertTrue(shown.toString(), "Registered card comfort pay activate" in shown)
+        var shown = awaitShown(root, "Card ending 4242", "Turn on")
+        assertTrue(shown.toString(), "Turn on" in shown)
 
-        tapText(root, "Registered card comfort pay activate")
-        shown = awaitShown(root, "Comfort pay activation title", "Activate")
-        assertTrue(shown.toString(), "Comfort pay activation title" in shown)
+        tapText(root, "Turn on")
+        shown = awaitShown(root, "Set up automatic payments", "Activate")
+        assertTrue(shown.toString(), "Set up automatic payments" in shown)
         tapText(root, "Activate")
-        shown = awaitShown(root, "Comfort pay activation success title")
+        shown = awaitShown(root, "Automatic payments on")
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("POST /api/billingArrangement/1.0.0") })
-        assertTrue(shown.toString(), "Comfort pay activation success title" in shown)
+        assertTrue(shown.toString(), "Automatic payments on" in shown)
     }
 
     @Test
@@ -160,12 +160,12 @@ class PaymentSettingsThroughBackendTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/other/payment-settings")),
         ).setup()
         val root = app.get().window.decorView
-        var shown = awaitShown(root, "Registered card comfort pay active", "Registered card comfort pay deactivate")
-        assertTrue(shown.toString(), "Registered card comfort pay deactivate" in shown)
+        var shown = awaitShown(root, "On", "Turn off")
+        assertTrue(shown.toString(), "Turn off" in shown)
 
-        tapText(root, "Registered card comfort pay deactivate")
-        awaitShown(root, "Comfort pay deactivation confirmation title")
-        tapText(root, "Comfort pay deactivate confirmation cta")
+        tapText(root, "Turn off")
+        awaitShown(root, "Turn off automatic payments?")
+        tapText(root, "Yes, turn off")
         val deadline = System.currentTimeMillis() + 30_000
         while (backend.calls.none { it.startsWith("POST /api/billingArrangement/1.0.0") } && System.currentTimeMillis() < deadline) {
             shown = awaitShown(root)
@@ -174,7 +174,7 @@ class PaymentSettingsThroughBackendTest {
         shown = awaitShown(root)
         assertEquals("BANK_TRANSFER", backend.state.section("billingAccount").getValue("comfortPay").jsonObject["paymentType"]?.jsonPrimitive?.content)
         // The confirmation sheet has closed.
-        assertTrue(shown.toString(), "Comfort pay deactivation confirmation title" !in shown)
+        assertTrue(shown.toString(), "Turn off automatic payments?" !in shown)
     }
 
     companion object {

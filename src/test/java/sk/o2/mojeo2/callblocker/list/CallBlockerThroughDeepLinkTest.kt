@@ -47,10 +47,10 @@ class CallBlockerThroughDeepLinkTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/call-blocker"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        var shown = awaitTexts(root, "Call blocker toolbar title", "Activate call blocker action")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Call blocker toolbar title", "Activate call blocker action")))
+        var shown = awaitTexts(root, "Call blocking", "Turn on call blocking")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Call blocking", "Turn on call blocking")))
 
-        tapText(root, "Activate call blocker action")
+        tapText(root, "Turn on call blocking")
         shown = awaitShown(root, "Close")
         tapText(root, "Close") // the sheet's button that asks the system for the role
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -58,15 +58,15 @@ class CallBlockerThroughDeepLinkTest {
         shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
 
-        shown = awaitShown(root, "Deactivate call blocker action")
-        assertTrue(shown.toString(), "Deactivate call blocker action" in shown)
+        shown = awaitShown(root, "Turn off call blocking")
+        assertTrue(shown.toString(), "Turn off call blocking" in shown)
 
         // Switched off again, after the sheet's confirmation.
-        tapText(root, "Deactivate call blocker action")
-        awaitShown(root, "Call blocker disable dialog confirm")
-        tapText(root, "Call blocker disable dialog confirm")
-        shown = awaitShown(root, "Activate call blocker action")
-        assertTrue(shown.toString(), "Activate call blocker action" in shown && "Call blocker disable dialog title" !in shown)
+        tapText(root, "Turn off call blocking")
+        awaitShown(root, "Turn off")
+        tapText(root, "Turn off")
+        shown = awaitShown(root, "Turn on call blocking")
+        assertTrue(shown.toString(), "Turn on call blocking" in shown && "Turn off call blocking?" !in shown)
     }
 
     companion object {

@@ -64,13 +64,13 @@ class InvoiceExplanationThroughBackendTest {
         assertTrue(backend.calls.toString(), "GET /api/invoiceExplanation/1.0.0" in backend.calls)
 
         tapText(root, explanation)
-        val full = awaitShown(root, "Find invoice explanation toolbar title", "Find invoice explanation feedback button label")
-        assertTrue(full.toString(), full.containsAll(listOf(explanation, "Find invoice explanation feedback button label")))
-        tapText(root, "Find invoice explanation feedback button label")
+        val full = awaitShown(root, "Invoice explained", "Give feedback")
+        assertTrue(full.toString(), full.containsAll(listOf(explanation, "Give feedback")))
+        tapText(root, "Give feedback")
         awaitShown(root, "Helpful")
         tapText(root, "Helpful")
         tapText(root, "Send")
-        val sent = awaitShown(root, "Explanation feedback sent")
+        val sent = awaitShown(root, "Thank you for your feedback")
         val ratings = backend.state.section("offers")["explanationRatings"]?.jsonArray.orEmpty()
         assertEquals(sent.toString() + backend.calls, 1, ratings.size)
     }

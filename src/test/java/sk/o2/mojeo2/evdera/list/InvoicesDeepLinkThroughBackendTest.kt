@@ -47,13 +47,13 @@ class InvoicesDeepLinkThroughBackendTest {
         // Dates are written with no-break spaces.
         val december = "1.\u00a012.\u00a02024 - 31.\u00a012.\u00a02024"
         // The two unpaid documents of the backend's summary, the December invoice among them.
-        val list = awaitShown(root, "Fin doc list unpaid title 2", december)
-        assertTrue(list.toString() + backend.calls, list.containsAll(listOf("Fin doc list unpaid title 2", december)))
+        val list = awaitShown(root, "Unpaid (2)", december)
+        assertTrue(list.toString() + backend.calls, list.containsAll(listOf("Unpaid (2)", december)))
         assertTrue(backend.calls.toString(), backend.calls.any { "finDocuments" in it })
 
         assertTrue(tapText(root, december))
-        val detail = awaitShown(root, "Fin doc detail invoice prefix", "Fin doc detail due date title")
-        assertTrue(detail.toString(), detail.containsAll(listOf("Fin doc detail invoice prefix", "Fin doc detail due date title")))
+        val detail = awaitShown(root, "Invoice", "Due date")
+        assertTrue(detail.toString(), detail.containsAll(listOf("Invoice", "Due date")))
     }
 
     private val backend get() = backendForApp.backend

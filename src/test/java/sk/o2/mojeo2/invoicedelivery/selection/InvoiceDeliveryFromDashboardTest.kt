@@ -91,11 +91,11 @@ class InvoiceDeliveryFromDashboardTest {
         // The offer's tile opens the delivery choice.
         awaitShown(root, "Switch to digital invoice")
         tapText(root, "Switch to digital invoice")
-        val choice = awaitShown(root, "Invoice delivery selection msisdn option title")
-        assertTrue(choice.toString(), "Invoice delivery selection email option title" in choice)
-        tapText(root, "Invoice delivery selection msisdn option title")
-        awaitShown(root, "Invoice delivery msisdn button submit")
-        tapText(root, "Invoice delivery msisdn button submit")
+        val choice = awaitShown(root, "By message")
+        assertTrue(choice.toString(), "By email" in choice)
+        tapText(root, "By message")
+        awaitShown(root, "Save")
+        tapText(root, "Save")
         val done = awaitShown(root, "Digital invoice activated")
         assertTrue(done.toString() + backend.calls, "Digital invoice activated" in done)
         val arrangement = backend.state.section("billingAccount")["invoiceDelivery"]!!.jsonObject["5001"]!!.jsonObject

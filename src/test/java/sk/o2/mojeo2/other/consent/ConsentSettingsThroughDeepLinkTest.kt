@@ -77,8 +77,8 @@ class ConsentSettingsThroughDeepLinkTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Consent management", "Consents", "Offers", "Partner offers", "Network benchmarking")))
 
         assertTrue(tapText(root, "Offers"))
-        val email = "Mojeo2 consent preferences channel email"
-        shown = awaitTexts(root, "Approval management", email)
+        val email = "Email"
+        shown = awaitTexts(root, "Consent settings", email)
         assertTrue(shown.toString(), tapText(root, email))
 
         val deadline = System.currentTimeMillis() + 10_000

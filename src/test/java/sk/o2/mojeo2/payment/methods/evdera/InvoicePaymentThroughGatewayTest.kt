@@ -71,8 +71,8 @@ class InvoicePaymentThroughGatewayTest {
         assertTrue(backend.calls.toString(), "GET /api/paymentOptions/1.0.0" in backend.calls)
         tapText(root, "Card")
         tapText(root) { it.startsWith("Pay ") }
-        awaitShown(root, "Functionality Enabled Dialog Proceed")
-        tapText(root, "Functionality Enabled Dialog Proceed")
+        awaitShown(root, "Pay")
+        tapText(root, "Pay")
 
         val gatewayUrl = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
         assertTrue(gatewayUrl, "/gateway/pay/" in gatewayUrl)
@@ -82,8 +82,8 @@ class InvoicePaymentThroughGatewayTest {
         val id = gatewayUrl.substringAfterLast('/')
         val paid = Json.parseToJsonElement(URL("${backend.url}gateway/status/$id").readText()).jsonObject.getValue("paid").jsonPrimitive.boolean
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://receipt/${if (paid) "success" else "fail"}")))
-        val shown = awaitShown(root, "Payment result error title")
-        assertTrue(shown.toString(), "Payment result error title" in shown)
+        val shown = awaitShown(root, "Payment error")
+        assertTrue(shown.toString(), "Payment error" in shown)
     }
 
     @Test
