@@ -70,7 +70,7 @@ class TurboBoostFromDashboardTest {
             ?.childRouters?.firstOrNull()?.backstack?.lastOrNull()?.controller as? DashboardController
 
         // The idle button reads its title only.
-        val title = "Turbo boost status dashboard title"
+        val title = "Data boost"
         assertEquals("$title. ", awaitButton(root) { it == "$title. " })
         tapDescribed(root, "$title. ")
 
