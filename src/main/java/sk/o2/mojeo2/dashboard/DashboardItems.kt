@@ -22,6 +22,7 @@ import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.DigitalInvoiceRow
 import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUpRow
+import sk.o2.mojeo2.dashboard.rows.ScheduledTariffChangeRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
@@ -103,6 +104,7 @@ internal fun DashboardItems(
                     is BusinessContactItem -> BusinessContactRow(Modifier, item, onBusinessContactDetailClick)
                     is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ->
                         DraraTecAdditionalVoiceAndMessagesCreditTopUpRow(Modifier, item, position, onDraraTecAdditionalVoiceAndMessagesCreditTopUpClick)
+                    is ScheduledTariffChangeItem -> ScheduledTariffChangeRow(Modifier, item, onTariffChangeCancelClick)
                     is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
                         onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
                     }

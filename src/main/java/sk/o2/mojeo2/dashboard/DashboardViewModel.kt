@@ -92,6 +92,7 @@ class DashboardViewModel(
         scope.launch { setupNboActions() }
         scope.launch { resetServiceUsageAfterSync() }
         scope.launch { overwritePreviousDraraTecCreditTopUps() }
+        scope.launch { showTariffChangeCancelResult() }
         scope.launch { handleManualSyncer() }
         // The alternate setup checks marketing approvals once at start, while the default shows
         // the initial popup resolver's popup.
@@ -242,6 +243,20 @@ class DashboardViewModel(
                         "dashboard_kid_sim_credit_top_up_success",
                     )
                     is DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event.Error -> controller.showGeneralError(event.throwable)
+                }
+            }
+        }
+    }
+
+    private fun showTariffChangeCancelResult() {
+        scope.launch {
+            tariffChangeCanceler.events.collect { event ->
+                when (event) {
+                    TariffChangeCanceler.Event.Success -> pushDialog(
+                        controllerRegistryOf(controller).openTariffChangeCancelSuccess(),
+                        "dashboard_tariff_change_cancel_success",
+                    )
+                    is TariffChangeCanceler.Event.Error -> controller.showGeneralError(event.throwable)
                 }
             }
         }

@@ -174,7 +174,9 @@ class DashboardItemsProvider(
                     else -> CreditItem.Expired
                 }
             }
-            listOfNotNull(subscriber?.let { mapHeaderItem(clock.now().toEpochMilliseconds(), it.tariff.name, services) }, credit) + items
+            // A postpaid's planned tariff change follows, to be cancelled from its tile.
+            listOfNotNull(subscriber?.let { mapHeaderItem(clock.now().toEpochMilliseconds(), it.tariff.name, services) }, credit,
+                mapScheduledTariffChange(services, subscriber, false)) + items
         }.combine(businessContactRepository.businessContact()) { items, contact ->
             // The account manager's tile follows the subscriber's own rows.
             val own = items.takeWhile { it is HeaderItem || it is CreditItem }
