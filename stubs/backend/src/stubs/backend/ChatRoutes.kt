@@ -2,9 +2,10 @@
 // the chat hub (sk.o2.chat.remote.ChatApiClientImpl, SignalR's JSON protocol, each record ending in
 // 0x1E). POST chat/negotiate gives a connection token for a flow; the web socket chat?id=<token>
 // answers the handshake, Init (an ACK "Init", the session, then input allowed), each HandleMessage
-// (stored, ACK with its guid) and End (END, then the socket closes). An agent's reply comes only from
-// a test's own call, ChatHub.postAgentReply. chat/validateSession and chat/messages answer from the
-// stored conversations by their session id, the one the app's Init names.
+// (stored, ACK with its guid) and End (END, then the socket closes). An agent's reply, image or review
+// request comes only from a test's own call (ChatHub.postAgentReply, postAgentImage, requestReview).
+// chat/validateSession and chat/messages answer from the stored conversations by their session id,
+// the one the app's Init names.
 package stubs.backend
 
 import io.ktor.server.routing.Route
@@ -31,7 +32,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 
 class ChatHub {
-    class Conversation(val sessionId: String, val flowId: String) {
+    class Conversation(val sessionId: String, val flowId: String, val msisdn: String? = null) {
         /** What the user sent (the app's MESSAGE/CHOICE records), oldest first. */
         val userMessages: MutableList<JsonObject> = CopyOnWriteArrayList()
         /** The agent's MESSAGE records, oldest first. */
@@ -47,16 +48,33 @@ class ChatHub {
     fun userTexts(): List<String> = conversations.flatMap { c -> c.userMessages.map { it["value"]!!.jsonPrimitive.content } }
 
     /** The support agent answers in the open conversation: the reply is stored and sent on its socket. */
-    fun postAgentReply(text: String) = runBlocking {
+    fun postAgentReply(text: String, content: JsonElement = JsonNull) = runBlocking {
         val conversation = conversations.last { !it.ended }
         val message = message("MESSAGE") {
             put("delay", 0)
             put("allowTextInput", true)
             put("value", text)
-            put("content", JsonNull)
+            put("content", content)
         }
         conversation.agentMessages += message
         conversation.socket?.sendRecord(invocation(message))
+    }
+
+    /** The agent sends an image (the app's image content, by its address). */
+    fun postAgentImage(src: String) =
+        postAgentReply("", buildJsonObject { put("type", "image"); put("src", src); put("width", "640"); put("height", "480") })
+
+    /** The support side asks for a review of the open conversation: its keys (the app's ChatReview) between the markers the app reads. */
+    fun requestReview() {
+        val conversation = conversations.last { !it.ended }
+        val review = buildJsonObject {
+            // Every key is sent (the app reads none as optional); the hub knows no personal number, email or source.
+            put("vc_staffino_genesys_gi", conversation.sessionId)
+            listOf("eid", "em", "qs").forEach { put("vc_staffino_genesys_$it", JsonNull) }
+            put("vc_staffino_genesys_ms", conversation.msisdn?.toLong())
+            put("vc_staffino_genesys_ftta", false)
+        }
+        postAgentReply("|||\u00a9\u00de\u00d0\u00ae\u00d0\u00de$review\u00ae\u00d0\u00de\u00a9\u00de\u00d0|||")
     }
 }
 
@@ -91,7 +109,9 @@ internal fun Route.chatSocket(hub: ChatHub) = webSocket("chat") {
                     // The handshake {"protocol": "json", "version": 1} is accepted with an empty object.
                     null -> sendRecord(JsonObject(emptyMap()))
                     "Init" -> {
-                        val opened = ChatHub.Conversation(arguments!![0].jsonPrimitive.content, flowId).also { it.socket = this }
+                        // Init's parameters name the user's msisdn.
+                        val msisdn = arguments!![1].jsonObject["parameters"]?.jsonArray?.firstOrNull { it.jsonObject["name"]?.jsonPrimitive?.content == "msisdn" }
+                        val opened = ChatHub.Conversation(arguments[0].jsonPrimitive.content, flowId, msisdn?.jsonObject?.get("value")?.jsonPrimitive?.content).also { it.socket = this }
                         hub.conversations += opened
                         conversation = opened
                         sendRecord(invocation(message("ACK") { put("value", "Init") }))

@@ -68,7 +68,8 @@ class OtherViewModel internal constructor(
     fun itemClicked(item: OtherItem.TextItem.Content) {
         when (item) {
             is OtherItem.TextItem.Content.OpenUrl -> controllerIntentHelper.openCustomTab(item.url.value, true)
-            is OtherItem.TextItem.Content.GoToScreen.Chat -> goToScreen()
+            // The native chat's screen while the chat is on, else the external chat.
+            is OtherItem.TextItem.Content.GoToScreen.Chat -> if (item.isChatFeatureEnabled) navigator.navigateTo(item) else goToScreen()
             is OtherItem.TextItem.Content.GoToScreen.Onboarding -> navigator.confirmOnboardingStart(item)
             is OtherItem.TextItem.Content.GoToScreen -> navigator.navigateTo(item)
         }

@@ -1,12 +1,16 @@
 package sk.o2.mojeo2.chat
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.bluelinelabs.conductor.Conductor
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -26,22 +30,30 @@ import sk.o2.chat.ChatState
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.chat.di.ChatControllerGraph
+import sk.o2.mojeo2.chat.imagedetail.ImageDetailController
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.layOut
 import sk.o2.mojeo2.payment.semanticsNodes
+import sk.o2.mojeo2.payment.shownTexts
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.typeInto
 import sk.o2.mojeo2.payment.windows
+import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.tapText as tapListText
 import sk.o2.mojeo2.waitFor
 import stubs.backend.setConfig
 
 // C24: the chat push's deep link opens the native chat; a text goes to the support side over the
-// hub's web socket, the agent's reply shows, and ending the chat ends it on the support side too.
+// hub's web socket, the agent's reply shows, and ending the chat ends it on the support side too;
+// a review support asked for is rated when the chat ends, an agent's image opens full size, and
+// with native chat off the More tab's chat opens the web chat.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatThroughBackendTest {
@@ -56,20 +68,7 @@ class ChatThroughBackendTest {
 
     @Test
     fun aTextReachesSupportTheAgentsReplyShowsAndTheChatEnds() {
-        backend.approveAllApprovals()
-        backend.state.setConfig("API.chat.mo2.isNativeChatEnabledVersion", JsonPrimitive(0))
-        backend.state.setConfig("API.chat.mo2.flowId", JsonPrimitive("support-flow"))
-        signInBackendUser()
-        setForeground(true)
-        // The chat's settings come with the app's configuration sync, before the push's link is opened.
-        val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
-        waitFor { runBlocking { engine.state.first() } is ChatState.Idle }
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-
-        awaitShown(root, "Chat", "End")
-        waitFor { backend.chat.conversations.isNotEmpty() }
+        val root = openNativeChat().window.decorView
         typeInto(root, "", "My SIM card stopped working")
         tapSend(root)
         waitFor { backend.chat.userTexts().isNotEmpty() }
@@ -82,8 +81,103 @@ class ChatThroughBackendTest {
         tapText(root, "End")
         awaitShown(root, "End chat")
         tapText(root, "End chat")
-        waitFor { backend.chat.conversations.single().ended }
-        assertTrue(backend.chat.conversations.single().ended)
+        waitFor { backend.chat.conversations.last().ended }
+        assertTrue(backend.chat.conversations.last().ended)
+    }
+
+    // Support asks for a review during the chat; when the user ends it the rating dialog shows, and
+    // the stars tapped go to the survey page (ChatReviewUrl) with the review's conversation and msisdn.
+    @Test
+    fun aReviewSupportAsksForShowsWhenTheChatEndsAndTheRatingGoesToTheSurvey() {
+        val activity = openNativeChat()
+        val root = activity.window.decorView
+        val conversation = backend.chat.conversations.last()
+        backend.chat.requestReview()
+        val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
+        waitFor { (runBlocking { engine.state.first() } as? ChatState.Active)?.review != null }
+        assertEquals(conversation.sessionId, (runBlocking { engine.state.first() } as ChatState.Active).review?.conversationId)
+
+        tapText(root, "End")
+        awaitShown(root, "End chat")
+        tapText(root, "End chat")
+        val dialog = awaitShown(root, "How satisfied were you with the chat?")
+        assertTrue(dialog.toString(), "How satisfied were you with the chat?" in dialog)
+        // The five stars: the rating dialog's clickable squares, in order; the fourth rates 4.
+        val stars = semanticsNodes(windows(root).single { "How satisfied were you with the chat?" in screenTexts(it) }).filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.isEmpty() && it.size.width == it.size.height
+        }
+        assertEquals(5, stars.size)
+        stars[3].config[SemanticsActions.OnClick].action!!()
+
+        val survey = Uri.parse(awaitStartedActivity(activity).dataString)
+        assertEquals("bravo.staffino.com", survey.host)
+        assertEquals("4", survey.getQueryParameter("stars"))
+        assertEquals(conversation.sessionId, survey.getQueryParameter("iid"))
+        assertEquals(conversation.msisdn, survey.getQueryParameter("msisdn"))
+        waitFor { conversation.ended }
+    }
+
+    // The agent's image shows in the chat; a tap opens it full size (ImageDetailController).
+    @Test
+    fun anImageTheAgentSendsOpensFullSize() {
+        val activity = openNativeChat()
+        val root = activity.window.decorView
+        val image = "${backend.url}chat/files/router.png"
+        backend.chat.postAgentImage(image)
+        // The image's bubble: the one agent message, tapped at its time.
+        val time = Regex("\\d{1,2}[:.]\\d{2}.*")
+        waitFor { windows(root).forEach { layOut(it) }; shownTexts(root).any { it.matches(time) } }
+        tapText(root) { it.matches(time) }
+
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        waitFor { router.backstack.last().controller is ImageDetailController }
+        assertEquals(image, router.backstack.last().controller.args.getString("key.image.url"))
+    }
+
+    // With native chat off by the configuration (enabled only from a later app version), the More
+    // tab's chat item opens the operator's web chat, signed in through the JWT page.
+    @Test
+    fun withNativeChatOffTheMoreTabsChatOpensTheWebChat() {
+        backend.approveAllApprovals()
+        backend.state.setConfig("API.chat.mo2.isNativeChatEnabledVersion", JsonPrimitive(Int.MAX_VALUE))
+        signInBackendUser()
+        setForeground(true)
+        val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
+        waitFor { runBlocking { engine.state.first() } is ChatState.Disabled }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        awaitShown(root, "More")
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_more
+        awaitShown(root, "My account")
+        assertTrue(tapListText(root, "Chat"))
+
+        val page = Uri.parse(awaitStartedActivity(activity).dataString)
+        assertEquals("/jwt-prihlasenie", page.path)
+        assertTrue(page.toString(), page.getQueryParameter("referrerUrl")!!.contains("mam-otazku"))
+        assertTrue(backend.calls.toString(), backend.calls.any { it.contains("api/jwt/user/1.0.0") })
+    }
+
+    /**
+     * Native chat on (from version 0, the support flow), the user signed in: the chat push's deep
+     * link opens the chat, which connects a new conversation to the support side.
+     */
+    private fun openNativeChat(): Activity {
+        backend.approveAllApprovals()
+        backend.state.setConfig("API.chat.mo2.isNativeChatEnabledVersion", JsonPrimitive(0))
+        backend.state.setConfig("API.chat.mo2.flowId", JsonPrimitive("support-flow"))
+        signInBackendUser()
+        setForeground(true)
+        // The chat's settings come with the app's configuration sync, before the push's link is opened.
+        val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
+        waitFor { runBlocking { engine.state.first() } is ChatState.Idle }
+        val opened = backend.chat.conversations.size
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        awaitShown(activity.window.decorView, "Chat", "End")
+        waitFor { backend.chat.conversations.size > opened && backend.chat.conversations.last().socket != null }
+        // The input bar shows once the conversation runs.
+        waitFor { windows(activity.window.decorView).flatMap { layOut(it); semanticsNodes(it) }.any { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
+        return activity
     }
 
     /** Taps the input bar's send icon: the button right of the text field (it has no text). */
