@@ -12,6 +12,8 @@
 //   explanationRatings [request JSON] received
 //   promotionItems   [ApiPromotionItem JSON]
 //   hwInsurances     [ApiVelsaRioRecord JSON]; uninsurableImeis [imei]
+//   hwInsuranceOrders [{imei, productId, requestId}] taken (requestId: the X-Unique-Id the
+//                    activation push answers with as its correlationId)
 //   memberGetMember  ApiMemberGetMemberResponse JSON
 //   kidSimCredit     {creditAmount, creditValidTo} or absent
 package stubs.backend
@@ -200,7 +202,9 @@ internal fun Router.offersRoutes(state: BackendState) {
             .with("activeFrom", now.toString())
             .with("activeTo", now.plus(java.time.Duration.ofDays(365)).toString())
             .with("deductibleAmount", insurance["deductibleAmount"]?.jsonPrimitive?.doubleOrNull ?: 0.0)
+        val order = buildJsonObject { put("imei", imei); put("productId", productId); put("requestId", call.header("X-Unique-Id")) }
         state.merge(SECTION, buildJsonObject {
+            put("hwInsuranceOrders", JsonArray(state.section(SECTION)["hwInsuranceOrders"]?.jsonArray.orEmpty() + order))
             put("hwInsurances", JsonArray(devices.map {
                 if (it.string("imei") == imei) JsonObject(it + ("insurance" to activeInsurance)) else it
             }))

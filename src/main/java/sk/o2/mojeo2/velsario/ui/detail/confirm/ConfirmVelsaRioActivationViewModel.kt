@@ -12,10 +12,11 @@ class ConfirmVelsaRioActivationViewModel(
 ) : BaseViewModel<ConfirmVelsaRioActivationViewModel.State>(initialState, dispatcherProvider) {
 
     fun confirmClicked() {
-        // If there is no target controller implementing Listener, confirming does nothing. This
-        // sheet is not dismissed here.
+        // The target controller, when it implements Listener, is told; the sheet then closes, so
+        // the detail shows the activation in progress.
         val targetController = controller.targetController as? ConfirmVelsaRioActivationController.Listener
         targetController?.onConfirmed()
+        controller.dismissInternal()
     }
 
     fun cancelClicked() {
