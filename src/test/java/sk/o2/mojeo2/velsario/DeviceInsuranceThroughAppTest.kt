@@ -86,7 +86,8 @@ class DeviceInsuranceThroughAppTest {
         @Suppress("DEPRECATION") activity.onBackPressed()
         awaitShown(root, "DeviceInsurances tab active")
         tapText(root, "DeviceInsurances tab active")
-        assertTrue("Phone X" in awaitShown(root, "Phone X"))
+        val list = awaitShown(root, "IMEI $IMEI", "Insured")
+        assertTrue(list.toString(), "IMEI $IMEI" in list && "Insured" in list)
     }
 
     private fun orders() = backend.state.section("offers")["hwInsuranceOrders"]?.jsonArray.orEmpty().map { it.jsonObject }
