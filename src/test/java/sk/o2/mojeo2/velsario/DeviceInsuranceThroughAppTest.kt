@@ -64,9 +64,9 @@ class DeviceInsuranceThroughAppTest {
         awaitShown(root, IMEI)
         tapText(root, "Search")
 
-        val detail = awaitShown(root, IMEI, "VelsaRio detail btn activate")
-        assertTrue(detail.toString(), "VelsaRio detail btn activate" in detail)
-        tapText(root, "VelsaRio detail btn activate")
+        val detail = awaitShown(root, IMEI, "Insure the device")
+        assertTrue(detail.toString(), "Insure the device" in detail)
+        tapText(root, "Insure the device")
         awaitShown(root, "Activate Device insurance?")
         tapToggle(root)
         tapText(root, "Confirm")
@@ -80,12 +80,12 @@ class DeviceInsuranceThroughAppTest {
         val push = """{"type":"baServiceActivatedMessage","correlationId":"${order["requestId"]!!.jsonPrimitive.content}"}"""
         Robolectric.buildService(FcmService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", push).build())
-        val insured = awaitShown(root, "VelsaRio detail active", "HW-$IMEI")
+        val insured = awaitShown(root, "Active", "HW-$IMEI")
         assertTrue(insured.toString(), "HW-$IMEI" in insured)
 
         @Suppress("DEPRECATION") activity.onBackPressed()
-        awaitShown(root, "DeviceInsurances tab active")
-        tapText(root, "DeviceInsurances tab active")
+        awaitShown(root, "Insured devices")
+        tapText(root, "Insured devices")
         val list = awaitShown(root, "IMEI $IMEI", "Insured")
         assertTrue(list.toString(), "IMEI $IMEI" in list && "Insured" in list)
     }
