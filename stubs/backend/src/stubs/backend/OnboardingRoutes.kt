@@ -35,7 +35,8 @@
 //   cart (the summary answers the method with that address); 400 EMPTY_CART without a cart.
 // - GET api/bff/checkout/1.0.0/view?metroStep= (header o2-session-id) -> the cart's checkout
 //   summary: priceSummary of the catalogue tariff whose seoId is the cart's tariffSeoId (monthly its
-//   rc amount, one-time its onboardingOneTimeFee or 0), customerInfo (customerType, the cart's
+//   rc amount, one-time its onboardingOneTimeFee or 0 plus the "deposits" of the cart's tariffSeoId
+//   and customerType, answered as oneTimePriceDepositSum and deposits), customerInfo (customerType, the cart's
 //   contact as the resident), the chosen delivery and payment methods, the "summaryConsents" as
 //   the cart confirmed them; 400 EMPTY_CART without a cart.
 // - POST api/bff/checkout/1.0.0/confirmSummary (header o2-session-id, {consents: [{confirmed,
@@ -49,7 +50,8 @@
 // {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}], "promoCodes": [code], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
+// isNative}], "promoCodes": [code], "deposits": [{tariffSeoId,
+// customerType, description, amount}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
 // soon as it is sent; a test marks another one verified by setting its status through
 // POST /_control/onboarding.
@@ -309,10 +311,18 @@ private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
     return buildJsonObject {
         put("quoteNumber", JsonNull)
         put("priceSummary", tariff?.let {
+            // The deposits the section asks for the cart's tariff and customer type add to the one-time price.
+            val deposits = (section("onboarding")["deposits"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+                .filter { deposit -> deposit.string("tariffSeoId") == cart.string("tariffSeoId") && deposit.string("customerType") == cart.string("customerType") }
+            val depositSum = deposits.sumOf { deposit -> deposit.string("amount")!!.toDouble() }
             buildJsonObject {
-                put("oneTimePriceTotal", (it["onboardingOneTimeFee"] as? JsonPrimitive)?.takeUnless { fee -> fee is JsonNull } ?: JsonPrimitive(0.0))
+                put("oneTimePriceTotal", ((it["onboardingOneTimeFee"] as? JsonPrimitive)?.contentOrNull?.toDouble() ?: 0.0) + depositSum)
                 put("monthlyPriceTotal", it["rc"]!!.jsonObject["amount"]!!)
-                listOf("oneTimePriceDepositSum", "deposits", "paymentCardCheckAmount", "appliedPromoMonthlyFeeDiscount").forEach { key -> put(key, JsonNull) }
+                put("oneTimePriceDepositSum", if (deposits.isEmpty()) JsonNull else JsonPrimitive(depositSum))
+                put("deposits", if (deposits.isEmpty()) JsonNull else JsonArray(deposits.map { deposit ->
+                    buildJsonObject { put("description", deposit["description"]!!); put("amount", deposit["amount"]!!) }
+                }))
+                listOf("paymentCardCheckAmount", "appliedPromoMonthlyFeeDiscount").forEach { key -> put(key, JsonNull) }
             }
         } ?: JsonNull)
         put("customerInfo", buildJsonObject {
