@@ -95,11 +95,11 @@ class ServicesController(bundle: Bundle) :
         get() = ServicesControllerGraph::class
 
     fun openServiceDetail(remoteId: ServiceRemoteId) {
-        // The bottom-nav host's router keeps the tab bar below the detail.
-        router.pushController(controllerRegistryOf().openServiceDetail(remoteId).toClipRectTransaction())
+        // The tab's own router holds only the tabs; the detail goes on the bottom-nav host's router.
+        parentController?.router?.pushController(controllerRegistryOf().openServiceDetail(remoteId).toClipRectTransaction())
     }
 
     fun openDeviceBudget() {
-        router.pushController(controllerRegistryOf().openDeviceBudgetTabs().toClipRectTransaction())
+        parentController?.router?.pushController(controllerRegistryOf().openDeviceBudgetTabs().toClipRectTransaction())
     }
 }

@@ -103,7 +103,7 @@ internal fun ParametersDialogContent(
         uiState.inputs.forEach { input ->
             LabeledTextField(
                 Modifier.padding(bottom = InputSpacing),
-                input.id,
+                input.label,
                 input.value,
                 { onInputChange(input.id, it) },
                 input.id,
