@@ -4,8 +4,9 @@
 // sk.o2.nbo.remote.NboApiClientV2, sk.o2.callmeback.CallMeBackApiClientImpl).
 // State section "featuresB":
 //   serviceCatalogue  {productId: {productName, serviceGroup, excludes: [productId], dependents: [productId], activeHours}}
-//   A product with activeHours that the caller adds through api/service/2.0.0 turns active in the caller's
-//   subscriber complex (section "complex"), where it is listed inactive ("D"), from now for that many hours.
+//   A product that the caller adds through api/service/2.0.0 turns active in the caller's subscriber
+//   complex (section "complex"), where it is listed inactive ("D"), from now (for activeHours if it has
+//   them) under its new instanceId; one the caller deletes turns inactive there.
 //   activeServices    [{productId, instanceId, parameters: {key: value}}]
 //   retentionOffers   {productId: {id, header, label, description}}
 //   promoCodeCatalogue {CODE: {description, validTo}}; usedPromoCodes [CODE]
@@ -213,7 +214,7 @@ private fun applyServiceAction(
         else -> return Reply.error(400, "Unknown action $action", "INVALID_ACTION")
     }
     state.merge(SECTION, buildJsonObject { put("activeServices", JsonArray(updated)) })
-    if (action == "add" && subscriberId != null) state.startInComplex(subscriberId, productId)
+    if (subscriberId != null && action != "modify") state.setInComplex(subscriberId, productId, updated.lastOrNull().takeIf { action == "add" })
     Reply.empty()
 }
 
@@ -226,19 +227,20 @@ private fun BackendState.callerSubscriberId(call: Call): String? {
     return active?.string("subscriberId")
 }
 
-private fun BackendState.startInComplex(subscriberId: String, productId: String) {
-    val hours = product(productId)?.get("activeHours")?.jsonPrimitive?.longOrNull ?: return
+private fun BackendState.setInComplex(subscriberId: String, productId: String, added: JsonObject?) {
+    val hours = product(productId)?.get("activeHours")?.jsonPrimitive?.longOrNull
     val subscribers = section("complex").obj("subscribers") ?: return
     val complex = subscribers.obj(subscriberId) ?: return
     val usage = complex.obj("servicesAndUsage") ?: return
     val now = java.time.Instant.now()
     val services = usage["service"]?.jsonArray.orEmpty().map { it.jsonObject }.map { service ->
-        if (service.string("productId") != productId || service.string("status") != "D") service
+        if (service.string("productId") != productId || service.string("status") != (if (added != null) "D" else "A")) service
+        else if (added == null) JsonObject(service + ("status" to JsonPrimitive("D")))
         else JsonObject(service + mapOf(
             "status" to JsonPrimitive("A"),
             "activateOn" to JsonPrimitive(now.toString()),
-            "validTo" to JsonPrimitive(now.plusSeconds(hours * 3600).toString()),
-        ))
+            "instanceId" to added.getValue("instanceId"),
+        ) + listOfNotNull(hours?.let { "validTo" to JsonPrimitive(now.plusSeconds(it * 3600).toString()) }))
     }
     val newUsage = JsonObject(usage + ("service" to JsonArray(services)))
     merge("complex", buildJsonObject {
