@@ -6,6 +6,7 @@
 //   serviceCatalogue  {productId: {productName, serviceGroup, excludes: [productId], dependents: [productId], activeHours}}
 //   A product with activeHours that the caller adds through api/service/2.0.0 turns active in the caller's
 //   subscriber complex (section "complex"), where it is listed inactive ("D"), from now for that many hours.
+//   A modify through api/subscriber/multiservice of a service the caller's complex lists sets its parameters there.
 //   activeServices    [{productId, instanceId, parameters: {key: value}}]
 //   retentionOffers   {productId: {id, header, label, description}}
 //   promoCodeCatalogue {CODE: {description, validTo}}; usedPromoCodes [CODE]
@@ -71,10 +72,14 @@ internal fun Router.featuresBRoutes(state: BackendState) {
     }
     post("api/subscriber/multiservice/1.0.0") { call ->
         val services = call.json().jsonObject["services"]?.jsonArray.orEmpty()
+        val subscriberId = state.callerSubscriberId(call)
         services.map { it.jsonObject }.forEach { service ->
             val parameters = service["parameters"]?.jsonArray.orEmpty().associate {
                 it.jsonObject.string("parameterKey").orEmpty() to it.jsonObject.string("parameterValue").orEmpty()
             }
+            // A modify of a service the caller's complex lists (the kid SIM's) sets its parameters there.
+            if (service.string("action") == "modify" && subscriberId != null &&
+                state.modifyInComplex(subscriberId, service.string("productId"), parameters)) return@forEach
             val reply = applyServiceAction(state, service.string("action"), service.string("productId"),
                 service["instanceId"]?.jsonPrimitive?.longOrNull, parameters)
             if (reply.status >= 400) return@post reply
@@ -245,6 +250,28 @@ private fun BackendState.startInComplex(subscriberId: String, productId: String)
         put("subscribers", JsonObject(subscribers + (subscriberId to JsonObject(complex + ("servicesAndUsage" to newUsage)))))
     })
 }
+
+/** Sets [parameters]' values on [productId] in [subscriberId]'s complex; false when the complex doesn't list it. */
+private fun BackendState.modifyInComplex(subscriberId: String, productId: String?, parameters: Map<String, String>): Boolean =
+    synchronized(this) {
+        val subscribers = section("complex").obj("subscribers") ?: return false
+        val complex = subscribers.obj(subscriberId) ?: return false
+        val usage = complex.obj("servicesAndUsage") ?: return false
+        val listed = usage["service"]?.jsonArray.orEmpty().map { it.jsonObject }
+        if (listed.none { it.string("productId") == productId }) return false
+        val services = listed.map { service ->
+            if (service.string("productId") != productId) return@map service
+            val params = service.obj("parameters")?.get("parameter")?.jsonArray.orEmpty().map { it.jsonObject }.map { p ->
+                parameters[p.string("key")]?.let { JsonObject(p + ("value" to JsonPrimitive(it))) } ?: p
+            }
+            JsonObject(service + ("parameters" to JsonObject(mapOf("parameter" to JsonArray(params)))))
+        }
+        val newUsage = JsonObject(usage + ("service" to JsonArray(services)))
+        merge("complex", buildJsonObject {
+            put("subscribers", JsonObject(subscribers + (subscriberId to JsonObject(complex + ("servicesAndUsage" to newUsage)))))
+        })
+        true
+    }
 
 private fun pairParameters(keys: List<String>, values: List<String>): Map<String, String> =
     keys.zip(values).toMap()

@@ -120,8 +120,8 @@ class DraraTecManageFreeMsisdnsViewModel(
                     updateState {
                         copy(
                             currentMsisdn = msisdn,
-                            isProcessing = globalProcessingState,
-                            isEnabled = configurationState && !hasAntiFraud,
+                            isProcessing = configurationState,
+                            isEnabled = !globalProcessingState && !hasAntiFraud,
                         )
                     }
                 }
