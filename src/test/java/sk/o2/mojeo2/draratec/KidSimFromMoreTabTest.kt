@@ -114,6 +114,11 @@ class KidSimFromMoreTabTest {
         assertEquals("4", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_VOICE_MESSAGES", "LIMIT"))
         assertTrue(backend.kidSimParameter("O4:POP:KIDS_SIM:FREE_MSISDNS", "MSISDN_1").endsWith("905333444"))
         assertTrue(backend.kidSimParameter("O4:POP:KIDS_SIM:FREE_MSISDNS", "MSISDN_2").endsWith("905111222"))
+        // Done closes the wizard; the More tab no longer offers it while the setup is processed.
+        tapOnTop(root, "Done")
+        frames(60)
+        val more = awaitOnTop(root, "My devices", "Security")
+        assertTrue(more.toString(), "Kid SIM setup" !in more && wizard !in more)
     }
 
     @Test
