@@ -44,13 +44,17 @@
 //   summaryConfirmed; 400 REQUIRED_CONSENT_MISSING while a required consent is not confirmed.
 //   All answer 401 INVALID_SESSION unless the session was started (section "sim", sessions)
 //   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
+// - GET api/promos/1.0.0/dos -> {dosPromotions: {promotions}}: the section's "dosPromotions", the
+//   tariff promotions of a purchase (no session needed)
+//   (sk.o2.mojeo2.onboarding.promotion.remote.OnboardingPromotionApiClient).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
 // transaction, portInMsisdn, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, contact:
 // {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}], "promoCodes": [code], "deposits": [{tariffSeoId,
+// isNative}], "promoCodes": [code], "dosPromotions": [{externalId, name, validFrom, validTo, code,
+// changeFee: {newPrice, cycleCount}, promotedProducts: [tariffId]}], "deposits": [{tariffSeoId,
 // customerType, description, amount}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
 // soon as it is sent; a test marks another one verified by setting its status through
@@ -102,6 +106,11 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         Reply.json(buildJsonObject {
             put("token", verification.first)
             put("status", verification.second)
+        })
+    }
+    get("api/promos/1.0.0/dos") { _ ->
+        Reply.json(buildJsonObject {
+            putJsonObject("dosPromotions") { put("promotions", state.section("onboarding")["dosPromotions"] ?: JsonArray(emptyList())) }
         })
     }
     post("api/bff/quoteWizard/1.0.0/task/complete") { call ->

@@ -51,6 +51,9 @@ class TariffSelectionViewModel(
 
     override fun setup() {
         analyticsLogger.trackScreen("Výber paušálu")
+        // The promotions the cards below observe are fetched when the screen opens; a failed fetch
+        // leaves the cards at their list prices.
+        scope.launch { resultOf { onboardingPromotionRepository.syncOnboardingPromotions() } }
 
         scope.launch {
             // combine emits only after all three flows have emitted once, and then again on any
