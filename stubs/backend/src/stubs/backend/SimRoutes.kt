@@ -49,7 +49,7 @@ internal fun Router.simRoutes(state: BackendState) {
         Reply.json(buildJsonObject {
             put("orderNumber", order["orderNumber"]!!)
             put("secureOrderNumber", order["secureOrderNumber"]!!)
-            put("orderStatus", order["orderStatus"]!!)
+            put("orderStatus", state.trackedStatus(order))
             put("sourceSystem", order["sourceSystem"]!!)
             put("oneTimePrice", order["oneTimePrice"] ?: JsonNull)
             put("paymentCardCheckAmount", order["paymentCardCheckAmount"] ?: JsonNull)
@@ -282,6 +282,15 @@ private fun BackendState.checkSession(call: Call): Reply? {
     return if (sessionId == null || section(SECTION).list("sessions").none { it.jsonPrimitive.contentOrNull == sessionId }) {
         Reply.error(401, "Unknown checkout session", "INVALID_SESSION")
     } else null
+}
+
+/** An order waiting for payment is processed once a gateway payment of it is paid. */
+private fun BackendState.trackedStatus(order: JsonObject): JsonElement {
+    val paid = section("payments").any { (id, payment) ->
+        (payment as? JsonObject)?.text("secureOrderNumber") == order.text("secureOrderNumber") && isPaymentPaid(id)
+    }
+    val waiting = order.text("orderStatus") in setOf("PAYMENT_WAITING_FOR_CUSTOMER", "PAYMENT_FAILED")
+    return if (paid && waiting) JsonPrimitive("PAYMENT_RECEIVED") else order["orderStatus"]!!
 }
 
 private fun BackendState.order(secureOrderNumber: String?): JsonObject? =
