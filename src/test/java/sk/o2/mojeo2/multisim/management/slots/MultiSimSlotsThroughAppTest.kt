@@ -10,6 +10,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -29,6 +32,7 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.awaitTexts
+import sk.o2.mojeo2.multisim.multiSimOrder
 import sk.o2.mojeo2.multisim.order.intro.MultiSimOrderIntroController
 import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.awaitShown as awaitInWindows
@@ -38,6 +42,9 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.waitFor
+import sk.o2.permissions.Permission
+import sk.o2.permissions.PermissionMappers
+import sk.o2.permissions.PermissionResolver
 
 // C41, B4: from the multi-SIM slots (More tab), a slot opens its detail, and adding a device without
 // customer rights steps up with Smart-ID before the order starts.
@@ -69,7 +76,7 @@ class MultiSimSlotsThroughAppTest {
         awaitTexts(root, "More")
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_more
         val item = activity.getString(R.string.id_7f12092e)
-        awaitShown(root, "My account", item)
+        awaitShown(root, "My account")
         assertTrue(tapText(root, item))
         awaitShown(root, "Watch", "Add a device")
 
@@ -94,10 +101,12 @@ class MultiSimSlotsThroughAppTest {
             .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
         val tokens = backend.calls.count { it == "POST /oauth2/token" }
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
-        // Smart-ID reports back once the new rights are stored, and the slots read them at once from
-        // a flow that picks them up off the main thread: the main looper waits until they are.
         waitFor { backend.calls.count { it == "POST /oauth2/token" } > tokens }
-        Thread.sleep(1_000)
+        // Smart-ID reports back once it has stored the new rights, and the slots read them from a flow
+        // that takes them up off the main thread; the main thread, which handles the report, waits.
+        val slots = router.backstack.first { it.controller is MultiSimSlotsController }.controller as MultiSimSlotsController
+        val rights = slots.viewModel.javaClass.getDeclaredField("permissionResolver").apply { isAccessible = true }.get(slots.viewModel) as PermissionResolver
+        runBlocking { withTimeout(20_000) { rights.permission(PermissionMappers({ it.multiSimOrder }, { it.multiSimOrder })).first { it == Permission.GRANTED } } }
         waitFor { router.backstack.lastOrNull()?.controller is MultiSimOrderIntroController }
         assertTrue(router.backstack.map { it.controller::class.simpleName }.toString(), router.backstack.last().controller is MultiSimOrderIntroController)
     }
