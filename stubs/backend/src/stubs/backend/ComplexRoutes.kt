@@ -1,7 +1,8 @@
 // A stand-in replacement for the operator's backend, for local runs and tests: the subscriber
 // complex (sk.o2.complex.ComplexApiClient, POST api/subscriberComplex/2.0.0). The caller is the user
 // of the bearer token's session (section "auth"); the answer is {"subscriberComplex": ...} of that
-// user's active subscriber in section "party" (the one flagged isActive, else the first).
+// user's subscriber in section "party" named by the query's subscriberId (the app adds it for a
+// subscriber other than the default one), else the one flagged isActive, else the first.
 // State section "complex": {"subscribers": {subscriberId: ApiComplex JSON {subscriber, servicesAndUsage,
 // productPromotions, approvals, ssoAccount}}}; a subscriber without an entry answers 404.
 package stubs.backend
@@ -21,7 +22,8 @@ internal fun Router.complexRoutes(state: BackendState) {
             ?: return@post Reply.error(401, "Unauthorized")
         val subscribers = (((state.section("party")["users"] as? JsonObject)?.get(userId) as? JsonObject)?.get("subscribers") as? JsonArray)
             .orEmpty().filterIsInstance<JsonObject>()
-        val active = subscribers.firstOrNull { (it["isActive"] as? JsonPrimitive)?.booleanOrNull == true } ?: subscribers.firstOrNull()
+        val selected = call.query("subscriberId")?.let { id -> subscribers.firstOrNull { (it["subscriberId"] as? JsonPrimitive)?.contentOrNull == id } }
+        val active = selected ?: subscribers.firstOrNull { (it["isActive"] as? JsonPrimitive)?.booleanOrNull == true } ?: subscribers.firstOrNull()
             ?: return@post Reply.error(404, "No subscriber", "SUBSCRIBER_NOT_FOUND")
         val subscriberId = (active["subscriberId"] as? JsonPrimitive)?.contentOrNull
         val complex = (state.section("complex")["subscribers"] as? JsonObject)?.get(subscriberId) as? JsonObject

@@ -3,12 +3,12 @@ package sk.o2.complex
 import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 import sk.o2.complex.model.ApiComplex
 import sk.o2.net.validatedBody
 
 @Inject
-class ComplexApiClient(@UserQualifier private val ktorClient: HttpClient) {
+class ComplexApiClient(@SubscriberQualifier private val ktorClient: HttpClient) {
     /**
      * Sends an empty POST and returns only the complex field of the validated response.
      */

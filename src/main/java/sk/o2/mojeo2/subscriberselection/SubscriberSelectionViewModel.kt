@@ -15,8 +15,7 @@ import sk.o2.contacts.ContactsManager
 import sk.o2.contacts.permissionsFlow
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.composables.SubscriberSelectionItem
-import sk.o2.mojeo2.base.utils.controllerRegistryOf
-import sk.o2.mojeo2.base.utils.toClipRectTransaction
+import sk.o2.mojeo2.base.SubscriberSelectionControllerListener
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetails
@@ -102,15 +101,14 @@ class SubscriberSelectionViewModel(
     }
 
     /**
-     * Picking the subscriber already selected only closes the sheet; another one is switched to
-     * through the loader screen.
+     * Picking the subscriber already selected only closes the sheet; another one is handed to the
+     * opener (its target), which checks the permission and switches through the loader screen.
      */
     fun selectSubscriberClick(subscriberId: SubscriberId) {
         val controller = subscriberSelectionController
-        val router = controller.router
         controller.dismissInternal()
         if (state.value.items.none { it.id == subscriberId && it.isSelected }) {
-            router.pushController(controllerRegistryOf(controller).openSelectSubscriberLoader(subscriberId).toClipRectTransaction())
+            (controller.targetController as? SubscriberSelectionControllerListener)?.onSubscriberSelected(subscriberId)
         }
     }
 

@@ -2,7 +2,6 @@ package sk.o2.mojeo2.subscriberselection
 
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
-import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
@@ -27,14 +25,15 @@ import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.main.MainController
-import sk.o2.mojeo2.payment.shownTexts
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.subscriber.SubscriberOverflowState
 
 // C2: a customer with more subscribers gets the subscriber switch in the main header; it opens the
-// selection listing the account's numbers.
+// selection listing the account's numbers, and picking the other number switches the app to it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SubscriberSelectionFromMainHeaderTest {
@@ -48,7 +47,7 @@ class SubscriberSelectionFromMainHeaderTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theHeaderOpensTheSelectionOfTheAccountsSubscribers() {
+    fun pickingTheOtherSubscriberSwitchesHeaderAndDashboardToIt() {
         giveCustomerMoreSubscribers()
         backend.approveAllApprovals()
         signInBackendUser()
@@ -57,21 +56,17 @@ class SubscriberSelectionFromMainHeaderTest {
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         val main = router.backstack.first().controller as MainController
         awaitTexts(activity.window.decorView, "Fer")
-        println("HEADER: ${main.viewModel.state.value.header}")
         assertTrue("${main.viewModel.state.value.header}", main.viewModel.state.value.header?.overflowState is SubscriberOverflowState.ShowOverflow)
-        // The header's click handler.
+        // The header's click handler opens the selection, a bottom sheet in a dialog window of its own.
         main.viewModel.subscriberSelectClick()
-        // The selection is a bottom sheet: a dialog window of its own.
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = shownTexts(activity.window.decorView)
-        while (shown.none { it.contains("0900\u00A0654\u00A0321") } && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            shown = shownTexts(activity.window.decorView)
-        }
-        println("SHOWN: $shown")
+        awaitShown(activity.window.decorView, "0900\u00A0654\u00A0321")
         assertTrue("${router.backstack.map { it.controller }}", router.backstack.any { it.controller is SubscriberSelectionController })
-        assertTrue(shown.toString(), shown.any { it.contains("0900\u00A0654\u00A0321") })
+        tapText(activity.window.decorView) { it.contains("0900\u00A0654\u00A0321") }
+        // The loader selects subscriber 1002 (its complex asked with its id) and restarts the main screen.
+        val shown = awaitShown(activity.window.decorView, "3,20 €")
+        assertTrue(shown.toString(), "3,20 €" in shown)
+        val switched = router.backstack.single().controller as MainController
+        assertTrue("${switched.viewModel.state.value.header}", switched !== main && switched.viewModel.state.value.header?.msisdn?.value == "900654321")
     }
 
     /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */
@@ -80,8 +75,13 @@ class SubscriberSelectionFromMainHeaderTest {
         val complexSubscribers = complex["subscribers"]!!.jsonObject
         val complex1001 = complexSubscribers["1001"]!!.jsonObject
         val subscriber = JsonObject(complex1001["subscriber"]!!.jsonObject + ("hasMoreSubscribers" to JsonPrimitive("Yes")))
+        // The other number's own complex: its msisdn and credit.
+        val subscriber1002 = JsonObject(subscriber + mapOf("subscriberId" to JsonPrimitive(1002), "msisdn" to JsonPrimitive(900654321)))
+        val usage1002 = JsonObject(complex1001["servicesAndUsage"]!!.jsonObject +
+            ("currentCredit" to JsonObject(mapOf("creditAmount" to JsonPrimitive(3.2), "creditValidTo" to JsonPrimitive("2099-01-31T23:59:59+01:00")))))
+        val complex1002 = JsonObject(complex1001 + mapOf("subscriber" to subscriber1002, "servicesAndUsage" to usage1002))
         backend.state["complex"] = JsonObject(
-            complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + ("subscriber" to subscriber))))),
+            complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + ("subscriber" to subscriber))) + ("1002" to complex1002))),
         )
         val party = backend.state.section("party")
         val users = party["users"]!!.jsonObject

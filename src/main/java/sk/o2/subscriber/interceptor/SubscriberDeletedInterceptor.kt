@@ -18,7 +18,7 @@ internal class SubscriberDeletedInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         if (response.code == 416) {
-            LOG.warning { "Subscriber '$subscriberId' deleted. Reverting to default subscriber" }
+            LOG.warning("Subscriber '$subscriberId' deleted. Reverting to default subscriber")
             // runBlocking holds the OkHttp calling thread until the selection is cleared. The 416
             // response still goes back to the caller unchanged.
             runBlocking {

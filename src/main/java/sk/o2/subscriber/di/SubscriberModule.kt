@@ -1,12 +1,18 @@
 package sk.o2.subscriber.di
 
 import dagger.Module
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import okhttp3.OkHttpClient
+import sk.o2.base.di.SubscriberQualifier
+import sk.o2.base.di.SubscriberScope
+import sk.o2.base.di.UserQualifier
 import sk.o2.net.GoneInterceptor
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
@@ -14,17 +20,18 @@ import sk.o2.subscriber.interceptor.SubscriberDeletedInterceptor
 import sk.o2.subscriber.interceptor.SubscriberParamsInterceptor
 import sk.o2.subscriber.selection.SubscriberSelectionRepository
 
-@ContributesTo(Unit::class)
+@BindingContainer
 @Module
-class SubscriberModule {
-
-    companion object {
+@ContributesTo(SubscriberScope::class)
+object SubscriberModule {
         @Provides
+        @SingleIn(SubscriberScope::class)
+        @SubscriberQualifier
         fun SubscriberKtor(
-            subscriberOkHttpClient: OkHttpClient,
+            @SubscriberQualifier subscriberOkHttpClient: OkHttpClient,
             baseKtorClientConfig: HttpClientConfig<OkHttpConfig>,
         ): HttpClient =
-            HttpClient {
+            HttpClient(OkHttp) {
                 // Applies the shared base configuration and runs on the subscriber OkHttp client
                 @Suppress("UNCHECKED_CAST")
                 (this as HttpClientConfig<OkHttpConfig>).apply {
@@ -36,8 +43,10 @@ class SubscriberModule {
             }
 
         @Provides
+        @SingleIn(SubscriberScope::class)
+        @SubscriberQualifier
         fun SubscriberOkHttp(
-            userOkHttpClient: OkHttpClient,
+            @UserQualifier userOkHttpClient: OkHttpClient,
             subscriberId: SubscriberId,
             callback: GoneInterceptor.Callback,
             subscriberDao: SubscriberDao,
@@ -58,4 +67,3 @@ class SubscriberModule {
                 .build()
         }
     }
-}
