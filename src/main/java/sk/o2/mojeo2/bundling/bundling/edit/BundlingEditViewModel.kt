@@ -96,6 +96,7 @@ class BundlingEditViewModel(
     }
 
     fun nameChanged(name: String) {
+        updateState { copy(nameValue = name) }
         scope.launch {
             inputValidator.validate(name, immediate = false)
         }
