@@ -268,9 +268,9 @@ class BundlingViewModel(
                 }
                 .collect { inviteMemberResult ->
                     when (inviteMemberResult.type) {
-                        // An open invitation shows the active members tab; every other result type
+                        // A member added at once shows the active members tab; an open invitation
                         // shows the invited tab. If viewState is still null, it stays null.
-                        InviteBundlingMemberSuccessResult.Type.OPEN_INVITATION -> {
+                        InviteBundlingMemberSuccessResult.Type.ALREADY_ADDED -> {
                             updateState {
                                 copy(
                                     viewState = viewState?.copy(

@@ -15,9 +15,9 @@ fun SetAsAdminConfirmationContent(
     onConfirm: () -> Unit,
     onClose: () -> Unit,
 ) {
-    // When isAdminTarget is true, the title, badge text and action label all switch to the
-    // remove-admin strings. Otherwise they use the make-admin strings.
-    val (dialogTitle, badgeTextRes, actionText) = if (isAdminTarget) {
+    // isAdminTarget is the role the member is given: true asks to make the member an admin, false
+    // to remove the admin rights.
+    val (dialogTitle, badgeTextRes, actionText) = if (!isAdminTarget) {
         Triple(
             sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_remove_admin_title,
             sk.o2.mojeo2.bundling.R.string.sub_detail_screen_bundling_edit_popup_remove_admin_text,

@@ -13,7 +13,7 @@ import sk.o2.usageunits.toBytesOrZero
 
 @ContributesIntoSet(AppScope::class)
 @Inject
-class BundlingTierDetailsProductCatalogueProcessor(
+internal class BundlingTierDetailsProductCatalogueProcessor(
     private val dao: BundlingTierDetailsDao,
 ) : ProductCatalogueProcessor {
     /**
