@@ -12,6 +12,10 @@
 //   and the port-in number into the session's cart; 400 TARIFF_NOT_SELECTED without a tariff.
 //   Task applyPromo (attribute promoCode) adds a code of "promoCodes" to the cart's promoCodes,
 //   else 400 {"error": {"errorMessage": "INVALID_PROMO_CODE"}}; deletePromo takes it out again.
+//   Task selectBuyOut puts portinBuyOut and portinBuyOutIban into the cart (buyOut, buyOutIban)
+//   when choose-buyout offers it, else 400 BUY_OUT_NOT_OFFERED.
+// - POST api/bff/quoteWizard/1.0.0/choose-buyout ({contextTariff, transaction}) -> {buyOuts}: the
+//   section's "buyOuts" for a PORTIN transaction, none otherwise.
 // - POST api/bff/checkout/1.0.0/confirmShoppingCart (header o2-session-id) -> {}: confirms the
 //   cart; 400 EMPTY_CART when no transaction was selected.
 // - GET api/bff/checkout/1.0.0/deliveryAndPayments?deliveryMethodTypeSkuId= (header o2-session-id)
@@ -49,11 +53,11 @@
 //   (sk.o2.mojeo2.onboarding.promotion.remote.OnboardingPromotionApiClient).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
-// transaction, portInMsisdn, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, contact:
+// transaction, portInMsisdn, buyOut, buyOutIban, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, contact:
 // {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}], "promoCodes": [code], "dosPromotions": [{externalId, name, validFrom, validTo, code,
+// isNative}], "promoCodes": [code], "buyOuts": [{displayName, seoId}], "dosPromotions": [{externalId, name, validFrom, validTo, code,
 // changeFee: {newPrice, cycleCount}, promotedProducts: [tariffId]}], "deposits": [{tariffSeoId,
 // customerType, description, amount}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
@@ -143,11 +147,26 @@ internal fun Router.onboardingRoutes(state: BackendState) {
                 }
                 state.updateCart(sessionId!!) { JsonObject(cart + ("promoCodes" to JsonArray((applied + code!!).distinct().map { JsonPrimitive(it) }))) }
             }
+            // Only a buy-out the cart's transaction is offered (choose-buyout) is taken into the cart.
+            "selectBuyOut" -> {
+                if (attributes["portinBuyOut"] !in state.buyOutsFor(cart["transaction"]?.jsonPrimitive?.contentOrNull).map { it["seoId"]?.jsonPrimitive?.contentOrNull }) {
+                    return@post bffError(400, "BUY_OUT_NOT_OFFERED")
+                }
+                state.updateCart(sessionId!!) {
+                    JsonObject(cart + ("buyOut" to JsonPrimitive(attributes["portinBuyOut"])) + ("buyOutIban" to JsonPrimitive(attributes["portinBuyOutIban"])))
+                }
+            }
             "deletePromo" -> state.updateCart(sessionId!!) {
                 JsonObject(cart + ("promoCodes" to JsonArray((applied - attributes["promoCode"]).map { JsonPrimitive(it) })))
             }
         }
         Reply.json(JsonObject(emptyMap()))
+    }
+    post("api/bff/quoteWizard/1.0.0/choose-buyout") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val transaction = (call.json() as JsonObject)["transaction"]?.jsonPrimitive?.contentOrNull
+        Reply.json(buildJsonObject { put("buyOuts", JsonArray(state.buyOutsFor(transaction))) })
     }
     post("api/bff/checkout/1.0.0/confirmShoppingCart") { call ->
         val sessionId = call.header("o2-session-id")
@@ -373,6 +392,11 @@ fun BackendState.emailVerifications(): JsonObject =
     section("onboarding")["emailVerifications"] as? JsonObject ?: JsonObject(emptyMap())
 
 /** The shopping carts of the checkout sessions, by session id. */
+/** The section's "buyOuts" ({displayName, seoId}) are offered to a port-in only. */
+private fun BackendState.buyOutsFor(transaction: String?): List<JsonObject> =
+    if (transaction != "PORTIN") emptyList()
+    else (section("onboarding")["buyOuts"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+
 fun BackendState.carts(): JsonObject = section("onboarding")["carts"] as? JsonObject ?: JsonObject(emptyMap())
 
 private fun BackendState.isCheckoutSession(sessionId: String?): Boolean =

@@ -25,7 +25,11 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.base.value.Iban
+import sk.o2.mojeo2.onboarding.BuyOut
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.flow.buyout.BuyOutController
+import sk.o2.mojeo2.onboarding.flow.portin.PortInTransactionController
 import sk.o2.mojeo2.onboarding.flow.simtype.ChooseSimTypeController
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
@@ -33,7 +37,8 @@ import sk.o2.tariff.TariffId
 import stubs.backend.carts
 
 // D3: choosing a new number starts a checkout session at the backend, puts the chosen tariff and
-// the activation into its cart, confirms the cart and moves on to the SIM type.
+// the activation into its cart, confirms the cart and moves on to the SIM type; a port-in goes
+// through its number and the offered buy-out first.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class TransactionTypeThroughBackendTest {
@@ -50,6 +55,47 @@ class TransactionTypeThroughBackendTest {
 
     @Test
     fun aNewNumberFillsAndConfirmsTheCartAndOpensTheSimType() {
+        val router = startAtTransactionType()
+        (router.backstack.last().controller as TransactionTypeController).viewModel
+            .transactionTypeClicked(OnboardingState.TransactionType.ACTIVATION)
+        val dao = Graphs.requireGraph<AppGraph>().onboardingStateDao
+        waitFor { dao.loadState()?.checkpoint == OnboardingState.Checkpoint.SIM_TYPE }
+
+        assertEquals(listOf(ChooseSimTypeController::class), router.backstack.map { it.controller::class })
+        val saved = dao.loadState()!!
+        assertEquals(OnboardingState.TransactionType.ACTIVATION, saved.transactionType)
+        val cart = backend.state.carts()[saved.checkoutSessionId!!.value]!!.jsonObject
+        assertEquals("fenix-go", cart["tariffSeoId"]!!.jsonPrimitive.content)
+        assertEquals("ACTIVATION", cart["transaction"]!!.jsonPrimitive.content)
+        assertEquals("true", cart["confirmed"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aPortInWithItsBuyOutPutsTheIbanInTheCartAndOpensTheSimType() {
+        val router = startAtTransactionType()
+        (router.backstack.last().controller as TransactionTypeController).viewModel
+            .transactionTypeClicked(OnboardingState.TransactionType.PORTIN)
+        waitFor { router.backstack.last().controller is PortInTransactionController }
+        (router.backstack.last().controller as PortInTransactionController).viewModel.run {
+            msisdnEntered("0905000001")
+            confirmClicked()
+        }
+        // The backend offers the port-in a buy-out of the contract penalty; its IBAN goes into the cart.
+        waitFor { router.backstack.last().controller is BuyOutController }
+        (router.backstack.last().controller as BuyOutController).viewModel.run {
+            ibanEntered("SK3112000000198742637541")
+            confirmClicked()
+        }
+        waitFor { router.backstack.map { it.controller::class } == listOf(ChooseSimTypeController::class) }
+
+        val saved = Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!
+        assertEquals(BuyOut.With(Iban("SK3112000000198742637541")), saved.buyOut)
+        val cart = backend.state.carts()[saved.checkoutSessionId!!.value]!!.jsonObject
+        assertEquals(listOf("PORTIN", "preplatit-zmluvnu-pokutu", "SK3112000000198742637541"),
+            listOf("transaction", "buyOut", "buyOutIban").map { cart[it]!!.jsonPrimitive.content })
+    }
+
+    private fun startAtTransactionType(): Router {
         Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
             OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
                 checkpoint = OnboardingState.Checkpoint.CONTACTS,
@@ -62,21 +108,9 @@ class TransactionTypeThroughBackendTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val router: Router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         idle()
-        val transactionType = TransactionTypeController()
-        router.pushController(RouterTransaction.with(transactionType))
+        router.pushController(RouterTransaction.with(TransactionTypeController()))
         idle()
-
-        transactionType.viewModel.transactionTypeClicked(OnboardingState.TransactionType.ACTIVATION)
-        val dao = Graphs.requireGraph<AppGraph>().onboardingStateDao
-        waitFor { dao.loadState()?.checkpoint == OnboardingState.Checkpoint.SIM_TYPE }
-
-        assertEquals(listOf(ChooseSimTypeController::class), router.backstack.map { it.controller::class })
-        val saved = dao.loadState()!!
-        assertEquals(OnboardingState.TransactionType.ACTIVATION, saved.transactionType)
-        val cart = backend.state.carts()[saved.checkoutSessionId!!.value]!!.jsonObject
-        assertEquals("fenix-go", cart["tariffSeoId"]!!.jsonPrimitive.content)
-        assertEquals("ACTIVATION", cart["transaction"]!!.jsonPrimitive.content)
-        assertEquals("true", cart["confirmed"]!!.jsonPrimitive.content)
+        return router
     }
 
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
