@@ -1,6 +1,16 @@
 package sk.o2.mojeo2.dashboard
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
@@ -21,7 +33,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C1: the dashboard shows the subscriber's credit and tariff the backend serves.
+// C1: the dashboard shows the subscriber's credit and tariff the backend serves; a pull re-syncs them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DashboardThroughBackendTest {
@@ -51,6 +63,50 @@ class DashboardThroughBackendTest {
         }
         // The tariff's name heads the dashboard, the prepaid credit follows.
         assertTrue("$shown ${router.backstack.map { it.controller }} closed $closed", shown.containsAll(listOf("Fer", "7,50 €")))
+    }
+
+    @Test
+    fun aPullShowsTheCreditChangedAtTheBackend() {
+        // A pull syncs what is older than this TTL: none of it is fresh here.
+        backend.state.merge("config", buildJsonObject { put("API.dashboardManual.TTL.sec", 0) })
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        awaitShown(root, "7,50 €")
+        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            awaitShown(root, "7,50 €")
+        }
+        val complex = backend.state.section("complex")
+        val calls = backend.calls.size
+        val subscriber = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val usage = subscriber["servicesAndUsage"]!!.jsonObject
+        val credit = JsonObject(usage["currentCredit"]!!.jsonObject + ("creditAmount" to JsonPrimitive(12.0)))
+        backend.state.merge("complex", buildJsonObject {
+            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(subscriber +
+                ("servicesAndUsage" to JsonObject(usage + ("currentCredit" to credit)))))))
+        })
+        // The user pulls the dashboard's list down from its top and lets go.
+        fun all(r: Router): List<Controller> = r.backstack.flatMap { t -> listOf(t.controller) + t.controller.childRouters.flatMap(::all) }
+        val dashboard = all(router).filterIsInstance<DashboardController>().single().view!!
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, dashboard.width / 2f, 70f + step * 30, 0).also {
+            it.source = InputDevice.SOURCE_TOUCHSCREEN
+            dashboard.dispatchTouchEvent(it)
+            it.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        val shown = awaitShown(root, "12 €")
+        backend.state["complex"] = complex
+        // The pull fetched the complex again and the dashboard shows its new credit.
+        assertTrue("${backend.calls.drop(calls)}", "POST /api/subscriberComplex/2.0.0" in backend.calls.drop(calls))
+        assertTrue("$shown", "12 €" in shown)
     }
 
     private val backend get() = backendForApp.backend
