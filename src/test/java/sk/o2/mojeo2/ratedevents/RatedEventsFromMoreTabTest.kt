@@ -33,8 +33,20 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.waitFor
 import sk.o2.mojeo2.payment.awaitShown as awaitShownInWindows
+import sk.o2.mojeo2.payment.semanticsNodes
+import sk.o2.mojeo2.payment.tapText as tapTextInWindows
+import sk.o2.mojeo2.payment.windows
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 
-// C5: the More tab's call list narrows the backend's events to calls by its chip and opens a call's detail.
+// C5: the More tab's call list narrows the backend's events to calls by its chip and opens a call's detail;
+// another period picked in its calendar loads that period's events.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "h2000dp")
 class RatedEventsFromMoreTabTest {
@@ -78,14 +90,58 @@ class RatedEventsFromMoreTabTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Duration", "00:02:05")))
     }
 
-    /** The seeded call is dated two days ago and the SMS yesterday, inside the list's default period; the user may read them (strict). */
-    private fun seedCallAndSmsOfThisWeek() {
+    @Test
+    fun anotherPeriodPickedInTheCalendarShowsThatPeriodsEvents() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val zone = ZoneId.of("Europe/Bratislava")
+        // Three weeks back: before the list's default two weeks, inside the three months the picker offers.
+        val day = LocalDate.now(zone).minusDays(20)
+        seedCallAndSmsOfThisWeek(dataUsedAt = day.atTime(12, 0).atZone(zone).toOffsetDateTime())
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        awaitTexts(root, "More")
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_more
+        awaitShown(root, "Call and data history")
+        assertTrue(tapText(root, "Call and data history"))
+        var shown = awaitShown(root, "SMS | Outgoing")
+        assertTrue(shown.toString(), "SMS | Outgoing" in shown && "50 MB | Slovakia" !in shown)
+
+        // The period button ("start - end") opens the picker; the day is tapped twice, as start and end.
+        tapTextInWindows(root) { " - " in it }
+        awaitShownInWindows(root, "Confirm")
+        repeat(2) { tapDay(root, day) }
+        tapTextInWindows(root, "Confirm")
+        waitFor { "SMS | Outgoing" !in awaitShown(root, "50 MB | Slovakia") }
+        shown = awaitShown(root, "50 MB | Slovakia")
+        assertTrue(shown.toString(), "50 MB | Slovakia" in shown && "SMS | Outgoing" !in shown && "00:02:05 | Outgoing" !in shown)
+    }
+
+    /** Scrolls the picker's calendar (one row a month, from three months back) to [day]'s month and taps the day. */
+    private fun tapDay(root: android.view.View, day: LocalDate) {
+        val calendar = windows(root).flatMap { semanticsNodes(it) }.last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        calendar.config[SemanticsActions.ScrollToIndex].action!!(ChronoUnit.MONTHS.between(YearMonth.now().minusMonths(3), YearMonth.from(day)).toInt())
+        awaitShownInWindows(root, "Confirm")
+        windows(root).flatMap { semanticsNodes(it) }.single {
+            day.toString() in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+                it.config.getOrNull(SemanticsProperties.Disabled) == null
+        }.config[SemanticsActions.OnClick].action!!()
+        awaitShownInWindows(root, "Confirm")
+    }
+
+    /**
+     * The seeded call is dated two days ago and the SMS yesterday, inside the list's default period, the data
+     * use at [dataUsedAt] if given; the user may read them (strict).
+     */
+    private fun seedCallAndSmsOfThisWeek(dataUsedAt: OffsetDateTime? = null) {
         val section = backend.state.section("subscriberMain")
         val events = section["ratedEvents"]!!.jsonArray.map { event ->
             val fields = event.jsonObject
-            val daysAgo = when (fields["eventId"]!!.jsonPrimitive.content) { "1001" -> 2L; "1002" -> 1L; else -> null }
-            if (daysAgo == null) fields
-            else JsonObject(fields + ("eventTime" to JsonPrimitive(java.time.OffsetDateTime.now().minusDays(daysAgo).withNano(0).toString())))
+            val now = OffsetDateTime.now().withNano(0)
+            val time = when (fields["eventId"]!!.jsonPrimitive.content) { "1001" -> now.minusDays(2); "1002" -> now.minusDays(1); "1003" -> dataUsedAt; else -> null }
+            if (time == null) fields else JsonObject(fields + ("eventTime" to JsonPrimitive(time.toString())))
         }
         backend.state["subscriberMain"] = JsonObject(section + ("ratedEvents" to JsonArray(events)))
         val party = backend.state.section("party")
