@@ -5,6 +5,10 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,11 +26,12 @@ import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.services.detail.ServiceDetailController
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// A3, C13: the packages deep link opens the main shell on its services tab.
+// A3, C13: the packages deep link opens the main shell on its services tab, and with a service id that service's detail.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ServicesTabDeepLinkThroughBackendTest {
@@ -58,6 +63,29 @@ class ServicesTabDeepLinkThroughBackendTest {
         val tab = top.childRouters.single().backstack.last().controller
         assertTrue("$tab", tab is ServicesController)
         assertTrue(shown.toString(), shown.contains("Services"))
+    }
+
+    @Test
+    fun aServiceLinkOpensThatServicesDetail() {
+        val complex = backend.state.section("complex")
+        val subscribers = complex["subscribers"]!!.jsonObject
+        val subscriber = subscribers["1001"]!!.jsonObject
+        val service = Json.parseToJsonElement(
+            """{"productId": "DATA_5GB", "productName": "Data 5 GB", "serviceGroup": "P", "isMultiInstance": false,
+              "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "D", "activateOn": null, "listPriority": 1,
+              "instanceId": null, "priceWithVAT": 5.0, "listPriceWithVAT": null, "originalPriceWithVAT": null,
+              "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M", "allowedActions": ["activate"],
+              "allowResetAfter": null, "resetPrice": null, "resetType": null, "resetFUSize": null, "resetFUSizeUnit": "MB",
+              "resetProductIdOverride": null, "fuAllowanceUsage": null, "recurringCharge": null, "parameters": null,
+              "serviceTerms": null, "validTo": null, "daysLeft": null, "activationUrl": null, "extraCredits": null,
+              "productOptions": null, "eligibleCredit": null, "activationCode": null, "priceLevels": null,
+              "protectionPeriodEndDate": null, "proratedPrice": null, "aggregatedServices": null}""",
+        )
+        val usage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to JsonArray(listOf(service))))
+        backend.state["complex"] = JsonObject(complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to usage))))))
+        val (top, shown) = open("packages/packages/DATA_5GB", "Data 5 GB", "Activate")
+        assertTrue("$top", top is ServiceDetailController)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "Activate")))
     }
 
     private val backend get() = backendForApp.backend
