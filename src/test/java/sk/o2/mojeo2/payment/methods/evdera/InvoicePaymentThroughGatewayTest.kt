@@ -89,10 +89,10 @@ class InvoicePaymentThroughGatewayTest {
     @Test
     fun aDirectDebitDocumentFirstShowsItsDebitDateAndPaysOnlyWhenAskedTo() {
         backend.makeSeededSubscriberPostpaid()
-        // The backend's debit note 9100002 (5 €) is to be collected by direct debit on 22 January 2027.
+        // The customer's debit note 9100002 (5 €) is to be collected by direct debit on 22 January 2027.
         val finDocs = backend.state.section("offers")["finDocuments"]!!.jsonObject
         val docs = finDocs["5001"]!!.jsonArray.map { doc ->
-            if (doc.jsonObject["refNumber"].toString() == "9100002") JsonObject(doc.jsonObject + ("dueDate" to JsonPrimitive("2027-01-22"))) else doc
+            if (doc.jsonObject["refNumber"].toString() == "9100002") JsonObject(doc.jsonObject + ("dueDate" to JsonPrimitive("2027-01-22")) + ("payByDirectDebit" to JsonPrimitive(true))) else doc
         }
         backend.state.merge("offers", buildJsonObject { put("finDocuments", JsonObject(finDocs + ("5001" to JsonArray(docs)))) })
         signInBackendUser()
@@ -107,8 +107,9 @@ class InvoicePaymentThroughGatewayTest {
         awaitShown(root, "Payment")
         tapText(root, "Payment")
         val debitDate = "Direct debit date: 22.\u00a01.\u00a02027"
-        val dialog = awaitShown(root, "Pay now?", debitDate)
-        assertTrue(dialog.toString(), dialog.containsAll(listOf("Pay now?", debitDate)))
+        val instructions = listOf("Pay now?", "The invoice will be paid by direct debit. Do you want to pay it now anyway?", "Paid by direct debit", debitDate)
+        val dialog = awaitShown(root, *instructions.toTypedArray())
+        assertTrue(dialog.toString(), dialog.containsAll(instructions))
         assertTrue(backend.calls.toString(), "GET /api/paymentOptions/1.0.0" !in backend.calls)
         // Paying anyway leads to the debit note's payment methods.
         tapText(root, "Close")
