@@ -13,12 +13,12 @@ import sk.o2.base.di.SubscriberScope
 import sk.o2.net.appendIfNotNull
 import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class ApprovalsApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
     private val environmentConfig: EnvironmentConfig,
 ) : ApprovalsApiClient {
     /**

@@ -11,7 +11,7 @@ import sk.o2.base.EnvironmentConfig
 import sk.o2.base.di.SubscriberScope
 import sk.o2.callmeback.CallMeBackApiClient
 import sk.o2.callmeback.CallMeBackApiClientImpl
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesTo(SubscriberScope::class)
 @BindingContainer
@@ -22,7 +22,7 @@ internal object CallMeBackSubscriberModule {
      */
     @Provides
     internal fun provideSubscriberCallMeBackApiClient(
-        @UserQualifier ktorClient: HttpClient,
+        @SubscriberQualifier ktorClient: HttpClient,
         environmentConfig: EnvironmentConfig,
     ): CallMeBackApiClient =
         CallMeBackApiClientImpl(

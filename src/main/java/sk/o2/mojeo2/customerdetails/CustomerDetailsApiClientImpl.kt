@@ -16,11 +16,11 @@ import kotlin.NoWhenBranchMatchedException
 import sk.o2.base.di.SubscriberScope
 import sk.o2.customer.CustomerId
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
 @ContributesBinding(SubscriberScope::class)
-internal class CustomerDetailsApiClientImpl(@UserQualifier private val ktorClient: HttpClient) : CustomerDetailsApiClient {
+internal class CustomerDetailsApiClientImpl(@SubscriberQualifier private val ktorClient: HttpClient) : CustomerDetailsApiClient {
     override suspend fun customerDetails(id: CustomerId, fields: Set<ApiCustomerDetailsRequestField>): ApiCustomerDetails {
         val body = ApiCustomerDetailRequest(id.value)
         val response: ApiCustomerDetailResponse = ktorClient.post {

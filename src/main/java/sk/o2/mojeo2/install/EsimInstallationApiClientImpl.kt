@@ -12,7 +12,7 @@ import io.ktor.client.request.url
 import io.ktor.http.Parameters
 import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 /**
  * Metro binds this as the EsimInstallationApiClient implementation, so callers depend only on the
@@ -21,7 +21,7 @@ import sk.o2.base.di.UserQualifier
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class EsimInstallationApiClientImpl(
-  @UserQualifier private val ktorClient: HttpClient
+  @SubscriberQualifier private val ktorClient: HttpClient
 ) : EsimInstallationApiClient {
 
   /**

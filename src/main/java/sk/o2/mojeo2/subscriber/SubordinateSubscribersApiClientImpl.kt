@@ -7,12 +7,12 @@ import io.ktor.client.request.get
 import kotlinx.serialization.Serializable
 import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class SubordinateSubscribersApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient
+    @SubscriberQualifier private val ktorClient: HttpClient
 ) : SubordinateSubscribersApiClient {
     /**
      * Returns null when the response has no subscribers object, so callers can tell that apart

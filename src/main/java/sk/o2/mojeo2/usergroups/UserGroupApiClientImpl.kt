@@ -19,7 +19,7 @@ import sk.o2.net.appendIfNotNull
 import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
 import sk.o2.subscriber.SubscriberId
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 /**
  * Each method maps to one endpoint. Member calls identify the member by the id and type split from
@@ -28,7 +28,7 @@ import sk.o2.base.di.UserQualifier
 @Inject
 @ContributesBinding(SubscriberScope::class)
 internal class UserGroupApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
 ) : UserGroupApiClient {
     /**
      * The response body is read as Unit, so callers get no data back, only a normal return.

@@ -12,12 +12,12 @@ import sk.o2.nbo.NboApiClient
 import sk.o2.nbo.NboId
 import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
 @ContributesBinding(SubscriberScope::class)
 class NboApiClientV2(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
 ) : NboApiClient {
     /**
      * Sends the values as form parameters rather than JSON.

@@ -13,11 +13,11 @@ import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
 import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentMethodId
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
 internal class CreditPaymentApiClient(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
     val environmentConfig: EnvironmentConfig,
 ) {
     /**

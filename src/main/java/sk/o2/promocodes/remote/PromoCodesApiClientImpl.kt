@@ -17,12 +17,12 @@ import sk.o2.net.validatedBody
 import sk.o2.services.ServiceParam
 import sk.o2.services.ServiceRemoteId
 import sk.o2.services.remote.ServiceApiClient
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 class PromoCodesApiClientImpl(
-  @UserQualifier private val ktorClient: HttpClient,
+  @SubscriberQualifier private val ktorClient: HttpClient,
   private val serviceApiClient: ServiceApiClient,
   private val environmentConfig: EnvironmentConfig,
 ) : PromoCodesApiClient {

@@ -20,12 +20,12 @@ import sk.o2.base.isMojeO2
 import sk.o2.net.appendIfNotNull
 import sk.o2.net.setFormParameters
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 internal class RegisteredCardApiClientImpl(
-    @UserQualifier private val client: HttpClient,
+    @SubscriberQualifier private val client: HttpClient,
     private val environmentConfig: EnvironmentConfig,
 ) : RegisteredCardApiClient {
 

@@ -31,7 +31,7 @@ import sk.o2.services.ServiceToSet
 import sk.o2.services.ServicesAssetUpdateTimestampDao
 import sk.o2.subscriber.SubscriberId
 import sk.o2.timestamp.TimestampParser
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 /**
  * Bound once per subscriber scope, so every request here uses the injected subscriberId for its
@@ -41,7 +41,7 @@ import sk.o2.base.di.UserQualifier
 @Inject
 @SingleIn(SubscriberScope::class)
 class ServiceApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
     private val subscriberId: SubscriberId,
     private val timestampDao: ServicesAssetUpdateTimestampDao,
 ): ServiceApiClient {

@@ -2,6 +2,8 @@ package sk.o2.mojeo2.subscriberselection
 
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -9,6 +11,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -30,10 +33,12 @@ import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.waitFor
 import sk.o2.subscriber.SubscriberOverflowState
 
 // C2: a customer with more subscribers gets the subscriber switch in the main header; it opens the
-// selection listing the account's numbers, and picking the other number switches the app to it.
+// selection listing the account's numbers, and picking the other number switches the app to it;
+// its services tab then lists that number's packages, and one activated there lands on that number.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SubscriberSelectionFromMainHeaderTest {
@@ -67,6 +72,15 @@ class SubscriberSelectionFromMainHeaderTest {
         assertTrue(shown.toString(), "3,20 €" in shown)
         val switched = router.backstack.single().controller as MainController
         assertTrue("${switched.viewModel.state.value.header}", switched !== main && switched.viewModel.state.value.header?.msisdn?.value == "900654321")
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_services
+        awaitShown(activity.window.decorView, "Data 5 GB")
+        tapText(activity.window.decorView, "Data 5 GB")
+        awaitShown(activity.window.decorView, "Activate")
+        tapText(activity.window.decorView, "Activate")
+        awaitShown(activity.window.decorView, "Activate Data 5 GB?")
+        tapText(activity.window.decorView, "Activate")
+        waitFor { serviceStatus("1002") == "A" }
+        assertEquals("D", serviceStatus("1001"))
     }
 
     /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */
@@ -77,11 +91,12 @@ class SubscriberSelectionFromMainHeaderTest {
         val subscriber = JsonObject(complex1001["subscriber"]!!.jsonObject + ("hasMoreSubscribers" to JsonPrimitive("Yes")))
         // The other number's own complex: its msisdn and credit.
         val subscriber1002 = JsonObject(subscriber + mapOf("subscriberId" to JsonPrimitive(1002), "msisdn" to JsonPrimitive(900654321)))
-        val usage1002 = JsonObject(complex1001["servicesAndUsage"]!!.jsonObject +
-            ("currentCredit" to JsonObject(mapOf("creditAmount" to JsonPrimitive(3.2), "creditValidTo" to JsonPrimitive("2099-01-31T23:59:59+01:00")))))
+        val usage1002 = JsonObject(complex1001["servicesAndUsage"]!!.jsonObject + mapOf("service" to JsonArray(listOf(package5Gb)),
+            "currentCredit" to JsonObject(mapOf("creditAmount" to JsonPrimitive(3.2), "creditValidTo" to JsonPrimitive("2099-01-31T23:59:59+01:00")))))
+        val usage1001 = JsonObject(complex1001["servicesAndUsage"]!!.jsonObject + ("service" to JsonArray(listOf(package5Gb))))
         val complex1002 = JsonObject(complex1001 + mapOf("subscriber" to subscriber1002, "servicesAndUsage" to usage1002))
         backend.state["complex"] = JsonObject(
-            complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + ("subscriber" to subscriber))) + ("1002" to complex1002))),
+            complex + ("subscribers" to JsonObject(complexSubscribers + ("1001" to JsonObject(complex1001 + mapOf("subscriber" to subscriber, "servicesAndUsage" to usage1001))) + ("1002" to complex1002))),
         )
         val party = backend.state.section("party")
         val users = party["users"]!!.jsonObject
@@ -93,6 +108,22 @@ class SubscriberSelectionFromMainHeaderTest {
         }
         backend.state["party"] = JsonObject(party + ("users" to JsonObject(users + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers)))))))
     }
+
+    private fun serviceStatus(subscriberId: String) = backend.state.section("complex")["subscribers"]!!.jsonObject[subscriberId]!!
+        .jsonObject["servicesAndUsage"]!!.jsonObject["service"]!!.jsonArray.single().jsonObject["status"]!!.jsonPrimitive.content
+
+    /** An unused package that may be activated (both numbers list it). */
+    private val package5Gb = Json.parseToJsonElement(
+        """{"productId": "DATA_5GB", "productName": "Data 5 GB", "serviceGroup": "P", "isMultiInstance": false,
+          "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "D", "activateOn": null, "listPriority": 1,
+          "instanceId": null, "priceWithVAT": 5.0, "listPriceWithVAT": null, "originalPriceWithVAT": null,
+          "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M", "allowedActions": ["activate"],
+          "allowResetAfter": null, "resetPrice": null, "resetType": null, "resetFUSize": null, "resetFUSizeUnit": "MB",
+          "resetProductIdOverride": null, "fuAllowanceUsage": null, "recurringCharge": null, "parameters": null,
+          "serviceTerms": null, "validTo": null, "daysLeft": null, "activationUrl": null, "extraCredits": null,
+          "productOptions": null, "eligibleCredit": null, "activationCode": null, "priceLevels": null,
+          "protectionPeriodEndDate": null, "proratedPrice": null, "aggregatedServices": null}""",
+    )
 
     private val backend get() = backendForApp.backend
 

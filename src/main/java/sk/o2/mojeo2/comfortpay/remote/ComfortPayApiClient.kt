@@ -9,10 +9,10 @@ import io.ktor.http.Parameters
 import sk.o2.mutation.MutationId
 import sk.o2.net.setRequestId
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
-class ComfortPayApiClient(@UserQualifier private val ktorClient: HttpClient) {
+class ComfortPayApiClient(@SubscriberQualifier private val ktorClient: HttpClient) {
     suspend fun checkPaymentTypeEligibility(paymentType: ApiPaymentType) {
         // Eligibility shows only in whether validatedBody accepts the response; nothing is
         // returned.

@@ -9,11 +9,11 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import sk.o2.net.validatedBody
 import sk.o2.subscriber.InvoiceProfileId
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
-internal class DeviceBudgetApiClientImpl(@UserQualifier private val ktorClient: HttpClient) : DeviceBudgetApiClient {
+internal class DeviceBudgetApiClientImpl(@SubscriberQualifier private val ktorClient: HttpClient) : DeviceBudgetApiClient {
 
   override suspend fun fetchDeviceBudget(invoiceProfileId: InvoiceProfileId?): ApiDeviceBudget {
     return ktorClient.get("api/hwBudget/1.0.0") {

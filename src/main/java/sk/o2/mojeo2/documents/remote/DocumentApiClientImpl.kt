@@ -14,7 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.utils.io.ByteReadChannel
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 /**
  * One instance per subscriber scope.
@@ -23,7 +23,7 @@ import sk.o2.base.di.UserQualifier
 @ContributesBinding(SubscriberScope::class)
 @SingleIn(SubscriberScope::class)
 internal class DocumentApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
 ) : DocumentApiClient {
     /**
      * A missing documents field yields an empty list rather than null.

@@ -7,12 +7,12 @@ import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 internal class DraraTecApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
 ) : DraraTecApiClient {
     override suspend fun draraTecAdditionalVoiceAndMessagesCredit(): DraraTecAdditionalVoiceAndMessagesCreditResponse {
         // Relative path, so the HttpClient must supply the base URL; the return type selects the

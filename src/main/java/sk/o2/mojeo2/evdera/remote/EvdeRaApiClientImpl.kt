@@ -33,12 +33,12 @@ import sk.o2.payment.model.NativePaymentToken
 import sk.o2.payment.model.PaymentMethodId
 import sk.o2.subscriber.InvoiceProfileId
 import sk.o2.base.di.SubscriberScope
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 internal class EvdeRaApiClientImpl(
-    @UserQualifier val ktorClient: HttpClient,
+    @SubscriberQualifier val ktorClient: HttpClient,
     val environmentConfig: EnvironmentConfig,
 ) : EvdeRaApiClient {
     /**

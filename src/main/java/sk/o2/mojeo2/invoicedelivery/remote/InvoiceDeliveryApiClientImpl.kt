@@ -17,12 +17,12 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.net.validatedBody
 import sk.o2.subscriber.InvoiceProfileId
 import sk.o2.base.di.SubscriberScope
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
 @ContributesBinding(SubscriberScope::class)
 class InvoiceDeliveryApiClientImpl(
-    @UserQualifier private val ktorClient: HttpClient,
+    @SubscriberQualifier private val ktorClient: HttpClient,
     private val environmentConfig: EnvironmentConfig,
 ) : InvoiceDeliveryApiClient {
 

@@ -4,10 +4,10 @@ import dev.zacsweers.metro.Inject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.bffapihelper.validatedBffBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
-internal class MemberGetMemberApiClient(@UserQualifier private val ktorClient: HttpClient) {
+internal class MemberGetMemberApiClient(@SubscriberQualifier private val ktorClient: HttpClient) {
   suspend fun fetchMemberGetMember(): ApiMemberGetMemberResponse {
     // The version is part of the path string, so changing the API version means editing this
     // string. The body is checked and decoded by validatedBffBody.

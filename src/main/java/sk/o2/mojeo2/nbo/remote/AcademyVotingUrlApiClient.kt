@@ -5,10 +5,10 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.net.validatedBody
 import sk.o2.url.Url
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
-class AcademyVotingUrlApiClient(@UserQualifier private val ktorClient: HttpClient) {
+class AcademyVotingUrlApiClient(@SubscriberQualifier private val ktorClient: HttpClient) {
     /**
      * The response body is itself the returned URL; the given URL only serves to fetch it.
      */

@@ -12,7 +12,7 @@ import io.ktor.http.Parameters
 
 import sk.o2.base.di.SubscriberScope
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 /**
  * Bound as the OtpApiClient implementation within SubscriberScope.
@@ -20,7 +20,7 @@ import sk.o2.base.di.UserQualifier
 @Inject
 @ContributesBinding(SubscriberScope::class)
 class OtpApiClientImpl(
-  @UserQualifier private val httpClient: HttpClient,
+  @SubscriberQualifier private val httpClient: HttpClient,
 ) : OtpApiClient {
   override suspend fun requestOtpSms() {
     // No body is sent; the response still goes through validatedBody.

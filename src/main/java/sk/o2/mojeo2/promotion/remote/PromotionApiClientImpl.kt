@@ -13,12 +13,12 @@ import io.ktor.http.parameters
 import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
 internal class PromotionApiClientImpl(
-  @UserQualifier private val ktorClient: HttpClient,
+  @SubscriberQualifier private val ktorClient: HttpClient,
 ) : PromotionApiClient {
   override suspend fun promotionItems(): List<ApiPromotionItem> {
     val response: PromotionItemsResponse = ktorClient.get(

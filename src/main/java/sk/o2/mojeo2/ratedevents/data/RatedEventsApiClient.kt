@@ -7,10 +7,10 @@ import io.ktor.client.request.parameter
 import kotlin.time.Instant
 import sk.o2.net.validatedBody
 import sk.o2.timestamp.TimestampParser
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
-class RatedEventsApiClient(@UserQualifier private val ktorClient: HttpClient) {
+class RatedEventsApiClient(@SubscriberQualifier private val ktorClient: HttpClient) {
     /**
      * from and to are epoch milliseconds, sent as formatted timestamps; a null ratedEvents wrapper
      * yields an empty list instead of failing.

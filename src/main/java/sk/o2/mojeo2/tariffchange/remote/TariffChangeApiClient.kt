@@ -15,10 +15,10 @@ import sk.o2.net.setRequestId
 import sk.o2.net.validatedBody
 import sk.o2.tariff.TariffId
 import sk.o2.timestamp.TimestampParser
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
-class TariffChangeApiClient(@UserQualifier private val ktorClient: HttpClient) {
+class TariffChangeApiClient(@SubscriberQualifier private val ktorClient: HttpClient) {
 
     suspend fun changeTariff(mutationId: MutationId, newTariffId: TariffId, oldTariffId: TariffId) {
         val formData = Parameters.build {

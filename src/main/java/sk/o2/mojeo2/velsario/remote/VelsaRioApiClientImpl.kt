@@ -12,11 +12,11 @@ import sk.o2.mojeo2.velsario.VelsaRio
 import sk.o2.mutation.MutationId
 import sk.o2.net.setRequestId
 import sk.o2.net.validatedBody
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @ContributesBinding(SubscriberScope::class)
 @Inject
-internal class VelsaRioApiClientImpl(@UserQualifier private val ktorClient: HttpClient) : VelsaRioApiClient {
+internal class VelsaRioApiClientImpl(@SubscriberQualifier private val ktorClient: HttpClient) : VelsaRioApiClient {
 
     /**
      * The response carries no data, but validatedBody is still called so activation goes through

@@ -5,11 +5,11 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import sk.o2.bffapihelper.validatedBffBody
 import sk.o2.subscriber.SubscriberId
-import sk.o2.base.di.UserQualifier
+import sk.o2.base.di.SubscriberQualifier
 
 @Inject
 class WrappedApiClient(
-    @UserQualifier val ktorClient: HttpClient
+    @SubscriberQualifier val ktorClient: HttpClient
 ) {
     suspend fun fetchWrapped(id: SubscriberId): List<ApiPage> {
         // The URL takes the identification number before the first part, reversing split() order.
