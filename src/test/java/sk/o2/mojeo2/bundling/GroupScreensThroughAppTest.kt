@@ -8,6 +8,8 @@ import android.view.View
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.shownTexts
 import sk.o2.mojeo2.payment.tapText
@@ -46,8 +49,12 @@ class GroupScreensThroughAppTest {
         backend = startBackendForApp()
         backend.makeSubscriber1001Postpaid()
         // The catalogue names the group's tiers (the removal dialog reads the group's tier).
+        seedTiers(TIERS)
+    }
+
+    private fun seedTiers(tiers: String) {
         val catalogue = backend.state.section("productCatalogue")["catalogue"]!!.jsonObject
-        backend.state.merge("productCatalogue", buildJsonObject { put("catalogue", JsonObject(catalogue + ("userGroupTiers" to Json.parseToJsonElement(TIERS)))) })
+        backend.state.merge("productCatalogue", buildJsonObject { put("catalogue", JsonObject(catalogue + ("userGroupTiers" to Json.parseToJsonElement(tiers)))) })
     }
 
     @After
@@ -62,7 +69,7 @@ class GroupScreensThroughAppTest {
         awaitCall(backend, "userGroups")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu"))
         val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
-        awaitShown(root, "Family", "Peter").let { assertTrue(it.toString(), it.containsAll(listOf("Family", "Peter"))) }
+        awaitShown(root, "Family", "Members (2)").let { assertTrue(it.toString(), it.containsAll(listOf("Family", "Members (2)"))) }
         return root
     }
 
@@ -130,6 +137,58 @@ class GroupScreensThroughAppTest {
         awaitShown(root, "0905111222").let { assertTrue(it.toString(), "0905111222" in it) }
     }
 
+    @Test
+    fun aMemberLeavesTheGroup() {
+        // Jana (subscriber 1001) is a member of Peter's group, not its admin.
+        val (jana, peter) = members()
+        val group = JsonObject(group() + ("members" to JsonArray(listOf(
+            JsonObject(jana + mapOf("role" to JsonPrimitive("slave"), "isAdmin" to JsonPrimitive(false))),
+            JsonObject(peter + mapOf("role" to JsonPrimitive("master"), "isAdmin" to JsonPrimitive(true)))))))
+        backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(listOf(group))) })
+        val root = openGroup()
+        awaitShown(root, "Continue without contacts")
+        tapText(root, "Continue without contacts")
+        awaitShown(root, "Leave group")
+        tapText(root, "Leave group")
+        awaitShown(root, "Do you really want to leave the group?").let { assertTrue(it.toString(), "Leave the group" in it) }
+        tapText(root, "Leave the group")
+        waitForBackend { members().size == 1 }
+        assertEquals(listOf("Peter"), members().map { it["name"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun theSharedDataUsageShowsTheBackendsUsage() {
+        // The tier shares 10 GB, 2 GB a drawing; Peter drew once (the backend's group has used 2 GB).
+        seedTiers(TIERS.replace("\"cashBack\": 5.0, \"sharedData\": null", "\"cashBack\": 5.0, \"sharedData\": $SHARED_DATA"))
+        val usages = backend.state.section("userGroups")["benefitUsages"]!!.jsonObject["7001"]!!.jsonArray.map {
+            JsonObject(it.jsonObject + ("productSpecification" to JsonPrimitive("O4:POP:BENEFIT:SHARED_DATA_USAGE")))
+        }
+        backend.state.merge("userGroups", buildJsonObject { put("benefitUsages", buildJsonObject { put("7001", JsonArray(usages)) }) })
+        val root = openGroup()
+        awaitShown(root, "Continue without contacts")
+        tapText(root, "Continue without contacts")
+        awaitShown(root, "8 GB / 10 GB")
+        tapText(root, "8 GB / 10 GB")
+        awaitCovered(root, "Members (2)")
+        // Each active member's drawn data: Peter's one drawing, none of Jana's.
+        awaitShown(root, "Peter", "2 GB", "0 GB").let { assertTrue(it.toString(), it.containsAll(listOf("Peter", "2 GB", "0 GB"))) }
+    }
+
+    @Test
+    fun theAdminOpensAMembersInvoice() {
+        // Members' invoices show with the relaxed subscriber permission.
+        backend.makeSeededSubscriberPostpaid(permissions = listOf("OWNER", "SUBSCRIBER_RELAXED"))
+        val root = openGroup()
+        awaitShown(root, "Continue without contacts")
+        tapText(root, "Continue without contacts")
+        tapText(root, "Peter")
+        awaitCovered(root, "Members (2)")
+        // Peter's open invoice from the backend's financial documents.
+        awaitShown(root, "Pay").let { assertTrue(it.toString(), "Pay" in it) }
+        tapText(root) { it.startsWith("Overdue since") || it.startsWith("Due on") }
+        awaitShown(root, "Member invoice").let { assertTrue(it.toString(), "Member invoice" in it) }
+    }
+
     private fun peter() = members().find { it["name"]?.jsonPrimitive?.content == "Peter" }
 
     private companion object {
@@ -138,5 +197,6 @@ class GroupScreensThroughAppTest {
              "cashBack": 0.0, "sharedData": null, "roamingData": null},
             {"tier": "TIER10", "name": "Bronze", "listPriority": 1, "downgradeTierMemberCountThreshold": 2, "upgradeTierMemberCountThreshold": null,
              "cashBack": 5.0, "sharedData": null, "roamingData": null}]"""
+        const val SHARED_DATA = """{"unit": "GB", "volume": 10.0, "allocationVolume": 2.0, "allocationProductId": "O4:POP:BENEFIT:SHARED_DATA_USAGE"}"""
     }
 }
