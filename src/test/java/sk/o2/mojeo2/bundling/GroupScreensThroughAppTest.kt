@@ -1,5 +1,6 @@
 // C37/C38: the group screen reached by its deep link: the admin renames the group, opens a member,
-// makes it an admin and removes it, or invites a number; the backend's group changes.
+// makes it an admin and removes it, opens its invoice, or invites a number; a member leaves the group;
+// the shared data tile shows each member's usage. The backend's group changes.
 package sk.o2.mojeo2.bundling
 
 import android.content.Intent
@@ -154,6 +155,8 @@ class GroupScreensThroughAppTest {
         tapText(root, "Leave the group")
         waitForBackend { members().size == 1 }
         assertEquals(listOf("Peter"), members().map { it["name"]!!.jsonPrimitive.content })
+        // The group screen closes once the member has left.
+        awaitCovered(root, "Members (2)")
     }
 
     @Test
@@ -186,7 +189,9 @@ class GroupScreensThroughAppTest {
         // Peter's open invoice from the backend's financial documents.
         awaitShown(root, "Pay").let { assertTrue(it.toString(), "Pay" in it) }
         tapText(root) { it.startsWith("Overdue since") || it.startsWith("Due on") }
-        awaitShown(root, "Member invoice").let { assertTrue(it.toString(), "Member invoice" in it) }
+        awaitShown(root, "Member invoice", "880001").let {
+            assertTrue(it.toString(), it.containsAll(listOf("Member invoice", "880001", "24,90 €", "Unpaid")))
+        }
     }
 
     private fun peter() = members().find { it["name"]?.jsonPrimitive?.content == "Peter" }
