@@ -1,22 +1,14 @@
 package sk.o2.mojeo2.dashboard.rows
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Card
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
-import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.smallPadding
-import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.dashboard.DraraTecAdditionalVoiceAndMessagesCreditTopUpItem
 import sk.o2.text.Texts
 
@@ -47,7 +39,6 @@ internal fun DraraTecAdditionalVoiceAndMessagesCreditTopUpRow(
 /**
  * The card is disabled while a top-up or a global operation is processing.
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun UsageRowCardContent(
     item: DraraTecAdditionalVoiceAndMessagesCreditTopUpItem,
@@ -56,22 +47,13 @@ private fun UsageRowCardContent(
     leadingTextId: Int,
     trailingIconDescriptionId: Int,
 ) {
-  Card(
-      onClick = onRowClick,
-      modifier = Modifier
-          .fillMaxWidth()
-          .padding(start = contentPadding, top = spacing, end = contentPadding),
-      enabled = !item.isTopUpProcessing && !item.isGlobalProcessing,
-      elevation = cardElevation,
-  ) {
-    Row(Modifier.padding(contentPadding), verticalAlignment = Alignment.CenterVertically) {
-      Icon(painterResource(leadingIconId), contentDescription = null)
-      Text(
-          Texts.getText(leadingTextId),
-          modifier = Modifier.weight(1f).padding(horizontal = smallPadding),
-          style = MaterialTheme.typography.body1,
-      )
-      Icon(painterResource(R.drawable.my_accounts_ic_arrow_right), contentDescription = Texts.getText(trailingIconDescriptionId))
-    }
+  DashboardTileCard(onClick = onRowClick, enabled = !item.isTopUpProcessing && !item.isGlobalProcessing) {
+    Icon(painterResource(leadingIconId), contentDescription = null)
+    Text(
+        Texts.getText(leadingTextId),
+        modifier = Modifier.weight(1f).padding(horizontal = smallPadding),
+        style = MaterialTheme.typography.body1,
+    )
+    Icon(painterResource(R.drawable.my_accounts_ic_arrow_right), contentDescription = Texts.getText(trailingIconDescriptionId))
   }
 }

@@ -1,22 +1,14 @@
 package sk.o2.mojeo2.dashboard.rows
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Card
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
-import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.smallPadding
-import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.dashboard.EmailVerificationItem
 import sk.o2.text.Texts
 
@@ -24,7 +16,6 @@ import sk.o2.text.Texts
  * Only the row at position 1 is flagged as the first item. The 0.5f top padding fraction is passed
  * to the container as is.
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun EmailVerificationRow(
     modifier: Modifier,
@@ -37,25 +28,17 @@ internal fun EmailVerificationRow(
         modifier = modifier,
         fraction = 0.5f,
     ) {
-        Card(
-            onClick = onEmailVerificationClick,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = contentPadding, top = spacing, end = contentPadding),
-            elevation = cardElevation,
-        ) {
-            Row(Modifier.padding(contentPadding), verticalAlignment = Alignment.CenterVertically) {
-                Icon(painterResource(R.drawable.ic_notification), contentDescription = null)
-                Text(
-                    Texts.getText(R.string.email_verification_dashboard_item_title),
-                    modifier = Modifier.weight(1f).padding(horizontal = smallPadding),
-                    style = MaterialTheme.typography.body1,
-                )
-                Icon(
-                    painterResource(R.drawable.my_accounts_ic_arrow_right),
-                    contentDescription = Texts.getText(R.string.ic_arrow),
-                )
-            }
+        DashboardTileCard(onClick = onEmailVerificationClick) {
+            Icon(painterResource(R.drawable.ic_notification), contentDescription = null)
+            Text(
+                Texts.getText(R.string.email_verification_dashboard_item_title),
+                modifier = Modifier.weight(1f).padding(horizontal = smallPadding),
+                style = MaterialTheme.typography.body1,
+            )
+            Icon(
+                painterResource(R.drawable.my_accounts_ic_arrow_right),
+                contentDescription = Texts.getText(R.string.ic_arrow),
+            )
         }
     }
 }

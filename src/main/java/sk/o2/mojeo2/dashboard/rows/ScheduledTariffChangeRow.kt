@@ -1,21 +1,12 @@
 package sk.o2.mojeo2.dashboard.rows
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Card
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.formatter.formatDate
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
-import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.contentPadding
-import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.dashboard.ScheduledTariffChangeItem
 import sk.o2.text.Texts
 
@@ -23,7 +14,6 @@ import sk.o2.text.Texts
  * The planned tariff change's card; a tap offers to cancel it. The card is disabled while the
  * cancel is being sent.
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ScheduledTariffChangeRow(
     modifier: Modifier,
@@ -31,23 +21,14 @@ fun ScheduledTariffChangeRow(
     onTariffChangeCancelClick: () -> Unit,
 ) {
     PartialBackgroundContainer(modifier, 0.5f) {
-        Card(
-            onClick = onTariffChangeCancelClick,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = contentPadding, top = spacing, end = contentPadding),
-            enabled = !item.isInFlight,
-            elevation = cardElevation,
-        ) {
-            Row(Modifier.padding(contentPadding), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    item.dueTimestamp?.let { Texts.formatOneArg(R.string.dashboard_scheduled_tariff_change_due, formatDate(it)) }
-                        ?: Texts.getText(R.string.dashboard_scheduled_tariff_change),
-                    modifier = Modifier.weight(1f),
-                    style = MaterialTheme.typography.body1,
-                )
-                Text(Texts.getText(R.string.dashboard_scheduled_tariff_change_cancel), color = MaterialTheme.colors.primary)
-            }
+        DashboardTileCard(onClick = onTariffChangeCancelClick, enabled = !item.isInFlight) {
+            Text(
+                item.dueTimestamp?.let { Texts.formatOneArg(R.string.dashboard_scheduled_tariff_change_due, formatDate(it)) }
+                    ?: Texts.getText(R.string.dashboard_scheduled_tariff_change),
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.body1,
+            )
+            Text(Texts.getText(R.string.dashboard_scheduled_tariff_change_cancel), color = MaterialTheme.colors.primary)
         }
     }
 }
