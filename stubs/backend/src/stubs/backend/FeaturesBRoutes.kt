@@ -235,40 +235,40 @@ private fun BackendState.callerSubscriberId(call: Call): String? {
 
 private fun BackendState.setInComplex(subscriberId: String, productId: String, added: JsonObject?) {
     val hours = product(productId)?.get("activeHours")?.jsonPrimitive?.longOrNull
-    val subscribers = section("complex").obj("subscribers") ?: return
-    val complex = subscribers.obj(subscriberId) ?: return
-    val usage = complex.obj("servicesAndUsage") ?: return
     val now = java.time.Instant.now()
-    val services = usage["service"]?.jsonArray.orEmpty().map { it.jsonObject }.map { service ->
-        if (service.string("productId") != productId || service.string("status") != (if (added != null) "D" else "A")) service
-        else if (added == null) JsonObject(service + ("status" to JsonPrimitive("D")))
-        else JsonObject(service + mapOf(
-            "status" to JsonPrimitive("A"),
-            "activateOn" to JsonPrimitive(now.toString()),
-            "instanceId" to added.getValue("instanceId"),
-        ) + listOfNotNull(hours?.let { "validTo" to JsonPrimitive(now.plusSeconds(it * 3600).toString()) }))
+    updateComplexServices(subscriberId) { listed ->
+        listed.map { service ->
+            if (service.string("productId") != productId || service.string("status") != (if (added != null) "D" else "A")) service
+            else if (added == null) JsonObject(service + ("status" to JsonPrimitive("D")))
+            else JsonObject(service + mapOf(
+                "status" to JsonPrimitive("A"),
+                "activateOn" to JsonPrimitive(now.toString()),
+                "instanceId" to added.getValue("instanceId"),
+            ) + listOfNotNull(hours?.let { "validTo" to JsonPrimitive(now.plusSeconds(it * 3600).toString()) }))
+        }
     }
-    val newUsage = JsonObject(usage + ("service" to JsonArray(services)))
-    merge("complex", buildJsonObject {
-        put("subscribers", JsonObject(subscribers + (subscriberId to JsonObject(complex + ("servicesAndUsage" to newUsage)))))
-    })
 }
 
 /** Sets [parameters]' values on [productId] in [subscriberId]'s complex; false when the complex doesn't list it. */
 private fun BackendState.modifyInComplex(subscriberId: String, productId: String?, parameters: Map<String, String>): Boolean =
-    synchronized(this) {
-        val subscribers = section("complex").obj("subscribers") ?: return false
-        val complex = subscribers.obj(subscriberId) ?: return false
-        val usage = complex.obj("servicesAndUsage") ?: return false
-        val listed = usage["service"]?.jsonArray.orEmpty().map { it.jsonObject }
-        if (listed.none { it.string("productId") == productId }) return false
-        val services = listed.map { service ->
+    updateComplexServices(subscriberId) { listed ->
+        if (listed.none { it.string("productId") == productId }) return@updateComplexServices null
+        listed.map { service ->
             if (service.string("productId") != productId) return@map service
             val params = service.obj("parameters")?.get("parameter")?.jsonArray.orEmpty().map { it.jsonObject }.map { p ->
                 parameters[p.string("key")]?.let { JsonObject(p + ("value" to JsonPrimitive(it))) } ?: p
             }
             JsonObject(service + ("parameters" to JsonObject(mapOf("parameter" to JsonArray(params)))))
         }
+    }
+
+/** Replaces the service list of [subscriberId]'s complex with what [update] makes of it; false when there is none or [update] gives null. */
+private fun BackendState.updateComplexServices(subscriberId: String, update: (List<JsonObject>) -> List<JsonObject>?): Boolean =
+    synchronized(this) {
+        val subscribers = section("complex").obj("subscribers") ?: return false
+        val complex = subscribers.obj(subscriberId) ?: return false
+        val usage = complex.obj("servicesAndUsage") ?: return false
+        val services = update(usage["service"]?.jsonArray.orEmpty().map { it.jsonObject }) ?: return false
         val newUsage = JsonObject(usage + ("service" to JsonArray(services)))
         merge("complex", buildJsonObject {
             put("subscribers", JsonObject(subscribers + (subscriberId to JsonObject(complex + ("servicesAndUsage" to newUsage)))))
