@@ -84,8 +84,8 @@ fun awaitTexts(root: View, vararg texts: String): List<String> {
 }
 
 /** Moves the clock frame by frame until [condition] holds, or 20 s have passed. */
-fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMillis
     while (System.currentTimeMillis() < deadline && !condition()) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         Thread.sleep(20)

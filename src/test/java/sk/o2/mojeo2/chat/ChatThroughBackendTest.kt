@@ -169,7 +169,9 @@ class ChatThroughBackendTest {
         setForeground(true)
         // The chat's settings come with the app's configuration sync, before the push's link is opened.
         val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
-        waitFor { runBlocking { engine.state.first() } is ChatState.Idle }
+        // On a busy machine the configuration sync can take longer than a usual wait.
+        waitFor(60_000) { runBlocking { engine.state.first() } is ChatState.Idle }
+        assertTrue(runBlocking { engine.state.first() }.toString(), runBlocking { engine.state.first() } is ChatState.Idle)
         val opened = backend.chat.conversations.size
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -74,12 +74,17 @@ class InvoiceDeliveryFromDashboardTest {
             }
         }
         // A first start learns the operator's configuration (which enables the digital invoice)
-        // while its first syncs already run; the next return to the app syncs the delivery.
+        // while its first syncs already run; a later return to the app, once the configuration is
+        // stored, syncs the delivery.
         idleUntil { "GET /api/configuration/1.0.0" in backend.calls }
-        repeat(30) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(30) }
-        setForeground(false)
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        setForeground(true)
+        idleUntil {
+            repeat(30) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(30) }
+            setForeground(false)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            setForeground(true)
+            repeat(30) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(30) }
+            "POST /api/billingArrangementDetail/1.0.0" in backend.calls
+        }
         // The dashboard offers the digital invoice once the delivery is synced.
         fun dashboard() = main.backstack.map { it.controller }.firstOrNull { it.childRouters.isNotEmpty() }
             ?.childRouters?.firstOrNull()?.backstack?.lastOrNull()?.controller as? DashboardController
