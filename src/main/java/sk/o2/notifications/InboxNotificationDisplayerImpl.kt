@@ -1,8 +1,5 @@
 package sk.o2.notifications
 
-import android.app.PendingIntent
-import android.content.Intent
-import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.AppScope
@@ -30,7 +27,6 @@ class InboxNotificationDisplayerImpl(
     @android.annotation.SuppressLint("MissingPermission")
     fun showInboxNotification(notificationMessages: List<NotificationMessage>, summaryText: String, deeplinkUrl: String) {
         createChannel(notificationManager, chatConfig.channelId, chatConfig.channelName, chatConfig.channelDescription)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplinkUrl)).setPackage(app.packageName)
         val style = NotificationCompat.InboxStyle().setSummaryText(summaryText)
         notificationMessages.forEach { style.addLine(it.text) }
         val notification = NotificationCompat.Builder(app, chatConfig.channelId)
@@ -38,7 +34,7 @@ class InboxNotificationDisplayerImpl(
             .setContentTitle(summaryText)
             .setContentText(notificationMessages.last().text)
             .setStyle(style)
-            .setContentIntent(PendingIntent.getActivity(app, 15, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(deepLinkPendingIntent(app, 15, deeplinkUrl))
             .setAutoCancel(true)
             .build()
         notificationManager.notify(15, notification)

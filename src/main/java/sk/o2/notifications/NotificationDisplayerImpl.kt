@@ -37,10 +37,7 @@ class NotificationDisplayerImpl(
      */
     @android.annotation.SuppressLint("MissingPermission")
     fun showNotification(notificationId: String, deepLinkUrl: String, title: String, body: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkUrl)).setPackage(context.packageName)
-        val contentIntent = PendingIntent.getActivity(
-            context, notificationId.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-        )
+        val contentIntent = deepLinkPendingIntent(context, notificationId.hashCode(), deepLinkUrl)
         val notification = NotificationCompat.Builder(context, config.channelId)
             .setSmallIcon(config.icon)
             .setContentTitle(title)
@@ -56,3 +53,10 @@ class NotificationDisplayerImpl(
         notificationManager.cancel(id)
     }
 }
+
+/** Opens [deepLinkUrl] in this app when the notification is tapped. */
+internal fun deepLinkPendingIntent(context: Context, requestCode: Int, deepLinkUrl: String): PendingIntent =
+    PendingIntent.getActivity(
+        context, requestCode, Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkUrl)).setPackage(context.packageName),
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+    )

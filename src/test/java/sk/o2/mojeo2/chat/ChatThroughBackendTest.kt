@@ -175,6 +175,10 @@ class ChatThroughBackendTest {
         val opened = backend.chat.conversations.size
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // The chat closes after a second of the screen's clock without a conversation, so the clock
+        // waits until the engine, on the app's own threads, has opened one.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (runBlocking { engine.state.first() } !is ChatState.Active && System.currentTimeMillis() < deadline) Thread.sleep(20)
         awaitShown(activity.window.decorView, "Chat", "End")
         waitFor { backend.chat.conversations.size > opened && backend.chat.conversations.last().socket != null }
         // The input bar shows once the conversation runs.
