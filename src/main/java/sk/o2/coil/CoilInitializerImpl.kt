@@ -43,7 +43,7 @@ class CoilInitializerImpl(
      * The loader is built at construction; the disk cache lambda runs only when the cache is first
      * needed.
      */
-    private val imageLoader: ImageLoader = ImageLoader.Builder(context)
+    val imageLoader: ImageLoader = ImageLoader.Builder(context)
         .crossfade(true)
         .components {
             // Network requests use the shared OkHttp client, converted only when the factory asks

@@ -4,7 +4,7 @@ import java.time.LocalDate
 
 import sk.o2.daterangepicker.DateRangePickerDialogViewModel.State
 
-class DateStateReducer(
+internal class DateStateReducer(
   val date: LocalDate,
   val kind: Int,
 ) : (State) -> State {

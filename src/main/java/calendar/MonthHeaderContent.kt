@@ -21,7 +21,7 @@ fun ColumnScope.MonthHeaderContent(
 ) {
   MonthHeader(
     month = month,
-    textStyle = textStyle,
+    titleStyle = textStyle,
     titleColor = titleColor,
     subtitleColor = subtitleColor,
   )

@@ -10,7 +10,7 @@ class CountryCodeProvider(private val locale: Locale) {
      */
     fun getCountryCode(): String? = locale.country.let { country ->
         if ((country.toByteArray()).size == COUNTRY_CODE_LENGTH &&
-            country.toUpperCase().all { it.toInt() in ALPHABET }
+            country.uppercase().all { it.toInt() in ALPHABET }
         ) country else null
     }
 

@@ -4,7 +4,7 @@ import java.time.LocalDate
 
 import sk.o2.daterangepicker.DateRangePickerDialogViewModel.State
 
-class DateRangeStateReducer(
+internal class DateRangeStateReducer(
   val startDate: LocalDate,
   val endDate: LocalDate,
   val kind: Int,
