@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class ApiUserGroup(
+internal data class ApiUserGroup(
     val isEligible: Boolean,
     val groupId: Long?,
     @SerialName("userGroupType") val type: String,

@@ -12,10 +12,10 @@ import sk.o2.config.TtlConfigParseEntry
  */
 @ContributesMultibinding(AppScope::class, boundType = ConfigParseEntry::class)
 class Bundling2SyncTtlConfigParseEntry : TtlConfigParseEntry() {
-    override val configKey: ConfigKey get() = Bundling2SyncTtlConfigKey
+    override val configKey: ConfigKey<*> get() = Bundling2SyncTtlConfigKey
     /**
      * Remote config name whose value is parsed by TtlConfigParseEntry into
      * Bundling2SyncTtlConfigKey.
      */
-    override val remoteKey get() = "API.fetchUserGroup.TTL.sec"
+    override val path get() = "API.fetchUserGroup.TTL.sec"
 }
