@@ -12,6 +12,6 @@ internal data class Bundling2SyncTimestamp(
   public val subscriberId: SubscriberId,
 ) {
   internal class Adapter(
-    public val idColumnAdapter: IdColumnAdapter,
+    public val idColumnAdapter: IdColumnAdapter<SubscriberId>,
   )
 }

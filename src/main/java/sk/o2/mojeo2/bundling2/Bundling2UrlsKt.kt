@@ -8,6 +8,6 @@ import sk.o2.url.UrlDaoImpl
  * defaultUrl applies when urlKey has no configured value.
  */
 internal fun UrlDaoImpl.faqUrl(): Flow<Url?> = url(
-    urlKey = "o2spolu30_faq", 
-    defaultUrl = Url("https://www.carrier.example/spolu/otazky"),
+    key = "o2spolu30_faq", 
+    default = Url("https://www.carrier.example/spolu/otazky"),
 )
