@@ -1,8 +1,0 @@
-package sk.o2.user
-
-public interface UserApiClient {
-    /**
-     * Suspending, so callable only from a coroutine or another suspend function.
-     */
-    public suspend fun fetchUserData(): ApiUser1
-}
