@@ -16,5 +16,5 @@ class UserTtlConfigParseEntry : TtlConfigParseEntry() {
     override val path
         get() = "API.me.TTL.sec"
 
-    override val configKey: ConfigKey = UserTtlConfigKey
+    override val configKey: ConfigKey<*> = UserTtlConfigKey
 }
