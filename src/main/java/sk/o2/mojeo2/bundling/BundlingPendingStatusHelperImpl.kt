@@ -17,5 +17,5 @@ internal class BundlingPendingStatusHelperImpl(
      * true at 1501.
      */
     override fun isExpired(timestamp: Long): Boolean =
-        (timestamp + configDao.get(SentMutationTtlConfigKey)) < clock.currentTimeMillis()
+        (timestamp + configDao.load(SentMutationTtlConfigKey)) < clock.currentTimeMillis()
 }

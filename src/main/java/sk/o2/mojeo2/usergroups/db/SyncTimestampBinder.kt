@@ -15,6 +15,6 @@ class SyncTimestampBinder(
    */
   override fun invoke(it: SqlPreparedStatement) {
     it.bindLong(0, this.value)
-    it.bindString(1, queries.adapter.idAdapter.encode(subscriberId))
+    it.bindString(1, queries.adapter.subscriberIdAdapter.encode(subscriberId))
   }
 }

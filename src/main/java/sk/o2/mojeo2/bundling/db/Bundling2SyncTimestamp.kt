@@ -12,6 +12,6 @@ public data class Bundling2SyncTimestamp(
   public val subscriberId: SubscriberId,
 ) {
   public class Adapter(
-    public val subscriberIdAdapter: IdColumnAdapter,
+    public val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
   )
 }

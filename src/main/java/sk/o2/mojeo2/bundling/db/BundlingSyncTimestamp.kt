@@ -12,6 +12,6 @@ data class BundlingSyncTimestamp(
   val subscriberId: SubscriberId,
 ) {
   class Adapter(
-    val subscriberIdAdapter: IdColumnAdapter,
+    val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
   )
 }

@@ -7,5 +7,5 @@ class BundlingTtlConfigParseEntry : TtlConfigParseEntry() {
     /**
      * Remote name whose value feeds BundlingTtlConfigKey. Both sides must stay in step.
      */
-    override val remoteKey = "API.fetchUserGroup.TTL.sec"
+    override val path = "API.fetchUserGroup.TTL.sec"
 }

@@ -6,5 +6,5 @@ internal object BundlingSyncTtlConfigKey : TtlConfigKey() {
     /**
      * Config key under which the bundling sync TTL is stored.
      */
-    override fun getKey(): String = "bundling2_sync_ttl"
+    override val key: String get() = "bundling2_sync_ttl"
 }
