@@ -5,7 +5,7 @@ import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.bundling.BundlingAnalyticsLogger
 import sk.o2.mojeo2.bundling.BundlingAnalyticsLoggerImpl
 
-class OldMccActiveViewModel(
+internal class OldMccActiveViewModel(
     dispatcherProvider: DispatcherProvider,
     val navigator: OldMccActiveNavigator,
     analyticsLogger: BundlingAnalyticsLoggerImpl,

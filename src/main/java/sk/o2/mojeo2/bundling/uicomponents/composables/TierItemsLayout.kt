@@ -32,7 +32,7 @@ private class TierItemsLayout(
             // A placeable narrower than tierWidth is centered inside its slot.
             with(scope) { placeable.placeRelative(x = x + (tierWidth - placeable.width) / 2, y = 0) }
             // Relies on tiers having at least as many entries as placeables, in the same order.
-            positions[Bundling.TierId(tiers[index].id)] = x + tierWidth / 2f
+            positions[tiers[index].id] = x + tierWidth / 2f
             if (index < placeables.size - 1) x += tierWidth + spacing
         }
         // Reported once, after every item is placed.

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.cashback.management
 
-import sk.o2.mojeo2.bundling.ClaimBundlingCashbackException
+import sk.o2.mojeo2.bundling.BundlingCashbackClaimException
 import sk.o2.mojeo2.otp.OtpValidationFlowId
 
 /**
@@ -16,5 +16,5 @@ internal interface BundlingCashbackNavigator {
 
   fun showGeneralErrorDialog(e: Exception)
 
-  fun showClaimErrorDialog(e: ClaimBundlingCashbackException)
+  fun showClaimErrorDialog(e: BundlingCashbackClaimException)
 }
