@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.mojeo2.subscription.db.SubscriptionQueries
+import sk.o2.mutation.MutationId
 import sk.o2.mutation.MutationState
 import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.db.DbMutationState
@@ -106,6 +107,9 @@ class SubscriptionDaoImpl(
                 }
             }
     }
+
+    fun loadSubscriptionByMutationId(mutationId: MutationId): SubscriptionAndSubscriberId? =
+        queries.subscriptionByMutationId(mutationId, ::SubscriptionAndSubscriberId).executeAsOneOrNull()
 
     /**
      * This is the blocking counterpart of subscriptionById. It runs on the caller's thread with no

@@ -5,7 +5,7 @@ import sk.o2.productcatalogue.ApiProduct
 /**
  * The first attribute with a matching name wins; null when none matches.
  */
-fun getStaticAttributeValue(
+internal fun getStaticAttributeValue(
     name: String,
     attributes: List<ApiProduct.ProductStaticAttributes>,
 ): String? =

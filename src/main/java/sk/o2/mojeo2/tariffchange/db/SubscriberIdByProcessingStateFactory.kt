@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.tariffchange.db
 
-import kotlin.jvm.functions.Function2
 import sk.o2.subscriber.SubscriberId
 import sk.o2.tariff.TariffId
 

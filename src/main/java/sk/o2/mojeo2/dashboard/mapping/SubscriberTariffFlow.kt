@@ -10,4 +10,4 @@ import sk.o2.mojeo2.subscriber.Tariff
  * Skips a null subscriber or tariff instead of emitting null.
  */
 public fun Flow<LoadedSubscriber?>.mapToTariff(): Flow<Tariff> =
-    mapNotNull { it?.tariff() }
+    mapNotNull { it?.tariff }

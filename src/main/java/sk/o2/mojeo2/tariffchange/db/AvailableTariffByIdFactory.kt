@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.tariffchange.db
 
-import kotlin.jvm.functions.Function6
 import sk.o2.mojeo2.tariffchange.AvailableTariff.ActivationType
 import sk.o2.mojeo2.tariffchange.TariffChangeImpact
 import sk.o2.mutation.MutationId

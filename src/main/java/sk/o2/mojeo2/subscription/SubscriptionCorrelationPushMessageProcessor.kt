@@ -22,7 +22,7 @@ class SubscriptionCorrelationPushMessageProcessor(
             .loadSubscriptionByMutationId(mutationId)
             ?: return false
 
-        val subscriptionId = subscriptionAndSubscriberId.subscriptionId
+        val subscriptionId = subscriptionAndSubscriberId.id
         val subscriberId = subscriptionAndSubscriberId.subscriberId
 
         val logMessage =
@@ -35,7 +35,7 @@ class SubscriptionCorrelationPushMessageProcessor(
         subscriberRefreshPushHelper.refreshOrMarkDirty(
             subscriberId = subscriberId,
             messageId = message.id,
-            clearCache = message.resetLocalState
+            resetLocalState = message.resetLocalState
         )
         return true
     }

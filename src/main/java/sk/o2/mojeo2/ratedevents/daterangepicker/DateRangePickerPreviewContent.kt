@@ -11,6 +11,6 @@ private class DateRangePickerPreviewContent : Function2<Composer, Int, Color> {
     ): Color {
         // Turns the Int from ApprovalsUtils.readColor into a Compose Color.
         val value = ApprovalsUtils.readColor(changed, composer, -256325164, composer)
-        return Color(value)
+        return value
     }
 }

@@ -9,4 +9,4 @@ import dev.zacsweers.metro.ContributesTo
  */
 @Module
 @ContributesTo(AppScope::class)
-class TariffChangeModule
+interface TariffChangeModule

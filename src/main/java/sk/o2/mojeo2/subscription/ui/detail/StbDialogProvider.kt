@@ -19,7 +19,7 @@ class ErrorDialogProvider(
         if (throwable is SubscriptionNotActivatedException) {
             createWithIcon(title = 2131888880, message = 2131888879)
         } else {
-            createFromThrowable(throwable = throwable)
+            createFromThrowable(throwable = throwable, target = null)
         }
 }
 

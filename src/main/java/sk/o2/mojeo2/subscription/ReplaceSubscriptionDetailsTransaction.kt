@@ -16,7 +16,7 @@ internal class ReplaceSubscriptionDetailsTransaction(
         dao.queries.deleteAll()
 
         details.forEach {
-            dao.queries.insert(
+            dao.queries.insertOrReplace(
                 id = it.id,
                 name = it.name,
                 description = it.description,

@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.tariffchange.db
 
-import kotlin.jvm.functions.Function3
 import sk.o2.mutation.MutationId
 import sk.o2.mutation.db.DbMutationState
 
