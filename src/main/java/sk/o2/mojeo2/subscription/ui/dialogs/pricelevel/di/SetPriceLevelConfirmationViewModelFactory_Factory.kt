@@ -7,7 +7,7 @@ import dagger.internal.Factory
  */
 class SetPriceLevelConfirmationViewModelFactory_Factory :
     Factory<SetPriceLevelConfirmationViewModelFactory> {
-  companion object
+  companion object {}
 
   override fun `get`(): SetPriceLevelConfirmationViewModelFactory = throw NullPointerException()
 }

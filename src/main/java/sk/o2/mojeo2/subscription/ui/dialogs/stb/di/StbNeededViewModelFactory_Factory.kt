@@ -6,7 +6,7 @@ import dagger.internal.Factory
  * Dagger Factory contract for StbNeededViewModelFactory, resolved through get().
  */
 class StbNeededViewModelFactory_Factory : Factory<StbNeededViewModelFactory> {
-  companion object
+  companion object {}
 
   override fun `get`(): StbNeededViewModelFactory = throw NullPointerException()
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory
  * Dagger Factory for the EmptyViewModel binding of EmptyViewModelModule.
  */
 public class EmptyViewModelModule_ViewModelFactory : Factory<EmptyViewModel> {
-  companion object
+  companion object {}
 
   override public fun `get`(): EmptyViewModel = throw NullPointerException()
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory
  * Dagger Factory contract for DeactivationConfirmationViewModelFactory, resolved through get().
  */
 class DeactivationConfirmationViewModelFactory_Factory : Factory<DeactivationConfirmationViewModelFactory> {
-  companion object
+  companion object {}
 
   override fun `get`(): DeactivationConfirmationViewModelFactory = throw NullPointerException()
 }
