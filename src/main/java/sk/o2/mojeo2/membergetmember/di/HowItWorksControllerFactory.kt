@@ -7,4 +7,4 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
  * Metro builds this factory and passes in the concrete DispatcherProviderImpl.
  */
 @Inject
-class HowItWorksControllerFactory(private val dispatcherProvider: DispatcherProviderImpl)
+class HowItWorksControllerFactory(val dispatcherProvider: DispatcherProviderImpl)

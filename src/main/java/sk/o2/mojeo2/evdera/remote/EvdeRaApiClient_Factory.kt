@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import sk.o2.base.EnvironmentConfig
 
-class EvdeRaApiClient_Factory(
+internal class EvdeRaApiClient_Factory(
   val environmentConfig: InstanceFactory<EnvironmentConfig>,
   val httpClient: Provider<HttpClient>
 ) : Factory<EvdeRaApiClient> {

@@ -9,7 +9,7 @@ import sk.o2.config.ConfigValue
 @ContributesIntoSet(AppScope::class)
 @Inject
 class DraraTecBundlingVisibilityConfigParseEntry : ConfigParseEntry {
-    override fun parse(config: Map<*, *>): ConfigValue? {
+    override fun parse(config: Map<String, Any?>): ConfigValue? {
         // The remote entry's key differs from the config key name. When the entry is absent this
         // returns null, so no value is contributed.
         val teaserVisibility = config["API.draraTec.o2SpoluTeasing"]?.toString()

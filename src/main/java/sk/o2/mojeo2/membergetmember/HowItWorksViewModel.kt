@@ -9,7 +9,7 @@ class HowItWorksViewModel(dispatcherProvider: DispatcherProviderImpl, val intent
     dispatcherProvider
 ) {
     fun linkClicked(url: String) {
-        intentHelper.openUrl(url)
+        intentHelper.openInBrowser(url)
     }
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Provider
 
 import io.ktor.client.HttpClient
 
-class DraraTecApiClientImpl_Factory(
+internal class DraraTecApiClientImpl_Factory(
     @JvmField val httpClientProvider: Provider<HttpClient>
 ) : Factory<DraraTecApiClientImpl> {
   override fun get(): DraraTecApiClientImpl {

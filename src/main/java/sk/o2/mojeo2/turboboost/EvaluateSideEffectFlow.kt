@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import sk.o2.mojeo2.turboboost.reducer.InternalState
 import sk.o2.mojeo2.turboboost.reducer.SideEffect
 
-class EvaluateSideEffectFlow(
+internal class EvaluateSideEffectFlow(
 	private val upstream: Flow<InternalState>,
 ) : Flow<SideEffect.Evaluate?> {
 

@@ -20,6 +20,10 @@ fun showLinkDialog(
 ) {
     DialogContainer(
         Texts.resource(2131888058),
+        subtitle = "",
+        primaryLabel = "",
+        onPrimaryClick = {},
+        onSecondaryClick = null,
     ) {
     }
 }
@@ -36,6 +40,6 @@ fun HowItWorksText(
         text,
         modifier,
         color = MaterialTheme.colors.onSurface,
-        style = MaterialTheme.typography.subtitleBold(),
+        style = MaterialTheme.typography.subtitleBold,
     )
 }

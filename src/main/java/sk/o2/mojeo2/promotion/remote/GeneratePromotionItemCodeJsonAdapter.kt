@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * A [JsonAdapter] for [GeneratePromotionItemCode].
  */
-public class GeneratePromotionItemCodeJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePromotionItemCode>() {
+internal class GeneratePromotionItemCodeJsonAdapter(moshi: Moshi) : JsonAdapter<GeneratePromotionItemCode>() {
   /**
    * selectName returns the index of a key in this list. Index 0 is the JSON key "promoItem", which
    * fills the Kotlin property promotionItem.

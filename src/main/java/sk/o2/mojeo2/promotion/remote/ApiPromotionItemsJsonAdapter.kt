@@ -10,7 +10,7 @@ import com.squareup.moshi.`internal`.Util
 /**
  * Top-level wrapper: the array under "promoItem" ends up in promotionItems.
  */
-public class ApiPromotionItemsJsonAdapter(
+internal class ApiPromotionItemsJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiPromotionItems>() {
   private val options: JsonReader.Options = JsonReader.Options.of("promoItem")

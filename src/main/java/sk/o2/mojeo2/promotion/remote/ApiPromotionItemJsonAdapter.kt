@@ -10,7 +10,7 @@ import com.squareup.moshi.`internal`.Util
  * id, status and promotion are required. code, discountAmount, validFrom and validTo are optional,
  * and the two dates stay as raw strings.
  */
-public class ApiPromotionItemJsonAdapter(
+internal class ApiPromotionItemJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiPromotionItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "status", "code",

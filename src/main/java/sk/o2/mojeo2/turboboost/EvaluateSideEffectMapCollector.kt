@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import sk.o2.mojeo2.turboboost.reducer.InternalState
 import sk.o2.mojeo2.turboboost.reducer.SideEffect
 
-class EvaluateSideEffectMapCollector(
+internal class EvaluateSideEffectMapCollector(
 	private val downstream: FlowCollector<SideEffect.Evaluate?>,
 ) : FlowCollector<InternalState> {
 

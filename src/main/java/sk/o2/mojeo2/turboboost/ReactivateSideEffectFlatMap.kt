@@ -7,7 +7,7 @@ import sk.o2.base.Signal
 import sk.o2.base.ext.signalFlow
 import sk.o2.mojeo2.turboboost.reducer.SideEffect
 
-class ReactivateSideEffectFlatMap(
+internal class ReactivateSideEffectFlatMap(
 	private val transform: suspend SideEffect.Reactivate.() -> Unit,
 ) : suspend (
 	FlowCollector<Signal<Unit>>,

@@ -5,7 +5,7 @@ import dagger.internal.Provider
 
 import io.ktor.client.HttpClient
 
-public class PromotionApiClientImpl_Factory(
+internal class PromotionApiClientImpl_Factory(
   private val httpClient: Provider<HttpClient>,
 ) : Factory<PromotionApiClientImpl> {
   /**

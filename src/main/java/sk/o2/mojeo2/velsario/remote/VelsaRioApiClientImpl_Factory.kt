@@ -8,7 +8,7 @@ import io.ktor.client.HttpClient
  * Dagger Factory that builds VelsaRioApiClientImpl around an HttpClient taken from its
  * provider.
  */
-public class VelsaRioApiClientImpl_Factory(
+internal class VelsaRioApiClientImpl_Factory(
   public val httpClientProvider: Provider<HttpClient>,
 ) : Factory<VelsaRioApiClientImpl> {
   /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import io.ktor.client.HttpClient
 
-public class MemberGetMemberApiClient_Factory(
+internal class MemberGetMemberApiClient_Factory(
   public val httpClientProvider: Provider<HttpClient>,
 ) : Factory<MemberGetMemberApiClient> {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * A [JsonAdapter] for [PromotionItemsResponse].
  */
-public class PromotionItemsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionItemsResponse>() {
+internal class PromotionItemsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionItemsResponse>() {
   /**
    * Index 0 from selectName is the JSON key "promoItems". It fills the Kotlin property
    * promotionItems.

@@ -10,7 +10,7 @@ import com.squareup.moshi.`internal`.Util
 /**
  * Wraps the array found under the required key "promoFile" into the files property.
  */
-public class ApiPromotionFilesJsonAdapter(
+internal class ApiPromotionFilesJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiPromotionFiles>() {
   private val options: JsonReader.Options = JsonReader.Options.of("promoFile")

@@ -7,7 +7,7 @@ import sk.o2.mojeo2.turboboost.reducer.InternalState
 /**
  * Emits one Long per upstream state, in the same order, and never skips or merges states.
  */
-class TimerStateMapFlow(
+internal class TimerStateMapFlow(
     private val source: Flow<InternalState>,
     private val transform: (InternalState) -> Long,
 ) : Flow<Long> {

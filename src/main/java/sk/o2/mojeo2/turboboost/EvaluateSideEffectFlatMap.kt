@@ -7,7 +7,7 @@ import sk.o2.base.Signal
 import sk.o2.base.ext.signalFlow
 import sk.o2.mojeo2.turboboost.reducer.SideEffect
 
-class EvaluateSideEffectFlatMap(
+internal class EvaluateSideEffectFlatMap(
 	private val transform: suspend () -> NetworkSpeedEvaluator.Result,
 ) : suspend (
 	FlowCollector<Signal<NetworkSpeedEvaluator.Result>>,
