@@ -10,6 +10,6 @@ import sk.o2.approvals.db.ApprovalsUtils
  */
 class ChatScreenPreviewLambda : Function2<Composer, Int, Color> {
     override fun invoke(p1: Composer, p2: Int): Color {
-        return ApprovalsUtils.getThemeColorValue(p2, p1, 412175394, p1)
+        return Color(ApprovalsUtils.getThemeColorValue(p2, p1, 412175394, p1).toULong())
     }
 }

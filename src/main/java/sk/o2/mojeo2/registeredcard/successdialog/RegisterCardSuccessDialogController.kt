@@ -32,11 +32,11 @@ class RegisterCardSuccessDialogController(bundle: Bundle) : BaseComposeBottomShe
         }
     }
 
-    override fun graphClass(): KClass<RegisterCardSuccessDialogControllerGraph> = RegisterCardSuccessDialogControllerGraph::class
+    override val parentGraphClass: KClass<RegisterCardSuccessDialogControllerGraph> = RegisterCardSuccessDialogControllerGraph::class
 
     @Composable
-    override fun renderContent(model: RegisterCardSuccessDialogViewModel) {
-        registerCardSuccessDialogScreen(model)
+    override fun RegisterCardSuccessDialogViewModel.renderScreen() {
+        registerCardSuccessDialogScreen(this)
     }
 
     companion object {

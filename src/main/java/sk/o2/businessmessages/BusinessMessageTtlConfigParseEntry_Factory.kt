@@ -5,7 +5,7 @@ import dagger.internal.Factory
 /**
  * An object because the entry has no dependencies; each get() returns a new instance.
  */
-public object BusinessMessageTtlConfigParseEntry_Factory :
+internal object BusinessMessageTtlConfigParseEntry_Factory :
     Factory<BusinessMessageTtlConfigParseEntry> {
   override fun `get`(): BusinessMessageTtlConfigParseEntry = BusinessMessageTtlConfigParseEntry()
 }

@@ -13,7 +13,7 @@ interface AssistedAboutESimViewModelFactory {
      * constructor argument.
      */
     fun createViewModel(
-        helper: ControllerIntentHelper,
+        intentHelper: ControllerIntentHelper,
         controller: AboutESimDialogController,
     ): AboutESimViewModel
 }

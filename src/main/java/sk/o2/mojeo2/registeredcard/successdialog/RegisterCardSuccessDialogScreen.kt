@@ -28,8 +28,10 @@ fun DialogContent(type: DialogType, cardInfo: String?, onCloseClick: () -> Unit)
 
     DialogContainer(
         title = Texts.getText(title),
-        buttonText = Texts.getText(R.string.common_close),
-        onCloseClick = onCloseClick
+        subtitle = "",
+        primaryLabel = Texts.getText(R.string.common_close),
+        onPrimaryClick = onCloseClick,
+        onSecondaryClick = null,
     ) {
         // A null cardInfo is formatted into the text as an empty string.
         Text(text = stringResource(text, cardInfo.orEmpty()))

@@ -1,9 +1,9 @@
 package sk.o2.mojeo2.multisim.order.simtypeselection.aboutesim
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
-
-import app.ui.lambdas.DispatchingLambda
 
 import sk.o2.analytics.Analytics
 import sk.o2.intent.ControllerIntentHelper
@@ -17,20 +17,20 @@ public class AboutESimDialogController : BaseComposeBottomSheetController<AboutE
     AboutESimNavigator,
     Analytics.TracksScreenView {
     @Composable
-    override fun renderScreen(model: AboutESimViewModel) {
-        ScreenContent(model)
+    override fun AboutESimViewModel.renderScreen() {
+        ScreenContent(this)
     }
 
     /**
      * The controller itself is passed in so the view model can dismiss the sheet.
      */
-    override fun createViewModel(graph: AboutESimDialogControllerGraph, key: String): AboutESimViewModel =
-        graph.aboutESimViewModelFactory.create(ControllerIntentHelper(this, DispatchingLambda(4)), this)
+    override fun createViewModel(graph: AboutESimDialogControllerGraph, key: String?): AboutESimViewModel =
+        graph.aboutESimViewModelFactory.assistedFactory.createViewModel(ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }, this)
 
     /**
      * The dependency graph this controller's view model is built from.
      */
-    override fun getParentGraphClass(): KClass<AboutESimDialogControllerGraph> = AboutESimDialogControllerGraph::class
+    override val parentGraphClass: KClass<AboutESimDialogControllerGraph> = AboutESimDialogControllerGraph::class
 
     @Composable
     fun ScreenContent(model: AboutESimViewModel) {

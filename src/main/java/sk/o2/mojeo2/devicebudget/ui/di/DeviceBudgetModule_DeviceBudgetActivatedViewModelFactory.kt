@@ -3,7 +3,7 @@ package sk.o2.mojeo2.devicebudget.ui.di
 import dagger.internal.Factory
 import sk.o2.mojeo2.devicebudget.ui.tabs.DeviceBudgetActivatedViewModel
 
-public class DeviceBudgetModule_DeviceBudgetActivatedViewModelFactory :
+internal class DeviceBudgetModule_DeviceBudgetActivatedViewModelFactory :
     Factory<DeviceBudgetActivatedViewModel> {
   override fun get(): DeviceBudgetActivatedViewModel = throw NullPointerException()
 

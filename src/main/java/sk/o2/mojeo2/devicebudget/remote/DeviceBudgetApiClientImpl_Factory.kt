@@ -7,7 +7,7 @@ import io.ktor.client.HttpClient
 /**
  * Needs only the HttpClient. Each get() reads the provider again and returns a new client wrapper.
  */
-public class DeviceBudgetApiClientImpl_Factory(
+internal class DeviceBudgetApiClientImpl_Factory(
   private val httpClientProvider: Provider<HttpClient>,
 ) : Factory<DeviceBudgetApiClientImpl> {
   override fun get(): DeviceBudgetApiClientImpl = DeviceBudgetApiClientImpl(

@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import sk.o2.base.EnvironmentConfig
 
-class RegisteredCardApiClientImpl_Factory(
+internal class RegisteredCardApiClientImpl_Factory(
   private val environmentConfigProvider: InstanceFactory<*>,
   private val httpClientProvider: Provider<*>
 ) : Factory<RegisteredCardApiClientImpl> {

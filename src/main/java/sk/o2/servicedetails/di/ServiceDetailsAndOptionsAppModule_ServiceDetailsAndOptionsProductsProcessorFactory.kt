@@ -7,7 +7,7 @@ import sk.o2.servicedetails.ServiceDetailsAndOptionsProductCatalogueProcessor
 import sk.o2.servicedetails.ServiceDetailsDao
 import sk.o2.servicedetails.ServiceOptionsDao
 
-public class ServiceDetailsAndOptionsAppModule_ServiceDetailsAndOptionsProductsProcessorFactory(
+internal class ServiceDetailsAndOptionsAppModule_ServiceDetailsAndOptionsProductsProcessorFactory(
   private val serviceDetailsDao: Provider<ServiceDetailsDao>,
   private val serviceOptionsDao: Provider<ServiceOptionsDao>,
 ) : Factory<ProductCatalogueProcessor> {

@@ -11,7 +11,7 @@ import io.ktor.client.HttpClient
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class DocumentApiClientImpl_Factory(
+internal class DocumentApiClientImpl_Factory(
   public val httpClientProvider: Provider<HttpClient>,
 ) : Factory<DocumentApiClientImpl> {
   /**

@@ -11,7 +11,7 @@ internal object RegisterCardAndConsentDialogScreenPreviewColor : (Composer, Int)
 
     override fun invoke(p1: Composer, p2: Int): Color {
         // 390855957 is the group key of this preview color lambda
-        val res: Color = ApprovalsUtils.getThemeColorValue(p2, p1, 390855957, p1)
+        val res: Color = Color(ApprovalsUtils.getThemeColorValue(p2, p1, 390855957, p1).toULong())
         return res
     }
 }

@@ -30,13 +30,13 @@ fun AboutESimContent(
         Text(
             text = Texts.getText(R.string.aboutESimMessage),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body2,
         )
         // The whole width is clickable. The help page URL is read from resources at click time and
         // opened via onLinkClick.
         Text(
             text = Texts.getText(R.string.aboutESimMoreInfoButton),
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body2,
             modifier =
                 Modifier
                     .fillMaxWidth()

@@ -9,7 +9,7 @@ import sk.o2.base.EnvironmentConfig
 /**
  * Parameters come in as config then HTTP client.
  */
-public class ProductCatalogueApiClient_Factory(
+internal class ProductCatalogueApiClient_Factory(
   configProvider: InstanceFactory<*>,
   httpClientProvider: Provider<*>,
 ) : Factory<ProductCatalogueApiClient> {
