@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class RegisteredCardsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisteredCardsResponse>() {
+internal class RegisteredCardsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisteredCardsResponse>() {
     /**
      * Here the key is plural "registeredCards", unlike the singular key used inside
      * ApiRegisteredCards.

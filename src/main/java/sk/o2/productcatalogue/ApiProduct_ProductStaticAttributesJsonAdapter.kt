@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiProduct_ProductStaticAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProduct.ProductStaticAttributes>() {
+internal class ApiProduct_ProductStaticAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProduct.ProductStaticAttributes>() {
 
     /**
      * The branch indices in fromJson depend on this order: attributeName is 0 and attributeValue

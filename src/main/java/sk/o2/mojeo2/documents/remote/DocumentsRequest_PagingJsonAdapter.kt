@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * "offset" and "size" are both required integers. No range is checked, so zero or negative values
  * pass through.
  */
-class DocumentsRequest_PagingJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsRequest.Paging>() {
+internal class DocumentsRequest_PagingJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsRequest.Paging>() {
     private val options: JsonReader.Options = JsonReader.Options.of("offset", "size")
     /**
      * This primitive Int adapter is shared by both fields. A fractional or out-of-range number

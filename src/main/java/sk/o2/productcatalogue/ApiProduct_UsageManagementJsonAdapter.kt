@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiProduct_UsageManagementJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProduct.UsageManagement>() {
+internal class ApiProduct_UsageManagementJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProduct.UsageManagement>() {
 
     /**
      * The branch indices in fromJson depend on this order; action is matched as index 1.

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.devicebudget.ui.tabs
 
-class DeviceBudgetStateReducer(
+internal class DeviceBudgetStateReducer(
         private val totalAmount: Double,
         private val usedAmount: Double,
         private val remainingAmount: Double,

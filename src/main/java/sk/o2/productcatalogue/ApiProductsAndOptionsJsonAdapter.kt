@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class ApiProductsAndOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductsAndOptions>() {
+internal class ApiProductsAndOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductsAndOptions>() {
 
     /**
      * The JSON key is singular "product" while the Kotlin property is "products"; errors report

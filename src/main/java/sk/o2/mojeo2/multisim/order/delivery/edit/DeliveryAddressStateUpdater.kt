@@ -9,7 +9,7 @@ import sk.o2.mojeo2.multisim.order.delivery.edit.MultiSimOrderEditDeliveryAddres
  * Variant 0 writes the form's address fields into the courier delivery of a [MultiSim.OrderState];
  * any other variant replaces the form fields of a [State].
  */
-class DeliveryAddressStateUpdater(
+internal class DeliveryAddressStateUpdater(
     private val variant: Int,
     private val fields: Map<FieldType, FieldState>,
 ) : (Any?) -> Any? {

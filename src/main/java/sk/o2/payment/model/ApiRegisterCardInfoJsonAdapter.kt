@@ -9,7 +9,7 @@ import com.squareup.moshi.`internal`.Util
 /**
  * Both paymentId and url are required here, unlike ApiPaymentInfo, where url may be null.
  */
-public class ApiRegisterCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRegisterCardInfo>() {
+internal class ApiRegisterCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRegisterCardInfo>() {
     /**
      * Index 0 is paymentId and index 1 is url; the when branches rely on this order.
      */

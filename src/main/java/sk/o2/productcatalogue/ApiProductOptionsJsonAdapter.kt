@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Both "description" and the "option" list are required. Unknown keys are skipped.
  */
-public class ApiProductOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductOptions>() {
+internal class ApiProductOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductOptions>() {
     /**
      * The JSON key is the singular "option", while the property is options.
      */

@@ -10,7 +10,7 @@ import sk.o2.payment.model.ApiRegisterCardInfo
 /**
  * urlParams is required. Both a JSON null and a missing key end parsing with an exception.
  */
-class RegisterCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCardResponse>() {
+internal class RegisterCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCardResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("urlParams")
 
     /**

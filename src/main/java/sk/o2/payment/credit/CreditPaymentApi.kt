@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-interface CreditPaymentApi {
+internal interface CreditPaymentApi {
     /**
      * Form fields are sent as text; amount uses Double's toString, so 5.0 is sent as "5.0".
      */

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.multisim.order.delivery.edit
 import sk.o2.validation.ValidatorStatus
 
 /** Variant 0 sets the field's value to [argument]; any other variant sets its validation status. */
-class FieldStateUpdater(
+internal class FieldStateUpdater(
     private val variant: Int,
     private val argument: Any?,
 ) : (FieldState) -> FieldState {

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 /**
  * The only key is the singular "paymentMethod", which holds the list stored in paymentMethods.
  */
-public class ApiPaymentMethodsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentMethods>() {
+internal class ApiPaymentMethodsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentMethods>() {
     private val options: JsonReader.Options = JsonReader.Options.of("paymentMethod")
 
     private val paymentMethodsAdapter: JsonAdapter<List<ApiPaymentMethod>> =

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Wraps a required "paging" object. Its content is read and written by the Paging adapter that
  * moshi supplies.
  */
-class DocumentsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsRequest>() {
+internal class DocumentsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("paging")
     private val pagingAdapter: JsonAdapter<DocumentsRequest.Paging> = moshi.adapter<DocumentsRequest.Paging>(
         DocumentsRequest.Paging::class.java,

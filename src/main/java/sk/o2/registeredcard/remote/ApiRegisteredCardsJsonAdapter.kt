@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class ApiRegisteredCardsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRegisteredCards>() {
+internal class ApiRegisteredCardsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRegisteredCards>() {
     /**
      * The JSON key is singular "registeredCard", while the property is registeredCards. Reading
      * and writing both use the singular key.

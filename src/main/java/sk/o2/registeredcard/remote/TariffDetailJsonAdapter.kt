@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class TariffDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TariffDetail>() {
+internal class TariffDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TariffDetail>() {
     private val options: JsonReader.Options = JsonReader.Options.of("tariffId", "originalPriceWithVAT")
 
     private val tariffIdAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "tariffId")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiProductOptions_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductOptions.Option>() {
+internal class ApiProductOptions_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProductOptions.Option>() {
 
     /**
      * Each case in fromJson matches a name by its position in this list, so reordering names

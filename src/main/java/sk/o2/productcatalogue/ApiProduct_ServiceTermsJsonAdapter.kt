@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ApiProduct_ServiceTermsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProduct.ServiceTerms>() {
+internal class ApiProduct_ServiceTermsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProduct.ServiceTerms>() {
 
     /**
      * The branch indices in fromJson depend on this order: termId is 0 and termText is 1.

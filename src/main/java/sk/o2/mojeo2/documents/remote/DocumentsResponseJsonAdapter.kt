@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
  * Unlike the other adapters here, documents is optional. An absent
  * "dmsDocumentSearchesResponseElement" key or a JSON null leaves it null instead of throwing.
  */
-class DocumentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsResponse>() {
+internal class DocumentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("dmsDocumentSearchesResponseElement")
     /**
      * Each list element is read by the ApiDocument adapter, so one invalid document fails the
