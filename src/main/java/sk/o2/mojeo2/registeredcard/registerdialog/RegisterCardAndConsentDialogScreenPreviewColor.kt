@@ -1,0 +1,17 @@
+package sk.o2.mojeo2.registeredcard.registerdialog
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import sk.o2.approvals.db.ApprovalsUtils
+
+/**
+ * A singleton object, so the same function instance is used in every composition.
+ */
+internal object RegisterCardAndConsentDialogScreenPreviewColor : (Composer, Int) -> Color {
+
+    override fun invoke(p1: Composer, p2: Int): Color {
+        // 390855957 is the group key of this preview color lambda
+        val res: Color = Color(ApprovalsUtils.getThemeColorValue(p2, p1, 390855957, p1).toULong())
+        return res
+    }
+}
