@@ -3,7 +3,7 @@ package sk.o2.customer
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-internal class CustomerRepositoryImpl_Factory(
+public class CustomerRepositoryImpl_Factory(
   customerDaoImplProvider: CustomerDaoImpl_Factory,
 ) : Factory<CustomerRepositoryImpl> {
   /**

@@ -9,7 +9,7 @@ import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
  * Builds a new InAppReviewDaoImpl per get() over the store supplied by a concrete
  * KeyValueStoreImpl_Factory.
  */
-internal class InAppReviewDaoImpl_Factory(
+public class InAppReviewDaoImpl_Factory(
   keyValueStore: KeyValueStoreImpl_Factory,
 ) : Factory<InAppReviewDaoImpl> {
   private val keyValueStoreProvider: Provider<out KeyValueStore> = keyValueStore

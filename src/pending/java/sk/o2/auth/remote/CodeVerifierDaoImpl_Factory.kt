@@ -9,7 +9,7 @@ import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
  * Each get() builds a new CodeVerifierDaoImpl around whatever the KeyValueStore factory returns at
  * that moment.
  */
-internal class CodeVerifierDaoImpl_Factory(
+public class CodeVerifierDaoImpl_Factory(
   keyValueStoreFactory: KeyValueStoreImpl_Factory,
 ) : Factory<CodeVerifierDaoImpl> {
   @JvmField

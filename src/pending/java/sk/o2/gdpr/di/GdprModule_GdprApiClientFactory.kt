@@ -13,7 +13,7 @@ import sk.o2.net.IpAddressProvider
  * Resolves every provider on each get() without caching, so every call builds a new logger and a
  * new Retrofit-created api.
  */
-internal class GdprModule_GdprApiClientFactory(
+class GdprModule_GdprApiClientFactory(
   private val retrofit: Provider<Retrofit>,
   private val globalTokenHelper: Provider<GlobalTokenHelper>,
   private val apiHelper: Provider<ApiHelper>,

@@ -8,5 +8,5 @@ import sk.o2.user.UserMapper
  * UserMapper is an object, so every get returns the same instance.
  */
 public object UserAppModule_UserMapperFactory : Factory<UserMapper> {
-  override fun get(): UserMapper = UserMapper()
+  override fun get(): UserMapper = UserMapper
 }

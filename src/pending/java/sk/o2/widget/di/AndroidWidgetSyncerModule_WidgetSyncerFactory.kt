@@ -26,7 +26,7 @@ class AndroidWidgetSyncerModule_WidgetSyncerFactory(
     val context = contextProvider.get() as Context
     val configDao = configDaoProvider.get() as ConfigDao
     // WorkManager is looked up from the context, and every get builds a new syncer.
-    return WorkManagerWidgetSyncer(context, configDao)
+    return WorkManagerWidgetSyncer(WorkManager.getInstance(context), configDao)
   }
 
   companion object

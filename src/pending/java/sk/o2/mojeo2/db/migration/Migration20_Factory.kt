@@ -2,7 +2,7 @@ package sk.o2.mojeo2.db.migration
 
 import dagger.internal.Factory
 
-internal class Migration20_Factory : Factory<Migration20> {
+public class Migration20_Factory : Factory<Migration20> {
   override fun get(): Migration20 = Migration20()
 
   public companion object {
