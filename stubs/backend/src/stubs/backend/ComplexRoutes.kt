@@ -16,14 +16,7 @@ import kotlinx.serialization.json.contentOrNull
 
 internal fun Router.complexRoutes(state: BackendState) {
     post("api/subscriberComplex/2.0.0") { call ->
-        val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
-        val userId = token?.let { ((state.section("auth")["sessions"] as? JsonObject)?.get(it) as? JsonObject)?.get("userId") }
-            ?.let { (it as? JsonPrimitive)?.contentOrNull }
-            ?: return@post Reply.error(401, "Unauthorized")
-        val subscribers = (((state.section("party")["users"] as? JsonObject)?.get(userId) as? JsonObject)?.get("subscribers") as? JsonArray)
-            .orEmpty().filterIsInstance<JsonObject>()
-        val selected = call.query("subscriberId")?.let { id -> subscribers.firstOrNull { (it["subscriberId"] as? JsonPrimitive)?.contentOrNull == id } }
-        val active = selected ?: subscribers.firstOrNull { (it["isActive"] as? JsonPrimitive)?.booleanOrNull == true } ?: subscribers.firstOrNull()
+        val active = (state.callerSubscribers(call) ?: return@post Reply.error(401, "Unauthorized")).requested(call)
             ?: return@post Reply.error(404, "No subscriber", "SUBSCRIBER_NOT_FOUND")
         val subscriberId = (active["subscriberId"] as? JsonPrimitive)?.contentOrNull
         val complex = (state.section("complex")["subscribers"] as? JsonObject)?.get(subscriberId) as? JsonObject
@@ -31,3 +24,17 @@ internal fun Router.complexRoutes(state: BackendState) {
         Reply.json(buildJsonObject { put("subscriberComplex", complex) })
     }
 }
+
+/** The subscribers (section "party") of the user whose session the request's bearer token is; null without one. */
+internal fun BackendState.callerSubscribers(call: Call): List<JsonObject>? {
+    val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
+    val userId = token?.let { ((section("auth")["sessions"] as? JsonObject)?.get(it) as? JsonObject)?.get("userId") }
+        ?.let { (it as? JsonPrimitive)?.contentOrNull } ?: return null
+    return (((section("party")["users"] as? JsonObject)?.get(userId) as? JsonObject)?.get("subscribers") as? JsonArray)
+        .orEmpty().filterIsInstance<JsonObject>()
+}
+
+/** The subscriber the request's subscriberId query names, else the one flagged isActive, else the first. */
+internal fun List<JsonObject>.requested(call: Call): JsonObject? =
+    call.query("subscriberId")?.let { id -> firstOrNull { (it["subscriberId"] as? JsonPrimitive)?.contentOrNull == id } }
+        ?: firstOrNull { (it["isActive"] as? JsonPrimitive)?.booleanOrNull == true } ?: firstOrNull()

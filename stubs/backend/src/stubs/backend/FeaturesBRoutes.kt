@@ -223,15 +223,8 @@ private fun applyServiceAction(
     Reply.empty()
 }
 
-/** The user's subscriber (section "party") named by the query's subscriberId (as ComplexRoutes), else the active one. */
-private fun BackendState.callerSubscriberId(call: Call): String? {
-    val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ") ?: return null
-    val userId = section("auth").obj("sessions")?.obj(token)?.string("userId") ?: return null
-    val subscribers = section("party").obj("users")?.obj(userId)?.get("subscribers")?.jsonArray.orEmpty().map { it.jsonObject }
-    val active = call.query("subscriberId")?.let { id -> subscribers.firstOrNull { it.string("subscriberId") == id } }
-        ?: subscribers.firstOrNull { it["isActive"]?.jsonPrimitive?.contentOrNull == "true" } ?: subscribers.firstOrNull()
-    return active?.string("subscriberId")
-}
+/** The user's subscriber that the request names (as ComplexRoutes). */
+private fun BackendState.callerSubscriberId(call: Call): String? = callerSubscribers(call)?.requested(call)?.string("subscriberId")
 
 private fun BackendState.setInComplex(subscriberId: String, productId: String, added: JsonObject?) {
     val hours = product(productId)?.get("activeHours")?.jsonPrimitive?.longOrNull
