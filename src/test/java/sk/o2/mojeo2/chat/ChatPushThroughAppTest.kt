@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,13 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import sk.o2.base.di.Graphs
-import sk.o2.chat.ChatState
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.mojeo2.chat.di.ChatControllerGraph
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -58,8 +53,7 @@ class ChatPushThroughAppTest {
         backend.state.setConfig("API.chat.mo2.flowId", JsonPrimitive("support-flow"))
         signInBackendUser()
         setForeground(true)
-        val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
-        waitFor { runBlocking { engine.state.first() } is ChatState.Idle }
+        awaitChatSettings()
         val chat = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))).setup()
         awaitShown(chat.get().window.decorView, "Chat", "End")
         waitFor { backend.chat.conversations.singleOrNull()?.socket != null }

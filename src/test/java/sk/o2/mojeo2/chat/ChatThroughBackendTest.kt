@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.base.di.Graphs
+import sk.o2.chat.ChatConfigKey
 import sk.o2.chat.ChatState
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
@@ -48,6 +49,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText as tapListText
 import sk.o2.mojeo2.waitFor
+import sk.o2.widget.WidgetWorkerGraph
 import stubs.backend.setConfig
 
 // C24: the chat push's deep link opens the native chat; a text goes to the support side over the
@@ -169,9 +171,7 @@ class ChatThroughBackendTest {
         setForeground(true)
         // The chat's settings come with the app's configuration sync, before the push's link is opened.
         val engine = Graphs.requireGraph<ChatControllerGraph>().chatViewModelFactory.chatEngine
-        // On a busy machine the configuration sync can take longer than a usual wait.
-        waitFor(60_000) { runBlocking { engine.state.first() } is ChatState.Idle }
-        assertTrue(runBlocking { engine.state.first() }.toString(), runBlocking { engine.state.first() } is ChatState.Idle)
+        awaitChatSettings()
         val opened = backend.chat.conversations.size
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -206,4 +206,14 @@ class ChatThroughBackendTest {
     companion object {
         @JvmField @ClassRule val backendForApp = BackendForApp()
     }
+}
+
+/**
+ * Waits until the configuration sync has stored the chat settings (the engine reads Idle before it has
+ * read any); on a busy machine that sync can take longer than a usual wait.
+ */
+internal fun awaitChatSettings() {
+    val configDao = Graphs.requireGraph<WidgetWorkerGraph>().configDao
+    waitFor(60_000) { configDao.load(ChatConfigKey).isEnabled }
+    assertTrue(configDao.load(ChatConfigKey).isEnabled)
 }
