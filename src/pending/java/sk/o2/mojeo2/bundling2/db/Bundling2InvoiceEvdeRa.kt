@@ -9,14 +9,14 @@ import sk.o2.subscriber.SubscriberId
  * columns.
  */
 public data class Bundling2InvoiceEvdeRa(
-  public val memberId: Id?,
+  public val memberId: SubscriberId?,
   public val isVisibilityApproved: Boolean,
-  public val invoiceEvdeRa: InvoiceDocument?,
+  public val invoiceEvdeRa: sk.o2.mojeo2.bundling2.Bundling2.InvoiceEvdeRa?,
   public val subscriberId: SubscriberId?,
 ) {
   public class Adapter(
-    public val idAdapter: IdColumnAdapter,
-    public val invoiceEvdeRaAdapter: JsonColumnAdapter,
-    public val subscriberIdAdapter: IdColumnAdapter,
+    public val memberIdAdapter: IdColumnAdapter<SubscriberId>,
+    public val invoiceEvdeRaAdapter: JsonColumnAdapter<sk.o2.mojeo2.bundling2.Bundling2.InvoiceEvdeRa>,
+    public val subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
   )
 }

@@ -6,19 +6,17 @@ import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberId
 
 /**
- * Same shape as BenefitUsagesMapper: Id is unwrapped to its value and the other fields are passed
- * on in order.
+ * Unwraps Id to its raw value; the other four fields pass through unchanged, in the same order.
  */
-internal object BenefitUsagesByServiceIdAndEvaluationPeriodMapper :
-		(Id, ServiceRemoteId, Type, Long, SubscriberId) -> BenefitUsagesByServiceIdAndEvaluationPeriod {
+internal object BenefitUsagesMapper : (Id, ServiceRemoteId, Type, Long, SubscriberId) -> BenefitUsages {
 	override fun invoke(
         id: Id,
         serviceId: ServiceRemoteId,
         type: Type,
         createdTimestamp: Long,
         memberId: SubscriberId
-    ) = BenefitUsagesByServiceIdAndEvaluationPeriod(
-        id.value,
+    ) = BenefitUsages(
+        id,
         serviceId,
         type,
         createdTimestamp,

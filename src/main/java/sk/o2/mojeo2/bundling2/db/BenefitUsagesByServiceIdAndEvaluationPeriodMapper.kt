@@ -6,17 +6,19 @@ import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberId
 
 /**
- * Unwraps Id to its raw value; the other four fields pass through unchanged, in the same order.
+ * Same shape as BenefitUsagesMapper: Id is unwrapped to its value and the other fields are passed
+ * on in order.
  */
-internal object BenefitUsagesMapper : (Id, ServiceRemoteId, Type, Long, SubscriberId) -> BenefitUsages {
+internal object BenefitUsagesByServiceIdAndEvaluationPeriodMapper :
+		(Id, ServiceRemoteId, Type, Long, SubscriberId) -> BenefitUsagesByServiceIdAndEvaluationPeriod {
 	override fun invoke(
         id: Id,
         serviceId: ServiceRemoteId,
         type: Type,
         createdTimestamp: Long,
         memberId: SubscriberId
-    ) = BenefitUsages(
-        id.value,
+    ) = BenefitUsagesByServiceIdAndEvaluationPeriod(
+        id,
         serviceId,
         type,
         createdTimestamp,

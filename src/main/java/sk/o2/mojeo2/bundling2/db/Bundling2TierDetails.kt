@@ -19,8 +19,8 @@ data class Bundling2TierDetails(
      * map to plain columns and need none.
      */
     class Adapter(
-        val idAdapter: IdColumnAdapter,
-        val sharedDataAdapter: JsonColumnAdapter,
-        val roamingDataAdapter: JsonColumnAdapter,
+        val idAdapter: IdColumnAdapter<Bundling2.TierId>,
+        val sharedDataAdapter: JsonColumnAdapter<Bundling2.TierDetails.SharedData>,
+        val roamingDataAdapter: JsonColumnAdapter<Bundling2.TierDetails.RoamingData>,
     )
 }

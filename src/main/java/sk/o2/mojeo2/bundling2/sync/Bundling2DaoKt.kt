@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling2.sync
 
 import sk.o2.mojeo2.bundling2.Bundling2
+import sk.o2.mojeo2.bundling2.dao.DbBundlingType
 
 internal fun mapper(
     type: DbBundlingType,
