@@ -21,31 +21,31 @@ public class Bundling2InvoiceEvdeRaDao internal constructor(
   public fun invoiceVisibilityStatusByMemberId(memberId: SubscriberId, id: SubscriberId):
       Flow<Bundling2.InvoiceVisibilityStatus?> =
       queries.invoiceEvdeRaByMemberId(memberId, id, ::visibilityStatusMapper).asFlow()
-          .mapToOneOrNull(dispatcherProvider.backgroundDispatcher)
+          .mapToOneOrNull(dispatcherProvider.io)
 
   /**
    * Local rows for subscriber id are matched to invoiceFinDocs by memberId. New, changed and
    * removed members become inserts, updates and deletes, all scoped to id.
    */
-  public fun saveInvoiceFinDocs(invoiceFinDocs: List<Bundling2InvoiceEvdeRaByMemberId>, id: SubscriberId):
+  internal fun saveInvoiceFinDocs(invoiceFinDocs: List<Bundling2InvoiceEvdeRaByMemberId>, id: SubscriberId):
       Unit {
     diff(
-        localDao = queries,
-        fetchLocal = { queries.allInvoiceFinDocs(subscriberId = id).executeAsList() },
-        getLocalId = { it.memberId },
-        remoteItems = invoiceFinDocs,
-        getRemoteId = { it.memberId },
-        onApplyChanges = { result ->
-            result.inserted.forEach {
+        db = queries,
+        localRows = { queries.allInvoiceFinDocs(subscriberId = id).executeAsList() },
+        localId = { it.memberId },
+        remotesList = invoiceFinDocs,
+        remoteId = { it.memberId },
+        apply = { result ->
+            result.inserts.forEach {
                 queries.insertInvoiceEvdeRa(
                     it.invoiceEvdeRa,
                     it.memberId,
                     id,
                     it.isVisibilityApproved)
             }
-            result.updated.forEach {
+            result.updates.forEach {
                 // An update writes the remote values over the matched local row.
-                with(it.remote) {
+                with(it.remote!!) {
                     queries.updateInvoiceEvdeRa(
                         invoiceEvdeRa,
                         memberId,
@@ -53,7 +53,7 @@ public class Bundling2InvoiceEvdeRaDao internal constructor(
                         isVisibilityApproved)
                 }
             }
-            result.deleted.forEach {
+            result.deletes.forEach {
               queries.deleteInvoiceEvdeRa(it.memberId, id)
             }
         })
@@ -65,7 +65,7 @@ public class Bundling2InvoiceEvdeRaDao internal constructor(
  */
 private fun visibilityStatusMapper(
     isVisibilityApproved: Boolean,
-    invoiceEvdera: Bundling2.InvoiceEvdeRa,
+    invoiceEvdera: Bundling2.InvoiceEvdeRa?,
 ): Bundling2.InvoiceVisibilityStatus = if (isVisibilityApproved) {
     Bundling2.InvoiceVisibilityStatus.Approved(invoiceEvdera)
 } else {

@@ -10,7 +10,7 @@ sealed class Bundling2Item : Item() {
     /**
      * Shared by both variants, so Invitation and TierProgress report the same type id.
      */
-    override val typeId: String = "bundling2"
+    override fun key(): String = "bundling2"
 
     data object Invitation : Bundling2Item()
 

@@ -3,6 +3,7 @@ package sk.o2.mojeo2.bundling2.shareddata.usage
 import sk.o2.formatter.DataSize
 import sk.o2.formatter.DataSizeFormatter
 import sk.o2.formatter.format
+import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.msisdn.Msisdn
 import sk.o2.services.ServiceRemoteId
@@ -25,9 +26,9 @@ fun Bundling2.Member.toMemberUsageItem(
     // The current subscriber's own line gets a suffix after the number
     val msisdnText =
         if (this.subscriberId == subscriberId) {
-            "${msisdn.format()} ${Texts.getString(2131886487)}"
+            "${msisdn.formatMsisdn()} ${Texts.getString(2131886487)}"
         } else {
-            msisdn.format()
+            msisdn.formatMsisdn()
         }
 
     // A known contact name becomes the title and the number moves to the subtitle; without one,
