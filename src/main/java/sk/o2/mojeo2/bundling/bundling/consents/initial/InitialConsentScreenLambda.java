@@ -40,9 +40,9 @@ public final class InitialConsentScreenLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // changedArg is unused apart from the unboxing. The stored changed value gets bit 0 set,
         // for example 4 becomes 5.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         InitialConsentAndApprovalsScreenKt.ConsentCards(firstChecked, firstTitle, onFirstToggle, onFirstInfo,
                 secondChecked, secondTitle, onSecondToggle, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * absent.
  */
 @JsonClass(generateAdapter = true)
-public data class ApiBundlingGroup(
+internal data class ApiBundlingGroup(
   @Json(name = "groupId")
   val groupId: String,
   @Json(name = "userGroupType")

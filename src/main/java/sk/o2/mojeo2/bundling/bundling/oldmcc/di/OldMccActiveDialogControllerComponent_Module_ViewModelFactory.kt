@@ -6,7 +6,7 @@ import sk.o2.mojeo2.bundling.bundling.oldmcc.OldMccActiveViewModel
 /**
  * Implements Dagger's Factory contract for OldMccActiveViewModel.
  */
-class OldMccActiveDialogControllerComponent_Module_ViewModelFactory : Factory<OldMccActiveViewModel> {
+internal class OldMccActiveDialogControllerComponent_Module_ViewModelFactory : Factory<OldMccActiveViewModel> {
 
     companion object {
     }

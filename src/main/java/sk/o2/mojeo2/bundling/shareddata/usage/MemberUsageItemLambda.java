@@ -24,14 +24,14 @@ public final class MemberUsageItemLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // Flags come from the constant 1, not from the changed constructor argument.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BundlingSharedDataUsageScreenKt.MemberUsageRow(this.item, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BundlingSharedDataUsageScreenKt.MemberAvatar(this.item, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

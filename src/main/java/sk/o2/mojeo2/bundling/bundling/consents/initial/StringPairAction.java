@@ -47,6 +47,6 @@ public final class StringPairAction implements Function0 {
                 }
         }
         // Whatever callback returns is discarded, and Unit is returned every time.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

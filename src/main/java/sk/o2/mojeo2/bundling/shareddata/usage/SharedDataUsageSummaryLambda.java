@@ -38,8 +38,8 @@ public final class SharedDataUsageSummaryLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR with 1 sets bit 0 of the stored flags: changed 2 becomes 3.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BundlingSharedDataUsageScreenKt.DataUsageProgress(this.usedSize, this.totalSize, this.progress, this.amount, this.callback, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

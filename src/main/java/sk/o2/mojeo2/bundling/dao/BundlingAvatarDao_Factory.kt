@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_BundlingAvatarQueriesFactory
 
-public class BundlingAvatarDao_Factory(
+internal class BundlingAvatarDao_Factory(
   @JvmField public val queries: DatabaseModule_BundlingAvatarQueriesFactory,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingAvatarDao> {

@@ -36,16 +36,16 @@ public final class RemoveMemberConfirmationLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // OR with 1 sets bit 0: changed 0 becomes 1, and 6 becomes 7.
-                int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RemoveMemberConfirmationScreenKt.ConfirmationDialog(this.state, this.primaryAction, this.secondaryAction, composer, updatedFlags);
                 break;
             }
             default: {
-                int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RemoveMemberConfirmationScreenKt.ConfirmationDialog(this.state, this.primaryAction, this.secondaryAction, composer, updatedFlags);
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

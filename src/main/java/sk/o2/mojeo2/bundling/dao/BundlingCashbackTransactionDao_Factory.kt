@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling.db.BundlingCashbackTransactionQueries
 import sk.o2.mojeo2.db.di.DatabaseModule_BundlingCashbackTransactionQueriesFactory
 
-public class BundlingCashbackTransactionDao_Factory(
+internal class BundlingCashbackTransactionDao_Factory(
   queries: DatabaseModule_BundlingCashbackTransactionQueriesFactory,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingCashbackTransactionDao> {

@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling.db.BundlingInvoiceEvdeRaQueries
 import sk.o2.mojeo2.db.di.DatabaseModule_BundlingInvoiceEvdeRaQueriesFactory
 
-public class BundlingInvoiceEvdeRaDao_Factory(
+internal class BundlingInvoiceEvdeRaDao_Factory(
   queries: DatabaseModule_BundlingInvoiceEvdeRaQueriesFactory,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingInvoiceEvdeRaDao> {

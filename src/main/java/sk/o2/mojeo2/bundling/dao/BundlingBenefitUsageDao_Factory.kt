@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling.db.BundlingBenefitUsageQueries
 import sk.o2.mojeo2.db.di.DatabaseModule_BundlingBenefitUsageQueriesFactory
 
-public class BundlingBenefitUsageDao_Factory(
+internal class BundlingBenefitUsageDao_Factory(
   queries: DatabaseModule_BundlingBenefitUsageQueriesFactory,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingBenefitUsageDao> {

@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling.db.BundlingQueries
 import sk.o2.mojeo2.db.di.DatabaseModule_BundlingQueriesFactory
 
-public class BundlingDao_Factory(
+internal class BundlingDao_Factory(
   queries: DatabaseModule_BundlingQueriesFactory,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingDao> {

@@ -21,10 +21,10 @@ public final class ApiAvatarListSerializerProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 ApiPersonalizationResources.Companion companion = ApiPersonalizationResources.Companion;
-                return new ArrayListSerializer(ApiAvatar.$serializer.a);
+                return new ArrayListSerializer(ApiAvatar.Companion.serializer());
             default:
                 ApiAvatar.Companion companion2 = ApiAvatar.Companion;
-                return new ArrayListSerializer(StringSerializer.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }
 }

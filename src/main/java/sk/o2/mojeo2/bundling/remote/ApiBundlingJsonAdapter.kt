@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * Every field is optional, so an empty object {} decodes to ApiBundling with all fields null.
  */
-public class ApiBundlingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBundling>() {
+internal class ApiBundlingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBundling>() {
   private val options: JsonReader.Options = JsonReader.Options.of("isEligible", "oldMcc", "afpActive",
       "afpActiveTo", "group")
 

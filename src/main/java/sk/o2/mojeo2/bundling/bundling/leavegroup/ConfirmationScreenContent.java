@@ -46,7 +46,7 @@ public final class ConfirmationScreenContent implements Function2 {
                 {
                     // Bit 0 is set before the value goes through RecomposeScopeImplKt.a. For
                     // example, a stored 4 becomes 5 and a stored 1 stays 1.
-                    int nextChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // All four screens take the same message, onConfirm, onDismiss and bits, in
                     // the same order.
                     LeaveGroupConfirmationScreenKt.LeaveGroupConfirmationDialog(message, onConfirm, onDismiss, composer, nextChanged);
@@ -54,19 +54,19 @@ public final class ConfirmationScreenContent implements Function2 {
                 }
             case 1:
                 {
-                    int nextChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     InvalidEmailDomainInfoScreenKt.InvalidEmailDomainInfoContent(message, onConfirm, onDismiss, composer, nextChanged);
                     break;
                 }
             case 2:
                 {
-                    int nextChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SmartIdFlowLaunchConfirmationScreenKt.SmartIdFlowLaunchConfirmationScreen(message, onConfirm, onDismiss, composer, nextChanged);
                     break;
                 }
             default:
                 {
-                    int nextChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TariffChangeCancelConfirmationDialogScreenKt.ConfirmationDialog(message, onConfirm, onDismiss, composer, nextChanged);
                     break;
                 }

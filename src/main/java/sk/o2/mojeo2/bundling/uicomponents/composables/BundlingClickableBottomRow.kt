@@ -37,7 +37,7 @@ public fun ClickableBottomRow(
             text = Texts.getText(textId),
             modifier = Modifier.withTestTag("composableBundling2ClickableBottomRowText"),
             color = placeholderColor(),
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.button,
         )
     }
 }

@@ -32,37 +32,37 @@ public final class UserGroupSerializerProvider implements Function0 {
             case 0:
                 {
                     BenefitUsagesResponse.Companion companion = BenefitUsagesResponse.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroupBenefitUsage.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroupBenefitUsage.Companion.serializer());
                 }
             case 1:
                 {
                     EvdeRaResponse.Companion companion = EvdeRaResponse.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroupMemberFinDocs.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroupMemberFinDocs.Companion.serializer());
                 }
             case 2:
                 {
                     UserGroupsResponse.Companion companion = UserGroupsResponse.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroup.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroup.Companion.serializer());
                 }
             case 3:
                 {
                     ApiUserGroup.Companion companion = ApiUserGroup.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroup.Member.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroup.Member.Companion.serializer());
                 }
             case 4:
                 {
                     ApiUserGroup.Member.Companion companion = ApiUserGroup.Member.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroup.Benefit.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroup.Benefit.Companion.serializer());
                 }
             case 5:
                 {
                     ApiUserGroupAccountBalance.Companion companion = ApiUserGroupAccountBalance.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroupAccountBalance.Earn.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroupAccountBalance.Earn.Companion.serializer());
                 }
             case 6:
                 {
                     ApiUserGroupAccountBalance.Companion companion = ApiUserGroupAccountBalance.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroupAccountBalance.Burn.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroupAccountBalance.Burn.Companion.serializer());
                 }
             case 7:
                 {
@@ -75,14 +75,14 @@ public final class UserGroupSerializerProvider implements Function0 {
             case 8:
                 {
                     ApiUserGroupAccountBalance.EarnLog.Companion companion = ApiUserGroupAccountBalance.EarnLog.Companion;
-                    return new ArrayListSerializer<>(ApiUserGroupAccountBalance.EarnLog.MemberEligibilityResult.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiUserGroupAccountBalance.EarnLog.MemberEligibilityResult.Companion.serializer());
                 }
             // The default also covers kind 9 and above, so a mistyped kind yields this serializer
             // instead of failing.
             default:
                 {
                     ApiUserGroupMemberFinDocs.Companion companion = ApiUserGroupMemberFinDocs.Companion;
-                    return new ArrayListSerializer<>(ApiFinancialDocument.$serializer.INSTANCE);
+                    return new ArrayListSerializer<>(ApiFinancialDocument.Companion.serializer());
                 }
         }
     }

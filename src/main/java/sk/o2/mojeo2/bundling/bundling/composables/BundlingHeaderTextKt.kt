@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.base.theme.margin
-import sk.o2.mojeo2.base.theme.spacingL
+import sk.o2.mojeo2.base.theme.spacingLarge as spacingL
 import sk.o2.mojeo2.base.theme.spacingS
 
 @Composable

@@ -32,7 +32,7 @@ public class BundlingSubscriberModule_BundlingConsentAndApprovalsSaverFactory(
   override fun get(): BundlingConsentAndApprovalsSaver = BundlingConsentAndApprovalsSaverImpl(dispatcherProvider.get(),
       subscriberIdProvider.get(), subscriberConsentSenderProvider.get(),
       approvalRepositoryProvider.get(), bundlingRepositoryProvider.get(), gdprLoggerProvider.get(),
-      RealClock())
+      kotlin.time.Clock.System)
 
   public companion object {
 }

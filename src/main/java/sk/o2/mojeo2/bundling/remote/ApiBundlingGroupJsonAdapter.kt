@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-public class ApiBundlingGroupJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBundlingGroup>() {
+internal class ApiBundlingGroupJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBundlingGroup>() {
   private val options: JsonReader.Options = JsonReader.Options.of("groupId", "userGroupType", "maxMembersReached",
       "members")
 

@@ -27,8 +27,8 @@ private class TierConnectorDrawer(
         // content is still drawn below.
         if (progressByTier.size >= 2) {
             tiers.zipWithNext().forEach { (current, next) ->
-                val currentX = progressByTier[Bundling.TierId(current.id)] ?: return@forEach
-                val nextX = progressByTier[Bundling.TierId(next.id)] ?: return@forEach
+                val currentX = progressByTier[current.id] ?: return@forEach
+                val nextX = progressByTier[next.id] ?: return@forEach
 
                 val isCurrentChecked = current.isChecked
                 val isNextChecked = next.isChecked

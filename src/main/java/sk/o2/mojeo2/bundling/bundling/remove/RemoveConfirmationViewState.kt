@@ -19,6 +19,6 @@ sealed class RemoveConfirmationViewState {
     data class Slave(
         val badgeText: String?,
         val isLast: Boolean,
-        val antiFraudPeriod: Bundling.AntiFraudPeriod?,
+        val antiFraudPeriod: Bundling.AntiFraudProtection?,
     ) : RemoveConfirmationViewState()
 }

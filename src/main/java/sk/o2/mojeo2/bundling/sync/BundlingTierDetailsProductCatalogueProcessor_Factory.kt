@@ -7,7 +7,7 @@ import sk.o2.mojeo2.bundling.dao.BundlingTierDetailsDao_Factory
 /**
  * Holds the DAO factory rather than a DAO, so a DAO is requested on every get() call.
  */
-public class BundlingTierDetailsProductCatalogueProcessor_Factory(
+internal class BundlingTierDetailsProductCatalogueProcessor_Factory(
   @JvmField
   public val daoProvider: BundlingTierDetailsDao_Factory,
 ) : Factory<BundlingTierDetailsProductCatalogueProcessor> {

@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_BundlingTierDetailsQueriesFactory
 
-public class BundlingTierDetailsDao_Factory(
+internal class BundlingTierDetailsDao_Factory(
   @JvmField public val queries: DatabaseModule_BundlingTierDetailsQueriesFactory,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingTierDetailsDao> {

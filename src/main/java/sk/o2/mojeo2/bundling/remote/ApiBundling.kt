@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * is nullable, so any key may be absent.
  */
 @JsonClass(generateAdapter = true)
-public data class ApiBundling(
+internal data class ApiBundling(
   @Json(name = "isEligible")
   val isEligibleToSetUp: Boolean?,
   @Json(name = "oldMcc")
