@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.bundling.uicomponents.composables
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import sk.o2.mojeo2.bundling.Bundling
@@ -19,7 +19,7 @@ private class TierConnectorDrawer(
     private val inactiveColor: Color,
     private val strokeInset: Float,
     private val strokeWidth: Float,
-    private val pathEffect: AndroidPathEffect,
+    private val pathEffect: PathEffect,
 ) : Function1<ContentDrawScope, Unit> {
 
     override fun invoke(scope: ContentDrawScope) {
