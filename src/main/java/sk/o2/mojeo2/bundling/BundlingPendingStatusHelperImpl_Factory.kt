@@ -12,10 +12,10 @@ import sk.o2.uuid.di.ClockModule_ClockFactory
  * Only ConfigDao comes from a caller-supplied provider; the clock provider is fixed by
  * ClockModule_ClockFactory.
  */
-public class BundlingPendingStatusHelperImpl_Factory(
+internal class BundlingPendingStatusHelperImpl_Factory(
   public val configDao: Provider<ConfigDao>,
 ) : Factory<BundlingPendingStatusHelperImpl> {
-  private val clockProvider: Provider<Clock> = ClockModule_ClockFactory.create()
+  private val clockProvider: Provider<Clock> = ClockModule_ClockFactory()
 
   /**
    * Builds a new instance on every call; nothing is cached here.

@@ -22,9 +22,9 @@ public final class CashbackErrorDialogFactory implements Function0 {
     public final Object invoke() {
         Bundle bundle = new Bundle();
         CashbackErrorDetails details = this.details;
-        bundle.putString("arg.title", details.title);
-        bundle.putString("arg.message", details.message);
-        bundle.putBoolean("arg.van_retry", details.canRetry);
+        bundle.putString("arg.title", details.getTitle());
+        bundle.putString("arg.message", details.getMessage());
+        bundle.putBoolean("arg.van_retry", details.getCanRetry());
         return new CashbackClaimErrorDialogController(bundle);
     }
 }
