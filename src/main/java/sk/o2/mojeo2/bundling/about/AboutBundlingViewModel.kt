@@ -27,9 +27,9 @@ class AboutBundlingViewModel(
         // Collects for the lifetime of scope; every emitted url overwrites bundlingFaqUrl in
         // state.
         scope.launch {
-            urlDao.url("o2spolu_web_content_page_url", defaultUrl = Url("https://www.operator.example/offers/household/bundle#faq"))
+            urlDao.url("o2spolu_web_content_page_url", default = Url("https://www.operator.example/offers/household/bundle#faq"))
                 .collect { url ->
-                    setState {
+                    updateState {
                         copy(
                             bundlingFaqUrl = url
                         )
