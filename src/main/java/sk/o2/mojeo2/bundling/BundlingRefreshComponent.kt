@@ -1,9 +1,9 @@
 package sk.o2.mojeo2.bundling
 
 import com.squareup.anvil.annotations.ContributesTo
-import core.BundlingRepository
-import scope.SubscriberScope
-import subscriber.SubscriberId
+import sk.o2.mojeo2.bundling.BundlingRepository
+import sk.o2.base.di.SubscriberScope
+import sk.o2.subscriber.SubscriberId
 
 @ContributesTo(
     scope = SubscriberScope::class
