@@ -19,6 +19,6 @@ public object ConnectivityHelperScopedModule {
   @Provides
   @IntoSet
   public fun connectivityHelperScoped(connectivityHelper: ConnectivityHelper): Scoped {
-    return connectivityHelper
+    return connectivityHelper as Scoped
   }
 }

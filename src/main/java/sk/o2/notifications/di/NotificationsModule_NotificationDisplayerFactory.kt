@@ -32,7 +32,7 @@ class NotificationsModule_NotificationDisplayerFactory(
 		return NotificationDisplayerImpl(
 			context = context,
 			config = config,
-			notificationManagerCompat = notificationProvider,
+			// notificationManagerCompat = notificationProvider, (the built NotificationDisplayerImpl takes it from the context)
 		)
 	}
 

@@ -11,10 +11,10 @@ import sk.o2.net.GoneInterceptor
  * interceptor never sees SmartIdRepository.
  */
 public class SmartIdModule_SubscriberSmartIdElevationExpiredCallbackFactory(
-  private val smartIdRepository: Provider<SmartIdRepository>,
+  private val smartIdRepository: Provider<SmartIdRepository>, private val subscriberId: Provider<sk.o2.subscriber.SubscriberId>,
 ) : Factory<GoneInterceptor.Callback> {
   override fun `get`(): GoneInterceptor.Callback =
-      SubscriberSmartIdElevationExpiredCallback(smartIdRepository.get())
+      SubscriberSmartIdElevationExpiredCallback(smartIdRepository.get(), subscriberId.get())
 
   public companion object
 }

@@ -19,6 +19,6 @@ public object AppVisibilityManagerScopedModule {
   @Provides
   @IntoSet
   public fun appVisibilityManagerScoped(appVisibilityManager: AppVisibilityManager): Scoped {
-    return appVisibilityManager
+    return appVisibilityManager as Scoped
   }
 }

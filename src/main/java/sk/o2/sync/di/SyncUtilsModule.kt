@@ -44,6 +44,6 @@ public object SyncUtilsModule {
    */
   @Provides
   public fun naturalSyncHelper(configDao: ConfigDao, syncConditions: SyncConditions): NaturalSyncHelper {
-    return NaturalSyncHelperImpl(configDao, syncConditions, RealClock())
+    return NaturalSyncHelperImpl(configDao, syncConditions, kotlin.time.Clock.System)
   }
 }

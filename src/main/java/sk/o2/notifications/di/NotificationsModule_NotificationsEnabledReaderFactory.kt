@@ -38,7 +38,7 @@ class NotificationsModule_NotificationsEnabledReaderFactory(
 
 		return NotificationsEnabledReaderImpl(
 			appVisibilityManager = appVisibilityManager,
-			notificationManagerCompat = notificationProvider,
+			context = context, // notificationManagerCompat = notificationProvider (the built reader takes the context)
 			config = config,
 		)
 	}
