@@ -21,7 +21,7 @@ public class TutelaModule_TutelaFactory(
   public override fun `get`(): Tutela {
     val dispatchers: DispatcherProvider = dispatcherProvider.get()
     val appContext: Context = context.get()
-    EnvironmentConfig.current()
+    sk.o2.base.EnvironmentConfigHolder.config
     val tutelaSdk: TutelaSDK = TutelaSDKFactory.getTheSDK()
     return RealTutela(dispatchers, appContext, tutelaSdk)
   }

@@ -22,7 +22,7 @@ public class RaltatiaModule_RaltatiaFactory(
     // The config is requested but not passed on.
     environmentConfigProvider.get()
     // Each call yields a new RealRaltatia bound to the injected context and dispatcher provider.
-    return RealRaltatia(dispatcherProvider.get(), contextProvider.get())
+    return RealRaltatia(contextProvider.get(), dispatcherProvider.get())
   }
 
   public companion object

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tutelatechnologies.sdk.framework.TutelaSDK
 import kotlinx.coroutines.withContext
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.ext.safeExecute
+import sk.o2.base.ext.resultOf
 
 internal class RealTutela(
   private val dispatcherProvider: DispatcherProvider,
@@ -15,8 +15,8 @@ internal class RealTutela(
   /**
    * The SDK calls run on the IO dispatcher so callers on the main thread are not blocked.
    */
-  override suspend fun activate(): Unit = withContext(dispatcherProvider.io()) {
-    safeExecute {
+  override suspend fun activate(): Unit = withContext(dispatcherProvider.io) {
+    resultOf {
       // Any state string other than exactly "Running", including unexpected ones, leads to
       // initialize and start. A second call while running does nothing.
       if (tutelaSdk.getRunningState(context) != "Running") {
@@ -33,8 +33,8 @@ internal class RealTutela(
     }
   }
 
-  override suspend fun deactivate(): Unit = withContext(dispatcherProvider.io()) {
-    safeExecute {
+  override suspend fun deactivate(): Unit = withContext(dispatcherProvider.io) {
+    resultOf {
       // Stops on any state other than exactly "Not Running".
       if (tutelaSdk.getRunningState(context) != "Not Running") {
         tutelaSdk.stopDataCollection(context)
