@@ -17,5 +17,5 @@ public class UserNetworkModule_UserKtorFactory(
   private val httpClientConfigProvider: Provider<HttpClientConfig<*>>
 ) : Factory<HttpClient> {
   public override fun `get`(): HttpClient = UserNetworkModule.userKtor(okHttpClientProvider.get(),
-      httpClientConfigProvider.get())
+      httpClientConfigProvider.get() as HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig>)
 }

@@ -13,7 +13,7 @@ class NetModule_BaseKtorFactory(
     /**
      * Both providers are resolved on every call, then handed to NetModule.baseKtor.
      */
-    override fun get(): HttpClient = NetModule.baseKtor(baseOkHttpClientProvider.get(), baseKtorClientConfigProvider.get())
+    override fun get(): HttpClient = NetModule.appKtor(baseOkHttpClientProvider.get(), baseKtorClientConfigProvider.get() as HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig>)
 
     companion object
 }

@@ -14,8 +14,8 @@ public class SubscriberModule_SubscriberKtorFactory(
    * Both dependencies are resolved on each call and passed to SubscriberModule.subscriberKtor to
    * build the client.
    */
-  public override fun `get`(): HttpClient = SubscriberModule.subscriberKtor(clientProvider.`get`(),
-      configProvider.`get`())
+  public override fun `get`(): HttpClient = SubscriberModule.SubscriberKtor(clientProvider.`get`(),
+      configProvider.`get`() as HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig>)
 
   public companion object
 }

@@ -15,7 +15,7 @@ class NetModule_BaseRetrofitFactory(
      * Both providers are resolved on every call, then handed to NetModule.baseRetrofit.
      */
     override fun get(): Retrofit =
-        NetModule.baseRetrofit(baseOkHttpClientProvider.get(), jsonProvider.get())
+        NetModule.appRetrofit(baseOkHttpClientProvider.get(), jsonProvider.get(), sk.o2.base.EnvironmentConfigHolder.config)
 
     companion object
 }

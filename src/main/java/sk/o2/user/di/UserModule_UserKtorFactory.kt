@@ -32,7 +32,7 @@ public class UserModule_UserKtorFactory(
     val client = okHttpClient.get()
     val config = baseKtorClientConfig.get()
     return HttpClient {
-      EnvironmentConfig.current()
+      sk.o2.base.EnvironmentConfigHolder.config
       developmentMode = false
       // The user OkHttp client is reused as the preconfigured engine client.
       @Suppress("UNCHECKED_CAST")
