@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
  * The list is read from and written under the singular JSON key "subscriber", while the property
  * is named subscribers.
  */
-class ApiSubordinateSubscribersJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSubordinateSubscribers>() {
+internal class ApiSubordinateSubscribersJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSubordinateSubscribers>() {
     val options: JsonReader.Options = JsonReader.Options.of(
         "subscriber",
     )

@@ -12,11 +12,11 @@ internal class DigitalSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<DigitalSet
    */
   private val options = JsonReader.Options.of("boxState", "billingState", "paymentState")
 
-  private val boxStateAdapter = moshi.adapter(DigitalSettings.BoxState::class.java, emptySet(), "boxState")
+  private val boxStateAdapter = moshi.adapter<DigitalSettings.BoxState>(DigitalSettings.BoxState::class.java, emptySet(), "boxState")
   /**
    * One primitive Boolean adapter serves both billingState and paymentState.
    */
-  private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "billingState")
+  private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "billingState")
 
   override fun fromJson(reader: JsonReader): DigitalSettings {
     reader.beginObject()
