@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import identifiers.InvoiceProfileId
+import sk.o2.subscriber.InvoiceProfileId
 
 /**
  * id, default and address are required. Only email may be absent or null.
@@ -78,7 +78,7 @@ class InvoiceProfileJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceProfile>() {
         // address is reported.
         return InvoiceProfile(
             id = id ?: throw Util.missingProperty("id", "id", reader),
-            default = default ?: throw Util.missingProperty("default", "default", reader),
+            isDefault = default ?: throw Util.missingProperty("default", "default", reader),
             address = address ?: throw Util.missingProperty("address", "address", reader),
             email = email,
         )
@@ -93,7 +93,7 @@ class InvoiceProfileJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceProfile>() {
         writer.name("id")
         idAdapter.toJson(writer, value_.id)
         writer.name("default")
-        defaultAdapter.toJson(writer, value_.default)
+        defaultAdapter.toJson(writer, value_.isDefault)
         writer.name("address")
         addressAdapter.toJson(writer, value_.address)
         writer.name("email")

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import identifiers.SubscriberId
-import tariff.TariffId
+import sk.o2.subscriber.SubscriberId
+import sk.o2.tariff.TariffId
 
 /**
  * Both id and tariffId are required. Their values are decoded by whatever SubscriberId and

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import sk.o2.mojeo2.subscriber.Tariff.TariffType
-import tariff.TariffId
+import sk.o2.mojeo2.subscriber.Tariff.Type as TariffType
+import sk.o2.tariff.TariffId
 
 /**
  * id and name are required, and type is optional.
