@@ -24,10 +24,10 @@ public final class SubscriberSerializers implements Function0 {
         switch (this.variant) {
             case 0:
                 ApiSubordinateSubscribers.Companion companion = ApiSubordinateSubscribers.Companion;
-                return new ArrayListSerializer(ApiSubordinateSubscriber.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiSubordinateSubscriber.Companion.serializer());
             case 1:
                 ApiSubordinateSubscriber.Companion companion2 = ApiSubordinateSubscriber.Companion;
-                return new ArrayListSerializer(ApiTariff.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiTariff.Companion.serializer());
             case 2:
                 // These serial name strings become the enum descriptor names. Changing them
                 // changes those names even if the enum classes stay the same.

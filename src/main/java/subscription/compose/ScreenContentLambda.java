@@ -29,12 +29,12 @@ public final class ScreenContentLambda implements Function2 {
         // Kind 0 draws FooterRow; every other value, not only 1, draws ActivatePushCard.
         switch (this.kind) {
             case 0: {
-                int m = RecomposeScopeImplKt.a(1);
+                int m = RecomposeScopeImplKt.updateChangedFlags(1);
                 FooterRowKt.FooterRow(this.modifier, this.onClick, composer, m);
                 break;
             }
             default: {
-                int m = RecomposeScopeImplKt.a(1);
+                int m = RecomposeScopeImplKt.updateChangedFlags(1);
                 BusinessMessagesScreenKt.ActivatePushCard(this.modifier, this.onClick, composer, m);
                 break;
             }
