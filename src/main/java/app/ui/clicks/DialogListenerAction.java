@@ -35,7 +35,7 @@ public final class DialogListenerAction implements Function0 {
                 BaseBundle baseBundle = this.arguments;
                 // Missing keys are not errors here: getString yields null and getInt yields 0.
                 String payload = baseBundle.getString("click_payload");
-                Controller target = this.controller.Y0();
+                Controller target = this.controller.getTargetController();
                 // If the controller returned by Y0 does not implement Listener, the click is
                 // dropped silently.
                 SimpleDialogController.Listener listener = target instanceof SimpleDialogController.Listener ? (SimpleDialogController.Listener) target : null;
@@ -45,7 +45,7 @@ public final class DialogListenerAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Controller target = this.controller.Y0();
+                Controller target = this.controller.getTargetController();
                 SimpleDialogController.Listener listener = target instanceof SimpleDialogController.Listener ? (SimpleDialogController.Listener) target : null;
                 if (listener != null) {
                     listener.onPrimaryClicked(this.arguments.getInt("id"));
