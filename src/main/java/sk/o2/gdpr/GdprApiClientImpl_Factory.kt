@@ -10,7 +10,7 @@ import sk.o2.base.EnvironmentConfig
  * Builds a new GdprApiClientImpl on every get(); whether the HTTP client and config are shared
  * depends on how their providers are bound.
  */
-public class GdprApiClientImpl_Factory(
+internal class GdprApiClientImpl_Factory(
   environmentConfig: InstanceFactory<EnvironmentConfig>,
   httpClient: Provider<HttpClient>,
 ) : Factory<GdprApiClientImpl> {
@@ -24,7 +24,7 @@ public class GdprApiClientImpl_Factory(
    */
   public override fun `get`(): GdprApiClientImpl = GdprApiClientImpl(
     httpClientProvider.get(),
-    environmentConfigProvider.get(),
+    // environmentConfigProvider.get(), (the built GdprApiClientImpl takes only the HTTP client)
   )
 
   public companion object

@@ -11,7 +11,7 @@ import sk.o2.uuid.RealUuidGenerator
  * The API client comes from a concrete GdprApiClientImpl_Factory, so each logger gets its own
  * newly built client rather than one shared through the graph.
  */
-public class GdprLoggerImpl_Factory(
+internal class GdprLoggerImpl_Factory(
   gdprApiClient: GdprApiClientImpl_Factory,
   ipAddressProvider: Provider<IpAddressProvider>,
   globalTokenHelper: Provider<GlobalTokenHelper>,
