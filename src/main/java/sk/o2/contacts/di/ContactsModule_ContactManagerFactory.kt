@@ -12,12 +12,12 @@ import sk.o2.systempermissions.SystemPermissionStore
 /**
  * Binds ContactsManager to ContactsManagerImpl; each manager gets a newly built ContactHelperImpl.
  */
-public class ContactsModule_ContactManagerFactory(
+internal class ContactsModule_ContactManagerFactory(
   public val dispatcherProvider: Provider<DispatcherProvider>,
   public val contactHelperFactory: ContactHelperImpl_Factory,
   public val appVisibilityManagerProvider: Provider<AppVisibilityManager>,
   public val systemPermissionStoreProvider: Provider<
-      @JvmSuppressWildcards SystemPermissionStore<ContactsPermissionAction>>,
+      @JvmSuppressWildcards SystemPermissionStore>,
 ) : Factory<ContactsManager> {
   override fun get(): ContactsManager = ContactsManagerImpl(
       dispatcherProvider = dispatcherProvider.get(), contactHelper = contactHelperFactory.get(),

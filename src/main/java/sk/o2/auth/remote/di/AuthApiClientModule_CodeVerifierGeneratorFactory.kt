@@ -6,8 +6,8 @@ import sk.o2.auth.remote.CodeVerifierGenerator
 /**
  * Holds no state; each get() returns a new generator, while INSTANCE is shared.
  */
-class AuthApiClientModule_CodeVerifierGeneratorFactory : Factory<CodeVerifierGenerator> {
-  override fun get(): CodeVerifierGenerator = CodeVerifierGenerator()
+internal class AuthApiClientModule_CodeVerifierGeneratorFactory : Factory<CodeVerifierGenerator> {
+  override fun get(): CodeVerifierGenerator = CodeVerifierGenerator(sk.o2.auth.remote.RandomBytesGenerator())
 
   companion object {
     @JvmField

@@ -7,13 +7,13 @@ import dagger.internal.InstanceFactory
 
 import sk.o2.mojeo2.widget.di.WidgetsModule_WidgetsFactory
 
-public class AndroidWidgetUpdater_Factory(
+internal class AndroidWidgetUpdater_Factory(
   private val contextProvider: InstanceFactory<Context>
 ) : Factory<AndroidWidgetUpdater> {
   /**
    * The widgets come from a static WidgetsModule_WidgetsFactory.widgets() call, not from an
    * injected provider.
    */
-  public override fun `get`(): AndroidWidgetUpdater = AndroidWidgetUpdater(WidgetsModule_WidgetsFactory.widgets(),
+  public override fun `get`(): AndroidWidgetUpdater = AndroidWidgetUpdater(WidgetsModule_WidgetsFactory.get(),
       contextProvider.get())
 }
