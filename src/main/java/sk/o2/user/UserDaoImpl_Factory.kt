@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_UserQueriesFactory
 import sk.o2.user.db.UserQueries
 
-public class UserDaoImpl_Factory(
+internal class UserDaoImpl_Factory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val userQueriesProvider: DatabaseModule_UserQueriesFactory,
 ) : Factory<UserDaoImpl> {
