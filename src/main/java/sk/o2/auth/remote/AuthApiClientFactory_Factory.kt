@@ -16,7 +16,7 @@ import sk.o2.uuid.RealUuidGenerator
  * Builds a new AuthApiClientFactory on every get() and caches nothing, so any reuse has to come
  * from whoever holds this provider.
  */
-public class AuthApiClientFactory_Factory(
+internal class AuthApiClientFactory_Factory(
   @JvmField public val retrofitProvider: Provider<Retrofit>,
   @JvmField public val apiHelperProvider: Provider<ApiHelper>,
   codeVerifierGeneratorProvider: CodeVerifierGenerator_Factory,
@@ -37,7 +37,7 @@ public class AuthApiClientFactory_Factory(
    */
   override public fun `get`(): AuthApiClientFactory = AuthApiClientFactory(
       retrofitProvider.get(),
-  SerializationModule_JsonFactory.createJson(),
+  SerializationModule_JsonFactory.json(),
       apiHelperProvider.get(),
       codeVerifierGeneratorProvider.get(),
   ProductionAuthScopesProviderImpl(),
