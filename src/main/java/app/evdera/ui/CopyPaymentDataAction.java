@@ -25,16 +25,16 @@ public final class CopyPaymentDataAction implements Function0 {
                 EvdeRaDetailItem.PaymentData.CopyType ibanType = EvdeRaDetailItem.PaymentData.CopyType.IBAN;
                 // The field is read when invoke runs and passed on as is, with no null or empty
                 // check.
-                String iban = data.iban;
+                String iban = data.getIban();
                 onCopy.invoke(ibanType, iban);
                 break;
             default:
                 EvdeRaDetailItem.PaymentData.CopyType variableSymbolType = EvdeRaDetailItem.PaymentData.CopyType.VARIABLE_SYMBOL;
-                String variableSymbol = data.variableSymbol;
+                String variableSymbol = data.getVariableSymbol();
                 onCopy.invoke(variableSymbolType, variableSymbol);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

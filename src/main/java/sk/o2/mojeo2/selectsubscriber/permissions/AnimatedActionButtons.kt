@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 @Composable
 fun AnimatedVisibilityScope.AnimatedActionButtons(viewModel: SubscriberSelectionUserPermissionsEvaluatorViewModel) {
   // Retry starts a fresh permission evaluation in the view model.
-  toolbarAndErrorContent(
-    backClick = viewModel::backClick,
-    retryClick = viewModel::retryClick,
+  ToolbarAndErrorContent(
+    onClose = viewModel::backClick,
+    onRetry = viewModel::retryClick,
   )
 }

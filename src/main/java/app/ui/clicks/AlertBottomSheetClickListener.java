@@ -30,7 +30,7 @@ public final class AlertBottomSheetClickListener implements View.OnClickListener
                 Callback.n(view);
                 try {
                     // Dismissal comes first. If it throws, the action is not invoked.
-                    binding.controller.dismissInternal();
+                    binding.getController().dismissInternal();
                     action.invoke();
                     return;
                 } finally {
@@ -42,7 +42,7 @@ public final class AlertBottomSheetClickListener implements View.OnClickListener
                 DialogListenerAction action = this.action;
                 Callback.n(view);
                 try {
-                    binding.controller.dismissInternal();
+                    binding.getController().dismissInternal();
                     action.invoke();
                     return;
                 } finally {
