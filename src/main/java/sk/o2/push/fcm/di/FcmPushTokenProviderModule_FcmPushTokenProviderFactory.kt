@@ -23,9 +23,9 @@ public class FcmPushTokenProviderModule_FcmPushTokenProviderFactory(
     // Locking on the FirebaseMessaging class serialises this lookup. FirebaseApp.getInstance
     // throws IllegalStateException if the default app is not yet initialised.
     val messaging = synchronized(FirebaseMessaging::class.java) {
-      FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+      FirebaseMessaging.getInstance()
     }
-    return FcmPushTokenProviderImpl(dispatcher, context, messaging)
+    return FcmPushTokenProviderImpl(context, dispatcher) // the built provider gets the messaging instance itself
   }
 
   public companion object
