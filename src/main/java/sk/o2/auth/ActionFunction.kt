@@ -24,11 +24,11 @@ class ActionFunction(
             MarketingApprovalViewModel.State(approvals.map {
                 // Only the item whose approvalId equals value gets revoke as its new flag; all
                 // others pass through unchanged.
-                if (it.approvalId == value) when (it) {
+                if (it.approvalId.value == value) when (it) {
                     is MarketingApprovalItem.Mkt21 ->
-                        MarketingApprovalItem.Mkt21(it.titleResId, it.approvalId, it.url, revoke)
+                        MarketingApprovalItem.Mkt21(it.approvalId, revoke, it.titleResId, it.url)
                     is MarketingApprovalItem.Mkt31 ->
-                        MarketingApprovalItem.Mkt31(it.titleResId, it.approvalId, it.url, revoke)
+                        MarketingApprovalItem.Mkt31(it.approvalId, revoke, it.titleResId, it.url)
                 } else it
             })
         }
