@@ -8,7 +8,7 @@ import sk.o2.mojeo2.db.di.DatabaseModule_ConsentQueriesFactory
 /**
  * Builds ConsentDao from the dispatcher provider and the consent queries factory.
  */
-public class ConsentDao_Factory(
+internal class ConsentDao_Factory(
   public val dispatcherProvider: Provider<DispatcherProvider>,
   public val consentQueriesFactory: DatabaseModule_ConsentQueriesFactory,
 ) : Factory<ConsentDao> {

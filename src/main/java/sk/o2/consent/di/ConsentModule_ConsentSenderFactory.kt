@@ -12,7 +12,7 @@ import sk.o2.install.InstallIdProvider
 /**
  * Binds ConsentSender to ConsentSenderImpl, so callers see only the interface type.
  */
-public class ConsentModule_ConsentSenderFactory(
+internal class ConsentModule_ConsentSenderFactory(
   public val dispatcherProvider: Provider<DispatcherProvider>,
   public val gdprLoggerProvider: Provider<GdprLogger>,
   public val daoFactory: ConsentDao_Factory,
@@ -22,7 +22,7 @@ public class ConsentModule_ConsentSenderFactory(
    * A new ConsentSenderImpl per call, and its dao comes from ConsentDao_Factory, so it is new too.
    */
   override fun get(): ConsentSender = ConsentSenderImpl(
-      dispatcherProvider = dispatcherProvider.get(), gdprLogger = gdprLoggerProvider.get(), dao =
+      dispatcherProvider = dispatcherProvider.get(), gdprLogger = gdprLoggerProvider.get(), consentDao =
       daoFactory.get(), installIdProvider = installIdProvider.get()
   )
 

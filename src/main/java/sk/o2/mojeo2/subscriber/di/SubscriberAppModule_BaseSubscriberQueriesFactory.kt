@@ -12,7 +12,7 @@ import sk.o2.subscriber.BaseSubscriberQueries
  * Callers see only the star-projected BaseSubscriberQueries interface. The queries come directly
  * from the concrete database module factory.
  */
-public class SubscriberAppModule_BaseSubscriberQueriesFactory(
+internal class SubscriberAppModule_BaseSubscriberQueriesFactory(
   @JvmField
   public val dispatcherProvider: Provider<DispatcherProvider>,
   @JvmField

@@ -12,7 +12,7 @@ import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
  * The id comes from an InstanceFactory, so every get() sees the same SubscriberId bound when the
  * scope was built.
  */
-public class SubscriberRepositoryImpl_Factory(
+internal class SubscriberRepositoryImpl_Factory(
   subscriberIdProvider: InstanceFactory<SubscriberId>,
   subscriberDaoProvider: SubscriberAppModule_SubscriberDaoFactory,
 ) : Factory<SubscriberRepositoryImpl> {

@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
 
-public class SubscriberSelectionRepositoryImpl_Factory(
+internal class SubscriberSelectionRepositoryImpl_Factory(
     public val dispatcherProvider: Provider<DispatcherProvider>,
     daoFactory: SubscriberAppModule_SubscriberDaoFactory,
     public val notifierProvider: Provider<SelectedSubscriberDeletedNotifier>,

@@ -5,7 +5,7 @@ import sk.o2.mojeo2.subscriber.di.SubscriberAppModule_BaseSubscriberQueriesFacto
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberDaoImpl
 
-public class SubscriberAppModule_SubscriberDaoFactory(
+internal class SubscriberAppModule_SubscriberDaoFactory(
     public val queriesFactory: SubscriberAppModule_BaseSubscriberQueriesFactory,
 ) : Factory<SubscriberDao> {
   /**

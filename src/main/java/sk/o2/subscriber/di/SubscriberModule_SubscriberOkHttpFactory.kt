@@ -12,7 +12,7 @@ import sk.o2.subscriber.interceptor.SubscriberDeletedInterceptor
 import sk.o2.subscriber.interceptor.SubscriberParamsInterceptor
 import sk.o2.subscriber.selection.SubscriberSelectionRepository
 
-public class SubscriberModule_SubscriberOkHttpFactory(
+internal class SubscriberModule_SubscriberOkHttpFactory(
     public val clientProvider: Provider<OkHttpClient>,
     idFactory: InstanceFactory<SubscriberId>,
     public val callbackFactory: SubscriberSmartIdElevationExpiredCallback_Factory,

@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.consent.ConsentDao
 import sk.o2.mojeo2.db.di.DatabaseModule_ConsentQueriesFactory
 
-class ConsentModule_ConsentDaoFactory(
+internal class ConsentModule_ConsentDaoFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val queries: DatabaseModule_ConsentQueriesFactory
 ) : Factory<ConsentDao> {
