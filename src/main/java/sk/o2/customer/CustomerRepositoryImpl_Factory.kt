@@ -3,7 +3,7 @@ package sk.o2.customer
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-public class CustomerRepositoryImpl_Factory(
+internal class CustomerRepositoryImpl_Factory(
   customerDaoImplProvider: CustomerDaoImpl_Factory,
 ) : Factory<CustomerRepositoryImpl> {
   /**

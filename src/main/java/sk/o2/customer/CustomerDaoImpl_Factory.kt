@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_CustomerQueriesFactory
 
-public class CustomerDaoImpl_Factory(
+internal class CustomerDaoImpl_Factory(
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
   @JvmField public val customerQueriesProvider: DatabaseModule_CustomerQueriesFactory,
 ) : Factory<CustomerDaoImpl> {
