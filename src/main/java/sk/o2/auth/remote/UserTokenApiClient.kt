@@ -13,6 +13,6 @@ class UserTokenApiClient(
   suspend fun userToken(): String = api
     .getUserToken()
     .unwrapResponse(apiHelper)
-    .data
+    .jwt
     .token
 }
