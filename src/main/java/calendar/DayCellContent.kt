@@ -32,16 +32,16 @@ fun BoxScope.DayCellContent(
 ) {
   DayCell(
     day = day,
-    rangeStart = rangeStart,
-    rangeEnd = rangeEnd,
-    selectedDate = selectedDate,
+    rangeStartDay = rangeStart,
+    rangeEndDay = rangeEnd,
+    selectedDay = selectedDate,
     textStyle = textStyle,
     selectedColor = selectedColor,
     rangeColor = rangeColor,
     todayColor = todayColor,
     outsideColor = outsideColor,
     disabledColor = disabledColor,
-    isEnabled = isEnabled,
-    onDayClick = onDayClick,
+    enabled = isEnabled,
+    onDaySelected = { onDayClick(day) }, // DayCell reports day.date; this wrapper hands on the day itself
   )
 }
