@@ -20,9 +20,9 @@ public final class LazyListScrollPredicate implements Function0 {
         // value of 1 is false for both.
         switch (this.$kind) {
             case 0:
-                return Boolean.valueOf(this.$listState.h() == 0);
+                return Boolean.valueOf(this.$listState.getFirstVisibleItemIndex() == 0);
             default:
-                return Boolean.valueOf(this.$listState.h() > 1);
+                return Boolean.valueOf(this.$listState.getFirstVisibleItemIndex() > 1);
         }
     }
 }

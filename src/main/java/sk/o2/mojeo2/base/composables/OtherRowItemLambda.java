@@ -25,7 +25,7 @@ public final class OtherRowItemLambda implements Function2 {
         ((Number) obj2).intValue();
         // OtherRowItem takes the flags before the Composer and the content last, unlike the
         // constructor order. changedFlags is passed with its low bit set.
-        OtherRowItemKt.OtherRowItem(this.first, this.second, RecomposeScopeImplKt.a(this.changedFlags | 1), (Composer) obj, this.content);
-        return Unit.a;
+        OtherRowItemKt.OtherRowItem(this.first, this.second, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class DialogContainerLambda implements Function2 {
         // Argument order must match DialogContainer's parameters exactly. Several neighbours share
         // a type (three Function0 callbacks, two booleans, four Strings), so a swap would still
         // compile. changedFlags gets its low bit set; defaultFlags is passed as it is.
-        DialogContainerKt.DialogContainer(this.title, this.icon, this.subtitle, this.message, this.buttonLabel, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.primaryEnabled, this.secondaryEnabled, this.extraContent, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        DialogContainerKt.DialogContainer(this.title, this.icon, this.subtitle, this.message, this.buttonLabel, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.primaryEnabled, this.secondaryEnabled, this.extraContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SimActivatedControllerContent implements Function2 {
         ((Number) obj2).intValue();
         // obj2 must be a Number or the cast above throws, even though its value is unused. The
         // value passed on comes from RecomposeScopeImplKt.a(1).
-        this.controller.ScreenContent(this.viewModel, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        this.controller.ScreenContent(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

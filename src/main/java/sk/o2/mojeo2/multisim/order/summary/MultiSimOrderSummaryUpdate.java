@@ -42,8 +42,8 @@ public final class MultiSimOrderSummaryUpdate implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on in the captured flags, so changed 6 becomes 7. The int passed to
         // invoke is ignored.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
-        MultiSimOrderSummaryScreenKt.d(this.modifier, this.orderSummary, this.consentChecked, this.processing, this.proceedEnabled, this.onConsentClicked, this.onUrlClicked, this.onProceedClicked, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        MultiSimOrderSummaryScreenKt.ValidOrderSummary(this.modifier, this.orderSummary, this.consentChecked, this.processing, this.proceedEnabled, this.onConsentClicked, this.onUrlClicked, this.onProceedClicked, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

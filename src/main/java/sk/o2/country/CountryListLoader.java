@@ -21,7 +21,7 @@ public final class CountryListLoader implements Function0 {
         Flow flowObserveCountries = this.countryDao.observeCountries();
         // Sharing uses GlobalScope, so it is tied to no caller's lifecycle. Each invoke calls
         // observeCountries and share again, and nothing here caches the result.
-        CoroutineScope coroutineScope = GlobalScope.v;
+        CoroutineScope coroutineScope = GlobalScope.INSTANCE;
         return CoroutineExtKt.share(flowObserveCountries, coroutineScope);
     }
 }
