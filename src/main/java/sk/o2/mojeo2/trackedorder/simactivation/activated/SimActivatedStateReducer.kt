@@ -7,5 +7,5 @@ import sk.o2.url.Url
  */
 class SimActivatedStateReducer(private val url: Url) : (SimActivatedViewModel.State) -> SimActivatedViewModel.State {
     override fun invoke(state: SimActivatedViewModel.State): SimActivatedViewModel.State =
-        state.copy(url = url)
+        state.copy(howToShopUrl = url)
 }
