@@ -10,7 +10,7 @@ public data class ConfigApiClient_Factory(
   /**
    * Each call wraps the current HttpClient in a new ConfigApiClient.
    */
-  override fun `get`(): ConfigApiClient = ConfigApiClient(httpClient = httpClientProvider.get())
+  override fun `get`(): ConfigApiClient = ConfigApiClient(ktorClient = httpClientProvider.get())
 
   public companion object
 }

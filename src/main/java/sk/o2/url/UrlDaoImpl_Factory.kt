@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_UrlQueriesFactory
 
-class UrlDaoImpl_Factory(
+internal class UrlDaoImpl_Factory(
   val urlQueriesProvider: DatabaseModule_UrlQueriesFactory,
   val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<UrlDaoImpl> {
@@ -13,7 +13,7 @@ class UrlDaoImpl_Factory(
    * Both dependencies are resolved on every call, so every UrlDaoImpl is new.
    */
   override fun get(): UrlDaoImpl = UrlDaoImpl(
-    urlQueries = urlQueriesProvider.get(),
+    queries = urlQueriesProvider.get(),
     dispatcherProvider = dispatcherProvider.get(),
   )
 

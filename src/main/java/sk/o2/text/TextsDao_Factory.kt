@@ -7,7 +7,7 @@ import sk.o2.mojeo2.db.di.DatabaseModule_TextsQueriesFactory
 import sk.o2.mojeo2.db.di.DatabaseModule_TextsSyncTimestampQueriesFactory
 import sk.o2.text.db.TextsQueries
 
-class TextsDao_Factory(
+internal class TextsDao_Factory(
   val dispatcherProvider: Provider<DispatcherProvider>,
   textsQueriesProvider: DatabaseModule_TextsQueriesFactory,
   val textsSyncTimestampQueriesProvider: DatabaseModule_TextsSyncTimestampQueriesFactory,

@@ -2,7 +2,7 @@ package sk.o2.url
 
 import dagger.internal.Factory
 
-class UrlProductCatalogueProcessor_Factory(
+internal class UrlProductCatalogueProcessor_Factory(
   val urlDaoImplProvider: UrlDaoImpl_Factory,
 ) : Factory<UrlProductCatalogueProcessor> {
   /**

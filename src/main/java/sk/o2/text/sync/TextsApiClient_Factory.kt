@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import sk.o2.base.EnvironmentConfig
 
-class TextsApiClient_Factory(
+internal class TextsApiClient_Factory(
   environmentConfigProvider: InstanceFactory<EnvironmentConfig>,
   val httpClientProvider: Provider<HttpClient>,
 ) : Factory<TextsApiClient> {
@@ -19,7 +19,7 @@ class TextsApiClient_Factory(
    * Each call creates a new TextsApiClient around the supplied HttpClient.
    */
   override fun get(): TextsApiClient = TextsApiClient(
-    httpClient = httpClientProvider.get(),
+    client = httpClientProvider.get(),
     environmentConfig = environmentConfigProvider.get(),
   )
 
