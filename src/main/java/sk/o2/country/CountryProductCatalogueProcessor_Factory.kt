@@ -5,11 +5,11 @@ import dagger.internal.Factory
 /**
  * Each processor gets its own CountryDaoImpl from the dao factory.
  */
-public class CountryProductCatalogueProcessor_Factory(
+internal class CountryProductCatalogueProcessor_Factory(
   public val daoFactory: CountryDaoImpl_Factory,
 ) : Factory<CountryProductCatalogueProcessor> {
   override fun get(): CountryProductCatalogueProcessor =
-      CountryProductCatalogueProcessor(countryDao = daoFactory.get())
+      CountryProductCatalogueProcessor(dao = daoFactory.get())
 
   public companion object
 }

@@ -3,7 +3,7 @@ package sk.o2.config
 import dagger.internal.Factory
 import sk.o2.mojeo2.db.di.DatabaseModule_ConfigSyncTimestampQueriesFactory
 
-public data class ConfigSyncDaoImpl_Factory(
+internal data class ConfigSyncDaoImpl_Factory(
   private val configSyncTimestampQueriesProvider: DatabaseModule_ConfigSyncTimestampQueriesFactory,
 ) : Factory<ConfigSyncDaoImpl> {
   /**

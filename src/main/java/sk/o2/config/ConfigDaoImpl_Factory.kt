@@ -3,10 +3,10 @@ package sk.o2.config
 import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_ConfigQueriesFactory
+import sk.o2.config.db.ConfigQueries
 
 public data class ConfigDaoImpl_Factory(
-  private val configQueriesProvider: DatabaseModule_ConfigQueriesFactory,
+  private val configQueriesProvider: Provider<ConfigQueries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<ConfigDaoImpl> {
   /**

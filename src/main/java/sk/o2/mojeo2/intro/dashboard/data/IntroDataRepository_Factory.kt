@@ -1,11 +1,11 @@
 package sk.o2.mojeo2.intro.dashboard.data
 
 import dagger.internal.Factory
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
 import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
 
-public class IntroDataRepository_Factory(
+internal class IntroDataRepository_Factory(
   private val introDataApiClientProvider: IntroDataApiClient_Factory,
   private val introDataKeyValueStoreProvider: KeyValueStoreImpl_Factory,
   private val daoTransacterProvider: DatabaseModule_DaoTransacterFactory,
@@ -15,7 +15,7 @@ public class IntroDataRepository_Factory(
    * from their factories every call.
    */
   override fun get(): IntroDataRepository = IntroDataRepository(introDataApiClientProvider.get(),
-      introDataKeyValueStoreProvider.get(), RealClock(), daoTransacterProvider.get())
+      introDataKeyValueStoreProvider.get(), Clock.System, daoTransacterProvider.get())
 
   public companion object
 }

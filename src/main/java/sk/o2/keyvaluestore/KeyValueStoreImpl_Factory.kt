@@ -3,11 +3,11 @@ package sk.o2.keyvaluestore
 import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_KeyValueQueriesFactory
+import sk.o2.keyvaluestore.db.KeyValueQueries
 import sk.o2.serialization.SerializationModule_JsonFactory
 
-public class KeyValueStoreImpl_Factory(
-  private val keyValueQueriesFactory: DatabaseModule_KeyValueQueriesFactory,
+internal class KeyValueStoreImpl_Factory(
+  private val keyValueQueriesFactory: Provider<KeyValueQueries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<KeyValueStoreImpl> {
   /**
