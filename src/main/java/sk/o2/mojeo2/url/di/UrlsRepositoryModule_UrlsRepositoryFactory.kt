@@ -10,7 +10,7 @@ import sk.o2.url.UrlDaoImpl_Factory
 /**
  * Accepts the concrete UrlDaoImpl_Factory but keeps it only as a Provider of UrlDao.
  */
-public class UrlsRepositoryModule_UrlsRepositoryFactory(
+internal class UrlsRepositoryModule_UrlsRepositoryFactory(
     dao: UrlDaoImpl_Factory
 ) : Factory<UrlsRepository> {
     @JvmField

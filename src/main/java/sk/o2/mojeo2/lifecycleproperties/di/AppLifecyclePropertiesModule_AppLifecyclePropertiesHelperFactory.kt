@@ -14,7 +14,7 @@ import sk.o2.mojeo2.lifecycleproperties.AppLifecyclePropertiesHelperImpl
  * The store factory arrives as its concrete type but is kept as Provider<*>, so its result needs a
  * cast in get().
  */
-public class AppLifecyclePropertiesModule_AppLifecyclePropertiesHelperFactory(
+internal class AppLifecyclePropertiesModule_AppLifecyclePropertiesHelperFactory(
   dispatcherProvider: Provider<*>,
   keyValueStoreFactory: KeyValueStoreImpl_Factory
 ) : Factory<AppLifecyclePropertiesHelper> {

@@ -8,7 +8,7 @@ import sk.o2.language.LanguageResolver
 import sk.o2.language.LanguageResolverImpl
 import sk.o2.language.LocaleProviderImpl
 
-public class LanguageModule_LanguageResolverFactory(
+internal class LanguageModule_LanguageResolverFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val keyValueStoreFactory: KeyValueStoreImpl_Factory,
 ) : Factory<LanguageResolver> {

@@ -11,10 +11,11 @@ import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
  * Each get() builds a new GlobalTokenHelperImpl over the key-value store from a concrete
  * KeyValueStoreImpl_Factory.
  */
-public class GlobalTokenHelperImpl_Factory(
+internal class GlobalTokenHelperImpl_Factory(
   authApiClient: Provider<AuthApiClient>,
   installIdProvider: Provider<InstallIdProvider>,
   keyValueStore: KeyValueStoreImpl_Factory,
+  private val authTokenEncryptionProvider: Provider<sk.o2.auth.AuthTokenEncryptionProvider>,
 ) : Factory<GlobalTokenHelperImpl> {
   private val authApiClientProvider: Provider<AuthApiClient> = authApiClient
 
@@ -30,6 +31,7 @@ public class GlobalTokenHelperImpl_Factory(
     authApiClientProvider.get(),
     installIdProviderProvider.get(),
     keyValueStoreProvider.get(),
+    authTokenEncryptionProvider.get(),
   )
 
   public companion object
