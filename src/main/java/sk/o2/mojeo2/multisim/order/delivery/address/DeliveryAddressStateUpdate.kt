@@ -13,7 +13,7 @@ internal class DeliveryAddressStateUpdate(
   override fun invoke(p1: Any?): Any? {
     // For an order state, a null delivery stays null and the note is dropped.
     return when (kind) {
-      0 -> (p1 as MultiSimOrderDeliveryAddressViewModel.State).copy(note = text)
+      0 -> (p1 as MultiSimOrderDeliveryAddressViewModel.State).copy(deliveryNote = text)
       else -> (p1 as MultiSim.OrderState).let { orderState ->
         orderState.copy(
           delivery = orderState.delivery?.copy(note = text),

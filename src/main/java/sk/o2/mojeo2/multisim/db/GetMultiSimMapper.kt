@@ -19,7 +19,7 @@ internal class GetMultiSimMapper: Function5<DbMultiSimType, sk.o2.mojeo2.multisi
       groupId = id,
       isMaxSlotsReached = isMaxSlotsReached,
       master = master,
-      slots = slots
+      slots = @Suppress("UNCHECKED_CAST") (slots as List<sk.o2.mojeo2.multisim.MultiSim.Slot>?)
     )
   }
 }

@@ -11,7 +11,7 @@ class MultiSimInsertBinder(
     val groupId: String?,
     val hasPriority: Boolean?,
     val master: MultiSim.Master?,
-    val items: List<*>?,
+    val items: List<MultiSim.Slot>?,
     val subscriberId: SubscriberId,
     val kind: Int,
 ) : (SqlPreparedStatement) -> Unit {
