@@ -10,13 +10,13 @@ import sk.o2.base.Signal
  * Extension form for use on the state receiver. A null argument clears currentRequestId.
  */
 fun serviceIdUpdater(transportMobileServiceId: Uuid?): OrderDetailViewModel.State.() -> OrderDetailViewModel.State =
-    { copy(currentRequestId = transportMobileServiceId) }
+    { copy(retryRequestId = transportMobileServiceId) }
 
 /**
  * Sets the same field with a non-null id, taking the state as a plain parameter.
  */
 fun requestIdUpdater(id: Uuid): (OrderDetailViewModel.State) -> OrderDetailViewModel.State =
-    { it.copy(currentRequestId = id) }
+    { it.copy(retryRequestId = id) }
 
-fun signalUpdater(signal: Signal): OrderDetailViewModel.State.() -> OrderDetailViewModel.State =
-    { copy(signal = signal) }
+fun signalUpdater(signal: Signal<OrderDetails>): OrderDetailViewModel.State.() -> OrderDetailViewModel.State =
+    { copy(fetchSignal = signal) }
