@@ -15,13 +15,13 @@ fun RowScope.BadgeContent(textAlign: TextAlign, text: String, isHtml: Boolean) {
     if (isHtml) {
         HtmlText(
             text = text,
-            style = smallBoldText(MaterialTheme.typography),
+            style = MaterialTheme.typography.smallBoldText,
             textAlign = textAlign,
         )
     } else {
         Text(
             text = text,
-            style = smallBoldText(MaterialTheme.typography),
+            style = MaterialTheme.typography.smallBoldText,
             textAlign = textAlign
         )
     }
