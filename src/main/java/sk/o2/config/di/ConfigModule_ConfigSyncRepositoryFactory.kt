@@ -20,8 +20,8 @@ class ConfigModule_ConfigSyncRepositoryFactory(
    * repeat, and an empty set gives an empty list.
    */
   public override fun `get`(): ConfigSyncRepository =
-      ConfigSyncRepositoryImpl(configApiClient = configApiClient.get(), parseEntries =
-      parseEntries.get().toList(), configDao = configDao.get(), configSyncDao = configSyncDao.get())
+      ConfigSyncRepositoryImpl(apiClient = configApiClient.get(), parseEntries =
+      parseEntries.get(), configDao = configDao.get(), configSyncDao = configSyncDao.get())
 
   public companion object
 }

@@ -3,7 +3,7 @@ package sk.o2.config
 import dagger.internal.Factory
 import dagger.internal.SetFactory
 
-public data class ConfigSyncRepositoryImpl_Factory(
+internal data class ConfigSyncRepositoryImpl_Factory(
   private val setOfConfigApiClientAndSetOfConfigDaoImplAndConfigSyncDaoImplProvider:
       ConfigApiClient_Factory,
   private val setOfConfigParseEntryProvider: SetFactory<ConfigParseEntry>,
@@ -15,8 +15,8 @@ public data class ConfigSyncRepositoryImpl_Factory(
    * multibound ConfigParseEntry set, and the other parts are built fresh on each call.
    */
   override fun `get`(): ConfigSyncRepositoryImpl =
-      ConfigSyncRepositoryImpl(configApiClient = setOfConfigApiClientAndSetOfConfigDaoImplAndConfigSyncDaoImplProvider.get(),
-      configParseEntries = setOfConfigParseEntryProvider.get(), configDao = configDaoImplProvider.get(),
+      ConfigSyncRepositoryImpl(apiClient = setOfConfigApiClientAndSetOfConfigDaoImplAndConfigSyncDaoImplProvider.get(),
+      parseEntries = setOfConfigParseEntryProvider.get(), configDao = configDaoImplProvider.get(),
       configSyncDao = configSyncDaoImplFactory.get())
 
   public companion object
