@@ -29,13 +29,13 @@ public final class IntroDashboardListLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
-                IntroDashboardScreenKt.d(this.list, this.function, (Composer) obj, RecomposeScopeImplKt.a(1));
+                IntroDashboardScreenKt.HeroBanners(this.list, this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                IntroDashboardScreenKt.d(this.list, this.function, (Composer) obj, RecomposeScopeImplKt.a(1));
+                IntroDashboardScreenKt.HeroBanners(this.list, this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

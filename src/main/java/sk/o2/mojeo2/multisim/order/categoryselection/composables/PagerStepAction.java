@@ -27,14 +27,14 @@ public final class PagerStepAction implements Function0 {
             case 0:
                 // There is no bounds check here. From page 0 this reports -1, and from the last
                 // page the other mode reports one past the end, so onPageChange must handle both.
-                Integer previousPage = Integer.valueOf(this.pagerState.l() - 1);
+                Integer previousPage = Integer.valueOf(this.pagerState.getCurrentPage() - 1);
                 this.onPageChange.invoke(previousPage);
                 break;
             default:
-                Integer nextPage = Integer.valueOf(this.pagerState.l() + 1);
+                Integer nextPage = Integer.valueOf(this.pagerState.getCurrentPage() + 1);
                 this.onPageChange.invoke(nextPage);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
