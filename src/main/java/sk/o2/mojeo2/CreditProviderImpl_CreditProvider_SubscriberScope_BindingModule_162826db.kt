@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.internal.InternalBindingMarker
 import dagger.Module
 
 import sk.o2.base.di.SubscriberScope
+import sk.o2.mojeo2.di.CreditProviderImpl
 
 /**
  * Binds CreditProviderImpl as CreditProvider in SubscriberScope, at the lowest rank, not as a
