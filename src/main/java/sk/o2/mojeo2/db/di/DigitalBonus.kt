@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.db.di
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DigitalBonus(

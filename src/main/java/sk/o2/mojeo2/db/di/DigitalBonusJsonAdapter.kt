@@ -23,8 +23,8 @@ class DigitalBonusJsonAdapter(
     private val typeAdapter: JsonAdapter<DigitalBonus.DigitalBonusType> =
         moshi.adapter(DigitalBonus.DigitalBonusType::class.java, emptySet(), "type")
 
-    private val boxStateAdapter: JsonAdapter<DigitalBonus.DigitalBonusBoxState> =
-        moshi.adapter(DigitalBonus.DigitalBonusBoxState::class.java, emptySet(), "boxState")
+    private val boxStateAdapter: JsonAdapter<DigitalBonus.BoxState> =
+        moshi.adapter(DigitalBonus.BoxState::class.java, emptySet(), "boxState")
 
     /**
      * billingState and paymentState share this adapter. The name passed here only labels errors
@@ -36,7 +36,7 @@ class DigitalBonusJsonAdapter(
     override fun fromJson(reader: JsonReader): DigitalBonus {
         reader.beginObject()
         var type: DigitalBonus.DigitalBonusType? = null
-        var boxState: DigitalBonus.DigitalBonusBoxState? = null
+        var boxState: DigitalBonus.BoxState? = null
         var billingState: Boolean? = null
         var paymentState: Boolean? = null
         while (reader.hasNext()) {
