@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import sk.o2.mojeo2.subscriber.DigitalSettings
 
 /**
  * Follows the same scheme as DigitalBonus without the type key. boxState, billingState and
@@ -19,8 +20,8 @@ class DigitalSettingsJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("boxState", "billingState", "paymentState")
 
-    private val boxStateAdapter: JsonAdapter<DigitalSettings.DigitalSettingsBoxState> =
-        moshi.adapter(DigitalSettings.DigitalSettingsBoxState::class.java, emptySet(), "boxState")
+    private val boxStateAdapter: JsonAdapter<DigitalSettings.BoxState> =
+        moshi.adapter(DigitalSettings.BoxState::class.java, emptySet(), "boxState")
 
     /**
      * One adapter serves both boolean keys. The "billingState" name only labels lookup errors.
@@ -30,7 +31,7 @@ class DigitalSettingsJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DigitalSettings {
         reader.beginObject()
-        var boxState: DigitalSettings.DigitalSettingsBoxState? = null
+        var boxState: DigitalSettings.BoxState? = null
         var billingState: Boolean? = null
         var paymentState: Boolean? = null
         while (reader.hasNext()) {
