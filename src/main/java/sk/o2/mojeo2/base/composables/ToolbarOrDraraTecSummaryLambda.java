@@ -54,7 +54,7 @@ public final class ToolbarOrDraraTecSummaryLambda implements Function2 {
                 int titleRes = this.firstInt;
                 // ORs in bit 1 so the replayed call runs instead of skipping. The defaults mask is
                 // passed through unchanged, so parameters that were defaulted stay defaulted.
-                ToolbarKt.ToolbarWithStringRes((Modifier) this.firstValue, titleRes, (Function0) this.secondValue, (ToolbarItemAction) this.thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1), this.thirdInt);
+                ToolbarKtKt.ToolbarWithStringRes((Modifier) this.firstValue, titleRes, (Function0) this.secondValue, (ToolbarItemAction) this.thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1), this.thirdInt);
                 break;
             default:
                 Composer composer2 = (Composer) obj;

@@ -55,7 +55,7 @@ public final class BadgeOrFaqScreen implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                BadgeKt.infoBadge((Modifier) this.firstArg, this.enabled, (String) this.secondArg, this.count, composer, changedFlags, this.extraFlags);
+                BadgeKtKt.infoBadge((Modifier) this.firstArg, this.enabled, (String) this.secondArg, this.count, composer, changedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 Composer faqComposer = (Composer) composerArg;
@@ -63,7 +63,7 @@ public final class BadgeOrFaqScreen implements Function2 {
                 // Bit 0 goes onto extraFlags here, not onto flags, because the two roles are
                 // swapped for this kind.
                 int faqChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
-                SubscriptionsFaqScreenKt.FaqItemCard(this.count, this.flags, this.enabled, (Function0) this.firstArg, (ComposableLambdaImpl) this.secondArg, faqComposer, faqChangedFlags);
+                SubscriptionsFaqScreenKt.FaqItemCard(this.count, this.flags, this.enabled, (Function0) this.firstArg, (Function2) this.secondArg, faqComposer, faqChangedFlags);
                 return Unit.INSTANCE;
         }
     }

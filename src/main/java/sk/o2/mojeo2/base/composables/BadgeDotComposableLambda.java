@@ -35,11 +35,11 @@ public final class BadgeDotComposableLambda implements Function2 {
         switch (kind) {
             case 0:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BadgeKt.invertedInfoBadge(this.$modifier, this.$text, composer, changedFlags, this.$$default);
+                BadgeKtKt.invertedInfoBadge(this.$modifier, this.$text, composer, changedFlags, this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BadgeKt.noteBadge(this.$modifier, this.$text, composer, changedFlags2, this.$$default);
+                BadgeKtKt.noteBadge(this.$modifier, this.$text, composer, changedFlags2, this.$$default);
                 return Unit.INSTANCE;
             default:
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
