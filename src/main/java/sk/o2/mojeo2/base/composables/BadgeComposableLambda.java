@@ -39,19 +39,19 @@ public final class BadgeComposableLambda implements Function2 {
                 // Each branch unboxes the second argument and ignores it; only the captured mask,
                 // with bit 0 set, is used.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BadgeKt.successBadge(this.$modifier, this.$enabled, this.$text, composer, changedFlags, this.$$default);
+                BadgeKtKt.successBadge(this.$modifier, this.$enabled, this.$text, composer, changedFlags, this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BadgeKt.errorBadge(this.$modifier, this.$enabled, this.$text, composer2, changedFlags2, this.$$default);
+                BadgeKtKt.errorBadge(this.$modifier, this.$enabled, this.$text, composer2, changedFlags2, this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BadgeKt.attentionBadge(this.$modifier, this.$enabled, this.$text, composer3, changedFlags3, this.$$default);
+                BadgeKtKt.attentionBadge(this.$modifier, this.$enabled, this.$text, composer3, changedFlags3, this.$$default);
                 return Unit.INSTANCE;
         }
     }
