@@ -27,24 +27,24 @@ public final class ComposeBottomSheetContent implements Function2 {
             case 0:
                 // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
                 // gives (0, false) and 3 gives (1, true); on false E runs and nothing renders.
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ComposeBottomSheetController composeBottomSheetController = this.controller;
                     // The inner content is a new instance of this class with variant 1, so the
                     // sheet wraps renderScreen through the same class.
-                    composeBottomSheetController.renderContent(ComposableLambdaKt.b(1195343291, new ComposeBottomSheetContent(composeBottomSheetController, 1), composer), composer, 6);
+                    composeBottomSheetController.renderContent((Function2) ComposableLambdaKt.rememberComposableLambda(1195343291, true, new ComposeBottomSheetContent(composeBottomSheetController, 1), composer, 54), composer, 6);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Same mask check as variant 0; only the rendered call differs.
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ComposeBottomSheetController composeBottomSheetController2 = this.controller;
-                    composeBottomSheetController2.renderScreen(composeBottomSheetController2.getViewModel(), composer);
+                    composeBottomSheetController2.renderScreen(composeBottomSheetController2.getViewModel(), composer, 0);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

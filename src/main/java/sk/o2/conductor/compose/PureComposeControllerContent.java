@@ -27,24 +27,24 @@ public final class PureComposeControllerContent implements Function2 {
             case 0:
                 // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
                 // gives (0, false) and 3 gives (1, true); on false E runs.
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     PureComposeController pureComposeController = this.controller;
                     // The inner content is a new instance with variant 1, which calls
                     // renderScreen.
-                    pureComposeController.renderContent(ComposableLambdaKt.b(-1843414640, new PureComposeControllerContent(pureComposeController, 1), composer), composer, 6);
+                    pureComposeController.renderContent((Function2) ComposableLambdaKt.rememberComposableLambda(-1843414640, true, new PureComposeControllerContent(pureComposeController, 1), composer, 54), composer, 6);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Unlike the other controllers, renderScreen here gets neither view model nor
                     // composer.
-                    this.controller.renderScreen();
+                    this.controller.renderScreen(composer, 0);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

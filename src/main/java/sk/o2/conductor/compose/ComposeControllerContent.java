@@ -27,24 +27,24 @@ public final class ComposeControllerContent implements Function2 {
             case 0:
                 // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
                 // gives (0, false) and 3 gives (1, true); on false E runs instead.
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ComposeController composeController = this.controller;
                     // The inner content is a new instance with variant 1, so the wrapper renders
                     // renderScreen through this same class.
-                    composeController.renderContent(ComposableLambdaKt.b(-885493616, new ComposeControllerContent(composeController, 1), composer), composer, 6);
+                    composeController.renderContent((Function2) ComposableLambdaKt.rememberComposableLambda(-885493616, true, new ComposeControllerContent(composeController, 1), composer, 54), composer, 6);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Same mask check as variant 0; only the rendered call differs.
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ComposeController composeController2 = this.controller;
-                    composeController2.renderScreen(composeController2.getViewModel(), composer);
+                    composeController2.renderScreen(composeController2.getViewModel(), composer, 0);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
