@@ -54,7 +54,7 @@ public final class OutroScreenContent implements Function2 {
                     // changedParam is only null-checked above. The stored changed field, not the
                     // incoming value, feeds updateChangedFlags.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    OutroScreenKt.f(state, copyClick, orderNumberClick, aboutClick, tvTariffInfoClick, primaryButtonClick,
+                    OutroScreenKtKt.animatedContent(state, copyClick, orderNumberClick, aboutClick, tvTariffInfoClick, primaryButtonClick,
                             secondaryButtonClick, composer, updateChangedFlags);
                     break;
                 }
@@ -63,7 +63,7 @@ public final class OutroScreenContent implements Function2 {
                     Composer composer = (Composer) composerParam;
                     ((Integer) changedParam).getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    OutroScreenKt.f(state, copyClick, orderNumberClick, aboutClick, tvTariffInfoClick, primaryButtonClick,
+                    OutroScreenKtKt.animatedContent(state, copyClick, orderNumberClick, aboutClick, tvTariffInfoClick, primaryButtonClick,
                             secondaryButtonClick, composer, updateChangedFlags);
                     break;
                 }

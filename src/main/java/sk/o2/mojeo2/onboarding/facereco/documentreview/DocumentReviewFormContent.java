@@ -62,10 +62,10 @@ public final class DocumentReviewFormContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = RecomposeScopeImplKt.a(73);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(73);
         // The argument order must match ReviewForm's parameters. Images and fields come first,
         // then the enabled flag, then exit and confirm, then the field handlers.
-        DocumentReviewScreenKt.ReviewForm(this.$images, this.$fields, this.$enabled, this.$onExitClicked, this.$onConfirmClicked, this.$onGivenNameChanged, this.$onSurnameChanged, this.$onPersonalNumberChanged, this.$onDateOfBirthChanged, this.$onCitizenshipClicked, this.$onDocumentNumberChanged, this.$onExpiryDateChanged, this.$onStreetNameChanged, this.$onRegisterStreetNumberChanged, this.$onStreetNumberChanged, this.$onCityChanged, this.$onZipCodeChanged, this.$onCountryClicked, composer, changed);
+        DocumentReviewScreenKt.ReviewContent(this.$images, this.$fields, this.$enabled, this.$onExitClicked, this.$onConfirmClicked, this.$onGivenNameChanged, this.$onSurnameChanged, this.$onPersonalNumberChanged, this.$onDateOfBirthChanged, this.$onCitizenshipClicked, this.$onDocumentNumberChanged, this.$onExpiryDateChanged, this.$onStreetNameChanged, this.$onRegisterStreetNumberChanged, this.$onStreetNumberChanged, this.$onCityChanged, this.$onZipCodeChanged, this.$onCountryClicked, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

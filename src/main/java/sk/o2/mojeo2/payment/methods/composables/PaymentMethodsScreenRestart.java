@@ -38,7 +38,7 @@ public final class PaymentMethodsScreenRestart implements Function2 {
         ((Integer) obj2).intValue();
         // Only changedFlags feeds the flags, with bit 0 forced on, so 4 becomes 5. The Integer
         // passed to invoke is unboxed and discarded.
-        PaymentMethodsScreenKt.PaymentMethodsContent(this.amount, this.subState, this.isLoading, this.onSelect, this.onPay, this.onRetry, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-        return Unit.a;
+        PaymentMethodsScreenKt.Content(this.amount, this.subState, this.isLoading, this.onSelect, this.onPay, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -62,10 +62,10 @@ public final class DocumentReviewScreenWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = RecomposeScopeImplKt.a(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         // Positional forwarding: the order must match DocumentReviewContent. Several neighbours
         // share a function type, so a swap would compile but misroute events.
-        DocumentReviewScreenKt.DocumentReviewContent(this.$state, this.$onExitClicked, this.$onRetryFetchClicked, this.$onContinueClicked, this.$onScanRetryClicked, this.$onGivenNameChanged, this.$onSurnameChanged, this.$onPersonalNumberChanged, this.$onDateOfBirthChanged, this.$onCitizenshipClicked, this.$onDocumentNumberChanged, this.$onExpiryDateChanged, this.$onStreetNameChanged, this.$onRegisterStreetNumberChanged, this.$onStreetNumberChanged, this.$onCityChanged, this.$onZipCodeChanged, this.$onCountryClicked, composer, changed);
+        DocumentReviewScreenKt.ScreenContent(this.$state, this.$onExitClicked, this.$onRetryFetchClicked, this.$onContinueClicked, this.$onScanRetryClicked, this.$onGivenNameChanged, this.$onSurnameChanged, this.$onPersonalNumberChanged, this.$onDateOfBirthChanged, this.$onCitizenshipClicked, this.$onDocumentNumberChanged, this.$onExpiryDateChanged, this.$onStreetNameChanged, this.$onRegisterStreetNumberChanged, this.$onStreetNumberChanged, this.$onCityChanged, this.$onZipCodeChanged, this.$onCountryClicked, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

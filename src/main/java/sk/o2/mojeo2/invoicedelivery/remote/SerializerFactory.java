@@ -23,10 +23,10 @@ public final class SerializerFactory implements Function0 {
                 // Reading a Companion field makes the JVM initialize that model class before the
                 // serializer is built.
                 ApiBillingArrangementDetailResponse.Companion detailResponseCompanion = ApiBillingArrangementDetailResponse.Companion;
-                return new ArrayListSerializer(ApiBillingArrangement.$serializer.instance);
+                return new ArrayListSerializer(ApiBillingArrangement.Companion.serializer());
             case 1:
                 ApiBillingArrangementRequest.Companion requestCompanion = ApiBillingArrangementRequest.Companion;
-                return new ArrayListSerializer(ApiBillingArrangementFilter.$serializer.instance);
+                return new ArrayListSerializer(ApiBillingArrangementFilter.Companion.serializer());
             case 2:
                 ApiInvoiceDeliveryModificationRequest.Companion modificationRequestCompanion = ApiInvoiceDeliveryModificationRequest.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -37,7 +37,7 @@ public final class SerializerFactory implements Function0 {
                 return EnumsKt.createSimpleEnumSerializer("sk.o2.mojeo2.invoicedelivery.remote.ApiBillMedia.Type", ApiBillMedia.Type.values());
             case 4:
                 ApiBillingContact.Companion billingContactCompanion = ApiBillingContact.Companion;
-                return new ArrayListSerializer(ApiEmailVerification.$serializer.instance);
+                return new ArrayListSerializer(ApiEmailVerification.Companion.serializer());
             default:
                 ApiBillingContact.Companion contactCompanion = ApiBillingContact.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);

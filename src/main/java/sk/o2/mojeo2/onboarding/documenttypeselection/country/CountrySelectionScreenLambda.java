@@ -25,7 +25,7 @@ public final class CountrySelectionScreenLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Passes the constant RecomposeScopeImplKt.a(1), not anything taken from changedArg. The
         // unboxing above still throws if changedArg is null or not an Integer.
-        this.controller.showScreen(this.viewModel, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        this.controller.renderScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

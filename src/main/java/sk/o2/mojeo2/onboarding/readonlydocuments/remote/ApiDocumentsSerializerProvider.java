@@ -12,6 +12,6 @@ public final class ApiDocumentsSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         ApiDocumentsResponse.Companion companion = ApiDocumentsResponse.Companion;
-        return new ArrayListSerializer(ApiDocument.$serializer.INSTANCE);
+        return new ArrayListSerializer(ApiDocument.Companion.serializer());
     }
 }

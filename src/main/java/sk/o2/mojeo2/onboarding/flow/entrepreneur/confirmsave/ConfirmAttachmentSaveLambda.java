@@ -25,7 +25,7 @@ public final class ConfirmAttachmentSaveLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The changed value in obj2 is never read and 1 is always passed; obj must be a Composer
         // or the cast throws.
-        this.controller.Content(this.viewModel, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        this.controller.renderScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

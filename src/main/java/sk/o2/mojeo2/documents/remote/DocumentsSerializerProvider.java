@@ -11,6 +11,6 @@ public final class DocumentsSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         DocumentsResponse.Companion companion = DocumentsResponse.Companion;
-        return new ArrayListSerializer<>(ApiDocument.$serializer.INSTANCE);
+        return new ArrayListSerializer<>(ApiDocument.Companion.serializer());
     }
 }
