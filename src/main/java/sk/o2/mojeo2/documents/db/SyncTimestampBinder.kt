@@ -16,11 +16,11 @@ internal class SyncTimestampBinder(
     when (kind) {
       0 -> {
         row.bindLong(0, timestamp)
-        row.bindString(1, queries.adapter.subscriberIdAdapter.encode(subscriberId))
+        row.bindString(1, queries.documentSyncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
       }
       else -> {
         row.bindLong(0, timestamp)
-        row.bindString(1, queries.adapter.subscriberIdAdapter.encode(subscriberId))
+        row.bindString(1, queries.documentSyncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
       }
     }
   }

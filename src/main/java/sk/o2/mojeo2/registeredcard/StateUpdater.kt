@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.registeredcard
 
+import sk.o2.auth.smartid.SmartIdActionId
 import sk.o2.base.Ok
 import sk.o2.mojeo2.comfortpay.ComfortPayRole
 import sk.o2.mojeo2.registeredcard.RegisteredCardViewModel.State
@@ -35,7 +36,7 @@ internal class StateUpdater(
 
             // A null argument clears the pending action id.
             1 -> previousState.copy(
-                pendingSmartIdActionId = argument as String?
+                pendingSmartIdActionId = argument as SmartIdActionId?
             )
 
             else -> {

@@ -8,7 +8,7 @@ import sk.o2.mojeo2.onboarding.flow.emailverification.EmailUpdater
  */
 class EmailVerificationModule_EmailUpdaterFactory : Factory<EmailUpdater> {
   public override fun `get`(): EmailUpdater {
-    throw null
+    throw NullPointerException()
   }
 
   public companion object

@@ -9,4 +9,4 @@ import sk.o2.mutation.db.toMutationState
  * Builds a MutationState back from the stored state, id and timestamp columns.
  */
 private fun mapper(state: DbMutationState, id: MutationId?, timestamp: Long?): MutationState =
-  state.toMutationState(id, timestamp)
+  toMutationState(state, id, timestamp)

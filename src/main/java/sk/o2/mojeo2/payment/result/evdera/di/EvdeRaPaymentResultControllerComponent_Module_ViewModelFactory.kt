@@ -7,7 +7,7 @@ import sk.o2.mojeo2.payment.result.evdera.EvdeRaPaymentResultViewModel
 /**
  * Dagger Factory registered for EvdeRaPaymentResultViewModel, serving requests through get().
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public class EvdeRaPaymentResultControllerComponent_Module_ViewModelFactory :
     Factory<EvdeRaPaymentResultViewModel> {
   override fun get(): EvdeRaPaymentResultViewModel {
