@@ -8,7 +8,7 @@ import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 import sk.o2.mojeo2.payment.order.OrderPaymentRepositoryImpl
 import sk.o2.mojeo2.payment.order.remote.OrderPaymentApiClient
 
-public class TrackedOrderOrderPaymentModule_OrderPaymentRepositoryFactory(
+internal class TrackedOrderOrderPaymentModule_OrderPaymentRepositoryFactory(
   private val httpClientProvider: Provider<HttpClient>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<OrderPaymentRepository> {

@@ -8,7 +8,7 @@ import sk.o2.mojeo2.payment.order.OrderPaymentRepository
 import sk.o2.mojeo2.payment.order.OrderPaymentRepositoryImpl
 import sk.o2.mojeo2.payment.order.remote.OrderPaymentApiClient
 
-public class OnboardingOrderPaymentModule_OrderPaymentRepositoryFactory(
+internal class OnboardingOrderPaymentModule_OrderPaymentRepositoryFactory(
   private val httpClientProvider: Provider<HttpClient>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<OrderPaymentRepository> {

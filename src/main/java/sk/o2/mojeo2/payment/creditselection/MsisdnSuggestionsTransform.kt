@@ -12,7 +12,7 @@ private class MsisdnSuggestionsTransform() {
         return msisdns.map { msisdn ->
             CreditSelectionViewModel.MsisdnSuggestion(
                 msisdn = msisdn,
-                name = allMsisdns[msisdn],
+                contactName = allMsisdns[msisdn],
                 selected = false,
             )
         }
