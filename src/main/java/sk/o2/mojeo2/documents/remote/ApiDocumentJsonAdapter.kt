@@ -90,10 +90,10 @@ class ApiDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ApiDocument>() {
             name = name ?: throw Util.missingProperty("name", "businessSubCategory", reader),
             createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdTime", reader),
             orderId = orderId,
-            repairNumber = repairId,
+            repairId = repairId,
             msisdn = msisdnHash,
-            mime = mime,
-            urlContext = urlContext,
+            mimeType = mime,
+            attachmentKey = urlContext,
         )
     }
 
@@ -115,13 +115,13 @@ class ApiDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ApiDocument>() {
         writer.name("orderNumber")
         nullableStringAdapter.toJson(writer, value.orderId)
         writer.name("repairNumber")
-        nullableStringAdapter.toJson(writer, value.repairNumber)
+        nullableStringAdapter.toJson(writer, value.repairId)
         writer.name("msisdn")
         nullableStringAdapter.toJson(writer, value.msisdn)
         writer.name("mime")
-        nullableStringAdapter.toJson(writer, value.mime)
+        nullableStringAdapter.toJson(writer, value.mimeType)
         writer.name("urlContext")
-        nullableStringAdapter.toJson(writer, value.urlContext)
+        nullableStringAdapter.toJson(writer, value.attachmentKey)
         writer.endObject()
     }
 
