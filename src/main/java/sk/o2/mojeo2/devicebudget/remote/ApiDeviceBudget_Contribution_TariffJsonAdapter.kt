@@ -53,7 +53,7 @@ public class ApiDeviceBudget_Contribution_TariffJsonAdapter(moshi: Moshi) :
     return ApiDeviceBudget.Contribution.Tariff(
         id = id ?: throw Util.missingProperty("id", "tariffId", reader),
         name = name ?: throw Util.missingProperty("name", "tariffName", reader),
-        activationDate = activationDate ?: throw
+        activation = activationDate ?: throw
             Util.missingProperty("activation", "activationDate", reader),
         discounted = discounted ?: throw
             Util.missingProperty("discounted", "isDiscounted", reader))
@@ -71,7 +71,7 @@ public class ApiDeviceBudget_Contribution_TariffJsonAdapter(moshi: Moshi) :
     writer.name("tariffName")
     stringAdapter.toJson(writer, value_.name)
     writer.name("activationDate")
-    stringAdapter.toJson(writer, value_.activationDate)
+    stringAdapter.toJson(writer, value_.activation)
     writer.name("isDiscounted")
     discountedAdapter.toJson(writer, value_.discounted)
     writer.endObject()
