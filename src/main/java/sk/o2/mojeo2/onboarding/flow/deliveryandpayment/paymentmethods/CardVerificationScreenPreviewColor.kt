@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Color
 import sk.o2.approvals.db.ApprovalsUtils
 
 /**
- * Returns the color from `ApprovalsUtils.colorInGroup` under this class's fixed integer key.
+ * Same as the actual payment variant, but with its own integer key.
  */
-internal class ActualPaymentScreenPreviewColor : (Composer, Int) -> Color {
+internal class CardVerificationScreenPreviewColor : (Composer, Int) -> Color {
     override fun invoke(composer: Composer, changed: Int): Color =
-        ApprovalsUtils.getThemeColorValue(changed, composer, -1637249492, composer)
+        ApprovalsUtils.readColor(changed, composer, 1343955243, composer)
 }
