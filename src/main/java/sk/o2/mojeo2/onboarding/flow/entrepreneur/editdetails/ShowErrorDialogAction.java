@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.entrepreneur.editdetails;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import sk.o2.mojeo2.base.ui.SimpleDialogControllerKt;
 import sk.o2.text.Texts;
@@ -18,6 +19,6 @@ public final class ShowErrorDialogAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return SimpleDialogControllerKt.createFromThrowable(Texts.getText(2131887086), this.throwable, new EntrepreneurEditDetailsUpdate(2, this.throwable), null, 17);
+        return SimpleDialogControllerKt.createFromThrowable(Texts.getText(2131887086), this.throwable, (Function1) new EntrepreneurEditDetailsUpdate(2, this.throwable), null);
     }
 }

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.flow.entrepreneur.editdetails
 
-import sk.o2.mojeo2.onboarding.Attachment
+import sk.o2.mojeo2.onboarding.Entrepreneur.Attachment
 import sk.o2.mojeo2.onboarding.Entrepreneur
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.domain.AttachmentTooLargeException
@@ -25,7 +25,7 @@ internal class EntrepreneurEditDetailsUpdate(private val kind: Int, private val 
             0 ->
                 (p1 as OnboardingState).copy(
                     entrepreneur =
-                        p1.entrepreneur?.withAttachments(payload as ArrayList<Attachment.Entrepreneur>),
+                        p1.entrepreneur?.withAttachments(payload as ArrayList<Attachment>),
                 )
             1 -> (p1 as OnboardingState).copy(entrepreneur = payload as Entrepreneur.Filled)
             // The message depends only on the payload; p1 must be a Throwable or the cast throws,
