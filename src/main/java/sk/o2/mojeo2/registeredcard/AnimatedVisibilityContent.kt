@@ -34,7 +34,7 @@ internal fun AnimatedVisibilityContent(
                 .padding(horizontal = paddingHorizontal),
             Texts.resource(2131888631),
             !isPending && !isLocked,
-            onClick
+            onClick = onClick
         )
     }
 }
