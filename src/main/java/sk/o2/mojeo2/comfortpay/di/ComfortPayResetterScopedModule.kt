@@ -11,7 +11,7 @@ import sk.o2.scoped.Scoped
 
 @ContributesTo(SubscriberScope::class)
 @Module
-class ComfortPayResetterScopedModule {
+internal class ComfortPayResetterScopedModule {
 
     /**
      * Adds the resetter to the set of Scoped objects contributed to SubscriberScope.

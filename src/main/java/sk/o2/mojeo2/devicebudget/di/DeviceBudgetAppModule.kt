@@ -7,7 +7,7 @@ import dagger.multibindings.IntoSet
 import sk.o2.base.di.AppScope
 import sk.o2.config.ConfigParseEntry
 import sk.o2.mojeo2.devicebudget.DeviceBudgetSyncTimestampDao
-import sk.o2.mojeo2.devicebudget.DeviceBudgetSyncTimestampDaoImpl
+import sk.o2.mojeo2.devicebudget.DeviceBudgetSyncTimestampDao as DeviceBudgetSyncTimestampDaoImpl
 import sk.o2.mojeo2.devicebudget.DeviceBudgetTtlConfigParseEntry
 import sk.o2.mojeo2.devicebudget.db.DeviceBudgetSyncTimestampQueries
 
