@@ -24,15 +24,15 @@ class ApiApprovalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ApiApprovalDetail
      * Also used for validFrom. A JSON null comes back as null, so required fields check for it
      * themselves.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "approvalCheckboxName")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "approved")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "approvalCheckboxName")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "approved")
     private val nullableApiCommunicationChannelsAdapter =
-        moshi.adapter(ApiCommunicationChannels::class.java, emptySet(), "communicationChannels")
+        moshi.adapter<ApiCommunicationChannels?>(ApiCommunicationChannels::class.java, emptySet(), "communicationChannels")
     /**
      * The boxed Boolean type lets a JSON null map to null; shared by both nullable flags.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isApprovalSettable")
-    private val stringAdapter1 = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isApprovalSettable")
+    private val stringAdapter1 = moshi.adapter<String>(String::class.java, emptySet(), "name")
     override fun fromJson(reader: JsonReader): ApiApprovalDetail {
         reader.beginObject()
         var approvalCheckboxName: String? = null

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 class ApiApprovalJsonAdapter(moshi: Moshi) : JsonAdapter<ApiApproval>() {
     private val options = JsonReader.Options.of("approvals")
-    private val apiApprovalsAdapter = moshi.adapter(ApiApprovals::class.java, emptySet(), "approvals")
+    private val apiApprovalsAdapter = moshi.adapter<ApiApprovals>(ApiApprovals::class.java, emptySet(), "approvals")
     override fun fromJson(reader: JsonReader): ApiApproval {
         reader.beginObject()
         var approvals: ApiApprovals? = null
