@@ -41,7 +41,7 @@ class ProductCatalogueLazyInitializer(val id: Int) : () -> Any {
             "sk.o2.push.logger.ApiLogMessage.Type",
             ApiLogMessage.Type.values(),
             arrayOf("info", "warning"),
-            arrayOf(null, null)
+            arrayOf(null, null), null
         )
         7 -> ArrayListSerializer(ApiPushMessage.Action.serializer())
         8 -> Regex("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{1,25})+")

@@ -67,7 +67,7 @@ class SelectorFunction(
                 return Unit
             }
             14 -> {
-                LOG.e(it as Throwable, null, 6)
+                LOG.logThrowable(it as Throwable, null)
                 return Unit
             }
             15 -> return (it as SqlCursor).getLong(0)!!
