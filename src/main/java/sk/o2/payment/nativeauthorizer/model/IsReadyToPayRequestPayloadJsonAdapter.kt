@@ -65,14 +65,14 @@ public class IsReadyToPayRequestPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<I
         reader.endObject()
 
 
-        val payload = IsReadyToPayRequestPayload(
+        var payload = IsReadyToPayRequestPayload(
             allowedPaymentMethods = allowedPaymentMethods ?: throw Util.missingProperty(
                 "allowedPaymentMethods", "allowedPaymentMethods", reader)
         )
 
         // The API version fields are not constructor parameters; keep their defaults unless present.
-        payload.apiVersion = apiVersion ?: payload.apiVersion
-        payload.apiVersionMinor = apiVersionMinor ?: payload.apiVersionMinor
+        payload = payload.copy(apiVersion = apiVersion ?: payload.apiVersion)
+        payload = payload.copy(apiVersionMinor = apiVersionMinor ?: payload.apiVersionMinor)
         return payload
     }
 

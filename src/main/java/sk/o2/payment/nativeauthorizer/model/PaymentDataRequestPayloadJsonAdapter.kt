@@ -90,7 +90,7 @@ public class PaymentDataRequestPayloadJsonAdapter(moshi: Moshi) :
     reader.endObject()
       // Missing required fields are checked in argument order. If several are absent, the first
       // one listed here is the one reported.
-      val payload = PaymentDataRequestPayload(
+      var payload = PaymentDataRequestPayload(
         allowedPaymentMethods = allowedPaymentMethods ?: throw Util.missingProperty("allowedPaymentMethods",
             "allowedPaymentMethods", reader),
         transactionInfo = transactionInfo ?: throw Util.missingProperty("transactionInfo", "transactionInfo",
@@ -100,8 +100,8 @@ public class PaymentDataRequestPayloadJsonAdapter(moshi: Moshi) :
       )
 
       // The API version fields are not constructor parameters; keep their defaults unless present.
-      payload.apiVersion = apiVersion ?: payload.apiVersion
-      payload.apiVersionMinor = apiVersionMinor ?: payload.apiVersionMinor
+      payload = payload.copy(apiVersion = apiVersion ?: payload.apiVersion)
+      payload = payload.copy(apiVersionMinor = apiVersionMinor ?: payload.apiVersionMinor)
       return payload
     }
 
