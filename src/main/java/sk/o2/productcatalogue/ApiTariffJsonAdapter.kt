@@ -13,7 +13,7 @@ class ApiTariffJsonAdapter(moshi: Moshi) : JsonAdapter<ApiTariff>() {
      * ApiSimpleTariff. No default is set, so any other label fails.
      */
     @Suppress("UNCHECKED_CAST")
-    private val tariffAdapter = PolymorphicJsonAdapterFactory.of(ApiTariff::class.java)
+    private val tariffAdapter = PolymorphicJsonAdapterFactory.of(ApiTariff::class.java, "type")
         .withSubtype(ApiFullTariff::class.java, "TariffFull")
         .withSubtype(ApiSimpleTariff::class.java, "TariffLite")
         .create(ApiTariff::class.java, emptySet(), moshi) as JsonAdapter<ApiTariff>

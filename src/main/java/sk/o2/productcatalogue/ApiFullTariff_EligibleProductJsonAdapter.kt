@@ -13,7 +13,7 @@ public class ApiFullTariff_EligibleProductJsonAdapter(moshi: Moshi) : JsonAdapte
   // Chooses the subtype from the label found in the JSON
   @Suppress("UNCHECKED_CAST")
   private val eligibleProductAdapter: JsonAdapter<ApiFullTariff.EligibleProduct> =
-    PolymorphicJsonAdapterFactory.b(ApiFullTariff.EligibleProduct::class.java)
+    PolymorphicJsonAdapterFactory.of(ApiFullTariff.EligibleProduct::class.java, "type")
       .withSubtype(ApiFullTariff.EligibleProductService::class.java, "ptService")
       .withSubtype(ApiFullTariff.EligibleProductSubscription::class.java, "ptSubscription")
       .create(ApiFullTariff.EligibleProduct::class.java, emptySet(), moshi) as JsonAdapter<ApiFullTariff.EligibleProduct>

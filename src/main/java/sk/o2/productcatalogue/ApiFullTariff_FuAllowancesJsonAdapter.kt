@@ -14,7 +14,7 @@ public class ApiFullTariff_FuAllowancesJsonAdapter(moshi: Moshi) : JsonAdapter<A
   // Chooses the subtype from the label found in the JSON
   @Suppress("UNCHECKED_CAST")
   private val fuAllowancesAdapter: JsonAdapter<ApiFullTariff.FuAllowances> =
-    PolymorphicJsonAdapterFactory.b(ApiFullTariff.FuAllowances::class.java)
+    PolymorphicJsonAdapterFactory.of(ApiFullTariff.FuAllowances::class.java, "type")
       .withSubtype(ApiFullTariff.FuAllowancesVoiceSmsData::class.java, "fuVoiceSmsData")
       .withSubtype(ApiFullTariff.FuAllowancesXmsData::class.java, "fuXmsData")
       .create(ApiFullTariff.FuAllowances::class.java, emptySet(), moshi) as JsonAdapter<ApiFullTariff.FuAllowances>
