@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util.missingProperty
-import util.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps ApiServicesAndUsage to and from JSON. Only service and usageAt are required; every other
@@ -95,7 +95,7 @@ class ApiServicesAndUsageJsonAdapter(
         accumulatedOtherCharges = accumulatedOtherCharges,
         currentCredit = currentCredit,
         currentDebt = currentDebt,
-        lastNetworkZone = lastNetworkZone
+        lastNetworkZone = lastNetworkZone, annualPayment = null
     )
   }
 
