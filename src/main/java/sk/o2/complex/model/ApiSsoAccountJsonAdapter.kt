@@ -41,8 +41,8 @@ internal class ApiSsoAccountJsonAdapter(
         reader.endObject()
         return ApiSsoAccount(
                 login = login,
-                otp = otp,
-                otpValidTo = otpValidTo
+                oneTimePassword = otp,
+                passwordValidTo = otpValidTo
         )
     }
 
@@ -55,9 +55,9 @@ internal class ApiSsoAccountJsonAdapter(
         writer.name("login")
         stringAdapter.toJson(writer, value.login)
         writer.name("otp")
-        stringAdapter.toJson(writer, value.otp)
+        stringAdapter.toJson(writer, value.oneTimePassword)
         writer.name("otpValidTo")
-        stringAdapter.toJson(writer, value.otpValidTo)
+        stringAdapter.toJson(writer, value.passwordValidTo)
         writer.endObject()
     }
 }

@@ -83,7 +83,7 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
             isNtwSuspended = isNtwSuspended ?: throw Util.missingProperty("isNtwSuspended", "isNtwSuspended", reader),
             otherAmountLevel = otherAmountLevel ?: throw Util.missingProperty("otherAmountLevel", "otherAmountLevel", reader),
             lastOverUsagePaymentDateTime = lastOverUsagePaymentDateTime,
-            ballanceAt = ballanceAt,
+            otherAmountComputedAt = ballanceAt, annualAmount = null,
         )
     }
 
@@ -105,7 +105,7 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
         writer.name("lastOverspendPayment")
         lastOverUsagePaymentDateTimeAdapter.toJson(writer, value_.lastOverUsagePaymentDateTime)
         writer.name("ballanceAt")
-        lastOverUsagePaymentDateTimeAdapter.toJson(writer, value_.ballanceAt)
+        lastOverUsagePaymentDateTimeAdapter.toJson(writer, value_.otherAmountComputedAt)
         writer.endObject()
     }
 }

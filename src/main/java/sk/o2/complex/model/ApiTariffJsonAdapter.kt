@@ -71,7 +71,7 @@ internal class ApiTariffJsonAdapter(
                 status = status ?: throw Util.missingProperty("status", "status", reader),
                 tariffType = tariffTypeEnum ?: throw Util.missingProperty("tariffType",
                         "tariffTypeEnum", reader),
-                maxIncludedSubscriptions = includedSubscriptionSlots
+                maxIncludedSubscriptions = includedSubscriptionSlots, activationType = null
         )
     }
 
