@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * Maps ApiServiceParameter to and from JSON. All nine fields are optional: nothing is required,
@@ -75,7 +77,7 @@ class ApiServiceParameterJsonAdapter(
     reader.endObject()
     return ApiServiceParameter(
         key = key,
-        value = value,
+        value = value?.let { JsonPrimitive(it) },
         type = type,
         displayName = displayName,
         validationType = validationType,
@@ -94,7 +96,7 @@ class ApiServiceParameterJsonAdapter(
     writer.name("key")
     stringAdapter.toJson(writer, value.key)
     writer.name("value")
-    stringAdapter.toJson(writer, value.value)
+    stringAdapter.toJson(writer, value.value?.contentOrNull)
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("displayName")
