@@ -14,7 +14,7 @@ import sk.o2.subscriber.SubscriberId
  * Takes concrete factories and stores them as Provider interfaces. The subscriber id comes from an
  * instance bound into the subscriber graph.
  */
-public class BusinessMessagesRepositoryImpl_Factory(
+internal class BusinessMessagesRepositoryImpl_Factory(
   subscriberIdProvider: InstanceFactory<SubscriberId>,
   daoProvider: BusinessMessagesDaoImpl_Factory,
   approvalRepositoryProvider: ApprovalRepositoryImpl_Factory,

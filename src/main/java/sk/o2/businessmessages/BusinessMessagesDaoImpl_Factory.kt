@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_BusinessMessagesQueriesFactory
 
-public class BusinessMessagesDaoImpl_Factory(
+internal class BusinessMessagesDaoImpl_Factory(
   private val queriesProvider: DatabaseModule_BusinessMessagesQueriesFactory,
   private val dispatchersProvider: Provider<DispatcherProvider>,
 ) : Factory<BusinessMessagesDaoImpl> {
