@@ -1,6 +1,6 @@
 package sk.o2.nbo
 
-import answer.AnswerId
+import sk.o2.nbo.NboAnswerId as AnswerId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
