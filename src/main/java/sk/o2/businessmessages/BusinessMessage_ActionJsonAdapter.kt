@@ -17,8 +17,8 @@ class BusinessMessage_ActionJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "title", "value")
 
-  private val typeAdapter: JsonAdapter<BusinessMessage.Action.ActionType> =
-      moshi.adapter(BusinessMessage.Action.ActionType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<BusinessMessage.Action.Type> =
+      moshi.adapter(BusinessMessage.Action.Type::class.java, emptySet(), "type")
 
   /**
    * One non-null String adapter is shared by title and value.
@@ -31,7 +31,7 @@ class BusinessMessage_ActionJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): BusinessMessage.Action {
-    var type: BusinessMessage.Action.ActionType? = null
+    var type: BusinessMessage.Action.Type? = null
     var title: String? = null
     var value_: String? = null
     reader.beginObject()
@@ -54,7 +54,7 @@ class BusinessMessage_ActionJsonAdapter(
     return BusinessMessage.Action(
         type = type ?: throw Util.missingProperty("type", "type", reader),
         title = title ?: throw Util.missingProperty("title", "title", reader),
-        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
+        url = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 
@@ -71,7 +71,7 @@ class BusinessMessage_ActionJsonAdapter(
     writer.name("title")
     stringAdapter.toJson(writer, value_.title)
     writer.name("value")
-    stringAdapter.toJson(writer, value_.value)
+    stringAdapter.toJson(writer, value_.url)
     writer.endObject()
   }
 }
