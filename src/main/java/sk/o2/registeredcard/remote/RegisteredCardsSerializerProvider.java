@@ -12,6 +12,6 @@ public final class RegisteredCardsSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         ApiRegisteredCards.Companion companion = ApiRegisteredCards.Companion;
-        return new ArrayListSerializer(ApiRegisteredCard.$serializer.INSTANCE);
+        return new ArrayListSerializer(ApiRegisteredCard.Companion.serializer());
     }
 }

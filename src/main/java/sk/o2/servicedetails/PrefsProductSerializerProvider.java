@@ -19,7 +19,7 @@ public final class PrefsProductSerializerProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 PrefsProduct.Companion companion = PrefsProduct.Companion;
-                return new ArrayListSerializer(PrefsProduct.Term.$serializer.INSTANCE);
+                return new ArrayListSerializer(PrefsProduct.Term.Companion.serializer());
             case 1:
                 PrefsProduct.Companion companion2 = PrefsProduct.Companion;
                 // The serial name string and the enum's values() are passed together, so renaming
@@ -27,7 +27,7 @@ public final class PrefsProductSerializerProvider implements Function0 {
                 return EnumsKt.createSimpleEnumSerializer("sk.o2.servicedetails.PrefsProduct.ProductClass", PrefsProduct.ProductClass.values());
             default:
                 PrefsProduct.Options.Companion companion3 = PrefsProduct.Options.Companion;
-                return new ArrayListSerializer(PrefsProduct.Options.Item.$serializer.INSTANCE);
+                return new ArrayListSerializer(PrefsProduct.Options.Item.Companion.serializer());
         }
     }
 }
