@@ -13,7 +13,7 @@ import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class ServiceDaoImpl_Factory(
+internal class ServiceDaoImpl_Factory(
   private val serviceQueriesProvider: DatabaseModule_ServiceQueriesFactory,
   private val sentMutationResetterProvider: MutationModule_SentMutationResetterFactory,
   private val dispatcherProvider: Provider<DispatcherProvider>

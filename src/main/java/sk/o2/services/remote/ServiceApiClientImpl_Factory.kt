@@ -10,7 +10,7 @@ import sk.o2.services.ServicesAssetUpdateTimestampDao
 import sk.o2.services.di.ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory
 import sk.o2.subscriber.SubscriberId
 
-public class ServiceApiClientImpl_Factory(
+internal class ServiceApiClientImpl_Factory(
   public val httpClientProvider: Provider<*>,
   public val subscriberIdProvider: InstanceFactory<*>,
   public val daoProvider: ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory,

@@ -10,7 +10,7 @@ import sk.o2.services.di.ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class ServiceComplexProcessor_Factory(
+internal class ServiceComplexProcessor_Factory(
   private val serviceDaoProvider: ServiceDaoImpl_Factory,
   private val assetUpdateTimestampDaoProvider: ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory
 ) : Factory<ServiceComplexProcessor> {

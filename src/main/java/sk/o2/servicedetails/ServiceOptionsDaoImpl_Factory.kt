@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_ServiceOptionsQueriesFactory
 import sk.o2.servicedetails.db.ServiceOptionsQueries
 
-public class ServiceOptionsDaoImpl_Factory(
+internal class ServiceOptionsDaoImpl_Factory(
   private val serviceOptionsQueriesFactory: DatabaseModule_ServiceOptionsQueriesFactory,
   private val dispatcherProvider: Provider<*>
 ) : Factory<ServiceOptionsDaoImpl> {

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 
-public class ServiceDetailsRepositoryImpl_Factory(
+internal class ServiceDetailsRepositoryImpl_Factory(
   private val serviceDetailsDaoProvider: ServiceDetailsDaoImpl_Factory,
   private val serviceOptionsDaoProvider: ServiceOptionsDaoImpl_Factory,
   private val dispatcherProvider: Provider<*>

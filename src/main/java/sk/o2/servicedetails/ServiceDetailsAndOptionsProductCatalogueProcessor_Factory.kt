@@ -2,7 +2,7 @@ package sk.o2.servicedetails
 
 import dagger.internal.Factory
 
-public class ServiceDetailsAndOptionsProductCatalogueProcessor_Factory(
+internal class ServiceDetailsAndOptionsProductCatalogueProcessor_Factory(
   private val serviceDetailsDaoProvider: ServiceDetailsDaoImpl_Factory,
   private val serviceOptionsDaoFactory: ServiceOptionsDaoImpl_Factory
 ) : Factory<ServiceDetailsAndOptionsProductCatalogueProcessor> {

@@ -17,7 +17,7 @@ import sk.o2.subscriber.SubscriberId
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class ServiceModule_ServicesManagerFactory(
+internal class ServiceModule_ServicesManagerFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val subscriberIdProvider: InstanceFactory<SubscriberId>,
   private val serviceRepositoryProvider: Provider<ServiceRepository>,

@@ -12,7 +12,7 @@ import sk.o2.services.ServicesAssetUpdateTimestampDaoImpl
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory(
+internal class ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory(
   private val assetUpdateTimestampQueriesProvider:
       DatabaseModule_ServicesAssetUpdateTimestampQueriesFactory
 ) : Factory<ServicesAssetUpdateTimestampDao> {

@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_ServiceDetailsQueriesFactory
 import sk.o2.servicedetails.db.ServiceDetailsQueries
 
-class ServiceDetailsDaoImpl_Factory(
+internal class ServiceDetailsDaoImpl_Factory(
   private val serviceDetailsQueriesFactory: DatabaseModule_ServiceDetailsQueriesFactory,
   private val dispatcherProvider: Provider<*>
 ) : Factory<ServiceDetailsDaoImpl> {
