@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import sk.o2.base.EnvironmentConfig
 import sk.o2.serialization.SerializationModule_JsonFactory
 
-public class ChatApiClientImpl_Factory(
+internal class ChatApiClientImpl_Factory(
   private val environmentConfigProvider: InstanceFactory<EnvironmentConfig>,
   private val okHttpClientProvider: Provider<OkHttpClient>,
 ) : Factory<ChatApiClientImpl> {
@@ -18,7 +18,7 @@ public class ChatApiClientImpl_Factory(
    */
   public override fun `get`(): ChatApiClientImpl = newInstance(
     okHttpClient = okHttpClientProvider.get(),
-    json = SerializationModule_JsonFactory.createJson(),
+    json = SerializationModule_JsonFactory.json(),
     environmentConfig = environmentConfigProvider.get(),
   )
 
