@@ -75,8 +75,8 @@ public class ApiFullTariff_AdditionalDataJsonAdapter(moshi: Moshi) : JsonAdapter
     return ApiFullTariff.AdditionalData(
       eyeCatcher = eyeCatcher,
       backgroundColorHex = backgroundColorHex,
-      offeredSubscriptionPriceLevel = offeredSubscriptionPriceLevel,
-      eligibleProductsLabel = eligibleProductsLabel,
+      eligibleSubscriptionsPriceLevel = offeredSubscriptionPriceLevel,
+      eligibleSubscriptionsLabel = eligibleProductsLabel,
       eligibleSubscriptionsPopup = eligibleProductsPopup,
       sellingArgument = sellingArgument,
       sellingArgumentHighlight = sellingArgumentHighlight,
@@ -96,9 +96,9 @@ public class ApiFullTariff_AdditionalDataJsonAdapter(moshi: Moshi) : JsonAdapter
     writer.name("bkgColorHex")
     stringAdapter.toJson(writer, value_.backgroundColorHex)
     writer.name("offeredSubscriptionPriceLevel")
-    stringAdapter.toJson(writer, value_.offeredSubscriptionPriceLevel)
+    stringAdapter.toJson(writer, value_.eligibleSubscriptionsPriceLevel)
     writer.name("eligibleProductsLabel")
-    stringAdapter.toJson(writer, value_.eligibleProductsLabel)
+    stringAdapter.toJson(writer, value_.eligibleSubscriptionsLabel)
     writer.name("eligibleProductsPopup")
     eligibleSubscriptionsPopupAdapter.toJson(writer, value_.eligibleSubscriptionsPopup)
     writer.name("sellingArgument")
