@@ -1,15 +1,15 @@
 package sk.o2.complex.model
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass as p_2
 
 /**
  * JSON keys differ from property names; each field's annotation gives its key.
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 internal data class ApiAccumulatedOneTimeCharge(
-    @Json(name = "categoryName") val name: String,
-    @Json(name = "categoryId") val id: String,
-    @Json(name = "chargeValue") val value: Double,
-    @Json(name = "chargeValueWithVAT") val valueWithVAT: Double,
+    @k_2(name = "categoryName") val name: String,
+    @k_2(name = "categoryId") val id: String,
+    @k_2(name = "chargeValue") val value: Double,
+    @k_2(name = "chargeValueWithVAT") val valueWithVAT: Double,
 )
