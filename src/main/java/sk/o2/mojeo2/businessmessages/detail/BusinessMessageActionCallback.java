@@ -19,7 +19,7 @@ public final class BusinessMessageActionCallback implements Function0 {
     @Override
     public final Object invoke() {
         this.onAction.invoke(this.action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function1 onAction;

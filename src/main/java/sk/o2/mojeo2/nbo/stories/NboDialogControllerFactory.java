@@ -35,11 +35,11 @@ public final class NboDialogControllerFactory implements Function0 {
         dialogController = new NboConfirmActivationDialogController(this.nboId, this.answerId);
         // Both branches pass the stories controller to w1 before returning, so a new variant
         // should do the same.
-        dialogController.w1(this.controller);
+        dialogController.setTargetController(this.controller);
         return dialogController;
       default:
         dialogController = new NboDeclineConfirmationDialogController(this.nboId, this.answerId);
-        dialogController.w1(this.controller);
+        dialogController.setTargetController(this.controller);
         return dialogController;
     }
   }

@@ -28,14 +28,14 @@ public final class OnboardingStartDialogContent2 implements Function2 {
                 OnboardingStartConfirmationDialogViewModel viewModel = (OnboardingStartConfirmationDialogViewModel) this.arg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                OnboardingStartConfirmationDialogScreenKt.OnboardingStartConfirmationDialogScreen(viewModel, composer, RecomposeScopeImplKt.a(1));
+                OnboardingStartConfirmationDialogScreenKt.OnboardingStartConfirmationDialogScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Function0 onAction = (Function0) this.arg;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flags argument is only checked for null, and a fixed 1 is passed on.
-                OnboardingStartConfirmationDialogScreenKt.TariffChangeSection(onAction, composer2, RecomposeScopeImplKt.a(1));
+                OnboardingStartConfirmationDialogScreenKt.TariffChangeSection(onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

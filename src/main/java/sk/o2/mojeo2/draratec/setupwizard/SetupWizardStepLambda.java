@@ -34,13 +34,13 @@ public final class SetupWizardStepLambda implements Function2 {
                 DraraTecSetupWizardController draraTecSetupWizardController = (DraraTecSetupWizardController) this.first;
                 DraraTecSetupWizardViewModel draraTecSetupWizardViewModel = (DraraTecSetupWizardViewModel) this.second;
                 Composer composer = (Composer) composerArg;
-                draraTecSetupWizardController.renderScreen(draraTecSetupWizardViewModel, composer, RecomposeScopeImplKt.a(1));
+                draraTecSetupWizardController.renderScreen(draraTecSetupWizardViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Msisdn msisdn = (Msisdn) this.first;
                 Double total = (Double) this.second;
                 Composer composer2 = (Composer) composerArg;
-                DraraTecSetupWizardScreenKt.Subtotal(msisdn, total, composer2, RecomposeScopeImplKt.a(1));
+                DraraTecSetupWizardScreenKt.Subtotal(msisdn, total, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -32,11 +32,11 @@ public final class NboDialogControllerFactory implements Function0 {
         switch (this.variant) {
             case 0:
                 Controller confirmController = new NboConfirmActivationDialogController(this.nboId, this.answerId);
-                confirmController.w1(this.controller);
+                confirmController.setTargetController(this.controller);
                 return confirmController;
             default:
                 Controller declineController = new NboDeclineConfirmationDialogController(this.nboId, this.answerId);
-                declineController.w1(this.controller);
+                declineController.setTargetController(this.controller);
                 return declineController;
         }
     }

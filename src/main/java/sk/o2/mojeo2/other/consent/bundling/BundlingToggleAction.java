@@ -19,6 +19,6 @@ public final class BundlingToggleAction implements Function0 {
     public final Object invoke() {
         MutableState mutableState = this.$toggleState$delegate$inlined;
         mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class BusinessContactDetailScreenInvoker implements Function2 {
                     ((Integer) o1).getClass();
                     // The low bit is always set before the call. For example, changed 4 becomes 5,
                     // and 5 stays 5.
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BusinessContactDetailScreenKt.DetailContent(state, onBackClick, onPhoneClick, onEmailClick,
                             composer, updatedChanged);
                     break;
@@ -50,12 +50,12 @@ public final class BusinessContactDetailScreenInvoker implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BusinessContactDetailScreenKt.DetailContent(state, onBackClick, onPhoneClick, onEmailClick,
                             composer, updatedChanged);
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class BusinessMessagesContent implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The low bit is always set: changed 0 becomes 1, and 3 stays 3.
-                    int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     // The callbacks are passed in the constructor's order: settings, back, filter,
                     // item, and OS settings.
                     BusinessMessagesScreenKt.ScreenContent(this.state, this.onSettingsClick, this.onBackClick,
@@ -47,13 +47,13 @@ public final class BusinessMessagesContent implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     BusinessMessagesScreenKt.ScreenContent(this.state, this.onSettingsClick, this.onBackClick,
                             this.onFilterClick, this.onItemClick, this.onOsSettingsClick, composer, updatedChanged);
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final int changed;
