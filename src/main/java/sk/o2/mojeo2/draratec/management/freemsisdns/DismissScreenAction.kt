@@ -5,7 +5,7 @@ private class DismissScreenAction(
 ) : () -> Unit {
 
   override fun invoke() {
-    val navigator = viewModel.navigator
+    val navigator = viewModel.controller
     // Pops the navigator, which is the controller passed in when the view model was created.
     navigator.router.popController(navigator)
   }

@@ -11,6 +11,6 @@ class SliderItemStateReducer(
     override fun invoke(old: DraraTecManageAdditionalDataViewModel.State) =
         old.copy(
             sliderItem = sliderItem,
-            selectedLimit = sliderItem?.actualValue,
+            initialLimit = sliderItem?.actualValue,
         )
 }

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.draratec.management.data
 
 import sk.o2.conductor.util.showIfAbsent
+import sk.o2.mojeo2.draratec.management.confirmation.ConfirmationType
 import sk.o2.mojeo2.draratec.management.confirmation.DraraTecManageLimitsConfirmationDialogController
 
 private class ShowLimitConfirmationAction(
@@ -14,7 +15,7 @@ private class ShowLimitConfirmationAction(
         if (selectedLimit != null) {
             receiver.controller.apply {
                 router.showIfAbsent("kid_sim_manage_limit_confirmation") {
-                    DraraTecManageLimitsConfirmationDialogController(selectedLimit)
+                    DraraTecManageLimitsConfirmationDialogController(ConfirmationType.ADDITIONAL_DATA, selectedLimit)
                 }
             }
         }

@@ -16,7 +16,7 @@ internal class DraraTecManageAdditionalVoiceAndMessagesPopAction(
   name,
   signature,
   flags
-), Function0<Unit> {
+), Function0<Any?> {
   override fun invoke() {
     // The bound receiver must be the view model; any other receiver throws here.
     val viewModel = receiver as DraraTecManageAdditionalVoiceAndMessagesViewModel
