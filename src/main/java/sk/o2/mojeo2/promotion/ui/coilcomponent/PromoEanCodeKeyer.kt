@@ -5,13 +5,13 @@ import coil3.request.Options
 import sk.o2.mojeo2.promotion.PromotionItem
 
 /**
- * Cache key for QR images.
+ * Cache key for EAN images.
  */
-class PromoQrCodeKeyer : Keyer<PromotionItem.Code.QR> {
+class PromoEanCodeKeyer : Keyer<PromotionItem.Code.EAN> {
     /**
      * Only the code string is used, so equal codes share a key whatever the options.
      */
-    override fun key(data: PromotionItem.Code.QR, options: Options): String {
-        return data.code
+    override fun key(data: PromotionItem.Code.EAN, options: Options): String {
+        return data.value
     }
 }

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.promotion.ui.coilcomponent.di
 
-import dagger.Module
+import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoSet
@@ -19,9 +19,9 @@ import sk.o2.mojeo2.promotion.ui.coilcomponent.PromoTextCodeKeyer
  * Each entry ties a component to the data class it serves, and all are collected into one set of
  * CoilComponent.
  */
-@Module
+@BindingContainer
 @ContributesTo(AppScope::class)
-class PromoCodeCoilComponentModule {
+object PromoCodeCoilComponentModule {
     /**
      * Text, QR and EAN each get a fetcher factory and a keyer.
      */

@@ -18,8 +18,8 @@ class PromoCodeCoilComponentModule_PromoQrCodeKeyerFactory : Factory<CoilCompone
    * Keyer for PromotionItem.Code.QR, the same class the QR fetcher factory uses.
    */
   override fun get(): CoilComponent = CoilComponent.KeyerEntry(
-      coilComponent = PromoQrCodeKeyer(),
-      automatedBindingClass = PromotionItem.Code.QR::class
+      keyer = PromoQrCodeKeyer(),
+      type = PromotionItem.Code.QR::class
   )
 
   public companion object {

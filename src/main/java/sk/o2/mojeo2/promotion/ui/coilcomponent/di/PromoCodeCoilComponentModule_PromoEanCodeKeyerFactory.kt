@@ -18,8 +18,8 @@ class PromoCodeCoilComponentModule_PromoEanCodeKeyerFactory : Factory<CoilCompon
    * Keyer for PromotionItem.Code.EAN, the same class the EAN fetcher factory uses.
    */
   override fun get(): CoilComponent = CoilComponent.KeyerEntry(
-      coilComponent = PromoEanCodeKeyer(),
-      automatedBindingClass = PromotionItem.Code.EAN::class
+      keyer = PromoEanCodeKeyer(),
+      type = PromotionItem.Code.EAN::class
   )
 
   public companion object {

@@ -18,8 +18,8 @@ class PromoCodeCoilComponentModule_PromoTextCodeKeyerFactory : Factory<CoilCompo
    * Keyer for PromotionItem.Code.Text, the same class the text fetcher factory uses.
    */
   override fun get(): CoilComponent = CoilComponent.KeyerEntry(
-      coilComponent = PromoTextCodeKeyer(),
-      automatedBindingClass = PromotionItem.Code.Text::class
+      keyer = PromoTextCodeKeyer(),
+      type = PromotionItem.Code.Text::class
   )
 
   public companion object {

@@ -18,8 +18,8 @@ class PromoCodeCoilComponentModule_PromoCodePictureCodeMapperFactory : Factory<C
    * Each call creates a new mapper and ties it to PromotionItem.Code.Picture as its data type.
    */
   override fun get(): CoilComponent = CoilComponent.MapperEntry(
-      coilComponent = PromoPictureCodeMapper(),
-      automatedBindingClass = PromotionItem.Code.Picture::class
+      mapper = PromoPictureCodeMapper(),
+      type = PromotionItem.Code.Picture::class
   )
 
   public companion object {

@@ -5,13 +5,13 @@ import coil3.request.Options
 import sk.o2.mojeo2.promotion.PromotionItem
 
 /**
- * Cache key for EAN images.
+ * Cache key for text code images.
  */
-class PromoEanCodeKeyer : Keyer<PromotionItem.Code.EAN> {
+class PromoTextCodeKeyer : Keyer<PromotionItem.Code.Text> {
     /**
      * Only the code string is used, so equal codes share a key whatever the options.
      */
-    override fun key(data: PromotionItem.Code.EAN, options: Options): String {
-        return data.code
+    override fun key(data: PromotionItem.Code.Text, options: Options): String {
+        return data.value
     }
 }

@@ -5,13 +5,13 @@ import coil3.request.Options
 import sk.o2.mojeo2.promotion.PromotionItem
 
 /**
- * Cache key for text code images.
+ * Cache key for QR images.
  */
-class PromoTextCodeKeyer : Keyer<PromotionItem.Code.Text> {
+class PromoQrCodeKeyer : Keyer<PromotionItem.Code.QR> {
     /**
      * Only the code string is used, so equal codes share a key whatever the options.
      */
-    override fun key(data: PromotionItem.Code.Text, options: Options): String {
-        return data.code
+    override fun key(data: PromotionItem.Code.QR, options: Options): String {
+        return data.value
     }
 }

@@ -18,8 +18,8 @@ class PromoCodeCoilComponentModule_PromoCodeTextCodeFetcherFactoryFactory : Fact
    * Each call creates a new fetcher factory and ties it to PromotionItem.Code.Text.
    */
   override fun get(): CoilComponent = CoilComponent.FetcherFactoryEntry(
-      coilComponent = PromoTextCodeFetcherFactory(),
-      automatedBindingClass = PromotionItem.Code.Text::class
+      factory = PromoTextCodeFetcherFactory(),
+      type = PromotionItem.Code.Text::class
   )
 
   public companion object {

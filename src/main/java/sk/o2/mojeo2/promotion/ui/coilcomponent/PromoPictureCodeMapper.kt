@@ -9,6 +9,6 @@ import sk.o2.mojeo2.promotion.PromotionItem
  */
 class PromoPictureCodeMapper : Mapper<PromotionItem.Code.Picture, String> {
     override fun map(data: PromotionItem.Code.Picture, options: Options): String {
-        return data.image.url
+        return data.imageUrl.value
     }
 }

@@ -19,8 +19,8 @@ class PromoCodeCoilComponentModule_PromoEanCodeFetcherFactoryFactory : Factory<C
    * the same class.
    */
   override fun get(): CoilComponent = CoilComponent.FetcherFactoryEntry(
-      coilComponent = PromoEanCodeFetcherFactory(),
-      automatedBindingClass = PromotionItem.Code.EAN::class
+      factory = PromoEanCodeFetcherFactory(),
+      type = PromotionItem.Code.EAN::class
   )
 
   public companion object {

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.promotion.ui.coilcomponent
 
-import coil3.RealImageLoader
+import coil3.ImageLoader
 import coil3.fetch.Fetcher
 import coil3.request.Options
 import sk.o2.coil.coilcomponent.EanCodeFetcher
@@ -13,7 +13,7 @@ class PromoEanCodeFetcherFactory : Fetcher.Factory<PromotionItem.Code.EAN> {
     /**
      * Never returns null, so every EAN item is fetched here; imageLoader is not used.
      */
-    override fun create(data: PromotionItem.Code.EAN, options: Options, imageLoader: RealImageLoader): Fetcher? {
-        return EanCodeFetcher(data.code, options)
+    override fun create(data: PromotionItem.Code.EAN, options: Options, imageLoader: ImageLoader): Fetcher? {
+        return EanCodeFetcher(data.value, options)
     }
 }

@@ -19,8 +19,8 @@ class PromoCodeCoilComponentModule_PromoQrCodeFetcherFactoryFactory : Factory<Co
    * same class.
    */
   override fun get(): CoilComponent = CoilComponent.FetcherFactoryEntry(
-      coilComponent = PromoQrCodeFetcherFactory(),
-      automatedBindingClass = PromotionItem.Code.QR::class
+      factory = PromoQrCodeFetcherFactory(),
+      type = PromotionItem.Code.QR::class
   )
 
   public companion object {

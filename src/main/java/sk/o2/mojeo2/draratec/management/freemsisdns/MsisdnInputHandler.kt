@@ -6,7 +6,7 @@ private class MsisdnInputHandler(
 
   override fun invoke(msisdn: String) {
     // Typed input is marked as not autofilled, unlike numbers picked from contacts.
-    viewModel.onMsisdnChanged(msisdn, isAutofill = false)
+    viewModel.onMsisdnChanged(msisdn, forced = false)
   }
 
 }
