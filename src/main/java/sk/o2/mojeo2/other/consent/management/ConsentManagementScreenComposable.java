@@ -36,7 +36,7 @@ public final class ConsentManagementScreenComposable implements Function2 {
         ((Integer) p1).intValue();
         // changedBits is passed on with its lowest bit set, e.g. 4 becomes 5. The Integer argument
         // is only unboxed, so a null still throws.
-        ConsentManagementScreenKt.ConsentToggles(this.analyticsEnabled, this.marketingEnabled, this.onAnalyticsChanged, this.trackingEnabled, this.onMarketingChanged, this.onTrackingLinkClicked, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+        ConsentManagementScreenKt.ConsentCards(this.analyticsEnabled, this.marketingEnabled, this.onAnalyticsChanged, this.trackingEnabled, this.onMarketingChanged, this.onTrackingLinkClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ public final class SecurityScreenActionLambda implements Function2 {
         Function0 onClick = this.onClick;
         switch (variant) {
             case 0:
-                DraraTecSecurityScreenKt.card(onClick, composer, RecomposeScopeImplKt.a(1));
+                DraraTecSecurityScreenKt.GoogleSecurityCard(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                DraraTecSecurityScreenKt.actionButton(onClick, composer, RecomposeScopeImplKt.a(1));
+                DraraTecSecurityScreenKt.MoreInfoButton(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders GiftForwardingErrorScreen with the three captured values. The flags passed to invoke are
- * unboxed but not used. A fixed value from RecomposeScopeImplKt.a(1) is passed in their place.
+ * unboxed but not used. A fixed value from RecomposeScopeImplKt.updateChangedFlags(1) is passed in their place.
  */
 public final class GiftForwardingErrorScreenContent implements Function2 {
     public final GiftForwardingErrorType errorType;
@@ -30,7 +30,7 @@ public final class GiftForwardingErrorScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        GiftForwardingErrorScreenKt.GiftForwardingErrorScreen(this.errorType, this.message, this.onClose, composer, RecomposeScopeImplKt.a(1));
+        GiftForwardingErrorScreenKt.GiftForwardingErrorContent(this.errorType, this.message, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

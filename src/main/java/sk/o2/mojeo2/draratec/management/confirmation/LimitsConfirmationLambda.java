@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Both branches of invoke are identical: any variant calls
- * DraraTecManageLimitsConfirmationScreenKt.b with viewModel and a fixed RecomposeScopeImplKt.a(1),
+ * DraraTecManageLimitsConfirmationScreenKt.b with viewModel and a fixed RecomposeScopeImplKt.updateChangedFlags(1),
  * ignoring flagsArg.
  */
 public final class LimitsConfirmationLambda implements Function2 {
@@ -26,15 +26,15 @@ public final class LimitsConfirmationLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = RecomposeScopeImplKt.a(1);
-                DraraTecManageLimitsConfirmationScreenKt.b(this.viewModel, composer, changed);
-                return Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                DraraTecManageLimitsConfirmationScreenKt.DraraTecManageLimitsConfirmationScreen(this.viewModel, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = RecomposeScopeImplKt.a(1);
-                DraraTecManageLimitsConfirmationScreenKt.b(this.viewModel, composer, changed);
-                return Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                DraraTecManageLimitsConfirmationScreenKt.DraraTecManageLimitsConfirmationScreen(this.viewModel, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,11 +24,11 @@ public final class NboConfirmActivationContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                NboConfirmActivationScreenKt.a(this.viewModel, composer, RecomposeScopeImplKt.a(1));
+                NboConfirmActivationScreenKt.NboConfirmActivationScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                NboConfirmActivationScreenKt.a(this.viewModel, composer2, RecomposeScopeImplKt.a(1));
+                NboConfirmActivationScreenKt.NboConfirmActivationScreen(this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

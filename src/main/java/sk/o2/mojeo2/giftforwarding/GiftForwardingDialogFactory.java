@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
 
-import sk.o2.base.android.AndroidExtKt;
+import sk.o2.base.android.AndroidExtKtKt;
 import sk.o2.mojeo2.giftforwarding.dialogs.forwardingerror.GiftForwardingErrorDialogController;
 import sk.o2.mojeo2.giftforwarding.dialogs.forwardingerror.GiftForwardingErrorType;
 import sk.o2.mojeo2.giftforwarding.dialogs.forwardingsuccess.GiftForwardingSuccessDialogController;
@@ -33,22 +33,22 @@ public final class GiftForwardingDialogFactory implements Function0 {
                 Bundle bundle = new Bundle();
                 // The number travels in the bundle under "arg.target_msisdn"; the success dialog
                 // receives only this bundle, not the msisdn directly.
-                AndroidExtKt.putId(bundle, "arg.target_msisdn", this.msisdn);
+                AndroidExtKtKt.putId(bundle, "arg.target_msisdn", this.msisdn);
                 GiftForwardingSuccessDialogController giftForwardingSuccessDialogController = new GiftForwardingSuccessDialogController(bundle);
                 // Every branch hands the same controller to w1 before returning the dialog.
-                giftForwardingSuccessDialogController.w1(this.controller);
+                giftForwardingSuccessDialogController.setTargetController(this.controller);
                 return giftForwardingSuccessDialogController;
             case 1:
                 GiftForwardingErrorDialogController giftForwardingErrorDialogController = new GiftForwardingErrorDialogController(GiftForwardingErrorType.INELIGIBLE_MSISDN, this.msisdn);
-                giftForwardingErrorDialogController.w1(this.controller);
+                giftForwardingErrorDialogController.setTargetController(this.controller);
                 return giftForwardingErrorDialogController;
             case 2:
                 GiftForwardingErrorDialogController giftForwardingErrorDialogController2 = new GiftForwardingErrorDialogController(GiftForwardingErrorType.INELIGIBLE_TARIFF, this.msisdn);
-                giftForwardingErrorDialogController2.w1(this.controller);
+                giftForwardingErrorDialogController2.setTargetController(this.controller);
                 return giftForwardingErrorDialogController2;
             default:
                 GiftForwardingErrorDialogController giftForwardingErrorDialogController3 = new GiftForwardingErrorDialogController(GiftForwardingErrorType.BONUS_ALREADY_USED_OR_ACTIVE, this.msisdn);
-                giftForwardingErrorDialogController3.w1(this.controller);
+                giftForwardingErrorDialogController3.setTargetController(this.controller);
                 return giftForwardingErrorDialogController3;
         }
     }
