@@ -31,21 +31,21 @@ public final class NboReactionAction implements Function0 {
                 Function2 reaction = this.onReaction;
                 Nbo target = this.nbo;
                 NboDetailViewModel.State current = this.state;
-                reaction.invoke(target, current.positiveAnswer);
+                reaction.invoke(target, current.getPositiveAnswer());
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function2 reaction = this.onReaction;
                 Nbo target = this.nbo;
                 NboDetailViewModel.State current = this.state;
-                reaction.invoke(target, current.remindAnswer);
+                reaction.invoke(target, current.getRemindAnswer());
                 return Unit.INSTANCE;
             }
             default: {
                 Function2 reaction = this.onReaction;
                 Nbo target = this.nbo;
                 NboDetailViewModel.State current = this.state;
-                reaction.invoke(target, current.negativeAnswer);
+                reaction.invoke(target, current.getNegativeAnswer());
                 return Unit.INSTANCE;
             }
         }

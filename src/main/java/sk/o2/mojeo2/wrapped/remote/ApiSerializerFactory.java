@@ -21,11 +21,11 @@ public final class ApiSerializerFactory implements Function0 {
         switch (this.selector) {
             case 0: {
                 ApiWrappedResponse.Companion companion = ApiWrappedResponse.Companion;
-                return new ArrayListSerializer(ApiPage.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiPage.Companion.serializer());
             }
             case 1: {
                 ApiPage.Companion companion = ApiPage.Companion;
-                return new ArrayListSerializer(ApiSection.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiSection.Companion.serializer());
             }
             default: {
                 ApiSection.Companion companion = ApiSection.Companion;

@@ -23,9 +23,9 @@ public final class EvdeRaIdSetUpdater implements Function1 {
         FinDocsManager.State it = (FinDocsManager.State) obj;
         switch (i) {
             case 0:
-                return FinDocsManager.State.copyWith(it, false, SetsKt.g(it.evdeRaIds, op), 1);
+                return it.copy(it.getSyncingFinDocs(), SetsKt.plus(it.getDownloadingFinDocsIds(), op));
             default:
-                return FinDocsManager.State.copyWith(it, false, SetsKt.d(it.evdeRaIds, op), 1);
+                return it.copy(it.getSyncingFinDocs(), SetsKt.minus(it.getDownloadingFinDocsIds(), op));
         }
     }
 }

@@ -28,15 +28,15 @@ public final class UnscratchedItemClickLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 // item.id is read when the click fires, not when the handler is built.
-                id = this.item.id;
+                id = this.item.getItemId();
                 this.onClick.invoke(id);
                 break;
             case 1:
-                id = this.item.id;
+                id = this.item.getItemId();
                 this.onClick.invoke(id);
                 break;
             default:
-                id = this.item.id;
+                id = this.item.getItemId();
                 this.onClick.invoke(id);
                 break;
         }

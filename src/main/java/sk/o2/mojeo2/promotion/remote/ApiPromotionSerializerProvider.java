@@ -22,11 +22,11 @@ public final class ApiPromotionSerializerProvider implements Function0 {
             case 0:
                 ApiPromotionItems.Companion companion = ApiPromotionItems.Companion;
                 // Variant 0 serializes an ArrayList of ApiPromotionItem elements.
-                return new ArrayListSerializer<>(ApiPromotionItem.$serializer.INSTANCE);
+                return new ArrayListSerializer<>(ApiPromotionItem.Companion.serializer());
             default:
                 ApiPromotionFiles.Companion companion2 = ApiPromotionFiles.Companion;
                 // Any other variant serializes an ArrayList of ApiPromotionFile elements.
-                return new ArrayListSerializer<>(ApiPromotionFile.$serializer.INSTANCE);
+                return new ArrayListSerializer<>(ApiPromotionFile.Companion.serializer());
         }
     }
 }

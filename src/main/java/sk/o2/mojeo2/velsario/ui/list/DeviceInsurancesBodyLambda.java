@@ -42,12 +42,12 @@ public final class DeviceInsurancesBodyLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // The incoming flags are only unboxed and replaced by the fixed 49. A null p2
                 // throws NullPointerException.
-                DeviceInsurancesScreenKt.DeviceInsurancesList(RecomposeScopeImplKt.a(49), composer, this.items, this.action, this.itemAction, this.primaryFlag, this.secondaryFlag);
+                DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 Composer p12 = (Composer) p1;
                 ((Integer) p2).getClass();
-                DeviceInsurancesScreenKt.DeviceInsurancesList(RecomposeScopeImplKt.a(49), p12, this.items, this.action, this.itemAction, this.primaryFlag, this.secondaryFlag);
+                DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, p12, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
         return Unit.INSTANCE;
