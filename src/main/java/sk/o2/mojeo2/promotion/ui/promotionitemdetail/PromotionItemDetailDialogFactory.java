@@ -18,9 +18,9 @@ public final class PromotionItemDetailDialogFactory implements Function0 {
         switch (this.variant) {
             case 0:
                 // The variants differ only in the title and message resource ids.
-                return new SimpleDialogController<>(2, 0, Integer.valueOf(2131888562), 2131888561, Integer.valueOf(2131887670), null, null, this.controller, 450);
+                return new SimpleDialogController<>(2, 0, Integer.valueOf(2131888562), 2131888561, Integer.valueOf(2131887670), null, null, this.controller);
             default:
-                return new SimpleDialogController<>(2, 0, Integer.valueOf(2131888567), 2131888566, Integer.valueOf(2131887670), null, null, this.controller, 450);
+                return new SimpleDialogController<>(2, 0, Integer.valueOf(2131888567), 2131888566, Integer.valueOf(2131887670), null, null, this.controller);
         }
     }
 

@@ -25,6 +25,6 @@ public final class PromotionItemDetailDialogCreator implements Function0 {
     public final Object invoke() {
         // Only the title and button ids are boxed as Integer; the message id is passed as a plain
         // int.
-        return new SimpleDialogController<>(2, 0, Integer.valueOf(this.titleRes), this.messageRes, Integer.valueOf(this.buttonRes), null, null, this.controller, 450);
+        return new SimpleDialogController<>(2, 0, Integer.valueOf(this.titleRes), this.messageRes, Integer.valueOf(this.buttonRes), null, null, this.controller);
     }
 }
