@@ -59,7 +59,7 @@ fun RedeemCodeTabBody(
         )
 
         DefaultTitledDisclaimerCard(
-            text = Texts.get(2131888091),
+            message = Texts.get(2131888091),
         )
 
         // Takes all leftover height in the Column, pushing the apply button to the bottom.
@@ -72,7 +72,7 @@ fun RedeemCodeTabBody(
                 .padding(bottom = bottomPadding),
             text = Texts.get(2131888090),
             enabled = redeemCode.isNotEmpty(),
-            isLoading = isLoading,
+            processing = isLoading,
             onClick = onApplyClick
         )
     }

@@ -11,8 +11,8 @@ class ApprovalEventTracker(
      * Every event through this tracker is tagged with the approval_management content group.
      */
     override fun invoke(params: Analytics.Params) {
-        params.put("content_group", "approval_management")
-        params.put("button_name", buttonName)
-        params.put("screen_name", screenName)
+        params.putString("content_group", "approval_management")
+        params.putString("button_name", buttonName)
+        params.putString("screen_name", screenName)
     }
 }
