@@ -15,11 +15,11 @@ class EvdeRaSyncTimestampBinder(
     when (caseIndex) {
       0 -> {
         statement.bindLong(0, timestamp)
-        statement.bindString(1, queries.syncTimestampAdapter.subscriberIdAdapter.b(subscriberId))
+        statement.bindString(1, queries.syncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
       }
       else -> {
         statement.bindLong(0, timestamp)
-        statement.bindString(1, queries.syncTimestampAdapter.subscriberIdAdapter.b(subscriberId))
+        statement.bindString(1, queries.syncTimestampAdapter.subscriberIdAdapter.encode(subscriberId))
       }
     }
   }

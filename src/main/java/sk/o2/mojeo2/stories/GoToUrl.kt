@@ -7,7 +7,7 @@ import sk.o2.analytics.Analytics
  */
 private class GoToUrl(private val contentName: String, private val contentUrl: String) : (Analytics.Params) -> Unit {
     override fun invoke(params: Analytics.Params) {
-        params["content_name"] = contentName
-        params["content_url"] = contentUrl
+        params.putString("content_name", contentName)
+        params.putString("content_url", contentUrl)
     }
 }

@@ -6,7 +6,7 @@ import sk.o2.config.ConfigKey
 /**
  * Defines the count of scratch card activations above which the In-app Review request is triggered
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public object ScratchCardActivationsInAppReviewThresholdConfigKey : ConfigKey<Int> {
   /**
    * A value of 3 means the review is first requested on the fourth activation.
