@@ -19,7 +19,7 @@ internal class DraraTecManageAdditionalVoiceAndMessagesShowTooltipAction(
   name,
   signature,
   flags
-), Function0<Unit> {
+), Function0<Any?> {
   override fun invoke() {
     val controller = (receiver as DraraTecManageAdditionalVoiceAndMessagesViewModel).controller
     // Returns early if a dialog with this tag is already on the back stack, so repeated taps open
@@ -29,7 +29,7 @@ internal class DraraTecManageAdditionalVoiceAndMessagesShowTooltipAction(
     }
     // Uses the same tag the check above looks for.
     controller.router.pushController(
-      buildTransaction(
+      (sk.o2.conductor.DialogController::buildTransaction)(
         DraraTecTooltipDialogController(DraraTecTooltipType.ADDITIONAL_VOICE_MESSAGES),
         "kid_sim_tooltip"
       )

@@ -18,7 +18,7 @@ internal class DraraTecManageAdditionalVoiceAndMessagesShowLimitsDescriptionActi
   name,
   signature,
   flags
-), Function0<Unit> {
+), Function0<Any?> {
   override fun invoke() {
     val controller = (receiver as DraraTecManageAdditionalVoiceAndMessagesViewModel).controller
     // Returns early if this dialog is already on the back stack, so repeated taps never stack
@@ -28,7 +28,7 @@ internal class DraraTecManageAdditionalVoiceAndMessagesShowLimitsDescriptionActi
     }
     // Must use the same tag as the check above.
     controller.router.pushController(
-      buildTransaction(
+      (sk.o2.conductor.DialogController::buildTransaction)(
         DraraTecLimitsDescriptionDialogController(),
         "kid_sim_limits_description"
       )

@@ -10,7 +10,7 @@ private class ShowLimitsDescriptionAction(
         receiver.controller.router.run {
             // Skips the push if a dialog with this tag is already on the back stack, so double
             // taps open one.
-            if (backstack.none { it.tag == "kid_sim_limits_description" }) {
+            if (backstack.none { it.tag() == "kid_sim_limits_description" }) {
                 pushController(
                     DraraTecLimitsDescriptionDialogController().buildTransaction("kid_sim_limits_description"),
                 )

@@ -11,7 +11,7 @@ private class ShowTooltipAction(
         receiver.controller.router.run {
             // The tag check stops repeated taps from stacking duplicate tooltips; the push uses
             // the same tag.
-            if (backstack.none { it.tag == "kid_sim_tooltip" }) {
+            if (backstack.none { it.tag() == "kid_sim_tooltip" }) {
                 pushController(DraraTecTooltipDialogController(DraraTecTooltipType.ADDITIONAL_DATA).buildTransaction("kid_sim_tooltip"))
             }
         }
