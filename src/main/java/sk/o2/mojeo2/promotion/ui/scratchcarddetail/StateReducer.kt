@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.promotion.ui.scratchcarddetail
 
 import sk.o2.base.Signal
+import sk.o2.mojeo2.promotion.PromotionItemId
 import sk.o2.mojeo2.promotion.ui.scratchcarddetail.ScratchCardDetailViewModel.State
 
 // State update for setState; tag selects which field of the state is replaced by value.
@@ -13,9 +14,9 @@ internal class StateReducer(
     * value of another type throws ClassCastException.
     */
    override fun invoke(state: State): State = when (tag) {
-      0 -> state.copy(activateSignal = value as Signal?)
-      1 -> state.copy(markScratchedSignal = value as Signal?)
-      2 -> state.copy(fetchSignal = value as Signal?)
+      0 -> state.copy(activateSignal = value as Signal<PromotionItemId>)
+      1 -> state.copy(markScratchedSignal = value as Signal<Unit>)
+      2 -> state.copy(fetchSignal = value as Signal<ScratchCardItem?>)
       else -> state.copy(scratchCardItem = value as ScratchCardItem?)
    }
 }
