@@ -31,19 +31,19 @@ public class PromotionItemInsertBinder(
    * non-null here although the row types allow null.
    */
   override fun invoke(statement: SqlPreparedStatement): Unit {
-    statement.bindString(0, queries.promotionItemAdapter.idAdapter.b(itemId))
-    statement.bindString(1, queries.promotionItemAdapter.typeAdapter.b(type))
-    statement.bindString(2, queries.promotionItemAdapter.statusAdapter.b(status))
+    statement.bindString(0, queries.promotionItemAdapter.idAdapter.encode(itemId))
+    statement.bindString(1, queries.promotionItemAdapter.typeAdapter.encode(type))
+    statement.bindString(2, queries.promotionItemAdapter.statusAdapter.encode(status))
     // A null code or action is bound as NULL without calling the adapter.
-    statement.bindString(3, code?.let { queries.promotionItemAdapter.codeAdapter.b(it) })
-    statement.bindString(4, queries.promotionItemAdapter.promotionAdapter.b(promotion))
-    statement.bindString(5, action?.let { queries.promotionItemAdapter.actionAdapter.b(it) })
+    statement.bindString(3, code?.let { queries.promotionItemAdapter.codeAdapter.encode(it) })
+    statement.bindString(4, queries.promotionItemAdapter.promotionAdapter.encode(promotion))
+    statement.bindString(5, action?.let { queries.promotionItemAdapter.actionAdapter.encode(it) })
     statement.bindLong(6, validFromTimestamp)
     statement.bindLong(7, validToTimestamp)
     statement.bindDouble(8, discountAmount)
-    statement.bindString(9, queries.promotionItemAdapter.mutationStateAdapter.b(mutationState))
-    statement.bindString(10, mutationId?.let { queries.promotionItemAdapter.mutationIdAdapter.b(it) })
+    statement.bindString(9, queries.promotionItemAdapter.mutationStateAdapter.encode(mutationState))
+    statement.bindString(10, mutationId?.let { queries.promotionItemAdapter.mutationIdAdapter.encode(it) })
     statement.bindLong(11, mutationTimestamp)
-    statement.bindString(12, queries.promotionItemAdapter.subscriberIdAdapter.b(subscriberId))
+    statement.bindString(12, queries.promotionItemAdapter.subscriberIdAdapter.encode(subscriberId))
   }
 }

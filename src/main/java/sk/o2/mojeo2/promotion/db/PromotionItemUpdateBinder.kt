@@ -24,18 +24,18 @@ public class PromotionItemUpdateBinder(
    * Indices 0 to 7 carry the new column values. Seen and the mutation columns are not bound here.
    */
   override fun invoke(statement: SqlPreparedStatement): Unit {
-    statement.bindString(0, queries.promotionItemAdapter.typeAdapter.b(type))
-    statement.bindString(1, queries.promotionItemAdapter.statusAdapter.b(status))
+    statement.bindString(0, queries.promotionItemAdapter.typeAdapter.encode(type))
+    statement.bindString(1, queries.promotionItemAdapter.statusAdapter.encode(status))
     // A null code or action is bound as NULL without calling the adapter.
-    statement.bindString(2, code?.let { queries.promotionItemAdapter.codeAdapter.b(it) })
-    statement.bindString(3, queries.promotionItemAdapter.promotionAdapter.b(promotion))
-    statement.bindString(4, action?.let { queries.promotionItemAdapter.actionAdapter.b(it) })
+    statement.bindString(2, code?.let { queries.promotionItemAdapter.codeAdapter.encode(it) })
+    statement.bindString(3, queries.promotionItemAdapter.promotionAdapter.encode(promotion))
+    statement.bindString(4, action?.let { queries.promotionItemAdapter.actionAdapter.encode(it) })
     statement.bindLong(5, validFromTimestamp)
     statement.bindLong(6, validToTimestamp)
     statement.bindDouble(7, discountAmount)
     // Item id and subscriber id must stay at 8 and 9, in the order of the statement's trailing
     // placeholders.
-    statement.bindString(8, queries.promotionItemAdapter.idAdapter.b(itemId))
-    statement.bindString(9, queries.promotionItemAdapter.subscriberIdAdapter.b(subscriberId))
+    statement.bindString(8, queries.promotionItemAdapter.idAdapter.encode(itemId))
+    statement.bindString(9, queries.promotionItemAdapter.subscriberIdAdapter.encode(subscriberId))
   }
 }

@@ -14,7 +14,7 @@ class CursorMapper(
       Kind.PENDING_SYNC -> {
       thisRef as (Any?) -> Any?
       
-      thisRef(cursor.a(0))
+      thisRef(cursor.getBoolean(0))
     }
       // Column 0 must be non-null, or the assertion throws. Column 1 may be null and is passed
       // through unchanged.

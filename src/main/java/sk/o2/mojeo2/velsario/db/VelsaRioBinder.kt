@@ -29,17 +29,17 @@ internal class VelsaRioBinder(
    */
   override fun invoke(statement: SqlPreparedStatement) {
     statement.bindString(0,
-        (vars.VelsaRioAdapter.imeiAdapter.b(imei)))
+        (vars.VelsaRioAdapter.imeiAdapter.encode(imei)))
     statement.bindString(1, deviceName)
-    statement.bindString(2, imageUrl?.let { vars.VelsaRioAdapter.imageUrlAdapter.b(it) })
+    statement.bindString(2, imageUrl?.let { vars.VelsaRioAdapter.imageUrlAdapter.encode(it) })
     statement.bindLong(3, purchaseDate)
     statement.bindString(4,
-        (vars.VelsaRioAdapter.insuranceAdapter.b(insurance)))
+        (vars.VelsaRioAdapter.insuranceAdapter.encode(insurance)))
     statement.bindString(5,
-        (vars.VelsaRioAdapter.mutationStateAdapter.b(mutationState)))
-    statement.bindString(6, mutationId?.let { vars.VelsaRioAdapter.mutationIdAdapter.b(it) })
+        (vars.VelsaRioAdapter.mutationStateAdapter.encode(mutationState)))
+    statement.bindString(6, mutationId?.let { vars.VelsaRioAdapter.mutationIdAdapter.encode(it) })
     statement.bindLong(7, mutationTimestamp)
     statement.bindString(8,
-        (vars.VelsaRioAdapter.subscriberIdAdapter.b(subscriberId)))
+        (vars.VelsaRioAdapter.subscriberIdAdapter.encode(subscriberId)))
   }
 }

@@ -34,19 +34,19 @@ public class PromotionItemMapper<T>(
    * columns are one index higher than in the insert.
    */
   override fun invoke(cursor: SqlCursor): T = function(
-    queries.promotionItemAdapter.idAdapter.a(cursor.getString(0)!!),
-    queries.promotionItemAdapter.typeAdapter.a(cursor.getString(1)!!),
-    queries.promotionItemAdapter.statusAdapter.a(cursor.getString(2)!!),
-    cursor.getString(3)?.let { queries.promotionItemAdapter.codeAdapter.a(it) },
-    queries.promotionItemAdapter.promotionAdapter.a(cursor.getString(4)!!),
-    cursor.getString(5)?.let { queries.promotionItemAdapter.actionAdapter.a(it) },
+    queries.promotionItemAdapter.idAdapter.decode(cursor.getString(0)!!),
+    queries.promotionItemAdapter.typeAdapter.decode(cursor.getString(1)!!),
+    queries.promotionItemAdapter.statusAdapter.decode(cursor.getString(2)!!),
+    cursor.getString(3)?.let { queries.promotionItemAdapter.codeAdapter.decode(it) },
+    queries.promotionItemAdapter.promotionAdapter.decode(cursor.getString(4)!!),
+    cursor.getString(5)?.let { queries.promotionItemAdapter.actionAdapter.decode(it) },
     cursor.getLong(6),
     cursor.getLong(7),
     cursor.getDouble(8),
     cursor.getBoolean(9)!!,
-    cursor.getString(10)?.let { queries.promotionItemAdapter.mutationStateAdapter.a(it) },
-    cursor.getString(11)?.let { queries.promotionItemAdapter.mutationIdAdapter.a(it) },
+    cursor.getString(10)?.let { queries.promotionItemAdapter.mutationStateAdapter.decode(it) },
+    cursor.getString(11)?.let { queries.promotionItemAdapter.mutationIdAdapter.decode(it) },
     cursor.getLong(12),
-    queries.promotionItemAdapter.subscriberIdAdapter.a(cursor.getString(13)!!)
+    queries.promotionItemAdapter.subscriberIdAdapter.decode(cursor.getString(13)!!)
   )
 }

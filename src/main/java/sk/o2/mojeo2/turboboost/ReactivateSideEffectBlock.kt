@@ -13,5 +13,5 @@ internal class ReactivateSideEffectBlock(
     /**
      * Every call runs block again with the action's serviceId.
      */
-    suspend operator fun invoke() = block(action.serviceId)
+    suspend operator fun invoke() = block(action.id)
 }
