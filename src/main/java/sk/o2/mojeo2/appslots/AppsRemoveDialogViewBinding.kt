@@ -12,8 +12,8 @@ import sk.o2.base.ui.ViewBinding
  */
 class AppsRemoveDialogViewBinding(dialog: Dialog) : ViewBinding {
 
-    val appImage: ImageView = dialog.findViewById(R.id.appImage)
-    val confirmButton: Button = dialog.findViewById(R.id.appsConfirmButton)
-    val titleText: TextView = dialog.findViewById(R.id.appsDialogTopText)
-    val messageText: TextView = dialog.findViewById(R.id.appDialogInfoText)
+    val appImage: ImageView = dialog.findViewById<ImageView>(R.id.appImage)!!
+    val confirmButton: Button = dialog.findViewById<Button>(R.id.appsConfirmButton)!!
+    val titleText: TextView = dialog.findViewById<TextView>(R.id.appsDialogTopText)!!
+    val messageText: TextView = dialog.findViewById<TextView>(R.id.appDialogInfoText)!!
 }

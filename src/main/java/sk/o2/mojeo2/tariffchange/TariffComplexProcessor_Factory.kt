@@ -7,7 +7,7 @@ import dagger.internal.Provider
  * Each get() builds a new processor. Because the DAO factories are the concrete final classes
  * shown, each call also gets new DAOs that are never shared with the repository.
  */
-class TariffComplexProcessor_Factory : Factory<TariffComplexProcessor> {
+internal class TariffComplexProcessor_Factory : Factory<TariffComplexProcessor> {
   val availableTariffDaoFactory: Provider<AvailableTariffDao>
 
   val tariffTerminationProcessingStateDaoFactory: Provider<TariffTerminationProcessingStateDao>

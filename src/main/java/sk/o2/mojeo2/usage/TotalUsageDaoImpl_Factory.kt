@@ -6,7 +6,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_TotalUsageQueriesFactory
 import sk.o2.mojeo2.usage.db.TotalUsageQueries
 
-public class TotalUsageDaoImpl_Factory(
+internal class TotalUsageDaoImpl_Factory(
     @JvmField public val dispatchers: Provider<DispatcherProvider>,
     @JvmField public val queries: DatabaseModule_TotalUsageQueriesFactory
 ) : Factory<TotalUsageDaoImpl> {

@@ -3,7 +3,7 @@ package sk.o2.mojeo2.services.di
 import dagger.internal.Factory
 import javax.inject.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.services.ServiceModifier
+import sk.o2.services.ServiceModifier
 import sk.o2.mojeo2.services.ServiceModifierImpl
 import sk.o2.services.ServiceRepository
 

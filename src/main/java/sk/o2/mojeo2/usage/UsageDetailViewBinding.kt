@@ -8,5 +8,5 @@ import sk.o2.base.ui.ViewBinding
  * Every lookup happens once here. A missing R.id.recyclerView fails when this binding is built.
  */
 class UsageDetailViewBinding(view: View) : ViewBinding {
-    val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 }

@@ -22,10 +22,10 @@ public final class DataTabClick implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.onTabClick.invoke(UsageDetailViewModelKt.toUsageDetailTab(this.data));
+                this.onTabClick.invoke(UsageDetailViewModelKtKt.toUsageDetailTab(this.data));
                 return Unit.INSTANCE;
             default:
-                this.onTabClick.invoke(UsageDetailViewModelKt.toUsageDetailTab(this.data));
+                this.onTabClick.invoke(UsageDetailViewModelKtKt.toUsageDetailTab(this.data));
                 return Unit.INSTANCE;
         }
     }

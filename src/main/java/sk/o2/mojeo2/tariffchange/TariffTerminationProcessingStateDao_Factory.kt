@@ -12,7 +12,7 @@ import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
  * Every get() builds a new TariffTerminationProcessingStateDao, fetching the queries, the mutation
  * resetter and the dispatcher at that time, in constructor order.
  */
-class TariffTerminationProcessingStateDao_Factory : Factory<TariffTerminationProcessingStateDao> {
+internal class TariffTerminationProcessingStateDao_Factory : Factory<TariffTerminationProcessingStateDao> {
   /**
    * Kept as the concrete queries factory type rather than Provider, and only its get() is used.
    */

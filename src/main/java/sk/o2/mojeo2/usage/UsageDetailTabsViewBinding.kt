@@ -12,9 +12,9 @@ import sk.o2.base.ui.ViewBinding
  * non-null property.
  */
 class UsageDetailTabsViewBinding(view: View) : ViewBinding {
-    val toolbar: MaterialToolbar = view.findViewById(R.id.toolbar)
-    val title: TextView = view.findViewById(R.id.title)
-    val subtitle: TextView = view.findViewById(R.id.subtitle)
-    val tabLayout: TabLayout = view.findViewById(R.id.tabLayout)
-    val viewPager: ViewPager = view.findViewById(R.id.viewPager)
+    val toolbar: MaterialToolbar = view.findViewById<MaterialToolbar>(R.id.toolbar)!!
+    val title: TextView = view.findViewById<TextView>(R.id.title)!!
+    val subtitle: TextView = view.findViewById<TextView>(R.id.subtitle)!!
+    val tabLayout: TabLayout = view.findViewById<TabLayout>(R.id.tabLayout)!!
+    val viewPager: ViewPager = view.findViewById<ViewPager>(R.id.viewPager)!!
 }

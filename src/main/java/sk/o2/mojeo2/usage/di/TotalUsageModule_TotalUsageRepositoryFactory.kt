@@ -8,7 +8,7 @@ import sk.o2.mojeo2.usage.TotalUsageRepositoryImpl
 import sk.o2.mojeo2.usage.UsageRepository
 import sk.o2.subscriber.SubscriberId
 
-public class TotalUsageModule_TotalUsageRepositoryFactory(
+internal class TotalUsageModule_TotalUsageRepositoryFactory(
   totalUsageDao: TotalUsageDaoImpl_Factory,
   subscriberId: Provider<SubscriberId>,
 ) : Factory<UsageRepository> {

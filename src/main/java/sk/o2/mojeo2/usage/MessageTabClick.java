@@ -22,10 +22,10 @@ public final class MessageTabClick implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.onTabClick.invoke(UsageDetailViewModelKt.toUsageDetailTab(this.message));
+                this.onTabClick.invoke(UsageDetailViewModelKtKt.toUsageDetailTab(this.message));
                 return Unit.INSTANCE;
             default:
-                this.onTabClick.invoke(UsageDetailViewModelKt.toUsageDetailTab(this.message));
+                this.onTabClick.invoke(UsageDetailViewModelKtKt.toUsageDetailTab(this.message));
                 return Unit.INSTANCE;
         }
     }

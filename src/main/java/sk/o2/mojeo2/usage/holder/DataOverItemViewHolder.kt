@@ -11,11 +11,11 @@ import sk.o2.formatter.DataSizeFormatter
  */
 internal class DataOverItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binder = OverItemBinder(
-        view.findViewById<TextView>(R.id.usage_servicedetail_services_paid),
-        view.findViewById<TextView>(R.id.usage_servicedetail_packets_usage_extra_price),
-        view.findViewById<TextView>(R.id.usage_servicedetail_usage_title),
-        view.findViewById<TextView>(R.id.usage_servicedetail_packets_usage_extra_qty),
-        view.findViewById<TextView>(R.id.usage_servicedetail_items_usage_tripletts),
+        view.findViewById<TextView>(R.id.usage_servicedetail_services_paid)!!,
+        view.findViewById<TextView>(R.id.usage_servicedetail_packets_usage_extra_price)!!,
+        view.findViewById<TextView>(R.id.usage_servicedetail_usage_title)!!,
+        view.findViewById<TextView>(R.id.usage_servicedetail_packets_usage_extra_qty)!!,
+        view.findViewById<TextView>(R.id.usage_servicedetail_items_usage_tripletts)!!,
         R.string.usage_hybrid_allowance
     ) { valueTextView, unitTextView, over ->
         val (dataSized, dataUnit) = DataSizeFormatter.format(over)

@@ -41,6 +41,6 @@ public final class ConsentActionCallback implements Function0 {
             }
         }
         // The action's own result is discarded; Unit is always returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

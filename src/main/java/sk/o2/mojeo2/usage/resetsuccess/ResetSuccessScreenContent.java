@@ -28,10 +28,10 @@ public final class ResetSuccessScreenContent implements Function2 {
         ((Number) p1).intValue();
         switch (this.variant) {
             case 0:
-                ServiceUsageResetSuccessScreenKt.resetSuccessScreen(this.$viewModel, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                ServiceUsageResetSuccessScreenKt.ServiceUsageResetSuccessScreen(this.$viewModel, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ServiceUsageResetSuccessScreenKt.resetSuccessScreen(this.$viewModel, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                ServiceUsageResetSuccessScreenKt.ServiceUsageResetSuccessScreen(this.$viewModel, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,6 +10,6 @@ import sk.o2.base.ui.ViewBinding
  */
 class ManageAppSlotsViewBinding(view: View) : ViewBinding {
 
-    val toolbar: MaterialToolbar = view.findViewById(R.id.toolbar)
-    val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+    val toolbar: MaterialToolbar = view.findViewById<MaterialToolbar>(R.id.toolbar)!!
+    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 }

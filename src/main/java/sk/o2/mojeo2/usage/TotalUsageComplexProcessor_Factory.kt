@@ -6,7 +6,7 @@ import dagger.internal.Provider
 /**
  * Builds TotalUsageComplexProcessor from the dao provider alone.
  */
-public class TotalUsageComplexProcessor_Factory(
+internal class TotalUsageComplexProcessor_Factory(
     dao: TotalUsageDaoImpl_Factory
 ) : Factory<TotalUsageComplexProcessor> {
     @JvmField

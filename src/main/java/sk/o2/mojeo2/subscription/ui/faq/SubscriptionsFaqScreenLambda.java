@@ -31,8 +31,8 @@ public final class SubscriptionsFaqScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The restart always uses the fixed flag value 24577, whatever changed value the
         // constructor received.
-        int i = RecomposeScopeImplKt.a(24577);
+        int i = RecomposeScopeImplKt.updateChangedFlags(24577);
         SubscriptionsFaqScreenKt.FaqItem(this.index, this.mutableState, this.subIndex, this.mutableExpanded, this.onBack, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

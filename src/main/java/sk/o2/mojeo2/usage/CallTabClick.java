@@ -22,10 +22,10 @@ public final class CallTabClick implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.onTabClick.invoke(UsageDetailViewModelKt.toUsageDetailTab(this.call));
+                this.onTabClick.invoke(UsageDetailViewModelKtKt.toUsageDetailTab(this.call));
                 return Unit.INSTANCE;
             default:
-                this.onTabClick.invoke(UsageDetailViewModelKt.toUsageDetailTab(this.call));
+                this.onTabClick.invoke(UsageDetailViewModelKtKt.toUsageDetailTab(this.call));
                 return Unit.INSTANCE;
         }
     }

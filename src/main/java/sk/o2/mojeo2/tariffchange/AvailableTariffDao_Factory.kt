@@ -12,7 +12,7 @@ import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
  * Every get() builds a new AvailableTariffDao. Its dependencies are pulled from their providers at
  * that moment, not when this factory is constructed.
  */
-class AvailableTariffDao_Factory : Factory<AvailableTariffDao> {
+internal class AvailableTariffDao_Factory : Factory<AvailableTariffDao> {
   val availableTariffQueriesFactory: DatabaseModule_AvailableTariffQueriesFactory
 
   val sentMutationResetterFactory: Provider<SentMutationHelper>

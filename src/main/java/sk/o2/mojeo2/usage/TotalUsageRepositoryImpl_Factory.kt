@@ -9,7 +9,7 @@ import sk.o2.subscriber.SubscriberId
  * The SubscriberId comes from an InstanceFactory, which always returns the one instance it was
  * created with.
  */
-public class TotalUsageRepositoryImpl_Factory(
+internal class TotalUsageRepositoryImpl_Factory(
     totalUsageDao: TotalUsageDaoImpl_Factory,
     subscriberId: InstanceFactory<SubscriberId>
 ) : Factory<TotalUsageRepositoryImpl> {
