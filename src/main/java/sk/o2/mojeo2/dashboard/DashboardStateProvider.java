@@ -22,10 +22,10 @@ public final class DashboardStateProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // Whether the list is scrolled to its first item.
-                return Boolean.valueOf(((LazyListState) this.receiver).h() == 0);
+                return Boolean.valueOf(((LazyListState) this.receiver).getFirstVisibleItemIndex() == 0);
             // A receiver of the wrong type for its kind fails with ClassCastException here.
             default:
-                return ((DashboardViewModel.State) ((DashboardViewModel) this.receiver).state.getValue()).items;
+                return ((DashboardViewModel.State) ((DashboardViewModel) this.receiver).getState().getValue()).getItems();
         }
     }
 }

@@ -63,11 +63,11 @@ public class SerializerFactory(val id: Int) : () -> Any {
             7 -> return SealedClassSerializer("sk.o2.mojeo2.tariffchange.TariffChangeImpact.MultiSimImpact", MultiSimImpact::class, arrayOf(MultiSimImpact.AllSlotsCancellation::class, MultiSimImpact.SlotPriceChange::class), arrayOf(MultiSimImpact.AllSlotsCancellation.serializer(), MultiSimImpact.SlotPriceChange.serializer()), arrayOf())
             // The order must match in both arrays: Downgrade, then NoChange, then Upgrade.
             6 -> return SealedClassSerializer("sk.o2.mojeo2.tariffchange.TariffChangeImpact.BundlingImpact.TierImpact", TierImpact::class, arrayOf(TierImpact.Downgrade::class, TierImpact.NoChange::class, TierImpact.Upgrade::class), arrayOf(TierImpact.Downgrade.serializer(), TierImpact.NoChange.serializer(), TierImpact.Upgrade.serializer()), arrayOf())
-            5 -> return ArrayListSerializer(ServiceRemoteIdSerializer)
+            5 -> return ArrayListSerializer(ServiceRemoteIdSerializer())
             4 -> return TariffChangeImpact.BundlingImpact.TierImpact.serializer()
             3 -> return TariffChangeImpact.MultiSimImpact.serializer()
             2 -> return ArrayListSerializer(SubscriptionIdSerializer)
-            1 -> return ArrayListSerializer(ServiceRemoteIdSerializer)
+            1 -> return ArrayListSerializer(ServiceRemoteIdSerializer())
             0 -> return createSimpleEnumSerializer("sk.o2.mojeo2.subscription.SubscriptionPriceLevel.Type", sk.o2.mojeo2.subscription.SubscriptionPriceLevel.Type.values())
             else -> return SealedClassSerializer("sk.o2.nbo.ApiNboReactionResponse", ApiNboReactionResponse::class, arrayOf(ApiNboReactionResponse.Blank::class, ApiNboReactionResponse.PromotionItem::class), arrayOf(ObjectSerializer("nbo", ApiNboReactionResponse.Blank, arrayOf()), ApiNboReactionResponse.PromotionItem.serializer()), arrayOf())
         }

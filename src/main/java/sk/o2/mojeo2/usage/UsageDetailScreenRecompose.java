@@ -47,10 +47,10 @@ public final class UsageDetailScreenRecompose implements Function2 {
             case 0:
                 // obj2 is ignored. The flags come from RecomposeScopeImplKt.a(1), and the composer
                 // is the only thing taken from the caller.
-                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) obj, RecomposeScopeImplKt.a(1));
+                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) obj, RecomposeScopeImplKt.a(1));
+                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
