@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import sk.o2.base.ui.InsetLinearLayout
+import sk.o2.base.view.InsetLinearLayout
 import sk.o2.base.ui.ViewBinding
 
 /**

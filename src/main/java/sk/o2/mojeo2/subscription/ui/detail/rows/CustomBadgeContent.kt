@@ -33,7 +33,7 @@ class CustomBadgeContent(
                 // Weight with fill makes the text take the width the icon leaves, wrapping to at
                 // most three lines.
                 HtmlText(
-                    text = resolveTextWithArg(2131888827, item.code),
+                    text = resolveTextWithArg(2131888827, item.code!!),
                     modifier = rowScope.run { Modifier.weight(1f, fill = true) },
                     style = MaterialTheme.typography.smallBoldText,
                     maxLines = 3,
@@ -41,14 +41,14 @@ class CustomBadgeContent(
                 Spacer(modifier = Modifier.size(8.dp))
                 Icon(
                     painter = painterResource(id = R.drawable.ico_24_info_outline),
-                    contentDescription = resolveTextWithArg(2131886733, item.code)
+                    contentDescription = resolveTextWithArg(2131886733, item.code!!)
                 )
             }
             else -> {
                 HtmlText(
                     text = resolveTextWithArg(
                         2131888842,
-                        item.msisdn.formatMsisdn()
+                        item.msisdn!!.formatMsisdn()
                     ),
                     modifier = rowScope.run { Modifier.weight(1f, fill = true) },
                     style = MaterialTheme.typography.smallText,
