@@ -26,23 +26,23 @@ public final class NboItemClickHandler implements Function0 {
         // Kind 0 expects Universal and kind 1 GiftOffering, both passing nboId.
         switch (this.kind) {
             case 0:
-                this.onClick.invoke(((NboItemItem.Universal) this.offer).nboId);
+                this.onClick.invoke(((NboItemItem.Universal) this.offer).getId());
                 break;
             case 1:
-                this.onClick.invoke(((NboItemItem.GiftOffering) this.offer).nboId);
+                this.onClick.invoke(((NboItemItem.GiftOffering) this.offer).getId());
                 break;
             // Kinds 2, 3 and any other value cast to ScratchCard and pass promotionId. Any other
             // offer type throws ClassCastException.
             case 2:
-                this.onClick.invoke(((NboItemItem.ScratchCard) this.offer).promotionId);
+                this.onClick.invoke(((NboItemItem.ScratchCard) this.offer).getPromotionId());
                 break;
             case 3:
-                this.onClick.invoke(((NboItemItem.ScratchCard) this.offer).promotionId);
+                this.onClick.invoke(((NboItemItem.ScratchCard) this.offer).getPromotionId());
                 break;
             default:
-                this.onClick.invoke(((NboItemItem.ScratchCard) this.offer).promotionId);
+                this.onClick.invoke(((NboItemItem.ScratchCard) this.offer).getPromotionId());
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
