@@ -24,7 +24,6 @@ internal class GdprApiClientImpl_Factory(
    */
   public override fun `get`(): GdprApiClientImpl = GdprApiClientImpl(
     httpClientProvider.get(),
-    // environmentConfigProvider.get(), (the built GdprApiClientImpl takes only the HTTP client)
   )
 
   public companion object

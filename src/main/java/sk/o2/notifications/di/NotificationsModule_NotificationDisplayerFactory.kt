@@ -32,7 +32,6 @@ class NotificationsModule_NotificationDisplayerFactory(
 		return NotificationDisplayerImpl(
 			context = context,
 			config = config,
-			// notificationManagerCompat = notificationProvider, (the built NotificationDisplayerImpl takes it from the context)
 		)
 	}
 
