@@ -61,7 +61,6 @@ sealed class Bundling2 {
         val maxMembersReached: Boolean,
         val name: String?,
         val avatarId: Avatar.Id?,
-        val membersSharedDataUsage: Long?,
         val featuresEvaluationPeriod: FeaturesEvaluationPeriod?,
         val sharedCashbackBalance: SharedCashbackBalance?,
         val members: List<Member>,
@@ -151,12 +150,9 @@ sealed class Bundling2 {
         val accessibilityLabel: String,
         val accessibilityHint: String,
         val listPriority: Int,
-        val tags: Set<Tag>,
     ) {
         @Serializable
         data class Id(override val value: String) : sk.o2.base.Id
-
-        enum class Tag { MOBILE, FIX, TV, JUNIOR, DEFAULT }
     }
 
     /**
@@ -232,44 +228,12 @@ sealed class Bundling2 {
         data class Burn(
             override val id: Id,
             val amount: Double,
-            val payoutMethod: Payout,
             val status: Status,
             val createdTime: Long,
             val processedDate: Long?,
             val requestedBySubscriber: SubscriberId?,
         ) : CashbackTransaction() {
             enum class Status { OPEN, DONE, CANCELED, RESERVED, PROCESSED, EXPIRED, ACCEPTED, REJECTED }
-
-            @Serializable
-            sealed class Payout {
-                @Serializable
-                @SerialName("bankTransfer")
-                data class BankTransfer(val iban: Iban?, val variableSymbol: String?) : Payout()
-
-                @Serializable
-                @SerialName("expiredEarns")
-                data class ExpiredEarns(val reason: Reason) : Payout() {
-                    enum class Reason {
-                        SUBSCRIBER_NOT_ELIGIBLE,
-                        OVERDUE_INVOICE,
-                        USER_LEFT,
-                        GROUP_DEACTIVATED,
-                        GROUP_DISSOLVED,
-                        OTHER_ERROR,
-                    }
-                }
-
-                @Serializable
-                @SerialName("voucher")
-                data class Voucher(val reason: GenerationReason, val variableSymbol: String?) : Payout() {
-                    enum class GenerationReason {
-                        MEMBER_REQUESTED,
-                        CASHBACK_EXPIRATION_PREVENTION,
-                        AGE_LIMIT_EXPIRY,
-                        BUNDLING_MEMBER,
-                    }
-                }
-            }
         }
     }
 
