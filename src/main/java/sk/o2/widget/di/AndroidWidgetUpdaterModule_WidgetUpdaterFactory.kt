@@ -10,7 +10,7 @@ import sk.o2.widget.AndroidWidgetUpdater
 import sk.o2.widget.WidgetUpdater
 import sk.o2.widget.Widgets
 
-class AndroidWidgetUpdaterModule_WidgetUpdaterFactory(
+internal class AndroidWidgetUpdaterModule_WidgetUpdaterFactory(
   context: InstanceFactory<*>,
 ) : Factory<WidgetUpdater> {
   @JvmField
@@ -20,10 +20,10 @@ class AndroidWidgetUpdaterModule_WidgetUpdaterFactory(
     val context = contextProvider.get() as Context
     // Widgets come from the shared static factory instance rather than an injected provider, and
     // only its value is passed on.
-    val widgets = WidgetsModule_WidgetsFactory.instance.get() as Widgets
+    val widgets = WidgetsModule_WidgetsFactory.get() as Widgets
     // The manager is looked up from the same context the updater gets.
     val appWidgetManager = AppWidgetManager.getInstance(context)
-    return AndroidWidgetUpdater(context, appWidgetManager, widgets.value)
+    return AndroidWidgetUpdater(widgets, context)
   }
 
   companion object

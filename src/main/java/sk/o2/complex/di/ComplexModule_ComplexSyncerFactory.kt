@@ -7,7 +7,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.complex.ComplexRepository
 import sk.o2.complex.ComplexSyncDaoImpl_Factory
 import sk.o2.complex.ComplexSyncer
-import sk.o2.complex.ComplexSyncerImpl
+import sk.o2.complex.ComplexSyncer as ComplexSyncerImpl
 import sk.o2.subscriber.SubscriberId
 import sk.o2.sync.SyncConditions
 import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
@@ -15,7 +15,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
 /**
  * subscriberId is a bound instance, so every syncer this factory builds gets the same subscriber.
  */
-public data class ComplexModule_ComplexSyncerFactory(
+internal data class ComplexModule_ComplexSyncerFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val subscriberId: InstanceFactory<SubscriberId>,
   private val complexRepository: Provider<ComplexRepository>,
