@@ -14,7 +14,7 @@ import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
 /**
  * Supplies DorsalinAnalyticsTracker with its seven dependencies, passed in constructor order.
  */
-public class DorsalinAnalyticsTracker_Factory(
+internal class DorsalinAnalyticsTracker_Factory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val dorsalinProvider: DorsalinModule_DorsalinFactory,
   private val notificationConfigProvider: NotificationConfigImpl_Factory,

@@ -12,7 +12,7 @@ import sk.o2.sync.AppVisibilityManager
 /**
  * Each get() builds a fresh tracker and resolves all five dependencies anew.
  */
-class FirebaseAnalyticsTracker_Factory(
+internal class FirebaseAnalyticsTracker_Factory(
   dispatcherProvider: Provider<DispatcherProvider>,
   firebaseAnalyticsProvider: FirebaseAnalyticsTrackerModule_FirebaseAnalyticsFactory,
   subscriberDaoProvider: SubscriberAppModule_SubscriberDaoFactory,

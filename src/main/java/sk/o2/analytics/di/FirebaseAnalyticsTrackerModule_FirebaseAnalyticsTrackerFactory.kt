@@ -15,7 +15,7 @@ import sk.o2.sync.AppVisibilityManager
 /**
  * Each get() builds a new tracker from values read fresh from every provider.
  */
-public class FirebaseAnalyticsTrackerModule_FirebaseAnalyticsTrackerFactory(
+internal class FirebaseAnalyticsTrackerModule_FirebaseAnalyticsTrackerFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   subscriberDao: SubscriberAppModule_SubscriberDaoFactory,
   appVisibilityManager: Provider<AppVisibilityManager>,
