@@ -15,7 +15,7 @@ public class Mo2NboModule_NboSubscriberComplexProcessorFactory(
   private val nboDaoProvider: Provider<NboDao> = nboDao
 
   public override fun `get`(): ApiComplexProcessor {
-    return Mo2NboModule.nboSubscriberComplexProcessor(nboDaoProvider.`get`())
+    return Mo2NboAppModule.nboSubscriberComplexProcessor(nboDaoProvider.`get`())
   }
 
   public companion object

@@ -7,7 +7,7 @@ import sk.o2.mojeo2.devicebudget.remote.DeviceBudgetApiClientImpl_Factory
 import sk.o2.subscriber.SubscriberId
 import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
 
-public class DeviceBudgetRepositoryImpl_Factory(
+internal class DeviceBudgetRepositoryImpl_Factory(
   private val apiClientFactory: DeviceBudgetApiClientImpl_Factory,
   private val transacterFactory: DatabaseModule_DaoTransacterFactory,
   private val daoFactory: DeviceBudgetDaoImpl_Factory,
@@ -21,7 +21,7 @@ public class DeviceBudgetRepositoryImpl_Factory(
    */
   public override fun `get`(): DeviceBudgetRepositoryImpl = DeviceBudgetRepositoryImpl(apiClientFactory.get(),
       transacterFactory.get(), daoFactory.get(), timestampDaoFactory.get(),
-      subscriberDaoFactory.get(), subscriberIdFactory.get())
+      subscriberDaoFactory.get(), subscriberIdFactory.get(), kotlin.time.Clock.System)
 
   public companion object
 }

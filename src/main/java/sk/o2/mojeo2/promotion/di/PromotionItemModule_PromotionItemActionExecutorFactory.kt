@@ -21,7 +21,7 @@ import sk.o2.subscriber.SubscriberId
  * Parameters arrive as concrete factory types but are stored as Provider, so get() relies only on
  * the Provider contract.
  */
-class PromotionItemModule_PromotionItemActionExecutorFactory(
+internal class PromotionItemModule_PromotionItemActionExecutorFactory(
   dispatcherProvider: Provider<DispatcherProvider>,
   subscriberId: InstanceFactory<SubscriberId>,
   promotionItemDao: PromotionItemDaoImpl_Factory,
@@ -54,7 +54,7 @@ class PromotionItemModule_PromotionItemActionExecutorFactory(
       promotionApiClient = promotionApiClient.get(),
       urlAuthorizer = urlAuthorizer.get(),
       serviceApiClient = serviceApiClient.get(),
-      mutationIdGenerator = mutationIdGenerator.get())
+      mutationIdGenerator = mutationIdGenerator.get(), clock = kotlin.time.Clock.System)
 
   companion object
 }

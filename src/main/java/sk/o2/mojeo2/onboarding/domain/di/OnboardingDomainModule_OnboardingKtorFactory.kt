@@ -20,7 +20,7 @@ public class OnboardingDomainModule_OnboardingKtorFactory(
     val onboardingOkHttpClient = onboardingOkHttpClientProvider.get()
     val baseKtorClientConfig = baseKtorClientConfigProvider.get()
     return HttpClient(OkHttp) {
-      EnvironmentConfig.current()
+      sk.o2.base.EnvironmentConfigHolder.config
       developmentMode = false
       engine {
         // Ktor reuses this OkHttpClient as is, so its interceptors, authenticator and timeouts

@@ -8,7 +8,7 @@ import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
 
 @Suppress("cast")
-public class PromotionItemDaoImpl_Factory(
+internal class PromotionItemDaoImpl_Factory(
   @JvmField
   public val queriesProvider: DatabaseModule_PromotionItemQueriesFactory,
   sentMutationResetterProvider: MutationModule_SentMutationResetterFactory,
@@ -27,7 +27,7 @@ public class PromotionItemDaoImpl_Factory(
    * Each call creates a new dao with fresh queries, helper and dispatcher.
    */
   public override fun `get`(): PromotionItemDaoImpl =
-      PromotionItemDaoImpl(queriesProvider.get(), sentMutationResetterProvider.get(),
+      PromotionItemDaoImpl(queriesProvider.get(),
       dispatcherProvider.get())
 
   public companion object
