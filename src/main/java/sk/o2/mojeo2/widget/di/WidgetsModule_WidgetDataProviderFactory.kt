@@ -14,7 +14,7 @@ import sk.o2.widget.WidgetDataProvider
  * The first two factories are kept as untyped providers, so their results are cast back on every
  * get(); a mismatched binding fails with ClassCastException there.
  */
-public class WidgetsModule_WidgetDataProviderFactory(
+internal class WidgetsModule_WidgetDataProviderFactory(
   serviceDaoImplFactory: ServiceDaoImpl_Factory,
   totalUsageDaoImplFactory: TotalUsageDaoImpl_Factory,
   @JvmField public val evdeRaDaoImplFactory: EvdeRaDaoImpl_Factory,
