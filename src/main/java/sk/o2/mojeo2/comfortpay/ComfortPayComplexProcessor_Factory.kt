@@ -7,7 +7,7 @@ import dagger.internal.Provider
  * Stores the concrete dao factory as a Provider. Each get() builds a processor that holds a new
  * ComfortPayDao.
  */
-class ComfortPayComplexProcessor_Factory(
+internal class ComfortPayComplexProcessor_Factory(
     daoProvider: ComfortPayDao_Factory,
 ) : Factory<ComfortPayComplexProcessor> {
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.comfortpay.db.PaymentSettingsQueries
-import sk.o2.mojeo2.db.di.DatabaseModule_ComfortPayQueriesFactory
+import sk.o2.mojeo2.db.di.DatabaseModule_PaymentSettingsQueriesFactory
 import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
 
@@ -12,8 +12,8 @@ import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
  * The mutation resetter factory is accepted in its concrete form and kept as a Provider of
  * SentMutationHelper for the dao.
  */
-class ComfortPayDao_Factory(
-    @JvmField val queriesProvider: DatabaseModule_ComfortPayQueriesFactory,
+internal class ComfortPayDao_Factory(
+    @JvmField val queriesProvider: DatabaseModule_PaymentSettingsQueriesFactory,
     @JvmField val dispatcherProvider: Provider<DispatcherProvider>,
     helperProvider: MutationModule_SentMutationResetterFactory,
 ) : Factory<ComfortPayDao> {
