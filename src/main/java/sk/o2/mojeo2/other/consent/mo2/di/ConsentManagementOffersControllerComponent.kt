@@ -5,8 +5,8 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
-import sk.o2.mojeo2.other.consent.mo2.ConsentManagementOffersController
-import sk.o2.mojeo2.other.consent.mo2.ConsentManagementOffersViewModel
+import sk.o2.mojeo2.other.consent.offers.ConsentManagementOffersController
+import sk.o2.mojeo2.other.consent.offers.ConsentManagementOffersViewModel
 
 /**
  * Each create call builds a new subcomponent bound to one ConsentManagementOffersController

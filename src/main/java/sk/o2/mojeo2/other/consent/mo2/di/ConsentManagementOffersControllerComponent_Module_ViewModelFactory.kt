@@ -2,7 +2,7 @@ package sk.o2.mojeo2.other.consent.mo2.di
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.internal.Factory
-import sk.o2.mojeo2.other.consent.mo2.ConsentManagementOffersViewModel
+import sk.o2.mojeo2.other.consent.offers.ConsentManagementOffersViewModel
 
 /**
  * Dagger Factory for ConsentManagementOffersViewModel; its constructor takes no providers, so it
