@@ -9,7 +9,7 @@ internal class HasPendingSyncFunction(arity: Int) : FunctionReferenceImpl(
   "<init>",
   "<init>(Ljava/lang/Boolean;)V",
   0
-), Function1<Boolean?, HasPendingSync> {
+), Function1<Boolean?, Any?> {
   /**
    * A null column value stays null and is not turned into false.
    */
