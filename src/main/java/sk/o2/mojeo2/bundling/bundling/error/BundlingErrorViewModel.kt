@@ -31,7 +31,7 @@ class BundlingErrorViewModel(
                 "o2spolu_web_content_url",
                 Url("https://www.carrier.example/ponuka/pre-domacnost/spolu#podmienky")
             ).collect { url ->
-                setState {
+                updateState {
                     // Only conditionsUrl changes here; errorType keeps the value from the initial
                     // state.
                     copy(
