@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling2
 
 import sk.o2.text.Texts
+import sk.o2.mojeo2.bundling2.R as Res
 
 /**
  * A MASTER member gets the family label even when isAdmin is true.

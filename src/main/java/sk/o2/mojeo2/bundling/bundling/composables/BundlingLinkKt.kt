@@ -29,7 +29,7 @@ public fun BundlingLink(aboutBundlingClick: () -> Unit) {
       end = margin,
       bottom = margin,
     ).clickable(onClick = remember(aboutBundlingClick) { { aboutBundlingClick() } }),
-    color = linkColor(),
+    color = MaterialTheme.colors.linkColor,
     fontWeight = FontWeight.Bold,
     style = MaterialTheme.typography.body1,
   )
