@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
 
-public class BundlingAvatarSyncTimestampDao_Factory(
+internal class BundlingAvatarSyncTimestampDao_Factory(
   keyValueStore: KeyValueStoreImpl_Factory,
 ) : Factory<BundlingAvatarSyncTimestampDao> {
   /**

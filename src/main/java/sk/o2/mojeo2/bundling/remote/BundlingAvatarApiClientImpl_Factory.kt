@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient
 import sk.o2.url.UrlDao
 import sk.o2.url.UrlDaoImpl_Factory
 
-public class BundlingAvatarApiClientImpl_Factory(
+internal class BundlingAvatarApiClientImpl_Factory(
   public val httpClientProvider: Provider<HttpClient>,
   urlDaoProvider: UrlDaoImpl_Factory,
 ) : Factory<BundlingAvatarApiClientImpl> {
