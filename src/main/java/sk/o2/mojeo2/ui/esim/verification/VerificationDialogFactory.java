@@ -19,6 +19,6 @@ public final /* synthetic */ class VerificationDialogFactory implements Function
 
     @Override
     public final Object invoke() {
-        return new SimpleDialogController<>(0, 0, Integer.valueOf(R.string.esim_installation_wrong_code_title), R.string.esim_installation_wrong_code_msg, (String) null, (Integer) null, (String) null, this.sourceViewModel, 499);
+        return new SimpleDialogController<>(0, 0, R.string.esim_installation_wrong_code_title, R.string.esim_installation_wrong_code_msg, Integer.valueOf(R.string.global_ok), Integer.valueOf(R.string.global_cancel), (String) null, this.sourceViewModel);
     }
 }
