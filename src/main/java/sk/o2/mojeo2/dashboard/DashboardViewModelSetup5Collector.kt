@@ -17,8 +17,8 @@ internal class DashboardViewModelSetup5Collector<T>(val viewModel: DashboardView
           if (router != null) {
             val controllers = router.backstack
             // Deduplicating by tag keeps a repeated success from opening a second confirmation.
-            if (controllers.none { it.tag == "dashboard_kid_sim_top_up_success" }) {
-              val controller = controllerRegistryOf(dashboardController).draraTecTopUpSuccess()
+            if (controllers.none { it.tag() == "dashboard_kid_sim_top_up_success" }) {
+              val controller = controllerRegistryOf(dashboardController).openDraraTecCreditTopUpSuccess()
               router.pushController(
                 controller.buildTransaction("dashboard_kid_sim_top_up_success")
               )

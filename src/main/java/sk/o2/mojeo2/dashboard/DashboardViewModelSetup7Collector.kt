@@ -17,7 +17,7 @@ internal class DashboardViewModelSetup7Collector<T>(val viewModel: DashboardView
           if (router != null) {
             val controllers = router.backstack
             // Consents are pushed only once; an existing "consents" entry suppresses another push.
-            if (controllers.none { it.tag == "consents" }) {
+            if (controllers.none { it.tag() == "consents" }) {
               router.pushController(
                 ConsentSelfCareDialogController().buildTransaction("consents")
               )
@@ -30,7 +30,7 @@ internal class DashboardViewModelSetup7Collector<T>(val viewModel: DashboardView
           val dashboardController = controller
           val router = dashboardController.parentController?.router
           if (router != null) {
-            val controller = controllerRegistryOf(dashboardController).stories()
+            val controller = controllerRegistryOf(dashboardController).openInitialOrUpdateStories()
             router.pushController(controller.toClipRectTransaction())
           }
         }
@@ -39,7 +39,7 @@ internal class DashboardViewModelSetup7Collector<T>(val viewModel: DashboardView
           val dashboardController = controller
           val router = dashboardController.parentController?.router
           if (router != null) {
-            val controller = controllerRegistryOf(dashboardController).networkBenchmarkingController()
+            val controller = controllerRegistryOf(dashboardController).openRequestNetworkBenchmarking()
             router.pushController(controller.toClipRectTransaction())
           }
         }

@@ -16,8 +16,8 @@ internal class DashboardViewModelSetup4Collector<T>(val viewModel: DashboardView
           if (router != null) {
             val controllers = router.backstack
             // The tag check keeps a repeated success from pushing a duplicate screen.
-            if (controllers.none { it.tag == "dashboard_tariff_change_cancel_success" }) {
-              val controller = controllerRegistryOf(dashboardController).tariffChangeCancelSuccess()
+            if (controllers.none { it.tag() == "dashboard_tariff_change_cancel_success" }) {
+              val controller = controllerRegistryOf(dashboardController).openTariffChangeCancelSuccess()
               router.pushController(
                 controller.buildTransaction("dashboard_tariff_change_cancel_success")
               )
