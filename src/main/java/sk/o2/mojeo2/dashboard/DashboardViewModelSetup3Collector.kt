@@ -19,8 +19,8 @@ internal class DashboardViewModelSetup3Collector<T>(val viewModel: DashboardView
           if (router != null) {
             val controllers = router.backstack
             // The tag check stops a repeated event from stacking a second success screen.
-            if (controllers.none { it.tag == "dashboard_service_usage_reset_success" }) {
-              val controller = controllerRegistryOf(dashboardController).serviceUsageResetSuccess(event.serviceId)
+            if (controllers.none { it.tag() == "dashboard_service_usage_reset_success" }) {
+              val controller = controllerRegistryOf(dashboardController).openServiceUsageResetSuccess(event.serviceId)
               router.pushController(
                 controller.buildTransaction("dashboard_service_usage_reset_success")
               )
@@ -33,10 +33,10 @@ internal class DashboardViewModelSetup3Collector<T>(val viewModel: DashboardView
           val router = dashboardController.parentController?.router
           if (router != null) {
             val controllers = router.backstack
-            if (controllers.none { it.tag == "dashboard_service_usage_reset_error" }) {
+            if (controllers.none { it.tag() == "dashboard_service_usage_reset_error" }) {
               // The error screen is built from the exception and is tagged so it is not stacked
               // twice.
-              val controller = fromException(event.exception)
+              val controller = fromException(event.t)
               router.pushController(
                 controller.buildTransaction("dashboard_service_usage_reset_error")
               )
