@@ -3,6 +3,14 @@ package sk.o2.mojeo2.onboarding
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +60,13 @@ class OnboardingResumeAfterRestartTest {
             )
             stopApp()
             app.onCreate()
-            rootOfNewActivity()?.let { it::class }
+            // Screens past product selection store their checkpoint again, off the main thread. Waiting
+            // for that write keeps it from landing over the next checkpoint saved here.
+            val stored = Graphs.requireGraph<AppGraph>().onboardingStateDao.state
+            val rewritten = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { stored.drop(1).first() }
+            val root = rootOfNewActivity()?.let { it::class }
+            if (checkpoint == OnboardingState.Checkpoint.PRODUCT_SELECTION) rewritten.cancel() else runBlocking { withTimeout(10_000) { rewritten.await() } }
+            root
         }
         assertEquals(listOf(TariffSelectionController::class, ContactDataController::class, PaymentMethodsController::class), resumed)
     }
