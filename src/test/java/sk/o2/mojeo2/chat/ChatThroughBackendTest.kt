@@ -40,6 +40,7 @@ import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.layOut
 import sk.o2.mojeo2.payment.semanticsNodes
 import sk.o2.mojeo2.payment.shownTexts
+import sk.o2.mojeo2.payment.tapDescribed
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.typeInto
 import sk.o2.mojeo2.payment.windows
@@ -54,8 +55,8 @@ import stubs.backend.setConfig
 
 // C24: the chat push's deep link opens the native chat; a text goes to the support side over the
 // hub's web socket, the agent's reply shows, and ending the chat ends it on the support side too;
-// a review support asked for is rated when the chat ends, an agent's image opens full size, and
-// with native chat off the More tab's chat opens the web chat.
+// a review support asked for is rated when the chat ends, the main chat button opens the chat and an
+// agent's image there opens full size, and with native chat off the More tab's chat opens the web chat.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatThroughBackendTest {
@@ -119,10 +120,11 @@ class ChatThroughBackendTest {
         waitFor { conversation.ended }
     }
 
-    // The agent's image shows in the chat; a tap opens it full size (ImageDetailController).
+    // The main screen's chat button opens the chat; the agent's image shows in it and a tap opens it
+    // full size (ImageDetailController).
     @Test
     fun anImageTheAgentSendsOpensFullSize() {
-        val activity = openNativeChat()
+        val activity = openNativeChat(throughMainButton = true)
         val root = activity.window.decorView
         val image = "${backend.url}chat/files/router.png"
         backend.chat.postAgentImage(image)
@@ -161,9 +163,10 @@ class ChatThroughBackendTest {
 
     /**
      * Native chat on (from version 0, the support flow), the user signed in: the chat push's deep
-     * link opens the chat, which connects a new conversation to the support side.
+     * link (or the main screen's chat button) opens the chat, which connects a new conversation to
+     * the support side.
      */
-    private fun openNativeChat(): Activity {
+    private fun openNativeChat(throughMainButton: Boolean = false): Activity {
         backend.approveAllApprovals()
         backend.state.setConfig("API.chat.mo2.isNativeChatEnabledVersion", JsonPrimitive(0))
         backend.state.setConfig("API.chat.mo2.flowId", JsonPrimitive("support-flow"))
@@ -174,7 +177,12 @@ class ChatThroughBackendTest {
         awaitChatSettings()
         val opened = backend.chat.conversations.size
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/native-chat"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent.takeUnless { throughMainButton }).setup().get()
+        if (throughMainButton) {
+            awaitShown(activity.window.decorView, "More")
+            // The chat button shows no text, only its description while no conversation runs.
+            waitFor { windows(activity.window.decorView).forEach { layOut(it) }; runCatching { tapDescribed(activity.window.decorView, "Chat") }.isSuccess }
+        }
         // The chat closes after a second of the screen's clock without a conversation, so the clock
         // waits until the engine, on the app's own threads, has opened one.
         val deadline = System.currentTimeMillis() + 20_000
