@@ -27,4 +27,5 @@ internal fun Router.allRoutes(state: BackendState) {
     complexRoutes(state)
     productCatalogueRoutes(state)
     gdprRoutes(state)
+    promoCodesRoutes(state)
 }

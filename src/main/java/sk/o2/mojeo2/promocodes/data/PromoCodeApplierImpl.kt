@@ -4,6 +4,8 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -15,11 +17,12 @@ import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.promocodes.PromoCodeApplier
 import sk.o2.promocodes.PromoCodesRepository
 import sk.o2.scoped.BaseScoped
+import sk.o2.scoped.Scoped
 import sk.o2.scoped.update
 import sk.o2.base.di.SubscriberScope
 
-@ContributesBinding(SubscriberScope::class)
-@ContributesIntoSet(SubscriberScope::class)
+@ContributesBinding(SubscriberScope::class, binding = binding<PromoCodeApplier>())
+@ContributesIntoSet(SubscriberScope::class, binding = binding<Scoped>())
 @Inject
 @SingleIn(SubscriberScope::class)
 class PromoCodeApplierImpl(
@@ -29,7 +32,7 @@ class PromoCodeApplierImpl(
 ) : BaseScoped(dispatcherProvider.io), PromoCodeApplier {
 
     private val applyingState = MutableStateFlow(false)
-    override val events = applyingState
+    override val events: Flow<PromoCodeApplier.Event> get() = sharedEvents
     /**
      * With no replay, an event emitted while nothing collects is lost.
      */
@@ -42,11 +45,11 @@ class PromoCodeApplierImpl(
             when (val result = resultOf {
                 // Input is uppercased before it reaches the repository, and the lookup below uses
                 // the code returned from this call rather than the raw input.
-                val eligiblePromoCode = promoCodesRepository.removePromoCodeFromSegment(promoCode.uppercase())
-                promoCodesRepository.findPromoCode(eligiblePromoCode.promoCode)
+                val eligiblePromoCode = promoCodesRepository.verifyPromoCode(promoCode.uppercase())
+                promoCodesRepository.applyPromoCode(eligiblePromoCode.promoCode)
             }) {
                 is Ok -> {
-                    analytics.log("mgm") { }
+                    analytics.trackEvent("mgm") { }
                     sharedEvents.emit(PromoCodeApplier.Event.Success)
                 }
                 is NotOk -> {
@@ -63,7 +66,7 @@ class PromoCodeApplierImpl(
 
     override fun setup() {
         scope.launch {
-            promoCodesRepository.clearPromoCodes()
+            promoCodesRepository.resetPromoCodeSendingMutationState()
         }
     }
 }
