@@ -10,7 +10,7 @@ import sk.o2.mojeo2.prospect.ProspectDaoImpl
 import sk.o2.subscriber.SubscriberDaoImpl
 import sk.o2.user.UserDaoImpl
 
-class AppStartComponentsInitializer(
+internal class AppStartComponentsInitializer(
     private val subscriberDao: SubscriberDaoImpl,
     private val prospectDao: ProspectDaoImpl,
     private val userDao: UserDaoImpl,
@@ -22,9 +22,9 @@ class AppStartComponentsInitializer(
      * onboarding has no user OkHttpClient, and then clears the stored state.
      */
     fun createOnboardingComponentInfo(component: UserComponent): ScopableComponent.Info? {
-        val onboardingState = onboardingStateDao.getState() ?: return null
+        val onboardingState = onboardingStateDao.loadState() ?: return null
         val onboardingParentComponent: OnboardingComponent.ParentComponent =
-            Components.getComponent(OnboardingComponent.ParentComponent::class)
+            Components.getComponent(OnboardingComponent.ParentComponent::class) as OnboardingComponent.ParentComponent
         // Intro onboarding gets no HTTP client. A User origin needs the user's client.
         val onboardingOkHttpClient = when (onboardingState.origin) {
             OnboardingState.Origin.Intro -> null
@@ -33,7 +33,7 @@ class AppStartComponentsInitializer(
                 // missing client.
                 val okHttpClient = (component as? UserOkHttpClientComponent)?.okHttpClient
                 if (okHttpClient == null) {
-                    onboardingStateDao.clear()
+                    onboardingStateDao.clearState()
                     return null
                 } else {
                     okHttpClient
@@ -45,9 +45,9 @@ class AppStartComponentsInitializer(
             .create(onboardingState.origin, onboardingOkHttpClient)
         // The parent is the onboarding parent component, not the user component passed in.
         return ScopableComponent.Info(
-            scopeName = "OnboardingScope",
-            instance = onboardingComponent,
-            parent = onboardingParentComponent,
+            name = "OnboardingScope",
+            component = onboardingComponent,
+            parentComponent = onboardingParentComponent,
         )
     }
 }
