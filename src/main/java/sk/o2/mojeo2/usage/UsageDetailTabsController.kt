@@ -9,21 +9,20 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
-import sk.o2.base.util.ext.ReusableMainScope
-import sk.o2.base.util.ext.put
+import sk.o2.base.android.ReusableMainScope
+import sk.o2.base.android.putEnum
 import sk.o2.base.util.ext.setTextRes
 import sk.o2.conductor.BaseController
 import sk.o2.formatter.CallDurationFormatter
 import sk.o2.formatter.MessagesCountFormatter
-import sk.o2.formatter.formatAsDataUsageNoDecimals
+import sk.o2.formatter.formatDataSize
 import sk.o2.mojeo2.base.UsageDetailTab
-import sk.o2.mojeo2.base.utils.setTitleRes
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
-import sk.o2.mojeo2.usage.di.UsageDetailTabsControllerComponent
+import sk.o2.mojeo2.usage.di.UsageControllerGraph
 import sk.o2.text.Texts
 
 class UsageDetailTabsController(bundle: Bundle) :
-    BaseController<UsageDetailTabsControllerComponent.ParentComponent, UsageDetailTabsViewBinding, UsageDetailTabsViewModel, Nothing>(bundle),
+    BaseController<UsageControllerGraph, UsageDetailTabsViewModel, UsageDetailTabsViewBinding>(bundle),
     Analytics.TracksScreenView {
 
     /**
@@ -32,25 +31,23 @@ class UsageDetailTabsController(bundle: Bundle) :
      */
     constructor(tab: UsageDetailTab) : this(
             Bundle().apply {
-                put(KEY_TAB_ID, tab)
+                putEnum(KEY_TAB_ID, tab)
             }
     )
 
-    override fun layoutRes(): Int = R.layout.controller_usage_detail_tabs
+    override val layoutId: Int = R.layout.controller_usage_detail_tabs
 
-    override val componentParentClass: KClass<*>
-        get() = UsageDetailTabsControllerComponent.ParentComponent::class
+    override fun getParentGraphClass(): KClass<UsageControllerGraph> = UsageControllerGraph::class
 
     override fun createViewModel(
-        component: UsageDetailTabsControllerComponent.ParentComponent,
-        savedState: Nothing?
+        component: UsageControllerGraph,
+        savedState: String?
     ): UsageDetailTabsViewModel =
-        component
-            .usageDetailTabsControllerComponentFactory
-            .create(this)
-            .viewModel
+        with(component.usageControllerGraphFactory) {
+            UsageDetailTabsViewModel(UsageDetailTabsViewModel.State(null, null), dispatcherProvider, usageRepository, subscriberRepository)
+        }
 
-    override fun createViewBinding(view: View): UsageDetailTabsViewBinding = UsageDetailTabsViewBinding(view)
+    override fun createBinding(view: View): UsageDetailTabsViewBinding = UsageDetailTabsViewBinding(view)
 
     override fun onViewAttached(
         activity: Activity,
@@ -74,7 +71,7 @@ class UsageDetailTabsController(bundle: Bundle) :
                             if (lastState?.subscriber != subscriber) {
                                 val isPostPaid = subscriber is PostPaidLoadedSubscriber
 
-                                toolbar.setTitleRes(R.string.usage_detail_toolbar_title)
+                                toolbar.setTitle(R.string.usage_detail_toolbar_title)
                                 toolbar.setNavigationOnClickListener { router.popController(this@UsageDetailTabsController) }
 
                                 title.setTextRes(R.string.usage_detail_included_usage)
@@ -113,7 +110,7 @@ class UsageDetailTabsController(bundle: Bundle) :
                                             val tab = tabs[position]
                                             router.setRoot(RouterTransaction.with(
                                                     UsageDetailController(Bundle().apply {
-                                                        put(KEY_TAB_ID, tab)
+                                                        putEnum(KEY_TAB_ID, tab)
                                                     })
                                             ))
                                         }
@@ -155,9 +152,9 @@ class UsageDetailTabsController(bundle: Bundle) :
                                 title.visibility = View.VISIBLE
                                 // Data, call time and SMS totals on one line, separated by four
                                 // spaces.
-                                subtitle.text = "${totalUsage.dataNative.formatAsDataUsageNoDecimals()}    " +
-                                        "${CallDurationFormatter.formatAsCallDuration(totalUsage.callNative)}    " +
-                                        "${MessagesCountFormatter.formatAsMessagesCount(totalUsage.smsNative, false)}"
+                                subtitle.text = "${formatDataSize(totalUsage.dataBytes)}    " +
+                                        "${CallDurationFormatter.formatDuration(totalUsage.callSeconds)}    " +
+                                        "${MessagesCountFormatter.format(totalUsage.messagesCount)}"
                                 subtitle.visibility = View.VISIBLE
                             } else {
                                 title.visibility = View.GONE
@@ -174,15 +171,15 @@ class UsageDetailTabsController(bundle: Bundle) :
         }
     }
 
-    override fun onViewDetached(
+    fun onViewDetached(
         activity: Activity,
         binding: UsageDetailTabsViewBinding,
         model: UsageDetailTabsViewModel
     ) {
     }
 
-    override val screenName: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Detail spotreby", "usage")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Detail spotreby", "usage")
 
     companion object {
         private const val KEY_TAB_ID = "key.usage_detail_tab_id"

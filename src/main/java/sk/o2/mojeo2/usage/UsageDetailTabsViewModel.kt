@@ -2,9 +2,9 @@ package sk.o2.mojeo2.usage
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import sk.o2.base.DispatcherProvider
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.base.tupleOf
-import sk.o2.base.ui.BaseViewModel
+import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 
@@ -22,12 +22,12 @@ class UsageDetailTabsViewModel(
     override fun setup() {
         scope.launch {
             combine(
-                usageRepository.totalUsage(),
-                subscriberRepository.loadedSubscriber()
+                usageRepository.usageFlow(),
+                subscriberRepository.observeSubscribers()
             ) { usage, subscriber ->
                 tupleOf(usage, subscriber)
             }.collect { (usage, subscriber) ->
-                setState {
+                updateState {
                     // copy keeps any other State fields as they were.
                     copy(
                         totalUsage = usage,
