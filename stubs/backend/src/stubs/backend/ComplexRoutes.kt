@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 
 internal fun Router.complexRoutes(state: BackendState) {
     post("api/subscriberComplex/2.0.0") { call ->
@@ -38,3 +39,27 @@ internal fun BackendState.callerSubscribers(call: Call): List<JsonObject>? {
 internal fun List<JsonObject>.requested(call: Call): JsonObject? =
     call.query("subscriberId")?.let { id -> firstOrNull { (it["subscriberId"] as? JsonPrimitive)?.contentOrNull == id } }
         ?: firstOrNull { (it["isActive"] as? JsonPrimitive)?.booleanOrNull == true } ?: firstOrNull()
+
+/**
+ * Section [name] as the request's subscriber (as [requested]) sees it: the keys of that subscriber's entry in the
+ * section's "bySubscriber" object, if it has one, take the place of the section's own keys.
+ */
+internal fun BackendState.sectionFor(name: String, call: Call): JsonObject = synchronized(this) {
+    val section = section(name)
+    val id = subscriberEntryId(section, call) ?: return section
+    JsonObject(section + (section["bySubscriber"] as JsonObject).getValue(id).jsonObject)
+}
+
+/** Sets the keys of [changes] where [sectionFor] reads them for the request's subscriber; returns the new section. */
+internal fun BackendState.mergeFor(name: String, call: Call, changes: JsonObject): JsonObject = synchronized(this) {
+    val section = section(name)
+    val id = subscriberEntryId(section, call) ?: return merge(name, changes)
+    val entries = section["bySubscriber"] as JsonObject
+    merge(name, buildJsonObject { put("bySubscriber", JsonObject(entries + (id to JsonObject(entries.getValue(id).jsonObject + changes)))) })
+}
+
+/** The request's subscriber when [section] has an entry for it in "bySubscriber", else null. */
+private fun BackendState.subscriberEntryId(section: JsonObject, call: Call): String? {
+    val id = (callerSubscribers(call)?.requested(call)?.get("subscriberId") as? JsonPrimitive)?.contentOrNull
+    return id?.takeIf { (section["bySubscriber"] as? JsonObject)?.get(it) is JsonObject }
+}

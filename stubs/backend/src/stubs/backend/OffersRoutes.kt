@@ -16,6 +16,8 @@
 //                    activation push answers with as its correlationId)
 //   memberGetMember  ApiMemberGetMemberResponse JSON
 //   kidSimCredit     {creditAmount, creditValidTo} or absent
+//   bySubscriber     {subscriberId: {promotionItems, kidSimCredit}}: a subscriber's own values of these keys
+//                    (ComplexRoutes.kt sectionFor); a subscriber without an entry uses the section's
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -137,12 +139,12 @@ internal fun Router.offersRoutes(state: BackendState) {
 
     get("api/subscriber/promotionItems/1.0.0") { call ->
         Reply.json(buildJsonObject {
-            putJsonObject("promoItems") { put("promoItem", call.resolve(JsonArray(state.promotionItems()))) }
+            putJsonObject("promoItems") { put("promoItem", call.resolve(JsonArray(state.promotionItems(call)))) }
         })
     }
     post("api/subscriber/promotionItems/1.0.0") { call ->
         val form = call.form()
-        val items = state.promotionItems()
+        val items = state.promotionItems(call)
         // A used item is named by its code; the other changes by the item id.
         val index = when (val status = form.first("status")) {
             "used" -> items.indexOfFirst { it.string("code") == form.first("promoCode") }
@@ -155,20 +157,20 @@ internal fun Router.offersRoutes(state: BackendState) {
             "scratched" -> "SHOWN"
             else -> "ACTIVE"
         }
-        state.storePromotionItems(items.mapIndexed { i, item -> if (i == index) item.with("status", newStatus) else item })
+        state.storePromotionItems(call, items.mapIndexed { i, item -> if (i == index) item.with("status", newStatus) else item })
         Reply.empty()
     }
     post("api/promos/1.0.0") { call ->
         val promotionId = call.form().first("promoExternalId")
             ?: return@post Reply.error(400, "Missing promoExternalId", "MISSING_PARAMETER")
-        val items = state.promotionItems()
+        val items = state.promotionItems(call)
         val index = items.indexOfFirst { it["promotion"]?.jsonObject?.string("externalId") == promotionId }
         if (index < 0) return@post Reply.error(404, "Unknown promotion $promotionId", "NOT_FOUND")
         // Activation generates the code once and lifts the item to ACTIVE.
         val item = items[index]
         val activated = item.with("status", "ACTIVE")
             .with("code", item.string("code") ?: "${promotionId.uppercase()}-${item.string("id")}")
-        state.storePromotionItems(items.mapIndexed { i, it -> if (i == index) activated else it })
+        state.storePromotionItems(call, items.mapIndexed { i, it -> if (i == index) activated else it })
         Reply.json(buildJsonObject { put("promoItem", call.resolve(activated)) })
     }
 
@@ -216,8 +218,8 @@ internal fun Router.offersRoutes(state: BackendState) {
         val mgm = state.section(SECTION)["memberGetMember"] ?: return@get Reply.error(404, "No programme", "NOT_FOUND")
         Reply.json(mgm)
     }
-    get("api/subscriber/creditBalance/1.0.0") { _ ->
-        Reply.json(buildJsonObject { put("currentCredit", state.section(SECTION)["kidSimCredit"] ?: JsonNull) })
+    get("api/subscriber/creditBalance/1.0.0") { call ->
+        Reply.json(buildJsonObject { put("currentCredit", state.sectionFor(SECTION, call)["kidSimCredit"] ?: JsonNull) })
     }
 }
 
@@ -233,11 +235,11 @@ private fun paid(doc: JsonObject): JsonObject =
     doc.with("status", "DOCST_PAID").with("dueStatus", "DUEST_PAID").with("openAmount", 0.0)
         .with("paymentDate", java.time.LocalDate.now().toString())
 
-private fun BackendState.promotionItems(): List<JsonObject> =
-    section(SECTION)["promotionItems"]?.jsonArray.orEmpty().map { it.jsonObject }
+private fun BackendState.promotionItems(call: Call): List<JsonObject> =
+    sectionFor(SECTION, call)["promotionItems"]?.jsonArray.orEmpty().map { it.jsonObject }
 
-private fun BackendState.storePromotionItems(items: List<JsonObject>) = synchronized(this) {
-    merge(SECTION, buildJsonObject { put("promotionItems", JsonArray(items)) })
+private fun BackendState.storePromotionItems(call: Call, items: List<JsonObject>) = synchronized(this) {
+    mergeFor(SECTION, call, buildJsonObject { put("promotionItems", JsonArray(items)) })
 }
 
 private fun BackendState.hwInsurances(): List<JsonObject> =

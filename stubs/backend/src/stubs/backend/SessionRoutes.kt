@@ -5,6 +5,8 @@
 //   scopedSubscribers [ApiSubordinateSubscriber JSON: subscriberId, subscriberType, msisdn, status,
 //                     wasInitiallyConfigured, tariffs [ApiTariff JSON]]; absent: the answer has no
 //                     subscribers object
+//   bySubscriber      {subscriberId: {scopedSubscribers}}: a subscriber's own list (null: none), as
+//                     ComplexRoutes.kt sectionFor; a subscriber without an entry uses the section's
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -15,8 +17,8 @@ import kotlinx.serialization.json.putJsonObject
 private const val SECTION = "session"
 
 internal fun Router.sessionRoutes(state: BackendState) {
-    get("api/customer/scopedSubscribers/1.0.0") { _ ->
-        val subscribers = state.section(SECTION)["scopedSubscribers"] as? JsonArray
+    get("api/customer/scopedSubscribers/1.0.0") { call ->
+        val subscribers = state.sectionFor(SECTION, call)["scopedSubscribers"] as? JsonArray
         Reply.json(buildJsonObject {
             if (subscribers != null) {
                 putJsonObject("subscribers") { put("subscriber", subscribers) }

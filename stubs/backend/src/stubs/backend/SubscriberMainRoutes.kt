@@ -12,6 +12,9 @@
 //   statusRequests     [{requestId, requestedStatus, requestedDate}] accepted so far
 //   serviceUiCategories [ApiServiceUiCategory JSON] the root categories, children nested in
 //                      childCategories
+//   bySubscriber       {subscriberId: {ratedEvents, currentTariffId, tariffChangeImpacts, tariffChanges,
+//                      statusRequests}}: a subscriber's own values of these keys (ComplexRoutes.kt sectionFor);
+//                      a subscriber without an entry uses the section's
 package stubs.backend
 
 import java.time.OffsetDateTime
@@ -33,7 +36,7 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
             ?: return@get Reply.error(400, "Missing dateFrom", "MISSING_PARAMETER")
         val to = call.query("dateTo")?.let(::parseMillis)
             ?: return@get Reply.error(400, "Missing dateTo", "MISSING_PARAMETER")
-        val events = state.section(SECTION)["ratedEvents"]?.jsonArray.orEmpty()
+        val events = state.sectionFor(SECTION, call)["ratedEvents"]?.jsonArray.orEmpty()
             .filter { event ->
                 val time = event.jsonObject.text("eventTime")?.let(::parseMillis) ?: return@filter false
                 time in from..to
@@ -45,7 +48,7 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
         })
     }
     get("api/changeTariffTestList/2.0.0") { call ->
-        val section = state.section(SECTION)
+        val section = state.sectionFor(SECTION, call)
         val tariffId = call.query("tariffId")
             ?: return@get Reply.error(400, "Missing tariffId", "MISSING_PARAMETER")
         // Impacts are only known for changes away from the subscriber's own tariff.
@@ -56,7 +59,7 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
     }
     post("api/tariff/1.0.0") { call ->
         val form = call.form()
-        val section = state.section(SECTION)
+        val section = state.sectionFor(SECTION, call)
         val oldTariffId = form["oldTariffId"]?.firstOrNull()
         val newTariffId = form["newTariffId"]?.firstOrNull()
             ?: return@post Reply.error(400, "Missing newTariffId", "MISSING_PARAMETER")
@@ -64,7 +67,7 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
         val targets = section["tariffChangeImpacts"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject.text("tariffId") }
         if (newTariffId !in targets) return@post Reply.error(400, "Tariff not available", "TARIFF_NOT_AVAILABLE")
         val changes = section["tariffChanges"]?.jsonArray.orEmpty()
-        state.merge(SECTION, buildJsonObject {
+        state.mergeFor(SECTION, call, buildJsonObject {
             put("currentTariffId", newTariffId)
             put("tariffChanges", JsonArray(changes + buildJsonObject {
                 put("requestId", call.header("X-Unique-Id"))
@@ -80,8 +83,8 @@ internal fun Router.subscriberMainRoutes(state: BackendState) {
         if (status != "termination") return@post Reply.error(400, "Unknown status", "INVALID_STATUS")
         val date = form["requestedDate"]?.firstOrNull()
             ?: return@post Reply.error(400, "Missing requestedDate", "MISSING_PARAMETER")
-        val requests = state.section(SECTION)["statusRequests"]?.jsonArray.orEmpty()
-        state.merge(SECTION, buildJsonObject {
+        val requests = state.sectionFor(SECTION, call)["statusRequests"]?.jsonArray.orEmpty()
+        state.mergeFor(SECTION, call, buildJsonObject {
             put("statusRequests", JsonArray(requests + buildJsonObject {
                 put("requestId", call.header("X-Unique-Id"))
                 put("requestedStatus", status)

@@ -38,7 +38,8 @@ import sk.o2.subscriber.SubscriberOverflowState
 
 // C2: a customer with more subscribers gets the subscriber switch in the main header; it opens the
 // selection listing the account's numbers, and picking the other number switches the app to it;
-// its services tab then lists that number's packages, and one activated there lands on that number.
+// its services tab then lists that number's packages, and one activated there lands on that number;
+// its rewards tab lists only that number's own rewards.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SubscriberSelectionFromMainHeaderTest {
@@ -81,6 +82,11 @@ class SubscriberSelectionFromMainHeaderTest {
         tapText(activity.window.decorView, "Activate")
         waitFor { serviceStatus("1002") == "A" }
         assertEquals("D", serviceStatus("1001"))
+        // The seed gives subscriber 1002 a scratch card of its own (602); 1001's (502) is not its.
+        router.popToRoot()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_promos
+        val rewards = awaitShown(activity.window.decorView, "602")
+        assertTrue(rewards.toString(), "602" in rewards && "502" !in rewards)
     }
 
     /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */
