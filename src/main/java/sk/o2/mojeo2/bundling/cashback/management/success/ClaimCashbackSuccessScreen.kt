@@ -4,9 +4,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.mojeo2.base.composables.DialogContainer
+import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.theme.AppTheme
+import sk.o2.mojeo2.bundling.R
 import sk.o2.text.Texts
 
 /**
@@ -23,19 +26,21 @@ private fun ScreenBody(onClick: () -> Unit) {
     // Has one primary button. Links in the HTML message are tinted with the primary button
     // background color.
     DialogContainer(
-        title = Texts(R.string.success_title),
-        image = {
+        title = Texts.getString(R.string.success_title),
+        headerContent = {
             Image(
                 painter = painterResource(id = R.drawable.icon_cashback_success),
                 contentDescription = null,
             )
         },
-        primaryButtonText = Texts(R.string.success_rest),
-        onPrimaryButtonClicked = onClick,
-        message = {
+        subtitle = "",
+        primaryLabel = Texts.getString(R.string.success_rest),
+        onPrimaryClick = onClick,
+        onSecondaryClick = null,
+        content = {
             HtmlText(
-                id = R.string.success_content,
-                linkColor = colorResource(R.color.button_primary_background),
+                text = R.string.success_content,
+                linkStyle = SpanStyle(color = colorResource(R.color.button_primary_background)),
             )
         },
     )

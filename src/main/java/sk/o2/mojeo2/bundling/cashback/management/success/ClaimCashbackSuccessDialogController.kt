@@ -10,12 +10,12 @@ import kotlin.reflect.KClass
  * Контроллер экрана с сообщением об успешном выполнении запроса на выплату кэшбеков.
  */
 class ClaimCashbackSuccessDialogController :
-    BaseComposeBottomSheetController<ClaimCashbackSuccessViewModel, ClaimCashbackSuccessDialogControllerComponent, Nothing?>(),
+    BaseComposeBottomSheetController<ClaimCashbackSuccessDialogControllerComponent, ClaimCashbackSuccessViewModel>(),
     ClaimCashbackSuccessNavigator, Analytics.TracksScreenView {
     /**
      * The base controller looks up its component by this class.
      */
-    override val componentClass: KClass<ClaimCashbackSuccessDialogControllerComponent>
+    override val parentGraphClass: KClass<ClaimCashbackSuccessDialogControllerComponent>
         get() = ClaimCashbackSuccessDialogControllerComponent::class
 
     /**
@@ -24,17 +24,16 @@ class ClaimCashbackSuccessDialogController :
      */
     override fun createViewModel(
         component: ClaimCashbackSuccessDialogControllerComponent,
-        state: Nothing?
-    ): ClaimCashbackSuccessViewModel = component.claimCashbackSuccessViewModelFactory.create(dialogController = this)
+        state: String?
+    ): ClaimCashbackSuccessViewModel = ClaimCashbackSuccessViewModel(component.claimCashbackSuccessViewModelFactory.dispatcherProvider, dialogController = this)
 
     @Composable
-    override fun Screen(model: ClaimCashbackSuccessViewModel) = ClaimCashbackSuccessScreen(model)
+    override fun ClaimCashbackSuccessViewModel.renderScreen() = ClaimCashbackSuccessScreen(this)
 
     /**
      * Uses the same "bundling" group as the error dialog's screen view.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() =
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
             Analytics.ScreenNameAndGroup(
                 "Požiadavka na vyplatenie odmien bola prijatá",
                 "bundling",

@@ -11,7 +11,7 @@ class ClaimCashbackSuccessViewModel(
     /**
      * Nothing runs on attach. The controller supplies the screen view for analytics.
      */
-    override fun onAttachImpl() {}
+    override fun setup() {}
 
     fun closeClicked() {
         dialogController.dismiss()
