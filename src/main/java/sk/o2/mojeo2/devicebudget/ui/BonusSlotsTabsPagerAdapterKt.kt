@@ -10,5 +10,5 @@ internal fun Tab.text() = when (this) {
     Tab.ACTIVATED -> R.string.aktivovane_title
     Tab.PLANNED -> R.string.planovane_title
 }.let { titleRes ->
-    Texts.str(titleRes)
+    Texts.getText(titleRes)
 }
