@@ -1,9 +1,8 @@
 package sk.o2.mojeo2.slots
 
 import com.squareup.moshi.JsonClass
-import mutation.MutationState
-import mutation.isMutationPending
-import slot.SlotId
+import sk.o2.mutation.MutationState
+import sk.o2.mutation.isInFlight
 
 /**
  * Moshi generates the JSON adapter for this class.
@@ -30,6 +29,6 @@ data class BonusSlot(
     /**
      * Derived from mutationState on each read, so it is not stored or part of the constructor.
      */
-    override val isMutationPending: kotlin.Boolean
-        get() = mutationState.isMutationPending
+    override val isMutating: kotlin.Boolean
+        get() = mutationState.isInFlight
 }

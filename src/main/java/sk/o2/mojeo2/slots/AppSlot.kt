@@ -1,10 +1,8 @@
 package sk.o2.mojeo2.slots
 
 import com.squareup.moshi.JsonClass
-import mutation.MutationState
-import mutation.isInProgress
-import slot.SlotId
-import slot.SlotTypeMarker
+import sk.o2.mutation.MutationState
+import sk.o2.mutation.isInFlight
 
 @JsonClass(generateAdapter = true)
 data class AppSlot(
@@ -30,7 +28,7 @@ data class AppSlot(
     get() = assignedAppId?.let(::findAppById)
 
   override val isMutating: Boolean
-    get() = isInProgress(mutationState)
+    get() = mutationState.isInFlight
 
   @JsonClass(generateAdapter = true)
   data class Usage(
