@@ -10,7 +10,7 @@ private class ConfirmClickLambda(
      * Tags the click with a fixed section and this app's name.
      */
     override fun invoke(params: Analytics.Params) {
-        params["section"] = "home page"
-        params["app_name"] = app.name
+        params.putString("section", "home page")
+        params.putString("app_name", app.name)
     }
 }

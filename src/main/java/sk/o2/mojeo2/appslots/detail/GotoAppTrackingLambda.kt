@@ -8,7 +8,7 @@ import sk.o2.mojeo2.slots.App
  */
 private class GotoAppTrackingLambda(private val app: App) : Function1<Analytics.Params, Unit> {
     override fun invoke(it: Analytics.Params) {
-        it["section"] = "home page"
-        it["app_name"] = app.name
+        it.putString("section", "home page")
+        it.putString("app_name", app.name)
     }
 }

@@ -18,4 +18,4 @@ private class AppListItemListDiffer(
             else -> false
         }
     }
-) : ListDiffer<Item>(identityCheck = identityCheck)
+) : ListDiffer<Item>(itemsTheSame = identityCheck)

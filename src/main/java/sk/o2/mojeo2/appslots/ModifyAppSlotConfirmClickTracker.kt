@@ -11,8 +11,8 @@ internal class ModifyAppSlotConfirmClickTracker(
      * Records the old and new app names under a fixed section value.
      */
     override fun invoke(p: Analytics.Params) {
-        p.put("section", "home page")
-        p.put("old_app_name", oldApp.name)
-        p.put("new_app_name", newApp.name)
+        p.putString("section", "home page")
+        p.putString("old_app_name", oldApp.name)
+        p.putString("new_app_name", newApp.name)
     }
 }
