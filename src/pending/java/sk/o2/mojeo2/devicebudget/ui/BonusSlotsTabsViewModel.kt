@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import sk.o2.dispatcherprovider.DispatcherProviderImpl
-import sk.o2.base.ext.share
-import sk.o2.base.viewmodel.BaseViewModel
+import sk.o2.base.DispatcherProvider
+import sk.o2.base.ext.shareInScope
+import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.devicebudget.DeviceBudgetRepository
 import sk.o2.mojeo2.subscriber.SubscriberRepository
-import sk.o2.mojeo2.subscriber.postPaidSubscribers
+import sk.o2.mojeo2.subscriber.subscriberFlow
 import sk.o2.subscriber.InvoiceProfileId
 
 class BonusSlotsTabsViewModel(
     initialState: State,
-    dispatcherProvider: DispatcherProviderImpl,
+    dispatcherProvider: DispatcherProvider,
     private val subscriberRepository: SubscriberRepository,
     private val deviceBudgetRepository: DeviceBudgetRepository,
     private val navigator: BonusSlotsNavigator,
@@ -24,9 +24,9 @@ class BonusSlotsTabsViewModel(
     override fun setup() {
         // combine emits only after both flows have emitted, and distinctUntilChanged drops a pair
         // equal to the previous one, so both collectors below skip repeated state.
-        val sharedFlow = combine(subscriberRepository.postPaidSubscribers(), deviceBudgetRepository.observeDeviceBudget()) { subscriber, budget ->
+        val sharedFlow = combine(subscriberRepository.subscriberFlow(), deviceBudgetRepository.budgetFlow()) { subscriber, budget ->
             subscriber to budget
-        }.distinctUntilChanged().share(scope)
+        }.distinctUntilChanged().shareInScope(scope)
 
         // Without a subscriber or a device budget there is nothing to show.
         scope.launch {
@@ -39,11 +39,11 @@ class BonusSlotsTabsViewModel(
             // This also runs for a null subscriber or budget, setting null invoice fields and one
             // tab while navigating back.
             sharedFlow.collect { (subscriber, budget) ->
-                val showBonusPacksTab = budget?.let { !it.agreements.isNullOrEmpty() } ?: false
+                val showBonusPacksTab = budget?.let { !it.bonusSlots.isNullOrEmpty() } ?: false
 
                 // Three tabs only when bonusSlots is non-empty; a null budget or null or empty
                 // slots gives just tab 0.
-                updateState {
+                setState {
                     copy(
                         invoiceId = subscriber?.invoiceProfile?.id,
                         invoiceAddress = subscriber?.invoiceProfile?.address,
