@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import sk.o2.compose.composables.htmltext.htmlText
+import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.badge
-import sk.o2.mojeo2.base.theme.colorWithAlpha
+import androidx.compose.material.ContentAlpha
 import sk.o2.mojeo2.base.theme.contentSpacing
 import sk.o2.text.Texts
 
@@ -23,19 +23,19 @@ fun InvalidEmailDomainInfoScreen(model: InvalidEmailDomainInfoViewModel) {
     // model.
     DialogContainer(
         title = Texts.get(2131887408),
-        text = Texts.get(2131888732),
-        confirmText = Texts.get(2131887406),
-        onConfirm = model::confirmClicked,
-        onDismiss = model::closeClick,
+        subtitle = Texts.get(2131888732),
+        primaryLabel = Texts.get(2131887406),
+        onPrimaryClick = model::confirmClicked,
+        onSecondaryClick = model::closeClick,
         content = {
             badge(
                 text = state.email.value,
             )
 
             Spacer(Modifier.height(contentSpacing))
-            stringResource(2131887407).htmlText(
+            HtmlText(stringResource(2131887407),
                 style = MaterialTheme.typography.body1,
-                color = LocalContentColor.current.colorWithAlpha(),
+                color = LocalContentColor.current.copy(alpha = ContentAlpha.medium),
                 maxLines = 3,
             )
         }

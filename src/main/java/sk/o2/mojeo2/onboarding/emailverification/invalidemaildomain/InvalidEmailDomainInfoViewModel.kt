@@ -10,7 +10,7 @@ class InvalidEmailDomainInfoViewModel(
     state: State,
     val controller: InvalidEmailDomainInfoController,
 ) : BaseViewModel<InvalidEmailDomainInfoViewModel.State>(
-    state = state,
+    initialState = state,
     dispatcherProvider = dispatcherProvider,
 ) {
 
@@ -19,7 +19,7 @@ class InvalidEmailDomainInfoViewModel(
         // EmailDomainVerificationListener; otherwise nothing is notified.
         val email = state.value.email
         controller.dismiss()
-        (controller.u1() as? EmailDomainVerificationListener)?.onEmailDomainChanged(email)
+        (controller.targetController as? EmailDomainVerificationListener)?.onEmailDomainChanged(email.value)
     }
 
     fun closeClick() {

@@ -15,22 +15,23 @@ import sk.o2.mojeo2.onboarding.emailverification.invalidemaildomain.di.InvalidEm
 private const val KEY_EMAIL = "key.email"
 
 class InvalidEmailDomainInfoController(bundle: Bundle) :
-    BaseComposeBottomSheetController(bundle),
+    BaseComposeBottomSheetController<InvalidEmailDomainInfoControllerComponent, InvalidEmailDomainInfoViewModel>(bundle),
     InvalidEmailDomainInfoNavigator,
     SimpleDialogController.Listener,
     Analytics.TracksScreenView {
 
-    override val componentClass = InvalidEmailDomainInfoControllerComponent::class
+    override val parentGraphClass = InvalidEmailDomainInfoControllerComponent::class
 
     override fun createViewModel(
         component: InvalidEmailDomainInfoControllerComponent,
-        state: Void?,
+        state: String?,
     ): InvalidEmailDomainInfoViewModel {
         // The email argument is mandatory. A missing or null value throws instead of building a
         // view model with no email.
         val email = args.getString(KEY_EMAIL)?.let { Email(it) }
             ?: throw IllegalStateException("Missing mandatory email parameter")
-        return component.invalidEmailDomainInfoViewModelFactory.create(
+        return InvalidEmailDomainInfoViewModel(
+            dispatcherProvider = component.invalidEmailDomainInfoViewModelFactory.dispatcherProvider,
             state = InvalidEmailDomainInfoViewModel.State(
                 email = email,
             ),
@@ -38,22 +39,25 @@ class InvalidEmailDomainInfoController(bundle: Bundle) :
         )
     }
 
-    override fun onDialogPositive(requestCode: Int) {
+    override fun onPrimaryClicked(requestCode: Int) {
     }
 
-    override fun onDialogResult(requestCode: Int, value: String) {
+    override fun onSecondaryClicked(requestCode: Int, value: String?) {
     }
 
-    override fun onDialogCancel(requestCode: Int) {
+    override fun onCancelled(requestCode: Int) {
     }
 
-    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Email domain verification",
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        screenName = "Email domain verification",
         group = "onboarding",
     )
 
     @Composable
-    override fun Content(model: ViewModel) {
+    override fun InvalidEmailDomainInfoViewModel.renderScreen() = Content(this)
+
+    @Composable
+    fun Content(model: ViewModel) {
         // The cast assumes the base class passes the model from createViewModel. Any other
         // ViewModel type throws ClassCastException.
         Screen(model as InvalidEmailDomainInfoViewModel)
