@@ -9,8 +9,8 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
  * Dagger injects the dispatcher and logger; the logger is narrowed to its interface.
  */
 class OrderPaymentDepositInfoViewModelFactory @Inject constructor(
-    private val dispatcherProvider: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
     analyticsLogger: OnboardingAnalyticsLoggerImpl,
 ) {
-    private val analyticsLogger: OnboardingAnalyticsLogger = analyticsLogger
+    val analyticsLogger: OnboardingAnalyticsLogger = analyticsLogger
 }

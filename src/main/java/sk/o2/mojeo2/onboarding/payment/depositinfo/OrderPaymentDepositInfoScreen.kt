@@ -9,7 +9,7 @@ import sk.o2.mojeo2.base.theme.Theme
 import sk.o2.text.Texts
 
 @Composable
-fun OrderPaymentDepositInfoScreen(viewModel: OrderPaymentDepositInfoViewModel) {
+internal fun OrderPaymentDepositInfoScreen(viewModel: OrderPaymentDepositInfoViewModel) {
     // Only the close callback is passed down, so ScreenBody needs no view model and the preview
     // can call it directly.
     ScreenBody(
@@ -21,14 +21,16 @@ fun OrderPaymentDepositInfoScreen(viewModel: OrderPaymentDepositInfoViewModel) {
  * Back navigation goes to onCloseClick, the only action this body reports.
  */
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
     onCloseClick: () -> Unit,
 ) {
     // Title and button label are string resource ids
     DialogContainer(
         title = Texts.fromResource(2131887319),
-        buttonText = Texts.fromResource(2131886491),
-        onBackClick = onCloseClick,
+        subtitle = "",
+        primaryLabel = Texts.fromResource(2131886491),
+        onPrimaryClick = onCloseClick,
+        onSecondaryClick = onCloseClick,
     ) {
         Text(
             buildAnnotatedString {

@@ -5,7 +5,7 @@ import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
 
-class OrderPaymentDepositInfoViewModel(
+internal class OrderPaymentDepositInfoViewModel(
     dispatcherProvider: DispatcherProvider,
     analyticsLogger: OnboardingAnalyticsLoggerImpl,
     val navigator: OrderPaymentDepositInfoNavigator,
@@ -21,9 +21,9 @@ class OrderPaymentDepositInfoViewModel(
      */
     private val analyticsLogger: OnboardingAnalyticsLogger = analyticsLogger
 
-    override fun onStart() {
+    override fun setup() {
         // Logs under a fixed screen name each time onStart runs.
-        analyticsLogger.logScreenShown("Čo je to inicializačná zábezpeka?")
+        analyticsLogger.trackScreen("Čo je to inicializačná zábezpeka?")
     }
 
     fun closeClick() {

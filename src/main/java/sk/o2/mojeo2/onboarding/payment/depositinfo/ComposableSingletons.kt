@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.theme.themedColor
+import sk.o2.mojeo2.R
 
 // Text shown inside the deposit info dialog
 internal val depositInfoContent: @Composable ColumnScope.() -> Unit = {
     HtmlText(
-        textResId = R.string.deposit_info,
+        text = R.string.deposit_info,
         color = themedColor(LocalContentColor.current),
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,

@@ -7,14 +7,14 @@ import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
 import sk.o2.mojeo2.onboarding.payment.depositinfo.di.OrderPaymentDepositDialogControllerComponent
 
 internal class OrderPaymentDepositInfoDialogController :
-    BaseComposeBottomSheetController<OrderPaymentDepositInfoViewModel, OrderPaymentDepositDialogControllerComponent, Nothing>(),
+    BaseComposeBottomSheetController<OrderPaymentDepositDialogControllerComponent, OrderPaymentDepositInfoViewModel>(),
     OrderPaymentDepositInfoNavigator {
 
     /**
      * savedState is typed Nothing?, so it is always null. The controller passes itself as the
      * navigator.
      */
-    override fun createViewModel(component: OrderPaymentDepositDialogControllerComponent, savedState: Nothing?): OrderPaymentDepositInfoViewModel {
+    override fun createViewModel(component: OrderPaymentDepositDialogControllerComponent, savedState: String?): OrderPaymentDepositInfoViewModel {
         val factory = component.orderPaymentDepositInfoViewModelFactory
         return OrderPaymentDepositInfoViewModel(
             factory.dispatcherProvider,
@@ -23,11 +23,16 @@ internal class OrderPaymentDepositInfoDialogController :
         )
     }
 
-    override fun componentClass(): KClass<OrderPaymentDepositDialogControllerComponent> =
+    override val parentGraphClass: KClass<OrderPaymentDepositDialogControllerComponent> =
         OrderPaymentDepositDialogControllerComponent::class
 
+    override fun close() = dismiss()
+
     @Composable
-    override fun Screen(model: OrderPaymentDepositInfoViewModel) {
-        OrderPaymentDepositInfoScreen(model = model)
+    override fun OrderPaymentDepositInfoViewModel.renderScreen() = Screen(this)
+
+    @Composable
+    fun Screen(model: OrderPaymentDepositInfoViewModel) {
+        OrderPaymentDepositInfoScreen(viewModel = model)
     }
 }
