@@ -22,7 +22,7 @@ class OutroExplanationViewModel(
     /**
      * Each call logs one event under this fixed literal name.
      */
-    override fun logWhereToFind() {
-        analyticsLogger.logEvent(name = "Kde v aplikácii to nájdem?")
+    fun logWhereToFind() {
+        analyticsLogger.trackEvent(name = "Kde v aplikácii to nájdem?") {}
     }
 }

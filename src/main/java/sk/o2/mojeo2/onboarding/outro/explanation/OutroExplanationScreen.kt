@@ -18,7 +18,7 @@ fun ScreenBody(
     onDismiss: () -> Unit,
 ) {
     InfoDialogContainer(
-        onDismiss = onDismiss,
-        content = { ExplanationContent() }
+        onCloseClick = onDismiss,
+        content = outroExplanationDialogContent
     )
 }

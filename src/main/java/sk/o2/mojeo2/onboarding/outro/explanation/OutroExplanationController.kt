@@ -5,19 +5,25 @@ import kotlin.reflect.KClass
 import sk.o2.base.di.ScopableComponent
 import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
 import sk.o2.mojeo2.onboarding.outro.explanation.di.OutroExplanationControllerComponent
 
 class OutroExplanationController :
-    BaseComposeBottomSheetController(),
+    BaseComposeBottomSheetController<OutroExplanationControllerComponent, OutroExplanationViewModel>(),
     OutroExplanationNavigator {
 
     /**
      * The base controller uses this class to look up the matching component.
      */
-    override fun componentClass(): KClass<OutroExplanationControllerComponent> = OutroExplanationControllerComponent::class
+    override val parentGraphClass: KClass<OutroExplanationControllerComponent> = OutroExplanationControllerComponent::class
+
+    override fun close() = dismiss()
 
     @Composable
-    override fun Content(model: ViewModel) {
+    override fun OutroExplanationViewModel.renderScreen() = Content(this)
+
+    @Composable
+    fun Content(model: ViewModel) {
         // The cast holds because createViewModel always returns an OutroExplanationViewModel.
         Screen(model as OutroExplanationViewModel)
     }
@@ -30,7 +36,8 @@ class OutroExplanationController :
     /**
      * args is Nothing?, so it can only be null. The controller passes itself as the navigator.
      */
-    override fun createViewModel(component: ScopableComponent, args: Nothing?): OutroExplanationViewModel {
-        return (component as OutroExplanationControllerComponent).outroExplanationViewModelFactory.create(this)
+    override fun createViewModel(component: OutroExplanationControllerComponent, args: String?): OutroExplanationViewModel {
+        val factory = (component as OutroExplanationControllerComponent).outroExplanationViewModelFactory
+        return OutroExplanationViewModel(factory.dispatcherProvider, factory.analyticsLogger as OnboardingAnalyticsLoggerImpl, this)
     }
 }

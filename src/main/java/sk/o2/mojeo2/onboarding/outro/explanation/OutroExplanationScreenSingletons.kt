@@ -8,32 +8,34 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import sk.o2.compose.composables.LocalizedText
+import sk.o2.text.LocalizedText
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.Disclaimer
+import sk.o2.mojeo2.base.composables.DisclaimerRow
 import sk.o2.text.Texts
 
 // Content of the explanation info dialog.
 internal val outroExplanationDialogContent: @Composable ColumnScope.() -> Unit = {
     LocalizedText(
-        Texts.get(2131887225),
-        style = MaterialTheme.typography.b,
+        2131887225,
+        style = MaterialTheme.typography.h2,
     )
     Spacer(Modifier.height(20.dp))
     HtmlText(
         2131887220,
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.body1,
     )
     Spacer(Modifier.height(20.dp))
     HtmlText(
         2131887221,
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.body1,
     )
     Spacer(Modifier.height(20.dp))
     Divider()
     Spacer(Modifier.height(20.dp))
-    Disclaimer(
+    DisclaimerRow(
+        modifier = Modifier,
         text = Texts.get(2131887223),
+        onClick = null,
     )
 }
 
