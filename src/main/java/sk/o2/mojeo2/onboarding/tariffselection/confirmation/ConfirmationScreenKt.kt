@@ -9,7 +9,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.DefaultSpacing
 import sk.o2.mojeo2.base.theme.textColor
@@ -21,11 +22,13 @@ fun ConfirmationScreen(model: ConfirmationViewModel) {
     val state by model.state.collectAsState()
 
     DialogContainer(
-        title = Texts(R.string.confirmation_title),
-        primaryButtonTitle = Texts(R.string.confirmation_primary_button),
-        secondaryButtonTitle = Texts(R.string.confirmation_secondary_button),
-        onPrimaryButtonClick = model::confirmClick,
-        onSecondaryButtonClick = model::closeClick,
+        title = Texts.get(R.string.confirmation_title),
+        subtitle = "",
+        primaryLabel = Texts.get(R.string.confirmation_primary_button),
+        secondaryLabel = Texts.get(R.string.confirmation_secondary_button),
+        onPrimaryClick = model::confirmClick,
+        onSecondaryClick = model::closeClick,
+        secondaryEnabled = true,
     ) {
         ConfirmationScreenContent(text = state.text)
     }
@@ -38,15 +41,15 @@ private fun ConfirmationScreenContent(
     // Badge and its spacer appear only for non-null text, so null leaves just the body without a
     // gap above it.
     if (text != null) {
-        Badge(text = text)
+        badge(text = text)
 
         Spacer(modifier = Modifier.height(DefaultSpacing))
     }
 
     // Body text is a fixed resource rendered as HTML and does not depend on state.
     HtmlText(
-        text = Texts(R.string.confirmation_body),
-        color = MaterialTheme.colors.textColor,
+        text = Texts.get(R.string.confirmation_body),
+        color = MaterialTheme.colors.onSurface.textColor(),
         style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
     )

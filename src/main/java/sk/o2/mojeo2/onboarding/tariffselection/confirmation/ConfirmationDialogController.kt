@@ -15,18 +15,22 @@ class ConfirmationDialogController(bundle: Bundle) :
         fun onConfirmClicked()
     }
 
-    override fun componentType(): KClass<ConfirmationDialogControllerComponent> = ConfirmationDialogControllerComponent::class
+    override val parentGraphClass: KClass<ConfirmationDialogControllerComponent> = ConfirmationDialogControllerComponent::class
 
-    override fun createViewModel(component: ConfirmationDialogControllerComponent, state: Void?): ConfirmationViewModel {
+    override fun createViewModel(component: ConfirmationDialogControllerComponent, state: String?): ConfirmationViewModel {
         // A missing tariff id throws IllegalStateException when the view model is created, so the
         // bundle must carry ARG_TARIFF_ID.
         val id = args.getString(ARG_TARIFF_ID)?.let { TariffId(it) } ?: error("No tariff id defined.")
         // The controller passes itself as the ConfirmationNavigator.
-        return component.confirmationViewModelFactory.create(id, this)
+        val factory = component.confirmationViewModelFactory
+        return ConfirmationViewModel(id, this, factory.dispatcherProvider, factory.tariffDetailsRepository)
     }
 
     @Composable
-    override fun Screen(model: ConfirmationViewModel) {
+    override fun ConfirmationViewModel.renderScreen() = Screen(this)
+
+    @Composable
+    fun Screen(model: ConfirmationViewModel) {
         ConfirmationScreen(model = model)
     }
 
