@@ -12,7 +12,7 @@ class VerifyEmailDialogViewModel(
     val navigator: VerifyEmailDialogNavigator,
 ) : BaseViewModel<VerifyEmailDialogViewModel.State>(
     initialState = initialState,
-    dispatchers = dispatcherProvider,
+    dispatcherProvider = dispatcherProvider,
 ) {
 
     /**
@@ -24,7 +24,7 @@ class VerifyEmailDialogViewModel(
      * Logs the unverified-email event each time setup runs.
      */
     override fun setup() {
-        analyticsLogger.logEvent("E-mailová adresa nebola overená")
+        analyticsLogger.trackEvent("E-mailová adresa nebola overená") {}
     }
 
     /**

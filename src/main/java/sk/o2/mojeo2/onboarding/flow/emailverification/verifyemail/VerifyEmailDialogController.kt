@@ -3,7 +3,6 @@ package sk.o2.mojeo2.onboarding.flow.emailverification.verifyemail
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
 import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.onboarding.flow.emailverification.verifyemail.di.VerifyEmailDialogControllerComponent
@@ -13,13 +12,16 @@ import sk.o2.mojeo2.onboarding.flow.emailverification.verifyemail.di.VerifyEmail
  */
 private const val KEY_EMAIL_ADDRESS = "key.email_address"
 
-class VerifyEmailDialogController(
+internal class VerifyEmailDialogController(
     bundle: Bundle,
-) : BaseComposeBottomSheetController(bundle),
+) : BaseComposeBottomSheetController<VerifyEmailDialogControllerComponent.ParentComponent, VerifyEmailDialogViewModel>(bundle),
     VerifyEmailDialogNavigator {
 
     @Composable
-    override fun Content(model: ViewModel) {
+    override fun VerifyEmailDialogViewModel.renderScreen() = Content(this)
+
+    @Composable
+    fun Content(model: ViewModel) {
         Screen(model as VerifyEmailDialogViewModel)
     }
 
@@ -27,7 +29,7 @@ class VerifyEmailDialogController(
      * Throws IllegalStateException if the bundle has no email address. The component must
      * implement ParentComponent, or the cast throws ClassCastException.
      */
-    override fun createViewModel(component: ScopableComponent, state: SavedState?): ViewModel {
+    override fun createViewModel(component: VerifyEmailDialogControllerComponent.ParentComponent, state: String?): VerifyEmailDialogViewModel {
         val parentComponent = component as VerifyEmailDialogControllerComponent.ParentComponent
         val emailAddress = checkNotNull(args.getString(KEY_EMAIL_ADDRESS)) { "No email address passed." }
         return parentComponent.verifyEmailDialogControllerComponentFactory.create(this, emailAddress).viewModel
@@ -36,7 +38,7 @@ class VerifyEmailDialogController(
     /**
      * Names the parent component type that createViewModel casts to.
      */
-    override val parentComponentClass = VerifyEmailDialogControllerComponent.ParentComponent::class
+    override val parentGraphClass = VerifyEmailDialogControllerComponent.ParentComponent::class
 
     @Composable
     fun Screen(model: VerifyEmailDialogViewModel) {

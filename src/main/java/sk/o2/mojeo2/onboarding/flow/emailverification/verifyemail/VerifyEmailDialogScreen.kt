@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.collectAsState
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.Theme
 import sk.o2.mojeo2.base.theme.contentTextColor
@@ -39,10 +39,11 @@ private fun ScreenBody(
     // top button and there are no extra actions.
     DialogContainer(
         title = Texts.get(R.string.verify_email_title),
-        bottomButtonTitle = Texts.get(R.string.confirm),
-        topButtonTitle = null,
-        bottomButtonAction = onDismiss,
-        dialogActions = null,
+        subtitle = "",
+        primaryLabel = Texts.get(R.string.confirm),
+        secondaryLabel = null,
+        onPrimaryClick = onDismiss,
+        onSecondaryClick = null,
     ) {
         VerifyEmailDialogScreenContent(state = state)
     }
@@ -54,7 +55,7 @@ private fun VerifyEmailDialogScreenContent(
 ) {
     // An empty address skips both the badge and its spacer, so only the message is shown.
     if (state.email.isNotEmpty()) {
-        Badge(null, false, state.email)
+        badge(enabled = false, text = state.email)
         Spacer(modifier = Modifier.size(spacerSize))
     }
     Text(
