@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.payment.depositinfo.di
 
-import javax.inject.Inject
+import dev.zacsweers.metro.Inject
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.tariffselection.confirmation.di
 
 import androidx.compose.runtime.internal.StabilityInferred
-import javax.inject.Inject
+import dev.zacsweers.metro.Inject
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepositoryImpl
