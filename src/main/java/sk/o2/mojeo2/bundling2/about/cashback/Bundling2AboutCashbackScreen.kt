@@ -12,17 +12,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
-import sk.o2.compose.collectAsStateLifecycleAware
+import androidx.compose.runtime.collectAsState
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.InfoDialogContainer
 import sk.o2.mojeo2.base.theme.DefaultSpacing
 import sk.o2.mojeo2.base.theme.Theme
-import sk.o2.mojeo2.base.theme.toThemeColor
 import sk.o2.text.Texts
 
 @Composable
 fun Bundling2AboutCashbackScreen(model: Bundling2AboutCashbackViewModel) {
-    val state = model.stateFlow.collectAsStateLifecycleAware().value
+    val state = model.state.collectAsState().value
 
     ScreenBody(
         isTierEligible = state.isTierEligible,
@@ -32,7 +31,7 @@ fun Bundling2AboutCashbackScreen(model: Bundling2AboutCashbackViewModel) {
 }
 
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
     isTierEligible: Boolean,
     linkClickListener: (String) -> Unit,
     closeListener: () -> Unit,
@@ -42,7 +41,7 @@ private fun ScreenBody(
     InfoDialogContainer(closeListener) {
         // Marked as a heading so accessibility services can navigate to it.
         Text(
-            text = Texts.resource(
+            text = Texts.getText(
                 when (isTierEligible) {
                     true -> 2131886198
                     false -> 2131886199
@@ -59,14 +58,14 @@ private fun ScreenBody(
         HtmlText(
             text = stringResource(2131886200),
             style = MaterialTheme.typography.body1,
-            color = LocalContentColor.current.toThemeColor(),
-            onUrlClicked = linkClickListener,
+            color = LocalContentColor.current,
+            onLinkClick = linkClickListener,
         )
         Spacer(modifier = Modifier.height(DefaultSpacing))
         // This subheading is also marked as a heading, so screen readers list it separately from
         // the title.
         Text(
-            text = Texts.resource(2131886197),
+            text = Texts.getText(2131886197),
             modifier = Modifier.semantics { heading() },
             style = MaterialTheme.typography.h5,
         )
@@ -79,8 +78,8 @@ private fun ScreenBody(
                 },
             ),
             style = MaterialTheme.typography.body1,
-            color = LocalContentColor.current.toThemeColor(),
-            onUrlClicked = linkClickListener,
+            color = LocalContentColor.current,
+            onLinkClick = linkClickListener,
         )
     }
 }

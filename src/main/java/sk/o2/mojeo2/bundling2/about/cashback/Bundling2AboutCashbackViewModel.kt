@@ -7,27 +7,27 @@ import sk.o2.intent.ControllerIntentHelper
 
 class Bundling2AboutCashbackViewModel(
     dispatcherProvider: DispatcherProvider,
-    private val state: State,
+    private val initialState: State,
     private val intentHelper: ControllerIntentHelper,
     private val controller: Bundling2AboutCashbackDialogController,
     private val analytics: Analytics,
-) : BaseViewModel<Bundling2AboutCashbackViewModel.State>(state, dispatcherProvider) {
+) : BaseViewModel<Bundling2AboutCashbackViewModel.State>(initialState, dispatcherProvider) {
 
     /**
      * The tracked title depends on eligibility, so analytics can tell the two variants apart. The
      * category is always "bundling".
      */
-    override fun trackScreen() {
+    override fun setup() {
         val category = "bundling"
-        val screenTitle = when (state.isTierEligible) {
+        val screenTitle = when (initialState.isTierEligible) {
             true -> "Ako fungujú odmeny?"
             false -> "Ako získať odmeny?"
         }
-        analytics.trackScreenView(screenTitle, category)
+        analytics.trackScreen(screenTitle, category)
     }
 
     fun linkClicked(url: String) {
-        intentHelper.openUrl(url, true)
+        intentHelper.openCustomTab(url, true)
     }
 
     /**

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling2.about.cashback
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
@@ -12,12 +14,12 @@ import sk.o2.mojeo2.bundling2.about.cashback.di.Bundling2AboutCashbackDialogCont
  * model, so closing the sheet can dismiss this controller.
  */
 class Bundling2AboutCashbackDialogController(bundle: Bundle) :
-    BaseComposeBottomSheetController<Bundling2AboutCashbackDialogControllerComponent, Bundling2AboutCashbackViewModel, Nothing>(
+    BaseComposeBottomSheetController<Bundling2AboutCashbackDialogControllerComponent, Bundling2AboutCashbackViewModel>(
         bundle,
     ),
     Bundling2AboutCashbackNavigator {
 
-    public override val componentClass: KClass<Bundling2AboutCashbackDialogControllerComponent>
+    public override val parentGraphClass: KClass<Bundling2AboutCashbackDialogControllerComponent>
         get() = Bundling2AboutCashbackDialogControllerComponent::class
 
     /**
@@ -30,20 +32,22 @@ class Bundling2AboutCashbackDialogController(bundle: Bundle) :
 
     override fun createViewModel(
         component: Bundling2AboutCashbackDialogControllerComponent,
-        state: Nothing?,
+        state: String?,
     ): Bundling2AboutCashbackViewModel {
         // A missing argument reads as false, which selects the not-eligible texts.
         val isElligible = args.getBoolean(ARG_IS_TIER_ELIGIBLE, false)
-        return component.bundling2AboutCashbackViewModelFactory(
+        return with(component.bundling2AboutCashbackViewModelFactory) { Bundling2AboutCashbackViewModel(
+            dispatcherProvider,
             Bundling2AboutCashbackViewModel.State(isElligible),
-            ControllerIntentHelper(this),
-            this,
-        )
+            ControllerIntentHelper(this@Bundling2AboutCashbackDialogController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            this@Bundling2AboutCashbackDialogController,
+            analytics,
+        ) }
     }
 
     @Composable
-    override fun Screen(model: Bundling2AboutCashbackViewModel) {
-        Bundling2AboutCashbackScreen(model)
+    override fun Bundling2AboutCashbackViewModel.renderScreen() {
+        Bundling2AboutCashbackScreen(this)
     }
 
     companion object {
