@@ -13,10 +13,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.Disclaimer
+import sk.o2.mojeo2.base.composables.DefaultTitledDisclaimerCard
 import sk.o2.mojeo2.base.theme.AppTheme
 import sk.o2.mojeo2.base.theme.contentTextColor
-import sk.o2.mojeo2.base.theme.listVerticalPadding
+import sk.o2.mojeo2.base.theme.verticalPadding
 import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.text.Texts
 
@@ -38,15 +38,16 @@ private fun ScreenBody(
     closeAction: () -> Unit
 ) = DialogContainer(
     title = Texts.string(2131886443),
-    confirmText = Texts.string(2131886388),
-    dismissText = Texts.string(2131886716),
-    onConfirm = confirmAction,
-    onDismiss = closeAction
+    subtitle = "",
+    primaryLabel = Texts.string(2131886388),
+    secondaryLabel = Texts.string(2131886716),
+    onPrimaryClick = confirmAction,
+    onSecondaryClick = closeAction
 ) {
     HtmlText(
-        htmlText = Texts.string(2131886439),
+        text = Texts.string(2131886439),
         color = contentTextColor(LocalContentColor.current),
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.body1,
         textAlign = TextAlign.Start
     )
     // The same sectionSpacing sits before and after the bullet list, keeping the three blocks
@@ -57,24 +58,24 @@ private fun ScreenBody(
     )
     // Bullets appear in the order given here.
     BulletList(
-        items = listOf(
+        list = listOf(
             Texts.string(2131886440),
             Texts.string(2131886441),
             Texts.string(2131886442)
         ),
-        textColor = contentTextColor(LocalContentColor.current),
-        textStyle = MaterialTheme.typography.i,
-        contentPadding = PaddingValues(vertical = listVerticalPadding)
+        color = contentTextColor(LocalContentColor.current),
+        textStyle = MaterialTheme.typography.body1,
+        padding = PaddingValues(vertical = verticalPadding)
     )
     Spacer(
         modifier = Modifier
             .height(sectionSpacing)
     )
-    Disclaimer(
+    DefaultTitledDisclaimerCard(
         modifier = Modifier
             .fillMaxWidth(),
-        text = Texts.string(2131886438),
-        disclaimerLabel = Texts.string(2131886437)
+        message = Texts.string(2131886438),
+        title = Texts.string(2131886437)
     )
 }
 

@@ -6,7 +6,7 @@ import sk.o2.base.ui.BaseViewModel
 class LegacyMccViewModel(
     dispatcherProvider: DispatcherProvider,
     val dialogController: LegacyMccDialogController
-) : BaseViewModel<LegacyMccViewModel, Unit, Unit>(
+) : BaseViewModel<Unit>(
     initialState = Unit,
     dispatcherProvider = dispatcherProvider
 ) {
@@ -18,7 +18,7 @@ class LegacyMccViewModel(
      */
     fun confirmClicked() {
         dialogController.dismiss()
-        (dialogController.Q0() as? LegacyMccDialogController.Listener)?.onConfirm2()
+        (dialogController.targetController as? LegacyMccDialogController.Listener)?.onConfirm2()
     }
 
     fun closeClicked() {
