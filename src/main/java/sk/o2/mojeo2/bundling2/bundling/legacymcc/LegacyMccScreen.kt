@@ -42,7 +42,8 @@ private fun ScreenBody(
     primaryLabel = Texts.string(2131886388),
     secondaryLabel = Texts.string(2131886716),
     onPrimaryClick = confirmAction,
-    onSecondaryClick = closeAction
+    onSecondaryClick = closeAction,
+    secondaryEnabled = true
 ) {
     HtmlText(
         text = Texts.string(2131886439),

@@ -29,7 +29,7 @@ internal val smartIdLockImage: @Composable ColumnScope.() -> Unit = {
  */
 internal val smartIdBodyText: @Composable ColumnScope.() -> Unit = {
     HtmlText(
-        html = Texts.string(R.string.smart_id_body),
+        text = Texts.string(R.string.smart_id_body),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body1,
         color = themedColor(LocalContentColor.current),

@@ -2,35 +2,32 @@ package sk.o2.mojeo2.bundling2.bundling.smartid
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.bundling.smartid.di.SmartIdRequiredDialogControllerComponent
 
-class SmartIdRequiredDialogController : BaseComposeBottomSheetController(), SmartIdRequiredNavigator,
+class SmartIdRequiredDialogController : BaseComposeBottomSheetController<SmartIdRequiredDialogControllerComponent, SmartIdRequiredViewModel>(), SmartIdRequiredNavigator,
     Analytics.TracksScreenView {
 
-    override val componentClass = SmartIdRequiredDialogControllerComponent::class
+    override val parentGraphClass = SmartIdRequiredDialogControllerComponent::class
 
-    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Pre pokračovanie zadajte bezpečnostný kód",
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        screenName = "Pre pokračovanie zadajte bezpečnostný kód",
         group = "bundling",
     )
 
     @Composable
-    override fun composeContent(model: ViewModel) {
+    override fun SmartIdRequiredViewModel.renderScreen() {
         // The cast holds because createViewModel only ever builds a SmartIdRequiredViewModel.
-        Screen(model as SmartIdRequiredViewModel)
+        Screen(this)
     }
 
     /**
      * The cast holds only if the scope supplies the component named by componentClass; any other
      * component throws ClassCastException.
      */
-    override fun createViewModel(component: ScopableComponent, state: SavedState) =
+    override fun createViewModel(component: SmartIdRequiredDialogControllerComponent, state: String?) =
         SmartIdRequiredViewModel(
-            dispatcherProvider = (component as SmartIdRequiredDialogControllerComponent)
+            dispatcherProvider = (component)
                 .smartIdRequiredViewModelFactory.dispatcherProvider,
             controller = this,
         )

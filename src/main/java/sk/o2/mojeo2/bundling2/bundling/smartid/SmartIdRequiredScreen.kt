@@ -14,13 +14,13 @@ import sk.o2.text.Texts
 @Composable
 internal fun ScreenBody(goToSmartIdCallback: () -> Unit, closeCallback: () -> Unit) = DialogContainer(
     title = Texts.string(R.string.smart_id),
-    middleContent = smartIdLockImage,
-    primaryButtonText = Texts.string(R.string.continue_smart_id),
-    secondaryButtonText = null,
-    onPrimaryButtonClicked = goToSmartIdCallback,
-    onCloseButtonClicked = closeCallback,
-    highlightActionButtons = false,
-    footerContent = smartIdBodyText,
+    headerContent = smartIdLockImage,
+    subtitle = "",
+    primaryLabel = Texts.string(R.string.continue_smart_id),
+    secondaryLabel = null,
+    onPrimaryClick = goToSmartIdCallback,
+    onSecondaryClick = closeCallback,
+    content = smartIdBodyText,
 )
 
 @Composable

@@ -6,7 +6,7 @@ import sk.o2.base.ui.BaseViewModel
 class SmartIdRequiredViewModel(
     dispatcherProvider: DispatcherProvider,
     private val controller: SmartIdRequiredDialogController,
-) : BaseViewModel(Unit, dispatcherProvider) {
+) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
 
     /**
      * This dismisses first, then notifies the target only if it implements Listener; otherwise the
@@ -21,6 +21,6 @@ class SmartIdRequiredViewModel(
         controller.dismiss()
     }
 
-    override fun onCleared() {
+    fun onCleared() {
     }
 }
