@@ -16,9 +16,9 @@ internal val bodyTextLambda: @Composable ColumnScope.() -> Unit = {
             val htmlText = Texts.get(R.string.decline_invitation_confirmation_body)
             val textStyle = MaterialTheme.typography.body1
             HtmlText(
-                html = htmlText,
+                text = htmlText,
                 color = themedColor(LocalContentColor.current),
-                textStyle = textStyle,
+                style = textStyle,
                 maxLines = 3
             )
         }

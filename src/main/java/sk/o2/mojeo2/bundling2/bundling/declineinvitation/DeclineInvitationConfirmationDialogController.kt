@@ -9,7 +9,7 @@ import sk.o2.mojeo2.bundling2.bundling.declineinvitation.di.DeclineInvitationCon
 /**
  * Dialog pre odmietnutie pozvania do skupiny
  */
-class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetController<DeclineInvitationConfirmationDialogControllerComponent, Nothing, DeclineInvitationConfirmationViewModel>(), DeclineInvitationConfirmationNavigator, Analytics.TracksScreenView {
+class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetController<DeclineInvitationConfirmationDialogControllerComponent, DeclineInvitationConfirmationViewModel>(), DeclineInvitationConfirmationNavigator, Analytics.TracksScreenView {
 
     /**
      * Notified when the user confirms. By then the dialog has already been dismissed.
@@ -19,8 +19,8 @@ class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetCont
     }
 
     @Composable
-    override fun Content(viewModel: DeclineInvitationConfirmationViewModel) {
-        Screen(viewModel)
+    override fun DeclineInvitationConfirmationViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable
@@ -28,13 +28,13 @@ class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetCont
         DeclineInvitationConfirmationScreen(viewModel)
     }
 
-    override fun componentClass(): KClass<DeclineInvitationConfirmationDialogControllerComponent> = DeclineInvitationConfirmationDialogControllerComponent::class
+    override val parentGraphClass: KClass<DeclineInvitationConfirmationDialogControllerComponent> = DeclineInvitationConfirmationDialogControllerComponent::class
 
     /**
      * Saved state is typed Nothing, so savedState is always null. The view model gets this
      * controller so it can dismiss it and look up the listener.
      */
-    override fun createViewModel(component: DeclineInvitationConfirmationDialogControllerComponent, savedState: Nothing?): DeclineInvitationConfirmationViewModel {
+    override fun createViewModel(component: DeclineInvitationConfirmationDialogControllerComponent, savedState: String?): DeclineInvitationConfirmationViewModel {
         val factory = component.declineInvitationConfirmationViewModelFactory
         return DeclineInvitationConfirmationViewModel(factory.dispatcherProvider, this)
     }
@@ -42,5 +42,5 @@ class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetCont
     /**
      * The analytics screen name is the dialog's question text, grouped under "bundling".
      */
-    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup("Naozaj chcete odmietnuť pozvanie do skupiny Nimbus?", "bundling")
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Naozaj chcete odmietnuť pozvanie do skupiny Nimbus?", "bundling")
 }

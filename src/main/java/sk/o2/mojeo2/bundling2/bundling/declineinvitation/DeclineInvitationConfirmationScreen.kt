@@ -16,12 +16,13 @@ fun ScreenBody(onConfirm: () -> Unit, onClose: () -> Unit) {
     // The primary button confirms, the secondary cancels. Both are drawn over a scrim.
     DialogContainer(
         title = Texts.get(R.string.decline_invitation_confirmation_title),
-        primButtonLabel = Texts.get(R.string.decline_invitation_btn_yes),
-        secButtonLabel = Texts.get(R.string.global_cancelText),
-        onPrimButtonClick = onConfirm,
-        onSecButtonClick = onClose,
-        includeScrim = true,
-        body = bodyTextLambda
+        subtitle = "",
+        primaryLabel = Texts.get(R.string.decline_invitation_btn_yes),
+        secondaryLabel = Texts.get(R.string.global_cancelText),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
+        secondaryEnabled = true,
+        content = bodyTextLambda
     )
 }
 

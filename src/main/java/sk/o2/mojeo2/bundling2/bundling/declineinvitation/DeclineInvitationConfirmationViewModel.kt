@@ -18,7 +18,7 @@ class DeclineInvitationConfirmationViewModel internal constructor(
     fun confirmClicked() {
         controller.dismiss()
         // If Q0 does not return a Listener, the dialog closes and no confirmation is delivered.
-        val dialogListener = controller.Q0() as? DeclineInvitationConfirmationDialogController.Listener
+        val dialogListener = controller.targetController as? DeclineInvitationConfirmationDialogController.Listener
         dialogListener?.onConfirm()
     }
 
