@@ -29,16 +29,18 @@ private fun ScreenBody(
     // The single close action is labelled Continue and dismisses the dialog.
     DialogContainer(
         title = Texts.getString(R.string.bundling2_shared_data_rezerva_title),
-        closeAction = Texts.getString(R.string.global_button_continue),
-        onCloseClicked = onClose,
+        subtitle = "",
+        primaryLabel = Texts.getString(R.string.global_button_continue),
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
     ) {
         // The resource text is HTML; tapped links are passed to onLinkClicked with their href.
         HtmlText(
             text = Texts.getString(R.string.bundling2_shared_data_rezerva_text),
             color = LocalContentColor.current.textColor(),
             style = MaterialTheme.typography.body1,
-            verticalStackPadding = 3,
-            onLinkClicked = onLinkClicked
+            maxLines = Int.MAX_VALUE,
+            onLinkClick = onLinkClicked
         )
     }
 }

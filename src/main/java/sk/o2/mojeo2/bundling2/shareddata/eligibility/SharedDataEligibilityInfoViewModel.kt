@@ -9,7 +9,7 @@ class SharedDataEligibilityInfoViewModel(
     val intentHelper: ControllerIntentHelper,
     val controller: SharedDataEligibilityInfoDialogController
 ) : BaseViewModel<Unit>(
-    savedState = Unit,
+    initialState = Unit,
     dispatcherProvider = dispatcherProvider
 ) {
 
@@ -17,7 +17,7 @@ class SharedDataEligibilityInfoViewModel(
 
     fun linkClicked(href: String) {
         // Link opening goes through the intent helper bound to the controller.
-        intentHelper.openUrl(href, true)
+        intentHelper.openCustomTab(href, true)
     }
 
     fun closeClicked() {
