@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling2.about.roaming
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
@@ -11,33 +13,33 @@ import sk.o2.mojeo2.bundling2.about.roaming.di.AboutRoamingDataDialogControllerC
  * The third type argument, Nothing, means this screen keeps no saved state.
  */
 internal class AboutRoamingDataDialogController :
-    BaseComposeBottomSheetController<AboutRoamingDataViewModel, AboutRoamingDataDialogControllerComponent, Nothing>(),
+    BaseComposeBottomSheetController<AboutRoamingDataDialogControllerComponent, AboutRoamingDataViewModel>(),
     AboutRoamingDataNavigator,
     Analytics.TracksScreenView {
 
-    override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
-        screen = "Roaming bez obáv",
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
+        screenName = "Roaming bez obáv",
         group = "bundling",
     )
 
-    override fun componentClass(): KClass<AboutRoamingDataDialogControllerComponent> = AboutRoamingDataDialogControllerComponent::class
+    override val parentGraphClass: KClass<AboutRoamingDataDialogControllerComponent> = AboutRoamingDataDialogControllerComponent::class
 
     /**
      * savedState can only be null, because no value has type Nothing. The view model always starts
      * fresh.
      */
-    override fun createViewModel(componentDependencies: AboutRoamingDataDialogControllerComponent, savedState: Nothing?): AboutRoamingDataViewModel {
+    override fun createViewModel(componentDependencies: AboutRoamingDataDialogControllerComponent, savedState: String?): AboutRoamingDataViewModel {
         val vmFactory = componentDependencies.aboutRoamingDataViewModelFactory
         // The controller passes itself both as the navigator and as the host of the intent helper.
         return AboutRoamingDataViewModel(
             dispatcherProvider = vmFactory.dispatcherProvider,
-            intents = ControllerIntentHelper(this),
-            navigator = this,
+            intentHelper = ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+            dialogController = this,
         )
     }
 
     @Composable
-    override fun Screen(model: AboutRoamingDataViewModel) {
-        AboutRoamingDataScreen(viewModel = model)
+    override fun AboutRoamingDataViewModel.renderScreen() {
+        AboutRoamingDataScreen(model = this)
     }
 }

@@ -14,9 +14,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.InfoDialogContainer
-import sk.o2.mojeo2.base.theme.PreviewTheme
+import sk.o2.mojeo2.base.theme.Theme
 import sk.o2.mojeo2.base.theme.margin
-import sk.o2.mojeo2.base.theme.toThemeColor
 import sk.o2.text.R
 import sk.o2.text.Texts
 
@@ -34,7 +33,7 @@ internal fun AboutRoamingDataScreen(model: AboutRoamingDataViewModel) {
  */
 @Composable
 private fun ScreenBody(onLinkClick: (String) -> Unit, onDismiss: () -> Unit) {
-    InfoDialogContainer(onDismiss = onDismiss) {
+    InfoDialogContainer(onCloseClick = onDismiss) {
         // Marked as a heading so accessibility services announce it as one.
         Text(
             text = Texts.get(R.string.information_roaming_header),
@@ -50,8 +49,8 @@ private fun ScreenBody(onLinkClick: (String) -> Unit, onDismiss: () -> Unit) {
         // passed up as their URL strings.
         HtmlText(
             text = Texts.get(R.string.information_roaming_additional_content),
-            defaultTextColor = LocalContentColor.current.toThemeColor(),
-            defaultTextStyle = MaterialTheme.typography.body2,
+            color = LocalContentColor.current,
+            style = MaterialTheme.typography.body2,
             onLinkClick = onLinkClick,
         )
     }
@@ -60,7 +59,7 @@ private fun ScreenBody(onLinkClick: (String) -> Unit, onDismiss: () -> Unit) {
 @Preview
 @Composable
 private fun AboutRoamingDataPreview() {
-    PreviewTheme {
+    Theme {
         ScreenBody(onLinkClick = {}, onDismiss = {})
     }
 }

@@ -8,7 +8,7 @@ internal class AboutRoamingDataViewModel(
     dispatcherProvider: DispatcherProvider,
     val intentHelper: ControllerIntentHelper,
     val dialogController: AboutRoamingDataDialogController,
-) : BaseViewModel<Unit, Unit>(Unit, dispatcherProvider) {
+) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
 
     /**
      * Nothing to load, because the state type is Unit.
@@ -17,7 +17,7 @@ internal class AboutRoamingDataViewModel(
 
     fun linkClicked(url: String) {
         // The URL is forwarded unchanged from the tapped HTML link.
-        intentHelper.openUrl(url, isEmbedded = true)
+        intentHelper.openCustomTab(url, useDefaultShareState = true)
     }
 
     fun closeClicked() {
