@@ -29,7 +29,7 @@ internal class AboutRoamingDataDialogController :
      * fresh.
      */
     override fun createViewModel(componentDependencies: AboutRoamingDataDialogControllerComponent, savedState: String?): AboutRoamingDataViewModel {
-        val vmFactory = componentDependencies.aboutRoamingDataViewModelFactory
+        val vmFactory = componentDependencies.bundling2AboutRoamingDataViewModelFactory
         // The controller passes itself both as the navigator and as the host of the intent helper.
         return AboutRoamingDataViewModel(
             dispatcherProvider = vmFactory.dispatcherProvider,

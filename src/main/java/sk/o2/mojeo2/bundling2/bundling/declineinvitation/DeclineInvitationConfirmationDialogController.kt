@@ -35,7 +35,7 @@ class DeclineInvitationConfirmationDialogController : BaseComposeBottomSheetCont
      * controller so it can dismiss it and look up the listener.
      */
     override fun createViewModel(component: DeclineInvitationConfirmationDialogControllerComponent, savedState: String?): DeclineInvitationConfirmationViewModel {
-        val factory = component.declineInvitationConfirmationViewModelFactory
+        val factory = component.bundling2DeclineInvitationConfirmationViewModelFactory
         return DeclineInvitationConfirmationViewModel(factory.dispatcherProvider, this)
     }
 

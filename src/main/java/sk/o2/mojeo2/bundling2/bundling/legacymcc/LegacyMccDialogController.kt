@@ -29,7 +29,7 @@ class LegacyMccDialogController(
     override fun createViewModel(
         component: LegacyMccDialogControllerComponent,
         savedViewModelState: String?
-    ) = component.legacyMccViewModelFactory
+    ) = component.bundling2LegacyMccViewModelFactory
         .let { LegacyMccViewModel(it.dispatcherProvider,
             dialogController = this
         ) }

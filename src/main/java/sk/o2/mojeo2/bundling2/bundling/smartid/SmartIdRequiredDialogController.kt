@@ -28,7 +28,7 @@ class SmartIdRequiredDialogController : BaseComposeBottomSheetController<SmartId
     override fun createViewModel(component: SmartIdRequiredDialogControllerComponent, state: String?) =
         SmartIdRequiredViewModel(
             dispatcherProvider = (component)
-                .smartIdRequiredViewModelFactory.dispatcherProvider,
+                .bundling2SmartIdRequiredViewModelFactory.dispatcherProvider,
             controller = this,
         )
 

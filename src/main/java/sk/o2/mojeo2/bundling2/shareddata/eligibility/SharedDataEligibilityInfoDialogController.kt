@@ -33,7 +33,7 @@ class SharedDataEligibilityInfoDialogController : BaseComposeBottomSheetControll
         // getComponentClass names this interface, so the component passed in must implement it or
         // the cast throws ClassCastException.
         component as SharedDataEligibilityInfoDialogControllerComponent
-        val viewModelFactory = component.sharedDataEligibilityInfoViewModelFactory
+        val viewModelFactory = component.bundling2SharedDataEligibilityInfoViewModelFactory
         val intentHelper = ControllerIntentHelper(controller = this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
         return SharedDataEligibilityInfoViewModel(
             dispatcherProvider = viewModelFactory.dispatcherProvider,

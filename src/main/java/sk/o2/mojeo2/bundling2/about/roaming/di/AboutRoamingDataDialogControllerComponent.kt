@@ -9,5 +9,5 @@ import sk.o2.base.di.SubscriberScope
 @ContributesTo(SubscriberScope::class)
 interface AboutRoamingDataDialogControllerComponent {
 
-    val aboutRoamingDataViewModelFactory: AboutRoamingDataViewModelFactory
+    val bundling2AboutRoamingDataViewModelFactory: AboutRoamingDataViewModelFactory
 }

@@ -10,5 +10,5 @@ import sk.o2.base.di.SubscriberScope
 @ContributesTo(SubscriberScope::class)
 interface DeclineInvitationConfirmationDialogControllerComponent {
 
-    val declineInvitationConfirmationViewModelFactory: DeclineInvitationConfirmationViewModelFactory
+    val bundling2DeclineInvitationConfirmationViewModelFactory: DeclineInvitationConfirmationViewModelFactory
 }

@@ -9,5 +9,5 @@ import sk.o2.base.di.SubscriberScope
 @ContributesTo(SubscriberScope::class)
 interface LegacyMccDialogControllerComponent {
 
-    val legacyMccViewModelFactory: LegacyMccViewModelFactory
+    val bundling2LegacyMccViewModelFactory: LegacyMccViewModelFactory
 }

@@ -8,5 +8,5 @@ import sk.o2.base.di.SubscriberScope
  */
 @ContributesTo(SubscriberScope::class)
 interface SmartIdRequiredDialogControllerComponent {
-    val smartIdRequiredViewModelFactory: SmartIdRequiredViewModelFactory
+    val bundling2SmartIdRequiredViewModelFactory: SmartIdRequiredViewModelFactory
 }

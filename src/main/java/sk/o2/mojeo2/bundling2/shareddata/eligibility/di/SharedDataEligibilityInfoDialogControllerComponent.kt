@@ -8,5 +8,5 @@ import sk.o2.base.di.SubscriberScope
  */
 @ContributesTo(SubscriberScope::class)
 interface SharedDataEligibilityInfoDialogControllerComponent {
-    val sharedDataEligibilityInfoViewModelFactory: SharedDataEligibilityInfoViewModelFactory
+    val bundling2SharedDataEligibilityInfoViewModelFactory: SharedDataEligibilityInfoViewModelFactory
 }
