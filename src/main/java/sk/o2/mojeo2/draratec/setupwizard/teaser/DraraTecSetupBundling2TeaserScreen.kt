@@ -11,7 +11,7 @@ fun DraraTecSetupBundling2TeaserScreen(model: DraraTecSetupBundling2TeaserViewMo
     // Closing goes through the controller that the view model holds.
     ScreenBody(
         onCloseClick = {
-            model.controller.closeClicked()
+            model.controller.dismiss()
         },
     )
 }
@@ -23,12 +23,11 @@ fun ScreenBody(onCloseClick: () -> Unit) {
     DialogContainer(
         title = Texts.string(2131888041),
         {},
-        null,
-        null,
-        primaryButton = Texts.string(2131886716),
-        null,
-        null,
-        onPrimaryButtonClick = onCloseClick,
+        "",
+        primaryLabel = Texts.string(2131886716),
+        secondaryLabel = null,
+        onPrimaryClick = onCloseClick,
+        onSecondaryClick = null,
     ) {}
 }
 
