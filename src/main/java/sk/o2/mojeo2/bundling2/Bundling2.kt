@@ -307,4 +307,26 @@ sealed class Bundling2 {
             val serviceId: ServiceRemoteId,
         )
     }
+
+    /**
+     * The group's members as one loaded list (Bundling2Repository.loadMembers).
+     */
+    class Members
+
+    /**
+     * The service chosen for the group; callers name only its id.
+     */
+    class SelectedService {
+        data class Id(override val value: String) : sk.o2.base.Id
+    }
+
+    /**
+     * A member found by its phone number (Bundling2Repository.findMemberByMsisdn).
+     */
+    class MsisdnMember
+
+    /**
+     * A pending invitation of the group (Bundling2Repository.observeInvitations).
+     */
+    class InvitedMember
 }
