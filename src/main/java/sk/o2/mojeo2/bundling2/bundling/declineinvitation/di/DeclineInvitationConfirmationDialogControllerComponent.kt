@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling2.bundling.declineinvitation.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import sk.o2.base.di.SubscriberScope
 
 /**
@@ -10,5 +10,5 @@ import sk.o2.base.di.SubscriberScope
 @ContributesTo(SubscriberScope::class)
 interface DeclineInvitationConfirmationDialogControllerComponent {
 
-    val declineInvitationConfirmationViewModelFactory: DeclineInvitationConfirmationViewModelFactory
+    val bundling2DeclineInvitationConfirmationViewModelFactory: DeclineInvitationConfirmationViewModelFactory
 }

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling2.bundling.legacymcc.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import sk.o2.base.di.SubscriberScope
 
 /**
@@ -9,5 +9,5 @@ import sk.o2.base.di.SubscriberScope
 @ContributesTo(SubscriberScope::class)
 interface LegacyMccDialogControllerComponent {
 
-    val legacyMccViewModelFactory: LegacyMccViewModelFactory
+    val bundling2LegacyMccViewModelFactory: LegacyMccViewModelFactory
 }
