@@ -1,13 +1,15 @@
 package sk.o2.mojeo2.db.migration
 
 import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.SqlDriver
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import sk.o2.sqldelight.SqlDriverMigration
 
-@ContributesIntoSet
+@ContributesIntoSet(AppScope::class)
 @Inject
-internal class Migration20() : SqlDriverMigration {
+class Migration20() : SqlDriverMigration {
 
     /**
      * Runs once the schema reaches version 20; SlotMutationBinder needs no injected dependencies.
@@ -15,7 +17,7 @@ internal class Migration20() : SqlDriverMigration {
     override fun run(): AfterVersion {
         return AfterVersion(
             20,
-            SlotMutationBinder()
+            SlotMutationBinder(0, this) as (SqlDriver) -> Unit
         )
     }
 }

@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.db.migration
 
 import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.SqlDriver
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import kotlin.time.Clock
@@ -9,10 +11,10 @@ import sk.o2.mutation.MutationId
 import sk.o2.mutation.db.DbMutationState
 import sk.o2.sqldelight.SqlDriverMigration
 
-@ContributesIntoSet
+@ContributesIntoSet(AppScope::class)
 @Inject
-internal class Migration6(
-    private val clock: Clock,
+class Migration6(
+    val clock: Clock,
 ) : SqlDriverMigration {
 
     /**
@@ -20,7 +22,7 @@ internal class Migration6(
      */
     override fun run(): AfterVersion = AfterVersion(
         6,
-        MutationMapper(mutationColumnsFor(hasMigratedMutations = false, clock))
+        MutationMapper(this, 0) as (SqlDriver) -> Unit
     )
 
     companion object {
@@ -39,7 +41,7 @@ internal class Migration6(
             return MutationColumns(
                 state = state,
                 id = id,
-                createdAt = createdAt
+                timestamp = createdAt
             )
         }
     }

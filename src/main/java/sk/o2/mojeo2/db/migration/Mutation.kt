@@ -5,4 +5,4 @@ import sk.o2.subscriber.SubscriberId
 /**
  * Pairs a mutation's columns with its row id and subscriber.
  */
-private data class Mutation(val mutation: MutationColumns, val id: String, val subscriberId: SubscriberId)
+internal data class Mutation(val mutation: MutationColumns, val id: String, val subscriberId: SubscriberId)

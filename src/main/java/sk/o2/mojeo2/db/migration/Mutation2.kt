@@ -5,4 +5,4 @@ import sk.o2.subscriber.SubscriberId
 /**
  * Pairs a mutation's columns with its subscriber, without a row id.
  */
-private data class Mutation2(val mutation: MutationColumns, val subscriberId: SubscriberId)
+internal data class Mutation2(val mutation: MutationColumns, val subscriberId: SubscriberId)

@@ -6,7 +6,7 @@ import sk.o2.mutation.db.DbMutationState
 /**
  * Stored mutation columns; state is always present, id and timestamp may be null.
  */
-internal data class MutationColumns(
+data class MutationColumns(
     val state: DbMutationState,
     val id: MutationId?,
     val timestamp: Long?,

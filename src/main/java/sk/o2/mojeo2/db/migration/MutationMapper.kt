@@ -27,9 +27,10 @@ class MutationMapper(val migration: Migration6, val kind: Int) : Function1<Any?,
                 // Each update matches on id and subscriberId together, so slots that share an id
                 // under different subscribers stay separate.
                 slotMutations.forEach { mutation ->
-                    driver.x0(
+                    driver.execute(
                         null,
                         """UPDATE slot SET mutationState=?, mutationId=?, mutationTimestamp=? WHERE id=? AND subscriberId=?;""",
+                        5,
                         SlotMutationBinder(1, mutation),
                     )
                 }
@@ -52,9 +53,10 @@ class MutationMapper(val migration: Migration6, val kind: Int) : Function1<Any?,
                 }
 
                 mccMutations?.forEach { mutation ->
-                    driver.x0(
+                    driver.execute(
                         null,
                         """UPDATE mcc SET mutationState=?, mutationId=?, mutationTimestamp=? WHERE subscriberId=?;""",
+                        4,
                         SlotMutationBinder(2, mutation),
                     )
                 }
@@ -77,7 +79,7 @@ class MutationMapper(val migration: Migration6, val kind: Int) : Function1<Any?,
                         // The mutation columns come from Migration6.mutationColumnsFor, built from
                         // the processing flag and the migration's clock.
                         Mutation(
-                            mutationColumns = Migration6.mutationColumnsFor(tmpProcessing, migration.clock),
+                            mutation = Migration6.mutationColumnsFor(tmpProcessing, migration.clock),
                             id = tmpId,
                             subscriberId = tmpSubscriberId,
                         )
@@ -98,7 +100,7 @@ class MutationMapper(val migration: Migration6, val kind: Int) : Function1<Any?,
                         // 0, so the throw skips every mcc update rather than failing.
                         val subscriberId = SubscriberId(cursor.getString(1)!!)
                         Mutation2(
-                            mutationColumns = Migration6.mutationColumnsFor(shouldProcessCycle_processing, migration.clock),
+                            mutation = Migration6.mutationColumnsFor(shouldProcessCycle_processing, migration.clock),
                             subscriberId = subscriberId,
                         )
                     }

@@ -41,7 +41,7 @@ class ResultMapper(val kind: Int) : Function1<SqlCursor, QueryResult<*>> {
                 // Only the first row is read, and an empty result gives null.
                 val selectedUserId = if (cursor.next().value) cursor.getString(0) else null
                 // Make sure the ID is what we expect
-                selectedUserId?.let { UserId.validate(it) }
+                selectedUserId?.let { UserId(it) }
                 return QueryResult.Value(selectedUserId?.let(::UserId))
             }
 

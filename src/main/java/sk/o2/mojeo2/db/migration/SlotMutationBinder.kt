@@ -30,9 +30,10 @@ class SlotMutationBinder(val kind: Int, val target: Any) : Function1<Any?, Unit>
                     // The end is one millisecond before the start moved one month on. If that
                     // shifted start is S+T, the end is S+T-1, so cycles never share an instant.
                     val newEnd = addMonthsMillis(cycle.billingCycleStartTimestamp, 1L) - 1L
-                    driver.x0(
+                    driver.execute(
                         null,
                         """UPDATE subscriber SET billingCycleEndTimestamp=? WHERE id=?;""",
+                        2,
                         BillingCycleEndBinder(newEnd, cycle),
                     )
                 }
@@ -43,9 +44,9 @@ class SlotMutationBinder(val kind: Int, val target: Any) : Function1<Any?, Unit>
                 val statement = p1 as SqlPreparedStatement
                 // Indexes follow the placeholders in order: state, mutationId, timestamp, then the
                 // WHERE keys id and subscriberId. A null mutationId binds SQL NULL.
-                statement.bindString(0, mutation.mutationColumns.state.name)
-                statement.bindString(1, mutation.mutationColumns.mutationId?.value)
-                statement.bindLong(2, mutation.mutationColumns.timestamp)
+                statement.bindString(0, mutation.mutation.state.name)
+                statement.bindString(1, mutation.mutation.id?.value)
+                statement.bindLong(2, mutation.mutation.timestamp)
                 statement.bindString(3, mutation.id)
                 statement.bindString(4, mutation.subscriberId.value)
             }
@@ -55,9 +56,9 @@ class SlotMutationBinder(val kind: Int, val target: Any) : Function1<Any?, Unit>
                 val statement = p1 as SqlPreparedStatement
                 // This is kind 1 without the id column, because mcc rows are keyed by subscriberId
                 // alone.
-                statement.bindString(0, mutation.mutationColumns.state.name)
-                statement.bindString(1, mutation.mutationColumns.mutationId?.value)
-                statement.bindLong(2, mutation.mutationColumns.timestamp)
+                statement.bindString(0, mutation.mutation.state.name)
+                statement.bindString(1, mutation.mutation.id?.value)
+                statement.bindLong(2, mutation.mutation.timestamp)
                 statement.bindString(3, mutation.subscriberId.value)
             }
         }
