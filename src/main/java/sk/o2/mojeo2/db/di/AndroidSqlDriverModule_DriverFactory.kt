@@ -9,6 +9,7 @@ import dagger.internal.Provider
 import sk.o2.base.EnvironmentConfig
 import sk.o2.keyvaluestore.keyValueStoreMigrations
 import sk.o2.mojeo2.db.AppDatabase
+import sk.o2.mojeo2.db.db.AppDatabaseImpl
 import sk.o2.sharedpreferences.SharedPreferencesFactory
 import sk.o2.sqldelight.SqlDriverMigration
 
@@ -23,7 +24,7 @@ public class AndroidSqlDriverModule_DriverFactory(
     val config = environmentConfig.get()
     val preferencesFactory = sharedPreferencesFactory.get()
     val migrations = sqlDriverMigrationsProvider.get()
-    val schema = AppDatabase.Schema
+    val schema = AppDatabaseImpl.Schema
     // Each migration's run() result is passed after the schema, so its work runs when the database
     // upgrades.
     val afterVersions = migrations.map { it.run() }.toTypedArray()

@@ -4,7 +4,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.keyvaluestore.keyValueStoreMigrations
+import sk.o2.mojeo2.db.db.AppDatabaseImpl
 import sk.o2.sharedpreferences.SharedPreferencesFactory
 
 /**
@@ -15,7 +17,7 @@ import sk.o2.sharedpreferences.SharedPreferencesFactory
 class DriverCallback(
     private val sharedPreferencesFactory: SharedPreferencesFactory,
     vararg afterVersions: AfterVersion,
-) : AndroidSqliteDriver.Callback(*afterVersions) {
+) : AndroidSqliteDriver.Callback(AppDatabaseImpl.Schema, *afterVersions) {
 
     override fun onCreate(db: SupportSQLiteDatabase) {
         // The superclass creates the schema, including keyValue, so it must run before the inserts
@@ -24,8 +26,8 @@ class DriverCallback(
 
         // onCreate only runs when the database file is first created. Preferences are copied once,
         // and only for these two projects.
-        if (EnvironmentConfig.currentProject() == EnvironmentConfig.Project.MOJE_O2 ||
-            EnvironmentConfig.currentProject() == EnvironmentConfig.Project.RADOST
+        if (EnvironmentConfigHolder.config.project == EnvironmentConfig.Project.MOJE_O2 ||
+            EnvironmentConfigHolder.config.project == EnvironmentConfig.Project.RADOST
         ) {
             for ((key, value) in keyValueStoreMigrations(sharedPreferencesFactory)) {
                 // Bound arguments keep quotes in keys or values from breaking the statement.
