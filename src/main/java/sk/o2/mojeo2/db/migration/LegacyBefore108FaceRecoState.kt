@@ -14,7 +14,7 @@ data class LegacyBefore108FaceRecoState(
     val contractId: FaceRecoState.ContractId?,
     val config: FaceRecoState.Config,
     val person: FaceRecoState.Person? = null,
-    val livenessCheckSegments: List<FaceRecoState.LivenessCheckSegment>? = null,
+    val livenessCheckSegments: List<FaceRecoState.LivenessCheckPathSegment>? = null,
     val biometricCheck: FaceRecoState.BiometricCheck? = null,
     val country: DocumentCountry,
 )

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.onboarding.BuyOut
 import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
+import sk.o2.mojeo2.onboarding.ContractAgreement
 import sk.o2.mojeo2.onboarding.ContractSignature
 import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.EmailVerificationStatus
@@ -40,7 +41,7 @@ internal data class LegacyBefore108OnboardingState(
     val faceRecoState: LegacyBefore108FaceRecoState? = null,
     val priceSummary: CheckoutPriceSummary? = null,
     val deliveryAndPayment: DeliveryAndPayment? = null,
-    val contractAgreements: List<*>? = null,
+    val contractAgreements: List<ContractAgreement>? = null,
     val contractSignature: ContractSignature? = null,
     val contractingNotificationSequenceNumber: Int = 0,
     val order: OnboardingState.Order? = null,

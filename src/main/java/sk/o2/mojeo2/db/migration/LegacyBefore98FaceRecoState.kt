@@ -12,6 +12,6 @@ data class LegacyBefore98FaceRecoState(
     val contractId: FaceRecoState.ContractId?,
     val config: FaceRecoState.Config,
     val person: FaceRecoState.Person? = null,
-    val livenessCheckSegments: List<FaceRecoState.LivenessCheckSegment>? = null,
+    val livenessCheckSegments: List<FaceRecoState.LivenessCheckPathSegment>? = null,
     val biometricCheck: FaceRecoState.BiometricCheck? = null,
 )
