@@ -18,7 +18,7 @@ class Migration6(
 ) : SqlDriverMigration {
 
     /**
-     * Passing false leaves migrated rows in NONE state with no mutation id or creation time.
+     * Each slot and mcc row's processing flag decides its mutation columns (mutationColumnsFor).
      */
     override fun run(): AfterVersion = AfterVersion(
         6,
