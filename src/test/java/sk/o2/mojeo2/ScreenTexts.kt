@@ -8,9 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** The texts a view tree shows, in tree order: Compose semantics texts and TextViews' texts. */
+/**
+ * The texts a view tree shows, in tree order: Compose semantics texts and TextViews' texts. A
+ * Compose root first runs the measure and layout it has pending, as a drawn frame would: a lazy
+ * list lays out new items only then.
+ */
 fun screenTexts(view: View): List<String> = when (view) {
-    is ViewRootForTest -> screenTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    is ViewRootForTest -> {
+        view.measureAndLayoutForTest()
+        screenTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    }
     is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
     else -> emptyList()
