@@ -58,18 +58,18 @@ internal fun Router.authRoutes(state: BackendState) {
                 val code = field("code").orEmpty()
                 // A code is good for one exchange only.
                 val issued = state.takeAuth("codes", code) ?: return@post Reply.error(400, "invalid_grant")
-                if (issued.string("redirectUri") != field("redirect_uri")) return@post Reply.error(400, "invalid_grant", "redirect_uri")
-                if (s256(field("code_verifier").orEmpty()) != issued.string("challenge")) {
+                if (issued.string("redirectUri").orEmpty() != field("redirect_uri")) return@post Reply.error(400, "invalid_grant", "redirect_uri")
+                if (s256(field("code_verifier").orEmpty()) != issued.string("challenge").orEmpty()) {
                     return@post Reply.error(400, "invalid_grant", "code_verifier")
                 }
-                tokenReply(state.newSession(issued.string("userId"), field("scope")))
+                tokenReply(state.newSession(issued.string("userId").orEmpty(), field("scope")))
             }
             "refresh_token" -> {
                 val refreshToken = field("refresh_token").orEmpty()
                 val (accessToken, session) = state.sessionByRefreshToken(refreshToken) ?: return@post Reply.error(400, "invalid_grant")
                 // Refresh tokens rotate: the old pair stops working.
                 state.takeAuth("sessions", accessToken)
-                tokenReply(state.newSession(session.string("userId"), field("scope") ?: session.string("scope")))
+                tokenReply(state.newSession(session.string("userId").orEmpty(), field("scope") ?: session.string("scope").orEmpty()))
             }
             "client_credentials" -> {
                 val session = state.newSession(userId = null, scope = field("scope"))
@@ -113,7 +113,7 @@ internal fun Router.authRoutes(state: BackendState) {
     post("api/jwt/user/1.0.0") { call ->
         val session = state.userSession(call) ?: return@post Reply.error(401, "Unauthorized")
         val jwt = newToken("jwt")
-        state.putAuth("userJwts", jwt, buildJsonObject { put("userId", session.string("userId")) })
+        state.putAuth("userJwts", jwt, buildJsonObject { put("userId", session.string("userId").orEmpty()) })
         Reply.json(buildJsonObject { putJsonObject("jwt") { put("userToken", jwt) } })
     }
 
@@ -129,7 +129,7 @@ internal fun Router.authRoutes(state: BackendState) {
         val session = state.userSession(call) ?: return@post Reply.error(401, "Unauthorized")
         val attempts = state.section("auth")["otpAttempts"]?.jsonPrimitive?.intOrNull ?: 3
         val code = (0 until 4).map { (0..9).random() }.joinToString("")
-        state.putAuth("otp", session.string("userId"), buildJsonObject {
+        state.putAuth("otp", session.string("userId").orEmpty(), buildJsonObject {
             put("code", code)
             put("attemptsLeft", attempts)
         })
@@ -138,9 +138,9 @@ internal fun Router.authRoutes(state: BackendState) {
 
     post("api/otp/1.0.0/validate") { call ->
         val session = state.userSession(call) ?: return@post Reply.error(401, "Unauthorized")
-        val userId = session.string("userId")
+        val userId = session.string("userId").orEmpty()
         val sent = state.section("auth").obj("otp")?.obj(userId) ?: return@post Reply.error(400, "ERR_CODE_NOT_SENT")
-        if (call.form()["code"]?.firstOrNull() == sent.string("code")) {
+        if (call.form()["code"]?.firstOrNull() == sent.string("code").orEmpty()) {
             state.takeAuth("otp", userId)
             return@post Reply.empty(200)
         }
@@ -158,12 +158,12 @@ internal fun Router.authRoutes(state: BackendState) {
 /** The session of the Bearer access token of [call], if it belongs to a signed-in user. */
 fun BackendState.userSession(call: Call): JsonObject? {
     val token = bearer(call) ?: return null
-    return section("auth").obj("sessions")?.obj(token)?.takeIf { it.string("userId").isNotEmpty() }
+    return section("auth").obj("sessions")?.obj(token)?.takeIf { it.string("userId").orEmpty().isNotEmpty() }
 }
 
 /** The one-time code last sent to the seeded user, for tests. */
 fun BackendState.sentOtp(): String? =
-    authUserId()?.let { section("auth").obj("otp")?.obj(it)?.string("code") }
+    authUserId()?.let { section("auth").obj("otp")?.obj(it)?.run { string("code").orEmpty() } }
 
 private fun BackendState.authUserId(): String? =
     section("auth").obj("user")?.string("userId")?.takeIf { it.isNotEmpty() }
@@ -184,7 +184,7 @@ private fun BackendState.sessionByRefreshToken(refreshToken: String): Pair<Strin
     if (refreshToken.isEmpty()) return null
     return section("auth").obj("sessions")?.entries
         ?.map { it.key to (it.value as? JsonObject ?: JsonObject(emptyMap())) }
-        ?.firstOrNull { it.second.string("refreshToken") == refreshToken }
+        ?.firstOrNull { it.second.string("refreshToken").orEmpty() == refreshToken }
 }
 
 private fun BackendState.putAuth(table: String, key: String, value: JsonObject) = synchronized(this) {
@@ -229,5 +229,3 @@ private fun newToken(prefix: String) = "$prefix-${UUID.randomUUID()}"
 private fun encode(value: String): String = java.net.URLEncoder.encode(value, Charsets.UTF_8)
 
 private fun JsonObject.obj(name: String): JsonObject? = this[name] as? JsonObject
-
-private fun JsonObject.string(name: String): String = (this[name] as? JsonPrimitive)?.contentOrNull.orEmpty()

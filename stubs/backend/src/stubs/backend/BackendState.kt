@@ -6,6 +6,8 @@ import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 
 class BackendState(seed: JsonObject) {
@@ -39,3 +41,6 @@ class BackendState(seed: JsonObject) {
             BackendState(Json.parseToJsonElement(file.readText()).jsonObject)
     }
 }
+
+/** A string field of a stored object, or null when it is absent or not a primitive. */
+internal fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

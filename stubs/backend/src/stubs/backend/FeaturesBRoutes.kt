@@ -276,8 +276,6 @@ private fun Map<String, List<String>>.first(name: String): String? = this[name]?
 
 private fun JsonObject.obj(name: String): JsonObject? = this[name] as? JsonObject
 
-private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
-
 private fun JsonObject.ids(name: String): List<String> =
     this[name]?.jsonArray.orEmpty().mapNotNull { it.jsonPrimitive.contentOrNull }
 

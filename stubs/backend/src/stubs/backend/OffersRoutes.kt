@@ -245,8 +245,6 @@ private fun BackendState.storePromotionItems(call: Call, items: List<JsonObject>
 private fun BackendState.hwInsurances(): List<JsonObject> =
     section(SECTION)["hwInsurances"]?.jsonArray.orEmpty().map { it.jsonObject }
 
-private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
-
 private fun JsonObject.double(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
 
 private fun JsonObject.long(key: String): Long = (this[key] as? JsonPrimitive)?.contentOrNull?.toLong() ?: 0L

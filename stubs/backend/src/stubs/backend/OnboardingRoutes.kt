@@ -330,7 +330,6 @@ private fun BackendState.summaryConsents(): List<JsonObject> =
  * summary's consents, confirmed as the cart keeps them.
  */
 private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
-    fun JsonObject.string(key: String) = (this[key] as? JsonPrimitive)?.contentOrNull
     fun offered(key: String, skuId: String?) =
         (section("onboarding")[key] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().find { it.string("skuId") == skuId }
     val tariff = (section("productCatalogue")["catalogue"]?.jsonObject?.get("tariffs") as? JsonArray).orEmpty()

@@ -23,7 +23,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
@@ -276,8 +275,6 @@ private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
 private fun Call.formValue(name: String): String? = form().first(name)
 
 private fun Map<String, List<String>>.first(name: String): String? = get(name)?.firstOrNull()
-
-private fun JsonObject.string(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
 
 private fun JsonObject.members(): List<JsonObject> = (get("members") as? JsonArray).orEmpty().map { it.jsonObject }
 
