@@ -31,6 +31,7 @@ import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.NboListRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
+import sk.o2.mojeo2.dashboard.rows.ServiceResetRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
@@ -108,6 +109,7 @@ internal fun DashboardItems(
                     is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
                         onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
                     }
+                    is ServiceResetItem -> ServiceResetRow(Modifier, item, 1) { onServiceResetClick(item.serviceId) }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

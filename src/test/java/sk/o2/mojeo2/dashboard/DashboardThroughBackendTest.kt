@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -32,6 +33,9 @@ import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.usage.giveSubscriberADataService
+import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
 
 // C1: the dashboard shows the subscriber's credit and tariff the backend serves; a pull re-syncs them.
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +111,36 @@ class DashboardThroughBackendTest {
         // The pull fetched the complex again and the dashboard shows its new credit.
         assertTrue("${backend.calls.drop(calls)}", "POST /api/subscriberComplex/2.0.0" in backend.calls.drop(calls))
         assertTrue("$shown", "12 €" in shown)
+    }
+
+    @Test
+    fun aResettableDataServicesTileOpensTheResetConfirmation() {
+        // A data service with 2 of its 5 GB used whose allowance may be reset (a plain reset: an
+        // added pack is offered on the dashboard only for a flexible one).
+        backend.giveSubscriberADataService("DATA_5GB", utilizedGb = 2, resettable = true)
+        backend.state["complex"] = Json.parseToJsonElement(
+            backend.state.section("complex").toString().replace("\"resetType\":\"add\"", "\"resetType\":\"reset\""),
+        ).jsonObject
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        val refill = "Refill your data allowance."
+        var shown = awaitShown(root, "Need more data?", refill, "Reset")
+        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            shown = awaitShown(root, "Need more data?", refill, "Reset")
+        }
+        assertTrue("$shown", shown.containsAll(listOf("Need more data?", refill, "Reset")))
+        // A tap on the tile asks to confirm the reset.
+        assertTrue(tapText(root, refill))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && router.backstack.last().controller !is ServiceUsageResetConfirmationDialogController) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
     }
 
     private val backend get() = backendForApp.backend

@@ -20,6 +20,7 @@ import sk.o2.mojeo2.dashboard.DraraTecAdditionalVoiceAndMessagesCreditTopUpItem
 import sk.o2.mojeo2.draratec.findAdditionalVoiceMessagesService
 import sk.o2.mutation.isInFlight
 import sk.o2.mojeo2.dashboard.SectionTitleItem
+import sk.o2.mojeo2.dashboard.ServiceResetItem
 import sk.o2.formatter.PriceFormatter
 import kotlin.math.max
 import kotlin.time.Duration.Companion.days
@@ -195,6 +196,11 @@ class DashboardItemsProvider(
             val offers = nbos.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), false) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(offers) + items.drop(own.size)
+        }.combine(combine(serviceRepository.observeServices(), serviceDetailsRepository.observeServiceOptions(), globalProcessingRepository.observeProcessingState(), ::Triple)) { items, (services, options, isGlobalProcessing) ->
+            // A data service's reset tile follows the email or invoice prompt, ahead of the sections.
+            val reset = mapServiceReset(services, options, ServiceResetItem.Add.RenderType.GENERAL, isGlobalProcessing)
+            val lead = items.takeWhile { it !is SectionTitleItem && it !is SubscriptionItem && it !is FooterItem }
+            lead + listOfNotNull(reset) + items.drop(lead.size)
         }
 
     /**

@@ -4,10 +4,10 @@ import sk.o2.formatter.DataSizeFormatter
 import sk.o2.formatter.PriceFormatter
 import sk.o2.mojeo2.dashboard.ServiceResetItem
 import sk.o2.mutation.isInFlight
-import sk.o2.servicedetails.ServiceDetails
+import sk.o2.servicedetails.ServiceOptions
 import sk.o2.servicedetails.computeResetType
 import sk.o2.services.Service
-import sk.o2.services.ServiceRemoteId
+import sk.o2.services.ServiceOptionsId
 import sk.o2.services.ServiceResetType
 import sk.o2.services.ServiceType
 import sk.o2.services.globalDataNatId
@@ -17,7 +17,7 @@ import sk.o2.services.globalDataNatId
  */
 internal fun mapServiceReset(
 	services: List<Service>,
-	serviceDetails: Map<ServiceRemoteId, ServiceDetails>,
+	serviceDetails: Map<ServiceOptionsId, ServiceOptions>,
 	addServiceRenderType: ServiceResetItem.Add.RenderType,
 	shouldReportFailedTariffChangeToBi: Boolean,
 ): ServiceResetItem? {
@@ -25,7 +25,7 @@ internal fun mapServiceReset(
 	// NONE are kept, and only the first one is used.
 	val natServices = services
 		.filter { it.remoteId != globalDataNatId && it.type is ServiceType.Data }
-		.filter { computeResetType(it, serviceDetails) != ServiceResetType.NONE }
+		.filter { it.computeResetType(serviceDetails) != ServiceResetType.NONE }
 	val serviceToEnrich = natServices.firstOrNull() ?: return null
 	val mutationState = serviceToEnrich.mutationState
 
@@ -33,25 +33,27 @@ internal fun mapServiceReset(
 	// the details. A NONE can therefore still reach here, and it maps to null.
 	return when (serviceToEnrich.resetType) {
 		ServiceResetType.RESET -> ServiceResetItem.Reset(
-			isInFlight = mutationState.isInFlight,
-			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
-			resetPrice = PriceFormatter.format(price = serviceToEnrich.resetPrice, priceSymbolSeparation = true),
-		)
-
-		// Only the Add variant carries the service id and the data amount to add.
-		ServiceResetType.ADD_DATA -> ServiceResetItem.Add(
 			serviceId = serviceToEnrich.id,
 			isInFlight = mutationState.isInFlight,
 			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
-			resetPrice = PriceFormatter.format(price = serviceToEnrich.resetPrice, priceSymbolSeparation = true),
+			resetPrice = PriceFormatter.format(serviceToEnrich.resetPrice, true),
+		)
+
+		// Only the Add variant carries the data amount to add.
+		ServiceResetType.ADD -> ServiceResetItem.Add(
+			serviceId = serviceToEnrich.id,
+			isInFlight = mutationState.isInFlight,
+			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
+			resetPrice = PriceFormatter.format(serviceToEnrich.resetPrice, true),
 			resetAmount = DataSizeFormatter.format(serviceToEnrich.resetFUSize),
 			renderType = addServiceRenderType,
 		)
 
-		ServiceResetType.EDIT_SPEED -> ServiceResetItem.Speed(
+		ServiceResetType.SPEED -> ServiceResetItem.Speed(
+			serviceId = serviceToEnrich.id,
 			isInFlight = mutationState.isInFlight,
 			shouldReportFailedTariffChangeToBi = shouldReportFailedTariffChangeToBi,
-			resetPrice = PriceFormatter.format(price = serviceToEnrich.resetPrice, priceSymbolSeparation = true),
+			resetPrice = PriceFormatter.format(serviceToEnrich.resetPrice, true),
 		)
 
 		ServiceResetType.NONE -> null

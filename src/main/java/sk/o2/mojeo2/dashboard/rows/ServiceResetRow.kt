@@ -1,24 +1,27 @@
 package sk.o2.mojeo2.dashboard.rows
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
 import sk.o2.mojeo2.base.theme.placeholderColor
+import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.mojeo2.base.theme.smallText
 import sk.o2.mojeo2.base.theme.spacingLarge
 import sk.o2.mojeo2.dashboard.ServiceResetItem
 import sk.o2.text.Texts
 
 /**
- * Offer row for a service reset. The row divider is drawn only when this is the single row
- * (rowCount == 1).
+ * Offer row for a service reset: the details, a divider, then the action label.
  */
 @Composable
 fun ServiceResetRow(
@@ -29,8 +32,7 @@ fun ServiceResetRow(
 ) {
     PartialBackgroundContainer(
         modifier = modifier,
-        verticalPadding = 0.5f,
-        showRowDivider = rowCount == 1
+        fraction = 0.5f,
     ) {
         UsageRowCardContent(
             divider = { ServiceResetDetails(item = item) },
@@ -50,21 +52,21 @@ private fun ServiceResetDetails(item: ServiceResetItem) {
                 // KID_SIM shares the plain info title with Speed and Reset. Only GENERAL uses the
                 // advantage title.
                 ServiceResetItem.Add.RenderType.KID_SIM -> Texts.getText(R.string.mojeo2_resetService_info_title) to
-                    Texts.formatTwoArgs(R.string.mojeo2_resetService_info_text_draratec, dataSize.toString(), price.toString())
+                    Texts.formatTwoArgs(R.string.mojeo2_resetService_info_text_draratec, resetAmount.toString(), resetPrice.toString())
 
                 ServiceResetItem.Add.RenderType.GENERAL -> Texts.getText(R.string.mojeo2_resetService_info_advantage_title) to
-                    Texts.formatTwoArgs(R.string.mojeo2_resetService_info_advantage_text, dataSize.toString(), price.toString())
+                    Texts.formatTwoArgs(R.string.mojeo2_resetService_info_advantage_text, resetAmount.toString(), resetPrice.toString())
             }
         }
 
         is ServiceResetItem.Speed -> Texts.getText(R.string.mojeo2_resetService_info_title) to Texts.formatOneArg(
-            textRes = R.string.mojeo2_resetService_info_text_default,
-            formatArg = item.value.toString(),
+            R.string.mojeo2_resetService_info_text_default,
+            item.resetPrice.toString(),
         )
 
         is ServiceResetItem.Reset -> Texts.getText(R.string.mojeo2_resetService_info_title) to Texts.formatOneArg(
-            textRes = R.string.mojeo2_resetService_info_text_refill,
-            formatArg = item.value.toString(),
+            R.string.mojeo2_resetService_info_text_refill,
+            item.resetPrice.toString(),
         )
     }
 
@@ -88,7 +90,7 @@ private fun ServiceResetLabel(item: ServiceResetItem) {
     // Disabled takes precedence over the kid SIM label. Loading never changes the text, only the
     // alpha below.
     Text(
-        if (item.isDisabled) {
+        if (item.shouldReportFailedTariffChangeToBi) {
             Texts.getText(R.string.mojeo2_resetService_disabledButtonLabel)
         } else if (item is ServiceResetItem.Add && item.renderType == ServiceResetItem.Add.RenderType.KID_SIM) {
             Texts.getText(R.string.mojeo2_dashboard_serviceResetAction_draratec)
@@ -97,9 +99,25 @@ private fun ServiceResetLabel(item: ServiceResetItem) {
         },
         modifier = Modifier.wrapContentWidth(),
         // Dimmed while the item is disabled or loading
-        color = placeholderColor.copy(
-            alpha = if (item.isDisabled || item.isLoading) ContentAlpha.disabled else 1f
+        color = placeholderColor().copy(
+            alpha = if (item.shouldReportFailedTariffChangeToBi || item.isInFlight) ContentAlpha.disabled else 1f
         ),
         style = MaterialTheme.typography.button,
     )
+}
+
+/** The tile's card: the details above a divider, the action label below. */
+@Composable
+private fun UsageRowCardContent(
+    divider: @Composable () -> Unit,
+    label: @Composable () -> Unit,
+    onClick: () -> Unit,
+) {
+    DashboardTileCard(onClick = onClick) {
+        Column(Modifier.fillMaxWidth()) {
+            divider()
+            Divider(Modifier.padding(vertical = smallPadding))
+            label()
+        }
+    }
 }
