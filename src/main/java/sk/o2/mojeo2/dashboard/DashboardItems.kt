@@ -32,6 +32,7 @@ import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.NboListRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
+import sk.o2.mojeo2.dashboard.rows.UsageRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
 import sk.o2.mojeo2.promotion.PromotionId
@@ -108,6 +109,7 @@ internal fun DashboardItems(
                     is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
                         onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
                     }
+                    is UsageItem -> UsageRow(Modifier, item, position, onUsageDetailClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

@@ -32,6 +32,9 @@ import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.usage.UsageDetailController
+import sk.o2.mojeo2.usage.giveSubscriberADataService
 
 // C1: the dashboard shows the subscriber's credit and tariff the backend serves; a pull re-syncs them.
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +110,28 @@ class DashboardThroughBackendTest {
         // The pull fetched the complex again and the dashboard shows its new credit.
         assertTrue("${backend.calls.drop(calls)}", "POST /api/subscriberComplex/2.0.0" in backend.calls.drop(calls))
         assertTrue("$shown", "12 €" in shown)
+    }
+
+    @Test
+    fun theUsageTileShowsTheDataLeftAndOpensTheUsageDetail() {
+        // The backend's complex gives the subscriber the national data allowance: 2 of 5 GB used.
+        backend.giveSubscriberADataService("TIB:VIRTUAL:GLOB_DATA_NAT", utilizedGb = 2)
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        var shown = awaitShown(root, "Usage", "3 GB")
+        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            shown = awaitShown(root, "Usage", "3 GB")
+        }
+        // The tile shows the data left; its title opens the usage detail.
+        assertTrue("$shown", shown.containsAll(listOf("Usage", "3 GB")))
+        assertTrue(tapText(root, "Usage"))
+        awaitShown(root)
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is UsageDetailController)
     }
 
     private val backend get() = backendForApp.backend

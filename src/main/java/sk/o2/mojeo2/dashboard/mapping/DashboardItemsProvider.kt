@@ -50,6 +50,7 @@ import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
+import sk.o2.mojeo2.dashboard.ScheduledTariffChangeItem
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
@@ -195,6 +196,12 @@ class DashboardItemsProvider(
             val offers = nbos.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), false) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(offers) + items.drop(own.size)
+        }.combine(combine(usageRepository.usageFlow(), serviceRepository.observeServices(), subscriberRepository.observeSubscribers(), serviceDetailsRepository.observeServiceDetails()) { usage, services, subscriber, serviceDetails ->
+            subscriber?.let { mapUsage(usage, services, it, serviceDetails) }
+        }) { items, usage ->
+            // The usage tile (data, roaming, calls, messages) follows the subscriber's own rows.
+            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem || it is ScheduledTariffChangeItem }
+            own + listOfNotNull(usage) + items.drop(own.size)
         }
 
     /**

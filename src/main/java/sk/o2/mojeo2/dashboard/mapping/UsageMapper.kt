@@ -3,9 +3,7 @@ package sk.o2.mojeo2.dashboard.mapping
 import sk.o2.formatter.CallDurationFormatter
 import sk.o2.formatter.DataSizeFormatter
 import sk.o2.formatter.MessagesCountFormatter
-import sk.o2.formatter.PriceFormatter
 import sk.o2.formatter.formatDateWithFlags
-import sk.o2.mojeo2.dashboard.CurrentUsagePriceItem
 import sk.o2.mojeo2.dashboard.UsageItem
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
@@ -22,32 +20,6 @@ import sk.o2.services.findActiveNatService
 import sk.o2.services.globalDataRoamId
 import sk.o2.subscriber.ValidCredit
 import sk.o2.text.Texts
-
-/**
- * Prepaid subscribers get null. TV tariffs show the invoice due date, and all other postpaid
- * tariffs show current spending.
- */
-internal fun mapCurrentUsagePrice(subscriber: LoadedSubscriber): CurrentUsagePriceItem? {
-	if (subscriber !is PostPaidLoadedSubscriber) return null
-	val tariffType = subscriber.tariff.type
-	return when (tariffType) {
-		Tariff.Type.POSTPAID_TV -> CurrentUsagePriceItem.TvTariff(
-			invoicingDate = Texts.formatOneArg(
-				resId = R.string.mojeO2Screen_subscriptionSection_tariffDueToFormat,
-				args = formatDateWithFlags(
-					7,
-					subscriber.invoiceDueTimestamp,
-				),
-			),
-			currentAmount = PriceFormatter.format(price = subscriber.currentSpending, priceSymbolSeparation = true),
-		)
-
-		else -> CurrentUsagePriceItem.VoiceAndDataTariff(
-			currentAmount = PriceFormatter.format(price = subscriber.currentSpending, priceSymbolSeparation = true),
-			shouldShowInvoice = tariffType != Tariff.Type.POSTPAID_IND_CABLE,
-		)
-	}
-}
 
 internal fun mapUsage(
 	usage: TotalUsage?,
@@ -66,7 +38,7 @@ internal fun mapUsage(
 	val cableData: UsageItem.Data? = if (tariffType == Tariff.Type.POSTPAID_IND_CABLE) {
 		UsageItem.Data.Unlimited
 	} else {
-		findActiveNatService(services)?.let { nat ->
+		services.findActiveNatService()?.let { nat ->
 			val type = nat.type
 			// A NAT service without usage produces no data line.
 			val natUsage = nat.usage ?: return@let null
@@ -74,26 +46,26 @@ internal fun mapUsage(
 				// Remaining data is shown only after some has been used; zero usage hides the
 				// line.
 				type == ServiceType.Data.OnlyUsed ->
-					natUsage.takeIf { it.used > 0 }
-						?.let { DataSizeFormatter.format(natUsage.remaining) }
-						?.let { UsageItem.Data.DailyRemaining(remaining = it) }
+					natUsage.takeIf { it.utilizedFU > 0 }
+						?.let { DataSizeFormatter.format(natUsage.remainingFU) }
+						?.let { UsageItem.Data.DailyRemaining(size = it) }
 
 				// A value of -1 in total or remaining means no known limit. Used data counts the
 				// consumed extension too. For example, used 3 GB, extension total 2 GB and
 				// extension remaining 0.5 GB give 4.5 GB.
-				natUsage.total == -1L ||
-					natUsage.remaining == -1L ||
+				natUsage.totalFU == -1L ||
+					natUsage.remainingFU == -1L ||
 					type == ServiceType.Data.Unlimited ||
 					tariffType == Tariff.Type.POSTPAID_IND ->
 					// Without a known limit only the used amount is shown
-					(natUsage.used + (natUsage.extensionTotal - natUsage.extensionRemaining).coerceAtLeast(0))
+					(natUsage.utilizedFU + (natUsage.totalEUFU - natUsage.remainingEUFU).coerceAtLeast(0))
 						.let { DataSizeFormatter.format(it) }
-						.let { UsageItem.Data.Used(used = it) }
+						.let { UsageItem.Data.Used(size = it) }
 
 				else ->
-					(natUsage.remaining + natUsage.extensionRemaining.coerceAtLeast(0))
+					(natUsage.remainingFU + natUsage.remainingEUFU.coerceAtLeast(0))
 						.let { DataSizeFormatter.format(it) }
-						.let { UsageItem.Data.Remaining(dataRemaining = it) }
+						.let { UsageItem.Data.Remaining(size = it) }
 			}
 		}
 	}
@@ -107,43 +79,43 @@ internal fun mapUsage(
 				service.status is ServiceStatus.Active &&
 					service.remoteId == globalDataRoamId &&
 					data != null &&
-					data.remaining + data.extensionRemaining != data.total + data.extensionTotal
+					data.remainingFU + data.remainingEUFU != data.totalFU + data.totalEUFU
 			}
 			?.usage
-			?.let { DataSizeFormatter.format(it.remaining) }
+			?.let { DataSizeFormatter.format(it.remainingFU) }
 	} else {
 		null
 	}
 
 	// Each value is null when usage is missing or the tariff hides calls and SMS.
-	val callDuration = if (shouldShowCallsAndSms) usage?.callsDuration?.let(CallDurationFormatter::formatDuration) else null
+	val callDuration = if (shouldShowCallsAndSms) usage?.callSeconds?.let(CallDurationFormatter::formatDuration) else null
 	val messagesCount = if (shouldShowCallsAndSms) usage?.messagesCount?.let(MessagesCountFormatter::format) else null
 
 	// The prepaid credit date is shown only when the credit is a ValidCredit.
 	return when (subscriber) {
 		is PostPaidLoadedSubscriber -> UsageItem.Postpaid(
-			cableTvData = cableData,
-			roamingData = roamingData,
-			callDuration = callDuration,
-			messagesCount = messagesCount,
-			shouldShowInvoice = shouldShowInvoice,
-			tvTexts = services.mapNotNull { service -> serviceDetails[service.remoteId]?.takeIf { service.group == ServiceGroup.NO_ASSET }?.description },
-			tvInvoiceDueToText = Texts.formatOneArg(
-				resId = R.string.mojeO2Screen_subscriptionSection_tariffDueToFormat,
-				args = formatDateWithFlags(
-					displayMode = 7,
-					timestamp = subscriber.invoiceDueTimestamp,
+			data = cableData,
+			roaming = roamingData,
+			calls = callDuration,
+			messages = messagesCount,
+			shouldGoToDetail = shouldShowInvoice,
+			extraMessages = ArrayList(services.mapNotNull { service -> serviceDetails[service.remoteId]?.takeIf { service.group == ServiceGroup.NO_ASSET }?.longName }),
+			billingCycleEndMessage = Texts.formatOneArg(
+				id = R.string.mojeO2Screen_subscriptionSection_tariffDueToFormat,
+				arg = formatDateWithFlags(
+					flags = 7,
+					timestamp = subscriber.billingCycleEndTimestamp,
 				),
 			),
 		)
 
 		is PrepaidLoadedSubscriber -> UsageItem.Prepaid(
-			cableTvData = cableData,
-			roamingData = roamingData,
-			callDuration = callDuration,
-			messagesCount = messagesCount,
-			shouldShowInvoice = shouldShowInvoice,
-			creditValidToText = (subscriber.credit as? ValidCredit)
+			data = cableData,
+			roaming = roamingData,
+			calls = callDuration,
+			messages = messagesCount,
+			shouldGoToDetail = shouldShowInvoice,
+			creditValidToDate = (subscriber.credit as? ValidCredit)
 				?.validToTimestamp
 				?.let { formatDateWithFlags(7, it) },
 		)

@@ -8,18 +8,22 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.semantics.semantics
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.ForwardButton
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
+import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.smallSpacing
@@ -41,10 +45,39 @@ fun UsageRow(
     // The row's click is passed into the card content; the container itself is not clickable.
     PartialBackgroundContainer(
         modifier = modifier,
-        spacingFraction = 1 / 3f,
-        draw = position == 1,
+        fraction = 1 / 3f,
+        color = if (position == 1) MaterialTheme.colors.primarySurface else Color.Transparent,
         content = { UsageRowCardContent(item, onUsageDetailClick) },
     )
+}
+
+/**
+ * The usage card: the title row (it takes the click when the item leads to the detail), then one
+ * line per figure the item has.
+ */
+@Composable
+private fun UsageRowCardContent(item: UsageItem?, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = contentPadding, top = spacing, end = contentPadding)
+            .withTestTag("usageCard"),
+        elevation = cardElevation,
+    ) {
+        Column {
+            UsageTitleRow(enabled = item?.shouldGoToDetail == true, onClick = onClick)
+            when (val data = item?.data) {
+                is UsageItem.Data.Remaining -> UsageValueRow(2131886852, data.size.toString())
+                is UsageItem.Data.Used -> UsageValueRow(2131886855, data.size.toString())
+                is UsageItem.Data.DailyRemaining -> UsageValueRow(2131886844, data.size.toString())
+                UsageItem.Data.Unlimited -> UsageValueRow(2131886852, Texts.getString(2131886854))
+                null -> Unit
+            }
+            item?.roaming?.let { UsageValueRow(R.string.other_item_title_roaming, it.toString()) }
+            item?.calls?.let { UsageValueRow(R.string.rated_events_filter_calls, it.toString()) }
+            item?.messages?.let { UsageValueRow(R.string.rated_events_filter_messages, it.toString()) }
+        }
+    }
 }
 
 @Composable
