@@ -33,6 +33,7 @@ import sk.o2.mojeo2.dashboard.rows.NboListRow
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.ServiceResetRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
+import sk.o2.mojeo2.dashboard.rows.UsageRow
 import sk.o2.mojeo2.evdera.EvdeRaId
 import sk.o2.mojeo2.evdera.EvdeRaPaymentAction
 import sk.o2.mojeo2.promotion.PromotionId
@@ -110,6 +111,7 @@ internal fun DashboardItems(
                         onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
                     }
                     is ServiceResetItem -> ServiceResetRow(Modifier, item, 1) { onServiceResetClick(item.serviceId) }
+                    is UsageItem -> UsageRow(Modifier, item, position, onUsageDetailClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

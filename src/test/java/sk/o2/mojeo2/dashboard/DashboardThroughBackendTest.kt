@@ -34,6 +34,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.usage.UsageDetailController
 import sk.o2.mojeo2.usage.giveSubscriberADataService
 import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
 
@@ -117,6 +118,7 @@ class DashboardThroughBackendTest {
     fun aResettableDataServicesTileOpensTheResetConfirmation() {
         // A data service with 2 of its 5 GB used whose allowance may be reset (a plain reset: an
         // added pack is offered on the dashboard only for a flexible one).
+        val complex = backend.state.section("complex")
         backend.giveSubscriberADataService("DATA_5GB", utilizedGb = 2, resettable = true)
         backend.state["complex"] = Json.parseToJsonElement(
             backend.state.section("complex").toString().replace("\"resetType\":\"add\"", "\"resetType\":\"reset\""),
@@ -141,6 +143,31 @@ class DashboardThroughBackendTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         }
         assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
+        backend.state["complex"] = complex
+    }
+
+    @Test
+    fun theUsageTileShowsTheDataLeftAndOpensTheUsageDetail() {
+        // The backend's complex gives the subscriber the national data allowance: 2 of 5 GB used.
+        val complex = backend.state.section("complex")
+        backend.giveSubscriberADataService("TIB:VIRTUAL:GLOB_DATA_NAT", utilizedGb = 2)
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        var shown = awaitShown(root, "Usage", "3 GB")
+        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            shown = awaitShown(root, "Usage", "3 GB")
+        }
+        // The tile shows the data left; its title opens the usage detail.
+        assertTrue("$shown", shown.containsAll(listOf("Usage", "3 GB")))
+        assertTrue(tapText(root, "Usage"))
+        awaitShown(root)
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is UsageDetailController)
+        backend.state["complex"] = complex
     }
 
     private val backend get() = backendForApp.backend

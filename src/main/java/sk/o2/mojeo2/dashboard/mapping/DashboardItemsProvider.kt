@@ -51,6 +51,7 @@ import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
+import sk.o2.mojeo2.dashboard.ScheduledTariffChangeItem
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
@@ -201,6 +202,12 @@ class DashboardItemsProvider(
             val reset = mapServiceReset(services, options, ServiceResetItem.Add.RenderType.GENERAL, isGlobalProcessing)
             val lead = items.takeWhile { it !is SectionTitleItem && it !is SubscriptionItem && it !is FooterItem }
             lead + listOfNotNull(reset) + items.drop(lead.size)
+        }.combine(combine(usageRepository.usageFlow(), serviceRepository.observeServices(), subscriberRepository.observeSubscribers(), serviceDetailsRepository.observeServiceDetails()) { usage, services, subscriber, serviceDetails ->
+            subscriber?.let { mapUsage(usage, services, it, serviceDetails) }
+        }) { items, usage ->
+            // The usage tile (data, roaming, calls, messages) follows the subscriber's own rows.
+            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem || it is ScheduledTariffChangeItem }
+            own + listOfNotNull(usage) + items.drop(own.size)
         }
 
     /**
