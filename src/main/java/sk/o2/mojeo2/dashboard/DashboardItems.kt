@@ -30,6 +30,7 @@ import sk.o2.mojeo2.dashboard.rows.HeaderRow
 import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.NboListRow
+import sk.o2.mojeo2.dashboard.rows.OpenAmountRowContainer
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
 import sk.o2.mojeo2.evdera.EvdeRaId
@@ -107,6 +108,9 @@ internal fun DashboardItems(
                     is ScheduledTariffChangeItem -> ScheduledTariffChangeRow(Modifier, item, onTariffChangeCancelClick)
                     is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
                         onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
+                    }
+                    is OpenAmountItem -> OpenAmountRowContainer(Modifier, item, 1, { onOpenAmountClick(item.id) }) {
+                        onPaymentClick(EvdeRaPaymentAction.LocalEvdeRa(item.id), null)
                     }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit

@@ -13,6 +13,13 @@ import sk.o2.mojeo2.dashboard.FooterItem
 import sk.o2.mojeo2.dashboard.CreditItem
 import sk.o2.mojeo2.dashboard.BusinessContactItem
 import sk.o2.mojeo2.dashboard.HeaderItem
+import sk.o2.mojeo2.dashboard.OpenAmountItem
+import sk.o2.mojeo2.evdera.DocumentStatus
+import sk.o2.mojeo2.evdera.EvdeRa
+import sk.o2.mojeo2.evdera.InvoiceEvdeRa
+import sk.o2.mojeo2.evdera.SimpleEvdeRa
+import sk.o2.mojeo2.evdera.SummaryEvdeRa
+import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
 import sk.o2.subscriber.ValidCredit
 import sk.o2.mojeo2.dashboard.DeviceBudgetItem
@@ -195,6 +202,11 @@ class DashboardItemsProvider(
             val offers = nbos.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), false) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(offers) + items.drop(own.size)
+        }.combine(combine(subscriberRepository.observeSubscribers(), finDocsRepository.observeUnpaidFinDocs(), ::Pair)) { items, (subscriber, finDocs) ->
+            // A postpaid's open amount follows the greeting and the credit.
+            val openAmount = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
+            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
+            own + listOfNotNull(openAmount) + items.drop(own.size)
         }
 
     /**
@@ -221,5 +233,43 @@ private fun mapNboItem(nbo: Nbo): NboItemItem {
         PromotionItem.Type.SCRATCH_REGULAR -> NboItemItem.ScratchCard(nbo.id, promotion.id, NboItemItem.ScratchCard.RenderType.REGULAR)
         PromotionItem.Type.SCRATCH_ANNIVERSARY -> NboItemItem.ScratchCard(nbo.id, promotion.id, NboItemItem.ScratchCard.RenderType.ANNIVERSARY)
         PromotionItem.Type.SCRATCH_BONUS -> NboItemItem.ScratchCard(nbo.id, promotion.id, NboItemItem.ScratchCard.RenderType.BONUS)
+    }
+}
+
+/**
+ * The open amount's tile, from the summary of the open documents. With one open document it shows
+ * that one's due date and state (a failed direct debit counts as open three days after its due
+ * date; an invoice already in a card payment run gives no tile); with several, their total with no
+ * date, overdue when any is unpaid. A single ComfortPay invoice gives no tile: its own tile (still
+ * parked) takes the place.
+ */
+private fun mapOpenAmount(finDocs: List<EvdeRa>, now: Long): OpenAmountItem? {
+    val comfortPay = finDocs.filterIsInstance<InvoiceEvdeRa>()
+        .filter { it.documentStatus == DocumentStatus.COMFORT_PAY_FAILURE || it.documentStatus == DocumentStatus.COMFORT_PAY }
+        .singleOrNull()
+    if (comfortPay != null) return null
+    val summary = finDocs.filterIsInstance<SummaryEvdeRa>().firstOrNull() ?: return null
+    val amount = PriceFormatter.format(summary.amount, true)
+    val open = finDocs.filterIsInstance<SimpleEvdeRa>().filter {
+        it.documentStatus == DocumentStatus.ISSUED || it.documentStatus == DocumentStatus.UNPAID ||
+            (it.documentStatus == DocumentStatus.DIRECT_DEBIT_FAILURE && now > it.dueTimestamp + 3.days.inWholeMilliseconds)
+    }
+    return when (summary.items.size) {
+        0 -> null
+        1 -> open.firstOrNull()?.takeUnless { it is InvoiceEvdeRa && it.paymentExecution != null }?.let {
+            val state = when (it.documentStatus) {
+                DocumentStatus.UNPAID -> OpenAmountItem.DueState.OVERDUE
+                DocumentStatus.DIRECT_DEBIT_FAILURE -> OpenAmountItem.DueState.DEBIT_OVERDUE
+                else -> OpenAmountItem.DueState.DUE
+            }
+            OpenAmountItem(summary.evdeRaId, amount, false, state, formatDateWithFlags(7, it.dueTimestamp))
+        }
+        else -> OpenAmountItem(
+            summary.evdeRaId,
+            amount,
+            true,
+            if (open.any { it.documentStatus == DocumentStatus.UNPAID }) OpenAmountItem.DueState.OVERDUE else OpenAmountItem.DueState.DUE,
+            null,
+        )
     }
 }

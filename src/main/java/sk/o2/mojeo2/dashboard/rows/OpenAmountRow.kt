@@ -3,24 +3,32 @@ package sk.o2.mojeo2.dashboard.rows
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import kotlin.NoWhenBranchMatchedException
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
 import sk.o2.mojeo2.base.composables.PrimaryButton
-import sk.o2.mojeo2.base.composables.PrimaryNegativeButton
+import sk.o2.mojeo2.base.theme.buttonHeight
+import sk.o2.mojeo2.base.theme.buttonPadding
 import sk.o2.mojeo2.base.theme.contentSpacing
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.dashboard.OpenAmountItem
@@ -97,7 +105,7 @@ fun OpenAmountRowContainer(
     onOpenAmountClick: () -> Unit,
     onOpenAmountPaymentClick: () -> Unit
 ) {
-    PartialBackgroundContainer(modifier, 0.5f, isHighlighted = itemCount == 1) {
+    PartialBackgroundContainer(modifier, 0.5f, color = if (itemCount == 1) MaterialTheme.colors.primarySurface else Color.Transparent) {
         Column(modifier = Modifier.clickable(onClick = onOpenAmountClick)) {
             OpenAmountRow(item)
             OpenAmountOverdueMessage(item)
@@ -164,4 +172,19 @@ fun OpenAmountActionButton(item: OpenAmountItem, onOpenAmountClick: () -> Unit) 
 
         else -> throw NoWhenBranchMatchedException()
     }
+}
+
+/**
+ * The filled button in the error colour. No shared button of this form is built, so the row keeps
+ * its own, sized as the built filled buttons.
+ */
+@Composable
+private fun PrimaryNegativeButton(modifier: Modifier, text: String, onClick: () -> Unit) = Button(
+    onClick = onClick,
+    modifier = modifier.height(buttonHeight),
+    elevation = ButtonDefaults.elevation(0.dp, 0.dp),
+    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.error, contentColor = MaterialTheme.colors.onError),
+    contentPadding = PaddingValues(buttonPadding),
+) {
+    Text(text = text)
 }
