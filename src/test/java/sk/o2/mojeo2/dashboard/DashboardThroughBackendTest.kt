@@ -28,6 +28,9 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
+import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
+import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -107,6 +110,36 @@ class DashboardThroughBackendTest {
         // The pull fetched the complex again and the dashboard shows its new credit.
         assertTrue("${backend.calls.drop(calls)}", "POST /api/subscriberComplex/2.0.0" in backend.calls.drop(calls))
         assertTrue("$shown", "12 €" in shown)
+    }
+
+    @Test
+    fun aPostpaidsOpenAmountTilePaysTheOpenDocuments() {
+        // The postpaid's profile has two open documents (24,90 € unpaid, 5 € by direct debit); the
+        // other tests get the seeded prepaid back.
+        val seeded = listOf("party", "complex", "offers").associateWith { backend.state.section(it) }
+        backend.makeSeededSubscriberPostpaid()
+        try {
+            backend.approveAllApprovals()
+            signInBackendUser()
+            setForeground(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+            val root = activity.window.decorView
+            awaitShown(root, "29,90 €")
+            while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+                router.handleBack()
+                awaitShown(root, "29,90 €")
+            }
+            // The tile shows their total with the pay action; the action opens the total's payment methods.
+            val tile = awaitShown(root, "Total amount to pay", "29,90 €", "Pay all")
+            assertTrue("$tile", tile.containsAll(listOf("Total amount to pay", "29,90 €", "Pay all")))
+            assertTrue(tapText(root, "Pay all"))
+            val methods = awaitShown(root, "Card", "Pay 29,90 €")
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaPaymentMethodsController)
+            assertTrue("$methods", methods.containsAll(listOf("Card", "Pay 29,90 €")))
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
     }
 
     private val backend get() = backendForApp.backend
