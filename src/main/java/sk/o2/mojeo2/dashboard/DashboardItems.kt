@@ -30,6 +30,7 @@ import sk.o2.mojeo2.dashboard.rows.HeaderRow
 import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.NboListRow
+import sk.o2.mojeo2.dashboard.rows.OpenAmountRowContainer
 import sk.o2.mojeo2.dashboard.rows.SectionTitleRow
 import sk.o2.mojeo2.dashboard.rows.ServiceResetRow
 import sk.o2.mojeo2.dashboard.rows.SubscriptionManagementRow
@@ -112,6 +113,9 @@ internal fun DashboardItems(
                     }
                     is ServiceResetItem -> ServiceResetRow(Modifier, item, 1) { onServiceResetClick(item.serviceId) }
                     is UsageItem -> UsageRow(Modifier, item, position, onUsageDetailClick)
+                    is OpenAmountItem -> OpenAmountRowContainer(Modifier, item, 1, { onOpenAmountClick(item.id) }) {
+                        onPaymentClick(EvdeRaPaymentAction.LocalEvdeRa(item.id), null)
+                    }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }
