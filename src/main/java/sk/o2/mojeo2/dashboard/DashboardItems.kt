@@ -27,6 +27,7 @@ import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
 import sk.o2.mojeo2.dashboard.rows.HeaderRow
+import sk.o2.mojeo2.dashboard.rows.HeroNboRow
 import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.NboListRow
@@ -105,6 +106,7 @@ internal fun DashboardItems(
                     is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ->
                         DraraTecAdditionalVoiceAndMessagesCreditTopUpRow(Modifier, item, position, onDraraTecAdditionalVoiceAndMessagesCreditTopUpClick)
                     is ScheduledTariffChangeItem -> ScheduledTariffChangeRow(Modifier, item, onTariffChangeCancelClick)
+                    is HeroNboItem -> HeroNboRow(Modifier, item, { onNboDetailClick(it.id) }, onScratchCardClick)
                     is NboListItem -> NboListRow(Modifier, item, { onNboDetailClick(it.id) }) {
                         onScratchCardClick((it as NboItemItem.ScratchCard).promotionId)
                     }

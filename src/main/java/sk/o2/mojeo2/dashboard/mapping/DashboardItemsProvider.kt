@@ -48,6 +48,7 @@ import sk.o2.mojeo2.multisim.MultiSimFeatureStateProviderImpl
 import sk.o2.mojeo2.nbo.Nbo
 import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.mojeo2.promotion.PromotionItem
+import sk.o2.mojeo2.dashboard.HeroNboItem
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
 import sk.o2.mojeo2.subscriber.SubscriberRepository
@@ -57,6 +58,7 @@ import sk.o2.mojeo2.usage.UsageRepository
 import sk.o2.permissions.PermissionResolver
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceRepository
+import sk.o2.url.Url
 
 /**
  * Holds every repository and source that the dashboard item flows read from, so that
@@ -190,11 +192,12 @@ class DashboardItemsProvider(
             val header = items.takeWhile { it is HeaderItem }
             header + listOfNotNull(topUp) + items.drop(header.size)
         }.combine(nboRepository.observeUnseenNbos()) { items, nbos ->
-            // The offers follow the subscriber's own rows as one row of tiles (a hero offer too,
-            // while the hero row is parked).
-            val offers = nbos.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), false) }
+            // The offers follow the subscriber's own rows: the first hero offer in the hero row,
+            // the others as one row of tiles under it.
+            val hero = nbos.firstOrNull { it.displayType == sk.o2.nbo.Nbo.DisplayType.HERO }?.let(::mapHeroNboItem)
+            val offers = nbos.filter { it.id != hero?.id }.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), hero != null) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
-            own + listOfNotNull(offers) + items.drop(own.size)
+            own + listOfNotNull(hero, offers) + items.drop(own.size)
         }
 
     /**
@@ -206,6 +209,23 @@ class DashboardItemsProvider(
             .distinctUntilChanged()
             .drop(1)
             .map { }
+}
+
+/**
+ * The hero offer, by the same promotion types as its tile; the offer's label is its badge and only a
+ * regular scratch card takes the offer's background image.
+ */
+private fun mapHeroNboItem(nbo: Nbo): HeroNboItem {
+    val universal = HeroNboItem.Universal(nbo.id, mapHeroBackground(nbo), nbo.header, nbo.subHeader, nbo.label)
+    val promotion = nbo.promotion ?: return universal
+    val imageUrl = nbo.backgroundImageUrl?.let { Url(it) }
+    return when (promotion.type) {
+        PromotionItem.Type.GIFT_UNIVERSAL, PromotionItem.Type.GIFT -> universal
+        PromotionItem.Type.GIFT_OFFERING -> HeroNboItem.Gift(nbo.id, nbo.backgroundType, nbo.iconUrl, nbo.header, nbo.subHeader)
+        PromotionItem.Type.SCRATCH_REGULAR -> HeroNboItem.ScratchCard(nbo.id, promotion.id, HeroNboItem.ScratchCard.Background(HeroNboItem.ScratchCard.Background.Type.REGULAR, imageUrl))
+        PromotionItem.Type.SCRATCH_ANNIVERSARY -> HeroNboItem.ScratchCard(nbo.id, promotion.id, HeroNboItem.ScratchCard.Background(HeroNboItem.ScratchCard.Background.Type.ANNIVERSARY, null))
+        PromotionItem.Type.SCRATCH_BONUS -> HeroNboItem.ScratchCard(nbo.id, promotion.id, HeroNboItem.ScratchCard.Background(HeroNboItem.ScratchCard.Background.Type.BONUS, null))
+    }
 }
 
 /**

@@ -222,7 +222,7 @@ fun NboListRow(
 }
 
 /**
- * Shared with the hero row (HeroNboRowKt.kt, parked). This matches by ordinal over fourteen
+ * Shared with the hero row (HeroNboRowKt.kt). This matches by ordinal over fourteen
  * constants (0 to 13), so it depends on the declaration order of Nbo.BackgroundType. Any ordinal
  * above 13 throws.
  */

@@ -1,5 +1,5 @@
 // C19, C20: a personalised offer of the subscriber's complex opens in its detail from the messages
-// (the main header's inbox) and from its dashboard tile; activating and declining it are confirmed
+// (the main header's inbox) and from its dashboard tile or hero row; activating and declining it are confirmed
 // and answered to the backend; an accepted gift bonus opens in the rewards; a gift offer is
 // forwarded to another number.
 package sk.o2.mojeo2.nbo.detail
@@ -125,6 +125,17 @@ class OfferDetailThroughBackendTest {
         val root = signInWithOffer()
         val tile = awaitShown(root, "Data bonus")
         assertTrue(tile.toString(), "Data bonus" in tile)
+        tapText(root, "Data bonus")
+        val detail = awaitShown(root, "Offer detail", "Get 5 GB free", "Activate")
+        assertTrue(detail.toString(), detail.containsAll(listOf("Offer detail", "Get 5 GB free", "Activate")))
+    }
+
+    @Test
+    fun theDashboardsHeroOfferOpensTheOfferDetail() {
+        // A hero offer shows in the hero row, with its subheader that a tile doesn't show.
+        val root = signInWithOffer(edit = { it.replace("\"display\": null", "\"display\": \"HERO\"") })
+        val hero = awaitShown(root, "Data bonus", "5 GB for a month")
+        assertTrue(hero.toString(), hero.containsAll(listOf("Data bonus", "5 GB for a month")))
         tapText(root, "Data bonus")
         val detail = awaitShown(root, "Offer detail", "Get 5 GB free", "Activate")
         assertTrue(detail.toString(), detail.containsAll(listOf("Offer detail", "Get 5 GB free", "Activate")))

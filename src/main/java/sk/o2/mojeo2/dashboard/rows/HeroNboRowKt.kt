@@ -38,10 +38,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import kotlin.NoWhenBranchMatchedException
-import sk.o2.compose.composables.LocalizedText
+import sk.o2.text.LocalizedText
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.withTestTag
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.theme.GradientAngle
 import sk.o2.mojeo2.base.theme.backgroundColor
 import sk.o2.mojeo2.base.theme.bottomPadding
@@ -54,6 +54,10 @@ import sk.o2.mojeo2.base.theme.topPadding
 import sk.o2.mojeo2.base.theme.twoStopGradient
 import sk.o2.mojeo2.base.theme.twoStopGradientAlt
 import sk.o2.mojeo2.base.theme.twoStopGradientWarm
+import sk.o2.mojeo2.base.theme.defaultGradient
+import sk.o2.mojeo2.base.theme.primaryGradient
+import sk.o2.mojeo2.base.theme.secondaryGradient
+import sk.o2.mojeo2.base.theme.tertiaryGradient
 import sk.o2.mojeo2.dashboard.HeroNboItem
 import sk.o2.mojeo2.nbo.Nbo
 import sk.o2.mojeo2.promotion.PromotionId
@@ -151,7 +155,7 @@ private fun RemoteBackgroundImage(
     ) {
         // One painter serves as placeholder, error and fallback. While loading, on failure, or
         // with no model, the box shows flat icon colour instead of staying empty.
-        val preprocessedDrawable = ColorPainter(MaterialTheme.colors.iconColor())
+        val preprocessedDrawable = ColorPainter(MaterialTheme.colors.iconColor)
         AsyncImage(
             model = url,
             contentDescription = null,
@@ -196,14 +200,14 @@ private fun ScratchCardRow(card: HeroNboItem.ScratchCard, onClick: (PromotionId)
     val type = card.background.type
     // Branches follow the declaration order of the enum
     val background = when (type.ordinal) {
-        0 -> twoStopGradientWarm()
-        1, 4, 5, 6 -> fourStopGradient()
-        2 -> twoStopGradientAlt()
-        3 -> twoStopGradient()
-        7 -> twoStopGradientWarm()
-        8 -> fourStopGradient()
-        9 -> fourStopGradient()
-        10 -> fourStopGradient()
+        0 -> primaryGradient()
+        1, 4, 5, 6 -> tertiaryGradient()
+        2 -> secondaryGradient()
+        3 -> defaultGradient()
+        7 -> primaryGradient()
+        8 -> tertiaryGradient()
+        9 -> tertiaryGradient()
+        10 -> tertiaryGradient()
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -455,7 +459,7 @@ private fun UniversalRow(universal: HeroNboItem.Universal, onClick: (HeroNboItem
                         // The badge gets the larger standardPadding gap, not textSpacing, and only
                         // when a badge is present.
                         Spacer(Modifier.height(standardPadding))
-                        Badge(text = it)
+                        badge(text = it)
                     }
                 }
                 // Without the flag the texts take the full row width.
