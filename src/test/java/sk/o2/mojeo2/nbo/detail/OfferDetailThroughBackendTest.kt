@@ -1,7 +1,7 @@
 // C19, C20: a personalised offer of the subscriber's complex opens in its detail from the messages
-// (the main header's inbox) and from its dashboard tile or hero row; activating and declining it are confirmed
-// and answered to the backend; an accepted gift bonus opens in the rewards; a gift offer is
-// forwarded to another number.
+// (the main header's inbox) and from its dashboard tile or hero row; activating and declining it
+// are confirmed and answered to the backend; an accepted gift bonus opens in the rewards; a gift
+// offer is forwarded to another number.
 package sk.o2.mojeo2.nbo.detail
 
 import android.view.View
