@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.dashboard
 
 import android.os.SystemClock
+import android.view.View
 import android.view.InputDevice
 import android.view.MotionEvent
 import com.bluelinelabs.conductor.Conductor
@@ -55,38 +56,16 @@ class DashboardThroughBackendTest {
 
     @Test
     fun theDashboardShowsTheSubscribersCreditAndTariff() {
-        backend.approveAllApprovals()
-        signInBackendUser()
-        setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
-        val closed = mutableListOf<Any>()
-        var shown = awaitShown(activity.window.decorView, "Fer", "7,50 €")
-        // The dashboard's initial pop-up (the approvals' answer) may come first: the user closes it.
-        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
-            closed += router.backstack.last().controller
-            router.handleBack()
-            shown = awaitShown(activity.window.decorView, "Fer", "7,50 €")
-        }
+        val (router, _, shown) = openDashboard("Fer", "7,50 €")
         // The tariff's name heads the dashboard, the prepaid credit follows.
-        assertTrue("$shown ${router.backstack.map { it.controller }} closed $closed", shown.containsAll(listOf("Fer", "7,50 €")))
+        assertTrue("$shown ${router.backstack.map { it.controller }}", shown.containsAll(listOf("Fer", "7,50 €")))
     }
 
     @Test
     fun aPullShowsTheCreditChangedAtTheBackend() {
         // A pull syncs what is older than this TTL: none of it is fresh here.
         backend.state.merge("config", buildJsonObject { put("API.dashboardManual.TTL.sec", 0) })
-        backend.approveAllApprovals()
-        signInBackendUser()
-        setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
-        val root = activity.window.decorView
-        awaitShown(root, "7,50 €")
-        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
-            router.handleBack()
-            awaitShown(root, "7,50 €")
-        }
+        val (router, root) = openDashboard("7,50 €")
         val complex = backend.state.section("complex")
         val calls = backend.calls.size
         val subscriber = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
@@ -125,18 +104,8 @@ class DashboardThroughBackendTest {
         backend.state["complex"] = Json.parseToJsonElement(
             backend.state.section("complex").toString().replace("\"resetType\":\"add\"", "\"resetType\":\"reset\""),
         ).jsonObject
-        backend.approveAllApprovals()
-        signInBackendUser()
-        setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
-        val root = activity.window.decorView
         val refill = "Refill your data allowance."
-        var shown = awaitShown(root, "Need more data?", refill, "Reset")
-        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
-            router.handleBack()
-            shown = awaitShown(root, "Need more data?", refill, "Reset")
-        }
+        val (router, root, shown) = openDashboard("Need more data?", refill, "Reset")
         assertTrue("$shown", shown.containsAll(listOf("Need more data?", refill, "Reset")))
         // A tap on the tile asks to confirm the reset.
         assertTrue(tapText(root, refill))
@@ -153,17 +122,7 @@ class DashboardThroughBackendTest {
         // The backend's complex gives the subscriber the national data allowance: 2 of 5 GB used.
         val complex = backend.state.section("complex")
         backend.giveSubscriberADataService("TIB:VIRTUAL:GLOB_DATA_NAT", utilizedGb = 2)
-        backend.approveAllApprovals()
-        signInBackendUser()
-        setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
-        val root = activity.window.decorView
-        var shown = awaitShown(root, "Usage", "3 GB")
-        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
-            router.handleBack()
-            shown = awaitShown(root, "Usage", "3 GB")
-        }
+        val (router, root, shown) = openDashboard("Usage", "3 GB")
         // The tile shows the data left; its title opens the usage detail.
         assertTrue("$shown", shown.containsAll(listOf("Usage", "3 GB")))
         assertTrue(tapText(root, "Usage"))
@@ -179,17 +138,7 @@ class DashboardThroughBackendTest {
         val seeded = listOf("party", "complex", "offers").associateWith { backend.state.section(it) }
         backend.makeSeededSubscriberPostpaid()
         try {
-            backend.approveAllApprovals()
-            signInBackendUser()
-            setForeground(true)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
-            val root = activity.window.decorView
-            awaitShown(root, "29,90 €")
-            while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
-                router.handleBack()
-                awaitShown(root, "29,90 €")
-            }
+            val (router, root) = openDashboard("29,90 €")
             // The tile shows their total with the pay action; the action opens the total's payment methods.
             val tile = awaitShown(root, "Total amount to pay", "29,90 €", "Pay all")
             assertTrue("$tile", tile.containsAll(listOf("Total amount to pay", "29,90 €", "Pay all")))
@@ -200,6 +149,26 @@ class DashboardThroughBackendTest {
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }
+    }
+
+    /**
+     * Signs the backend's user in and starts the app on the dashboard. Its initial pop-up (the
+     * approvals' answer) may come first: the user closes it. Gives the router, the window's root
+     * and what it shows once [texts] show.
+     */
+    private fun openDashboard(vararg texts: String): Triple<Router, View, List<String>> {
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
+        val root = activity.window.decorView
+        var shown = awaitShown(root, *texts)
+        while (router.backstack.size > 1 && router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            shown = awaitShown(root, *texts)
+        }
+        return Triple(router, root, shown)
     }
 
     private val backend get() = backendForApp.backend

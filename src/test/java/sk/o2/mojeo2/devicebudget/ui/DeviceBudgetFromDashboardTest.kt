@@ -47,8 +47,9 @@ class DeviceBudgetFromDashboardTest {
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         val root = activity.window.decorView
-        val dashboard = awaitShown(root, "Device budget")
-        assertTrue(dashboard.toString(), tapText(root, "Device budget"))
+        // The tile (under its section title "Device budget") counts the devices bought on the budget.
+        val dashboard = awaitShown(root, "Device budget", "0 devices")
+        assertTrue(dashboard.toString(), tapText(root, "0 devices"))
         val shown = awaitShown(root, "Devices with monthly payments", "Planned", "Activated", "Payments for devices", "Activated devices and bonuses")
         assertTrue(shown.toString(), shown.containsAll(listOf("Devices with monthly payments", "Planned", "Activated", "Payments for devices", "Activated devices and bonuses")))
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("GET /api/hwBudget/1.0.0") })
