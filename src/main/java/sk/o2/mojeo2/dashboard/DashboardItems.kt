@@ -28,6 +28,7 @@ import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.FooterRow
 import sk.o2.mojeo2.dashboard.rows.HeaderRow
 import sk.o2.mojeo2.dashboard.rows.HeroNboRow
+import sk.o2.mojeo2.dashboard.rows.MultiSimItemCard
 import sk.o2.mojeo2.dashboard.rows.CreditRow
 import sk.o2.mojeo2.dashboard.rows.InactiveSubscriptionRow
 import sk.o2.mojeo2.dashboard.rows.NboListRow
@@ -118,6 +119,7 @@ internal fun DashboardItems(
                     is OpenAmountItem -> OpenAmountRowContainer(Modifier, item, 1, { onOpenAmountClick(item.id) }) {
                         onPaymentClick(EvdeRaPaymentAction.LocalEvdeRa(item.id), null)
                     }
+                    is MultiSimItem -> MultiSimItemCard(Modifier, item) { onMultiSimClick(item) }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

@@ -31,12 +31,15 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
+import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
+import sk.o2.mojeo2.multisim.order.intro.MultiSimOrderIntroController
 import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.waitFor
 import sk.o2.mojeo2.usage.UsageDetailController
 import sk.o2.mojeo2.usage.giveSubscriberADataService
 import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
@@ -146,6 +149,25 @@ class DashboardThroughBackendTest {
             val methods = awaitShown(root, "Card", "Pay 29,90 €")
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaPaymentMethodsController)
             assertTrue("$methods", methods.containsAll(listOf("Card", "Pay 29,90 €")))
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
+    fun theMultiSimTileOffersTheFirstSlotAndOpensItsOrder() {
+        // The feature is on and the postpaid's tariff prices its first multi-SIM slot at 4 €; the
+        // group holds no device yet. The other tests get the seeded prepaid back.
+        val seeded = listOf("party", "complex", "config", "productCatalogue", "sim", "userGroups").associateWith { backend.state.section(it) }
+        backend.givePostpaidMultiSimTariff(withWatch = false)
+        try {
+            val (router, root, shown) = openDashboard("Devices on your tariff", "Order a device")
+            // The tile offers the first slot at the tariff's price; a tap starts the slot's order.
+            val tile = shown.map { it.replace('\u00A0', ' ') }
+            assertTrue("$tile", tile.containsAll(listOf("Add a device to your tariff for 4 € a month", "Order a device")))
+            assertTrue(tapText(root, "Order a device"))
+            waitFor { router.backstack.last().controller is MultiSimOrderIntroController }
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is MultiSimOrderIntroController)
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }

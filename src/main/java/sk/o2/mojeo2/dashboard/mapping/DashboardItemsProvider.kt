@@ -223,6 +223,12 @@ class DashboardItemsProvider(
             val openAmount = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(openAmount) + items.drop(own.size)
+        }.combine(combine(multiSimFeatureStateProvider.multiSimFeatureState, subscriberRepository.observeSubscribers(), tariffDetailsRepository.observeTariffs()) { state, subscriber, tariffs ->
+            subscriber?.let { mapMultiSim(state, tariffs[it.tariff.id]) }
+        }) { items, multiSim ->
+            // The multi-SIM tile, under its section title, follows the offers and the prompts, ahead of the subscriptions.
+            val lead = items.takeWhile { it !is SectionTitleItem && it !is SubscriptionItem && it !is FooterItem }
+            lead + listOfNotNull(multiSim?.let { SectionTitleItem(2131886818) }, multiSim) + items.drop(lead.size)
         }
 
     /**
