@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
 import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
+import sk.o2.mojeo2.dashboard.rows.ComfortPayRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.DigitalInvoiceRow
 import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUpRow
@@ -118,6 +119,7 @@ internal fun DashboardItems(
                     is OpenAmountItem -> OpenAmountRowContainer(Modifier, item, 1, { onOpenAmountClick(item.id) }) {
                         onPaymentClick(EvdeRaPaymentAction.LocalEvdeRa(item.id), null)
                     }
+                    is ComfortPayItem -> ComfortPayRow(Modifier, item, 1, { onComfortPayDetailClick(item.id) }) { onComfortPayClick(it.id) }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

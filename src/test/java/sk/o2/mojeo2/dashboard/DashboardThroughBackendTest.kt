@@ -8,9 +8,11 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -31,6 +33,7 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
+import sk.o2.mojeo2.evdera.detail.EvdeRaDetailController
 import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
@@ -146,6 +149,30 @@ class DashboardThroughBackendTest {
             val methods = awaitShown(root, "Card", "Pay 29,90 €")
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaPaymentMethodsController)
             assertTrue("$methods", methods.containsAll(listOf("Card", "Pay 29,90 €")))
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
+    fun aPostpaidsComfortPayInvoiceTileOpensTheInvoice() {
+        // The postpaid's one open invoice is to be charged by ComfortPay; the other tests get the
+        // seeded prepaid and documents back.
+        val seeded = listOf("party", "complex", "offers").associateWith { backend.state.section(it) }
+        backend.makeSeededSubscriberPostpaid()
+        val invoice = backend.state.section("offers")["finDocuments"]!!.jsonObject["default"]!!.jsonArray[0].jsonObject +
+            mapOf("refNumber" to JsonPrimitive(9100003), "amount" to JsonPrimitive(19.9), "openAmount" to JsonPrimitive(19.9),
+                "dueStatus" to JsonPrimitive("DUEST_ISSUED"), "wayOfPayment" to JsonPrimitive("comfortPay"))
+        backend.state.merge("offers", buildJsonObject {
+            put("finDocuments", JsonObject(backend.state.section("offers")["finDocuments"]!!.jsonObject + ("5001" to JsonArray(listOf(JsonObject(invoice))))))
+        })
+        try {
+            val (router, root, shown) = openDashboard("Paid by ComfortPay", "19,90 €")
+            // The tile shows the invoice's amount in the open amount's place; a tap opens the invoice.
+            assertTrue("$shown", shown.containsAll(listOf("Paid by ComfortPay", "19,90 €")) && "Amount to pay" !in shown)
+            assertTrue(tapText(root, "19,90 €"))
+            awaitShown(root)
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaDetailController)
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }

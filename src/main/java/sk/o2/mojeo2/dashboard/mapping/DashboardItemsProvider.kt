@@ -223,6 +223,11 @@ class DashboardItemsProvider(
             val openAmount = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(openAmount) + items.drop(own.size)
+        }.combine(combine(subscriberRepository.observeSubscribers(), finDocsRepository.observeUnpaidFinDocs(), ::Pair)) { items, (subscriber, finDocs) ->
+            // A postpaid's single ComfortPay invoice takes the open amount's place.
+            val comfortPay = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let(::mapComfortPay)
+            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
+            own + listOfNotNull(comfortPay) + items.drop(own.size)
         }
 
     /**
@@ -273,8 +278,8 @@ private fun mapNboItem(nbo: Nbo): NboItemItem {
  * The open amount's tile, from the summary of the open documents. With one open document it shows
  * that one's due date and state (a failed direct debit counts as open three days after its due
  * date; an invoice already in a card payment run gives no tile); with several, their total with no
- * date, overdue when any is unpaid. A single ComfortPay invoice gives no tile: its own tile (still
- * parked) takes the place.
+ * date, overdue when any is unpaid. A single ComfortPay invoice gives no tile: its own tile
+ * (mapComfortPay) takes the place.
  */
 private fun mapOpenAmount(finDocs: List<EvdeRa>, now: Long): OpenAmountItem? {
     val comfortPay = finDocs.filterIsInstance<InvoiceEvdeRa>()

@@ -13,7 +13,7 @@ class ComfortPayItem(
     val isError: Boolean,
     val additionalText: String?
 ) : Item() {
-    override fun getItemType(): String {
+    override fun key(): String {
         return "comfort_pay"
     }
 

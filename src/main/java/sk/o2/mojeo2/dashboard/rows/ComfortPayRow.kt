@@ -12,11 +12,12 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import kotlin.NoWhenBranchMatchedException
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.defaultSpacing
@@ -36,7 +37,7 @@ internal fun ComfortPayRow(
     PartialBackgroundContainer(
         modifier,
         0.5f,
-        showTop = position == 1
+        color = if (position == 1) MaterialTheme.colors.primarySurface else Color.Transparent
     ) {
         // A click anywhere on the card calls onCardClick, while the button reports its own click
         // with the item.
@@ -63,19 +64,13 @@ private fun ComfortPayItemContent(item: ComfortPayItem) {
             )
             // The value is shown through toString, with no extra formatting.
             Text(
-                text = item.value.toString(),
+                text = item.amount.toString(),
                 modifier = Modifier.wrapContentSize(),
                 style = MaterialTheme.typography.body1
             )
         }
-        // Icon drawable depends on the item's status
-        val drawableRes = when (item.status.ordinal) {
-            // Mapping goes by enum ordinal, so reordering the status constants changes the icons.
-            0 -> 2131165465
-            // Ordinals 1 and 2 share one icon; any higher ordinal throws while composing.
-            1, 2 -> 2131165583
-            else -> throw NoWhenBranchMatchedException()
-        }
+        // Icon drawable depends on the item's state: a failed ComfortPay charge has its own icon
+        val drawableRes = if (item.isError) 2131165583 else 2131165465
         Image(
             modifier = Modifier
                 .wrapContentSize()
