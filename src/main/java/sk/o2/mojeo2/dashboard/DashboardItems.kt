@@ -22,6 +22,9 @@ import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.DigitalInvoiceRow
 import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUpRow
+import sk.o2.mojeo2.dashboard.rows.DraraTecFreeMsisdnRow
+import sk.o2.mojeo2.dashboard.rows.ManageDraraTecLimitsRow
+import sk.o2.mojeo2.dashboard.rows.StartDraraTecSetupWizardRow
 import sk.o2.mojeo2.dashboard.rows.ScheduledTariffChangeRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow
@@ -118,6 +121,9 @@ internal fun DashboardItems(
                     is OpenAmountItem -> OpenAmountRowContainer(Modifier, item, 1, { onOpenAmountClick(item.id) }) {
                         onPaymentClick(EvdeRaPaymentAction.LocalEvdeRa(item.id), null)
                     }
+                    StartDraraTecSetupWizardItem -> StartDraraTecSetupWizardRow(Modifier, 1, onStartDraraTecSetupWizardClick)
+                    DraraTecLimitsManagementItem -> ManageDraraTecLimitsRow(Modifier, onManageDraraTecLimitsClick)
+                    is DraraTecFreeMsisdnItem -> DraraTecFreeMsisdnRow(Modifier, item) { onDialFreeDraraTecMsisdnClick(it.msisdn) }
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

@@ -68,6 +68,12 @@ import sk.o2.permissions.PermissionResolver
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceRepository
 import sk.o2.url.Url
+import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
+import sk.o2.mojeo2.dashboard.UsageItem
+import sk.o2.msisdn.Msisdn
+import sk.o2.permissions.Permission
+import sk.o2.permissions.PermissionMappers
+import sk.o2.services.Service
 
 /**
  * Holds every repository and source that the dashboard item flows read from, so that
@@ -223,6 +229,24 @@ class DashboardItemsProvider(
             val openAmount = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(openAmount) + items.drop(own.size)
+        }.combine(combine(
+            permissionResolver.permission(PermissionMappers({ Permission.GRANTED }, { Permission.DENIED })),
+            serviceRepository.observeServices(),
+            draraTecRepository.observeSetup(),
+            contactsManager.state.map { (it as? ContactsManager.State.HasPermission)?.contacts.orEmpty() },
+            ::DraraTecSources,
+        )) { items, (permission, services, isSetupWizardHidden, contacts) ->
+            // A kid SIM's own tiles: the setup wizard after the greeting and the extra credit top-up;
+            // the limits and the free numbers after the usage tile. As on the More tab, the
+            // subscriber grants them and the user does not.
+            val isGranted = permission == Permission.GRANTED
+            val head = items.takeWhile { it is HeaderItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
+            val withWizard = head + listOfNotNull(mapStartDraraTecSetupWizard(services, isGranted, isSetupWizardHidden)) + items.drop(head.size)
+            val own = withWizard.takeWhile {
+                it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ||
+                    it is StartDraraTecSetupWizardItem || it is OpenAmountItem || it is ScheduledTariffChangeItem || it is UsageItem
+            }
+            own + mapDraraTecLimitsAndFreeMsisdns(services, isGranted, contacts) + withWizard.drop(own.size)
         }
 
     /**
@@ -235,6 +259,13 @@ class DashboardItemsProvider(
             .drop(1)
             .map { }
 }
+
+private data class DraraTecSources(
+    val permission: Permission,
+    val services: List<Service>,
+    val isSetupWizardHidden: Boolean,
+    val contacts: Map<Msisdn, String>,
+)
 
 /**
  * The hero offer, by the same promotion types as its tile; the offer's label is its badge and only a
