@@ -30,6 +30,9 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.draratec.makeKidSim
+import sk.o2.mojeo2.draratec.management.selector.DraraTecManageLimitsSelectorController
+import sk.o2.mojeo2.draratec.setupwizard.DraraTecSetupWizardController
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.awaitShown
@@ -149,6 +152,39 @@ class DashboardThroughBackendTest {
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }
+    }
+
+    @Test
+    fun aKidSimNotSetUpYetStartsItsSetupWizardFromItsTile() {
+        val complex = backend.state.section("complex")
+        backend.makeKidSim(configured = false)
+        val wizard = "Set up kid SIM"
+        val (router, root, shown) = openDashboard(wizard)
+        assertTrue("$shown", wizard in shown)
+        assertTrue(tapText(root, wizard))
+        awaitTop<DraraTecSetupWizardController>(router)
+        backend.state["complex"] = complex
+    }
+
+    @Test
+    fun aKidSimSetUpOpensItsLimitsFromItsTile() {
+        val complex = backend.state.section("complex")
+        backend.makeKidSim(configured = true)
+        // The limits section follows the usage tile; its tile (below the screen's fold) opens them.
+        val (router, root, shown) = openDashboard("Usage", "Limits")
+        assertTrue("$shown", shown.containsAll(listOf("Usage", "Limits")))
+        assertTrue(tapText(root, "Limit settings"))
+        awaitTop<DraraTecManageLimitsSelectorController>(router)
+        backend.state["complex"] = complex
+    }
+
+    /** Runs frames until a [T] tops the router's backstack (10 s at most), and checks it does. */
+    private inline fun <reified T : Controller> awaitTop(router: Router) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && router.backstack.last().controller !is T) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is T)
     }
 
     /**
