@@ -127,7 +127,8 @@ class KidSimFromMoreTabTest {
         backend.makeSeededSubscriberPostpaid()
         val root = openMoreTab(configured = true)
         awaitShown(root, "My devices", "Limits")
-        tapText(root, "Limits")
+        // The dashboard below the tab shows a "Limits" section too: the tab's own entry is tapped.
+        tapOnTop(root, "Limits")
         awaitOnTop(root, "Extra data", "Extra calls and messages")
         tapOnTop(root, "Extra data")
         awaitOnTop(root, "Save")
@@ -148,7 +149,8 @@ class KidSimFromMoreTabTest {
         val root = openMoreTab(configured = true)
         val freeNumbers = root.context.getString(R.string.other_item_kid_sim_manage_free_msisdns)
         awaitShown(root, "My devices", freeNumbers)
-        tapText(root, freeNumbers)
+        // The dashboard below the tab has a "Free numbers" section too: the tab's own entry is tapped.
+        tapOnTop(root, freeNumbers)
         awaitOnTop(root, "0905 111 222")
         typeInto(root, "", "0905333444")
         tapAddButton(root)
