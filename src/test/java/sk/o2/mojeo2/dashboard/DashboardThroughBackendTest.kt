@@ -32,6 +32,9 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.draratec.makeKidSim
+import sk.o2.mojeo2.draratec.management.selector.DraraTecManageLimitsSelectorController
+import sk.o2.mojeo2.draratec.setupwizard.DraraTecSetupWizardController
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
 import sk.o2.mojeo2.multisim.order.intro.MultiSimOrderIntroController
@@ -197,6 +200,38 @@ class DashboardThroughBackendTest {
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaDetailController)
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
+    fun aKidSimNotSetUpYetStartsItsSetupWizardFromItsTile() {
+        val complex = backend.state.section("complex")
+        backend.makeKidSim(configured = false)
+        try {
+            val wizard = "Set up kid SIM"
+            val (router, root, shown) = openDashboard(wizard)
+            assertTrue("$shown", wizard in shown)
+            assertTrue(tapText(root, wizard))
+            waitFor { router.backstack.last().controller is DraraTecSetupWizardController }
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is DraraTecSetupWizardController)
+        } finally {
+            backend.state["complex"] = complex
+        }
+    }
+
+    @Test
+    fun aKidSimSetUpOpensItsLimitsFromItsTile() {
+        val complex = backend.state.section("complex")
+        backend.makeKidSim(configured = true)
+        try {
+            // The limits section follows the usage tile; its tile (below the screen's fold) opens them.
+            val (router, root, shown) = openDashboard("Usage", "Limits")
+            assertTrue("$shown", shown.containsAll(listOf("Usage", "Limits")))
+            assertTrue(tapText(root, "Limit settings"))
+            waitFor { router.backstack.last().controller is DraraTecManageLimitsSelectorController }
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is DraraTecManageLimitsSelectorController)
+        } finally {
+            backend.state["complex"] = complex
         }
     }
 

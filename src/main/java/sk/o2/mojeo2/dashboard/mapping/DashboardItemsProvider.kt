@@ -14,6 +14,7 @@ import sk.o2.mojeo2.dashboard.CreditItem
 import sk.o2.mojeo2.dashboard.BusinessContactItem
 import sk.o2.mojeo2.dashboard.HeaderItem
 import sk.o2.mojeo2.dashboard.OpenAmountItem
+import sk.o2.mojeo2.dashboard.ComfortPayItem
 import sk.o2.mojeo2.evdera.DocumentStatus
 import sk.o2.mojeo2.evdera.EvdeRa
 import sk.o2.mojeo2.evdera.InvoiceEvdeRa
@@ -68,6 +69,12 @@ import sk.o2.permissions.PermissionResolver
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceRepository
 import sk.o2.url.Url
+import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
+import sk.o2.mojeo2.dashboard.UsageItem
+import sk.o2.msisdn.Msisdn
+import sk.o2.permissions.Permission
+import sk.o2.permissions.PermissionMappers
+import sk.o2.services.Service
 
 /**
  * Holds every repository and source that the dashboard item flows read from, so that
@@ -231,6 +238,24 @@ class DashboardItemsProvider(
             // The multi-SIM tile, under its section title, follows the offers and the prompts, ahead of the subscriptions.
             val lead = items.takeWhile { it !is SectionTitleItem && it !is SubscriptionItem && it !is FooterItem }
             lead + listOfNotNull(multiSim?.let { SectionTitleItem(2131886818) }, multiSim) + items.drop(lead.size)
+        }.combine(combine(
+            permissionResolver.permission(PermissionMappers({ Permission.GRANTED }, { Permission.DENIED })),
+            serviceRepository.observeServices(),
+            draraTecRepository.observeSetup(),
+            contactsManager.state.map { (it as? ContactsManager.State.HasPermission)?.contacts.orEmpty() },
+            ::DraraTecSources,
+        )) { items, (permission, services, isSetupWizardHidden, contacts) ->
+            // A kid SIM's own tiles: the setup wizard after the greeting and the extra credit top-up;
+            // the limits and the free numbers after the usage tile. As on the More tab, the
+            // subscriber grants them and the user does not.
+            val isGranted = permission == Permission.GRANTED
+            val head = items.takeWhile { it is HeaderItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
+            val withWizard = head + listOfNotNull(mapStartDraraTecSetupWizard(services, isGranted, isSetupWizardHidden)) + items.drop(head.size)
+            val own = withWizard.takeWhile {
+                it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ||
+                    it is StartDraraTecSetupWizardItem || it is OpenAmountItem || it is ComfortPayItem || it is ScheduledTariffChangeItem || it is UsageItem
+            }
+            own + mapDraraTecLimitsAndFreeMsisdns(services, isGranted, contacts) + withWizard.drop(own.size)
         }
 
     /**
@@ -243,6 +268,13 @@ class DashboardItemsProvider(
             .drop(1)
             .map { }
 }
+
+private data class DraraTecSources(
+    val permission: Permission,
+    val services: List<Service>,
+    val isSetupWizardHidden: Boolean,
+    val contacts: Map<Msisdn, String>,
+)
 
 /**
  * The hero offer, by the same promotion types as its tile; the offer's label is its badge and only a
