@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
+import sk.o2.mojeo2.dashboard.rows.BundlingRow
 import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
 import sk.o2.mojeo2.dashboard.rows.DigitalInvoiceRow
@@ -118,6 +119,8 @@ internal fun DashboardItems(
                     is OpenAmountItem -> OpenAmountRowContainer(Modifier, item, 1, { onOpenAmountClick(item.id) }) {
                         onPaymentClick(EvdeRaPaymentAction.LocalEvdeRa(item.id), null)
                     }
+                    is BundlingItem -> BundlingRow(Modifier, item, { onBundlingTierProgressNodeClick(it.value) }, onBundlingAboutCashbackClick,
+                        onBundlingCashbackClaimClick, onBundlingClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

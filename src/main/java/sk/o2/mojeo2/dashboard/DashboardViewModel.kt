@@ -28,6 +28,7 @@ import sk.o2.inappreview.ui.InAppReviewDisplayer
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.intent.openUrl
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
+import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.bundling.faqUrlFlow
 import sk.o2.mojeo2.dashboard.consent.ConsentSelfCareDialogController
 import sk.o2.mojeo2.dashboard.manualsync.DashboardManualSyncerImpl
@@ -435,8 +436,9 @@ class DashboardViewModel(
 
     @Suppress("UNUSED_PARAMETER")
     fun bundlingTierProgressNodeClicked(tierProgressNodeId: String) {
-        // Should mark the node as selected on the active bundling items; no BundlingItem type
-        // exists in the tree yet, so there is nothing to update.
+        updateState {
+            copy(items = items.map { if (it is BundlingItem.Eligible.General.Active) it.copy(label = Bundling.TierId(tierProgressNodeId)) else it })
+        }
     }
 
     fun bundlingAboutCashbackClicked() = pushDialog(registry.openBundlingAboutCashback(), "dashboard_bundling_about_cashback")

@@ -65,6 +65,8 @@ import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.mojeo2.usage.UsageRepository
 import sk.o2.permissions.PermissionResolver
+import sk.o2.permissions.Permission
+import sk.o2.subscriber.createPermissionMappers
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceRepository
 import sk.o2.url.Url
@@ -223,6 +225,19 @@ class DashboardItemsProvider(
             val openAmount = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
             val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
             own + listOfNotNull(openAmount) + items.drop(own.size)
+        }.combine(combine(permissionResolver.permission(createPermissionMappers()), subscriberRepository.observeSubscribers(), subscriberRepository.observeDefaultSubscriber(),
+            bundlingRepository.observeBundlingOrNull(), bundlingRepository.observeBundlingList()) { permission, subscriber, defaultSubscriber, bundling, tierDetails ->
+            if (subscriber != null && defaultSubscriber != null) {
+                toBundlingItem(bundling, tierDetails, subscriber, defaultSubscriber, permission == Permission.GRANTED, null)
+            } else {
+                null
+            }
+        }) { items, bundling ->
+            // The group-sharing tile, under its section title, comes ahead of the subscriptions,
+            // the device budget and the footer.
+            val lead = items.takeWhile { it !is SubscriptionItem && it !is DeviceBudgetItem && it !is FooterItem }
+                .let { if (it.lastOrNull() is SectionTitleItem) it.dropLast(1) else it }
+            lead + listOfNotNull(bundling?.let { SectionTitleItem(R.string.mojeo2_bundling_dashboard_section_title) }, bundling) + items.drop(lead.size)
         }
 
     /**

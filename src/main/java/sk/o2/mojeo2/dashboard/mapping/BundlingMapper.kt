@@ -14,7 +14,7 @@ import sk.o2.subscriber.Subscriber
  */
 internal fun toBundlingItem(
     bundling: Bundling?,
-    tierDetails: List<TierDetail>,
+    tierDetails: List<Bundling.TierDetails>,
     loadedSubscriber: LoadedSubscriber,
     defaultSubscriber: Subscriber,
     showDraraTec: Boolean,
@@ -22,7 +22,7 @@ internal fun toBundlingItem(
 ): BundlingItem? {
     return when (bundling) {
         is Bundling.Ineligible -> {
-            val activeAntiFraud = bundling.antiFraud as? Bundling.AntiFraudProtection.Active
+            val activeAntiFraud = bundling.antiFraudProtection as? Bundling.AntiFraudProtection.Active
 
             if (activeAntiFraud != null) {
                 // Returns from the whole function, so an active anti-fraud block always wins over
@@ -40,7 +40,7 @@ internal fun toBundlingItem(
         is Bundling.Eligible -> {
             val group = bundling.group
             val groupName = group.name
-            val sharedCashback = group.sharedCashback
+            val sharedCashback = group.sharedCashbackBalance
             // Without a matching self member nothing is shown, whatever the group holds.
             val selfMember = group.members.findSelfMember(loadedSubscriber) ?: return null
 
@@ -54,7 +54,7 @@ internal fun toBundlingItem(
                     }
                 }
                 is Bundling.Member.Status.Active -> {
-                    val hidden = bundling.isHidden
+                    val hidden = bundling.hasExceededOldMcc
                     val hasName = groupName != null
                     // Membership of the default subscriber decides between full content and
                     // RestrictedAccess, or nothing when the bundling is hidden.
@@ -66,7 +66,7 @@ internal fun toBundlingItem(
                             if (hasName && selfMember.isOwner && !showDraraTec) {
                                 BundlingItem.Eligible.DraraTec.Active
                             } else {
-                                val cashback = sharedCashback?.amount
+                                val cashback = sharedCashback?.openAmount
 
                                 // The cashback reminder replaces the Active card only for an
                                 // active MASTER whose shared cashback is at least 30.0.
@@ -79,16 +79,13 @@ internal fun toBundlingItem(
                                     // General.Active.
                                     val previousLabel = (item as? BundlingItem.Eligible.General.Active)?.label
 
-                                    val progress = group.tierKey.toTierProgress(
-                                        tierDetailList = tierDetails,
-                                        isActive = selfMember.isActive,
-                                    )
+                                    val progress = tierDetails.toTierProgress(group.tierId, selfMember.isActive)
 
                                     BundlingItem.Eligible.General.Active(
-                                        progress = progress.nodes,
+                                        tiers = progress.nodes,
                                         label = previousLabel ?: progress.initialySelectedId,
-                                        isActive = selfMember.isActive,
-                                        sharedCashback = sharedCashback?.amount?.let { PriceFormatter.format(it, true) },
+                                        openCashbackClaimEnabled = selfMember.isActive,
+                                        openCashbackAmount = sharedCashback?.openAmount?.let { PriceFormatter.format(it, true) },
                                     )
                                 } else {
                                     BundlingItem.Eligible.General.Teaser

@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.dashboard.rows
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,10 +17,12 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.resolveTextWithArg
 import sk.o2.compose.composables.withTestTag
@@ -27,19 +31,14 @@ import sk.o2.formatter.formatDateWithFlags
 import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.halfSpacing
+import sk.o2.mojeo2.base.theme.spacingSmall
 import sk.o2.mojeo2.base.theme.iconSpacing
-import sk.o2.mojeo2.base.theme.padding
+import sk.o2.mojeo2.base.theme.defaultPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.bundling.Bundling
-import sk.o2.mojeo2.bundling.uicomponents.composables.CashbackReminder
-import sk.o2.mojeo2.bundling.uicomponents.composables.PriceTile
-import sk.o2.mojeo2.bundling.uicomponents.composables.RestrictedContent
-import sk.o2.mojeo2.bundling.uicomponents.composables.TierTileContent
-import sk.o2.mojeo2.bundling.uicomponents.composables.TileWithAction
-import sk.o2.mojeo2.bundling.uicomponents.composables.TitleMessage
+import sk.o2.mojeo2.bundling.uicomponents.BundlingTierProgressNode
 import sk.o2.mojeo2.dashboard.BundlingItem
 import sk.o2.mojeo2.dashboard.R
 import sk.o2.text.text
@@ -54,7 +53,7 @@ internal fun BundlingRow(
     onManagementClick: () -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(horizontal = padding),
+        modifier = modifier.padding(horizontal = defaultPadding),
     ) {
         // This gap is always present, so the card never sits flush against the row above.
         Spacer(modifier = Modifier.height(spacing))
@@ -94,7 +93,7 @@ internal fun BundlingRow(
         }
         if (buttonText != null) {
             // The button uses the larger padding gap, not the spacing used between cards.
-            Spacer(modifier = Modifier.height(padding))
+            Spacer(modifier = Modifier.height(defaultPadding))
             // Every state that shows a button sends the click to the same management handler; only
             // the label differs.
             iconTextButton(
@@ -189,8 +188,8 @@ internal fun OpenCashbackCard(
             modifier = Modifier.fillMaxWidth()
         ) {
             Column(
-                modifier = Modifier.padding(horizontal = padding),
-                verticalArrangement = Arrangement.spacedBy(halfSpacing),
+                modifier = Modifier.padding(horizontal = defaultPadding),
+                verticalArrangement = Arrangement.spacedBy(spacingSmall),
             ) {
 
                 Divider()
@@ -260,10 +259,10 @@ private fun PlaceholderRow(modifier: Modifier) {
 private fun IconTextRow(modifier: Modifier) {
     Row(
         modifier = modifier.padding(
-            start = padding,
+            start = defaultPadding,
             top = smallPadding,
-            end = padding,
-            bottom = padding
+            end = defaultPadding,
+            bottom = defaultPadding
         ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -289,8 +288,8 @@ private fun DateRow(date: Long, modifier: Modifier) {
         message = resolveTextWithArg(
             R.string.bundling_rnd_date_row_message,
             formatDateWithFlags(
-                date,
-                7
+                7,
+                date
             )
         ),
         modifier = modifier
@@ -306,5 +305,107 @@ private fun ToggleTextRow(
         title = text(if (isOn) R.string.bundling_toggle_on_title else R.string.bundling_toggle_off_title),
         message = text(if (isOn) R.string.bundling_toggle_on_message else R.string.bundling_toggle_off_message),
         modifier = modifier
+    )
+}
+
+// The tile pieces below stand in for the group-sharing tile composables, which are in no built
+// file (their parked versions rest on tier-node types and drawables the tree lacks): each shows its
+// state's data with texts the tree has.
+
+@Composable
+private fun PriceTile(price: Price, modifier: Modifier) {
+    Column(modifier.fillMaxWidth().padding(defaultPadding), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = text(R.string.common_title_claim_cashback), style = MaterialTheme.typography.subtitle1, textAlign = TextAlign.Center)
+        Spacer(Modifier.height(spacingSmall))
+        Text(text = price.toString(), style = MaterialTheme.typography.h5)
+    }
+}
+
+@Composable
+private fun CashbackReminder(modifier: Modifier) {
+    TileWithAction(
+        title = text(R.string.bundling_about_cashback_intro_section_card_title),
+        message = text(R.string.bundling_about_cashback_intro_section_card_subtitle),
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun TitleMessage(title: String, message: String, modifier: Modifier) {
+    TileWithAction(title = title, message = message, modifier = modifier)
+}
+
+@Composable
+private fun RestrictedContent(modifier: Modifier) {
+    TileWithAction(title = text(R.string.bundling_rnd_tile_title), message = text(R.string.bundling_dashboard_access_block_title), modifier = modifier)
+}
+
+@Composable
+private fun TileWithAction(
+    title: String,
+    message: String,
+    modifier: Modifier,
+    action: (@Composable () -> Unit)? = null,
+) {
+    Column(modifier.fillMaxWidth().padding(defaultPadding), verticalArrangement = Arrangement.spacedBy(spacingSmall)) {
+        Text(text = title, style = MaterialTheme.typography.subtitle1)
+        HtmlText(text = message, color = resolveContentColor(LocalContentColor.current), style = MaterialTheme.typography.captionText)
+        action?.invoke()
+    }
+}
+
+/**
+ * The group's tiers, the one of [headerId] marked and described; a tap on a tier selects it.
+ */
+@Composable
+private fun TierTileContent(
+    nodes: List<BundlingTierProgressNode>,
+    headerId: Bundling.TierId?,
+    onNodeClick: (Bundling.TierId) -> Unit,
+    onAboutCashbackClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Column(modifier.fillMaxWidth().padding(defaultPadding), verticalArrangement = Arrangement.spacedBy(spacingSmall)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(spacingSmall)) {
+            nodes.forEach { node ->
+                Text(
+                    text = (if (node.id == headerId) "\u2022 " else "") + (node.name ?: node.id.value),
+                    style = MaterialTheme.typography.subtitle1,
+                    modifier = Modifier.clickable { onNodeClick(node.id) },
+                )
+            }
+        }
+        nodes.firstOrNull { it.id == headerId }?.let {
+            HtmlText(text = it.description, style = MaterialTheme.typography.captionText)
+        }
+        Text(
+            text = text(R.string.bundling_about_cashback_intro_section_title),
+            color = MaterialTheme.colors.primary,
+            modifier = Modifier.clickable(onClick = onAboutCashbackClick),
+        )
+    }
+}
+
+@Composable
+private fun ReactiveCashbackFlowBox(
+    enabled: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    content: @Composable () -> Unit,
+) {
+    Box(modifier.clickable(enabled = enabled, onClick = onClick)) { content() }
+}
+
+@Composable
+private fun CashbackReward(amount: Price) {
+    Text(text = amount.toString(), style = MaterialTheme.typography.h6)
+}
+
+@Composable
+private fun CashbackClaimButtonWithHeader() {
+    Text(
+        text = text(R.string.common_title_claim_cashback),
+        color = MaterialTheme.colors.primary,
+        modifier = Modifier.padding(bottom = defaultPadding),
     )
 }
