@@ -30,6 +30,8 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.bundling.cashback.claim.BundlingCashbackClaimController
+import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.awaitShown
@@ -146,6 +148,29 @@ class DashboardThroughBackendTest {
             val methods = awaitShown(root, "Card", "Pay 29,90 €")
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaPaymentMethodsController)
             assertTrue("$methods", methods.containsAll(listOf("Card", "Pay 29,90 €")))
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theGroupTileRemindsOfTheGroupsCashbackAndOpensItsClaim() {
+        // The backend's group has 30 € of open cashback and the user, a postpaid (whose groups the
+        // app syncs), is its owner; a tall screen, so the tile under the offers and usage shows.
+        // The other tests get the seeded prepaid back.
+        val seeded = listOf("party", "complex", "userGroups").associateWith { backend.state.section(it) }
+        backend.makeSubscriber1001Postpaid()
+        try {
+            val (router, root, shown) = openDashboard("Shared benefits", "30 €")
+            assertTrue("$shown", shown.containsAll(listOf("Shared benefits", "Claim cashback", "30 €")))
+            // A tap on the tile opens the cashback claim.
+            assertTrue(tapText(root, "30 €"))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline && router.backstack.last().controller !is BundlingCashbackClaimController) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            }
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is BundlingCashbackClaimController)
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }
