@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import sk.o2.compose.stateevents.EventEffect
 import sk.o2.compose.stateevents.StateEvent
+import sk.o2.mojeo2.dashboard.rows.BundlingRow
 import sk.o2.mojeo2.dashboard.rows.BusinessContactRow
 import sk.o2.mojeo2.dashboard.rows.ComfortPayRow
 import sk.o2.mojeo2.dashboard.rows.DeviceBudgetRow
@@ -128,6 +129,8 @@ internal fun DashboardItems(
                     StartDraraTecSetupWizardItem -> StartDraraTecSetupWizardRow(Modifier, 1, onStartDraraTecSetupWizardClick)
                     DraraTecLimitsManagementItem -> ManageDraraTecLimitsRow(Modifier, onManageDraraTecLimitsClick)
                     is DraraTecFreeMsisdnItem -> DraraTecFreeMsisdnRow(Modifier, item) { onDialFreeDraraTecMsisdnClick(it.msisdn) }
+                    is BundlingItem -> BundlingRow(Modifier, item, { onBundlingTierProgressNodeClick(it.value) }, onBundlingAboutCashbackClick,
+                        onBundlingCashbackClaimClick, onBundlingClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }
