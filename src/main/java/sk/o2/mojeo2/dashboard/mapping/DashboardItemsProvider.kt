@@ -74,7 +74,6 @@ import sk.o2.url.Url
 import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
 import sk.o2.mojeo2.dashboard.UsageItem
 import sk.o2.msisdn.Msisdn
-import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
 import sk.o2.services.Service
 
