@@ -131,6 +131,7 @@ internal fun DashboardItems(
                     is DraraTecFreeMsisdnItem -> DraraTecFreeMsisdnRow(Modifier, item) { onDialFreeDraraTecMsisdnClick(it.msisdn) }
                     is BundlingItem -> BundlingRow(Modifier, item, { onBundlingTierProgressNodeClick(it.value) }, onBundlingAboutCashbackClick,
                         onBundlingCashbackClaimClick, onBundlingClick)
+                    is PendingDraraTecSetupItem -> PendingDraraTecSetupRow(Modifier, item, 1, onPendingDraraTecSetupClick)
                     // The other rows are still parked in src/pending (dashboard/rows).
                     else -> Unit
                 }

@@ -270,6 +270,14 @@ class DashboardItemsProvider(
             val lead = items.takeWhile { it !is SubscriptionItem && it !is DeviceBudgetItem && it !is FooterItem }
                 .let { if (it.lastOrNull() is SectionTitleItem) it.dropLast(1) else it }
             lead + listOfNotNull(bundling?.let { SectionTitleItem(R.string.mojeo2_bundling_dashboard_section_title) }, bundling) + items.drop(lead.size)
+        }.combine(draraTecRepository.observeCreditOrDefault()) { items, hasPendingSetup ->
+            // The pending kid SIM setup tile follows the subscriber's own rows, the open amount and
+            // the planned tariff change, ahead of the offers, the prompts and the usage tile.
+            val own = items.takeWhile {
+                it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ||
+                    it is StartDraraTecSetupWizardItem || it is OpenAmountItem || it is ComfortPayItem || it is ScheduledTariffChangeItem
+            }
+            own + listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup)) + items.drop(own.size)
         }
 
     /**

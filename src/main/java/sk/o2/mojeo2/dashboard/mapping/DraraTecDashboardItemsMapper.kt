@@ -3,6 +3,7 @@ package sk.o2.mojeo2.dashboard.mapping
 import sk.o2.mojeo2.dashboard.DraraTecFreeMsisdnItem
 import sk.o2.mojeo2.dashboard.DraraTecLimitsManagementItem
 import sk.o2.mojeo2.dashboard.Item
+import sk.o2.mojeo2.dashboard.PendingDraraTecSetupItem
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
 import sk.o2.mojeo2.draratec.DraraTecConfigurationState
@@ -44,3 +45,10 @@ internal fun mapDraraTecLimitsAndFreeMsisdns(services: List<Service>, isGranted:
                 addAll(it)
             }
     }
+
+/**
+ * The tile of a subscriber whose kid SIMs still wait for their initial setup (as the complex
+ * reports it), not fetching and with no Smart-ID action pending yet.
+ */
+internal fun mapPendingDraraTecSetup(hasPendingSetup: Boolean): Item? =
+    PendingDraraTecSetupItem(false, null).takeIf { hasPendingSetup }
