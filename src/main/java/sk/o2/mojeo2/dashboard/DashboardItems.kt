@@ -27,6 +27,7 @@ import sk.o2.mojeo2.dashboard.rows.DraraTecAdditionalVoiceAndMessagesCreditTopUp
 import sk.o2.mojeo2.dashboard.rows.DraraTecFreeMsisdnRow
 import sk.o2.mojeo2.dashboard.rows.ManageDraraTecLimitsRow
 import sk.o2.mojeo2.dashboard.rows.StartDraraTecSetupWizardRow
+import sk.o2.mojeo2.dashboard.rows.PendingDraraTecSetupRow
 import sk.o2.mojeo2.dashboard.rows.ScheduledTariffChangeRow
 import sk.o2.mojeo2.dashboard.rows.EmailVerificationRow
 import sk.o2.mojeo2.dashboard.rows.ActiveSubscriptionRow

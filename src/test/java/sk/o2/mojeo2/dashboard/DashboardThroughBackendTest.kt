@@ -9,6 +9,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -42,6 +43,7 @@ import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
 import sk.o2.mojeo2.multisim.order.intro.MultiSimOrderIntroController
 import sk.o2.mojeo2.evdera.detail.EvdeRaDetailController
 import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
+import sk.o2.mojeo2.selectsubscriber.loading.SelectSubscriberLoaderController
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -254,6 +256,32 @@ class DashboardThroughBackendTest {
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is BundlingCashbackClaimController)
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
+    fun aParentsPendingKidSimSetupTileOpensTheKidSimNotSetUpYet() {
+        // The complex reports that the user's kid SIMs wait for their setup; of the backend's scoped
+        // subscribers only 944100001 (a kid SIM never configured) is to be set up.
+        val complex = backend.state.section("complex")
+        val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val settings = buildJsonObject { put("scopedSubscribersSetupRequired", true); put("usedClubcardPromo", JsonNull) }
+        backend.state.merge("complex", buildJsonObject {
+            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
+                ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
+        })
+        try {
+            val title = "Kid SIMs to set up"
+            val (router, root, shown) = openDashboard(title, "Continue setup")
+            assertTrue("$shown", shown.containsAll(listOf(title, "Continue setup")))
+            // A tap fetches the kid SIMs not set up yet; the single one is opened.
+            val calls = backend.calls.size
+            assertTrue(tapText(root, title))
+            waitFor { router.backstack.last().controller is SelectSubscriberLoaderController }
+            assertTrue("${backend.calls.drop(calls)}", "GET /api/customer/scopedSubscribers/1.0.0" in backend.calls.drop(calls))
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is SelectSubscriberLoaderController)
+        } finally {
+            backend.state["complex"] = complex
         }
     }
 
