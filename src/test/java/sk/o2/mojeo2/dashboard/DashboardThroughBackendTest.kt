@@ -262,8 +262,19 @@ class DashboardThroughBackendTest {
     @Test
     fun aParentsPendingKidSimSetupTileOpensTheKidSimNotSetUpYet() {
         // The complex reports that the user's kid SIMs wait for their setup; of the backend's scoped
-        // subscribers only 944100001 (a kid SIM never configured) is to be set up.
-        val complex = backend.state.section("complex")
+        // subscribers only 944100001 (a kid SIM never configured) is to be set up. The user holds
+        // full customer rights over the subscriber, so no Smart-ID is asked for.
+        val seeded = listOf("party", "complex").associateWith { backend.state.section(it) }
+        val party = seeded.getValue("party")
+        val user = party["users"]!!.jsonObject["1001"]!!.jsonObject
+        val subscribers = user["subscribers"]!!.jsonArray.map { s ->
+            if (s.jsonObject["subscriberId"].toString() != "1001") s
+            else JsonObject(s.jsonObject + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
+        }
+        backend.state.merge("party", buildJsonObject {
+            put("users", JsonObject(party["users"]!!.jsonObject + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers))))))
+        })
+        val complex = seeded.getValue("complex")
         val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
         val settings = buildJsonObject { put("scopedSubscribersSetupRequired", true); put("usedClubcardPromo", JsonNull) }
         backend.state.merge("complex", buildJsonObject {
@@ -281,7 +292,7 @@ class DashboardThroughBackendTest {
             assertTrue("${backend.calls.drop(calls)}", "GET /api/customer/scopedSubscribers/1.0.0" in backend.calls.drop(calls))
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is SelectSubscriberLoaderController)
         } finally {
-            backend.state["complex"] = complex
+            seeded.forEach { (name, section) -> backend.state[name] = section }
         }
     }
 
