@@ -18,7 +18,8 @@ import sk.o2.mojeo2.dashboard.PendingDraraTecSetupItem
 import sk.o2.text.Texts
 
 /**
- * Highlighted only when itemCount is 1. The body is the card below.
+ * The body is the card below. The built container has no highlight, so itemCount doesn't change
+ * the look.
  */
 @Composable
 fun PendingDraraTecSetupRow(
@@ -27,7 +28,6 @@ fun PendingDraraTecSetupRow(
     itemCount: Int,
     onPendingDraraTecSetupClick: () -> Unit,
 ) {
-    // The built container has no highlight flag: itemCount no longer changes the look.
     PartialBackgroundContainer(modifier, 0.5f) {
         PendingDraraTecSetupCard(item, onPendingDraraTecSetupClick)
     }
