@@ -12,8 +12,7 @@ import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.text.Texts
 
 /**
- * The row divider is shown only when this is the single row (rowCount == 1), matching the other
- * dashboard rows.
+ * The built container has no row divider, so rowCount doesn't change the look.
  */
 @Composable
 fun StartDraraTecSetupWizardRow(
@@ -21,7 +20,6 @@ fun StartDraraTecSetupWizardRow(
     rowCount: Int,
     onStartDraraTecSetupWizardClick: () -> Unit
 ) {
-    // The built container has no divider flag: rowCount no longer changes the look.
     PartialBackgroundContainer(
         modifier = modifier,
         fraction = 0.5f,
