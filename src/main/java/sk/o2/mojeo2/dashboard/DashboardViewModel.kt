@@ -190,7 +190,7 @@ class DashboardViewModel(
      */
     private fun setupStateFlow() {
         scope.launch {
-            itemsProvider.stateFlow.collect { items ->
+            itemsProvider.stateFlow(DashboardStateProvider(1, this@DashboardViewModel)).collect { items ->
                 // Checked on every emission, so a prompt still present is tracked again.
                 if (DigitalInvoiceItem in items) {
                     analytics.analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_activation_presented") }

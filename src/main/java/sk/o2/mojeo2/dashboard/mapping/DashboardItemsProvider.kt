@@ -15,6 +15,8 @@ import sk.o2.mojeo2.dashboard.BusinessContactItem
 import sk.o2.mojeo2.dashboard.HeaderItem
 import sk.o2.mojeo2.dashboard.OpenAmountItem
 import sk.o2.mojeo2.dashboard.ComfortPayItem
+import sk.o2.mojeo2.dashboard.BundlingItem
+import sk.o2.mojeo2.dashboard.PendingDraraTecSetupItem
 import sk.o2.mojeo2.evdera.DocumentStatus
 import sk.o2.mojeo2.evdera.EvdeRa
 import sk.o2.mojeo2.evdera.InvoiceEvdeRa
@@ -110,9 +112,11 @@ class DashboardItemsProvider(
     /**
      * The dashboard items: the invoice delivery or email prompt first, then the subscriptions and
      * the device budget under their section titles, and the footer with the generation time and
-     * complex sync state last. Rebuilt whenever one of the sources emits.
+     * complex sync state last. Rebuilt whenever one of the sources emits; [currentItems] gives the
+     * items the screen shows, so a rebuilt group tile keeps the picked tier and a rebuilt pending
+     * kid SIM setup tile its fetching state and Smart-ID action.
      */
-    val stateFlow: Flow<List<Item>> =
+    fun stateFlow(currentItems: () -> Any?): Flow<List<Item>> =
         combine(
             emailDetailsRepository.observeEmailDetails().map { it?.status },
             complexRepository.observe(),
@@ -260,7 +264,8 @@ class DashboardItemsProvider(
         }.combine(combine(permissionResolver.permission(createPermissionMappers()), subscriberRepository.observeSubscribers(), subscriberRepository.observeDefaultSubscriber(),
             bundlingRepository.observeBundlingOrNull(), bundlingRepository.observeBundlingList()) { permission, subscriber, defaultSubscriber, bundling, tierDetails ->
             if (subscriber != null && defaultSubscriber != null) {
-                toBundlingItem(bundling, tierDetails, subscriber, defaultSubscriber, permission == Permission.GRANTED, null)
+                toBundlingItem(bundling, tierDetails, subscriber, defaultSubscriber, permission == Permission.GRANTED,
+                    (currentItems() as? List<*>)?.filterIsInstance<BundlingItem>()?.firstOrNull())
             } else {
                 null
             }
@@ -277,7 +282,8 @@ class DashboardItemsProvider(
                 it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ||
                     it is StartDraraTecSetupWizardItem || it is OpenAmountItem || it is ComfortPayItem || it is ScheduledTariffChangeItem
             }
-            own + listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup)) + items.drop(own.size)
+            own + listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup, (currentItems() as? List<*>)?.filterIsInstance<PendingDraraTecSetupItem>()?.firstOrNull())) +
+                items.drop(own.size)
         }
 
     /**

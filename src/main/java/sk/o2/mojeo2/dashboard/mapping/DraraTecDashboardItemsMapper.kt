@@ -48,7 +48,7 @@ internal fun mapDraraTecLimitsAndFreeMsisdns(services: List<Service>, isGranted:
 
 /**
  * The tile of a subscriber whose kid SIMs still wait for their initial setup (as the complex
- * reports it), not fetching and with no Smart-ID action pending yet.
+ * reports it): the shown tile as it is, else one not fetching and with no Smart-ID action pending.
  */
-internal fun mapPendingDraraTecSetup(hasPendingSetup: Boolean): Item? =
-    PendingDraraTecSetupItem(false, null).takeIf { hasPendingSetup }
+internal fun mapPendingDraraTecSetup(hasPendingSetup: Boolean, current: PendingDraraTecSetupItem?): Item? =
+    (current ?: PendingDraraTecSetupItem(false, null)).takeIf { hasPendingSetup }
