@@ -12,9 +12,7 @@ import sk.o2.mojeo2.dashboard.EmailVerificationItem
 import sk.o2.mojeo2.dashboard.FooterItem
 import sk.o2.mojeo2.dashboard.CreditItem
 import sk.o2.mojeo2.dashboard.BusinessContactItem
-import sk.o2.mojeo2.dashboard.HeaderItem
 import sk.o2.mojeo2.dashboard.OpenAmountItem
-import sk.o2.mojeo2.dashboard.ComfortPayItem
 import sk.o2.mojeo2.dashboard.BundlingItem
 import sk.o2.mojeo2.dashboard.PendingDraraTecSetupItem
 import sk.o2.mojeo2.evdera.DocumentStatus
@@ -62,7 +60,6 @@ import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.mojeo2.dashboard.HeroNboItem
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
-import sk.o2.mojeo2.dashboard.ScheduledTariffChangeItem
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
@@ -73,8 +70,6 @@ import sk.o2.subscriber.createPermissionMappers
 import sk.o2.servicedetails.ServiceDetailsRepository
 import sk.o2.services.ServiceRepository
 import sk.o2.url.Url
-import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
-import sk.o2.mojeo2.dashboard.UsageItem
 import sk.o2.msisdn.Msisdn
 import sk.o2.permissions.PermissionMappers
 import sk.o2.services.Service
@@ -110,11 +105,12 @@ class DashboardItemsProvider(
     val clock: Clock,
 ) {
     /**
-     * The dashboard items: the invoice delivery or email prompt first, then the subscriptions and
-     * the device budget under their section titles, and the footer with the generation time and
-     * complex sync state last. Rebuilt whenever one of the sources emits; [currentItems] gives the
-     * items the screen shows, so a rebuilt group tile keeps the picked tier and a rebuilt pending
-     * kid SIM setup tile its fetching state and Smart-ID action.
+     * The dashboard items, section by section in [DashboardSection]'s order: the subscriber's own
+     * rows first, the offers, prompts and tiles next, then the subscriptions and the device budget
+     * under their section titles, and the footer with the generation time and complex sync state
+     * last. Each block below fills its sections; the list is rebuilt whenever one of the sources
+     * emits. [currentItems] gives the items the screen shows, so a rebuilt group tile keeps the
+     * picked tier and a rebuilt pending kid SIM setup tile its fetching state and Smart-ID action.
      */
     fun stateFlow(currentItems: () -> Any?): Flow<List<Item>> =
         combine(
@@ -165,102 +161,92 @@ class DashboardItemsProvider(
             val subscriptionsTitle = subscriptionItems.takeIf { it.isNotEmpty() }?.let { items ->
                 SectionTitleItem(if (items.any { it is SubscriptionItem.Subscription.Active }) R.string.id_7f120291 else R.string.id_7f1202f3)
             }
-            listOfNotNull(
+            mapOf(
                 // Only the first matching prompt is shown: paper delivery never changed gets the
                 // digital invoice prompt, digital delivery still processing its verification, and
                 // the email prompt only when delivery is unknown or last changed over 30 days ago.
-                when {
-                    invoiceDelivery?.type == InvoiceDelivery.Type.PAPER && invoiceDelivery.lastChangeTimestamp == 0L ->
-                        DigitalInvoiceItem
-                    invoiceDelivery?.type == InvoiceDelivery.Type.DIGITAL && invoiceDelivery.status == InvoiceDelivery.Status.PROCESSING ->
-                        DigitalInvoiceVerificationItem
-                    invoiceDelivery == null || invoiceDelivery.lastChangeTimestamp + 30.days.inWholeMilliseconds < now ->
-                        when (emailStatus) {
-                            EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
-                            EmailDetails.Status.NOT_VERIFIED -> EmailVerificationItem.NotVerifiedEmail
-                            EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
-                            else -> null
-                        }
-                    else -> null
-                },
-                subscriptionsTitle,
-            ) + subscriptionItems + listOfNotNull(
-                deviceBudgetItem?.let { SectionTitleItem(R.string.id_7f1202af) },
-                deviceBudgetItem,
-                FooterItem(now, complexSyncing),
+                DashboardSection.PROMPT to listOfNotNull(
+                    when {
+                        invoiceDelivery?.type == InvoiceDelivery.Type.PAPER && invoiceDelivery.lastChangeTimestamp == 0L ->
+                            DigitalInvoiceItem
+                        invoiceDelivery?.type == InvoiceDelivery.Type.DIGITAL && invoiceDelivery.status == InvoiceDelivery.Status.PROCESSING ->
+                            DigitalInvoiceVerificationItem
+                        invoiceDelivery == null || invoiceDelivery.lastChangeTimestamp + 30.days.inWholeMilliseconds < now ->
+                            when (emailStatus) {
+                                EmailDetails.Status.BLANK_EMAIL -> EmailVerificationItem.BlankEmail
+                                EmailDetails.Status.NOT_VERIFIED -> EmailVerificationItem.NotVerifiedEmail
+                                EmailDetails.Status.VERIFIED_INTERNALLY -> EmailVerificationItem.InternallyVerifiedEmail
+                                else -> null
+                            }
+                        else -> null
+                    }
+                ),
+                DashboardSection.SUBSCRIPTIONS to listOfNotNull(subscriptionsTitle) + subscriptionItems,
+                DashboardSection.DEVICE_BUDGET to listOfNotNull(deviceBudgetItem?.let { SectionTitleItem(R.string.id_7f1202af) }, deviceBudgetItem),
+                DashboardSection.FOOTER to listOf(FooterItem(now, complexSyncing)),
             )
-        }.combine(combine(subscriberRepository.observeSubscribers(), serviceRepository.observeServices(), ::Pair)) { items, (subscriber, services) ->
-            // The subscriber's own rows lead: the greeting with the tariff, then a prepaid's credit.
+        }.combine(combine(subscriberRepository.observeSubscribers(), serviceRepository.observeServices(), ::Pair)) { sections, (subscriber, services) ->
+            // The subscriber's own rows: the greeting with the tariff, a prepaid's credit, and a
+            // postpaid's planned tariff change, to be cancelled from its tile.
             val credit = (subscriber as? PrepaidLoadedSubscriber)?.credit?.let { credit ->
                 when (credit) {
                     is ValidCredit -> CreditItem.Valid(PriceFormatter.format(credit.amount, true), formatDateWithFlags(7, credit.validToTimestamp))
                     else -> CreditItem.Expired
                 }
             }
-            // A postpaid's planned tariff change follows, to be cancelled from its tile.
-            listOfNotNull(subscriber?.let { mapHeaderItem(clock.now().toEpochMilliseconds(), it.tariff.name, services) }, credit,
-                mapScheduledTariffChange(services, subscriber, false)) + items
-        }.combine(businessContactRepository.businessContact()) { items, contact ->
-            // The account manager's tile follows the subscriber's own rows.
-            val own = items.takeWhile { it is HeaderItem || it is CreditItem }
-            own + listOfNotNull(contact?.let { BusinessContactItem(it.name) }) + items.drop(own.size)
-        }.combine(combine(serviceRepository.observeServices(), draraTecRepository.observeCredits(), globalProcessingRepository.observeProcessingState(), ::Triple)) { items, (services, isCreditLow, isGlobalProcessing) ->
-            // A kid SIM's extra voice and SMS top-up tile follows the greeting while its bought
-            // pack has run down to the low-credit threshold.
+            sections + mapOf(
+                DashboardSection.HEADER to listOfNotNull(subscriber?.let { mapHeaderItem(clock.now().toEpochMilliseconds(), it.tariff.name, services) }),
+                DashboardSection.CREDIT to listOfNotNull(credit),
+                DashboardSection.SCHEDULED_TARIFF_CHANGE to listOfNotNull(mapScheduledTariffChange(services, subscriber, false)),
+            )
+        }.combine(businessContactRepository.businessContact()) { sections, contact ->
+            // The account manager's tile.
+            sections + (DashboardSection.BUSINESS_CONTACT to listOfNotNull(contact?.let { BusinessContactItem(it.name) }))
+        }.combine(combine(serviceRepository.observeServices(), draraTecRepository.observeCredits(), globalProcessingRepository.observeProcessingState(), ::Triple)) { sections, (services, isCreditLow, isGlobalProcessing) ->
+            // A kid SIM's extra voice and SMS top-up tile, while its bought pack has run down to the
+            // low-credit threshold.
             val topUp = services.findAdditionalVoiceMessagesService()?.takeIf { isCreditLow }?.let {
                 DraraTecAdditionalVoiceAndMessagesCreditTopUpItem(it.mutationState.isInFlight, isGlobalProcessing)
             }
-            val header = items.takeWhile { it is HeaderItem }
-            header + listOfNotNull(topUp) + items.drop(header.size)
-        }.combine(nboRepository.observeUnseenNbos()) { items, nbos ->
-            // The offers follow the subscriber's own rows: the first hero offer in the hero row,
-            // the others as one row of tiles under it.
+            sections + (DashboardSection.TOP_UP to listOfNotNull(topUp))
+        }.combine(nboRepository.observeUnseenNbos()) { sections, nbos ->
+            // The offers: the first hero offer in the hero row, the others as one row of tiles under it.
             val hero = nbos.firstOrNull { it.displayType == sk.o2.nbo.Nbo.DisplayType.HERO }?.let(::mapHeroNboItem)
             val offers = nbos.filter { it.id != hero?.id }.takeIf { it.isNotEmpty() }?.let { NboListItem(it.map(::mapNboItem), hero != null) }
-            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
-            own + listOfNotNull(hero, offers) + items.drop(own.size)
-        }.combine(combine(serviceRepository.observeServices(), serviceDetailsRepository.observeServiceOptions(), globalProcessingRepository.observeProcessingState(), ::Triple)) { items, (services, options, isGlobalProcessing) ->
-            // A data service's reset tile follows the email or invoice prompt, ahead of the sections.
-            val reset = mapServiceReset(services, options, ServiceResetItem.Add.RenderType.GENERAL, isGlobalProcessing)
-            val lead = items.takeWhile { it !is SectionTitleItem && it !is SubscriptionItem && it !is FooterItem }
-            lead + listOfNotNull(reset) + items.drop(lead.size)
+            sections + (DashboardSection.OFFERS to listOfNotNull(hero, offers))
+        }.combine(combine(serviceRepository.observeServices(), serviceDetailsRepository.observeServiceOptions(), globalProcessingRepository.observeProcessingState(), ::Triple)) { sections, (services, options, isGlobalProcessing) ->
+            // A data service's reset tile.
+            sections + (DashboardSection.SERVICE_RESET to listOfNotNull(mapServiceReset(services, options, ServiceResetItem.Add.RenderType.GENERAL, isGlobalProcessing)))
         }.combine(combine(usageRepository.usageFlow(), serviceRepository.observeServices(), subscriberRepository.observeSubscribers(), serviceDetailsRepository.observeServiceDetails()) { usage, services, subscriber, serviceDetails ->
             subscriber?.let { mapUsage(usage, services, it, serviceDetails) }
-        }) { items, usage ->
-            // The usage tile (data, roaming, calls, messages) follows the subscriber's own rows.
-            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem || it is ScheduledTariffChangeItem }
-            own + listOfNotNull(usage) + items.drop(own.size)
-        }.combine(combine(subscriberRepository.observeSubscribers(), finDocsRepository.observeUnpaidFinDocs(), ::Pair)) { items, (subscriber, finDocs) ->
-            // A postpaid's open amount follows the greeting and the credit; a single ComfortPay
-            // invoice's tile takes its place.
-            val openAmount = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
-            val comfortPay = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }?.let(::mapComfortPay)
-            val own = items.takeWhile { it is HeaderItem || it is CreditItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
-            own + listOfNotNull(openAmount, comfortPay) + items.drop(own.size)
+        }) { sections, usage ->
+            // The usage tile (data, roaming, calls, messages).
+            sections + (DashboardSection.USAGE to listOfNotNull(usage))
+        }.combine(combine(subscriberRepository.observeSubscribers(), finDocsRepository.observeUnpaidFinDocs(), ::Pair)) { sections, (subscriber, finDocs) ->
+            // A postpaid's open amount; a single ComfortPay invoice's tile takes its place.
+            val postpaidFinDocs = finDocs.takeIf { subscriber is PostPaidLoadedSubscriber }
+            val comfortPay = postpaidFinDocs?.let(::mapComfortPay)
+            val openAmount = postpaidFinDocs?.takeIf { comfortPay == null }?.let { mapOpenAmount(it, clock.now().toEpochMilliseconds()) }
+            sections + (DashboardSection.OPEN_AMOUNT to listOfNotNull(openAmount, comfortPay))
         }.combine(combine(multiSimFeatureStateProvider.multiSimFeatureState, subscriberRepository.observeSubscribers(), tariffDetailsRepository.observeTariffs()) { state, subscriber, tariffs ->
             subscriber?.let { mapMultiSim(state, tariffs[it.tariff.id]) }
-        }) { items, multiSim ->
-            // The multi-SIM tile, under its section title, follows the offers and the prompts, ahead of the subscriptions.
-            val lead = items.takeWhile { it !is SectionTitleItem && it !is SubscriptionItem && it !is FooterItem }
-            lead + listOfNotNull(multiSim?.let { SectionTitleItem(2131886818) }, multiSim) + items.drop(lead.size)
+        }) { sections, multiSim ->
+            // The multi-SIM tile, under its section title.
+            sections + (DashboardSection.MULTI_SIM to listOfNotNull(multiSim?.let { SectionTitleItem(2131886818) }, multiSim))
         }.combine(combine(
             permissionResolver.permission(PermissionMappers({ Permission.GRANTED }, { Permission.DENIED })),
             serviceRepository.observeServices(),
             draraTecRepository.observeSetup(),
             contactsManager.state.map { (it as? ContactsManager.State.HasPermission)?.contacts.orEmpty() },
             ::DraraTecSources,
-        )) { items, (permission, services, isSetupWizardHidden, contacts) ->
-            // A kid SIM's own tiles: the setup wizard after the greeting and the extra credit top-up;
-            // the limits and the free numbers after the usage tile. As on the More tab, the
-            // subscriber grants them and the user does not.
+        )) { sections, (permission, services, isSetupWizardHidden, contacts) ->
+            // A kid SIM's own tiles: the setup wizard, and the limits and the free numbers. As on the
+            // More tab, the subscriber grants them and the user does not.
             val isGranted = permission == Permission.GRANTED
-            val head = items.takeWhile { it is HeaderItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem }
-            val withWizard = head + listOfNotNull(mapStartDraraTecSetupWizard(services, isGranted, isSetupWizardHidden)) + items.drop(head.size)
-            val own = withWizard.takeWhile {
-                it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ||
-                    it is StartDraraTecSetupWizardItem || it is OpenAmountItem || it is ComfortPayItem || it is ScheduledTariffChangeItem || it is UsageItem
-            }
-            own + mapDraraTecLimitsAndFreeMsisdns(services, isGranted, contacts) + withWizard.drop(own.size)
+            sections + mapOf(
+                DashboardSection.SETUP_WIZARD to listOfNotNull(mapStartDraraTecSetupWizard(services, isGranted, isSetupWizardHidden)),
+                DashboardSection.KID_SIM to mapDraraTecLimitsAndFreeMsisdns(services, isGranted, contacts),
+            )
         }.combine(combine(permissionResolver.permission(createPermissionMappers()), subscriberRepository.observeSubscribers(), subscriberRepository.observeDefaultSubscriber(),
             bundlingRepository.observeBundlingOrNull(), bundlingRepository.observeBundlingList()) { permission, subscriber, defaultSubscriber, bundling, tierDetails ->
             if (subscriber != null && defaultSubscriber != null) {
@@ -269,22 +255,14 @@ class DashboardItemsProvider(
             } else {
                 null
             }
-        }) { items, bundling ->
-            // The group-sharing tile, under its section title, comes ahead of the subscriptions,
-            // the device budget and the footer.
-            val lead = items.takeWhile { it !is SubscriptionItem && it !is DeviceBudgetItem && it !is FooterItem }
-                .let { if (it.lastOrNull() is SectionTitleItem) it.dropLast(1) else it }
-            lead + listOfNotNull(bundling?.let { SectionTitleItem(R.string.mojeo2_bundling_dashboard_section_title) }, bundling) + items.drop(lead.size)
-        }.combine(draraTecRepository.observeCreditOrDefault()) { items, hasPendingSetup ->
-            // The pending kid SIM setup tile follows the subscriber's own rows, the open amount and
-            // the planned tariff change, ahead of the offers, the prompts and the usage tile.
-            val own = items.takeWhile {
-                it is HeaderItem || it is CreditItem || it is BusinessContactItem || it is DraraTecAdditionalVoiceAndMessagesCreditTopUpItem ||
-                    it is StartDraraTecSetupWizardItem || it is OpenAmountItem || it is ComfortPayItem || it is ScheduledTariffChangeItem
-            }
-            own + listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup, (currentItems() as? List<*>)?.filterIsInstance<PendingDraraTecSetupItem>()?.firstOrNull())) +
-                items.drop(own.size)
-        }
+        }) { sections, bundling ->
+            // The group-sharing tile, under its section title.
+            sections + (DashboardSection.BUNDLING to listOfNotNull(bundling?.let { SectionTitleItem(R.string.mojeo2_bundling_dashboard_section_title) }, bundling))
+        }.combine(draraTecRepository.observeCreditOrDefault()) { sections, hasPendingSetup ->
+            // The pending kid SIM setup tile.
+            sections + (DashboardSection.PENDING_SETUP to listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup,
+                (currentItems() as? List<*>)?.filterIsInstance<PendingDraraTecSetupItem>()?.firstOrNull())))
+        }.map { sections -> DashboardSection.entries.flatMap { sections[it].orEmpty() } }
 
     /**
      * Emits when the default subscriber switches, so the list starts again from the top.
@@ -295,6 +273,14 @@ class DashboardItemsProvider(
             .distinctUntilChanged()
             .drop(1)
             .map { }
+}
+
+/**
+ * The dashboard's sections, in the order the list shows them.
+ */
+private enum class DashboardSection {
+    HEADER, TOP_UP, SETUP_WIZARD, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, USAGE,
+    KID_SIM, OFFERS, PROMPT, SERVICE_RESET, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
 }
 
 private data class DraraTecSources(
@@ -341,14 +327,10 @@ private fun mapNboItem(nbo: Nbo): NboItemItem {
  * The open amount's tile, from the summary of the open documents. With one open document it shows
  * that one's due date and state (a failed direct debit counts as open three days after its due
  * date; an invoice already in a card payment run gives no tile); with several, their total with no
- * date, overdue when any is unpaid. A single ComfortPay invoice gives no tile: its own tile
+ * date, overdue when any is unpaid. Not asked for when a single ComfortPay invoice's tile
  * (mapComfortPay) takes the place.
  */
 private fun mapOpenAmount(finDocs: List<EvdeRa>, now: Long): OpenAmountItem? {
-    val comfortPay = finDocs.filterIsInstance<InvoiceEvdeRa>()
-        .filter { it.documentStatus == DocumentStatus.COMFORT_PAY_FAILURE || it.documentStatus == DocumentStatus.COMFORT_PAY }
-        .singleOrNull()
-    if (comfortPay != null) return null
     val summary = finDocs.filterIsInstance<SummaryEvdeRa>().firstOrNull() ?: return null
     val amount = PriceFormatter.format(summary.amount, true)
     val open = finDocs.filterIsInstance<SimpleEvdeRa>().filter {
