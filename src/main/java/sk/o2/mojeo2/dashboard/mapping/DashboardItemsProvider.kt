@@ -276,11 +276,13 @@ class DashboardItemsProvider(
 }
 
 /**
- * The dashboard's sections, in the order the list shows them.
+ * The dashboard's sections, in the order the list shows them. Those that the first commit's kid SIM
+ * item factory also builds keep its order: greeting, top-up, setup wizard, planned tariff change,
+ * service reset, usage, limits and free numbers, group sharing, footer.
  */
 private enum class DashboardSection {
-    HEADER, TOP_UP, SETUP_WIZARD, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, USAGE,
-    KID_SIM, OFFERS, PROMPT, SERVICE_RESET, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
+    HEADER, TOP_UP, SETUP_WIZARD, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, SERVICE_RESET,
+    USAGE, KID_SIM, OFFERS, PROMPT, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
 }
 
 private data class DraraTecSources(
