@@ -61,6 +61,7 @@ import sk.o2.mojeo2.dashboard.HeroNboItem
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
 import sk.o2.mojeo2.subscriber.SubscriberRepository
+import sk.o2.mojeo2.subscriber.Tariff
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.mojeo2.usage.UsageRepository
@@ -262,7 +263,12 @@ class DashboardItemsProvider(
             // The pending kid SIM setup tile.
             sections + (DashboardSection.PENDING_SETUP to listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup,
                 (currentItems() as? List<*>)?.filterIsInstance<PendingDraraTecSetupItem>()?.firstOrNull())))
-        }.map { sections -> DashboardSection.entries.flatMap { sections[it].orEmpty() } }
+        }.combine(subscriberRepository.observeSubscribers()) { sections, subscriber ->
+            // A kid SIM tariff gets only the kid SIM items, as the first commit's emitTariffItems
+            // picks them by the tariff type.
+            val shown = if (subscriber?.tariff?.type == Tariff.Type.KID_SIM) KID_SIM_TARIFF_SECTIONS else DashboardSection.entries
+            shown.flatMap { sections[it].orEmpty() }
+        }
 
     /**
      * Emits when the default subscriber switches, so the list starts again from the top.
@@ -284,6 +290,14 @@ private enum class DashboardSection {
     HEADER, TOP_UP, SETUP_WIZARD, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, SERVICE_RESET,
     USAGE, KID_SIM, OFFERS, PROMPT, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
 }
+
+/**
+ * The sections that the first commit's kid SIM item factory builds for a kid SIM tariff.
+ */
+private val KID_SIM_TARIFF_SECTIONS = listOf(
+    DashboardSection.HEADER, DashboardSection.TOP_UP, DashboardSection.SETUP_WIZARD, DashboardSection.SCHEDULED_TARIFF_CHANGE,
+    DashboardSection.SERVICE_RESET, DashboardSection.USAGE, DashboardSection.KID_SIM, DashboardSection.BUNDLING, DashboardSection.FOOTER,
+)
 
 private data class DraraTecSources(
     val permission: Permission,
