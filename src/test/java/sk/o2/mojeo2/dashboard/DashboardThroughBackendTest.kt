@@ -1,6 +1,14 @@
 package sk.o2.mojeo2.dashboard
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.SystemClock
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -17,6 +25,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -24,8 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import sk.o2.mojeo2.App
@@ -88,19 +100,7 @@ class DashboardThroughBackendTest {
             put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(subscriber +
                 ("servicesAndUsage" to JsonObject(usage + ("currentCredit" to credit)))))))
         })
-        // The user pulls the dashboard's list down from its top and lets go.
-        fun all(r: Router): List<Controller> = r.backstack.flatMap { t -> listOf(t.controller) + t.controller.childRouters.flatMap(::all) }
-        val dashboard = all(router).filterIsInstance<DashboardController>().single().view!!
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, dashboard.width / 2f, 70f + step * 30, 0).also {
-            it.source = InputDevice.SOURCE_TOUCHSCREEN
-            dashboard.dispatchTouchEvent(it)
-            it.recycle()
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
-        touch(MotionEvent.ACTION_DOWN, 0)
-        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, 20)
+        pull(router)
         val shown = awaitShown(root, "12 €")
         backend.state["complex"] = complex
         // The pull fetched the complex again and the dashboard shows its new credit.
@@ -296,6 +296,81 @@ class DashboardThroughBackendTest {
         }
     }
 
+    @Test
+    fun theMultiSimTileFollowsTheGroupsSlotsThroughPulls() {
+        // The postpaid's tariff prices its first multi-SIM slot at 0 € and the group holds no device
+        // yet; a pull syncs the group again (nothing is fresh with this TTL). The other tests get
+        // the seeded prepaid back.
+        val seeded = listOf("party", "complex", "config", "productCatalogue", "sim", "userGroups").associateWith { backend.state.section(it) }
+        backend.givePostpaidMultiSimTariff(withWatch = true)
+        backend.state.merge("config", buildJsonObject { put("API.dashboardManual.TTL.sec", 0) })
+        backend.state["productCatalogue"] = Json.parseToJsonElement(
+            backend.state.section("productCatalogue").toString().replace("\"recurringPrice\":4.0", "\"recurringPrice\":0.0"),
+        ).jsonObject
+        val withWatch = backend.state.section("sim")["multiSimGroup"]!!.jsonObject
+        fun serve(group: JsonObject) {
+            val groups = backend.state.section("userGroups")["groups"]!!.jsonArray.map { if (it.jsonObject["groupId"] == group["groupId"]) group else it }
+            backend.state.merge("sim", buildJsonObject { put("multiSimGroup", group) })
+            backend.state.merge("userGroups", buildJsonObject { put("groups", JsonArray(groups)) })
+        }
+        serve(JsonObject(withWatch + ("members" to JsonArray(withWatch["members"]!!.jsonArray.take(1)))))
+        try {
+            val free = listOf("Devices on your tariff", "Add a device to your tariff for free", "Order a device")
+            val (router, root, shown) = openDashboard(*free.toTypedArray())
+            assertTrue("$shown", shown.containsAll(free))
+            // A watch takes a slot and the group has room left: the tile manages the devices.
+            serve(withWatch)
+            pull(router)
+            val partly = awaitShown(root, "Your devices share your tariff", "Manage devices")
+            assertTrue("$partly", partly.containsAll(listOf("Your devices share your tariff", "Manage devices")) && "Order a device" !in partly)
+            // The group is full.
+            serve(JsonObject(withWatch + ("maxMembersReached" to JsonPrimitive(true))))
+            pull(router)
+            val full = awaitShown(root, "All your device slots are in use", "Manage devices")
+            assertTrue("$full", full.containsAll(listOf("All your device slots are in use", "Manage devices")))
+            // The group is not eligible any more: neither the tile nor its section title shows.
+            serve(JsonObject(withWatch + ("isEligible" to JsonPrimitive(false))))
+            pull(router)
+            waitFor { "Manage devices" !in awaitShown(root) }
+            val none = awaitShown(root)
+            assertTrue("$none", none.none { it in listOf("Devices on your tariff", "All your device slots are in use", "Manage devices") })
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aKidSimsFreeNumberTileNamesItsContactAndDialsIt() {
+        // The kid SIM's free numbers are 0905 111 222 and two empty ones; the user lets the app read
+        // the contacts, where the number is Mom's. A tall screen, so the tile under the limits shows.
+        val complex = backend.state.section("complex")
+        backend.makeKidSim(configured = true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("Mom", "0905111222")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        try {
+            val number = "0905\u00A0111\u00A0222"
+            val (_, root, shown) = openDashboard("Free numbers", "Mom", number)
+            // One tile: the contact's name over the number.
+            assertTrue("$shown", shown.containsAll(listOf("Free numbers", "Mom", number)) && shown.count { it == number } == 1)
+            // A tap fills the number into the dialer.
+            assertTrue(tapText(root, "Mom"))
+            val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, dial?.action)
+            assertEquals("0905111222", dial.data!!.schemeSpecificPart.filter(Char::isDigit))
+        } finally {
+            backend.state["complex"] = complex
+        }
+    }
+
     /**
      * Signs the backend's user in and starts the app on the dashboard. Its initial pop-up (the
      * approvals' answer) may come first: the user closes it. Gives the router, the window's root
@@ -314,6 +389,22 @@ class DashboardThroughBackendTest {
             shown = awaitShown(root, *texts)
         }
         return Triple(router, root, shown)
+    }
+
+    /** The user pulls the dashboard's list down from its top and lets go. */
+    private fun pull(router: Router) {
+        fun all(r: Router): List<Controller> = r.backstack.flatMap { t -> listOf(t.controller) + t.controller.childRouters.flatMap(::all) }
+        val dashboard = all(router).filterIsInstance<DashboardController>().single().view!!
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, dashboard.width / 2f, 70f + step * 30, 0).also {
+            it.source = InputDevice.SOURCE_TOUCHSCREEN
+            dashboard.dispatchTouchEvent(it)
+            it.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
     }
 
     private val backend get() = backendForApp.backend
