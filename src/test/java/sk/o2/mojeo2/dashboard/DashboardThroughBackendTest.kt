@@ -328,12 +328,12 @@ class DashboardThroughBackendTest {
             pull(router)
             val full = awaitShown(root, "All your device slots are in use", "Manage devices")
             assertTrue("$full", full.containsAll(listOf("All your device slots are in use", "Manage devices")))
-            // The group is not eligible any more: neither the tile nor its section title shows.
+            // The group is not eligible any more: neither the tile nor its section title shows, the rest of the dashboard does.
             serve(JsonObject(withWatch + ("isEligible" to JsonPrimitive(false))))
             pull(router)
             waitFor { "Manage devices" !in awaitShown(root) }
             val none = awaitShown(root)
-            assertTrue("$none", none.none { it in listOf("Devices on your tariff", "All your device slots are in use", "Manage devices") })
+            assertTrue("$none", "GO M" in none && none.none { it in listOf("Devices on your tariff", "All your device slots are in use", "Manage devices") })
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }
