@@ -229,8 +229,9 @@ class DashboardThroughBackendTest {
         backend.makeKidSim(configured = true)
         try {
             // The limits section follows the usage tile; its tile (below the screen's fold) opens them.
+            // A kid SIM tariff gets only the kid SIM items: the prepaid credit's tile is not among them.
             val (router, root, shown) = openDashboard("Usage", "Limits")
-            assertTrue("$shown", shown.containsAll(listOf("Usage", "Limits")))
+            assertTrue("$shown", shown.containsAll(listOf("Usage", "Limits")) && "7,50 €" !in shown)
             assertTrue(tapText(root, "Limit settings"))
             waitFor { router.backstack.last().controller is DraraTecManageLimitsSelectorController }
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is DraraTecManageLimitsSelectorController)
