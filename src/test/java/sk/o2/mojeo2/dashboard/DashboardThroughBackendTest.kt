@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.dashboard
 
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import android.view.InputDevice
@@ -16,6 +18,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -42,6 +47,7 @@ import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
 import sk.o2.mojeo2.multisim.order.intro.MultiSimOrderIntroController
 import sk.o2.mojeo2.evdera.detail.EvdeRaDetailController
+import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.selectsubscriber.loading.SelectSubscriberLoaderController
 import sk.o2.mojeo2.awaitShown
@@ -296,6 +302,49 @@ class DashboardThroughBackendTest {
         }
     }
 
+    @Test
+    fun aPendingKidSimSetupTileStepsUpWithSmartIdAndThenOpensTheKidSimNotSetUpYet() {
+        // The same kid SIM waits for its setup, but the user holds only the seeded OWNER right over
+        // the subscriber: the tap asks for Smart-ID first.
+        val seeded = listOf("party", "complex").associateWith { backend.state.section(it) }
+        val complex = seeded.getValue("complex")
+        val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val settings = buildJsonObject { put("scopedSubscribersSetupRequired", true); put("usedClubcardPromo", JsonNull) }
+        backend.state.merge("complex", buildJsonObject {
+            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
+                ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
+        })
+        try {
+            val title = "Kid SIMs to set up"
+            val (router, root) = openDashboard(title, "Continue setup")
+            assertTrue(tapText(root, title))
+            val page = awaitStartedActivity(screen!!.get()).data!!.toString()
+            assertTrue(page, "/oauth2/authorize" in page && "smart_id" in page)
+            // Signed in with Smart-ID, the user holds the customer's full rights; the page returns to
+            // the app, and the kid SIMs not set up yet are fetched without another tap.
+            val party = seeded.getValue("party")
+            val user = party["users"]!!.jsonObject["1001"]!!.jsonObject
+            val subscribers = user["subscribers"]!!.jsonArray.map { s ->
+                if (s.jsonObject["subscriberId"].toString() != "1001") s
+                else JsonObject(s.jsonObject + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
+            }
+            backend.state.merge("party", buildJsonObject {
+                put("users", JsonObject(party["users"]!!.jsonObject + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers))))))
+            })
+            val callback = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
+            val calls = backend.calls.size
+            screen!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
+            waitFor(30_000) { router.backstack.last().controller is SelectSubscriberLoaderController }
+            assertTrue("${backend.calls.drop(calls)}", "GET /api/customer/scopedSubscribers/1.0.0" in backend.calls.drop(calls))
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is SelectSubscriberLoaderController)
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    private var screen: ActivityController<MainActivity>? = null
+
     /**
      * Signs the backend's user in and starts the app on the dashboard. Its initial pop-up (the
      * approvals' answer) may come first: the user closes it. Gives the router, the window's root
@@ -305,7 +354,7 @@ class DashboardThroughBackendTest {
         backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         val router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container)!!, null)
         val root = activity.window.decorView
         var shown = awaitShown(root, *texts)
