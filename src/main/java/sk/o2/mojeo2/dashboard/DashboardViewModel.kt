@@ -95,6 +95,7 @@ class DashboardViewModel(
         scope.launch { overwritePreviousDraraTecCreditTopUps() }
         scope.launch { showTariffChangeCancelResult() }
         scope.launch { handleManualSyncer() }
+        scope.launch { SmartIdEventSetup(this@DashboardViewModel).run() }
         // The alternate setup checks marketing approvals once at start, while the default shows
         // the initial popup resolver's popup.
         if (useAlternateSetup) {
@@ -288,6 +289,7 @@ class DashboardViewModel(
             signalFlow { draraTecRepository.fetchSubordinateDraraTecSubscribers() }
                 .collect { signal ->
                     updateState { copy(manuallySyncing = signal !is Success && signal !is Fail) }
+                    updateState { withPendingDraraTecSetupSignal(signal) }
                     if (signal is Fail) {
                         controller.showGeneralError(signal.throwable)
                     } else if (signal is Success) {

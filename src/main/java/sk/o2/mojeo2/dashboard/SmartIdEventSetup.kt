@@ -16,7 +16,7 @@ internal class SmartIdEventSetup(private val model: DashboardViewModel) {
     suspend fun run() {
         model.run {
         val resolved =
-            model.mutableState
+            model.state
                 .map {
                     // Only the first PendingDraraTecSetupItem counts. distinctUntilChanged stops an
                     // unchanged id from re-running the combine on every state update.
@@ -24,17 +24,16 @@ internal class SmartIdEventSetup(private val model: DashboardViewModel) {
                         .filterIsInstance<PendingDraraTecSetupItem>()
                         .firstOrNull()
                         ?.pendingSmartIdActionId
-                        ?.let(::SmartIdActionId)
                 }
                 .distinctUntilChanged()
 
         smartIdRepository
-            .actionIds()
+            .updates
             .transformLatest { actionId ->
                 val actionIdVal = actionId?.value
                 emitAll(
                     permissionResolver
-                        .resolve(createPermissionMappers())
+                        .permission(createPermissionMappers())
                         .combine(resolved) { permission, draraTecActionId ->
                             val draraTecActionIdVal = draraTecActionId?.value
                             // A null pending id never matches, even when the action id is also
@@ -46,7 +45,7 @@ internal class SmartIdEventSetup(private val model: DashboardViewModel) {
                         .take(1)
                 )
             }
-            .collect { scope.launch { doFetchSubordinateDraraTecSubscribers(model) } }
+            .collect { doFetchSubordinateDraraTecSubscribers() }
         }
     }
 }
