@@ -267,26 +267,11 @@ class DashboardThroughBackendTest {
 
     @Test
     fun aParentsPendingKidSimSetupTileOpensTheKidSimNotSetUpYet() {
-        // The complex reports that the user's kid SIMs wait for their setup; of the backend's scoped
-        // subscribers only 944100001 (a kid SIM never configured) is to be set up. The user holds
-        // full customer rights over the subscriber, so no Smart-ID is asked for.
+        // The user's kid SIMs wait for their setup; the user holds full customer rights over the
+        // subscriber, so no Smart-ID is asked for.
         val seeded = listOf("party", "complex").associateWith { backend.state.section(it) }
-        val party = seeded.getValue("party")
-        val user = party["users"]!!.jsonObject["1001"]!!.jsonObject
-        val subscribers = user["subscribers"]!!.jsonArray.map { s ->
-            if (s.jsonObject["subscriberId"].toString() != "1001") s
-            else JsonObject(s.jsonObject + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
-        }
-        backend.state.merge("party", buildJsonObject {
-            put("users", JsonObject(party["users"]!!.jsonObject + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers))))))
-        })
-        val complex = seeded.getValue("complex")
-        val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
-        val settings = buildJsonObject { put("scopedSubscribersSetupRequired", true); put("usedClubcardPromo", JsonNull) }
-        backend.state.merge("complex", buildJsonObject {
-            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
-                ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
-        })
+        giveTheUserFullCustomerRights()
+        requireTheKidSimsSetup()
         try {
             val title = "Kid SIMs to set up"
             val (router, root, shown) = openDashboard(title, "Continue setup")
@@ -307,13 +292,7 @@ class DashboardThroughBackendTest {
         // The same kid SIM waits for its setup, but the user holds only the seeded OWNER right over
         // the subscriber: the tap asks for Smart-ID first.
         val seeded = listOf("party", "complex").associateWith { backend.state.section(it) }
-        val complex = seeded.getValue("complex")
-        val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
-        val settings = buildJsonObject { put("scopedSubscribersSetupRequired", true); put("usedClubcardPromo", JsonNull) }
-        backend.state.merge("complex", buildJsonObject {
-            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
-                ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
-        })
+        requireTheKidSimsSetup()
         try {
             val title = "Kid SIMs to set up"
             val (router, root) = openDashboard(title, "Continue setup")
@@ -322,15 +301,7 @@ class DashboardThroughBackendTest {
             assertTrue(page, "/oauth2/authorize" in page && "smart_id" in page)
             // Signed in with Smart-ID, the user holds the customer's full rights; the page returns to
             // the app, and the kid SIMs not set up yet are fetched without another tap.
-            val party = seeded.getValue("party")
-            val user = party["users"]!!.jsonObject["1001"]!!.jsonObject
-            val subscribers = user["subscribers"]!!.jsonArray.map { s ->
-                if (s.jsonObject["subscriberId"].toString() != "1001") s
-                else JsonObject(s.jsonObject + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
-            }
-            backend.state.merge("party", buildJsonObject {
-                put("users", JsonObject(party["users"]!!.jsonObject + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers))))))
-            })
+            giveTheUserFullCustomerRights()
             val callback = OkHttpClient.Builder().followRedirects(false).build()
                 .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
             val calls = backend.calls.size
@@ -341,6 +312,33 @@ class DashboardThroughBackendTest {
         } finally {
             seeded.forEach { (name, section) -> backend.state[name] = section }
         }
+    }
+
+    /** The user holds full customer rights over subscriber 1001 (the seed gives only OWNER). */
+    private fun giveTheUserFullCustomerRights() {
+        val party = backend.state.section("party")
+        val user = party["users"]!!.jsonObject["1001"]!!.jsonObject
+        val subscribers = user["subscribers"]!!.jsonArray.map { s ->
+            if (s.jsonObject["subscriberId"].toString() != "1001") s
+            else JsonObject(s.jsonObject + ("permissions" to JsonArray(listOf(JsonPrimitive("OWNER"), JsonPrimitive("CUSTOMER_FULL")))))
+        }
+        backend.state.merge("party", buildJsonObject {
+            put("users", JsonObject(party["users"]!!.jsonObject + ("1001" to JsonObject(user + ("subscribers" to JsonArray(subscribers))))))
+        })
+    }
+
+    /**
+     * The complex reports that the user's kid SIMs wait for their setup; of the backend's scoped
+     * subscribers only 944100001 (a kid SIM never configured) is to be set up.
+     */
+    private fun requireTheKidSimsSetup() {
+        val complex = backend.state.section("complex")
+        val entry = complex["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val settings = buildJsonObject { put("scopedSubscribersSetupRequired", true); put("usedClubcardPromo", JsonNull) }
+        backend.state.merge("complex", buildJsonObject {
+            put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
+                ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
+        })
     }
 
     private var screen: ActivityController<MainActivity>? = null
