@@ -24,8 +24,7 @@ sealed class HeroNboItem : Item() {
         sealed class Background {
             data class RemoteImage(val url: Url) : Background()
 
-            // The mapper sets roundCorners, the row reads showHeroImage; nothing sets the latter.
-            data class ByType(val type: Nbo.BackgroundType, val roundCorners: Boolean, val showHeroImage: Boolean = false) : Background()
+            data class ByType(val type: Nbo.BackgroundType, val showHeroImage: Boolean) : Background()
         }
     }
 
