@@ -11,7 +11,7 @@ data class HeaderItem(
 ) : Item() {
     override fun key() = "header"
 
-    enum class Greeting { MORNING, DAY, EVENING }
+    enum class Greeting { MORNING, DAY, EVENING, HELLO }
 
     data class TariffDiscount(val expiration: Long, val text: String)
 }

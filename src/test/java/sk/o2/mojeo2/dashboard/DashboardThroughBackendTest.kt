@@ -241,6 +241,33 @@ class DashboardThroughBackendTest {
     }
 
     @Test
+    fun aKidSimsDataPackTileOffersToTopUpTheKidSim() {
+        // The kid SIM has a flexible data pack, 2 of its 5 GB used, to which a pack may be added.
+        val complex = backend.state.section("complex")
+        backend.giveSubscriberADataService("DATA_5GB", utilizedGb = 2, resettable = true)
+        fun entry() = backend.state.section("complex")["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        val pack = entry()["servicesAndUsage"]!!.jsonObject["service"]!!.jsonArray.single().toString().replace(
+            "\"parameters\":null", """"parameters":{"parameter":[{"key":"Datahit_Flexible","value":"0","type":null,
+            "displayName":null,"validationType":null,"sliderProperties":null,"isMandatory":null,"isChangeable":null,"isVisible":false}]}""")
+        backend.makeKidSim(configured = true)
+        val usage = entry()["servicesAndUsage"]!!.jsonObject
+        backend.state.merge("complex", JsonObject(mapOf("subscribers" to JsonObject(backend.state.section("complex")["subscribers"]!!.jsonObject +
+            ("1001" to JsonObject(entry() + ("servicesAndUsage" to JsonObject(usage + ("service" to
+                JsonArray(usage["service"]!!.jsonArray + Json.parseToJsonElement(pack)))))))))))
+        try {
+            // The tile offers the kid SIM's own top-up, not the general better-value pack.
+            val topUp = "Top up data for the kid SIM."
+            val (router, root, shown) = openDashboard("Need more data?", topUp)
+            assertTrue("$shown", shown.containsAll(listOf("Need more data?", topUp, "Top up")) && "Better value" !in shown)
+            assertTrue(tapText(root, topUp))
+            waitFor { router.backstack.last().controller is ServiceUsageResetConfirmationDialogController }
+            assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is ServiceUsageResetConfirmationDialogController)
+        } finally {
+            backend.state["complex"] = complex
+        }
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     fun theGroupTileRemindsOfTheGroupsCashbackAndOpensItsClaim() {
         // The backend's group has 30 € of open cashback and the user, a postpaid (whose groups the

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.dashboard.mapping
 
+import app.dashboard.DashboardItemsFactory
 import dev.zacsweers.metro.Inject
 
 import kotlin.time.Clock
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import sk.o2.mojeo2.dashboard.EmailVerificationItem
 import sk.o2.mojeo2.dashboard.FooterItem
@@ -40,11 +42,13 @@ import sk.o2.mojeo2.dashboard.SubscriptionItem
 import sk.o2.mojeo2.subscription.ui.common.formatSubscriptionPrice
 import sk.o2.mojeo2.subscription.ui.common.resolveBadge
 import sk.o2.text.Texts
+import sk.o2.mojeo2.dashboard.DashboardStateProvider
 import sk.o2.mojeo2.dashboard.Item
 import sk.o2.mojeo2.emaildetails.EmailDetails
 
 import sk.o2.complex.ComplexRepository
 import sk.o2.contacts.ContactsManager
+import sk.o2.contacts.permissionsFlow
 import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.businesscontact.data.BusinessContactRepository
@@ -60,20 +64,28 @@ import sk.o2.mojeo2.promotion.PromotionItem
 import sk.o2.mojeo2.dashboard.HeroNboItem
 import sk.o2.mojeo2.dashboard.NboItemItem
 import sk.o2.mojeo2.dashboard.NboListItem
+import sk.o2.mojeo2.bundling.Bundling
+import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.subscriber.Tariff
 import sk.o2.mojeo2.subscription.SubscriptionRepository
 import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
+import sk.o2.mojeo2.usage.TotalUsage
 import sk.o2.mojeo2.usage.UsageRepository
 import sk.o2.permissions.PermissionResolver
 import sk.o2.permissions.Permission
 import sk.o2.subscriber.createPermissionMappers
+import sk.o2.servicedetails.ServiceDetails
 import sk.o2.servicedetails.ServiceDetailsRepository
+import sk.o2.servicedetails.ServiceOptions
 import sk.o2.services.ServiceRepository
 import sk.o2.url.Url
 import sk.o2.msisdn.Msisdn
 import sk.o2.permissions.PermissionMappers
 import sk.o2.services.Service
+import sk.o2.services.ServiceOptionsId
+import sk.o2.services.ServiceRemoteId
+import sk.o2.subscriber.Subscriber
 
 /**
  * Holds every repository and source that the dashboard item flows read from, so that
@@ -106,14 +118,58 @@ class DashboardItemsProvider(
     val clock: Clock,
 ) {
     /**
-     * The dashboard items, section by section in [DashboardSection]'s order: the subscriber's own
+     * The dashboard items. A kid SIM tariff gets the first commit's kid SIM item factory, as its
+     * emitTariffItems picks it by the tariff type; every other tariff the general list.
+     */
+    fun stateFlow(currentItems: DashboardStateProvider): Flow<List<Item>> =
+        subscriberRepository.observeSubscribers()
+            .map { it?.tariff?.type == Tariff.Type.KID_SIM }
+            .distinctUntilChanged()
+            .flatMapLatest { isKidSim -> if (isKidSim) kidSimItems(currentItems) else generalItems(currentItems) }
+
+    /**
+     * The kid SIM items, from the sources emitTariffItems hands to [DashboardItemsFactory], in its
+     * order; [currentItems] gives the shown group tile, so a rebuilt one keeps the picked tier.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun kidSimItems(currentItems: DashboardStateProvider): Flow<List<Item>> {
+        val factory = DashboardItemsFactory(this, currentItems)
+        return combine(
+            listOf(
+                permissionResolver.permission(PermissionMappers({ Permission.GRANTED }, { Permission.DENIED })),
+                subscriberRepository.observeSubscribers(),
+                subscriberRepository.observeDefaultSubscriber(),
+                usageRepository.usageFlow(),
+                serviceRepository.observeServices(),
+                serviceDetailsRepository.observeServiceOptions(),
+                serviceDetailsRepository.observeServiceDetails(),
+                bundlingRepository.observeBundlingOrNull(),
+                bundlingRepository.observeBundlingList(),
+                complexRepository.observe(),
+                draraTecRepository.observeSetup(),
+                draraTecRepository.observeCredits(),
+                globalProcessingRepository.observeProcessingState(),
+                contactsManager.permissionsFlow,
+            )
+        ) { v ->
+            factory(
+                v[0] as Permission, v[1] as LoadedSubscriber?, v[2] as Subscriber?, v[3] as TotalUsage?, v[4] as List<Service>,
+                v[5] as Map<ServiceOptionsId, ServiceOptions>, v[6] as Map<ServiceRemoteId, ServiceDetails>, v[7] as Bundling?,
+                v[8] as List<Bundling.TierDetails>, v[9] as Boolean, v[10] as Boolean, v[11] as Boolean, v[12] as Boolean,
+                v[13] as Map<Msisdn, String>,
+            )
+        }
+    }
+
+    /**
+     * The general dashboard items, section by section in [DashboardSection]'s order: the subscriber's own
      * rows first, the offers, prompts and tiles next, then the subscriptions and the device budget
      * under their section titles, and the footer with the generation time and complex sync state
      * last. Each block below fills its sections; the list is rebuilt whenever one of the sources
      * emits. [currentItems] gives the items the screen shows, so a rebuilt group tile keeps the
      * picked tier and a rebuilt pending kid SIM setup tile its fetching state and Smart-ID action.
      */
-    fun stateFlow(currentItems: () -> Any?): Flow<List<Item>> =
+    private fun generalItems(currentItems: () -> Any?): Flow<List<Item>> =
         combine(
             emailDetailsRepository.observeEmailDetails().map { it?.status },
             complexRepository.observe(),
@@ -263,11 +319,8 @@ class DashboardItemsProvider(
             // The pending kid SIM setup tile.
             sections + (DashboardSection.PENDING_SETUP to listOfNotNull(mapPendingDraraTecSetup(hasPendingSetup,
                 (currentItems() as? List<*>)?.filterIsInstance<PendingDraraTecSetupItem>()?.firstOrNull())))
-        }.combine(subscriberRepository.observeSubscribers()) { sections, subscriber ->
-            // A kid SIM tariff gets only the kid SIM items, as the first commit's emitTariffItems
-            // picks them by the tariff type.
-            val shown = if (subscriber?.tariff?.type == Tariff.Type.KID_SIM) KID_SIM_TARIFF_SECTIONS else DashboardSection.entries
-            shown.flatMap { sections[it].orEmpty() }
+        }.map { sections ->
+            DashboardSection.entries.flatMap { sections[it].orEmpty() }
         }
 
     /**
@@ -282,22 +335,12 @@ class DashboardItemsProvider(
 }
 
 /**
- * The dashboard's sections, in the order the list shows them. Those that the first commit's kid SIM
- * item factory also builds keep its order: greeting, top-up, setup wizard, planned tariff change,
- * service reset, usage, limits and free numbers, group sharing, footer.
+ * The dashboard's sections, in the order the list shows them.
  */
 private enum class DashboardSection {
     HEADER, TOP_UP, SETUP_WIZARD, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, SERVICE_RESET,
     USAGE, KID_SIM, OFFERS, PROMPT, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
 }
-
-/**
- * The sections that the first commit's kid SIM item factory builds for a kid SIM tariff.
- */
-private val KID_SIM_TARIFF_SECTIONS = listOf(
-    DashboardSection.HEADER, DashboardSection.TOP_UP, DashboardSection.SETUP_WIZARD, DashboardSection.SCHEDULED_TARIFF_CHANGE,
-    DashboardSection.SERVICE_RESET, DashboardSection.USAGE, DashboardSection.KID_SIM, DashboardSection.BUNDLING, DashboardSection.FOOTER,
-)
 
 private data class DraraTecSources(
     val permission: Permission,

@@ -25,6 +25,7 @@ fun HeaderRow(modifier: Modifier, item: HeaderItem) {
         HeaderItem.Greeting.MORNING -> R.string.dashboard_header_greeting_morning
         HeaderItem.Greeting.DAY -> R.string.dashboard_header_greeting_day
         HeaderItem.Greeting.EVENING -> R.string.dashboard_header_greeting_evening
+        HeaderItem.Greeting.HELLO -> R.string.dashboard_header_greeting_hello
       }
       Text(text = Texts.getText(greeting), style = MaterialTheme.typography.body2)
       Text(modifier = Modifier.withTestTag("tariffName"), text = item.tariffName, style = MaterialTheme.typography.h2)

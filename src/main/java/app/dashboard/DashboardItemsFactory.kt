@@ -4,10 +4,10 @@ import sk.o2.clock.toEpochMillis
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.mojeo2.dashboard.BundlingItem
-import sk.o2.mojeo2.dashboard.CurrentUsagePriceItem
 import sk.o2.mojeo2.dashboard.DashboardStateProvider
 import sk.o2.mojeo2.dashboard.FooterItem
 import sk.o2.mojeo2.dashboard.HeaderItem
+import sk.o2.mojeo2.dashboard.Item
 import sk.o2.mojeo2.dashboard.DraraTecAdditionalVoiceAndMessagesCreditTopUpItem
 import sk.o2.mojeo2.dashboard.DraraTecFreeMsisdnItem
 import sk.o2.mojeo2.dashboard.DraraTecLimitsManagementItem
@@ -16,7 +16,6 @@ import sk.o2.mojeo2.dashboard.ServiceResetItem
 import sk.o2.mojeo2.dashboard.StartDraraTecSetupWizardItem
 import sk.o2.mojeo2.dashboard.UsageItem
 import sk.o2.mojeo2.dashboard.mapping.DashboardItemsProvider
-import sk.o2.mojeo2.dashboard.mapping.mapCurrentUsagePrice
 import sk.o2.mojeo2.dashboard.mapping.mapHeaderItem
 import sk.o2.mojeo2.dashboard.mapping.mapScheduledTariffChange
 import sk.o2.mojeo2.dashboard.mapping.mapServiceReset
@@ -33,16 +32,20 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.msisdn.parseSecondary
 import sk.o2.mutation.isInFlight
 import sk.o2.permissions.Permission
+import sk.o2.servicedetails.ServiceDetails
+import sk.o2.servicedetails.ServiceOptions
 import sk.o2.services.Service
+import sk.o2.services.ServiceOptionsId
 import sk.o2.services.ServiceParameter
+import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.Subscriber
 
 class DashboardItemsFactory(
     private val itemsProvider: DashboardItemsProvider,
     private val bundlingItemSupplier: DashboardStateProvider
 ) : (
-        Permission, LoadedSubscriber?, Subscriber?, TotalUsage?, List<Service>, Map<String, Any>, Map<String, Any>, Bundling?, List<Any>, Boolean, Boolean, Boolean, Boolean, Map<Msisdn, String>
-    ) -> List<Any> {
+        Permission, LoadedSubscriber?, Subscriber?, TotalUsage?, List<Service>, Map<ServiceOptionsId, ServiceOptions>, Map<ServiceRemoteId, ServiceDetails>, Bundling?, List<Bundling.TierDetails>, Boolean, Boolean, Boolean, Boolean, Map<Msisdn, String>
+    ) -> List<Item> {
 
     override fun invoke(
         managementUserPermission: Permission,
@@ -50,43 +53,43 @@ class DashboardItemsFactory(
         s: Subscriber?,
         usage: TotalUsage?,
         services: List<Service>,
-        servicesOptions: Map<String, Any>,
-        serviceDetails: Map<String, Any>,
+        servicesOptions: Map<ServiceOptionsId, ServiceOptions>,
+        serviceDetails: Map<ServiceRemoteId, ServiceDetails>,
         bundling: Bundling?,
-        bundlingTierDetails: List<Any>,
+        bundlingTierDetails: List<Bundling.TierDetails>,
         complexSyncing: Boolean,
         isSetupWizardHidden: Boolean,
         isDraraTecEnabled: Boolean,
         isGlobalProcessing: Boolean,
         contacts: Map<Msisdn, String>
-    ): List<Any> {
+    ): List<Item> {
         // The clock is read once so every item built in this pass uses the same instant.
         val now: Long = itemsProvider.clock.toEpochMillis()
 
         // Both subscriber objects are required. If either is null the result is an empty list,
         // with not even a footer.
         return if (lS != null && s != null) {
-            val generatedTimestamp: Long = lS.generatedTimestamp
+            val generatedTimestamp: Long = lS.usageGeneratedTimestamp
 
             // Only a GRANTED permission adds the management items. Any other value gets a plain
             // greeting header that also shows the tariff discount.
             val granted = managementUserPermission == Permission.GRANTED
-            buildList {
+            buildList<Item> {
                 if (granted) {
                     add(
                         mapHeaderItem(
                             now,
-                            tariff = lS.tariff.name,
+                            tariffName = lS.tariff.name,
                             services
                         )
                     )
 
-                    findAdditionalVoiceMessagesService(services)
+                    services.findAdditionalVoiceMessagesService()
                         .let {
                             // The top-up item needs both the service and the kid SIM feature flag.
                             if (it != null && isDraraTecEnabled) {
                                 DraraTecAdditionalVoiceAndMessagesCreditTopUpItem(
-                                    isInFlight(it.mutationState),
+                                    it.mutationState.isInFlight,
                                     isGlobalProcessing
                                 )
                             } else {
@@ -95,12 +98,12 @@ class DashboardItemsFactory(
                         }
                         ?.let(this::add)
 
-                    when(getConfigurationState(services)) {
+                    when(services.getConfigurationState()) {
                         // The wizard appears only while the setup is not configured yet and the
-                        // user has not hidden it. An unknown (null) state adds nothing.
+                        // user has not hidden it. An unknown (UNDEFINED) state adds nothing.
                         DraraTecConfigurationState.NOT_CONFIGURED_YET -> if (!isSetupWizardHidden) StartDraraTecSetupWizardItem else null
                         DraraTecConfigurationState.ALREADY_CONFIGURED,
-                        null -> null
+                        DraraTecConfigurationState.UNDEFINED -> null
                     }
                         ?.let(this::add)
 
@@ -117,25 +120,26 @@ class DashboardItemsFactory(
                         HeaderItem(
                             HeaderItem.Greeting.HELLO,
                             lS.tariff.name,
-                            discount = services.mapTariffDiscount()
+                            tariffDiscount = mapTariffDiscount(services)
                         )
                     )
                 }
 
-                mapCurrentUsagePrice(lS)?.let(this::add)
+                // Waits for the parked CurrentUsagePriceItem and its row (src/pending), whose callers disagree.
+                // mapCurrentUsagePrice(lS)?.let(this::add)
 
                 mapUsage(usage, services, lS, serviceDetails)?.let(this::add)
 
                 if (granted) {
                     // The limits section appears only once configuration is done. Its title and
                     // item are added together.
-                    when(getConfigurationState(services)) {
+                    when(services.getConfigurationState()) {
                         DraraTecConfigurationState.NOT_CONFIGURED_YET,
-                        null -> null
+                        DraraTecConfigurationState.UNDEFINED -> null
                         DraraTecConfigurationState.ALREADY_CONFIGURED -> DraraTecLimitsManagementItem
                     }
                         ?.let {
-                            add(SectionTitleItem(messageRes = R.string.kid_sim_limits_section_header))
+                            add(SectionTitleItem(titleRes = R.string.kid_sim_limits_section_header))
                             add(it)
                         }
                 }
@@ -144,7 +148,7 @@ class DashboardItemsFactory(
                 // parseSecondary rejects are dropped, and a contact name is null when the number
                 // is not in contacts.
                 with(
-                    findFreeMsisdnsService(services)?.parameters.orEmpty().filter { it.type == ServiceParameter.Type.PHONE }
+                    services.findFreeMsisdnsService()?.parameters.orEmpty().filter { it.type == ServiceParameter.Type.PHONE }
                 ) {
                     mapNotNull {
                         val msisdn = parseSecondary(it.value)
@@ -152,7 +156,7 @@ class DashboardItemsFactory(
                         if (msisdn == null) {
                             null
                         } else {
-                            DraraTecFreeMsisdnItem(it.id, msisdn, contacts[msisdn])
+                            DraraTecFreeMsisdnItem(it.key, msisdn, contacts[msisdn])
                         }
                     }
                         .takeIf { it.isNotEmpty() }
@@ -165,18 +169,19 @@ class DashboardItemsFactory(
                 // The BundlingItem currently held by the state provider is passed back in, so the
                 // rebuilt bundling item can carry over that selection. A missing state or no
                 // BundlingItem passes null.
-                bundlingItemSupplier.invoke()?.find { it is BundlingItem }?.let { it as BundlingItem }
+                (bundlingItemSupplier.invoke() as? List<*>)?.find { it is BundlingItem }?.let { it as BundlingItem }
                     .let { selectedBundlingItem ->
-                        bundling.toBundlingItem(
+                        toBundlingItem(
+                            bundling,
                             bundlingTierDetails,
                             lS,
                             s,
-                            isOwner = granted,
-                            selectedBundlingItem
+                            showDraraTec = granted,
+                            item = selectedBundlingItem
                         )
                     }
                     ?.let {
-                        add(SectionTitleItem(messageRes = R.string.mojeo2_bundling_dashboard_section_title))
+                        add(SectionTitleItem(titleRes = R.string.mojeo2_bundling_dashboard_section_title))
                         add(it)
                     }
 
