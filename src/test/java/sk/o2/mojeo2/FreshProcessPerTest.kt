@@ -17,6 +17,12 @@ class FreshProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         // The app reads its backend's address when it starts: this JVM's own port is chosen first.
         chooseBackendPort()
+        // The app's crash reporter hands an exception that nothing caught on to the JVM's default
+        // handler, and ends the JVM (exit code 1) when there is none: a coroutine of an earlier
+        // test's app failing after its test ended the whole test fork. The JVM prints it instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
+        }
         // WorkManager's instance too outlives its test's app: the next start (WorkManagerAtAppStart)
         // would keep the one bound to the last test's app.
         WorkManagerImpl.setDelegate(null)
