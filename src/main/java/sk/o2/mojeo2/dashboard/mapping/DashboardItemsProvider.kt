@@ -26,9 +26,6 @@ import sk.o2.mojeo2.subscriber.PostPaidLoadedSubscriber
 import sk.o2.mojeo2.subscriber.PrepaidLoadedSubscriber
 import sk.o2.subscriber.ValidCredit
 import sk.o2.mojeo2.dashboard.DeviceBudgetItem
-import sk.o2.mojeo2.dashboard.DraraTecAdditionalVoiceAndMessagesCreditTopUpItem
-import sk.o2.mojeo2.draratec.findAdditionalVoiceMessagesService
-import sk.o2.mutation.isInFlight
 import sk.o2.mojeo2.dashboard.SectionTitleItem
 import sk.o2.mojeo2.dashboard.ServiceResetItem
 import sk.o2.formatter.PriceFormatter
@@ -259,13 +256,6 @@ class DashboardItemsProvider(
         }.combine(businessContactRepository.businessContact()) { sections, contact ->
             // The account manager's tile.
             sections + (DashboardSection.BUSINESS_CONTACT to listOfNotNull(contact?.let { BusinessContactItem(it.name) }))
-        }.combine(combine(serviceRepository.observeServices(), draraTecRepository.observeCredits(), globalProcessingRepository.observeProcessingState(), ::Triple)) { sections, (services, isCreditLow, isGlobalProcessing) ->
-            // A kid SIM's extra voice and SMS top-up tile, while its bought pack has run down to the
-            // low-credit threshold.
-            val topUp = services.findAdditionalVoiceMessagesService()?.takeIf { isCreditLow }?.let {
-                DraraTecAdditionalVoiceAndMessagesCreditTopUpItem(it.mutationState.isInFlight, isGlobalProcessing)
-            }
-            sections + (DashboardSection.TOP_UP to listOfNotNull(topUp))
         }.combine(nboRepository.observeUnseenNbos()) { sections, nbos ->
             // The offers: the first hero offer in the hero row, the others as one row of tiles under it.
             val hero = nbos.firstOrNull { it.displayType == sk.o2.nbo.Nbo.DisplayType.HERO }?.let(::mapHeroNboItem)
@@ -290,20 +280,6 @@ class DashboardItemsProvider(
         }) { sections, multiSim ->
             // The multi-SIM tile, under its section title.
             sections + (DashboardSection.MULTI_SIM to listOfNotNull(multiSim?.let { SectionTitleItem(2131886818) }, multiSim))
-        }.combine(combine(
-            permissionResolver.permission(PermissionMappers({ Permission.GRANTED }, { Permission.DENIED })),
-            serviceRepository.observeServices(),
-            draraTecRepository.observeSetup(),
-            contactsManager.state.map { (it as? ContactsManager.State.HasPermission)?.contacts.orEmpty() },
-            ::DraraTecSources,
-        )) { sections, (permission, services, isSetupWizardHidden, contacts) ->
-            // A kid SIM's own tiles: the setup wizard, and the limits and the free numbers. As on the
-            // More tab, the subscriber grants them and the user does not.
-            val isGranted = permission == Permission.GRANTED
-            sections + mapOf(
-                DashboardSection.SETUP_WIZARD to listOfNotNull(mapStartDraraTecSetupWizard(services, isGranted, isSetupWizardHidden)),
-                DashboardSection.KID_SIM to mapDraraTecLimitsAndFreeMsisdns(services, isGranted, contacts),
-            )
         }.combine(combine(permissionResolver.permission(createPermissionMappers()), subscriberRepository.observeSubscribers(), subscriberRepository.observeDefaultSubscriber(),
             bundlingRepository.observeBundlingOrNull(), bundlingRepository.observeBundlingList()) { permission, subscriber, defaultSubscriber, bundling, tierDetails ->
             if (subscriber != null && defaultSubscriber != null) {
@@ -338,16 +314,9 @@ class DashboardItemsProvider(
  * The dashboard's sections, in the order the list shows them.
  */
 private enum class DashboardSection {
-    HEADER, TOP_UP, SETUP_WIZARD, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, SERVICE_RESET,
-    USAGE, KID_SIM, OFFERS, PROMPT, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
+    HEADER, CREDIT, OPEN_AMOUNT, BUSINESS_CONTACT, SCHEDULED_TARIFF_CHANGE, PENDING_SETUP, SERVICE_RESET, USAGE, OFFERS,
+    PROMPT, MULTI_SIM, BUNDLING, SUBSCRIPTIONS, DEVICE_BUDGET, FOOTER,
 }
-
-private data class DraraTecSources(
-    val permission: Permission,
-    val services: List<Service>,
-    val isSetupWizardHidden: Boolean,
-    val contacts: Map<Msisdn, String>,
-)
 
 /**
  * The hero offer, by the same promotion types as its tile; the offer's label is its badge and only a
