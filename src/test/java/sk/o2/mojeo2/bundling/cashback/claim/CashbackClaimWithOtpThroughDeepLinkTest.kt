@@ -1,6 +1,6 @@
 // C39, C40: the group's cashback deep link: the member claims a voucher, confirms it with the SMS
 // code the backend sent (OTP screen: wrong codes claim nothing, the last attempt is announced) and
-// the claim reaches the backend; the history link shows the group's cashback transactions.
+// the claim reaches the backend; the history link shows the group's cashback transactions, and a payout's detail its request and processing dates.
 package sk.o2.mojeo2.bundling.cashback.claim
 
 import android.content.Intent
@@ -107,6 +107,18 @@ class CashbackClaimWithOtpThroughDeepLinkTest {
         awaitShown(root, "Cashback paid out", "Cashback earned").let {
             assertTrue(it.toString() + backend.calls, it.containsAll(listOf("Cashback paid out", "Cashback earned")))
         }
+    }
+
+    @Test
+    fun aPayoutsDetailTellsWhenItWasRequestedAndWhenProcessed() {
+        val root = openCashback("o2spolu/cashback/history")
+        awaitShown(root, "Cashback paid out")
+        tapText(root, "Cashback paid out")
+        // The backend's voucher payout (burn-0) was requested on 4 March and processed on 5 March.
+        // Dates are formatted with no-break spaces.
+        val shown = awaitShown(root, "Requested on", "Processed on").map { it.replace('\u00a0', ' ') }
+        assertEquals(shown.toString(), "4. 3. 2025", shown[shown.indexOf("Requested on") + 1])
+        assertEquals(shown.toString(), "5. 3. 2025", shown[shown.indexOf("Processed on") + 1])
     }
 
     @Test
