@@ -9,16 +9,17 @@ class InviteBundlingMemberException(
     val msisdn: Msisdn,
     val type: Type,
 ) : RuntimeException("Inviting $msisdn into the bundling group failed: $type.") {
+    // The first nine in the order of the error dialog, which picks its texts by ordinal.
     enum class Type {
         INVITING_SELF,
         EXISTS_IN_GROUP,
-        ACTIVE_AFP,
+        CONCURRENT_INVITATION,
         INCOMPATIBLE_TARIFF,
         FULL_GROUP,
-        EXISTS_IN_OTHER_GROUP,
+        ACTIVE_AFP,
         KID_SIM_NOT_RELATED_TO_GROUP,
         KID_SIM_NOT_OWNED_BY_MASTER,
-        CONCURRENT_INVITATION,
+        EXISTS_IN_OTHER_GROUP,
         INVITE_FAILED,
         ERROR_MEMBERSHIP_BLOCKED,
         ERROR_MEMBERSHIP_ALREADY_INVITED,

@@ -1,5 +1,5 @@
-// C38: the group's invitations deep link: the admin invites a number into the group; an invited
-// subscriber declines the invitation, or accepts it (consents first).
+// C38: the group's invitations deep link: the admin invites a number into the group (a number in another
+// group is refused as such); an invited subscriber declines the invitation, or accepts it (consents first).
 package sk.o2.mojeo2.bundling.invitemember
 
 import android.content.Intent
@@ -76,6 +76,20 @@ class GroupInvitationThroughDeepLinkTest {
         awaitShown(root, "Go to the group").let { assertTrue(it.toString(), it.contains("Go to the group")) }
         val invited = groupMembers().map { it.jsonObject }.single { it["subscriber"]!!.jsonObject["msisdn"]!!.jsonPrimitive.content == "905111222" }
         assertEquals("pending", invited["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aNumberInAnotherGroupIsRefusedAsSuch() {
+        val root = openInvitations()
+        awaitShown(root, "Invited", "Invite member")
+        tapText(root, "Invite member")
+        awaitShown(root, "Add")
+        // The backend refuses 905777888 as a member of another group (ACTIVE_MEMBER).
+        typeInto(root, "", "0905777888")
+        tapText(root, "Add")
+        awaitShown(root, "The number is already in another group").let {
+            assertTrue(it.toString(), "The number is already in another group" in it && "The number is blocked by the anti-fraud protection for now." !in it)
+        }
     }
 
     @Test
