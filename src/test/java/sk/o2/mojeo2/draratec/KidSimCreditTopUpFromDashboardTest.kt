@@ -4,11 +4,14 @@ package sk.o2.mojeo2.draratec
 
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
+import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import sk.o2.conductor.DialogController
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
@@ -29,6 +33,7 @@ import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.push.fcm.FcmService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -68,6 +73,33 @@ class KidSimCreditTopUpFromDashboardTest {
         assertTrue(done.toString() + backend.calls, "We have received your request" in done)
         val active = backend.state.section("featuresB")["activeServices"]!!.jsonArray.map { it.jsonObject["productId"]!!.jsonPrimitive.content }
         assertTrue(active.toString(), "O4:POP:KIDS_SIM:ADDITIONAL_VOICE_MESSAGES" in active)
+    }
+
+    @Test
+    fun theBackendsCreditRefreshPushTakesTheToppedUpTileAway() {
+        backend.makeKidSim(configured = true)
+        backend.state.merge("offers", Json.parseToJsonElement("""{"kidSimCredit": {"creditAmount": 0.5, "creditValidTo": "2099-12-31T23:59:59Z"}}""").jsonObject)
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val tile = activity.getString(R.string.kid_sim_additional_minutes_and_messages_card_title)
+        assertTrue(tile in awaitShown(root, tile))
+
+        // The pack was topped up at the backend, which tells the app to refresh the kid SIM's credit.
+        backend.state.merge("offers", Json.parseToJsonElement("""{"kidSimCredit": {"creditAmount": 5.0, "creditValidTo": "2099-12-31T23:59:59Z"}}""").jsonObject)
+        val push = """{"type":"DraraTecUsageCreditRefreshMessage","subscriberId":1001,"subscriberType":"prepaid","requestedAction":"REFRESH"}"""
+        Robolectric.buildService(FcmService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", push).build())
+        var shown = awaitShown(root)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (tile in shown && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = awaitShown(root)
+        }
+        assertFalse("$shown ${backend.calls}", tile in shown)
     }
 
     private val backend get() = backendForApp.backend
