@@ -33,6 +33,10 @@
 //   {contactInfo: {contact}}}}) -> the checkout summary: the contact's email and contactPhone go
 //   into the cart's contact, with the first and last name of the face-reco transaction
 //   (section "facereco", transactions[frTransactionId]); 400 EMPTY_CART without a cart.
+// - POST api/bff/checkout/1.0.0/deliveryMethod (header o2-session-id, {deliveryMethodTypeSkuId,
+//   deliveryAddress, pickUpStore}) -> the checkout summary: the offered method and its address, the
+//   offered address's fields with the values sent, go into the cart; 400 NOT_POSSIBLE_TO_DELIVER
+//   for a method not offered, EMPTY_CART without a cart.
 // - POST api/bff/checkout/1.0.0/confirmDeliveryAndPayment (header o2-session-id, {deliveryMethod:
 //   {deliveryMethodTypeSkuId, deliveryAddress, pickUpStore}, paymentMethod: {paymentMethodTypeSkuId},
 //   deliveryNote}) -> {}: the delivery method, its address and the payment method go into the
@@ -251,6 +255,27 @@ internal fun Router.onboardingRoutes(state: BackendState) {
             listOf("firstName", "lastName").forEach { put(it, holder?.get(it) ?: JsonNull) }
             listOf("email", "contactPhone").forEach { put(it, (contact[it] as? JsonObject)?.get("value") ?: JsonNull) }
         }))
+        state.updateCart(sessionId!!) { updated }
+        Reply.json(state.checkoutSummary(updated))
+    }
+    post("api/bff/checkout/1.0.0/deliveryMethod") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject ?: return@post bffError(400, "EMPTY_CART")
+        val request = call.json() as JsonObject
+        val offered = (state.section("onboarding")["deliveryMethodTypes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+            .find { it.string("skuId") == request.string("deliveryMethodTypeSkuId") } ?: return@post bffError(400, "NOT_POSSIBLE_TO_DELIVER")
+        // The offered address's fields keep their flags and take the values the customer sent.
+        fun filled(offeredFields: JsonObject?, sent: JsonObject?): JsonObject = JsonObject(offeredFields.orEmpty().mapValues { (key, field) ->
+            val given = sent?.get(key) as? JsonObject
+            when {
+                field !is JsonObject -> field
+                key == "address" -> filled(field, given)
+                else -> JsonObject(field + ("value" to (given?.get("value") ?: JsonNull)))
+            }
+        })
+        val address = filled(offered["deliveryAddress"] as? JsonObject, request["deliveryAddress"] as? JsonObject)
+        val updated = JsonObject(cart + mapOf("deliveryMethod" to offered["skuId"]!!, "deliveryAddress" to address))
         state.updateCart(sessionId!!) { updated }
         Reply.json(state.checkoutSummary(updated))
     }

@@ -33,6 +33,7 @@ import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.DeliveryAndPayment
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.address.DeliveryAddressController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.PaymentMethodsController
 import sk.o2.mojeo2.onboarding.ordersummary.OrderSummaryController
@@ -43,7 +44,8 @@ import stubs.backend.carts
 // D6: when the backend offers no delivery method (nothing to deliver), the delivery step confirms
 // itself and the payment methods replace it as the screen of the purchase; a method the customer
 // chooses goes into the cart and the payment methods open above the delivery step; confirming a
-// payment method puts both into the cart and opens the order summary.
+// payment method puts both into the cart and opens the order summary; a courier's address is
+// confirmed at the backend before the payment methods open.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DeliveryMethodsThroughBackendTest {
@@ -101,6 +103,41 @@ class DeliveryMethodsThroughBackendTest {
         assertEquals(OrderSummaryController::class, router.backstack.last().controller::class)
         val cart = backend.state.carts()["S-D6B"]!!.jsonObject
         assertEquals("DM-EMAIL PM-CARD", "${cart["deliveryMethod"]!!.jsonPrimitive.content} ${cart["paymentMethod"]!!.jsonPrimitive.content}")
+    }
+
+    @Test
+    fun aCourierToTheGivenAddressConfirmsTheAddressAtTheBackendAndThePaymentMethodsFollow() {
+        backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(listOf(JsonPrimitive("S-D6C")))) })
+        fun field(value: String) = buildJsonObject { put("value", value); put("required", true); put("readonly", false) }
+        backend.state.merge("onboarding", buildJsonObject {
+            put("deliveryMethodTypes", JsonArray(listOf(buildJsonObject {
+                put("skuId", "DM-HOME"); put("name", "Courier"); put("destinationType", "DELIVERY_ADDRESS")
+                put("deliveryAddress", buildJsonObject {
+                    put("firstName", field("Anna")); put("lastName", field("Nová")); put("contactPhone", field("905123456"))
+                    put("email", field("anna@example.sk"))
+                    put("address", buildJsonObject {
+                        put("street", field("Hlavná")); put("streetNumber", field("12")); put("city", field("Trnava"))
+                        put("postalCode", field("91701")); put("country", field("SK"))
+                    })
+                })
+            })))
+        })
+        val router = resumeAt(CheckoutSessionId("S-D6C"))
+        val methods = router.backstack.single().controller as DeliveryMethodsController
+        waitFor { methods.viewModel.state.value.fetchSignal is Success<*> }
+
+        methods.viewModel.methodSelected(DeliveryAndPayment.DeliveryMethodId("DM-HOME"))
+        methods.viewModel.confirmClicked()
+        waitFor { router.backstack.last().controller is DeliveryAddressController }
+        val address = router.backstack.last().controller as DeliveryAddressController
+        waitFor { address.view != null && address.viewModel.state.value.address != null }
+        address.viewModel.continueClicked()
+        waitFor { router.backstack.last().controller is PaymentMethodsController }
+
+        assertEquals(listOf(DeliveryMethodsController::class, DeliveryAddressController::class, PaymentMethodsController::class), router.backstack.map { it.controller::class })
+        val cart = backend.state.carts()["S-D6C"]!!.jsonObject
+        assertEquals("DM-HOME", cart["deliveryMethod"]!!.jsonPrimitive.content)
+        assertEquals("Hlavná", cart["deliveryAddress"]!!.jsonObject["address"]!!.jsonObject["street"]!!.jsonObject["value"]!!.jsonPrimitive.content)
     }
 
     private fun resumeAt(sessionId: CheckoutSessionId): Router {
