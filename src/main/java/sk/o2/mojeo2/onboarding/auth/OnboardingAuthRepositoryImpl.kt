@@ -168,6 +168,7 @@ class OnboardingAuthRepositoryImpl(
 
         daoTransactor.runInTransaction {
             accessTokenDao.clearTokens()
+            onboardingStateRepository.clear()
         }
     }
 

@@ -27,6 +27,7 @@ class TariffSelectionController :
             tariffDetailsRepository = tariffSelectionViewModelFactory.tariffDetailsRepository,
             subscriptionDetailsRepository = tariffSelectionViewModelFactory.subscriptionDetailsRepository,
             onboardingPromotionRepository = tariffSelectionViewModelFactory.promotionRepository,
+            onboardingStateRepository = tariffSelectionViewModelFactory.onboardingStateRepository,
             tariffSelector = tariffSelectionViewModelFactory.tariffSelector,
             navigator = this,
             analyticsLogger = tariffSelectionViewModelFactory.logger,

@@ -8,6 +8,7 @@ import sk.o2.base.Ok
 import sk.o2.base.ext.resultOf
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionRepositoryImpl
 import sk.o2.mojeo2.promotion.PromotionId
@@ -30,6 +31,7 @@ class TariffSelectionViewModel(
     val tariffDetailsRepository: TariffDetailsRepository,
     val subscriptionDetailsRepository: SubscriptionDetailsRepository,
     val onboardingPromotionRepository: OnboardingPromotionRepositoryImpl,
+    val onboardingStateRepository: OnboardingStateRepository,
     internal val tariffSelector: TariffSelector,
     val navigator: TariffSelectionController,
     val analyticsLogger: OnboardingAnalyticsLogger,
@@ -56,17 +58,21 @@ class TariffSelectionViewModel(
         scope.launch { resultOf { onboardingPromotionRepository.syncOnboardingPromotions() } }
 
         scope.launch {
-            // combine emits only after all three flows have emitted once, and then again on any
+            // combine emits only after all four flows have emitted once, and then again on any
             // later emission, so the lists are rebuilt each time.
             combine(
                 flow = tariffDetailsRepository.observeTariffGroups(),
                 flow2 = subscriptionDetailsRepository.observeAllDetails(),
                 flow3 = onboardingPromotionRepository.observePromotions(),
-                transform = { allTariffsDetails, subscriptionDetails, onboardingPromotions ->
+                flow4 = onboardingStateRepository.state,
+                transform = { allTariffsDetails, subscriptionDetails, onboardingPromotions, onboardingState ->
                     // Only tariffs offered in onboarding are listed.
                     val fullTariffsDetails = allTariffsDetails.filter { TariffDetails.Availability.ONBOARDING in it.availability }
                     tariffsById = fullTariffsDetails.associateBy { it.id }
+                    // Until one is chosen, the tariff the purchase was started with (a link's or a
+                    // tapped offer's) is the selected one, if it is listed.
                     val selectedTariffId = state.value.selectedTariffId()
+                        ?: onboardingState?.defaultTariffId?.takeIf { it in tariffsById }
                     val mainTariffItems = mutableListOf<SelectableTariffItem>()
                     val otherTariffItems = mutableListOf<SelectableTariffItem>()
                     fullTariffsDetails.forEach { fullTariffDetails ->

@@ -26,6 +26,7 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.auth.di.OnboardingGraph
 import sk.o2.mojeo2.onboarding.contactdata.disclaimer.DisclaimerController
@@ -35,7 +36,8 @@ import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
 
 // D9: leaving the purchase and asking for a call-back sends the request with the customer's number
-// and the screen left to the backend, then ends the purchase.
+// and the screen left to the backend, then ends the purchase; ending the purchase forgets it and
+// returns to the intro.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ExitCallMeBackThroughBackendTest {
@@ -78,6 +80,25 @@ class ExitCallMeBackThroughBackendTest {
         assertEquals("disclaimer", request["screenName"]!!.jsonPrimitive.content)
         assertEquals("Callmeback_O2/Onboarding", request["callActivityType"]!!.jsonPrimitive.content)
         assertNull(Graphs.findGraph(OnboardingGraph::class))
+    }
+
+    @Test
+    fun endingThePurchaseFromTheDisclaimerForgetsItAndReturnsToTheIntro() {
+        val dao = Graphs.requireGraph<AppGraph>().onboardingStateDao
+        dao.saveState(OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(checkpoint = OnboardingState.Checkpoint.DISCLAIMER))
+        stopApp()
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router: Router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        idle()
+
+        (router.backstack.single().controller as DisclaimerController).navigateToExit()
+        idle()
+        (router.backstack.last().controller as ExitController).viewModel.terminateClick()
+        waitFor { router.backstack.singleOrNull()?.controller is IntroController }
+
+        assertEquals(listOf(IntroController::class), router.backstack.map { it.controller::class })
+        assertNull(Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState())
     }
 
     private fun requests() = backend.state.section("featuresB")["callMeBackRequests"]?.jsonArray.orEmpty()

@@ -32,7 +32,8 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.tariffselection.TariffSelectionController
 
 // D1: the dos-start link starts a purchase as a guest: the onboarding signs the installation in at
-// the backend, saves a purchase begun from the intro and opens the tariff selection.
+// the backend, saves a purchase begun from the intro and opens the tariff selection; a tariff the
+// link names is the one selected there.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OnboardingStartThroughBackendTest {
@@ -68,6 +69,22 @@ class OnboardingStartThroughBackendTest {
         val saved = Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!
         assertEquals(OnboardingState.Origin.Intro, saved.origin)
         assertEquals(OnboardingState.Checkpoint.PRODUCT_SELECTION, saved.checkpoint)
+    }
+
+    @Test
+    fun aLinksTariffIsTheSelectedOneInTheTariffSelection() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/dos-start?tariff=T-GO-M"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        val router: Router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val deadline = System.currentTimeMillis() + 30_000
+        fun selection() = (router.backstack.lastOrNull()?.controller as? TariffSelectionController)?.takeIf { it.view != null }
+        while (System.currentTimeMillis() < deadline && selection()?.viewModel?.state?.value?.mainTariffItems.isNullOrEmpty()) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+
+        assertEquals("T-GO-M", selection()!!.viewModel.state.value.selectedTariffId()?.value)
     }
 
     private val backend get() = backendForApp.backend
