@@ -88,6 +88,16 @@ internal fun tapText(root: View, matches: (String) -> Boolean) {
 
 internal fun tapText(root: View, text: String) = tapText(root) { it == text }
 
+/** Taps the button reading [text] on the topmost sheet of views (not the Compose screen beneath it). */
+internal fun tapSheetButton(root: View, text: String) {
+    fun find(view: View): View? = when (view) {
+        is android.widget.Button -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    (windows(root).reversed().firstNotNullOfOrNull(::find) ?: throw AssertionError("No button $text: ${shownTexts(root)}")).performClick()
+}
+
 private fun findTextView(view: View, matches: (String) -> Boolean): android.widget.TextView? = when (view) {
     is android.widget.TextView -> view.takeIf { matches(it.text.toString()) }
     is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { findTextView(view.getChildAt(it), matches) }

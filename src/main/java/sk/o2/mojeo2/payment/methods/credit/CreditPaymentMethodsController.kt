@@ -156,10 +156,10 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
     }
 
     override fun onPrimaryClicked(tag: Int) {
-        // The tag tells which dialog sent the click. Tag 2 replaces the whole backstack with the
-        // tab's main controller.
+        // The tag tells which dialog sent the click. Tag 1 (the saved card's "Pay") pays with the
+        // saved card; tag 2 replaces the whole backstack with the tab's main controller.
         if (tag == 1) {
-            viewModel.selectDefaultMethod()
+            viewModel.useRegisteredCard()
         } else if (tag == 2) {
             router.setRoot(controllerRegistryOf(this).openMain().toClipRectTransaction())
         }
@@ -167,7 +167,7 @@ class CreditPaymentMethodsController(bundle: Bundle) : BaseComposeController<Cre
 
     override fun onSecondaryClicked(tag: Int, action: String?) {
         if (tag == 1) {
-            viewModel.useRegisteredCard()
+            viewModel.selectDefaultMethod()
         }
     }
 

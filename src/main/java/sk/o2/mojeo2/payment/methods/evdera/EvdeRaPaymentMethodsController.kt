@@ -135,12 +135,13 @@ class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<Evd
     }
 
     /**
-     * which tells the dialogs apart: 1 returns to the default method and 2 resets to the main tab.
+     * which tells the dialogs apart: 1 (the saved card's confirmation) pays with the saved card and
+     * 2 resets to the main tab.
      * Any other value does nothing.
      */
     override fun onPrimaryClicked(which: Int) {
         when (which) {
-            1 -> viewModel.selectDefaultMethod()
+            1 -> viewModel.useRegisteredCard()
             2 -> {
                 router.setRoot(controllerRegistryOf().openMain().toClipRectTransaction())
                 return
@@ -198,8 +199,8 @@ class EvdeRaPaymentMethodsController(bundle: Bundle) : BaseComposeController<Evd
 
     override fun onSecondaryClicked(which: Int, cardLabelText: String?) {
         when (which) {
-            // Only dialog 1's secondary button acts, and cardLabelText is ignored.
-            1 -> viewModel.useRegisteredCard()
+            // Only dialog 1's secondary button acts (back to the default method), and cardLabelText is ignored.
+            1 -> viewModel.selectDefaultMethod()
         }
     }
 
