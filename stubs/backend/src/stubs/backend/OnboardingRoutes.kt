@@ -28,6 +28,14 @@
 //   before the shopping cart was confirmed. COMPANY_OR_ENTREPRENEUR looks companySearch up in
 //   "companies": the type becomes ENTREPRENEUR (with customerInfo.entrepreneur of the register) or
 //   COMPANY; 400 COMPANY_NOT_FOUND for an unknown ID, COMPANY_CANCELLED for a cancelled company.
+// - POST api/bff/checkout/1.0.0/attachments/upload (header o2-session-id, multipart: files with its
+//   file name, attachmentType) -> {files: [{id, name}], type}: the file goes into the cart's
+//   attachments under a new id; DELETE .../attachments/{attachmentId} -> {} takes it out again (400
+//   ATTACHMENT_NOT_FOUND for an id not uploaded).
+// - POST api/bff/checkout/1.0.0/customer/entrepreneur (header o2-session-id, {fingerprint,
+//   entrepreneurCustomerInfo: {companyName, ico, dic, vatRegNumber, contractAddress, attachments:
+//   [{id, name}]}}) -> {}: the details become the cart's entrepreneur; 400 EMPTY_CART without a
+//   cart, ATTACHMENT_NOT_FOUND for an attachment id not uploaded.
 // - POST api/bff/checkout/1.0.0/confirmCustomerInfo (header o2-session-id, {fingerprint,
 //   frTransactionId, customerInfo: {customerType, resident: {primaryContact}, entrepreneur:
 //   {contactInfo: {contact}}}}) -> the checkout summary: the contact's email and contactPhone go
@@ -57,7 +65,7 @@
 //   (sk.o2.mojeo2.onboarding.promotion.remote.OnboardingPromotionApiClient).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
-// transaction, portInMsisdn, buyOut, buyOutIban, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, contact:
+// transaction, portInMsisdn, buyOut, buyOutIban, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, attachments: [{id, name}], entrepreneur, contact:
 // {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
@@ -215,6 +223,47 @@ internal fun Router.onboardingRoutes(state: BackendState) {
                 } ?: JsonNull)
             })
         })
+    }
+    // An upload (multipart: part "files" with its file name, part "attachmentType") is kept in the
+    // cart's attachments under a new id; the details and a delete name uploaded attachments by id.
+    post("api/bff/checkout/1.0.0/attachments/upload") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val body = call.body.toString(Charsets.ISO_8859_1)
+        val name = Regex("name=\"files\"; filename=\"([^\"]*)\"").find(body)?.groupValues?.get(1)
+            ?: return@post bffError(400, "NO_FILE")
+        val type = Regex("name=\"attachmentType\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").find(body)?.groupValues?.get(1).orEmpty()
+        val file = synchronized(state) {
+            val cart = (state.carts()[sessionId] as? JsonObject).orEmpty()
+            val attachments = (cart["attachments"] as? JsonArray).orEmpty()
+            val file = buildJsonObject { put("id", "att-${sessionId}-${attachments.size + 1}"); put("name", name) }
+            state.updateCart(sessionId!!) { JsonObject(cart + ("attachments" to JsonArray(attachments + file))) }
+            file
+        }
+        Reply.json(buildJsonObject { put("files", JsonArray(listOf(file))); put("type", type) })
+    }
+    delete("api/bff/checkout/1.0.0/attachments/{attachmentId}") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@delete bffError(401, "INVALID_SESSION")
+        val cart = (state.carts()[sessionId] as? JsonObject).orEmpty()
+        val attachments = (cart["attachments"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+        val left = attachments.filterNot { it.string("id") == call.param("attachmentId") }
+        if (left.size == attachments.size) return@delete bffError(400, "ATTACHMENT_NOT_FOUND")
+        state.updateCart(sessionId!!) { JsonObject(cart + ("attachments" to JsonArray(left))) }
+        Reply.json(JsonObject(emptyMap()))
+    }
+    // The edited details (with the ids of uploaded attachments) become the cart's entrepreneur.
+    post("api/bff/checkout/1.0.0/customer/entrepreneur") { call ->
+        val sessionId = call.header("o2-session-id")
+        if (!state.isCheckoutSession(sessionId)) return@post bffError(401, "INVALID_SESSION")
+        val cart = state.carts()[sessionId] as? JsonObject ?: return@post bffError(400, "EMPTY_CART")
+        val details = (call.json() as JsonObject)["entrepreneurCustomerInfo"] as? JsonObject ?: return@post bffError(400, "MISSING_ENTREPRENEUR")
+        val uploaded = (cart["attachments"] as? JsonArray).orEmpty().map { it.jsonObject.string("id") }
+        if ((details["attachments"] as? JsonArray).orEmpty().any { it.jsonObject.string("id") !in uploaded }) {
+            return@post bffError(400, "ATTACHMENT_NOT_FOUND")
+        }
+        state.updateCart(sessionId!!) { JsonObject(cart + ("entrepreneur" to details)) }
+        Reply.json(JsonObject(emptyMap()))
     }
     get("api/bff/checkout/1.0.0/deliveryAndPayments") { call ->
         val sessionId = call.header("o2-session-id")

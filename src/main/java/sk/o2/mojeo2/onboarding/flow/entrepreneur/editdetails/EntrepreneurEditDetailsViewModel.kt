@@ -21,6 +21,7 @@ import sk.o2.mojeo2.onboarding.flow.autocomplete.AddressSuggestions
 import sk.o2.mojeo2.onboarding.flow.entrepreneur.attachmentpicker.AttachmentPickerImpl
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
 import sk.o2.validation.InputValidator
+import sk.o2.validation.ValidatorStatus
 
 /**
  * Keeps the form state for editing entrepreneur details. The form, attachments and saving flag
@@ -289,19 +290,20 @@ class EntrepreneurEditDetailsViewModel(
     }
 }
 
-// The form shows the entrepreneur's stored details; a blank entrepreneur has only the IČO.
+// The form shows the entrepreneur's stored details; a blank entrepreneur has only the IČO. Every
+// seeded field starts as Valid (empty DIČ and VAT number included), so an unchanged form can be saved.
 private fun Entrepreneur?.toForm(): EntrepreneurDetailsForm = when (this) {
     is Entrepreneur.Filled -> EntrepreneurDetailsForm(
         initialState = EntrepreneurDetailsForm.InitialState.FILLED,
-        companyName = EntrepreneurDetailsForm.Field.CompanyName(companyName),
-        ico = EntrepreneurDetailsForm.Field.Ico(ico.value),
-        dic = EntrepreneurDetailsForm.Field.Dic(dic?.value.orEmpty()),
-        vatRegNumber = EntrepreneurDetailsForm.Field.VatRegNumber(vatRegNumber?.value.orEmpty()),
-        street = EntrepreneurDetailsForm.Field.Street(contractAddress.street),
-        streetNumber = EntrepreneurDetailsForm.Field.StreetNumber(contractAddress.streetNumber),
-        city = EntrepreneurDetailsForm.Field.City(contractAddress.city),
-        postalCode = EntrepreneurDetailsForm.Field.PostalCode(contractAddress.postalCode),
+        companyName = EntrepreneurDetailsForm.Field.CompanyName(companyName, ValidatorStatus.Valid),
+        ico = EntrepreneurDetailsForm.Field.Ico(ico.value, ValidatorStatus.Valid),
+        dic = EntrepreneurDetailsForm.Field.Dic(dic?.value.orEmpty(), ValidatorStatus.Valid),
+        vatRegNumber = EntrepreneurDetailsForm.Field.VatRegNumber(vatRegNumber?.value.orEmpty(), ValidatorStatus.Valid),
+        street = EntrepreneurDetailsForm.Field.Street(contractAddress.street, ValidatorStatus.Valid),
+        streetNumber = EntrepreneurDetailsForm.Field.StreetNumber(contractAddress.streetNumber, ValidatorStatus.Valid),
+        city = EntrepreneurDetailsForm.Field.City(contractAddress.city, ValidatorStatus.Valid),
+        postalCode = EntrepreneurDetailsForm.Field.PostalCode(contractAddress.postalCode, ValidatorStatus.Valid),
     )
-    is Entrepreneur.Blank -> EntrepreneurDetailsForm(ico = EntrepreneurDetailsForm.Field.Ico(ico.value))
+    is Entrepreneur.Blank -> EntrepreneurDetailsForm(ico = EntrepreneurDetailsForm.Field.Ico(ico.value, ValidatorStatus.Valid))
     null -> EntrepreneurDetailsForm()
 }
