@@ -8,6 +8,7 @@
 //   complex (section "complex"), where it is listed inactive ("D"), from now (for activeHours if it has
 //   them) under its new instanceId; one the caller deletes turns inactive there.
 //   A modify through api/subscriber/multiservice of a service the caller's complex lists sets its parameters there.
+//   multiserviceRequestIds [X-Unique-Id] of the accepted api/subscriber/multiservice requests (a push's correlationId)
 //   activeServices    [{productId, instanceId, parameters: {key: value}}]
 //   retentionOffers   {productId: {id, header, label, description}}
 //   promoCodeCatalogue {CODE: {description, validTo}}; usedPromoCodes [CODE]
@@ -85,6 +86,7 @@ internal fun Router.featuresBRoutes(state: BackendState) {
                 service["instanceId"]?.jsonPrimitive?.longOrNull, parameters)
             if (reply.status >= 400) return@post reply
         }
+        state.append("multiserviceRequestIds", JsonPrimitive(call.header("X-Unique-Id")))
         Reply.empty()
     }
     get("api/service/2.0.0/deactivationPromo") { call ->

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -42,6 +43,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
+import sk.o2.push.fcm.FcmService
 import stubs.backend.Backend
 
 // C34, C35: the More tab of a kid SIM not set up yet offers its setup wizard (free numbers first),
@@ -90,23 +92,7 @@ class KidSimFromMoreTabTest {
     fun theWizardSendsTheSetupToTheBackend() {
         val root = openMoreTab()
         val wizard = root.context.getString(R.string.other_item_kid_sim_set_up_wizard)
-        val next = root.context.getString(R.string.continue_button)
-        awaitShown(root, "My devices", wizard)
-        tapText(root, wizard)
-        awaitShown(root, "Kid SIM setup", "Your phone number")
-        typeInto(root, "", "0905333444")
-        // The dashboard's consents may come on top meanwhile: the wizard's own button is tapped.
-        tapText(root, next)
-        // The extra data page, then the extra calls and messages page: each slider moved up.
-        awaitOnTop(root, "How do limits work?")
-        frames(60)
-        slideTo(root, 5)
-        tapText(root, next)
-        frames(60)
-        slideTo(root, 4)
-        tapText(root, next)
-        awaitOnTop(root, "Setup summary")
-        tapOnTop(root, "Done")
+        sendTheSetup(root)
         val done = awaitOnTop(root, "Request sent successfully")
         assertTrue(done.toString() + backend.calls, "Request sent successfully" in done)
         assertEquals("true", backend.kidSimParameter("O4:POP:TARIF:KIDS_SIM", "Is_Already_Configured"))
@@ -142,6 +128,27 @@ class KidSimFromMoreTabTest {
         assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_DATA", "LIMIT"))
     }
 
+    // C34: the backend's push for the setup's request (the correlation id the app sent with it) makes
+    // the app refresh the kid SIM, and the More tab offers the set-up kid SIM's limits.
+    @Test
+    fun theBackendsPushForTheSetupOffersTheLimits() {
+        val root = openMoreTab()
+        sendTheSetup(root)
+        awaitOnTop(root, "Request sent successfully")
+        tapOnTop(root, "Done")
+        frames(60)
+        val limits = root.context.getString(R.string.other_item_kid_sim_manage_limits)
+        val before = awaitOnTop(root, "My devices", "Security")
+        assertTrue(before.toString(), limits !in before)
+
+        val requestId = backend.state.section("featuresB")["multiserviceRequestIds"]!!.jsonArray.last().jsonPrimitive.content
+        val push = """{"type":"RequestStatusChangedMessage","correlationId":"$requestId","requestedAction":"REFRESH"}"""
+        Robolectric.buildService(FcmService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", push).build())
+        val after = awaitOnTop(root, limits)
+        assertTrue(after.toString() + backend.calls, limits in after)
+    }
+
     // One kid SIM change is in flight at a time (until the backend's refresh), so the free numbers
     // get a session of their own.
     @Test
@@ -160,6 +167,28 @@ class KidSimFromMoreTabTest {
         assertTrue(done.toString() + backend.calls, "Request sent successfully" in done)
         assertTrue(backend.kidSimParameter("O4:POP:KIDS_SIM:FREE_MSISDNS", "MSISDN_1").endsWith("905333444"))
         assertTrue(backend.kidSimParameter("O4:POP:KIDS_SIM:FREE_MSISDNS", "MSISDN_2").endsWith("905111222"))
+    }
+
+    /** Goes through the setup wizard from the More tab: a free number added, both sliders moved up, the summary sent. */
+    private fun sendTheSetup(root: android.view.View) {
+        val wizard = root.context.getString(R.string.other_item_kid_sim_set_up_wizard)
+        val next = root.context.getString(R.string.continue_button)
+        awaitShown(root, "My devices", wizard)
+        tapText(root, wizard)
+        awaitShown(root, "Kid SIM setup", "Your phone number")
+        typeInto(root, "", "0905333444")
+        // The dashboard's consents may come on top meanwhile: the wizard's own button is tapped.
+        tapText(root, next)
+        // The extra data page, then the extra calls and messages page: each slider moved up.
+        awaitOnTop(root, "How do limits work?")
+        frames(60)
+        slideTo(root, 5)
+        tapText(root, next)
+        frames(60)
+        slideTo(root, 4)
+        tapText(root, next)
+        awaitOnTop(root, "Setup summary")
+        tapOnTop(root, "Done")
     }
 
     private fun frames(count: Int) = repeat(count) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }

@@ -5,17 +5,21 @@ import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoSet
 import dev.zacsweers.metro.Provides
+import sk.o2.complex.SubscriberRefreshPushHelperImpl
 import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditRefreshPushMessageProcessor
 import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditSyncTimestampDaoImpl
+import sk.o2.mojeo2.draratec.management.DraraTecSetupCorrelationRefreshPushMessageProcessor
+import sk.o2.mojeo2.draratec.management.DraraTecSetupProcessingStateDao
 import sk.o2.push.logger.PushMessageLoggerImpl
+import sk.o2.push.router.processor.CorrelatedSubscriberRefreshMessage
 import sk.o2.push.router.processor.DraraTecCreditRefreshMessage
 import sk.o2.push.router.processor.PushMessageProcessorEntry
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.version.VersionChecker
 
 /**
- * Adds the kid SIM's extra voice and SMS credit refresh processor to the app-scope push processor
- * set, keyed by DraraTecCreditRefreshMessage.
+ * Adds the kid SIM's push processors to the app-scope push processor set: the extra voice and SMS
+ * credit refresh, and the subscriber refresh that answers a kid SIM setup or limit change.
  */
 @BindingContainer
 @ContributesTo(AppScope::class)
@@ -30,5 +34,16 @@ object DraraTecPushProcessorModule {
     ): PushMessageProcessorEntry<*> = PushMessageProcessorEntry(
         DraraTecCreditRefreshMessage::class,
         DraraTecAdditionalVoiceAndMessagesCreditRefreshPushMessageProcessor(subscriberDao, syncTimestampDao, versionChecker, logger),
+    )
+
+    @Provides
+    @IntoSet
+    fun draraTecSetupCorrelationRefreshPushMessageProcessor(
+        processingStateDao: DraraTecSetupProcessingStateDao,
+        refreshPushHelper: SubscriberRefreshPushHelperImpl,
+        logger: PushMessageLoggerImpl,
+    ): PushMessageProcessorEntry<*> = PushMessageProcessorEntry(
+        CorrelatedSubscriberRefreshMessage::class,
+        DraraTecSetupCorrelationRefreshPushMessageProcessor(processingStateDao, refreshPushHelper, logger),
     )
 }
