@@ -4,17 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import java.net.URL
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.add
 import kotlinx.serialization.json.boolean
-import kotlinx.serialization.json.buildJsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,20 +89,7 @@ class CreditTopUpThroughGatewayTest {
 
     @Test
     fun aSavedCardPaysOnceItsPayIsConfirmed() {
-        // The other cases share this backend: they go on without the saved card.
-        val methodsBefore = backend.state.section("topUp")
-        val cardsBefore = backend.state.section("registeredCards")
-        try {
-            backend.state.setConfig("PG.consent.latest", JsonPrimitive("PG-CONSENT-2026"))
-            // The customer has a saved card, and the top-up offers it as a method of its own (id 15).
-            backend.state.merge("registeredCards", buildJsonObject {
-                put("registeredCard", buildJsonArray {
-                    add(buildJsonObject { put("id", 9001); put("maskedCardNumber", "**** **** **** 4242"); put("consent", "PG-CONSENT-2026") })
-                })
-            })
-            val methods = backend.state.section("topUp").getValue("paymentMethods").jsonArray
-            val savedCard = JsonObject(methods[1].jsonObject + mapOf("id" to JsonPrimitive(15), "uniqueName" to JsonPrimitive("CardRegistered"), "cardUse" to JsonPrimitive("registered")))
-            backend.state.merge("topUp", buildJsonObject { put("paymentMethods", JsonArray(methods + savedCard)) })
+        backend.withASavedCard("topUp") {
             signInBackendUser()
             setForeground(true)
             val app = Robolectric.buildActivity(
@@ -128,9 +108,6 @@ class CreditTopUpThroughGatewayTest {
             val url = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
             assertTrue(url, "/gateway/pay/" in url)
             assertTrue(backend.calls.toString(), "POST /api/topUpCreditPayment/1.0.0" in backend.calls)
-        } finally {
-            backend.state["topUp"] = methodsBefore
-            backend.state["registeredCards"] = cardsBefore
         }
     }
 

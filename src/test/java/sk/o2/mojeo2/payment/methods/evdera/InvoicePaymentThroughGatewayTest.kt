@@ -10,14 +10,11 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.add
 import kotlinx.serialization.json.boolean
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +33,7 @@ import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.tapSheetButton
 import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.payment.withASavedCard
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
@@ -123,21 +121,8 @@ class InvoicePaymentThroughGatewayTest {
 
     @Test
     fun aSavedCardPaysTheInvoiceOnceConfirmed() {
-        // The other cases share this backend: they go on without the saved card.
-        val methodsBefore = backend.state.section("offers")
-        val cardsBefore = backend.state.section("registeredCards")
-        try {
-            backend.state.setConfig("PG.consent.latest", JsonPrimitive("PG-CONSENT-2026"))
+        backend.withASavedCard("offers") {
             backend.makeSeededSubscriberPostpaid()
-            // The customer has a saved card, and invoice payments offer it as a method of its own (id 15).
-            backend.state.merge("registeredCards", buildJsonObject {
-                put("registeredCard", buildJsonArray {
-                    add(buildJsonObject { put("id", 9001); put("maskedCardNumber", "**** **** **** 4242"); put("consent", "PG-CONSENT-2026") })
-                })
-            })
-            val methods = backend.state.section("offers").getValue("paymentMethods").jsonArray
-            val savedCard = JsonObject(methods[1].jsonObject + mapOf("id" to JsonPrimitive(15), "uniqueName" to JsonPrimitive("CardRegistered"), "cardUse" to JsonPrimitive("registered")))
-            backend.state.merge("offers", buildJsonObject { put("paymentMethods", JsonArray(methods + savedCard)) })
             signInBackendUser()
             setForeground(true)
             val app = Robolectric.buildActivity(
@@ -157,9 +142,6 @@ class InvoicePaymentThroughGatewayTest {
             val gatewayUrl = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
             assertTrue(gatewayUrl, "/gateway/pay/" in gatewayUrl)
             assertTrue(backend.calls.toString(), "POST /api/payFinancialDocument/1.0.0" in backend.calls)
-        } finally {
-            backend.state["offers"] = methodsBefore
-            backend.state["registeredCards"] = cardsBefore
         }
     }
 
