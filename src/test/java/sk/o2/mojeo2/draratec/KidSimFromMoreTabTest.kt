@@ -128,6 +128,28 @@ class KidSimFromMoreTabTest {
         assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_DATA", "LIMIT"))
     }
 
+    // C35: the extra calls and messages page keeps the limit it opened with, so a moved slider
+    // can be saved.
+    @Test
+    fun theExtraCallsLimitIsChangedAfterTheSetup() {
+        backend.makeSeededSubscriberPostpaid()
+        val root = openMoreTab(configured = true)
+        awaitShown(root, "My devices", "Limits")
+        tapOnTop(root, "Limits")
+        awaitOnTop(root, "Extra data", "Extra calls and messages")
+        tapOnTop(root, "Extra calls and messages")
+        val next = root.context.getString(R.string.continue_button)
+        awaitOnTop(root, next)
+        frames(30)
+        slideTo(root, 6)
+        tapOnTop(root, next)
+        awaitOnTop(root, "Change the extra calls and messages limit?")
+        tapOnTop(root, "Confirm change")
+        val done = awaitOnTop(root, "Request sent successfully")
+        assertTrue(done.toString() + backend.calls, "Request sent successfully" in done)
+        assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_VOICE_MESSAGES", "LIMIT"))
+    }
+
     // C34: the backend's push for the setup's request (the correlation id the app sent with it) makes
     // the app refresh the kid SIM, and the More tab offers the set-up kid SIM's limits.
     @Test

@@ -71,8 +71,8 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
             .distinctUntilChanged()
             .share(scope)
 
-        // Only the first slider value is copied into state, so later service updates never replace
-        // it.
+        // Only the first slider value is copied into state, with its value as the initial limit, so
+        // later service updates never replace it.
         scope.launch {
             sliderItem
                 .flowOn(dispatcherProvider.default)
@@ -80,7 +80,8 @@ class DraraTecManageAdditionalVoiceAndMessagesViewModel(
                 .collect { value ->
                     updateState {
                         copy(
-                            sliderItem = value
+                            sliderItem = value,
+                            initialLimit = value?.actualValue
                         )
                     }
                 }
