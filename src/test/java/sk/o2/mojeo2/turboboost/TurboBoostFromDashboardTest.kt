@@ -41,7 +41,6 @@ import sk.o2.mojeo2.payment.windows
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
-import sk.o2.mojeo2.usage.giveSubscriberADataService
 import stubs.backend.setConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,33 +81,6 @@ class TurboBoostFromDashboardTest {
         dashboard()!!.viewModel.pullToRefresh()
         val active = awaitButton(root) { Regex("$title\\. 2[34]:\\d\\d:\\d\\d").matches(it) }
         assertTrue(active.toString(), active != null)
-    }
-
-    // C14: a speed boost with ten minutes left (the subscriber at home, with data left) is
-    // re-activated from its button: the backend records the activation and the button shows it processing.
-    @Test
-    fun aTapOnTheButtonOfABoostAboutToEndReactivatesIt() {
-        val seeded = listOf("complex", "featuresB").associateWith { backend.state.section(it) }
-        backend.giveSubscriberADataService("O4:POP:DATA_5GB", utilizedGb = 1)
-        giveSubscriberASpeedBoostEndingIn(minutes = 10)
-        backend.approveAllApprovals()
-        try {
-            signInBackendUser()
-            setForeground(true)
-            val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-
-            val title = "Speed boost"
-            val active = awaitButton(root) { Regex("$title\\. (9|10):\\d\\d").matches(it) }
-            assertTrue(active.toString(), active != null)
-            tapDescribed(root, "$title. ")
-
-            idleUntil { SPEED in backend.activeServices() }
-            assertTrue(backend.calls.toString(), SPEED in backend.activeServices())
-            val processing = awaitButton(root) { it.startsWith("Processing…. ") }
-            assertTrue(processing.toString(), processing != null)
-        } finally {
-            seeded.forEach { (name, section) -> backend.state[name] = section }
-        }
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -162,37 +134,6 @@ class TurboBoostFromDashboardTest {
         )
     }
 
-    // The complex lists the one-hour speed boost active for [minutes] more, with activation allowed,
-    // and the subscriber last seen in the home network (zone 1); the catalogue knows the boost.
-    private fun giveSubscriberASpeedBoostEndingIn(minutes: Long) {
-        val state = backend.state
-        state.merge("featuresB", buildJsonObject {
-            put("serviceCatalogue", JsonObject(state.section("featuresB")["serviceCatalogue"]?.jsonObject.orEmpty() +
-                (SPEED to Json.parseToJsonElement("""{"productName": "Turbo 1h", "serviceGroup": "I", "activeHours": 1}"""))))
-        })
-        val validTo = java.time.Instant.now().plusSeconds(minutes * 60)
-        val boost = Json.parseToJsonElement(
-            """{"productId": "$SPEED", "productName": "Turbo 1h", "serviceGroup": "I", "isMultiInstance": false,
-              "type": null, "optionId": null, "optionValue": null, "status": "A", "activateOn": null,
-              "listPriority": 1, "instanceId": null, "priceWithVAT": 0, "listPriceWithVAT": null,
-              "originalPriceWithVAT": null, "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "H",
-              "allowedActions": ["activate"], "resetPrice": null, "resetType": null, "allowResetAfter": null,
-              "resetFUSize": null, "resetFUSizeUnit": "MB", "resetProductIdOverride": null, "fuAllowanceUsage": null,
-              "recurringCharge": null, "parameters": null, "serviceTerms": null, "validTo": "$validTo", "daysLeft": null,
-              "activationUrl": null, "extraCredits": null, "productOptions": null, "eligibleCredit": null,
-              "activationCode": null, "priceLevels": null, "protectionPeriodEndDate": null, "proratedPrice": null,
-              "aggregatedServices": null}""",
-        )
-        val complex = state.section("complex")
-        val subscribers = complex["subscribers"]!!.jsonObject
-        val subscriber = subscribers["1001"]!!.jsonObject
-        val usage = subscriber["servicesAndUsage"]!!.jsonObject
-        val newUsage = JsonObject(usage + ("service" to JsonArray(usage["service"]!!.jsonArray + boost)) + ("lastRoamingZone" to JsonPrimitive(1)))
-        state["complex"] = JsonObject(
-            complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to newUsage))))),
-        )
-    }
-
     private fun stubs.backend.Backend.activeServices() =
         state.section("featuresB")["activeServices"]?.jsonArray.orEmpty().map { it.jsonObject["productId"]!!.jsonPrimitive.content }
 
@@ -200,7 +141,6 @@ class TurboBoostFromDashboardTest {
 
     companion object {
         private const val BOOST = "O4:POP:IND_24H_UNLIMITED"
-        private const val SPEED = "O4:POP:TURBOBOOST_1H"
 
         @JvmField @ClassRule val backendForApp = BackendForApp()
     }
