@@ -88,6 +88,20 @@ class KidSimFromMoreTabTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Kid SIM setup", "Your phone number", "0905 111 222")))
     }
 
+    // C34: the free number the kid SIM already holds is enough: Continue with nothing entered goes
+    // on to the extra data page.
+    @Test
+    fun theWizardGoesOnWithTheNumberTheKidSimHolds() {
+        val root = openMoreTab()
+        val wizard = root.context.getString(R.string.other_item_kid_sim_set_up_wizard)
+        awaitShown(root, "My devices", wizard)
+        tapText(root, wizard)
+        awaitShown(root, "Kid SIM setup", "0905\u00A0111\u00A0222")
+        tapText(root, root.context.getString(R.string.continue_button))
+        val data = awaitOnTop(root, "How do limits work?")
+        assertTrue(data.toString() + backend.calls, "How do limits work?" in data)
+    }
+
     @Test
     fun theWizardSendsTheSetupToTheBackend() {
         val root = openMoreTab()

@@ -217,6 +217,13 @@ class DraraTecSetupWizardViewModel(
     fun confirmMsisdnClick() {
         val state = state.value
         scope.launch {
+            // With nothing entered, the listed numbers go on to ADDITIONAL_DATA, and with none
+            // listed the missing-number dialog asks for one.
+            if (state.enteredMsisdn.isEmpty()) {
+                if (state.freeMsisdnItems.isEmpty()) wizardController.showMissingSetupDialog()
+                else updateState { copy(currentPage = DraraTecSetupStep.ADDITIONAL_DATA) }
+                return@launch
+            }
             // If the entry cannot be parsed, nothing changes and the page stays on FREE_MSISDNS.
             val msisdn = state.enteredMsisdn.parseSecondary() ?: return@launch
             var freeMsisdns = state.freeMsisdnItems
