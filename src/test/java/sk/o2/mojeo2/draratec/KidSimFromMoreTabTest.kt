@@ -88,6 +88,20 @@ class KidSimFromMoreTabTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Kid SIM setup", "Your phone number", "0905 111 222")))
     }
 
+    // C34: the free number the kid SIM already holds is enough: Continue with nothing entered goes
+    // on to the extra data page.
+    @Test
+    fun theWizardGoesOnWithTheNumberTheKidSimHolds() {
+        val root = openMoreTab()
+        val wizard = root.context.getString(R.string.other_item_kid_sim_set_up_wizard)
+        awaitShown(root, "My devices", wizard)
+        tapText(root, wizard)
+        awaitShown(root, "Kid SIM setup", "0905\u00A0111\u00A0222")
+        tapText(root, root.context.getString(R.string.continue_button))
+        val data = awaitOnTop(root, "How do limits work?")
+        assertTrue(data.toString() + backend.calls, "How do limits work?" in data)
+    }
+
     @Test
     fun theWizardSendsTheSetupToTheBackend() {
         val root = openMoreTab()
@@ -126,6 +140,28 @@ class KidSimFromMoreTabTest {
         val done = awaitOnTop(root, "Request sent successfully")
         assertTrue(done.toString() + backend.calls, "Request sent successfully" in done)
         assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_DATA", "LIMIT"))
+    }
+
+    // C35: the extra calls and messages page keeps the limit it opened with, so a moved slider
+    // can be saved.
+    @Test
+    fun theExtraCallsLimitIsChangedAfterTheSetup() {
+        backend.makeSeededSubscriberPostpaid()
+        val root = openMoreTab(configured = true)
+        awaitShown(root, "My devices", "Limits")
+        tapOnTop(root, "Limits")
+        awaitOnTop(root, "Extra data", "Extra calls and messages")
+        tapOnTop(root, "Extra calls and messages")
+        val next = root.context.getString(R.string.continue_button)
+        awaitOnTop(root, next)
+        frames(30)
+        slideTo(root, 6)
+        tapOnTop(root, next)
+        awaitOnTop(root, "Change the extra calls and messages limit?")
+        tapOnTop(root, "Confirm change")
+        val done = awaitOnTop(root, "Request sent successfully")
+        assertTrue(done.toString() + backend.calls, "Request sent successfully" in done)
+        assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_VOICE_MESSAGES", "LIMIT"))
     }
 
     // C34: the backend's push for the setup's request (the correlation id the app sent with it) makes
