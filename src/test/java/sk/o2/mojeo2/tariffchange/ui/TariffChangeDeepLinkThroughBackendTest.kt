@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -24,13 +25,15 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
-import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
 // C16: the tariff-change deep link offers the tariffs the complex lists as available ("D",
-// activation "changeTariff"), named from the product catalogue.
+// activation "changeTariff"), named from the product catalogue; a picked tariff whose change has an
+// impact goes through the retention screen and the confirmation to the backend.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "h2000dp")
 class TariffChangeDeepLinkThroughBackendTest {
@@ -55,6 +58,30 @@ class TariffChangeDeepLinkThroughBackendTest {
         val stack = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null).backstack
         assertTrue("${stack.map { it.controller }}", stack.last().controller is TariffChangeController)
         assertTrue(shown.toString(), shown.containsAll(listOf("GO L", "GO S")))
+    }
+
+    // GO S's impact (its user group) opens the retention screen first; going on from there confirms the change.
+    @Test
+    fun aPickedTariffIsChangedThroughRetentionAndConfirmation() {
+        makeSubscriberPostpaidOnGoM()
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/tariff-change"))
+        val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        awaitShown(root, "GO L", "GO S")
+        tapText(root, "GO S")
+        tapText(root, "Confirm")
+        awaitShown(root, "Keep my tariff", "Pokračovať")
+        tapText(root, "Pokračovať")
+        awaitShown(root, "Change to GO S?")
+        tapText(root, "Change tariff")
+        val done = awaitShown(root, "Done")
+        assertTrue(done.toString() + backend.calls, "Done" in done)
+        val subscriberMain = backend.state.section("subscriberMain")
+        assertEquals(JsonPrimitive("T-GO-S"), subscriberMain["currentTariffId"])
+        // The other test's subscriber is on GO M again.
+        backend.state["subscriberMain"] = JsonObject(subscriberMain + ("currentTariffId" to JsonPrimitive("T-GO-M")))
     }
 
     /** Subscriber 1001 as a postpaid one on GO M, which may change to GO L or GO S. */

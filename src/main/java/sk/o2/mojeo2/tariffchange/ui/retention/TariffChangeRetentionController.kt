@@ -70,11 +70,12 @@ class TariffChangeRetentionController(bundle: Bundle) :
     }
 
     /**
-     * This screen pops itself before telling the parent. If the parent does not implement
-     * Listener, the confirmation is silently dropped.
+     * This screen pops itself before telling the screen that opened it (its target). If that does
+     * not implement Listener, the confirmation is silently dropped.
      */
     override fun onTariffChangeConfirmed(targetTariffId: TariffId) {
+        val listener = targetController as? Listener
         router.popController(this)
-        (parentController as? Listener)?.onTariffChangeConfirmed(targetTariffId)
+        listener?.onTariffChangeConfirmed(targetTariffId)
     }
 }
