@@ -7,7 +7,8 @@
 //   A product that the caller adds through api/service/2.0.0 turns active in the caller's subscriber
 //   complex (section "complex"), where it is listed inactive ("D"), from now (for activeHours if it has
 //   them) under its new instanceId; one the caller deletes turns inactive there.
-//   A modify through api/subscriber/multiservice of a service the caller's complex lists sets its parameters there.
+//   A modify through api/subscriber/multiservice of a service the caller's complex lists sets its parameters there;
+//   one through api/service/2.0.0 with optionId and optionValue sets that option among its productOptions there.
 //   multiserviceRequestIds [X-Unique-Id] of the accepted api/subscriber/multiservice requests (a push's correlationId)
 //   activeServices    [{productId, instanceId, parameters: {key: value}}]
 //   retentionOffers   {productId: {id, header, label, description}}
@@ -65,8 +66,15 @@ internal fun Router.featuresBRoutes(state: BackendState) {
     }
     post("api/service/2.0.0") { call ->
         val form = call.form()
-        applyServiceAction(state, form.first("action"), form.first("productId"), form.first("instanceId")?.toLongOrNull(),
-            pairParameters(form["parameterKey"].orEmpty(), form["parameterValue"].orEmpty()), state.callerSubscriberId(call))
+        val subscriberId = state.callerSubscriberId(call)
+        val reply = applyServiceAction(state, form.first("action"), form.first("productId"), form.first("instanceId")?.toLongOrNull(),
+            pairParameters(form["parameterKey"].orEmpty(), form["parameterValue"].orEmpty()), subscriberId)
+        val optionId = form.first("optionId")
+        val optionValue = form.first("optionValue")
+        if (reply.status < 400 && subscriberId != null && optionId != null && optionValue != null) {
+            state.setOptionInComplex(subscriberId, form.first("productId"), optionId, optionValue)
+        }
+        reply
     }
     post("api/service/direct/1.0.0") { call ->
         val form = call.form()
@@ -254,6 +262,16 @@ private fun BackendState.modifyInComplex(subscriberId: String, productId: String
                 parameters[p.string("key")]?.let { JsonObject(p + ("value" to JsonPrimitive(it))) } ?: p
             }
             JsonObject(service + ("parameters" to JsonObject(mapOf("parameter" to JsonArray(params)))))
+        }
+    }
+
+/** Sets [productId]'s option [optionId] to [optionValue] among its productOptions in [subscriberId]'s complex. */
+private fun BackendState.setOptionInComplex(subscriberId: String, productId: String?, optionId: String, optionValue: String) =
+    updateComplexServices(subscriberId) { listed ->
+        listed.map { service ->
+            if (service.string("productId") != productId) return@map service
+            val others = (service["productOptions"] as? JsonArray).orEmpty().filter { (it as? JsonObject)?.string("id") != optionId }
+            JsonObject(service + ("productOptions" to JsonArray(others + buildJsonObject { put("id", optionId); put("value", optionValue) })))
         }
     }
 

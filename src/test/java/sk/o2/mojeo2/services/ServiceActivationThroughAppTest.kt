@@ -114,6 +114,42 @@ class ServiceActivationThroughAppTest {
         confirmSuccess(root)
     }
 
+    // An active package with options: the option picked is sent and the backend's complex keeps it.
+    @Test
+    fun aPackagesOptionIsChanged() {
+        giveSubscriberServices(service("DATAHIT", "Datahit", "P", "A", 9, Instant.now().minusSeconds(86_400).toString(), "modify")
+            .let { JsonObject(it.jsonObject + ("productOptions" to Json.parseToJsonElement("""[{"id": "Datahit_edit", "value": "OPT_1"}]"""))) })
+        val featuresB = backend.state.section("featuresB")
+        backend.state["featuresB"] = JsonObject(featuresB + mapOf(
+            "serviceCatalogue" to JsonObject(featuresB["serviceCatalogue"]!!.jsonObject +
+                ("DATAHIT" to Json.parseToJsonElement("""{"productName": "Datahit", "serviceGroup": "P", "excludes": [], "dependents": []}"""))),
+            "activeServices" to JsonArray(featuresB["activeServices"]!!.jsonArray + Json.parseToJsonElement("""{"productId": "DATAHIT", "instanceId": 9, "parameters": {}}""")),
+        ))
+        val pc = backend.state.section("productCatalogue")
+        val cat = pc["catalogue"]!!.jsonObject
+        val products = cat["products"]!!.jsonObject
+        backend.state["productCatalogue"] = JsonObject(pc + ("catalogue" to JsonObject(cat + ("products" to JsonObject(products + ("productOptions" to Json.parseToJsonElement(
+            """[{"description": "Datahit_edit", "option": [
+              {"optionId": "OPT_1", "optionName": "Slow", "optionLongName": "Slow speed", "optionAutoResetCount": 0, "serviceProvider": "O2SK"},
+              {"optionId": "OPT_2", "optionName": "Fast", "optionLongName": "Fast speed", "optionAutoResetCount": 0, "serviceProvider": "O2SK"}]}]""")))))))
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        awaitTexts(root, "Services")
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_services
+        closePopUps(router, root)
+        openDetail(router, root, "Datahit", "Fast")
+        tapText(root, "Fast")
+        val shown = awaitShown(root, "Postpone Datahit?", "Postpone")
+        assertTrue("$shown", "Postpone Datahit?" in shown)
+        tapText(root, "Postpone")
+        awaitBackend { complexService("DATAHIT")["productOptions"] == Json.parseToJsonElement("""[{"id": "Datahit_edit", "value": "OPT_2"}]""") }
+        confirmSuccess(root)
+    }
+
     /** Signs in with the complex's services, starts the app and selects the services tab. */
     private fun openServicesTab(): Pair<Router, View> {
         val yesterday = Instant.now().minusSeconds(86_400).toString()
@@ -180,6 +216,10 @@ class ServiceActivationThroughAppTest {
     private fun activeParameters(productId: String) = backend.state.section("featuresB")["activeServices"]!!.jsonArray
         .map { it.jsonObject }.firstOrNull { it["productId"]!!.jsonPrimitive.content == productId }
         ?.get("parameters")?.jsonObject?.mapValues { it.value.jsonPrimitive.content }
+
+    private fun complexService(productId: String) = backend.state.section("complex")["subscribers"]!!.jsonObject["1001"]!!.jsonObject
+        .getValue("servicesAndUsage").jsonObject.getValue("service").jsonArray.map { it.jsonObject }
+        .first { it["productId"]!!.jsonPrimitive.content == productId }
 
     private fun answers() = backend.state.section("featuresB")["nboAnswers"]?.jsonArray.orEmpty()
         .map { it.jsonObject["nboId"]!!.jsonPrimitive.content to it.jsonObject["answerId"]!!.jsonPrimitive.content }
