@@ -2,6 +2,7 @@ package sk.o2.mojeo2
 
 import android.net.Uri
 import android.view.View
+import com.google.firebase.messaging.RemoteMessage
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -12,12 +13,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.mojeo2.EnvironmentConfigImpl.Companion.BACKEND_URL_PROPERTY
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.login.di.LoginControllerGraph
+import sk.o2.push.fcm.FcmService
 import stubs.backend.Backend
 
 /**
@@ -71,6 +74,12 @@ fun setForeground(foreground: Boolean) {
 fun stopApp() {
     setForeground(false)
     Graphs.modify { removeSubtree(AppGraph::class) }
+}
+
+/** Hands the app's push service a message whose "payload" is the backend's push text. */
+fun receivePush(messageId: String, payload: String) {
+    Robolectric.buildService(FcmService::class.java).create().get()
+        .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId(messageId).addData("payload", payload).build())
 }
 
 /** Moves the clock frame by frame until the screen shows every text, or 30 s have passed. */

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -31,10 +30,10 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapDescribed
 import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
-import sk.o2.push.fcm.FcmService
 
 // C22 (A6): a business message pushed to the app is stored and shown as a notification, whose
 // link (deeplink/business_message/<id>) opens the message over the inbox; the inbox's settings
@@ -57,9 +56,7 @@ class BusinessMessageFromPushThroughAppTest {
         setForeground(true)
         val payload = """{"type":"BusinessMessage","subscriberId":1001,"subscriberType":"prepaid","category":"EINVOICE",""" +
             """"createdAt":"2026-12-16T10:00:00+01:00","title":"Your December invoice","body":"It is 12.30 EUR, due on 2 January."}"""
-        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("bm-1").addData("payload", payload).build(),
-        )
+        receivePush("bm-1", payload)
 
         val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val notification = shadowOf(notifications).allNotifications.single()

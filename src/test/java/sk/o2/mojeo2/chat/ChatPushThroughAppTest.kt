@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +23,11 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
-import sk.o2.push.fcm.FcmService
 import stubs.backend.setConfig
 
 // C24 (A6): while the app is in the background, the chat push (ChatBotNewMessagesReceivedMessage)
@@ -68,9 +67,7 @@ class ChatPushThroughAppTest {
 
         backend.chat.postAgentReply("Your new SIM card is on its way")
         val payload = """{"type":"ChatBotNewMessagesReceivedMessage","sessionId":"${conversation.sessionId}"}"""
-        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("chat-1").addData("payload", payload).build(),
-        )
+        receivePush("chat-1", payload)
 
         val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val notification = shadowOf(notifications).allNotifications.single()

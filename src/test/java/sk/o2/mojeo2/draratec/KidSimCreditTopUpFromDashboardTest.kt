@@ -5,7 +5,6 @@ package sk.o2.mojeo2.draratec
 
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Conductor
-import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -31,10 +30,10 @@ import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
-import sk.o2.push.fcm.FcmService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -91,8 +90,7 @@ class KidSimCreditTopUpFromDashboardTest {
         // The pack was topped up at the backend, which tells the app to refresh the kid SIM's credit.
         backend.state.merge("offers", Json.parseToJsonElement("""{"kidSimCredit": {"creditAmount": 5.0, "creditValidTo": "2099-12-31T23:59:59Z"}}""").jsonObject)
         val push = """{"type":"DraraTecUsageCreditRefreshMessage","subscriberId":1001,"subscriberType":"prepaid","requestedAction":"REFRESH"}"""
-        Robolectric.buildService(FcmService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", push).build())
+        receivePush("push-1", push)
         var shown = awaitShown(root)
         val deadline = System.currentTimeMillis() + 15_000
         while (tile in shown && System.currentTimeMillis() < deadline) {

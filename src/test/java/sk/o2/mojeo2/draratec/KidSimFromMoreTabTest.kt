@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -39,11 +38,11 @@ import sk.o2.mojeo2.payment.semanticsNodes
 import sk.o2.mojeo2.payment.tapText as tapOnTop
 import sk.o2.mojeo2.payment.typeInto
 import sk.o2.mojeo2.payment.windows
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
-import sk.o2.push.fcm.FcmService
 import stubs.backend.Backend
 
 // C34, C35: the More tab of a kid SIM not set up yet offers its setup wizard (free numbers first),
@@ -179,8 +178,7 @@ class KidSimFromMoreTabTest {
 
         val requestId = backend.state.section("featuresB")["multiserviceRequestIds"]!!.jsonArray.last().jsonPrimitive.content
         val push = """{"type":"RequestStatusChangedMessage","correlationId":"$requestId","requestedAction":"REFRESH"}"""
-        Robolectric.buildService(FcmService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", push).build())
+        receivePush("push-1", push)
         val after = awaitOnTop(root, limits)
         assertTrue(after.toString() + backend.calls, limits in after)
     }

@@ -4,7 +4,6 @@ package sk.o2.mojeo2.velsario
 
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -31,11 +30,11 @@ import sk.o2.mojeo2.payment.shownTexts
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.tapToggle
 import sk.o2.mojeo2.payment.typeInto
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
-import sk.o2.push.fcm.FcmService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h2000dp")
@@ -78,8 +77,7 @@ class DeviceInsuranceThroughAppTest {
         assertTrue(shownTexts(root).toString(), "In progress" in shownTexts(root))
 
         val push = """{"type":"baServiceActivatedMessage","correlationId":"${order["requestId"]!!.jsonPrimitive.content}"}"""
-        Robolectric.buildService(FcmService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", push).build())
+        receivePush("push-1", push)
         val insured = awaitShown(root, "Active", "HW-$IMEI")
         assertTrue(insured.toString(), "HW-$IMEI" in insured)
 

@@ -1,7 +1,6 @@
 package sk.o2.push.fcm
 
 import android.os.Looper
-import com.google.firebase.messaging.RemoteMessage
 import kotlin.time.Duration
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +17,7 @@ import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.receivePush
 import sk.o2.push.simulated.SimulatedPushSenderImpl
 import stubs.backend.pushLog
 
@@ -45,8 +44,7 @@ class FcmPushThroughAppTest {
         val payload = """{"type":"OrderStatusChangedMessage","status":"FINISHED","secureOrderNumber":"SON-77"}"""
         val expected = "Tracked order 'SON-77' has reached status 'FINISHED', but no matching tracked order found locally."
 
-        val service = Robolectric.buildService(FcmService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("push-1").addData("payload", payload).build())
+        receivePush("push-1", payload)
         assertEquals(expected, logLine("push-1")?.get("text")?.jsonPrimitive?.content)
         assertEquals("warning", logLine("push-1")?.get("type")?.jsonPrimitive?.content)
 
