@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.screenTexts
+import sk.o2.mojeo2.waitFor
 
 /** The activity's view tree and, above it, the windows of the dialogs showing (bottom sheets are dialogs). */
 internal fun windows(root: View): List<View> =
@@ -123,9 +124,11 @@ internal fun tapToggle(root: View) {
     repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); windows(root).forEach { layOut(it) } }
 }
 
-/** Types [text] into the text field showing [current]. */
+/** Types [text] into the text field showing [current], once the field shows it. */
 internal fun typeInto(root: View, current: String, text: String) {
-    val field = windows(root).flatMap { semanticsNodes(it) }.lastOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+    fun field() = windows(root).flatMap { semanticsNodes(it) }.lastOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+    waitFor { windows(root).forEach { layOut(it) }; field() != null }
+    val field = field()
         ?: throw AssertionError("No field showing '$current': ${screenTexts(root)}")
     field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
 }
