@@ -54,7 +54,10 @@ class AboutDialogController : BaseCustomBottomSheetController<AboutDialogControl
         // The view model's result becomes the long-click's consumed flag.
         viewBinding.installId.setOnLongClickListener { viewModel.copyOnLongClickListener() }
         viewBinding.copyButton.setTextRes(R.string.app_button_copy_to_clipboard)
-        viewBinding.copyButton.setOnClickListener { router.popController(this) }
+        viewBinding.copyButton.setOnClickListener {
+            viewModel.copyOnLongClickListener()
+            router.popController(this)
+        }
     }
 
     /**
