@@ -5,11 +5,15 @@
 //   its document photo. VERIFIED when both were captured and match; else NOT_VERIFIED (nextStep
 //   "identification-document" without a document, else "identification-selfie") and one attempt
 //   less. A repeated Idempotency-Key gets the answer it got first. Unknown tid -> 404 Nfinity error.
-// State section "facereco": {"transactions": {tid: {documentCaptured, selfieCaptured,
+// - GET api/eligibleFacerecoDocuments/1.0.0?serviceProvider= -> {documents: [{documentCountry,
+//   documentTypeIds, subscriberTypes}]}: the section's "eligibleDocuments", the documents a purchase
+//   may prove the identity with (sk.o2.facereco.remote.EligibleDocumentsApiClientImpl).
+// State section "facereco": {"eligibleDocuments": [...], "transactions": {tid: {documentCaptured, selfieCaptured,
 // selfieMatchesDocument, attemptsLeft, answers: {idempotencyKey: answer}, firstName, lastName}}}
 // (the names the document gave; the checkout's confirmCustomerInfo reads them, OnboardingRoutes.kt).
 package stubs.backend
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -54,5 +58,8 @@ internal fun Router.faceRecoRoutes(state: BackendState) {
             put("path", "/api/nfcp/1.0.0/$tid/identity-verification/biometric-check")
         }, 404)
         Reply.json(answer)
+    }
+    get("api/eligibleFacerecoDocuments/1.0.0") { _ ->
+        Reply.json(buildJsonObject { put("documents", state.section(SECTION)["eligibleDocuments"] ?: JsonArray(emptyList())) })
     }
 }

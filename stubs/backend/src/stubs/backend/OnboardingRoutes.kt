@@ -9,7 +9,8 @@
 //   (sk.o2.mojeo2.onboarding.emailverification.data.remote.EmailVerificationApiClientImpl).
 // - POST api/bff/quoteWizard/1.0.0/task/complete (header o2-session-id, {taskName, attributes:
 //   [{name, value}]}) -> {}: task selectTransaction puts the tariff (tariffSeoId), the transaction
-//   and the port-in number into the session's cart; 400 TARIFF_NOT_SELECTED without a tariff.
+//   and the port-in number into the session's cart; 400 TARIFF_NOT_SELECTED without a tariff,
+//   400 O2_CUSTOMER for a port-in of a number listed in "o2Msisdns".
 //   Task applyPromo (attribute promoCode) adds a code of "promoCodes" to the cart's promoCodes,
 //   else 400 {"error": {"errorMessage": "INVALID_PROMO_CODE"}}; deletePromo takes it out again.
 //   Task selectBuyOut puts portinBuyOut and portinBuyOutIban into the cart (buyOut, buyOutIban)
@@ -69,7 +70,7 @@
 // {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}], "promoCodes": [code], "buyOuts": [{displayName, seoId}], "dosPromotions": [{externalId, name, validFrom, validTo, code,
+// isNative}], "promoCodes": [code], "o2Msisdns": [msisdn], "buyOuts": [{displayName, seoId}], "dosPromotions": [{externalId, name, validFrom, validTo, code,
 // changeFee: {newPrice, cycleCount}, promotedProducts: [tariffId]}], "deposits": [{tariffSeoId,
 // customerType, description, amount}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
@@ -140,6 +141,9 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         when (request["taskName"]?.jsonPrimitive?.contentOrNull) {
             "selectTransaction" -> {
                 if (attributes["tariffSeoId"].isNullOrEmpty()) return@post bffError(400, "TARIFF_NOT_SELECTED")
+                // A number already with the operator cannot be ported in.
+                if (attributes["transaction"] == "PORTIN" && (state.section("onboarding")["o2Msisdns"] as? JsonArray).orEmpty()
+                        .any { it.jsonPrimitive.contentOrNull == attributes["portInMsisdn"] }) return@post bffError(400, "O2_CUSTOMER")
                 state.updateCart(sessionId!!) {
                     buildJsonObject {
                         put("tariffSeoId", attributes["tariffSeoId"])

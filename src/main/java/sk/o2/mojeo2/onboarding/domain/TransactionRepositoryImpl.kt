@@ -60,12 +60,12 @@ class TransactionRepositoryImpl(
                 // code or message rethrows the original ApiException. OPERATOR_NOT_FOUND surfaces
                 // as InvalidMsisdnException.
                 throw when {
-                    code == 400 && message == "O2_CUSTOMER" -> IsAlreadyO2CustomerException()
-                    code == 400 && message == "VIRTUAL_PORTIN_NOT_ALLOWED" -> VirtualPortInNotAllowedException()
-                    code == 400 && message == "O2BS_CUSTOMER" -> IsAlreadyO2BsCustomerException()
-                    code == 400 && message == "MULTIPLE_OPERATORS" -> MultipleOperatorsException()
-                    code == 400 && message == "PORTIN_ALREADY_REQUESTED" -> PortInAlreadyRequestedException()
-                    code == 400 && message == "OPERATOR_NOT_FOUND" -> InvalidMsisdnException()
+                    code == 400 && errorMessage == "O2_CUSTOMER" -> IsAlreadyO2CustomerException()
+                    code == 400 && errorMessage == "VIRTUAL_PORTIN_NOT_ALLOWED" -> VirtualPortInNotAllowedException()
+                    code == 400 && errorMessage == "O2BS_CUSTOMER" -> IsAlreadyO2BsCustomerException()
+                    code == 400 && errorMessage == "MULTIPLE_OPERATORS" -> MultipleOperatorsException()
+                    code == 400 && errorMessage == "PORTIN_ALREADY_REQUESTED" -> PortInAlreadyRequestedException()
+                    code == 400 && errorMessage == "OPERATOR_NOT_FOUND" -> InvalidMsisdnException()
                     else -> e
                 }
             }

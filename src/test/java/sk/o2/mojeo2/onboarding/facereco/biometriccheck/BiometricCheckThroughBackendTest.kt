@@ -41,18 +41,21 @@ import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.EmailVerificationToken
 import sk.o2.mojeo2.onboarding.OnboardingState
+import sk.o2.mojeo2.onboarding.documenttypeselection.DocumentTypeSelectionController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.onboarding.promotion.invalidpromocode.OnboardingInvalidPromoCodeDialogController
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
 import stubs.backend.carts
 
 // D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
 // against the document photo, shows the outcome and keeps it in the onboarding state. D4: going on
 // applies the purchase's promo code and confirms the customer's contact at the checkout, and the
 // delivery methods follow; a code the checkout refuses opens the invalid promo code dialog (D8).
+// The document step before it offers the documents the backend accepts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BiometricCheckThroughBackendTest {
@@ -109,6 +112,37 @@ class BiometricCheckThroughBackendTest {
         assertEquals(
             FaceRecoState.BiometricCheck.NotVerified(attemptsExceeded = false, repeatStep = FaceRecoState.BiometricCheck.NotVerified.RepeatStep.FACE_CAPTURE),
             Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!.biometricCheck,
+        )
+    }
+
+    // The document step offers the documents the backend lists for the purchase's tariff type.
+    @Test
+    fun theDocumentStepOffersTheDocumentsTheBackendAccepts() {
+        backend.state.merge("facereco", buildJsonObject {
+            put("eligibleDocuments", JsonArray(listOf(buildJsonObject {
+                put("documentCountry", "SK"); put("subscriberTypes", JsonArray(listOf(JsonPrimitive("POSTPAID"))))
+                put("documentTypeIds", JsonArray(listOf(JsonPrimitive("IDENTITY_CARD"), JsonPrimitive("PASSPORT"))))
+            })))
+        })
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
+                checkpoint = OnboardingState.Checkpoint.DOCUMENT_TYPE_SELECTION,
+                transactionType = OnboardingState.TransactionType.ACTIVATION,
+                tariff = OnboardingState.Tariff(TariffId("T-1"), "fenix-go", null, OnboardingState.Tariff.Type.POSTPAID, null),
+            )
+        )
+        Graphs.modify { removeSubtree(AppGraph::class) }
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        val screen = router.backstack.last().controller as DocumentTypeSelectionController
+        waitFor { screen.viewModel.state.value.documentTypes.isNotEmpty() }
+
+        val offered = screen.viewModel.state.value
+        assertEquals(
+            Triple(listOf(DocumentCountry.SLOVAKIA), listOf(DocumentType.IDENTITY_CARD, DocumentType.PASSPORT), DocumentCountry.SLOVAKIA),
+            Triple(offered.filteredCountries, offered.documentTypes, offered.selectedCountry),
         )
     }
 

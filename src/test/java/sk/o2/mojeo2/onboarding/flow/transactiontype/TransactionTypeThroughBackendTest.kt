@@ -5,8 +5,11 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.putJsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,7 +41,8 @@ import stubs.backend.carts
 
 // D3: choosing a new number starts a checkout session at the backend, puts the chosen tariff and
 // the activation into its cart, confirms the cart and moves on to the SIM type; a port-in goes
-// through its number and the offered buy-out first.
+// through its number and the offered buy-out first; a number already with the operator is refused
+// with its own reason.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class TransactionTypeThroughBackendTest {
@@ -93,6 +97,22 @@ class TransactionTypeThroughBackendTest {
         val cart = backend.state.carts()[saved.checkoutSessionId!!.value]!!.jsonObject
         assertEquals(listOf("PORTIN", "preplatit-zmluvnu-pokutu", "SK3112000000198742637541"),
             listOf("transaction", "buyOut", "buyOutIban").map { cart[it]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aPortInOfANumberAlreadyWithTheOperatorSaysSoAndStays() {
+        backend.state.merge("onboarding", buildJsonObject { putJsonArray("o2Msisdns") { add("905000002") } })
+        val router = startAtTransactionType()
+        (router.backstack.last().controller as TransactionTypeController).viewModel
+            .transactionTypeClicked(OnboardingState.TransactionType.PORTIN)
+        waitFor { router.backstack.last().controller is PortInTransactionController }
+        val portIn = (router.backstack.last().controller as PortInTransactionController).viewModel
+        portIn.msisdnEntered("0905000002")
+        portIn.confirmClicked()
+        waitFor { portIn.state.value.portInErrorText != null }
+
+        assertEquals("Toto číslo už je v našej sieti.", portIn.state.value.portInErrorText)
+        assertEquals(PortInTransactionController::class, router.backstack.last().controller::class)
     }
 
     private fun startAtTransactionType(): Router {

@@ -9,6 +9,7 @@ import io.ktor.client.request.prepareGet
 
 import sk.o2.base.EnvironmentConfig
 import sk.o2.net.validatedBody
+import sk.o2.onboarding.di.OnboardingScope
 
 /**
  * Bound as the EligibleDocumentsApiClient implementation within OnboardingScope.
@@ -22,7 +23,7 @@ class EligibleDocumentsApiClientImpl(
     /**
      * The path is relative and embeds its own version segment.
      */
-    override suspend fun eligibleDocuments(): List<ApiDocument> = ktorClient.prepareGet(
+    override suspend fun eligibleDocuments(): List<ApiEligibleDocument> = ktorClient.prepareGet(
         "api/eligibleFacerecoDocuments/1.0.0",
     ) {
         // Service provider is a query parameter taken from environment configuration.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import sk.o2.country.CountryId
 import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.facereco.remote.EligibleDocumentsApiClient
+import sk.o2.onboarding.di.OnboardingScope
 
 @Inject
 @ContributesBinding(OnboardingScope::class)
@@ -19,7 +20,7 @@ class EligibleDocumentsRepositoryImpl(
      */
     override suspend fun fetchEligibleDocuments(): List<EligibleDocument> = withContext(dispatcherProvider.io) {
         apiClient
-            .fetchEligibleDocuments()
+            .eligibleDocuments()
             .let { dtos ->
                 dtos.mapNotNull { dto ->
                     val documentCountry = CountryId(dto.documentCountry)
@@ -32,9 +33,9 @@ class EligibleDocumentsRepositoryImpl(
                         .ifEmpty { return@mapNotNull null }
 
                     EligibleDocument(
-                        documentCountry = documentCountry,
-                        documentTypes = documentTypes,
-                        accountTypes = dto.subscriberTypes
+                        country = documentCountry,
+                        types = documentTypes,
+                        subscriberTypes = dto.subscriberTypes.mapNotNull { type -> SubscriberType.entries.firstOrNull { it.name == type } }
                     )
                 }
             }

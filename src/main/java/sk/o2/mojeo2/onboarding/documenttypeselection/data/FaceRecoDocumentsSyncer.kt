@@ -18,7 +18,7 @@ public class FaceRecoDocumentsSyncer(
     private val naturalSyncHelper: NaturalSyncHelper,
     private val documentsDao: FaceRecoDocumentsDao,
     private val repository: EligibleDocumentsRepository,
-) : BaseScoped(provider.io()) {
+) : BaseScoped(provider.io) {
 
   /**
    * The fetch completes before the table is touched, so a failed fetch keeps the stored documents.
@@ -35,8 +35,7 @@ public class FaceRecoDocumentsSyncer(
       naturalSyncHelper.syncLatest(
           DummyTtlConfigKey,
           { 0L },
-          {},
-          ::syncDocuments,
+          sync = ::syncDocuments,
       ).collect { }
     }
   }

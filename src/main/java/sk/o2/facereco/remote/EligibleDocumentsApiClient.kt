@@ -4,5 +4,5 @@ interface EligibleDocumentsApiClient {
     /**
      * Returns a plain list rather than Result, unlike FaceRecoApiClient.
      */
-    suspend fun eligibleDocuments(): List<ApiDocument>
+    suspend fun eligibleDocuments(): List<ApiEligibleDocument>
 }
