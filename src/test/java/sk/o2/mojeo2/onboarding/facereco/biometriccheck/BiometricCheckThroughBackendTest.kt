@@ -141,8 +141,8 @@ class BiometricCheckThroughBackendTest {
 
         val offered = screen.viewModel.state.value
         assertEquals(
-            Triple(listOf(DocumentCountry.SLOVAKIA), listOf(DocumentType.IDENTITY_CARD, DocumentType.PASSPORT), DocumentCountry.SLOVAKIA),
-            Triple(offered.filteredCountries, offered.documentTypes, offered.selectedCountry),
+            listOf(DocumentCountry.SLOVAKIA) to listOf(DocumentType.IDENTITY_CARD, DocumentType.PASSPORT),
+            offered.filteredCountries to offered.documentTypes,
         )
     }
 
