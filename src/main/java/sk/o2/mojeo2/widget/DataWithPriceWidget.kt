@@ -104,7 +104,7 @@ class DataWithPriceWidget : BaseWidget() {
                     setUsageVisibility(views, isDataExpanded)
                     // Unpaid invoices open the invoices deeplink instead of the app
                     val clickPendingIntent = if (hasUnseenUnpaidFinDocs) {
-                        val invoicesUri = Uri.parse("mojeo2sk://deeplink/digital-box/invoices")
+                        val invoicesUri = Uri.parse("mojeo2sk://deeplink/invoices")
                         val invoicesIntent = Intent(Intent.ACTION_VIEW).apply { this.data = invoicesUri }
                         PendingIntent.getActivity(context, 0, invoicesIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     } else {

@@ -1,4 +1,5 @@
 // A8: a signed-in customer's credit widget shows the credit the backend serves; its tap opens the app.
+// The data-and-price widget's tap opens the invoices while an unpaid one is unseen.
 package sk.o2.mojeo2.widget
 
 import android.appwidget.AppWidgetManager
@@ -7,24 +8,34 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.evdera.list.FinDocsController
+import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
@@ -78,6 +89,51 @@ class CreditWidgetThroughBackendTest {
         // The widget's icon opens the app.
         find(view(), R.id.ui_icon).performClick()
         assertEquals(ComponentName(app, MainActivity::class.java), shadowOf(app).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun theDataWithPriceWidgetsTapOpensTheInvoicesWhileAnUnpaidOneIsUnseen() {
+        // The postpaid's profile has unpaid documents; the other test gets the seeded prepaid back.
+        val backend = backendForApp.backend
+        val seeded = listOf("party", "complex", "offers", "approvals").associateWith { backend.state.section(it) }
+        backend.makeSeededSubscriberPostpaid()
+        backend.approveAllApprovals()
+        ShadowChoreographer.setPaused(true)
+        try {
+            signInBackendUser()
+            setForeground(true)
+            // The dashboard syncs the documents, none of them seen yet.
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val graph = Graphs.requireGraph(WidgetGraph::class)
+            fun unseenUnpaid() = runBlocking {
+                graph.subscriberDao.getSelectedSubscriber()?.let { graph.finDocsDao.observeCountBySubscriber(it.id).first() }
+            } == true
+            waitFor { unseenUnpaid() }
+            assertTrue(unseenUnpaid())
+
+            val app = RuntimeEnvironment.getApplication()
+            val widgets = shadowOf(AppWidgetManager.getInstance(app))
+            val widgetId = widgets.createWidget(DataWithPriceWidget::class.java, R.layout.widget_data_with_price)
+            shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+                .filter { it is sk.o2.widget.BaseWidget && it !is DataWithPriceWidget }.forEach { app.unregisterReceiver(it) }
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, DataWithPriceWidget::class.java))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+            waitFor { findOrNull(widgets.getViewFor(widgetId), R.id.widget_title)?.visibility == View.VISIBLE }
+
+            // The widget's top hands the app its link, and the app shows the invoices tab.
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            find(widgets.getViewFor(widgetId), R.id.widget_top_container).performClick()
+            val tap = shadowOf(app).nextStartedActivity!!
+            assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+            screen.newIntent(tap)
+            val router = Conductor.attachRouter(screen.get(), screen.get().findViewById(R.id.controller_container)!!, null)
+            fun all(r: Router): List<Controller> = r.backstack.flatMap { t -> listOf(t.controller) + t.controller.childRouters.flatMap(::all) }
+            waitFor { all(router).any { it is FinDocsController } }
+            assertTrue("${all(router)}", all(router).any { it is FinDocsController })
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
     }
 
     // The host's view of the widget, searched child by child.
