@@ -25,7 +25,8 @@ class CustomerSwapViewModel(
      */
     data class State(val signal: Signal<*>)
 
-    override fun onDestroy() {
+    // The swap starts when the screen opens.
+    override fun setup() {
         swapProspectToCustomer()
     }
 
