@@ -19,10 +19,10 @@ class DraraTecMissingSetupViewModel(
     )
 
     /**
-     * Tracks the dialog once when the model is destroyed, as the kid SIM tooltip does; data and
+     * Tracks the dialog once when it opens, as the kid SIM tooltip does; data and
      * voice steps share a label, the free-number step has its own.
      */
-    override fun onDestroy() {
+    override fun setup() {
         when (setupStep) {
             DraraTecSetupStep.FREE_MSISDNS -> analytics
                 .trackScreen("Pridajte aspoň jedno číslo", "kid_sim")

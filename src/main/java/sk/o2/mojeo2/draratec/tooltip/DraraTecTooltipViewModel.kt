@@ -22,10 +22,9 @@ internal class DraraTecTooltipViewModel(
     }
 
     /**
-     * Tracks the screen when the view model is destroyed, not when shown; the name depends on the
-     * tooltip type.
+     * Tracks the screen when it opens; the name depends on the tooltip type.
      */
-    override fun onDestroy() {
+    override fun setup() {
         when (tooltipType) {
             ADDITIONAL_VOICE_MESSAGES -> analytics.trackScreen("Volania a spr\u00e1vy navy\u0161e", "kid_sim")
             ADDITIONAL_DATA -> analytics.trackScreen("D\u00e1ta navy\u0161e", "kid_sim")

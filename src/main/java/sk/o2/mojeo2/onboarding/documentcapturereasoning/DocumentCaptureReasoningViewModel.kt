@@ -26,9 +26,9 @@ class DocumentCaptureReasoningViewModel @AssistedInject constructor(
     )
 
     /**
-     * Logs the screen name when the view model is destroyed.
+     * Logs the screen name when the screen opens.
      */
-    override fun onDestroy() {
+    override fun setup() {
         analyticsLogger.trackScreen("Prečo potrebujeme občiansky preukaz?")
     }
 

@@ -17,11 +17,7 @@ class VerifiedEmailDialogViewModel(
       val email: String,
     )
 
-    override fun onDestroy() {
-        /**
-         * The screen is tracked in onDestroy, so it is logged as the view model goes away, not
-         * when the dialog first shows.
-         */
+    override fun setup() {
         logger.trackScreen("E-mailov\u00e1 adresa bola overen\u00e1")
     }
 

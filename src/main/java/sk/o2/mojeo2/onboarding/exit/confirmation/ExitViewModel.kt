@@ -19,9 +19,9 @@ class ExitViewModel(
   val controller: ExitController,
 ) : BaseViewModel<ExitViewModel.State>(ExitViewModel.State(), dispatcherProvider) {
   /**
-   * The screen is tracked when the view model is destroyed, not when it is shown.
+   * The screen is tracked when it opens.
    */
-  override fun onDestroy() {
+  override fun setup() {
     logger.trackScreen("Onboarding - Zru\u0161enie - Naozaj chcete skon\u010di\u0165?")
   }
 

@@ -13,7 +13,7 @@ class FailedPaymentViewModel(
   dispatcherProvider
 ) {
 
-  override fun onDestroy() {
+  override fun setup() {
     logger.trackScreen("Neúspešná platba")
   }
 

@@ -10,7 +10,7 @@ class ComfortPayDeactivationViewModel(
     val dialogController: ComfortPayDeactivationDialogController,
 ) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
 
-    override fun onDestroy() {
+    override fun setup() {
         comfortPayAnalyticsLogger.logEvent(
             category = "comfort_pay_payments_section",
             action = "deactivation_confirmation_presented",

@@ -20,10 +20,9 @@ internal class EsimInstallationCompleteViewModel(
     dispatcherProvider = dispatcherProvider
 ) {
     /**
-     * The success event is sent when this view model is destroyed, not when the screen first
-     * appears.
+     * The success event is sent when the screen opens.
      */
-    override fun onDestroy() {
+    override fun setup() {
         analytics.trackEvent("esim_change_success", null)
     }
 

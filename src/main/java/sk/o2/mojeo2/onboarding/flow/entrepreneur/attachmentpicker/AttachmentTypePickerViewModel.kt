@@ -37,9 +37,9 @@ internal class AttachmentTypePickerViewModel(
     }
 
     /**
-     * The screen is tracked once, when the view model is destroyed.
+     * The screen is tracked once, when it opens.
      */
-    override fun onDestroy() {
+    override fun setup() {
         logger.trackScreen("Ako chcete nahrať dokument?")
     }
 }

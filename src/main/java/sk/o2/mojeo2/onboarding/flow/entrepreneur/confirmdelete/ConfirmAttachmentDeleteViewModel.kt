@@ -21,9 +21,9 @@ class ConfirmAttachmentDeleteViewModel(
     )
 
     /**
-     * The screen is tracked when the view model is destroyed, using a fixed screen name.
+     * The screen is tracked when it opens, using a fixed screen name.
      */
-    override fun onDestroy() {
+    override fun setup() {
         logger.trackScreen("Naozaj chcete odstrániť nahratý súbor?")
     }
 

@@ -18,7 +18,7 @@ internal class ConfirmAttachmentSaveViewModel(
     dispatcherProvider = dispatcherProvider,
 ) {
 
-    override fun onDestroy() {
+    override fun setup() {
         analyticsLogger.trackScreen("Vybratý súbor")
     }
 

@@ -18,9 +18,9 @@ class ConfirmContractDocumentsSignatureViewModel(
     private val SCREEN = "Potvrdenie podpisu"
 
     /**
-     * The screen is tracked when the view model is destroyed, not when it is shown.
+     * The screen is tracked when it opens.
      */
-    override fun onDestroy() {
+    override fun setup() {
         logger.trackScreen(SCREEN)
     }
 
