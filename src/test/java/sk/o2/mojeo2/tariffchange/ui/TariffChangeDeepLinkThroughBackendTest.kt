@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
@@ -82,6 +84,34 @@ class TariffChangeDeepLinkThroughBackendTest {
         assertEquals(JsonPrimitive("T-GO-S"), subscriberMain["currentTariffId"])
         // The other test's subscriber is on GO M again.
         backend.state["subscriberMain"] = JsonObject(subscriberMain + ("currentTariffId" to JsonPrimitive("T-GO-M")))
+    }
+
+    // The backend's push for the change's request (its X-Unique-Id) refreshes the subscriber, which
+    // ends the change in flight: the tariff screen's button goes from "Sending…" back to "Confirm".
+    @Test
+    fun theChangesPushEndsTheChangeInProgress() {
+        makeSubscriberPostpaidOnGoM()
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/tariff-change"))
+        val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        awaitShown(root, "GO L", "GO S")
+        tapText(root, "GO S")
+        tapText(root, "Confirm")
+        awaitShown(root, "Keep my tariff", "Pokračovať")
+        tapText(root, "Pokračovať")
+        awaitShown(root, "Change to GO S?")
+        tapText(root, "Change tariff")
+        val sending = awaitShown(root, "Done", "Sending…")
+        assertTrue(sending.toString(), "Sending…" in sending)
+        val subscriberMain = backend.state.section("subscriberMain")
+        backend.state["subscriberMain"] = JsonObject(subscriberMain + ("currentTariffId" to JsonPrimitive("T-GO-M")))
+
+        val requestId = subscriberMain["tariffChanges"]!!.jsonArray.last().jsonObject["requestId"]!!.jsonPrimitive.content
+        receivePush("push-1", """{"type":"RequestStatusChangedMessage","correlationId":"$requestId","requestedAction":"REFRESH"}""")
+        val after = awaitShown(root, "Confirm")
+        assertTrue(after.toString() + backend.calls, "Confirm" in after && "Sending…" !in after)
     }
 
     /** Subscriber 1001 as a postpaid one on GO M, which may change to GO L or GO S. */
