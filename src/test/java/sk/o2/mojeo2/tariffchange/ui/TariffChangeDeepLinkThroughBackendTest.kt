@@ -63,8 +63,10 @@ class TariffChangeDeepLinkThroughBackendTest {
     }
 
     // GO S's impact (its user group) opens the retention screen first; going on from there confirms the change.
+    // The backend's push for the change's request (its X-Unique-Id) then refreshes the subscriber, which ends
+    // the change in flight: the tariff screen's button goes from "Sending…" back to "Confirm".
     @Test
-    fun aPickedTariffIsChangedThroughRetentionAndConfirmation() {
+    fun aPickedTariffIsChangedThroughRetentionAndConfirmationAndItsPushEndsTheChange() {
         makeSubscriberPostpaidOnGoM()
         backend.approveAllApprovals()
         signInBackendUser()
@@ -78,34 +80,11 @@ class TariffChangeDeepLinkThroughBackendTest {
         tapText(root, "Pokračovať")
         awaitShown(root, "Change to GO S?")
         tapText(root, "Change tariff")
-        val done = awaitShown(root, "Done")
-        assertTrue(done.toString() + backend.calls, "Done" in done)
+        val done = awaitShown(root, "Done", "Sending…")
+        assertTrue(done.toString() + backend.calls, "Done" in done && "Sending…" in done)
         val subscriberMain = backend.state.section("subscriberMain")
         assertEquals(JsonPrimitive("T-GO-S"), subscriberMain["currentTariffId"])
         // The other test's subscriber is on GO M again.
-        backend.state["subscriberMain"] = JsonObject(subscriberMain + ("currentTariffId" to JsonPrimitive("T-GO-M")))
-    }
-
-    // The backend's push for the change's request (its X-Unique-Id) refreshes the subscriber, which
-    // ends the change in flight: the tariff screen's button goes from "Sending…" back to "Confirm".
-    @Test
-    fun theChangesPushEndsTheChangeInProgress() {
-        makeSubscriberPostpaidOnGoM()
-        backend.approveAllApprovals()
-        signInBackendUser()
-        setForeground(true)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/tariff-change"))
-        val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
-        awaitShown(root, "GO L", "GO S")
-        tapText(root, "GO S")
-        tapText(root, "Confirm")
-        awaitShown(root, "Keep my tariff", "Pokračovať")
-        tapText(root, "Pokračovať")
-        awaitShown(root, "Change to GO S?")
-        tapText(root, "Change tariff")
-        val sending = awaitShown(root, "Done", "Sending…")
-        assertTrue(sending.toString(), "Sending…" in sending)
-        val subscriberMain = backend.state.section("subscriberMain")
         backend.state["subscriberMain"] = JsonObject(subscriberMain + ("currentTariffId" to JsonPrimitive("T-GO-M")))
 
         val requestId = subscriberMain["tariffChanges"]!!.jsonArray.last().jsonObject["requestId"]!!.jsonPrimitive.content
