@@ -2,8 +2,6 @@ package sk.o2.mojeo2.about
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,6 +27,7 @@ import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.payment.awaitShown as awaitInWindows
 import sk.o2.mojeo2.payment.semanticsNodes
+import sk.o2.mojeo2.payment.tapSheetButton
 import sk.o2.mojeo2.payment.windows
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -75,15 +74,9 @@ class AboutDialogThroughAppTest {
         waitFor { shownId().isNotEmpty() }
         val installId = shownId()
         assertTrue(installId.isNotEmpty())
-        windows(root).firstNotNullOf { findText(it, "Copy to clipboard") }.performClick()
+        tapSheetButton(root, "Copy to clipboard")
         val clipboard = activity.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(installId, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 
     companion object {
