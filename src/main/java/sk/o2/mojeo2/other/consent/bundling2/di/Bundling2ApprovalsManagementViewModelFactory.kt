@@ -9,7 +9,7 @@ import sk.o2.user.UserDaoImpl
  * Holds the dispatcher, user DAO, consent saver and Smart-ID launcher factory for the approvals
  * view model.
  */
-class Bundling2ApprovalsManagementViewModelFactory(
+internal class Bundling2ApprovalsManagementViewModelFactory(
 	private val dispatcherProvider: DispatcherProvider,
 	private val userDao: UserDaoImpl,
 	private val consentAndApprovalsSaver: Bundling2ConsentAndApprovalsSaver,

@@ -10,7 +10,7 @@ import sk.o2.mojeo2.subscriber.SubscriberRepository
  * Holds the review view model's dependencies. The fields are internal, so only code in this module
  * can read them.
  */
-class ApprovalsReviewRequiredViewModelFactory @Inject constructor(
+internal class ApprovalsReviewRequiredViewModelFactory @Inject constructor(
     internal val dispatcherProvider: DispatcherProvider,
     internal val subscriberRepository: SubscriberRepository,
     internal val bundling2Repository: Bundling2Repository,

@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Merged into the subscriber-scoped graph so dialog controllers can read the factory from it.
  */
 @ContributesTo(SubscriberScope::class)
-interface ApprovalsReviewRequiredDialogControllerComponent {
+internal interface ApprovalsReviewRequiredDialogControllerComponent {
     val approvalsReviewRequiredViewModelFactory: ApprovalsReviewRequiredViewModelFactory
 }

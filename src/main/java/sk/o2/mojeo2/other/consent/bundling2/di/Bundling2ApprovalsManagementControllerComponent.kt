@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Contributed to SubscriberScope, so the factory comes from the subscriber-scoped graph.
  */
 @ContributesTo(SubscriberScope::class)
-interface Bundling2ApprovalsManagementControllerComponent {
+internal interface Bundling2ApprovalsManagementControllerComponent {
 	val bundling2ApprovalsManagementViewModelFactory: Bundling2ApprovalsManagementViewModelFactory
 }

@@ -19,7 +19,7 @@ import sk.o2.uuid.RealUuidGenerator
  * interfaces. Whoever builds the view model combines them with runtime values the graph cannot
  * supply. Every dependency added here must be bound in SubscriberScope.
  */
-class Bundling2ViewModelFactory @Inject constructor(
+internal class Bundling2ViewModelFactory @Inject constructor(
     val dispatcherProvider: DispatcherProvider,
     val userDao: UserDaoImpl,
     val contactsManager: ContactsManager,

@@ -5,8 +5,8 @@ import dagger.internal.Factory
 /**
  * Dagger factory that provides Bundling2InviteMemberViewModelFactory.
  */
-class Bundling2InviteMemberViewModelFactory_Factory : Factory<Bundling2InviteMemberViewModelFactory> {
-  companion object
+internal class Bundling2InviteMemberViewModelFactory_Factory : Factory<Bundling2InviteMemberViewModelFactory> {
+  companion object {}
 
   override fun get(): Bundling2InviteMemberViewModelFactory {
     throw NullPointerException()

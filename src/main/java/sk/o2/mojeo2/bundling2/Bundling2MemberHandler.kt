@@ -29,7 +29,7 @@ interface Bundling2MemberHandler : Scoped {
   /**
    * State is an ongoing Flow, while each command's one-off outcomes use their own SharedFlow.
    */
-  fun observeState(): Flow<State>
+  fun observeState(): Flow<Boolean>
   fun removeSelfEvents(): SharedFlow<Event.RemoveSelfEvent>
   fun removeActiveMemberEvents(): SharedFlow<Event.RemoveActiveMember>
   fun removeInvitedMemberEvents(): SharedFlow<Event.RemoveInvitedMember>

@@ -7,7 +7,7 @@ import sk.o2.base.di.SubscriberScope
  * Merged into SubscriberScope; exposes the factory so a controller can reach it.
  */
 @ContributesTo(SubscriberScope::class)
-interface Bundling2ControllerComponent {
+internal interface Bundling2ControllerComponent {
 
     val bundling2ViewModelFactory: Bundling2ViewModelFactory
 }

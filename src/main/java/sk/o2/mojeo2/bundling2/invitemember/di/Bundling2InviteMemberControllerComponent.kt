@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Merged into the SubscriberScope graph so controllers there can obtain the factory.
  */
 @ContributesTo(SubscriberScope::class)
-interface Bundling2InviteMemberControllerComponent {
+internal interface Bundling2InviteMemberControllerComponent {
     val bundling2InviteMemberViewModelFactory: Bundling2InviteMemberViewModelFactory
 }

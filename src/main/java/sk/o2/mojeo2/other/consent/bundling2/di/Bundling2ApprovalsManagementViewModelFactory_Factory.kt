@@ -6,7 +6,7 @@ import dagger.internal.Factory
  * Factory that cannot create an instance; [get] always throws.
  */
 @Suppress("ClassName", "unused")
-class Bundling2ApprovalsManagementViewModelFactory_Factory : Factory<Bundling2ApprovalsManagementViewModelFactory> {
+internal class Bundling2ApprovalsManagementViewModelFactory_Factory : Factory<Bundling2ApprovalsManagementViewModelFactory> {
 	/**
 	 * It takes no providers, so there is nothing to build the factory from.
 	 */

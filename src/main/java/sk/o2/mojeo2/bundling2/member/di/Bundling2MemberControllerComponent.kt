@@ -7,6 +7,6 @@ import sk.o2.base.di.SubscriberScope
  * Contributing to SubscriberScope lets the subscriber-level graph supply this factory.
  */
 @ContributesTo(SubscriberScope::class)
-interface Bundling2MemberControllerComponent {
+internal interface Bundling2MemberControllerComponent {
     val bundling2MemberViewModelFactory: Bundling2MemberViewModelFactory
 }
