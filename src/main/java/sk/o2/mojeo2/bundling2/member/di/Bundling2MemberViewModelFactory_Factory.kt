@@ -6,7 +6,7 @@ import dagger.internal.Factory
  * This is the Dagger Factory that the graph calls when Bundling2MemberViewModelFactory is
  * requested.
  */
-public class Bundling2MemberViewModelFactory_Factory : Factory<Bundling2MemberViewModelFactory> {
+internal class Bundling2MemberViewModelFactory_Factory : Factory<Bundling2MemberViewModelFactory> {
   override fun get(): Bundling2MemberViewModelFactory =
       throw NullPointerException()
 
