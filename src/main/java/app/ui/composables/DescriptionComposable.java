@@ -41,7 +41,7 @@ public final class DescriptionComposable implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here number is passed as the header's first argument rather than as flags, and
                 // the two texts come last.
-                EsimInstallationBaseLayoutKt.EsimInstallationHeader(this.number, changed, composer, this.firstText, this.secondText);
+                EsimInstallationBaseLayoutKt.EsimInstallationHeader(this.number, this.firstText, this.secondText, composer, changed);
                 break;
             }
         }
