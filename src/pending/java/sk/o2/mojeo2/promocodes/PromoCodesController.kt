@@ -11,8 +11,8 @@ import sk.o2.mojeo2.promocodes.di.PromoCodesControllerGraph
 class PromoCodesController(bundle: Bundle) : BaseComposeController<PromoCodesControllerGraph, PromoCodesViewModel>(bundle),
     PromoCodesNavigator, Analytics.TracksScreenView {
     @Composable
-    override fun showScreen(model: PromoCodesViewModel) {
-        PromoCodesContent(model)
+    override fun PromoCodesViewModel.renderScreen() {
+        PromoCodesContent(this)
     }
 
     @Composable
@@ -23,10 +23,10 @@ class PromoCodesController(bundle: Bundle) : BaseComposeController<PromoCodesCon
     /**
      * Analytics reports these strings, so changing them splits the screen's tracked data.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Odporuč O2", "o2_mgm")
+    override fun getScreenNameAndGroup() =
+        Analytics.ScreenNameAndGroup("Odporuč O2", "o2_mgm")
 
-    override fun graphClass(): KClass<PromoCodesControllerGraph> = PromoCodesControllerGraph::class
+    override val parentGraphClass: KClass<PromoCodesControllerGraph> = PromoCodesControllerGraph::class
 
     /**
      * Fails fast when the arguments carry no tab, and an index past the last entry throws
