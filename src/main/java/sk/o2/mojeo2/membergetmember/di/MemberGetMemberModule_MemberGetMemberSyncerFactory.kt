@@ -16,7 +16,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
  * Each get() builds a new MemberGetMemberSyncer. Nothing here caches it, so any scoping has to
  * come from the component that holds this factory.
  */
-public class MemberGetMemberModule_MemberGetMemberSyncerFactory(
+internal class MemberGetMemberModule_MemberGetMemberSyncerFactory(
   public val dispatcherProvider: Provider<DispatcherProvider>,
   public val repositoryProvider: Provider<MemberGetMemberRepository>,
   syncTimestampDaoFactory: MemberGetMemberSyncTimestampDao_Factory,
