@@ -21,7 +21,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
  * Concrete factories are stored as Provider, with `out` wherever the factory yields an
  * implementation subtype.
  */
-class PromotionItemModule_PromotionItemSyncerFactory(
+internal class PromotionItemModule_PromotionItemSyncerFactory(
   dispatcherProvider: Provider<DispatcherProvider>,
   promotionItemRepository: Provider<PromotionItemRepository>,
   promotionItemSyncTimestampDao: PromotionItemSyncTimestampDaoImpl_Factory,
