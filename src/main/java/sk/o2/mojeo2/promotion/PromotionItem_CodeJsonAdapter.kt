@@ -17,7 +17,7 @@ internal class PromotionItem_CodeJsonAdapter(
    * registered twice.
    */
   private val codeAdapter: JsonAdapter<PromotionItem.Code> =
-      PolymorphicJsonAdapterFactory.b(PromotionItem.Code::class.java)
+      PolymorphicJsonAdapterFactory.of(PromotionItem.Code::class.java, "type")
           .withSubtype(PromotionItem.Code.EAN::class.java, "ean")
           .withSubtype(PromotionItem.Code.Hidden::class.java, "hidden")
           .withSubtype(PromotionItem.Code.Picture::class.java, "picture")
