@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import promotionmodel.PromotionId
+import sk.o2.mojeo2.promotion.PromotionId
 import sk.o2.mojeo2.nbo.Nbo.Promotion
-import sk.o2.mojeo2.promotion.PromotionItem.PromotionType
+import sk.o2.mojeo2.promotion.PromotionItem.Type as PromotionType
 
 /**
  * The underscore mirrors the nested type Nbo.Promotion, and the suppression keeps the naming check
