@@ -11,7 +11,7 @@ data class AppSlot(
   override val permissions: List<Slot.Permission>,
   val apps: List<App>,
   val assignedAppId: String?,
-  val type: AppSlotType,
+  val type: Type,
   val usage: Usage?,
   override val assigned: Boolean,
   override val mutationState: MutationState,
@@ -48,6 +48,33 @@ data class AppSlot(
         // range.
         return if (all <= 0) -1 else (remainingFu.toFloat() / all * 100).toInt().coerceIn(0, 100)
       }
+  }
+
+  /**
+   * The slot's kind as its callers read it (mapper, stored code, screens): standard, premium,
+   * campaign or bonus, the last three with a regular and an unlimited variant. The unlimited ones
+   * carry [UnlimitedAppSlotType]. Written from its callers.
+   */
+  sealed class Type {
+    object Standard : Type()
+
+    sealed class Premium : Type() {
+      object Regular : Premium()
+      object Unlimited : Premium(), UnlimitedAppSlotType
+    }
+
+    sealed class Campaign : Type() {
+      object Regular : Campaign()
+      object Unlimited : Campaign(), UnlimitedAppSlotType
+    }
+
+    sealed class Bonus : Type() {
+      sealed class Regular : Bonus() {
+        object Standard : Regular()
+        object Premium : Regular()
+      }
+      object Unlimited : Bonus(), UnlimitedAppSlotType
+    }
   }
 
   sealed class AppSlotType {

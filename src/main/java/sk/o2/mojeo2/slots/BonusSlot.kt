@@ -12,7 +12,7 @@ data class BonusSlot(
     override val id: SlotId,
     override val name: String,
     override val permissions: List<Slot.Permission>,
-    val type: SlotType,
+    val type: Type,
     val description: String,
     val category: String,
     val iconUrl: String,
@@ -21,7 +21,7 @@ data class BonusSlot(
     override val mutationState: MutationState,
 ) : Slot() {
 
-    enum class SlotType {
+    enum class Type {
         DEVICE,
         DATA,
     }

@@ -32,7 +32,7 @@ public class SlotQueries(
       name: String,
       permissions: List<String>,
       appSlotType: AppSlot.Type?,
-      apps: List<BonusSlot>?,
+      apps: List<String>?,
       assignedAppId: String?,
       usage: AppSlot.Usage?,
       bonusSlotType: BonusSlot.Type?,
@@ -92,7 +92,7 @@ public class SlotQueries(
     name: String,
     permissions: List<String>,
     appSlotType: AppSlot.Type?,
-    apps: List<BonusSlot>?,
+    apps: List<String>?,
     assignedAppId: String?,
     usage: AppSlot.Usage?,
     bonusSlotType: BonusSlot.Type?,
@@ -141,7 +141,7 @@ public class SlotQueries(
     category: String?,
     iconUrl: String?,
     permissions: List<String>,
-    apps: List<BonusSlot>?,
+    apps: List<String>?,
     appSlotType: AppSlot.Type?,
     usage: AppSlot.Usage?,
     bonusSlotType: BonusSlot.Type?,
@@ -200,7 +200,7 @@ public class SlotQueries(
     category: String?,
     iconUrl: String?,
     permissions: List<String>,
-    apps: List<BonusSlot>?,
+    apps: List<String>?,
     appSlotType: AppSlot.Type?,
     usage: AppSlot.Usage?,
     bonusSlotType: BonusSlot.Type?,
@@ -343,16 +343,16 @@ public class SlotQueries(
       }
 
     public override fun addListener(listener: Query.Listener) {
-      driver.u1(
-        arrayOf("slot"),
-          listener
+      driver.addListener(
+        *arrayOf("slot"),
+          listener = listener
       )
     }
 
     public override fun removeListener(listener: Query.Listener) {
-      driver.G0(
-        arrayOf("slot"),
-          listener
+      driver.removeListener(
+        *arrayOf("slot"),
+          listener = listener
       )
     }
 
@@ -387,16 +387,16 @@ public class SlotQueries(
       }
 
     public override fun addListener(listener: Query.Listener) {
-      driver.u1(
-        arrayOf("slot"),
-          listener
+      driver.addListener(
+        *arrayOf("slot"),
+          listener = listener
       )
     }
 
     public override fun removeListener(listener: Query.Listener) {
-      driver.G0(
-        arrayOf("slot"),
-          listener
+      driver.removeListener(
+        *arrayOf("slot"),
+          listener = listener
       )
     }
 
@@ -423,16 +423,16 @@ public class SlotQueries(
       }
 
     public override fun addListener(listener: Query.Listener) {
-      driver.u1(
-        arrayOf("slot"),
-          listener
+      driver.addListener(
+        *arrayOf("slot"),
+          listener = listener
       )
     }
 
     public override fun removeListener(listener: Query.Listener) {
-      driver.G0(
-        arrayOf("slot"),
-          listener
+      driver.removeListener(
+        *arrayOf("slot"),
+          listener = listener
       )
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import ids.Id
-import mutation.MutationState
-import sk.o2.mojeo2.slots.AppSlot.AppSlotType
+import sk.o2.mojeo2.slots.SlotId as Id
+import sk.o2.mutation.MutationState
+import sk.o2.mojeo2.slots.AppSlot.Type as AppSlotType
 import sk.o2.mojeo2.slots.AppSlot.Usage
 import sk.o2.mojeo2.slots.Slot.Permission
 

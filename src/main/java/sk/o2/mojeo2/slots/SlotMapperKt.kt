@@ -1,12 +1,12 @@
 package sk.o2.mojeo2.slots
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import sk.o2.base.EnvironmentConfig
+import sk.o2.base.EnvironmentConfigHolder
 
 /**
  * Resolved on first use from the configured API URL, then reused.
  */
-private val apiScheme by lazy { EnvironmentConfig.instance.apiUrl().toHttpUrl().scheme }
+private val apiScheme by lazy { EnvironmentConfigHolder.config.apiUrl.toHttpUrl().scheme }
 
 // Prefixes the API scheme unless the URL already starts with it
 fun withScheme(iconUrl: String) =
