@@ -27,7 +27,7 @@ class ItemMapper : (AppSlot?, App?, Boolean) -> List<Item> {
             // Add apps without an end date, each category under its own header
             for (app in slot.apps.sortedBy { it.name }) {
                 // Apps with an end date are never listed.
-                if (app.endDate != null) continue
+                if (app.activeTo != null) continue
 
                 // Only PREMIUM and BASIC apps get a header; each header is added at most once.
                 if (app.categoryType == App.CategoryType.PREMIUM) {

@@ -12,7 +12,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
  * Stores the two module factories as plain Providers. Each get() builds a new
  * PostPaidNaturalSyncHelperImpl from the sync helper and subscriber dao, in that order.
  */
-public class PostPaidNaturalSyncHelperImpl_Factory(
+internal class PostPaidNaturalSyncHelperImpl_Factory(
   naturalSyncHelper: SyncUtilsModule_NaturalSyncHelperFactory,
   subscriberDao: SubscriberAppModule_SubscriberDaoFactory,
 ) : Factory<PostPaidNaturalSyncHelperImpl> {
