@@ -35,10 +35,10 @@ public final class ManagementRowComposable implements Function2 {
         Modifier modifier = this.modifier;
         switch (variant) {
             case 0:
-                ManageDraraTecLimitsRowKt.ManageDraraTecLimitsRow(modifier, onClick, composer, RecomposeScopeImplKt.a(1));
+                ManageDraraTecLimitsRowKt.ManageDraraTecLimitsRow(modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                SubscriptionManagementRowKt.SubscriptionManagementRow(modifier, onClick, composer, RecomposeScopeImplKt.a(1));
+                SubscriptionManagementRowKt.SubscriptionManagementRow(modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -29,10 +29,10 @@ public final class ComfortPayItemClickAction implements Function0 {
         // outcome.
         switch (variant) {
             case 0:
-                onClick.invoke(comfortPayItem.evdeRaId);
+                onClick.invoke(comfortPayItem.getId());
                 return Unit.INSTANCE;
             default:
-                onClick.invoke(comfortPayItem.evdeRaId);
+                onClick.invoke(comfortPayItem.getId());
                 return Unit.INSTANCE;
         }
     }
