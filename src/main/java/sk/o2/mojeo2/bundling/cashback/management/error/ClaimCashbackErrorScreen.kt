@@ -1,23 +1,25 @@
 package sk.o2.mojeo2.bundling.cashback.management.error
 
+import androidx.compose.foundation.Image
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import sk.o2.compose.collectAsStateWithLifecycle
+import sk.o2.compose.collectState
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.ErrorIllustration
 import sk.o2.mojeo2.base.theme.AppTheme
-import sk.o2.mojeo2.base.theme.htmlTextColor
+import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.bundling.ClaimBundlingCashbackException
+import sk.o2.mojeo2.bundling.R
 import sk.o2.text.Texts
 
 @Composable
 fun ClaimCashbackErrorScreen(viewModel: ClaimCashbackErrorViewModel) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectState()
     ScreenBody(
         errorType = state.errorType,
         onCancelClick = viewModel::closeClicked,
@@ -58,18 +60,19 @@ fun ScreenBody(
     // without a resource gets null text.
     DialogContainer(
         title = Texts.getString(resources.titleRes),
-        illustration = { ErrorIllustration() },
-        primaryButton = resources.primaryButtonRes?.let { Texts.getString(it) },
-        onPrimaryButtonClick = onCancelClick,
-        contouredButton = resources.contouredButtonRes?.let { Texts.getString(it) },
-        onContouredButtonClick = onCancelClick,
-        onCloseClick = onCancelClick,
+        headerContent = { Image(painter = painterResource(id = R.drawable.icon_cashback_rejected), contentDescription = null) },
+        subtitle = "",
+        primaryLabel = (resources.primaryButtonRes ?: resources.contouredButtonRes)?.let { Texts.getString(it) }.orEmpty(),
+        onPrimaryClick = onCancelClick,
+        secondaryLabel = null,
+        onSecondaryClick = null,
+        onTertiaryClick = onCancelClick,
     ) {
         // Message strings are rendered as HTML, so they may contain markup.
         HtmlText(
-            html = Texts.getString(resources.messageRes),
+            text = Texts.getString(resources.messageRes),
             style = MaterialTheme.typography.body1,
-            color = htmlTextColor(LocalContentColor.current),
+            color = resolveContentColor(LocalContentColor.current),
             textAlign = TextAlign.Center,
         )
     }

@@ -2,9 +2,7 @@ package sk.o2.mojeo2.bundling.cashback.management.error
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
+import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling.ClaimBundlingCashbackException
 import sk.o2.mojeo2.bundling.cashback.management.error.di.ClaimCashbackErrorDialogControllerComponent
@@ -14,28 +12,27 @@ import sk.o2.mojeo2.bundling.cashback.management.error.di.ClaimCashbackErrorDial
  */
 class ClaimCashbackErrorDialogController(
     bundle: Bundle,
-) : BaseComposeBottomSheetController(bundle),
+) : BaseComposeBottomSheetController<ClaimCashbackErrorDialogControllerComponent, ClaimCashbackErrorViewModel>(bundle),
     ClaimCashbackErrorNavigator {
     @Composable
-    override fun content(viewModel: ViewModel) {
-        Screen(viewModel as ClaimCashbackErrorViewModel)
+    override fun ClaimCashbackErrorViewModel.renderScreen() {
+        Screen(this)
     }
 
     override fun createViewModel(
-        component: ScopableComponent,
-        savedState: SavedState?,
-    ): ViewModel {
-        val component = component as ClaimCashbackErrorDialogControllerComponent
+        component: ClaimCashbackErrorDialogControllerComponent,
+        savedState: String?,
+    ): ClaimCashbackErrorViewModel {
         // A negative value means no type was stored in the arguments
         val exceptionType =
             (args.getInt(ARG_EXCEPTION_TYPE, -1).takeIf { it >= 0 }?.let { ClaimBundlingCashbackException.Type.entries[it] })
                 ?: error("No exception type provided.")
 
         // The controller itself is passed as the navigator.
-        return component.claimCashbackErrorViewModelFactory.createViewModel(savedState, exceptionType, this)
+        return component.getClaimCashbackErrorViewModelFactory().create(ClaimCashbackErrorViewModel.State(exceptionType), this)
     }
 
-    override fun getComponentClass() = ClaimCashbackErrorDialogControllerComponent::class
+    override val parentGraphClass: KClass<ClaimCashbackErrorDialogControllerComponent> = ClaimCashbackErrorDialogControllerComponent::class
 
     @Composable
     fun Screen(viewModel: ClaimCashbackErrorViewModel) {

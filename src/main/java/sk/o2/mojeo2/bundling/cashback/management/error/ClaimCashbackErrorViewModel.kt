@@ -17,8 +17,8 @@ class ClaimCashbackErrorViewModel(
      * Tracked on every attach. The name depends on the constant's position, so reordering the enum
      * changes the reported name, and a fifth constant throws here.
      */
-    override fun onAttachImpl() {
-        analytics.trackScreenView(
+    override fun setup() {
+        analytics.trackScreen(
             // Dialog title for each error type, in declaration order of the type
             when (errorType.ordinal) {
                 0 -> "Momentálne nie je možné vyplatiť odmeny"
@@ -29,6 +29,10 @@ class ClaimCashbackErrorViewModel(
             },
             "bundling",
         )
+    }
+
+    fun closeClicked() {
+        dialogController.dismiss()
     }
 
     /**
