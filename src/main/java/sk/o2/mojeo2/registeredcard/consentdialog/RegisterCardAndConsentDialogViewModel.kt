@@ -3,12 +3,14 @@ package sk.o2.mojeo2.registeredcard.consentdialog
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.mojeo2.registeredcard.registerdialog.DialogType
+import sk.o2.mojeo2.registeredcard.registerdialog.RegisterCardAndConsentDialogController
 
 class RegisterCardAndConsentDialogViewModel(
     dispatcherProvider: DispatcherProvider,
     private val controllerIntentHelper: ControllerIntentHelper,
     private val controller: RegisterCardAndConsentDialogController,
-    private val dialogType: RegisterCardAndConsentDialogController.DialogType,
+    private val dialogType: DialogType,
 ) : BaseViewModel<RegisterCardAndConsentDialogViewModel.State>(
     initialState = State(isConsentGiven = false),
     dispatcherProvider = dispatcherProvider,
@@ -23,7 +25,7 @@ class RegisterCardAndConsentDialogViewModel(
         updateState { copy(isConsentGiven = !isConsentGiven) }
     }
 
-    override fun onStart() {
+    override fun setup() {
         // intentionally empty
     }
 }

@@ -3,7 +3,8 @@ package sk.o2.mojeo2.registeredcard.consentdialog.di
 import javax.inject.Inject
 import sk.o2.base.DispatcherProvider
 import sk.o2.intent.ControllerIntentHelper
-import sk.o2.mojeo2.registeredcard.consentdialog.RegisterCardAndConsentDialogController
+import sk.o2.mojeo2.registeredcard.registerdialog.DialogType
+import sk.o2.mojeo2.registeredcard.registerdialog.RegisterCardAndConsentDialogController
 import sk.o2.mojeo2.registeredcard.consentdialog.RegisterCardAndConsentDialogViewModel
 
 class RegisterCardAndConsentDialogViewModelFactory @Inject constructor(
@@ -16,7 +17,7 @@ class RegisterCardAndConsentDialogViewModelFactory @Inject constructor(
     fun create(
         controllerIntentHelper: ControllerIntentHelper,
         controller: RegisterCardAndConsentDialogController,
-        dialogType: RegisterCardAndConsentDialogController.DialogType
+        dialogType: DialogType
     ): RegisterCardAndConsentDialogViewModel =
         RegisterCardAndConsentDialogViewModel(
             dispatcherProvider = dispatcherProvider,
