@@ -13,7 +13,7 @@ class InvoiceDeliveryInsertBinder(
     val submitTimestamp: Long,
     val syncTimestamp: Long,
     val contact: String,
-    val msisdns: List<String>?,
+    val msisdns: List<sk.o2.msisdn.Msisdn>,
     val customerId: CustomerId,
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
@@ -26,7 +26,7 @@ class InvoiceDeliveryInsertBinder(
             statement.bindString(4, contact)
             // Binds whatever msisdnsAdapter returns for msisdns, including when msisdns is null.
             statement.bindString(5, msisdnsAdapter.encode(msisdns))
-            statement.bindString(6, idAdapter.encode(customerId))
+            statement.bindString(6, customerIdAdapter.encode(customerId))
         }
     }
 }
