@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import sk.o2.msisdn.parseSecondary
 
-context(CreditSelectionViewModel)
+context(viewModel: CreditSelectionViewModel)
 internal suspend fun Flow<List<CreditSelectionViewModel.MsisdnSuggestion>>.observeMsisdnSuggestions(msisdnFlow: Flow<String>) {
     combine(msisdnFlow) { msisdnSuggestions, input ->
         val inputMsisdn = parseSecondary(input)
         msisdnSuggestions.map {
-            it.copy(isSelected = it.msisdn == inputMsisdn)
+            it.copy(selected = it.msisdn == inputMsisdn)
         }
     }.collect { msisdnSuggestions ->
-        updateState { copy(msisdnSuggestions = msisdnSuggestions) }
+        viewModel.updateState { copy(msisdnSuggestions = msisdnSuggestions) }
     }
 }
