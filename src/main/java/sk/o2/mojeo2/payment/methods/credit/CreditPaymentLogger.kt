@@ -9,7 +9,7 @@ import sk.o2.payment.ui.methods.PaymentLogger
 class CreditPaymentLogger(
     private val dynatrace: Dynatrace,
     private val analytics: Analytics,
-    private val msisdn: Msisdn
+    internal val msisdn: Msisdn
 ) : PaymentLogger {
     override fun logEvent(paymentMethodUniqueName: String) {
         analytics.trackEvent("invoice_payment_attempt") {

@@ -25,7 +25,7 @@ class TopUpStateUpdater(
                 Unit
             }
 
-            else -> (params as PaymentMethodsViewModel.State).copy(msisdn = value as Msisdn, amount = amount)
+            else -> (params as PaymentMethodsViewModel.State).copy(currentMsisdn = value as Msisdn, amount = amount)
         }
     }
 }
