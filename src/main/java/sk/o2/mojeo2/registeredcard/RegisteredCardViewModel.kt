@@ -45,7 +45,7 @@ class RegisteredCardViewModel(
     private val registeredCardRepository: RegisteredCardRepository,
     private val registeredCardSyncer: RegisteredCardSyncer,
     private val finDocsRepository: FinDocsRepository,
-    private val comfortPayRepository: ComfortPayRepository,
+    internal val comfortPayRepository: ComfortPayRepository,
     internal val comfortPaySetter: ComfortPaySetter,
     private val smartIdRepository: SmartIdRepository,
     private val smartIdLauncher: SmartIdFlowLauncher,

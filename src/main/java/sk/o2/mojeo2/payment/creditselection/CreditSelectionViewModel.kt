@@ -37,7 +37,7 @@ class CreditSelectionViewModel(
     private val subscriberRepository: SubscriberRepository,
     internal val controller: CreditSelectionController,
     private val configDao: ConfigDao,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) : BaseViewModel<CreditSelectionViewModel.State>(State(), impl) {
 
     /**
