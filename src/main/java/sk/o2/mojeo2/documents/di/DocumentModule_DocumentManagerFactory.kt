@@ -18,7 +18,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class DocumentModule_DocumentManagerFactory(
+internal class DocumentModule_DocumentManagerFactory(
   public val dispatcherProvider: Provider<DispatcherProvider>,
   public val subscriberIdProvider: InstanceFactory<SubscriberId>,
   public val documentRepositoryProvider: Provider<DocumentRepository>,
@@ -30,7 +30,7 @@ public class DocumentModule_DocumentManagerFactory(
    * construction. The subscriber id comes from an InstanceFactory, so it is the one instance bound
    * into this subscriber graph.
    */
-  public override fun `get`(): DocumentManager = DocumentManagerImpl(DocumentManager.State(emptySet(), false),
+  public override fun `get`(): DocumentManager = DocumentManagerImpl(DocumentManager.State(false, emptySet()),
       dispatcherProvider.`get`(), subscriberIdProvider.`get`(), documentRepositoryProvider.`get`(),
       documentDaoProvider.`get`(), naturalSyncHelperProvider.`get`())
 
