@@ -14,7 +14,7 @@ import sk.o2.mojeo2.devicebudget.ui.tabs.DeviceBudgetPlannedViewModel
  * The four view model getters are the only entry points into this subcomponent.
  */
 @Subcomponent
-interface DeviceBudgetTabsComponent {
+internal interface DeviceBudgetTabsComponent {
     fun getDeviceBudgetTabsViewModel(): DeviceBudgetTabsViewModel
     fun getDeviceBudgetOverviewViewModel(): DeviceBudgetOverviewViewModel
     fun getDeviceBudgetActivatedViewModel(): DeviceBudgetActivatedViewModel
@@ -29,7 +29,7 @@ interface DeviceBudgetTabsComponent {
          * The controller is bound as an instance, so anything inside this subcomponent can inject
          * BaseController.
          */
-        fun create(@BindsInstance controller: BaseController): DeviceBudgetTabsComponent
+        fun create(@BindsInstance controller: BaseController<*, *, *>): DeviceBudgetTabsComponent
     }
 
     /**
