@@ -51,7 +51,7 @@ class RegisteredCardViewModel(
     private val smartIdLauncher: SmartIdFlowLauncher,
     private val uuidGenerator: RealUuidGenerator,
     internal val registeredCardController: RegisteredCardController,
-    private val comfortPayAnalyticsLogger: ComfortPayAnalyticsLogger,
+    internal val comfortPayAnalyticsLogger: ComfortPayAnalyticsLogger,
 ) : BaseViewModel<RegisteredCardViewModel.State>(
     RegisteredCardViewModel.State(),
     dispatcherProvider,

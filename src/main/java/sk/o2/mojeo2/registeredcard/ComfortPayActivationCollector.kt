@@ -15,8 +15,8 @@ private class ComfortPayActivationCollector(private val viewModel: RegisteredCar
         with(viewModel) {
             when (value) {
                 ComfortPaySetter.Event.Activation.Success -> {
-                    comfortPayAnalyticsLogger.comfortPay(
-                        screen = "comfort_pay_payments_section",
+                    comfortPayAnalyticsLogger.logEvent(
+                        category = "comfort_pay_payments_section",
                         action = "activation",
                         result = ComfortPayAnalyticsResult.SUCCESS,
                     )
@@ -24,8 +24,8 @@ private class ComfortPayActivationCollector(private val viewModel: RegisteredCar
                 }
 
                 is ComfortPaySetter.Event.Activation.Error -> {
-                    comfortPayAnalyticsLogger.comfortPay(
-                        screen = "comfort_pay_payments_section",
+                    comfortPayAnalyticsLogger.logEvent(
+                        category = "comfort_pay_payments_section",
                         action = "activation",
                         result = ComfortPayAnalyticsResult.ERROR,
                     )

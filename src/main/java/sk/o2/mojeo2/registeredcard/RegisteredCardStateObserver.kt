@@ -10,7 +10,7 @@ internal class RegisteredCardStateObserver(
   private val flow: Flow<ComfortPayState?>,
 ) {
   suspend operator fun invoke() {
-    val paymentFlow: Flow<RegisteredCardViewModelState> = viewModel.paymentViewModel.mutableState
+    val paymentFlow: Flow<RegisteredCardViewModelState> = viewModel.paymentViewModel.state
     // combine waits for a first value from both flows, then emits again whenever either one
     // changes.
     combine(

@@ -15,8 +15,8 @@ internal class DeactivationEventCollector(
     override suspend fun emit(value: ComfortPaySetter.Event.Deactivation) {
         when (value) {
             ComfortPaySetter.Event.Deactivation.Success -> {
-                viewModel.comfortPayAnalyticsLogger.trackEvent(
-                    section = "comfort_pay_payments_section",
+                viewModel.comfortPayAnalyticsLogger.logEvent(
+                    category = "comfort_pay_payments_section",
                     action = "deactivation",
                     result = ComfortPayAnalyticsResult.SUCCESS
                 )
@@ -24,8 +24,8 @@ internal class DeactivationEventCollector(
             }
 
             is ComfortPaySetter.Event.Deactivation.Error -> {
-                viewModel.comfortPayAnalyticsLogger.trackEvent(
-                    section = "comfort_pay_payments_section",
+                viewModel.comfortPayAnalyticsLogger.logEvent(
+                    category = "comfort_pay_payments_section",
                     action = "deactivation",
                     result = ComfortPayAnalyticsResult.ERROR
                 )
