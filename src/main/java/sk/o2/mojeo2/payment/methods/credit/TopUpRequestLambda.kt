@@ -30,13 +30,13 @@ class IbanFormBody(
     override fun invoke(builder: ParametersBuilder) {
         // amount is passed as a Double, not as preformatted text.
         builder.appendIfNotNull("amount", amount)
-        builder.d("iban", iban)
-        builder.d("groupId", groupId)
+        builder.append("iban", iban)
+        builder.append("groupId", groupId)
     }
 }
 
 // Form body of a credit top-up request
-class TopUpFormBody(
+internal class TopUpFormBody(
     private val apiClient: CreditPaymentApiClient,
     private val amount: Double,
     private val msisdn: Msisdn,
@@ -44,8 +44,8 @@ class TopUpFormBody(
     override fun invoke(builder: ParametersBuilder) {
         // The service provider is looked up on each invoke, so every body built uses the value
         // current at that time.
-        builder.d("serviceProvider", apiClient.serviceProviderSource.serviceProvider())
+        builder.append("serviceProvider", apiClient.environmentConfig.serviceProvider)
         builder.appendIfNotNull("amount", amount)
-        builder.d("topUpMSISDN", msisdn.value)
+        builder.append("topUpMSISDN", msisdn.value)
     }
 }
