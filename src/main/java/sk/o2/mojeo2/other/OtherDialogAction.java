@@ -24,14 +24,14 @@ public final class OtherDialogAction implements Function0<Object> {
         switch (i) {
             case 0:
                 OtherController otherController = (OtherController) obj;
-                return new SimpleDialogController(1, 0, Integer.valueOf(2131887101), 2131887100, Integer.valueOf(2131887099), null, null, otherController, 482);
+                return new SimpleDialogController<>(1, 0, Integer.valueOf(2131887101), 2131887100, Integer.valueOf(2131887099), Integer.valueOf(sk.o2.mojeo2.base.ui.R.string.global_cancel), null, otherController);
             case 1:
                 OtherController otherController2 = (OtherController) obj;
-                return new SimpleDialogController(0, 0, Integer.valueOf(2131887787), 2131887786, Integer.valueOf(2131887785), null, null, otherController2, 483);
+                return new SimpleDialogController<>(0, 0, Integer.valueOf(2131887787), 2131887786, Integer.valueOf(2131887785), Integer.valueOf(sk.o2.mojeo2.base.ui.R.string.global_cancel), null, otherController2);
             // Every $id besides 0 and 1 runs $parent as a Function0.
             default:
                 ((Function0) obj).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,6 @@ public final class BusinessMessagesDialogFactory implements Function0 {
     @Override
     public final Object invoke() {
         return new SimpleDialogController<>(0, 0, Integer.valueOf(2131888387), 2131888386, Integer.valueOf(2131886108),
-                null, null, controller, 483);
+                Integer.valueOf(sk.o2.mojeo2.base.ui.R.string.global_cancel), null, controller);
     }
 }

@@ -15,13 +15,13 @@ internal class SubscriberIdBinder(
   override fun invoke(stmt: SqlPreparedStatement) {
       when (kind) {
       0 -> {
-              stmt.bindString(0, queries.adapter.subscriberIdAdapter.encode(subscriberId))
+              stmt.bindString(0, queries.SubscriberAdapter.idAdapter.encode(subscriberId))
           }
       1 -> {
-              stmt.bindString(0, queries.adapter.subscriberIdAdapter.encode(subscriberId))
+              stmt.bindString(0, queries.SubscriberAdapter.idAdapter.encode(subscriberId))
           }
       else -> {
-              stmt.bindString(0, queries.adapter.subscriberIdAdapter.encode(subscriberId))
+              stmt.bindString(0, queries.SubscriberAdapter.idAdapter.encode(subscriberId))
           }
       }
   }

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.emailverification
 
 import kotlinx.coroutines.flow.Flow
+import sk.o2.mojeo2.emaildetails.EmailDetails
 import sk.o2.url.Url
 
 interface EmailDetailsRepository {
