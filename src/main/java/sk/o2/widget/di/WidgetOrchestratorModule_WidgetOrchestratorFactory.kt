@@ -15,7 +15,7 @@ import sk.o2.widget.WorkManagerWidgetSyncer_Factory
 /**
  * Dagger factory for WidgetOrchestrator; it keeps no instance, so every get() builds a new one.
  */
-public class WidgetOrchestratorModule_WidgetOrchestratorFactory(
+internal class WidgetOrchestratorModule_WidgetOrchestratorFactory(
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
   subscriberDaoFactory: SubscriberAppModule_SubscriberDaoFactory,
   widgetUpdaterFactory: AndroidWidgetUpdater_Factory,

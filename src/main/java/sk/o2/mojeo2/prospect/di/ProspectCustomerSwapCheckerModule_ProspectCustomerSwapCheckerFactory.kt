@@ -13,7 +13,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
  * The sync helper and DAO are held as concrete factory types rather than Provider, so their get()
  * calls go straight to those factories.
  */
-public class ProspectCustomerSwapCheckerModule_ProspectCustomerSwapCheckerFactory(
+internal class ProspectCustomerSwapCheckerModule_ProspectCustomerSwapCheckerFactory(
     @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
     @JvmField public val naturalSyncHelperProvider: SyncUtilsModule_NaturalSyncHelperFactory,
     @JvmField public val prospectDaoProvider: ProspectDaoImpl_Factory,
