@@ -16,7 +16,7 @@ import sk.o2.user.UserDaoImpl_Factory
  * Several dependencies are held as concrete factories rather than Provider, so each get() asks
  * those factories directly.
  */
-public class AuthRepositoryImpl_Factory(
+internal class AuthRepositoryImpl_Factory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val apiClientProvider: Provider<AuthApiClient>,
   private val transactorProvider: DatabaseModule_DaoTransacterFactory,
