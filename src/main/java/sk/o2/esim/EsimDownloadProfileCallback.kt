@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 public class EsimDownloadProfileCallback<R>(
     private val continuation: CancellableContinuation<EsimManagerResult<R, EsimDownloadProfileException>>,
 ) : ActivationCallback {
-    public override fun a(response: ActivateResponse) {
+    public fun a(response: ActivateResponse) {
         // Every response becomes a Failure carrying its error code and message. This callback
         // never produces Success.
         val value: EsimManagerResult<R, EsimDownloadProfileException> = EsimManagerResult.Failure(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 public class EsimGetActivationCodeCallback<R>(
     private val continuation: CancellableContinuation<EsimManagerResult<R, EsimActivationCodeException>>,
 ) : GetCodeCallback {
-    public override fun a(response: GetCodeResponse) {
+    public fun a(response: GetCodeResponse) {
         // Each response becomes a Failure with its error code and message. Success is never
         // produced here.
         val value: EsimManagerResult<R, EsimActivationCodeException> = EsimManagerResult.Failure(

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CancellableContinuation
 
 public class EsimGetProfileStatusCallback<R>(
     private val continuation: CancellableContinuation<EsimManagerResult<GetProfileStatusResponse, EsimGetProfileStatusException>>,
-) : ResponseCallback {
-    override fun a(result: Any?) {
+) : ResponseCallback<Any> {
+    override fun onResult(result: Any?) {
         // result must be a GetProfileStatusResponse. Null or any other type throws
         // ClassCastException here.
         val response = result as GetProfileStatusResponse
         // 0 resumes with Success and 1 with Failure. Any other value leaves the coroutine
         // suspended until it is cancelled or resumed later.
-        when (response.c()) {
+        when (response.result) {
             0 -> {
                 val modelResult: EsimManagerResult<GetProfileStatusResponse, EsimGetProfileStatusException> =
                     EsimManagerResult.Success(response)
