@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class MultiSimOrderState(
-    val categoryId: MultiSimCategory.Id,
-    val simType: MultiSimType? = null,
+    val categoryId: MultiSim.Category.Id,
+    val simType: MultiSim.SimType? = null,
 )
