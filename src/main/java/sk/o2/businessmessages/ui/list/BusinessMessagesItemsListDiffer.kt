@@ -9,7 +9,7 @@ internal class BusinessMessagesItemsListDiffer : ListDiffer<Item>(
             is DateItem -> newItem is DateItem && oldItem.date == newItem.date
             is NonDefaultSubscriberItem -> newItem is NonDefaultSubscriberItem
             is SystemNotificationsDisabled -> newItem is SystemNotificationsDisabled
-            is MessageItem -> newItem is MessageItem && oldItem.message.masterId == newItem.message.masterId
+            is MessageItem -> newItem is MessageItem && oldItem.message.id == newItem.message.id
             // there is always only one ActivatePushItem in the list, so the instances are always the same
             is ActivatePushItem -> newItem is ActivatePushItem
         }
