@@ -2,12 +2,12 @@ package sk.o2.registeredcard.remote
 
 internal interface RegisteredCardApi {
 
-    suspend fun registeredCards(): RegisteredCardsGetResponseDTO
+    suspend fun registeredCards(): RegisteredCardsResponse
 
     suspend fun registerCard(
         password: String,
         cardNumber: String,
-    ): RegisterCardResponseDTO
+    ): RegisterCardResponse
 
     /**
      * Returns nothing, so the caller gets no card data back after removal.
@@ -23,5 +23,5 @@ internal interface RegisteredCardApi {
         cardId: Long,
         consentType: String,
         consentValue: String,
-    ): RegisteredCardDTO
+    ): ApiRegisteredCard
 }
