@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.onboarding.domain.remote
 
 import sk.o2.bffapihelper.BffApiHelper
-import sk.o2.bffapihelper.handleResponse
+import sk.o2.bffapihelper.unwrapBffResponse
 
 internal class EmailVerificationApiClientImpl(
     private val api: EmailVerificationApi,
@@ -12,10 +12,10 @@ internal class EmailVerificationApiClientImpl(
      * is what the caller gets.
      */
     override suspend fun verifyEmail(email: String): EmailVerificationResponse {
-        return handleResponse(api.requestEmailVerification(email), bffApiHelper)
+        return api.requestEmailVerification(email).unwrapBffResponse(bffApiHelper)
     }
 
     override suspend fun emailVerificationStatus(token: String): EmailVerificationStatusResponse {
-        return handleResponse(api.getEmailVerificationStatus(token), bffApiHelper)
+        return api.getEmailVerificationStatus(token).unwrapBffResponse(bffApiHelper)
     }
 }

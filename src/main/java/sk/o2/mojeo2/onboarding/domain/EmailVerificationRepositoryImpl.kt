@@ -10,7 +10,7 @@ import sk.o2.mojeo2.onboarding.domain.remote.EmailVerificationStatusResponse
  * Takes the concrete client but stores it as the interface, so the methods below depend only on
  * EmailVerificationApiClient.
  */
-class EmailVerificationRepositoryImpl(emailVerificationApiClient: EmailVerificationApiClientImpl) :
+internal class EmailVerificationRepositoryImpl(emailVerificationApiClient: EmailVerificationApiClientImpl) :
     EmailVerificationRepository {
     private val apiClient: EmailVerificationApiClient = emailVerificationApiClient
 
@@ -19,10 +19,10 @@ class EmailVerificationRepositoryImpl(emailVerificationApiClient: EmailVerificat
         // This when is an exhaustive expression, so a new server status will not compile until it
         // is mapped here.
         val verificationStatus = when (response.emailVerification.status) {
-            EmailVerificationStatusResponse.ApiVerificationStatus.VERIFIED -> EmailVerificationStatus.VERIFIED
-            EmailVerificationStatusResponse.ApiVerificationStatus.NOT_VERIFIED -> EmailVerificationStatus.NOT_VERIFIED
-            EmailVerificationStatusResponse.ApiVerificationStatus.BLANK_EMAIL -> EmailVerificationStatus.BLANK_EMAIL
-            EmailVerificationStatusResponse.ApiVerificationStatus.VERIFIED_INTERNALLY -> EmailVerificationStatus.VERIFIED_INTERNALLY
+            EmailVerificationStatusResponse.VerificationStatus.VERIFIED -> EmailVerificationStatus.VERIFIED
+            EmailVerificationStatusResponse.VerificationStatus.NOT_VERIFIED -> EmailVerificationStatus.NOT_VERIFIED
+            EmailVerificationStatusResponse.VerificationStatus.BLANK_EMAIL -> EmailVerificationStatus.BLANK_EMAIL
+            EmailVerificationStatusResponse.VerificationStatus.VERIFIED_INTERNALLY -> EmailVerificationStatus.VERIFIED_INTERNALLY
             // a missing status counts as not verified
             null -> EmailVerificationStatus.NOT_VERIFIED
         }
