@@ -4,6 +4,7 @@ import app.cash.sqldelight.db.SqlCursor
 import sk.o2.approvals.db.ApprovalsUtils
 import sk.o2.facereco.DocumentCountry
 import sk.o2.facereco.DocumentType
+import sk.o2.facereco.SubscriberType as SubscriberTypeFaceReco
 
 class FaceRecoDocumentMapper<T : Any>(private val mapper: (
     DocumentCountry,
