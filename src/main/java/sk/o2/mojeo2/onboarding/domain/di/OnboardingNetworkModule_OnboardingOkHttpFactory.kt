@@ -8,7 +8,7 @@ import sk.o2.mojeo2.onboarding.auth.OnboardingAccessTokenDao
 import sk.o2.mojeo2.onboarding.auth.OnboardingAccessTokenDaoImpl_Factory
 import sk.o2.mojeo2.onboarding.auth.OnboardingAuthRepository
 
-public class OnboardingNetworkModule_OnboardingOkHttpFactory(
+internal class OnboardingNetworkModule_OnboardingOkHttpFactory(
   private val authRepositoryProvider: Provider<OnboardingAuthRepository>,
   private val clientProvider: Provider<OkHttpClient>,
   private val optionalClient: InstanceFactory<OkHttpClient?>,

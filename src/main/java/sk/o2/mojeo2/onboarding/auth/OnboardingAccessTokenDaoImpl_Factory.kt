@@ -2,6 +2,7 @@ package sk.o2.mojeo2.onboarding.auth
 
 import dagger.internal.Factory
 import dagger.internal.Provider
+import sk.o2.auth.AuthTokenEncryptionProvider
 import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
 
@@ -9,8 +10,9 @@ import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
  * Receives the concrete KeyValueStoreImpl_Factory but keeps it as Provider<*>, so get() must cast
  * its result to KeyValueStore.
  */
-class OnboardingAccessTokenDaoImpl_Factory(
+internal class OnboardingAccessTokenDaoImpl_Factory(
   storeProvider: KeyValueStoreImpl_Factory,
+  private val authTokenEncryptionProvider: Provider<AuthTokenEncryptionProvider>,
 ) : Factory<OnboardingAccessTokenDaoImpl> {
   @JvmField
   val storeProvider: Provider<*>
@@ -20,12 +22,12 @@ class OnboardingAccessTokenDaoImpl_Factory(
   }
 
   override fun get(): OnboardingAccessTokenDaoImpl {
-    return newInstance(storeProvider.get() as KeyValueStore);
+    return newInstance(storeProvider.get() as KeyValueStore, authTokenEncryptionProvider.get());
   }
 
   companion object {
     @JvmStatic
-    fun newInstance(store: KeyValueStore): OnboardingAccessTokenDaoImpl =
-        OnboardingAccessTokenDaoImpl(store);
+    fun newInstance(store: KeyValueStore, authTokenEncryptionProvider: AuthTokenEncryptionProvider): OnboardingAccessTokenDaoImpl =
+        OnboardingAccessTokenDaoImpl(store, authTokenEncryptionProvider);
   }
 }
