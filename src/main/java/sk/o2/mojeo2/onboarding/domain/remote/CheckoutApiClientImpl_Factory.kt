@@ -22,7 +22,7 @@ public class CheckoutApiClientImpl_Factory(
    */
   public override fun `get`(): CheckoutApiClientImpl = CheckoutApiClientImpl(
       retrofit = retrofitProvider.`get`() as Retrofit,
-      bffApiHelper = bffApiHelperProvider.`get`() as BffApiHelper,
+      apiHelper = bffApiHelperProvider.`get`() as BffApiHelper,
       onboardingStorageHelper = onboardingStorageHelperProvider.`get`() as OnboardingStorageHelper
       )
 
