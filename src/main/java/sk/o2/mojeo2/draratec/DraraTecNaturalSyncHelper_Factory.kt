@@ -12,7 +12,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
  * Keeps providers, not instances. Each get() asks both providers again and builds a new
  * DraraTecNaturalSyncHelper from whatever they return.
  */
-class DraraTecNaturalSyncHelper_Factory(
+internal class DraraTecNaturalSyncHelper_Factory(
   naturalSyncHelperProvider: SyncUtilsModule_NaturalSyncHelperFactory,
   subscriberDaoProvider: SubscriberAppModule_SubscriberDaoFactory
 ) : Factory<DraraTecNaturalSyncHelper> {

@@ -16,7 +16,7 @@ import sk.o2.sync.SyncConditions
  * Builds a new syncer on every get(). No instance is cached here, so any sharing has to come from
  * the scope that holds this factory.
  */
-class DraraTecModule_DraraTecAdditionalVoiceAndMessagesCreditSyncerFactory(
+internal class DraraTecModule_DraraTecAdditionalVoiceAndMessagesCreditSyncerFactory(
     @JvmField val dispatcherProvider: Provider<DispatcherProvider>,
     subscriberIdProvider: InstanceFactory<SubscriberId>,
     @JvmField val repositoryProvider: Provider<DraraTecRepository>,
