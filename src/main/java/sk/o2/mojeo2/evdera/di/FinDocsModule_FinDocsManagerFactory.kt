@@ -18,7 +18,7 @@ import sk.o2.subscriber.SubscriberId
  * Builds a FinDocsManagerImpl from six dependencies. This factory keeps no instance of its own, so
  * each get() resolves all of them again.
  */
-class FinDocsModule_FinDocsManagerFactory(
+internal class FinDocsModule_FinDocsManagerFactory(
   val dispatcherProvider: Provider<DispatcherProvider>,
   val subscriberId: InstanceFactory<SubscriberId>,
   val postPaidNaturalSyncHelper: PostPaidNaturalSyncHelperImpl_Factory,
@@ -37,7 +37,7 @@ class FinDocsModule_FinDocsManagerFactory(
     // earlier instance. The arguments are positional and must stay in the FinDocsManagerImpl
     // constructor's order.
     return FinDocsManagerImpl(
-      FinDocsManager.State(emptySet(), false),
+      FinDocsManager.State(false, emptySet()),
       provider,
       id,
       helper,
