@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import findocmodel.ItemId
+import sk.o2.mojeo2.evdera.EvdeRaId as ItemId
 import sk.o2.mojeo2.evdera.SummaryEvdeRa.Item
 
 public class SummaryEvdeRa_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
