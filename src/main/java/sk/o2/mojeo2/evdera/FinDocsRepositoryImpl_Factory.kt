@@ -5,8 +5,9 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 
 import sk.o2.base.DispatcherProvider
-import sk.o2.clock.RealClock
 import sk.o2.config.ConfigDao
+import sk.o2.customer.CustomerId
+import kotlin.time.Clock
 import sk.o2.config.ConfigDaoImpl_Factory
 import sk.o2.mojeo2.fileshelper.FilesHelper
 import sk.o2.mojeo2.evdera.di.FinDocsAppModule_FinDocsFilesHelperFactory
@@ -22,7 +23,7 @@ import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
  * Eight dependencies are injected, and none of them is a clock, so the clock cannot be swapped
  * through this factory.
  */
-public class FinDocsRepositoryImpl_Factory(
+internal class FinDocsRepositoryImpl_Factory(
   private val subscriberIdProvider: InstanceFactory<SubscriberId>,
   private val evdeRaApiClientProvider: EvdeRaApiClient_Factory,
   private val gdprPaymentConsentHelperFactory: GdprPaymentConsentHelperImpl_Factory,
@@ -31,6 +32,7 @@ public class FinDocsRepositoryImpl_Factory(
   private val filesHelperProvider: FinDocsAppModule_FinDocsFilesHelperFactory,
   private val configDaoFactory: ConfigDaoImpl_Factory,
   private val dispatcherProvider: Provider<DispatcherProvider>,
+  private val customerIdProvider: InstanceFactory<CustomerId>,
 ) : Factory<FinDocsRepositoryImpl> {
   /**
    * Resolves every dependency on each call; only subscriberId is a fixed instance, and the rest
@@ -39,7 +41,7 @@ public class FinDocsRepositoryImpl_Factory(
   public override fun `get`(): FinDocsRepositoryImpl = newInstance(subscriberIdProvider.`get`(),
       evdeRaApiClientProvider.`get`(), gdprPaymentConsentHelperFactory.`get`(),
       subscriberDaoProvider.`get`(), evdeRaDaoFactory.`get`(), filesHelperProvider.`get`(),
-      configDaoFactory.`get`(), dispatcherProvider.`get`())
+      configDaoFactory.`get`(), dispatcherProvider.`get`(), customerIdProvider.`get`())
 
   public companion object {
     @JvmStatic
@@ -50,10 +52,11 @@ public class FinDocsRepositoryImpl_Factory(
         evdeRaDaoFactory: EvdeRaDaoImpl_Factory,
         filesHelperProvider: FinDocsAppModule_FinDocsFilesHelperFactory,
         configDaoFactory: ConfigDaoImpl_Factory,
-        dispatcherProvider: Provider<DispatcherProvider>): FinDocsRepositoryImpl_Factory =
+        dispatcherProvider: Provider<DispatcherProvider>,
+        customerIdProvider: InstanceFactory<CustomerId>): FinDocsRepositoryImpl_Factory =
         FinDocsRepositoryImpl_Factory(subscriberIdProvider, evdeRaApiClientProvider,
         gdprPaymentConsentHelperFactory, subscriberDaoProvider, evdeRaDaoFactory,
-        filesHelperProvider, configDaoFactory, dispatcherProvider)
+        filesHelperProvider, configDaoFactory, dispatcherProvider, customerIdProvider)
 
     // A fresh RealClock is passed for every repository, so time-based logic on this path always
     // uses real time. Callers needing another clock must call the FinDocsRepositoryImpl
@@ -68,8 +71,9 @@ public class FinDocsRepositoryImpl_Factory(
       filesHelper: FilesHelper,
       configDao: ConfigDao,
       dispatcherProvider: DispatcherProvider,
+      customerId: CustomerId,
     ): FinDocsRepositoryImpl = FinDocsRepositoryImpl(subscriberId, apiClient,
         gdprPaymentConsentHelper, subscriberDao, evdeRaDao, filesHelper, configDao, dispatcherProvider,
-        RealClock())
+        Clock.System, customerId)
   }
 }
