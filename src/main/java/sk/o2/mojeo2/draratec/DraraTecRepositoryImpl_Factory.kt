@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 
 import sk.o2.base.DispatcherProvider
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.config.ConfigDao
 import sk.o2.config.ConfigDaoImpl_Factory
 import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
@@ -20,7 +20,6 @@ import sk.o2.mojeo2.draratec.management.DraraTecSetupProcessingStateDao_Factory
 import sk.o2.mojeo2.draratec.remote.DraraTecApiClient
 import sk.o2.mojeo2.draratec.remote.DraraTecApiClientImpl_Factory
 import sk.o2.mojeo2.subscriber.SubordinateSubscribersApiClient
-import sk.o2.mojeo2.subscriber.SubordinateSubscribersApiClientImpl_Factory
 import sk.o2.mutation.MutationIdGenerator
 import sk.o2.mutation.di.MutationModule_ModificationIdGeneratorFactory
 import sk.o2.services.ServiceDao
@@ -33,10 +32,10 @@ import sk.o2.subscriber.SubscriberId
  * Builds a DraraTecRepositoryImpl from thirteen providers plus a clock. Nothing is resolved at
  * construction. Every get() resolves all providers again and returns a new repository.
  */
-class DraraTecRepositoryImpl_Factory(
+internal class DraraTecRepositoryImpl_Factory(
   draraTecApiClientProvider: DraraTecApiClientImpl_Factory,
   serviceApiClientProvider: Provider<ServiceApiClient>,
-  subordinateSubscribersApiClientProvider: SubordinateSubscribersApiClientImpl_Factory,
+  subordinateSubscribersApiClientProvider: Provider<SubordinateSubscribersApiClient>,
   draraTecInitialSetupDaoProvider: DraraTecInitialSetupDao_Factory,
   draraTecSetupProcessingStateDaoProvider: DraraTecSetupProcessingStateDao_Factory,
   draraTecAdditionalVoiceAndMessagesCreditDaoProvider: DraraTecAdditionalVoiceAndMessagesCreditDao_Factory,
@@ -101,14 +100,14 @@ class DraraTecRepositoryImpl_Factory(
       draraTecAdditionalVoiceAndMessagesCreditDaoProvider.get(),
       draraTecAdditionalVoiceAndMessagesCreditSyncTimestampDaoProvider.get(), serviceDaoProvider.get(),
       configDaoProvider.get(), subscriberIdProvider.get(), modificationIdGeneratorProvider.get(),
-      daoTransacterProvider.get(), RealClock(), dispatcherProvider.get())
+      daoTransacterProvider.get(), Clock.System, dispatcherProvider.get())
 
   public companion object {
     // Only stores the providers. No dependency is created until get() runs.
     @JvmStatic
     public fun create(draraTecApiClientProvider: DraraTecApiClientImpl_Factory,
         serviceApiClientProvider: Provider<ServiceApiClient>,
-        subordinateSubscribersApiClientProvider: SubordinateSubscribersApiClientImpl_Factory,
+        subordinateSubscribersApiClientProvider: Provider<SubordinateSubscribersApiClient>,
         draraTecInitialSetupDaoProvider: DraraTecInitialSetupDao_Factory,
         draraTecSetupProcessingStateDaoProvider: DraraTecSetupProcessingStateDao_Factory,
         draraTecAdditionalVoiceAndMessagesCreditDaoProvider: DraraTecAdditionalVoiceAndMessagesCreditDao_Factory,
@@ -137,7 +136,7 @@ class DraraTecRepositoryImpl_Factory(
         draraTecAdditionalVoiceAndMessagesCreditSyncTimestampDao:
             DraraTecAdditionalVoiceAndMessagesCreditSyncTimestampDao, serviceDao: ServiceDao,
         configDao: ConfigDao, subscriberId: SubscriberId, modificationIdGenerator:
-        MutationIdGenerator, daoTransacter: DaoTransactor, clock: RealClock,
+        MutationIdGenerator, daoTransacter: DaoTransactor, clock: Clock,
         dispatcherProvider: DispatcherProvider):
         DraraTecRepositoryImpl = DraraTecRepositoryImpl(draraTecApiClient, serviceApiClient,
         subordinateSubscribersApiClient, draraTecInitialSetupDao, draraTecSetupProcessingStateDao,
