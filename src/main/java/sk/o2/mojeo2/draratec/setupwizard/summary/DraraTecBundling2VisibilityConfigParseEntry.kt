@@ -11,7 +11,7 @@ import sk.o2.config.ConfigValue
 @ContributesMultibinding(AppScope::class, boundType = ConfigParseEntry::class)
 class DraraTecBundling2VisibilityConfigParseEntry : ConfigParseEntry {
 
-    override fun parse(config: Map<String, Any?>): ConfigValue<*>? {
+    override fun parse(config: Map<String, Any?>): ConfigValue? {
         // Reads a different remote name than the key's own; a missing or null entry returns null,
         // and non-strings are stringified.
         return config["API.draraTec.o2SpoluTeasing"]?.toString()?.let { value ->

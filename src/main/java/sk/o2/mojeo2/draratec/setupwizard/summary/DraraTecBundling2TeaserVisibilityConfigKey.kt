@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.draratec.setupwizard.summary
 
-import sk.o2.base.ext.toBooleanValue
+import sk.o2.base.ext.parseBoolean
 import sk.o2.config.ConfigKey
 
 /**
@@ -12,10 +12,10 @@ object DraraTecBundling2TeaserVisibilityConfigKey : ConfigKey<Boolean> {
     /**
      * The raw remote string becomes the flag through toBooleanValue.
      */
-    override fun parseValue(value: String): Boolean = value.toBooleanValue()
+    override fun parseValue(value: String): Boolean = value.parseBoolean()
 
     /**
      * Falls back to false, so the teaser stays hidden by default.
      */
-    override fun defaultValue(): Boolean = false
+    override val defaultValue: Boolean = false
 }
