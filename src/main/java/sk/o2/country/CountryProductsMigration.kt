@@ -7,7 +7,10 @@ import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import sk.o2.country.db.Country
 import sk.o2.country.db.CountryQueries
+import sk.o2.mojeo2.db.di.CountryIdAdapter
+import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sharedpreferences.SharedPreferencesFactory
 import sk.o2.sqldelight.SqlDriverMigration
 
@@ -28,14 +31,14 @@ public class CountryProductsMigration(
 
           val serializer = ListSerializer(PrefsCountry.serializer())
 
-          val products = sharedPreferencesFactory.createSharedPreferences("DataSyncPrefs")
+          val products = sharedPreferencesFactory.openPreferences("DataSyncPrefs").preferences
               .getString(productsKey, null)
               ?.let { json.decodeFromString(serializer, it) }
               ?: emptyList()
 
           // Copy them into the database
 
-          val countryQueries = CountryQueries(driver)
+          val countryQueries = CountryQueries(driver, Country.Adapter(idAdapter = IdColumnAdapter(CountryIdAdapter)))
           countryQueries.transaction {
               // An empty stored id throws inside the transaction, which undoes every row copied so
               // far.
