@@ -4,7 +4,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import sk.o2.coil.CoilInitializer
+import sk.o2.coil.CoilInitializerImpl
 import sk.o2.scoped.Scoped
 
 @ContributesTo(sk.o2.base.di.AppScope::class)
@@ -17,5 +17,5 @@ object CoilInitializerScopedModule {
    */
   @IntoSet
   @Provides
-  fun coilInitializerScoped(coilInitializer: CoilInitializer): Scoped = coilInitializer
+  fun coilInitializerScoped(coilInitializer: CoilInitializerImpl): Scoped = coilInitializer
 }
