@@ -1,6 +1,5 @@
 package sk.o2.mojeo2.db.migration
 
-import sk.o2.mojeo2.db.di.DigitalBonus
 import sk.o2.subscriber.SubscriberId
 
 /**

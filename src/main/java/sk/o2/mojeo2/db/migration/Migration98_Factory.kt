@@ -8,7 +8,7 @@ public class Migration98_Factory : Factory<Migration98> {
    * Each call builds a new Migration98, with Json from the static createJson() rather than an
    * injected provider.
    */
-  override fun get(): Migration98 = Migration98(json = SerializationModule_JsonFactory.createJson())
+  override fun get(): Migration98 = Migration98(json = SerializationModule_JsonFactory.json())
 
   public companion object
 }

@@ -1,14 +1,15 @@
 package sk.o2.mojeo2.db.migration
 
 import app.cash.sqldelight.db.AfterVersion
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import kotlinx.serialization.json.Json
 import sk.o2.sqldelight.SqlDriverMigration
 
-@ContributesIntoSet
+@ContributesIntoSet(AppScope::class)
 @Inject
-internal class Migration17(private val json: Json) : SqlDriverMigration {
+class Migration17(val json: Json) : SqlDriverMigration {
 
     /**
      * Runs once the schema reaches version 17; DigitalBonusMigration receives the injected Json
@@ -17,7 +18,7 @@ internal class Migration17(private val json: Json) : SqlDriverMigration {
     override fun run(): AfterVersion {
         return AfterVersion(
             17,
-            DigitalBonusMigration(json)
+            DigitalBonusMigration(this)
         )
     }
 }

@@ -8,7 +8,7 @@ public class Migration17_Factory : Factory<Migration17> {
    * Each call builds a new Migration17, with Json from the static createJson() rather than an
    * injected provider.
    */
-  override fun get(): Migration17 = Migration17(json = SerializationModule_JsonFactory.createJson())
+  override fun get(): Migration17 = Migration17(json = SerializationModule_JsonFactory.json())
 
   public companion object
 }

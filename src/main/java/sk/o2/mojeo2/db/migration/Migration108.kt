@@ -1,15 +1,16 @@
 package sk.o2.mojeo2.db.migration
 
 import app.cash.sqldelight.db.AfterVersion
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import kotlinx.serialization.json.Json
 import sk.o2.sqldelight.SqlDriverMigration
 
-@ContributesIntoSet
+@ContributesIntoSet(AppScope::class)
 @Inject
-internal class Migration108 (
-    private val json: Json
+class Migration108 (
+    val json: Json
 ) : SqlDriverMigration {
     /**
      * Runs once the schema reaches version 108; decode and encode are passed as references to the
@@ -17,6 +18,6 @@ internal class Migration108 (
      */
     override fun run(): AfterVersion = AfterVersion(
         108,
-        LegacyOnboardingStateMigration(json::decodeFromString, json::encodeToString)
+        LegacyOnboardingStateMigration(this)
     )
 }
