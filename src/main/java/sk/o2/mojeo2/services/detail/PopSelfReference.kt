@@ -7,6 +7,6 @@ internal class PopSelfReference(
     private val receiver: ServiceDetailViewModel
 ): () -> Unit {
     override fun invoke() {
-        receiver.controller.popSelf()
+        receiver.detailController.popSelf()
     }
 }

@@ -6,9 +6,8 @@ import sk.o2.complex.ApiComplexProcessor
 import sk.o2.mojeo2.usage.TotalUsageComplexProcessor
 import sk.o2.mojeo2.usage.TotalUsageDao
 import sk.o2.mojeo2.usage.TotalUsageDaoImpl_Factory
-import sk.o2.mojeo2.usage.TotalUsageMapper
 
-public class TotalUsageModule_TotalUsageSubscriberComplexProcessorFactory(
+internal class TotalUsageModule_TotalUsageSubscriberComplexProcessorFactory(
   totalUsageDao: TotalUsageDaoImpl_Factory,
 ) : Factory<ApiComplexProcessor> {
   private val totalUsageDao: Provider<out TotalUsageDao> = totalUsageDao
@@ -18,7 +17,7 @@ public class TotalUsageModule_TotalUsageSubscriberComplexProcessorFactory(
    * provider per call.
    */
   override fun get(): ApiComplexProcessor =
-    TotalUsageComplexProcessor(totalUsageDao.get(), TotalUsageMapper())
+    TotalUsageComplexProcessor(totalUsageDao.get())
 
   public companion object
 }

@@ -19,7 +19,7 @@ class TariffTerminationStatementBinder(
     override fun invoke(statement: SqlPreparedStatement) {
         val queries_ = queries
         with(queries_) {
-            val adapter_ = adapter
+            val adapter_ = TariffTerminationProcessingStateAdapter
             // The order is state, mutation id, long value, then subscriber at index 3. Both the
             // mutation id and the long value may bind as null.
             statement.bindString(0, adapter_.mutationStateAdapter.encode(state))

@@ -21,12 +21,12 @@ class AvailableTariffStatementBinder(
                 val mutationState1 = DbMutationState.SENDING
                 val queries_ = queries
                 with(queries_) {
-                    statement.bindString(0, adapter.mutationStateAdapter.encode(mutationState_))
-                    statement.bindString(1, adapter.subscriberIdAdapter.encode(subscriberId))
-                    statement.bindString(2, adapter.mutationStateAdapter.encode(mutationState1))
+                    statement.bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState_))
+                    statement.bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
+                    statement.bindString(2, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState1))
                 }
             }
-            else -> statement.bindString(0, queries.adapter.subscriberIdAdapter.encode(subscriberId))
+            else -> statement.bindString(0, queries.AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
         }
     }
 }
