@@ -8,9 +8,9 @@ import sk.o2.mojeo2.tariffchange.TariffChangeCanceler
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun DashboardViewModel.setup4() {
   // flatMapLatest drops the event subscription while hidden, so nothing is pushed off-screen.
-  visibilityObserver.visibilityFlow
+  visibilityObserver.isForeground
     .flatMapLatest { isVisible ->
-      if (isVisible) latestTariffChangeCancelEventFlow
+      if (isVisible) tariffChangeCanceler.events
       else emptyFlow()
     }
     .collect(DashboardViewModelSetup4Collector<TariffChangeCanceler.Event>(this))

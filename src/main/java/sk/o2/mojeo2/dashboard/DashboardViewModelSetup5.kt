@@ -9,9 +9,9 @@ import sk.o2.mojeo2.draratec.credit.DraraTecAdditionalVoiceAndMessagesCreditTopU
 internal suspend fun DashboardViewModel.setup5() {
   // Top-up events are handled only while visible. Switching to emptyFlow cancels the previous
   // subscription.
-  visibilityObserver.visibilityFlow
+  visibilityObserver.isForeground
     .flatMapLatest { isVisible ->
-      if (isVisible) latestDraraTecAdditionalVoiceAndMessageCreditToupUpEventFlow
+      if (isVisible) draraTecAdditionalCreditTopUpPerformer.events
       else emptyFlow()
     }
     .collect(DashboardViewModelSetup5Collector<DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformer.Event>(this))

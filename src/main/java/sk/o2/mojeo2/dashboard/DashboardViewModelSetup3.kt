@@ -9,9 +9,9 @@ import sk.o2.mojeo2.usage.ServiceUsageResetter
 internal suspend fun DashboardViewModel.setup3() {
   // Events are collected only while the dashboard is visible. Hiding it cancels the subscription
   // through flatMapLatest.
-  visibilityObserver.visibilityFlow
+  visibilityObserver.isForeground
     .flatMapLatest { isVisible ->
-      if (isVisible) latestServiceUsageResetEventFlow
+      if (isVisible) serviceUsageResetter.events
       else emptyFlow()
     }
     .collect(DashboardViewModelSetup3Collector<ServiceUsageResetter.Event>(this))

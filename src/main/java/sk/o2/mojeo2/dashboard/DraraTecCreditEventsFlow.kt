@@ -12,7 +12,7 @@ private suspend fun FlowCollector<DraraTecAdditionalVoiceAndMessagesCreditTopUpP
     // Top-up events are forwarded only while credentials must be entered; otherwise emitAll
     // returns at once without emitting.
     val flow = when {
-        needsEnterCredentials -> vm.draraTecCreditTopUpPerformer.events
+        needsEnterCredentials -> vm.draraTecAdditionalCreditTopUpPerformer.events
         else -> emptyFlow()
     }
     flow.let { emitAll(it) }
