@@ -4,10 +4,11 @@ import sk.o2.mojeo2.tariffdetails.FullTariffDetails.AdditionalData
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails.SeoId
 import sk.o2.mojeo2.tariffdetails.FullTariffDetails.SubscriberType
 import sk.o2.mojeo2.tariffdetails.TariffDetails.RecurringCharge
-import sk.o2.mojeo2.tariffdetails.TariffDetails.SellingPoint
+import sk.o2.mojeo2.tariffdetails.TariffDetails.UniqueSellingPoint as SellingPoint
 import sk.o2.mojeo2.tariffdetails.TariffGroupId
-import sk.o2.mojeo2.tariffdetails.db.TariffDetails.Availability
-import sk.o2.mojeo2.tariffdetails.db.TariffDetails.MultiSimSlots
+import sk.o2.mojeo2.tariffdetails.TariffDetails.Availability
+import sk.o2.mojeo2.tariffdetails.FullTariffDetails.MultiSimSlot as MultiSimSlots
+import sk.o2.mojeo2.tariffdetails.FullTariffDetails.EligibleProduct
 import sk.o2.tariff.TariffId
 import sk.o2.url.Url
 
