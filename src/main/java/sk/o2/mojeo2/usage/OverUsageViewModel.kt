@@ -12,9 +12,9 @@ class OverUsageViewModel(
     override fun setup() {
         // Each emission replaces the whole state, so a null total usage from the repository clears
         // any earlier value.
-        viewModelScope.launch {
-            usageRepository.totalUsage()
-                .collect { totalUsage -> setState { State(totalUsage = totalUsage) } }
+        scope.launch {
+            usageRepository.usageFlow()
+                .collect { totalUsage -> updateState { State(totalUsage = totalUsage) } }
         }
     }
 
