@@ -21,11 +21,11 @@ class Bundling2CashbackTransactionDao(
      */
     fun hasBlockingPendingCashbackClaim(id: SubscriberId): Flow<Boolean> =
         queries.cashbackTransactions(id).asFlow().map { query ->
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.io) {
                 query.executeAsList().any {
                     // Burn states with ordinals 3 and 6 count as a blocking pending claim
                     it is Bundling2.CashbackTransaction.Burn &&
-                        (it.type.ordinal == 3 || it.type.ordinal == 6)
+                        (it.status.ordinal == 3 || it.status.ordinal == 6)
                 }
             }
         }
@@ -39,14 +39,14 @@ class Bundling2CashbackTransactionDao(
         id: SubscriberId
     ) = diff(
         queries,
-        local = { queries.cashbackTransactions(id).executeAsList() },
-        localId = { Bundling2.CashbackTransaction.Id(it.id) },
-        remote = cashbackTransactions,
-        remoteId = { Bundling2.CashbackTransaction.Id(it.id) }
+        localRows = { queries.cashbackTransactions(id).executeAsList() },
+        localId = { it.id },
+        remotesList = cashbackTransactions,
+        remoteId = { it.id }
     ) { rs ->
-        rs.added.forEach { queries.insertCashbackTransaction(it.timestampOf(), it.id, it, id) }
-        rs.changed.forEach { queries.updateCashbackTransaction(it.remote.timestampOf(), it.remote.id, it.remote, id) }
-        rs.removed.forEach { queries.deleteCashbackTransaction(it.id, id) }
+        rs.inserts.forEach { queries.insertCashbackTransaction(it.timestampOf(), it.id.value, it, id) }
+        rs.updates.forEach { queries.updateCashbackTransaction(it.remote!!.timestampOf(), it.remote!!.id.value, it.remote!!, id) }
+        rs.deletes.forEach { queries.deleteCashbackTransaction(it.id.value, id) }
     }
 }
 
@@ -55,6 +55,6 @@ class Bundling2CashbackTransactionDao(
  */
 fun Bundling2.CashbackTransaction.timestampOf() =
     when (this) {
-        is Bundling2.CashbackTransaction.Burn -> claimTimestamp ?: timestamp
-        is Bundling2.CashbackTransaction.Earn -> timestamp
+        is Bundling2.CashbackTransaction.Burn -> processedDate ?: createdTime
+        is Bundling2.CashbackTransaction.Earn -> dueDate
     }

@@ -5,6 +5,7 @@ import app.cash.sqldelight.coroutines.mapToOneOrNull
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.mojeo2.bundling2.db.Bundling2Queries
+import sk.o2.mojeo2.bundling2.sync.mapper
 import sk.o2.subscriber.SubscriberId
 
 internal class Bundling2Dao(
@@ -13,7 +14,7 @@ internal class Bundling2Dao(
 ) {
 
     fun observeBundling(id: SubscriberId) =
-        queries.bundling(id, ::mapper).asFlow().mapToOneOrNull(dispatcherProvider.io())
+        queries.bundling(id, ::mapper).asFlow().mapToOneOrNull(dispatcherProvider.io)
 
     /**
      * executeAsOne throws when the subscriber has no stored bundling row, or more than one.
@@ -34,38 +35,38 @@ internal class Bundling2Dao(
                 is Bundling2.Eligible -> {
                     val updated = queries.updateBundling(
                         type = DbBundlingType.ELIGIBLE,
-                        level = bundling.level,
-                        interval = bundling.interval,
-                        typeName = null,
-                        id = id,
+                        group = bundling.group,
+                        isMccActive = bundling.affectedByBundling1End,
+                        antiFraudProtection = bundling.antiFraudProtection,
+                        subscriberId = id,
                     ).value
                     // An update count of zero means no row exists yet for this id, so one is
                     // inserted with the same values.
                     if (updated == 0L) {
                         queries.insertBundling(
                             type = DbBundlingType.ELIGIBLE,
-                            level = bundling.level,
-                            interval = bundling.interval,
-                            typeName = null,
-                            id = id,
+                            group = bundling.group,
+                            isMccActive = bundling.affectedByBundling1End,
+                            antiFraudProtection = bundling.antiFraudProtection,
+                            subscriberId = id,
                         )
                     }
                 }
                 is Bundling2.Ineligible -> {
                     val updated = queries.updateBundling(
                         type = DbBundlingType.INELIGIBLE,
-                        level = null,
-                        interval = null,
-                        typeName = bundling.type,
-                        id = id,
+                        group = null,
+                        isMccActive = null,
+                        antiFraudProtection = null,
+                        subscriberId = id,
                     ).value
                     if (updated == 0L) {
                         queries.insertBundling(
                             type = DbBundlingType.INELIGIBLE,
-                            level = null,
-                            interval = null,
-                            typeName = bundling.type,
-                            id = id,
+                            group = null,
+                            isMccActive = null,
+                            antiFraudProtection = null,
+                            subscriberId = id,
                         )
                     }
                 }

@@ -21,10 +21,10 @@ class Bundling2TierDetailsDao(
                 tierDetailsQueries.insertTierDetails(
                     it.id,
                     it.name,
-                    it.price,
-                    it.minutes,
-                    it.sms,
-                    it.data,
+                    it.priority,
+                    it.upgradeTierMemberCountThreshold,
+                    it.downgradeTierMemberCountThreshold,
+                    it.cashbackAmount,
                     it.sharedData,
                     it.roamingData
                 )
@@ -35,7 +35,7 @@ class Bundling2TierDetailsDao(
     /**
      * Returns null when no row has this id; more than one matching row throws.
      */
-    fun loadTierDetailsById(id: String) = tierDetailsQueries.tierDetailsById(id, ::mapper).executeAsOneOrNull()
+    fun loadTierDetailsById(id: Bundling2.TierId) = tierDetailsQueries.tierDetailsById(id, ::mapper).executeAsOneOrNull()
 
     /**
      * Emits a fresh list on every table change, mapped on the io dispatcher.

@@ -12,7 +12,7 @@ import sk.o2.mojeo2.bundling2.db.Bundling2SyncTimestampQueries
 import sk.o2.subscriber.SubscriberId
 
 @ContributesBinding(AppScope::class)
-public class Bundling2SyncTimestampDaoImpl(
+internal class Bundling2SyncTimestampDaoImpl(
   private val queries: Bundling2SyncTimestampQueries,
   private val dispatcherProvider: DispatcherProvider,
 ) : Bundling2SyncTimestampDao {
@@ -22,7 +22,7 @@ public class Bundling2SyncTimestampDaoImpl(
   override fun getSyncTimestamp(subscriberId: SubscriberId): Long =
       queries.syncTimestamp(subscriberId).executeAsOneOrNull() ?: 0
 
-  override fun saveSyncTimestamp(timestamp: Long, id: SubscriberId) {
+  override fun updateSyncTimestamp(timestamp: Long, id: SubscriberId) {
     // The update check and the insert run in one transaction, so they see the same table state.
     queries.transaction {
         // Inserts the row only when no existing row was updated.
@@ -37,8 +37,8 @@ public class Bundling2SyncTimestampDaoImpl(
    */
   override fun isPendingSync(subscriberId: SubscriberId): Flow<Boolean> =
       queries.pendingSync(subscriberId).asFlow()
-          .mapToOneOrNull(dispatcherProvider.backgroundDispatcher)
-          .map { it?.pending ?: false }
+          .mapToOneOrNull(dispatcherProvider.io)
+          .map { it?.pendingSync ?: false }
 
   override fun setPendingSync(subscriberId: SubscriberId, pending: Boolean) {
     queries.setPendingSync(pending, subscriberId)

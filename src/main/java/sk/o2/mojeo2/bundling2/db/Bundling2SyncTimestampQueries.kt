@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import sk.o2.subscriber.SubscriberId
 
-class Bundling2SyncTimestampQueries(
+internal class Bundling2SyncTimestampQueries(
     driver: SqlDriver,
     val adapter: Bundling2SyncTimestamp.Adapter,
 ) : TransacterImpl(driver) {
@@ -19,9 +19,10 @@ class Bundling2SyncTimestampQueries(
         pendingSync: Boolean?,
         subscriberId: SubscriberId,
     ): QueryResult<Long> {
-        val result = driver.h0(
+        val result = driver.execute(
             1701231374,
             """UPDATE bundling2SyncTimestamp SET pendingSync=? WHERE subscriberId=?""",
+            2,
         ) {
             bindBoolean(0, pendingSync)
             bindString(1, adapter.idColumnAdapter.encode(subscriberId))
@@ -111,9 +112,10 @@ class Bundling2SyncTimestampQueries(
         syncTimestamp: Long,
         subscriberId: SubscriberId,
     ) {
-        driver.h0(
+        driver.execute(
             -417820348,
             """INSERT INTO bundling2SyncTimestamp(syncTimestamp, subscriberId) VALUES (?, ?)""",
+            2,
         ) {
             bindLong(0, syncTimestamp)
             bindString(1, adapter.idColumnAdapter.encode(subscriberId))
@@ -142,9 +144,10 @@ class Bundling2SyncTimestampQueries(
         syncTimestamp: Long,
         subscriberId: SubscriberId,
     ): QueryResult<Long> {
-        val result = driver.h0(
+        val result = driver.execute(
             1270183220,
             """UPDATE bundling2SyncTimestamp SET syncTimestamp=? WHERE subscriberId=?""",
+            2,
         ) {
             bindLong(0, syncTimestamp)
             bindString(1, adapter.idColumnAdapter.encode(subscriberId))

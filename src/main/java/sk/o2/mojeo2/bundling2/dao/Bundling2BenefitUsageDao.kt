@@ -31,20 +31,21 @@ class Bundling2BenefitUsageDao @Inject constructor(
         ::mapper,
     )
         .asFlow()
-        .mapToList(dispatcherProvider.io())
+        .mapToList(dispatcherProvider.io)
 
     // Brings the stored usages of the subscriber in line with the given list.
-    fun saveBenefitUsages(responses: ArrayList<BenefitUsage>, id: SubscriberId) = queries.diff(
-        queries = { queries.benefitUsages(id, ::mapper).executeAsList() },
-        key = { it.serviceId },
-        newData = responses,
-        newKey = { it.serviceId },
+    fun saveBenefitUsages(responses: ArrayList<BenefitUsage>, id: SubscriberId) = diff(
+        queries,
+        localRows = { queries.benefitUsages(id, ::mapper).executeAsList() },
+        localId = { it.id },
+        remotesList = responses,
+        remoteId = { it.id },
     ) { diff ->
-        diff.add.forEach {
+        diff.inserts.forEach {
             queries.insertBenefitUsage(
-                it.evaluationPeriodStart,
-                it.serviceId,
-                it.benefitUsageType,
+                it.createTime,
+                it.id.value,
+                it.type,
                 it.serviceRemoteId,
                 it.subscriberId,
                 id,
@@ -52,19 +53,19 @@ class Bundling2BenefitUsageDao @Inject constructor(
         }
         // Rows are matched by serviceId; each matched pair writes the values of its second
         // element.
-        diff.update.forEach {
+        diff.updates.forEach {
             queries.updateBenefitUsage(
-                it.second.evaluationPeriodStart,
-                it.second.serviceId,
-                it.second.benefitUsageType,
-                it.second.serviceRemoteId,
-                it.second.subscriberId,
+                it.remote!!.createTime,
+                it.remote!!.id.value,
+                it.remote!!.type,
+                it.remote!!.serviceRemoteId,
+                it.remote!!.subscriberId,
                 id,
             )
         }
         // Deleting by serviceId together with the owner id leaves other subscribers' rows
         // untouched.
-        diff.delete.forEach { queries.deleteBenefitUsage(it.serviceId, id) }
+        diff.deletes.forEach { queries.deleteBenefitUsage(it.id.value, id) }
     }
 }
 
