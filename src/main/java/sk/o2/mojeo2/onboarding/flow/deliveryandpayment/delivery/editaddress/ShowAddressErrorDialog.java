@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import sk.o2.mojeo2.base.ui.SimpleDialogControllerKt;
 import sk.o2.text.Texts;
@@ -19,7 +20,7 @@ public final class ShowAddressErrorDialog implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String message = Texts.getText(2131887086);
-        Function0 function0 = new EditAddressStateLambda(0, this.exception);
-        return SimpleDialogControllerKt.createFromThrowable(message, this.exception, function0, null, 17);
+        Function1 function0 = new EditAddressStateLambda(0, this.exception);
+        return SimpleDialogControllerKt.createFromThrowable(message, this.exception, function0, null);
     }
 }

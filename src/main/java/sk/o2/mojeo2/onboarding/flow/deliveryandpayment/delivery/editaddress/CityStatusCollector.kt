@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import sk.o2.validation.ValidatorStatus
 
-internal class PostalCodeStatusCollector(private val viewModel: EditDeliveryAddressViewModel) : FlowCollector<ValidatorStatus> {
+internal class CityStatusCollector(private val viewModel: EditDeliveryAddressViewModel) : FlowCollector<ValidatorStatus> {
     override suspend fun emit(value: ValidatorStatus) {
         val form = viewModel.state.value.form
         // The form is read on each emission, so the copy keeps the current input. A null form
         // passes null.
-        viewModel.updateState(SetPostalCodeReducer(form?.postalCode?.copy(validationStatus = value), 1))
+        viewModel.updateState(EditAddressStateLambda(7, form?.city?.copy(status = value)) as (EditDeliveryAddressViewModel.State.() -> EditDeliveryAddressViewModel.State))
     }
 }

@@ -1,15 +1,15 @@
 package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
 
-class StreetStatusWatcher(
+class FirstNameStatusWatcher(
     private val viewModel: EditDeliveryAddressViewModel,
 ) {
 
     /**
-     * Suspends for as long as the status flow emits. Each status updates the street field.
+     * Suspends for as long as the status flow emits. Each status updates the first-name field.
      */
     suspend fun execute() {
-        viewModel.streetValidator.status.collect(
-            collector = StreetStatusSink(
+        viewModel.firstNameValidator.statusFlow.collect(
+            collector = FirstNameStatusSink(
                 viewModel = viewModel
             )
         )

@@ -1,15 +1,15 @@
 package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
 
-class LastNameStatusWatcher(
+class StreetStatusWatcher(
     private val viewModel: EditDeliveryAddressViewModel,
 ) {
 
     /**
-     * Suspends for as long as the status flow emits. Each status updates the last-name field.
+     * Suspends for as long as the status flow emits. Each status updates the street field.
      */
     suspend fun execute() {
-        viewModel.lastNameValidator.status.collect(
-            collector = LastNameStatusSink(
+        viewModel.streetValidator.statusFlow.collect(
+            collector = StreetStatusSink(
                 viewModel = viewModel
             )
         )

@@ -3,6 +3,6 @@ package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
 internal class SetupCityLambda(private val viewModel: EditDeliveryAddressViewModel) {
     suspend operator fun invoke() {
         // Suspends until the status flow completes or the calling coroutine is cancelled.
-        viewModel.cityValidator.validationStatus.collect(CityStatusCollector(viewModel))
+        viewModel.cityValidator.statusFlow.collect(CityStatusCollector(viewModel))
     }
 }

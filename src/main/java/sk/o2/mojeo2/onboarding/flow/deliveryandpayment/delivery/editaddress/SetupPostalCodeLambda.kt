@@ -3,6 +3,6 @@ package sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.editaddress
 internal class SetupPostalCodeLambda(private val viewModel: EditDeliveryAddressViewModel) {
     suspend operator fun invoke() {
         // Suspends until the status flow completes or the calling coroutine is cancelled.
-        viewModel.postalCodeValidator.validationStatus.collect(PostalCodeStatusCollector(viewModel))
+        viewModel.postalCodeValidator.statusFlow.collect(PostalCodeStatusCollector(viewModel))
     }
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import sk.o2.validation.ValidatorStatus
 
-internal class StreetNumberStatusCollector(private val viewModel: EditDeliveryAddressViewModel) : FlowCollector<ValidatorStatus> {
+internal class PostalCodeStatusCollector(private val viewModel: EditDeliveryAddressViewModel) : FlowCollector<ValidatorStatus> {
     override suspend fun emit(value: ValidatorStatus) {
         val form = viewModel.state.value.form
         // The form is read on each emission, so the copy keeps the current input. A null form
         // passes null.
-        viewModel.updateState(EditAddressStateLambda(6, form?.streetNumber?.copy(validationStatus = value)))
+        viewModel.updateState(SetPostalCodeReducer(form?.postalCode?.copy(status = value) ?: return))
     }
 }

@@ -21,29 +21,29 @@ class EditAddressStateLambda(val caseIndex: Int, val capture: Any?) : Function1<
                 else -> exception.getErrorMessage()
             }
         }
-        1 -> (p1 as EditDeliveryAddressViewModel.State).copy(suggestions = capture as AddressSuggestions)
-        2 -> (p1 as EditDeliveryAddressViewModel.State).copy(address = capture as EditDeliveryAddressForm)
+        1 -> (p1 as EditDeliveryAddressViewModel.State).copy(addressSuggestions = capture as AddressSuggestions)
+        2 -> (p1 as EditDeliveryAddressViewModel.State).copy(form = capture as EditDeliveryAddressForm)
         3 -> {
             val state = p1 as EditDeliveryAddressViewModel.State
             // If no address is loaded yet, it stays null and the field update is dropped. Cases 4
             // to 6 and the last branch behave the same way.
-            state.copy(address = state.address?.copy(firstName = capture as EditDeliveryAddressForm.Field.FirstName))
+            state.copy(form = state.form?.copy(firstName = capture as EditDeliveryAddressForm.Field.FirstName))
         }
         4 -> {
             val state = p1 as EditDeliveryAddressViewModel.State
-            state.copy(address = state.address?.copy(lastName = capture as EditDeliveryAddressForm.Field.LastName))
+            state.copy(form = state.form?.copy(lastName = capture as EditDeliveryAddressForm.Field.LastName))
         }
         5 -> {
             val state = p1 as EditDeliveryAddressViewModel.State
-            state.copy(address = state.address?.copy(street = capture as EditDeliveryAddressForm.Field.Street))
+            state.copy(form = state.form?.copy(street = capture as EditDeliveryAddressForm.Field.Street))
         }
         6 -> {
             val state = p1 as EditDeliveryAddressViewModel.State
-            state.copy(address = state.address?.copy(streetNumber = capture as EditDeliveryAddressForm.Field.StreetNumber))
+            state.copy(form = state.form?.copy(streetNumber = capture as EditDeliveryAddressForm.Field.StreetNumber))
         }
         else -> {
             val state = p1 as EditDeliveryAddressViewModel.State
-            state.copy(address = state.address?.copy(city = capture as EditDeliveryAddressForm.Field.City))
+            state.copy(form = state.form?.copy(city = capture as EditDeliveryAddressForm.Field.City))
         }
     }
 }
