@@ -35,7 +35,7 @@ class EditDeliveryAddressViewModel(
     internal val cityValidator: InputValidator,
     internal val postalCodeValidator: InputValidator,
     private val countryValidator: InputValidator,
-    private val addressAutoCompleter: AddressAutoCompleter,
+    internal val addressAutoCompleter: AddressAutoCompleter,
     private val logger: OnboardingAnalyticsLogger,
 ) : BaseViewModel<EditDeliveryAddressViewModel.State>(initialState, dispatcherProvider) {
 

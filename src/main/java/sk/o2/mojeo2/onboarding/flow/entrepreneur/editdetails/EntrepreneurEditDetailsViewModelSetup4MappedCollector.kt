@@ -13,7 +13,7 @@ internal class EntrepreneurEditDetailsViewModelSetup4MappedCollector<T>(
     override suspend fun emit(value: T) {
         val result = (value as Entrepreneur?)
             ?.attachments
-            ?.map { EntrepreneurDetailsAttachment.Saved(it, deleting = false) }
+            ?.map { EntrepreneurDetailsAttachment.Saved(it, isProcessing = false) }
             ?: emptyList()
 
         collector.emit(result)

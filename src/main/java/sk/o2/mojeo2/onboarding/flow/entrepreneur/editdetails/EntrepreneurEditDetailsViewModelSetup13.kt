@@ -6,7 +6,7 @@ internal class EntrepreneurEditDetailsViewModelSetup13(
     suspend operator fun invoke() {
         // Each status emitted by the postal code validator is passed to the emitter.
         viewModel.postalCodeValidator.statusFlow.collect(
-            EntrepreneurEditDetailsViewModelSetup13Emitter(viewModel)
+            PostalCodeStatusCollector(viewModel)
         )
     }
 }

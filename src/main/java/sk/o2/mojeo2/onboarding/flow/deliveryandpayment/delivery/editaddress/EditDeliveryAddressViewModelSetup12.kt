@@ -12,7 +12,7 @@ internal class EditDeliveryAddressViewModelSetup12(private val viewModel: EditDe
      * merged.
      */
     override suspend fun emit(value: AddressSuggestions) {
-        viewModel.updateState { copy(addressSuggestions = Reloadable.Loaded(value)) }
+        viewModel.updateState { copy(addressSuggestions = value) }
     }
 
 }

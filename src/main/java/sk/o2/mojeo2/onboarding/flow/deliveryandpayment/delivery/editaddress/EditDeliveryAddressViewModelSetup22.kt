@@ -8,8 +8,8 @@ internal class EditDeliveryAddressViewModelSetup22(private val viewModel: EditDe
     override suspend fun emit(value: EditDeliveryAddressForm) {
 
         // Only non-null street text triggers an autocomplete query; the form is stored either way.
-        value.street?.text?.let {
-            viewModel.autoCompleter.query(it)
+        value.street?.value?.let {
+            viewModel.addressAutoCompleter.query(it)
         }
 
         viewModel.updateState {
