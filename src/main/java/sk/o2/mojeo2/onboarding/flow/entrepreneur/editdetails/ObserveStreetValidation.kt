@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun EntrepreneurEditDetailsViewModel.observeStreetValidation() {
     // Each status replaces only the street's validatorStatus; other field properties are kept.
-    streetValidator.statuses.collect { status ->
-        val field = state.value.form.street.copy(validatorStatus = status)
+    streetValidator.statusFlow.collect { status ->
+        val field = state.value.form.street.copy(status = status)
         updateState {
             copy(form = form.copy(street = field))
         }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun EntrepreneurEditDetailsViewModel.observeStreetNumberValidation() {
     // Each status replaces only the street number's validatorStatus; other field properties are
     // kept.
-    streetNumberValidator.statuses.collect { status ->
-        val field = state.value.form.streetNumber.copy(validatorStatus = status)
+    streetNumberValidator.statusFlow.collect { status ->
+        val field = state.value.form.streetNumber.copy(status = status)
         updateState {
             copy(form = form.copy(streetNumber = field))
         }
