@@ -23,8 +23,8 @@ import androidx.compose.ui.res.painterResource
 import sk.o2.mojeo2.base.composables.TrailingIcon
 import sk.o2.mojeo2.base.theme.CardElevation
 import sk.o2.mojeo2.base.theme.ContentPadding
-import sk.o2.mojeo2.base.theme.IconTextSpacing
-import sk.o2.mojeo2.base.theme.RowSpacing
+import sk.o2.mojeo2.base.theme.iconTextSpacing as IconTextSpacing
+import sk.o2.mojeo2.base.theme.verticalSpacing as RowSpacing
 import sk.o2.mojeo2.dashboard.SlotItem
 import sk.o2.mojeo2.slots.SlotId
 
@@ -37,7 +37,7 @@ fun AppSlotPlaceholderRow(
     SlotPlaceholderRow(
         modifier = modifier,
         title = item.title,
-        enabled = item.canDisplay,
+        enabled = item.isEnabled,
         onClick = onAddAppSlotClick
     )
 }
@@ -53,8 +53,8 @@ fun BonusSlotPlaceholderRow(
     SlotPlaceholderRow(
         modifier = modifier,
         title = item.title,
-        enabled = item.canDisplay,
-        onClick = remember(onAssignBonusSlotClick, item) { { onAssignBonusSlotClick(item.slotId) } }
+        enabled = item.isEnabled,
+        onClick = remember(onAssignBonusSlotClick, item) { { onAssignBonusSlotClick(item.id) } }
     )
 }
 

@@ -15,8 +15,7 @@ sealed class SlotItem : Item() {
          * keys even when title or enabled state differ. It is final, so no subclass can change
          * this.
          */
-        final override val key: String
-            get() = id.value
+        final override fun key(): String = id.value
 
         sealed class Assigned : Bonus() {
             /**
@@ -84,7 +83,7 @@ sealed class SlotItem : Item() {
             /**
              * A fixed string key, since this entry has no slot id.
              */
-            override val key: String = "manage_app_slots"
+            override fun key(): String = "manage_app_slots"
         }
 
         data class Assigned(
@@ -98,7 +97,7 @@ sealed class SlotItem : Item() {
             /**
              * The key is the slot id value, the same scheme as the bonus items.
              */
-            override val key: String = id.value
+            override fun key(): String = id.value
         }
 
         data class Placeholder(
@@ -109,7 +108,7 @@ sealed class SlotItem : Item() {
              * Every placeholder gets this same fixed key, whatever its title or enabled state, so
              * any two placeholder instances have equal keys.
              */
-            override val key: String = "app_slot_placeholder"
+            override fun key(): String = "app_slot_placeholder"
         }
     }
 }

@@ -55,7 +55,7 @@ private fun BonusSlotRow(
     modifier: Modifier,
     topText: String,
     bottomText: String?,
-    topIcon: String,
+    topIcon: String?,
     highlighted: Boolean
 ) {
     // Disabled items are dimmed by lowering LocalContentAlpha for everything composed inside, so
@@ -83,7 +83,7 @@ private fun BonusSlotRow(
 }
 
 @Composable
-private fun Top(text: String, icon: String) {
+private fun Top(text: String, icon: String?) {
     Row(
         Modifier.fillMaxWidth().fillMaxHeight(),
         Arrangement.Start,
@@ -91,7 +91,7 @@ private fun Top(text: String, icon: String) {
     ) {
         IconAsyncImage(
             modifier = Modifier.size(iconSize),
-            url = icon
+            model = icon ?: ""
         )
         Text(
             text = text,
