@@ -6,8 +6,7 @@ import sk.o2.formatter.Price
  * Both tariff variants share one key, so switching tariff type keeps the same item identity.
  */
 sealed class CurrentUsagePriceItem : Item() {
-    final override val key: String
-        get() = "current_usage_price"
+    final override fun key(): String = "current_usage_price"
 
     abstract val price: Price
 
