@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlSchema
 import kotlin.reflect.KClass
 
 import sk.o2.mojeo2.usage.AppDatabase
-import sk.o2.mojeo2.usage.db.Cached_usageAdapter
+import sk.o2.mojeo2.usage.db.TotalUsage
 
 internal val KClass<AppDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
   get() = AppDatabaseImpl.Schema
@@ -17,6 +17,6 @@ internal val KClass<AppDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
  * the adapter.
  */
 internal val KClass<AppDatabase>.newInstance: SqlDriver.(
-  cachedUsageAdapter: Cached_usageAdapter,
+  totalUsageAdapter: TotalUsage.Adapter,
 ) -> AppDatabaseImpl
   get() = ::AppDatabaseImpl
