@@ -9,5 +9,5 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
  */
 @Inject
 class SmartIdRequiredViewModelFactory(
-    private val dispatcherProvider: DispatcherProviderImpl,
+    val dispatcherProvider: DispatcherProviderImpl,
 )

@@ -16,21 +16,21 @@ public class SmartIdRequiredDialogController() :
     SmartIdRequiredNavigator,
     Analytics.TracksScreenView {
     @Composable
-    override fun Content(viewModel: ViewModel) {
+    override fun SmartIdRequiredViewModel.renderScreen() {
         // The cast holds because createViewModel only builds SmartIdRequiredViewModel; any other
         // view model type would throw here.
-        val smartIdRequiredViewModel = viewModel as SmartIdRequiredViewModel
+        val smartIdRequiredViewModel = this
 
         renderContent(smartIdRequiredViewModel)
     }
 
-    override fun createViewModel(graph: Graph, key: String): ViewModel {
-        val viewModel = graph as SmartIdRequiredDialogControllerGraph
+    override fun createViewModel(graph: SmartIdRequiredDialogControllerGraph, key: String?): SmartIdRequiredViewModel {
+        val viewModel = graph
         // Passing this lets the screen dismiss the sheet and look up its listener.
         return SmartIdRequiredViewModel(viewModel.smartIdRequiredViewModelFactory.dispatcherProvider, this)
     }
 
-    override fun graphClass(): KClass<SmartIdRequiredDialogControllerGraph> =
+    override val parentGraphClass: KClass<SmartIdRequiredDialogControllerGraph> =
         SmartIdRequiredDialogControllerGraph::class
 
     @Composable public fun renderContent(viewModel: SmartIdRequiredViewModel) {
@@ -40,9 +40,9 @@ public class SmartIdRequiredDialogController() :
     /**
      * Changing this name or group changes what analytics reports for this screen.
      */
-    override fun screenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
         Analytics.ScreenNameAndGroup(
-            name = "Pre pokračovanie zadajte bezpečnostný kód",
+            screenName = "Pre pokračovanie zadajte bezpečnostný kód",
             group = "bundling"
         )
 

@@ -9,4 +9,4 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 public class SmartIdRequiredViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     public val controller: SmartIdRequiredDialogController
-) : BaseViewModel<Unit>(data = Unit, dispatcherProvider = dispatcherProvider)
+) : BaseViewModel<Unit>(initialState = Unit, dispatcherProvider = dispatcherProvider)

@@ -2,6 +2,8 @@ package sk.o2.mojeo2.bundling.bundling.smartid
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import sk.o2.mojeo2.R
 import sk.o2.conductor.util.findListener
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
@@ -12,14 +14,13 @@ import sk.o2.text.Texts
 @Composable internal fun DialogContent(onGoToSmartId: () -> Unit, onClose: () -> Unit) {
     DialogContainer(
         title = Texts.getText(2131886511),
-        titleIcon = { Icon(Icons03DuotoneColor19, contentDescription = null) },
-        description = Texts.getText(2131886509),
-        primaryButtonText = null,
-        onPrimaryButtonClick = onGoToSmartId,
-        onSecondaryButtonClick = onClose,
-        isLoading = false,
-        closeIcon = { Icon(Icons15SolidColor, contentDescription = null) }
-    )
+        headerContent = { Icon(painterResource(R.drawable.ic_lock_info_grey700), contentDescription = null) },
+        subtitle = Texts.getText(2131886509),
+        primaryLabel = "",
+        onPrimaryClick = onGoToSmartId,
+        onSecondaryClick = onClose,
+        secondaryEnabled = true,
+    ) {}
 }
 
 @Composable public fun SmartIdRequiredScreen(viewModel: SmartIdRequiredViewModel) {
