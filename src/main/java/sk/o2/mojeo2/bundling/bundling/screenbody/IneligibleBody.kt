@@ -10,7 +10,7 @@ fun IneligibleBody(conditionsClick: () -> Unit) {
     // Same restriction layout as the anti-fraud body, but with a different image and no
     // additionalText.
     BundlingRestriction(
-        image = R.drawable.bundling_locked_illustration,
+        iconRes = R.drawable.bundling_locked_illustration,
         title = Texts.getText(R.string.bundling_ineligible_screen_title),
         description = Texts.getText(R.string.bundling_ineligible_screen_description),
         conditionsClick = conditionsClick

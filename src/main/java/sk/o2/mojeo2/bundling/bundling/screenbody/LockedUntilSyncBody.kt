@@ -9,7 +9,7 @@ import sk.o2.text.Texts
 fun LockedUntilSyncBody(conditionsClick: () -> Unit) {
     // Uses the same image as the anti-fraud body but passes no additionalText.
     BundlingRestriction(
-        image = R.drawable.bundling_locked_image,
+        iconRes = R.drawable.bundling_locked_image,
         title = Texts.getText(R.string.group_locked_sync),
         description = Texts.getText(R.string.group_locked_sync_hint),
         conditionsClick = conditionsClick

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.badge as Badge
 import sk.o2.mojeo2.base.composables.PrimaryButton
-import sk.o2.mojeo2.base.theme.BadgeSpacing
+import sk.o2.mojeo2.base.theme.TextSpacing as BadgeSpacing
 import sk.o2.mojeo2.base.theme.ScreenPadding
 import sk.o2.mojeo2.base.theme.TitleSpacing
 import sk.o2.mojeo2.base.theme.mediumEmphasis
@@ -80,7 +80,7 @@ fun BundlingRestriction(
 
             Badge(
                 modifier = Modifier.fillMaxWidth(1f),
-                true,
+                enabled = true,
                 text = badge
             )
         }
@@ -89,7 +89,7 @@ fun BundlingRestriction(
 
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(1f),
-            title = Texts[R.string.bundling_restriction_conditions_button],
+            text = Texts[R.string.bundling_restriction_conditions_button],
             onClick = { conditionsClick() }
         )
     }
