@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling.bundling.screenbody
 
 import androidx.compose.runtime.Composable
 
-import sk.o2.formatter.formatToDayMonthYear
+import sk.o2.formatter.formatDate as formatToDayMonthYear
 import sk.o2.mojeo2.bundling.bundling.composables.BundlingRestriction
 import sk.o2.text.Texts
 
@@ -12,10 +12,10 @@ fun IneligibleAntiFraudBody(dateMillis: Long, conditionsClick: () -> Unit) {
     // text.
     val formattedDate = formatToDayMonthYear(dateMillis)
     BundlingRestriction(
-        image = R.drawable.bundling_locked_image,
+        iconRes = R.drawable.bundling_locked_image,
         title = Texts.getText(R.string.group_anti_fraud_restriction_title),
         description = Texts.getText(R.string.group_anti_fraud_restriction_text),
-        additionalText = Texts.getFormattedText(R.string.group_anti_fraud_restriction_time, formattedDate),
+        badge = Texts.formatOneArg(R.string.group_anti_fraud_restriction_time, formattedDate),
         conditionsClick = conditionsClick
     )
 }
