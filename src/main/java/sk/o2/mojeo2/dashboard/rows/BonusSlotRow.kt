@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sk.o2.mojeo2.base.composables.IconAsyncImage
 import sk.o2.mojeo2.base.composables.TextBadge
-import sk.o2.mojeo2.base.composables.TrailingIcon
+import sk.o2.mojeo2.base.composables.ForwardButton
 import sk.o2.mojeo2.base.theme.cardElevation
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.iconSize
@@ -98,7 +98,7 @@ private fun Top(text: String, icon: String?) {
             modifier = Modifier.fillMaxHeight().weight(1f, true).padding(horizontal = itemSpacing),
             style = MaterialTheme.typography.subtitle1
         )
-        TrailingIcon()
+        ForwardButton()
     }
 }
 

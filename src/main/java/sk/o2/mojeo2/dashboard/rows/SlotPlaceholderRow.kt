@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import sk.o2.mojeo2.base.composables.TrailingIcon
+import sk.o2.mojeo2.base.composables.ForwardButton
 import sk.o2.mojeo2.base.theme.CardElevation
 import sk.o2.mojeo2.base.theme.ContentPadding
 import sk.o2.mojeo2.base.theme.iconTextSpacing as IconTextSpacing
@@ -95,7 +95,7 @@ fun SlotPlaceholderRow(
                     modifier = Modifier.wrapContentSize(),
                     alpha = LocalContentAlpha.current
                 )
-                // weight(1f) gives the title all remaining width, keeping TrailingIcon at the end;
+                // weight(1f) gives the title all remaining width, keeping the forward arrow at the end;
                 // long titles stop at three lines.
                 Text(
                     modifier = Modifier.fillMaxHeight().weight(1f).padding(horizontal = IconTextSpacing),
@@ -103,7 +103,7 @@ fun SlotPlaceholderRow(
                     maxLines = 3,
                     style = MaterialTheme.typography.subtitle1
                 )
-                TrailingIcon()
+                ForwardButton()
             }
         }
     }
