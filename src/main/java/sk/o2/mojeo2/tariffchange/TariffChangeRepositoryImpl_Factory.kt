@@ -6,7 +6,7 @@ import dagger.internal.Provider
 
 import sk.o2.base.DispatcherProvider
 import sk.o2.callmeback.di.CallMeBackSubscriberModule_SubscriberCallMeBackApiClientFactory
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.mojeo2.subscription.SubscriptionDetailsDao
 import sk.o2.mojeo2.subscription.SubscriptionDetailsDaoImpl_Factory
 import sk.o2.mojeo2.tariffchange.remote.TariffChangeApiClient
@@ -23,7 +23,7 @@ import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
  * Each get() builds a new TariffChangeRepositoryImpl and calls every provider once. Nothing is
  * cached here, so any sharing of instances comes from the providers themselves.
  */
-public class TariffChangeRepositoryImpl_Factory : Factory<TariffChangeRepositoryImpl> {
+internal class TariffChangeRepositoryImpl_Factory : Factory<TariffChangeRepositoryImpl> {
   private val subscriberIdProvider: Provider<SubscriberId>
 
   private val subscriberDaoProvider: Provider<SubscriberDao>
@@ -33,9 +33,9 @@ public class TariffChangeRepositoryImpl_Factory : Factory<TariffChangeRepository
   private val tariffTerminationProcessingStateDaoProvider:
       Provider<TariffTerminationProcessingStateDao>
 
-  private val serviceDetailsDaoProvider: Provider<ServiceDetailsDao>
+  private val serviceDetailsDaoProvider: Provider<out ServiceDetailsDao>
 
-  private val subscriptionDetailsDaoProvider: Provider<SubscriptionDetailsDao>
+  private val subscriptionDetailsDaoProvider: Provider<out SubscriptionDetailsDao>
 
   private val tariffChangeApiClientProvider: Provider<TariffChangeApiClient>
 
@@ -78,15 +78,15 @@ public class TariffChangeRepositoryImpl_Factory : Factory<TariffChangeRepository
   }
 
   /**
-   * The arguments must stay in the order of TariffChangeRepositoryImpl's constructor. A new
-   * RealClock is created for each call rather than taken from a provider.
+   * The arguments must stay in the order of TariffChangeRepositoryImpl's constructor. The
+   * system clock is passed rather than taken from a provider.
    */
   public override fun `get`(): TariffChangeRepositoryImpl =
       TariffChangeRepositoryImpl(subscriberIdProvider.get(), subscriberDaoProvider.get(),
       availableTariffDaoProvider.get(), tariffTerminationProcessingStateDaoProvider.get(),
       serviceDetailsDaoProvider.get(), subscriptionDetailsDaoProvider.get(),
       tariffChangeApiClientProvider.get(), callMeBackApiClientProvider.get(),
-      modificationIdGeneratorProvider.get(), RealClock(), dispatcherProvider.get())
+      modificationIdGeneratorProvider.get(), Clock.System, dispatcherProvider.get())
 
   public companion object
 }

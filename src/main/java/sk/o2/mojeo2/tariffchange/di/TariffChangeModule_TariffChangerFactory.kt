@@ -23,7 +23,7 @@ import sk.o2.mojeo2.tariffdetails.TariffDetailsRepositoryImpl_Factory
     "deprecation",
     "nullness:initialization.field.uninitialized",
 )
-public class TariffChangeModule_TariffChangerFactory : Factory<TariffChanger> {
+internal class TariffChangeModule_TariffChangerFactory : Factory<TariffChanger> {
   @JvmField
   public val dispatcherProvider: Provider<*>
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.mojeo2.subscription.SubscriptionDao
 import sk.o2.mojeo2.subscription.SubscriptionDaoImpl_Factory
 import sk.o2.mojeo2.subscription.SubscriptionRepository
@@ -44,9 +44,9 @@ public class SubscriptionModule_SubscriptionRepositoryFactory(
     val subscriberId = subscriberIdProvider.get()
     val dao = daoProvider.get()
     // SubscriptionRepositoryImpl takes the dispatcher first, so subscriberId and dao are read into
-    // locals beforehand. Each repository gets its own RealClock instance.
+    // locals beforehand. Each repository reads the system clock.
     return SubscriptionRepositoryImpl(dispatcherProvider.get(), subscriberId, dao,
-        apiClientProvider.get(), modificationIdGeneratorProvider.get(), RealClock())
+        apiClientProvider.get(), modificationIdGeneratorProvider.get(), Clock.System)
   }
 
   public companion object

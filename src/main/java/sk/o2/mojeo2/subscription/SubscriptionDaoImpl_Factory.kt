@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_SubscriptionQueriesFactory
+import sk.o2.mojeo2.subscription.db.SubscriptionQueries
 import sk.o2.mutation.SentMutationHelper
 import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
 
@@ -14,7 +14,7 @@ import sk.o2.mutation.di.MutationModule_SentMutationResetterFactory
  */
 public class SubscriptionDaoImpl_Factory(
   @JvmField
-  public val subscriptionQueriesProvider: DatabaseModule_SubscriptionQueriesFactory,
+  public val subscriptionQueriesProvider: Provider<SubscriptionQueries>,
   sentMutationResetterProvider: MutationModule_SentMutationResetterFactory,
   @JvmField
   public val dispatcherProvider: Provider<DispatcherProvider>,

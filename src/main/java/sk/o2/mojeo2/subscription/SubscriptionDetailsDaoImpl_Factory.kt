@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_SubscriptionDetailsQueriesFactory
+import sk.o2.mojeo2.subscription.db.SubscriptionDetailsQueries
 
 /**
  * Each get() builds a new dao from the concrete database queries factory and any supplied
@@ -12,7 +12,7 @@ import sk.o2.mojeo2.db.di.DatabaseModule_SubscriptionDetailsQueriesFactory
  */
 public class SubscriptionDetailsDaoImpl_Factory(
   @JvmField
-  public val subscriptionDetailsQueriesProvider: DatabaseModule_SubscriptionDetailsQueriesFactory,
+  public val subscriptionDetailsQueriesProvider: Provider<SubscriptionDetailsQueries>,
   @JvmField
   public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<SubscriptionDetailsDaoImpl> {
