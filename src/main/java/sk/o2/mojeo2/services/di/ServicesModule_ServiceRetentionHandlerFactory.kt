@@ -6,13 +6,12 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.services.ServiceRetainer
 import sk.o2.mojeo2.services.ServiceRetainerImpl
 import sk.o2.nbo.NboApiClient
-import sk.o2.nbo.remote.NboApiClientV2_Factory
 import sk.o2.services.ServiceRepository
 
 class ServicesModule_ServiceRetentionHandlerFactory(
     @JvmField val dispatcherProvider: Provider<DispatcherProvider>,
     @JvmField val serviceRepositoryProvider: Provider<ServiceRepository>,
-    nboApiClientProvider: NboApiClientV2_Factory,
+    nboApiClientProvider: Provider<out NboApiClient>,
 ) : Factory<ServiceRetainer> {
   /**
    * Kept as Provider<*>, so the concrete factory type stays hidden behind this field.
