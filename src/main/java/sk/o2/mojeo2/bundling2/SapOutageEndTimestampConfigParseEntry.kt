@@ -4,7 +4,7 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import sk.o2.base.di.AppScope
 import sk.o2.config.ConfigParseEntry
 import sk.o2.config.ConfigValue
-import sk.o2.timestamp.asTimestamp
+import sk.o2.timestamp.parseDateTimeMillis
 
 @ContributesMultibinding(
     boundType = ConfigParseEntry::class,
@@ -15,13 +15,13 @@ public class SapOutageEndTimestampConfigParseEntry : ConfigParseEntry {
      * Returns null when the raw key is absent or asTimestamp gives null. The value is the
      * timestamp's toString(), which the key later reads back with toLongOrNull.
      */
-    public override fun toConfigValue(config: Map<String, Any?>): ConfigValue<*>? {
+    public override fun parse(config: Map<String, Any?>): ConfigValue? {
         return config["API.mo2.SapRMCAOutageDateTo"]
             ?.toString()
-            ?.asTimestamp()
+            ?.parseDateTimeMillis()
             ?.let { timestamp ->
                 ConfigValue(
-                    config = SapOutageEndTimestampConfigKey,
+                    key = SapOutageEndTimestampConfigKey,
                     value = timestamp.toString(),
                 )
             }

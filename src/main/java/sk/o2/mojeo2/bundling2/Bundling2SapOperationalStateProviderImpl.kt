@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.combine
 import sk.o2.base.di.SubscriberScope
 import sk.o2.clock.RealClock
 import sk.o2.config.ConfigDaoImpl
+import sk.o2.mojeo2.bundling.SapOperationalState
 
 @ContributesBinding(scope = SubscriberScope::class)
 public class Bundling2SapOperationalStateProviderImpl(
@@ -18,8 +19,8 @@ public class Bundling2SapOperationalStateProviderImpl(
      */
     public fun operationalState(): Flow<SapOperationalState> {
         return combine(
-            configDao[SapOutageStartTimestampConfigKey],
-            configDao[SapOutageEndTimestampConfigKey]
+            configDao.observe(SapOutageStartTimestampConfigKey),
+            configDao.observe(SapOutageEndTimestampConfigKey)
         ) { start, end ->
             if (start != null && end != null) {
                 val now = System.currentTimeMillis()

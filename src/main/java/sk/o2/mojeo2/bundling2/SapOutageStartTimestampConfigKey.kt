@@ -6,9 +6,9 @@ public object SapOutageStartTimestampConfigKey : ConfigKey<Long> {
     /**
      * Non-numeric stored text parses to null, which the provider treats as no outage.
      */
-    override fun parse(value: String): Long? = value.toLongOrNull()
+    override fun parseValue(raw: String): Long? = raw.toLongOrNull()
 
-    override fun defaultValue(): Long? = null
+    override val defaultValue: Long get() = 0L
 
     override val key: String
         get() = "sap_outage_start_timestamp"
