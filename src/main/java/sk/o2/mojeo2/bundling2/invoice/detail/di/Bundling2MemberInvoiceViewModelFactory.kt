@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling2.invoice.detail.di
 
 import javax.inject.Inject
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.util.AndroidClipboardHelper
+import sk.o2.clipboard.AndroidClipboardHelper
 import sk.o2.mojeo2.bundling2.Bundling2Repository
 import sk.o2.mojeo2.evdera.FinDocsRepository
 
