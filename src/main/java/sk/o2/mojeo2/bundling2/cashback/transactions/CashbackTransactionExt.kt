@@ -14,12 +14,12 @@ import sk.o2.text.Texts
  */
 fun Bundling2.CashbackTransaction.Burn.burnDisplayType():
     Pair<BurnDisplayType, Long>? {
-    val created = createdAt
+    val created = createdTime
     // Reordering the Status enum changes this mapping without any compile error.
     return when(status.ordinal) {
         0 -> BurnDisplayType.PENDING to created
         // A completed burn without completedAt falls back to createdAt.
-        1 -> BurnDisplayType.COMPLETED to (completedAt ?: created)
+        1 -> BurnDisplayType.COMPLETED to (processedDate ?: created)
         3,
         4,
         6 -> BurnDisplayType.PENDING to created
@@ -44,7 +44,7 @@ fun Bundling2.CashbackTransaction.Burn.burnCounterpartyName(
     contacts: Map<Msisdn, String>
 ): String? {
     // A burn without a subscriberId gets no counterparty name.
-    return subscriberId?.let { memberId ->
+    return requestedBySubscriber?.let { memberId ->
         memberDisplayName(memberId, loadedSubscriberId, bundlingMembers, contacts)
     }
 }
@@ -55,14 +55,14 @@ fun memberDisplayName(
     contacts: Map<Msisdn, String>
 ): String {
     // Members missing from the group are shown as unknown.
-    val member = bundlingMembers.find { it.id == memberId }
-        ?: return Texts.getString(R.string.bundling2CashbackTransactionsBurnCounterpartyUnknown)
+    val member = bundlingMembers.find { it.subscriberId == memberId }
+        ?: return Texts.getString(R.string.bundling_cashback_transaction_counterparty_unknown)
     val msisdn = member.msisdn
     // A contact name takes priority over the formatted number.
     val displayName = contacts[msisdn] ?: formatMsisdn(msisdn)
     // The loaded subscriber's own entry gets the "you" badge appended after a space.
-    return if (member.id == loadedSubscriberId) {
-        displayName + " " + Texts.getString(R.string.bundling2CashbackYouBadge)
+    return if (member.subscriberId == loadedSubscriberId) {
+        displayName + " " + Texts.getString(R.string.bundling_cashback_transaction_counterparty_self)
     } else {
         displayName
     }
