@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling2.cashback.transactions
 
 import java.time.LocalDate
 import sk.o2.formatter.PriceFormatter
-import sk.o2.formatter.toDateTime
+import sk.o2.formatter.toLocalDateTime
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.msisdn.Msisdn
 import sk.o2.subscriber.LoadedSubscriber
@@ -31,10 +31,10 @@ internal fun CashbackTransactionsItemsMapper(
                 val displayType = domain.earnDisplayType() ?: return@forEach
                 Item.Transaction.Earn(
                     id = domain.id,
-                    priceText = PriceFormatter.format(domain.amount, true),
-                    timestamp = domain.timestamp,
-                    type = displayType,
-                    campaignId = domain.campaignId
+                    amount = PriceFormatter.format(domain.amount, true),
+                    timestamp = domain.dueDate,
+                    displayType = displayType,
+                    eligibleTierId = domain.tierId
                 )
             }
             is Bundling2.CashbackTransaction.Burn -> {
@@ -47,15 +47,15 @@ internal fun CashbackTransactionsItemsMapper(
 
                 Item.Transaction.Burn(
                     id = domain.id,
-                    priceText = PriceFormatter.format(domain.amount, true),
+                    amount = PriceFormatter.format(domain.amount, true),
                     timestamp = timestamp,
-                    type = displayType,
-                    memberName = counterpartyName
+                    displayType = displayType,
+                    formattedRequesterContact = counterpartyName
                 )
             }
         }
 
-        val transactionDate = transaction.timestamp.toDateTime().toLocalDate()
+        val transactionDate = transaction.timestamp.toLocalDateTime().toLocalDate()
         if (lastTransactionDate == null || !transactionDate.isEqual(lastTransactionDate)) {
             add(
                 Item.DateTitle(
