@@ -14,7 +14,7 @@ import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
 /**
  * Each get() builds a new RegisteredCardManagerImpl, and this factory caches nothing.
  */
-class RegisteredCardManagerModule_RegisteredCardManagerFactory(
+internal class RegisteredCardManagerModule_RegisteredCardManagerFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val subscriberId: InstanceFactory<SubscriberId>,
   private val registeredCardDao: RegisteredCardDao_Factory,

@@ -11,7 +11,7 @@ import com.squareup.moshi.`internal`.Util
  * JSON names differ from property names in three places: paymentMethodType to type, iconURL to
  * iconUrl, clientAppMethodParams to params.
  */
-public class ApiPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentMethod>() {
+internal class ApiPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentMethod>() {
     /**
      * Indices 0 to 7 follow this order and must stay in step with the when branches in fromJson.
      */
@@ -31,8 +31,8 @@ public class ApiPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentM
     private val isNativeAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(java.lang.Boolean::class.java, emptySet(), "isNative")
 
-    private val paramsAdapter: JsonAdapter<List<ApiPaymentParam>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, ApiPaymentParam::class.java),
+    private val paramsAdapter: JsonAdapter<List<ApiPaymentMethod.Param>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, ApiPaymentMethod.Param::class.java),
             emptySet(), "params")
 
     /**
@@ -51,7 +51,7 @@ public class ApiPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPaymentM
         var iconUrl: String? = null
         var cardUse: String? = null
         var isNative: Boolean? = null
-        var params: List<ApiPaymentParam>? = null
+        var params: List<ApiPaymentMethod.Param>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys are skipped, so extra server fields do not break parsing; a duplicate

@@ -16,7 +16,7 @@ internal class RegisteredCardManagerImpl(
     private val registeredCardDao: RegisteredCardDao,
     private val registeredCardRepository: RegisteredCardRepository,
     private val naturalSyncHelper: NaturalSyncHelper,
-) : BaseScoped(dispatcherProvider.scopeDispatcher()), RegisteredCardManager {
+) : BaseScoped(dispatcherProvider.io), RegisteredCardManager {
 
     // Each emission restarts the registered card sync.
     private val refreshFlow = MutableSharedFlow<Unit>(replay = 0)
@@ -40,13 +40,12 @@ internal class RegisteredCardManagerImpl(
 
         // Runs in its own coroutine so forced refreshes never block natural sync.
         scope.launch {
-            naturalSyncHelper.syncFlow(
-                configKey = RegisteredCardTtlConfigKey,
-                lastSyncTimeProvider = {
+            naturalSyncHelper.syncLatest(
+                ttlConfigKey = RegisteredCardTtlConfigKey,
+                loadSyncTimestamp = {
                     registeredCardDao.lastSyncTimestamp(subscriberId) ?: 0L
                 },
-                onSyncError = { },
-                onNaturalSync = registeredCardRepository::syncRegisteredCard
+                sync = registeredCardRepository::syncRegisteredCard
             ).collect { }
         }
     }
