@@ -29,7 +29,7 @@ public final class VideoPlaybackParams {
     }
 
     public final String toString() {
-        return androidx.camera.core.impl.a_2.k(new StringBuilder("VideoPlaybackParameters(pitch=").append(this.pitch)
-                .append(", speed="), this.speed, ')');
+        return new StringBuilder("VideoPlaybackParameters(pitch=").append(this.pitch)
+                .append(", speed=").append(this.speed).append(')').toString();
     }
 }
