@@ -26,19 +26,19 @@ public final class CardClickAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         UsageDetailViewModel.State.Card card = this.card;
         switch (i) {
             case 0:
                 Function1 function1 = this.onSelected;
-                ServiceId serviceId = card.serviceId;
+                ServiceId serviceId = card.getId();
                 function1.invoke(serviceId);
                 break;
             default:
                 Function1 function12 = this.onSelected;
-                // Any non-zero mode reads the related service, so relatedService must be non-null
+                // Any non-zero mode reads the card's action, so action must be non-null
                 // on cards built with such a mode.
-                ServiceId serviceId2 = card.relatedService.serviceId;
+                ServiceId serviceId2 = card.getAction().getId();
                 function12.invoke(serviceId2);
                 break;
         }
