@@ -15,11 +15,11 @@ class EvdeRaPaymentGeneratedLogger(
      * all properties.
      */
     override fun logPaymentGenerated(paymentId: Long, amount: Double, name: String) {
-        dynatrace.createActionEvent(name = "Payment info generated").run {
-            addActionProperty(name = "payment_id", value = paymentId.toString())
-            addActionProperty(name = "payment_amt", value = amount.toString())
-            addActionProperty(name = "payment_method", value = name)
-            addActionProperty(name = "payment_type", value = "invoice")
+        dynatrace.startAction(name = "Payment info generated").run {
+            addProperty(key = "payment_id", value = paymentId.toString())
+            addProperty(key = "payment_amt", value = amount.toString())
+            addProperty(key = "payment_method", value = name)
+            addProperty(key = "payment_type", value = "invoice")
             leaveAction()
         }
     }

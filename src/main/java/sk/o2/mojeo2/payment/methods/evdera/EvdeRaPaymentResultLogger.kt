@@ -12,16 +12,16 @@ class EvdeRaPaymentResultLogger(
 ) : PaymentResultLogger {
 
     override fun logPaymentResult(paymentMethodName: String, amount: Double, success: Boolean) {
-        dynatrace.createActionEvent(name = "Payment result").run {
-            addActionProperty(name = "payment_method", value = paymentMethodName)
-            addActionProperty(name = "payment_subject", value = "invoice")
-            addActionProperty(name = "payment_amt", value = amount.toString())
+        dynatrace.startAction(name = "Payment result").run {
+            addProperty(key = "payment_method", value = paymentMethodName)
+            addProperty(key = "payment_subject", value = "invoice")
+            addProperty(key = "payment_amt", value = amount.toString())
             // A failure records the error rather than a payment_result value, so there is no
             // "failure" string.
             if (success) {
-                addActionProperty(name = "payment_result", value = "success")
+                addProperty(key = "payment_result", value = "success")
             } else {
-                reportError(PaymentFailureException())
+                reportFailure(PaymentFailureException())
             }
             leaveAction()
         }

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.businessmessages.list
 
 import androidx.compose.runtime.Composable
-import sk.o2.mojeo2.base.composables.Chip
+import sk.o2.mojeo2.base.composables.chip
 import sk.o2.text.Texts
 
 internal class ChipContent(
@@ -13,7 +13,7 @@ internal class ChipContent(
   override fun invoke(chip: BusinessMessagesViewModel.State.Chip) {
     // The arguments are the label, the selection state, and a click handler that passes this chip
     // back.
-    Chip(
+    chip(
         when (chip) {
           is BusinessMessagesViewModel.State.Chip.All -> Texts.getString(2131887705)
           is BusinessMessagesViewModel.State.Chip.CategoryChip ->
