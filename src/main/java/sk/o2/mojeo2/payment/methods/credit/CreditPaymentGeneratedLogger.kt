@@ -18,12 +18,12 @@ class CreditPaymentGeneratedLogger(
      * every property is on the action before it closes.
      */
     override fun logPaymentGenerated(paymentId: Long, amount: Double, name: String) {
-        dynatrace.createActionEvent(name = "Payment info generated").run {
-            addActionProperty(name = "payment_id", value = paymentId.toString())
-            addActionProperty(name = "payment_amt", value = amount.toString())
-            addActionProperty(name = "topup_msisdn", value = msisdn.full)
-            addActionProperty(name = "payment_method", value = name)
-            addActionProperty(name = "payment_type", value = "topup")
+        dynatrace.startAction(name = "Payment info generated").run {
+            addProperty(key = "payment_id", value = paymentId.toString())
+            addProperty(key = "payment_amt", value = amount.toString())
+            addProperty(key = "topup_msisdn", value = msisdn.value)
+            addProperty(key = "payment_method", value = name)
+            addProperty(key = "payment_type", value = "topup")
             leaveAction()
         }
     }

@@ -14,19 +14,19 @@ class CreditPaymentResultLogger(
 ) : PaymentResultLogger {
 
     override fun logPaymentResult(paymentMethodName: String, amount: Double, success: Boolean) {
-        dynatrace.createActionEvent(name = "Payment result").run {
-            addActionProperty(name = "payment_method", value = paymentMethodName)
-            addActionProperty(name = "payment_subject", value = "topup")
-            addActionProperty(name = "payment_amt", value = amount.toString())
+        dynatrace.startAction(name = "Payment result").run {
+            addProperty(key = "payment_method", value = paymentMethodName)
+            addProperty(key = "payment_subject", value = "topup")
+            addProperty(key = "payment_amt", value = amount.toString())
             // Only a success sets payment_result. A failure reports a PaymentFailureException on
             // the action instead, with no result property.
             if (success) {
-                addActionProperty(name = "payment_result", value = "success")
+                addProperty(key = "payment_result", value = "success")
             } else {
-                reportError(PaymentFailureException())
+                reportFailure(PaymentFailureException())
             }
             // Added in both branches, before leaveAction() closes the action.
-            addActionProperty(name = "topup_msisdn", value = msisdn.full)
+            addProperty(key = "topup_msisdn", value = msisdn.value)
             leaveAction()
         }
     }
