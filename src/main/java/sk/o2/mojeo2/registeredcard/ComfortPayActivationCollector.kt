@@ -9,7 +9,7 @@ import sk.o2.mojeo2.comfortpay.ComfortPaySetter
  * Logs each activation outcome to analytics, then shows a dialog; both branches log the same
  * screen and action and differ only in result.
  */
-private class ComfortPayActivationCollector(private val viewModel: RegisteredCardViewModel) :
+internal class ComfortPayActivationCollector(private val viewModel: RegisteredCardViewModel) :
     FlowCollector<ComfortPaySetter.Event.Activation> {
     override suspend fun emit(value: ComfortPaySetter.Event.Activation) =
         with(viewModel) {
