@@ -43,7 +43,7 @@ fun BundlingAboutCashbackScreen(model: BundlingAboutCashbackViewModel) {
 }
 
 @Composable
-private fun CashbackIntroSection(columnScope: ColumnScope, onLinkClick: (String) -> Unit) {
+internal fun CashbackIntroSection(columnScope: ColumnScope, onLinkClick: (String) -> Unit) {
     columnScope.apply {
         SectionTitle(R.string.bundling_about_cashback_intro_section_title)
         Spacer(modifier = Modifier.height(spacingLarge))
@@ -99,7 +99,7 @@ private fun CashbackTable() {
 }
 
 @Composable
-private fun CashbackTableCell(cellData: CellData, rowIndex: Int, columnIndex: Int) {
+internal fun CashbackTableCell(cellData: CellData, rowIndex: Int, columnIndex: Int) {
     val modifier = Modifier.semantics {
         // Every cell spans exactly one row and one column, and indices start at 0 to match the
         // collection size set on the table.
@@ -129,7 +129,7 @@ private fun CashbackTableCell(cellData: CellData, rowIndex: Int, columnIndex: In
  * All cells carry a string resource. The subclass alone picks how a cell is drawn and whether it
  * is announced as a heading.
  */
-private sealed class CellData {
+internal sealed class CellData {
 
     abstract val textResId: Int
 
@@ -148,7 +148,7 @@ private sealed class CellData {
 }
 
 @Composable
-private fun CashbackBenefitsSection(columnScope: ColumnScope, onLinkClick: (String) -> Unit) {
+internal fun CashbackBenefitsSection(columnScope: ColumnScope, onLinkClick: (String) -> Unit) {
     columnScope.apply {
         SectionTitle(R.string.bundling_about_cashback_benefits_section_title)
         Spacer(modifier = Modifier.height(spacingMedium))
@@ -250,7 +250,7 @@ private fun CashbackInfoDialog(
 }
 
 @Composable
-private fun CashbackDescription(
+internal fun CashbackDescription(
     columnScope: ColumnScope,
     @StringRes title: Int,
     @StringRes description: Int,
