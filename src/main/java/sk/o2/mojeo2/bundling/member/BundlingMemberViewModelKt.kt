@@ -5,8 +5,8 @@ package sk.o2.mojeo2.bundling.member
  */
 internal fun BundlingMemberViewModel.State.mapSharedDataManagement(block: (Item.SharedDataManagement) -> Item): BundlingMemberViewModel.State {
     return copy(
-        contentItems =
-            contentItems.map {
+        items =
+            items.map {
                 when (it) {
                     is Item.SharedDataManagement -> block(it)
                     else -> it
