@@ -3,7 +3,7 @@ package sk.o2.mojeo2.promotion.ui.scratchcarddetail
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.internal.Factory
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public object ScratchCardActivationsInAppReviewThresholdConfigParseEntry_Factory :
     Factory<ScratchCardActivationsInAppReviewThresholdConfigParseEntry> {
   /**

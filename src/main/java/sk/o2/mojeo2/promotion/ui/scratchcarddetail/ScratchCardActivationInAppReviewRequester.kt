@@ -16,7 +16,7 @@ private const val COUNT_OF_ACTIVATED_SCRATCH_CARDS = "count_of_activated_scratch
  *
  * Multiple activations don't have to be done in a single app session, therefore, the counter is stored in the KeyValueStore
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public class ScratchCardActivationInAppReviewRequester(
     private val reviewRequester: InAppReviewRequester,
     private val keyValueStore: KeyValueStore,
@@ -34,7 +34,7 @@ public class ScratchCardActivationInAppReviewRequester(
       val currentCount = incrementScratchCardActivationsCount()
 
       val countThreshold =
-          configDao.getValue(ScratchCardActivationsInAppReviewThresholdConfigKey)
+          configDao.load(ScratchCardActivationsInAppReviewThresholdConfigKey)
 
       if (currentCount > countThreshold) {
         reviewRequester.requestReview()
@@ -47,10 +47,10 @@ public class ScratchCardActivationInAppReviewRequester(
    * read the same count and lose an increment.
    */
   private fun incrementScratchCardActivationsCount(): Int =
-      daoTransactor.transaction {
+      daoTransactor.runInTransaction {
         val newCount =
-            keyValueStore.getInt(COUNT_OF_ACTIVATED_SCRATCH_CARDS) + 1
-        keyValueStore.putInt(newCount, COUNT_OF_ACTIVATED_SCRATCH_CARDS)
-        return@transaction newCount
+            keyValueStore.getLong(COUNT_OF_ACTIVATED_SCRATCH_CARDS).toInt() + 1
+        keyValueStore.putLong(newCount.toLong(), COUNT_OF_ACTIVATED_SCRATCH_CARDS)
+        return@runInTransaction newCount
       }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory
  * Dagger Factory registered for ScratchCardActivationInAppReviewRequester, serving requests
  * through get().
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public class ScratchCardActivationInAppReviewRequester_Factory :
     Factory<ScratchCardActivationInAppReviewRequester> {
   override fun get(): ScratchCardActivationInAppReviewRequester {

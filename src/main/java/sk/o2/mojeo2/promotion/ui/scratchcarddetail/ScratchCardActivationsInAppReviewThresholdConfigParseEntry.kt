@@ -5,7 +5,7 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import sk.o2.base.di.AppScope
 import sk.o2.config.ConfigParseEntry
 import sk.o2.config.ConfigValue
-import sk.o2.config.getInt
+import sk.o2.config.getIntValue
 
 /**
  * Adds this entry to the app-wide set of ConfigParseEntry bindings.
@@ -14,15 +14,15 @@ import sk.o2.config.getInt
     boundType = ConfigParseEntry::class,
     scope = AppScope::class
 )
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public class ScratchCardActivationsInAppReviewThresholdConfigParseEntry : ConfigParseEntry {
   /**
    * Returns null when the config has no integer at this path, so the key gets no entry. The number
    * is stored as text and read back by the key's parseValue.
    */
-  public override fun parse(config: Map<*, *>): ConfigValue? {
-    val value = getInt(
-        "API.mo2.inAppReviewCounter.scratchSaves", config)
+  public override fun parse(config: Map<String, Any?>): ConfigValue? {
+    val value = config.getIntValue(
+        "API.mo2.inAppReviewCounter.scratchSaves")
     return value?.let {
       ConfigValue(
           key = ScratchCardActivationsInAppReviewThresholdConfigKey,
