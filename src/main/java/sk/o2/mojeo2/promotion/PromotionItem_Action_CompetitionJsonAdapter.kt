@@ -43,7 +43,7 @@ class PromotionItem_Action_CompetitionJsonAdapter(moshi: Moshi) : JsonAdapter<Pr
         }
         reader.endObject()
         return PromotionItem.Action.Competition(
-            text = text ?: throw Util.missingProperty("text", "text", reader),
+            buttonText = text ?: throw Util.missingProperty("text", "text", reader),
         )
     }
 
@@ -59,7 +59,7 @@ class PromotionItem_Action_CompetitionJsonAdapter(moshi: Moshi) : JsonAdapter<Pr
 
         writer.beginObject()
         writer.name("text")
-        textAdapter.toJson(writer, value.text)
+        textAdapter.toJson(writer, value.buttonText)
         writer.endObject()
     }
 }

@@ -57,9 +57,9 @@ public class ApiPromotionFileJsonAdapter(
     reader.endObject()
     return ApiPromotionFile(
         type = type ?: throw Util.missingProperty("type", "type", reader),
-        path = filePath ?: throw Util.missingProperty("path", "filePath", reader),
+        filePath = filePath ?: throw Util.missingProperty("path", "filePath", reader),
         aspectRatio = aspectRatio,
-        priority = guiPriority
+        guiPriority = guiPriority
     )
   }
 
@@ -71,12 +71,12 @@ public class ApiPromotionFileJsonAdapter(
     writer.name("type")
     typeAdapter.toJson(writer, value.type)
     writer.name("filePath")
-    typeAdapter.toJson(writer, value.path)
+    typeAdapter.toJson(writer, value.filePath)
     writer.name("aspectRatio")
     aspectRatioAdapter.toJson(writer, value.aspectRatio)
     // Written back under "guiPriority", the same key it is read from.
     writer.name("guiPriority")
-    guiPriorityAdapter.toJson(writer, value.priority)
+    guiPriorityAdapter.toJson(writer, value.guiPriority)
     writer.endObject()
   }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.`internal`.Util
  * longDescription. Everything else is optional, including priority and approvalRequired, which
  * Promotion requires.
  */
-public class ApiPromotionJsonAdapter(
+internal class ApiPromotionJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiPromotion>() {
   /**
@@ -119,8 +119,8 @@ public class ApiPromotionJsonAdapter(
         shortDescription = shortDescription,
         longDescription = longDescription ?: throw Util.missingProperty("longDescription",
             "longDescription", reader),
-        promoLabel = promoLabel,
-        offerLabel = offerLabel,
+        promoText = promoLabel,
+        offerText = offerLabel,
         actionButtonText = actionButtonText,
         actionButtonLink = actionButtonLink,
         actionButtonLinkAuthenticated = actionButtonLinkAuthenticated,
@@ -131,7 +131,7 @@ public class ApiPromotionJsonAdapter(
         validTo = validTo,
         expectedCodeValidityDate = expectedCodeValidityDate,
         files = files,
-        productId = productId
+        serviceRemoteId = productId
     )
   }
 
@@ -155,9 +155,9 @@ public class ApiPromotionJsonAdapter(
     writer.name("longDescription")
     externalIdAdapter.toJson(writer, value.longDescription)
     writer.name("promoLabel")
-    promoGroupAdapter.toJson(writer, value.promoLabel)
+    promoGroupAdapter.toJson(writer, value.promoText)
     writer.name("offerLabel")
-    promoGroupAdapter.toJson(writer, value.offerLabel)
+    promoGroupAdapter.toJson(writer, value.offerText)
     writer.name("actionButtonText")
     promoGroupAdapter.toJson(writer, value.actionButtonText)
     writer.name("actionButtonLink")
@@ -181,7 +181,7 @@ public class ApiPromotionJsonAdapter(
     writer.name("files")
     filesAdapter.toJson(writer, value.files)
     writer.name("productId")
-    promoGroupAdapter.toJson(writer, value.productId)
+    promoGroupAdapter.toJson(writer, value.serviceRemoteId)
     writer.endObject()
   }
 
