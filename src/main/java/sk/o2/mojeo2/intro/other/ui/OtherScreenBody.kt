@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import sk.o2.mojeo2.base.composables.OtherRowItem
 
 /**
  * Adds a leading spacer, one entry per item, and a trailing version label to the enclosing lazy
@@ -42,10 +43,9 @@ fun LazyListScope.buildIntroOtherScreenBody(
             }
 
             is IntroOtherViewModel.State.Item.Row -> {
-                OtherItemTile(
-                    titleRes = item.titleRes,
-                    iconRes = item.iconRes,
-                    modifier = Modifier.animateItem(),
+                OtherRowItem(
+                    textId = item.titleRes,
+                    iconId = item.iconRes,
                     onClick = { onItemClick(item.action) },
                 )
             }
