@@ -1,11 +1,10 @@
 package sk.o2.global.di
 
+import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
-
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.Named
-import dev.zacsweers.metro.Provides
+import dagger.Provides
+import javax.inject.Named
+import sk.o2.base.di.AppScope
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -44,7 +43,7 @@ object GlobalModule {
     return appOkHttp.newBuilder()
       .addInterceptor(
         AccessTokenInterceptor(
-          tokenProvider = GlobalAccessTokenProvider(globalTokenHelper)
+          accessTokenProvider = GlobalAccessTokenProvider(globalTokenHelper)
         )
       )
       .authenticator(
