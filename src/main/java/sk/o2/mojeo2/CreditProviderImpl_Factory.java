@@ -7,6 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import sk.o2.mojeo2.di.CreditProviderImpl;
 import sk.o2.subscriber.SubscriberDao;
 import sk.o2.subscriber.SubscriberId;
 import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory;
