@@ -11,7 +11,7 @@ public class BottomTabArgsJsonAdapter(moshi: Moshi) : JsonAdapter<BottomTabArgs?
    * The labels "promotionItem" and "service" select the subtype. Renaming one makes JSON written
    * with the old label unreadable.
    */
-  private val adapter: JsonAdapter<BottomTabArgs> = PolymorphicJsonAdapterFactory.b(BottomTabArgs::class.java).withSubtype(PromotionItemBottomTabArgs::class.java,
+  private val adapter: JsonAdapter<BottomTabArgs> = PolymorphicJsonAdapterFactory.of(BottomTabArgs::class.java, "type").withSubtype(PromotionItemBottomTabArgs::class.java,
       "promotionItem").withSubtype(ServiceBottomTabArgs::class.java, "service")
       .create(BottomTabArgs::class.java, emptySet(), moshi) as JsonAdapter<BottomTabArgs>
 
