@@ -2,23 +2,20 @@ package sk.o2.mojeo2.subscription.remote
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import retrofit2.Retrofit
-import sk.o2.net.ApiHelper
+import io.ktor.client.HttpClient
 
 @Suppress(
     "KotlinUnnecessaryFullyQualifiedName",
     "RedundantVisibilityModifierCodeGeneration",
 )
 public class NetflixManagementApiClient_Factory(
-  @JvmField public val retrofitProvider: Provider<Retrofit>,
-  @JvmField public val apiHelperProvider: Provider<ApiHelper>,
+  @JvmField public val ktorClientProvider: Provider<HttpClient>,
 ) : Factory<NetflixManagementApiClient> {
   /**
-   * Each call builds a new client from the Retrofit and ApiHelper providers, in that argument
-   * order.
+   * Each call builds a new client from the HttpClient provider.
    */
   override fun `get`(): NetflixManagementApiClient =
-      NetflixManagementApiClient(retrofitProvider.get(), apiHelperProvider.get())
+      NetflixManagementApiClient(ktorClientProvider.get())
 
   public companion object
 }
