@@ -8,18 +8,18 @@ private class DashboardItemsCollector(private val vm: DashboardViewModel) : Flow
         // Every emitted list is checked again, so an item still present is tracked again on each
         // emission.
         if (DigitalInvoiceItem in value) {
-            analytics.trackEvent("digital_einvoice", DashboardCallbacks(2))
+            analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_activation_presented") }
         }
 
         if (DigitalInvoiceVerificationItem in value) {
-            analytics.trackEvent("digital_einvoice", DashboardCallbacks(3))
+            analytics.trackEvent("digital_einvoice") { putString("o2_action", "einvoice_verification_presented") }
         }
 
         if (value.any { it is BusinessContactItem }) {
-            analytics.trackEvent("business_contact", DashboardCallbacks(4))
+            analytics.trackEvent("business_contact") { putString("o2_action", "business_contact_displayed") }
         }
 
         // State is updated after tracking, whether or not any tracked item is present.
-        vm.updateState(DashboardStateUpdater(2, value))
+        vm.updateState { withItems(value) }
     }
 }
