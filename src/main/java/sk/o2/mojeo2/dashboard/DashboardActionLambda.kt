@@ -1,6 +1,8 @@
 package sk.o2.mojeo2.dashboard
 
 import sk.o2.analytics.Analytics
+import sk.o2.auth.smartid.SmartIdActionId
+import sk.o2.mojeo2.bundling.Bundling
 
 /**
  * One callback class whose kind selects its job: 0 and 1 fill analytics params, while 2 and any
@@ -17,8 +19,8 @@ class DashboardActionLambda(
                     // below fail the same way.
                     val params = value as Analytics.Params
                     params.putString("section", "home page")
-                    // A missing offer name is logged as an empty string, while kind 1 passes a
-                    // null text through unchanged.
+                    // A missing offer name is logged as an empty string, as kind 1 logs a missing
+                    // type.
                     params.putString("offer_name", text ?: "")
                     Unit
                 }
@@ -26,7 +28,7 @@ class DashboardActionLambda(
             1 -> {
                     val params = value as Analytics.Params
                     params.putString("screen_name", "Spotreba")
-                    params.putString("o2_type", text)
+                    params.putString("o2_type", text ?: "")
                     params.putString("o2_action", "Invoice payment - Dashboard")
                     Unit
                 }
@@ -43,9 +45,9 @@ class DashboardActionLambda(
                                 // carry over.
                                 BundlingItem.Eligible.General.Active(
                                     item.tiers,
-                                    tierProgressNodeId,
-                                    item.isEnabled,
-                                    item.price,
+                                    Bundling.TierId(tierProgressNodeId),
+                                    item.openCashbackClaimEnabled,
+                                    item.openCashbackAmount,
                                 )
                             } else {
                                 item
@@ -60,7 +62,7 @@ class DashboardActionLambda(
                     state.copy(
                         state.items.map { item ->
                             if (item is PendingDraraTecSetupItem) {
-                                PendingDraraTecSetupItem(item.isEnabled, text)
+                                PendingDraraTecSetupItem(item.isFetching, text?.let(::SmartIdActionId))
                             } else {
                                 item
                             }
