@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling2.bundling.composables
 
-import sk.o2.mojeo2.bundling2.bundling.Item
+import sk.o2.mojeo2.bundling.bundling.Item
 
 /**
  * Discards the selected Tab; tab changes passed here have no effect.

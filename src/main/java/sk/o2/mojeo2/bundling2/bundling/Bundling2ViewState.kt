@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling2.bundling
 
+import sk.o2.mojeo2.bundling.bundling.Item
+
 sealed class Bundling2ViewState {
     data object InitialSync : Bundling2ViewState()
 
