@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
 
 /**
- * Has no members; it is only a type, internal to this module.
+ * Has no members; it is only a type.
  */
-internal interface DocumentCountrySelectionNavigator
+interface DocumentCountrySelectionNavigator

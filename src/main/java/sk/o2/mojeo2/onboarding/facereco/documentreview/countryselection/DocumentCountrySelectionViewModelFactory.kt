@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
 
-import javax.inject.Inject
+import dev.zacsweers.metro.Inject
 import sk.o2.base.DispatcherProvider
 
 /**

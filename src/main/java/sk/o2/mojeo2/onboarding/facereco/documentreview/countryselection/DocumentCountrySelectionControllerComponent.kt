@@ -1,10 +1,10 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import sk.o2.onboarding.di.OnboardingScope
 
 /**
- * Anvil merges this interface into the OnboardingScope component, which then exposes the view
+ * Metro merges this interface into the OnboardingScope graph, which then exposes the view
  * model factory.
  */
 @ContributesTo(OnboardingScope::class)

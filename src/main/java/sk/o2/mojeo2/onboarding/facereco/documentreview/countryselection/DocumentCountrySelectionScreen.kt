@@ -18,12 +18,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.collectAsState
-import sk.o2.facereco.documentreview.DocumentCountry
+import sk.o2.facereco.DocumentCountry
 import sk.o2.mojeo2.base.composables.InfoDialogContainer
 import sk.o2.mojeo2.base.composables.RadioButton
 import sk.o2.mojeo2.base.theme.Theme
 import sk.o2.mojeo2.base.theme.horizontalPadding
-import sk.o2.mojeo2.base.theme.listItemStyle
+import sk.o2.mojeo2.base.theme.subtitleBold
+import sk.o2.mojeo2.onboarding.documenttypeselection.countryName
 
 @Composable
 internal fun DocumentCountrySelectionScreen(
@@ -43,7 +44,7 @@ internal fun ScreenBody(
     onCountrySelected: (DocumentCountry) -> Unit,
     onClose: () -> Unit,
 ) {
-    InfoDialogContainer(onClose = onClose) {
+    InfoDialogContainer(onCloseClick = onClose) {
         val paddingModifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding)
 
         Text(
@@ -84,13 +85,13 @@ private fun Item(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = country.displayName,
-            style = MaterialTheme.typography.listItemStyle,
+            text = country.countryName,
+            style = MaterialTheme.typography.subtitleBold,
             modifier = Modifier.weight(1f),
         )
 
         RadioButton(
-            isSelected = isSelected,
+            selected = isSelected,
             modifier = Modifier.defaultMinSize(minHeight = LocalViewConfiguration.current.minimumTouchTargetSize.height),
         )
     }
@@ -100,6 +101,6 @@ private fun Item(
 @Composable
 private fun DocumentCountryScreenPreview() {
     Theme({ MaterialTheme.colors.background }) {
-        ScreenBody(state = DocumentCountrySelectionViewModel.State.initial, {}, {})
+        ScreenBody(state = DocumentCountrySelectionViewModel.State(DocumentCountry.entries, null), {}, {})
     }
 }

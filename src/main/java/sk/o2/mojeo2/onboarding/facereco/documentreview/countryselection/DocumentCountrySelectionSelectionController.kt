@@ -1,11 +1,10 @@
 package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
 
+import kotlin.reflect.KClass
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
-import sk.o2.facereco.documentreview.DocumentCountry
+import sk.o2.facereco.DocumentCountry
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 
 /**
@@ -14,20 +13,17 @@ import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
  */
 private const val ARG_COUNTRY = "country"
 
-class DocumentCountrySelectionSelectionController(bundle: Bundle) : BaseComposeBottomSheetController(bundle), DocumentCountrySelectionNavigator {
+class DocumentCountrySelectionSelectionController(bundle: Bundle) : BaseComposeBottomSheetController<DocumentCountrySelectionControllerComponent, DocumentCountrySelectionViewModel>(bundle), DocumentCountrySelectionNavigator {
 
     @Composable
-    override fun Content(model: ViewModel) {
-        Screen(model as DocumentCountrySelectionViewModel)
+    override fun DocumentCountrySelectionViewModel.renderScreen() {
+        Screen(this)
     }
 
     override fun createViewModel(
-        component: ScopableComponent,
-        savedState: SavedState?,
-    ): ViewModel {
-        // Must match controllerComponentType below, or this cast throws.
-        component as DocumentCountrySelectionControllerComponent
-
+        component: DocumentCountrySelectionControllerComponent,
+        savedState: String?,
+    ): DocumentCountrySelectionViewModel {
         // getInt yields -1 when the argument is absent, so no country is preselected. A
         // non-negative value must be a valid ordinal, or the entries lookup throws.
         val selectedCountryInt = args.getInt(ARG_COUNTRY, -1)
@@ -48,7 +44,8 @@ class DocumentCountrySelectionSelectionController(bundle: Bundle) : BaseComposeB
         )
     }
 
-    override val controllerComponentType = DocumentCountrySelectionControllerComponent::class
+    override val parentGraphClass: KClass<DocumentCountrySelectionControllerComponent>
+        get() = DocumentCountrySelectionControllerComponent::class
 
     @Composable
     fun Screen(model: DocumentCountrySelectionViewModel) {

@@ -2,7 +2,8 @@ package sk.o2.mojeo2.onboarding.facereco.documentreview.countryselection
 
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
-import sk.o2.facereco.documentreview.DocumentCountry
+import sk.o2.conductor.util.getTargetController
+import sk.o2.facereco.DocumentCountry
 
 /**
  * Keeps the controller so that the screen can reach its navigator.
@@ -24,5 +25,13 @@ class DocumentCountrySelectionViewModel(
     /**
      * Nothing to load, because the state arrives complete from the controller.
      */
-    override fun onCreate() {}
+    override fun setup() {}
+
+    fun countrySelected(country: DocumentCountry) {
+        controller.getTargetController<DocumentCountrySelectionListener>()?.onCountrySelected(country)
+    }
+
+    fun closeClicked() {
+        controller.dismissInternal()
+    }
 }
