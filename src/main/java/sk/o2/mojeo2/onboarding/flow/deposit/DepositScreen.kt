@@ -42,7 +42,7 @@ internal fun DepositScreen(viewModel: DepositViewModel) {
  * Until the price summary gives a deposit, only the toolbar and the continue button are drawn.
  */
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
     state: DepositViewModel.State,
     onExitClicked: () -> Unit,
     onContinueClicked: () -> Unit,

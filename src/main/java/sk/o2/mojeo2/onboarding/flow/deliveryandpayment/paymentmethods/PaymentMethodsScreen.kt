@@ -51,7 +51,7 @@ internal fun PaymentMethodsScreen(viewModel: PaymentMethodsViewModel) {
 }
 
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
     state: PaymentMethodsViewModel.State,
     onBackClicked: () -> Unit,
     onExitClicked: () -> Unit,

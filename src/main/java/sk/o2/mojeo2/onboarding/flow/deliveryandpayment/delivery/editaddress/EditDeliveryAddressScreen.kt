@@ -57,7 +57,7 @@ internal fun EditDeliveryAddressScreen(model: EditDeliveryAddressViewModel) {
  * these lambdas.
  */
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
     state: EditDeliveryAddressViewModel.State,
     searchAddress: (EditDeliveryAddressForm.Field) -> Unit,
     saveClicked: () -> Unit,

@@ -43,11 +43,11 @@ public final class DepositScreenLambda implements Function2 {
             case 0:
                 // changedArgument is ignored and the low bit of changed is forced on: 4 becomes 5,
                 // and 5 stays 5.
-                DepositScreenKt.ScreenBody(this.state, this.onExitClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                DepositScreenKt.ScreenBody(this.state, this.onExitClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                DepositScreenKt.ScreenBody(this.state, this.onExitClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                DepositScreenKt.ScreenBody(this.state, this.onExitClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -53,11 +53,11 @@ public final class PaymentMethodsScreenLambda implements Function2 {
             case 0:
                 // changedArgument is ignored and the low bit of changed is forced on: 6 becomes 7,
                 // and 7 stays 7.
-                PaymentMethodsScreenKt.ScreenBody(this.state, this.onBackClicked, this.onExitClicked, this.onPaymentMethodClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                PaymentMethodsScreenKt.ScreenBody(this.state, this.onBackClicked, this.onExitClicked, this.onPaymentMethodClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                PaymentMethodsScreenKt.ScreenBody(this.state, this.onBackClicked, this.onExitClicked, this.onPaymentMethodClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                PaymentMethodsScreenKt.ScreenBody(this.state, this.onBackClicked, this.onExitClicked, this.onPaymentMethodClicked, this.onContinueClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays EditDeliveryAddressScreenKt.c with the arguments captured at construction. Both variant
+ * Replays EditDeliveryAddressScreenKt.ScreenBody with the arguments captured at construction. Both variant
  * branches make the identical call, so the variant value does not change behaviour.
  */
 public final class EditDeliveryAddressScreenRecomposer implements Function2 {
@@ -40,13 +40,13 @@ public final class EditDeliveryAddressScreenRecomposer implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit of the stored changed value is always set before it is passed on.
                 // changedArg is only cast, never read, so anything other than an Integer throws.
-                EditDeliveryAddressScreenKt.c(this.state, this.onFieldEntered, this.onSaveClicked, this.onAddressSuggestionClicked, this.onBackClicked, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                EditDeliveryAddressScreenKt.ScreenBody(this.state, this.onFieldEntered, this.onSaveClicked, this.onAddressSuggestionClicked, this.onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                EditDeliveryAddressScreenKt.c(this.state, this.onFieldEntered, this.onSaveClicked, this.onAddressSuggestionClicked, this.onBackClicked, composer2, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                EditDeliveryAddressScreenKt.ScreenBody(this.state, this.onFieldEntered, this.onSaveClicked, this.onAddressSuggestionClicked, this.onBackClicked, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
