@@ -4,14 +4,12 @@ import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.mojeo2.nbo.NboDao
 import sk.o2.mojeo2.nbo.NboRepository
 import sk.o2.nbo.NboApiClient
 import sk.o2.nbo.NboRepositoryImpl
-import sk.o2.nbo.remote.NboApiClientV2_Factory
 import sk.o2.push.simulated.SimulatedPushSender
-import sk.o2.push.simulated.di.SimulatedPushSenderModule_SimulatedPushSenderFactory
 import sk.o2.subscriber.SubscriberId
 
 /**
@@ -19,23 +17,20 @@ import sk.o2.subscriber.SubscriberId
  * sk.o2.mojeo2.nbo.
  */
 public class Mo2NboModule_NboRepositoryFactory(
-  public val nboApiClientProvider: NboApiClientV2_Factory,
-  simulatedPushSenderFactory: SimulatedPushSenderModule_SimulatedPushSenderFactory,
-  nboDaoFactory: Mo2NboAppModule_NboDaoFactory,
-  subscriberIdFactory: InstanceFactory<SubscriberId>,
+  public val nboApiClientProvider: Provider<NboApiClient>,
+  public val simulatedPushSenderProvider: Provider<SimulatedPushSender>,
+  public val nboDaoProvider: Provider<NboDao>,
+  public val subscriberIdProvider: InstanceFactory<SubscriberId>,
+  public val clockProvider: Provider<Clock>,
   public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<NboRepository> {
-  public val simulatedPushSenderProvider: Provider<SimulatedPushSender> = simulatedPushSenderFactory
-  public val nboDaoProvider: Provider<NboDao> = nboDaoFactory
-  public val subscriberIdProvider: Provider<SubscriberId> = subscriberIdFactory
 
   public override fun `get`(): NboRepository {
     val client: NboApiClient = nboApiClientProvider.get()
     val sender = simulatedPushSenderProvider.get()
     val dao = nboDaoProvider.get()
     val subscriberId = subscriberIdProvider.get()
-    // The clock is created here and not injected, so each repository gets its own RealClock.
-    val clock = RealClock()
+    val clock = clockProvider.get()
     val dispatchers = dispatcherProvider.get()
     // This is the imported sk.o2.nbo class. It takes the sender and does not take the clock.
     val repository = NboRepositoryImpl(client, dao, subscriberId, sender, dispatchers)

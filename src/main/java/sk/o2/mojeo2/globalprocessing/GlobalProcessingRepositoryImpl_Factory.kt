@@ -16,7 +16,7 @@ import sk.o2.services.ServiceRepository
  * Unlike the other dependencies, tariff change is held as a concrete factory rather than a
  * Provider, but is still resolved through its get.
  */
-class GlobalProcessingRepositoryImpl_Factory(
+internal class GlobalProcessingRepositoryImpl_Factory(
   private val serviceRepositoryProvider: Provider<ServiceRepository>,
   private val tariffChangeRepositoryProvider: TariffChangeRepositoryImpl_Factory,
   private val nboRepositoryProvider: Provider<NboRepository>,

@@ -6,9 +6,8 @@ import sk.o2.complex.ApiComplexProcessor
 import sk.o2.mojeo2.nbo.NboDao
 
 public class Mo2NboAppModule_NboSubscriberComplexProcessorFactory(
-  nboDaoFactory: Mo2NboAppModule_NboDaoFactory,
+  public val nboDaoProvider: Provider<NboDao>,
 ) : Factory<ApiComplexProcessor> {
-  public val nboDaoProvider: Provider<NboDao> = nboDaoFactory
 
   /**
    * The processor is built by Mo2NboAppModule from a DAO obtained on each call.
