@@ -4,13 +4,11 @@ import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.mojeo2.comfortpay.remote.ComfortPayApiClient
 import sk.o2.mojeo2.comfortpay.remote.ComfortPayApiClient_Factory
 import sk.o2.mutation.MutationIdGenerator
 import sk.o2.mutation.di.MutationModule_ModificationIdGeneratorFactory
-import sk.o2.permissions.PermissionResolver
-import sk.o2.permissions.PermissionResolverImpl_Factory
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.SubscriberId
 import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
@@ -20,14 +18,14 @@ import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
  * The subscriber id comes from an InstanceFactory, so every repository built here gets the same
  * bound SubscriberId.
  */
-class ComfortPayRepositoryImpl_Factory(
+internal class ComfortPayRepositoryImpl_Factory(
     subscriberIdProvider: InstanceFactory<SubscriberId>,
     apiClientProvider: ComfortPayApiClient_Factory,
-    @JvmField val permissionResolverProvider: PermissionResolverImpl_Factory,
     subscriberDaoProvider: SubscriberAppModule_SubscriberDaoFactory,
     comfortPayDaoProvider: ComfortPayDao_Factory,
     modificationIdGeneratorProvider: MutationModule_ModificationIdGeneratorFactory,
     @JvmField val dispatcherProvider: Provider<DispatcherProvider>,
+    @JvmField val clockProvider: Provider<Clock>,
 ) : Factory<ComfortPayRepositoryImpl> {
 
     @JvmField
@@ -52,18 +50,14 @@ class ComfortPayRepositoryImpl_Factory(
     override fun get(): ComfortPayRepositoryImpl {
         val subscriberId: SubscriberId = subscriberIdProvider.get()
         val apiClient: ComfortPayApiClient = apiClientProvider.get()
-        val permissionResolver: PermissionResolver = permissionResolverProvider.get()
         val subscriberDao: SubscriberDao = subscriberDaoProvider.get()
         val comfortPayDao: ComfortPayDao = comfortPayDaoProvider.get()
         val modificationIdGenerator: MutationIdGenerator = modificationIdGeneratorProvider.get()
         val dispatchers: DispatcherProvider = dispatcherProvider.get()
-        // The clock is created here rather than injected, so the graph cannot replace it with
-        // another clock.
-        val clock = RealClock()
+        val clock = clockProvider.get()
         return ComfortPayRepositoryImpl(
             subscriberId,
             apiClient,
-            permissionResolver,
             subscriberDao,
             comfortPayDao,
             modificationIdGenerator,

@@ -4,12 +4,11 @@ import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.clock.RealClock
+import kotlin.time.Clock
 import sk.o2.config.ConfigDao
 import sk.o2.config.ConfigDaoImpl_Factory
 import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
 import sk.o2.mojeo2.nbo.NboDao
-import sk.o2.mojeo2.nbo.di.Mo2NboAppModule_NboDaoFactory
 import sk.o2.mojeo2.promotion.remote.PromotionApiClientImpl_Factory
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.subscriber.SubscriberId
@@ -19,16 +18,18 @@ import sk.o2.subscriber.SubscriberId
  * fields. The apiClient and dispatcher providers are kept as given.
  */
 @Suppress("cast")
-public class PromotionItemRepositoryImpl_Factory(
+internal class PromotionItemRepositoryImpl_Factory(
   subscriberIdProvider: InstanceFactory<SubscriberId>,
   daoTransacterProvider: DatabaseModule_DaoTransacterFactory,
   promotionItemDaoProvider: PromotionItemDaoImpl_Factory,
   syncTimestampDaoProvider: PromotionItemSyncTimestampDaoImpl_Factory,
   refreshDayDaoProvider: PromotionScratchCardRefreshDayDao_Factory,
   configDaoProvider: ConfigDaoImpl_Factory,
-  nboDaoProvider: Mo2NboAppModule_NboDaoFactory,
+  nboDaoProvider: Provider<NboDao>,
   @JvmField
   public val apiClientProvider: PromotionApiClientImpl_Factory,
+  @JvmField
+  public val clockProvider: Provider<Clock>,
   @JvmField
   public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<PromotionItemRepositoryImpl> {
@@ -60,13 +61,12 @@ public class PromotionItemRepositoryImpl_Factory(
   public val nboDaoProvider: Provider<out NboDao> = nboDaoProvider
 
   /**
-   * The clock is always a new RealClock built here and not taken from a provider. All other
-   * arguments come from providers, in constructor order.
+   * All arguments come from providers, in constructor order.
    */
   public override fun `get`(): PromotionItemRepositoryImpl = PromotionItemRepositoryImpl(
       subscriberIdProvider.get(), daoTransacterProvider.get(), promotionItemDaoProvider.get(),
       syncTimestampDaoProvider.get(), refreshDayDaoProvider.get(), configDaoProvider.get(),
-      nboDaoProvider.get(), apiClientProvider.get(), RealClock(), dispatcherProvider.get())
+      nboDaoProvider.get(), apiClientProvider.get(), clockProvider.get(), dispatcherProvider.get())
 
   public companion object
 }
