@@ -2,6 +2,7 @@ package sk.o2.mojeo2.other
 
 import com.squareup.anvil.annotations.ContributesTo
 import com.squareup.anvil.annotations.internal.InternalBindingMarker
+import sk.o2.mojeo2.wrapped.data.WrappedToValidityEntry
 import dagger.Module
 import sk.o2.base.di.AppScope
 

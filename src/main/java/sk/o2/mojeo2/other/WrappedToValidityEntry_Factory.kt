@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.other
 
 import androidx.compose.runtime.internal.StabilityInferred
+import sk.o2.mojeo2.wrapped.data.WrappedToValidityEntry
 import dagger.internal.Factory
 
 /**
