@@ -7,23 +7,25 @@ import sk.o2.auth.AccessTokenDao
 import sk.o2.auth.AuthRepository
 import sk.o2.auth.AuthRepositoryImpl
 import sk.o2.auth.CodeVerifierDao
+import sk.o2.auth.loginaction.AuthRepoLoginAction
+import sk.o2.auth.loginaction.AuthRepoLogoutAction
 import sk.o2.auth.remote.AuthApiClient
 import sk.o2.base.DispatcherProvider
 import sk.o2.sqldelight.DaoTransactor
-import sk.o2.subscriber.SubscriberDao
 import sk.o2.user.UserDao
 
 /**
  * Dependencies are kept as Providers, so each one is only requested when get() runs.
  */
-class AuthModule_AuthRepositoryFactory(
+internal class AuthModule_AuthRepositoryFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val userAuthApiClient: Provider<AuthApiClient>,
   private val daoTransacter: Provider<DaoTransactor>,
   private val accessTokenDao: Provider<AccessTokenDao>,
   private val userDao: Provider<UserDao>,
-  private val subscriberDao: Provider<SubscriberDao>,
   private val codeVerifierDao: Provider<CodeVerifierDao>,
+  private val loginAction: Provider<AuthRepoLoginAction>,
+  private val logoutAction: Provider<AuthRepoLogoutAction>,
   private val analytics: Provider<Analytics>,
 ) : Factory<AuthRepository> {
   /**
@@ -36,8 +38,9 @@ class AuthModule_AuthRepositoryFactory(
     daoTransacter.get(),
     accessTokenDao.get(),
     userDao.get(),
-    subscriberDao.get(),
     codeVerifierDao.get(),
+    loginAction.get(),
+    logoutAction.get(),
     analytics.get(),
   )
 

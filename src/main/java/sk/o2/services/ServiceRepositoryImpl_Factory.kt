@@ -21,7 +21,7 @@ import sk.o2.subscriber.SubscriberId
  * SubscriberId arrives through an InstanceFactory, so it is a fixed value held by the graph rather
  * than built per call.
  */
-public class ServiceRepositoryImpl_Factory(
+internal class ServiceRepositoryImpl_Factory(
   private val apiClientProvider: Provider<ServiceApiClient>,
   private val serviceDaoProvider: ServiceDaoImpl_Factory,
   private val subscriberIdProvider: InstanceFactory<SubscriberId>,
