@@ -12,24 +12,21 @@ import sk.o2.complex.UserCustomerSubscribersMapper
 import sk.o2.complex.di.ComplexAppModule_UserAndSubscribersMapperFactory
 import sk.o2.customer.CustomerDao
 import sk.o2.customer.CustomerDaoImpl_Factory
-import sk.o2.managedobjects.ManagedObjectsRepository
-import sk.o2.managedobjects.ManagedObjectsRepositoryImpl_Factory
 import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
+import sk.o2.party.PartyApiClient
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.subscriber.SubscriberDao
 import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
 import sk.o2.user.UserAccessTokenDao_Factory
-import sk.o2.user.UserApiClient
-import sk.o2.user.UserApiClientImpl_Factory
 import sk.o2.user.UserDao
 import sk.o2.user.UserDaoImpl_Factory
 
 /**
- * Assembles SmartIdRepositoryImpl from thirteen dependencies. Concrete factories passed in are
+ * Assembles SmartIdRepositoryImpl from twelve dependencies. Concrete factories passed in are
  * stored as Provider<out …> of their interface type, so this factory depends only on what each one
  * yields, not on the implementation.
  */
-public class SmartIdRepositoryImpl_Factory(
+internal class SmartIdRepositoryImpl_Factory(
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
   @JvmField public val authApiClientProvider: Provider<AuthApiClient>,
   daoTransacterFactory: DatabaseModule_DaoTransacterFactory,
@@ -41,8 +38,7 @@ public class SmartIdRepositoryImpl_Factory(
   userAndSubscribersMapperFactory: ComplexAppModule_UserAndSubscribersMapperFactory,
   @JvmField public val authRepositoryProvider: Provider<AuthRepository>,
   @JvmField public val selectedSubscriberResetNotifierProvider: Provider<SelectedSubscriberResetNotifier>,
-  userApiClientFactory: UserApiClientImpl_Factory,
-  managedObjectsRepositoryFactory: ManagedObjectsRepositoryImpl_Factory,
+  @JvmField public val partyApiClientProvider: Provider<PartyApiClient>,
 ) : Factory<SmartIdRepositoryImpl> {
   @JvmField
   public val daoTransacterFactory: Provider<out DaoTransactor> = daoTransacterFactory
@@ -70,13 +66,6 @@ public class SmartIdRepositoryImpl_Factory(
   public val userAndSubscribersMapperFactory: Provider<out UserCustomerSubscribersMapper> =
       userAndSubscribersMapperFactory
 
-  @JvmField
-  public val userApiClientFactory: Provider<out UserApiClient> = userApiClientFactory
-
-  @JvmField
-  public val managedObjectsRepositoryFactory: Provider<out ManagedObjectsRepository> =
-      managedObjectsRepositoryFactory
-
   /**
    * Arguments must stay in constructor order. Every get() calls each provider again, so each call
    * yields a new repository, and unscoped dependencies are rebuilt along with it.
@@ -86,7 +75,7 @@ public class SmartIdRepositoryImpl_Factory(
       userDaoFactory.get(), customerDaoFactory.get(), subscriberDaoFactory.get(),
       codeVerifierDaoFactory.get(), userAndSubscribersMapperFactory.get(),
       authRepositoryProvider.get(), selectedSubscriberResetNotifierProvider.get(),
-      userApiClientFactory.get(), managedObjectsRepositoryFactory.get())
+      partyApiClientProvider.get())
 
   public companion object
 }

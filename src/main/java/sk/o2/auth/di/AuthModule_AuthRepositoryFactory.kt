@@ -6,7 +6,7 @@ import sk.o2.analytics.Analytics
 import sk.o2.auth.AccessTokenDao
 import sk.o2.auth.AuthRepository
 import sk.o2.auth.AuthRepositoryImpl
-import sk.o2.auth.CodeVerifierDao
+import sk.o2.auth.remote.CodeVerifierDao
 import sk.o2.auth.loginaction.AuthRepoLoginAction
 import sk.o2.auth.loginaction.AuthRepoLogoutAction
 import sk.o2.auth.remote.AuthApiClient
