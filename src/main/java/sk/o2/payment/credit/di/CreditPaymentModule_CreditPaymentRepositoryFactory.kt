@@ -7,7 +7,6 @@ import sk.o2.config.ConfigDao
 import sk.o2.config.ConfigDaoImpl_Factory
 import sk.o2.payment.consent.GdprPaymentConsentHelper
 import sk.o2.payment.consent.GdprPaymentConsentHelperImpl_Factory
-import sk.o2.payment.credit.CreditPaymentConfigKey
 import sk.o2.payment.credit.CreditPaymentRepository
 import sk.o2.payment.credit.CreditPaymentRepositoryImpl
 import sk.o2.serialization.SerializationModule_JsonFactory
@@ -16,7 +15,7 @@ import sk.o2.serialization.SerializationModule_JsonFactory
  * Builds a new CreditPaymentRepositoryImpl on every get(). The api-client factory is typed, so its
  * result needs no cast.
  */
-public class CreditPaymentModule_CreditPaymentRepositoryFactory(
+internal class CreditPaymentModule_CreditPaymentRepositoryFactory(
     @JvmField
     public val creditPaymentApiClientFactory: CreditPaymentModule_CreditPaymentApiClientFactory,
     configDaoFactory: ConfigDaoImpl_Factory,
@@ -40,10 +39,8 @@ public class CreditPaymentModule_CreditPaymentRepositoryFactory(
         val gdprPaymentConsentHelper = gdprPaymentConsentHelperProvider.`get`() as GdprPaymentConsentHelper
         val json = SerializationModule_JsonFactory.json()
         val dispatchers = dispatcherProvider.`get`()
-        // CreditPaymentConfigKey is created here around the shared Json. It is passed in the third
-        // position to match the constructor's parameter order.
-        return CreditPaymentRepositoryImpl(creditPaymentApiClient, configDao, CreditPaymentConfigKey(json),
-                gdprPaymentConsentHelper, dispatchers)
+        return CreditPaymentRepositoryImpl(creditPaymentApiClient, configDao, gdprPaymentConsentHelper,
+                dispatchers, json)
     }
 
     public companion object

@@ -10,7 +10,7 @@ import sk.o2.base.EnvironmentConfig
 /**
  * Provides [AuthApiClient] created from the environment configuration.
  */
-public class AuthApiClientModule_AuthApiClientFactory(
+internal class AuthApiClientModule_AuthApiClientFactory(
   environmentConfigProvider: InstanceFactory<EnvironmentConfig>,
   @JvmField public val authApiClientFactoryFactory: AuthApiClientFactory_Factory,
 ) : Factory<AuthApiClient> {
@@ -22,9 +22,8 @@ public class AuthApiClientModule_AuthApiClientFactory(
    * EnvironmentConfig. Each call also builds a new AuthApiClientFactory.
    */
   override public fun `get`(): AuthApiClient {
-    val environmentConfig = environmentConfigProvider.get()
-    return authApiClientFactoryFactory.get().create(environmentConfig.authApiUrl(),
-        environmentConfig.authClientId(), environmentConfig.authRedirectUri())
+    return AuthApiClientModule.authApiClient(environmentConfigProvider.get(),
+        authApiClientFactoryFactory.get())
   }
 
   public companion object
