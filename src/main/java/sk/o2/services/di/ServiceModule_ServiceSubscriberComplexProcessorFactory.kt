@@ -1,28 +1,25 @@
 package sk.o2.services.di
 
 import dagger.internal.Factory
-import javax.inject.Provider
 import sk.o2.complex.ApiComplexProcessor
 import sk.o2.services.ServiceComplexProcessor
 import sk.o2.services.ServiceDao
 import sk.o2.services.ServiceDaoImpl_Factory
-import sk.o2.services.ServiceMapper
 import sk.o2.services.ServicesAssetUpdateTimestampDao
 
 /**
  * The two DAO dependencies are typed as concrete factories rather than Provider, so only those
  * bindings can be supplied.
  */
-public class ServiceModule_ServiceSubscriberComplexProcessorFactory(
+internal class ServiceModule_ServiceSubscriberComplexProcessorFactory(
   private val serviceDao: ServiceDaoImpl_Factory,
   private val servicesAssetUpdateTimestampDao: ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory,
-  private val serviceMapper: Provider<ServiceMapper>,
 ) : Factory<ApiComplexProcessor> {
   /**
    * A fresh processor is built on every call.
    */
   override fun get(): ApiComplexProcessor = Companion.serviceSubscriberComplexProcessor(serviceDao.get(),
-      servicesAssetUpdateTimestampDao.get(), serviceMapper.get())
+      servicesAssetUpdateTimestampDao.get())
 
   public companion object {
     // Returns ServiceComplexProcessor typed only as ApiComplexProcessor, so callers see the
@@ -31,9 +28,7 @@ public class ServiceModule_ServiceSubscriberComplexProcessorFactory(
     public fun serviceSubscriberComplexProcessor(
       serviceDao: ServiceDao,
       servicesAssetUpdateTimestampDao: ServicesAssetUpdateTimestampDao,
-      serviceMapper: ServiceMapper,
     ): ApiComplexProcessor =
-        ServiceComplexProcessor(serviceDao, servicesAssetUpdateTimestampDao,
-        serviceMapper)
+        ServiceComplexProcessor(serviceDao, servicesAssetUpdateTimestampDao)
   }
 }

@@ -2,9 +2,9 @@ package sk.o2.registeredcard.remote.di
 
 import dagger.Module
 import dagger.Provides
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesTo
+import com.squareup.anvil.annotations.ContributesTo
 import sk.o2.auth.remote.ProductionAuthScopeProvider
+import sk.o2.base.di.AppScope
 import sk.o2.registeredcard.remote.ProductionAuthScopesProviderImpl
 
 @Module

@@ -4,7 +4,6 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
 import sk.o2.registeredcard.remote.RegisteredCardApi
-import sk.o2.registeredcard.remote.RegisteredCardApiV1
 
 internal class RegisteredCardApiModule_RegisteredCardApiFactory(
   private val retrofit: Provider<Retrofit>,
@@ -13,7 +12,7 @@ internal class RegisteredCardApiModule_RegisteredCardApiFactory(
    * Retrofit is fetched on each get(). RegisteredCardApiV1 must extend RegisteredCardApi for this
    * return type to compile.
    */
-  override fun get(): RegisteredCardApi = retrofit.get().create(RegisteredCardApiV1::class.java)
+  override fun get(): RegisteredCardApi = retrofit.get().create(RegisteredCardApi::class.java)
 
   internal companion object
 }
