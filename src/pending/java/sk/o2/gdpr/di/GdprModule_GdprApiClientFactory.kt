@@ -2,26 +2,24 @@ package sk.o2.gdpr.di
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import retrofit2.Retrofit
+import io.ktor.client.HttpClient
 import sk.o2.device.DeviceMetadataProvider
 import sk.o2.gdpr.GdprLogger
 import sk.o2.global.GlobalTokenHelper
-import sk.o2.net.ApiHelper
 import sk.o2.net.IpAddressProvider
 
 /**
  * Resolves every provider on each get() without caching, so every call builds a new logger and a
- * new Retrofit-created api.
+ * new api client.
  */
-class GdprModule_GdprApiClientFactory(
-  private val retrofit: Provider<Retrofit>,
+internal class GdprModule_GdprApiClientFactory(
+  private val ktorClient: Provider<HttpClient>,
   private val globalTokenHelper: Provider<GlobalTokenHelper>,
-  private val apiHelper: Provider<ApiHelper>,
   private val deviceMetadataProvider: Provider<DeviceMetadataProvider>,
   private val ipAddressProvider: Provider<IpAddressProvider>
 ) : Factory<GdprLogger> {
-  override fun get(): GdprLogger = gdprApiClient(retrofit = retrofit.get(),
-      globalTokenHelper = globalTokenHelper.get(), apiHelper = apiHelper.get(),
+  override fun get(): GdprLogger = gdprApiClient(ktorClient = ktorClient.get(),
+      globalTokenHelper = globalTokenHelper.get(),
       deviceMetadataProvider = deviceMetadataProvider.get(), ipAddressProvider =
       ipAddressProvider.get())
 
@@ -29,12 +27,11 @@ class GdprModule_GdprApiClientFactory(
     // Forwards to the module function unchanged, in the same argument order. Its signature must
     // match GdprModule.gdprApiClient.
     fun gdprApiClient(
-      retrofit: Retrofit,
+      ktorClient: HttpClient,
       globalTokenHelper: GlobalTokenHelper,
-      apiHelper: ApiHelper,
       deviceMetadataProvider: DeviceMetadataProvider,
       ipAddressProvider: IpAddressProvider
-    ): GdprLogger = GdprModule.gdprApiClient(retrofit, globalTokenHelper, apiHelper,
+    ): GdprLogger = GdprModule.gdprApiClient(ktorClient, globalTokenHelper,
         deviceMetadataProvider, ipAddressProvider)
   }
 }

@@ -3,8 +3,8 @@ package sk.o2.push.fcm.di
 import dagger.Module
 import dagger.Provides
 
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesTo
+import com.squareup.anvil.annotations.ContributesTo
+import sk.o2.base.di.AppScope
 
 import sk.o2.push.fcm.FcmPushTokenProvider
 import sk.o2.push.fcm.FcmServiceDelegate
