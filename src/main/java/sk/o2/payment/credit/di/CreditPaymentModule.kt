@@ -1,42 +1,37 @@
 package sk.o2.payment.credit.di
 
 import dagger.Module
-import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.Provides
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Provides
+import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
-import retrofit2.Retrofit
 import sk.o2.base.EnvironmentConfig
+import sk.o2.base.di.SubscriberScope
 import sk.o2.config.ConfigDao
 import sk.o2.dispatcherprovider.DispatcherProvider
-import sk.o2.net.ApiHelper
 import sk.o2.payment.consent.GdprPaymentConsentHelper
-import sk.o2.payment.credit.CreditPaymentApi
 import sk.o2.payment.credit.CreditPaymentApiClient
-import sk.o2.payment.credit.CreditPaymentConfigKey
 import sk.o2.payment.credit.CreditPaymentRepository
 import sk.o2.payment.credit.CreditPaymentRepositoryImpl
 
 @Module
-@ContributesTo(BindingScope::class)
+@ContributesTo(SubscriberScope::class)
 public class CreditPaymentModule {
     /**
-     * Retrofit builds the CreditPaymentApi implementation, and the client wraps it with ApiHelper
-     * and EnvironmentConfig.
+     * The client wraps the ktor client and EnvironmentConfig.
      */
     @Provides
-    public fun creditPaymentApiClient(
-        retrofit: Retrofit,
-        apiHelper: ApiHelper,
+    internal fun creditPaymentApiClient(
+        ktorClient: HttpClient,
         environmentConfig: EnvironmentConfig,
     ): CreditPaymentApiClient =
-        CreditPaymentApiClient(retrofit.create(CreditPaymentApi::class.java), apiHelper, environmentConfig)
+        CreditPaymentApiClient(ktorClient, environmentConfig)
 
     /**
-     * CreditPaymentConfigKey is not a binding of its own: a new one is built from the injected
-     * Json on each call. The repository needs it to read credit config through ConfigDao.
+     * The injected Json is passed to the repository, which reads credit config through ConfigDao.
      */
     @Provides
-    public fun creditPaymentRepository(
+    internal fun creditPaymentRepository(
         apiClient: CreditPaymentApiClient,
         configDao: ConfigDao,
         gdprPaymentConsentHelper: GdprPaymentConsentHelper,
@@ -46,8 +41,8 @@ public class CreditPaymentModule {
         CreditPaymentRepositoryImpl(
             apiClient,
             configDao,
-            CreditPaymentConfigKey(json),
             gdprPaymentConsentHelper,
             dispatcherProvider,
+            json,
         )
 }
