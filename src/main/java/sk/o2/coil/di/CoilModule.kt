@@ -15,6 +15,7 @@ import com.squareup.anvil.annotations.optional.SingleIn
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
+import kotlin.reflect.KClass
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import sk.o2.coil.CoilComponent
@@ -47,18 +48,18 @@ object CoilModule {
               // loads.
               enabledCoilComponents.forEach { component ->
                 when (component) {
-                  is CoilComponent.MapperEntry ->
+                  is CoilComponent.MapperEntry<*> ->
                       @Suppress("UNCHECKED_CAST")
-                      add(component.mapper as Mapper<Any, Any>, component.type)
-                  is CoilComponent.KeyerEntry ->
+                      add(component.mapper as Mapper<Any, Any>, component.type as KClass<Any>)
+                  is CoilComponent.KeyerEntry<*> ->
                       @Suppress("UNCHECKED_CAST")
-                      add(component.keyer as Keyer<Any>, component.type)
-                  is CoilComponent.FetcherFactoryEntry ->
+                      add(component.keyer as Keyer<Any>, component.type as KClass<Any>)
+                  is CoilComponent.FetcherFactoryEntry<*> ->
                       @Suppress("UNCHECKED_CAST")
                       add(
-                          component.fetcherFactory as
+                          component.factory as
                               coil3.fetch.Fetcher.Factory<Any>,
-                          component.type)
+                          component.type as KClass<Any>)
                   // This entry also ensures the set always has at least one element.
                   CoilComponent.DummyEntry -> Unit // Adding a dummy statement for exhaustiveness
                 }
@@ -73,7 +74,7 @@ object CoilModule {
                   .build()
             }
             .build()
-    return CoilInitializerImpl(imageLoader)
+    return CoilInitializerImpl(application, okHttpClient, enabledCoilComponents)
   }
 
   /** Placeholder entry that is skipped when the components are registered. */
