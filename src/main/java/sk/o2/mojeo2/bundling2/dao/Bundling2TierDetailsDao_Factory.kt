@@ -4,14 +4,13 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling2.db.Bundling2TierDetailsQueries
-import sk.o2.mojeo2.db.di.DatabaseModule_Bundling2TierDetailsQueriesFactory
 
 /**
  * Dagger factory. Each get() builds a new Bundling2TierDetailsDao, fetching fresh queries and
  * dispatcher from the providers.
  */
 class Bundling2TierDetailsDao_Factory(
-  private val queriesProvider: DatabaseModule_Bundling2TierDetailsQueriesFactory,
+  private val queriesProvider: Provider<Bundling2TierDetailsQueries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2TierDetailsDao> {
   override fun `get`(): Bundling2TierDetailsDao = newInstance(queriesProvider.`get`(),
@@ -20,7 +19,7 @@ class Bundling2TierDetailsDao_Factory(
   public companion object {
     // JvmStatic lets Java callers use create without going through Companion.
     @JvmStatic
-    public fun create(queriesProvider: DatabaseModule_Bundling2TierDetailsQueriesFactory,
+    public fun create(queriesProvider: Provider<Bundling2TierDetailsQueries>,
         dispatcherProvider: Provider<DispatcherProvider>): Bundling2TierDetailsDao_Factory =
         Bundling2TierDetailsDao_Factory(queriesProvider, dispatcherProvider)
 

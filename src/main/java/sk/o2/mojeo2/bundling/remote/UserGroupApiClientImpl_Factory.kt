@@ -3,8 +3,9 @@ package sk.o2.mojeo2.bundling.remote
 import dagger.internal.Factory
 import dagger.internal.Provider
 import io.ktor.client.HttpClient
+import sk.o2.mojeo2.usergroups.UserGroupApiClientImpl
 
-public class UserGroupApiClientImpl_Factory(
+internal class UserGroupApiClientImpl_Factory(
   public val httpClientProvider: Provider<HttpClient>,
 ) : Factory<UserGroupApiClientImpl> {
   /**

@@ -3,12 +3,11 @@ package sk.o2.mojeo2.bundling.leavegroup.di
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Provides
 import dagger.Subcomponent
-import sk.o2.base.DispatcherProvider
 import sk.o2.base.di.SubscriberScope
-import sk.o2.mojeo2.bundling.BundlingAnalyticsLoggerImpl
 import sk.o2.mojeo2.bundling.BundlingRepository
-import sk.o2.mojeo2.bundling.leavegroup.LeaveGroupConfirmationDialogController
-import sk.o2.mojeo2.bundling.leavegroup.LeaveGroupConfirmationViewModel
+import sk.o2.dispatcherprovider.DispatcherProviderImpl
+import sk.o2.mojeo2.bundling.bundling.leavegroup.LeaveGroupConfirmationDialogController
+import sk.o2.mojeo2.bundling.bundling.leavegroup.LeaveGroupConfirmationViewModel
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 
 @Subcomponent(modules = [LeaveGroupConfirmationControllerComponent.Module::class])
@@ -37,15 +36,13 @@ interface LeaveGroupConfirmationControllerComponent {
     @Provides
     fun viewModel(
       controller: LeaveGroupConfirmationDialogController,
-      dispatcherProvider: DispatcherProvider,
-      analyticsLogger: BundlingAnalyticsLoggerImpl,
+      dispatcherProvider: DispatcherProviderImpl,
       subscriberRepository: SubscriberRepository,
       bundlingRepository: BundlingRepository,
     ) = LeaveGroupConfirmationViewModel(
-      initialState = controller.data.state,
-      analyticsLogger = analyticsLogger,
+      state = LeaveGroupConfirmationViewModel.State(null),
       dispatcherProvider = dispatcherProvider,
-      navigator = controller,
+      dialogController = controller,
       subscriberRepository = subscriberRepository,
       bundlingRepository = bundlingRepository
     )

@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.bundling.leavegroup.di
 
 import dagger.internal.Factory
-import sk.o2.mojeo2.bundling.leavegroup.LeaveGroupConfirmationViewModel
+import sk.o2.mojeo2.bundling.bundling.leavegroup.LeaveGroupConfirmationViewModel
 
 /**
  * Dagger Factory typed to LeaveGroupConfirmationViewModel.

@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling.dao.BundlingCashbackTransactionDao_Factory
 import sk.o2.mojeo2.bundling.dao.BundlingDao_Factory
-import sk.o2.mojeo2.bundling.remote.UserGroupApiClientImpl_Factory
+import sk.o2.mojeo2.bundling.remote.BundlingApiClient
 import sk.o2.serialization.SerializationModule_JsonFactory
 import sk.o2.subscriber.SubscriberId
 
@@ -14,11 +14,11 @@ import sk.o2.subscriber.SubscriberId
  * SubscriberId comes from an InstanceFactory, so every repository built by this factory gets the
  * same ID.
  */
-class BundlingCashbackRepositoryImpl_Factory(
+internal class BundlingCashbackRepositoryImpl_Factory(
   val subscriberId: InstanceFactory<SubscriberId>,
   val bundlingDao: BundlingDao_Factory,
   val cashbackTransactionDao: BundlingCashbackTransactionDao_Factory,
-  val userGroupApiClient: UserGroupApiClientImpl_Factory,
+  val userGroupApiClient: Provider<BundlingApiClient>,
   val persister: Provider<BundlingPersister>,
   val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingCashbackRepositoryImpl> {

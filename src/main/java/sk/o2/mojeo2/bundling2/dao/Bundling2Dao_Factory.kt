@@ -4,10 +4,9 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling2.db.Bundling2Queries
-import sk.o2.mojeo2.db.di.DatabaseModule_Bundling2QueriesFactory
 
-public class Bundling2Dao_Factory(
-  queries: DatabaseModule_Bundling2QueriesFactory,
+internal class Bundling2Dao_Factory(
+  queries: Provider<Bundling2Queries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2Dao> {
   /**

@@ -3,12 +3,13 @@ package sk.o2.mojeo2.bundling2.sync
 import dagger.internal.Factory
 import javax.inject.Provider
 import sk.o2.base.DispatcherProvider
+import sk.o2.mojeo2.bundling2.dao.Bundling2Dao
 import sk.o2.mojeo2.bundling2.db.Bundling2Queries
 
 /**
  * Factory for [Bundling2Dao].
  */
-public class Bundling2Dao_Factory(
+internal class Bundling2Dao_Factory(
   protected val queries: Provider<Bundling2Queries>,
   protected val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2Dao> {

@@ -4,10 +4,9 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling2.db.Bundling2InvoiceEvdeRaQueries
-import sk.o2.mojeo2.db.di.DatabaseModule_Bundling2InvoiceEvdeRaQueriesFactory
 
 public class Bundling2InvoiceEvdeRaDao_Factory(
-  queries: DatabaseModule_Bundling2InvoiceEvdeRaQueriesFactory,
+  queries: Provider<Bundling2InvoiceEvdeRaQueries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2InvoiceEvdeRaDao> {
   private val queries: Provider<Bundling2InvoiceEvdeRaQueries> = queries

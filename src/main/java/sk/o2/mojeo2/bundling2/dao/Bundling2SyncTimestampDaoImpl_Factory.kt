@@ -3,10 +3,10 @@ package sk.o2.mojeo2.bundling2.dao
 import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_Bundling2SyncTimestampQueriesFactory
+import sk.o2.mojeo2.bundling2.db.Bundling2SyncTimestampQueries
 
-public class Bundling2SyncTimestampDaoImpl_Factory(
-  private val queriesFactory: DatabaseModule_Bundling2SyncTimestampQueriesFactory,
+internal class Bundling2SyncTimestampDaoImpl_Factory(
+  private val queriesFactory: Provider<Bundling2SyncTimestampQueries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2SyncTimestampDaoImpl> {
   /**

@@ -3,6 +3,7 @@ package sk.o2.mojeo2.bundling.remote
 import com.squareup.anvil.annotations.ContributesTo
 import com.squareup.anvil.annotations.internal.InternalBindingMarker
 import dagger.Module
+import sk.o2.mojeo2.usergroups.UserGroupApiClientImpl
 import sk.o2.base.di.SubscriberScope
 
 /**

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.bundling2.tierdetails
 
 import dagger.internal.Factory
 import sk.o2.base.DispatcherProvider
+import sk.o2.mojeo2.bundling2.dao.Bundling2TierDetailsDao
 import sk.o2.mojeo2.bundling2.db.Bundling2TierDetailsQueries
 import javax.inject.Provider
 

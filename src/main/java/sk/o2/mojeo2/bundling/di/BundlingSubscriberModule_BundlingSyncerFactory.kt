@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.bundling.di
 
 import dagger.internal.Factory
-import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling.BundlingAvatarRepository
@@ -9,27 +8,21 @@ import sk.o2.mojeo2.bundling.BundlingCashbackRepository
 import sk.o2.mojeo2.bundling.BundlingRepository
 import sk.o2.mojeo2.bundling.BundlingSyncer
 import sk.o2.mojeo2.bundling.dao.BundlingAvatarSyncTimestampDao_Factory
-import sk.o2.mojeo2.bundling.dao.BundlingSyncTimestampDaoImpl_Factory
 import sk.o2.mojeo2.bundling.sync.BundlingSyncerImpl
 import sk.o2.mojeo2.evdera.EvdeRaPaymentSuccessNotifier
-import sk.o2.subscriber.SubscriberId
-import sk.o2.sync.SyncConditions
 import sk.o2.sync.di.SyncUtilsModule_NaturalSyncHelperFactory
 
 /**
  * The two timestamp DAOs and the sync helper are typed as concrete factory classes, not Provider,
  * so swapping their implementation means changing this constructor too.
  */
-public class BundlingSubscriberModule_BundlingSyncerFactory(
+internal class BundlingSubscriberModule_BundlingSyncerFactory(
   @JvmField val dispatcherProvider: Provider<DispatcherProvider>,
-  @JvmField val subscriberIdProvider: InstanceFactory<SubscriberId>,
   @JvmField val bundlingRepositoryProvider: Provider<BundlingRepository>,
-  @JvmField val bundlingSyncTimestampDaoProvider: BundlingSyncTimestampDaoImpl_Factory,
   @JvmField val bundlingAvatarRepositoryProvider: Provider<BundlingAvatarRepository>,
   @JvmField val bundlingAvatarSyncTimestampDaoProvider: BundlingAvatarSyncTimestampDao_Factory,
   @JvmField val bundlingCashbackRepositoryProvider: Provider<BundlingCashbackRepository>,
   @JvmField val naturalSyncHelperProvider: SyncUtilsModule_NaturalSyncHelperFactory,
-  @JvmField val syncConditionsProvider: Provider<SyncConditions>,
   @JvmField val evdeRaPaymentSuccessNotifierProvider: Provider<EvdeRaPaymentSuccessNotifier>,
 ) : Factory<BundlingSyncer> {
   /**
@@ -38,10 +31,9 @@ public class BundlingSubscriberModule_BundlingSyncerFactory(
    * new syncer, while subscriberIdProvider always yields one fixed instance.
    */
   override fun get(): BundlingSyncer = BundlingSyncerImpl(dispatcherProvider.get(),
-      subscriberIdProvider.get(), bundlingRepositoryProvider.get(),
-      bundlingSyncTimestampDaoProvider.get(), bundlingAvatarRepositoryProvider.get(),
+      bundlingRepositoryProvider.get(), bundlingAvatarRepositoryProvider.get(),
       bundlingAvatarSyncTimestampDaoProvider.get(), bundlingCashbackRepositoryProvider.get(),
-      naturalSyncHelperProvider.get(), syncConditionsProvider.get(),
+      naturalSyncHelperProvider.get(),
       evdeRaPaymentSuccessNotifierProvider.get())
 
   public companion object {

@@ -4,11 +4,10 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling2.db.Bundling2CashbackTransactionQueries
-import sk.o2.mojeo2.db.di.DatabaseModule_Bundling2CashbackTransactionQueriesFactory
 
 @Suppress("detekt.MaxLineLength", "detekt.WildcardImport")
 public class Bundling2CashbackTransactionDao_Factory(
-  queries: DatabaseModule_Bundling2CashbackTransactionQueriesFactory,
+  queries: Provider<Bundling2CashbackTransactionQueries>,
   dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2CashbackTransactionDao> {
   /**

@@ -3,8 +3,8 @@ package sk.o2.mojeo2.bundling.bundling.decline.di
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
-import sk.o2.mojeo2.bundling.bundling.decline.DeclineInvitationConfirmationDialogController
-import sk.o2.mojeo2.bundling.bundling.decline.DeclineInvitationConfirmationDialogViewModel
+import sk.o2.mojeo2.bundling.bundling.declineinvitation.DeclineInvitationConfirmationDialogController
+import sk.o2.mojeo2.bundling.bundling.declineinvitation.DeclineInvitationConfirmationViewModel
 
 /**
  * A separate graph is built for each dialog controller passed to Factory.create.
@@ -12,7 +12,7 @@ import sk.o2.mojeo2.bundling.bundling.decline.DeclineInvitationConfirmationDialo
 @Subcomponent
 interface DeclineInvitationConfirmationDialogControllerComponent {
 
-    val viewModel: DeclineInvitationConfirmationDialogViewModel
+    val viewModel: DeclineInvitationConfirmationViewModel
 
     @Subcomponent.Factory
     interface Factory {

@@ -3,10 +3,10 @@ package sk.o2.mojeo2.bundling2.dao
 import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_Bundling2BenefitUsageQueriesFactory
+import sk.o2.mojeo2.bundling2.db.Bundling2BenefitUsageQueries
 
 public class Bundling2BenefitUsageDao_Factory(
-  private val queries: DatabaseModule_Bundling2BenefitUsageQueriesFactory,
+  private val queries: Provider<Bundling2BenefitUsageQueries>,
   private val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<Bundling2BenefitUsageDao> {
   /**
