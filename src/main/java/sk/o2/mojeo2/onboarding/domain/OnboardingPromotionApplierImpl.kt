@@ -32,12 +32,12 @@ public class OnboardingPromotionApplierImpl @Inject constructor(
         val promoId = tariff.promotionId ?: return
         val promo = findPromotion(promoId) ?: return
         val promoCode = promo.code ?: return
-        transactionRepository.addPromotion( checkoutSessionId, promoCode)
+        promotionRepository.applyPromotion(checkoutSessionId, promoCode)
     }
 
     private suspend fun findPromotion(promotionId: PromotionId?): OnboardingPromotion? {
         // Only the first emission of the promotions flow is searched. An empty flow or no matching
         // id gives null.
-        return promotionRepository.getPromotions().firstOrNull()?.find { it.id == promotionId }
+        return promotionRepository.observePromotions().firstOrNull()?.find { it.id == promotionId }
     }
 }

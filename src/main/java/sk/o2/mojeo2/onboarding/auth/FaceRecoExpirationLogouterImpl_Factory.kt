@@ -3,7 +3,7 @@ package sk.o2.mojeo2.onboarding.auth
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-class FaceRecoExpirationLogouterImpl_Factory(
+internal class FaceRecoExpirationLogouterImpl_Factory(
   repositoryProvider: Provider<*>,
 ) : Factory<FaceRecoExpirationLogouterImpl> {
   @JvmField
