@@ -142,7 +142,7 @@ private fun DetailCard(modifier: Modifier, content: @Composable ColumnScope.() -
 }
 
 @Composable
-private fun DetailParam(
+internal fun DetailParam(
     columnScope: ColumnScope,
     label: String,
     value: String

@@ -218,7 +218,7 @@ private fun Bullets(list: List<String>) {
  * Label above value, with a small gap between them. Callers add spacing between rows.
  */
 @Composable
-private fun ColumnScope.LabelValueRow(
+internal fun ColumnScope.LabelValueRow(
   label: String,
   value: String,
 ) {

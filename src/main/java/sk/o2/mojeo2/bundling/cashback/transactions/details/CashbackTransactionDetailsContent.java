@@ -11,7 +11,7 @@ import sk.o2.mojeo2.documents.ui.detail.DocDetailScreenKt;
 
 /**
  * Restart lambda for two composables that take a ColumnScope receiver plus a title and body.
- * Variant 0 re-invokes LabelValueRow, and any other variant calls showDetailParam.
+ * Variant 0 re-invokes LabelValueRow, and any other variant calls DetailParam.
  */
 public final class CashbackTransactionDetailsContent implements Function2 {
     // Selects which composable this shared lambda class re-invokes
@@ -41,7 +41,7 @@ public final class CashbackTransactionDetailsContent implements Function2 {
                 CashbackTransactionDetailsScreenKt.LabelValueRow(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                DocDetailScreenKt.showDetailParam(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                DocDetailScreenKt.DetailParam(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }
