@@ -15,7 +15,6 @@ import com.squareup.anvil.annotations.optional.SingleIn
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import kotlin.reflect.KClass
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import sk.o2.coil.CoilComponent
@@ -48,18 +47,18 @@ object CoilModule {
               // loads.
               enabledCoilComponents.forEach { component ->
                 when (component) {
-                  is CoilComponent.MapperEntry<*> ->
+                  is CoilComponent.MapperEntry ->
                       @Suppress("UNCHECKED_CAST")
-                      add(component.mapper as Mapper<Any, Any>, component.type as KClass<Any>)
-                  is CoilComponent.KeyerEntry<*> ->
+                      add(component.mapper as Mapper<Any, Any>, component.type)
+                  is CoilComponent.KeyerEntry ->
                       @Suppress("UNCHECKED_CAST")
-                      add(component.keyer as Keyer<Any>, component.type as KClass<Any>)
-                  is CoilComponent.FetcherFactoryEntry<*> ->
+                      add(component.keyer as Keyer<Any>, component.type)
+                  is CoilComponent.FetcherFactoryEntry ->
                       @Suppress("UNCHECKED_CAST")
                       add(
-                          component.factory as
+                          component.fetcherFactory as
                               coil3.fetch.Fetcher.Factory<Any>,
-                          component.type as KClass<Any>)
+                          component.type)
                   // This entry also ensures the set always has at least one element.
                   CoilComponent.DummyEntry -> Unit // Adding a dummy statement for exhaustiveness
                 }
@@ -74,7 +73,7 @@ object CoilModule {
                   .build()
             }
             .build()
-    return CoilInitializerImpl(application, okHttpClient, enabledCoilComponents)
+    return CoilInitializerImpl(imageLoader)
   }
 
   /** Placeholder entry that is skipped when the components are registered. */
