@@ -5,7 +5,7 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.bundling2.db.Bundling2SyncTimestampQueries
 import sk.o2.subscriber.SubscriberId
 
-class Bundling2SyncTimestampDao @Inject constructor(
+internal class Bundling2SyncTimestampDao @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val queries: Bundling2SyncTimestampQueries,
 ) {
@@ -16,15 +16,14 @@ class Bundling2SyncTimestampDao @Inject constructor(
      */
     fun saveSyncTimestamp(timestamp: Long, subscriberId: SubscriberId) {
         queries.transaction {
-            queries.updateSyncTimestamp(
-                timestamp = timestamp,
+            val insertedRows = queries.updateSyncTimestamp(
+                syncTimestamp = timestamp,
                 subscriberId = subscriberId,
-            )
+            ).value
             // insert the row when the update changed nothing
-            val insertedRows = queries.changes().executeAsOne()
             if (insertedRows == 0L) {
                 queries.insertSyncTimestamp(
-                    timestamp = timestamp,
+                    syncTimestamp = timestamp,
                     subscriberId = subscriberId,
                 )
             }

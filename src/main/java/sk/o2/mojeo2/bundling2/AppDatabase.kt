@@ -11,7 +11,7 @@ import sk.o2.mojeo2.bundling2.db.Bundling2TierDetailsQueries
 /**
  * Extends Transacter, so calls on the query groups below can run inside one transaction.
  */
-interface AppDatabase : Transacter {
+internal interface AppDatabase : Transacter {
   fun bundling2Queries(): Bundling2Queries
 
   fun bundling2InvoiceEvdeRaQueries(): Bundling2InvoiceEvdeRaQueries

@@ -8,7 +8,7 @@ import sk.o2.mojeo2.bundling2.db.Bundling2SyncTimestampQueries
 /**
  * Factory for [Bundling2SyncTimestampDao].
  */
-public class Bundling2SyncTimestampDao_Factory(
+internal class Bundling2SyncTimestampDao_Factory(
   protected val dispatcherProvider: Provider<DispatcherProvider>,
   protected val queries: Provider<Bundling2SyncTimestampQueries>,
 ) : Factory<Bundling2SyncTimestampDao> {
