@@ -57,7 +57,7 @@ internal fun CreditRow(
 }
 
 @Composable
-private fun CreditRowContent(item: CreditItem) {
+internal fun CreditRowContent(item: CreditItem) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -125,7 +125,7 @@ private fun AddCreditButton(item: CreditItem, onClick: () -> Unit) {
 }
 
 @Composable
-private fun CreditValidityMessage(item: CreditItem) {
+internal fun CreditValidityMessage(item: CreditItem) {
     // Expired and Valid always produce a message, whatever the amount; any other CreditItem gets a
     // message only when its amount is zero or negative, otherwise null.
     val message = when (item) {

@@ -35,22 +35,22 @@ public final class ItemClickAction implements Function0 {
         switch (variant) {
             case 0:
                 HeroNboItem.Gift gift = (HeroNboItem.Gift) item;
-                RoundedCornerShape roundedCornerShape = HeroNboRowKt.cornerShape;
-                onClick.invoke(gift.id);
+                RoundedCornerShape roundedCornerShape = HeroNboRowKtKt.getCornerShape();
+                onClick.invoke(gift.getId());
                 return unit;
             case 1:
                 HeroNboItem.ScratchCard scratchCard = (HeroNboItem.ScratchCard) item;
-                RoundedCornerShape shape = HeroNboRowKt.cornerShape;
-                onClick.invoke(scratchCard.promotionId);
+                RoundedCornerShape shape = HeroNboRowKtKt.getCornerShape();
+                onClick.invoke(scratchCard.getPromotionId());
                 return unit;
             case 2:
-                onClick.invoke(((DraraTecFreeMsisdnItem) item).msisdn);
+                onClick.invoke(((DraraTecFreeMsisdnItem) item).getMsisdn());
                 return unit;
             case 3:
-                onClick.invoke(((SubscriptionItem.Subscription.Inactive) item).subscriptionId);
+                onClick.invoke(((SubscriptionItem.Subscription.Inactive) item).getId());
                 return unit;
             default:
-                onClick.invoke(((SubscriptionItem.Subscription.Active) item).subscriptionId);
+                onClick.invoke(((SubscriptionItem.Subscription.Active) item).getId());
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ internal fun replaceTotalUsage(
     subscriberId: SubscriberId,
     totalUsage: TotalUsage?,
 ): TransactionWithoutReturn.() -> Unit = {
-    queries.deleteBySubscriberId(subscriberId)
+    queries.delete(subscriberId)
     if (totalUsage != null) {
         // The delete runs first, so the subscriber has at most this one row afterwards. Argument
         // order must match the insert query's columns, with subscriberId last.
@@ -31,7 +31,7 @@ internal fun replaceTotalUsage(
             totalUsage.otherChargesPrice,
             totalUsage.generatedTimestamp,
             totalUsage.discountOtherPrice,
-            totalUsage.addonPackagePrice,
+            totalUsage.addOnsPrice,
             totalUsage.dataNonFreeBytes,
             totalUsage.dataNonFreePrice,
             totalUsage.voiceNonFreeSeconds,
@@ -62,9 +62,7 @@ internal fun saveAssetUpdateTimestamp(
     updateTimestamp: String,
     subscriberId: SubscriberId,
 ): TransactionWithoutReturn.() -> Unit = {
-    if (queries.update(updateTimestamp, subscriberId).value == 0L) {
-        // update reports the number of affected rows. Zero means the subscriber has no row yet, so
-        // one is inserted. Both steps run in the same transaction.
-        queries.insert(updateTimestamp, subscriberId)
-    }
+    // The built queries have no update: their insert is INSERT OR REPLACE on the subscriberId key,
+    // which updates the subscriber's row or inserts one.
+    queries.insert(updateTimestamp, subscriberId)
 }

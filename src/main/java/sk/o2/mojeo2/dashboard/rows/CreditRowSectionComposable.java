@@ -29,10 +29,10 @@ public final class CreditRowSectionComposable implements Function2 {
         CreditItem creditItem = this.creditItem;
         switch (variant) {
             case 0:
-                CreditRowKt.CreditRowContent(creditItem, composer, RecomposeScopeImplKt.a(1));
+                CreditRowKt.CreditRowContent(creditItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                CreditRowKt.CreditValidityMessage(creditItem, composer, RecomposeScopeImplKt.a(1));
+                CreditRowKt.CreditValidityMessage(creditItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

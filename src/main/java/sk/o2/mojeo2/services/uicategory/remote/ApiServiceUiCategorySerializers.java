@@ -21,10 +21,10 @@ public final class ApiServiceUiCategorySerializers implements Function0 {
         switch (this.variant) {
             case 0:
                 ApiServiceUiCategories.Companion companion = ApiServiceUiCategories.Companion;
-                return new ArrayListSerializer(ApiServiceUiCategory.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiServiceUiCategory.Companion.serializer());
             default:
                 ApiServiceUiCategory.Companion companion2 = ApiServiceUiCategory.Companion;
-                return new ArrayListSerializer(ApiServiceUiCategory.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiServiceUiCategory.Companion.serializer());
         }
     }
 }

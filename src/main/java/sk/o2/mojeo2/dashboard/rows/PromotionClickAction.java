@@ -31,11 +31,11 @@ public final class PromotionClickAction implements Function0 {
         // Both variants behave the same, so the variant only tells instances apart.
         switch (variant) {
             case 0:
-                RoundedCornerShape roundedCornerShape = HeroNboRowKt.cornerShape;
+                RoundedCornerShape roundedCornerShape = HeroNboRowKtKt.getCornerShape();
                 onClick.invoke(promotionId);
                 return unit;
             default:
-                RoundedCornerShape shape = HeroNboRowKt.cornerShape;
+                RoundedCornerShape shape = HeroNboRowKtKt.getCornerShape();
                 onClick.invoke(promotionId);
                 return unit;
         }

@@ -31,12 +31,12 @@ public final class HeroNboUniversalClickAction implements Function0 {
         // Both variants forward the same id; the cornerShape reads do not affect the result.
         switch (variant) {
             case 0:
-                RoundedCornerShape roundedCornerShape = HeroNboRowKt.cornerShape;
-                onClick.invoke(universal.id);
+                RoundedCornerShape roundedCornerShape = HeroNboRowKtKt.getCornerShape();
+                onClick.invoke(universal.getId());
                 return unit;
             default:
-                RoundedCornerShape shape = HeroNboRowKt.cornerShape;
-                onClick.invoke(universal.id);
+                RoundedCornerShape shape = HeroNboRowKtKt.getCornerShape();
+                onClick.invoke(universal.getId());
                 return unit;
         }
     }
