@@ -226,7 +226,7 @@ private fun ScratchCardRow(card: HeroNboItem.ScratchCard, onClick: (PromotionId)
  * Title and subtitle on the left, image on the right.
  */
 @Composable
-private fun ScratchCardDefaultRow(
+internal fun ScratchCardDefaultRow(
     id: PromotionId,
     gradient: LinearGradient,
     @DrawableRes imageRes: Int,
@@ -280,7 +280,7 @@ private fun ScratchCardDefaultRow(
  * Christmas variant: decorative images behind the texts, with the scratch card image on the right.
  */
 @Composable
-private fun ScratchCardXmasRow(
+internal fun ScratchCardXmasRow(
     id: PromotionId,
     gradient: LinearGradient,
     @DrawableRes imageRes: Int,

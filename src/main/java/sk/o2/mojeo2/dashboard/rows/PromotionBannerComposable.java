@@ -51,11 +51,11 @@ public final class PromotionBannerComposable implements Function2 {
                 composer = (Composer) composerArg;
                 // The stored changed value is passed on with bit 0 set, so 6 becomes 7 and 7 stays
                 // 7.
-                HeroNboRowKt.ScratchCardXmasRow(promotionId, linearGradient, imageRes, titleRes, bodyRes, onClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                HeroNboRowKtKt.ScratchCardXmasRow(promotionId, linearGradient, imageRes, titleRes, bodyRes, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 composer = (Composer) composerArg;
-                HeroNboRowKt.ScratchCardDefaultRow(promotionId, linearGradient, imageRes, titleRes, bodyRes, onClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                HeroNboRowKtKt.ScratchCardDefaultRow(promotionId, linearGradient, imageRes, titleRes, bodyRes, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
