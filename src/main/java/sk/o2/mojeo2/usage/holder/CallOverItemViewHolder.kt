@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.usage.holder
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import sk.o2.formatter.CallDurationFormatter
 import sk.o2.mojeo2.usage.R
@@ -12,16 +13,16 @@ class CallOverItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * duration value and its unit.
      */
     internal val overBinder: OverItemBinder = OverItemBinder(
-        view.findViewById(R.id.serviceName),
-        view.findViewById(R.id.priceView),
-        view.findViewById(R.id.duration),
-        view.findViewById(R.id.period),
-        view.findViewById(R.id.unit),
+        view.findViewById<TextView>(R.id.serviceName)!!,
+        view.findViewById<TextView>(R.id.priceView)!!,
+        view.findViewById<TextView>(R.id.duration)!!,
+        view.findViewById<TextView>(R.id.period)!!,
+        view.findViewById<TextView>(R.id.unit)!!,
         R.string.call_duration_cell
     ) { valueTextView, unitTextView, secs ->
-        val duration = CallDurationFormatter.format(secs)
+        val duration = CallDurationFormatter.formatDuration(secs)
         // Value and unit come from the same formatter result, so both views must be set together.
-        valueTextView.text = duration.value.toString()
+        valueTextView.text = duration.minutes.toString()
         unitTextView.text = duration.unit
     }
 }
