@@ -6,10 +6,15 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import sk.o2.mojeo2.slots.AppDatabase
+import sk.o2.mojeo2.slots.db.Slot
+import sk.o2.mojeo2.slots.db.SlotQueries
 
 private class AppDatabaseImpl protected constructor(
   driver: SqlDriver,
+  slotAdapter: Slot.Adapter,
 ) : TransacterImpl(driver), AppDatabase {
+  override val slotQueries: SlotQueries = SlotQueries(driver, slotAdapter)
+
   object Schema : SqlSchema<QueryResult.Value<Unit>> {
     /**
      * Version 1 with an empty migrate, so existing databases get no schema changes from this
