@@ -2,11 +2,12 @@ package sk.o2.mojeo2.bundling.uicomponents
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import sk.o2.approvals.db.ApprovalsUtils
 
-internal class SharedDataItemTopPreview1 : Function2<Composer, Int, Color> {
+internal class TierProgressContentPreview1 : Function2<Composer, Int, Color> {
   public override operator fun invoke(composer: Composer, changed: Int): Color {
     // The returned value is used directly as the packed color bits.
-    val value = com.bribetra.dot.protobuf.a_2.g(changed, composer, 1604383534, composer)
+    val value = ApprovalsUtils.getThemeColorValue(changed, composer, 475568549, composer)
     // toULong keeps the bit pattern, so negative values still give valid colors.
     return Color(value.toULong())
   }
