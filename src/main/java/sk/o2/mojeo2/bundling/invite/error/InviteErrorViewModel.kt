@@ -6,16 +6,16 @@ import kotlinx.coroutines.launch
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
-import sk.o2.contacts.contactsFlow
+import sk.o2.contacts.permissionsFlow
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.intent.IntentHelper
 import sk.o2.msisdn.Msisdn
-import sk.o2.mojeo2.base.utils.contactName
+import sk.o2.mojeo2.base.utils.getContactLabel
 import sk.o2.url.Url
 import sk.o2.url.UrlDao
 import sk.o2.url.UrlDaoImpl
 
-class InviteErrorViewModel(
+internal class InviteErrorViewModel(
   state: State,
   dispatcherProvider: DispatcherProvider,
   private val errorType: InviteErrorType,
@@ -24,7 +24,7 @@ class InviteErrorViewModel(
   urlDao: UrlDaoImpl,
   intentHelper: ControllerIntentHelper,
   private val navigator: InviteErrorNavigator
-) : BaseViewModel<State>(state, dispatcherProvider) {
+) : BaseViewModel<InviteErrorViewModel.State>(state, dispatcherProvider) {
 
   private val urlDao: UrlDao = urlDao
   /**
@@ -34,21 +34,21 @@ class InviteErrorViewModel(
   private val intentHelper: IntentHelper = intentHelper
 
   override fun setup() {
-    viewModelScope.launch {
+    scope.launch {
       // Nothing is emitted until the contacts flow and the URL flow have each produced a value.
       // After that, a change in either one rebuilds the state.
       combine(
-        contactsFlow(contactsManager),
+        contactsManager.permissionsFlow,
         (urlDao as UrlDaoImpl).url(
           key = "o2spolu_web_content_url",
           default = Url("https://www.carrier.example/offer/home/bundle#conditions")
         ),
         transform = { contacts, url ->
           // The badge shows the invited number's contact name, if there is one
-          msisdn?.let { contacts.contactName(it) } to url
+          msisdn?.let { contacts.getContactLabel(it) } to url
         }
       ).collect { (contactName, url) ->
-        setState {
+        updateState {
           // The whole state is replaced on each emission, and errorType stays fixed. A null msisdn
           // always gives a null badgeText.
           State(

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
-import sk.o2.contacts.observeContacts
+import sk.o2.contacts.permissionsFlow
 import sk.o2.inappreview.InAppReviewRequester
-import sk.o2.mojeo2.base.utils.nameFor
+import sk.o2.mojeo2.base.utils.getContactLabel
 import sk.o2.msisdn.Msisdn
 
 class InviteSentViewModel(
@@ -25,12 +25,12 @@ class InviteSentViewModel(
         // the screen.
         scope.launch {
             contactsManager
-                .observeContacts()
-                .map { it.nameFor(msisdn) }
+                .permissionsFlow
+                .map { it.getContactLabel(msisdn) }
                 .collect {
                     // Builds a fresh State instead of copying, which is fine only while badgeText
                     // is the sole field.
-                    setState { State(it) }
+                    updateState { State(it) }
                 }
         }
     }
