@@ -8,7 +8,7 @@ import sk.o2.user.UserId
 
 public class ChatConversationQueries(
     driver: app.cash.sqldelight.db.SqlDriver,
-    private val adapter: ChatConversation.Adapter
+    internal val adapter: ChatConversation.Adapter
 ) : app.cash.sqldelight.TransacterImpl(driver) {
     /**
      * There is no WHERE or ORDER BY, so when several rows exist SQLite picks which one comes back.

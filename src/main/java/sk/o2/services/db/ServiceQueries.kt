@@ -30,7 +30,7 @@ import sk.o2.url.Url
  */
 public class ServiceQueries(
   driver: SqlDriver,
-  private val ServiceAdapter: Service.Adapter,
+  internal val ServiceAdapter: Service.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * The mapper is positional: cursor index n reads the nth column of the SELECT in

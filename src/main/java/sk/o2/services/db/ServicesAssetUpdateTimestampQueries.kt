@@ -13,7 +13,7 @@ import sk.o2.subscriber.SubscriberId
  */
 public class ServicesAssetUpdateTimestampQueries(
   driver: SqlDriver,
-  private val ServicesAssetUpdateTimestampAdapter: ServicesAssetUpdateTimestamp.Adapter,
+  internal val ServicesAssetUpdateTimestampAdapter: ServicesAssetUpdateTimestamp.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * If no row exists, the mapper is not called and the query is empty. If a row holds NULL in the

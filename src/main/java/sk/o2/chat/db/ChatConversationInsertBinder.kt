@@ -24,8 +24,8 @@ internal class ChatConversationInsertBinder(
     statement.bindString(2, text)
     statement.bindBoolean(3, isRead)
     statement.bindBoolean(4, isHidden)
-    // userId is wrapped as UserId and encoded through flowIdAdapter.
-    statement.bindString(5, adapter.flowIdAdapter.encode(UserId(userId)))
+    // userId is wrapped as UserId and encoded through userIdAdapter.
+    statement.bindString(5, adapter.userIdAdapter.encode(UserId(userId)))
     // A missing review binds NULL.
     statement.bindString(6, review?.let { adapter.reviewAdapter.encode(it) })
   }

@@ -23,9 +23,11 @@ public final class DialogControllerFactory implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return new SimpleDialogController<>(2, 2131165643, Integer.valueOf(2131888235), 2131888234, Integer.valueOf(2131888233), null, null, this.controller, 480);
+                return new SimpleDialogController<>(2, 2131165643, Integer.valueOf(2131888235), 2131888234, Integer.valueOf(2131888233),
+                        Integer.valueOf(sk.o2.mojeo2.base.ui.R.string.global_cancel), null, this.controller);
             default:
-                return new SimpleDialogController<>(3, 0, Integer.valueOf(2131888200), 2131888199, Integer.valueOf(2131888198), null, null, this.controller, 482);
+                return new SimpleDialogController<>(3, 0, Integer.valueOf(2131888200), 2131888199, Integer.valueOf(2131888198),
+                        Integer.valueOf(sk.o2.mojeo2.base.ui.R.string.global_cancel), null, this.controller);
         }
     }
 }

@@ -10,11 +10,11 @@ class AssetTimestampBinder(private val timestamp: String, private val queries: S
     return when (caseIndex) {
       0 -> {
         stmt.bindString(0, timestamp)
-        stmt.bindString(1, queries.adapter.idAdapter.encode(subscriberId))
+        stmt.bindString(1, queries.ServicesAssetUpdateTimestampAdapter.idAdapter.encode(subscriberId))
       }
       else -> {
         stmt.bindString(0, timestamp)
-        stmt.bindString(1, queries.adapter.idAdapter.encode(subscriberId))
+        stmt.bindString(1, queries.ServicesAssetUpdateTimestampAdapter.idAdapter.encode(subscriberId))
       }
     }
   }

@@ -21,6 +21,7 @@ public final class CategorySelectionDialogFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new SimpleDialogController<>(1, 0, Texts.formatOneArg(2131888195, this.categoryName), Texts.resource(2131888194), Texts.resource(2131888501), null, this.controller, 482);
+        return new SimpleDialogController<>(1, 0, Texts.formatOneArg(2131888195, this.categoryName), Texts.resource(2131888194), Texts.resource(2131888501),
+                Texts.getText(sk.o2.mojeo2.base.ui.R.string.global_cancel), false, true, null, this.controller);
     }
 }

@@ -23,33 +23,33 @@ class ServiceStatementBinder(private val transacter: TransacterImpl, private val
     0 -> (transacter as ServiceQueries).run {
       val allServicesQuery = argument as ServiceQueries.AllServicesQuery<*>
       val stmt = query as SqlPreparedStatement
-      stmt.bindString(0, adapter.subscriberIdAdapter.encode(allServicesQuery.subscriberId))
+      stmt.bindString(0, ServiceAdapter.subscriberIdAdapter.encode(allServicesQuery.subscriberId))
     }
     1 -> (transacter as ServiceQueries).run {
       val serviceByIdQuery = argument as ServiceQueries.ServiceByIdQuery<*>
       val stmt = query as SqlPreparedStatement
-      stmt.bindString(0, adapter.idAdapter.encode(serviceByIdQuery.id))
-      stmt.bindString(1, adapter.subscriberIdAdapter.encode(serviceByIdQuery.subscriberId))
+      stmt.bindString(0, ServiceAdapter.idAdapter.encode(serviceByIdQuery.id))
+      stmt.bindString(1, serviceByIdQuery.subscriberId?.let { ServiceAdapter.subscriberIdAdapter.encode(it) })
     }
     2 -> (transacter as ServiceQueries).run {
       val serviceByMutationIdQuery = argument as ServiceQueries.ServiceByMutationIdQuery<*>
       val stmt = query as SqlPreparedStatement
-      stmt.bindString(0, adapter.mutationStateAdapter.encode(serviceByMutationIdQuery.mutationState))
-      // A null mutationId binds SQL NULL instead of going through the adapter.
-      stmt.bindString(1, serviceByMutationIdQuery.mutationId?.let { adapter.mutationIdAdapter.encode(it) })
+      stmt.bindString(0, ServiceAdapter.mutationStateAdapter.encode(serviceByMutationIdQuery.state))
+      // A null mutationId binds SQL NULL instead of going through the ServiceAdapter.
+      stmt.bindString(1, serviceByMutationIdQuery.mutationId?.let { ServiceAdapter.mutationIdAdapter.encode(it) })
     }
     3 -> (transacter as ServiceQueries).run {
       val serviceByRemoteIdQuery = argument as ServiceQueries.ServiceByRemoteIdQuery<*>
       val stmt = query as SqlPreparedStatement
-      stmt.bindString(0, adapter.remoteIdAdapter.encode(serviceByRemoteIdQuery.remoteId))
-      stmt.bindString(1, adapter.subscriberIdAdapter.encode(serviceByRemoteIdQuery.subscriberId))
+      stmt.bindString(0, ServiceAdapter.remoteIdAdapter.encode(serviceByRemoteIdQuery.remoteId))
+      stmt.bindString(1, ServiceAdapter.subscriberIdAdapter.encode(serviceByRemoteIdQuery.subscriberId))
     }
     // This is the only case that needs a ServicesAssetUpdateTimestampQueries transacter. Passing
     // ServiceQueries here fails the cast.
     4 -> (transacter as ServicesAssetUpdateTimestampQueries).run {
       val updateTimestampQuery = argument as ServicesAssetUpdateTimestampQueries.UpdateTimestampQuery<*>
       val stmt = query as SqlPreparedStatement
-      stmt.bindString(0, adapter.idAdapter.encode(updateTimestampQuery.subscriberId))
+      stmt.bindString(0, updateTimestampQuery.subscriberId?.let { ServicesAssetUpdateTimestampAdapter.idAdapter.encode(it) })
     }
     else -> (transacter as ServiceQueries).run {
       DbMutationState.NONE
@@ -58,9 +58,9 @@ class ServiceStatementBinder(private val transacter: TransacterImpl, private val
       val stmt = query as SqlPreparedStatement
       // Parameters must stay in this order to match the placeholders: NONE at 0, the subscriber at
       // 1, SENDING at 2.
-      stmt.bindString(0, adapter.mutationStateAdapter.encode(DbMutationState.NONE))
-      stmt.bindString(1, adapter.subscriberIdAdapter.encode(subscriberId))
-      stmt.bindString(2, adapter.mutationStateAdapter.encode(DbMutationState.SENDING))
+      stmt.bindString(0, ServiceAdapter.mutationStateAdapter.encode(DbMutationState.NONE))
+      stmt.bindString(1, ServiceAdapter.subscriberIdAdapter.encode(subscriberId))
+      stmt.bindString(2, ServiceAdapter.mutationStateAdapter.encode(DbMutationState.SENDING))
     }
   }
 }
