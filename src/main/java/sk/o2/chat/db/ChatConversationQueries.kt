@@ -157,7 +157,7 @@ public class ChatConversationQueries(
       notifyQueries(-7) { emit -> emit("chatConversation") }
     }
 
-    private inner class ChatConversationByIdQuery<out T : Any>(
+    internal inner class ChatConversationByIdQuery<out T : Any>(
       public val id: ChatConversationId,
       mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
@@ -185,7 +185,7 @@ public class ChatConversationQueries(
       public override fun toString(): String = "ChatConversation.sq:chatConversationById"
     }
 
-    private inner class ReviewQuery<out T : Any>(
+    internal inner class ReviewQuery<out T : Any>(
       public val id: ChatConversationId,
       mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {

@@ -12,7 +12,7 @@ import sk.o2.mojeo2.onboarding.OnboardingState as State
  */
 class OnboardingStateQueries(
     driver: SqlDriver,
-    private val adapter: OnboardingState.Adapter,
+    internal val adapter: OnboardingState.Adapter,
 ) : TransacterImpl(driver) {
 
     /**

@@ -30,13 +30,13 @@ public class StatementBinder : (SqlPreparedStatement) -> Unit {
      * The shared value slots hold different types per kind (thirdValue is a State for chat, an
      * Msisdn or null for documents), so invoke must cast them back by kind.
      */
-    public val thirdValue: Comparable<*>?
+    public val thirdValue: Any?
     public val flag: Boolean
     public val secondText: String
     public val fourthValue: Any?
     public val thirdText: String?
-    public val firstValue: Comparable<*>?
-    public val secondValue: Comparable<*>?
+    public val firstValue: Any?
+    public val secondValue: Any?
     public val fifthValue: Any?
 
     public constructor(
@@ -116,7 +116,7 @@ public class StatementBinder : (SqlPreparedStatement) -> Unit {
                 statement.bindLong(1, longValue)
                 statement.bindString(2, chatQueries.adapter.stateAdapter.encode(state))
                 statement.bindBoolean(3, flag)
-                statement.bindString(4, chatQueries.adapter.conversation_idAdapter.encode(ChatConversationId(secondText)))
+                statement.bindString(4, chatQueries.adapter.conversationIdAdapter.encode(ChatConversationId(secondText)))
                 statement.bindString(5, chatQueries.adapter.typeAdapter.encode(type))
                 statement.bindString(6, thirdText)
                 statement.bindString(7, fullText)
@@ -132,7 +132,7 @@ public class StatementBinder : (SqlPreparedStatement) -> Unit {
                 val msisdn = thirdValue as Msisdn?
                 val attachment = fourthValue as Document.Attachment?
                 val subscriberId = fifthValue as SubscriberId
-                val adapter = documentQueries.adapter
+                val adapter = documentQueries.documentAdapter
                 statement.bindString(0, adapter.idAdapter.encode(id))
                 statement.bindString(1, adapter.categoryAdapter.encode(category))
                 statement.bindString(2, firstText)

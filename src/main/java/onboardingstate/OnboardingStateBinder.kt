@@ -17,15 +17,15 @@ class OnboardingStateBinder(
         // Both branches bind the same values, so kind has no effect here.
         when (kind) {
                 0 -> {
-                    p1.bindString(0, queries.adapter.jsonAdapter.encode(state))
+                    p1.bindString(0, queries.adapter.stateAdapter.encode(state))
                     // Index 0 takes the encoded state. A null userId binds NULL without being
                     // encoded.
-                    p1.bindString(1, userId?.let { queries.adapter.idAdapter.encode(UserId(it)) })
+                    p1.bindString(1, userId?.let { queries.adapter.userIdAdapter.encode(UserId(it)) })
                     return
                 }
                 else -> {
-                    p1.bindString(0, queries.adapter.jsonAdapter.encode(state))
-                    p1.bindString(1, userId?.let { queries.adapter.idAdapter.encode(UserId(it)) })
+                    p1.bindString(0, queries.adapter.stateAdapter.encode(state))
+                    p1.bindString(1, userId?.let { queries.adapter.userIdAdapter.encode(UserId(it)) })
                     return
                 }
             }

@@ -48,7 +48,7 @@ internal class QueryRowMapper(
         val queries = second as ChatConversationQueries
         val query = first as ChatConversationQueries.ChatConversationByIdQuery<*>
         val statement = value as SqlPreparedStatement
-        statement.bindString(0, queries.adapter.idAdapter.encode(ChatConversationId(query.id)))
+        statement.bindString(0, queries.adapter.idAdapter.encode(query.id))
         // Binding kinds return Unit because one invoke serves both the mapper and the binder
         // shape.
         return Unit
@@ -57,7 +57,7 @@ internal class QueryRowMapper(
         val queries = second as ChatConversationQueries
         val query = first as ChatConversationQueries.ReviewQuery<*>
         val statement = value as SqlPreparedStatement
-        statement.bindString(0, queries.adapter.idAdapter.encode(ChatConversationId(query.id)))
+        statement.bindString(0, queries.adapter.idAdapter.encode(query.id))
         return Unit
       }
       // Same decoding as the unseenCount mapper.
@@ -92,7 +92,7 @@ internal class QueryRowMapper(
           cursor.getString(2)!!,
           cursor.getBoolean(3)!!,
           cursor.getBoolean(4)!!,
-          adapter.flowIdAdapter.decode(cursor.getString(5)!!),
+          adapter.userIdAdapter.decode(cursor.getString(5)!!),
           cursor.getString(6)?.let { adapter.reviewAdapter.decode(it) },
         )
       }

@@ -13,7 +13,7 @@ import sk.o2.subscriber.SubscriberId
 class StatementBinder private constructor(
   val kind: Int,
   val queries: TransacterImpl,
-  val firstValue: Comparable<*>?,
+  val firstValue: Any?,
   val secondValue: Comparable<*>?,
   val title: String,
   val body: String,
@@ -76,7 +76,7 @@ class StatementBinder private constructor(
               
         statement.bindString(5, link as String?)
               
-        statement.bindString(6, (tags as List<Any?>?)?.let { queries.adapter.actionsAdapter.encode(it) })
+        statement.bindString(6, (tags as List<sk.o2.businessmessages.BusinessMessage.Action>?)?.let { queries.adapter.actionsAdapter.encode(it) })
         // A freshly inserted message is always stored as unread.
         statement.bindBoolean(7, false)
         
@@ -86,7 +86,7 @@ class StatementBinder private constructor(
         queries as BundlingTierDetailsQueries
         // title carries the raw tier id here; it is wrapped in Bundling.TierId before the adapter
         // encodes it.
-        statement.bindString(0, queries.adapter.idAdapter.encode(Bundling.TierId(title)))
+        statement.bindString(0, queries.tierDetailsAdapter.idAdapter.encode(Bundling.TierId(title)))
               
         statement.bindString(1, body)
               
@@ -99,9 +99,9 @@ class StatementBinder private constructor(
               
         statement.bindDouble(5, link as Double?)
               
-        statement.bindString(6, (tags as Bundling.TierDetails.SharedData?)?.let { queries.adapter.sharedDataAdapter.encode(it) })
+        statement.bindString(6, (tags as Bundling.TierDetails.SharedData?)?.let { queries.tierDetailsAdapter.sharedDataAdapter.encode(it) })
               
-        statement.bindString(7, (subscriberId as Bundling.TierDetails.RoamingData?)?.let { queries.adapter.roamingDataAdapter.encode(it) })
+        statement.bindString(7, (subscriberId as Bundling.TierDetails.RoamingData?)?.let { queries.tierDetailsAdapter.roamingDataAdapter.encode(it) })
       }
     }
   }
