@@ -14,7 +14,7 @@ import sk.o2.sqldelight.executeAsSet
 @ContributesBinding(AppScope::class)
 @Inject
 class ServiceDetailsDaoImpl(
-    private val serviceDetailsQueries: ServiceDetailsQueries,
+    internal val serviceDetailsQueries: ServiceDetailsQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) : ServiceDetailsDao {
     override fun replaceDetails(details: List<ServiceDetails>) {

@@ -13,7 +13,7 @@ import sk.o2.services.ServiceOptionsId
 @ContributesBinding(AppScope::class)
 @Inject
 internal class ServiceOptionsDaoImpl(
-    private val serviceOptionsQueries: ServiceOptionsQueries,
+    internal val serviceOptionsQueries: ServiceOptionsQueries,
     private val dispatcherProvider: DispatcherProvider,
 ) : ServiceOptionsDao {
     override fun replaceAll(serviceOptions: List<ServiceOptions>) {

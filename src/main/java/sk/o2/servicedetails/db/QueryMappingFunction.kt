@@ -20,7 +20,7 @@ class QueryMappingFunction(val mode: Int, val queries: TransacterImpl, val bindi
   override operator fun invoke(value0: Any?): Any? {
     when (mode) {
       0 -> {
-        binding as ServiceDetailsQueries.ExistingServiceIdsQuery
+        binding as ServiceDetailsQueries.ExistingServiceIdsQuery<*>
         queries as ServiceDetailsQueries
         value0 as SqlPreparedStatement
         var index = 0
@@ -28,7 +28,7 @@ class QueryMappingFunction(val mode: Int, val queries: TransacterImpl, val bindi
         // exactly binding.ids.size placeholders.
         for (column_0 in binding.ids) {
           value0.bindString(
-            index++, queries.detailsAdapter.serviceIdAdapter.encode(
+            index++, queries.ServiceDetailsAdapter.serviceIdAdapter.encode(
               column_0
             )
           )
@@ -43,23 +43,23 @@ class QueryMappingFunction(val mode: Int, val queries: TransacterImpl, val bindi
         // Columns 1 and 2 must be non-null, or !! throws. Every other null column is passed on as
         // null without reaching its adapter.
         return binding(
-          ApprovalsUtils.readIdColumn(value0, 0, queries.detailsAdapter.serviceIdAdapter),
+          ApprovalsUtils.readIdColumn(value0, 0, queries.ServiceDetailsAdapter.serviceIdAdapter),
           value0.getString(1)!!, value0.getString(2)!!, value0.getString(
             3
-          )?.let { queries.detailsAdapter.resetIdAdapter.decode(it) }, value0.getString(
+          )?.let { queries.ServiceDetailsAdapter.resetIdAdapter.decode(it) }, value0.getString(
             4
-          )?.let { queries.detailsAdapter.resetActionAdapter.decode(it) }, value0.getBoolean(5), value0.getString(
+          )?.let { queries.ServiceDetailsAdapter.resetActionAdapter.decode(it) }, value0.getBoolean(5), value0.getString(
             6
-          )?.let { queries.detailsAdapter.serviceTermsAdapter.decode(it) }, value0.getString(
+          )?.let { queries.ServiceDetailsAdapter.serviceTermsAdapter.decode(it) }, value0.getString(
             7
-          )?.let { queries.detailsAdapter.googlePlayLinkAdapter.decode(it) }, value0.getString(
+          )?.let { queries.ServiceDetailsAdapter.googlePlayLinkAdapter.decode(it) }, value0.getString(
             8
-          )?.let { queries.detailsAdapter.productClassAdapter.decode(it) }, value0.getString(
+          )?.let { queries.ServiceDetailsAdapter.productClassAdapter.decode(it) }, value0.getString(
             9
           ), value0.getString(10), value0.getString(11), value0.getString(12)?.let {
             // The decoded value is unwrapped and placed in a new ServiceUiCategoryId.
             ServiceUiCategoryId(
-              queries.detailsAdapter.uiCategoryIdAdapter.decode(
+              queries.ServiceDetailsAdapter.uiCategoryIdAdapter.decode(
                 it
               ).value
             )
@@ -73,8 +73,8 @@ class QueryMappingFunction(val mode: Int, val queries: TransacterImpl, val bindi
         value0 as SqlCursor
         // Column 1 must be non-null, so a null items value throws before decoding.
         return binding(
-          ApprovalsUtils.readIdColumn(value0, 0, queries.optionsAdapter.optionsIdAdapter),
-          queries.optionsAdapter.itemsAdapter.decode(value0.getString(1)!!)
+          ApprovalsUtils.readIdColumn(value0, 0, queries.ServiceOptionsAdapter.optionsIdAdapter),
+          queries.ServiceOptionsAdapter.itemsAdapter.decode(value0.getString(1)!!)
         )
       }
     }

@@ -17,14 +17,14 @@ class ReplaceServicesTransaction(
             0 -> {
                 val daoTyped = dao as ServiceDetailsDaoImpl
                 // Entries for kind 0 must be an ArrayList of sk.o2.servicedetails.ServiceDetails,
-                // which exposes serviceId rather than id. Any other list type fails this cast.
+                // keyed by its id. Any other list type fails this cast.
                 val list = entries as ArrayList<ServiceDetails>
                 // Clearing first leaves the table holding exactly the entries, so an empty list
                 // leaves it empty.
-                daoTyped.queries.deleteAll()
+                daoTyped.serviceDetailsQueries.deleteAll()
                 list.forEach { details ->
-                    daoTyped.queries.insert(
-                        id = details.serviceId,
+                    daoTyped.serviceDetailsQueries.insert(
+                        id = details.id,
                         name = details.name,
                         longName = details.longName,
                         resetId = details.resetId,
@@ -47,10 +47,10 @@ class ReplaceServicesTransaction(
                 // For options any Iterable is accepted, not only an ArrayList.
                 val list = entries as Iterable<ServiceOptions>
                 // Same rule as for details: rows missing from entries do not survive.
-                daoTyped.queries.deleteAll()
+                daoTyped.serviceOptionsQueries.deleteAll()
                 list.forEach { options ->
-                    daoTyped.queries.insert(
-                        id = options.optionsId,
+                    daoTyped.serviceOptionsQueries.insert(
+                        id = options.id,
                         items = options.items,
                     )
                 }
