@@ -8,7 +8,7 @@ import sk.o2.user.UserId
 
 public class ChatConversationQueries(
     driver: app.cash.sqldelight.db.SqlDriver,
-    private val adapter: ChatConversation.Adapter
+    internal val adapter: ChatConversation.Adapter
 ) : app.cash.sqldelight.TransacterImpl(driver) {
     /**
      * There is no WHERE or ORDER BY, so when several rows exist SQLite picks which one comes back.
@@ -157,7 +157,7 @@ public class ChatConversationQueries(
       notifyQueries(-7) { emit -> emit("chatConversation") }
     }
 
-    private inner class ChatConversationByIdQuery<out T : Any>(
+    internal inner class ChatConversationByIdQuery<out T : Any>(
       public val id: ChatConversationId,
       mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
@@ -185,7 +185,7 @@ public class ChatConversationQueries(
       public override fun toString(): String = "ChatConversation.sq:chatConversationById"
     }
 
-    private inner class ReviewQuery<out T : Any>(
+    internal inner class ReviewQuery<out T : Any>(
       public val id: ChatConversationId,
       mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
