@@ -42,7 +42,7 @@ class RegisteredCardViewModel(
     internal val paymentViewModel: PaymentRegisteredCardViewModel,
     private val subscriberRepository: SubscriberRepository,
     private val globalProcessingRepository: GlobalProcessingRepository,
-    private val registeredCardRepository: RegisteredCardRepository,
+    internal val registeredCardRepository: RegisteredCardRepository,
     private val registeredCardSyncer: RegisteredCardSyncer,
     private val finDocsRepository: FinDocsRepository,
     internal val comfortPayRepository: ComfortPayRepository,

@@ -11,7 +11,7 @@ internal class LatestRegisteredCardLoader(
     return with(viewModel) {
       // The load runs to completion before observing, so first() is read only after the load call
       // returns.
-      registeredCardRepository.loadLatestCard()
+      registeredCardRepository.syncRegisteredCard()
       registeredCardRepository.observeLatestCard().first()
     }
   }

@@ -8,6 +8,6 @@ internal class PolicyLinkRef(
 ) : (Url) -> Unit {
 
   override fun invoke(url: Url) {
-    receiver.intentHelper.openCustomTab(url.value, true)
+    receiver.openUrl(url)
   }
 }
