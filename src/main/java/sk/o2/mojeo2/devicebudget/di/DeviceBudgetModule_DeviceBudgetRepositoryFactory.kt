@@ -6,6 +6,7 @@ import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
 import sk.o2.mojeo2.devicebudget.DeviceBudgetDaoImpl_Factory
 import sk.o2.mojeo2.devicebudget.DeviceBudgetRepository
 import sk.o2.mojeo2.devicebudget.DeviceBudgetRepositoryImpl
+import sk.o2.mojeo2.devicebudget.remote.DeviceBudgetApiClient
 import sk.o2.subscriber.SubscriberId
 import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
 
@@ -13,8 +14,8 @@ import sk.o2.subscriber.di.SubscriberAppModule_SubscriberDaoFactory
  * Holds the concrete dependency factories directly instead of Provider types. Each get() asks
  * every one of them for a fresh value.
  */
-class DeviceBudgetModule_DeviceBudgetRepositoryFactory(
-    val apiClient: DeviceBudgetModule_DeviceBudgetApiClientFactory,
+internal class DeviceBudgetModule_DeviceBudgetRepositoryFactory(
+    val apiClient: Provider<DeviceBudgetApiClient>,
     val daoTransactor: DatabaseModule_DaoTransacterFactory,
     val deviceBudgetDao: DeviceBudgetDaoImpl_Factory,
     val deviceBudgetSyncTimestampDao: DeviceBudgetAppModule_DeviceBudgetSyncTimestampDaoFactory,
@@ -31,7 +32,8 @@ class DeviceBudgetModule_DeviceBudgetRepositoryFactory(
             deviceBudgetDao.get(),
             deviceBudgetSyncTimestampDao.get(),
             subscriberDao.get(),
-            subscriberId.get()
+            subscriberId.get(),
+            kotlin.time.Clock.System
         )
 
     companion object

@@ -7,15 +7,14 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.devicebudget.DeviceBudgetRepository
 import sk.o2.mojeo2.devicebudget.DeviceBudgetSyncTimestampDao_Factory
 import sk.o2.mojeo2.devicebudget.DeviceBudgetSyncer
-import sk.o2.mojeo2.devicebudget.DeviceBudgetSyncerImpl
 import sk.o2.mojeo2.subscriber.PostPaidNaturalSyncHelperImpl_Factory
 import sk.o2.subscriber.SubscriberId
 
 /**
- * Builds a DeviceBudgetSyncerImpl from five dependencies. The subscriber id comes from an
+ * Builds a DeviceBudgetSyncer from five dependencies. The subscriber id comes from an
  * InstanceFactory, so every syncer built here shares that one bound SubscriberId.
  */
-public class DeviceBudgetModule_DeviceBudgetSyncerFactory(
+internal class DeviceBudgetModule_DeviceBudgetSyncerFactory(
   private val dispatcherProvider: Provider<DispatcherProvider>,
   private val subscriberIdProvider: InstanceFactory<SubscriberId>,
   private val repositoryProvider: Provider<DeviceBudgetRepository>,
@@ -24,10 +23,10 @@ public class DeviceBudgetModule_DeviceBudgetSyncerFactory(
 ) : Factory<DeviceBudgetSyncer> {
   /**
    * A new syncer is created on every get(). Arguments are passed positionally, so their order must
-   * match the DeviceBudgetSyncerImpl constructor.
+   * match the DeviceBudgetSyncer constructor.
    */
   override fun get(): DeviceBudgetSyncer =
-      DeviceBudgetSyncerImpl(dispatcherProvider.get(), subscriberIdProvider.get(),
+      DeviceBudgetSyncer(dispatcherProvider.get(), subscriberIdProvider.get(),
       repositoryProvider.get(), timestampDaoProvider.get(), naturalSyncHelperProvider.get())
 
   public companion object
