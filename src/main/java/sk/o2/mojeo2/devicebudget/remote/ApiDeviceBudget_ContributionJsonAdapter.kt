@@ -21,8 +21,8 @@ public class ApiDeviceBudget_ContributionJsonAdapter(moshi: Moshi) :
       moshi.adapter<ApiDeviceBudget.Contribution.Bonus>(ApiDeviceBudget.Contribution.Bonus::class.java,
       emptySet(), "bonus")
 
-  private val msisdnAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, emptySet(), "msisdn")
+  private val msisdnAdapter: JsonAdapter<Long> =
+      moshi.adapter<Long>(Long::class.java, emptySet(), "msisdn")
 
   private val tariffAdapter: JsonAdapter<ApiDeviceBudget.Contribution.Tariff>
       = moshi.adapter<ApiDeviceBudget.Contribution.Tariff>(ApiDeviceBudget.Contribution.Tariff::class.java,
@@ -36,7 +36,7 @@ public class ApiDeviceBudget_ContributionJsonAdapter(moshi: Moshi) :
 
   public override fun fromJson(reader: JsonReader): ApiDeviceBudget.Contribution? {
     var bonus: ApiDeviceBudget.Contribution.Bonus? = null
-    var msisdn: String? = null
+    var msisdn: Long? = null
     var tariff: ApiDeviceBudget.Contribution.Tariff? = null
     var scheduled: Boolean? = null
     var activeTo: String? = null
