@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import msisdn.Msisdn
-import tariff.TariffId
+import sk.o2.msisdn.Msisdn
+import sk.o2.tariff.TariffId
 
 /**
  * Contribution has nine keys. All are required and non-null except activeToTimestamp, which may be
