@@ -13,7 +13,7 @@ class PriceMappingCollector(
         // currency.
         downstream.emit(if (value >= 10) value.let {
             0.1.let { base ->
-                PriceFormatter.formatPrice(price = it.times(base), showCurrency = true)
+                PriceFormatter.format(it.times(base), includeEuroCents = true)
             }
         } else {
             null
