@@ -17,19 +17,19 @@ public class LanguageChangeTracker(
   override fun setup() {
     // Collects on the io dispatcher passed to BaseScoped, and runs until that scope is cancelled.
     scope.launch {
-      languageResolver.languageStatusFlow().collect { languageStatus -> when(languageStatus)
+      languageResolver.statusEvents.collect { languageStatus -> when(languageStatus)
         {
             // NoUpdate sends no event.
             LanguageStatus.NoUpdate -> null
             is LanguageStatus.Update -> {
                 analytics.trackEvent("language_change") {
-                    put("action", "Language changed")
+                    putString("action", "Language changed")
                     // Read at event time, so the system language can differ from the app language.
-                    put("system_language", localeProvider.locale().language)
+                    putString("system_language", localeProvider.currentLocale.language)
 
-                    put("current_app_language", languageStatus.current.code)
+                    putString("current_app_language", languageStatus.newLanguage.key)
                     // A null previous language is sent as an empty string.
-                    put("previous_app_language", languageStatus.previous?.code ?: "")
+                    putString("previous_app_language", languageStatus.oldLanguage?.key ?: "")
                 }
             }
         } }
