@@ -50,7 +50,7 @@ internal fun FaceCaptureScreen(viewModel: FaceCaptureViewModel) {
 }
 
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
     state: FaceCaptureViewModel.State,
     showGrabFaceFromFileButton: Boolean,
     onFaceCaptured: (FaceAutoCaptureResult) -> Unit,

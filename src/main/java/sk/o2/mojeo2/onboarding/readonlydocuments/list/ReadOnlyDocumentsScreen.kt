@@ -81,7 +81,7 @@ private fun ReadOnlyDocumentsBody(
 }
 
 @Composable
-private fun ReadOnlyDocumentsContent(
+internal fun ReadOnlyDocumentsContent(
   list: List<ReadOnlyDocument>,
   onConfirm: () -> Unit,
   onDocumentClick: (ReadOnlyDocument.DocumentId) -> Unit,
@@ -161,7 +161,7 @@ internal fun ProcessingContent() {
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun DocumentCard(
+internal fun DocumentCard(
   documentId: String,
   documentName: String,
   onClick: (String) -> Unit,

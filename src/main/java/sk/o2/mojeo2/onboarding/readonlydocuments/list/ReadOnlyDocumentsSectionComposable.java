@@ -34,23 +34,23 @@ public final class ReadOnlyDocumentsSectionComposable implements Function2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         int kind = this.kind;
         Composer composer = (Composer) composerObject;
-        // flagsObject is never read. Both branches pass RecomposeScopeImplKt.a(1) instead.
+        // flagsObject is never read. Both branches pass RecomposeScopeImplKt.updateChangedFlags(1) instead.
         switch (kind) {
             case 0: {
                 String documentId = this.first;
                 String title = this.second;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadOnlyDocumentsScreenKt.DocumentCard(documentId, title, this.onSelect, composer, changedFlags);
                 break;
             }
             default: {
                 String fileType = this.first;
                 String filename = this.second;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EsimCodesContainerKt.EsimCodesContainer(fileType, filename, this.onSelect, composer, changedFlags);
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

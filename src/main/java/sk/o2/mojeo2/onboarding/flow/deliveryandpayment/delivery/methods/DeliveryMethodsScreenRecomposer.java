@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import sk.o2.mojeo2.onboarding.readonlydocuments.list.ReadOnlyDocumentsScreenKt;
 
 /**
- * Variant 0 calls DeliveryMethodsScreenKt.a and variant 1 calls ReadOnlyDocumentsScreenKt.a. Both
+ * Variant 0 calls DeliveryMethodsScreenKt.Content and variant 1 ReadOnlyDocumentsScreenKt.ReadOnlyDocumentsContent. Both
  * receive the same captured list, flag and callbacks.
  */
 public final class DeliveryMethodsScreenRecomposer implements Function2 {
@@ -50,15 +50,15 @@ public final class DeliveryMethodsScreenRecomposer implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                // Both branches pass the arguments in the order value, composer, items, onAction,
-                // onItemSelected, flag, not in constructor order.
-                DeliveryMethodsScreenKt.a(RecomposeScopeImplKt.a(1), composer, this.items, this.onAction, this.onItemSelected, this.flag);
-                return Unit.a;
+                // Both branches pass the arguments in each composable's own order, not in constructor
+                // order.
+                DeliveryMethodsScreenKt.Content(this.items, this.flag, this.onItemSelected, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ReadOnlyDocumentsScreenKt.a(RecomposeScopeImplKt.a(1), composer2, this.items, this.onAction, this.onItemSelected, this.flag);
-                return Unit.a;
+                ReadOnlyDocumentsScreenKt.ReadOnlyDocumentsContent(this.items, this.onAction, this.onItemSelected, this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -83,15 +83,15 @@ public final class FaceCaptureScreenContent implements Function2 {
          case 0:
             ((Integer) changedArg).getClass();
             // Bit 0 is forced on before updateChangedFlags, e.g. changed 6 becomes 7.
-            FaceCaptureScreenKt.FaceCaptureLayout((FaceCaptureViewModel.State) this.firstArg, this.flag, (Function1) this.callback, this.action, this.secondAction, this.thirdAction, (Function0) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            FaceCaptureScreenKt.ScreenBody((FaceCaptureViewModel.State) this.firstArg, this.flag, (Function1) this.callback, this.action, this.secondAction, this.thirdAction, (Function0) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          case 1:
             ((Integer) changedArg).getClass();
-            ChooseSimTypeScreenKt.ChooseSimTypeLayout((List) this.firstArg, (ChooseSimTypeViewModel.State.SimType) this.secondArg, this.flag, this.action, (Function1) this.callback, this.secondAction, this.thirdAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            ChooseSimTypeScreenKt.ScreenBody((List) this.firstArg, (ChooseSimTypeViewModel.State.SimType) this.secondArg, this.flag, this.action, (Function1) this.callback, this.secondAction, this.thirdAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          default:
             ((Integer) changedArg).getClass();
-            ConsentManagementSettingsScreenKt.ConsentManagementSettingsLayout(this.flag, this.action, this.secondAction, this.thirdAction, (Function0) this.secondArg, (Function0) this.firstArg, (Function0) this.callback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            ConsentManagementSettingsScreenKt.ConsentManagementSettingsContent(this.flag, this.action, this.secondAction, this.thirdAction, (Function0) this.secondArg, (Function0) this.firstArg, (Function0) this.callback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }
