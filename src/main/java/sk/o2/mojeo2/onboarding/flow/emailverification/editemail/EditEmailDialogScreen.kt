@@ -1,12 +1,13 @@
 package sk.o2.mojeo2.onboarding.flow.emailverification.editemail
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,28 +16,30 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
-import sk.o2.compose.collectAsMutableState
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.TextField
+import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.theme.bodyText
+import sk.o2.mojeo2.base.theme.onSecondaryColor
 import sk.o2.mojeo2.base.theme.defaultSpacing
 import sk.o2.mojeo2.base.validation.ValidatorStatus
 import sk.o2.text.R
 import sk.o2.text.Texts
 
 @Composable
-fun EditEmailDialogScreen(model: EditEmailDialogViewModel) {
+internal fun EditEmailDialogScreen(model: EditEmailDialogViewModel) {
     // Reading state through the delegate makes each new emission recompose this dialog.
-    val state by model.stateFlow.collectAsMutableState()
+    val state by model.state.collectAsState()
 
-    val title = Texts.getString(R.string.dialog_edit_email_title)
-    val buttonText = Texts.getString(R.string.dialog_edit_email_button_submit)
+    val title = Texts.getString(R.string.registration_edit_identity_email_title)
+    val buttonText = Texts.getString(R.string.continue_button)
 
     DialogContainer(
         title = title,
-        primaryButtonText = buttonText,
-        primaryButtonEnabled = state.emailValidationStatus == ValidatorStatus.Valid && state.originalEmail != state.email,
-        onButtonPrimaryClick = model::continueClick
+        subtitle = "",
+        primaryLabel = buttonText,
+        onPrimaryClick = model::continueClick,
+        onSecondaryClick = null,
+        primaryEnabled = state.emailValidationStatus == ValidatorStatus.Valid && state.originalEmail != state.email,
     ) {
         EditEmailDialogScreenContent(
             state = state,
@@ -46,17 +49,17 @@ fun EditEmailDialogScreen(model: EditEmailDialogViewModel) {
 }
 
 @Composable
-fun EditEmailDialogScreenContent(state: EditEmailDialogViewModel.State, onEmailChange: (String) -> Unit) {
+internal fun EditEmailDialogScreenContent(state: EditEmailDialogViewModel.State, onEmailChange: (String) -> Unit) {
     // remember keeps one FocusRequester across recompositions, so the modifier and the focus
     // request target the same field.
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
-    val body = Texts.getString(R.string.dialog_edit_email_body)
-    Text(body, color = MaterialTheme.colors.bodyText, textAlign = TextAlign.Center, style = MaterialTheme.typography.i)
-    Spacer(modifier = Modifier.g(defaultSpacing))
-    TextField(
+    val body = Texts.getString(R.string.registration_edit_identity_email_description)
+    Text(body, color = MaterialTheme.colors.onSecondaryColor, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyText)
+    Spacer(modifier = Modifier.size(defaultSpacing))
+    LabeledTextField(
         modifier = Modifier.focusRequester(focusRequester),
-        label = Texts.getString(R.string.form_label_email),
+        placeholder = Texts.getString(R.string.registration_edit_identity_email_hint),
         value = state.email,
         onValueChange = onEmailChange,
         keyboardType = KeyboardType.Email,

@@ -12,7 +12,7 @@ import sk.o2.onboarding.di.OnboardingScope
  * which is bound so the view model can depend on it.
  */
 @Subcomponent
-interface EditEmailDialogControllerComponent {
+internal interface EditEmailDialogControllerComponent {
 
     val viewModel: EditEmailDialogViewModel
 

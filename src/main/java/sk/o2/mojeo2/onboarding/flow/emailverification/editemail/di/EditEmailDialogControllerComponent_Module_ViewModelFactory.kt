@@ -6,7 +6,7 @@ import sk.o2.mojeo2.onboarding.flow.emailverification.editemail.EditEmailDialogV
 /**
  * Implements Dagger's Factory contract for EditEmailDialogViewModel.
  */
-public class EditEmailDialogControllerComponent_Module_ViewModelFactory :
+internal class EditEmailDialogControllerComponent_Module_ViewModelFactory :
     Factory<EditEmailDialogViewModel> {
   public override fun `get`(): EditEmailDialogViewModel {
     throw NullPointerException()

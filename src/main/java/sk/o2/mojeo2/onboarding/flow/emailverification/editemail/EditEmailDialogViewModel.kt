@@ -1,20 +1,20 @@
 package sk.o2.mojeo2.onboarding.flow.emailverification.editemail
 
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.ext.runSuspendBlock
+import sk.o2.base.ext.resultOf
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.base.validation.InputValidator
 import sk.o2.mojeo2.base.validation.ValidatorStatus
-import sk.o2.mojeo2.base.validation.createEmailValidator
+import sk.o2.mojeo2.base.validation.EmailValidator
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
 import sk.o2.mojeo2.onboarding.flow.emailverification.EmailUpdater
 
-class EditEmailDialogViewModel(
+internal class EditEmailDialogViewModel(
     state: State,
     dispatcherProvider: DispatcherProvider,
     val onboardingStateRepository: OnboardingStateRepository,
@@ -25,14 +25,14 @@ class EditEmailDialogViewModel(
 
     val analyticsLogger: OnboardingAnalyticsLogger = analyticsLogger
 
-    val emailValidator: InputValidator = createEmailValidator()
+    val emailValidator: InputValidator = EmailValidator()
 
     override fun setup() {
-        analyticsLogger.logScreenView("Upraviť e-mail")
+        analyticsLogger.trackScreen("Upraviť e-mail")
         scope.launch {
             // A missing onboarding state, contact or email is mapped to an empty string, so the
             // field starts blank rather than null.
-            onboardingStateRepository.state.map { state -> state?.contact?.email.orEmpty() }.k()
+            onboardingStateRepository.state.map { state -> state?.contact?.email.orEmpty() }.distinctUntilChanged()
                 .collect { onboardingEmail ->
                     updateState { copy(originalEmail = onboardingEmail) }
                     // Each stored email is also pushed into the editable field, so a new value
@@ -55,13 +55,13 @@ class EditEmailDialogViewModel(
         if (email == state.value.email) return
         updateState { copy(email = email) }
         scope.launch {
-            emailValidator.submit(email = email, dirty = false)
+            emailValidator.submit(email, false)
         }
     }
 
     fun continueClick() {
         scope.launch {
-            runSuspendBlock { emailUpdater.updateEmail(state.value.email) }
+            resultOf { emailUpdater.update(state.value.email) }
             navigator.close()
         }
     }
