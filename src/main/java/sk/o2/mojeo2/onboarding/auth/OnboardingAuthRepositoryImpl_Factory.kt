@@ -12,7 +12,6 @@ import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.analytics.di.OnboardingAnalyticsLoggerModule_OnboardingAnalyticsLoggerFactory
-import sk.o2.mojeo2.onboarding.auth.di.OnboardingAuthModule_OnboardingAuthClientFactory
 import sk.o2.sqldelight.DaoTransactor
 import sk.o2.user.UserDao
 import sk.o2.user.UserDaoImpl_Factory
@@ -21,9 +20,9 @@ import sk.o2.user.UserDaoImpl_Factory
  * Mixes concrete factories and plain Provider<*> parameters. Nothing is resolved at construction;
  * every dependency is fetched only inside get().
  */
-class OnboardingAuthRepositoryImpl_Factory(
+internal class OnboardingAuthRepositoryImpl_Factory(
   dispatcherProvider: Provider<*>,
-  authClientProvider: OnboardingAuthModule_OnboardingAuthClientFactory,
+  authClientProvider: Provider<*>,
   installIdProvider: Provider<*>,
   accessTokenDaoProvider: OnboardingAccessTokenDaoImpl_Factory,
   stateRepositoryProvider: Provider<*>,
