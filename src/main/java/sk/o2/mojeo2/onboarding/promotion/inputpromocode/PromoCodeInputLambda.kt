@@ -63,7 +63,7 @@ class PromoCodeInputLambda private constructor(
                 Text(
                     text = Texts.getString(2131888085),
                     style = MaterialTheme.typography.body1,
-                    color = MaterialTheme.colors.linkColor(),
+                    color = MaterialTheme.colors.linkColor,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.height(defaultSpacing))
@@ -91,7 +91,7 @@ class PromoCodeInputLambda private constructor(
                 if (showBadge) {
                     attentionBadge(text = Texts.getString(2131887739))
                 } else {
-                    DefaultTitledDisclaimerCard(text = Texts.getString(2131887740))
+                    DefaultTitledDisclaimerCard(message = Texts.getString(2131887740))
                 }
                 Spacer(Modifier.height(defaultSpacing))
                 accentTextButton(
