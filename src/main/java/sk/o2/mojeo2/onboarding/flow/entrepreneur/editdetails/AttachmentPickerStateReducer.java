@@ -23,12 +23,12 @@ public final class AttachmentPickerStateReducer implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                // The mask 13 is binary 1101, so every field except the second keeps its value
+                // Every field except the second (the attachments) keeps its value
                 // from obj. The new list is built from the captured state's attachments, not from
                 // obj's.
-                return EntrepreneurEditDetailsViewModel.State.copy$default((EntrepreneurEditDetailsViewModel.State) obj, null, EntrepreneurEditDetailsStateMapperKt.addAttachmentToSave(this.state.attachments, this.attachment, true), null, false, 13);
+                return ((EntrepreneurEditDetailsViewModel.State) obj).copy(((EntrepreneurEditDetailsViewModel.State) obj).getForm(), EntrepreneurEditDetailsStateMapperKt.addAttachmentToSave(this.state.getAttachments(), this.attachment, true), ((EntrepreneurEditDetailsViewModel.State) obj).getAddressSuggestions(), ((EntrepreneurEditDetailsViewModel.State) obj).isSaveProcessing());
             default:
-                return EntrepreneurEditDetailsViewModel.State.copy$default((EntrepreneurEditDetailsViewModel.State) obj, null, EntrepreneurEditDetailsStateMapperKt.addAttachmentToSave(this.state.attachments, this.attachment, false), null, false, 13);
+                return ((EntrepreneurEditDetailsViewModel.State) obj).copy(((EntrepreneurEditDetailsViewModel.State) obj).getForm(), EntrepreneurEditDetailsStateMapperKt.addAttachmentToSave(this.state.getAttachments(), this.attachment, false), ((EntrepreneurEditDetailsViewModel.State) obj).getAddressSuggestions(), ((EntrepreneurEditDetailsViewModel.State) obj).isSaveProcessing());
         }
     }
 }
