@@ -11,7 +11,7 @@ internal suspend fun Flow<Nbo?>.collectUnseenNbo(model: NboStoriesViewModel) {
     // Nulls and already-seen values are skipped; take(1) stops collecting after the first unseen
     // one, so markSeen runs at most once.
     filterNotNull()
-        .filter { !it.isSeen }
+        .filter { !it.seen }
         .take(1)
         .collect(SeenCollector(model))
 }
