@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import sk.o2.mojeo2.turboboost.reducer.InternalState
 import sk.o2.mojeo2.turboboost.reducer.SideEffect
 
-class ReactivateSideEffectMapCollector(
+internal class ReactivateSideEffectMapCollector(
 	private val downstream: FlowCollector<SideEffect.Reactivate?>,
 ) : FlowCollector<InternalState> {
 
@@ -17,7 +17,7 @@ class ReactivateSideEffectMapCollector(
 			(value as? InternalState.Valid.Active)?.let { state ->
 				state.reactivation.let {
 					if (it is TurboBooster.Reactivation.Reactivating)
-						SideEffect.Reactivate(state.context.service.id)
+						SideEffect.Reactivate(state.context.turboService.id)
 					else
 						null
 				}
