@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import link.GooglePlayLink
+import sk.o2.url.Url
 
 /**
- * Maps HwDiscountPercentage to a JSON object whose keys text, link and isAuthorized are all
- * required.
+ * Maps Link to a JSON object whose keys text, link and isAuthorized are all required.
  */
-internal class PromotionItem_Action_Redirect_HwDiscountPercentageJsonAdapter(
+internal class PromotionItem_Action_Redirect_LinkJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<PromotionItem.Action.Redirect.HwDiscountPercentage>() {
+) : JsonAdapter<PromotionItem.Action.Redirect.Link>() {
   /**
    * The when branches below depend on this order: text is 0, link is 1 and isAuthorized is 2.
    */
@@ -26,8 +25,8 @@ internal class PromotionItem_Action_Redirect_HwDiscountPercentageJsonAdapter(
       "text",
   )
 
-  private val linkAdapter: JsonAdapter<GooglePlayLink> = moshi.adapter<GooglePlayLink>(
-      GooglePlayLink::class.java,
+  private val linkAdapter: JsonAdapter<Url> = moshi.adapter<Url>(
+      Url::class.java,
       emptySet(),
       "link",
   )
@@ -38,9 +37,9 @@ internal class PromotionItem_Action_Redirect_HwDiscountPercentageJsonAdapter(
       "isAuthorized",
   )
 
-  override fun fromJson(reader: JsonReader): PromotionItem.Action.Redirect.HwDiscountPercentage {
+  override fun fromJson(reader: JsonReader): PromotionItem.Action.Redirect.Link {
     var text: String? = null
-    var link: GooglePlayLink? = null
+    var link: Url? = null
     var isAuthorized: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -64,32 +63,31 @@ internal class PromotionItem_Action_Redirect_HwDiscountPercentageJsonAdapter(
     reader.endObject()
     // Missing keys are checked only after the whole object is read, so the keys may arrive in any
     // order.
-    return PromotionItem.Action.Redirect.HwDiscountPercentage(
-        text = text ?: throw Util.missingProperty("text", "text", reader),
-        link = link ?: throw Util.missingProperty("link", "link", reader),
-        isAuthorized = isAuthorized ?: throw Util.missingProperty("isAuthorized", "isAuthorized", reader)
+    return PromotionItem.Action.Redirect.Link(
+        buttonText = text ?: throw Util.missingProperty("text", "text", reader),
+        url = link ?: throw Util.missingProperty("link", "link", reader),
+        authenticationRequired = isAuthorized ?: throw Util.missingProperty("isAuthorized", "isAuthorized", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter, value: PromotionItem.Action.Redirect.HwDiscountPercentage?) {
+  override fun toJson(writer: JsonWriter, value: PromotionItem.Action.Redirect.Link?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("text")
-    stringAdapter.toJson(writer, value.text)
+    stringAdapter.toJson(writer, value.buttonText)
     writer.name("link")
-    linkAdapter.toJson(writer, value.link)
+    linkAdapter.toJson(writer, value.url)
     writer.name("isAuthorized")
-    booleanAdapter.toJson(writer, value.isAuthorized)
+    booleanAdapter.toJson(writer, value.authenticationRequired)
     writer.endObject()
   }
 
   /**
-   * The capacity of 72 is 21 for the prefix, 50 for the type name and 1 for the closing
+   * The capacity of 56 is 21 for the prefix, 34 for the type name and 1 for the closing
    * parenthesis.
    */
-  override fun toString(): String = buildString(72) {
-      append("GeneratedJsonAdapter(").append("PromotionItem.Action.Redirect.HwDiscountPercentage").append(')')
-      }
+  override fun toString(): String = buildString(56) {
+      append("GeneratedJsonAdapter(").append("PromotionItem.Action.Redirect.Link").append(')') }
 }

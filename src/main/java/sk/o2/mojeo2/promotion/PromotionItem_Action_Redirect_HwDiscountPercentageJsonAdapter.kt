@@ -5,14 +5,15 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import link.GooglePlayLink
+import sk.o2.url.Url
 
 /**
- * Maps HwDiscountDynamic to a JSON object whose keys text, link and isAuthorized are all required.
+ * Maps HwDiscountPercentage to a JSON object whose keys text, link and isAuthorized are all
+ * required.
  */
-internal class PromotionItem_Action_Redirect_HwDiscountDynamicJsonAdapter(
+internal class PromotionItem_Action_Redirect_HwDiscountPercentageJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<PromotionItem.Action.Redirect.HwDiscountDynamic>() {
+) : JsonAdapter<PromotionItem.Action.Redirect.HwDiscountPercentage>() {
   /**
    * The when branches below depend on this order: text is 0, link is 1 and isAuthorized is 2.
    */
@@ -25,8 +26,8 @@ internal class PromotionItem_Action_Redirect_HwDiscountDynamicJsonAdapter(
       "text",
   )
 
-  private val linkAdapter: JsonAdapter<GooglePlayLink> = moshi.adapter<GooglePlayLink>(
-      GooglePlayLink::class.java,
+  private val linkAdapter: JsonAdapter<Url> = moshi.adapter<Url>(
+      Url::class.java,
       emptySet(),
       "link",
   )
@@ -37,9 +38,9 @@ internal class PromotionItem_Action_Redirect_HwDiscountDynamicJsonAdapter(
       "isAuthorized",
   )
 
-  override fun fromJson(reader: JsonReader): PromotionItem.Action.Redirect.HwDiscountDynamic {
+  override fun fromJson(reader: JsonReader): PromotionItem.Action.Redirect.HwDiscountPercentage {
     var text: String? = null
-    var link: GooglePlayLink? = null
+    var link: Url? = null
     var isAuthorized: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -63,31 +64,32 @@ internal class PromotionItem_Action_Redirect_HwDiscountDynamicJsonAdapter(
     reader.endObject()
     // Missing keys are checked only after the whole object is read, so the keys may arrive in any
     // order.
-    return PromotionItem.Action.Redirect.HwDiscountDynamic(
-        text = text ?: throw Util.missingProperty("text", "text", reader),
-        link = link ?: throw Util.missingProperty("link", "link", reader),
-        isAuthorized = isAuthorized ?: throw Util.missingProperty("isAuthorized", "isAuthorized", reader)
+    return PromotionItem.Action.Redirect.HwDiscountPercentage(
+        buttonText = text ?: throw Util.missingProperty("text", "text", reader),
+        url = link ?: throw Util.missingProperty("link", "link", reader),
+        authenticationRequired = isAuthorized ?: throw Util.missingProperty("isAuthorized", "isAuthorized", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter, value: PromotionItem.Action.Redirect.HwDiscountDynamic?) {
+  override fun toJson(writer: JsonWriter, value: PromotionItem.Action.Redirect.HwDiscountPercentage?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("text")
-    stringAdapter.toJson(writer, value.text)
+    stringAdapter.toJson(writer, value.buttonText)
     writer.name("link")
-    linkAdapter.toJson(writer, value.link)
+    linkAdapter.toJson(writer, value.url)
     writer.name("isAuthorized")
-    booleanAdapter.toJson(writer, value.isAuthorized)
+    booleanAdapter.toJson(writer, value.authenticationRequired)
     writer.endObject()
   }
 
   /**
-   * The capacity of 69 is 21 for the prefix, 47 for the type name and 1 for the closing
+   * The capacity of 72 is 21 for the prefix, 50 for the type name and 1 for the closing
    * parenthesis.
    */
-  override fun toString(): String = buildString(69) {
-      append("GeneratedJsonAdapter(").append("PromotionItem.Action.Redirect.HwDiscountDynamic").append(')') }
+  override fun toString(): String = buildString(72) {
+      append("GeneratedJsonAdapter(").append("PromotionItem.Action.Redirect.HwDiscountPercentage").append(')')
+      }
 }

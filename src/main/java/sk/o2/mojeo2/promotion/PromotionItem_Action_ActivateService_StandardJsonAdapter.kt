@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import service.ServiceId
+import sk.o2.services.ServiceRemoteId
 
 class PromotionItem_Action_ActivateService_StandardJsonAdapter(
     moshi: Moshi,
@@ -18,8 +18,8 @@ class PromotionItem_Action_ActivateService_StandardJsonAdapter(
 
     private val textAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
-    private val serviceRemoteIdAdapter: JsonAdapter<ServiceId> =
-        moshi.adapter(ServiceId::class.java, emptySet(), "serviceRemoteId")
+    private val serviceRemoteIdAdapter: JsonAdapter<ServiceRemoteId> =
+        moshi.adapter(ServiceRemoteId::class.java, emptySet(), "serviceRemoteId")
 
     override fun toString(): String = "GeneratedJsonAdapter(PromotionItem.Action.ActivateService.Standard)"
 
@@ -29,7 +29,7 @@ class PromotionItem_Action_ActivateService_StandardJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): PromotionItem.Action.ActivateService.Standard {
         var text: String? = null
-        var serviceRemoteId: ServiceId? = null
+        var serviceRemoteId: ServiceRemoteId? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -59,7 +59,7 @@ class PromotionItem_Action_ActivateService_StandardJsonAdapter(
         // Each required field that never appeared raises missingProperty, with the first missing
         // one reported.
         return PromotionItem.Action.ActivateService.Standard(
-            text = text ?: throw Util.missingProperty("text", "text", reader),
+            buttonText = text ?: throw Util.missingProperty("text", "text", reader),
             serviceRemoteId =
                 serviceRemoteId
                     ?: throw Util.missingProperty("serviceRemoteId", "serviceRemoteId", reader),
@@ -80,7 +80,7 @@ class PromotionItem_Action_ActivateService_StandardJsonAdapter(
         // read indices.
         writer.beginObject()
         writer.name("text")
-        textAdapter.toJson(writer, value.text)
+        textAdapter.toJson(writer, value.buttonText)
         writer.name("serviceRemoteId")
         serviceRemoteIdAdapter.toJson(writer, value.serviceRemoteId)
         writer.endObject()

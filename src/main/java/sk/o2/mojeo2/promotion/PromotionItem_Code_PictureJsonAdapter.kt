@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import link.GooglePlayLink
+import sk.o2.url.Url
 
 /**
  * Maps Picture to a JSON object whose keys value and url are both required.
@@ -24,15 +24,15 @@ internal class PromotionItem_Code_PictureJsonAdapter(
       "value",
   )
 
-  private val urlAdapter: JsonAdapter<GooglePlayLink> = moshi.adapter<GooglePlayLink>(
-      GooglePlayLink::class.java,
+  private val urlAdapter: JsonAdapter<Url> = moshi.adapter<Url>(
+      Url::class.java,
       emptySet(),
       "url",
   )
 
   override fun fromJson(reader: JsonReader): PromotionItem.Code.Picture {
     var value_: String? = null
-    var url: GooglePlayLink? = null
+    var url: Url? = null
     reader.beginObject()
     while (reader.hasNext()) {
          when (reader.selectName(options)) {
@@ -52,7 +52,7 @@ internal class PromotionItem_Code_PictureJsonAdapter(
     // Absent keys are reported only after the whole object has been read.
     return PromotionItem.Code.Picture(
         value = value_ ?: throw Util.missingProperty("value__", "value", reader),
-        url = url ?: throw Util.missingProperty("url", "url", reader)
+        imageUrl = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
 
@@ -64,7 +64,7 @@ internal class PromotionItem_Code_PictureJsonAdapter(
     writer.name("value")
     stringAdapter.toJson(writer, value.value)
     writer.name("url")
-    urlAdapter.toJson(writer, value.url)
+    urlAdapter.toJson(writer, value.imageUrl)
     writer.endObject()
   }
 

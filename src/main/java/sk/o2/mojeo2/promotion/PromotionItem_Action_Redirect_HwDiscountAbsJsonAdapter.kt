@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import link.GooglePlayLink
+import sk.o2.url.Url
 
 class PromotionItem_Action_Redirect_HwDiscountAbsJsonAdapter(
     moshi: Moshi,
@@ -18,8 +18,8 @@ class PromotionItem_Action_Redirect_HwDiscountAbsJsonAdapter(
 
     private val textAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
-    private val linkAdapter: JsonAdapter<GooglePlayLink> =
-        moshi.adapter(GooglePlayLink::class.java, emptySet(), "link")
+    private val linkAdapter: JsonAdapter<Url> =
+        moshi.adapter(Url::class.java, emptySet(), "link")
 
     /**
      * The primitive boolean type is requested, so a JSON null here throws rather than being
@@ -37,7 +37,7 @@ class PromotionItem_Action_Redirect_HwDiscountAbsJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): PromotionItem.Action.Redirect.HwDiscountAbs {
         var text: String? = null
-        var link: GooglePlayLink? = null
+        var link: Url? = null
         var isAuthorized: Boolean? = null
 
         reader.beginObject()
@@ -74,9 +74,9 @@ class PromotionItem_Action_Redirect_HwDiscountAbsJsonAdapter(
         // The fields are checked in the order text, link, isAuthorized, so when several are
         // missing only the first is reported.
         return PromotionItem.Action.Redirect.HwDiscountAbs(
-            text = text ?: throw Util.missingProperty("text", "text", reader),
-            link = link ?: throw Util.missingProperty("link", "link", reader),
-            isAuthorized =
+            buttonText = text ?: throw Util.missingProperty("text", "text", reader),
+            url = link ?: throw Util.missingProperty("link", "link", reader),
+            authenticationRequired =
                 isAuthorized
                     ?: throw Util.missingProperty("isAuthorized", "isAuthorized", reader),
         )
@@ -95,11 +95,11 @@ class PromotionItem_Action_Redirect_HwDiscountAbsJsonAdapter(
         // All three keys are always written, in the order text, link, isAuthorized.
         writer.beginObject()
         writer.name("text")
-        textAdapter.toJson(writer, value.text)
+        textAdapter.toJson(writer, value.buttonText)
         writer.name("link")
-        linkAdapter.toJson(writer, value.link)
+        linkAdapter.toJson(writer, value.url)
         writer.name("isAuthorized")
-        isAuthorizedAdapter.toJson(writer, value.isAuthorized)
+        isAuthorizedAdapter.toJson(writer, value.authenticationRequired)
         writer.endObject()
     }
 }
