@@ -56,7 +56,7 @@ fun VelsaRioDetailScreen(viewModel: VelsaRioDetailViewModel) {
 }
 
 @Composable
-private fun VelsaRioDetailScreenContent(
+internal fun VelsaRioDetailScreenContent(
     state: VelsaRioDetailViewModel.State,
     onBackClick: () -> Unit,
     onActivateClick: () -> Unit,
@@ -114,7 +114,7 @@ private fun VelsaRioDetailScreenContent(
 }
 
 @Composable
-private fun DetailHeader(detail: VelsaRioDetail) {
+internal fun DetailHeader(detail: VelsaRioDetail) {
   Column(
       modifier = Modifier
           .fillMaxWidth()
@@ -150,7 +150,7 @@ private fun DetailHeader(detail: VelsaRioDetail) {
 }
 
 @Composable
-private fun DetailInfoList(detail: VelsaRioDetail) {
+internal fun DetailInfoList(detail: VelsaRioDetail) {
   Column(
       modifier = Modifier
           .fillMaxWidth()
@@ -197,7 +197,7 @@ private fun DetailInfoList(detail: VelsaRioDetail) {
 }
 
 @Composable
-private fun StatusBadge(detail: VelsaRioDetail) {
+internal fun StatusBadge(detail: VelsaRioDetail) {
   // Processing takes precedence, so an insurance that is being processed shows that status
   // whatever its active flag says.
   if (detail.isProcessing) {

@@ -31,19 +31,19 @@ public final class VelsaRioDetailSectionRecomposer implements Function2 {
                 ((Integer) obj2).intValue();
                 // A constant 1 is used because no caller flags are captured, so every
                 // recomposition passes the same value.
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.StatusBadge(this.$detail, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.a(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.DetailHeader(this.$detail, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags3 = RecomposeScopeImplKt.a(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.DetailInfoList(this.$detail, composer3, changedFlags3);
                 return Unit.INSTANCE;
         }

@@ -38,14 +38,14 @@ public final class VelsaRioDetailScreenRecomposer implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored flags are ORed with 1 first, so bit 0 is set in what gets passed on
                 // even when $$changed is 0 (0 | 1 = 1, 6 | 1 = 7).
-                int changedFlags = RecomposeScopeImplKt.a(this.$$changed | 1);
-                VelsaRioDetailScreenKt.VelsaRioDetailContent(this.$state, this.onBackClick, this.onActivateClick, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                VelsaRioDetailScreenKt.VelsaRioDetailScreenContent(this.$state, this.onBackClick, this.onActivateClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.a(this.$$changed | 1);
-                VelsaRioDetailScreenKt.VelsaRioDetailContent(this.$state, this.onBackClick, this.onActivateClick, composer2, changedFlags2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                VelsaRioDetailScreenKt.VelsaRioDetailScreenContent(this.$state, this.onBackClick, this.onActivateClick, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }
