@@ -290,7 +290,7 @@ fun FinDocsScreen(model: FinDocsViewModel) {
 }
 
 @Composable
-private fun FinDocsStateContent(
+internal fun FinDocsStateContent(
     state: FinDocsViewModel.State,
     onDocumentClick: (EvdeRaId) -> Unit,
     onPayClick: (UnpaidListItemDetail) -> Unit,

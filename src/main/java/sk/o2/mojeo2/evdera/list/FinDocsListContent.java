@@ -43,14 +43,14 @@ public final class FinDocsListContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The lowest bit is forced on before the call: stored flags 6 become 7, and 0
                 // becomes 1.
-                int flags = RecomposeScopeImplKt.a(this.changedFlags | 1);
-                FinDocsScreenKt.finDocsContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                FinDocsScreenKt.FinDocsStateContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer, flags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
-                FinDocsScreenKt.finDocsContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer2, flags2);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                FinDocsScreenKt.FinDocsStateContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer2, flags2);
                 break;
         }
         return Unit.INSTANCE;
