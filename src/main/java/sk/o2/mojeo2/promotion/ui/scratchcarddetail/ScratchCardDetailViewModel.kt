@@ -27,9 +27,9 @@ import sk.o2.mojeo2.promotion.ui.promotionitemdetail.PromotionItemDetailControll
 class ScratchCardDetailViewModel(
     initialState: ScratchCardDetailViewModel.State,
     dispatcherProvider: DispatcherProviderImpl,
-    private val promotionId: PromotionId,
+    internal val promotionId: PromotionId,
     private val originType: OriginType,
-    private val promotionItemRepository: PromotionItemRepository,
+    internal val promotionItemRepository: PromotionItemRepository,
     internal val soundPlayer: ScratchCardSoundPlayerImpl,
     internal val controller: ScratchCardDetailController,
     private val clock: Clock,

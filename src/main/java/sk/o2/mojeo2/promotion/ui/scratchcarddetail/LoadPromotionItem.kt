@@ -5,5 +5,5 @@ package sk.o2.mojeo2.promotion.ui.scratchcarddetail
  */
 internal suspend fun ScratchCardDetailViewModel.loadPromotionItem() {
     // Suspends until the repository call returns; a thrown error reaches the caller.
-    promotionItemRepository.getByPromotionId(promotionId)
+    promotionItemRepository.fetchByPromotion(promotionId)
 }
