@@ -1,9 +1,9 @@
 package sk.o2.mojeo2.stories.di
 
 import dagger.internal.Factory
-import sk.o2.mojeo2.stories.StoriesViewModel
+import sk.o2.mojeo2.stories.general.StoriesViewModel
 
-class LocalStoriesModule_ViewModelFactory : Factory<StoriesViewModel> {
+internal class LocalStoriesModule_ViewModelFactory : Factory<StoriesViewModel> {
   override fun `get`(): StoriesViewModel = throw NullPointerException()
 
   public companion object

@@ -4,8 +4,8 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
-import sk.o2.mojeo2.stories.StoriesController
-import sk.o2.mojeo2.stories.StoriesViewModel
+import sk.o2.mojeo2.stories.general.StoriesController
+import sk.o2.mojeo2.stories.general.StoriesViewModel
 
 /**
  * Subcomponent built from a controller and a stories id. It exposes the view model.
