@@ -38,5 +38,15 @@ class AboutBundlingViewModel(
         }
     }
 
+    fun backClick() {
+        navigator.navigateBack()
+    }
+
+    fun faqClick() {
+        // A null FAQ URL turns the click into a no-op.
+        val bundlingFaqUrl = state.value.bundlingFaqUrl ?: return
+        intentHelper.openCustomTab(bundlingFaqUrl.value, true)
+    }
+
     data class State(val bundlingFaqUrl: Url?)
 }

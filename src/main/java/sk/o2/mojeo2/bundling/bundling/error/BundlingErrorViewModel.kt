@@ -42,6 +42,16 @@ class BundlingErrorViewModel(
         }
     }
 
+    fun closeClick() {
+        navigator.close()
+    }
+
+    fun bundlingConditionsClick() {
+        // A null conditions URL turns the click into a no-op.
+        val conditionsUrl = state.value.conditionsUrl ?: return
+        intentHelper.openCustomTab(conditionsUrl.value, true)
+    }
+
     /**
      * conditionsUrl stays at its initial value, possibly null, until the first url is emitted.
      */

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.bundling.error.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
@@ -9,7 +9,7 @@ import sk.o2.mojeo2.bundling.bundling.error.BundlingErrorType
 import sk.o2.mojeo2.bundling.bundling.error.BundlingErrorViewModel
 
 @Subcomponent(modules = [BundlingErrorDialogControllerComponent.Module::class])
-interface BundlingErrorDialogControllerComponent {
+internal interface BundlingErrorDialogControllerComponent {
 
     val viewModel: BundlingErrorViewModel
 
@@ -34,6 +34,6 @@ interface BundlingErrorDialogControllerComponent {
      */
     @ContributesTo(SubscriberScope::class)
     interface ParentComponent {
-        val bundlingErrorDialogControllerComponentFactory: Factory
+        val bundlingErrorViewModelFactory: BundlingErrorViewModelFactory
     }
 }

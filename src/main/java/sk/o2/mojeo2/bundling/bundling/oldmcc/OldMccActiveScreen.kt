@@ -16,11 +16,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.theme.ColorsBase
 import sk.o2.mojeo2.base.theme.ContentPadding
 import sk.o2.mojeo2.base.theme.Theme
-import sk.o2.mojeo2.base.theme.VerticalSpacing
-import sk.o2.mojeo2.base.theme.opacity
+import sk.o2.mojeo2.base.theme.mediumEmphasis
+import sk.o2.mojeo2.base.theme.verticalSpacing
 import sk.o2.mojeo2.bundling.R
 import sk.o2.text.text
 
@@ -31,10 +30,14 @@ fun ScreenBody(
 ) {
   // The primary button requests group creation; the secondary button closes the dialog.
   DialogContainer(
-      headline = R.string.screen_oldmcc_active_dialog_headline.text,
-      title = R.string.screen_oldmcc_active_dialog_primary_button.text,
-      secondaryTitle = R.string.screen_oldmcc_active_dialog_secondary_button.text,
-      body = {
+      title = R.string.screen_oldmcc_active_dialog_headline.text,
+      subtitle = "",
+      primaryLabel = R.string.screen_oldmcc_active_dialog_primary_button.text,
+      secondaryLabel = R.string.screen_oldmcc_active_dialog_secondary_button.text,
+      secondaryEnabled = true,
+      onPrimaryClick = onPrimaryClick,
+      onSecondaryClick = onCloseClick
+  ) {
         Column(
           modifier = Modifier.fillMaxSize(),
           verticalArrangement = Arrangement.Center,
@@ -43,32 +46,29 @@ fun ScreenBody(
           // Takes the string resource itself rather than .text, so markup in that string is
           // rendered.
           HtmlText(
-            color = LocalContentColor.current.opacity(),
+            color = LocalContentColor.current.mediumEmphasis(),
             style = MaterialTheme.typography.body1,
-            html = R.string.screen_oldmcc_active_dialog_text
+            text = R.string.screen_oldmcc_active_dialog_text
           )
           // Bottom padding on an empty Spacer leaves a vertical gap between the text and the list.
-          Spacer(modifier = Modifier.padding(bottom = VerticalSpacing))
+          Spacer(modifier = Modifier.padding(bottom = verticalSpacing))
           // Fixed three items; adding one needs a new string resource here.
           BulletList(
-            values = listOf(
+            list = listOf(
               R.string.screen_oldmcc_active_dialog_list_item_1.text,
               R.string.screen_oldmcc_active_dialog_list_item_2.text,
               R.string.screen_oldmcc_active_dialog_list_item_3.text
             ),
-            color = LocalContentColor.current.opacity(),
-            style = MaterialTheme.typography.body1,
-            contentPadding = PaddingValues(ContentPadding)
+            color = LocalContentColor.current.mediumEmphasis(),
+            textStyle = MaterialTheme.typography.body1,
+            padding = PaddingValues(ContentPadding)
           )
         }
-      },
-      onPrimaryClick = onPrimaryClick,
-      onSecondaryClick = onCloseClick
-  )
+  }
 }
 
 @Composable
-fun OldMccActiveScreen(
+internal fun OldMccActiveScreen(
     viewModel: OldMccActiveViewModel,
 ) {
   // Kept separate from ScreenBody so the preview can render without a view model.
@@ -83,7 +83,7 @@ fun OldMccActiveScreen(
 @Preview(showBackground = true)
 @Composable
 private fun OldMccActiveScreenPreview() {
-  Theme(backgroundColor = { ColorsBase.background }) {
+  Theme(backgroundColor = { MaterialTheme.colors.background }) {
     ScreenBody(
       onPrimaryClick = {},
       onCloseClick = {}

@@ -3,16 +3,14 @@ package sk.o2.mojeo2.bundling.bundling.oldmcc
 import androidx.compose.runtime.Composable
 
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
+import sk.o2.mojeo2.bundling.BundlingAnalyticsLoggerImpl
 import sk.o2.mojeo2.bundling.bundling.oldmcc.di.OldMccActiveDialogControllerComponent
 
-class OldMccActiveDialogController : BaseComposeBottomSheetController(), Analytics.TracksScreenView,
+internal class OldMccActiveDialogController : BaseComposeBottomSheetController<OldMccActiveDialogControllerComponent.ParentComponent, OldMccActiveViewModel>(), Analytics.TracksScreenView,
     OldMccActiveNavigator {
 
-  override val screenNameAndGroup =
+  override fun getScreenNameAndGroup() =
       Analytics.ScreenNameAndGroup("Využívate pôvodnú zľavu Nimbus Duo", "bundling")
 
   /**
@@ -22,12 +20,16 @@ class OldMccActiveDialogController : BaseComposeBottomSheetController(), Analyti
     fun onCreateGroupRequested()
   }
 
-  override fun componentClass() = OldMccActiveDialogControllerComponent.ParentComponent::class
+  override val parentGraphClass = OldMccActiveDialogControllerComponent.ParentComponent::class
 
-  override fun createViewModel(component: ScopableComponent, savedState: SavedState?): ViewModel {
-    // The cast holds because componentClass() names this same component type.
-    return (component as OldMccActiveDialogControllerComponent.ParentComponent).oldMccActiveDialogControllerComponentFactory
-        .create(this).viewModel
+  override fun createViewModel(graph: OldMccActiveDialogControllerComponent.ParentComponent, key: String?): OldMccActiveViewModel {
+    return with(graph.oldMccActiveViewModelFactory) {
+        OldMccActiveViewModel(dispatcherProvider, this@OldMccActiveDialogController, BundlingAnalyticsLoggerImpl(analytics))
+    }
+  }
+
+  override fun close() {
+    dismiss()
   }
 
   /**
@@ -36,12 +38,12 @@ class OldMccActiveDialogController : BaseComposeBottomSheetController(), Analyti
    */
   override fun navigateToCreateGroup() {
     dismiss()
-    (P5() as? Listener)?.onCreateGroupRequested()
+    (targetController as? Listener)?.onCreateGroupRequested()
   }
 
   @Composable
-  override fun Content(viewModel: ViewModel) {
-    Screen(viewModel as OldMccActiveViewModel)
+  override fun OldMccActiveViewModel.renderScreen() {
+    Screen(this)
   }
 
   @Composable

@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.collectState
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.LinkText
-import sk.o2.mojeo2.base.theme.emphasized
+import sk.o2.compose.composables.htmltext.HtmlText
+import sk.o2.mojeo2.base.theme.contentTextColor
 import sk.o2.mojeo2.base.theme.spacingDefault
 import sk.o2.text.Texts
 
 @Composable
-fun BundlingErrorScreen(
+internal fun BundlingErrorScreen(
     model: BundlingErrorViewModel,
 ) {
     // Collected as state so the title and body recompose when errorType changes.
@@ -29,11 +29,10 @@ fun BundlingErrorScreen(
     }
     DialogContainer(
         title = Texts.get(errorTitle),
-        primaryButtonText = Texts.get(R.string.general_close),
-        secondaryButtonText = null,
-        onPrimaryButtonClick = model::closeClick,
-        onSecondaryButtonClick = null,
-        fitContentHeight = false,
+        subtitle = "",
+        primaryLabel = Texts.get(R.string.general_close),
+        onPrimaryClick = model::closeClick,
+        onSecondaryClick = null,
     ) {
         ErrorContent(
             errorType = errorType,
@@ -58,14 +57,14 @@ private fun ErrorContent(
         }
     Text(
         text = Texts.get(title),
-        color = LocalContentColor.current.emphasized(),
+        color = LocalContentColor.current.contentTextColor(),
         modifier = Modifier,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body1,
     )
     Spacer(Modifier.height(spacingDefault))
-    LinkText(
-        messageId = message,
-        onClick = onClick,
+    HtmlText(
+        text = message,
+        onLinkClick = { onClick() },
     )
 }

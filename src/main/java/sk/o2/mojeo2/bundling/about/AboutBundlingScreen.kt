@@ -19,14 +19,14 @@ import androidx.compose.ui.Modifier
 
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.BulletList
-import sk.o2.mojeo2.base.composables.Button
+import sk.o2.mojeo2.base.composables.SecondaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.theme.themedColor
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.titleSpacing
-import sk.o2.mojeo2.base.theme.listSpacing
-import sk.o2.mojeo2.base.theme.bulletPadding
+import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.base.theme.smallPadding
 import sk.o2.text.Texts
 
 @Composable
@@ -76,10 +76,9 @@ private fun AboutBundlingScreenContent(onFaqClick: () -> Unit) {
         // it.
         SectionsDivider()
 
-        Button(
+        SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = Texts.text(R.string.bundling_about_general_button_faq),
-            showArrow = true,
             onClick = onFaqClick,
         )
     }
@@ -107,12 +106,12 @@ private fun GroupSection() {
     HtmlText(R.string.bundling_about_group_description, color = themedColor(LocalContentColor.current), style = MaterialTheme.typography.body2)
     // listSpacing separates the description from its bullet list. titleSpacing is used only below
     // titles.
-    Spacer(Modifier.height(listSpacing))
+    Spacer(Modifier.height(itemSpacing))
     BulletList(
         listOf(Texts.text(R.string.bundling_about_group_entry), Texts.text(R.string.bundling_about_group_entry_2)),
         themedColor(LocalContentColor.current),
         MaterialTheme.typography.body2,
-        PaddingValues(bulletPadding),
+        PaddingValues(smallPadding),
     )
 }
 
@@ -124,12 +123,12 @@ private fun BenefitsSection() {
     )
     Spacer(Modifier.height(titleSpacing))
     HtmlText(R.string.bundling_about_benefits_description, color = themedColor(LocalContentColor.current), style = MaterialTheme.typography.body2)
-    Spacer(Modifier.height(listSpacing))
+    Spacer(Modifier.height(itemSpacing))
     BulletList(
         listOf(Texts.text(R.string.bundling_about_benefits_entry), Texts.text(R.string.bundling_about_benefits_entry_2)),
         themedColor(LocalContentColor.current),
         MaterialTheme.typography.body2,
-        PaddingValues(bulletPadding),
+        PaddingValues(smallPadding),
     )
 }
 

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.about.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.bundling.about.AboutBundlingController
@@ -32,6 +32,6 @@ interface AboutBundlingControllerComponent {
    */
   @ContributesTo(SubscriberScope::class)
   interface ParentComponent {
-    val aboutBundlingControllerComponentFactory: Factory
+    val aboutBundlingViewModelFactory: AboutBundlingViewModelFactory
   }
 }

@@ -3,14 +3,14 @@ package sk.o2.mojeo2.bundling.bundling.error
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
-import sk.o2.base.util.ext.putEnum
+import android.content.Intent
+import android.net.Uri
+import sk.o2.base.android.putEnum
+import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling.bundling.error.di.BundlingErrorDialogControllerComponent
 
-internal class BundlingErrorDialogController(bundle: Bundle) : BaseComposeBottomSheetController(bundle),
+internal class BundlingErrorDialogController(bundle: Bundle) : BaseComposeBottomSheetController<BundlingErrorDialogControllerComponent.ParentComponent, BundlingErrorViewModel>(bundle),
     BundlingErrorNavigator,
     Analytics.TracksScreenView {
 
@@ -24,33 +24,40 @@ internal class BundlingErrorDialogController(bundle: Bundle) : BaseComposeBottom
      * The cast requires the parent component to implement ParentComponent, matching
      * parentComponentClass(); anything else throws ClassCastException.
      */
-    override fun createViewModel(component: ScopableComponent, state: SavedState): ViewModel =
-        (component as BundlingErrorDialogControllerComponent.ParentComponent)
-            .bundlingErrorDialogControllerComponentFactory
-            .create(
-                this,
+    override fun createViewModel(graph: BundlingErrorDialogControllerComponent.ParentComponent, key: String?): BundlingErrorViewModel =
+        with(graph.bundlingErrorViewModelFactory) {
+            BundlingErrorViewModel(
+                BundlingErrorViewModel.State(
                 // Falls back to INVITE_EXPIRED when no error type was passed
                 args.getInt("arg.error_type", -1).takeIf { it >= 0 }?.let { BundlingErrorType.entries[it] }
-                    ?: BundlingErrorType.INVITE_EXPIRED
+                    ?: BundlingErrorType.INVITE_EXPIRED, null),
+                dispatcherProvider,
+                urlDao,
+                ControllerIntentHelper(this@BundlingErrorDialogController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+                this@BundlingErrorDialogController,
             )
-            .viewModel
+        }
 
-    override fun parentComponentClass() =
+    override val parentGraphClass =
         BundlingErrorDialogControllerComponent.ParentComponent::class
 
     @Composable
-    override fun Content(model: ViewModel) {
-        Screen(model as BundlingErrorViewModel)
+    override fun BundlingErrorViewModel.renderScreen() {
+        Screen(this)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = when (BundlingErrorType.entries[args.getInt("arg.error_type", 0)]) {
+    override fun close() {
+        dismiss()
+    }
+
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        when (BundlingErrorType.entries[args.getInt("arg.error_type", 0)]) {
             BundlingErrorType.INVITE_EXPIRED -> Analytics.ScreenNameAndGroup(
-                name = "Pozvánka bola zrušená",
+                screenName = "Pozvánka bola zrušená",
                 group = "bundling",
             )
             else -> Analytics.ScreenNameAndGroup(
-                name = "Nemôžete odobrať člena",
+                screenName = "Nemôžete odobrať člena",
                 group = "bundling",
             )
         }

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.bundling.oldmcc.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.bundling.bundling.oldmcc.OldMccActiveDialogController
@@ -10,7 +10,7 @@ import sk.o2.mojeo2.bundling.bundling.oldmcc.OldMccActiveViewModel
  * Child graph of the SubscriberScope component. Its only exposed binding is the view model.
  */
 @Subcomponent
-interface OldMccActiveDialogControllerComponent {
+internal interface OldMccActiveDialogControllerComponent {
 
     val viewModel: OldMccActiveViewModel
 
@@ -21,7 +21,7 @@ interface OldMccActiveDialogControllerComponent {
 
     @ContributesTo(SubscriberScope::class)
     interface ParentComponent {
-        val oldMccActiveDialogControllerComponentFactory: OldMccActiveDialogControllerComponent.Factory
+        val oldMccActiveViewModelFactory: OldMccActiveViewModelFactory
     }
 
     @dagger.Module
