@@ -7,25 +7,25 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.yield
-import sk.o2.base.DispatcherProvider
+import sk.o2.dispatcherprovider.DispatcherProvider
 import sk.o2.base.Fail
 import sk.o2.base.Loading
 import sk.o2.base.Success
-import sk.o2.base.ext.shareInScope
-import sk.o2.base.ext.suspendFlow
-import sk.o2.base.ui.BaseViewModel
+import sk.o2.base.ext.share
+import sk.o2.base.ext.signalFlow
+import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.intent.IntentHelper
-import sk.o2.mojeo2.emailverification.EmailDetails
-import sk.o2.mojeo2.emailverification.EmailDetailsRepository
+import sk.o2.mojeo2.emaildetails.EmailDetails
+import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
 
-class EmailVerificationViewModel(
+internal class EmailVerificationViewModel(
     state: State,
     dispatcherProvider: DispatcherProvider,
     private val repository: EmailDetailsRepository,
     private val navigator: EmailVerificationNavigator,
     intentHelper: ControllerIntentHelper,
-) : BaseViewModel<State>(state = state, dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<EmailVerificationViewModel.State>(initialState = state, dispatcherProvider = dispatcherProvider) {
   private val intentHelper: IntentHelper = intentHelper
 
   override fun setup() {
@@ -35,10 +35,10 @@ class EmailVerificationViewModel(
         .observeEmailDetails()
         .map { it?.status }
         .distinctUntilChanged()
-        .shareInScope(viewModelScope)
+        .share(scope)
 
     // Leave the screen once the email is verified or no longer present
-    viewModelScope.launch {
+    scope.launch {
       emailVerificationStatusFlow
           .filter { status -> status == null || status == EmailDetails.Status.VERIFIED }
           .collectLatest {
@@ -49,26 +49,30 @@ class EmailVerificationViewModel(
           }
     }
 
-    viewModelScope.launch {
+    scope.launch {
       emailVerificationStatusFlow.collect { status ->
         updateState { copy(verificationStatus = status) }
       }
     }
   }
 
+  fun backClick() {
+    navigator.navigateBack()
+  }
+
   fun verifyEmail() {
-    viewModelScope.launch {
+    scope.launch {
       // Both Fail and Success clear isProcessing, so the screen never stays busy after a result.
-      suspendFlow { repository.fetchVerificationUrl() }.collect {
+      signalFlow { repository.fetchVerificationUrl() }.collect {
         when {
           it == Loading -> updateState { copy(isProcessing = true) }
           it is Fail -> {
             updateState { copy(isProcessing = false) }
-            navigator.showError(it.error)
+            navigator.showError(it.throwable)
           }
           it is Success -> {
             updateState { copy(isProcessing = false) }
-            intentHelper.openUrl(url = it.data.url, handleNotHandledError = true)
+            intentHelper.openCustomTab(url = it.value.value, useDefaultShareState = true)
           }
         }
       }

@@ -11,7 +11,7 @@ import sk.o2.mojeo2.emailverification.ui.EmailVerificationViewModel
  * built inside this subcomponent.
  */
 @Subcomponent
-interface EmailVerificationControllerComponent {
+internal interface EmailVerificationControllerComponent {
     val viewModel: EmailVerificationViewModel
 
     /**

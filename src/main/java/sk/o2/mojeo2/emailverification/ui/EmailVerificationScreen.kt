@@ -21,20 +21,21 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import sk.o2.compose.collectState
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.Badge
-import sk.o2.mojeo2.base.composables.Button
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.badge
+import sk.o2.mojeo2.base.composables.iconTextButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.theme.AppTheme
 import sk.o2.mojeo2.base.theme.defaultPadding
-import sk.o2.mojeo2.base.theme.extraSmallPadding
-import sk.o2.mojeo2.base.theme.mutedColor
+import sk.o2.mojeo2.base.theme.spacingMedium
+import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.base.theme.smallPadding
-import sk.o2.mojeo2.emailverification.EmailDetails
+import sk.o2.mojeo2.emaildetails.EmailDetails
 import sk.o2.text.Texts
 
 @Composable
-fun EmailVerificationScreen(model: EmailVerificationViewModel) {
+internal fun EmailVerificationScreen(model: EmailVerificationViewModel) {
     ScreenRoot(backgroundColor = MaterialTheme.colors.surface) {
         // State is collected inside ScreenRoot, so the toolbar and body recompose on every change
         // to status or the processing flag.
@@ -60,7 +61,7 @@ fun ScreenBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Toolbar(title = Texts(R.string.emailVerification_screenTitle_text), onNavigateUp = onBack)
+        Toolbar(title = R.string.emailVerification_screenTitle_text, onBackClick = onBack)
 
         // While status is null, only the toolbar is drawn: no badge, texts or button.
         if (status != null) {
@@ -91,9 +92,9 @@ fun ScreenBody(
                 horizontalAlignment = Alignment.Start
             ) {
                 Spacer(modifier = Modifier.height(smallPadding))
-                Badge(
+                badge(
                     modifier = Modifier.wrapContentSize(),
-                    text = Texts(R.string.emailVerification_badge_text)
+                    text = Texts.getText(R.string.emailVerification_badge_text)
                 )
                 Spacer(modifier = Modifier.height(smallPadding))
                 Divider()
@@ -101,16 +102,16 @@ fun ScreenBody(
                 Spacer(modifier = Modifier.height(smallPadding))
                 Text(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    text = Texts(title),
+                    text = Texts.getText(title),
                     style = MaterialTheme.typography.h3
                 )
-                Spacer(modifier = Modifier.height(extraSmallPadding))
+                Spacer(modifier = Modifier.height(spacingMedium))
                 // The content is passed as a plain resource id to HtmlText, unlike the title,
                 // which is wrapped in Texts.
                 HtmlText(
                     text = text,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    color = mutedColor(LocalContentColor.current),
+                    color = resolveContentColor(LocalContentColor.current),
                     style = MaterialTheme.typography.body1
                 )
                 // The weighted spacer takes all height left over in the full-size column, so the
@@ -120,10 +121,10 @@ fun ScreenBody(
                 // The button is disabled while processing, so repeated taps don't start another
                 // call. It always invokes onConfirm, including for VERIFIED, where its label reads
                 // as a return action.
-                Button(
+                iconTextButton(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    text = Texts(actionButtonText),
-                    isEnabled = !isLoading,
+                    text = Texts.getText(actionButtonText),
+                    enabled = !isLoading,
                     onClick = onConfirm
                 )
                 Spacer(modifier = Modifier.height(defaultPadding))
