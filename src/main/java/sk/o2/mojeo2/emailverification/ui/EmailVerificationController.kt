@@ -1,18 +1,19 @@
 package sk.o2.mojeo2.emailverification.ui
 
 import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
 import android.content.Intent
 import android.net.Uri
 import sk.o2.analytics.Analytics
-import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.emailverification.di.EmailVerificationControllerGraph
 
 /**
- * This screen saves no state (savedState is not read), and the controller serves as its own
- * navigator.
+ * This screen saves no state (its savedState is not read), and the controller serves
+ * as its own navigator.
  */
 internal class EmailVerificationController : BaseComposeController<EmailVerificationControllerGraph, EmailVerificationViewModel>(), EmailVerificationNavigator, Analytics.TracksScreenView {
 
@@ -28,12 +29,17 @@ internal class EmailVerificationController : BaseComposeController<EmailVerifica
 
     override fun showError(error: Throwable) {
         // Errors open as a tagged dialog over the screen instead of replacing its content.
-        router.pushController(createFromThrowable(throwable = error, target = this).buildTransaction("email_verification_error"))
+        router.showIfAbsent("email_verification_error") {
+            createFromThrowable(throwable = error, target = this)
+        }
     }
 
     @Composable
-    override fun EmailVerificationViewModel.renderScreen() {
-        EmailVerificationScreen(this)
+    override fun EmailVerificationViewModel.renderScreen() = Screen(this)
+
+    @Composable
+    fun Screen(viewModel: EmailVerificationViewModel) {
+        EmailVerificationScreen(viewModel)
     }
 
     // This screen keeps no saved state, so savedState is not read.
@@ -46,5 +52,6 @@ internal class EmailVerificationController : BaseComposeController<EmailVerifica
                     ControllerIntentHelper(this@EmailVerificationController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) })
             }
 
-    override val parentGraphClass = EmailVerificationControllerGraph::class
+    override val parentGraphClass: KClass<EmailVerificationControllerGraph> =
+            EmailVerificationControllerGraph::class
 }
