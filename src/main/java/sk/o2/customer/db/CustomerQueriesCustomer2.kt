@@ -13,7 +13,7 @@ import sk.o2.user.UserId
  */
 internal class CustomerQueriesCustomer2 : FunctionReferenceImpl(4, Customer::class.java, "<init>",
       "<init>(Lsk/o2/customer/CustomerId;Lsk/o2/customer/CustomerSegment;ZLsk/o2/user/UserId;)V", 0),
-      Function4<CustomerId, CustomerSegment?, Boolean, UserId, Customer> {
+      Function4<CustomerId, CustomerSegment?, Boolean, UserId, Any?> {
   /**
    * Arguments arrive in column order: id, segment, hasMultipleSubscribers, userId.
    */

@@ -514,7 +514,7 @@ public class SubscriberQueries(
    * Reads at most one row by id, so an unknown id gives no result. A new query object is made on
    * each subscriberById call.
    */
-  private inner class SubscriberByIdQuery<out T : Any>(
+  internal inner class SubscriberByIdQuery<out T : Any>(
     public val id: SubscriberId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

@@ -37,7 +37,7 @@ public class SubscriberQuery : Function1<Any?, Any?> {
 
   internal constructor(
     queries: SubscriberQueries,
-    query: SubscriberQueries.SubscriberByIdQuery,
+    query: SubscriberQueries.SubscriberByIdQuery<*>,
   ) {
     kind = 0
     this.queries = queries
@@ -46,10 +46,10 @@ public class SubscriberQuery : Function1<Any?, Any?> {
 
   override fun invoke(arg: Any?): Any? = when (kind) {
       0 -> {
-          val query = target as SubscriberQueries.SubscriberByIdQuery
+          val query = target as SubscriberQueries.SubscriberByIdQuery<*>
           val stmt = arg as SqlPreparedStatement
           // Binds to index 0, the same single parameter that SubscriberIdBinder fills.
-          stmt.bindString(0, queries.adapter.subscriberIdAdapter.encode(query.subscriberId))
+          stmt.bindString(0, queries.SubscriberAdapter.idAdapter.encode(query.id))
           Unit
       }
       else -> {
@@ -58,29 +58,29 @@ public class SubscriberQuery : Function1<Any?, Any?> {
           val cursor = arg as SqlCursor
           // Reads the same 22 columns in the same order as SubscriberMapper, so the two must
           // change together. The flags at 3 to 5 throw on NULL through !!.
-          val subscriber_id = ApprovalsUtils.readIdColumn(cursor, 0, queries.adapter.subscriberIdAdapter)
-          val adapter = queries.adapter
+          val subscriber_id = ApprovalsUtils.readIdColumn(cursor, 0, queries.SubscriberAdapter.idAdapter)
+          val adapter = queries.SubscriberAdapter
           val msisdn = ApprovalsUtils.readIdColumn(cursor, 1, adapter.msisdnAdapter)
-          val groups = ApprovalsUtils.readIdColumn(cursor, 2, adapter.groupsAdapter)
+          val groups = ApprovalsUtils.readIdColumn(cursor, 2, adapter.permissionsAdapter)
           val is_active = cursor.getBoolean(3)!!
           val is_test = cursor.getBoolean(4)!!
           val is_blocked = cursor.getBoolean(5)!!
           val tariff = cursor.getString(6)?.let { adapter.tariffAdapter.decode(it) }
           val created_at = cursor.getLong(7)
           val modified_at = cursor.getLong(8)
-          val network_zone = cursor.getString(9)?.let { adapter.network_zoneAdapter.decode(it) }
-          val subscriber_type = cursor.getString(10)?.let { adapter.subscriber_typeAdapter.decode(it) }
+          val network_zone = cursor.getString(9)?.let { adapter.networkZoneAdapter.decode(it) }
+          val subscriber_type = cursor.getString(10)?.let { adapter.typeAdapter.decode(it) }
           val credit = cursor.getString(11)?.let { adapter.creditAdapter.decode(it) }
-          val invoice_profile = cursor.getString(12)?.let { adapter.invoice_profileAdapter.decode(it) }
+          val invoice_profile = cursor.getString(12)?.let { adapter.invoiceProfileAdapter.decode(it) }
           val cycle_start = cursor.getLong(13)
           val cycle_end = cursor.getLong(14)
           val last_charge = cursor.getLong(15)
           val auto_renew = cursor.getBoolean(16)
           val balance = cursor.getDouble(17)
-          val sso_account = cursor.getString(18)?.let { adapter.sso_accountAdapter.decode(it) }
+          val sso_account = cursor.getString(18)?.let { adapter.ssoAccountAdapter.decode(it) }
           val rank = cursor.getLong(19)?.let { IntColumnAdapter.decode(it) }
-          val customer_id = ApprovalsUtils.readIdColumn(cursor, 20, adapter.customer_idAdapter)
-          val business_type = cursor.getString(21)?.let { adapter.business_typeAdapter.decode(it) }
+          val customer_id = ApprovalsUtils.readIdColumn(cursor, 20, adapter.customerIdAdapter)
+          val business_type = cursor.getString(21)?.let { adapter.businessTypeAdapter.decode(it) }
           function(subscriber_id, msisdn, groups, is_active, is_test, is_blocked, tariff, created_at, modified_at, network_zone, subscriber_type, credit, invoice_profile, cycle_start, cycle_end, last_charge, auto_renew, balance, sso_account, rank, customer_id, business_type)
       }
   }
