@@ -10,12 +10,12 @@ import sk.o2.msisdn.Msisdn
 
 public class BusinessContactQueries(
   driver: SqlDriver,
-  private val adapter: BusinessContact.Adapter,
+  internal val adapter: BusinessContact.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * Both queries filter by customerId with LIMIT 1, so at most one row per customer is read.
    */
-  private inner class SyncTimestampQuery<out T : Any>(
+  internal inner class SyncTimestampQuery<out T : Any>(
     public val customerId: CustomerId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -45,7 +45,7 @@ public class BusinessContactQueries(
     public override fun toString(): String = "BusinessContact.sq:syncTimestamp"
   }
 
-  private inner class BusinessContactsQuery<out T : Any>(
+  internal inner class BusinessContactsQuery<out T : Any>(
     public val customerId: CustomerId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

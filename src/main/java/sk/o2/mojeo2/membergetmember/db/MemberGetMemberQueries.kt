@@ -9,7 +9,7 @@ import app.cash.sqldelight.db.SqlDriver
 import sk.o2.mojeo2.membergetmember.data.MemberGetMember.Eligibility
 import sk.o2.subscriber.SubscriberId
 
-class MemberGetMemberQueries internal constructor(driver: SqlDriver, private val adapter: MemberGetMember.Adapter) : TransacterImpl(driver) {
+class MemberGetMemberQueries internal constructor(driver: SqlDriver, internal val adapter: MemberGetMember.Adapter) : TransacterImpl(driver) {
   /**
    * Cursor indices 0 to 4 follow the SELECT column order. A null eligibility stays null without
    * calling the adapter. The !! relies on isBenefitActive and subscriberId being non-null.
@@ -58,7 +58,7 @@ class MemberGetMemberQueries internal constructor(driver: SqlDriver, private val
     notifyQueries(574892375) { emit -> emit("memberGetMember") }
   }
 
-  private inner class MemberGetMembersQuery<out T : Any>(
+  internal inner class MemberGetMembersQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

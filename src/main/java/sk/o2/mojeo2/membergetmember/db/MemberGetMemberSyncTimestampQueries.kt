@@ -8,7 +8,7 @@ import app.cash.sqldelight.db.SqlDriver
 
 import sk.o2.subscriber.SubscriberId
 
-class MemberGetMemberSyncTimestampQueries internal constructor(driver: SqlDriver, private val adapter: MemberGetMemberSyncTimestamp.Adapter) :
+class MemberGetMemberSyncTimestampQueries internal constructor(driver: SqlDriver, internal val adapter: MemberGetMemberSyncTimestamp.Adapter) :
     TransacterImpl(driver) {
   /**
    * The !! relies on syncTimestamp being non-null. With no row for the subscriber, the query
@@ -27,7 +27,7 @@ class MemberGetMemberSyncTimestampQueries internal constructor(driver: SqlDriver
     notifyQueries(1074714462) { emit -> emit("memberGetMemberSyncTimestamp") }
   }
 
-  private inner class SyncTimestampQuery<out T : Any>(
+  internal inner class SyncTimestampQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

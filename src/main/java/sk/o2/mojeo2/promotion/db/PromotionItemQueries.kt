@@ -360,7 +360,7 @@ public class PromotionItemQueries(
     notifyQueries(947544633) { emit -> emit("promotionItem") }
   }
 
-  private inner class HasAnyProcessingQuery<out T : Any>(
+  internal inner class HasAnyProcessingQuery<out T : Any>(
     public val mutationStates: Collection<DbMutationState>,
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
@@ -390,7 +390,7 @@ public class PromotionItemQueries(
     public override fun toString(): String = "PromotionItem.sq:hasAnyProcessing"
   }
 
-  private inner class HasAnyUnseenOrUnscratchedQuery<out T : Any>(
+  internal inner class HasAnyUnseenOrUnscratchedQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     public val validToTimestamp: Long?,
     mapper: (SqlCursor) -> T,
@@ -428,7 +428,7 @@ public class PromotionItemQueries(
     public override fun toString(): String = "PromotionItem.sq:hasAnyUnseenOrUnscratched"
   }
 
-  private inner class ProcessingPromotionItemsQuery<out T : Any>(
+  internal inner class ProcessingPromotionItemsQuery<out T : Any>(
     public val mutationStates: Collection<DbMutationState>,
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
@@ -460,7 +460,7 @@ public class PromotionItemQueries(
     public override fun toString(): String = "PromotionItem.sq:processingPromotionItems"
   }
 
-  private inner class ValidPromotionItemsQuery<out T : Any>(
+  internal inner class ValidPromotionItemsQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     public val validToTimestamp: Long?,
     mapper: (SqlCursor) -> T,
@@ -489,7 +489,7 @@ public class PromotionItemQueries(
     public override fun toString(): String = "PromotionItem.sq:validPromotionItems"
   }
 
-  private inner class PromotionItemByIdQuery<out T : Any>(
+  internal inner class PromotionItemByIdQuery<out T : Any>(
     public val id: PromotionItemId,
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
@@ -513,7 +513,7 @@ public class PromotionItemQueries(
     public override fun toString(): String = "PromotionItem.sq:promotionItemById"
   }
 
-  private inner class PromotionItemByMutationIdQuery<out T : Any>(
+  internal inner class PromotionItemByMutationIdQuery<out T : Any>(
     public val mutationId: MutationId?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -545,7 +545,7 @@ public class PromotionItemQueries(
     public override fun toString(): String = "PromotionItem.sq:promotionItemByMutationId"
   }
 
-  private inner class PromotionItemsQuery<out T : Any>(
+  internal inner class PromotionItemsQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

@@ -40,7 +40,7 @@ public class PromotionItemSyncTimestampQueries(
     notifyQueries(1942876530) { emit -> emit("promotionItemSyncTimestamp") }
   }
 
-  private inner class SyncTimestampQuery<out T : Any>(
+  internal inner class SyncTimestampQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

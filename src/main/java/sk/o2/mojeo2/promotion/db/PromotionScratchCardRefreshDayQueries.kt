@@ -42,7 +42,7 @@ public class PromotionScratchCardRefreshDayQueries(
     notifyQueries(-1986593408) { emit -> emit("promotionScratchCardRefreshDay") }
   }
 
-  private inner class PromotionScratchCardRefreshDayQuery<out T : Any>(
+  internal inner class PromotionScratchCardRefreshDayQuery<out T : Any>(
     public val subscriberId: SubscriberId,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

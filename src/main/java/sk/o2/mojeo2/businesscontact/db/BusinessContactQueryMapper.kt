@@ -28,7 +28,7 @@ class BusinessContactQueryMapper(
 }
 
 
-class BusinessContactAdder (
+internal class BusinessContactAdder (
     val queries: BusinessContactQueries,
     val query: BusinessContactQueries.BusinessContactsQuery<*>,
 ) : Function1<Any?, Any?> {
@@ -43,7 +43,7 @@ class BusinessContactAdder (
 }
 
 
-class SyncTimestampAdder (
+internal class SyncTimestampAdder (
     val queries: BusinessContactQueries,
     val query: BusinessContactQueries.SyncTimestampQuery<*>,
 ) : Function1<Any?, Any?> {

@@ -36,7 +36,7 @@ class StatementQueryMapper<out T : Any>(
 }
 
 /** Binds the subscriber id of a member-get-member select. */
-class MemberGetMembersQueryBinder(
+internal class MemberGetMembersQueryBinder(
     private val queries: MemberGetMemberQueries,
     private val query: MemberGetMemberQueries.MemberGetMembersQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
@@ -46,7 +46,7 @@ class MemberGetMembersQueryBinder(
 }
 
 /** Binds the subscriber id of a sync timestamp select. */
-class SyncTimestampQueryBinder(
+internal class SyncTimestampQueryBinder(
     private val queries: MemberGetMemberSyncTimestampQueries,
     private val query: MemberGetMemberSyncTimestampQueries.SyncTimestampQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
