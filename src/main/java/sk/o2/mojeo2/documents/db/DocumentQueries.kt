@@ -74,7 +74,7 @@ public class DocumentQueries(
         )
     }
 
-    private inner class DocumentsQuery<out T : Any>(
+    internal inner class DocumentsQuery<out T : Any>(
         public val subscriberId: SubscriberId,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
@@ -119,7 +119,7 @@ public class DocumentQueries(
         cursor.getBoolean(0)!!
     }
 
-    private inner class HasAnyUnseenQuery<out T : Any>(
+    internal inner class HasAnyUnseenQuery<out T : Any>(
         public val subscriberId: SubscriberId,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
@@ -207,7 +207,7 @@ public class DocumentQueries(
         )
     }
 
-    private inner class DocumentByIdQuery<out T : Any>(
+    internal inner class DocumentByIdQuery<out T : Any>(
         public val id: DocumentId,
         public val subscriberId: SubscriberId,
         mapper: (SqlCursor) -> T,

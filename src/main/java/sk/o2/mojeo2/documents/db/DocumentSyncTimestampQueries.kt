@@ -28,7 +28,7 @@ public class DocumentSyncTimestampQueries(
         )
     }
 
-    private inner class SyncTimestampQuery<out T : Any>(
+    internal inner class SyncTimestampQuery<out T : Any>(
         public val subscriberId: SubscriberId,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
