@@ -121,7 +121,7 @@ public class BundlingAvatarQueries(
     }
   }
 
-  private inner class AvatarsByTagsQuery<out T : Any>(
+  internal inner class AvatarsByTagsQuery<out T : Any>(
     public val tagsMask: Long,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

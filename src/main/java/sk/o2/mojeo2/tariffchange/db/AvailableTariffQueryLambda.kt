@@ -58,28 +58,28 @@ class AvailableTariffQueryLambda private constructor(
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                second as AvailableTariffQueries.AvailableTariffByIdQuery
+                second as AvailableTariffQueries.AvailableTariffByIdQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
                 val queries_ = first
                 with(queries_) {
-                    p1.bindString(0, adapter.idAdapter.encode(second.id))
-                    p1.bindString(1, adapter.subscriberIdAdapter.encode(second.subscriberId))
+                    p1.bindString(0, AvailableTariffAdapter.tariffIdAdapter.encode(second.id))
+                    p1.bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
                 return Unit
             }
             1 -> {
-                second as AvailableTariffQueries.AvailableTariffsQuery
+                second as AvailableTariffQueries.AvailableTariffsQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
                 val queries_ = first
                 with(queries_) {
-                    p1.bindString(0, adapter.subscriberIdAdapter.encode(second.subscriberId))
+                    p1.bindString(0, AvailableTariffAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
                 return Unit
             }
             2 -> {
-                second as AvailableTariffQueries.HasAnyProcessingQuery
+                second as AvailableTariffQueries.HasAnyProcessingQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
                 val queries_ = first
@@ -87,61 +87,61 @@ class AvailableTariffQueryLambda private constructor(
                     // The states take indexes 0 to n-1 and the subscriber takes index n. For
                     // example, two states bind at 0 and 1 and the subscriber at 2; an empty list
                     // puts the subscriber at 0.
-                    second.ids.forEachIndexed { index, state ->
-                        p1.bindString(index, adapter.mutationStateAdapter.encode(state))
+                    second.mutationState.forEachIndexed { index, state ->
+                        p1.bindString(index, AvailableTariffAdapter.mutationStateAdapter.encode(state))
                     }
-                    p1.bindString(second.ids.size, adapter.subscriberIdAdapter.encode(second.subscriberId))
+                    p1.bindString(second.mutationState.size, AvailableTariffAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
                 return Unit
             }
             3 -> {
-                second as AvailableTariffQueries.SubscriberIdByProcessingStateQuery
+                second as AvailableTariffQueries.SubscriberIdByProcessingStateQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
                 val queries_ = first
                 with(queries_) {
-                    p1.bindString(0, adapter.mutationStateAdapter.encode(second.mutationState))
+                    p1.bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(second.mutationState))
                     // A null mutationId binds as a null parameter rather than being skipped, so
                     // the index count stays the same.
                     p1.bindString(
                         1,
-                        second.mutationId?.let(adapter.mutationIdAdapter::encode)
+                        second.mutationId?.let(AvailableTariffAdapter.mutationIdAdapter::encode)
                     )
                 }
                 return Unit
             }
             4 -> {
-                second as TariffTerminationProcessingStateQueries.ProcessingStateQuery
+                second as TariffTerminationProcessingStateQueries.ProcessingStateQuery<*>
                 first as TariffTerminationProcessingStateQueries
                 p1 as SqlPreparedStatement
                 val queries_ = first
                 with(queries_) {
-                    p1.bindString(0, adapter.subscriberIdAdapter.encode(second.subscriberId))
+                    p1.bindString(0, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
                 return Unit
             }
             5 -> {
-                second as TariffTerminationProcessingStateQueries.SubscriberIdByProcessingStateQuery
+                second as TariffTerminationProcessingStateQueries.SubscriberIdByProcessingStateQuery<*>
                 first as TariffTerminationProcessingStateQueries
                 p1 as SqlPreparedStatement
                 val queries_ = first
                 with(queries_) {
-                    p1.bindString(0, adapter.mutationStateAdapter.encode(second.mutationState))
+                    p1.bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(second.mutationState))
                     p1.bindString(
                         1,
-                        second.mutationId?.let(adapter.mutationIdAdapter::encode)
+                        second.mutationId?.let(TariffTerminationProcessingStateAdapter.mutationIdAdapter::encode)
                     )
                 }
                 return Unit
             }
             6 -> {
                 second as Function2<Any?, Any?, Any?>
-                val adapter = (first as AvailableTariffQueries).adapter
+                val adapter = (first as AvailableTariffQueries).AvailableTariffAdapter
                 p1 as SqlCursor
                 // The subscriber column is asserted non-null, so a null value there throws instead
                 // of reaching the mapper.
                 return second(
-                    ApprovalsUtils.readIdColumn(p1, 0, adapter.idAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 0, adapter.tariffIdAdapter),
                     adapter.subscriberIdAdapter.decode(p1.getString(1)!!)
                 )
             }
@@ -149,11 +149,11 @@ class AvailableTariffQueryLambda private constructor(
                 // Column 5 is read with getLong, and a null there is passed through because the
                 // mapper takes Long?.
                 second as Function6<Any?, Any?, Any?, Any?, Any?, Long?, Any?>
-                val adapter = (first as AvailableTariffQueries).adapter
+                val adapter = (first as AvailableTariffQueries).AvailableTariffAdapter
                 p1 as SqlCursor
                 return second(
-                    ApprovalsUtils.readIdColumn(p1, 0, adapter.idAdapter),
-                    ApprovalsUtils.readIdColumn(p1, 1, adapter.enumAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 0, adapter.tariffIdAdapter),
+                    ApprovalsUtils.readIdColumn(p1, 1, adapter.activationTypeAdapter),
                     p1.getString(2)?.let(adapter.impactAdapter::decode),
                     ApprovalsUtils.readIdColumn(p1, 3, adapter.mutationStateAdapter),
                     p1.getString(4)?.let(adapter.mutationIdAdapter::decode),
@@ -168,11 +168,11 @@ class AvailableTariffQueryLambda private constructor(
                 val queries_ = first
                 with(queries_) {
                     return second(
-                        ApprovalsUtils.readIdColumn(p1, 0, adapter.idAdapter),
-                        ApprovalsUtils.readIdColumn(p1, 1, adapter.enumAdapter),
-                        p1.getString(2)?.let(adapter.impactAdapter::decode),
-                        ApprovalsUtils.readIdColumn(p1, 3, adapter.mutationStateAdapter),
-                        p1.getString(4)?.let(adapter.mutationIdAdapter::decode),
+                        ApprovalsUtils.readIdColumn(p1, 0, AvailableTariffAdapter.tariffIdAdapter),
+                        ApprovalsUtils.readIdColumn(p1, 1, AvailableTariffAdapter.activationTypeAdapter),
+                        p1.getString(2)?.let(AvailableTariffAdapter.impactAdapter::decode),
+                        ApprovalsUtils.readIdColumn(p1, 3, AvailableTariffAdapter.mutationStateAdapter),
+                        p1.getString(4)?.let(AvailableTariffAdapter.mutationIdAdapter::decode),
                         p1.getLong(5)
                     )
                 }
@@ -187,16 +187,16 @@ class AvailableTariffQueryLambda private constructor(
                 val mutationState1 = DbMutationState.NONE
                 val mutationState2 = DbMutationState.SENDING
                 with(queries_) {
-                    p1.bindString(0, adapter.mutationStateAdapter.encode(mutationState1))
-                    p1.bindString(1, adapter.subscriberIdAdapter.encode(second))
-                    p1.bindString(2, adapter.mutationStateAdapter.encode(mutationState2))
+                    p1.bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(mutationState1))
+                    p1.bindString(1, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(second))
+                    p1.bindString(2, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(mutationState2))
                 }
                 return Unit
             }
             else -> {
                 second as TariffTerminationProcessingStateQueries
                 first as Function3<Any?, Any?, Any?, Any?>
-                val adapter = second.adapter
+                val adapter = second.TariffTerminationProcessingStateAdapter
                 p1 as SqlCursor
                 return first(
                     ApprovalsUtils.readIdColumn(p1, 0, adapter.mutationStateAdapter),

@@ -35,7 +35,7 @@ class BundlingRowMapper(
             else -> {
                 // In this branch queries holds the avatars-by-tags query object, not a queries
                 // object.
-                val query = queries as BundlingAvatarQueries.AvatarsByTagsQuery
+                val query = queries as BundlingAvatarQueries.AvatarsByTagsQuery<*>
                 val statement = it as SqlPreparedStatement
                 val tagsMask = query.tagsMask
                 // The same mask is bound to two placeholders, at indices 0 and 1. Each placeholder
