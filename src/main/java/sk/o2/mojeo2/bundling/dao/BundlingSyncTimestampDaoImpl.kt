@@ -39,10 +39,10 @@ internal class BundlingSyncTimestampDaoImpl(
      * Emits false both when no row exists and when pendingSync is NULL. Mapping runs on the
      * default dispatcher.
      */
-    override fun observePendingSync(subscriberId: SubscriberId): Flow<Boolean> =
+    override fun isPendingSync(subscriberId: SubscriberId): Flow<Boolean> =
         queries.pendingSyncQuery(subscriberId)
             .asFlow()
-            .mapToOneOrNull(dispatcherProvider.default())
+            .mapToOneOrNull(dispatcherProvider.default)
             .map { it?.pendingSync ?: false }
 
     /**
