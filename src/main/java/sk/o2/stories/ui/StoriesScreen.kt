@@ -129,7 +129,7 @@ internal fun StoriesScreenContent(
 }
 
 @Composable
-private fun StoriesContent(
+internal fun StoriesContent(
     items: List<StoryViewItem>,
     durationMillis: Long,
     isPlaying: Boolean,
@@ -279,7 +279,7 @@ fun StoriesScreen(
 }
 
 @Composable
-private fun StoryPage(
+internal fun StoryPage(
     player: Player?,
     pageItem: StoryViewItem,
     index: Int,

@@ -128,7 +128,7 @@ internal fun ConsentSwitchRow(
 }
 
 @Composable
-private fun ConsentCardContainer(
+internal fun ConsentCardContainer(
     modifier: Modifier,
     title: String,
     subtitle: String,

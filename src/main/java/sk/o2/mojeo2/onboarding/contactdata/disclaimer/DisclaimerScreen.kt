@@ -109,7 +109,7 @@ private fun DisclaimerContent(
 }
 
 @Composable
-private fun DisclaimerCard(
+internal fun DisclaimerCard(
     text: String,
     onClick: () -> Unit,
 ) {
@@ -163,7 +163,7 @@ private fun DisclaimerList(onClick: () -> Unit) {
  * onClick leaves the text without a link handler.
  */
 @Composable
-private fun DisclaimerItem(index: Int, text: String, onClick: (() -> Unit)?) {
+internal fun DisclaimerItem(index: Int, text: String, onClick: (() -> Unit)?) {
     Row(
         modifier = Modifier
             .fillMaxWidth(1f)

@@ -138,7 +138,7 @@ private fun SectionTitleRow(modifier: Modifier, text: Int, first: Boolean) {
 }
 
 @Composable
-private fun Header(modifier: Modifier, titleText: String, messageText: String) {
+internal fun Header(modifier: Modifier, titleText: String, messageText: String) {
     Column(modifier) {
         Text(titleText, style = MaterialTheme.typography.h3)
         Spacer(Modifier.height(12.dp))

@@ -37,14 +37,14 @@ public final class SlotScreenWrapperLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                // Both branches pass RecomposeScopeImplKt.a(7) rather than the caller's flags.
-                int changedFlags = RecomposeScopeImplKt.a(7);
+                // Both branches pass RecomposeScopeImplKt.updateChangedFlags(7) rather than the caller's flags.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 MultiSimSlotScreenKt.LabeledText(this.labeledText, this.label, this.text, composer, changedFlags);
                 result = Unit.INSTANCE;
                 break;
             default:
                 Composer composer2 = (Composer) obj;
-                int changedFlags2 = RecomposeScopeImplKt.a(7);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 TariffSelectionSubscriptionsDialogScreenKt.Header(this.labeledText, this.label, this.text, composer2, changedFlags2);
                 result = Unit.INSTANCE;
                 break;

@@ -78,7 +78,7 @@ public final class ConsentCardOrOrderSummaryLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The argument order must match ConsentCardContainer's signature exactly. Its
                 // three booleans are positional and share one type, so a swap still compiles.
-                ConsentCardKt.ConsentCardContainer(modifier, str, str2, this.firstFlag, this.secondFlag, this.thirdFlag, this.firstCallback, this.secondCallback, composableLambdaImpl, composer, changedFlags);
+                ConsentCardKt.ConsentCardContainer(modifier, str, str2, this.firstFlag, this.secondFlag, this.thirdFlag, this.firstCallback, this.secondCallback, (Function2) composableLambdaImpl, composer, changedFlags);
                 break;
             default:
                 OrderSummary orderSummary = (OrderSummary) this.firstValue;
