@@ -182,7 +182,7 @@ private fun ColumnScope.FormContent(
  * allowed range text.
  */
 @Composable
-private fun AmountSection(
+internal fun AmountSection(
     amount: Double,
     minusEnabled: Boolean,
     plusEnabled: Boolean,

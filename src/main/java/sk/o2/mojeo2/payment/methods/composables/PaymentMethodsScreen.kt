@@ -138,7 +138,7 @@ private fun PaymentSubState.toInt(): Int =
  * Title, method list and pay button, centred in one padded column.
  */
 @Composable
-private fun LoadedPaymentMethods(
+internal fun LoadedPaymentMethods(
     amount: Double,
     methods: List<PaymentMethodItem>,
     isProcessing: Boolean,

@@ -52,8 +52,8 @@ public final class CreditSelectionScreenRestart implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 of the captured flags is always set before the call, so changedFlags 6 becomes 7
         // and 7 stays 7. The Integer passed to invoke is ignored.
-        int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
-        CreditSelectionScreenKt.AmountSelection(this.amount, this.showMinus, this.showPlus, this.amountLimits, this.suggestions, this.price, this.enabled, this.onBack, this.onMinus, this.onAmountSelected, (Composer) obj, a);
-        return Unit.a;
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        CreditSelectionScreenKtKt.AmountSection(this.amount, this.showMinus, this.showPlus, this.amountLimits, this.suggestions, this.price, this.enabled, this.onBack, this.onMinus, this.onAmountSelected, (Composer) obj, a);
+        return Unit.INSTANCE;
     }
 }

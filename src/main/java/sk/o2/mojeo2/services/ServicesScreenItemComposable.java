@@ -27,7 +27,7 @@ public final class ServicesScreenItemComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ServicesScreenKt.ServicesListItem(this.scope, this.onClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        ServicesScreenKt.DeviceBudgetItem(this.scope, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

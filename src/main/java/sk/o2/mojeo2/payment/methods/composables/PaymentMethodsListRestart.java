@@ -37,7 +37,7 @@ public final class PaymentMethodsListRestart implements Function2 {
         ((Integer) obj2).intValue();
         // Flags are always built from 1, so the call sees the same value whatever int reached the
         // constructor or invoke.
-        PaymentMethodsScreenKt.PaymentMethodsList(this.amount, this.methods, this.isLoading, this.onSelect, this.onRetry, (Composer) obj, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        PaymentMethodsScreenKt.LoadedPaymentMethods(this.amount, this.methods, this.isLoading, this.onSelect, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }
