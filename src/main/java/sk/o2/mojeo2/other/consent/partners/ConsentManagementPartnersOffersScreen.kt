@@ -45,7 +45,7 @@ fun ConsentManagementPartnersOffersScreen(model: ConsentManagementPartnersOffers
 }
 
 @Composable
-private fun Header(
+internal fun Header(
     offer: ConsentManagementOffer,
     onApprovalChange: (Channel, Boolean, String, String) -> Unit,
 ) {
@@ -75,7 +75,7 @@ private fun Header(
 }
 
 @Composable
-private fun PolicyLink(url: Url, onClick: (Url) -> Unit) {
+internal fun PolicyLink(url: Url, onClick: (Url) -> Unit) {
   Surface(
       content = {
         // The whole link block opens the offer's policy url.
@@ -95,7 +95,7 @@ private fun PolicyLink(url: Url, onClick: (Url) -> Unit) {
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     offer: ConsentManagementOffer,
     onBackClick: () -> Unit,
     onUrlClick: (Url) -> Unit,

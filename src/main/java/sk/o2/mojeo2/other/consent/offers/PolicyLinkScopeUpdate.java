@@ -34,10 +34,10 @@ public final class PolicyLinkScopeUpdate implements Function2 {
         switch (kind) {
             case 0:
                 // The lowest bit of changedBits is forced on in both branches, e.g. 0 becomes 1.
-                ConsentManagementOffersScreenKt.PolicyLink(this.url, this.onChange, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ConsentManagementOffersScreenKt.Header(this.url, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                ConsentManagementPartnersOffersScreenKt.PolicyLink(this.url, this.onChange, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ConsentManagementPartnersOffersScreenKt.PolicyLink(this.url, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class ConfirmationScreenLambda implements Function2 {
 
                 return Unit.INSTANCE;
             default:
-                DocumentCaptureReasoningScreenKt.ReasoningInfoDialog(isPlayServicesAvailable, onInfoClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                DocumentCaptureReasoningScreenKt.ScreenBody(isPlayServicesAvailable, onInfoClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 
                 return Unit.INSTANCE;
         }

@@ -45,11 +45,11 @@ public final class ContentScopeUpdate implements Function2 {
                 ((Integer) p1).intValue();
                 // changedBits is passed on with its lowest bit set, e.g. 2 becomes 3. p1 is only
                 // unboxed, so a null still throws.
-                ConsentManagementOffersScreenKt.OfferContent(this.offer, this.onClick, this.onChange, this.content, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ConsentManagementOffersScreenKt.ScreenContent(this.offer, this.onClick, this.onChange, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p1).intValue();
-                ConsentManagementPartnersOffersScreenKt.OfferContent(this.offer, this.onClick, this.onChange, this.content, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ConsentManagementPartnersOffersScreenKt.Content(this.offer, this.onClick, this.onChange, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -39,10 +39,10 @@ public final class HeaderScopeUpdate implements Function2 {
             case 0:
                 // The lowest bit of changedBits is forced on before the call, e.g. 6 becomes 7. p1
                 // is unboxed above and otherwise ignored.
-                ConsentManagementOffersScreenKt.OfferHeader(this.offer, this.content, c, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ConsentManagementOffersScreenKt.OfferCard(this.offer, this.content, c, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                ConsentManagementPartnersOffersScreenKt.OfferHeader(this.offer, this.content, c, RecomposeScopeImplKt.a(this.changedBits | 1));
+                ConsentManagementPartnersOffersScreenKt.Header(this.offer, this.content, c, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }
