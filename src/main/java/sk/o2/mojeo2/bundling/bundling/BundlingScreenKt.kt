@@ -182,7 +182,7 @@ private fun Loading() {
 }
 
 @Composable
-private fun ScreenBody(
+internal fun ScreenBody(
   state: BundlingViewState?,
   event: StateEvent,
   onScrollToTopConsumed: () -> Unit,

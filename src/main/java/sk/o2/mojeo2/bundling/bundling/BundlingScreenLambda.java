@@ -89,17 +89,17 @@ public final class BundlingScreenLambda implements Function2 {
         ((Integer) o1).getClass();
         // Only the first flag word gets its lowest bit set; the other two go to a unchanged. With
         // changed 4 and changed1 4, the calls are a(5) and a(4).
-        int updatedFlags = RecomposeScopeImplKt.a($$changed | 1);
-        int updatedFlags1 = RecomposeScopeImplKt.a($$changed1);
-        int updatedFlags2 = RecomposeScopeImplKt.a($$changed2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags($$changed1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags($$changed2);
         // Arguments follow the field order, which is the order ScreenBody receives them in.
-        BundlingScreenKt.ScreenBody($state, $scrollToTopEvent, $scrollToTopConsumed, $backClicked, $editGroupClicked,
+        BundlingScreenKtKt.ScreenBody($state, $scrollToTopEvent, $scrollToTopConsumed, $backClicked, $editGroupClicked,
                 $tierProgressNodeClicked, $aboutTierClicked, $faqClicked, $membersTabClicked, $memberDetailClicked,
                 $removeInvitedMemberClicked, $inviteMemberClicked, $cashbackClaimClicked,
                 $cashbackTransactionsClicked, $aboutCashbackClicked, $sharedDataUsageClicked,
                 $aboutSharedDataClicked, $aboutRoamingDataClicked, $manageApprovalsClicked, $leaveGroupClicked,
                 $acceptInvitationClicked, $declineInvitationClicked, composer, updatedFlags, updatedFlags1,
                 updatedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
