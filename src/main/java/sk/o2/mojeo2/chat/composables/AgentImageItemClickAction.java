@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sk.o2.mojeo2.chat.UserTextItem;
+import sk.o2.mojeo2.chat.AgentImageItem;
 
 /**
  * Click callback that hands the captured item to $onDelete. Both classId branches do the same
  * thing.
  */
-public final class UserTextItemClickAction implements Function0 {
+public final class AgentImageItemClickAction implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int $classId;
     public final Function1 $onDelete;
-    public final UserTextItem $item;
+    public final AgentImageItem $item;
 
-    public UserTextItemClickAction(Function1 onDelete, UserTextItem item, int classId) {
+    public AgentImageItemClickAction(Function1 onDelete, AgentImageItem item, int classId) {
         this.$classId = classId;
         this.$onDelete = onDelete;
         this.$item = item;
@@ -27,16 +27,16 @@ public final class UserTextItemClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function1 onDelete = this.$onDelete;
-        UserTextItem item = this.$item;
+        AgentImageItem item = this.$item;
         switch (this.$classId) {
             case 0:
-                RoundedCornerShape roundedCornerShape = ItemRowsKt.choiceShape;
+                RoundedCornerShape roundedCornerShape = ChatItemContentsKt.getChoiceShape();
                 // The item object itself is passed. A null $onDelete throws NullPointerException
                 // here.
                 onDelete.invoke(item);
                 return Unit.INSTANCE;
             default:
-                RoundedCornerShape roundedCornerShape2 = ItemRowsKt.choiceShape;
+                RoundedCornerShape roundedCornerShape2 = ChatItemContentsKt.getChoiceShape();
                 onDelete.invoke(item);
                 return Unit.INSTANCE;
         }
