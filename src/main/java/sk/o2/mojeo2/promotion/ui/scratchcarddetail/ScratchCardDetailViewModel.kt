@@ -130,7 +130,7 @@ class ScratchCardDetailViewModel(
         }
     }
 
-    private fun logAnalyticsView() {
+    internal fun logAnalyticsView() {
         scope.launch {
             analyticsEvents.emit("scratch_card_view")
         }

@@ -13,10 +13,10 @@ internal suspend fun ScratchCardDetailViewModel.collectFirstItem(itemFlow: Flow<
         .filterNotNull()
         .take(1)
         .collect { item ->
-            scope.launch { logAnalyticsView() }
+            logAnalyticsView()
             // mark the item as viewed the first time it is shown
             if (!item.isSeen) {
-                promotionItemRepository.markViewed(item.id)
+                promotionItemRepository.markAsSeen(item.id)
             }
         }
 }
