@@ -24,15 +24,15 @@ public final class DocumentSelectionReducer implements Function1 {
         switch (this.variant) {
             case 0:
                 DocumentManager.State it = (DocumentManager.State) obj;
-                Set set = it.downloadingDocumentAttachment;
+                Set set = it.getDownloadingDocumentAttachment();
                 DocumentId documentId = this.documentId;
                 // An id that is already present returns the same instance with no copy. Mask 1 in
                 // copy$default keeps the first field from it, so the false passed is not used.
-                return !set.contains(documentId) ? DocumentManager.State.copy$default(it, false, SetsKt.g(it.downloadingDocumentAttachment, documentId), 1) : it;
+                return !set.contains(documentId) ? it.copy(it.getSyncingDocuments(), SetsKt.plus(it.getDownloadingDocumentAttachment(), documentId)) : it;
             default:
                 DocumentManager.State it2 = (DocumentManager.State) obj;
                 // Removal always makes a copy, even when the id is not in the set.
-                return DocumentManager.State.copy$default(it2, false, SetsKt.d(it2.downloadingDocumentAttachment, this.documentId), 1);
+                return it2.copy(it2.getSyncingDocuments(), SetsKt.minus(it2.getDownloadingDocumentAttachment(), this.documentId));
         }
     }
 }
