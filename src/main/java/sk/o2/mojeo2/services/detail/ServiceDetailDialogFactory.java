@@ -35,13 +35,13 @@ public final class ServiceDetailDialogFactory implements Function0 {
                     // Both dialogs receive the same serviceId and options list. Each is passed the
                     // owning controller through w1 before being returned.
                     Controller serviceDialogController = new ServiceDialogController(ServiceDialogType.ACTIVATE, this.serviceId, this.options);
-                    serviceDialogController.w1(this.controller);
+                    serviceDialogController.setTargetController(this.controller);
                     return serviceDialogController;
                 }
             default:
                 {
-                    Controller serviceDialogController2 = new ServiceDialogController(ServiceDialogType.DEACTIVATE, this.serviceId, this.options);
-                    serviceDialogController2.w1(this.controller);
+                    Controller serviceDialogController2 = new ServiceDialogController(ServiceDialogType.CANCEL, this.serviceId, this.options);
+                    serviceDialogController2.setTargetController(this.controller);
                     return serviceDialogController2;
                 }
         }

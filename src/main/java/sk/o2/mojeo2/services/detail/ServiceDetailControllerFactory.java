@@ -6,15 +6,15 @@ import com.bluelinelabs.conductor.Controller;
 
 import kotlin.jvm.functions.Function0;
 
-import sk.o2.base.android.AndroidExtKt;
+import sk.o2.base.android.AndroidExtKtKt;
 import sk.o2.mojeo2.services.detail.dialog.ServiceDialogController;
 import sk.o2.mojeo2.services.detail.dialog.ServiceDialogType;
 import sk.o2.mojeo2.services.detail.parametersdialog.ParametersDialogController;
 import sk.o2.services.ServiceId;
 
 /**
- * Variant 0 builds the parameters dialog. Every other value builds a MODIFY dialog. Both are
- * passed the owning controller through w1.
+ * Variant 0 builds the parameters dialog. Every other value builds the POSTPONE (modify) dialog. Both are
+ * passed the owning controller through setTargetController.
  */
 public final class ServiceDetailControllerFactory implements Function0 {
     // 0 builds the parameters dialog, anything else the modify dialog
@@ -36,17 +36,17 @@ public final class ServiceDetailControllerFactory implements Function0 {
                     Bundle bundle = new Bundle();
                     // The id travels in a Bundle under "key.service_id". Anything reading it back
                     // must use the same key.
-                    AndroidExtKt.putId(bundle, "key.service_id", this.serviceId);
+                    AndroidExtKtKt.putId(bundle, "key.service_id", this.serviceId);
                     Controller parametersDialogController = new ParametersDialogController(bundle);
-                    parametersDialogController.w1(this.controller);
+                    parametersDialogController.setTargetController(this.controller);
                     return parametersDialogController;
                 }
             default:
                 {
                     // Unlike activate and deactivate, the modify dialog receives null in place of
                     // an options list.
-                    Controller serviceDialogController = new ServiceDialogController(ServiceDialogType.MODIFY, this.serviceId, null);
-                    serviceDialogController.w1(this.controller);
+                    Controller serviceDialogController = new ServiceDialogController(ServiceDialogType.POSTPONE, this.serviceId, null);
+                    serviceDialogController.setTargetController(this.controller);
                     return serviceDialogController;
                 }
         }

@@ -8,7 +8,7 @@ import sk.o2.services.Service
  */
 fun compareBy() = Comparator<Service> { service1, service2 ->
     compareValues(
-        service1.sortOrder,
-        service2.sortOrder,
+        service1.listPriority,
+        service2.listPriority,
     )
 }
