@@ -76,7 +76,7 @@ private fun PickerDialog(
 }
 
 @Composable
-private fun PickerTypeRow(
+internal fun PickerTypeRow(
     @DrawableRes icon: Int,
     @StringRes text: Int,
     onClick: () -> Unit,

@@ -48,17 +48,17 @@ public final class BundlingClickableRowLambda implements Function2 {
         switch (i) {
             case 0:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1);
-                BundlingClickableBottomRowKt.BundlingClickableBottomRow(this.value, this.onClick, composer, changedFlags);
+                BundlingClickableBottomRowKt.ClickableBottomRow(this.value, this.onClick, composer, changedFlags);
                 return unit;
             case 1:
                 // The mask is built from the constant 1 because `secondValue` already carries item
                 // data in this variant.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AttachmentTypePickerScreenKt.AttachmentTypeItem(this.value, this.secondValue, changedFlags2, (Composer) obj, this.onClick);
+                AttachmentTypePickerScreenKt.PickerTypeRow(this.value, this.secondValue, this.onClick, (Composer) obj, changedFlags2);
                 return unit;
             default:
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1);
-                ConsentManagementSettingsScreenKt.ConsentSettingsItem(this.value, this.onClick, composer, changedFlags3);
+                ConsentManagementSettingsScreenKt.ConsentRow(this.value, this.onClick, composer, changedFlags3);
                 return unit;
         }
     }

@@ -3,10 +3,10 @@ package sk.o2.mojeo2.bundling.dao
 import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
-import sk.o2.mojeo2.db.di.DatabaseModule_BundlingSyncTimestampQueriesFactory
+import sk.o2.mojeo2.bundling.db.BundlingSyncTimestampQueries
 
-public class BundlingSyncTimestampDaoImpl_Factory(
-  @JvmField public val queries: DatabaseModule_BundlingSyncTimestampQueriesFactory,
+internal class BundlingSyncTimestampDaoImpl_Factory(
+  @JvmField public val queries: Provider<BundlingSyncTimestampQueries>,
   @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
 ) : Factory<BundlingSyncTimestampDaoImpl> {
   /**
