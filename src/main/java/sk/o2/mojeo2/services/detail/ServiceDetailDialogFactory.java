@@ -11,7 +11,7 @@ import sk.o2.mojeo2.services.detail.dialog.ServiceDialogType;
 import sk.o2.services.ServiceId;
 
 /**
- * Variant 0 yields an ACTIVATE dialog. Every other value, for example 1 or 7, yields DEACTIVATE.
+ * Variant 0 yields an ACTIVATE dialog. Every other value, for example 1 or 7, yields CANCEL (deactivate).
  */
 public final class ServiceDetailDialogFactory implements Function0 {
     // 0 builds the activation dialog, anything else the deactivation dialog
@@ -33,7 +33,7 @@ public final class ServiceDetailDialogFactory implements Function0 {
             case 0:
                 {
                     // Both dialogs receive the same serviceId and options list. Each is passed the
-                    // owning controller through w1 before being returned.
+                    // owning controller through setTargetController before being returned.
                     Controller serviceDialogController = new ServiceDialogController(ServiceDialogType.ACTIVATE, this.serviceId, this.options);
                     serviceDialogController.setTargetController(this.controller);
                     return serviceDialogController;
