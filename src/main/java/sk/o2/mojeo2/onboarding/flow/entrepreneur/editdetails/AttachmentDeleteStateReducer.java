@@ -21,14 +21,15 @@ public final class AttachmentDeleteStateReducer implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
+        EntrepreneurEditDetailsViewModel.State current = (EntrepreneurEditDetailsViewModel.State) obj;
         switch (this.variant) {
             case 0:
                 // Every field except the second (the attachments) keeps its value
                 // from obj. The attachment list itself comes from the captured state, not from
                 // obj.
-                return ((EntrepreneurEditDetailsViewModel.State) obj).copy(((EntrepreneurEditDetailsViewModel.State) obj).getForm(), EntrepreneurEditDetailsStateMapperKt.markAttachmentSaved(this.state.getAttachments(), this.attachment, true), ((EntrepreneurEditDetailsViewModel.State) obj).getAddressSuggestions(), ((EntrepreneurEditDetailsViewModel.State) obj).isSaveProcessing());
+                return current.copy(current.getForm(), EntrepreneurEditDetailsStateMapperKt.markAttachmentSaved(this.state.getAttachments(), this.attachment, true), current.getAddressSuggestions(), current.isSaveProcessing());
             default:
-                return ((EntrepreneurEditDetailsViewModel.State) obj).copy(((EntrepreneurEditDetailsViewModel.State) obj).getForm(), EntrepreneurEditDetailsStateMapperKt.markAttachmentSaved(this.state.getAttachments(), this.attachment, false), ((EntrepreneurEditDetailsViewModel.State) obj).getAddressSuggestions(), ((EntrepreneurEditDetailsViewModel.State) obj).isSaveProcessing());
+                return current.copy(current.getForm(), EntrepreneurEditDetailsStateMapperKt.markAttachmentSaved(this.state.getAttachments(), this.attachment, false), current.getAddressSuggestions(), current.isSaveProcessing());
         }
     }
 }
