@@ -15,5 +15,5 @@ private suspend fun setupComfortPayStatus(flow: Flow<State.ComfortPayState?>, vi
         .mapNotNull { it?.status as? State.ComfortPayState.Status.Active }
         .distinctUntilChanged { _, new -> new.role != null }
         .filter { it.role == null }
-        .collect { ComfortPayActiveRoleFetcher(viewModel)(it) }
+        .collect(ComfortPayActiveRoleFetcher(viewModel)::invoke)
 }
