@@ -67,7 +67,7 @@ class GroupScreensThroughAppTest {
     private fun openGroup(): View {
         signInBackendUser()
         setForeground(true)
-        awaitCall(backend, "userGroups")
+        awaitGroupSynced(backend)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu"))
         val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
         awaitShown(root, "Family", "Members (2)").let { assertTrue(it.toString(), it.containsAll(listOf("Family", "Members (2)"))) }

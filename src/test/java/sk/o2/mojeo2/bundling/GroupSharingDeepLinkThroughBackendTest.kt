@@ -40,7 +40,7 @@ class GroupSharingDeepLinkThroughBackendTest {
         signInBackendUser()
         setForeground(true)
         // The link is opened once the app has started the group sync (an empty group closes the screen).
-        awaitCall(backend, "userGroups")
+        awaitGroupSynced(backend)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val shown = awaitTexts(activity.window.decorView, "Family", "Peter")

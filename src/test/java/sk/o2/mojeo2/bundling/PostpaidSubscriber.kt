@@ -7,7 +7,11 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
+import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.bundling.bundling.di.BundlingControllerGraph
 import stubs.backend.Backend
 
 /**
@@ -43,4 +47,23 @@ fun awaitCall(backend: Backend, route: String) {
         Thread.sleep(20)
     }
     check(backend.calls.any { route in it }) { "No call to $route: ${backend.calls}" }
+}
+
+/**
+ * Waits until the app has fetched the groups and stored them. The group screen closes itself when
+ * it finds no group once the sync is over, so it is opened only after the stored group shows.
+ */
+fun awaitGroupSynced(backend: Backend) {
+    awaitCall(backend, "userGroups")
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline && !isGroupStored()) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+    check(isGroupStored()) { "The app stored no group sharing data" }
+}
+
+private fun isGroupStored(): Boolean = runBlocking {
+    val factory = Graphs.findGraph(BundlingControllerGraph::class)?.bundlingViewModelFactory ?: return@runBlocking false
+    factory.bundlingRepository.observeBundlingOrNull().first() != null && !factory.userGroupRepository.syncState.first()
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.bundling.awaitCall
+import sk.o2.mojeo2.bundling.awaitGroupSynced
 import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.awaitShown
@@ -58,7 +59,7 @@ class GroupInvitationThroughDeepLinkTest {
     private fun openInvitations(): View {
         signInBackendUser()
         setForeground(true)
-        awaitCall(backend, "userGroups")
+        awaitGroupSynced(backend)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2spolu/invitations"))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
     }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.bundling.awaitCall
+import sk.o2.mojeo2.bundling.awaitGroupSynced
 import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
@@ -57,7 +58,7 @@ class CashbackClaimWithOtpThroughDeepLinkTest {
     private fun openCashback(path: String = "o2spolu/cashback"): View {
         signInBackendUser()
         setForeground(true)
-        awaitCall(backend, "userGroups")
+        awaitGroupSynced(backend)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/$path"))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
     }
