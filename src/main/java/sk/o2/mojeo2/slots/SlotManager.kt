@@ -9,11 +9,11 @@ import sk.o2.scoped.StatefulScoped
  */
 interface SlotManager : StatefulScoped<SlotManager.State> {
 
-    fun clearAppSlot(slotId: SlotId)
+    fun clearAppSlot(appSlotId: SlotId, appId: String, timestamp: Long)
 
-    fun assignAppSlot(slotId: SlotId, phoneNumber: String, billingAccountId: Long)
+    fun assignAppSlot(appSlotId: SlotId, appId: String)
 
-    fun assignBonusSlot(slotId: SlotId, eShopUrl: String)
+    fun assignBonusSlot(bonusSlotId: SlotId)
 
     data class State(
         val assignAppSlotSignal: Signal<Unit>,

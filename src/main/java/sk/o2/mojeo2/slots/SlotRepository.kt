@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SlotRepository {
     fun observeSlots(): Flow<List<Slot>>
-    suspend fun updateSlotUsage(id: SlotId, tag: String, serviceId: Long)
-    suspend fun changeSlotTag(id: SlotId, tag: String)
-    suspend fun removeSlot(id: SlotId)
-    val observeSlotChanges: Flow<*>
+    suspend fun clearAppSlot(appSlotId: SlotId, remoteServiceId: String, appRemoteId: Long)
+    suspend fun assignAppSlot(appSlotId: SlotId, remoteId: String)
+    suspend fun assignBonusSlot(bonusSlotId: SlotId)
+    fun observeSlotChanges(): Flow<List<AppSlot>>
 }

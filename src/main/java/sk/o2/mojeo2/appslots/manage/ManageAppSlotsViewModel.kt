@@ -35,26 +35,26 @@ class ManageAppSlotsViewModel(
       // emptyUsage.
       combine(
           slotRepository.observeSlotChanges().map { list -> list.filterNot { it.type is AppSlot.Type.Bonus } },
-          globalProcessingRepository.observe(),
+          globalProcessingRepository.observeProcessingState(),
           ::tupleOf
         )
         .map { (slots, isGlobalProcessing) ->
           slots.map { slot ->
             ManageAppSlotsItem(
-              appSlotItem =
+              slotItem =
                 AppSlotItem(
-                  appSlot = slot,
-                  isInProcessing = isGlobalProcessing,
+                  slot = slot,
+                  globalProcessing = isGlobalProcessing,
                   usage = slot.usage ?: emptyUsage,
                 )
             )
           }
         }
-        .flowOn(dispatcherProvider.io())
-        .collect { slots -> setState { State(items = slots) } }
+        .flowOn(dispatcherProvider.io)
+        .collect { slots -> updateState { State(items = slots) } }
     }
     // Tracked right away, since launch does not wait for the first slot emission.
-    analytics.track("app_applications_maintenance", null)
+    analytics.trackEvent("app_applications_maintenance", null)
   }
 
   data class State(val items: List<ManageAppSlotsItem>?)

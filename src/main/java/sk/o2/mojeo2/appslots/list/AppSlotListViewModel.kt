@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.ext.shareIn
+import sk.o2.base.ext.share
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.mojeo2.appslots.list.items.Item
@@ -19,7 +19,7 @@ import sk.o2.mojeo2.slots.SlotId
 import sk.o2.mojeo2.slots.SlotRepository
 
 class AppSlotListViewModel(
-    state: State?,
+    state: State,
     dispatcherProvider: DispatcherProvider,
     val slotId: SlotId,
     private val slotRepository: SlotRepository,
@@ -39,11 +39,11 @@ class AppSlotListViewModel(
          * Sharing runs one upstream subscription for all three collectors. combine waits until
          * both sources have emitted, then re-emits when either one changes.
          */
-        val appSlotObservable = combine(slotRepository.observeSlotChanges(), globalProcessingRepository.observeIsProcessing()) { slots, isProcessing ->
+        val appSlotObservable = combine(slotRepository.observeSlotChanges(), globalProcessingRepository.observeProcessingState()) { slots, isProcessing ->
             val slot = slots.firstOrNull { it.id == slotId }
-            val application = slot?.assignedApp()
+            val application = slot?.assignedApp
             Triple(slot, application, isProcessing)
-        }.shareIn(scope)
+        }.share(scope)
 
         // Leave the screen whenever the slot no longer exists
         scope.launch {
@@ -66,9 +66,9 @@ class AppSlotListViewModel(
          */
         scope.launch {
             appSlotObservable.map { (slot, application, isProcessing) ->
-                Triple(slot, application, ItemMapper.buildItems(slot, application,  isProcessing))
-            }.flowOn(dispatcherProvider.computation()).collect { (slot, app, items) ->
-                setState { State(slot, app, items) }
+                Triple(slot, application, ItemMapper()(slot, application,  isProcessing))
+            }.flowOn(dispatcherProvider.default).collect { (slot, app, items) ->
+                updateState { State(slot, app, items) }
             }
         }
     }

@@ -10,7 +10,7 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.Fail
 import sk.o2.base.Quadruple
-import sk.o2.base.ext.shareInScope
+import sk.o2.base.ext.share
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.globalprocessing.GlobalProcessingRepository
 import sk.o2.intent.ControllerIntentHelper
@@ -39,7 +39,7 @@ class AppSlotDetailViewModel(
     private val slotManager: SlotManager,
     intentHelper: ControllerIntentHelper,
     private val navigator: AppSlotDetailNavigator,
-) : BaseViewModel<State>(state, dispatcherProvider) {
+) : BaseViewModel<AppSlotDetailViewModel.State>(state, dispatcherProvider) {
     val intentHelper: IntentHelper = intentHelper
 
     data class State(
@@ -53,21 +53,21 @@ class AppSlotDetailViewModel(
         // Combine all flows into one
         val flow = combine(
             slotRepository.observeSlotChanges(),
-            globalProcessingRepository.isProcessing(),
-            serviceDetailsRepository.details,
+            globalProcessingRepository.observeProcessingState(),
+            serviceDetailsRepository.observeServiceDetails(),
         ) { slots, isProcessing, details ->
             val slot = slots.firstOrNull { it.id == slotId }
-            val app = slot?.app
+            val app = slot?.assignedApp
             // Details are looked up only when the slot has a remote id; they stay null when the
             // slot has none or the map has no entry.
-            val appDetails = slot?.remoteId?.let { details[ServiceRemoteId(it)] }
+            val appDetails = app?.id?.let { details[ServiceRemoteId(it)] }
             Quadruple(slot, app, isProcessing, appDetails)
-        }.shareInScope(viewModelScope)
+        }.share(scope)
 
         /**
          * The three collectors below all read the one combined flow shared through shareInScope.
          */
-        viewModelScope.launch {
+        scope.launch {
             // Leaves the screen once the slot is gone or has no app assigned, and again on every
             // later such emission.
             flow.filter { it.first == null || it.second == null }
@@ -76,22 +76,22 @@ class AppSlotDetailViewModel(
                 }
         }
 
-        viewModelScope.launch {
+        scope.launch {
             // take(1) tracks the detail view only once per screen, even if the app later changes;
             // the filter makes the !! below non-null.
             flow.filter { it.second != null }
                 .take(1)
                 .collect {
                     analytics.trackEvent("app_application_detail") {
-                        this["section"] = "home page"
-                        this["app_name"] = it.second!!.name
+                        putString("section", "home page")
+                        putString("app_name", it.second!!.name)
                     }
                 }
         }
 
-        viewModelScope.launch {
+        scope.launch {
             flow.collect { (slot, app, isProcessing, details) ->
-                setState {
+                updateState {
                     copy(
                         appSlot = slot,
                         assignedApp = app,
@@ -103,7 +103,7 @@ class AppSlotDetailViewModel(
         }
 
         // Handle errors
-        viewModelScope.launch {
+        scope.launch {
             slotManager.state
                 .drop(1)
                 .collect {

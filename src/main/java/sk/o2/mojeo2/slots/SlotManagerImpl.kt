@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.Loading
 import sk.o2.base.Uninitialized
-import sk.o2.base.ext.suspendingFlow
+import sk.o2.base.ext.signalFlow
 import sk.o2.scoped.BaseStatefulScoped
 import sk.o2.subscriber.SubscriberId
 
@@ -30,11 +30,11 @@ class SlotManagerImpl(
         if (state.value.clearAppSlotSignal == Loading) return
 
         scope.launch {
-            suspendingFlow { slotRepository.clearAppSlot(appSlotId, appId, timestamp) }.collect { signal ->
-                setState {
+            signalFlow { slotRepository.clearAppSlot(appSlotId, appId, timestamp) }.collect { signal ->
+                updateState {
                     // Each emission rebuilds the whole state, so a clear resets the assign and
                     // bonus signals to Uninitialized; only the latest operation's signal survives.
-                    State.create(
+                    SlotManager.State(
                         Uninitialized,
                         signal,
                         Uninitialized,
@@ -49,12 +49,12 @@ class SlotManagerImpl(
         if (state.value.assignAppSlotSignal == Loading) return
 
         scope.launch {
-            suspendingFlow {
+            signalFlow {
                 slotRepository.assignAppSlot(appSlotId, appId)
             }.collect { signal ->
-                setState {
+                updateState {
                     // The first argument carries the assign signal.
-                    State.create(
+                    SlotManager.State(
                         signal,
                         Uninitialized,
                         Uninitialized,
@@ -68,12 +68,12 @@ class SlotManagerImpl(
         if (state.value.assignBonusSlotSignal == Loading) return
 
         scope.launch {
-            suspendingFlow {
+            signalFlow {
                 slotRepository.assignBonusSlot(bonusSlotId)
             }.collect { signal ->
-                setState {
+                updateState {
                     // The third argument carries the bonus signal.
-                    State.create(
+                    SlotManager.State(
                         Uninitialized,
                         Uninitialized,
                         signal,

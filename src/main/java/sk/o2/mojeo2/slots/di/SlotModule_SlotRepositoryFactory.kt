@@ -21,7 +21,7 @@ internal class SlotModule_SlotRepositoryFactory(
    * The clock comes straight from ClockModule_ClockFactory, not the constructor, so this factory's
    * arguments cannot swap it.
    */
-  private val clock: Provider<Clock> = ClockModule_ClockFactory
+  private val clock: Provider<Clock> = ClockModule_ClockFactory()
 
   /**
    * The clock is resolved again on every call.

@@ -30,12 +30,12 @@ class AssignAppSlotViewModel(
         val slotChanges = slotRepository.observeSlotChanges()
             .map { slots ->
                 val appSlot = slots.firstOrNull { it.id == slotId }
-                val app = appSlot?.findApp(appId)
+                val app = appSlot?.findAppById(appId)
                 // App is null whenever the slot is null, so a missing slot and a missing app look
                 // the same to both collectors.
                 appSlot to app
             }
-            .flowOn(defaultDispatcher())
+            .flowOn(dispatcherProvider.default)
             .share(scope)
 
         // Close the dialog once the slot or its app is no longer available
@@ -52,7 +52,7 @@ class AssignAppSlotViewModel(
         scope.launch {
             slotChanges
                 .collect { (appSlot, app) ->
-                    setState {
+                    updateState {
                         // Null slot or app is still written to state, independently of the dialog
                         // closing.
                         State(appSlot, app)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.ext.shareIn
+import sk.o2.base.ext.share
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.slots.App
 import sk.o2.mojeo2.slots.AppSlot
@@ -40,12 +40,12 @@ class ModifyAppSlotViewModel(
                 .map { slots ->
                     val appSlot = slots.find { it.id == slotId }
                     // Null when the slot is gone, so a removed slot makes all three values null.
-                    val oldApp = appSlot?.findApp(oldAppId)
-                    val newApp = appSlot?.findApp(newAppId)
+                    val oldApp = appSlot?.findAppById(oldAppId)
+                    val newApp = appSlot?.findAppById(newAppId)
                     Triple(appSlot, oldApp, newApp)
                 }
-                .flowOn(dispatcherProvider.io())
-                .shareIn(scope)
+                .flowOn(dispatcherProvider.io)
+                .share(scope)
 
         // Leave the dialog once the slot or either of the apps is no longer available
         scope.launch {
@@ -60,7 +60,7 @@ class ModifyAppSlotViewModel(
             // State is set even for emissions with a null part, which also trigger the back
             // navigation above.
             changesFlow.collect { (appSlot, oldApp, newApp) ->
-                setState { State(appSlot, oldApp, newApp) }
+                updateState { State(appSlot, oldApp, newApp) }
             }
         }
     }

@@ -3,12 +3,13 @@ package sk.o2.mojeo2.slots
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import sk.o2.base.ext.sharedIn
+import sk.o2.base.ext.share
 import sk.o2.clock.Clock
 import sk.o2.mojeo2.slots.remote.SlotApiClient
 import sk.o2.mutation.MutationId
 import sk.o2.mutation.MutationIdGenerator
 import sk.o2.mutation.MutationState
+import sk.o2.services.ADD
 import sk.o2.services.ServiceParam
 import sk.o2.services.ServiceRemoteId
 import sk.o2.subscriber.SubscriberId
@@ -23,10 +24,10 @@ internal class SlotRepositoryImpl(
   /**
    * Built on first use and shared in GlobalScope, so every collector reuses one DAO observation.
    */
-  private val slots: Flow<List<Slot>> by lazy { dao.observeSlots(subscriberId).sharedIn(GlobalScope) }
+  private val slots: Flow<List<Slot>> by lazy { dao.observeSlots(subscriberId).share(GlobalScope) }
   private val appSlots: Flow<List<AppSlot>> by lazy {
     // Same DAO stream narrowed to AppSlot entries; other slot kinds are dropped.
-    dao.observeSlots(subscriberId).map { it.filterIsInstance<AppSlot>() }.sharedIn(GlobalScope)
+    dao.observeSlots(subscriberId).map { it.filterIsInstance<AppSlot>() }.share(GlobalScope)
   }
 
   override fun observeSlots(): Flow<List<Slot>> = slots
@@ -34,17 +35,16 @@ internal class SlotRepositoryImpl(
 
   override suspend fun clearAppSlot(appSlotId: SlotId, remoteServiceId: String, appRemoteId: Long) =
     setSlot(appSlotId) { _, mutationId ->
-      apiClient.serviceApiClient.deactivateService(
+      apiClient.serviceApiClient.changeServiceOption(
         mutationId = mutationId,
         serviceRemoteId = ServiceRemoteId(remoteServiceId),
-        rateplanRemoteId = appRemoteId,
-        params = listOf(ServiceParam("Application_Slot", appSlotId.value)),
+        instanceId = appRemoteId,
       )
     }
 
   override suspend fun assignAppSlot(appSlotId: SlotId, remoteId: String) =
     setSlot(appSlotId) { _, mutationId ->
-      apiClient.serviceApiClient.activateService(
+      apiClient.serviceApiClient.setServices(
         mutationId = mutationId,
         serviceRemoteId = ServiceRemoteId(remoteId),
         params = listOf(ServiceParam("Application_Slot", appSlotId.value)),
@@ -53,9 +53,10 @@ internal class SlotRepositoryImpl(
 
   override suspend fun assignBonusSlot(bonusSlotId: SlotId) =
     setSlot(bonusSlotId) { _, mutationId ->
-      apiClient.serviceApiClient.activateService(
+      apiClient.serviceApiClient.performServiceAction(
         mutationId = mutationId,
         serviceRemoteId = ServiceRemoteId(bonusSlotId.value),
+        action = ADD,
       )
     }
 
@@ -67,7 +68,7 @@ internal class SlotRepositoryImpl(
     // being changed.
     val slot = dao.getSlot(slotId, subscriberId)
     check(slot != null) { "No slot with id=$slotId" }
-    check(slot.state == MutationState.None) { "Mutation state not None" }
+    check(slot.mutationState == MutationState.None) { "Mutation state not None" }
 
     try {
       // Sending is stored before the remote call, so a later setSlot on this slot fails the None
@@ -78,7 +79,7 @@ internal class SlotRepositoryImpl(
       dao.updateState(
         slotId,
         subscriberId,
-        MutationState.Sent(mutationId = mutationId, mutatedAt = clock.now())
+        MutationState.Sent(id = mutationId, timestamp = clock.currentTimeMillis())
       )
     } catch (e: Exception) {
       // Roll the slot back so that a new mutation can be attempted

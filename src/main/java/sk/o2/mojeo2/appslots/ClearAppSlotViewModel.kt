@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
-import sk.o2.base.ext.sharedIn
+import sk.o2.base.ext.share
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.slots.App
 import sk.o2.mojeo2.slots.AppSlot
@@ -32,11 +32,11 @@ class ClearAppSlotViewModel(
             val slot = slots.find { it.id == slotId }
             // The safe call leaves app null whenever no slot matches slotId, so a missing slot
             // also means a missing app.
-            slot to slot?.availableApps(appId)
-        }.flowOn(dispatcherProvider.computation()).sharedIn(viewModelScope)
+            slot to appId?.let { slot?.findAppById(it) }
+        }.flowOn(dispatcherProvider.default).share(scope)
 
         // Leave the dialog once the slot or its app is gone
-        viewModelScope.launch {
+        scope.launch {
             availableApps.filter { (slot, app) ->
                 slot == null || app == null
             }.collect {
@@ -44,10 +44,10 @@ class ClearAppSlotViewModel(
             }
         }
 
-        viewModelScope.launch {
+        scope.launch {
             // Nulls reach state as well; leaving the dialog is handled by the collector above.
             availableApps.collect { (slot, app) ->
-                setState { State(slot, app) }
+                updateState { State(slot, app) }
             }
         }
     }
