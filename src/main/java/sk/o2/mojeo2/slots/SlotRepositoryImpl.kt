@@ -35,6 +35,7 @@ internal class SlotRepositoryImpl(
 
   override suspend fun clearAppSlot(appSlotId: SlotId, remoteServiceId: String, appRemoteId: Long) =
     setSlot(appSlotId) { _, mutationId ->
+      // The built client's delete (changeServiceOption) takes no params, so the slot param is not sent.
       apiClient.serviceApiClient.changeServiceOption(
         mutationId = mutationId,
         serviceRemoteId = ServiceRemoteId(remoteServiceId),
