@@ -8,5 +8,5 @@ import sk.o2.base.DispatcherProvider
  * needs.
  */
 internal class Bundling2AboutSharedDataViewModelFactory @Inject constructor(
-  private val dispatcherProvider: DispatcherProvider,
+  val dispatcherProvider: DispatcherProvider,
 )

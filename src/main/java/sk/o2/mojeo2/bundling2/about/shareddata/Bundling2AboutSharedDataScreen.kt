@@ -16,12 +16,12 @@ import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.InfoDialogContainer
 import sk.o2.mojeo2.base.theme.Theme
 import sk.o2.mojeo2.base.theme.defaultSpacing
-import sk.o2.mojeo2.base.theme.resolveTextColor
+import sk.o2.mojeo2.base.theme.resolveColor as resolveTextColor
 import sk.o2.mojeo2.bundling2.R
 import sk.o2.text.Texts
 
 @Composable
-fun Bundling2AboutSharedDataScreen(model: Bundling2AboutSharedDataViewModel) {
+internal fun Bundling2AboutSharedDataScreen(model: Bundling2AboutSharedDataViewModel) {
     ScreenBody(
         onLinkClick = model::linkClicked,
         onClose = model::closeClicked
@@ -36,7 +36,7 @@ private fun ScreenBody(
     onLinkClick: (href: String) -> Unit,
     onClose: () -> Unit
 ) {
-    InfoDialogContainer(onClose = onClose) {
+    InfoDialogContainer(onCloseClick = onClose) {
 
         Text(
             text = Texts.get(R.string.bundling2_about_shared_data_title),
@@ -62,13 +62,13 @@ private fun ScreenBody(
         // Bullet and paragraph colours both come from resolveTextColor on the current content
         // colour, so they stay the same.
         BulletList(
-            items = listOf(
+            list = listOf(
                 Texts.get(R.string.bundling2_about_shared_data_paragraph_2_bullet_1),
                 Texts.get(R.string.bundling2_about_shared_data_paragraph_2_bullet_2),
                 Texts.get(R.string.bundling2_about_shared_data_paragraph_2_bullet_3)
             ),
             color = resolveTextColor(LocalContentColor.current),
-            style = MaterialTheme.typography.body2
+            textStyle = MaterialTheme.typography.body2
         )
 
         Spacer(Modifier.height(defaultSpacing))
