@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import sk.o2.compose.collectAsStateLifecycleAware
+import sk.o2.compose.collectAsState
 import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.Theme
@@ -14,10 +14,10 @@ import sk.o2.mojeo2.base.theme.textColor
 import sk.o2.text.Texts
 
 @Composable
-fun ApprovalsReviewRequiredScreen(model: ApprovalsReviewRequiredViewModel) {
+internal fun ApprovalsReviewRequiredScreen(model: ApprovalsReviewRequiredViewModel) {
 
     // Reading value here makes the screen recompose whenever the state changes.
-    val state = model.state.collectAsStateLifecycleAware().value
+    val state = model.state.collectAsState().value
 
     ScreenBody(
         state.isMigratedMember,
@@ -42,16 +42,18 @@ fun ScreenBody(migratedMember: Boolean, onConfirm: () -> Unit, onPostpone: () ->
     // secondary runs postpone.
     DialogContainer(
         title = Texts.get(content.first),
-        image = { },
-        primaryButtonText = Texts.get(2131886223),
-        secondaryButtonText = Texts.get(2131886227),
-        onPrimaryAction = onConfirm,
-        onSecondaryAction = onPostpone,
+        headerContent = { },
+        subtitle = "",
+        primaryLabel = Texts.get(2131886223),
+        secondaryLabel = Texts.get(2131886227),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onPostpone,
+        secondaryEnabled = true,
         content = {
             HtmlText(
                 text = Texts.get(content.second),
                 style = MaterialTheme.typography.body1,
-                textColor = LocalContentColor.current.textColor,
+                color = textColor(LocalContentColor.current),
                 textAlign = TextAlign.Center
             )
         }

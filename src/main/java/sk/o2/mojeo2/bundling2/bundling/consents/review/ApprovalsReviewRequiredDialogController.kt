@@ -2,14 +2,12 @@ package sk.o2.mojeo2.bundling2.bundling.consents.review
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
+import kotlin.reflect.KClass
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.bundling.consents.review.di.ApprovalsReviewRequiredDialogControllerComponent
 
-class ApprovalsReviewRequiredDialogController :
-    BaseComposeBottomSheetController(),
+internal class ApprovalsReviewRequiredDialogController :
+    BaseComposeBottomSheetController<ApprovalsReviewRequiredDialogControllerComponent, ApprovalsReviewRequiredViewModel>(),
     ApprovalsReviewRequiredNavigator,
     Analytics.TracksScreenView
 {
@@ -19,16 +17,16 @@ class ApprovalsReviewRequiredDialogController :
     }
 
     // createViewModel casts the component it receives to this class, so the two must stay in step.
-    override val componentClass = ApprovalsReviewRequiredDialogControllerComponent::class
+    override val parentGraphClass: KClass<ApprovalsReviewRequiredDialogControllerComponent> = ApprovalsReviewRequiredDialogControllerComponent::class
 
-    override fun screenNameAndGroup() = Analytics.ScreenNameAndGroup(
-        name = "Vitajte v novom O2 Spolu",
-        group = "bundling"
+    override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
+        "Vitajte v novom O2 Spolu",
+        "bundling"
     )
 
     // This cast holds because createViewModel always builds an ApprovalsReviewRequiredViewModel.
     @Composable
-    override fun content(model: ViewModel) = Screen(model as ApprovalsReviewRequiredViewModel)
+    override fun ApprovalsReviewRequiredViewModel.renderScreen() = Screen(this)
 
     @Composable
     fun Screen(model: ApprovalsReviewRequiredViewModel) {
@@ -38,8 +36,8 @@ class ApprovalsReviewRequiredDialogController :
     // Saved state is ignored. Every new view model starts with isMigratedMember false, so the
     // screen first shows the non-migrated texts. The controller itself is passed in as
     // dialogController.
-    override fun createViewModel(component: ScopableComponent, savedState: Void?): ViewModel =
-        (component as ApprovalsReviewRequiredDialogControllerComponent)
+    override fun createViewModel(component: ApprovalsReviewRequiredDialogControllerComponent, savedState: String?): ApprovalsReviewRequiredViewModel =
+        component
             .approvalsReviewRequiredViewModelFactory
             .run {
                 ApprovalsReviewRequiredViewModel(
@@ -47,7 +45,7 @@ class ApprovalsReviewRequiredDialogController :
                     dispatcherProvider = dispatcherProvider,
                     subscriberRepository = subscriberRepository,
                     bundling2Repository = bundling2Repository,
-                    consentAndApprovalsSaver = approvalsSaver,
+                    consentAndApprovalsSaver = consentAndApprovalsSaver,
                     dialogController = this@ApprovalsReviewRequiredDialogController
                 )
             }

@@ -8,12 +8,11 @@ import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.mojeo2.bundling2.Bundling2ConsentAndApprovalsSaver
 import sk.o2.mojeo2.bundling2.Bundling2Repository
-import sk.o2.mojeo2.bundling2.findSelfMember
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.timestamp.TimestampParser
 
-class ApprovalsReviewRequiredViewModel(
+internal class ApprovalsReviewRequiredViewModel(
     initialState: State,
     dispatcherProvider: DispatcherProvider,
     private val subscriberRepository: SubscriberRepository,
@@ -32,15 +31,31 @@ class ApprovalsReviewRequiredViewModel(
         scope.launch {
             // combine waits for both flows to emit once, then re-maps on every change of either.
             combine(
-                subscriberRepository.observeSubscriber(),
-                bundling2Repository.observeSelfMember(),
+                subscriberRepository.observeSubscribers(),
+                bundling2Repository.observeBundling(),
                 ::StateMapper,
             )
                 .filterNotNull()
                 .collect { state ->
-                    setState { state }
+                    updateState { state }
                 }
         }
+    }
+
+    /**
+     * Closes the dialog, then tells the target controller (when it listens) that the review was
+     * confirmed. The v2 saver and repository have no call that marks the review as seen.
+     */
+    fun confirmClicked() {
+        dialogController.dismiss()
+        (dialogController.targetController as? ApprovalsReviewRequiredDialogController.Listener)?.onConfirm()
+    }
+
+    /**
+     * Leaves the review for later: the dialog closes and nothing is saved.
+     */
+    fun postponeClicked() {
+        dialogController.dismiss()
     }
 }
 
@@ -54,13 +69,13 @@ private fun StateMapper(
     // state.
     subscriber ?: return null
     val group = (bundling as? Bundling2.Eligible)?.group ?: return null
-    val groupMember = findSelfMember(group.members, subscriber) ?: return null
+    val groupMember = group.members.find { it.subscriberId == subscriber.id } ?: return null
     // Only an Active status carries activeSince, so members in any other status are never counted
     // as migrated.
-    val becameActiveAt = (groupMember.status as? Bundling2.Member.Status.Active)?.activeSince
+    val becameActiveAt = (groupMember.status as? Bundling2.Member.Status.Active)?.activeFrom
     // The comparison is strict, so a member active exactly at the cutoff is not migrated.
     return ApprovalsReviewRequiredViewModel.State(
-        isMigratedMember = becameActiveAt != null && becameActiveAt < TimestampParser.parse(
+        isMigratedMember = becameActiveAt != null && becameActiveAt < TimestampParser.parseIsoDateTimeMillis(
             "2025-02-15T00:00:00.000+01:00",
         ),
     )
