@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling2.member.setadmin
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -8,8 +9,6 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
-import sk.o2.contacts.observeContactNames
-import sk.o2.mojeo2.base.utils.findContactName
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.mojeo2.bundling2.Bundling2Repository
 import sk.o2.msisdn.Msisdn
@@ -37,10 +36,10 @@ internal class SetIsAdminConfirmationViewModel(
             // combine emits only after both flows have emitted at least once, then recomputes the
             // badge on every change of either.
             combine(
-                bundlingRepository.observeSelfMember(),
-                contactsManager.observeContactNames(),
+                bundlingRepository.observeBundling(),
+                contactsManager.state.map { (it as? ContactsManager.State.HasPermission)?.contacts.orEmpty() },
                 ::findBadgeText
-            ).collect { badgeText -> setState { copy(badgeText = badgeText) } }
+            ).collect { badgeText -> updateState { copy(badgeText = badgeText) } }
         }
 
         /**
@@ -48,12 +47,25 @@ internal class SetIsAdminConfirmationViewModel(
          * emissions never track it again.
          */
         scope.launch {
-            stateFlow.mapNotNull { state -> state.isAdminTarget }
+            state.mapNotNull { state -> state.isAdminTarget }
                 .take(1)
                 .collect { isAdminTarget ->
-                    analytics.track(if (isAdminTarget) "Chcete pridať člena ako správcu skupiny?" else "Chcete odobrať člena ako správcu skupiny?", "bundling")
+                    analytics.trackEvent(if (isAdminTarget) "Chcete pridať člena ako správcu skupiny?" else "Chcete odobrať člena ako správcu skupiny?") { putString("category", "bundling") }
                 }
         }
+    }
+
+    /**
+     * Hands the confirmed target role to the listening controller, then closes the dialog.
+     */
+    fun confirmClicked() {
+        (dialogController?.targetController as? SetIsAdminConfirmationDialogController.Listener)
+            ?.onConfirm(isAdmin = state.value.isAdminTarget)
+        dialogController?.dismiss()
+    }
+
+    fun closeClicked() {
+        dialogController?.dismiss()
     }
 
     /**
@@ -63,6 +75,6 @@ internal class SetIsAdminConfirmationViewModel(
     private fun findBadgeText(bundling: Bundling2?, contactNames: Map<Msisdn, String>): String? {
         val group2 = (bundling as? Bundling2.Eligible)?.group ?: return null
         val member = group2.members.find { member -> member.subscriberId == subscriberId } ?: return null
-        return contactNames.findContactName(member.msisdn)
+        return contactNames[member.msisdn]
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  */
 internal val `confirmTrueLambda`: @Composable
   () -> Unit = {
-    Screen("Janko Mrkvicka (0948 123 456)", true, {}, {})
+    ScreenBody("Janko Mrkvicka (0948 123 456)", true, {}, {})
 }
 
 internal val `confirmFalseLambda`: @Composable
   () -> Unit = {
-    Screen("Janko Mrkvicka (0948 123 456)", false, {}, {})
+    ScreenBody("Janko Mrkvicka (0948 123 456)", false, {}, {})
 }

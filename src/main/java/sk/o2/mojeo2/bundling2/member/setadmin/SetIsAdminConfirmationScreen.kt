@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.compose.watch
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.compose.collectAsState
+import sk.o2.mojeo2.base.composables.TextBadge
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.theme.DimenS
-import sk.o2.mojeo2.base.theme.SampleTheme
-import sk.o2.mojeo2.base.theme.adjustedTextColor
+import sk.o2.mojeo2.base.theme.dialogBadgeSpacing
+import sk.o2.mojeo2.base.theme.Theme
+import sk.o2.mojeo2.base.theme.textColor
 import sk.o2.mojeo2.bundling2.R
 import sk.o2.text.toText
 
@@ -35,20 +35,22 @@ internal fun ScreenBody(
     val confirmButton = if (isAdmin) R.string.bundling_set_admin_confirm_button_promote else R.string.bundling_set_admin_confirm_button_demote
     DialogContainer(
         title = title.toText(),
-        positiveButton = confirmButton.toText(),
-        negativeButton = R.string.cancel.toText(),
-        onPositiveButtonClick = onConfirm,
-        onNegativeButtonClick = onClose,
+        subtitle = "",
+        primaryLabel = confirmButton.toText(),
+        secondaryLabel = R.string.cancel.toText(),
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onClose,
+        secondaryEnabled = true,
     ) {
         // With a null badgeText both the badge and its spacer are skipped, so the text sits
         // directly under the title.
         badgeText?.let {
-            Badge(null, it)
-            Spacer(modifier = Modifier.height(DimenS))
+            TextBadge(text = it)
+            Spacer(modifier = Modifier.height(dialogBadgeSpacing))
         }
         HtmlText(
             text.toText(),
-            color = adjustedTextColor(LocalContentColor.current),
+            color = textColor(LocalContentColor.current),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
         )
@@ -56,8 +58,8 @@ internal fun ScreenBody(
 }
 
 @Composable
-fun SetIsAdminConfirmationScreen(model: SetIsAdminConfirmationViewModel) {
-    val state = model.state.watch()
+internal fun SetIsAdminConfirmationScreen(model: SetIsAdminConfirmationViewModel) {
+    val state = model.state.collectAsState()
     // isAdmin receives the target role, so true means the member is about to become admin and the
     // dialog shows the promote wording.
     ScreenBody(
@@ -71,7 +73,7 @@ fun SetIsAdminConfirmationScreen(model: SetIsAdminConfirmationViewModel) {
 @Preview
 @Composable
 private fun SetIsAdminPromoteConfirmationPreview() {
-    SampleTheme {
+    Theme {
         ScreenBody(badgeText = null, isAdmin = true, onClose = {}, onConfirm = {})
     }
 }
@@ -79,7 +81,7 @@ private fun SetIsAdminPromoteConfirmationPreview() {
 @Preview
 @Composable
 private fun SetIsAdminDemoteConfirmationPreview() {
-    SampleTheme {
+    Theme {
         ScreenBody(badgeText = null, isAdmin = false, onClose = {}, onConfirm = {})
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.member.setadmin.di.SetIsAdminConfirmationDialogControllerComponent
+import kotlin.reflect.KClass
 import sk.o2.subscriber.SubscriberId
 
 /**
@@ -12,8 +13,8 @@ import sk.o2.subscriber.SubscriberId
 private const val ARG_MEMBER_ID = "arg.member_id"
 private const val ARG_IS_ADMIN_TARGET = "arg.is_admin_target"
 
-class SetIsAdminConfirmationDialogController(bundle: Bundle) :
-    BaseComposeBottomSheetController<SetIsAdminConfirmationViewModel, SetIsAdminConfirmationDialogControllerComponent, Nothing>(bundle),
+internal class SetIsAdminConfirmationDialogController(bundle: Bundle) :
+    BaseComposeBottomSheetController<SetIsAdminConfirmationDialogControllerComponent, SetIsAdminConfirmationViewModel>(bundle),
     SetIsAdminConfirmationNavigator {
     interface Listener {
         fun onConfirm(isAdmin: Boolean)
@@ -25,7 +26,7 @@ class SetIsAdminConfirmationDialogController(bundle: Bundle) :
      */
     override fun createViewModel(
         component: SetIsAdminConfirmationDialogControllerComponent,
-        state: Nothing?
+        state: String?
     ): SetIsAdminConfirmationViewModel {
         // A missing member id throws IllegalStateException, so the bundle must always carry
         // ARG_MEMBER_ID.
@@ -34,13 +35,19 @@ class SetIsAdminConfirmationDialogController(bundle: Bundle) :
         // An absent flag reads as false.
         val isAdmin = args.getBoolean(ARG_IS_ADMIN_TARGET, false)
         // This controller is passed as the navigator.
-        return component.setIsAdminConfirmationDialogViewModelFactory.create(memberId, isAdmin, this)
+        return with(component.setIsAdminConfirmationDialogViewModelFactory) {
+            SetIsAdminConfirmationViewModel(
+                SetIsAdminConfirmationViewModel.State(badgeText = null, isAdminTarget = isAdmin),
+                dispatcherProvider, memberId, contactsManager, bundling2Repository, analytics,
+                this@SetIsAdminConfirmationDialogController,
+            )
+        }
     }
 
-    override fun componentClass() = SetIsAdminConfirmationDialogControllerComponent::class
+    override val parentGraphClass: KClass<SetIsAdminConfirmationDialogControllerComponent> = SetIsAdminConfirmationDialogControllerComponent::class
 
     @Composable
-    override fun Screen(model: SetIsAdminConfirmationViewModel) {
-        SetIsAdminConfirmationScreen(model)
+    override fun SetIsAdminConfirmationViewModel.renderScreen() {
+        SetIsAdminConfirmationScreen(this)
     }
 }
