@@ -5,6 +5,8 @@ import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import android.content.Intent
 import android.net.Uri
+import sk.o2.base.di.ScopableComponent
+import sk.o2.base.ui.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.about.shareddata.di.Bundling2AboutSharedDataDialogControllerComponent
