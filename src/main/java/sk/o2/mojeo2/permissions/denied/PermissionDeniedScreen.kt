@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import sk.o2.compose.collectAsStateLifecycleAware
+import sk.o2.compose.collectState
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.AppTheme
-import sk.o2.mojeo2.base.theme.colorLocal
+import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.text.Texts
 
 @Composable
@@ -21,7 +21,7 @@ fun PermissionDeniedScreen(model: PermissionDeniedViewModel) {
     // State is collected lifecycle-aware and ScreenBody takes only plain state and callbacks, so
     // previews can render it without a view model.
     ScreenBody(
-        state = model.state.collectAsStateLifecycleAware().value,
+        state = model.state.collectState().value,
         onSettingsClick = model::settingsClick,
         onCloseClick = model::closeClick
     )
@@ -53,14 +53,16 @@ fun ScreenBody(
     DialogContainer(
         Texts.get(titleRes),
         { Icon(Icons.Filled.Warning, contentDescription = null) },
-        Texts.get(buttonRes),
-        Texts.get(2131886810),
-        onPositiveButtonClick = onSettingsClick,
-        onNegativeButtonClick = onCloseClick,
+        subtitle = "",
+        primaryLabel = Texts.get(buttonRes),
+        secondaryLabel = Texts.get(2131886810),
+        onPrimaryClick = onSettingsClick,
+        onSecondaryClick = onCloseClick,
+        secondaryEnabled = true,
     ) {
         Text(
             text = Texts.get(bodyRes),
-            color = LocalContentColor.current.colorLocal(),
+            color = resolveContentColor(LocalContentColor.current),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body1
         )

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.permissions.contactspermission.di
 
-import contactspermission.ContactsPermissionDeniedDialogControllerComponentFactory
+import sk.o2.mojeo2.permissions.denied.di.PermissionDeniedDialogControllerComponent.Factory as ContactsPermissionDeniedDialogControllerComponentFactory
 
 interface ContactsPermissionDeniedDialogControllerComponent {
 

@@ -22,7 +22,7 @@ class PermissionDeniedViewModel(
     override fun setup() {
         scope.launch {
             // Report the screen once, for the first state only
-            stateFlow.map { it.type }.take(1).collect {
+            state.map { it.type }.take(1).collect {
                 analytics.trackScreen(
                     when (it) {
                         PermissionDeniedType.CONTACTS -> "Bez povolenia to nepôjde"
@@ -31,6 +31,15 @@ class PermissionDeniedViewModel(
                 )
             }
         }
+    }
+
+    /** Opens the app's system settings, where the permission can be granted. */
+    fun settingsClick() {
+        intentHelper.openAppSettings()
+    }
+
+    fun closeClick() {
+        dialogController.router.popController(dialogController)
     }
 
     data class State(val type: PermissionDeniedType)
