@@ -20,4 +20,7 @@ interface OnboardingNavigator {
    * Callers choose between replacing the current top screen and pushing the next one.
    */
   suspend fun replaceTopOrPush(redirectToDetails: Boolean)
+
+  /** Opens the step that follows the current one in the onboarding flow. */
+  suspend fun goToNextStep()
 }

@@ -25,7 +25,7 @@ internal class EmailVerifier(
         val state = onboardingStateRepository.state.first() ?: error("Onboarding state not available.")
         val token = checkNotNull(state.emailVerificationToken) { "Email verification token can't be null" }
         val email = state.contact?.email
-        val verifyStatus = emailVerificationRepository.emailVerificationStatus(token)
+        val verifyStatus = emailVerificationRepository.emailVerificationStatus(token.value)
         // Verified only when the confirmed address is the one currently in the onboarding contact.
         if (verifyStatus.status != EmailVerificationStatus.VERIFIED || verifyStatus.email != email) {
             throw EmailNotVerifiedException(verifyStatus.email)
@@ -34,8 +34,8 @@ internal class EmailVerifier(
         // Saving the status, logging and navigating only happen after the check passes. A failure
         // throws and leaves the state unchanged.
         onboardingStateRepository.setState { copy(emailVerificationStatus = verifyStatus.status) }
-        analyticsLogger.logEvent("dos_email_verification") {
-            put("email", verifyStatus.email)
+        analyticsLogger.trackEvent("dos_email_verification") {
+            putString("email", verifyStatus.email)
         }
         navigator.goToNextStep()
     }

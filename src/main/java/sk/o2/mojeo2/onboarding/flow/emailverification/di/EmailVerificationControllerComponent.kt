@@ -5,7 +5,9 @@ import com.squareup.anvil.annotations.ContributesTo
 import dagger.BindsInstance
 import dagger.Provides
 import dagger.Subcomponent
-import sk.o2.mojeo2.onboarding.flow.emailverification.EmailUpdater
+import sk.o2.base.DispatcherProvider
+import sk.o2.mojeo2.onboarding.OnboardingStateRepository
+import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
 import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerificationNavigator
 import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerificationViewModel
 import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerifier
@@ -15,7 +17,7 @@ import sk.o2.onboarding.di.OnboardingScope
  * Per-controller graph, created through Factory from a component in the onboarding scope.
  */
 @Subcomponent
-interface EmailVerificationControllerComponent {
+internal interface EmailVerificationControllerComponent {
     val viewModel: EmailVerificationViewModel
 
     /**
@@ -44,7 +46,9 @@ interface EmailVerificationControllerComponent {
         fun viewModel(
             navigator: EmailVerificationNavigator,
             emailVerifier: EmailVerifier,
-            emailUpdater: EmailUpdater
-        ) = EmailVerificationViewModel(navigator, emailVerifier, emailUpdater)
+            dispatcherProvider: DispatcherProvider,
+            onboardingStateRepository: OnboardingStateRepository,
+            analyticsLogger: OnboardingAnalyticsLoggerImpl,
+        ) = EmailVerificationViewModel(EmailVerificationViewModel.State(), dispatcherProvider, onboardingStateRepository, emailVerifier, navigator, analyticsLogger)
     }
 }

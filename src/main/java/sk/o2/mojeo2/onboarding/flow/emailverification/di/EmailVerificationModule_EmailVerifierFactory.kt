@@ -6,9 +6,9 @@ import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerifier
 /**
  * Typed as a Dagger Factory of EmailVerifier.
  */
-class EmailVerificationModule_EmailVerifierFactory : Factory<EmailVerifier> {
+internal class EmailVerificationModule_EmailVerifierFactory : Factory<EmailVerifier> {
   public override fun `get`(): EmailVerifier {
-    throw null
+    throw NullPointerException()
   }
 
   public companion object

@@ -6,9 +6,9 @@ import sk.o2.mojeo2.onboarding.flow.emailverification.EmailVerificationViewModel
 /**
  * Typed as a Dagger Factory of EmailVerificationViewModel.
  */
-class EmailVerificationControllerComponent_Module_ViewModelFactory : Factory<EmailVerificationViewModel> {
+internal class EmailVerificationControllerComponent_Module_ViewModelFactory : Factory<EmailVerificationViewModel> {
   public override fun `get`(): EmailVerificationViewModel {
-    throw null
+    throw NullPointerException()
   }
 
   public companion object

@@ -11,7 +11,7 @@ import sk.o2.base.Fail
 import sk.o2.base.Loading
 import sk.o2.base.Success
 import sk.o2.base.Uninitialized
-import sk.o2.base.ext.onFailure
+import sk.o2.base.ext.ifError
 import sk.o2.base.ext.resultOf
 import sk.o2.base.ext.share
 import sk.o2.base.ext.signalFlow
@@ -20,7 +20,7 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLogger
 import sk.o2.mojeo2.onboarding.analytics.OnboardingAnalyticsLoggerImpl
-import sk.o2.mojeo2.onboarding.saveCheckpoint
+import sk.o2.mojeo2.onboarding.setCheckpoint
 
 internal class EmailVerificationViewModel(
   state: State,
@@ -47,16 +47,16 @@ internal class EmailVerificationViewModel(
   private val verificationSucceeded = MutableSharedFlow<Unit>()
 
   override fun setup() {
-    analyticsLogger.logScreenView("Overenie e-mailu")
+    analyticsLogger.trackScreen("Overenie e-mailu")
 
     scope.launch {
-      onboardingStateRepository.saveCheckpoint(OnboardingState.Checkpoint.EMAIL_VERIFICATION)
+      onboardingStateRepository.setCheckpoint(OnboardingState.Checkpoint.EMAIL_VERIFICATION)
     }
 
     // distinctUntilChanged keeps repeated state emissions with the same address from triggering
     // another verification, and share lets both collectors use one upstream subscription.
     val emails =
-      onboardingStateRepository.state.mapNotNull { it?.email?.address }.distinctUntilChanged().share(scope)
+      onboardingStateRepository.state.mapNotNull { it?.contact?.email }.distinctUntilChanged().share(scope)
 
     scope.launch {
       emails.collect { email ->
@@ -82,8 +82,8 @@ internal class EmailVerificationViewModel(
           when (verificationStatus) {
             is Uninitialized -> {} /* wait */
             is Loading -> {} /* wait */
-            is Success -> verificationSucceeded.emit(Unit)
-            is Fail -> navigator.openGeneralErrorDialog(verificationStatus.error)
+            is Success<*> -> verificationSucceeded.emit(Unit)
+            is Fail -> navigator.openGeneralErrorDialog(verificationStatus.throwable)
           }
         }
     }
@@ -108,7 +108,7 @@ internal class EmailVerificationViewModel(
     scope.launch {
       updateState { copy(isProcessing = true) }
       resultOf { emailVerifier.verifyStatus() }
-        .onFailure { e ->
+        .ifError { e ->
           when (e) {
             is EmailNotVerifiedException ->
               navigator.openEmailVerificationDialog(e.email)
