@@ -1,11 +1,8 @@
 package sk.o2.mojeo2.permissions.denied
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.base.android.putEnum
-import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.systempermissions.denied.SystemPermissionDeniedType.CONTACTS
 import sk.o2.mojeo2.systempermissions.denied.di.SystemPermissionDeniedDialogControllerGraph
@@ -34,21 +31,16 @@ class PermissionDeniedDialogController(bundle: Bundle) :
    * last entry throws instead of falling back.
    */
   override fun createViewModel(graph: SystemPermissionDeniedDialogControllerGraph, savedState: String?): PermissionDeniedViewModel =
-    graph.systemPermissionDeniedViewModelFactory
-        .let { factory ->
-          PermissionDeniedViewModel(
-            PermissionDeniedViewModel.State(
+    graph
+        .systemPermissionDeniedViewModelFactory
+        .create(
+            this,
             // The type is stored as its ordinal; a missing one falls back to contacts.
             args.getInt(KEY_PERMISSION_TYPE, -1)
                 .takeIf { it >= 0 }
                 ?.let { PermissionDeniedType.entries[it] }
-                ?: CONTACTS),
-            factory.dispatcherProvider,
-            ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
-            this,
-            factory.analytics,
-          )
-        }
+                ?: CONTACTS
+        )
 
   @Composable
   override fun PermissionDeniedViewModel.renderScreen() {
