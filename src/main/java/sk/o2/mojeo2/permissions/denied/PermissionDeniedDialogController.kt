@@ -2,15 +2,13 @@ package sk.o2.mojeo2.permissions.denied
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
-import sk.o2.base.util.ext.putArg
+import sk.o2.base.android.putEnum
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
-import sk.o2.mojeo2.permissions.denied.PermissionDeniedType.CONTACTS
-import sk.o2.mojeo2.permissions.denied.di.PermissionDeniedDialogControllerComponent
+import sk.o2.mojeo2.systempermissions.denied.SystemPermissionDeniedType.CONTACTS
+import sk.o2.mojeo2.systempermissions.denied.di.SystemPermissionDeniedDialogControllerGraph
 
-class PermissionDeniedDialogController(bundle: Bundle) : BaseComposeBottomSheetController(bundle),
+class PermissionDeniedDialogController(bundle: Bundle) :
+    BaseComposeBottomSheetController<SystemPermissionDeniedDialogControllerGraph, PermissionDeniedViewModel>(bundle),
     PermissionDeniedNavigator {
 
   /**
@@ -19,22 +17,22 @@ class PermissionDeniedDialogController(bundle: Bundle) : BaseComposeBottomSheetC
    */
   constructor(permissionType: PermissionDeniedType) : this(
       Bundle().apply {
-          putArg(KEY_PERMISSION_TYPE, permissionType)
+          putEnum(KEY_PERMISSION_TYPE, permissionType)
       }
   )
 
   /**
    * Must name the same type that createViewModel casts the component to.
    */
-  override val componentClass = PermissionDeniedDialogControllerComponent.ParentComponent::class
+  override val parentGraphClass = SystemPermissionDeniedDialogControllerGraph::class
 
   /**
    * Reordering PermissionDeniedType changes what stored ordinals mean, and an ordinal past the
    * last entry throws instead of falling back.
    */
-  override fun createViewModel(component: ScopableComponent, savedState: SavedState): ViewModel =
-    (component as PermissionDeniedDialogControllerComponent.ParentComponent)
-        .contactsPermissionDeniedDialogControllerComponentFactory
+  override fun createViewModel(graph: SystemPermissionDeniedDialogControllerGraph, savedState: String?): PermissionDeniedViewModel =
+    graph
+        .systemPermissionDeniedViewModelFactory
         .create(
             this,
             // The type is stored as its ordinal; a missing one falls back to contacts.
@@ -43,12 +41,10 @@ class PermissionDeniedDialogController(bundle: Bundle) : BaseComposeBottomSheetC
                 ?.let { PermissionDeniedType.entries[it] }
                 ?: CONTACTS
         )
-        .viewModel
 
   @Composable
-  override fun renderContent(viewModel: ViewModel) {
-    // Throws ClassCastException if the view model is not a PermissionDeniedViewModel.
-    Screen(viewModel as PermissionDeniedViewModel)
+  override fun PermissionDeniedViewModel.renderScreen() {
+    Screen(this)
   }
 
   @Composable
