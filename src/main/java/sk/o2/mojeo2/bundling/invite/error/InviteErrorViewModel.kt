@@ -61,6 +61,23 @@ internal class InviteErrorViewModel(
     }
   }
 
+  fun closeClick() {
+    navigator.close()
+  }
+
+  /**
+   * Leaves the dialog and lets the invite screen below it close too, back to the group.
+   */
+  fun goToBundlingClick() {
+    navigator.onErrorDismissed()
+  }
+
+  fun bundlingConditionsClick() {
+    // A null conditions URL turns the click into a no-op.
+    val conditionsUrl = state.value.conditionsUrl ?: return
+    intentHelper.openCustomTab(conditionsUrl.value, true)
+  }
+
   @Immutable
   data class State(
     val errorType: InviteErrorType,

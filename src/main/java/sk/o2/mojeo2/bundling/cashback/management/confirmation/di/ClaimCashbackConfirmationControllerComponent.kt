@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.cashback.management.confirmation.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import sk.o2.base.di.SubscriberScope
 
 /**

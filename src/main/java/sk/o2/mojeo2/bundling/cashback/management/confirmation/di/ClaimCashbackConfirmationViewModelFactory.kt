@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.cashback.management.confirmation.di
 
-import javax.inject.Inject
+import dev.zacsweers.metro.Inject
 import sk.o2.base.DispatcherProvider
 
 /**

@@ -1,6 +1,6 @@
 package sk.o2.mojeo2.bundling.invite.error.di
 
-import com.squareup.anvil.annotations.ContributesTo
+import dev.zacsweers.metro.ContributesTo
 import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
@@ -14,7 +14,7 @@ import sk.o2.msisdn.Msisdn
  * arguments, not from the parent graph.
  */
 @Subcomponent(modules = [InviteErrorDialogControllerComponent.Module::class])
-interface InviteErrorDialogControllerComponent {
+internal interface InviteErrorDialogControllerComponent {
 
   val viewModel: InviteErrorViewModel
 
@@ -30,10 +30,9 @@ interface InviteErrorDialogControllerComponent {
   @ContributesTo(SubscriberScope::class)
   interface ParentComponent {
     /**
-     * Anvil contributes this to the SubscriberScope component, so the factory is only reachable
-     * there.
+     * Contributed to the SubscriberScope graph, so the factory is only reachable there.
      */
-    val inviteErrorDialogControllerComponentFactory: Factory
+    val inviteErrorViewModelFactory: InviteErrorViewModelFactory
   }
 
   @dagger.Module

@@ -10,17 +10,19 @@ import androidx.compose.ui.text.style.TextAlign
 import kotlin.NoWhenBranchMatchedException
 
 import sk.o2.compose.collectState
-import sk.o2.mojeo2.base.composables.Badge
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import sk.o2.mojeo2.base.composables.badge
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.composables.TextButton
-import sk.o2.mojeo2.base.composables.Vspace
-import sk.o2.mojeo2.base.theme.space17
-import sk.o2.mojeo2.base.theme.space7
+import sk.o2.mojeo2.base.theme.spacingMedium
+import sk.o2.mojeo2.base.theme.spacingSmall
 import sk.o2.mojeo2.base.theme.themedColor
 import sk.o2.text.Texts
 
 @Composable
-fun InviteErrorScreen(model: InviteErrorViewModel) {
+internal fun InviteErrorScreen(model: InviteErrorViewModel) {
     val state by model.state.collectState()
 
     // String resources are picked by the declaration order of InviteErrorType
@@ -55,11 +57,10 @@ fun InviteErrorScreen(model: InviteErrorViewModel) {
     // every other type closes.
     DialogContainer(
         title = title,
-        description = invitedGroupMessage,
-        negativeButton = null,
-        negativeAction = if (state.errorType == InviteErrorType.FULL_GROUP) model::goToBundlingClick else model::closeClick,
-        positiveButton = null,
-        dismissible = false,
+        subtitle = invitedGroupMessage,
+        primaryLabel = Texts.get(sk.o2.mojeo2.R.string.general_close),
+        onPrimaryClick = if (state.errorType == InviteErrorType.FULL_GROUP) model::goToBundlingClick else model::closeClick,
+        onSecondaryClick = null,
     ) {
         InviteErrorContent(
             type = state.errorType,
@@ -77,8 +78,8 @@ fun InviteErrorContent(
 ) {
     // A null or blank badge text skips both the badge and its spacing.
     if (!text.isNullOrBlank()) {
-        Badge(text = text)
-        Vspace(space7)
+        badge(text = text)
+        Spacer(Modifier.height(spacingSmall))
     }
     Text(
         text = Texts.string(
@@ -100,9 +101,9 @@ fun InviteErrorContent(
     // Only INCOMPATIBLE_MEMBER shows the conditions button, so onClick is never invoked for other
     // types.
     if (type == InviteErrorType.INCOMPATIBLE_MEMBER) {
-        Vspace(space17)
+        Spacer(Modifier.height(spacingMedium))
         TextButton(
-            2131886351,
+            text = Texts.get(2131886351),
             onClick = onClick
         )
     }

@@ -26,22 +26,19 @@ import sk.o2.mojeo2.base.composables.CheckBoxWithText
 import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.Toolbar
-import sk.o2.mojeo2.base.composables.scrollableWithChildScrollBar
-import sk.o2.mojeo2.base.theme.body2Semibold
+import sk.o2.mojeo2.base.theme.bodyText
 import sk.o2.mojeo2.base.theme.cardElevation
-import sk.o2.mojeo2.base.theme.h5Semibold
-import sk.o2.mojeo2.base.theme.h6Regular
-import sk.o2.mojeo2.base.theme.padding
-import sk.o2.mojeo2.base.theme.paddingHuge
-import sk.o2.mojeo2.base.theme.paddingLarge
-import sk.o2.mojeo2.base.theme.paddingMedium
+import sk.o2.mojeo2.base.theme.defaultPadding as padding
+import sk.o2.mojeo2.base.theme.sectionSpacing as paddingHuge
+import sk.o2.mojeo2.base.theme.spacingLarge as paddingLarge
+import sk.o2.mojeo2.base.theme.spacingMedium as paddingMedium
 import sk.o2.mojeo2.base.theme.paddingSmall
-import sk.o2.mojeo2.base.theme.paddingXSmall
-import sk.o2.mojeo2.base.theme.sub
+import sk.o2.mojeo2.base.theme.textSpacing as paddingXSmall
+import sk.o2.mojeo2.base.theme.mediumEmphasis
 import sk.o2.text.Texts
 
 @Composable
-fun ClaimCashbackConfirmationScreen(model: ClaimCashbackConfirmationViewModel) {
+internal fun ClaimCashbackConfirmationScreen(model: ClaimCashbackConfirmationViewModel) {
     ScreenRoot {
         val state = model.state.collectState().value
         val claimedAmount = state.claimedAmount
@@ -56,7 +53,7 @@ fun ClaimCashbackConfirmationScreen(model: ClaimCashbackConfirmationViewModel) {
 
         ScreenBody(
             claimedAmount,
-            iban,
+            iban.value,
             saveIbanSection,
             onBackClicked,
             onSaveIbanClicked,
@@ -76,8 +73,8 @@ private fun ScreenBody(
 ) {
     Column(Modifier.fillMaxSize()) {
         Toolbar(
-            text = 2131886234,
-            onBackClicked = onBackClicked
+            title = 2131886234,
+            onBackClick = onBackClicked
         )
         // weight(1f) gives this column whatever height the toolbar and button leave, so only the
         // content scrolls while the confirm button stays pinned at the bottom. Padding comes after
@@ -85,7 +82,6 @@ private fun ScreenBody(
         Column(
             Modifier.fillMaxWidth()
                 .weight(1f)
-                .scrollableWithChildScrollBar()
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = padding, vertical = paddingLarge)
         ) {
@@ -169,15 +165,15 @@ private fun SaveIbanSection(
 ) {
     CheckBoxWithText(
         Modifier.padding(vertical = paddingMedium),
-        isChecked = isChecked,
+        checked = isChecked,
         text = Texts.get(2131886235),
-        onClicked = onSaveIbanClicked
+        onClick = onSaveIbanClicked
     )
     Spacer(Modifier.requiredHeight(paddingXSmall))
     HtmlText(
         Texts.get(2131886236),
         Modifier.fillMaxWidth(),
-        style = MaterialTheme.typography.h6Regular
+        style = MaterialTheme.typography.h6
     )
 }
 
@@ -188,11 +184,11 @@ private fun SaveIbanSection(
 private fun PaymentDataRow(label: String, value: String) {
     Text(
         label,
-        color = LocalContentColor.current.sub(),
-        style = MaterialTheme.typography.body2Semibold
+        color = LocalContentColor.current.mediumEmphasis(),
+        style = MaterialTheme.typography.bodyText
     )
     Text(
         value,
-        style = MaterialTheme.typography.h5Semibold
+        style = MaterialTheme.typography.h5
     )
 }

@@ -10,47 +10,49 @@ import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.bundling.cashback.management.confirmation.di.ClaimCashbackConfirmationControllerComponent
 
 internal class ClaimCashbackConfirmationController(bundle: Bundle) :
-    BaseComposeController<ClaimCashbackConfirmationViewModel, ClaimCashbackConfirmationControllerComponent, Nothing>(bundle),
+    BaseComposeController<ClaimCashbackConfirmationControllerComponent, ClaimCashbackConfirmationViewModel>(bundle),
     ClaimCashbackConfirmationNavigator,
     Analytics.TracksScreenView {
     interface Listener {
         fun onSaveIbanChanged(isChecked: Boolean)
     }
 
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-        get() = Analytics.ScreenNameAndGroup("Vyplatenie odmeny", "bundling")
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+        Analytics.ScreenNameAndGroup("Vyplatenie odmeny", "bundling")
 
-    override val componentClass: KClass<ClaimCashbackConfirmationControllerComponent>
+    override val parentGraphClass: KClass<ClaimCashbackConfirmationControllerComponent>
         get() = ClaimCashbackConfirmationControllerComponent::class
 
     /**
-     * The state type is Nothing, so state is always null and every model is built fresh from the
-     * arguments.
+     * No state is restored, so every model is built fresh from the arguments.
      */
     override fun createViewModel(
         component: ClaimCashbackConfirmationControllerComponent,
-        state: Nothing?,
+        state: String?,
     ): ClaimCashbackConfirmationViewModel {
         // A missing amount reads as 0.0 from the Bundle, not an error.
         val claimedAmount = args.getDouble("arg.claimed_amount")
         // A missing IBAN throws instead, so the screen is never shown without one.
         val iban =
-            args.getString("arg.iban")?.let(::Iban)
+            args.getString("arg.iban")?.let { Iban(it) }
                 ?: error("No IBAN provided.")
         // When hidden the section is null; when shown it always starts unchecked.
         val isSaveIbanVisible =
             args.getBoolean("arg.is_save_iban_visible", false)
-        return component.claimCashbackConfirmationViewModelFactory.create(
-            PriceFormatter.euro(claimedAmount),
-            iban,
-            if (isSaveIbanVisible) ClaimCashbackConfirmationViewModel.State.SaveIbanSection(isChecked = false) else null,
+        return ClaimCashbackConfirmationViewModel(
+            ClaimCashbackConfirmationViewModel.State(
+                PriceFormatter.format(claimedAmount, includeEuroCents = true),
+                iban,
+                if (isSaveIbanVisible) ClaimCashbackConfirmationViewModel.State.SaveIbanSection(isChecked = false) else null,
+            ),
+            component.claimCashbackConfirmationViewModelFactory.dispatcherProvider,
             this,
         )
     }
 
     @Composable
-    override fun content(model: ClaimCashbackConfirmationViewModel) {
-        Screen(model = model)
+    override fun ClaimCashbackConfirmationViewModel.renderScreen() {
+        Screen(model = this)
     }
 
     @Composable

@@ -21,19 +21,33 @@ internal class ClaimCashbackConfirmationViewModel(
         data class SaveIbanSection(val isChecked: Boolean)
     }
 
-    override fun onCleared() = Unit
+    fun onCleared() = Unit
 
     /**
      * Flips the checkbox only when the section exists; a null section stays null, so clicks do
      * nothing.
      */
     fun saveIbanClicked() {
-        setState {
+        updateState {
             copy(
                 saveIbanSection = saveIbanSection?.copy(
                     isChecked = !saveIbanSection.isChecked,
                 ),
             )
         }
+    }
+
+    fun backClicked() {
+        controller.router.popController(controller)
+    }
+
+    /**
+     * Hands the save-IBAN choice (false when the section is hidden) to the screen that asked for
+     * the confirmation, which goes on with the claim, and leaves this screen.
+     */
+    fun confirmClicked() {
+        (controller.targetController as? ClaimCashbackConfirmationController.Listener)
+            ?.onSaveIbanChanged(state.value.saveIbanSection?.isChecked == true)
+        controller.router.popController(controller)
     }
 }
