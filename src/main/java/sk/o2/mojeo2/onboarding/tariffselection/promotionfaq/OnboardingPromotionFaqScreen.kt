@@ -14,15 +14,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.FaqTopicCard
 import sk.o2.mojeo2.base.composables.ScreenRoot
-import sk.o2.mojeo2.base.theme.Margin
-import sk.o2.mojeo2.base.theme.MarioTheme
-import sk.o2.mojeo2.base.theme.Spacing
-import sk.o2.mojeo2.base.theme.paragraph
-import sk.o2.mojeo2.base.theme.withContentAlpha
+import sk.o2.mojeo2.base.theme.margin as Margin
+import sk.o2.mojeo2.base.theme.Mo2Theme as MarioTheme
+import sk.o2.mojeo2.base.theme.spacing as Spacing
+import sk.o2.mojeo2.base.theme.mediumEmphasis as withContentAlpha
+import sk.o2.mojeo2.bundling.about.faq.composables.FaqTopicCard
 import sk.o2.mojeo2.onboarding.R
-import sk.o2.mojeo2.onboarding.composables.OnboardingTopBar
+import sk.o2.mojeo2.onboarding.composables.OnboardingToolbarConnected as OnboardingTopBar
 
 /**
  * edgeToEdge = true makes this screen responsible for its own system-bar insets, which the
@@ -75,9 +74,9 @@ private fun ScreenBody(
             // This intro text is the only HtmlText here without onHyperlinkClick, so its links
             // never reach onLinkClick.
             HtmlText(
-                html = R.string.promotionFaqLandingMessage,
+                text = R.string.promotionFaqLandingMessage,
                 color = LocalContentColor.current.withContentAlpha(),
-                textStyle = MaterialTheme.typography.paragraph,
+                style = MaterialTheme.typography.body1,
             )
 
             // The intro is followed by a Margin gap and the cards by Spacing gaps. The last card
@@ -120,69 +119,69 @@ private fun ScreenBody(
 @Composable
 private fun ConditionTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqCondition) {
     HtmlText(
-        html = R.string.promotionFaqConditionBody,
+        text = R.string.promotionFaqConditionBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }
 
 @Composable
 private fun StartTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqStart) {
     HtmlText(
-        html = R.string.promotionFaqStartBody,
+        text = R.string.promotionFaqStartBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }
 
 @Composable
 private fun DurationTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqDuration) {
     HtmlText(
-        html = R.string.promotionFaqDurationBody,
+        text = R.string.promotionFaqDurationBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }
 
 @Composable
 private fun ExpirationTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqExpiration) {
     HtmlText(
-        html = R.string.promotionFaqExpirationBody,
+        text = R.string.promotionFaqExpirationBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }
 
 @Composable
 private fun DetailTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqDetail) {
     HtmlText(
-        html = R.string.promotionFaqDetailBody,
+        text = R.string.promotionFaqDetailBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }
 
 @Composable
 private fun CashbackTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqCashback) {
     HtmlText(
-        html = R.string.promotionFaqCashbackBody,
+        text = R.string.promotionFaqCashbackBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }
 
 @Composable
 private fun HwBonusTopic(onLinkClick: (link: String) -> Unit) = FaqTopicCard(R.string.promotionFaqHardwareBonus) {
     HtmlText(
-        html = R.string.promotionFaqHardwareBonusBody,
+        text = R.string.promotionFaqHardwareBonusBody,
         color = LocalContentColor.current.withContentAlpha(),
-        textStyle = MaterialTheme.typography.paragraph,
-        onHyperlinkClick = onLinkClick,
+        style = MaterialTheme.typography.body1,
+        onLinkClick = onLinkClick,
     )
 }

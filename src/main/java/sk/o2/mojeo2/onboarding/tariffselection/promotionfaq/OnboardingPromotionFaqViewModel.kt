@@ -12,9 +12,17 @@ class OnboardingPromotionFaqViewModel(
     val analyticsLogger: OnboardingAnalyticsLoggerImpl,
 ) : BaseViewModel<Unit>(Unit, dispatcherProvider) {
     /**
-     * Logs one screen view per onCreate. The literal is the screen name sent to analytics.
+     * Logs one screen view per setup. The literal is the screen name sent to analytics.
      */
-    override fun onCreate() {
-        analyticsLogger.logScreenView("Viac o mesiaci zadarmo")
+    override fun setup() {
+        analyticsLogger.trackScreen("Viac o mesiaci zadarmo")
+    }
+
+    fun backClicked() {
+        controller.router.popController(controller)
+    }
+
+    fun linkClicked(link: String) {
+        intentHelper.openCustomTab(link, true)
     }
 }
