@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.tariffchange
 
-import adapters.ObjectJsonAdapter
-import activation.DirectTariffActivation
+import dev.zacsweers.moshix.sealed.runtime.internal.ObjectJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
