@@ -7,7 +7,7 @@ import sk.o2.tariff.TariffId
  */
 internal data class AdditionalAvailableTariffAttributes(
     val tariffId: TariffId,
-    val overriddenPrice: AvailableTariff.OverriddenPrice,
+    val overriddenPrice: OverriddenPrice,
     val isDowngrade: Boolean?,
     val incompatibleProductNames: List<ProductName>?,
 )
