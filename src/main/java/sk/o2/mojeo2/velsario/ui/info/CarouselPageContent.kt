@@ -10,7 +10,7 @@ internal fun carouselPageContent(
 ): @Composable PagerScope.(page: Int) -> Unit = { page ->
   val carouselInfo = carousels[page]
   val title = carouselInfo.titleRes.text()
-  val bullets = carouselInfo.bulletsRes.map(Int::text)
+  val bullets = carouselInfo.bulletsRes.map { it.text() }
 
   InfoCard(title = title, bullets = bullets)
 }

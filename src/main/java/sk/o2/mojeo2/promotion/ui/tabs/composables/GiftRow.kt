@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import sk.o2.compose.composables.withTestTag
 import sk.o2.formatter.Price
 import sk.o2.mojeo2.base.theme.cardElevation
@@ -44,7 +45,7 @@ internal fun showGiftBackground(
     // One placeholder covers three cases: while loading, when loading fails, and when imageUrl is
     // null (Coil's fallback). The 16:9 ratio with Crop gives every card the same image height
     // whatever the source size.
-    SingletonAsyncImage(
+    AsyncImage(
         model = imageUrl,
         contentDescription = null,
         modifier = Modifier
@@ -62,6 +63,7 @@ internal fun showGiftBackground(
  * Shows a card with the background image, titles, and a validity/discount row. Tapping anywhere on
  * the card passes the same item back to onClick.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun showGiftRow(
     modifier: Modifier,
@@ -81,15 +83,15 @@ internal fun showGiftRow(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center,
                 content = {
-                    showGiftBackground(item.imageUrl)
+                    showGiftBackground(item.backgroundImageUrl)
 
                     Spacer(modifier = Modifier.height(spacedBy))
 
-                    showGiftTitles(item.title, item.subTitle)
+                    showGiftTitles(item.title, item.subtitle)
 
                     Spacer(modifier = Modifier.height(spacedBy))
 
-                    showGiftValidityAndDiscount(item.validity, item.shownPrice)
+                    showGiftValidityAndDiscount(item.validity, item.discountAmount)
 
                     Spacer(modifier = Modifier.height(spacedBy))
 

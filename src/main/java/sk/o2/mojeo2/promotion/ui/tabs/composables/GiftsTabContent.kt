@@ -68,7 +68,7 @@ public fun GiftsListBody(
         // No key is given, so rows are identified by position in the list when animateItem
         // animates changes.
         items(items) { gift ->
-            GiftRow(
+            showGiftRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .animateItem(),
