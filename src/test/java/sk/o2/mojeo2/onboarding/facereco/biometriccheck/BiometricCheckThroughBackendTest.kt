@@ -1,4 +1,3 @@
-// Waits here: passes alone, but in the full run (after other App tests in the same JVM) its screen stays empty; cause not found yet.
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
 import android.view.View
