@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 import sk.o2.base.di.Graphs
+import sk.o2.mojeo2.waitFor
 import sk.o2.mojeo2.bundling.bundling.di.BundlingControllerGraph
 import stubs.backend.Backend
 
@@ -55,11 +56,7 @@ fun awaitCall(backend: Backend, route: String) {
  */
 fun awaitGroupSynced(backend: Backend) {
     awaitCall(backend, "userGroups")
-    val deadline = System.currentTimeMillis() + 30_000
-    while (System.currentTimeMillis() < deadline && !isGroupStored()) {
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
-    }
+    waitFor(30_000) { isGroupStored() }
     check(isGroupStored()) { "The app stored no group sharing data" }
 }
 

@@ -1,7 +1,6 @@
 package sk.o2.mojeo2.bundling2.member.setadmin
 
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -9,6 +8,7 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
+import sk.o2.contacts.permissionsFlow
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.mojeo2.bundling2.Bundling2Repository
 import sk.o2.msisdn.Msisdn
@@ -37,7 +37,7 @@ internal class SetIsAdminConfirmationViewModel(
             // badge on every change of either.
             combine(
                 bundlingRepository.observeBundling(),
-                contactsManager.state.map { (it as? ContactsManager.State.HasPermission)?.contacts.orEmpty() },
+                contactsManager.permissionsFlow,
                 ::findBadgeText
             ).collect { badgeText -> updateState { copy(badgeText = badgeText) } }
         }
