@@ -22,7 +22,7 @@ class PermissionDeniedDialogController(bundle: Bundle) :
   )
 
   /**
-   * Must name the same type that createViewModel casts the component to.
+   * The graph that createViewModel receives.
    */
   override val parentGraphClass = SystemPermissionDeniedDialogControllerGraph::class
 

@@ -5,8 +5,6 @@ import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
 import android.content.Intent
 import android.net.Uri
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.about.shareddata.di.Bundling2AboutSharedDataDialogControllerComponent
@@ -18,13 +16,11 @@ internal class Bundling2AboutSharedDataDialogController :
 
     @Composable
     override fun Bundling2AboutSharedDataViewModel.renderScreen() {
-        // createViewModel always builds a Bundling2AboutSharedDataViewModel.
         Screen(this)
     }
 
     /**
-     * The scoped component must implement the type named by componentClass(), or this cast throws
-     * ClassCastException. The controller passes itself as the navigator.
+     * The controller passes itself as the navigator.
      */
     override fun createViewModel(comp: Bundling2AboutSharedDataDialogControllerComponent, state: String?): Bundling2AboutSharedDataViewModel {
         val factory = comp.getBundling2AboutSharedDataViewModelFactory()

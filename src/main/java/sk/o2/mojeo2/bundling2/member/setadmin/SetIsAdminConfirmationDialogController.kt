@@ -21,8 +21,7 @@ internal class SetIsAdminConfirmationDialogController(bundle: Bundle) :
     }
 
     /**
-     * State is typed Nothing?, so it is always null here and the view model is built from args
-     * alone.
+     * Saved state is not read; the view model is built from args alone.
      */
     override fun createViewModel(
         component: SetIsAdminConfirmationDialogControllerComponent,

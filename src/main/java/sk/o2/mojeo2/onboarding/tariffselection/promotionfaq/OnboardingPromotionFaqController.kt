@@ -1,8 +1,6 @@
 package sk.o2.mojeo2.onboarding.tariffselection.promotionfaq
 
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeController
 import sk.o2.mojeo2.onboarding.tariffselection.promotionfaq.di.OnboardingPromotionFaqControllerComponent
 
@@ -15,13 +13,10 @@ class OnboardingPromotionFaqController : BaseComposeController<OnboardingPromoti
         Screen(this)
     }
 
-    /**
-     * The component must be the type named in parentGraphClass, or this cast throws.
-     */
     override fun createViewModel(
         component: OnboardingPromotionFaqControllerComponent,
         savedState: String?,
-    ) = (component as OnboardingPromotionFaqControllerComponent).onboardingPromotionFaqViewModelFactory.create(
+    ) = component.onboardingPromotionFaqViewModelFactory.create(
         controller = this,
     )
 

@@ -16,7 +16,7 @@ internal class ApprovalsReviewRequiredDialogController :
         fun onConfirm()
     }
 
-    // createViewModel casts the component it receives to this class, so the two must stay in step.
+    // createViewModel receives the component of this class.
     override val parentGraphClass: KClass<ApprovalsReviewRequiredDialogControllerComponent> = ApprovalsReviewRequiredDialogControllerComponent::class
 
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup(
@@ -24,7 +24,6 @@ internal class ApprovalsReviewRequiredDialogController :
         "bundling"
     )
 
-    // This cast holds because createViewModel always builds an ApprovalsReviewRequiredViewModel.
     @Composable
     override fun ApprovalsReviewRequiredViewModel.renderScreen() = Screen(this)
 
