@@ -10,8 +10,8 @@ import sk.o2.user.UserDaoImpl
  * view model.
  */
 internal class Bundling2ApprovalsManagementViewModelFactory(
-	private val dispatcherProvider: DispatcherProvider,
-	private val userDao: UserDaoImpl,
-	private val consentAndApprovalsSaver: Bundling2ConsentAndApprovalsSaver,
-	private val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
+	val dispatcherProvider: DispatcherProvider,
+	val userDao: UserDaoImpl,
+	val consentAndApprovalsSaver: Bundling2ConsentAndApprovalsSaver,
+	val smartIdFlowLauncherFactory: SmartIdFlowLauncherFactoryImpl,
 )

@@ -13,7 +13,7 @@ import sk.o2.mojeo2.bundling2.Bundling2ConsentAndApprovalsSaver
 import sk.o2.mojeo2.bundling2.toUserPermission
 import sk.o2.user.UserDaoImpl
 import sk.o2.user.UserPermission
-import sk.o2.user.userPermissionFlow
+import sk.o2.user.userPermissions
 
 class Bundling2ApprovalsManagementViewModel internal constructor(
   state: State,
@@ -22,7 +22,7 @@ class Bundling2ApprovalsManagementViewModel internal constructor(
   private val consentAndApprovalsSaver: Bundling2ConsentAndApprovalsSaver,
   private val smartIdLauncher: SmartIdFlowLauncher,
   private val controller: Bundling2ApprovalsManagementController,
-) : BaseViewModel<State>(state, dispatcherProvider) {
+) : BaseViewModel<Bundling2ApprovalsManagementViewModel.State>(state, dispatcherProvider) {
 
   data class State(
     val consentAndApprovalsUserPermission: UserPermission = UserPermission.DENIED,
@@ -30,7 +30,7 @@ class Bundling2ApprovalsManagementViewModel internal constructor(
   )
 
   override fun setup() {
-    val consentAndApprovalsUserPermissionFlow = userDao.userPermissionFlow { it.toUserPermission() }
+    val consentAndApprovalsUserPermissionFlow = userDao.userPermissions { it.toUserPermission() }
     scope.launch {
       // combine emits only after both flows have emitted once, so the State defaults stay until
       // then.
@@ -48,15 +48,19 @@ class Bundling2ApprovalsManagementViewModel internal constructor(
     }
 
     scope.launch {
-      // Opens the controller each time approvalState emits false. collectLatest cancels an open
+      // Leaves the screen each time approvalState emits false. collectLatest cancels a goBack
       // still waiting in yield() if another false arrives first, so a quick run of false values
-      // opens it only once.
+      // leaves it only once.
       consentAndApprovalsSaver.approvalState.filter { !it }.collectLatest {
-        // Let other pending work run before opening
+        // Let other pending work run before leaving
         yield()
-        controller.open()
+        controller.goBack()
       }
     }
+  }
+
+  fun backClicked() {
+    controller.goBack()
   }
 
   fun invoiceVisibilityApprovalChanged(approved: Boolean) {

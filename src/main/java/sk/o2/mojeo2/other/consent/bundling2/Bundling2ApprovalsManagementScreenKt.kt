@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,23 +20,23 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import sk.o2.compose.collectState
-import sk.o2.compose.composables.htmltext.MyText
-import sk.o2.mojeo2.base.composables.Approval
-import sk.o2.mojeo2.base.composables.LoginButton
-import sk.o2.mojeo2.base.composables.MyToolbar
+import sk.o2.compose.composables.htmltext.HtmlText
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.ConsentCard
+import sk.o2.mojeo2.base.composables.DefaultTitledDisclaimerCard
+import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.theme.AppTheme
-import sk.o2.mojeo2.base.theme.descriptionTextStyle
-import sk.o2.mojeo2.base.theme.space16
-import sk.o2.mojeo2.base.theme.space8
+import sk.o2.mojeo2.base.theme.ContentSpacing
+import sk.o2.mojeo2.base.theme.captionText
+import sk.o2.mojeo2.base.theme.spacingMedium
 import sk.o2.text.Texts
 import sk.o2.user.UserPermission
 
 @Composable
 fun Bundling2ApprovalsManagementScreen(viewModel: Bundling2ApprovalsManagementViewModel) {
     ScreenRoot {
-        val state by viewModel.state.collectState()
+        val state by viewModel.state.collectAsState()
         // Each handler is remembered per view model so the lambda stays the same object across
         // recompositions and is rebuilt only when the view model changes.
         val onBackButtonClick = remember(viewModel) {
@@ -45,7 +46,7 @@ fun Bundling2ApprovalsManagementScreen(viewModel: Bundling2ApprovalsManagementVi
             viewModel::launchSmartIdClicked
         }
         val toggleConsentAndApprovals = remember(viewModel) {
-            viewModel::invoiceVisibilityApprovalChanged
+            { approved: Boolean, _: String -> viewModel.invoiceVisibilityApprovalChanged(approved) }
         }
         ScreenBody(
             state = state,
@@ -68,9 +69,9 @@ private fun ScreenBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MyToolbar(
-            onNavigationIconClick = onBackButtonClick,
-            title = Texts(R.string.approvals_title)
+        ToolbarAppBar(
+            onBackClick = onBackButtonClick,
+            title = Texts.getText(R.string.approvals_title)
         )
         // Only this inner column scrolls, so the toolbar above stays fixed at the top.
         Column(
@@ -92,41 +93,41 @@ private fun ScreenBody(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(MaterialTheme.colors.background, RectangleShape)
-                    .padding(space8),
+                    .padding(spacingMedium),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                MyText(
-                    text = Texts(R.string.approvals_description_ba),
-                    style = MaterialTheme.typography.descriptionTextStyle()
+                HtmlText(
+                    text = Texts.getText(R.string.approvals_description_ba),
+                    style = MaterialTheme.typography.captionText
                 )
                 // Users without granted permission are asked to log in first
                 if (state.consentAndApprovalsUserPermission != UserPermission.GRANTED) {
-                    Spacer(modifier = Modifier.height(space16))
-                    LoginButton(
+                    Spacer(modifier = Modifier.height(ContentSpacing))
+                    DefaultTitledDisclaimerCard(
                         modifier = Modifier.fillMaxWidth(),
-                        title = Texts(R.string.approvals_login_title),
-                        subtitle = Texts(R.string.approvals_login_description),
-                        buttonText = Texts(R.string.approvals_login_button_text),
+                        title = Texts.getText(R.string.approvals_login_title),
+                        message = Texts.getText(R.string.approvals_login_description),
+                        buttonText = Texts.getText(R.string.approvals_login_button_text),
                         onClick = onSmartIdClick
                     )
                 }
             }
             // This text is the approval key shown on the row and also the second argument passed
             // with every change, so both always match.
-            val approvalText = Texts(R.string.approvals_ip_title)
+            val approvalText = Texts.getText(R.string.approvals_ip_title)
             // The row can be toggled only with GRANTED permission. Under any other value it is
             // read-only and the login button above is shown instead.
-            Approval(
-                modifier = Modifier.padding(horizontal = space16, vertical = space8),
-                title = Texts(R.string.components_urllink_ip_text),
-                description = Texts(R.string.components_urllink_description),
-                approvalKey = approvalText,
-                isEditable = state.consentAndApprovalsUserPermission == UserPermission.GRANTED,
-                isExpanded = expandedState,
-                isChecked = state.isInvoiceVisibilityApprovalChecked,
-                onClick = { expandedState = !expandedState },
-                onApprovalChanged = remember(approvalText, toggleConsentAndApprovals) {
+            ConsentCard(
+                modifier = Modifier.padding(horizontal = ContentSpacing, vertical = spacingMedium),
+                title = Texts.getText(R.string.components_urllink_ip_text),
+                subtitle = Texts.getText(R.string.components_urllink_description),
+                body = approvalText,
+                enabled = state.consentAndApprovalsUserPermission == UserPermission.GRANTED,
+                expanded = expandedState,
+                checked = state.isInvoiceVisibilityApprovalChecked,
+                onToggleExpand = { expandedState = !expandedState },
+                onCheckedChange = remember(approvalText, toggleConsentAndApprovals) {
                     {
                         toggleConsentAndApprovals(
                             it,
