@@ -125,7 +125,7 @@ class DashboardItemsFactory(
                     )
                 }
 
-                // Waits for the parked CurrentUsagePriceItem and its row (src/pending), whose callers disagree.
+                // Waits for the parked mapper and row of CurrentUsagePriceItem (src/pending), whose callers disagree.
                 // mapCurrentUsagePrice(lS)?.let(this::add)
 
                 mapUsage(usage, services, lS, serviceDetails)?.let(this::add)
