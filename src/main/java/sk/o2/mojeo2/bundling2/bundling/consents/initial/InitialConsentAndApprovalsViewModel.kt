@@ -5,18 +5,19 @@ import kotlinx.coroutines.launch
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
 import sk.o2.mojeo2.bundling2.Bundling2ConsentAndApprovalsSaver
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl
 
-class InitialConsentAndApprovalsViewModel(
+internal class InitialConsentAndApprovalsViewModel(
     state: State,
     dispatcherProvider: DispatcherProvider,
     private val consentAndApprovalsSaver: Bundling2ConsentAndApprovalsSaver,
     private val urlDao: UrlDaoImpl,
     private val controllerIntentHelper: ControllerIntentHelper,
     private val dialogController: InitialConsentAndApprovalsDialogController,
-) : BaseViewModel<InitialConsentAndApprovalsViewModel.State, InitialConsentAndApprovalsNavigator>(state, dispatcherProvider) {
+) : BaseViewModel<InitialConsentAndApprovalsViewModel.State>(state, dispatcherProvider) {
 
     data class State(
         val isTermsOfUseChecked: Boolean,
@@ -25,13 +26,13 @@ class InitialConsentAndApprovalsViewModel(
     )
 
     fun termsOfUseToggleClicked() {
-        setState {
+        updateState {
             copy(isTermsOfUseChecked = !isTermsOfUseChecked)
         }
     }
 
     fun invoiceVisibilityApprovalToggleClicked() {
-        setState {
+        updateState {
             copy(isInvoiceVisibilityApprovalChecked = !isInvoiceVisibilityApprovalChecked)
         }
     }
@@ -48,32 +49,49 @@ class InitialConsentAndApprovalsViewModel(
             // Until the terms URL arrives, submitting does nothing and the dialog stays open.
             state.value.termsOfUseUrl?.let { url ->
                 consentAndApprovalsSaver.setApproval(
-                    tag = "$termsAndConditionsTag $url",
-                    approved = isTermsAndConditionsChecked,
+                    key = "$termsAndConditionsTag $url",
+                    value = isTermsAndConditionsChecked,
                 )
                 // Stored even when unchecked, as accepted = false.
                 consentAndApprovalsSaver.setConsent(
-                    tag = invoiceVisibilityApprovalTag,
-                    accepted = isInvoiceVisibilityApprovalChecked,
+                    key = invoiceVisibilityApprovalTag,
+                    value = isInvoiceVisibilityApprovalChecked,
                 )
                 // The target is notified only after the dialog is dismissed, and only if it
                 // implements Listener. Otherwise no callback runs.
-                dialogController.dismissDialog()
+                dialogController.dismiss()
                 val callbackController = dialogController.targetController as? InitialConsentAndApprovalsDialogController.Listener
                 callbackController?.onDismiss()
             }
         }
     }
 
+    fun termsOfUseLinkClicked() {
+        state.value.termsOfUseUrl?.let { controllerIntentHelper.openUrl(it) }
+    }
+
+    /**
+     * Checks both cards, then submits them as [continueClicked] does.
+     */
+    fun acceptAllAndContinueClicked(termsAndConditionsTag: String, invoiceVisibilityApprovalTag: String) {
+        updateState { copy(isTermsOfUseChecked = true, isInvoiceVisibilityApprovalChecked = true) }
+        continueClicked(termsAndConditionsTag, invoiceVisibilityApprovalTag)
+    }
+
+    fun continueClicked(termsAndConditionsTag: String, invoiceVisibilityApprovalTag: String) {
+        val current = state.value
+        submitConsents(termsAndConditionsTag, invoiceVisibilityApprovalTag, current.isTermsOfUseChecked, current.isInvoiceVisibilityApprovalChecked)
+    }
+
     override fun setup() {
         // Collects until viewModelScope is cancelled. Each emitted URL replaces the stored one,
         // and that is what allows submitConsents to save.
-        viewModelScope.launch {
+        scope.launch {
             urlDao.url(
-                tag = "o2spolu30_terms_of_use",
-                fallback = Url("https://www.carrier.example/spolu"),
+                key = "o2spolu30_terms_of_use",
+                default = Url("https://www.carrier.example/spolu"),
             ).collect { termsOfUseUrl ->
-                setState {
+                updateState {
                     copy(termsOfUseUrl = termsOfUseUrl)
                 }
             }

@@ -2,7 +2,7 @@ package sk.o2.mojeo2.bundling2.bundling.consents.initial.di
 
 import dagger.internal.Factory
 
-class InitialConsentAndApprovalsViewModelFactory_Factory : Factory<InitialConsentAndApprovalsViewModelFactory> {
+internal class InitialConsentAndApprovalsViewModelFactory_Factory : Factory<InitialConsentAndApprovalsViewModelFactory> {
     override fun get(): InitialConsentAndApprovalsViewModelFactory {
         throw NullPointerException()
     }

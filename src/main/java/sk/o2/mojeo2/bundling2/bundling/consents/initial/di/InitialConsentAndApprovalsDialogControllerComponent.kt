@@ -5,7 +5,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import sk.o2.base.di.SubscriberScope
 
 @ContributesTo(SubscriberScope::class)
-interface InitialConsentAndApprovalsDialogControllerComponent {
+internal interface InitialConsentAndApprovalsDialogControllerComponent {
     /**
      * Contributed to SubscriberScope, so the factory is exposed only within that scope.
      */

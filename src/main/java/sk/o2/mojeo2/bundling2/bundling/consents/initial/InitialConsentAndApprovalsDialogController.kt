@@ -1,17 +1,17 @@
 package sk.o2.mojeo2.bundling2.bundling.consents.initial
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
 
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.bundling.consents.initial.di.InitialConsentAndApprovalsDialogControllerComponent
 
 internal class InitialConsentAndApprovalsDialogController :
-    BaseComposeBottomSheetController(),
+    BaseComposeBottomSheetController<InitialConsentAndApprovalsDialogControllerComponent, InitialConsentAndApprovalsViewModel>(),
     Analytics.TracksScreenView,
     InitialConsentAndApprovalsNavigator {
 
@@ -19,7 +19,7 @@ internal class InitialConsentAndApprovalsDialogController :
         fun onDismiss()
     }
 
-    override val componentClass = InitialConsentAndApprovalsDialogControllerComponent::class
+    override val parentGraphClass: KClass<InitialConsentAndApprovalsDialogControllerComponent> = InitialConsentAndApprovalsDialogControllerComponent::class
 
     /**
      * These strings are sent to analytics exactly as written, so editing them changes how screen
@@ -28,18 +28,15 @@ internal class InitialConsentAndApprovalsDialogController :
     override fun getScreenNameAndGroup() = Analytics.ScreenNameAndGroup("Využite O2 Spolu naplno", "bundling")
 
     /**
-     * The cast holds only while componentClass names this component. The view model starts with
-     * both consents unchecked and no terms URL, and receives this controller as its navigator.
+     * The view model starts with both consents unchecked and no terms URL, and receives this
+     * controller as its dialog controller.
      */
-    override fun createViewModel(component: ScopableComponent, savedState: SavedState?): ViewModel = (component as InitialConsentAndApprovalsDialogControllerComponent)
+    override fun createViewModel(component: InitialConsentAndApprovalsDialogControllerComponent, savedState: String?): InitialConsentAndApprovalsViewModel = component
         .initialConsentAndApprovalsViewModelFactory
-        .create(InitialConsentAndApprovalsViewModel.State(false, false, null), ControllerIntentHelper(this), this)
+        .create(ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }, this)
 
-    /**
-     * The cast relies on createViewModel always returning this view model type.
-     */
     @Composable
-    override fun content(model: ViewModel) = Screen(model as InitialConsentAndApprovalsViewModel)
+    override fun InitialConsentAndApprovalsViewModel.renderScreen() = Screen(this)
 
     @Composable
     fun Screen(model: InitialConsentAndApprovalsViewModel) = InitialConsentAndApprovalsScreen(model)

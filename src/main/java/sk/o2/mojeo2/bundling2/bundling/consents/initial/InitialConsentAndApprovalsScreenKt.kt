@@ -27,8 +27,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import sk.o2.compose.collectState
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.ButtonPrimary
-import sk.o2.mojeo2.base.composables.ButtonSecondary
+import sk.o2.mojeo2.base.composables.iconTextButton as ButtonPrimary
+import sk.o2.mojeo2.base.composables.accentTextButton as ButtonSecondary
 import sk.o2.mojeo2.base.composables.ConsentCard
 import sk.o2.mojeo2.base.composables.ConsentCardWithLink
 import sk.o2.mojeo2.base.theme.AppTheme
@@ -38,7 +38,7 @@ import sk.o2.mojeo2.base.theme.sectionSpacing
 import sk.o2.text.Texts
 
 @Composable
-fun InitialConsentAndApprovalsScreen(model: InitialConsentAndApprovalsViewModel) {
+internal fun InitialConsentAndApprovalsScreen(model: InitialConsentAndApprovalsViewModel) {
     // Each new state emitted by the model recomposes the body with fresh checkbox values.
     val state by model.state.collectState()
     ScreenBody(
@@ -52,7 +52,7 @@ fun InitialConsentAndApprovalsScreen(model: InitialConsentAndApprovalsViewModel)
 }
 
 @Composable
-fun ScreenBody(
+internal fun ScreenBody(
     state: InitialConsentAndApprovalsViewModel.State,
     onTermsOfUseLinkClicked: () -> Unit,
     onTermsOfUseApprovalToggled: () -> Unit,
@@ -134,30 +134,29 @@ fun Consents(
         val termsAgreementsContent = Texts.get(2131886502)
         val termsLinkText = Texts.get(2131886501)
         ConsentCardWithLink(
-            null,
             title = termsAgreementsTitle,
-            description = termsAgreementsContent,
-            expandableContent = termsText,
-            linkText = termsLinkText,
-            isExpandable = true,
-            isExpanded = termsExpanded,
+            subtitle = termsAgreementsContent,
+            body = termsText,
+            button = termsLinkText,
+            enabled = true,
+            expanded = termsExpanded,
             checked = termsAccepted,
-            onClicked = { termsExpanded = !termsExpanded },
-            onChecked = { onTermsToggle() },
-            onDescriptionClick = onTermsLink,
+            onToggleExpand = { termsExpanded = !termsExpanded },
+            onCheckedChange = { onTermsToggle() },
+            onLinkClick = onTermsLink,
         )
 
         val invoiceTitle = Texts.get(2131886426)
         val invoiceContent = Texts.get(2131886425)
         ConsentCard(
             title = invoiceTitle,
-            description = invoiceContent,
-            expandableContent = invoiceText,
-            isExpandable = true,
-            isExpanded = invoiceExpanded,
+            subtitle = invoiceContent,
+            body = invoiceText,
+            enabled = true,
+            expanded = invoiceExpanded,
             checked = invoiceApproved,
-            onClicked = { invoiceExpanded = !invoiceExpanded },
-            onChecked = { onInvoiceToggle() },
+            onToggleExpand = { invoiceExpanded = !invoiceExpanded },
+            onCheckedChange = { onInvoiceToggle() },
         )
     }
 }

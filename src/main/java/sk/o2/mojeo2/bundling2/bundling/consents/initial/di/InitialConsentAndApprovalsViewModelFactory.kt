@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.bundling2.bundling.consents.initial.di
 
+import javax.inject.Inject
 import sk.o2.base.DispatcherProvider
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.bundling2.Bundling2ConsentAndApprovalsSaver
@@ -7,7 +8,7 @@ import sk.o2.mojeo2.bundling2.bundling.consents.initial.InitialConsentAndApprova
 import sk.o2.mojeo2.bundling2.bundling.consents.initial.InitialConsentAndApprovalsViewModel
 import sk.o2.url.UrlDaoImpl
 
-class InitialConsentAndApprovalsViewModelFactory(
+internal class InitialConsentAndApprovalsViewModelFactory @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val consentAndApprovalsSaver: Bundling2ConsentAndApprovalsSaver,
     private val urlDao: UrlDaoImpl,
