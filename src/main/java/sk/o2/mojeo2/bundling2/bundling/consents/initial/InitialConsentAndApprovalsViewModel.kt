@@ -52,7 +52,7 @@ internal class InitialConsentAndApprovalsViewModel(
                     key = "$termsAndConditionsTag $url",
                     value = isTermsAndConditionsChecked,
                 )
-                // Stored even when unchecked, as accepted = false.
+                // Stored even when unchecked, as value = false.
                 consentAndApprovalsSaver.setConsent(
                     key = invoiceVisibilityApprovalTag,
                     value = isInvoiceVisibilityApprovalChecked,
@@ -84,7 +84,7 @@ internal class InitialConsentAndApprovalsViewModel(
     }
 
     override fun setup() {
-        // Collects until viewModelScope is cancelled. Each emitted URL replaces the stored one,
+        // Collects until the view model scope is cancelled. Each emitted URL replaces the stored one,
         // and that is what allows submitConsents to save.
         scope.launch {
             urlDao.url(
