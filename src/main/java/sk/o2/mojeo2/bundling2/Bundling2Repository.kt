@@ -60,4 +60,5 @@ interface Bundling2Repository {
   fun observeMember(id: SubscriberId): Flow<Bundling2.Member?>
   fun observeInvitations(): Flow<List<Bundling2.InvitedMember>>
   fun observeHasBlockingPendingCashbackClaim(): Flow<Boolean>
+  fun tierDetails(): Flow<List<Bundling2.TierDetails>>
 }
