@@ -43,6 +43,10 @@ class InviteSentViewModel(
         }
     }
 
+    fun sendNewInvitationClick() {
+        navigator.onContinue()
+    }
+
     /**
      * Marked stable for Compose.
      */

@@ -8,13 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.compose.collectAsState
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.TextBadge
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.theme.spacingDp
+import sk.o2.mojeo2.base.theme.spacing
 import sk.o2.mojeo2.base.theme.toTextColor
 import sk.o2.text.Texts
 
@@ -32,28 +33,28 @@ internal val InviteAutomaticallySentDialogContent: @Composable ColumnScope.() ->
 @Composable
 fun InviteAutomaticallySentDialog(viewModel: InviteSentViewModel) {
   // Reading the state here recomposes the dialog whenever the badge text changes.
-  val badgeText = collectAsState(viewModel.state).value.badgeText
+  val badgeText = viewModel.state.collectAsState().value.badgeText
 
   // Not cancelable, so the dialog closes only by going back to bundling or sending another invite.
   DialogContainer(
       title = Texts.get(R.string.bundling_invite_success_number_title),
-      image = { Image(painterResource(R.drawable.img_invite_sent), contentDescription = null) },
-      primaryButtonText = Texts.get(R.string.bundling_invite_button_go_back),
-      secondaryButtonText = Texts.get(R.string.bundling_invite_button_send_another_invite),
+      headerContent = { Image(painterResource(R.drawable.img_invite_sent), contentDescription = null) },
+      subtitle = "",
+      primaryLabel = Texts.get(R.string.bundling_invite_button_go_back),
+      secondaryLabel = Texts.get(R.string.bundling_invite_button_send_another_invite),
       onPrimaryClick = viewModel::goToBundlingClick,
       onSecondaryClick = viewModel::sendNewInvitationClick,
-      isCancelable = false,
-      description = {
+      content = {
         if (badgeText.isNotEmpty()) {
-          Badge(null, false, badgeText)
+          TextBadge(text = badgeText)
           // The gap is added only with the badge, so an empty badge text leaves no blank space
           // above the description.
-          Spacer(Modifier.size(spacingDp))
+          Spacer(Modifier.size(spacing))
         }
 
         Text(
             Texts.get(R.string.bundling_invite_success_number_text),
-            color = MaterialTheme.colors.toTextColor(),
+            color = LocalContentColor.current.toTextColor(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body1)
       },

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import sk.o2.compose.collectAsState
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.TextBadge
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.text.Texts
 
@@ -25,17 +25,16 @@ internal val InviteSentDialogContent: @Composable ColumnScope.() -> Unit =
 
 @Composable
 fun InviteSentDialog(viewModel: InviteSentViewModel) {
-  val badgeText = collectAsState(viewModel.state).value.badgeText
+  val badgeText = viewModel.state.collectAsState().value.badgeText
 
-  // The description holds only the badge, so an empty badge text leaves it blank. With no cancel,
-  // the two buttons are the only way out.
+  // The content holds only the badge, so an empty badge text leaves it blank.
   DialogContainer(
       title = Texts.get(R.string.bundling_invite_success_title),
-      image = { Image(painterResource(R.drawable.img_invite_sent), contentDescription = null) },
-      primaryButtonText = Texts.get(R.string.bundling_invite_button_go_back),
-      secondaryButtonText = Texts.get(R.string.bundling_invite_button_send_another_invite),
+      headerContent = { Image(painterResource(R.drawable.img_invite_sent), contentDescription = null) },
+      subtitle = "",
+      primaryLabel = Texts.get(R.string.bundling_invite_button_go_back),
+      secondaryLabel = Texts.get(R.string.bundling_invite_button_send_another_invite),
       onPrimaryClick = viewModel::goToBundlingClick,
       onSecondaryClick = viewModel::sendNewInvitationClick,
-      isCancelable = false,
-      description = { if (badgeText.isNotEmpty()) Badge(null, false, badgeText) })
+      content = { if (badgeText.isNotEmpty()) TextBadge(text = badgeText) })
 }
