@@ -62,14 +62,14 @@ public fun SharedDataItemTopContent(
                         Text(
                             text = remaining.toString(),
                             modifier = Modifier.alignBy(FirstBaseline).withTestTag("composableBundling2SharedDataItemTopRemainingText"),
-                            style = MaterialTheme.typography.b,
+                            style = MaterialTheme.typography.h2,
                         )
 
                         Row(modifier = Modifier.alignBy(FirstBaseline).withTestTag("composableBundling2SharedDataItemTopTotalRow"), verticalAlignment = Alignment.CenterVertically) {
                                 Text(
                                     text = resolveTextWithArg(R.string.composable_bundling2_sharedDataItemTop_total, total.toString()),
                                     modifier = Modifier.withTestTag("composableBundling2SharedDataItemTopTotalText"),
-                                    style = MaterialTheme.typography.i,
+                                    style = MaterialTheme.typography.body1,
                                 )
 
                             if (showInfoIcon) {
