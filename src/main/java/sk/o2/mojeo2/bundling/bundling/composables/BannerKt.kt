@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.composables.Disclaimer
+import sk.o2.mojeo2.base.composables.TitledDisclaimerCard
 import sk.o2.mojeo2.base.theme.margin
 import sk.o2.mojeo2.base.theme.spacingS
 
@@ -30,7 +30,7 @@ public fun MasterBanner(
     modifier = Modifier.background(color = MaterialTheme.colors.background, shape = RectangleShape).padding(margin)
         .fillMaxSize(),
   ) {
-    Disclaimer(title = title, description = description)
+    TitledDisclaimerCard(title = title, message = description)
   }
   Spacer(modifier = Modifier.height(spacing))
 }
@@ -46,7 +46,7 @@ public fun SlaveBanner(title: String, description: String) {
         bottom = margin,
       ).fillMaxSize(),
   ) {
-    Disclaimer(title = title, description = description)
+    TitledDisclaimerCard(title = title, message = description)
   }
   Spacer(modifier = Modifier.height(spacingS))
 }
