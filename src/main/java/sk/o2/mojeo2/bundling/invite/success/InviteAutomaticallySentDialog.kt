@@ -35,7 +35,6 @@ fun InviteAutomaticallySentDialog(viewModel: InviteSentViewModel) {
   // Reading the state here recomposes the dialog whenever the badge text changes.
   val badgeText = viewModel.state.collectAsState().value.badgeText
 
-  // Not cancelable, so the dialog closes only by going back to bundling or sending another invite.
   DialogContainer(
       title = Texts.get(R.string.bundling_invite_success_number_title),
       headerContent = { Image(painterResource(R.drawable.img_invite_sent), contentDescription = null) },
