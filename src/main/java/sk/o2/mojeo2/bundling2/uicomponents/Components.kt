@@ -28,15 +28,14 @@ import sk.o2.formatter.DataSize
 import sk.o2.formatter.formatDate
 import sk.o2.formatter.Price
 import sk.o2.mojeo2.base.composables.HorizontalProgressIndicator
-import sk.o2.mojeo2.base.theme.accent
+import sk.o2.mojeo2.base.theme.placeholderColor
 import sk.o2.mojeo2.base.theme.mediumEmphasis
 import sk.o2.mojeo2.base.theme.contentPadding
 import sk.o2.mojeo2.base.theme.iconTextSpacing
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.sectionSpacing
-import sk.o2.mojeo2.base.theme.titleIconSpacing
-import sk.o2.mojeo2.base.theme.bodyStyle
-import sk.o2.mojeo2.base.theme.labelStyle
+import sk.o2.mojeo2.base.theme.captionText
+import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.text.Texts
 
 /**
@@ -64,7 +63,7 @@ fun PriceRow(price: Price) {
             Text(
                 text = Texts.getString(R.string.offer_dataUsage_currentService),
                 color = LocalContentColor.current.mediumEmphasis(),
-                style = MaterialTheme.typography.labelStyle(),
+                style = MaterialTheme.typography.captionText,
             )
 
             Text(text = price.toString(), style = MaterialTheme.typography.h2)
@@ -94,7 +93,7 @@ fun ClickableLabel(
     ) {
         Text(
             text = Texts.getString(text),
-            color = LocalContentColor.current.accent(),
+            color = placeholderColor(),
             style = MaterialTheme.typography.button,
         )
     }
@@ -129,7 +128,7 @@ fun DataUsageProgress(modifier: Modifier = Modifier, remaining: DataSize, total:
         Text(
             text = Texts.getString(R.string.details_sharedData_info),
             color = LocalContentColor.current.mediumEmphasis(),
-            style = MaterialTheme.typography.labelStyle(),
+            style = MaterialTheme.typography.captionText,
         )
         // Merged semantics make the remaining and total amounts read as one announcement.
         Row(
@@ -165,7 +164,7 @@ fun DataUsageProgress(modifier: Modifier = Modifier, remaining: DataSize, total:
                         } else {
                             Modifier
                         },
-                        tint = LocalContentColor.current.accent(),
+                        tint = placeholderColor(),
                     )
                 }
             }
@@ -184,7 +183,7 @@ fun DataUsageProgress(modifier: Modifier = Modifier, remaining: DataSize, total:
             Spacer(modifier = Modifier.height(itemSpacing))
             Text(
                 text = textResource(R.string.details_sharedData_nextInvoice, formatDate(7, nextInvoice)),
-                style = MaterialTheme.typography.labelStyle(),
+                style = MaterialTheme.typography.captionText,
             )
         }
     }
@@ -199,11 +198,11 @@ fun TierItem(
     modifier: Modifier = Modifier,
     title: String,
     message: String,
-    activeTierId: String,
-    tierList: List<String>,
+    activeTierId: Bundling2.TierId,
+    tierList: List<Bundling2TierProgressNode>,
     addIcon: Boolean = false,
     cashBackAmount: Price? = null,
-    onAboutTierClick: (Int) -> Unit,
+    onAboutTierClick: (Bundling2.TierId) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -212,7 +211,7 @@ fun TierItem(
     ) {
         TitleWithHtml(title = title, message = message, addIcon = addIcon)
         Spacer(modifier = Modifier.height(sectionSpacing))
-        // onAboutTierClick is passed through unchanged, with its Int argument supplied by
+        // onAboutTierClick is passed through unchanged, with its tier id argument supplied by
         // TierProgressBar.
         TierProgressBar(activeTierId, tierList, onAboutTierClick)
         if (cashBackAmount != null) {
@@ -236,12 +235,12 @@ fun PriceWithIcon(price: Price) {
         Icon(
             painter = painterResource(id = R.drawable.ic_twemoji_shopping_cart),
             contentDescription = null,
-            tint = LocalContentColor.current.accent(),
+            tint = placeholderColor(),
         )
         Spacer(modifier = Modifier.width(iconTextSpacing))
         Text(
             text = textResource(R.string.details_tierProgress_cashBack, price.toString()),
-            style = MaterialTheme.typography.labelStyle(),
+            style = MaterialTheme.typography.captionText,
         )
     }
 }
@@ -252,7 +251,7 @@ fun PriceWithIcon(price: Price) {
  */
 @Composable
 fun ColumnScope.TitleWithHtml(title: String, message: String, addIcon: Boolean) {
-    // The icon block adds sectionSpacing above and titleIconSpacing below. Without it, the title
+    // The icon block adds sectionSpacing above and iconTextSpacing below. Without it, the title
     // starts with no top gap.
     if (addIcon) {
         Spacer(modifier = Modifier.height(sectionSpacing))
@@ -262,12 +261,12 @@ fun ColumnScope.TitleWithHtml(title: String, message: String, addIcon: Boolean) 
             modifier = Modifier.align(Alignment.CenterHorizontally),
             tint = MaterialTheme.colors.primary,
         )
-        Spacer(modifier = Modifier.height(titleIconSpacing))
+        Spacer(modifier = Modifier.height(iconTextSpacing))
     }
     Text(
         text = title,
         style = MaterialTheme.typography.h5,
     )
     Spacer(modifier = Modifier.height(sectionSpacing))
-    HtmlText(text = message, style = MaterialTheme.typography.bodyStyle())
+    HtmlText(text = message, style = MaterialTheme.typography.captionText)
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.theme.labelStyle
+import sk.o2.mojeo2.base.theme.captionText as labelStyle
 import sk.o2.mojeo2.base.theme.spacingMedium
 import sk.o2.mojeo2.base.theme.spacingSmall
 import sk.o2.mojeo2.bundling2.Bundling2
