@@ -2,14 +2,11 @@ package sk.o2.mojeo2.bundling2.bundling.invitationaccepted
 
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
-import sk.o2.mojeo2.bundling2.bundling.invitationaccepted.di.InvitationAcceptedDialogControllerComponent
+import sk.o2.mojeo2.bundling.bundling.invitationaccepted.di.InvitationAcceptedDialogControllerGraph as InvitationAcceptedDialogControllerComponent
 
 class InvitationAcceptedDialogController(
-) : BaseComposeBottomSheetController(),
+) : BaseComposeBottomSheetController<InvitationAcceptedDialogControllerComponent, InvitationAcceptedViewModel>(),
   Analytics.TracksScreenView,
   InvitationAcceptedDialogNavigator {
 
@@ -19,12 +16,9 @@ class InvitationAcceptedDialogController(
     return Analytics.ScreenNameAndGroup("Gratulujeme, stali ste sa členom skupiny Acme Plus", "bundling")
   }
 
-  override fun getComponentClass() = InvitationAcceptedDialogControllerComponent::class
+  override val parentGraphClass = InvitationAcceptedDialogControllerComponent::class
 
-  override fun createViewModel(component: ScopableComponent, state: SavedState?): ViewModel {
-    // Safe only while getComponentClass returns this interface; a mismatch throws
-    // ClassCastException.
-    component as InvitationAcceptedDialogControllerComponent
+  override fun createViewModel(component: InvitationAcceptedDialogControllerComponent, savedState: String?): InvitationAcceptedViewModel {
     return with(component.invitationAcceptedViewModelFactory) {
       // Built by hand because the navigator is this controller instance, which injection cannot
       // provide.
@@ -36,8 +30,8 @@ class InvitationAcceptedDialogController(
   }
 
   @Composable
-  override fun RenderScreen(model: ViewModel) {
-    Screen(model as InvitationAcceptedViewModel)
+  override fun InvitationAcceptedViewModel.renderScreen() {
+    Screen(this)
   }
 
   @Composable

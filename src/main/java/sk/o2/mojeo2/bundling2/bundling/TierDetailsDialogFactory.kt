@@ -1,7 +1,7 @@
 package sk.o2.mojeo2.bundling2.bundling
 
 import com.bluelinelabs.conductor.Controller
-import sk.o2.mojeo2.bundling2.about.tier.Bundling2TierDetailsDialogController
+import sk.o2.mojeo2.bundling2.tierdetails.Bundling2TierDetailsDialogController
 
 /**
  * Each call builds a new dialog for the tier id captured here.

@@ -18,10 +18,10 @@ internal fun TierUpgradeSuccessStateMapper(
         val tierId = group.tierId
         // A group whose tier is absent from the list gives null rather than a state without a
         // title.
-        val tier = tiers.firstOrNull { it.tierId == tierId } ?: return null
+        val tier = tiers.firstOrNull { it.id == tierId } ?: return null
         val title = Texts.format(2131886527, tier.name)
         // Tiers other than the three known ids keep the title but get a null message.
-        val message = when (tier.tierId) {
+        val message = when (tier.id) {
             tier10Id -> Texts.string(2131886524)
             tier20Id -> Texts.string(2131886525)
             tier30Id -> Texts.string(2131886526)

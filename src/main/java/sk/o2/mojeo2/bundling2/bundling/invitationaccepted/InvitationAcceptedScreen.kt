@@ -23,17 +23,16 @@ public fun InvitationAcceptedScreen(model: InvitationAcceptedViewModel) {
 fun ScreenBody(
   onClose: () -> Unit,
 ) {
-  // Secondary text and action are null, so the dialog offers only close; loading is fixed off.
+  // Secondary text and action are null, so the dialog offers only close.
   DialogContainer(
     title = Texts.get(R.string.bundling2_screen_invitation_accepted_title),
-    illustration = { Image(painter = painterResource(id = R.drawable.bundling2_illu_confetti), contentDescription = null) },
-    text = Texts.get(R.string.bundling2_screen_invitation_accepted_text),
-    secondaryText = null,
-    onClose = onClose,
+    headerContent = { Image(painter = painterResource(id = R.drawable.bundling2_illu_confetti), contentDescription = null) },
+    subtitle = Texts.get(R.string.bundling2_screen_invitation_accepted_text),
+    primaryLabel = Texts.get(R.string.closeLabel),
+    onPrimaryClick = onClose,
     onSecondaryClick = null,
-    isLoading = false,
   ) {
-    // Rich text goes in the content slot, since the text parameter takes plain text.
+    // Rich text goes in the content slot, below the subtitle text.
     HtmlText(
       text = Texts.get(R.string.bundling2_screen_invitation_accepted_text_html),
       color = themedColor(LocalContentColor.current),

@@ -34,18 +34,16 @@ fun ScreenBody(title: String?, message: String?, onClose: () -> Unit) {
     // lines.
     DialogContainer(
         title = title ?: "",
-        imageSlot = {
+        headerContent = {
             Image(
                 painter = painterResource(id = R.drawable.ic_phone_with_o2),
                 contentDescription = null
             )
         },
-        alternativeCTAText = null,
-        onAlternativeCTA = null,
-        primaryCTAText = Texts.resource(R.string.common_done),
-        onPrimaryCTA = null,
-        onSecondaryCTA = null,
-        onClose = onClose,
+        subtitle = "",
+        primaryLabel = Texts.resource(R.string.common_done),
+        onPrimaryClick = onClose,
+        onSecondaryClick = null,
         content = {
             HtmlText(
                 text = message ?: "",

@@ -22,14 +22,18 @@ class TierUpgradeSuccessViewModel(
     override fun setup() {
         scope.launch {
             // Re-maps whenever either flow emits, so the dialog text follows changes to the
-            // member's group or the tier list.
+            // group or the tier list.
             combine(
-                bundling2Repository.observeSelfMember(),
-                bundling2Repository.observeMembers(),
+                bundling2Repository.observeBundling(),
+                bundling2Repository.tierDetails(),
                 ::TierUpgradeSuccessStateMapper,
             )
                 .filterNotNull()
-                .collect { setState { it } }
+                .collect { updateState { it } }
         }
+    }
+
+    fun closeClicked() {
+        dialogController.dismiss()
     }
 }

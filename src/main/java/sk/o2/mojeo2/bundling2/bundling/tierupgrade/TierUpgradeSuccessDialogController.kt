@@ -3,17 +3,14 @@ package sk.o2.mojeo2.bundling2.bundling.tierupgrade
 import androidx.compose.runtime.Composable
 import kotlin.reflect.KClass
 import sk.o2.analytics.Analytics
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.bundling.tierupgrade.di.TierUpgradeSuccessDialogControllerComponent
 
 /**
- * Saved state type is Void, so no state survives recreation and createViewModel always gets null.
+ * Saved state is ignored, so no state survives recreation.
  */
 class TierUpgradeSuccessDialogController :
-    BaseComposeBottomSheetController<TierUpgradeSuccessViewModel, TierUpgradeSuccessDialogControllerComponent, Void>(),
+    BaseComposeBottomSheetController<TierUpgradeSuccessDialogControllerComponent, TierUpgradeSuccessViewModel>(),
     Analytics.TracksScreenView,
     TierUpgradeSuccessNavigator {
 
@@ -21,12 +18,12 @@ class TierUpgradeSuccessDialogController :
      * Analytics reports this screen by these exact strings, so renaming them changes how it is
      * tracked.
      */
-    override val screenNameAndGroup: Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
-        name = "Gratulujeme k zvýšeniu úrovne skupiny",
+    override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup(
+        screenName = "Gratulujeme k zvýšeniu úrovne skupiny",
         group = "bundling"
     )
 
-    override fun getComponentClass(): KClass<TierUpgradeSuccessDialogControllerComponent> =
+    override val parentGraphClass: KClass<TierUpgradeSuccessDialogControllerComponent> =
         TierUpgradeSuccessDialogControllerComponent::class
 
     /**
@@ -34,13 +31,15 @@ class TierUpgradeSuccessDialogController :
      */
     override fun createViewModel(
         component: TierUpgradeSuccessDialogControllerComponent,
-        state: Void?
+        savedState: String?
     ): TierUpgradeSuccessViewModel =
-        component.tierUpgradeSuccessViewModelFactory.create(this)
+        component.tierUpgradeSuccessViewModelFactory.run {
+            TierUpgradeSuccessViewModel(TierUpgradeSuccessViewModel.State(null, null), dispatcherProvider, bundling2Repository, this@TierUpgradeSuccessDialogController)
+        }
 
     @Composable
-    override fun renderScreen(model: TierUpgradeSuccessViewModel) {
-        Screen(model)
+    override fun TierUpgradeSuccessViewModel.renderScreen() {
+        Screen(this)
     }
 
     @Composable
