@@ -14,10 +14,10 @@ internal val initialConsentAndApprovalsScreenLambda: @Composable () -> Unit = {
             isInvoiceVisibilityApprovalChecked = false,
             termsOfUseUrl = null,
         ),
-        onTermsOfUseCheckedChanged = {},
-        onInvoiceVisibilityApprovalCheckedChanged = {},
-        onSubmitClick = {},
-        onInvoiceVisibilityApprovalLabelClicked = { _, _ -> },
-        onTermsOfUseUrlClicked = { _, _ -> },
+        onTermsOfUseLinkClicked = {},
+        onTermsOfUseApprovalToggled = {},
+        onInvoiceVisibilityApprovalToggled = {},
+        onAcceptAllAndContinueClicked = { _, _ -> },
+        onContinueClicked = { _, _ -> },
     )
 }
