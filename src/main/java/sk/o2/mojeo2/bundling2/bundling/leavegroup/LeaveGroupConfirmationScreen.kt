@@ -35,11 +35,12 @@ private fun ScreenBody(
 ) {
   DialogContainer(
     title = Texts.get(2131886436),
-    onConfirm = onConfirm,
-    confirmText = Texts.get(2131886431),
-    onCancel = onCancel,
-    cancelText = Texts.get(2131886716),
-    isDestructive = true,
+    subtitle = "",
+    primaryLabel = Texts.get(2131886431),
+    onPrimaryClick = onConfirm,
+    secondaryLabel = Texts.get(2131886716),
+    onSecondaryClick = onCancel,
+    secondaryEnabled = true,
   ) {
     // A null message renders as empty text, so the dialog still shows its title and buttons before
     // the state carries one.

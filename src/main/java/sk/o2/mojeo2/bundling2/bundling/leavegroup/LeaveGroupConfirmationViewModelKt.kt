@@ -4,7 +4,6 @@ package sk.o2.mojeo2.bundling2.bundling.leavegroup
 
 import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.bundling2.Bundling2
-import sk.o2.mojeo2.bundling2.findSelfMember
 import sk.o2.mojeo2.subscriber.LoadedSubscriber
 import sk.o2.text.Texts
 
@@ -13,7 +12,7 @@ import sk.o2.text.Texts
  */
 internal fun LeaveGroupConfirmationMessageMapper(
     subscriber: LoadedSubscriber?,
-    bundling2: Bundling2,
+    bundling2: Bundling2?,
     tierDetails: List<Bundling2.TierDetails>,
 ): String? {
     if (bundling2 !is Bundling2.Eligible || subscriber == null) return null
@@ -21,12 +20,12 @@ internal fun LeaveGroupConfirmationMessageMapper(
         it.status is Bundling2.Member.Status.Active ||
             it.status is Bundling2.Member.Status.Suspended
     }
-    val selfMember = members.findSelfMember(subscriber) ?: return null
-    val tier = tierDetails.find { it.tierId == bundling2.group.tierId } ?: return null
+    val selfMember = members.find { it.subscriberId == subscriber.id } ?: return null
+    val tier = tierDetails.find { it.id == bundling2.group.tierId } ?: return null
 
     return when {
         selfMember.role == Bundling2.Member.Role.MASTER -> {
-            val memberLimit = tier.memberLimit ?: 0
+            val memberLimit = tier.downgradeTierMemberCountThreshold ?: 0
             // Counts members other than self: limit 4 with 3 members gives 2 < 4, true; 5 members
             // gives 4 < 4, false. A missing limit becomes 0, so this is then always false.
             val hasMembers = (members.size - 1) < memberLimit
@@ -38,11 +37,11 @@ internal fun LeaveGroupConfirmationMessageMapper(
         }
         else -> {
             // A zero, negative or missing balance falls back to the plain message.
-            val sharedCashback = bundling2.group.sharedCashbackBalance?.amount?.takeIf { it > 0.0 }
+            val sharedCashback = bundling2.group.sharedCashbackBalance?.openAmount?.takeIf { it > 0.0 }
             val formatArg = sharedCashback?.formatPrice(true)
             when {
                 formatArg != null -> {
-                    return Texts.get(
+                    return Texts.format(
                         R.string.bundling2_leave_group_confirmation_message_with_shared_cashback,
                         formatArg,
                     )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ext.filterIsNull
-import sk.o2.base.ext.shareIn
+import sk.o2.base.ext.share
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.mojeo2.bundling2.Bundling2Repository
 import sk.o2.mojeo2.subscriber.SubscriberRepository
@@ -27,26 +27,38 @@ class LeaveGroupConfirmationViewModel(
          * mapping runs on the default dispatcher.
          */
         val stateFlow = combine(
-            subscriberRepository.observeSubscriber(),
-            bundling2Repository.observeSelfMember(),
-            bundling2Repository.observeMembers(),
+            subscriberRepository.observeSubscribers(),
+            bundling2Repository.observeBundling(),
+            bundling2Repository.tierDetails(),
             ::LeaveGroupConfirmationMessageMapper,
-        ).flowOn(dispatcherProvider.default).shareIn(viewModelScope)
+        ).flowOn(dispatcherProvider.default).share(scope)
 
         // Close the dialog when no message can be built any more
-        viewModelScope.launch {
+        scope.launch {
             stateFlow.filterIsNull().collect {
                 // Suspends once so other pending coroutines run before the dialog is dismissed.
                 yield()
                 dialogController.dismiss()
             }
         }
-        viewModelScope.launch {
+        scope.launch {
             stateFlow.collect {
                 // A null message is stored as well; dismissal is left to the collector above.
-                setState { copy(message = it) }
+                updateState { copy(message = it) }
             }
         }
     }
 
+    /**
+     * Closes the sheet, then tells the target controller (when it listens) that leaving was
+     * confirmed.
+     */
+    fun confirmClicked() {
+        dialogController.dismiss()
+        (dialogController.targetController as? LeaveGroupConfirmationDialogController.Listener)?.onLeaveGroupConfirm()
+    }
+
+    fun closeClicked() {
+        dialogController.dismiss()
+    }
 }
