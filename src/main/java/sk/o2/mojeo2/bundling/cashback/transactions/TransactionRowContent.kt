@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import sk.o2.mojeo2.base.composables.CompactCustomBadge
+import sk.o2.mojeo2.base.composables.compactCustomBadge
 import sk.o2.mojeo2.base.composables.compactErrorBadge
 import sk.o2.mojeo2.base.composables.compactNoteBadge
 import sk.o2.mojeo2.base.composables.compactSuccessBadge
 import sk.o2.mojeo2.base.theme.onSecondaryColor
 import sk.o2.mojeo2.base.theme.smallBoldText
-import sk.o2.mojeo2.base.theme.spacingExtraSmall
+import sk.o2.mojeo2.base.theme.itemSpacing as spacingExtraSmall
 
 // Badge shown in a burn transaction row, chosen by the position of its status.
 fun burnRowContent(burn: Item.Transaction.Burn): @Composable RowScope.() -> Unit = {
@@ -26,7 +26,7 @@ fun burnRowContent(burn: Item.Transaction.Burn): @Composable RowScope.() -> Unit
         // Ordinals above 1 throw.
         0 -> compactErrorBadge(text = "- ${burn.amount}")
         // The second status shows the amount with an icon and no sign.
-        1 -> CompactCustomBadge(
+        1 -> compactCustomBadge(
             backgroundColor = MaterialTheme.colors.primary,
             contentColor = MaterialTheme.colors.onSecondaryColor
         ) {
