@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.compose.stateOf
+import sk.o2.compose.collectState
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.AppTheme
 import sk.o2.mojeo2.base.theme.textColor
@@ -15,10 +15,10 @@ import sk.o2.text.Texts
 
 @Composable
 internal fun Bundling2TierDetailsScreen(model: Bundling2TierDetailsViewModel) {
-  val state: State<Bundling2TierDetailsViewModel.State> = stateOf(model.state)
+  val state: State<Bundling2TierDetailsViewModel.State> = model.state.collectState()
   ScreenBody(
-    title   = state.value.dialogTitle,
-    body    = state.value.dialogBody,
+    title   = state.value.title,
+    body    = state.value.message,
     onClose = model::closeClicked,
   )
 }
@@ -37,12 +37,14 @@ fun ScreenBody(
   // than failing.
   DialogContainer(
     title    = title ?: "",
-    onClose  = onClose,
-    iconDesc = Texts.resource(2131886716),
+    subtitle = "",
+    primaryLabel = Texts.resource(2131886716),
+    onPrimaryClick = onClose,
+    onSecondaryClick = null,
     content  = {
       HtmlText(
-        html      = body ?: "",
-        color     = LocalContentColor.current.textColor,
+        text      = body ?: "",
+        color     = textColor(LocalContentColor.current),
         style     = MaterialTheme.typography.body1,
         textAlign = TextAlign.Center,
       )
