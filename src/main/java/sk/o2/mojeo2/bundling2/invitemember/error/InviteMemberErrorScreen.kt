@@ -12,9 +12,9 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import sk.o2.compose.collectState
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.base.composables.TextBadge
 import sk.o2.mojeo2.base.composables.DialogContainer
-import sk.o2.mojeo2.base.composables.Text
+import sk.o2.mojeo2.base.composables.ClickableText
 import sk.o2.mojeo2.base.theme.Theme
 import sk.o2.mojeo2.base.theme.contentSpacing
 import sk.o2.mojeo2.base.theme.textColor
@@ -23,7 +23,7 @@ import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.FULL_GROUP
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.INCOMPATIBLE_TARIFF
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.KID_SIM_NOT_OWNED_BY_MASTER
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.KID_SIM_NOT_RELATED_TO_GROUP
-import sk.o2.text.textRes
+import sk.o2.text.toText as textRes
 
 @Composable
 fun InviteMemberErrorScreen(model: InviteMemberErrorViewModel) {
@@ -65,22 +65,21 @@ fun ScreenBody(
         else -> throw NoWhenBranchMatchedException()
     }
     DialogContainer(
-        headingText = headingRes.textRes(),
-        buttonText = buttonRes.textRes(),
-        button = null,
-        onButtonClick = onButtonClick,
-        onSecondaryButtonClick = null,
-        initiallySecondaryButtonMenuExpanded = false
+        title = headingRes.textRes(),
+        subtitle = "",
+        primaryLabel = buttonRes.textRes(),
+        onPrimaryClick = onButtonClick,
+        onSecondaryClick = null,
     ) {
         // Badge and its spacer appear only when a badge text is given, so a null badge leaves no
         // gap above the body text.
         if (badgeText != null) {
-            Badge(null, badgeText)
+            TextBadge(text = badgeText)
             Spacer(Modifier.height(contentSpacing))
         }
         HtmlText(
             text = textRes.textRes(),
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
             color = textColor(LocalContentColor.current),
             textAlign = TextAlign.Center
         )
@@ -90,7 +89,7 @@ fun ScreenBody(
             KID_SIM_NOT_OWNED_BY_MASTER,
             KID_SIM_NOT_RELATED_TO_GROUP -> {
                 Spacer(Modifier.height(contentSpacing))
-                Text(
+                ClickableText(
                     text = 2131886394.textRes(),
                     onClick = onFaqClick
                 )

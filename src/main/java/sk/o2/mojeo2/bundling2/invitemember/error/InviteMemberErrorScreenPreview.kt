@@ -9,9 +9,9 @@ import sk.o2.mojeo2.bundling2.InviteBundling2MemberException
 @Composable
 internal fun InviteMemberErrorScreenPreview() {
   ScreenBody(
-    memberName = "Janko Mrkvicka (0948 123 456)",
-    error = InviteBundling2MemberException.Type.INCOMPATIBLE_TARIFF,
-    onRetry = {},
-    onContact = {},
+    badgeText = "Janko Mrkvicka (0948 123 456)",
+    type = InviteBundling2MemberException.Type.INCOMPATIBLE_TARIFF,
+    onButtonClick = {},
+    onFaqClick = {},
   )
 }

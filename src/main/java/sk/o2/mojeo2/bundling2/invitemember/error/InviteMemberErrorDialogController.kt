@@ -1,10 +1,10 @@
 package sk.o2.mojeo2.bundling2.invitemember.error
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.ViewModel
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberException
@@ -17,16 +17,15 @@ import sk.o2.msisdn.Msisdn
 private const val ARG_MSISDN = "arg.msisdn"
 private const val ARG_EXCEPTION_TYPE = "arg.exception_type"
 
-class InviteMemberErrorDialogController(bundle: Bundle) : BaseComposeBottomSheetController(bundle), InviteMemberErrorNavigator {
+class InviteMemberErrorDialogController(bundle: Bundle) : BaseComposeBottomSheetController<InviteMemberErrorDialogControllerComponent, InviteMemberErrorViewModel>(bundle), InviteMemberErrorNavigator {
 
     @Composable
-    override fun renderContent(model: ViewModel) {
-        Screen(model as InviteMemberErrorViewModel)
+    override fun InviteMemberErrorViewModel.renderScreen() {
+        Screen(this)
     }
 
 
-    override fun createViewModel(component: ScopableComponent, viewModelSavedState: Nothing?): ViewModel {
-        component as InviteMemberErrorDialogControllerComponent
+    override fun createViewModel(component: InviteMemberErrorDialogControllerComponent, viewModelSavedState: String?): InviteMemberErrorViewModel {
         // A missing MSISDN is a caller error, so it fails fast rather than showing an empty
         // dialog.
         val msisdn = args.getString(ARG_MSISDN)?.let { Msisdn(it) }
@@ -39,14 +38,14 @@ class InviteMemberErrorDialogController(bundle: Bundle) : BaseComposeBottomSheet
         // bundle restores.
         return with(component.inviteMemberErrorViewModelFactory) {
             InviteMemberErrorViewModel(
-                initialState = InviteMemberErrorViewModel.State(type = type, zeroData = null, userNotAllowed = null),
+                initialState = InviteMemberErrorViewModel.State(errorType = type, badgeText = null, draraTecFaqUrl = null),
                 dispatcherProvider = dispatcherProvider,
                 msisdn = msisdn,
                 contactsManager = contactsManager,
                 urlDao = urlDao,
-                intentHelper = ControllerIntentHelper(this@InviteMemberErrorDialogController),
+                controllerIntentHelper = ControllerIntentHelper(this@InviteMemberErrorDialogController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
                 analytics = analytics,
-                navigator = this@InviteMemberErrorDialogController,
+                dialogController = this@InviteMemberErrorDialogController,
             )
         }
     }
@@ -67,7 +66,7 @@ class InviteMemberErrorDialogController(bundle: Bundle) : BaseComposeBottomSheet
         )
     }
 
-    override val componentClass get() = InviteMemberErrorDialogControllerComponent::class
+    override val parentGraphClass get() = InviteMemberErrorDialogControllerComponent::class
 
     /**
      * Cancelling, as opposed to closing the screen through an action, is reported as onDismiss.

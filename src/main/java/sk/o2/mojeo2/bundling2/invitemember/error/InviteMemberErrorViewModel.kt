@@ -9,19 +9,20 @@ import sk.o2.base.DispatcherProvider
 import sk.o2.base.tupleOf
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
-import sk.o2.contacts.contactsByMsisdn
+import sk.o2.contacts.permissionsFlow
 import sk.o2.intent.ControllerIntentHelper
-import sk.o2.mojeo2.base.utils.findName
+import sk.o2.intent.openUrl
+import sk.o2.mojeo2.base.utils.getContactLabel
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberException
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.ACTIVE_AFP
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.CONCURRENT_INVITATION
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.EXISTS_IN_GROUP
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.EXISTS_IN_OTHER_GROUP
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.FULL_GROUP
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.INCOMPATIBLE_TARIFF
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.LIMIT_REACHED
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.NUMBER_ALREADY_IN_BUNDLE
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.PERSON_ALREADY_INVITED
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.REJECTED_BUNDLING_MEMBERSHIP
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.REJECTED_CUSTOM_INVITEE
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.REJECTED_CUSTOM_INVITER
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.REJECTED_INVITATION_SEND
-import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.REJECTED_SUBSCRIBER_MEMBER
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.INVITING_SELF
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.KID_SIM_NOT_OWNED_BY_MASTER
+import sk.o2.mojeo2.bundling2.InviteBundling2MemberException.Type.KID_SIM_NOT_RELATED_TO_GROUP
 import sk.o2.msisdn.Msisdn
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl
@@ -42,14 +43,14 @@ class InviteMemberErrorViewModel(
             // combine waits until both the contact name and the URL have emitted once; until then
             // the initialState values stay, and any later emission overwrites both fields.
             combine(
-                contactsManager.contactsByMsisdn.map { it.findName(msisdn) },
+                contactsManager.permissionsFlow.map { it.getContactLabel(msisdn) },
                 urlDao.url(
                     "o2spolu30_faq_junior",
                     Url("https://www.operator.example/skupina/otazky#junior"),
                 ),
                 ::tupleOf,
             ).collect { (badgeText, draraTecFaqUrl) ->
-                setState {
+                updateState {
                     copy(
                         badgeText = badgeText,
                         draraTecFaqUrl = draraTecFaqUrl,
@@ -68,22 +69,42 @@ class InviteMemberErrorViewModel(
                     val eventName = when (errorType) {
                         // The when has no else branch, so a new Type does not compile until it
                         // gets an event name here.
-                        LIMIT_REACHED -> "Odoslali ste maximálny počet pozvánok"
-                        NUMBER_ALREADY_IN_BUNDLE -> "Číslo je už v inej Tarif Plus skupine"
-                        PERSON_ALREADY_INVITED -> "Číslo ste už do skupiny pozvali"
-                        REJECTED_SUBSCRIBER_MEMBER -> "Svoje číslo nemôžete pridať do skupiny"
-                        REJECTED_INVITATION_SEND -> "Nie je možné odoslať pozvánku"
-                        REJECTED_BUNDLING_MEMBERSHIP -> "Číslo nie je možné pozvať"
-                        // These three types share one event name, so analytics cannot tell them
-                        // apart.
-                        INCOMPATIBLE_TARIFF,
-                        REJECTED_CUSTOM_INVITER,
-                        REJECTED_CUSTOM_INVITEE,
-                        -> "Číslo nespĺňa podmienky Tarif Plus"
+                        // The types are those of the built exception; each takes the name its
+                        // error has in the group-sharing v1 table of the same errors.
+                        FULL_GROUP -> "Odoslali ste maximálny počet pozvánok"
+                        EXISTS_IN_OTHER_GROUP -> "Číslo je už v inej Tarif Plus skupine"
+                        EXISTS_IN_GROUP -> "Číslo ste už do skupiny pozvali"
+                        INVITING_SELF -> "Svoje číslo nemôžete pridať do skupiny"
+                        ACTIVE_AFP,
+                        KID_SIM_NOT_RELATED_TO_GROUP,
+                        KID_SIM_NOT_OWNED_BY_MASTER,
+                        CONCURRENT_INVITATION -> "Číslo nie je možné pozvať"
+                        INCOMPATIBLE_TARIFF -> "Číslo nespĺňa podmienky Tarif Plus"
                     }
                     analytics.trackScreen(eventName, "bundling")
                 }
         }
+    }
+
+    /**
+     * A full group ends the inviting, so the invite screen closes too; any other error only
+     * closes this dialog, as the group-sharing v1 error sheet does.
+     */
+    fun buttonClicked() {
+        val listener = dialogController.targetController as? InviteMemberErrorDialogController.Listener
+        if (state.value.errorType == FULL_GROUP) {
+            listener?.onNavigateBack()
+        } else {
+            listener?.onDismiss()
+        }
+        dialogController.dismiss()
+    }
+
+    /**
+     * Opens the FAQ about kid SIMs in the group; nothing happens before its address is known.
+     */
+    fun faqClicked() {
+        state.value.draraTecFaqUrl?.let { controllerIntentHelper.openUrl(it) }
     }
 
     /**
