@@ -3,15 +3,12 @@ package sk.o2.mojeo2.bundling2.invitemember.success
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import sk.o2.base.di.ScopableComponent
-import sk.o2.base.ui.SavedState
-import sk.o2.base.ui.ViewModel
 import sk.o2.mojeo2.base.ui.BaseComposeBottomSheetController
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberSuccessResult
 import sk.o2.mojeo2.bundling2.invitemember.success.di.InviteMemberSuccessDialogControllerComponent
 import sk.o2.msisdn.Msisdn
 
-class InviteMemberSuccessDialogController(args: Bundle) : BaseComposeBottomSheetController(args), InviteMemberSuccessNavigator {
+class InviteMemberSuccessDialogController(args: Bundle) : BaseComposeBottomSheetController<InviteMemberSuccessDialogControllerComponent, InviteMemberSuccessViewModel>(args), InviteMemberSuccessNavigator {
 
     interface Listener {
         fun onRetry()
@@ -27,13 +24,11 @@ class InviteMemberSuccessDialogController(args: Bundle) : BaseComposeBottomSheet
     }
 
     @Composable
-    override fun Screen(model: InviteMemberSuccessViewModel) {
-        InviteMemberSuccessScreen(model)
+    override fun InviteMemberSuccessViewModel.renderScreen() {
+        InviteMemberSuccessScreen(this)
     }
 
-    override fun createViewModel(component: ScopableComponent, savedViewModelState: SavedState?): ViewModel {
-        // The cast assumes the component was built from getComponentClass.
-        val screenComponent = component as InviteMemberSuccessDialogControllerComponent
+    override fun createViewModel(screenComponent: InviteMemberSuccessDialogControllerComponent, savedViewModelState: String?): InviteMemberSuccessViewModel {
         // A missing MSISDN throws IllegalStateException before any view model is built.
         val invitedMsisdn = args.getString("arg.invited_msisdn")?.let { Msisdn(it) }
             ?: error("No MSISDN provided.")
@@ -45,16 +40,19 @@ class InviteMemberSuccessDialogController(args: Bundle) : BaseComposeBottomSheet
         // Unlike the other arguments, this one is optional and defaults to false.
         val isGroupFull = args.getBoolean("arg.is_group_full", false)
         val factory = screenComponent.inviteMemberSuccessViewModelFactory
-        return factory.create(
+        return InviteMemberSuccessViewModel(
             InviteMemberSuccessViewModel.State(
-                downloadingVCard = null,
-                type = type,
+                badgeText = null,
+                successType = type,
                 isGroupFull = isGroupFull,
             ),
+            factory.dispatcherProvider,
             invitedMsisdn,
+            factory.contactsManager,
+            factory.analytics,
             this,
         )
     }
 
-    override fun getComponentClass() = InviteMemberSuccessDialogControllerComponent::class
+    override val parentGraphClass get() = InviteMemberSuccessDialogControllerComponent::class
 }

@@ -7,8 +7,8 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
-import sk.o2.contacts.observeContacts
-import sk.o2.mojeo2.base.utils.findContactName
+import sk.o2.contacts.permissionsFlow
+import sk.o2.mojeo2.base.utils.getContactLabel
 import sk.o2.mojeo2.bundling2.InviteBundling2MemberSuccessResult
 import sk.o2.msisdn.Msisdn
 
@@ -35,14 +35,14 @@ class InviteMemberSuccessViewModel(
         scope.launch {
             // Runs for as long as the scope lives: every contacts emission overwrites badgeText
             // with the name found for msisdn, so later contact changes update the badge.
-            contactsManager.observeContacts()
-                .map { it.findContactName(msisdn) }
-                .collect { setState { copy(badgeText = it) } }
+            contactsManager.permissionsFlow
+                .map { it.getContactLabel(msisdn) }
+                .collect { updateState { copy(badgeText = it) } }
         }
 
         // Reports the success screen once, based on the initial success type
         scope.launch {
-            stateFlow
+            state
                 .map { it.successType }
                 .take(1)
                 .collect {
@@ -55,5 +55,21 @@ class InviteMemberSuccessViewModel(
                     analytics.trackScreen(screenName, "bundling")
                 }
         }
+    }
+
+    /**
+     * Back to the group: the target's onRetry closes the invite screen, as its comment says.
+     */
+    fun goToGroupClicked() {
+        (dialogController.targetController as? InviteMemberSuccessDialogController.Listener)?.onRetry()
+        dialogController.dismiss()
+    }
+
+    /**
+     * Stays on the invite screen for the next invitation, as a cancel of this dialog does.
+     */
+    fun inviteNextMemberClicked() {
+        (dialogController.targetController as? InviteMemberSuccessDialogController.Listener)?.onDismiss()
+        dialogController.dismiss()
     }
 }

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.bundling2.invitemember.success
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.LocalContentColor
@@ -7,11 +8,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import sk.o2.compose.collectState
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.mojeo2.base.composables.Badge
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.TextBadge
 import sk.o2.mojeo2.base.composables.DialogContainer
 import sk.o2.mojeo2.base.theme.AppTheme
 import sk.o2.mojeo2.base.theme.DefaultSpacing
@@ -26,8 +29,8 @@ internal fun InviteMemberSuccessScreen(viewModel: InviteMemberSuccessViewModel) 
   // The body takes plain values and lambdas, so the previews can render it without a view model.
   ScreenBody(
     badgeText = uiState.badgeText,
-    type = uiState.type,
-    hasSecondaryText = uiState.hasSecondaryText,
+    type = uiState.successType,
+    hasSecondaryText = uiState.isGroupFull,
     onGoToGroup = viewModel::goToGroupClicked,
     onInviteNextMember = viewModel::inviteNextMemberClicked,
   )
@@ -55,26 +58,27 @@ private fun ScreenBody(
   // The subtitle is the same for both result types, and this screen never shows a loading state.
   DialogContainer(
     title = Texts.get(titleRes),
-    image = { DialogImage() },
+    headerContent = { Image(painterResource(R.drawable.img_bundle_group_success), null) },
     subtitle = Texts.get(2131886417),
-    secondaryText =
+    primaryLabel = Texts.get(R.string.text_bundle_group_success_group_button),
+    secondaryLabel =
       if (!hasSecondaryText) Texts.get(2131886418) else null,
     onPrimaryClick = onGoToGroup,
     onSecondaryClick = onInviteNextMember,
-    isLoading = false,
+    secondaryEnabled = !hasSecondaryText,
   ) {
     // The badge and its spacer are shown only when there is badge text, so a null value leaves no
     // gap above the message.
     if (badgeText != null) {
-      Badge(null, badgeText)
+      TextBadge(text = badgeText)
       Spacer(modifier = Modifier.height(DefaultSpacing))
     }
     // The message goes through `HtmlText`, so markup in the string resource is rendered rather
     // than shown as text.
     HtmlText(
-      html = Texts.get(msgRes),
+      text = Texts.get(msgRes),
       style = MaterialTheme.typography.body1,
-      textColor = themedColor(LocalContentColor.current),
+      color = themedColor(LocalContentColor.current),
       textAlign = TextAlign.Center,
     )
   }
