@@ -61,4 +61,5 @@ interface Bundling2Repository {
   fun observeInvitations(): Flow<List<Bundling2.InvitedMember>>
   fun observeHasBlockingPendingCashbackClaim(): Flow<Boolean>
   fun tierDetails(): Flow<List<Bundling2.TierDetails>>
+  fun observeCashbackTransaction(id: String): Flow<Bundling2.CashbackTransaction?>
 }

@@ -14,20 +14,23 @@ import kotlinx.datetime.Instant
 
 import sk.o2.compose.collectState
 import sk.o2.formatter.formatDate
+import sk.o2.base.value.Iban
+import sk.o2.formatter.PriceFormatter
 import sk.o2.formatter.formatIban
 import sk.o2.mojeo2.base.composables.InfoDialogContainer
-import sk.o2.mojeo2.base.composables.LinkText
+import sk.o2.mojeo2.base.composables.ClickableText as LinkText
 import sk.o2.mojeo2.base.theme.SpacingLarge
 import sk.o2.mojeo2.base.theme.SpacingMedium
 import sk.o2.mojeo2.base.theme.SpacingSmall
 import sk.o2.mojeo2.base.theme.Theme
-import sk.o2.mojeo2.base.theme.label
+import sk.o2.mojeo2.base.theme.captionText as label
 import sk.o2.mojeo2.base.theme.mediumEmphasis
 import sk.o2.mojeo2.bundling2.cashback.transactions.BurnDisplayType
+import sk.o2.mojeo2.bundling2.cashback.transactions.EarnDisplayType
 import sk.o2.text.Texts
 
 @Composable
-fun CashbackTransactionDetailsScreen(viewModel: CashbackTransactionDetailsViewModel) {
+internal fun CashbackTransactionDetailsScreen(viewModel: CashbackTransactionDetailsViewModel) {
     val state = viewModel.state.collectState().value
     val transactionDetails = state.transactionDetails
 
@@ -100,7 +103,7 @@ private fun BurnContent(burn: CashbackTransactionDetails.Burn) {
         Spacer(Modifier.height(SpacingMedium))
         DetailRow(
             title = Texts.string(R.string.cashback_transaction_details_target_account),
-            value = optionalTargetAccount.formatIban()
+            value = optionalTargetAccount.value.formatIban()
         )
     }
     if (optionalVariableSymbol != null) {
@@ -163,34 +166,32 @@ private fun EarnContent(earn: CashbackTransactionDetails.Earn, onFAQClick: () ->
  * Each subclass yields exactly one value, which the previews read with `first()`. The nullable
  * type also allows a null case.
  */
-sealed class CashbackTransactionDetailsPreviewProvider(private val transactionDetails: CashbackTransactionDetails?) : PreviewParameterProvider<CashbackTransactionDetails?> {
+internal sealed class CashbackTransactionDetailsPreviewProvider(private val transactionDetails: CashbackTransactionDetails?) : PreviewParameterProvider<CashbackTransactionDetails?> {
     override val values: Sequence<CashbackTransactionDetails?>
         get() = sequenceOf(transactionDetails)
 
     /**
-     * The sample amounts are consistent: 1772 non-contributions plus 220 contributions make the
-     * amount of 1992.
+     * The sample amount is 1992, with one contributing and one non-contributing member.
      */
     class Earn : CashbackTransactionDetailsPreviewProvider(
         CashbackTransactionDetails.Earn(
-            fromTimestamp = Instant.parse("2024-01-01T00:00:00+01:00"),
-            toTimestamp = Instant.parse("2024-10-02T00:00:00+02:00"),
-            amount = 1992.points(),
-            nonContributions = 1772.points(),
-            contributions = 220.points(),
-            totalNonContributions = 1772.points(),
-            totalContributions = 220.points()
+            fromTimestamp = Instant.parse("2024-01-01T00:00:00+01:00").toEpochMilliseconds(),
+            toTimestamp = Instant.parse("2024-10-02T00:00:00+02:00").toEpochMilliseconds(),
+            amount = PriceFormatter.format(1992.0, true),
+            displayType = EarnDisplayType.COMPLETED,
+            formattedContributions = "0948 123 456",
+            formattedNonContributions = "0948 111 222",
         )
     )
 
     class Burn : CashbackTransactionDetailsPreviewProvider(
         CashbackTransactionDetails.Burn(
-            timestamp = Instant.parse("2024-01-01T00:00:00+00:00"),
-            amount = 10000.points(),
+            timestamp = Instant.parse("2024-01-01T00:00:00+00:00").toEpochMilliseconds(),
+            amount = PriceFormatter.format(10000.0, true),
             displayType = BurnDisplayType.COMPLETED,
-            iban = "SK00 0000 0000 0000 0000 0000",
+            iban = Iban("SK0000000000000000000000"),
             variableSymbol = "2024",
-            requesterContact = Contact.Email("user@mail.example"),
+            formattedRequesterContact = "user@mail.example",
         )
     )
 }

@@ -7,13 +7,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.ext.filterIsNull
-import sk.o2.base.ext.shareWithin
+import sk.o2.base.ext.share
 import sk.o2.base.ui.BaseViewModel
 import sk.o2.contacts.ContactsManager
-import sk.o2.contacts.observeContacts
+import sk.o2.contacts.permissionsFlow
 import sk.o2.formatter.PriceFormatter
-import sk.o2.formatter.toZonedDateTime
+import sk.o2.formatter.toLocalDateTime
 import sk.o2.intent.ControllerIntentHelper
+import sk.o2.intent.openUrl
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.bundling2.Bundling2
 import sk.o2.mojeo2.bundling2.Bundling2.CashbackTransaction.Burn
@@ -27,24 +28,25 @@ import sk.o2.mojeo2.bundling2.cashback.transactions.earnDisplayType
 import sk.o2.mojeo2.bundling2.cashback.transactions.memberDisplayName
 import sk.o2.subscriber.SubscriberRepository
 import sk.o2.text.Texts
-import sk.o2.timestamp.zoneId
+import sk.o2.subscriber.LoadedSubscriber
+import sk.o2.timestamp.bratislavaZone
 import sk.o2.url.Url
 import sk.o2.url.UrlDaoImpl
 
-class CashbackTransactionDetailsViewModel(
+internal class CashbackTransactionDetailsViewModel(
 
   state: State,
   dispatcherProvider: DispatcherProvider,
 
   private val transactionId: String,
-  private val urlDao: UrlDaoImpl,
+  private val urlDao: UrlDaoImpl?,
   private val subscriberRepository: SubscriberRepository,
   private val bundling2Repository: Bundling2Repository,
   private val contactsManager: ContactsManager,
   private val controllerIntentHelper: ControllerIntentHelper,
   private val dialogController: CashbackTransactionDetailsDialogController,
 
-  ) : BaseViewModel<State>(state, dispatcherProvider) {
+  ) : BaseViewModel<CashbackTransactionDetailsViewModel.State>(state, dispatcherProvider) {
 
   /**
    * A null transactionDetails means the transaction cannot be shown.
@@ -57,14 +59,14 @@ class CashbackTransactionDetailsViewModel(
   override fun setup() {
 
     val transactionDetails = combine(
-      subscriberRepository.observeSubscriber(),
-      bundling2Repository.observeBenefit(transactionId),
-      bundling2Repository.observeBundling2(),
-      contactsManager.observeContacts(),
+      subscriberRepository.observeSubscribers(),
+      bundling2Repository.observeCashbackTransaction(transactionId),
+      bundling2Repository.observeBundling(),
+      contactsManager.permissionsFlow,
 
       ) { subscriber, benefit, bundling2, contacts ->
 
-      if (subscriber != null && bundling2 is Eligible) {
+      if (subscriber is LoadedSubscriber && bundling2 is Eligible) {
         when (benefit) {
           is Earn -> {
             benefit.run {
@@ -82,12 +84,12 @@ class CashbackTransactionDetailsViewModel(
           when (benefit) {
             is Earn -> {
               // A null display type makes the whole details null, which dismisses the dialog.
-              earnDisplayType(benefit)?.let { displayType ->
+              benefit.earnDisplayType()?.let { displayType ->
 
-                val validFromMs = benefit.timestamp
-                  .toZonedDateTime()
+                val validFromMs = benefit.dueDate
+                  .toLocalDateTime()
                   .toLocalDate()
-                  .atStartOfDay(zoneId)
+                  .atStartOfDay(bratislavaZone)
                   .minusMonths(1)
                   .toInstant()
                   .toEpochMilli()
@@ -95,16 +97,16 @@ class CashbackTransactionDetailsViewModel(
                 // Subtracting one nanosecond from the day's start and truncating to milliseconds
                 // gives the last millisecond of the previous day. The inclusive range check below
                 // depends on this.
-                val validToMs = benefit.timestamp
-                  .toZonedDateTime()
+                val validToMs = benefit.dueDate
+                  .toLocalDateTime()
                   .toLocalDate()
-                  .atStartOfDay(zoneId)
+                  .atStartOfDay(bratislavaZone)
                   .minusNanos(1)
                   .toInstant()
                   .toEpochMilli()
 
                 // Null when there is no MASTER member or the master is not Active.
-                val ms = members.find { it.role == Bundling2.Member.Role.MASTER }?.status?.let { (it as? Bundling2.Member.Status.Active)?.since }
+                val ms = members.find { it.role == Bundling2.Member.Role.MASTER }?.status?.let { (it as? Bundling2.Member.Status.Active)?.activeFrom }
                 val contributed = ArrayList<String>()
                 val contributedToBreachPeriod = ArrayList<String>()
                 // A master activated within the period replaces the per-member breakdown
@@ -114,9 +116,9 @@ class CashbackTransactionDetailsViewModel(
                 } else {
                   benefit.contributions.forEach { c ->
                     memberDisplayName(
-                      contributionSubscriberId = c.subscriberId,
-                      selfSubscriberId = selfSubscriberId,
-                      members = members,
+                      memberId = c.subscriberId,
+                      loadedSubscriberId = selfSubscriberId,
+                      bundlingMembers = members,
                       contacts = contacts,
                     ).let { memberDisplayName ->
                       when (c.status) {
@@ -133,27 +135,27 @@ class CashbackTransactionDetailsViewModel(
 
                 CashbackTransactionDetails.Earn(
                   amount = PriceFormatter.format(benefit.amount, true),
-                  validFrom = validFromMs,
-                  validTo = validToMs,
+                  fromTimestamp = validFromMs,
+                  toTimestamp = validToMs,
                   displayType = displayType,
-                  contributed = contributed.joinToString(separator = "\n"),
-                  contributedToBreachPeriod = contributedToBreachPeriod.joinToString(separator = "\n"),
+                  formattedContributions = contributed.joinToString(separator = "\n"),
+                  formattedNonContributions = contributedToBreachPeriod.joinToString(separator = "\n"),
                 )
               }
             }
 
             is Burn -> {
-              burnDisplayType(benefit)?.let { (displayType, dateTime) ->
+              benefit.burnDisplayType()?.let { (displayType, dateTime) ->
                 CashbackTransactionDetails.Burn(
                   amount = PriceFormatter.format(benefit.amount, true),
-                  date = dateTime,
+                  timestamp = dateTime,
                   displayType = displayType,
-                  iban = benefit.iban,
-                  variableSymbol = benefit.variableSymbol,
-                  counterparty = burnCounterpartyName(
-                    burn = benefit,
-                    selfSubscriberId = selfSubscriberId,
-                    members = members,
+                  // The built burn carries neither the target account nor the variable symbol.
+                  iban = null,
+                  variableSymbol = null,
+                  formattedRequesterContact = benefit.burnCounterpartyName(
+                    loadedSubscriberId = selfSubscriberId,
+                    bundlingMembers = members,
                     contacts = contacts,
                   ),
                 )
@@ -171,7 +173,7 @@ class CashbackTransactionDetailsViewModel(
     /**
      * Shared so both collectors reuse one upstream combine instead of running it twice.
      */
-    val sharedTransactionDetails = transactionDetails.shareWithin(scope)
+    val sharedTransactionDetails = transactionDetails.share(scope)
 
     // Dismisses the dialog when the transaction details are not available
     scope.launch {
@@ -189,7 +191,7 @@ class CashbackTransactionDetailsViewModel(
       sharedTransactionDetails.collect {
         // Inside setState, faqUrl is the current state's field, so each collector keeps the other
         // collector's value instead of overwriting it.
-        setState {
+        updateState {
           State(
             transactionDetails = it,
             faqUrl = faqUrl,
@@ -199,8 +201,8 @@ class CashbackTransactionDetailsViewModel(
     }
 
     scope.launch {
-      urlDao.faqUrl().collect { url ->
-        setState {
+      urlDao?.faqUrl()?.collect { url ->
+        updateState {
           State(
             transactionDetails = this.transactionDetails,
             faqUrl = url,
@@ -208,5 +210,16 @@ class CashbackTransactionDetailsViewModel(
         }
       }
     }
+  }
+
+  fun closeClicked() {
+    dialogController.dismiss()
+  }
+
+  /**
+   * Opens the group-sharing FAQ; nothing happens before its address is known.
+   */
+  fun faqClicked() {
+    state.value.faqUrl?.let { controllerIntentHelper.openUrl(it) }
   }
 }

@@ -1,5 +1,7 @@
 package sk.o2.mojeo2.bundling2.cashback.transactions.details
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import sk.o2.analytics.Analytics
@@ -14,18 +16,18 @@ import sk.o2.mojeo2.bundling2.cashback.transactions.details.di.CashbackTransacti
  * The transaction ID is expected in the arguments under [ARG_TRANSACTION_ID].
  */
 internal class CashbackTransactionDetailsDialogController(bundle: Bundle) :
-  BaseComposeBottomSheetController<CashbackTransactionDetailsViewModel>(bundle), CashbackTransactionDetailsNavigator,
+  BaseComposeBottomSheetController<CashbackTransactionDetailsDialogControllerComponent, CashbackTransactionDetailsViewModel>(bundle), CashbackTransactionDetailsNavigator,
   Analytics.TracksScreenView {
 
   /**
    * Fixed labels reported to analytics for screen-view tracking.
    */
-  override val screenNameAndGroup: Analytics.ScreenNameAndGroup
-    get() = Analytics.ScreenNameAndGroup("Detail transakcie odmeny", "bundling")
+  override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup =
+    Analytics.ScreenNameAndGroup("Detail transakcie odmeny", "bundling")
 
   @Composable
-  override fun Content(model: CashbackTransactionDetailsViewModel) {
-    Screen(model)
+  override fun CashbackTransactionDetailsViewModel.renderScreen() {
+    Screen(this)
   }
 
   @Composable
@@ -33,22 +35,24 @@ internal class CashbackTransactionDetailsDialogController(bundle: Bundle) :
     CashbackTransactionDetailsScreen(model)
   }
 
-  override fun createViewModel(component: CashbackTransactionDetailsDialogControllerComponent, state: Void?): CashbackTransactionDetailsViewModel {
+  override fun createViewModel(component: CashbackTransactionDetailsDialogControllerComponent, state: String?): CashbackTransactionDetailsViewModel {
     // A missing transaction ID argument throws here, so the sheet is never built without one. The
     // string passes through Bundling2.CashbackTransaction.Id, and its id is what gets handed on.
-    return component.cashbackTransactionDetailsViewModelFactory.create(
-      state = CashbackTransactionDetailsViewModel.State(),
+    return with(component.cashbackTransactionDetailsViewModelFactory) { CashbackTransactionDetailsViewModel(
+      state = CashbackTransactionDetailsViewModel.State(null, null),
+      dispatcherProvider = dispatcherProvider,
       transactionId = args.getString(ARG_TRANSACTION_ID)
         ?.let { Bundling2.CashbackTransaction.Id(it) }
-        ?.id
+        ?.value
         ?: error("No cashback transaction ID provided."),
-      scenario = ControllerIntentHelper(this),
-      navigator = this,
-    )
+      urlDao = urlDao, subscriberRepository = subscriberRepository, bundling2Repository = bundling2Repository, contactsManager = contactsManager,
+      controllerIntentHelper = ControllerIntentHelper(this@CashbackTransactionDetailsDialogController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
+      dialogController = this@CashbackTransactionDetailsDialogController,
+    ) }
   }
 
   /**
    * Component type that supplies the view model factory.
    */
-  override fun componentClass() = CashbackTransactionDetailsDialogControllerComponent::class
+  override val parentGraphClass get() = CashbackTransactionDetailsDialogControllerComponent::class
 }
