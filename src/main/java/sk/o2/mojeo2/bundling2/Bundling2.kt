@@ -321,11 +321,6 @@ sealed class Bundling2 {
     }
 
     /**
-     * A member found by its phone number (Bundling2Repository.findMemberByMsisdn).
-     */
-    class MsisdnMember
-
-    /**
      * A pending invitation of the group (Bundling2Repository.observeInvitations).
      */
     class InvitedMember

@@ -38,10 +38,7 @@ interface Bundling2Repository {
     memberId: SubscriberId
   ): Result<Unit>
 
-  /**
-   * A successful null means no member matched the given msisdn.
-   */
-  suspend fun findMemberByMsisdn(msisdn: Msisdn): Result<Bundling2.MsisdnMember?>
+  suspend fun findMemberByMsisdn(msisdn: Msisdn): Result<InviteBundling2MemberSuccessResult>
 
   /**
    * Returns no Result, so any failure is not wrapped like the other calls.
@@ -61,4 +58,5 @@ interface Bundling2Repository {
   fun observeInvitations(): Flow<List<Bundling2.InvitedMember>>
   fun observeHasBlockingPendingCashbackClaim(): Flow<Boolean>
   fun tierDetails(): Flow<List<Bundling2.TierDetails>>
+  suspend fun removeSelf(): Result<Unit>
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 import sk.o2.base.DispatcherProvider
 import sk.o2.base.NotOk
 import sk.o2.base.Ok
-import sk.o2.base.ext.runSafely
+import sk.o2.base.ext.resultOf
 import sk.o2.scoped.BaseScoped
-import sk.o2.scoped.updateState
+import sk.o2.scoped.update
 
 class Bundling2CashbackClaimerImpl(
     dispatcherProvider: DispatcherProvider,
     private val repository: Bundling2Repository,
-) : BaseScoped(dispatcherProvider.dispatcher()),
+) : BaseScoped(dispatcherProvider.main),
     Bundling2CashbackClaimer {
     override val state = MutableStateFlow(false)
 
@@ -24,40 +24,40 @@ class Bundling2CashbackClaimerImpl(
 
     override fun claimCashback(amount: Double, userPhoneNumber: String, term: Boolean) {
         scope.launch {
-            // Work starts only if updateState returns true. Deletion shares this flag, and it is
+            // Work starts only if update returns true. Deletion shares this flag, and it is
             // reset to false after either result.
-            if (state.updateState { true }) {
-                when (val result = runSafely { repository.updatePrice(amount, userPhoneNumber) }) {
-                    is Ok -> {
+            if (state.update { true }) {
+                when (val result = resultOf { repository.updatePrice(amount, Bundling2.SelectedService.Id(userPhoneNumber)).getOrThrow() }) {
+                    is Ok<*> -> {
                         // The benefit reload's result is ignored, so Success follows a successful
                         // price update whether or not the reload succeeds.
                         if (term)
-                            runSafely { repository.loadBenefit(userPhoneNumber) }
+                            resultOf { repository.loadBenefit(Bundling2.Benefit.Id(userPhoneNumber)) }
                         events.emit(Bundling2CashbackClaimer.Event.ClaimCashbackEvent.Success)
                     }
                     is NotOk -> events.emit(Bundling2CashbackClaimer.Event.ClaimCashbackEvent.Error(result.exception))
                 }
-                state.updateState { false }
+                state.update { false }
             }
         }
     }
 
     override fun deleteIban() {
         scope.launch {
-            if (state.updateState { true }) {
+            if (state.update { true }) {
                 // Success depends only on loadTierId completing without an exception.
-                when (val res = runSafely { repository.loadTierId() }) {
-                    is Ok -> {
+                when (val res = resultOf { repository.loadTierId().getOrThrow() }) {
+                    is Ok<*> -> {
                         events.emit(Bundling2CashbackClaimer.Event.DeleteIbanEvent.Success)
                     }
                     is NotOk -> {
                         events.emit(Bundling2CashbackClaimer.Event.DeleteIbanEvent.Error(res.exception))
                     }
                 }
-                state.updateState { false }
+                state.update { false }
             }
         }
     }
 
-    override fun onCreate() {}
+    override fun setup() {}
 }

@@ -27,7 +27,7 @@ class Bundling2MemberHandlerImpl(
     private val repository: Bundling2Repository,
 ) :
     BaseScoped(
-        dispatcherProvider.main(),
+        dispatcherProvider.main,
     ),
     Bundling2MemberHandler {
 
@@ -48,14 +48,14 @@ class Bundling2MemberHandlerImpl(
      * take the event, and the event is lost if nobody is collecting.
      */
     private val inviteMemberEventSink = MutableSharedFlow<InviteMemberEvent>()
-    override val inviteMemberEvents = inviteMemberEventSink
+    override fun inviteMemberEvents() = inviteMemberEventSink
 
     override fun inviteMember(msisdn: Msisdn) {
         scope.launch {
             // Skip the request while another one is still in progress
             if (!progress.tryUpdate { true }) return@launch
             val res = resultOf {
-                repository.findMemberByMsisdn(msisdn)
+                repository.findMemberByMsisdn(msisdn).getOrThrow()
             }
 
             when (res) {
@@ -69,14 +69,14 @@ class Bundling2MemberHandlerImpl(
     }
 
     private val acceptInvitationEventSink = MutableSharedFlow<AcceptInvitationEvent>()
-    override val acceptInvitationEvents = acceptInvitationEventSink
+    override fun acceptInvitationEvents() = acceptInvitationEventSink
 
-    override fun acceptInvitation() {
+    override fun refresh() {
         scope.launch {
             if (!progress.tryUpdate { true }) return@launch
-            // Success carries no data; only completion of fetchMembers is reported.
+            // Success carries no data; only completion of refreshMembers is reported.
             val res = resultOf {
-                repository.fetchMembers()
+                repository.refreshMembers().getOrThrow()
             }
 
             when (res) {
@@ -88,13 +88,13 @@ class Bundling2MemberHandlerImpl(
     }
 
     private val removeSelfEventSink = MutableSharedFlow<RemoveSelfEvent>()
-    override val removeSelfEvents = removeSelfEventSink
+    override fun removeSelfEvents() = removeSelfEventSink
 
     override fun removeSelf() {
         scope.launch {
             if (!progress.tryUpdate { true }) return@launch
             val res = resultOf {
-                repository.removeSelf()
+                repository.removeSelf().getOrThrow()
             }
 
             when (res) {
@@ -111,13 +111,13 @@ class Bundling2MemberHandlerImpl(
      */
     private val removeActiveMemberEventSink =
         MutableSharedFlow<RemoveActiveMember>()
-    override val removeActiveMemberEvents = removeActiveMemberEventSink
+    override fun removeActiveMemberEvents() = removeActiveMemberEventSink
 
     override fun removeActiveMember(memberId: SubscriberId) {
         scope.launch {
             if (!progress.tryUpdate { true }) return@launch
             val res = resultOf {
-                repository.removeMember(memberId)
+                repository.removeMember(memberId).getOrThrow()
             }
 
             when (res) {
@@ -135,13 +135,13 @@ class Bundling2MemberHandlerImpl(
 
     private val removeInvitedMemberEventSink =
         MutableSharedFlow<RemoveInvitedMember>()
-    override val removeInvitedMemberEvents = removeInvitedMemberEventSink
+    override fun removeInvitedMemberEvents() = removeInvitedMemberEventSink
 
     override fun removeInvitedMember(memberId: SubscriberId) {
         scope.launch {
             if (!progress.tryUpdate { true }) return@launch
             val res = resultOf {
-                repository.removeMember(memberId)
+                repository.removeMember(memberId).getOrThrow()
             }
 
             when (res) {
@@ -153,13 +153,13 @@ class Bundling2MemberHandlerImpl(
     }
 
     private val setMemberIsAdminEventSink = MutableSharedFlow<SetMemberIsAdmin>()
-    override val setMemberIsAdminEvents = setMemberIsAdminEventSink
+    override fun setMemberIsAdminEvents() = setMemberIsAdminEventSink
 
     override fun setMemberIsAdmin(memberId: SubscriberId, isAdmin: Boolean) {
         scope.launch {
             if (!progress.tryUpdate { true }) return@launch
             val res = resultOf {
-                repository.setAdmin(memberId, isAdmin)
+                repository.setAdmin(memberId, isAdmin).getOrThrow()
             }
 
             when (res) {
@@ -177,17 +177,17 @@ class Bundling2MemberHandlerImpl(
 
     private val setMemberBenefitSuspensionEventSink =
         MutableSharedFlow<SetMemberBenefitSuspension>()
-    override val setMemberBenefitSuspensionEvents = setMemberBenefitSuspensionEventSink
+    override fun setMemberBenefitSuspensionEvents() = setMemberBenefitSuspensionEventSink
 
     override fun setMemberBenefitSuspension(
-        benefitId: String,
+        benefitId: Bundling2.Benefit.Id,
         memberId: SubscriberId,
         isSuspended: Boolean,
     ) {
         scope.launch {
             if (!progress.tryUpdate { true }) return@launch
             val res = resultOf {
-                repository.setBenefitSuspension(memberId, benefitId, isSuspended)
+                repository.setBenefitSuspension(memberId, benefitId, isSuspended).getOrThrow()
                 // This runs inside resultOf, so progress stays true for 10 s after a successful
                 // call and Success is emitted only afterwards. If setBenefitSuspension throws, the
                 // wait is skipped and Error is emitted at once.
@@ -207,5 +207,5 @@ class Bundling2MemberHandlerImpl(
     /**
      * Nothing is released here; the flows hold no resources of their own.
      */
-    override fun onCleared() = Unit
+    override fun onDestroy() = super.onDestroy()
 }
