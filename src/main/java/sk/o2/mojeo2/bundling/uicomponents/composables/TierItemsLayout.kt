@@ -11,7 +11,7 @@ import sk.o2.mojeo2.bundling.uicomponents.BundlingTierProgressNode
  * A single item takes [tierWidth]; otherwise the row takes [trackWidth] plus [spacing]
  * for every further item.
  */
-private class TierItemsLayout(
+internal class TierItemsLayout(
     private val placeables: ArrayList<Placeable>,
     private val tierWidth: Int,
     private val trackWidth: Int,

@@ -27,9 +27,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
-import sk.o2.mojeo2.base.theme.body
+import sk.o2.mojeo2.base.theme.bodyText
 import sk.o2.mojeo2.base.theme.spacingDefault
-import sk.o2.mojeo2.base.theme.spacingStart
+import sk.o2.mojeo2.base.theme.horizontalSpacing
 import sk.o2.mojeo2.bundling.Bundling
 import sk.o2.text.Texts
 
@@ -38,8 +38,8 @@ public fun TierProgressDescription(
     activeTierId: Bundling.TierId,
     nodes: List<BundlingTierProgressNode>
 ) {
-    // False for an empty list, because a null last tierId never equals activeTierId.
-    val isMaxTierActive = nodes.lastOrNull()?.tierId == activeTierId
+    // False for an empty list, because a null last id never equals activeTierId.
+    val isMaxTierActive = nodes.lastOrNull()?.id == activeTierId
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
@@ -47,20 +47,20 @@ public fun TierProgressDescription(
         // Falls back to an empty string when the active tier is not among the nodes.
         val text =
             if (isMaxTierActive) Texts.getString(R.string.bundling_tier_data_bundle)
-            else nodes.firstOrNull { it.tierId == activeTierId }?.title.orEmpty()
+            else nodes.firstOrNull { it.id == activeTierId }?.name.orEmpty()
 
         Text(
             modifier = Modifier.alignBy(FirstBaseline),
             text = text,
-            style = MaterialTheme.typography.body
+            style = MaterialTheme.typography.bodyText
         )
         // The last tier's title is shown as the target only while it is not yet reached.
         if (!isMaxTierActive) Text(
             modifier = Modifier
                 .alignBy(FirstBaseline)
-                .padding(start = spacingStart),
-            text = nodes.lastOrNull()?.title.orEmpty(),
-            style = MaterialTheme.typography.body,
+                .padding(start = horizontalSpacing),
+            text = nodes.lastOrNull()?.name.orEmpty(),
+            style = MaterialTheme.typography.bodyText,
         )
     }
 }
@@ -76,7 +76,7 @@ public fun TierProgressBar(
     val fillColor = MaterialTheme.colors.primary
     val background = MaterialTheme.colors.onSurface
     // This is -1 when the active tier is absent, which leaves every node inactive and clickable.
-    val activeTierIndex = nodes.indexOfFirst { it.tierId == activeTierId }
+    val activeTierIndex = nodes.indexOfFirst { it.id == activeTierId }
     // With 4 nodes and the active index at 2, this is 2/3 ≈ 0.67 of the track. toFloat avoids
     // integer division.
     val progressFactor = activeTierIndex.toFloat() / (nodes.size - 1)
@@ -120,7 +120,7 @@ public fun TierProgressBar(
                             onClickLabel = Texts.getString(R.string.info_button_aria_label),
                             role = Role.Button
                         ) {
-                            onAboutTierClick(nodeState.tierId)
+                            onAboutTierClick(nodeState.id)
                         } else it
                     }
 

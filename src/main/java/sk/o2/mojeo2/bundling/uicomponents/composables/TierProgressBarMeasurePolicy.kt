@@ -34,13 +34,13 @@ internal class TierProgressBarMeasurePolicy(
             height,
             mapOf(),
             TierItemsLayout(
-                placeables = childMaxSize,
-                placeableWidth = childSizeWidth,
-                lastFinalPosition = freeSpaceWidth,
-                spaceSize = gapSize,
+                placeables = ArrayList(childMaxSize),
+                tierWidth = childSizeWidth,
+                trackWidth = freeSpaceWidth,
+                spacing = gapSize,
                 constraints = constraints,
-                onPosition = onPosition,
-                data = data
+                onPositioned = onPosition,
+                tiers = data
             )
         )
     }

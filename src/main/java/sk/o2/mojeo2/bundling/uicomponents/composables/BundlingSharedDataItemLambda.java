@@ -45,7 +45,7 @@ public final class BundlingSharedDataItemLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is added to the stored mask, and `defaults` is passed as is.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BundlingSharedDataItemTopContentKt.BundlingSharedDataItemTopContent(this.modifier, this.dataSize, this.otherDataSize, this.fraction, this.timestamp, this.enabled, this.onClick, composer, changedFlags, this.defaults);
+        BundlingSharedDataItemTopContentKt.SharedDataItemTopContent(this.modifier, this.dataSize, this.otherDataSize, this.fraction, this.timestamp, this.enabled, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
