@@ -40,9 +40,9 @@ import sk.o2.mojeo2.base.theme.secondaryAltColor
 import sk.o2.mojeo2.base.theme.subtitleBold
 import sk.o2.mojeo2.base.theme.bodyText
 import sk.o2.mojeo2.bundling.Bundling
-import sk.o2.mojeo2.bundling.FirstTierId
-import sk.o2.mojeo2.bundling.SecondTierId
-import sk.o2.mojeo2.bundling.ThirdTierId
+import sk.o2.mojeo2.bundling.tier10Id as FirstTierId
+import sk.o2.mojeo2.bundling.tier20Id as SecondTierId
+import sk.o2.mojeo2.bundling.tier30Id as ThirdTierId
 import sk.o2.mojeo2.bundling.uicomponents.BundlingTierProgressNode
 import sk.o2.text.Texts
 
@@ -92,7 +92,7 @@ fun TierProgressWithDetails(
             BundlingTierDetailsContent(
                 modifier = Modifier.fillMaxWidth(),
                 node = selectedNode,
-                progress = selectedProgress,
+                caretPosition = selectedProgress,
                 onAboutCashbackClick = onAboutCashbackClick
             )
         }
@@ -179,7 +179,7 @@ fun TierProgressBar(
     onPosition: (Map<Bundling.TierId, Float>) -> Unit
 ) {
     val backgroundColor = MaterialTheme.colors.background
-    val secondaryColor = MaterialTheme.colors.secondaryAltColor()
+    val secondaryColor = MaterialTheme.colors.secondaryAltColor
     Layout(
         modifier = modifier.drawBehind {
             // Each line is inset by half of gap plus stroke at both ends. For example, 5dp + 2dp

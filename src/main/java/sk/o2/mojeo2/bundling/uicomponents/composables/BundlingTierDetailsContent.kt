@@ -39,13 +39,13 @@ import androidx.compose.ui.unit.dp
 
 import sk.o2.compose.composables.clickableWithDescription
 import sk.o2.compose.composables.htmltext.HtmlText
-import sk.o2.formatter.format
+import sk.o2.formatter.formatDataSize
+import sk.o2.formatter.formatPrice
 import sk.o2.mojeo2.base.composables.AnimatedChevron
 import sk.o2.mojeo2.base.composables.textButtonWithPadding
 import sk.o2.mojeo2.base.theme.secondaryAltColor
 import sk.o2.mojeo2.base.theme.contentPadding
-import sk.o2.mojeo2.base.theme.dividerPadding
-import sk.o2.mojeo2.base.theme.cardPadding
+import sk.o2.mojeo2.base.theme.dividerSpacing
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.bundling.uicomponents.BundlingTierProgressNode
 import sk.o2.mojeo2.bundling.uicomponents.R
@@ -88,27 +88,27 @@ fun BundlingTierDetailsContent(
                     .clickableWithDescription(isTierExpanded) {
                         isTierExpanded = !isTierExpanded
                     }
-                    .padding(cardPadding),
+                    .padding(contentPadding),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val contentColor = MaterialTheme.colors.contentColorFor(backgroundColor)
                 HtmlText(
-                    htmlText = node.description,
+                    text = node.description,
                     modifier = Modifier.weight(1f).animateContentSize(),
                     color = contentColor,
                     style = MaterialTheme.typography.body1
                 )
                 Spacer(modifier = Modifier.width(itemSpacing))
                 AnimatedChevron(
-                    isExpanded = isTierExpanded,
+                    expanded = isTierExpanded,
                     tint = contentColor
                 )
             }
             AnimatedVisibility(visible = isTierExpanded) {
                 PricesSection(
-                    node.cashback,
-                    node.sharedData,
-                    node.roamingData,
+                    node.cashbackAmount,
+                    node.sharedDataBytes,
+                    node.roamingDataBytes,
                     onAboutCashbackClick
                 )
             }
@@ -143,27 +143,27 @@ fun PricesSection(
         DetailRow(
             title = appPriceDescription,
             description = appPriceExplanation,
-            trailingText = appCashback.format(true),
+            trailingText = appCashback.formatPrice(true),
             isAvailable = hasAppAllowance,
             actionTitle = Texts.getText(R.string.moje_o2_tier_details_app_action),
             onActionClick = onAboutCashbackClick,
         )
 
-        Divider(modifier = Modifier.padding(vertical = dividerPadding))
+        Divider(modifier = Modifier.padding(vertical = dividerSpacing))
         DetailRow(
             title = Texts.getText(R.string.moje_o2_tier_details_shared_data_title),
             description = Texts.getText(R.string.moje_o2_tier_details_shared_data_subtitle),
-            trailingText = remainingSharedData.format(),
+            trailingText = formatDataSize(remainingSharedData),
             isAvailable = remainingSharedData > 0,
             actionTitle = null,
             onActionClick = null,
         )
 
-        Divider(modifier = Modifier.padding(vertical = dividerPadding))
+        Divider(modifier = Modifier.padding(vertical = dividerSpacing))
         DetailRow(
             title = Texts.getText(R.string.moje_o2_tier_details_roaming_data_title),
             description = Texts.getText(R.string.moje_o2_tier_details_roaming_data_subtitle),
-            trailingText = remainingRoamingData.format(),
+            trailingText = formatDataSize(remainingRoamingData),
             isAvailable = remainingRoamingData > 0,
             actionTitle = null,
             onActionClick = null,
