@@ -16,6 +16,6 @@ import sk.o2.base.di.SubscriberScope
 @InternalBindingMarker(
   isMultibinding = false,
   originClass = LegacyBundlingAvailabilityProviderImpl::class,
-  rank = -2147483648,
+  rank = Int.MIN_VALUE,
 )
 public interface LegacyBundlingAvailabilityProviderImpl_LegacyBundlingAvailabilityProvider_SubscriberScope_BindingModule_69d88af6

@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling
 
 import com.squareup.anvil.annotations.ContributesBinding
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import sk.o2.base.di.SubscriberScope
 import sk.o2.config.ConfigDao
@@ -15,10 +16,10 @@ class LegacyBundlingAvailabilityProviderImpl(
      * Emits only after both config flows have emitted once, then again whenever either one
      * changes.
      */
-    override fun getAvailability() =
-        combine(
-            configDao.config(IsBundling2LiveConfigKey),
-            configDao.config(IsLegacyBundlingInvitationDisabledConfigKey),
+    override val availability: Flow<LegacyBundlingAvailability?>
+        get() = combine(
+            configDao.observe(IsBundling2LiveConfigKey),
+            configDao.observe(IsLegacyBundlingInvitationDisabledConfigKey),
         ) { isUnavailable, invitationDisabled ->
             when {
                 // Checked first, so a true IsBundling2LiveConfigKey gives UNAVAILABLE whatever the

@@ -7,5 +7,5 @@ interface LegacyBundlingAvailabilityProvider {
     /**
      * Null emissions are allowed, so collectors must handle unknown availability.
      */
-    val availability: Flow<LegacyBundlingBannerAvailability?>
+    val availability: Flow<LegacyBundlingAvailability?>
 }
