@@ -1,13 +1,17 @@
 package sk.o2.mojeo2.bundling2
 
-import sk.o2.permissions.containsAnyCustomerRole
+import sk.o2.mojeo2.bundling.bundlingApprovalsPermissionMappers
+import sk.o2.permissions.Permission
 import sk.o2.user.UserPermission
 import sk.o2.user.UserRole
 
 /**
- * Who may manage the group's consents and approvals, by the user's roles: the rule of the v1
- * group's approvals (`bundlingApprovalsPermissionMappers.userMapper`); anyone else needs a
- * stronger sign-in first.
+ * Who may manage the group's consents and approvals, by the user's roles: the v1 group's approvals
+ * rule (`bundlingApprovalsPermissionMappers.userMapper`), told as a [UserPermission].
  */
 internal fun Set<UserRole>.toUserPermission(): UserPermission =
-    if (containsAnyCustomerRole()) UserPermission.GRANTED else UserPermission.NEEDS_ELEVATION
+    when (bundlingApprovalsPermissionMappers.userMapper(this)) {
+        Permission.GRANTED -> UserPermission.GRANTED
+        Permission.NEEDS_ELEVATION -> UserPermission.NEEDS_ELEVATION
+        Permission.DENIED -> UserPermission.DENIED
+    }
