@@ -1,5 +1,0 @@
-package com.bribetra.dot.capture;
-
-public final class BlankMarker
-{
-}

@@ -1,9 +1,0 @@
-package com.bribetra.dot.client;
-
-import java.util.Set;
-
-import kotlin.collections.ArraysKt;
-
-public abstract class ClientErrorCodes {
-    public static final Set authErrorCodes = ArraysKt.Y(new Integer[]{400, 401});
-}
