@@ -1,5 +1,6 @@
 package com.bribetra.dot.se;
 
+import com.bribetra.dot.proto.ProtoDescriptors;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 
@@ -157,7 +158,7 @@ public abstract class RequestHolder {
                     b4, b10, b17, b12, b14, b11, b6, b9, b15, b6, b16, b9, b10, b6, b4, b7, b80, b32, b29, b7, b13, b11, b4,
                     b6, b13, b66, b11, b4, b10, b4, b12, b66, b36, b34, b41, b18, b11, b4, b10, b4, b78})},
             new Descriptors.FileDescriptor[]{
-                ProtoDescriptors.descriptor,
+                ProtoDescriptors.fileDescriptor,
             });
     firstDescriptor =
         fileDescriptor.getMessageTypes().get(0);
