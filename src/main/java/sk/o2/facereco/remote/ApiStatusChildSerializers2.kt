@@ -1,6 +1,5 @@
 package sk.o2.facereco.remote
 
-import kotlin.jvm.functions.Function0
 
 import kotlinx.serialization.KSerializer
 

@@ -4,13 +4,13 @@
 package sk.o2.facereco.remote
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.a
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 /**
  * The serial name is a fixed string. Both arrays are positional, four slots each, and only the
  * first slot of the first array is filled.
  */
 internal fun `ApiFaceDetectionResponseStatusEnumSerializer`(): KSerializer<ApiFaceDetectionResponse.Status> =
-    a("sk.o2.facereco.remote.ApiFaceDetectionResponse.Status", ApiFaceDetectionResponse.Status.values(),
+    createMarkedEnumSerializer("sk.o2.facereco.remote.ApiFaceDetectionResponse.Status", ApiFaceDetectionResponse.Status.values(),
         arrayOf("FACE_CONFIRMED", null, null, null), arrayOf(null, null, null,
         null))

@@ -1,9 +1,9 @@
 // The list and string serializers are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package sk.o2.facereco.remote
 
-import kotlin.jvm.functions.Function0
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ArrayListSerializer

@@ -34,7 +34,7 @@ public final class RemoteSerializerProvider implements Function0 {
                 // ArrayListSerializer wraps an element serializer to handle a list; here each
                 // element is an ApiEligibleDocument.
                 ApiEligibleDocumentsResponse.Companion companion = ApiEligibleDocumentsResponse.Companion;
-                return new ArrayListSerializer(ApiEligibleDocument.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiEligibleDocument.Companion.serializer());
             case 1:
                 ApiBiometricCheckResponse.Companion companion2 = ApiBiometricCheckResponse.Companion;
                 // Kind 1 goes through the Status companion, while kind 2 builds an enum serializer
@@ -46,16 +46,16 @@ public final class RemoteSerializerProvider implements Function0 {
                 return EnumsKt.createSimpleEnumSerializer("sk.o2.facereco.remote.ApiBiometricCheckResponse.Status", ApiBiometricCheckResponse.Status.values());
             case 3:
                 ApiConfig.Companion companion3 = ApiConfig.Companion;
-                return new ArrayListSerializer(ApiConfig.Param.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiConfig.Param.Companion.serializer());
             case 4:
                 ApiDocumentConfirmRequest.Field.Companion companion4 = ApiDocumentConfirmRequest.Field.Companion;
-                return new ArrayListSerializer(ApiDocumentConfirmRequest.Field.Line.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiDocumentConfirmRequest.Field.Line.Companion.serializer());
             case 5:
                 ApiDocumentConfirmResponse.Companion companion5 = ApiDocumentConfirmResponse.Companion;
                 return ApiDocumentConfirmResponse.Status.Companion.serializer();
             case 6:
                 ApiDocumentConfirmResponse.Companion companion6 = ApiDocumentConfirmResponse.Companion;
-                return new ArrayListSerializer(ApiDocumentConfirmResponse.Validation.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiDocumentConfirmResponse.Validation.Companion.serializer());
             case 7:
                 return EnumsKt.createSimpleEnumSerializer("sk.o2.facereco.remote.ApiDocumentConfirmResponse.Status", ApiDocumentConfirmResponse.Status.values());
             case 8:
@@ -63,12 +63,12 @@ public final class RemoteSerializerProvider implements Function0 {
                 return ApiDocumentDataValidationResponse.Status.Companion.serializer();
             case 9:
                 ApiDocumentDataValidationResponse.Companion companion8 = ApiDocumentDataValidationResponse.Companion;
-                return new ArrayListSerializer(ApiDocumentDataValidationResponse.Register.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiDocumentDataValidationResponse.Register.Companion.serializer());
             case 10:
                 return EnumsKt.createSimpleEnumSerializer("sk.o2.facereco.remote.ApiDocumentDataValidationResponse.Status", ApiDocumentDataValidationResponse.Status.values());
             case 11:
                 ApiDocumentReviewResponse.Companion companion9 = ApiDocumentReviewResponse.Companion;
-                return new ArrayListSerializer(ApiDocumentReviewResponse.DocumentImage.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiDocumentReviewResponse.DocumentImage.Companion.serializer());
             case 12:
                 ApiDocumentReviewResponse.DocumentImage.Companion companion10 = ApiDocumentReviewResponse.DocumentImage.Companion;
                 // Kinds 12 and 25 return the same DocumentSide serializer, reached through
@@ -76,7 +76,7 @@ public final class RemoteSerializerProvider implements Function0 {
                 return DocumentSide.Companion.serializer();
             case 13:
                 ApiDocumentReviewResponse.Field.Companion companion11 = ApiDocumentReviewResponse.Field.Companion;
-                return new ArrayListSerializer(ApiDocumentReviewResponse.Field.Line.$serializer.INSTANCE);
+                return new ArrayListSerializer(ApiDocumentReviewResponse.Field.Line.Companion.serializer());
             case 14:
                 ApiEligibleDocument.Companion companion12 = ApiEligibleDocument.Companion;
                 // Kinds 14, 21 and 26 all return a list-of-strings serializer and differ only in
@@ -92,7 +92,7 @@ public final class RemoteSerializerProvider implements Function0 {
                 // Unlike the other enum kinds, this one passes name and annotation arrays of four
                 // slots each. Only the first slot carries a name, FACE_CONFIRMED, and the rest are
                 // null.
-                return EnumsKt.a("sk.o2.facereco.remote.ApiFaceDetectionResponse.Status", ApiFaceDetectionResponse.Status.values(), new String[]{"FACE_CONFIRMED", null, null, null}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("sk.o2.facereco.remote.ApiFaceDetectionResponse.Status", ApiFaceDetectionResponse.Status.values(), new String[]{"FACE_CONFIRMED", null, null, null}, new Annotation[][]{null, null, null, null});
             case 18:
                 ApiLivenessCheckPathResponse.Companion companion15 = ApiLivenessCheckPathResponse.Companion;
                 return ApiLivenessCheckPathResponse.Status.Companion.serializer();

@@ -12,8 +12,8 @@ class FailureStateReducer(val details: ErrorDetails, val kind: Int) : (Any?) -> 
     */
    override fun invoke(o: Any?): Any? {
       when(this.kind) {
-         0 -> return withCheckState(o as FaceCaptureViewModel.State, FaceCaptureViewModel.State.CheckState.CheckFailed(this.details))
-         1 -> return withCheckState(o as LivenessCheckViewModel.State, LivenessCheckViewModel.State.CheckState.CheckFailed(this.details))
+         0 -> return (o as FaceCaptureViewModel.State).withCheckState(FaceCaptureViewModel.State.CheckState.CheckFailed(this.details))
+         1 -> return (o as LivenessCheckViewModel.State).withCheckState(LivenessCheckViewModel.State.CheckState.CheckFailed(this.details))
          else -> return LivenessCheckViewModel.State.PathLoadingFailed(this.details)
       }
    }

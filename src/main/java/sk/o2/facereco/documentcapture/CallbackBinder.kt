@@ -15,13 +15,13 @@ internal class CallbackBinder(
                 fragment as DocumentCaptureFragment
                 // Callbacks are assigned, not added, so binding the same fragment again keeps only
                 // the latest pair.
-                fragment.onResult = onValue
-                fragment.onCancel = onCancel
+                fragment.onDocumentCapture = onValue
+                fragment.onNoCameraPermission = onCancel
             }
             else -> {
                 fragment as FaceCaptureFragment
-                fragment.onResult = onValue
-                fragment.onCancel = onCancel
+                fragment.onFaceCapture = onValue
+                fragment.onNoCameraPermission = onCancel
             }
         }
     }

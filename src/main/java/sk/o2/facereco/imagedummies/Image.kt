@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name is the serialized key, so renaming it changes the expected input format.
  */
 @Serializable
-private data class Image(
+internal data class Image(
     val imageData: String
 )

@@ -43,14 +43,14 @@ public final class DocumentOrFaceCaptureContent implements Function2 {
         switch (i) {
             case 0:
                 // Both branches pass the same fixed mask 7, whatever the stored fields hold.
-                int updatedChanged = RecomposeScopeImplKt.a(7);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 DocumentCaptureViewKt.DocumentCaptureView(this.modifier, this.onCaptured, this.onClose, composer, updatedChanged);
                 break;
             default:
-                int updatedChanged2 = RecomposeScopeImplKt.a(7);
-                FaceCaptureViewKt.faceCaptureView(this.modifier, this.onCaptured, this.onClose, composer, updatedChanged2);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(7);
+                FaceCaptureViewKt.FaceCaptureView(this.modifier, this.onCaptured, this.onClose, composer, updatedChanged2, 0);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
