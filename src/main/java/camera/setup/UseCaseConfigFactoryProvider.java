@@ -10,7 +10,7 @@ import androidx.camera.core.impl.UseCaseConfigFactory;
  */
 public final class UseCaseConfigFactoryProvider implements UseCaseConfigFactory.Provider {
     @Override
-    public final Camera2UseCaseConfigFactory a(Context context) {
+    public final Camera2UseCaseConfigFactory newInstance(Context context) {
         return new Camera2UseCaseConfigFactory(context);
     }
 }

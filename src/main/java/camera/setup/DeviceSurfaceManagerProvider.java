@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class DeviceSurfaceManagerProvider implements CameraDeviceSurfaceManager.Provider{
     @Override
-    public final Camera2DeviceSurfaceManager a(Context context, Object obj, Set set) throws InitializationException {
+    public final Camera2DeviceSurfaceManager newInstance(Context context, Object obj, Set set) throws InitializationException {
         try {
             return new Camera2DeviceSurfaceManager(context, obj, set);
         } catch (CameraUnavailableException e) {
