@@ -57,16 +57,25 @@ class ServicesTabDeepLinkThroughBackendTest {
 
     @Test
     fun thePackagesLinkOpensTheServicesTab() {
-        val (top, shown) = open("packages", "Services")
+        addMonthlyDataPackage()
+        val (top, shown) = open("packages", "Services", "Data 5 GB", "5 monthly")
         assertTrue("$top", top is MainController)
         // The services tab is built while its tabs are still loading (it measured no tab row before).
         val tab = top.childRouters.single().backstack.last().controller
         assertTrue("$tab", tab is ServicesController)
-        assertTrue(shown.toString(), shown.contains("Services"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Services", "Data 5 GB", "5 monthly")))
     }
 
     @Test
     fun aServiceLinkOpensThatServicesDetail() {
+        addMonthlyDataPackage()
+        val (top, shown) = open("packages/packages/DATA_5GB", "Data 5 GB", "Activate")
+        assertTrue("$top", top is ServiceDetailController)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "Activate")))
+    }
+
+    /** A monthly data package (period "M") at 5 €, not active, among subscriber 1001's services. */
+    private fun addMonthlyDataPackage() {
         val complex = backend.state.section("complex")
         val subscribers = complex["subscribers"]!!.jsonObject
         val subscriber = subscribers["1001"]!!.jsonObject
@@ -83,9 +92,6 @@ class ServicesTabDeepLinkThroughBackendTest {
         )
         val usage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to JsonArray(listOf(service))))
         backend.state["complex"] = JsonObject(complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to usage))))))
-        val (top, shown) = open("packages/packages/DATA_5GB", "Data 5 GB", "Activate")
-        assertTrue("$top", top is ServiceDetailController)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "Activate")))
     }
 
     private val backend get() = backendForApp.backend
