@@ -83,10 +83,11 @@ class SubscriptionManagementThroughBackendTest {
         val root = activity.window.decorView
         awaitShown(root, "Streamio")
         tapText(root, "Streamio")
-        val shown = awaitShown(root, "Included in your tariff", "Cancel subscription")
+        val texts = listOf("From 0 € / month", "4,99 € / month", "Included in your tariff", "Activate subscription", "Cancel subscription")
+        val shown = awaitShown(root, *texts.toTypedArray())
         val stack = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null).backstack
         assertTrue("${stack.map { it.controller }}", stack.last().controller is SubscriptionDetailController)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Included in your tariff", "Cancel subscription")))
+        assertTrue(shown.toString(), shown.containsAll(texts))
         assertEquals(null, streamio()?.get("parameters")?.jsonObject?.get("priceLevel"))
         return root
     }
