@@ -65,8 +65,12 @@ class BusinessMessageFromPushThroughAppTest {
         assertTrue(link.dataString, link.dataString!!.contains("deeplink/business_message/"))
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val shown = awaitShown(activity.window.decorView, "Your December invoice", "It is 12.30 EUR, due on 2 January.")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Your December invoice", "It is 12.30 EUR, due on 2 January.")))
+        var shown = awaitShown(activity.window.decorView, "Your December invoice", "It is 12.30 EUR, due on 2 January.", "Invoice")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your December invoice", "It is 12.30 EUR, due on 2 January.", "Invoice")))
+        // The inbox under it labels the message with the same category.
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        shown = awaitShown(activity.window.decorView, "Messages", "Invoice")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Messages", "Your December invoice", "Invoice")))
     }
 
     @Test
