@@ -1,15 +1,10 @@
 // E8: the order's read-only documents open in the app's PDF reader (PdfReader and PdfLoader), which
-// measures the document's pages and shows each page it lays out as a rendered image.
+// measures the document's pages and shows each page it lays out as a rendered image (the platform's
+// renderer stands in as stubs/host's PlainPdfRenderer).
 package sk.pelveno
 
-import android.graphics.Bitmap
-import android.graphics.Matrix
-import android.graphics.Rect
-import android.graphics.pdf.PdfRenderer
-import android.os.ParcelFileDescriptor
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import java.io.FileInputStream
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -25,9 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.App
@@ -46,7 +38,7 @@ import sk.o2.mojeo2.trackedorder.OrderSecureNumber
 import sk.o2.mojeo2.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [PdfRendererOfPageObjects::class, PdfPageOfA4::class])
+@Config(application = App::class)
 class PdfPagesThroughAppTest {
 
     @Before
@@ -100,45 +92,5 @@ class PdfPagesThroughAppTest {
             "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n" +
             "4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
-    }
-}
-
-/** The platform's PDF renderer has no native library under Robolectric: this one counts the file's page objects. */
-@Implements(PdfRenderer::class)
-class PdfRendererOfPageObjects {
-    private var pageCount = 0
-
-    @Implementation
-    protected fun __constructor__(input: ParcelFileDescriptor) {
-        val text = FileInputStream(input.fileDescriptor).readBytes().decodeToString()
-        pageCount = Regex("/Type\\s*/Page(?!s)").findAll(text).count()
-    }
-
-    @Implementation
-    protected fun getPageCount(): Int = pageCount
-
-    @Implementation
-    protected fun openPage(index: Int): PdfRenderer.Page = Shadow.newInstanceOf(PdfRenderer.Page::class.java)
-
-    @Implementation
-    protected fun close() {
-    }
-}
-
-/** A page of A4 size (in points) that renders nothing. */
-@Implements(PdfRenderer.Page::class)
-class PdfPageOfA4 {
-    @Implementation
-    protected fun getWidth(): Int = 595
-
-    @Implementation
-    protected fun getHeight(): Int = 842
-
-    @Implementation
-    protected fun render(destination: Bitmap, destClip: Rect?, transform: Matrix?, renderMode: Int) {
-    }
-
-    @Implementation
-    protected fun close() {
     }
 }
