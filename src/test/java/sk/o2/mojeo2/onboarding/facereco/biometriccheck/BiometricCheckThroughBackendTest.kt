@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.onboarding.facereco.biometriccheck
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -12,6 +13,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.After
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -43,7 +46,9 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.documenttypeselection.DocumentTypeSelectionController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.delivery.methods.DeliveryMethodsController
 import sk.o2.mojeo2.onboarding.promotion.invalidpromocode.OnboardingInvalidPromoCodeDialogController
+import sk.o2.mojeo2.onboarding.facereco.documentcapture.DocumentCaptureController
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
@@ -114,9 +119,10 @@ class BiometricCheckThroughBackendTest {
         )
     }
 
-    // The document step offers the documents the backend lists for the purchase's tariff type.
+    // The document step offers the documents the backend lists for the purchase's tariff type; going
+    // on with one creates the purchase's contract at the backend and opens the document capture.
     @Test
-    fun theDocumentStepOffersTheDocumentsTheBackendAccepts() {
+    fun theDocumentStepOffersTheDocumentsTheBackendAcceptsAndGoingOnCreatesTheContract() {
         backend.state.merge("facereco", buildJsonObject {
             put("eligibleDocuments", JsonArray(listOf(buildJsonObject {
                 put("documentCountry", "SK"); put("subscriberTypes", JsonArray(listOf(JsonPrimitive("POSTPAID"))))
@@ -142,6 +148,19 @@ class BiometricCheckThroughBackendTest {
         assertEquals(
             listOf(DocumentCountry.SLOVAKIA) to listOf(DocumentType.IDENTITY_CARD, DocumentType.PASSPORT),
             offered.filteredCountries to offered.documentTypes,
+        )
+
+        // The pickers hand their choice back to the screen; the camera may be used.
+        screen.countrySelected(DocumentCountry.SLOVAKIA)
+        screen.onDocumentTypeSelected(DocumentType.IDENTITY_CARD)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        tapText(activity.window.decorView, "Pokračovať")
+        waitFor { router.backstack.last().controller is DocumentCaptureController }
+        val faceReco = Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.faceRecoState!!
+        val transaction = backend.state.section("facereco")["transactions"]!!.jsonObject[faceReco.transactionId.value]!!.jsonObject
+        assertEquals(
+            "${faceReco.contractId?.value} O2SK_SIGNATURE SK IDENTITY_CARD true",
+            listOf("contractId", "scenario", "documentCountry", "documentType", "verificationStarted").joinToString(" ") { transaction[it]!!.jsonPrimitive.content },
         )
     }
 
