@@ -10,6 +10,12 @@
 // - GET api/nfcp/1.0.0/{contractId}/final-signature/agreements -> {agreements: [ApiContractAgreement]}
 //   of that contract, or {agreements: null} while its documents are not ready; 404 for an unknown
 //   contract (sk.o2.mojeo2.onboarding.domain.remote.ContractDocumentsApiClientImpl).
+// - GET .../final-signature/agreements/{order} -> the PDF of the contract's agreement numbered
+//   {order} (one page showing its label); PUT .../agreements/{order}/reading -> {} sets its readAt;
+//   PUT .../agreements/{order}/approval ({approve}) -> {} sets approved and approvedAt (null when
+//   refused); 404 AGREEMENT_NOT_FOUND for a number the contract lacks.
+// - POST api/nfcp/1.0.0/{contractId}/notifications ({event, eventData, screenType, sequenceNumber})
+//   -> {}: kept in the contract's notifications.
 // - POST api/nfcp/1.0.0/{contractId}/final-signature (start), .../summary -> {signatureSummary:
 //   {agreements: [label], signingPerson}, signatureHotp}, .../data-signature {summaryHotp} -> {} and
 //   the contract is signed when summaryHotp is the contract's signatureHotp (400 INVALID_HOTP).
@@ -17,13 +23,19 @@
 // documents: [{documentId, name, creationDate, content}]}}, "contracts": {contractId: {agreements:
 // [{label, documentChecksum, documentChecksumAlgorithm, order, externalId, mandatory,
 // approvalType, approved, approvedAt, readAt}] or null, signingPerson: {identifyFirstname,
-// identifySurname}, signatureHotp, contractingStarted, signed}}}.
+// identifySurname}, signatureHotp, contractingStarted, signed, notifications: [request], tid}}}.
+// A contract the face-reco area creates (FaceRecoRoutes.kt) has no agreements until its order is made.
 package stubs.backend
 
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -61,6 +73,25 @@ internal fun Router.onboardingBRoutes(state: BackendState) {
         val contract = state.section(SECTION_B)["contracts"]?.jsonObject?.get(call.param("contractId")) as? JsonObject
             ?: return@get Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
         Reply.json(buildJsonObject { put("agreements", contract["agreements"] ?: JsonNull) })
+    }
+    get("api/nfcp/1.0.0/{contractId}/final-signature/agreements/{order}") { call ->
+        val contract = state.contract(call.param("contractId")) ?: return@get Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+        val agreement = (contract["agreements"] as? JsonArray).orEmpty().map { it.jsonObject }.find { it.text("order") == call.param("order") }
+            ?: return@get Reply.json(bffErrorBody("AGREEMENT_NOT_FOUND"), 404)
+        Reply(200, agreementPdf(agreement.text("label")!!), "application/pdf")
+    }
+    put("api/nfcp/1.0.0/{contractId}/final-signature/agreements/{order}/reading") { call ->
+        state.updateAgreement(call) { mapOf("readAt" to JsonPrimitive(now())) }
+    }
+    put("api/nfcp/1.0.0/{contractId}/final-signature/agreements/{order}/approval") { call ->
+        val approved = call.json().jsonObject["approve"]?.jsonPrimitive?.booleanOrNull == true
+        state.updateAgreement(call) { mapOf("approved" to JsonPrimitive(approved), "approvedAt" to if (approved) JsonPrimitive(now()) else JsonNull) }
+    }
+    post("api/nfcp/1.0.0/{contractId}/notifications") { call ->
+        val notification = call.json()
+        state.updateContract(call.param("contractId")) { it + ("notifications" to JsonArray((it["notifications"] as? JsonArray).orEmpty() + notification)) }
+            ?: return@post Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+        Reply.json(buildJsonObject {})
     }
     // Signing: POST final-signature starts the contracting, POST .../summary answers the signer and
     // the contract's one-time password (400 NOT_STARTED before), POST .../data-signature signs the
@@ -118,6 +149,40 @@ private fun BackendState.updateContract(contractId: String, change: (JsonObject)
         val contract = contracts[contractId] as? JsonObject ?: return@synchronized null
         JsonObject(change(contract)).also { merge(SECTION_B, JsonObject(mapOf("contracts" to JsonObject(contracts + (contractId to it))))) }
     }
+
+/** Sets the [change]d fields on the agreement that the call's path names; answers {} or 404. */
+private fun BackendState.updateAgreement(call: Call, change: () -> Map<String, JsonElement>): Reply {
+    var found = false
+    updateContract(call.param("contractId")) { contract ->
+        val agreements = (contract["agreements"] as? JsonArray).orEmpty().map { agreement ->
+            if (agreement.jsonObject.text("order") != call.param("order")) agreement
+            else JsonObject(agreement.jsonObject + change()).also { found = true }
+        }
+        contract + ("agreements" to JsonArray(agreements))
+    } ?: return Reply.json(bffErrorBody("CONTRACT_NOT_FOUND"), 404)
+    return if (found) Reply.json(buildJsonObject {}) else Reply.json(bffErrorBody("AGREEMENT_NOT_FOUND"), 404)
+}
+
+private fun now(): String = OffsetDateTime.now(ZoneOffset.UTC).toString()
+
+/** A one-page PDF that shows [label]: an agreement's document. */
+internal fun agreementPdf(label: String): ByteArray {
+    val stream = "BT /F1 18 Tf 56 770 Td (${label.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+    val objects = listOf(
+        "<</Type/Catalog/Pages 2 0 R>>",
+        "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+        "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+        "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>",
+        "<</Length ${stream.length}>>stream\n$stream\nendstream",
+    )
+    val pdf = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { index, body -> pdf.length.also { pdf.append("${index + 1} 0 obj$body endobj\n") } }
+    val xref = pdf.length
+    pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+    pdf.append("trailer<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n")
+    return pdf.toString().toByteArray(Charsets.ISO_8859_1)
+}
 
 private fun BackendState.readOnlyOrder(orderNumber: String, sessionId: String?): JsonObject? =
     (section(SECTION_B)["readOnlyOrders"]?.jsonObject?.get(orderNumber) as? JsonObject)

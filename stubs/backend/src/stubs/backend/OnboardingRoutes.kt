@@ -41,7 +41,8 @@
 //   frTransactionId, customerInfo: {customerType, resident: {primaryContact}, entrepreneur:
 //   {contactInfo: {contact}}}}) -> the checkout summary: the contact's email and contactPhone go
 //   into the cart's contact, with the first and last name of the face-reco transaction
-//   (section "facereco", transactions[frTransactionId]); 400 EMPTY_CART without a cart.
+//   (section "facereco", transactions[frTransactionId]), and its dosTransactionId (the face-reco
+//   contract) becomes the cart's contractId; 400 EMPTY_CART without a cart.
 // - POST api/bff/checkout/1.0.0/deliveryMethod (header o2-session-id, {deliveryMethodTypeSkuId,
 //   deliveryAddress, pickUpStore}) -> the checkout summary: the offered method and its address, the
 //   offered address's fields with the values sent, go into the cart; 400 NOT_POSSIBLE_TO_DELIVER
@@ -57,8 +58,13 @@
 //   contact as the resident), the chosen delivery and payment methods, the "summaryConsents" as
 //   the cart confirmed them; 400 EMPTY_CART without a cart.
 // - POST api/bff/checkout/1.0.0/confirmSummary (header o2-session-id, {consents: [{confirmed,
-//   skuId}], gaAppInstanceId}) -> the summary again: the cart keeps the confirmed consents and is
-//   summaryConfirmed; 400 REQUIRED_CONSENT_MISSING while a required consent is not confirmed.
+//   skuId}], gaAppInstanceId}) -> {orderNumber, secureOrderNumber}: the cart keeps the confirmed
+//   consents, is summaryConfirmed and becomes an order (its "order", the same on a repeat); the
+//   documents of the cart's contract (section "onboardingB" contracts[contractId]) are then ready:
+//   its agreements are the section's "contractAgreements" ({label, externalId, mandatory,
+//   approvalType}, numbered from 1, each with the SHA-256 of its document), signed by the cart
+//   contact's name with a new one-time password; 400 REQUIRED_CONSENT_MISSING while a required
+//   consent is not confirmed.
 //   All answer 401 INVALID_SESSION unless the session was started (section "sim", sessions)
 //   (sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClientImpl).
 // - GET api/promos/1.0.0/dos -> {dosPromotions: {promotions}}: the section's "dosPromotions", the
@@ -67,7 +73,8 @@
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
 // transaction, portInMsisdn, buyOut, buyOutIban, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, attachments: [{id, name}], entrepreneur, contact:
-// {firstName, lastName, email, contactPhone}, paymentMethod, consents: [skuId], summaryConfirmed}},
+// {firstName, lastName, email, contactPhone}, contractId, paymentMethod, consents: [skuId], summaryConfirmed,
+// order: {orderNumber, secureOrderNumber}}}, "contractAgreements": [{label, externalId, mandatory, approvalType}],
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
 // isNative}], "promoCodes": [code], "o2Msisdns": [msisdn], "buyOuts": [{displayName, seoId}], "dosPromotions": [{externalId, name, validFrom, validTo, code,
@@ -78,6 +85,8 @@
 // POST /_control/onboarding.
 package stubs.backend
 
+import java.security.MessageDigest
+import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -307,7 +316,7 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         val updated = JsonObject(cart + ("contact" to buildJsonObject {
             listOf("firstName", "lastName").forEach { put(it, holder?.get(it) ?: JsonNull) }
             listOf("email", "contactPhone").forEach { put(it, (contact[it] as? JsonObject)?.get("value") ?: JsonNull) }
-        }))
+        }) + ("contractId" to (contact["dosTransactionId"] ?: JsonNull)))
         state.updateCart(sessionId!!) { updated }
         Reply.json(state.checkoutSummary(updated))
     }
@@ -362,9 +371,13 @@ internal fun Router.onboardingRoutes(state: BackendState) {
         if (state.summaryConsents().any { it["required"]?.jsonPrimitive?.contentOrNull == "true" && it["skuId"] !in confirmed }) {
             return@post bffError(400, "REQUIRED_CONSENT_MISSING")
         }
-        val confirmedCart = JsonObject(cart + mapOf("consents" to JsonArray(confirmed), "summaryConfirmed" to JsonPrimitive(true)))
-        state.updateCart(sessionId!!) { confirmedCart }
-        Reply.json(state.checkoutSummary(confirmedCart))
+        val order = cart["order"] as? JsonObject ?: buildJsonObject {
+            put("orderNumber", "ORD-${state.carts().values.count { it.jsonObject["order"] != null } + 1}")
+            put("secureOrderNumber", UUID.randomUUID().toString())
+        }
+        state.updateCart(sessionId!!) { JsonObject(cart + mapOf("consents" to JsonArray(confirmed), "summaryConfirmed" to JsonPrimitive(true), "order" to order)) }
+        cart.string("contractId")?.let { state.prepareContractDocuments(it, cart["contact"] as? JsonObject) }
+        Reply.json(order)
     }
     get("api/onboarding/emailVerification/1.0.0") { call ->
         val token = call.query("token")
@@ -454,6 +467,29 @@ private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
         })
         put("promos", JsonArray(emptyList()))
     }
+}
+
+/** The contract's documents are made once its order is: the section's "contractAgreements", signed by [contact]. */
+private fun BackendState.prepareContractDocuments(contractId: String, contact: JsonObject?) = synchronized(this) {
+    val contracts = section("onboardingB")["contracts"]?.jsonObject.orEmpty()
+    val contract = contracts[contractId] as? JsonObject ?: return@synchronized
+    if (contract["agreements"] !is JsonNull && contract["agreements"] != null) return@synchronized
+    val agreements = (section("onboarding")["contractAgreements"] as? JsonArray).orEmpty().mapIndexed { index, template ->
+        val label = template.jsonObject.string("label")!!
+        JsonObject(template.jsonObject + buildJsonObject {
+            put("order", index + 1)
+            put("documentChecksum", MessageDigest.getInstance("SHA-256").digest(agreementPdf(label)).joinToString("") { "%02x".format(it) })
+            put("documentChecksumAlgorithm", "SHA-256")
+            listOf("approved", "approvedAt", "readAt").forEach { put(it, JsonNull) }
+        })
+    }
+    merge("onboardingB", buildJsonObject {
+        put("contracts", JsonObject(contracts + (contractId to JsonObject(contract + buildJsonObject {
+            put("agreements", JsonArray(agreements))
+            putJsonObject("signingPerson") { put("identifyFirstname", contact?.get("firstName") ?: JsonNull); put("identifySurname", contact?.get("lastName") ?: JsonNull) }
+            put("signatureHotp", (100000..999999).random().toString())
+        }))))
+    })
 }
 
 /** The addresses the autocomplete searches. */

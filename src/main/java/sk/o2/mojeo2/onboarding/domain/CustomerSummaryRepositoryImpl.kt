@@ -16,6 +16,8 @@ import sk.o2.mojeo2.onboarding.OnboardingStateRepository
 import sk.o2.mojeo2.onboarding.appinstanceid.FirebaseAppInstanceIdProvider
 import sk.o2.mojeo2.onboarding.domain.remote.CheckoutApiClient
 import sk.o2.mojeo2.onboarding.domain.remote.DeliveryMethod
+import sk.o2.mojeo2.trackedorder.OrderNumber
+import sk.o2.mojeo2.trackedorder.OrderSecureNumber
 import sk.o2.mojeo2.trackedorder.OrderStatus
 import sk.o2.mojeo2.trackedorder.toOrderStatus
 import sk.o2.net.ApiException
@@ -184,8 +186,9 @@ internal class CustomerSummaryRepositoryImpl(
     ) {
         val sessionId = onboardingStateRepository.state.first()?.checkoutSessionId
             ?: error("No checkout session ID.")
-        // The consents are confirmed with the current app instance ID.
-        try {
+        // The consents are confirmed with the current app instance ID; the order the checkout
+        // makes of the cart is kept in the onboarding state.
+        val order = try {
             apiClient.confirmSummary(
                 checkoutSessionId = sessionId,
                 consents = consents,
@@ -194,6 +197,9 @@ internal class CustomerSummaryRepositoryImpl(
         } catch (e: ApiException) {
             // API failures are translated.
             throw e.mapToCheckoutException()
+        }
+        onboardingStateRepository.setState {
+            copy(order = OnboardingState.Order(OrderNumber(order.orderNumber), OrderSecureNumber(order.orderSecureNumber)))
         }
     }
 

@@ -11,6 +11,7 @@ import com.google.android.gms.measurement.AppMeasurementService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -57,7 +58,8 @@ import stubs.backend.carts
 
 // D7: a purchase saved at the order summary shows the checkout's summary (tariff, price, customer,
 // delivery and payment); agreeing to everything and sending the order confirms the consents at the
-// backend and opens the contract documents.
+// backend and opens the contract documents. The order the checkout makes of the cart is kept in the
+// purchase (the outro shows its number, D8), and the contract's documents are made for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OrderSummaryThroughAppTest {
@@ -73,12 +75,15 @@ class OrderSummaryThroughAppTest {
     @Test
     fun theSummaryShowsTheCartAndSendingItOpensTheContractDocuments() {
         val backend = backendForApp.backend
+        backend.state.merge("onboardingB", buildJsonObject {
+            put("contracts", JsonObject(backend.state.section("onboardingB")["contracts"]!!.jsonObject + ("C-7101" to buildJsonObject { put("agreements", JsonNull) })))
+        })
         val sessions = backend.state.section("sim")["sessions"]!!.jsonArray
         backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(sessions + JsonPrimitive("checkout-7101"))) })
         backend.state.merge("onboarding", buildJsonObject {
             put("carts", JsonObject(backend.state.carts() + ("checkout-7101" to buildJsonObject {
                 put("tariffSeoId", "go-m"); put("transaction", "ACTIVATION"); put("confirmed", true)
-                put("customerType", "RESIDENT"); put("deliveryMethod", "DM-COURIER"); put("paymentMethod", "PM-CARD")
+                put("customerType", "RESIDENT"); put("deliveryMethod", "DM-COURIER"); put("paymentMethod", "PM-CARD"); put("contractId", "C-7101")
                 put("contact", buildJsonObject {
                     put("firstName", "Jana"); put("lastName", "Nováková"); put("email", "jana.novakova@example.sk"); put("contactPhone", "905123456")
                 })
@@ -94,7 +99,7 @@ class OrderSummaryThroughAppTest {
                 simType = SimType.PHYSICAL_SIM,
                 faceRecoState = FaceRecoState(
                     tid = FaceRecoState.TransactionId("T-7101"),
-                    contractId = FaceRecoState.ContractId("C-7001"),
+                    contractId = FaceRecoState.ContractId("C-7101"),
                     config = FaceRecoState.Config(0.9, 1080, 0.9, 1080, 5, FaceRecoState.Config.LivenessCheckPathTransition.MOVE),
                     country = DocumentCountry.SLOVAKIA,
                     documentType = DocumentType.IDENTITY_CARD,
@@ -134,6 +139,13 @@ class OrderSummaryThroughAppTest {
         assertEquals(listOf(ContractDocumentsController::class), router.backstack.map { it.controller::class })
         val cart = backend.state.carts()["checkout-7101"]!!.jsonObject
         assertEquals("[\"CONSENT-TERMS\",\"CONSENT-MARKETING\"] true", "${cart["consents"]} ${cart["summaryConfirmed"]}")
+        val order = Graphs.requireGraph<AppGraph>().onboardingStateDao.loadState()!!.order!!
+        assertEquals(cart["order"].toString(), """{"orderNumber":"${order.orderNumber.value}","secureOrderNumber":"${order.orderSecureNumber.value}"}""")
+        val contract = backend.state.section("onboardingB")["contracts"]!!.jsonObject["C-7101"]!!.jsonObject
+        assertEquals(
+            """["FRAMEWORK","TERMS"] {"identifyFirstname":"Jana","identifySurname":"Nováková"}""",
+            "${JsonArray(contract["agreements"]!!.jsonArray.map { it.jsonObject["externalId"]!! })} ${contract["signingPerson"]}",
+        )
     }
 
     companion object {

@@ -94,7 +94,7 @@ internal interface CheckoutApi {
     suspend fun confirmSummary(
         @Header("o2-session-id") sessionId: String,
         @Body request: ConfirmCheckoutSummaryRequest
-    ): Response<CheckoutSummaryResponse>
+    ): Response<ConfirmCheckoutSummaryResponse>
 
     /**
      * Lives under order-detail rather than checkout and sends no body, only the session header.

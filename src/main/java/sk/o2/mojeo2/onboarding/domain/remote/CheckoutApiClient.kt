@@ -89,7 +89,7 @@ interface CheckoutApiClient {
         checkoutSessionId: CheckoutSessionId,
         consents: List<CheckoutSummary.Consent>,
         apiInstanceId: String,
-    ): CheckoutSummaryResponse
+    ): ConfirmCheckoutSummaryResponse
 
     // Returns the files the upload was registered as.
     suspend fun uploadAttachment(

@@ -318,7 +318,7 @@ class CheckoutApiClientImpl(
         checkoutSessionId: CheckoutSessionId,
         consents: List<CheckoutSummary.Consent>,
         apiInstanceId: String,
-    ): CheckoutSummaryResponse {
+    ): ConfirmCheckoutSummaryResponse {
         // `apiInstanceId` goes out under the name `gaAppInstanceId`. Every consent is sent,
         // confirmed or not, with its own flag.
         val response = checkoutApi.confirmSummary(
