@@ -2,11 +2,14 @@
 // login and Smart-ID pages are plain stand-ins (no identity provider): oauth2/authorize signs in
 // the seeded user of the "auth" section at once and redirects back with a code; oauth2/token
 // trades it (PKCE S256 checked), refreshes and issues client/onboarding tokens; oauth2/revoke and
-// api/deviceSubscribers end sessions. Also the user JWT (api/jwt/user, jwt-prihlasenie), the
-// installation JWT for onboarding and the SMS one-time code (api/otp/1.0.0/send|validate).
+// api/deviceSubscribers end sessions. A code of the Smart-ID page (login_hint naming smart_id)
+// makes a strong session, "authenticatedVia": "smart_id", kept when it is refreshed. Also the user
+// JWT (api/jwt/user, jwt-prihlasenie), the installation JWT for onboarding and the SMS one-time
+// code (api/otp/1.0.0/send|validate).
 // State section "auth": {"user": {"userId", "login"}, "installationKey": hex, "otpAttempts": n,
-// "codes": {...}, "sessions": {accessToken: {...}}, "userJwts": {...}, "installationJwts": {...},
-// "otp": {userId: {"code", "attemptsLeft"}}}; the last five are filled as the app signs in.
+// "codes": {...}, "sessions": {accessToken: {"userId", "refreshToken", "scope", "authenticatedVia"?}},
+// "userJwts": {...}, "installationJwts": {...}, "otp": {userId: {"code", "attemptsLeft"}}}; the
+// last five are filled as the app signs in.
 package stubs.backend
 
 import java.security.MessageDigest
@@ -16,6 +19,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -62,14 +66,16 @@ internal fun Router.authRoutes(state: BackendState) {
                 if (s256(field("code_verifier").orEmpty()) != issued.string("challenge").orEmpty()) {
                     return@post Reply.error(400, "invalid_grant", "code_verifier")
                 }
-                tokenReply(state.newSession(issued.string("userId").orEmpty(), field("scope")))
+                // A code of the Smart-ID page starts a strong session (PartyRoutes.kt serves its permissions).
+                val via = if (issued["smartId"]?.jsonPrimitive?.booleanOrNull == true) "smart_id" else null
+                tokenReply(state.newSession(issued.string("userId").orEmpty(), field("scope"), via))
             }
             "refresh_token" -> {
                 val refreshToken = field("refresh_token").orEmpty()
                 val (accessToken, session) = state.sessionByRefreshToken(refreshToken) ?: return@post Reply.error(400, "invalid_grant")
                 // Refresh tokens rotate: the old pair stops working.
                 state.takeAuth("sessions", accessToken)
-                tokenReply(state.newSession(session.string("userId").orEmpty(), field("scope") ?: session.string("scope").orEmpty()))
+                tokenReply(state.newSession(session.string("userId").orEmpty(), field("scope") ?: session.string("scope").orEmpty(), session.string("authenticatedVia")))
             }
             "client_credentials" -> {
                 val session = state.newSession(userId = null, scope = field("scope"))
@@ -168,14 +174,18 @@ fun BackendState.sentOtp(): String? =
 private fun BackendState.authUserId(): String? =
     section("auth").obj("user")?.string("userId")?.takeIf { it.isNotEmpty() }
 
-/** Issues an access/refresh token pair for [userId] (null: a client or onboarding session). */
-private fun BackendState.newSession(userId: String?, scope: String?): Pair<String, String> {
+/**
+ * Issues an access/refresh token pair for [userId] (null: a client or onboarding session);
+ * [authenticatedVia] names a strong sign-in ("smart_id"), null a plain one.
+ */
+private fun BackendState.newSession(userId: String?, scope: String?, authenticatedVia: String? = null): Pair<String, String> {
     val accessToken = newToken("at")
     val refreshToken = newToken("rt")
     putAuth("sessions", accessToken, buildJsonObject {
         put("userId", userId.orEmpty())
         put("refreshToken", refreshToken)
         put("scope", scope.orEmpty())
+        authenticatedVia?.let { put("authenticatedVia", it) }
     })
     return accessToken to refreshToken
 }

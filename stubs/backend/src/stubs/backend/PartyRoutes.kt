@@ -2,17 +2,19 @@
 // user's party (sk.o2.party.PartyApiClientImpl, partyV2). The caller is the user of the bearer
 // token's session (section "auth"); GET api/users/1.0.0/profile gives {accountId, login},
 // GET api/users/1.0.0/active-session {authenticatedVia} and GET api/users/1.0.0/managedObjects the
-// user's customer and subscribers as managed objects ("CUSTOMER", "SUBSCRIBER").
+// user's customer and subscribers as managed objects ("CUSTOMER", "SUBSCRIBER"). A strong session
+// (signed in with Smart-ID, AuthRoutes.kt) reads as such in active-session, and each subscriber's
+// "smartIdPermissions" join its "permissions" for it.
 // State section "party": {"users": {userId: {"authenticatedVia", "customerId" (absent: a prospect),
 // "subscribers": [{"subscriberId", "subscriberType", "msisdn", "tariffId", "isActive",
-// "permissions": [...]}]}}, "customerDetails": {customerId: ApiCustomerDetails JSON} (optional)}.
+// "permissions": [...], "smartIdPermissions": [...]}]}}, "customerDetails": {customerId:
+// ApiCustomerDetails JSON} (optional)}.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
@@ -31,7 +33,8 @@ internal fun Router.partyRoutes(state: BackendState) {
     get("api/users/1.0.0/active-session") { call ->
         val userId = state.partyCaller(call) ?: return@get Reply.error(401, "Unauthorized")
         Reply.json(buildJsonObject {
-            put("authenticatedVia", state.partyUser(userId)?.partyString("authenticatedVia") ?: "password")
+            put("authenticatedVia", state.partySession(call)?.partyString("authenticatedVia")
+                ?: state.partyUser(userId)?.partyString("authenticatedVia") ?: "password")
         })
     }
 
@@ -40,6 +43,7 @@ internal fun Router.partyRoutes(state: BackendState) {
         if (call.query("context") != "Customer") return@get Reply.error(400, "Unknown context", "INVALID_REQUEST")
         val user = state.partyUser(userId) ?: JsonObject(emptyMap())
         val customerId = user.partyString("customerId")
+        val strong = state.partySession(call)?.partyString("authenticatedVia") != null
         Reply.json(buildJsonObject {
             putJsonArray("managedObject") {
                 if (customerId != null) {
@@ -56,7 +60,8 @@ internal fun Router.partyRoutes(state: BackendState) {
                         put("managedObjectType", "SUBSCRIBER")
                         put("isVLC", false)
                         put("isLinked", true)
-                        put("permissionSpecificationSetCodes", subscriber["permissions"] as? JsonArray ?: buildJsonArray {})
+                        put("permissionSpecificationSetCodes", JsonArray((subscriber["permissions"] as? JsonArray).orEmpty() +
+                            (if (strong) (subscriber["smartIdPermissions"] as? JsonArray).orEmpty() else emptyList())))
                         put("currentTariffId", subscriber.partyString("tariffId").orEmpty())
                         put("customerRef", customerId.orEmpty())
                         putJsonObject("subscriber") {
@@ -87,11 +92,15 @@ internal fun Router.partyRoutes(state: BackendState) {
     }
 }
 
-/** The user id of the session that the request's bearer token belongs to. */
-private fun BackendState.partyCaller(call: Call): String? {
+/** The session that the request's bearer token belongs to. */
+private fun BackendState.partySession(call: Call): JsonObject? {
     val token = call.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ") ?: return null
-    return section("auth").partyObj("sessions")?.partyObj(token)?.partyString("userId")?.takeIf { it.isNotEmpty() }
+    return section("auth").partyObj("sessions")?.partyObj(token)
 }
+
+/** The user id of the session that the request's bearer token belongs to. */
+private fun BackendState.partyCaller(call: Call): String? =
+    partySession(call)?.partyString("userId")?.takeIf { it.isNotEmpty() }
 
 private fun BackendState.partyUser(userId: String): JsonObject? = section("party").partyObj("users")?.partyObj(userId)
 

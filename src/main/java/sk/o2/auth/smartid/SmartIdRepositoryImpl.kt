@@ -106,7 +106,9 @@ public class SmartIdRepositoryImpl internal constructor(
         try {
             daoTransactor.runInTransaction {
                 userDao.replaceUser(user)
-                customerDao.saveCustomer(customer, customer.hasMultipleSubscribers)
+                // Without a complex the mapped flag is false; the step-up keeps the customer's
+                // subscriber switch (SwitchedFunction0's Smart-ID save passes true).
+                customerDao.saveCustomer(customer, true)
                 // null keeps the stored selection.
                 subscriberDao.updateSubscribers(subscribers, null)
             }

@@ -29,16 +29,20 @@ import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.main.MainController
+import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.awaitStartedActivity
+import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.waitFor
 import sk.o2.permissions.Permission
 import sk.o2.subscriber.SubscriberOverflowState
 
-// B4, C2: a subscriber owner without customer rights steps up with Smart-ID before switching
+// B4, C2, C12: a subscriber owner without customer rights steps up with Smart-ID before switching
 // subscribers: the header's switch opens the sign-in page, and its callback (a user exists) signs in
-// again on SmartIdController.
+// again on SmartIdController; the strong session's rights let the other number be selected and a
+// contract document be downloaded there.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SmartIdStepUpFromMainHeaderTest {
@@ -81,6 +85,24 @@ class SmartIdStepUpFromMainHeaderTest {
         }
         // SmartIdController exchanged the callback's code for the stepped-up tokens.
         assertEquals("${backend.calls}", 2, backend.calls.count { it == "POST /oauth2/token" })
+
+        // With the strong session's rights the header's switch opens the selection: the other number is picked.
+        waitFor { main.viewModel.state.value.header?.overflowState == SubscriberOverflowState.ShowOverflow(Permission.GRANTED) }
+        main.viewModel.subscriberSelectClick()
+        val root = activity.window.decorView
+        awaitShown(root, "0900\u00A0654\u00A0321")
+        tapText(root) { it.contains("0900\u00A0654\u00A0321") }
+        waitFor { (router.backstack.first().controller as? MainController)?.viewModel?.state?.value?.header?.msisdn?.value == "900654321" }
+        assertTrue("${router.backstack.map { it.controller }}", router.backstack.first().controller !== main)
+
+        // On that number a contract document may be downloaded: no second sign-in page, the download starts.
+        activityController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/documents")))
+        awaitShown(root, "Contract")
+        tapText(root, "Contract")
+        awaitShown(root, "Show document")
+        tapText(root, "Show document")
+        waitFor { "GET /api/dmsDocumentDownload/1.0.0" in backend.calls }
+        assertTrue("${backend.calls}", "GET /api/dmsDocumentDownload/1.0.0" in backend.calls)
     }
 
     /** The complex says the customer has more subscribers; the seed's user only owns subscriber 1001. */
