@@ -5,6 +5,7 @@ package sk.o2.mojeo2.promotion
 
 import android.content.Intent
 import android.net.Uri
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -23,14 +24,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import sk.o2.base.di.Graphs
+import sk.o2.dynamiclink.DynamicLinkResolvedEnabledConfigKey
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.awaitShown
+import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.waitFor
+import sk.o2.widget.WidgetWorkerGraph
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -119,6 +126,25 @@ class RewardsDeepLinkThroughBackendTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (expanded.count { it == "8590000012345" } < 2 && System.currentTimeMillis() < deadline) expanded = awaitShown(root)
         assertTrue(expanded.toString(), expanded.count { it == "8590000012345" } == 2)
+    }
+
+    // A3: a link the app's router does not know is resolved by the backend, and the app link it
+    // resolves to opens its screen.
+    @Test
+    fun aCampaignLinkResolvedByTheBackendOpensTheRewards() {
+        signInBackendUser()
+        setForeground(true)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = app.get().window.decorView
+        // The link comes while the app runs, once it has the configuration that turns resolving on.
+        val configDao = Graphs.requireGraph<WidgetWorkerGraph>().configDao
+        waitFor { configDao.load(DynamicLinkResolvedEnabledConfigKey) }
+        // A campaign link to the operator's web (the app's www address is the backend's).
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${backend.url}promo/summer")))
+        val tabs = { app.get().findViewById<BottomNavigationView>(R.id.main_bottom_navigation)?.selectedItemId }
+        waitFor { tabs() == R.id.main_bottom_promos }
+        assertEquals("${screenTexts(root)}", R.id.main_bottom_promos, tabs())
+        assertTrue(backend.calls.toString(), "POST /api/dynamic-link/1.0.0" in backend.calls)
     }
 
     private fun status(itemId: String): String? =
