@@ -8,12 +8,14 @@
 // GET api/hwBudget/1.0.0?BAcuRefNo= -> {hwBudget: ApiDeviceBudget} (a missing number reads "default").
 // GET api/billingArrangement/1.0.0/test?paymentType=, GET .../recurringPaymentArrangement,
 //   POST api/billingArrangement/1.0.0 form paymentType: the ComfortPay eligibility, arrangement and
-//   switch between COMFORT_PAY and BANK_TRANSFER.
+//   switch between COMFORT_PAY and BANK_TRANSFER; the switch also sets the invoicePaymentType of the
+//   caller's subscriber complex (section "complex") and keeps its X-Unique-Id as "requestId" (the
+//   correlationId of the push that has the app read the complex again).
 // POST api/dmsDocumentSearch/1.0.0 {paging: {offset, size}} -> {dmsDocumentSearchesResponseElement: [ApiDocument]};
 // GET api/dmsDocumentDownload/1.0.0?id= -> the attachment's bytes.
 // GET api/emailDomain/1.0.0?email= -> 204, or 400 for a domain listed as invalid.
 // State section "billingAccount": {"invoiceDelivery": {billingRef: arrangement}, "hwBudget":
-// {BAcuRefNo: ApiDeviceBudget}, "comfortPay": {"eligible", "paymentType", "arrangement"},
+// {BAcuRefNo: ApiDeviceBudget}, "comfortPay": {"eligible", "paymentType", "arrangement", "requestId"},
 // "documents": [ApiDocument + "content"], "invalidEmailDomains": [domain]}.
 package stubs.backend
 
@@ -119,8 +121,11 @@ internal fun Router.billingAccountRoutes(state: BackendState) {
             })
         } else JsonNull
         state.merge(SECTION, buildJsonObject {
-            put("comfortPay", JsonObject(comfortPay + mapOf("paymentType" to JsonPrimitive(type), "arrangement" to arrangement)))
+            put("comfortPay", JsonObject(comfortPay + mapOf("paymentType" to JsonPrimitive(type), "arrangement" to arrangement,
+                "requestId" to JsonPrimitive(call.header("X-Unique-Id")))))
         })
+        // The caller's subscriber now pays its invoices this way, as its complex reads.
+        state.setInvoicePaymentType(call, if (type == "COMFORT_PAY") "comfortPay" else "bankTransfer")
         Reply.empty()
     }
     post("api/dmsDocumentSearch/1.0.0") { call ->
@@ -146,6 +151,15 @@ internal fun Router.billingAccountRoutes(state: BackendState) {
         if (domain.isEmpty() || invalid) Reply.error(400, "Invalid email domain $domain", "INVALID_EMAIL_DOMAIN")
         else Reply.empty()
     }
+}
+
+/** Sets invoicePaymentType in the complex of the request's subscriber (ComplexRoutes.kt), if it has one. */
+private fun BackendState.setInvoicePaymentType(call: Call, paymentType: String) = synchronized(this) {
+    val id = callerSubscribers(call)?.requested(call)?.get("subscriberId")?.jsonPrimitive?.contentOrNull ?: return@synchronized
+    val complexes = section("complex").obj("subscribers")
+    val complex = complexes[id] as? JsonObject ?: return@synchronized
+    val subscriber = JsonObject(complex.obj("subscriber") + ("invoicePaymentType" to JsonPrimitive(paymentType)))
+    merge("complex", buildJsonObject { put("subscribers", JsonObject(complexes + (id to JsonObject(complex + ("subscriber" to subscriber))))) })
 }
 
 private fun JsonObject.obj(key: String): JsonObject = this[key] as? JsonObject ?: JsonObject(emptyMap())

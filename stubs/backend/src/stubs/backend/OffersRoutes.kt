@@ -6,7 +6,9 @@
 // (sk.o2.mojeo2.draratec.remote.DraraTecApiClientImpl).
 // State section "offers":
 //   finDocuments     {BAcuRefNo or "default": [ApiFinancialDocument JSON]}; the open-document
-//                    summary is built from the unpaid ones
+//                    summary is built from the unpaid ones; the documents of a payment (section
+//                    "payments", kind finDocument) turn paid once it is paid (a test sets a
+//                    gateway payment paid)
 //   paymentMethods   [ApiPaymentMethod JSON] offered for invoice payments
 //   explanations     {refNumber: explanation text}; feedbackOptions [ApiExplanationFeedback JSON]
 //   explanationRatings [request JSON] received
@@ -87,16 +89,12 @@ internal fun Router.offersRoutes(state: BackendState) {
         }
         val paymentId = state.newPayment(buildJsonObject {
             put("kind", "finDocument")
+            put("profile", docsProfile ?: "default")
             put("refNumbers", JsonArray(paidRefNumbers.map(::JsonPrimitive)))
         })
-        // A native (Google Pay) token pays at once; other methods go through the gateway.
         val payNow = !form["paymentToken"]?.firstOrNull().isNullOrEmpty()
-        if (payNow) {
-            state.setPaymentPaid(paymentId)
-            state.storeFinDocs(docsProfile, docs.map { doc ->
-                if (doc.long("refNumber").toString() in paidRefNumbers) paid(doc) else doc
-            })
-        }
+        // A native (Google Pay) token pays at once; other methods go through the gateway.
+        if (payNow) state.setPaymentPaid(paymentId)
         Reply.json(buildJsonObject {
             putJsonObject("urlParams") {
                 put("paymentId", paymentId.toString())
@@ -223,8 +221,20 @@ internal fun Router.offersRoutes(state: BackendState) {
     }
 }
 
-private fun BackendState.finDocs(profile: String?): List<JsonObject> =
-    section(SECTION)["finDocuments"]?.jsonObject?.get(profile ?: "default")?.jsonArray.orEmpty().map { it.jsonObject }
+/** The documents of [profile]; those of a paid payment (native, or a gateway one set paid) read paid from then on. */
+private fun BackendState.finDocs(profile: String?): List<JsonObject> = synchronized(this) {
+    val docs = section(SECTION)["finDocuments"]?.jsonObject?.get(profile ?: "default")?.jsonArray.orEmpty().map { it.jsonObject }
+    val settled = section("payments").filter { (id, payment) ->
+        payment.jsonObject.let { it.string("kind") == "finDocument" && it.string("profile") == (profile ?: "default") && it["settled"] == null } &&
+            isPaymentPaid(id)
+    }
+    if (settled.isEmpty()) return docs
+    val refNumbers = settled.values.flatMap { it.jsonObject["refNumbers"]?.jsonArray.orEmpty() }.map { it.jsonPrimitive.content }.toSet()
+    val updated = docs.map { doc -> if (doc.long("refNumber").toString() in refNumbers) paid(doc) else doc }
+    storeFinDocs(profile, updated)
+    merge("payments", JsonObject(settled.mapValues { (_, payment) -> payment.jsonObject.with("settled", true) }))
+    updated
+}
 
 private fun BackendState.storeFinDocs(profile: String?, docs: List<JsonObject>) = synchronized(this) {
     val all = section(SECTION)["finDocuments"]?.jsonObject.orEmpty()

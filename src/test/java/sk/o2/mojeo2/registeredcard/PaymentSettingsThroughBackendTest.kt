@@ -30,6 +30,7 @@ import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.tapToggle
+import sk.o2.mojeo2.receivePush
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
@@ -39,7 +40,7 @@ import stubs.backend.setConfig
 import stubs.backend.setPaymentPaid
 
 // C11 (A4): deeplink/other/payment-settings saves a payment card through the gateway and removes it,
-// and switches ComfortPay on with the saved card and off again.
+// and switches ComfortPay on with the saved card (the settings then read it on) and off again.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PaymentSettingsThroughBackendTest {
@@ -148,6 +149,12 @@ class PaymentSettingsThroughBackendTest {
         shown = awaitShown(root, "Automatic payments on")
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("POST /api/billingArrangement/1.0.0") })
         assertTrue(shown.toString(), "Automatic payments on" in shown)
+
+        // The backend's push on the switch has the app read the subscriber again: ComfortPay reads on.
+        val requestId = backend.state.section("billingAccount").getValue("comfortPay").jsonObject.getValue("requestId").jsonPrimitive.content
+        receivePush("push-1", """{"type":"RequestStatusChangedMessage","correlationId":"$requestId","requestedAction":"REFRESH"}""")
+        shown = awaitShown(root, "On", "Turn off")
+        assertTrue(shown.toString(), "Turn off" in shown && "Turn on" !in shown)
     }
 
     @Test

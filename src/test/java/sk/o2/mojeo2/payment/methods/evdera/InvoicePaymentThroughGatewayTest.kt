@@ -1,6 +1,7 @@
 // C8: a postpaid customer pays an unpaid invoice from its detail: the pay action opens the invoice's
-// payment methods, a card payment opens the gateway, and the gateway's return link shows the result;
-// a direct-debit document first shows its debit date (pay-by-debit instructions).
+// payment methods, a card payment opens the gateway, and the gateway's return link shows the result
+// (a gateway payment set paid leaves the invoice paid); a direct-debit document first shows its debit
+// date (pay-by-debit instructions).
 package sk.o2.mojeo2.payment.methods.evdera
 
 import android.content.Intent
@@ -38,6 +39,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import stubs.backend.setConfig
+import stubs.backend.setPaymentPaid
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -142,6 +144,15 @@ class InvoicePaymentThroughGatewayTest {
             val gatewayUrl = awaitStartedActivity(app.get()).let { it.data?.toString() ?: it.getStringExtra("arg.url").toString() }
             assertTrue(gatewayUrl, "/gateway/pay/" in gatewayUrl)
             assertTrue(backend.calls.toString(), "POST /api/payFinancialDocument/1.0.0" in backend.calls)
+
+            // The gateway is paid: the customer comes back to the result, and the invoice reads paid.
+            backend.state.setPaymentPaid(gatewayUrl.substringAfterLast('/').toLong())
+            app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://receipt/success")))
+            awaitShown(root, "Paid")
+            // Of the two unpaid documents only the debit note is left.
+            app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/invoices")))
+            val invoices = awaitShown(root, "Unpaid (1)", "Additional charge")
+            assertTrue(invoices.toString(), invoices.containsAll(listOf("Unpaid (1)", "Additional charge")))
         }
     }
 
