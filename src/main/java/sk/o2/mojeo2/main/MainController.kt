@@ -15,6 +15,7 @@ import sk.o2.conductor.util.buildTransaction
 import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.base.BottomNavHost
 import sk.o2.mojeo2.base.theme.AppTheme
+import sk.o2.mojeo2.base.theme.Mo2Theme
 import sk.o2.mojeo2.base.BottomTabArgs
 import sk.o2.mojeo2.base.SubscriberSelectionControllerListener
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -103,7 +104,7 @@ class MainController :
                     }
                 }
                 viewBinding.toolbarComposeView.setContent {
-                    AppTheme { ChatFabContainer(state.chatFabState, model::chatClick) }
+                    Mo2Theme { ChatFabContainer(state.chatFabState, model::chatClick) }
                 }
                 // Skipped while the visibility helper has not been created yet.
                 bottomNavTabsHelper?.applyVisibleTabs(state.visibleBottomTabs)
