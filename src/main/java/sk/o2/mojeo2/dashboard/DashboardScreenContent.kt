@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.dashboard
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -27,9 +28,11 @@ internal fun DashboardScreenContent(viewModel: DashboardViewModel) {
     // The same manuallySyncing flag also feeds the indicator below; a pull calls pullToRefresh
     // through the Dynatrace callback wrapper.
     val pullRefreshState = rememberPullRefreshState(state.manuallySyncing, PullRefreshComposeCallback(viewModel::pullToRefresh))
+    // A tab's screen covers the tab below it, which stays in the container.
     Box(
         modifier = Modifier
             .fillMaxSize()
+            .background(MaterialTheme.colors.background)
             .pullRefresh(pullRefreshState)
     ) {
         val lazyListState = rememberLazyListState()

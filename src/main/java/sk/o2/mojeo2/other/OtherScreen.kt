@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.other
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +52,8 @@ internal fun ScreenBody(
     val listState = rememberLazyListState()
     EventEffect(scrollToTopEvent, scrollToTopConsumed) { listState.animateScrollToItem(0) }
 
-    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+    // A tab's screen covers the tab below it, which stays in the container.
+    LazyColumn(state = listState, modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
         itemsIndexed(items) { index, item ->
             when (item) {
                 // Every section after the first is spaced from the one above.
