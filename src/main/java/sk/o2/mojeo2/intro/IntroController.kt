@@ -98,7 +98,7 @@ class IntroController : BaseController<IntroControllerGraph, IntroViewModel, Int
         // maps to null and falls back to the dashboard tab.
         val selectedTabItemId = (args.getInt("arg.tab", -1).takeIf { it >= 0 }?.let(IntroTab.entries::get))
             ?.menuItemId
-        tabHelper.selectTab(selectedTabItemId ?: R.id.nav_dashboard, null)
+        tabHelper.attach(selectedTabItemId ?: R.id.nav_dashboard, null)
     }
 
     override fun getParentGraphClass() = IntroControllerGraph::class
