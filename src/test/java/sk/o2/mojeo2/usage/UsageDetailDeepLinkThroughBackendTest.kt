@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
@@ -21,13 +22,16 @@ import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.shownShare
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.waitFor
 
 // A3, C3: the usage deep link opens the usage detail over the dashboard, showing the data service
-// and its usage from the subscriber complex.
+// and its usage from the subscriber complex; closed, it leaves the dashboard (C1) shown whole.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UsageDetailDeepLinkThroughBackendTest {
 
     @Before
@@ -59,6 +63,15 @@ class UsageDetailDeepLinkThroughBackendTest {
         assertTrue("$top", top is UsageDetailController)
         // The service's card: its name, the data used and the allowance.
         assertTrue("$shown closed $closed", shown.containsAll(listOf("Data 5 GB", "2 GB", "5 GB")))
+        router.handleBack()
+        // Back on the dashboard, its pop-up may come again: the user closes it too.
+        waitFor(5_000) { router.backstack.last().controller is sk.o2.conductor.DialogController }
+        if (router.backstack.last().controller is sk.o2.conductor.DialogController) router.handleBack()
+        waitFor { activity.findViewById<ViewGroup>(R.id.controller_container)!!.childCount == 1 }
+        val dashboard = router.backstack.single().controller.childRouters.single().backstack.last().controller
+        val texts = awaitShown(dashboard.view!!, "Fer", "Top up credit")
+        val share = shownShare(dashboard.view!!, "dashboard-after-deeplink")
+        assertTrue("$dashboard $texts $share", "Top up credit" in texts && share > 0.95)
     }
 
     private val backend get() = backendForApp.backend

@@ -1,5 +1,10 @@
 package sk.o2.mojeo2.devicebudget.ui
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.bluelinelabs.conductor.Conductor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,21 +15,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
+import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.multisim.management.slots.givePostpaidMultiSimTariff
 import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.shownShare
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
+import sk.o2.mojeo2.waitFor
 
 // C32: a postpaid customer's dashboard shows the device budget tile; it opens the device budget tabs
-// (overview, planned, activated) with the budget the backend serves.
+// (overview, planned, activated) with the budget the backend serves, each list showing its rows on
+// its own screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceBudgetFromDashboardTest {
 
     @Before
@@ -43,16 +55,37 @@ class DeviceBudgetFromDashboardTest {
     @Test
     fun theDeviceBudgetTileOpensTheBudgetTabs() {
         backend.givePostpaidMultiSimTariff()
+        backend.approveAllApprovals()
         signInBackendUser()
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         val root = activity.window.decorView
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         // The tile (under its section title "Device budget") counts the devices bought on the budget.
-        val dashboard = awaitShown(root, "Device budget", "0 devices")
+        var dashboard = awaitShown(root, "Device budget", "0 devices")
+        // A pop-up of the dashboard may come first: the user closes it.
+        while (router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            dashboard = awaitShown(root, "Device budget", "0 devices")
+        }
         assertTrue(dashboard.toString(), tapText(root, "0 devices"))
         val shown = awaitShown(root, "Devices with monthly payments", "Planned", "Activated", "Payments for devices", "Activated devices and bonuses")
         assertTrue(shown.toString(), shown.containsAll(listOf("Devices with monthly payments", "Planned", "Activated", "Payments for devices", "Activated devices and bonuses")))
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("GET /api/hwBudget/1.0.0") })
+        // Each list is drawn on the budget's own screen, nothing of the dashboard showing; the
+        // activated one shows its device's row whole.
+        val budget = router.backstack.last().controller.view!!
+        for (page in listOf(0, 2, 1)) {
+            activity.findViewById<ViewPager>(R.id.viewpager)!!.currentItem = page
+            waitFor(2_000) { false }
+            val share = shownShare(budget, "devicebudget-$page")
+            assertTrue("$page $share", share > 0.95)
+        }
+        for (text in listOf("Phone", "Monthly instalment 15 €")) {
+            val row = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+            val drawn = Rect()
+            assertTrue("$text $drawn", row.getGlobalVisibleRect(drawn) && drawn.height() == row.height)
+        }
     }
 
     private val backend get() = backendForApp.backend
