@@ -5,6 +5,7 @@ package sk.o2.mojeo2.bundling.invitemember
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -21,20 +22,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.R
 import sk.o2.mojeo2.bundling.awaitCall
 import sk.o2.mojeo2.bundling.awaitGroupSynced
 import sk.o2.mojeo2.bundling.makeSubscriber1001Postpaid
 import sk.o2.mojeo2.makeSeededSubscriberPostpaid
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.shownTexts
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.typeInto
 import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.shownShare
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.startBackendForApp
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.waitFor
 import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +100,7 @@ class GroupInvitationThroughDeepLinkTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anInvitedSubscriberDeclinesTheInvitation() {
         inviteSubscriber1001IntoPetersGroup()
 
@@ -113,6 +120,11 @@ class GroupInvitationThroughDeepLinkTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (groupMembers().size != 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(listOf("Peter"), groupMembers().map { it.jsonObject["name"]!!.jsonPrimitive.content })
+        // The sheet closes with the group screen, and the main screen is drawn whole in their place.
+        val screens = root.findViewById<ViewGroup>(R.id.controller_container)!!
+        waitFor { "Decline the invitation to the group?" !in shownTexts(root) && screens.childCount == 1 }
+        val share = shownShare(screens.getChildAt(0), "main-after-decline")
+        assertTrue("${shownTexts(root)} $share", "Decline the invitation to the group?" !in shownTexts(root) && share > 0.95)
     }
 
     @Test

@@ -38,8 +38,8 @@ class DeclineInvitationConfirmationDialogController :
     override val parentGraphClass = DeclineInvitationConfirmationDialogControllerGraph::class
 
     /**
-     * Implemented by the target controller. Confirming only calls onConfirmed and does not dismiss
-     * this sheet.
+     * Implemented by the target controller. Confirming calls onDeclineConfirmed and dismisses this
+     * sheet.
      */
     interface Listener {
         fun onDeclineConfirmed()

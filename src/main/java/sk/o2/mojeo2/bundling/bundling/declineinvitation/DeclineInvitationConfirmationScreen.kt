@@ -7,11 +7,12 @@ import sk.o2.text.Texts
 
 @Composable
 internal fun DeclineInvitationConfirmationScreen(model: DeclineInvitationConfirmationViewModel) {
-    // A null target makes confirm do nothing. A target that is not a Listener throws
-    // ClassCastException.
+    // Confirm tells the target, if any, and closes the sheet. A target that is not a Listener
+    // throws ClassCastException.
     DeclineInvitationDialog(
         onConfirm = {
             (model.controller.getTargetController() as DeclineInvitationConfirmationDialogController.Listener?)?.onDeclineConfirmed()
+            model.controller.dismissInternal()
         },
         onSecondaryAction = {
             model.controller.dismissInternal()
