@@ -229,6 +229,7 @@ class MainViewModel(
 
     fun goToSmartId(actionId: String) {
         scope.launch {
+            updateState { copy(header = header?.copy(pendingSmartIdActionId = SmartIdActionId(actionId))) }
             smartIdFlowLauncher.launch(SmartIdActionId(actionId))
         }
     }

@@ -86,9 +86,7 @@ class SmartIdStepUpFromMainHeaderTest {
         // SmartIdController exchanged the callback's code for the stepped-up tokens.
         assertEquals("${backend.calls}", 2, backend.calls.count { it == "POST /oauth2/token" })
 
-        // With the strong session's rights the header's switch opens the selection: the other number is picked.
-        waitFor { main.viewModel.state.value.header?.overflowState == SubscriberOverflowState.ShowOverflow(Permission.GRANTED) }
-        main.viewModel.subscriberSelectClick()
+        // With the strong session's rights the selection opens by itself, with no second tap: the other number is picked.
         val root = activity.window.decorView
         awaitShown(root, "0900\u00A0654\u00A0321")
         tapText(root) { it.contains("0900\u00A0654\u00A0321") }
