@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +20,7 @@ class LuiDownloadLauncherActivityTest {
 
     @Test
     fun theSystemActivationOpensWithOrWithoutTheQrScannerAndTheLauncherFinishesOnItsResult() {
-        val withScanner = Robolectric.buildActivity(
-            LuiDownloadLauncherActivity::class.java,
-            Intent().putExtra("android.telephony.euicc.extra.USE_QR_SCANNER", true),
-        ).setup().get()
+        val withScanner = launch(Intent().putExtra("android.telephony.euicc.extra.USE_QR_SCANNER", true))
         val started = shadowOf(withScanner).nextStartedActivityForResult
         assertEquals("android.telephony.euicc.action.START_EUICC_ACTIVATION", started.intent.action)
         assertTrue(started.intent.getBooleanExtra("android.telephony.euicc.extra.USE_QR_SCANNER", false))
@@ -30,8 +28,17 @@ class LuiDownloadLauncherActivityTest {
         shadowOf(withScanner).receiveResult(started.intent, Activity.RESULT_OK, null)
         assertTrue(withScanner.isFinishing)
 
-        val plain = Robolectric.buildActivity(LuiDownloadLauncherActivity::class.java, Intent()).setup().get()
+        val plain = launch(Intent())
         val plainStart = shadowOf(plain).nextStartedActivityForResult.intent
         assertFalse(plainStart.getBooleanExtra("android.telephony.euicc.extra.USE_QR_SCANNER", true))
+    }
+
+    /** Starts the launcher as the platform does: by its name, resolved through the app's manifest, where another app may start it. */
+    private fun launch(intent: Intent): LuiDownloadLauncherActivity {
+        val app = RuntimeEnvironment.getApplication()
+        intent.setClassName(app.packageName, LuiDownloadLauncherActivity::class.java.name)
+        val declared = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        assertTrue("$declared", declared?.exported == true)
+        return Robolectric.buildActivity(LuiDownloadLauncherActivity::class.java, intent).setup().get()
     }
 }
