@@ -5,6 +5,9 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.ContactsContract
@@ -12,6 +15,11 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.InputDevice
 import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.drawToBitmap
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -26,6 +34,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
@@ -62,6 +72,7 @@ import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.selectsubscriber.loading.SelectSubscriberLoaderController
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
+import sk.o2.mojeo2.settleCompose
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
@@ -149,6 +160,7 @@ class DashboardThroughBackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPostpaidsOpenAmountTilePaysTheOpenDocuments() {
         // The postpaid's profile has two open documents (24,90 € unpaid, 5 € by direct debit); the
         // other tests get the seeded prepaid back.
@@ -159,6 +171,14 @@ class DashboardThroughBackendTest {
             // The tile shows their total with the pay action; the action opens the total's payment methods.
             val tile = awaitShown(root, "Total amount to pay", "29,90 €", "Pay all")
             assertTrue("$tile", tile.containsAll(listOf("Total amount to pay", "29,90 €", "Pay all")))
+            // Its label and amount, on the header's blue, start where the header's tariff name starts
+            // and stand out from the blue (the muted label's grey gives a contrast near 3:1, black 1.7).
+            val window = drawnWindow(root, "dashboard-open-amount")
+            val name = drawnAt(root, "tariffName")
+            for (tag in listOf("openAmountRowInfoLabelText", "openAmountRowInfoAmount")) {
+                val at = drawnAt(root, tag)
+                assertTrue("$tag $at $name ${contrastIn(window, at)}", at.left == name.left && contrastIn(window, at) > 2.5)
+            }
             assertTrue(tapText(root, "Pay all"))
             val methods = awaitShown(root, "Card", "Pay 29,90 €")
             assertTrue("${router.backstack.map { it.controller }}", router.backstack.last().controller is EvdeRaPaymentMethodsController)
@@ -440,6 +460,35 @@ class DashboardThroughBackendTest {
             put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
                 ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
         })
+    }
+
+    /** The window as drawn, saved as target/screens/[name].png. */
+    private fun drawnWindow(root: View, name: String): Bitmap {
+        settleCompose(root)
+        return root.drawToBitmap().also { window ->
+            File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { window.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** Where the element tagged [tag] is drawn in the window. */
+    private fun drawnAt(root: View, tag: String): Rect {
+        fun find(view: View): Rect? = when (view) {
+            is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+                .flatten().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                ?.boundsInWindow?.run { Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt()) }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(root)!!
+    }
+
+    /** The contrast ratio (WCAG's) between the commonest colour of [area], its ground, and the colour standing out most from it. */
+    private fun contrastIn(window: Bitmap, area: Rect): Double {
+        val pixels = IntArray(area.width() * area.height()).also { window.getPixels(it, 0, area.width(), area.left, area.top, area.width(), area.height()) }
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+        val ground = luminance(pixels.groupBy { it }.maxBy { it.value.size }.key)
+        return pixels.maxOf { (maxOf(luminance(it), ground) + 0.05) / (minOf(luminance(it), ground) + 0.05) }
     }
 
     private var screen: ActivityController<MainActivity>? = null

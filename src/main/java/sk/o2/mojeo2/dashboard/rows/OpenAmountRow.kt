@@ -16,8 +16,10 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,6 +32,7 @@ import sk.o2.mojeo2.base.composables.PrimaryButton
 import sk.o2.mojeo2.base.theme.buttonHeight
 import sk.o2.mojeo2.base.theme.buttonPadding
 import sk.o2.mojeo2.base.theme.contentSpacing
+import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.dashboard.OpenAmountItem
 import sk.o2.text.Texts
@@ -105,9 +108,11 @@ fun OpenAmountRowContainer(
     onOpenAmountClick: () -> Unit,
     onOpenAmountPaymentClick: () -> Unit
 ) {
-    PartialBackgroundContainer(modifier, 0.5f, color = if (itemCount == 1) MaterialTheme.colors.primarySurface else Color.Transparent) {
-        Column(modifier = Modifier.clickable(onClick = onOpenAmountClick)) {
-            OpenAmountRow(item)
+    val background = if (itemCount == 1) MaterialTheme.colors.primarySurface else Color.Transparent
+    PartialBackgroundContainer(modifier, 0.5f, color = background) {
+        Column(modifier = Modifier.clickable(onClick = onOpenAmountClick).padding(horizontal = horizontalPadding)) {
+            // The label and amount stand on the band: they take its content colour, as the header's texts do on its Surface.
+            CompositionLocalProvider(LocalContentColor provides contentColorFor(background)) { OpenAmountRow(item) }
             OpenAmountOverdueMessage(item)
             OpenAmountActionButton(item, onOpenAmountPaymentClick)
         }
