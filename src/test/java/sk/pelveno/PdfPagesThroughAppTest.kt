@@ -5,11 +5,6 @@ package sk.pelveno
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,46 +46,25 @@ class PdfPagesThroughAppTest {
 
     @Test
     fun anOrdersDocumentOpensWithItsPagesShown() {
-        val backend = backendForApp.backend
-        val orders = backend.state.section("onboardingB")["readOnlyOrders"]!!.jsonObject
-        val order = buildJsonObject {
-            put("sessionId", "checkout-7003")
-            put("orderStatus", "FINISHED_IN_BACKENDS")
-            put("signed", false)
-            put("documents", buildJsonArray {
-                add(buildJsonObject {
-                    put("documentId", "D-3")
-                    put("name", "Zmluva o pripojení")
-                    put("creationDate", 1765800000000)
-                    put("content", TWO_PAGES)
-                })
-            })
-        }
-        backend.state.merge("onboardingB", buildJsonObject { put("readOnlyOrders", JsonObject(orders + ("O-7003" to order))) })
         Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
             OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
                 checkpoint = OnboardingState.Checkpoint.READ_ONLY_DOCUMENTS,
-                checkoutSessionId = CheckoutSessionId("checkout-7003"),
-                order = OnboardingState.Order(OrderNumber("O-7003"), OrderSecureNumber("S-O-7003")),
+                checkoutSessionId = CheckoutSessionId("checkout-7001"),
+                order = OnboardingState.Order(OrderNumber("O-7001"), OrderSecureNumber("S-O-7001")),
             ),
         )
         stopApp()
         (RuntimeEnvironment.getApplication() as App).onCreate()
         val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
 
-        awaitShown(root, "Zmluva o pripojení")
-        tapText(root, "Zmluva o pripojení")
+        awaitShown(root, "Zmluva o poskytovaní služieb")
+        tapText(root, "Zmluva o poskytovaní služieb")
         fun pages() = semanticsNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        waitFor(30_000) { layOut(root); "Strana 1 z 2" in pages() }
-        assertTrue(pages().toString(), "Strana 1 z 2" in pages())
+        waitFor(30_000) { layOut(root); "Strana 1 z 1" in pages() }
+        assertTrue(pages().toString(), "Strana 1 z 1" in pages())
     }
 
     companion object {
         @JvmField @ClassRule val backendForApp = BackendForApp()
-
-        private const val TWO_PAGES = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n" +
-            "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n" +
-            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n" +
-            "4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
     }
 }

@@ -12,11 +12,11 @@
 //   caller's subscriber complex (section "complex") and keeps its X-Unique-Id as "requestId" (the
 //   correlationId of the push that has the app read the complex again).
 // POST api/dmsDocumentSearch/1.0.0 {paging: {offset, size}} -> {dmsDocumentSearchesResponseElement: [ApiDocument]};
-// GET api/dmsDocumentDownload/1.0.0?id= -> the attachment's bytes.
+// GET api/dmsDocumentDownload/1.0.0?id= -> the attachment: a one-page PDF showing its businessSubCategory.
 // GET api/emailDomain/1.0.0?email= -> 204, or 400 for a domain listed as invalid.
 // State section "billingAccount": {"invoiceDelivery": {billingRef: arrangement}, "hwBudget":
 // {BAcuRefNo: ApiDeviceBudget}, "comfortPay": {"eligible", "paymentType", "arrangement", "requestId"},
-// "documents": [ApiDocument + "content"], "invalidEmailDomains": [domain]}.
+// "documents": [ApiDocument], "invalidEmailDomains": [domain]}.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -133,7 +133,7 @@ internal fun Router.billingAccountRoutes(state: BackendState) {
         val offset = paging?.get("offset")?.jsonPrimitive?.intOrNull ?: 0
         val size = paging?.get("size")?.jsonPrimitive?.intOrNull ?: 50
         val documents = state.section(SECTION)["documents"]?.jsonArray.orEmpty()
-            .drop(offset).take(size).map { JsonObject(it.jsonObject - "content") }
+            .drop(offset).take(size)
         Reply.json(buildJsonObject { put("dmsDocumentSearchesResponseElement", JsonArray(documents)) })
     }
     get("api/dmsDocumentDownload/1.0.0") { call ->
@@ -141,7 +141,7 @@ internal fun Router.billingAccountRoutes(state: BackendState) {
         val document = state.section(SECTION)["documents"]?.jsonArray.orEmpty()
             .map { it.jsonObject }.firstOrNull { it["urlContext"]?.jsonPrimitive?.contentOrNull == id }
             ?: return@get Reply.error(404, "No document $id", "NOT_FOUND")
-        Reply(200, (document["content"]?.jsonPrimitive?.contentOrNull ?: "").encodeToByteArray(), "application/octet-stream")
+        Reply(200, agreementPdf(document["businessSubCategory"]!!.jsonPrimitive.content), "application/octet-stream")
     }
     get("api/emailDomain/1.0.0") { call ->
         val email = call.query("email") ?: return@get Reply.error(400, "Missing email", "MISSING_PARAMETER")

@@ -4,7 +4,8 @@
 // names its purchase by the header o2-session-id.
 // - GET api/bff/order-detail/1.0.0/thank-you/documents/{orderId} -> {documents: [{creationDate,
 //   documentId, name}]} of that order.
-// - GET .../thank-you/documents/{orderId}/files/{documentId} -> the document's bytes.
+// - GET .../thank-you/documents/{orderId}/files/{documentId} -> the document's PDF (one page showing
+//   its name).
 // - POST api/bff/order-detail/1.0.0/confirmDigitalSignature -> {orderStatus}: marks the order of
 //   the session signed and answers with its status.
 // - GET api/nfcp/1.0.0/{contractId}/final-signature/agreements -> {agreements: [ApiContractAgreement]}
@@ -20,7 +21,7 @@
 //   {agreements: [label], signingPerson}, signatureHotp}, .../data-signature {summaryHotp} -> {} and
 //   the contract is signed when summaryHotp is the contract's signatureHotp (400 INVALID_HOTP).
 // State section "onboardingB": {"readOnlyOrders": {orderNumber: {sessionId, orderStatus, signed,
-// documents: [{documentId, name, creationDate, content}]}}, "contracts": {contractId: {agreements:
+// documents: [{documentId, name, creationDate}]}}, "contracts": {contractId: {agreements:
 // [{label, documentChecksum, documentChecksumAlgorithm, order, externalId, mandatory,
 // approvalType, approved, approvedAt, readAt}] or null, signingPerson: {identifyFirstname,
 // identifySurname}, signatureHotp, contractingStarted, signed, notifications: [request], tid}}}.
@@ -67,7 +68,7 @@ internal fun Router.onboardingBRoutes(state: BackendState) {
             ?: return@get orderNotFound()
         val document = order.documents().find { it.text("documentId") == call.param("documentId") }
             ?: return@get Reply.json(bffErrorBody("DOCUMENT_NOT_FOUND"), 404)
-        Reply(200, document.text("content").orEmpty().encodeToByteArray(), "application/pdf")
+        Reply(200, agreementPdf(document.text("name")!!), "application/pdf")
     }
     get("api/nfcp/1.0.0/{contractId}/final-signature/agreements") { call ->
         val contract = state.section(SECTION_B)["contracts"]?.jsonObject?.get(call.param("contractId")) as? JsonObject
@@ -165,7 +166,7 @@ private fun BackendState.updateAgreement(call: Call, change: () -> Map<String, J
 
 private fun now(): String = OffsetDateTime.now(ZoneOffset.UTC).toString()
 
-/** A one-page PDF that shows [label]: an agreement's document. */
+/** A one-page PDF that shows [label]: an agreement's or a stored document's. */
 internal fun agreementPdf(label: String): ByteArray {
     val stream = "BT /F1 18 Tf 56 770 Td (${label.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
     val objects = listOf(

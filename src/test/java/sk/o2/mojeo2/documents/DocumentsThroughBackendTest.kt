@@ -3,6 +3,7 @@ package sk.o2.mojeo2.documents
 import android.content.Intent
 import android.net.Uri
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
+import stubs.backend.agreementPdf
 
 // C12: deeplink/documents lists the customer's contract documents; one opens in its detail, and its
 // attachment, saved to Downloads, is handed to a viewer.
@@ -64,7 +66,7 @@ class DocumentsThroughBackendTest {
             started.nextStartedActivity
         } ?: throw AssertionError("No viewer started: ${shownTexts(root)}")
         assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer.action to viewer.type)
-        assertEquals("%PDF-1.4 stub", app.get().contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+        assertArrayEquals(agreementPdf("Contract"), app.get().contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes() })
     }
 
     companion object {

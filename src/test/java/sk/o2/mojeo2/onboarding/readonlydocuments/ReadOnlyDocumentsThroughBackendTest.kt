@@ -16,6 +16,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
@@ -36,6 +37,7 @@ import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
 import sk.o2.user.UserId
 import stubs.backend.Backend
+import stubs.backend.agreementPdf
 
 class ReadOnlyDocumentsThroughBackendTest {
     private val backend = Backend.start(0)
@@ -99,7 +101,7 @@ class ReadOnlyDocumentsThroughBackendTest {
         assertEquals(listOf("D-1", "D-2"), documents.map { it.id.value })
 
         val file = repository.downloadDocument(documents[0].id)
-        assertEquals("%PDF-1.4 contract O-7001", file.readText())
+        assertArrayEquals(agreementPdf("Zmluva o poskytovaní služieb"), file.readBytes())
         repository.downloadDocument(documents[0].id)
         assertEquals(1, backend.calls.count { it.endsWith("/files/D-1") })
     }
