@@ -110,7 +110,7 @@ internal fun Router.offersRoutes(state: BackendState) {
             ?.firstOrNull { it.long("refNumber").toString() == number }
             ?: return@get Reply.error(404, "Unknown document $number", "RC_FINANCIAL_DOCUMENT_NOT_FOUND")
         if (doc["existsPdf"]?.jsonPrimitive?.contentOrNull != "true") return@get Reply.error(404, "No PDF", "NO_PDF")
-        Reply(200, minimalPdf("Invoice $number").encodeToByteArray(), "application/pdf")
+        Reply(200, agreementPdf("Invoice $number"), "application/pdf")
     }
     get("api/invoiceExplanation/1.0.0") { call ->
         val ref = call.query("invoiceRef") ?: return@get Reply.error(400, "Missing invoiceRef", "MISSING_PARAMETER")
@@ -269,8 +269,3 @@ private fun JsonObject.with(key: String, value: Any?): JsonObject = JsonObject(t
 }))
 
 private fun Map<String, List<String>>.first(key: String): String? = this[key]?.firstOrNull()
-
-/** The smallest PDF that viewers open: one page with the given title. */
-private fun minimalPdf(title: String): String =
-    "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
-        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]/Title($title)>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
