@@ -1,17 +1,15 @@
 package sk.o2.services
 
 /**
- * Charge period of a service; stored by name. Declared in the order formatPriceWithPeriod reads
- * by ordinal: monthly, weekly, yearly, daily, one-off, every two weeks, then two with no label. No
- * period is yearly or two-weekly, so DAY_IF_USED and FOUR_WEEKS hold those two places.
+ * Charge period of a service; stored by name.
  */
 enum class ServicePeriod {
-    MONTH,
-    WEEK,
-    DAY_IF_USED,
-    DAY,
-    PER_USE,
-    FOUR_WEEKS,
     HOUR,
+    DAY,
+    DAY_IF_USED,
+    WEEK,
+    FOUR_WEEKS,
+    MONTH,
+    PER_USE,
     NONE,
 }

@@ -57,40 +57,40 @@ class ServicesTabDeepLinkThroughBackendTest {
 
     @Test
     fun thePackagesLinkOpensTheServicesTab() {
-        addMonthlyDataPackage()
-        val (top, shown) = open("packages", "Services", "Data 5 GB", "5 monthly")
+        addDataPackages()
+        val (top, shown) = open("packages", "Services", "Data 5 GB", "5 monthly", "Day pass", "0,90 daily")
         assertTrue("$top", top is MainController)
         // The services tab is built while its tabs are still loading (it measured no tab row before).
         val tab = top.childRouters.single().backstack.last().controller
         assertTrue("$tab", tab is ServicesController)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Services", "Data 5 GB", "5 monthly")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Services", "Data 5 GB", "5 monthly", "Day pass", "0,90 daily")))
     }
 
     @Test
     fun aServiceLinkOpensThatServicesDetail() {
-        addMonthlyDataPackage()
+        addDataPackages()
         val (top, shown) = open("packages/packages/DATA_5GB", "Data 5 GB", "Activate")
         assertTrue("$top", top is ServiceDetailController)
         assertTrue(shown.toString(), shown.containsAll(listOf("Data 5 GB", "Activate")))
     }
 
-    /** A monthly data package (period "M") at 5 €, not active, among subscriber 1001's services. */
-    private fun addMonthlyDataPackage() {
+    /** A monthly data package (period "M") at 5 € and a daily-if-used one ("DU") at 0,90 €, not active, among subscriber 1001's services. */
+    private fun addDataPackages() {
         val complex = backend.state.section("complex")
         val subscribers = complex["subscribers"]!!.jsonObject
         val subscriber = subscribers["1001"]!!.jsonObject
-        val service = Json.parseToJsonElement(
-            """{"productId": "DATA_5GB", "productName": "Data 5 GB", "serviceGroup": "P", "isMultiInstance": false,
+        fun service(id: String, name: String, price: Double, period: String) = Json.parseToJsonElement(
+            """{"productId": "$id", "productName": "$name", "serviceGroup": "P", "isMultiInstance": false,
               "type": "DATA_PREP", "optionId": null, "optionValue": null, "status": "D", "activateOn": null, "listPriority": 1,
-              "instanceId": null, "priceWithVAT": 5.0, "listPriceWithVAT": null, "originalPriceWithVAT": null,
-              "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "M", "allowedActions": ["activate"],
+              "instanceId": null, "priceWithVAT": $price, "listPriceWithVAT": null, "originalPriceWithVAT": null,
+              "changeFeeValidityCycles": null, "changeFeeEndDate": null, "period": "$period", "allowedActions": ["activate"],
               "allowResetAfter": null, "resetPrice": null, "resetType": null, "resetFUSize": null, "resetFUSizeUnit": "MB",
               "resetProductIdOverride": null, "fuAllowanceUsage": null, "recurringCharge": null, "parameters": null,
               "serviceTerms": null, "validTo": null, "daysLeft": null, "activationUrl": null, "extraCredits": null,
               "productOptions": null, "eligibleCredit": null, "activationCode": null, "priceLevels": null,
               "protectionPeriodEndDate": null, "proratedPrice": null, "aggregatedServices": null}""",
         )
-        val usage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to JsonArray(listOf(service))))
+        val usage = JsonObject(subscriber["servicesAndUsage"]!!.jsonObject + ("service" to JsonArray(listOf(service("DATA_5GB", "Data 5 GB", 5.0, "M"), service("DAY_PASS", "Day pass", 0.9, "DU")))))
         backend.state["complex"] = JsonObject(complex + ("subscribers" to JsonObject(subscribers + ("1001" to JsonObject(subscriber + ("servicesAndUsage" to usage))))))
     }
 

@@ -33,17 +33,14 @@ fun formatPriceWithPeriod(
         // null.
         group == ServiceGroup.INCLUDED_IN_TARIFF -> Texts.getText(R.string.service_zadarmo)
         listPriceWithVAT != null -> {
-            // Suffix chosen by the period's declaration order; the last two periods have none
+            // Suffix chosen by the period itself; periods that no label names have none
             val pricePeriod =
-                when (period.ordinal) {
-                    0 -> Texts.getText(R.string.service_mesacne)
-                    1 -> Texts.getText(R.string.service_tyzdenne)
-                    2 -> Texts.getText(R.string.service_rocne)
-                    3 -> Texts.getText(R.string.service_denne)
-                    4 -> Texts.getText(R.string.service_jednorazove)
-                    5 -> Texts.getText(R.string.service_dvojtyzdenne)
-                    6, 7 -> ""
-                    else -> throw NoWhenBranchMatchedException()
+                when (period) {
+                    ServicePeriod.MONTH -> Texts.getText(R.string.service_mesacne)
+                    ServicePeriod.WEEK -> Texts.getText(R.string.service_tyzdenne)
+                    ServicePeriod.DAY, ServicePeriod.DAY_IF_USED -> Texts.getText(R.string.service_denne)
+                    ServicePeriod.PER_USE -> Texts.getText(R.string.service_jednorazove)
+                    ServicePeriod.HOUR, ServicePeriod.FOUR_WEEKS, ServicePeriod.NONE -> ""
                 }
 
             "${listPriceWithVAT.formatPrice(true)} $pricePeriod".trim()
