@@ -3,8 +3,11 @@ package sk.o2.mojeo2.devicebudget.ui
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Conductor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +59,9 @@ class DeviceBudgetFromDashboardTest {
     fun theDeviceBudgetTileOpensTheBudgetTabs() {
         backend.givePostpaidMultiSimTariff()
         backend.approveAllApprovals()
+        // One bonus's tariff discount has ended: of the overview's warnings only that one is asked for.
+        val budgets = backend.state.section("billingAccount")["hwBudget"].toString().replace("\"isDiscounted\":false", "\"isDiscounted\":true")
+        backend.state.merge("billingAccount", JsonObject(mapOf("hwBudget" to Json.parseToJsonElement(budgets))))
         signInBackendUser()
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
@@ -72,6 +78,16 @@ class DeviceBudgetFromDashboardTest {
         val shown = awaitShown(root, "Devices with monthly payments", "Planned", "Activated", "Payments for devices", "Activated devices and bonuses")
         assertTrue(shown.toString(), shown.containsAll(listOf("Devices with monthly payments", "Planned", "Activated", "Payments for devices", "Activated devices and bonuses")))
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("GET /api/hwBudget/1.0.0") })
+        // The overview: payments 60, bonuses 120 (shown negative), invoice floored at 0, each amount
+        // right under its own caption with one currency sign.
+        fun shownViews(text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown && (it as TextView).text.toString() == text }
+        awaitShown(root, "-120 €")
+        for ((caption, amount) in listOf("Payments for devices" to "60 €", "Bonuses for devices" to "-120 €", "On your invoice" to "0 €")) {
+            val (above, below) = listOf(caption, amount).map { text -> Rect().also { shownViews(text).single().getGlobalVisibleRect(it) } }
+            assertTrue("$caption $above, $amount $below", below.top == above.bottom)
+        }
+        val warnings = listOf(R.string.devicebudget_warning_expired, R.string.devicebudget_warning_tariff, R.string.devicebudget_warning_all).map { shownViews(activity.getString(it)).size }
+        assertTrue("$warnings", warnings == listOf(1, 0, 0))
         // Each list is drawn on the budget's own screen, nothing of the dashboard showing; the
         // activated one shows its device's row whole.
         val budget = router.backstack.last().controller.view!!

@@ -11,7 +11,7 @@ import sk.o2.base.view.fromListHtml
 import sk.o2.conductor.BaseController
 import sk.o2.conductor.SystemBarStyle
 import sk.o2.conductor.util.showIfAbsent
-import sk.o2.formatter.format
+import sk.o2.formatter.formatPrice
 import sk.o2.formatter.formatDate
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.devicebudget.ui.di.DeviceBudgetTabsGraph
@@ -63,14 +63,14 @@ internal class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsG
             // Every emission rewrites all views. Each visibility is set in both branches, so a
             // flag from an earlier state never lingers.
             model.state.collect { state ->
-                viewBinding.bonusesAmountView.text = format(state.paymentsForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
-                viewBinding.paymentsCaptionView.text = format(state.bonusesForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
-                viewBinding.invoiceCaptionView.text = format(state.invoiceForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
+                viewBinding.bonusesAmountView.text = formatPrice(state.paymentsForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
+                viewBinding.paymentsCaptionView.text = formatPrice(state.bonusesForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
+                viewBinding.invoiceCaptionView.text = formatPrice(state.invoiceForDevices, true) + " " + Texts.getString(R.string.currency_symbol)
                 // The hint shows only for a strictly positive bonus. It is passed with its sign
                 // flipped, e.g. 12.5 is formatted as -12.5. When the hint is hidden, the caption
                 // text stays from the last positive value.
                 if (state.availableBonus > 0) {
-                    viewBinding.dataTimestampCaptionView.text = Texts.formatOneArg(R.string.devicebudget_bonus_amount_available, format(-state.availableBonus, true) + " " + Texts.getString(R.string.currency_symbol)).fromListHtml()
+                    viewBinding.dataTimestampCaptionView.text = Texts.formatOneArg(R.string.devicebudget_bonus_amount_available, formatPrice(-state.availableBonus, true) + " " + Texts.getString(R.string.currency_symbol)).fromListHtml()
                     viewBinding.warningDivider.visibility = View.VISIBLE
                 } else {
                     viewBinding.warningDivider.visibility = View.GONE
