@@ -19,9 +19,11 @@ class BottomNavControllerHelper(
     private val tabs: List<Tab<*>>,
 ) {
     /**
-     * Builds a fresh handler on each call instead of sharing one instance.
+     * Builds a fresh handler on each call instead of sharing one instance. A pushed tab removes the
+     * one below it once faded in, as the first tab (no handler) does, so that setBackstack can bring
+     * an earlier tab back on top.
      */
-    private val changeHandlerFactory = { FadeChangeHandler(false) }
+    private val changeHandlerFactory = { FadeChangeHandler() }
     private val itemSelectionListener = NavigationBarView.OnItemSelectedListener {
         // Menu taps always pass null args.
         selectTab(it.itemId, args = null)

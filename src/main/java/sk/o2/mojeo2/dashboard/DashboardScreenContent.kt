@@ -28,7 +28,7 @@ internal fun DashboardScreenContent(viewModel: DashboardViewModel) {
     // The same manuallySyncing flag also feeds the indicator below; a pull calls pullToRefresh
     // through the Dynatrace callback wrapper.
     val pullRefreshState = rememberPullRefreshState(state.manuallySyncing, PullRefreshComposeCallback(viewModel::pullToRefresh))
-    // A tab's screen covers the tab below it, which stays in the container.
+    // A tab's screen covers the tab below it while it fades in.
     Box(
         modifier = Modifier
             .fillMaxSize()

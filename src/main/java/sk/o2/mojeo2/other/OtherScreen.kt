@@ -52,7 +52,7 @@ internal fun ScreenBody(
     val listState = rememberLazyListState()
     EventEffect(scrollToTopEvent, scrollToTopConsumed) { listState.animateScrollToItem(0) }
 
-    // A tab's screen covers the tab below it, which stays in the container.
+    // A tab's screen covers the tab below it while it fades in.
     LazyColumn(state = listState, modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
         itemsIndexed(items) { index, item ->
             when (item) {

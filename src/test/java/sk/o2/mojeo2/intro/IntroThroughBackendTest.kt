@@ -32,7 +32,7 @@ import sk.o2.mojeo2.waitFor
 
 // B2: with no user the app opens on the intro; in the foreground it syncs the guest offers from the
 // backend and its dashboard tab shows them under the bar; each tab, tapped in turn, shows its own
-// screen, with nothing over it and nothing of another tab.
+// screen, with nothing over it and nothing of another tab, also when opened again.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,8 +65,10 @@ class IntroThroughBackendTest {
         assertTrue(shown.toString(), "Spring campaign" in shown && "Double data for new customers." in shown)
         val intro = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null).backstack.last().controller
         val router = intro.childRouters.single()
-        // Each tab, tapped in turn, is drawn whole under the bar and over the ones tapped before.
-        for ((item, text) in listOf(R.id.nav_dashboard to "Spring campaign", R.id.nav_bundling to "Together is better", R.id.nav_other to "5G network")) {
+        // Each tab, tapped in turn, is drawn whole under the bar and over the ones tapped before; the
+        // first, opened again, too.
+        for ((item, text) in listOf(R.id.nav_dashboard to "Spring campaign", R.id.nav_bundling to "Together is better", R.id.nav_other to "5G network",
+            R.id.nav_dashboard to "Spring campaign")) {
             activity.findViewById<View>(item)!!.performClick()
             waitFor { router.backstack.last().controller.let { it.javaClass == tabs.first { t -> t.menuItemId == item }.controllerClass && it.view != null } }
             val tab = router.backstack.last().controller

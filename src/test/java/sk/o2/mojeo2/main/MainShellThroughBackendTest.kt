@@ -33,7 +33,8 @@ import sk.o2.mojeo2.waitFor
 import stubs.backend.setConfig
 
 // B6: a signed-in customer's app opens on the main shell: its bottom tabs, the dashboard in the first;
-// each tab, tapped in turn, shows its own screen, with nothing over it and nothing of another tab.
+// each tab, tapped in turn, shows its own screen, with nothing over it and nothing of another tab,
+// also when opened again.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,9 +68,11 @@ class MainShellThroughBackendTest {
         // The first tab is the dashboard.
         val tabs = main.childRouters.single()
         assertTrue(tabs.backstack.single().controller is DashboardController)
-        // Each tab, tapped in turn, is drawn whole over the ones tapped before.
+        // Each tab, tapped in turn, is drawn whole over the ones tapped before; the first, opened
+        // again, too.
         for ((item, text) in listOf(R.id.main_bottom_dashboard to "Pay all", R.id.main_bottom_account_overview to "Documents",
-            R.id.main_bottom_services to "Data 5 GB", R.id.main_bottom_promos to "502", R.id.main_bottom_more to "My account")) {
+            R.id.main_bottom_services to "Data 5 GB", R.id.main_bottom_promos to "502", R.id.main_bottom_more to "My account",
+            R.id.main_bottom_dashboard to "Pay all")) {
             activity.findViewById<View>(item)!!.performClick()
             waitFor { tabs.backstack.last().controller.let { it.javaClass == bottomTabs.first { t -> t.menuItemId == item }.controllerClass && it.view != null } }
             val tab = tabs.backstack.last().controller
