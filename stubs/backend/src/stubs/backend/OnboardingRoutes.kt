@@ -14,7 +14,8 @@
 //   Task applyPromo (attribute promoCode) adds a code of "promoCodes" to the cart's promoCodes,
 //   else 400 {"error": {"errorMessage": "INVALID_PROMO_CODE"}}; deletePromo takes it out again.
 //   Task selectBuyOut puts portinBuyOut and portinBuyOutIban into the cart (buyOut, buyOutIban)
-//   when choose-buyout offers it, else 400 BUY_OUT_NOT_OFFERED.
+//   when choose-buyout offers it, else 400 BUY_OUT_NOT_OFFERED. Task chooseSIMType puts its simType
+//   (E_SIM or PHYSICAL_SIM) into the cart.
 // - POST api/bff/quoteWizard/1.0.0/choose-buyout ({contextTariff, transaction}) -> {buyOuts}: the
 //   section's "buyOuts" for a PORTIN transaction, none otherwise.
 // - POST api/bff/checkout/1.0.0/confirmShoppingCart (header o2-session-id) -> {}: confirms the
@@ -54,12 +55,14 @@
 // - GET api/bff/checkout/1.0.0/view?metroStep= (header o2-session-id) -> the cart's checkout
 //   summary: priceSummary of the catalogue tariff whose seoId is the cart's tariffSeoId (monthly its
 //   rc amount, one-time its onboardingOneTimeFee or 0 plus the "deposits" of the cart's tariffSeoId
-//   and customerType, answered as oneTimePriceDepositSum and deposits), customerInfo (customerType, the cart's
+//   and customerType, answered as oneTimePriceDepositSum and deposits; where that is 0 the section's
+//   "paymentCardCheckAmount" as paymentCardCheckAmount), customerInfo (customerType, the cart's
 //   contact as the resident), the chosen delivery and payment methods, the "summaryConsents" as
 //   the cart confirmed them; 400 EMPTY_CART without a cart.
 // - POST api/bff/checkout/1.0.0/confirmSummary (header o2-session-id, {consents: [{confirmed,
 //   skuId}], gaAppInstanceId}) -> {orderNumber, secureOrderNumber}: the cart keeps the confirmed
-//   consents, is summaryConfirmed and becomes an order (its "order", the same on a repeat); the
+//   consents, is summaryConfirmed and becomes an order (its "order", the same on a repeat), which
+//   joins the orders of section "sim" (see placeOrder; SimRoutes.kt serves them); the
 //   documents of the cart's contract (section "onboardingB" contracts[contractId]) are then ready:
 //   its agreements are the section's "contractAgreements" ({label, externalId, mandatory,
 //   approvalType}, numbered from 1, each with the SHA-256 of its document), signed by the cart
@@ -72,12 +75,12 @@
 //   (sk.o2.mojeo2.onboarding.promotion.remote.OnboardingPromotionApiClient).
 // State section "onboarding": {"addresses": [{street, town, zip}], "verifiedEmails": [email],
 // "emailVerifications": {token: {email, status}}, "carts": {sessionId: {tariffSeoId,
-// transaction, portInMsisdn, buyOut, buyOutIban, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, attachments: [{id, name}], entrepreneur, contact:
+// transaction, portInMsisdn, simType, buyOut, buyOutIban, confirmed, promoCodes, deliveryMethod, deliveryAddress, customerType, attachments: [{id, name}], entrepreneur, contact:
 // {firstName, lastName, email, contactPhone}, contractId, paymentMethod, consents: [skuId], summaryConfirmed,
 // order: {orderNumber, secureOrderNumber}}}, "contractAgreements": [{label, externalId, mandatory, approvalType}],
 // "summaryConsents": [{skuId, text, required}], "deliveryMethodTypes": [{skuId, name,
 // destinationType, deliveryAddress, pickupStore}], "paymentMethodTypes": [{skuId, name, uniqueName,
-// isNative}], "promoCodes": [code], "o2Msisdns": [msisdn], "buyOuts": [{displayName, seoId}], "dosPromotions": [{externalId, name, validFrom, validTo, code,
+// isNative}], "paymentCardCheckAmount": amount, "promoCodes": [code], "o2Msisdns": [msisdn], "buyOuts": [{displayName, seoId}], "dosPromotions": [{externalId, name, validFrom, validTo, code,
 // changeFee: {newPrice, cycleCount}, promotedProducts: [tariffId]}], "deposits": [{tariffSeoId,
 // customerType, description, amount}], "companies": {ico: {companyName, dic, vatRegNumber, entrepreneur, cancelled,
 // contractAddress: {street, streetNumber, city, postalCode, country}}}}. An email listed in verifiedEmails verifies as
@@ -94,6 +97,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -181,6 +185,7 @@ internal fun Router.onboardingRoutes(state: BackendState) {
                     JsonObject(cart + ("buyOut" to JsonPrimitive(attributes["portinBuyOut"])) + ("buyOutIban" to JsonPrimitive(attributes["portinBuyOutIban"])))
                 }
             }
+            "chooseSIMType" -> state.updateCart(sessionId!!) { JsonObject(cart + ("simType" to JsonPrimitive(attributes["simType"]))) }
             "deletePromo" -> state.updateCart(sessionId!!) {
                 JsonObject(cart + ("promoCodes" to JsonArray((applied - attributes["promoCode"]).map { JsonPrimitive(it) })))
             }
@@ -376,6 +381,7 @@ internal fun Router.onboardingRoutes(state: BackendState) {
             put("secureOrderNumber", UUID.randomUUID().toString())
         }
         state.updateCart(sessionId!!) { JsonObject(cart + mapOf("consents" to JsonArray(confirmed), "summaryConfirmed" to JsonPrimitive(true), "order" to order)) }
+        if (cart["order"] == null) state.placeOrder(cart, order)
         cart.string("contractId")?.let { state.prepareContractDocuments(it, cart["contact"] as? JsonObject) }
         Reply.json(order)
     }
@@ -433,14 +439,17 @@ private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
             val deposits = (section("onboarding")["deposits"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
                 .filter { deposit -> deposit.string("tariffSeoId") == cart.string("tariffSeoId") && deposit.string("customerType") == cart.string("customerType") }
             val depositSum = deposits.sumOf { deposit -> deposit.string("amount")!!.toDouble() }
+            val oneTimePrice = ((it["onboardingOneTimeFee"] as? JsonPrimitive)?.contentOrNull?.toDouble() ?: 0.0) + depositSum
             buildJsonObject {
-                put("oneTimePriceTotal", ((it["onboardingOneTimeFee"] as? JsonPrimitive)?.contentOrNull?.toDouble() ?: 0.0) + depositSum)
+                put("oneTimePriceTotal", oneTimePrice)
                 put("monthlyPriceTotal", it["rc"]!!.jsonObject["amount"]!!)
                 put("oneTimePriceDepositSum", if (deposits.isEmpty()) JsonNull else JsonPrimitive(depositSum))
                 put("deposits", if (deposits.isEmpty()) JsonNull else JsonArray(deposits.map { deposit ->
                     buildJsonObject { put("description", deposit["description"]!!); put("amount", deposit["amount"]!!) }
                 }))
-                listOf("paymentCardCheckAmount", "appliedPromoMonthlyFeeDiscount").forEach { key -> put(key, JsonNull) }
+                // With nothing else to pay, the customer's card is checked with the section's amount.
+                put("paymentCardCheckAmount", if (oneTimePrice > 0) JsonNull else section("onboarding")["paymentCardCheckAmount"] ?: JsonNull)
+                put("appliedPromoMonthlyFeeDiscount", JsonNull)
             }
         } ?: JsonNull)
         put("customerInfo", buildJsonObject {
@@ -467,6 +476,40 @@ private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
         })
         put("promos", JsonArray(emptyList()))
     }
+}
+
+/**
+ * The order made of [cart] ([numbers]: its orderNumber and secureOrderNumber) joins the section "sim"'s
+ * orders, where the order-detail, order-payment and tracked-order calls (SimRoutes.kt) find it: the
+ * one-time price and card-check amount of the cart's summary, its payment method (of the offered
+ * ones), delivery method and SIM type, a new number (the port-in number besides), and for an eSIM a
+ * new validation token and PUK. It waits for the customer's payment while it has something to pay.
+ */
+private fun BackendState.placeOrder(cart: JsonObject, numbers: JsonObject) = synchronized(this) {
+    val prices = checkoutSummary(cart)["priceSummary"] as? JsonObject
+    val toPay = listOf("oneTimePriceTotal", "paymentCardCheckAmount").any { ((prices?.get(it) as? JsonPrimitive)?.doubleOrNull ?: 0.0) > 0 }
+    val esim = cart.string("simType") == "E_SIM"
+    val paymentMethod = (section("onboarding")["paymentMethodTypes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+        .find { it.string("skuId") != null && it.string("skuId") == cart.string("paymentMethod") }
+    val orders = (section("sim")["orders"] as? JsonArray).orEmpty()
+    val order = JsonObject(numbers + buildJsonObject {
+        put("orderStatus", if (toPay) "PAYMENT_WAITING_FOR_CUSTOMER" else if (esim) "ESIM_RESERVATION" else "IN_DELIVERY")
+        put("sourceSystem", "ESHOP_MA")
+        put("oneTimePrice", prices?.get("oneTimePriceTotal") ?: JsonNull)
+        put("paymentCardCheckAmount", prices?.get("paymentCardCheckAmount") ?: JsonNull)
+        put("msisdn", "9019%05d".format(orders.size + 1))
+        put("portInMsisdn", cart["portInMsisdn"] ?: JsonNull)
+        put("deliveryMethod", cart["deliveryMethod"] ?: JsonNull)
+        put("simType", cart["simType"] ?: JsonNull)
+        if (esim) putJsonObject("esim") { put("token", UUID.randomUUID().toString()); put("puk", (10000000..99999999).random().toString()) }
+        paymentMethod?.let {
+            putJsonObject("paymentMethod") {
+                put("paymentMethodTypeName", it["name"]!!); put("uniqueName", it["uniqueName"]!!); put("paymentMethodTypeSkuId", it["skuId"]!!)
+                put("isNative", it["isNative"] ?: JsonPrimitive(false)); put("clientAppMethodParams", JsonNull)
+            }
+        }
+    })
+    merge("sim", buildJsonObject { put("orders", JsonArray(orders + order)) })
 }
 
 /** The contract's documents are made once its order is: the section's "contractAgreements", signed by [contact]. */

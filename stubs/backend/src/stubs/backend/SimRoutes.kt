@@ -9,9 +9,10 @@
 //   orders          [{orderNumber, secureOrderNumber, orderStatus, sourceSystem, oneTimePrice,
 //                   paymentCardCheckAmount, msisdn, portInMsisdn, orderLabels, shortSimSerialNumber,
 //                   esim: {token, puk}, paymentMethod: {paymentMethodTypeName, uniqueName,
-//                   paymentMethodTypeSkuId, isNative}}] - esim only for eSIM orders, paymentMethod
-//                   only for orders the onboarding pays; the token is the validation
-//                   token that authenticates the eSIM platform calls for this order
+//                   paymentMethodTypeSkuId, isNative}, deliveryMethod, simType}] - esim only for eSIM
+//                   orders, paymentMethod only for orders the onboarding pays; the token is the
+//                   validation token that authenticates the eSIM platform calls for this order. The
+//                   checkout's confirmSummary (OnboardingRoutes.kt) adds the order it makes.
 //   esimProfiles    [{iccid, activationCode, secureOrderNumber, confirmed, polls}] reserved so far; a
 //                   confirmed profile reports Downloaded on its first status call and Installed after
 //   multiSimGroup   the subscriber's O2_CONNECT group (ApiUserGroup JSON)

@@ -2,6 +2,8 @@ package sk.o2.mojeo2.onboarding.ordersummary
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +19,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.base.di.Graphs
@@ -41,11 +45,15 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
+import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
+import sk.o2.mojeo2.onboarding.EmailVerificationToken
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.SimType
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.list.ContractDocumentsController
+import sk.o2.mojeo2.onboarding.outro.OutroController
 import sk.o2.mojeo2.onboarding.ordersummary.di.OrderSummaryControllerGraph
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.awaitStartedActivity
 import sk.o2.mojeo2.payment.semanticsNodes
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.windows
@@ -55,11 +63,14 @@ import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
 import sk.o2.tariff.TariffId
 import stubs.backend.carts
+import stubs.backend.setPaymentPaid
 
 // D7: a purchase saved at the order summary shows the checkout's summary (tariff, price, customer,
 // delivery and payment); agreeing to everything and sending the order confirms the consents at the
 // backend and opens the contract documents. The order the checkout makes of the cart is kept in the
-// purchase (the outro shows its number, D8), and the contract's documents are made for it.
+// purchase, and the contract's documents are made for it; signed, the order is paid (its deposit)
+// and the outro shows its number (D8). D6: a free eSIM purchase (no deposit, nothing to deliver)
+// offers its payment methods for the card check, and the card checked, the outro follows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OrderSummaryThroughAppTest {
@@ -81,6 +92,7 @@ class OrderSummaryThroughAppTest {
         val sessions = backend.state.section("sim")["sessions"]!!.jsonArray
         backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(sessions + JsonPrimitive("checkout-7101"))) })
         backend.state.merge("onboarding", buildJsonObject {
+            put("deposits", JsonArray(listOf(buildJsonObject { put("tariffSeoId", "go-m"); put("customerType", "RESIDENT"); put("description", "Zábezpeka za SIM"); put("amount", 50.0) })))
             put("carts", JsonObject(backend.state.carts() + ("checkout-7101" to buildJsonObject {
                 put("tariffSeoId", "go-m"); put("transaction", "ACTIVATION"); put("confirmed", true)
                 put("customerType", "RESIDENT"); put("deliveryMethod", "DM-COURIER"); put("paymentMethod", "PM-CARD"); put("contractId", "C-7101")
@@ -97,6 +109,8 @@ class OrderSummaryThroughAppTest {
                 tariff = OnboardingState.Tariff(TariffId("T-GO-M"), "go-m", null, OnboardingState.Tariff.Type.POSTPAID, null),
                 transactionType = OnboardingState.TransactionType.ACTIVATION,
                 simType = SimType.PHYSICAL_SIM,
+                // As confirming the customer gave it: the cart's deposit.
+                priceSummary = CheckoutPriceSummary(50.0, 0.0, listOf(CheckoutPriceSummary.DepositItem("Zábezpeka za SIM", 50.0)), null),
                 faceRecoState = FaceRecoState(
                     tid = FaceRecoState.TransactionId("T-7101"),
                     contractId = FaceRecoState.ContractId("C-7101"),
@@ -106,33 +120,18 @@ class OrderSummaryThroughAppTest {
                 ),
             ),
         )
-        stopApp()
-        // Sending asks Firebase Analytics for the app instance id, which its measurement service
-        // (declared in the manifest) answers, else only after 2 minutes: Robolectric binds no
-        // service by itself, so the test binds it in the app's process, as Android would.
-        val app = RuntimeEnvironment.getApplication()
-        val measurement = ComponentName(app, AppMeasurementService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            measurement,
-            Robolectric.setupService(AppMeasurementService::class.java).onBind(Intent("com.google.android.gms.measurement.START")),
-        )
-        (app as App).onCreate()
+        val activityController = startApp()
+        val activity = activityController.get()
         // The tariffs come from the product catalogue, which the app syncs in the foreground.
-        setForeground(true)
         val tariffs = Graphs.requireGraph<OrderSummaryControllerGraph>().orderSummaryViewModelFactory.tariffDetailsRepository
         waitFor { runBlocking { tariffs.observeTariffGroups().first() }.any { it.id == TariffId("T-GO-M") } }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
 
         // The tariff and its monthly price (the catalogue's), the delivery and payment methods.
         val shown = awaitShown(root, "GO M", "18", "Courier", "Card online")
         assertTrue(shown.toString(), shown.containsAll(listOf("GO M", "18", "Courier", "Card online")))
         assertTrue(shown.toString(), "Jana Nováková\njana.novakova@example.sk\n905123456" in shown)
-        // The master switch ("Súhlasím so všetkým") is the first of the screen's switches.
-        windows(root).flatMap { semanticsNodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .config[SemanticsActions.OnClick].action!!()
-        awaitShown(root, "Odoslať objednávku")
-        tapText(root, "Odoslať objednávku")
+        sendTheOrder(root)
 
         val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
         waitFor { router.backstack.singleOrNull()?.controller is ContractDocumentsController }
@@ -146,6 +145,117 @@ class OrderSummaryThroughAppTest {
             """["FRAMEWORK","TERMS"] {"identifyFirstname":"Jana","identifySurname":"Nováková"}""",
             "${JsonArray(contract["agreements"]!!.jsonArray.map { it.jsonObject["externalId"]!! })} ${contract["signingPerson"]}",
         )
+
+        signAndPay(activityController, "Zaplatiť")
+        val outro = awaitShown(root, "Objednávka č. ${order.orderNumber.value}")
+        assertTrue(outro.toString(), "Objednávka č. ${order.orderNumber.value}" in outro && "Platba sa nepodarila" !in outro)
+    }
+
+    @Test
+    fun aFreeEsimPurchasePassesTheCardCheckAndEndsOnTheOutro() {
+        val backend = backendForApp.backend
+        backend.state.merge("facereco", buildJsonObject {
+            put("transactions", buildJsonObject {
+                put("T-7102", buildJsonObject { put("documentCaptured", true); put("selfieCaptured", true); put("selfieMatchesDocument", true); put("firstName", "Jana"); put("lastName", "Nováková") })
+            })
+        })
+        backend.state.merge("onboardingB", buildJsonObject {
+            put("contracts", JsonObject(backend.state.section("onboardingB")["contracts"]!!.jsonObject + ("C-7102" to buildJsonObject { put("agreements", JsonNull) })))
+        })
+        backend.state.merge("sim", buildJsonObject { put("sessions", JsonArray(backend.state.section("sim")["sessions"]!!.jsonArray + JsonPrimitive("checkout-7102"))) })
+        val onboarding = backend.state.section("onboarding")
+        backend.state.merge("onboarding", buildJsonObject {
+            // An eSIM is delivered by no one.
+            put("deliveryMethodTypes", JsonArray(onboarding["deliveryMethodTypes"]!!.jsonArray + buildJsonObject { put("skuId", "DM-NONE"); put("name", "Bez doručenia"); put("destinationType", JsonNull) }))
+            put("carts", JsonObject(backend.state.carts() + ("checkout-7102" to buildJsonObject {
+                put("tariffSeoId", "go-s"); put("transaction", "ACTIVATION"); put("simType", "E_SIM"); put("confirmed", true); put("customerType", "RESIDENT")
+            })))
+        })
+        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+            OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
+                checkpoint = OnboardingState.Checkpoint.BIOMETRIC_CHECK,
+                checkoutSessionId = CheckoutSessionId("checkout-7102"),
+                customerType = OnboardingState.CustomerType.RESIDENT,
+                contact = OnboardingState.Contact(Msisdn("905123456"), "jana.novakova@example.sk"),
+                emailVerificationToken = EmailVerificationToken("ev-1"),
+                tariff = OnboardingState.Tariff(TariffId("T-GO-S"), "go-s", null, OnboardingState.Tariff.Type.POSTPAID, null),
+                transactionType = OnboardingState.TransactionType.ACTIVATION,
+                simType = SimType.ESIM,
+                faceRecoState = FaceRecoState(
+                    tid = FaceRecoState.TransactionId("T-7102"),
+                    contractId = FaceRecoState.ContractId("C-7102"),
+                    config = FaceRecoState.Config(0.9, 1080, 0.9, 1080, 5, FaceRecoState.Config.LivenessCheckPathTransition.MOVE),
+                    country = DocumentCountry.SLOVAKIA,
+                    documentType = DocumentType.IDENTITY_CARD,
+                ),
+            ),
+        )
+        val activityController = startApp()
+        val root = activityController.get().window.decorView
+        awaitShown(root, "Tvoja tvár sa zhoduje s fotografiou v doklade.")
+        tapText(root, "Pokračovať")
+        awaitShown(root, "Bez doručenia")
+        tapText(root, "Bez doručenia")
+        tapText(root, "Pokračovať")
+
+        // Nothing to pay: the payment methods are offered for the card check.
+        val methods = awaitShown(root, "Overenie karty", "Card online", "Pokračovať")
+        assertTrue(methods.toString(), methods.containsAll(listOf("Overenie karty", "Card online", "Pokračovať")))
+        tapText(root, "Card online")
+        tapText(root, "Pokračovať")
+        awaitShown(root, "Odoslať objednávku")
+        sendTheOrder(root)
+
+        signAndPay(activityController, "Overiť kartu")
+        val order = backend.state.carts()["checkout-7102"]!!.jsonObject["order"]!!.jsonObject["orderNumber"]!!.jsonPrimitive.content
+        val outro = awaitShown(root, "Objednávka č. $order", "Inštalovať eSIM")
+        assertTrue(outro.toString(), "Objednávka č. $order" in outro && "Inštalovať eSIM" in outro)
+    }
+
+    /** Starts the app where the purchase was saved, in the foreground (the catalogue syncs there). */
+    private fun startApp(): ActivityController<MainActivity> {
+        stopApp()
+        // Sending asks Firebase Analytics for the app instance id, which its measurement service
+        // (declared in the manifest) answers, else only after 2 minutes: Robolectric binds no
+        // service by itself, so the test binds it in the app's process, as Android would.
+        val app = RuntimeEnvironment.getApplication()
+        val measurement = ComponentName(app, AppMeasurementService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            measurement,
+            Robolectric.setupService(AppMeasurementService::class.java).onBind(Intent("com.google.android.gms.measurement.START")),
+        )
+        (app as App).onCreate()
+        setForeground(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Agrees to everything on the order summary and sends the order. */
+    private fun sendTheOrder(root: View) {
+        // The master switch ("Súhlasím so všetkým") is the first of the screen's switches.
+        windows(root).flatMap { semanticsNodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitShown(root, "Odoslať objednávku")
+        tapText(root, "Odoslať objednávku")
+    }
+
+    /**
+     * From the contract documents: agrees to the framework contract, signs, taps [pay] on the
+     * payment screen and, the gateway's payment paid, returns from it to the outro.
+     */
+    private fun signAndPay(activityController: ActivityController<MainActivity>, pay: String) {
+        val activity = activityController.get()
+        val root = activity.window.decorView
+        // Each step's last text is tapped once all of them show (the approval before signing).
+        listOf(listOf("Framework contract"), listOf("Súhlasím"), listOf("Odsúhlasené", "Pokračovať na podpis"), listOf("Podpísať zmluvu"))
+            .forEach { awaitShown(root, *it.toTypedArray()); tapText(root, it.last()) }
+        awaitShown(root, "Potvrdenie podpisu")
+        tapText(root, "Close")
+        awaitShown(root, pay)
+        tapText(root, pay)
+        backendForApp.backend.state.setPaymentPaid(awaitStartedActivity(activity).data!!.lastPathSegment!!.toLong())
+        activityController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://dosPaymentCallback/success")))
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        waitFor { router.backstack.firstOrNull()?.controller is OutroController }
     }
 
     companion object {
