@@ -13,9 +13,7 @@ import java.io.File
  * and nothing of another screen shows through it.
  */
 fun shownShare(view: View, name: String): Double {
-    settleCompose(view.rootView)
-    val window = view.rootView.drawToBitmap()
-    File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { window.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val window = drawnWindow(view.rootView, name)
     val (x, y) = IntArray(2).also(view::getLocationInWindow)
     val own = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).applyCanvas {
         translate(-x.toFloat(), -y.toFloat())
@@ -26,4 +24,12 @@ fun shownShare(view: View, name: String): Double {
     val drawn = IntArray(view.width * view.height).also { own.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }
     val shown = IntArray(drawn.size).also { window.getPixels(it, 0, view.width, x, y, view.width, view.height) }
     return drawn.indices.count { drawn[it] == shown[it] }.toDouble() / drawn.size
+}
+
+/** The window of [root] as drawn (under `@GraphicsMode(NATIVE)`), saved as target/screens/[name].png. */
+fun drawnWindow(root: View, name: String): Bitmap {
+    settleCompose(root)
+    return root.drawToBitmap().also { window ->
+        File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { window.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 }

@@ -19,7 +19,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.drawToBitmap
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -34,7 +33,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +70,7 @@ import sk.o2.mojeo2.payment.methods.evdera.EvdeRaPaymentMethodsController
 import sk.o2.mojeo2.selectsubscriber.loading.SelectSubscriberLoaderController
 import sk.o2.mojeo2.awaitShown
 import sk.o2.mojeo2.setForeground
-import sk.o2.mojeo2.settleCompose
+import sk.o2.mojeo2.drawnWindow
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
@@ -460,14 +458,6 @@ class DashboardThroughBackendTest {
             put("subscribers", JsonObject(complex["subscribers"]!!.jsonObject + ("1001" to JsonObject(entry +
                 ("subscriber" to JsonObject(entry["subscriber"]!!.jsonObject + ("settings" to settings)))))))
         })
-    }
-
-    /** The window as drawn, saved as target/screens/[name].png. */
-    private fun drawnWindow(root: View, name: String): Bitmap {
-        settleCompose(root)
-        return root.drawToBitmap().also { window ->
-            File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { window.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
     }
 
     /** Where the element tagged [tag] is drawn in the window. */
