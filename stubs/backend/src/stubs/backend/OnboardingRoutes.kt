@@ -427,8 +427,6 @@ private fun BackendState.summaryConsents(): List<JsonObject> =
  * summary's consents, confirmed as the cart keeps them.
  */
 private fun BackendState.checkoutSummary(cart: JsonObject): JsonObject {
-    fun offered(key: String, skuId: String?) =
-        (section("onboarding")[key] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().find { it.string("skuId") == skuId }
     val tariff = (section("productCatalogue")["catalogue"]?.jsonObject?.get("tariffs") as? JsonArray).orEmpty()
         .filterIsInstance<JsonObject>().find { it.string("seoId") != null && it.string("seoId") == cart.string("tariffSeoId") }
     val confirmed = (cart["consents"] as? JsonArray).orEmpty()
@@ -489,8 +487,7 @@ private fun BackendState.placeOrder(cart: JsonObject, numbers: JsonObject) = syn
     val prices = checkoutSummary(cart)["priceSummary"] as? JsonObject
     val toPay = listOf("oneTimePriceTotal", "paymentCardCheckAmount").any { ((prices?.get(it) as? JsonPrimitive)?.doubleOrNull ?: 0.0) > 0 }
     val esim = cart.string("simType") == "E_SIM"
-    val paymentMethod = (section("onboarding")["paymentMethodTypes"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
-        .find { it.string("skuId") != null && it.string("skuId") == cart.string("paymentMethod") }
+    val paymentMethod = offered("paymentMethodTypes", cart.string("paymentMethod"))
     val orders = (section("sim")["orders"] as? JsonArray).orEmpty()
     val order = JsonObject(numbers + buildJsonObject {
         put("orderStatus", if (toPay) "PAYMENT_WAITING_FOR_CUSTOMER" else if (esim) "ESIM_RESERVATION" else "IN_DELIVERY")
@@ -511,6 +508,10 @@ private fun BackendState.placeOrder(cart: JsonObject, numbers: JsonObject) = syn
     })
     merge("sim", buildJsonObject { put("orders", JsonArray(orders + order)) })
 }
+
+/** The section's offered method (of "deliveryMethodTypes" or "paymentMethodTypes", [key]) whose skuId is [skuId]. */
+private fun BackendState.offered(key: String, skuId: String?) =
+    (section("onboarding")[key] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().find { it.string("skuId") == skuId }
 
 /** The contract's documents are made once its order is: the section's "contractAgreements", signed by [contact]. */
 private fun BackendState.prepareContractDocuments(contractId: String, contact: JsonObject?) = synchronized(this) {
