@@ -93,10 +93,15 @@ class DashboardThroughBackendTest {
     fun tearDown() = stopApp()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDashboardShowsTheSubscribersCreditAndTariff() {
-        val (router, _, shown) = openDashboard("Fer", "7,50 €")
+        val (router, root, shown) = openDashboard("Fer", "7,50 €")
         // The tariff's name heads the dashboard, the prepaid credit follows.
         assertTrue("$shown ${router.backstack.map { it.controller }}", shown.containsAll(listOf("Fer", "7,50 €")))
+        // The amount, on the header's blue, stands out from the blue as the open amount does (black gives 1.7).
+        val at = drawnAt(root, "currentCreditAmount")
+        val contrast = contrastIn(drawnWindow(root, "dashboard-credit"), at)
+        assertTrue("$at $contrast", contrast > 2.5)
     }
 
     @Test

@@ -11,10 +11,12 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.material.primarySurface
 import androidx.compose.ui.graphics.Color
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -42,14 +44,16 @@ internal fun CreditRow(
     // Only variant 1 gets a background; every other value, including 0 or negative, renders
     // without one.
     val hasBackground = variant == 1
+    val background = if (hasBackground) MaterialTheme.colors.primarySurface else Color.Transparent
 
     PartialBackgroundContainer(
         modifier = modifier,
         0.5f,
-        color = if (hasBackground) MaterialTheme.colors.primarySurface else Color.Transparent,
+        color = background,
     ) {
         Column(modifier = Modifier.padding(horizontal = horizontalPadding)) {
-            CreditRowContent(item = item)
+            // The label and amount stand on the band: they take its content colour, as the header's texts do on its Surface.
+            CompositionLocalProvider(LocalContentColor provides contentColorFor(background)) { CreditRowContent(item = item) }
             CreditValidityMessage(item = item)
             AddCreditButton(item = item, onClick = onCreditTopUpClick)
         }
