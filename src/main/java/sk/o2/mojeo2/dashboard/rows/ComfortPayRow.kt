@@ -12,8 +12,10 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.contentColorFor
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import sk.o2.mojeo2.base.composables.PartialBackgroundContainer
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.defaultSpacing
+import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.resolveContentColor
 import sk.o2.mojeo2.dashboard.ComfortPayItem
 import sk.o2.text.Texts
@@ -34,15 +37,17 @@ internal fun ComfortPayRow(
     onButtonClick: (item: ComfortPayItem) -> Unit
 ) {
     // The top part of the background is shown only when position is 1.
+    val background = if (position == 1) MaterialTheme.colors.primarySurface else Color.Transparent
     PartialBackgroundContainer(
         modifier,
         0.5f,
-        color = if (position == 1) MaterialTheme.colors.primarySurface else Color.Transparent
+        color = background
     ) {
         // A click anywhere on the card calls onCardClick, while the button reports its own click
         // with the item.
-        Column(modifier = Modifier.clickable(onClick = onCardClick)) {
-            ComfortPayItemContent(item)
+        Column(modifier = Modifier.clickable(onClick = onCardClick).padding(horizontal = horizontalPadding)) {
+            // The label and amount stand on the band: they take its content colour, as the header's texts do on its Surface.
+            CompositionLocalProvider(LocalContentColor provides contentColorFor(background)) { ComfortPayItemContent(item) }
             TextButton(onClick = { onButtonClick(item) }) { Text(text = Texts.getText(2131886778)) }
         }
     }
