@@ -114,8 +114,8 @@ public class EsimPurchaseActivatorImpl(
       onboardingState.checkoutSessionId ?: error("CheckoutSessionId in onboarding state not available.")
     checkoutApiClient.selectSimType(checkoutSessionId, simType)
     // Local state changes only after the remote choice succeeds. If selectSimType throws, simType
-    // stays unchanged.
-    onboardingStateRepository.setState { copy(simType = simType) }
+    // stays unchanged. A chosen eSIM starts its installation state; a physical SIM keeps none.
+    onboardingStateRepository.setState { copy(simType = simType, esim = if (simType == SimType.ESIM) Esim.Instantiated else null) }
   }
 
   private suspend fun reserveEsim(
@@ -138,9 +138,8 @@ public class EsimPurchaseActivatorImpl(
     checkoutSessionId: CheckoutSessionId,
     orderSecureNumber: String,
   ): Esim.Confirmed {
-    val activationCode = reserved.activationParams.activationCode
     val esimConfirmResponse =
-      esimApiClient.confirmEsimReservation(checkoutSessionId, orderSecureNumber, activationCode)
+      esimApiClient.confirmEsimReservation(checkoutSessionId, orderSecureNumber, reserved.activationParams.iccid)
     val confirmed = Esim.Confirmed(
       msisdn = reserved.msisdn,
       validationToken = reserved.validationToken,
