@@ -3,6 +3,7 @@ package sk.o2.mojeo2.onboarding.ordersummary
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,19 +37,24 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import sk.o2.base.di.Graphs
+import sk.o2.esim.EsimProfile
 import sk.o2.facereco.DocumentCountry
 import sk.o2.facereco.DocumentType
 import sk.o2.facereco.FaceRecoState
+import sk.o2.formatter.formatMsisdn
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
+import sk.o2.mojeo2.MainGraph
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.checkout.CheckoutSessionId
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.mojeo2.onboarding.CheckoutPriceSummary
 import sk.o2.mojeo2.onboarding.EmailVerificationToken
+import sk.o2.mojeo2.onboarding.Esim
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.SimType
+import sk.o2.mojeo2.onboarding.flow.customertype.CustomerTypeController
 import sk.o2.mojeo2.onboarding.flow.contractdocuments.list.ContractDocumentsController
 import sk.o2.mojeo2.onboarding.outro.OutroController
 import sk.o2.mojeo2.onboarding.ordersummary.di.OrderSummaryControllerGraph
@@ -59,6 +65,8 @@ import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.payment.windows
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.stopApp
+import sk.o2.mojeo2.trackedorder.EsimProvisioningState
+import sk.o2.mojeo2.trackedorder.TrackedOrder
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
 import sk.o2.tariff.TariffId
@@ -70,7 +78,8 @@ import stubs.backend.setPaymentPaid
 // backend and opens the contract documents. The order the checkout makes of the cart is kept in the
 // purchase, and the contract's documents are made for it; signed, the order is paid (its deposit)
 // and the outro shows its number (D8). D6: a free eSIM purchase (no deposit, nothing to deliver)
-// offers its payment methods for the card check, and the card checked, the outro follows.
+// offers its payment methods for the card check, and the card checked, the outro follows; there
+// the eSIM chosen at the SIM type (D3) is installed onto the phone and its number and PUK shown.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OrderSummaryThroughAppTest {
@@ -152,7 +161,9 @@ class OrderSummaryThroughAppTest {
     }
 
     @Test
-    fun aFreeEsimPurchasePassesTheCardCheckAndEndsOnTheOutro() {
+    fun aFreeEsimPurchasePassesTheCardCheckAndInstallsItsEsimFromTheOutro() {
+        // The phone has an eSIM chip.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager::class.java)).setIsEnabled(true)
         val backend = backendForApp.backend
         backend.state.merge("facereco", buildJsonObject {
             put("transactions", buildJsonObject {
@@ -168,19 +179,40 @@ class OrderSummaryThroughAppTest {
             // An eSIM is delivered by no one.
             put("deliveryMethodTypes", JsonArray(onboarding["deliveryMethodTypes"]!!.jsonArray + buildJsonObject { put("skuId", "DM-NONE"); put("name", "Bez doručenia"); put("destinationType", JsonNull) }))
             put("carts", JsonObject(backend.state.carts() + ("checkout-7102" to buildJsonObject {
-                put("tariffSeoId", "go-s"); put("transaction", "ACTIVATION"); put("simType", "E_SIM"); put("confirmed", true); put("customerType", "RESIDENT")
+                put("tariffSeoId", "go-s"); put("transaction", "ACTIVATION"); put("confirmed", true)
             })))
         })
-        Graphs.requireGraph<AppGraph>().onboardingStateDao.saveState(
+        val dao = Graphs.requireGraph<AppGraph>().onboardingStateDao
+        dao.saveState(
             OnboardingState.initialize(OnboardingState.Origin.Intro, null, null).copy(
-                checkpoint = OnboardingState.Checkpoint.BIOMETRIC_CHECK,
+                checkpoint = OnboardingState.Checkpoint.SIM_TYPE,
                 checkoutSessionId = CheckoutSessionId("checkout-7102"),
-                customerType = OnboardingState.CustomerType.RESIDENT,
                 contact = OnboardingState.Contact(Msisdn("905123456"), "jana.novakova@example.sk"),
-                emailVerificationToken = EmailVerificationToken("ev-1"),
                 tariff = OnboardingState.Tariff(TariffId("T-GO-S"), "go-s", null, OnboardingState.Tariff.Type.POSTPAID, null),
                 transactionType = OnboardingState.TransactionType.ACTIVATION,
-                simType = SimType.ESIM,
+            ),
+        )
+        // The SIM type: eSIM.
+        val choice = startApp()
+        val choiceRoot = choice.get().window.decorView
+        awaitShown(choiceRoot, "eSIM", "Fyzická SIM karta")
+        tapText(choiceRoot, "eSIM")
+        tapText(choiceRoot, "Pokračovať")
+        val choiceRouter = Conductor.attachRouter(choice.get(), choice.get().findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        waitFor { choiceRouter.backstack.lastOrNull()?.controller is CustomerTypeController }
+        // The choice starts the eSIM's installation state.
+        assertEquals(SimType.ESIM to Esim.Instantiated, dao.loadState()!!.let { it.simType to it.esim })
+        choice.pause().stop().destroy()
+        // A resident, identified past the camera (which this host can't pass): the purchase goes
+        // on from the biometric check, with what the SIM-type choice saved.
+        backend.state.merge("onboarding", buildJsonObject {
+            put("carts", JsonObject(backend.state.carts() + ("checkout-7102" to JsonObject(backend.state.carts()["checkout-7102"]!!.jsonObject + ("customerType" to JsonPrimitive("RESIDENT"))))))
+        })
+        dao.saveState(
+            dao.loadState()!!.copy(
+                checkpoint = OnboardingState.Checkpoint.BIOMETRIC_CHECK,
+                customerType = OnboardingState.CustomerType.RESIDENT,
+                emailVerificationToken = EmailVerificationToken("ev-1"),
                 faceRecoState = FaceRecoState(
                     tid = FaceRecoState.TransactionId("T-7102"),
                     contractId = FaceRecoState.ContractId("C-7102"),
@@ -207,9 +239,25 @@ class OrderSummaryThroughAppTest {
         sendTheOrder(root)
 
         signAndPay(activityController, "Overiť kartu")
-        val order = backend.state.carts()["checkout-7102"]!!.jsonObject["order"]!!.jsonObject["orderNumber"]!!.jsonPrimitive.content
-        val outro = awaitShown(root, "Objednávka č. $order", "Inštalovať eSIM")
-        assertTrue(outro.toString(), "Objednávka č. $order" in outro && "Inštalovať eSIM" in outro)
+        val secureNumber = backend.state.carts()["checkout-7102"]!!.jsonObject["order"]!!.jsonObject["secureOrderNumber"]
+        val order = backend.state.section("sim")["orders"]!!.jsonArray.map { it.jsonObject }.single { it["secureOrderNumber"] == secureNumber }
+        val orderNumber = order["orderNumber"]!!.jsonPrimitive.content
+        val outro = awaitShown(root, "Objednávka č. $orderNumber", "Inštalovať eSIM")
+        assertTrue(outro.toString(), "Objednávka č. $orderNumber" in outro && "Inštalovať eSIM" in outro)
+        // The outro keeps the order to track with its eSIM's state, for the order detail to install from.
+        val trackedOrders = Graphs.requireGraph<MainGraph>().trackedOrderDao
+        waitFor { trackedOrders.loadTrackedOrder(TrackedOrder.Origin.ONBOARDING_VIA_INTRO) != null }
+        assertEquals(EsimProvisioningState.Instantiated(EsimProfile.O2_POSTPAID),
+            trackedOrders.loadTrackedOrder(TrackedOrder.Origin.ONBOARDING_VIA_INTRO)!!.esimProvisioningState)
+
+        // The eSIM bought is installed onto this phone: reserved, confirmed, downloaded, installed.
+        tapText(root, "Inštalovať eSIM")
+        val msisdn = Msisdn(order["msisdn"]!!.jsonPrimitive.content).formatMsisdn()
+        val puk = order["esim"]!!.jsonObject["puk"]!!.jsonPrimitive.content
+        val activated = awaitShown(root, msisdn, puk)
+        assertTrue(activated.toString(), msisdn in activated && puk in activated)
+        val profile = backend.state.section("sim")["esimProfiles"]!!.jsonArray.last().jsonObject
+        assertEquals("$secureNumber true", "${profile["secureOrderNumber"]} ${profile["confirmed"]}")
     }
 
     /** Starts the app where the purchase was saved, in the foreground (the catalogue syncs there). */
