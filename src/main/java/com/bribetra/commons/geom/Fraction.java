@@ -4,12 +4,12 @@ public final class Fraction extends Number implements Comparable {
 
     @Override
     public final int intValue() {
-        return 0/0;
+        return (int) doubleValue();
     }
 
     @Override
     public final long longValue() {
-        return 0/0;
+        return (long) doubleValue();
     }
 
     @Override
