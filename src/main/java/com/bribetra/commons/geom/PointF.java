@@ -33,8 +33,8 @@ public class PointF {
     @Override
     public final int hashCode() {
         int hash = 7;
-        hash = 31 * hash + Float.floatToIntBits(this.x);
-        hash = 31 * hash + Float.floatToIntBits(this.y);
+        hash = 31 * hash + Float.floatToIntBits(this.x == 0.0f ? 0.0f : this.x);
+        hash = 31 * hash + Float.floatToIntBits(this.y == 0.0f ? 0.0f : this.y);
         return hash;
     }
 
