@@ -20,7 +20,7 @@ public final class CaptureValueStub {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
