@@ -52,8 +52,8 @@ class PlaceholderView(context: Context, attrs: AttributeSet) : View(context, att
       color = borderColor
       style = Paint.Style.STROKE
       // Inside apply, a bare strokeWidth resolves to the Paint's own property, so the qualifier
-      // picks the view's dp-scaled width.
-      strokeWidth = this@PlaceholderView.strokeWidth
+      // picks the view's dp-scaled corner width.
+      strokeWidth = this@PlaceholderView.cornerStrokeWidth
       strokeCap = Paint.Cap.SQUARE
       this.pathEffect = pathEffect
       flags = Paint.ANTI_ALIAS_FLAG
