@@ -22,7 +22,7 @@ class FaceAutoCaptureConfiguration : Serializable {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     /**
