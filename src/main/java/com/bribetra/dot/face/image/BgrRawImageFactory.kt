@@ -29,7 +29,7 @@ class BgrRawImageFactory {
         fun toBgrRawImage(
             proxy: SettableImageProxy,
         ): BgrRawImage {
-            val size = ImageSize(proxy.width, proxy.height)
+            val size = ImageSize(proxy.cropRect.width(), proxy.cropRect.height())
             val rotation = ImageRotation.fromDegrees(proxy.imageInfo.rotationDegrees)
 
             val rect = proxy.cropRect
