@@ -15,8 +15,8 @@ class SmileLivenessConfiguration : Serializable {
     }
 
     override fun hashCode(): Int {
-        // Throws for every instance.
-        throw NullPointerException()
+        // Same value for every instance, matching equals.
+        return javaClass.hashCode()
     }
 
     /**
