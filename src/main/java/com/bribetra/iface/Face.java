@@ -103,11 +103,14 @@ public class Face extends IFaceEntity {
         check(getIFaceLib().IFACE_CreateItem(
                 ItemType.BUFFER.getNativeValue(),
                 bufferNative));
-        check(getIFaceLib().IFACE_SetBufferContent(bufferNative.getValue(), data.length, data));
-        check(getIFaceLib().IFACE_DeserializeEntityPersistent(face.entityNative, bufferNative.getValue()));
-        // The buffer is needed only for deserialization and is released once the face holds the
-        // data.
-        check(getIFaceLib().IFACE_ReleaseItem(bufferNative.getValue()));
+        try {
+            check(getIFaceLib().IFACE_SetBufferContent(bufferNative.getValue(), data.length, data));
+            check(getIFaceLib().IFACE_DeserializeEntityPersistent(face.entityNative, bufferNative.getValue()));
+        } finally {
+            // The buffer is needed only for deserialization and is released once it has been
+            // used.
+            check(getIFaceLib().IFACE_ReleaseItem(bufferNative.getValue()));
+        }
         return face;
 
     }
@@ -132,11 +135,14 @@ public class Face extends IFaceEntity {
      */
     public IFaceTemplate createTemplate(FaceHandler faceHandler) throws IFaceException {
         readLock.lock();
-        // The template is created empty and is filled by the native extraction below.
-        IFaceTemplate template = new IFaceTemplate();
-        check(getIFaceLib().IFACE_ExtractTemplate(entityNative, faceHandler.entityNative, template.entityNative));
-        readLock.unlock();
-        return template;
+        try {
+            // The template is created empty and is filled by the native extraction below.
+            IFaceTemplate template = new IFaceTemplate();
+            check(getIFaceLib().IFACE_ExtractTemplate(entityNative, faceHandler.entityNative, template.entityNative));
+            return template;
+        } finally {
+            readLock.unlock();
+        }
     }
 
 
@@ -228,8 +234,11 @@ public class Face extends IFaceEntity {
     public float getAttribute(FaceAttributeId faceAttributeId, final FaceHandler faceHandler) throws IFaceException {
         FloatByReference result = new FloatByReference();
         readLock.lock();
-        check(getIFaceLib().IFACE_GetFaceAttribute(entityNative, faceHandler.entityNative, faceAttributeId.getNativeValue(), result));
-        readLock.unlock();
+        try {
+            check(getIFaceLib().IFACE_GetFaceAttribute(entityNative, faceHandler.entityNative, faceAttributeId.getNativeValue(), result));
+        } finally {
+            readLock.unlock();
+        }
         return result.getValue();
     }
 
@@ -242,8 +251,11 @@ public class Face extends IFaceEntity {
     public float getAttributeRaw(FaceAttributeId faceAttributeId, final FaceHandler faceHandler) throws IFaceException {
         FloatByReference result = new FloatByReference();
         readLock.lock();
-        check(getIFaceLib().IFACE_GetFaceAttributeRaw(entityNative, faceHandler.entityNative, faceAttributeId.getNativeValue(), result));
-        readLock.unlock();
+        try {
+            check(getIFaceLib().IFACE_GetFaceAttributeRaw(entityNative, faceHandler.entityNative, faceAttributeId.getNativeValue(), result));
+        } finally {
+            readLock.unlock();
+        }
         return result.getValue();
     }
 
@@ -261,8 +273,11 @@ public class Face extends IFaceEntity {
         FloatByReference score = new FloatByReference();
 
         readLock.lock();
-        check(getIFaceLib().IFACE_GetFaceBasicInfo(entityNative, faceHandler.entityNative, rightEyeX, rightEyeY, leftEyeX, leftEyeY, score));
-        readLock.unlock();
+        try {
+            check(getIFaceLib().IFACE_GetFaceBasicInfo(entityNative, faceHandler.entityNative, rightEyeX, rightEyeY, leftEyeX, leftEyeY, score));
+        } finally {
+            readLock.unlock();
+        }
         return new FaceBasicInfo(rightEyeX.getValue(), rightEyeY.getValue(), leftEyeX.getValue(), leftEyeY.getValue(), score.getValue());
     }
 
@@ -324,17 +339,20 @@ public class Face extends IFaceEntity {
             keypointIds[i] = keypointIDs[i].getNativeValue();
         }
         readLock.lock();
-        int x = getIFaceLib().IFACE_GetKeypoints(
-                entityNative,
-                faceHandler.entityNative,
-                keypointIDs.length,
-                keypointIds,
-                keypointsX,
-                keypointsY,
-                probabilities
-        );
-        check(x);
-        readLock.unlock();
+        try {
+            int x = getIFaceLib().IFACE_GetKeypoints(
+                    entityNative,
+                    faceHandler.entityNative,
+                    keypointIDs.length,
+                    keypointIds,
+                    keypointsX,
+                    keypointsY,
+                    probabilities
+            );
+            check(x);
+        } finally {
+            readLock.unlock();
+        }
 
 
         // The result keeps the order of the request but skips undetected keypoints, so its indices
@@ -456,16 +474,18 @@ public class Face extends IFaceEntity {
         writeLock.lock();
         // The size query and the copy happen under one lock hold, so the state being serialized is
         // the same in both calls.
-        check(getIFaceLib().IFACE_SerializeEntity(entityNative, dataSize, null));
+        try {
+            check(getIFaceLib().IFACE_SerializeEntity(entityNative, dataSize, null));
 
 
-        // dataSize comes from the first call, so the array matches exactly what the second call
-        // writes.
-        byte[] data = new byte[dataSize.getValue()];
-        check(getIFaceLib().IFACE_SerializeEntity(entityNative, dataSize, data));
-
-        writeLock.unlock();
-        return data;
+            // dataSize comes from the first call, so the array matches exactly what the second call
+            // writes.
+            byte[] data = new byte[dataSize.getValue()];
+            check(getIFaceLib().IFACE_SerializeEntity(entityNative, dataSize, data));
+            return data;
+        } finally {
+            writeLock.unlock();
+        }
     }
 
 
@@ -475,23 +495,29 @@ public class Face extends IFaceEntity {
         // The lock is held across create, serialize, read and release of the temporary native
         // buffer.
         writeLock.lock();
-        PointerByReference bufferNative = new PointerByReference();
-        check(getIFaceLib().IFACE_CreateItem(
-                ItemType.BUFFER.getNativeValue(),
-                bufferNative));
-        // The persistent form uses the given handler and goes through a native buffer item instead
-        // of writing straight into a byte array.
-        check(getIFaceLib().IFACE_SerializeEntityPersistent(entityNative, faceHandler.entityNative, bufferNative.getValue()));
-        // Same two-pass read as serialize: size first, then the copy into an array of that size.
-        check(getIFaceLib().IFACE_GetBufferContent(bufferNative.getValue(), dataSize, null));
+        try {
+            PointerByReference bufferNative = new PointerByReference();
+            check(getIFaceLib().IFACE_CreateItem(
+                    ItemType.BUFFER.getNativeValue(),
+                    bufferNative));
+            try {
+                // The persistent form uses the given handler and goes through a native buffer item instead
+                // of writing straight into a byte array.
+                check(getIFaceLib().IFACE_SerializeEntityPersistent(entityNative, faceHandler.entityNative, bufferNative.getValue()));
+                // Same two-pass read as serialize: size first, then the copy into an array of that size.
+                check(getIFaceLib().IFACE_GetBufferContent(bufferNative.getValue(), dataSize, null));
 
-        byte[] data = new byte[dataSize.getValue()];
-        check(getIFaceLib().IFACE_GetBufferContent(bufferNative.getValue(), dataSize, data));
-        // The temporary buffer is released before the lock is dropped; the returned bytes are a
-        // Java copy of its content.
-        check(getIFaceLib().IFACE_ReleaseItem(bufferNative.getValue()));
-        writeLock.unlock();
-        return data;
+                byte[] data = new byte[dataSize.getValue()];
+                check(getIFaceLib().IFACE_GetBufferContent(bufferNative.getValue(), dataSize, data));
+                return data;
+            } finally {
+                // The temporary buffer is released before the lock is dropped; the returned bytes are a
+                // Java copy of its content.
+                check(getIFaceLib().IFACE_ReleaseItem(bufferNative.getValue()));
+            }
+        } finally {
+            writeLock.unlock();
+        }
     }
 
 
