@@ -52,16 +52,26 @@ public class FaceHandler extends IFaceHandler {
         }
 
 
-        check(getIFaceLib().IFACE_Detect(
-                inputImage.pixelData,
-                inputImage.width,
-                inputImage.height,
-                minDetectionSize,
-                maxDetectionSize,
-                entityNative,
-                numDetectionsResult,
-                Face.getPointers(entityArrayNative)
-        ));
+        boolean detected = false;
+        try {
+            check(getIFaceLib().IFACE_Detect(
+                    inputImage.pixelData,
+                    inputImage.width,
+                    inputImage.height,
+                    minDetectionSize,
+                    maxDetectionSize,
+                    entityNative,
+                    numDetectionsResult,
+                    Face.getPointers(entityArrayNative)
+            ));
+            detected = true;
+        } finally {
+            if (!detected) {
+                for (Face face : entityArrayNative) {
+                    face.close();
+                }
+            }
+        }
 
         // Only the first detectionsCount entries are filled. For example, maxFaces 5 with 2
         // detections returns 2 faces and closes the other 3.
@@ -117,15 +127,25 @@ public class FaceHandler extends IFaceHandler {
         }
 
 
-        check(getIFaceLib().IFACE_DetectOfArea(
-                inputImage.pixelData,
-                inputImage.width,
-                inputImage.height,
-                minDetectionSize,
-                entityNative,
-                numDetectionsResult,
-                Face.getPointers(entityArrayNative)
-        ));
+        boolean detected = false;
+        try {
+            check(getIFaceLib().IFACE_DetectOfArea(
+                    inputImage.pixelData,
+                    inputImage.width,
+                    inputImage.height,
+                    minDetectionSize,
+                    entityNative,
+                    numDetectionsResult,
+                    Face.getPointers(entityArrayNative)
+            ));
+            detected = true;
+        } finally {
+            if (!detected) {
+                for (Face face : entityArrayNative) {
+                    face.close();
+                }
+            }
+        }
 
         int detectionsCount = numDetectionsResult.getValue();
         Face[] results = new Face[detectionsCount];
