@@ -65,13 +65,16 @@ public class IFaceTemplate extends IFaceEntity {
     public byte[] serialize() throws IFaceException {
         IntByReference bufLen = new IntByReference();
         writeLock.lock();
-        check(getIFaceLib().IFACE_SerializeEntity(entityNative, bufLen, null));
+        try {
+            check(getIFaceLib().IFACE_SerializeEntity(entityNative, bufLen, null));
 
-        byte[] buf = new byte[bufLen.getValue()];
+            byte[] buf = new byte[bufLen.getValue()];
 
-        check(getIFaceLib().IFACE_SerializeEntity(entityNative, bufLen, buf));
-        writeLock.unlock();
+            check(getIFaceLib().IFACE_SerializeEntity(entityNative, bufLen, buf));
 
-        return buf;
+            return buf;
+        } finally {
+            writeLock.unlock();
+        }
     }
 }
