@@ -16,11 +16,11 @@ internal class DTBasicTextModifier :
      * All instances of this modifier compare equal to each other.
      */
     override fun equals(other: Any?): Boolean {
-        val otherModifier = other as DTBasicTextModifier
-        return true
+        val otherModifier = other as? DTBasicTextModifier
+        return otherModifier != null
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 }
