@@ -34,6 +34,6 @@ public class LuiDownloadLauncherActivity extends ComponentActivity {
         // Abre la activación de eSIM del sistema, con o sin escáner QR.
         Intent intent = new Intent("android.telephony.euicc.action.START_EUICC_ACTIVATION");
         intent.putExtra("android.telephony.euicc.extra.USE_QR_SCANNER", isQrScan);
-        s.launch(intent);
+        if (b == null) s.launch(intent);
     }
 }
