@@ -207,10 +207,16 @@ public class ActionRequestProvisioningDetails {
         }
       }
 
+      // check to make sure all required properties/fields are present in the JSON string
+      for (String requiredField : ActionRequestProvisioningDetails.openapiRequiredFields) {
+        if (jsonObj.get(requiredField) == null) {
+          throw new IllegalArgumentException(String.format("The required field `%s` is not found in the JSON string: %s", requiredField, jsonObj.toString()));
+        }
+      }
+
 
       // Each field check allows the key to be absent or JSON null. Any primitive passes, including
-      // numbers and booleans, and only arrays and objects are rejected. Presence of profileName is
-      // not enforced by these checks.
+      // numbers and booleans, and only arrays and objects are rejected.
       if ((jsonObj.get("carrierIMSID") != null && !jsonObj.get("carrierIMSID").isJsonNull()) && !jsonObj.get("carrierIMSID").isJsonPrimitive()) {
         throw new IllegalArgumentException(String.format("Expected the field `carrierIMSID` to be a primitive type in the JSON string but got `%s`", jsonObj.get("carrierIMSID").toString()));
       }
