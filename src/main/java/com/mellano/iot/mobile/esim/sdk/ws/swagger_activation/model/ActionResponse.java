@@ -389,8 +389,8 @@ public final int hashCode() {
 
     // a set of required properties/fields (JSON key names)
     openapiRequiredFields = new HashSet<String>();
-    // Listing "eid" here only makes a null element fail validation. Presence of the key inside an
-    // object is not checked, so a response without eid still binds with eid left null.
+    // Listing "eid" here makes a null element fail validation, and an object without the eid key
+    // fails as well.
     openapiRequiredFields.add("eid");
   }
 
@@ -419,6 +419,12 @@ public final int hashCode() {
         // every response that carries it.
         if (!ActionResponse.openapiFields.contains(entry.getKey())) {
           throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `ActionResponse` properties. JSON: %s", entry.getKey(), jsonElement.toString()));
+        }
+      }
+      // check to make sure all required properties/fields are present in the JSON string
+      for (String requiredField : ActionResponse.openapiRequiredFields) {
+        if (jsonElement.getAsJsonObject().get(requiredField) == null) {
+          throw new IllegalArgumentException(String.format("The required field `%s` is not found in the JSON string: %s", requiredField, jsonElement.toString()));
         }
       }
         JsonObject jsonObj = jsonElement.getAsJsonObject();
