@@ -26,8 +26,8 @@ class ActivityHolderImpl(
 ) : ActivityHolder, Scoped {
 
     /**
-     * Holds the most recently created activity. It is null before the first creation and after any
-     * activity is destroyed.
+     * Holds the most recently created activity. It is null before the first creation and after the
+     * held activity is destroyed.
      */
     private var activity: Activity? = null
 
@@ -40,9 +40,11 @@ class ActivityHolderImpl(
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             this@ActivityHolderImpl.activity = activity
         }
-        // Any activity's destruction clears the reference, not only the held activity's.
+        // Only the held activity's destruction clears the reference.
         override fun onActivityDestroyed(activity: Activity) {
-            this@ActivityHolderImpl.activity = null
+            if (this@ActivityHolderImpl.activity === activity) {
+                this@ActivityHolderImpl.activity = null
+            }
         }
     }
 
