@@ -88,6 +88,8 @@ class ApproverImpl(
      */
     private suspend fun doApproveChannel(uiText: String, approved: Boolean, approvalId: ApprovalId, channel: Channel) {
         val logEntryData = mapOf<String, String>(
+            "auth.subscriberId" to subscriberId.value,
+            "Name of consent" to "Marketing emails consent",
             "Short text of the consent and URL" to "\"" + uiText + "\"",
             "Submitted state of consent" to if (approved) "Checked" else "Unchecked",
         )
