@@ -69,7 +69,11 @@ class AuthRepositoryImpl internal constructor(
         // Throws unless a user graph exists.
         Graphs.findGraph(UserGraph::class) ?: error("Not logged in")
         val response = authApiClient.refreshAccessToken(refreshToken)
-        accessTokenDao.saveTokens(response)
+        // Saved under the logout lock, and only while the user graph still exists.
+        logoutMutex.withLock {
+            Graphs.findGraph(UserGraph::class) ?: error("Not logged in")
+            accessTokenDao.saveTokens(response)
+        }
         return response.accessToken
     }
 
