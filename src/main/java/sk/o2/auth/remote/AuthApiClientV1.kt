@@ -67,7 +67,7 @@ internal class AuthApiClientV1(
             addQueryParameter("response_type", "code")
             addQueryParameter("client_id", clientId)
             addQueryParameter("redirect_uri", redirectUri)
-            addQueryParameter("login_hint", "{\"disable_sso\":\"true\",\"login_method\":\"smart_id\",\"show_logo\":false\"}")
+            addQueryParameter("login_hint", "{\"disable_sso\":\"true\",\"login_method\":\"smart_id\",\"show_logo\":false}")
             addQueryParameter("scope", buildScope())
             addQueryParameter("state", state)
             addQueryParameter("reAuth", "true")
@@ -172,11 +172,11 @@ internal class AuthApiClientV1(
 
     /**
      * Rebuilt on every access. For clientId "a" and secret "b", "a:b" encodes to "Basic YTpi". It
-     * uses the URL-safe alphabet without padding.
+     * uses the standard alphabet with padding.
      */
     private val basicAuthHeader: String get() = "$clientId:$clientSecret"
         .toByteArray(utf8)
-        .encodeBase64WithMode(Base64Mode.URL_SAFE_NO_PADDING)
+        .encodeBase64WithMode(Base64Mode.DEFAULT)
         .let { "Basic ${String(it, utf8)}" }
 
     // Primary scope followed by space-separated secondary scopes (none in production)
