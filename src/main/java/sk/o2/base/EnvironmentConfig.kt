@@ -105,11 +105,12 @@ public fun checkEnvironmentConfig(config: EnvironmentConfig) {
 }
 
 /**
- * Only ordinal 0 is production, so reordering the project enum changes this result.
+ * Only flavor ordinal 3 (PROD) is production, so reordering the flavor enum changes this result.
  */
-public fun isProductionEnvironment(): Boolean = when (EnvironmentConfigHolder.config.project.ordinal) {
-    0 -> true
+public fun isProductionEnvironment(): Boolean = when (EnvironmentConfigHolder.config.flavor.ordinal) {
+    0 -> false
     1 -> false
     2 -> false
+    3 -> true
     else -> throw NoWhenBranchMatchedException()
 }
