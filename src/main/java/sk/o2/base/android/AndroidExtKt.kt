@@ -90,8 +90,8 @@ inline fun View?.hideSoftInput() {
     this ?: return
     val inputManager: InputMethodManager =
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // HIDE_IMPLICIT_ONLY leaves a keyboard that was shown explicitly open.
-    inputManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // No flags, so a keyboard that was shown explicitly is hidden as well.
+    inputManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
 /**
