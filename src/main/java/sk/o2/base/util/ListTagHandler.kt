@@ -37,7 +37,7 @@ internal class ListTagHandler : Html.TagHandler {
         override fun applyMargin(output: Editable, level: Int) {
             ensureNewline(output)
             // The mark is removed after use so a later item won't pick it up again.
-            output.getSpans(0, output.length, NumberListItem::class.java).firstOrNull()?.let { mark ->
+            output.getSpans(0, output.length, NumberListItem::class.java).lastOrNull()?.let { mark ->
                 val leadingMarginSpan = TextLeadingMarginSpan(level, "${mark.number}.")
                 with(output) {
                     val markStart = getSpanStart(mark)
@@ -64,7 +64,7 @@ internal class ListTagHandler : Html.TagHandler {
 
         override fun applyMargin(output: Editable, level: Int) {
             ensureNewline(output)
-            output.getSpans(0, output.length, BulletListItem::class.java).firstOrNull()?.let { mark ->
+            output.getSpans(0, output.length, BulletListItem::class.java).lastOrNull()?.let { mark ->
                 val leadingMarginSpan = TextLeadingMarginSpan(level, "\u2022")
                 with(output) {
                     val markStart = getSpanStart(mark)
