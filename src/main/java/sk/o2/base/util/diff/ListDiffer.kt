@@ -25,6 +25,7 @@ public open class ListDiffer<T> (
      */
     fun calculate(toNewList: List<T>, onFinish: (diff: Diff<T>) -> Unit) {
         val fromOldList = currentList
+        calculationJob?.cancel()
 
         // The same instance means nothing changed, so no diff is computed and currentList is kept.
         if (fromOldList === toNewList) {
