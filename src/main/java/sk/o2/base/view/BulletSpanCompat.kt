@@ -28,7 +28,6 @@ class BulletSpanCompat : LeadingMarginSpan {
         // The Paint is shared with the text, so its style and color are restored below.
         val style = p.style
         val oldcolor = p.color
-        p.color = 0x00000000
         p.style = Paint.Style.FILL
 
         // Without a layout, the bullet is centred between top and bottom.
