@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * reserves divider height below every item.
  */
 class DividerItemDecoration : RecyclerView.ItemDecoration() {
-    private lateinit var mBounds: Rect
+    private var mBounds: Rect = Rect()
 
     private lateinit var divider: Drawable
 
