@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class InsetConstraintLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = 0) : ConstraintLayout(context), InsetLayout {
+        defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), InsetLayout {
 
     /**
      * Runs during construction, so the padding present then becomes the base that insets are added
