@@ -26,9 +26,9 @@ internal class InsetHelper(
      */
     private val minBottomInset: Int
     /**
-     * Read once at construction, so later direction changes do not remap start and end.
+     * Read on each inset pass, once the layout direction has been resolved.
      */
-    private val isRtl: Boolean
+    private var isRtl: Boolean
     /**
      * Padding from before any inset. Insets are added to these bases, never to the current
      * padding, so repeated calls do not accumulate.
@@ -73,9 +73,9 @@ internal class InsetHelper(
                     0F,
                     0F,
                     view.width.toFloat(),
-                    insets.top.toFloat() + 1,
+                    insets.top.toFloat(),
                     topPaint
-            ) // extends one pixel past the top inset
+            ) // spans the top inset
             // Spans the bottom inset; it has zero height when that inset is 0.
             drawRect(
                     0F,
@@ -135,6 +135,8 @@ internal class InsetHelper(
                 windowInsets.systemWindowInsetRight,
                 windowInsets.systemWindowInsetBottom
         )
+
+        isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
         // Equal insets skip the work, so the listener fires only on change and padding is not
         // rewritten on every dispatch.
