@@ -60,7 +60,7 @@ internal class ListTagHandler : Html.TagHandler {
                         0,
                         length,
                         BulletListItem::class.java
-                ).let { emptyArray<Mark>().plus(it) }.firstOrNull()?.let {
+                ).let { emptyArray<Mark>().plus(it) }.lastOrNull()?.let {
                     // Replace leading margin span
                     val string = "\u2022"
                     val leadSpan = TextLeadingMarginSpan(
@@ -113,7 +113,7 @@ internal class ListTagHandler : Html.TagHandler {
                         0,
                         length,
                         NumberListItem::class.java
-                ).let { emptyArray<Mark>().plus(it) }.firstOrNull()?.let {
+                ).let { emptyArray<Mark>().plus(it) }.lastOrNull()?.let {
                     // Replace leading margin span
                     val string = "${(it as NumberListItem).number}."
                     val leadSpan = TextLeadingMarginSpan(
