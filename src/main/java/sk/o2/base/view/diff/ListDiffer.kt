@@ -23,6 +23,7 @@ open class ListDiffer<T>(private val itemChecker: (T, T) -> Boolean)  {
     val d = lastList
     // The check compares references, so an equal but distinct list is still diffed.
     if (d === list) {
+      pendingJob?.cancel()
       callback(Diff(list, null, identical = true))
       return
     }
