@@ -4,6 +4,7 @@ import android.telecom.Call
 import android.telecom.CallScreeningService.CallResponse
 import androidx.annotation.RequiresApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sk.o2.base.di.Graphs
 import sk.o2.scoped.createScope
@@ -13,6 +14,11 @@ internal class CallScreeningService : android.telecom.CallScreeningService() {
     private val scope = createScope(
         coroutineDispatcher = Dispatchers.Main
     )
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun onScreenCall(callDetails: Call.Details) {
         // The system creates this service, so CallBlocker is fetched from the graph rather than
