@@ -65,5 +65,6 @@ class TextCodeDrawable(
             // be wider than the bounds.
             paint.textSize = (paint.textSize - 2f).takeIf { it >= 10f } ?: 10f
         }
+        paint.getTextBounds(text, 0, text.length, textBounds)
     }
 }
