@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 
 /**
@@ -46,7 +47,7 @@ class ApiServiceParameterJsonAdapter(
 
   override fun fromJson(reader: JsonReader): ApiServiceParameter {
     var key: String? = null
-    var value: String? = null
+    var value: JsonPrimitive? = null
     var type: String? = null
     var displayName: String? = null
     var validationType: String? = null
@@ -58,7 +59,11 @@ class ApiServiceParameterJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> key = stringAdapter.fromJson(reader)
-        1 -> value = stringAdapter.fromJson(reader)
+        1 -> value = when (reader.peek()) {
+          JsonReader.Token.BOOLEAN -> JsonPrimitive(reader.nextBoolean())
+          JsonReader.Token.NUMBER -> JsonPrimitive(reader.nextString().toBigDecimal())
+          else -> stringAdapter.fromJson(reader)?.let { JsonPrimitive(it) }
+        }
         2 -> type = stringAdapter.fromJson(reader)
         3 -> displayName = stringAdapter.fromJson(reader)
         4 -> validationType = stringAdapter.fromJson(reader)
@@ -77,7 +82,7 @@ class ApiServiceParameterJsonAdapter(
     reader.endObject()
     return ApiServiceParameter(
         key = key,
-        value = value?.let { JsonPrimitive(it) },
+        value = value,
         type = type,
         displayName = displayName,
         validationType = validationType,
@@ -96,7 +101,14 @@ class ApiServiceParameterJsonAdapter(
     writer.name("key")
     stringAdapter.toJson(writer, value.key)
     writer.name("value")
-    stringAdapter.toJson(writer, value.value?.contentOrNull)
+    val primitive = value.value
+    val number = primitive?.takeUnless { it.isString }?.contentOrNull?.toBigDecimalOrNull()
+    val flag = primitive?.takeUnless { it.isString }?.booleanOrNull
+    when {
+      flag != null -> writer.value(flag)
+      number != null -> writer.value(number)
+      else -> stringAdapter.toJson(writer, primitive?.contentOrNull)
+    }
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("displayName")
