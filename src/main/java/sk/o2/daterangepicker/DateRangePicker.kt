@@ -145,7 +145,7 @@ fun DayCell(
     val isMonthDate = day.position == DayPosition.MonthDate
 
     // Days before selectedDay can be picked only when enabled, selectedDay itself always, later days never.
-    val isSelectable = isMonthDate &&
+    val isSelectable = isMonthDate && selectedDay != null &&
             ((date.isBefore(selectedDay) && enabled) || date.isEqual(selectedDay))
 
     // 2dp horizontal inset for the start and end squares.
