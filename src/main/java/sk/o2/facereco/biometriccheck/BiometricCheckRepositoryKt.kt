@@ -2,7 +2,7 @@ package sk.o2.facereco.biometriccheck
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import sk.o2.hash.encodeBase64
+import android.util.Base64
 import sk.o2.hash.utf8
 
 /**
@@ -12,7 +12,7 @@ import sk.o2.hash.utf8
 fun String.toBitmap(): Bitmap? =
     toByteArray(utf8).let { bytes ->
         try {
-            bytes.encodeBase64()
+            Base64.decode(bytes, Base64.DEFAULT)
         } catch (e: Exception) {
             null
         }
