@@ -341,7 +341,7 @@ class DocumentReviewRepository(
             null
         }
 
-        // The confirmed fields and the hasConfirmedDocument flag are written in one transaction.
+        // The confirmed fields are written in one transaction.
         stateDao.withTransaction {
             it?.copy(
                 person = FaceRecoState.Person(fields.givenName.value, fields.surname.value, personalNumber ?: ""),
