@@ -13,6 +13,6 @@ class MonthCount {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
