@@ -299,8 +299,8 @@ class DeepLinkRouter(
 
                     "stories" -> {
                         // The id is taken from the raw URL text, so it includes everything after
-                        // "stories/". For example, ".../stories/abc?x=1" gives "abc?x=1".
-                        val storyId = urlString.substringAfter("stories/")
+                        // "stories/" up to any query or fragment. For example, ".../stories/abc?x=1" gives "abc".
+                        val storyId = urlString.substringAfter("stories/", "").substringBefore('?').substringBefore('#')
                         // Nothing after "stories/" means there is no story to open.
                         if (storyId.isEmpty()) {
                             return true
