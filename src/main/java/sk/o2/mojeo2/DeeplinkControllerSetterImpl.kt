@@ -5,6 +5,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import io.ktor.http.Url
+import io.ktor.http.encodeURLParameter
 import sk.o2.base.android.putId
 import sk.o2.businessmessages.BusinessMessage
 import sk.o2.mojeo2.base.DashboardBottomTabArgs
@@ -84,7 +85,7 @@ class DeeplinkControllerSetterImpl(val router: Router) : DeepLinkRouter.Controll
     override fun handleO2SecurityLandingDeeplink(url: Url) {
         // The link's parameters are handed on to the security page, each with its first value.
         val query = url.parameters.entries()
-            .joinToString("&") { (name, values) -> "$name=${values.first()}" }
+            .joinToString("&") { (name, values) -> "${name.encodeURLParameter()}=${values.first().encodeURLParameter()}" }
             .ifEmpty { null }
         setStack(BottomTabInfo.OTHER, SecuredUrlController(SecuredUrlDestination.O2Security(query)))
     }
