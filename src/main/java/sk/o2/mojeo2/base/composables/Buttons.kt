@@ -491,8 +491,8 @@ fun processingAwareContouredButton(
         // default content transition.
         AnimatedContent(
             targetState = isProcessing,
-        ) {
-            if (isProcessing) {
+        ) { showProcessing ->
+            if (showProcessing) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center,
@@ -542,8 +542,8 @@ fun processingAwareFilledButton(
     ) {
         AnimatedContent(
             targetState = isProcessing,
-        ) {
-            if (isProcessing) {
+        ) { showProcessing ->
+            if (showProcessing) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center,
