@@ -42,7 +42,7 @@ fun ExpandableHtmlText(
         var showToggle by remember { mutableStateOf(value = false) }
         // The parsed string is used only as the accessibility text. This lets screen readers get
         // the content without HTML tags.
-        val htmlText by remember { mutableStateOf(AnnotatedString.fromHtml(text)) }
+        val htmlText by remember(text) { mutableStateOf(AnnotatedString.fromHtml(text)) }
 
         HtmlText(
             text = text,
@@ -58,7 +58,7 @@ fun ExpandableHtmlText(
             maxLines = if (expanded) Int.MAX_VALUE else maxLines,
             onLinkClick = onClick,
             onTextLayout = { layout, _ ->
-                if (maxLines != Int.MAX_VALUE) {
+                if (maxLines != Int.MAX_VALUE && !expanded) {
                     // This runs on every layout pass. If the caller passes Int.MAX_VALUE as
                     // maxLines, the toggle is never shown.
                     showToggle = layout.hasVisualOverflow
