@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -55,7 +56,7 @@ fun InfoDialogContainer(
         primaryOutlinedButton(
             modifier = Modifier
                 .padding(start = SpacingMedium, top = SpacingLarge, end = SpacingMedium, bottom = SpacingSmall)
-                .fillMaxSize(),
+                .fillMaxWidth(),
             text = Texts.get(2131886656),
             onClick = onCloseClick
         )
