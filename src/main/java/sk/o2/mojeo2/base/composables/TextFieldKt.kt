@@ -147,7 +147,7 @@ fun OutlinedTextFieldContent(
   val textColor = if (readOnly) {
     MaterialTheme.colors.onSecondaryColor
   } else {
-    MaterialTheme.colors.error
+    MaterialTheme.colors.onSurface
   }
 
   // Holds selection and IME composition across recompositions, which the plain String value from
