@@ -30,6 +30,7 @@ import sk.o2.text.Texts
 fun ToolbarIcon(icon: ToolbarItemAction.Icon) {
     IconButton(
         onClick = icon.onClick,
+        enabled = icon.isEnabled,
         content = {
             Icon(
                 painter = painterResource(icon.resId),
