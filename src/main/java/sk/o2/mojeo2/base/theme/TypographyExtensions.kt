@@ -21,7 +21,7 @@ val Typography.subtitleBold: TextStyle
 
 @Stable
 val Typography.bodyBold: TextStyle
-    get() = captionTextStyle ?: caption.copy(
+    get() = captionTextStyle ?: body2.copy(
         fontWeight = FontWeight.Bold,
     ).let {
         captionTextStyle = it
