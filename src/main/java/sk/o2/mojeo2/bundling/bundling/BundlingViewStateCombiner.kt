@@ -433,13 +433,13 @@ internal class BundlingViewStateCombiner(
                                             eligibleFromTier = null,
                                         ),
                                     )
-                                    // percentageUsed receives remaining divided by total. For
-                                    // example, 4 GB left of 10 GB gives 0.4.
+                                    // percentageUsed receives used divided by total. For
+                                    // example, 4 GB left of 10 GB gives 0.6.
                                     add(
                                         Item.SharedData(
                                             remaining = remainingFormatted,
                                             total = DataSizeFormatter.format(total),
-                                            percentageUsed = remaining.toFloat() / total,
+                                            percentageUsed = (total - remaining).toFloat() / total,
                                             usageDetailAvailability = Item.SharedData.UsageDetailAvailability.Available(
                                                 period?.start?.let { addMonthsMillis(it, 1L) },
                                             ),
