@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import sk.o2.formatter.DataSize
 import sk.o2.formatter.Price
 import sk.o2.mojeo2.bundling.Bundling
+import sk.o2.mojeo2.bundling.R
 import sk.o2.mojeo2.bundling.uicomponents.BundlingTierProgressNode
 import sk.o2.subscriber.SubscriberId
 import sk.o2.text.Texts
