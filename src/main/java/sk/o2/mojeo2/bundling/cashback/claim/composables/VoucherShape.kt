@@ -68,7 +68,7 @@ class VoucherShape(
                     ),
                     startAngleDegrees = 270f,
                     sweepAngleDegrees = 180f,
-                    forceMoveTo = false
+                    forceMoveTo = true
                 )
                 // The circle is centred on the right edge's midpoint, and sweeping from 90°
                 // through 180° to 270° traces the half that lies inside the card.
@@ -81,7 +81,7 @@ class VoucherShape(
                     ),
                     startAngleDegrees = 90f,
                     sweepAngleDegrees = 180f,
-                    forceMoveTo = false
+                    forceMoveTo = true
                 )
             }
 
