@@ -28,8 +28,8 @@ class CashbackClaimSuccessViewModel(
             // Only the initial state is tracked.
             state.take(1).collect { state ->
                 val trackedMessage = when (state.payoutMethod) {
-                    CashbackClaimSuccessPayoutMethod.VOUCHER -> "Požiadavka na vyplatenie odmien bola prijatá"
-                    CashbackClaimSuccessPayoutMethod.CREDIT -> "Vaša poukážka je pripravená"
+                    CashbackClaimSuccessPayoutMethod.VOUCHER -> "Vaša poukážka je pripravená"
+                    CashbackClaimSuccessPayoutMethod.CREDIT -> "Požiadavka na vyplatenie odmien bola prijatá"
                 }
                 analytics.trackScreen(trackedMessage, "bundling")
             }
