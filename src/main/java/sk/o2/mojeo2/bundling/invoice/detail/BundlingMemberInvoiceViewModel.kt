@@ -141,7 +141,7 @@ class BundlingMemberInvoiceViewModel(
                                     }
                                     // A null or empty payment reference leaves out the row instead
                                     // of showing a blank value.
-                                    invoiceEvdeRa.id.value.takeIf { !it.isNullOrEmpty() }?.let {
+                                    invoiceProfileId.value.takeIf { !it.isNullOrEmpty() }?.let {
                                         add(
                                             EvdeRaDetailItem.Detail.Item(
                                                 title = Texts.getText(R.string.payment_window_variable_symbol),
