@@ -79,7 +79,7 @@ public fun TierProgressBar(
     val activeTierIndex = nodes.indexOfFirst { it.id == activeTierId }
     // With 4 nodes and the active index at 2, this is 2/3 ≈ 0.67 of the track. toFloat avoids
     // integer division.
-    val progressFactor = activeTierIndex.toFloat() / (nodes.size - 1)
+    val progressFactor = activeTierIndex.coerceAtLeast(0).toFloat() / (nodes.size - 1).coerceAtLeast(1)
 
     Column(
         modifier = Modifier.fillMaxWidth()
