@@ -28,6 +28,7 @@ import sk.o2.mojeo2.base.theme.iconSpacing
 import sk.o2.mojeo2.base.theme.itemSpacing
 import sk.o2.mojeo2.base.theme.placeholderColor
 import sk.o2.mojeo2.base.theme.resolveContentColor
+import sk.o2.mojeo2.bundling.uicomponents.R
 import sk.o2.text.Texts
 
 /**
