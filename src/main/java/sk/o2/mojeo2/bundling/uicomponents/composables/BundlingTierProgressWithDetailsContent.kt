@@ -65,7 +65,7 @@ fun TierProgressWithDetails(
     // This is null when nothing is selected or no node has the id, and then the details section is
     // hidden.
     val selectedNode =
-        remember(selectedId) { nodes.firstOrNull { it.id == selectedId } }
+        remember(selectedId, nodes) { nodes.firstOrNull { it.id == selectedId } }
     // This is recomputed once layout reports positions, so the details get the value after the
     // first measure.
     val selectedProgress = remember(selectedNode, progressMap) {
