@@ -23,38 +23,40 @@ import sk.o2.mojeo2.base.theme.textSpacing
 import sk.o2.text.Texts
 
 /**
- * Emits its spacers, date and card straight into the item scope with no wrapping layout. The
+ * Emits its spacers, date and card inside a single column in the item scope. The
  * spacers at top and bottom give each row its vertical gap.
  */
 @Composable
 internal fun LazyItemScope.BlockedCallRow(item: BlockedCallItem) {
-    Spacer(modifier = Modifier.height(defaultSpacing))
+    Column {
+        Spacer(modifier = Modifier.height(defaultSpacing))
 
-    Text(
-        text = formatDateWithFlags(7, item.timestamp),
-        color = resolveContentColor(LocalContentColor.current),
-        style = MaterialTheme.typography.body1,
+        Text(
+            text = formatDateWithFlags(7, item.timestamp),
+            color = resolveContentColor(LocalContentColor.current),
+            style = MaterialTheme.typography.body1,
 
-        modifier = Modifier.padding(horizontal = defaultSpacing)
-    )
+            modifier = Modifier.padding(horizontal = defaultSpacing)
+        )
 
-    Spacer(modifier = Modifier.height(textSpacing))
+        Spacer(modifier = Modifier.height(textSpacing))
 
-    Card(
-        elevation = cardElevation,
-        modifier = Modifier.padding(horizontal = defaultSpacing)
-    ) {
+        Card(
+            elevation = cardElevation,
+            modifier = Modifier.padding(horizontal = defaultSpacing)
+        ) {
 
-        // Lists the entries of the blocked call
-        Column(modifier = Modifier.padding(defaultSpacing)) {
-            // Each entry is shown through toString. An empty list leaves an empty padded card.
-            item.blockedCall.forEach { entry ->
-                Text(text = entry.toString())
+            // Lists the entries of the blocked call
+            Column(modifier = Modifier.padding(defaultSpacing)) {
+                // Each entry is shown through toString. An empty list leaves an empty padded card.
+                item.blockedCall.forEach { entry ->
+                    Text(text = entry.toString())
+                }
             }
-        }
 
+        }
+        Spacer(modifier = Modifier.height(defaultSpacing))
     }
-    Spacer(modifier = Modifier.height(defaultSpacing))
 }
 
 @Composable
