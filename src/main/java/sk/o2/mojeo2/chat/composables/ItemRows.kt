@@ -193,8 +193,8 @@ fun UserTextMessageRow(
                     // The when must cover every State value to serve as an expression. The ERROR
                     // branch can't be reached because the enclosing check already excludes ERROR.
                     val (imageResource, contentDescriptionText) = when (state) {
-                        SENT -> R.drawable.ic_check to R.string.menu_feed_chat_messageSent_contentDescription
-                        SENDING -> R.drawable.ic_double_check to R.string.menu_feed_chat_messageRead_contentDescription
+                        SENDING -> R.drawable.ic_check to R.string.menu_feed_chat_messageSent_contentDescription
+                        SENT -> R.drawable.ic_double_check to R.string.menu_feed_chat_messageRead_contentDescription
                         ERROR -> error("Should never happen")
                     }
                     Image(
