@@ -64,9 +64,9 @@ internal class ComfortPayRepositoryImpl(
     } ?: return@withContext null
     val payerSubscriberId = newSubscriberId(arrangement.payerSubscriberId.toLong(), arrangement.payerSubscriberType)
     val enablerId = subscriberDao.getAllSubscribers().firstOrNull { activeSubscriber ->
-      activeSubscriber.isDefault
+      activeSubscriber.id == subscriberId
     }?.id
-    // The caller is the Enabler when the default stored subscriber is the payer.
+    // The caller is the Enabler when this stored subscriber is the payer.
     if (enablerId == payerSubscriberId) ComfortPayRole.Enabler else {
       // The card's MSISDN is preferred; otherwise the payer must be a stored subscriber, else this
       // throws.
