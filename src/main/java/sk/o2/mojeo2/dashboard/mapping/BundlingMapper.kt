@@ -62,8 +62,8 @@ internal fun toBundlingItem(
                     if (hasName || !selfMember.isOwner) {
                         if (isGroupMember) {
                             // A named-group owner gets DraraTec.Active only when showDraraTec is
-                            // false.
-                            if (hasName && selfMember.isOwner && !showDraraTec) {
+                            // true.
+                            if (hasName && selfMember.isOwner && showDraraTec) {
                                 BundlingItem.Eligible.DraraTec.Active
                             } else {
                                 val cashback = sharedCashback?.openAmount
