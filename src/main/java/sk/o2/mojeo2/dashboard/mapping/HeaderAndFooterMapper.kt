@@ -7,6 +7,7 @@ import sk.o2.mojeo2.base.utils.findFirstPricedService
 import sk.o2.mojeo2.dashboard.HeaderItem
 import sk.o2.mojeo2.dashboard.HeaderItem.Greeting
 import sk.o2.mojeo2.dashboard.HeaderItem.TariffDiscount
+import sk.o2.mojeo2.dashboard.R
 import sk.o2.services.Service
 import sk.o2.text.Texts
 
