@@ -29,9 +29,9 @@ internal fun mapServiceReset(
 	val serviceToEnrich = natServices.firstOrNull() ?: return null
 	val mutationState = serviceToEnrich.mutationState
 
-	// This branch reads the service's own resetType, while the filter used computeResetType with
-	// the details. A NONE can therefore still reach here, and it maps to null.
-	return when (serviceToEnrich.resetType) {
+	// This branch reads the same computed reset type, with the details, that the filter used.
+	// A NONE maps to null.
+	return when (serviceToEnrich.computeResetType(serviceDetails)) {
 		ServiceResetType.RESET -> ServiceResetItem.Reset(
 			serviceId = serviceToEnrich.id,
 			isInFlight = mutationState.isInFlight,
