@@ -37,7 +37,7 @@ fun ServiceResetRow(
         UsageRowCardContent(
             divider = { ServiceResetDetails(item = item) },
             label = { ServiceResetLabel(item = item) },
-            onClick = onServiceResetClick
+            onClick = { if (!item.shouldReportFailedTariffChangeToBi && !item.isInFlight) onServiceResetClick() }
         )
     }
 }
