@@ -49,15 +49,15 @@ interface AndroidSqlDriverBinding {
                         db.setForeignKeyConstraintsEnabled(true)
                     }
 
-                    override fun onOpen(db: SupportSQLiteDatabase) {
-                        super.onOpen(db)
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
                         // Copies migratable shared preferences into the keyValue table.
                         if (
                             environmentConfig.project == EnvironmentConfig.Project.MOJE_O2 ||
                                 environmentConfig.project == EnvironmentConfig.Project.RADOST
                         ) {
-                            // This runs on every open, not only once, and only for the MOJE_O2 and
-                            // RADOST projects.
+                            // This runs only once, when the database is created, and only for the
+                            // MOJE_O2 and RADOST projects.
                             filterMigratablePrefs(sharedPreferencesFactory).forEach {
                                 (key, value) ->
                                 db.execSQL(
