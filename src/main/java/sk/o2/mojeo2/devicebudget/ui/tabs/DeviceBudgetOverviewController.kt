@@ -52,7 +52,7 @@ internal class DeviceBudgetOverviewController : BaseController<DeviceBudgetTabsG
         // The payments and bonuses amounts each open the dialog that explains them, and the
         // available-bonus hint the bonus explanation.
         viewBinding.paymentsAmountView.setOnClickListener(DeviceBudgetOverviewClickListener(this, 0))
-        viewBinding.invoiceAmountView.setOnClickListener(DeviceBudgetOverviewClickListener(this, 1))
+        viewBinding.bonusesCaptionView.setOnClickListener(DeviceBudgetOverviewClickListener(this, 1))
         viewBinding.warningDivider.setOnClickListener {
             router.showIfAbsent(BONUS_EXPLAIN_DIALOG_TAG) { bonusExplainDialog() }
         }
