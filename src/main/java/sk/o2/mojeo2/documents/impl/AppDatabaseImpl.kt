@@ -35,6 +35,8 @@ internal class AppDatabaseImpl(
               |    seen INTEGER NOT NULL DEFAULT 0,
               |    subscriberId TEXT NOT NULL,
               |    attachment TEXT,
+              |    createdTime INTEGER NOT NULL DEFAULT 0,
+              |    isDownloaded INTEGER NOT NULL DEFAULT 0,
               |    PRIMARY KEY (id, subscriberId)
               |)""".trimMargin(), 0)
           driver.execute(null, """CREATE TABLE documentSyncTimestamp (
