@@ -43,6 +43,7 @@ class DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerImpl(
     scope.launch {
       // Skip when a top up is already in progress
       if (!state.update { true }) return@launch
+      try {
 
       // Throws IllegalStateException outside resultOf when no service matches, so that case emits
       // no Error event.
@@ -55,8 +56,10 @@ class DraraTecAdditionalVoiceAndMessagesCreditTopUpPerformerImpl(
         is NotOk -> events.emit(Event.Error(result.exception))
       }
 
-      // Runs only after the event is emitted, since emit suspends until collectors take it.
-      state.update { false }
+      } finally {
+        // On the success and error paths this runs only after the event is emitted, since emit suspends until collectors take it.
+        state.update { false }
+      }
     }
   }
 }
