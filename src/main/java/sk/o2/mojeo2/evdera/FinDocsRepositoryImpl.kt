@@ -183,7 +183,7 @@ internal class FinDocsRepositoryImpl(
                 is EvdeRaPaymentAction.ExternalInvoiceEvdeRa -> action.amount
                 is EvdeRaPaymentAction.LocalEvdeRa -> {
                     val evdeRa = evdeRaDao.getEvdeRa(action.evdeRaId, subscriberId)
-                    checkNotNull(evdeRa) { "No evdeRa with '$action.evdeRaId' id" }
+                    checkNotNull(evdeRa) { "No evdeRa with '${action.evdeRaId}' id" }
                     evdeRa.amount
                 }
             }
@@ -237,7 +237,7 @@ internal class FinDocsRepositoryImpl(
                     }
                     is EvdeRaPaymentAction.LocalEvdeRa -> {
                         val evdeRa = evdeRaDao.getEvdeRa(action.evdeRaId, subscriberId)
-                        checkNotNull(evdeRa) { "No evdeRa with '$action.evdeRaId' id" }
+                        checkNotNull(evdeRa) { "No evdeRa with '${action.evdeRaId}' id" }
                         val result = apiClient.payEvdeRaWithToken(
                             doc = evdeRa,
                             id = invoiceId,
