@@ -239,7 +239,7 @@ public class EvdeRaQueries(
     |paymentMethod=?, paidTimestamp=?, billingCycleStartTimestamp=?, billingCycleEndTimestamp=?, legacy=?, documentStatus=?,
     |paymentExecution=?
     |WHERE id=? AND subscriberId=?
-    """.trimMargin(), 19) {
+    """.trimMargin(), 18) {
       // Indexes 0..15 fill the SET list in order. id and subscriberId take the last two slots
       // because the WHERE clause comes after SET.
       bindDouble(0, amount)
