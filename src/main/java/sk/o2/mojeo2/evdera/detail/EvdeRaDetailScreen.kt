@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import sk.o2.compose.composables.withTestTag
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarWithStringRes
+import sk.o2.mojeo2.evdera.R
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaContent
 import sk.o2.mojeo2.evdera.uicomponents.EvdeRaDetailItem
 
