@@ -72,7 +72,7 @@ fun EvdeRaContent(
 
                 is EvdeRaDetailItem.PaymentData -> PaymentDetailsCard(
                     modifier = Modifier.padding(contentPadding)
-                ) {
+                ) { Column {
                     // The callback receives this item's own label and value, so the handler can
                     // tell which field was copied.
                     detailItem.iban?.let { iban ->
@@ -87,7 +87,7 @@ fun EvdeRaContent(
                             value = vs,
                             onCopyClick = { onCopyPaymentDataToClipboardClick(EvdeRaDetailItem.PaymentData.CopyType.VARIABLE_SYMBOL, vs) })
                     }
-                }
+                } }
 
                 is EvdeRaDetailItem.Detail -> {
                     // Detail cards get no bottom padding, so consecutive Detail cards are
