@@ -35,9 +35,9 @@ class FilesHelperImpl(private val context: Context, private val baseName: String
     override fun findFileUri(name: String, mimeType: String): String? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val projection = arrayOf(MediaStore.Downloads._ID)
-            // Prefix match ignores the extension; if several rows match, the first returned wins.
-            val selection = "${MediaStore.Downloads.DISPLAY_NAME} LIKE ?"
-            val selectionArgs = arrayOf("${baseName}-${name}%")
+            // Exact match on the saved display name; if several rows match, the first returned wins.
+            val selection = "${MediaStore.Downloads.DISPLAY_NAME} = ?"
+            val selectionArgs = arrayOf(buildFileName(name, mimeType))
 
             context.getContentResolver().query(downloadsUri(), projection, selection, selectionArgs, null)
                 ?.use { cursor ->
