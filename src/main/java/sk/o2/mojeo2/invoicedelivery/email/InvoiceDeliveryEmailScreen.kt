@@ -15,7 +15,7 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -115,9 +115,9 @@ private fun InvoiceDeliveryEmailContent(
                 keyboardActions = keyboardActions,
                 enabled = state.isProcessing.not(),
             )
-            // SideEffect runs after every successful composition, so focus is requested again on
-            // each state change, after the requester is attached.
-            SideEffect { focusRequester.requestFocus() }
+            // LaunchedEffect keyed on Unit runs once on first composition, so focus is requested
+            // a single time, after the requester is attached.
+            LaunchedEffect(Unit) { focusRequester.requestFocus() }
             ToggleableCheckboxRow(
                 modifier = Modifier.padding(top = screenPadding),
                 checked = state.isEmailAttachment,
