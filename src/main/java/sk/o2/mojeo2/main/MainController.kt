@@ -157,9 +157,10 @@ class MainController :
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        // Drops the helper, which references the router and navigation view of the destroyed
+        // Drops the helpers, which reference the router and navigation view of the destroyed
         // layout.
         bottomNavHelper = null
+        bottomNavTabsHelper = null
     }
 
     override fun onSubscriberSelected(subscriberId: SubscriberId) {
