@@ -72,7 +72,7 @@ fun ChatFabBadge(
             color = containerColor,
             elevation = elevation,
         ) {
-            val source = remember { MutableInteractionSource() }
+            val source = interactionSource
             // clickable comes before size, so the ripple and touch target cover the whole 40dp
             // circle.
             Box(
