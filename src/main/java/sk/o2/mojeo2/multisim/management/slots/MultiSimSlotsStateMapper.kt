@@ -45,7 +45,7 @@ fun MultiSimSlotsStateMapper(
             // The lowest slot index the tariff prices that no slot holds yet
             val usedIndexes = multiSim.slots.map { it.slotIndex }.toSet()
             val nextSlotIndex = slotsBySlotIndex?.keys?.sorted()?.firstOrNull { it !in usedIndexes }
-            val price = nextSlotIndex?.let { slotsBySlotIndex[it] }?.let { PriceFormatter.format(it.price, true) }
+            val price = nextSlotIndex?.let { slotsBySlotIndex?.get(it) }?.let { PriceFormatter.format(it.price, true) }
 
             if (nextSlotIndex != null && price != null) {
                 add(SlotItem.Empty(nextSlotIndex, price))
