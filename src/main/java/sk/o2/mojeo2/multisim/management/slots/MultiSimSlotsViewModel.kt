@@ -88,7 +88,7 @@ class MultiSimSlotsViewModel internal constructor(
                 ::MultiSimSlotsStateMapper
             )
                 .flowOn(dispatcherProvider.default)
-                .collect { newState -> updateState { newState } }
+                .collect { newState -> updateState { newState.copy(pendingSmartIdActionId = this.pendingSmartIdActionId) } }
         }
 
         scope.launch {
