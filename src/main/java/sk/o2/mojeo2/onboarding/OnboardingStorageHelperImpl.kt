@@ -43,7 +43,7 @@ class OnboardingStorageHelperImpl(private val context: Context) : OnboardingStor
             val fileNameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val fileSizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
 
-            it.moveToFirst()
+            if (!it.moveToFirst()) return@use null
             val name = it.getString(fileNameIndex)
             val size = it.getLong(fileSizeIndex)
             // An unknown MIME type becomes an empty string, never null.
