@@ -28,11 +28,11 @@ internal fun <T> AutoCompleteContainer(
     // dismissing or selecting closes it.
     val (expanded, setExpanded) = remember { mutableStateOf(value = false) }
 
-    // The box itself is laid out with a plain Modifier; the passed modifier is not applied
+    // The box itself is laid out with the passed modifier
     ExposedDropdownMenuBox(
         expanded = expanded,
         onExpandedChange = { setExpanded(!expanded) },
-        modifier = Modifier,
+        modifier = modifier,
     ) {
         content.invoke()
         // Clipped to the medium shape and limited to 350.dp in height, however many items there
