@@ -153,6 +153,10 @@ class DocumentTypeSelectionViewModel(
                         }
 
                     is Success -> {
+                        updateState {
+                            copy(isProcessing = false)
+                        }
+
                         controller.router.pushController(
                             controllerRegistryOf(controller).openDocumentCapture().toClipRectTransaction()
                         )
