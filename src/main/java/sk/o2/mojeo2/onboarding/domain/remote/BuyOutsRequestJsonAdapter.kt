@@ -30,17 +30,16 @@ internal class BuyOutsRequestJsonAdapter(
 
                 // If a key repeats, the later value overwrites the earlier one.
                 0 -> tariffSeoId = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("tariffSeoId", "contextTariff", reader)
 
                 1 -> transactionType = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("transactionType", "transaction", reader)
             }
         }
         reader.endObject()
-        // Both keys are required. A missing key throws missingProperty, and an explicit null
-        // throws unexpectedNull.
+        // "transaction" is required. A missing key throws missingProperty, and an explicit null
+        // throws unexpectedNull. "contextTariff" may be absent or null.
         return BuyOutsRequest(
-                tariffSeoId = tariffSeoId ?: throw Util.missingProperty("tariffSeoId", "contextTariff", reader),
+                tariffSeoId = tariffSeoId,
                 transactionType = transactionType ?: throw Util.missingProperty("transactionType", "transaction",
                         reader),
         )
