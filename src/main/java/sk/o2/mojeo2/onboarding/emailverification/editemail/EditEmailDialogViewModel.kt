@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sk.o2.base.Fail
 import sk.o2.base.Loading
+import sk.o2.base.NotOk
 import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.resultOf
@@ -117,15 +118,22 @@ internal class EditEmailDialogViewModel(
 
     fun updateEmailContact(email: String) {
         scope.launch {
-            // The verification email is sent only after updateEmail returns without throwing. The
-            // return value of resultOf is not used.
-            resultOf {
+            // The verification email is sent only after updateEmail returns without throwing.
+            val result = resultOf {
                 emailUpdater.updateEmail(email)
                 emailVerifier.sendVerificationEmail(email)
             }
-            // Processing ends and the dialog closes at the end of this block, whichever way it
-            // went.
             updateState { copy(isProcessing = false) }
+            // A failure shows the error and keeps the dialog open; only success closes it.
+            if (result is NotOk) {
+                val router = controller.router
+                if (router.backstack.any { it.tag() == "contact_data_error" }) return@launch
+                router.pushController(
+                    createFromThrowable(throwable = result.exception, target = null)
+                        .buildTransaction("contact_data_error")
+                )
+                return@launch
+            }
             controller.dismissInternal()
         }
     }
