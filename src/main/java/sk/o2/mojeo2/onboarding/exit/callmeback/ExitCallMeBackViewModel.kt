@@ -101,7 +101,12 @@ class ExitCallMeBackViewModel(
             // error.
             signalFlow { onboardingAuthRepository.logout("manual", revoke = true) }
                 .collect { signal ->
-                    updateState { copy(errorDetails = (signal as? Fail)?.throwable?.toErrorDetails()) }
+                    updateState {
+                        copy(
+                            errorDetails = (signal as? Fail)?.throwable?.toErrorDetails(),
+                            isProcessing = signal is Loading || signal == Uninitialized,
+                        )
+                    }
                 }
         }
     }
