@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import sk.o2.mojeo2.R
 
 @Composable
 fun RowScope.TopAppBarBackIcon(
