@@ -31,7 +31,7 @@ import sk.o2.mojeo2.base.theme.subtitleBold
 
 /**
  * Review row with the field name and an optional status message above an outlined text field. The
- * field shows the value but is disabled.
+ * field shows the value and lets the user edit it.
  */
 @Composable
 fun ReviewTextField(
@@ -91,7 +91,7 @@ fun ReviewTextField(
             )
         }
 
-        // Because enabled is false, the user cannot edit this text.
+        // The field is enabled, so the user can edit this text.
         OutlinedTextField(
             modifier = Modifier.fillMaxWidth(),
             value = value,
@@ -102,7 +102,7 @@ fun ReviewTextField(
             onValueChange = onValueChange,
             textStyle = MaterialTheme.typography.subtitleBold,
             label = { Text(text = fieldName) },
-            enabled = false,
+            enabled = true,
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 focusedBorderColor = contentColor,
                 unfocusedBorderColor = labelColor,
