@@ -7,6 +7,7 @@ import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.binding
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,16 +34,16 @@ internal class AddressAutoCompleterImpl @Inject constructor(
     private val addressRepository: AddressAutoCompleteRepository
 ) : BaseScoped(provider.io), AddressAutoCompleter {
 
-    private val queries = MutableSharedFlow<String>()
+    private val queries = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * Starts as IncompleteQuery, so observers get a value before any query arrives.
      */
     private val statusFlow = MutableStateFlow<Status>(Status.IncompleteQuery)
 
     override fun query(value: String) {
-        // Launched because emit suspends until the collector takes the value; with no collector
-        // yet, the value is dropped.
-        scope.launch { queries.emit(value) }
+        // Emitted synchronously in call order; the buffer keeps only the latest value. With no
+        // collector yet, the value is dropped.
+        queries.tryEmit(value)
     }
 
     override fun observeStatus(): Flow<Status> = statusFlow
