@@ -34,7 +34,7 @@ import sk.o2.text.Texts
 @Composable
 fun AddressCard(address: FormattedDeliveryAddress, isProcessing: Boolean, onClick: () -> Unit) {
     // The card is never shown as selected; it only forwards taps to onClick.
-    SelectableCard(modifier = Modifier.fillMaxWidth(), selected = false, onClick = onClick) {
+    SelectableCard(modifier = Modifier.fillMaxWidth(), selected = false, onClick = { if (!isProcessing) onClick() }) {
         // Taps are ignored while isProcessing is true.
         Column(
             modifier = Modifier
