@@ -200,7 +200,7 @@ class EditDeliveryAddressViewModel(
         }
     }
 
-    // Puts the field into the form when its value differs from the present one and validates the new value.
+    // Puts the field into the form when its value differs from the present one, or on exit, and validates the value.
     private suspend fun updateField(
         field: EditDeliveryAddressForm.Field,
         interact: Boolean,
@@ -213,7 +213,7 @@ class EditDeliveryAddressViewModel(
                 val oldField = oldForm.firstName
                 // A field missing from the form (null) is never added, and re-entering the same
                 // value skips both the state update and a repeated validation.
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(firstName = field)) }
                     firstNameValidator.validate(
                         field.value,
@@ -224,7 +224,7 @@ class EditDeliveryAddressViewModel(
 
             is EditDeliveryAddressForm.Field.LastName -> {
                 val oldField = oldForm.lastName
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(lastName = field)) }
                     lastNameValidator.validate(
                         field.value,
@@ -235,7 +235,7 @@ class EditDeliveryAddressViewModel(
 
             is EditDeliveryAddressForm.Field.Street -> {
                 val oldField = oldForm.street
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(street = field)) }
                     streetValidator.validate(
                         field.value,
@@ -246,7 +246,7 @@ class EditDeliveryAddressViewModel(
 
             is EditDeliveryAddressForm.Field.StreetNumber -> {
                 val oldField = oldForm.streetNumber
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(streetNumber = field)) }
                     streetNumberValidator.validate(
                         field.value,
@@ -257,7 +257,7 @@ class EditDeliveryAddressViewModel(
 
             is EditDeliveryAddressForm.Field.City -> {
                 val oldField = oldForm.city
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(city = field)) }
                     cityValidator.validate(
                         field.value,
@@ -268,7 +268,7 @@ class EditDeliveryAddressViewModel(
 
             is EditDeliveryAddressForm.Field.PostalCode -> {
                 val oldField = oldForm.postalCode
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(postalCode = field)) }
                     postalCodeValidator.validate(
                         field.value,
@@ -279,7 +279,7 @@ class EditDeliveryAddressViewModel(
 
             is EditDeliveryAddressForm.Field.Country -> {
                 val oldField = oldForm.country
-                if (oldField != null && oldField.value != field.value) {
+                if (oldField != null && (interact || oldField.value != field.value)) {
                     updateState { copy(form = oldForm.copy(country = field)) }
                     countryValidator.validate(
                         field.value,
@@ -297,19 +297,22 @@ class EditDeliveryAddressViewModel(
     fun addressSuggestionClicked(address: AddressData) {
         scope.launch {
             updateField(
-                EditDeliveryAddressForm.Field.Street(address.street, ValidatorStatus.Pending, false),
+                state.value.form?.street?.copy(value = address.street, status = ValidatorStatus.Pending)
+                    ?: EditDeliveryAddressForm.Field.Street(address.street, ValidatorStatus.Pending, false),
                 interact = true,
             )
         }
         scope.launch {
             updateField(
-                EditDeliveryAddressForm.Field.City(address.city, ValidatorStatus.Pending, false),
+                state.value.form?.city?.copy(value = address.city, status = ValidatorStatus.Pending)
+                    ?: EditDeliveryAddressForm.Field.City(address.city, ValidatorStatus.Pending, false),
                 interact = true,
             )
         }
         scope.launch {
             updateField(
-                EditDeliveryAddressForm.Field.PostalCode(address.zip, ValidatorStatus.Pending, false),
+                state.value.form?.postalCode?.copy(value = address.zip, status = ValidatorStatus.Pending)
+                    ?: EditDeliveryAddressForm.Field.PostalCode(address.zip, ValidatorStatus.Pending, false),
                 interact = true,
             )
         }
