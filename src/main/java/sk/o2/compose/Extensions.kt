@@ -11,14 +11,18 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import sk.o2.base.Fail
 import sk.o2.base.Loading
@@ -85,12 +89,14 @@ fun <T> AnimatedSignalContent(
 
 /**
  * Animates between the cases of this signal: a progress indicator while it is loading or not
- * started, the error's message when it failed, and [content] with the loaded value on success.
+ * started, the error's message when it failed (with a retry button when [onRetry] is given), and
+ * [content] with the loaded value on success.
  */
 @Composable
 fun <T> Signal<T>.animatedSignalContent(
   modifier: Modifier = Modifier,
   contentKey: (Signal<T>) -> Any = Signal<*>::toEachCaseInt,
+  onRetry: (() -> Unit)? = null,
   content: @Composable (T) -> Unit,
 ) =
   AnimatedSignalContent(
@@ -102,8 +108,11 @@ fun <T> Signal<T>.animatedSignalContent(
       Loading, Uninitialized ->
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
       is Fail ->
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
           Text(signal.throwable.message.orEmpty(), textAlign = TextAlign.Center)
+          if (onRetry != null) {
+            TextButton(onClick = onRetry) { Text(stringResource(sk.o2.mojeo2.R.string.dialog_error_standard_retry)) }
+          }
         }
       is Success -> content(signal.value)
     }

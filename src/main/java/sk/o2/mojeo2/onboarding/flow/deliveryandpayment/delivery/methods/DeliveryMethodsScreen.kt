@@ -128,7 +128,7 @@ internal fun DeliveryMethodsLayout(
         OnboardingToolbarConnected(titleRes = sk.o2.mojeo2.R.string.brv_text_deliveryMethod, onBackClick = onBack)
         // Content is built from the items carried by fetchSignal. Processing tracks the confirm
         // request, not the fetch.
-        state.fetchSignal.animatedSignalContent { items ->
+        state.fetchSignal.animatedSignalContent(onRetry = onRetry) { items ->
             Content(
                 items = items,
                 processing = state.isProcessing,
