@@ -16,7 +16,7 @@ import sk.o2.onboarding.di.OnboardingScope
 /**
  * Per-controller graph, created through Factory from a component in the onboarding scope.
  */
-@Subcomponent
+@Subcomponent(modules = [EmailVerificationControllerComponent.Module::class])
 internal interface EmailVerificationControllerComponent {
     val viewModel: EmailVerificationViewModel
 
