@@ -31,8 +31,9 @@ class ConfirmAttachmentDeleteViewModel(
         val attachment = state.value.attachment
         // The listener is the controller that opened this dialog
         val listener = dialogController.getTargetController<ConfirmAttachmentDeleteDialogController.Listener>()
-        // If no target controller implements Listener, confirming does nothing.
+        // If no target controller implements Listener, confirming only dismisses the sheet.
         listener?.onDeleteConfirmed(attachment)
+        dialogController.dismissInternal()
     }
 
     fun closeClick() {
