@@ -55,10 +55,7 @@ class EntrepreneurDetailsSaver(
         // untouched.
         onboardingStateRepository.setState { copy(entrepreneur = newEntrepreneur) }
 
-        return when (form.initialState) {
-            EntrepreneurDetailsForm.InitialState.BLANK -> EntrepreneurDetailSaverResult.SUCCESS
-            else -> EntrepreneurDetailSaverResult.INVALID_DATA
-        }
+        return EntrepreneurDetailSaverResult.SUCCESS
     }
 }
 
