@@ -191,6 +191,7 @@ private fun AttachmentRow(
             modifier = Modifier.weight(1f, fill = true),
             color = resolveContentColor(LocalContentColor.current),
             overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
             style = MaterialTheme.typography.body1,
         )
         // Only saved attachments get a delete icon. A row that is still processing cannot be
