@@ -57,7 +57,7 @@ class PortInTransactionViewModel(
   }
 
   fun msisdnEntered(msisdn: String) {
-    updateState { copy(msisdn = msisdn) }
+    updateState { copy(msisdn = msisdn, portInErrorText = null) }
     // The result arrives through the status flow collected in setup, not as a return value.
     scope.launch { validator.validate(msisdn, false) }
   }
@@ -68,7 +68,7 @@ class PortInTransactionViewModel(
    */
   fun confirmClicked() {
     scope.launch {
-      updateState { copy(isProcessing = true) }
+      updateState { copy(isProcessing = true, portInErrorText = null) }
       resultOf {
         val msisdn = parseMsisdn(state.value.msisdn) ?: throw InvalidMsisdnException()
         val result = selector.completePortIn(msisdn)
