@@ -76,8 +76,7 @@ class OutroViewModel(
 
         scope.launch {
             // combine emits nothing until all three sources have emitted once. Each emission
-            // builds a fresh State, so logoutSignal falls back to Uninitialized whenever any
-            // source changes.
+            // builds a fresh State, carrying over the current logoutSignal.
             combine(
                 state.map { it.isEsimInstallationProcessing },
                 urlDao.orderDetailFlow(),
@@ -130,7 +129,7 @@ class OutroViewModel(
                     esim = esim,
                     tariffType = onboardingState.tariff?.type
                 )
-            }.collect { newState -> updateState { newState } }
+            }.collect { newState -> updateState { newState.copy(logoutSignal = logoutSignal) } }
         }
 
         scope.launch {
