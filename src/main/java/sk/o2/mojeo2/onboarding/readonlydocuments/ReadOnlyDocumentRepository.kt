@@ -86,11 +86,16 @@ class ReadOnlyDocumentRepository(
         }
 
         // copyAndClose closes the file channel once the copy ends.
-        readOnlyDocumentsApiClient.downloadDocument(
-            id = checkoutSessionId,
-            orderId = order.orderNumber.value,
-            documentId = documentId.value,
-        ).copyAndClose(file.writeChannel())
+        try {
+            readOnlyDocumentsApiClient.downloadDocument(
+                id = checkoutSessionId,
+                orderId = order.orderNumber.value,
+                documentId = documentId.value,
+            ).copyAndClose(file.writeChannel())
+        } catch (e: Throwable) {
+            file.delete()
+            throw e
+        }
         return@withContext file
     }
 
