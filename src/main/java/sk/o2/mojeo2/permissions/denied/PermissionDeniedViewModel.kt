@@ -25,8 +25,8 @@ class PermissionDeniedViewModel(
             state.map { it.type }.take(1).collect {
                 analytics.trackScreen(
                     when (it) {
-                        PermissionDeniedType.CONTACTS -> "Bez povolenia to nepôjde"
-                        else -> "Prístup ku kontaktom"
+                        PermissionDeniedType.CONTACTS -> "Prístup ku kontaktom"
+                        else -> "Bez povolenia to nepôjde"
                     }
                 )
             }
