@@ -31,7 +31,7 @@ internal fun validityBadge(modifier: Modifier, validity: PromotionItemValidity) 
     val text = resolveTextWithArg(validity.textResId, formatDateWithFlags(7, validity.dateMillis))
     // Exhaustive over both types, so a new type must be given a badge here.
     when (validity.type) {
-        PromotionItemValidity.Type.TO_EXPIRE -> badge(modifier, text = text)
-        PromotionItemValidity.Type.VALID -> attentionBadge(modifier, text = text)
+        PromotionItemValidity.Type.TO_EXPIRE -> attentionBadge(modifier, text = text)
+        PromotionItemValidity.Type.VALID -> badge(modifier, text = text)
     }
 }
