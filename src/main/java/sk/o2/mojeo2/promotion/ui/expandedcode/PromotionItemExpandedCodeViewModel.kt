@@ -2,7 +2,7 @@ package sk.o2.mojeo2.promotion.ui.expandedcode
 
 import androidx.compose.runtime.Immutable
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import sk.o2.base.ext.filterIsNull
@@ -34,7 +34,7 @@ class PromotionItemExpandedCodeViewModel(
     override fun setup() {
         promotionItemRepository
             .observeById(promotionItemId)
-            .mapNotNull { it?.code }
+            .map { it?.code }
             .distinctUntilChanged()
             .share(scope)
             .let { code ->
@@ -48,7 +48,7 @@ class PromotionItemExpandedCodeViewModel(
                 // state.
                 scope.launch {
                     code.collect {
-                        updateState { copy(code = it) }
+                        if (it != null) updateState { copy(code = it) }
                     }
                 }
             }
