@@ -20,7 +20,7 @@ fun Modifier.rotateVertically(): Modifier {
         override fun IntrinsicMeasureScope.minIntrinsicWidth(
             measurable: IntrinsicMeasurable,
             height: Int
-        ): Int = measurable.maxIntrinsicHeight(height)
+        ): Int = measurable.minIntrinsicHeight(height)
 
         override fun IntrinsicMeasureScope.minIntrinsicHeight(
             measurable: IntrinsicMeasurable,
