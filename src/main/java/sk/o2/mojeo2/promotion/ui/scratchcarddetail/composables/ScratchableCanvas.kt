@@ -21,6 +21,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
+import kotlin.math.hypot
 
 /**
  * This path lives at top level, so every ScratchableCanvas uses it. Each draw resets and rebuilds
@@ -57,15 +58,26 @@ fun ScratchableCanvas(
                     val columns = ceil(size.width / cellSize).toInt()
                     val rows = ceil(size.height / cellSize).toInt()
                     val scratchedCells = HashSet<Int>()
+                    var previous: ScratchPoint? = null
                     pointBeingDragged.forEach { point ->
-                        if (point.x >= 0f && point.x < size.width && point.y >= 0f && point.y < size.height) {
-                            // For example, with cells of 80 and a width of 400 there are 5
-                            // columns. The point (170, 90) falls in column 2, row 1, which is cell
-                            // 7.
-                            val column = (point.x / cellSize).toInt()
-                            val row = (point.y / cellSize).toInt()
-                            scratchedCells.add(row * columns + column)
+                        // Sample the segment from the previous point of the same drag, so cells
+                        // crossed between drag samples are counted as well.
+                        val from = previous?.takeIf { it.dragId == point.dragId } ?: point
+                        val distance = hypot(point.x - from.x, point.y - from.y)
+                        val steps = ceil(distance / (cellSize / 2)).toInt().coerceAtLeast(1)
+                        for (step in 0..steps) {
+                            val x = from.x + (point.x - from.x) * step / steps
+                            val y = from.y + (point.y - from.y) * step / steps
+                            if (x >= 0f && x < size.width && y >= 0f && y < size.height) {
+                                // For example, with cells of 80 and a width of 400 there are 5
+                                // columns. The point (170, 90) falls in column 2, row 1, which is
+                                // cell 7.
+                                val column = (x / cellSize).toInt()
+                                val row = (y / cellSize).toInt()
+                                scratchedCells.add(row * columns + column)
+                            }
                         }
+                        previous = point
                     }
                     if (columns * rows > 0 && scratchedCells.size >= columns * rows) {
                         onScratchedOff()
