@@ -69,6 +69,7 @@ fun ScreenBody(
                     Tab(
                         selected = pagerState.currentPage == tab.ordinal,
                         onClick = { scope.launch { pagerState.animateScrollToPage(tab.ordinal) } },
+                        text = { Text(text = tab.name) },
                     )
                 }
             }
