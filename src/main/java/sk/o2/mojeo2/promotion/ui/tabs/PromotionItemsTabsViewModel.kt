@@ -147,7 +147,7 @@ class PromotionItemsTabsViewModel(
                                         item.code != null -> {
                                             item.validToTimestamp?.let {
                                                 PromotionItemValidity(
-                                                    promotionItemValidityType(3, it, currentMillis),
+                                                    promotionItemValidityType(allItemsCount, it, currentMillis),
                                                     it,
                                                     R.string.promotions_item_tab_scratch_card_recurring_code_info_material_dialog_message,
                                                 )
