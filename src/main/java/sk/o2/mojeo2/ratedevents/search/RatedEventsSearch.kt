@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import sk.o2.analytics.Analytics
 import sk.o2.base.Uninitialized
@@ -67,8 +68,8 @@ class RatedEventsSearch(
     override fun setup() {
         scope.launch {
             // This inner flow runs only while the range is null. Setting the range back to null
-            // restarts it with the configured default interval. Until then, later subscriber or
-            // config emissions still overwrite the range, including a user's selection.
+            // restarts it with the configured default interval. It sets the first computed range
+            // and then stops, so later subscriber or config emissions keep a user's selection.
             rangeState
                 .filterIsNull()
                 .flatMapLatest {
@@ -123,6 +124,8 @@ class RatedEventsSearch(
                                 )
                             }
                         }
+                        .filterNotNull()
+                        .take(1)
                 }
                 .collect { rangeState.value = it }
         }
