@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
@@ -80,13 +81,15 @@ fun ScreenBody(
             initialPage = tabs.indexOfFirst { it.type == selectedTabType }.coerceAtLeast(0)
         ) { tabs.size }
 
+        val currentTabs by rememberUpdatedState(tabs)
+        val currentOnTabSelected by rememberUpdatedState(onTabSelected)
         // Reports the tab that the pager settled on
         LaunchedEffect(pagerState) {
             // Tab selection is reported only from here, for swipes and tab taps alike. The flow
             // also emits the starting page once. getOrNull skips an index past the end if the list
             // has shrunk.
             snapshotFlow { pagerState.currentPage }.collect { index ->
-                tabs.getOrNull(index)?.let(onTabSelected)
+                currentTabs.getOrNull(index)?.let(currentOnTabSelected)
             }
         }
 
@@ -201,7 +204,7 @@ fun LazyItemScope.DeviceBudgetItem(onClick: () -> Unit) {
     val endIndex = myDeviceHintText.indexOf(findMyDevice) - 1
     // With hint "Lost it? Find it" and link "Find it", indexOf gives 9 and endIndex 8, leaving
     // "Lost it?" with the space dropped. A link at index 0 gives -1, and the whole hint is kept.
-    if (endIndex != -1) {
+    if (endIndex >= 0) {
         myDeviceHintText = myDeviceHintText.substring(0, endIndex)
     }
     Text(
