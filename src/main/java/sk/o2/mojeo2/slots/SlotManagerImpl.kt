@@ -32,12 +32,12 @@ class SlotManagerImpl(
         scope.launch {
             signalFlow { slotRepository.clearAppSlot(appSlotId, appId, timestamp) }.collect { signal ->
                 updateState {
-                    // Each emission rebuilds the whole state, so a clear resets the assign and
-                    // bonus signals to Uninitialized; only the latest operation's signal survives.
+                    // Each emission rebuilds the whole state; a clear keeps the current assign and
+                    // bonus signals and only replaces the clear signal.
                     SlotManager.State(
-                        Uninitialized,
+                        state.value.assignAppSlotSignal,
                         signal,
-                        Uninitialized,
+                        state.value.assignBonusSlotSignal,
                     )
                 }
             }
