@@ -58,7 +58,7 @@ public final class SubscriptionDetailScreenBinder implements Function2 {
                 // The lowest bit is always set here. For example, changed 4 becomes 5 before
                 // updateChangedFlags, and defaults pass through without it.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+                int updatedDefaults = this.defaults;
                 // Callbacks are passed by position, and seven of them are Function0. Swapping two
                 // would still compile but would wire a click to the wrong action.
                 SubscriptionDetailScreenKt.SubscriptionDetailContent(this.uiState, this.onToggleExpandSubscription, this.onPriceLevelsFaq, this.onPriceLevel, this.onSubscriptionFaq, this.onPartnerActivation, this.onPartnerActivationDetails, this.onMediaTvBox, this.onNetflixRecovery, this.onDeactivation, this.onCopyButton, composer, updatedChanged, updatedDefaults);
@@ -66,7 +66,7 @@ public final class SubscriptionDetailScreenBinder implements Function2 {
             default:
                 ((Integer) obj2).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int updatedDefaults2 = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+                int updatedDefaults2 = this.defaults;
                 SubscriptionDetailScreenKt.SubscriptionDetailContent(this.uiState, this.onToggleExpandSubscription, this.onPriceLevelsFaq, this.onPriceLevel, this.onSubscriptionFaq, this.onPartnerActivation, this.onPartnerActivationDetails, this.onMediaTvBox, this.onNetflixRecovery, this.onDeactivation, this.onCopyButton, composer, updatedChanged2, updatedDefaults2);
                 break;
         }
