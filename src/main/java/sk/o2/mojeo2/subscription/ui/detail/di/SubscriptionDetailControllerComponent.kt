@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.subscription.ui.detail.di
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.subscription.SubscriptionId
@@ -18,8 +19,8 @@ interface SubscriptionDetailControllerComponent {
   @Subcomponent.Factory
   interface Factory {
     operator fun invoke(
-      controller: SubscriptionDetailController,
-      subscriptionId: SubscriptionId,
+      @BindsInstance controller: SubscriptionDetailController,
+      @BindsInstance subscriptionId: SubscriptionId,
     ): SubscriptionDetailControllerComponent
   }
 
