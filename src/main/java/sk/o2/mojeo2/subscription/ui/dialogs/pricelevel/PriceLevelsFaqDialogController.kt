@@ -27,7 +27,7 @@ internal class PriceLevelsFaqDialogController : ViewBindingBottomSheetController
             firstDescription.setListHtmlText(R.string.sub_price_levels_first_answer_explanation)
 
             secondQuestion.setTextResource(R.string.sub_price_levels_second_question)
-            secondAnswer.setTextResource(R.string.sub_price_levels_first_question)
+            secondAnswer.setTextResource(R.string.sub_price_levels_second_answer)
             secondDescription.setTextResource(R.string.sub_price_levels_first_answer)
 
             thirdAnswer.setTextResource(R.string.sub_price_levels_third_answer)
