@@ -175,8 +175,10 @@ fun FaqItemCard(iconRes: Int, titleRes: Int, expanded: Boolean, onToggle: () -> 
                 AnimatedVisibility(
                     visible = expanded, enter = expandVertically(tween()), exit = shrinkVertically(tween())
                 ) {
-                    Divider(modifier = Modifier.padding(horizontal = contentPadding))
-                    content()
+                    Column(verticalArrangement = Arrangement.spacedBy(itemSpacing)) {
+                        Divider(modifier = Modifier.padding(horizontal = contentPadding))
+                        content()
+                    }
                 }
             }
         }, elevation = cardElevation)
