@@ -27,8 +27,8 @@ class SystemPermissionDeniedViewModel(
             state.map { it.type }.take(1).collect { type ->
                 val message = when (type) {
                     // Any type other than CONTACTS falls to the else message.
-                    SystemPermissionDeniedType.CONTACTS -> "Bez povolenia to nepôjde"
-                    else -> "Prístup ku kontaktom"
+                    SystemPermissionDeniedType.CONTACTS -> "Prístup ku kontaktom"
+                    else -> "Bez povolenia to nepôjde"
                 }
                 // The message string itself is the tracked event name.
                 analytics.trackEvent(message)
