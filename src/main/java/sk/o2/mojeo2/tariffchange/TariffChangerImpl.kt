@@ -53,12 +53,17 @@ class TariffChangerImpl(
 
     override fun changeTariff(targetTariffId: TariffId) {
         scope.launch {
-            // Runs before the busy flag is set, so an unknown target tariff throws inside the
-            // coroutine without touching state and without emitting any Change event.
+            // Runs before the busy flag is set, so an unknown target tariff emits Change.Error
+            // without touching state.
             val tariff = tariffChangeRepository.observeAvailableTariffs()
                 .first()
                 .find { it.id == targetTariffId }
-                ?: error("No available target tariff with id: $targetTariffId")
+                ?: run {
+                    changeEvents.emit(
+                        Event.Change.Error(IllegalStateException("No available target tariff with id: $targetTariffId"))
+                    )
+                    return@launch
+                }
 
             // The same flag guards terminateTariff, so a tariff change and a termination never run
             // together.
