@@ -59,10 +59,10 @@ internal class AppDatabaseImpl(
             // Steps depend only on oldVersion. An upgrade from 3 or below runs both steps in this
             // order, one from 4 runs only the ALTER, and one from 5 runs none.
             if (oldVersion <= 3) driver.execute(null,
-                "UPDATE tariff_details SET description = '(Pripravujeme pre vás.)' WHERE description like ' '",
+                "UPDATE tariffDetails SET description = '(Pripravujeme pre vás.)' WHERE description like ' '",
                 0)
             if (oldVersion <= 4) driver.execute(null,
-                "ALTER TABLE tariff_details ADD COLUMN multiSimSlots BLOB DEFAULT NULL",
+                "ALTER TABLE tariffDetails ADD COLUMN multiSimSlots BLOB DEFAULT NULL",
                 0)
             return QueryResult.Unit
         }
