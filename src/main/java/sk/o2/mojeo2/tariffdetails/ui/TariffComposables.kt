@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -31,10 +32,12 @@ import sk.o2.compose.composables.htmltext.HtmlText
 import sk.o2.compose.composables.textResource
 import sk.o2.formatter.format
 import sk.o2.mojeo2.base.composables.DiscountText
+import sk.o2.mojeo2.base.composables.IconAsyncImage
 import sk.o2.mojeo2.base.composables.customBadge
 import sk.o2.mojeo2.base.composables.infoBadge as textBadge
 import sk.o2.mojeo2.base.theme.captionText
 import sk.o2.mojeo2.base.theme.contentPadding
+import sk.o2.mojeo2.base.theme.iconSize
 import sk.o2.mojeo2.base.theme.itemSpacing as mediumPadding
 import sk.o2.mojeo2.base.theme.primaryColor
 import sk.o2.mojeo2.base.theme.spacingS as regularPadding
@@ -175,10 +178,15 @@ internal fun subscriptionsCard(
         // This repeats the caller's check, so an empty or null list still gets a working card with
         // the label.
         if (icons != null && icons.isNotEmpty()) {
-            Row {
+            Row(
+                modifier = Modifier.clickable { onSubscriptionsClick(id) },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
                 icons.forEach { url ->
                     Spacer(Modifier.width(smallPadding))
+                    IconAsyncImage(Modifier.size(iconSize), model = url)
                 }
+                Text(text = label)
             }
         } else {
             actionCard(text = label) {
