@@ -3,6 +3,7 @@ package sk.o2.mojeo2.trackedorder.orderdetail
 import android.os.Bundle
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -85,7 +86,7 @@ class OrderDetailViewModel(
         val isOptionVisible = googlePayAvailabilityFilter.filter(merchantParams.supportedCardNetworks)
         // The session id is stored before authorizing because the native result collector in setup
         // reads it from state.
-        updateState { copy(isPaymentMethodUnavailable = !isOptionVisible, checkoutSessionId = checkoutSessionId) }
+        updateState { copy(isProcessing = false, isPaymentMethodUnavailable = !isOptionVisible, checkoutSessionId = checkoutSessionId) }
         if (isOptionVisible) {
             // When the option is not offered, only the unavailable flag is set and no
             // authorization starts.
@@ -109,7 +110,7 @@ class OrderDetailViewModel(
             is NotOk -> {
                 val exception = urlResult.exception
                 // The request id is kept for a retry unless the API itself answered with an error
-                updateState { copy(retryRequestId = if (exception is ApiException) null else requestId) }
+                updateState { copy(isProcessing = false, retryRequestId = if (exception is ApiException) null else requestId) }
                 controller.showGeneralErrorDialog(exception.toErrorDetails())
             }
         }
@@ -277,7 +278,7 @@ class OrderDetailViewModel(
                             val t = reportResult.exception
                             // Same rule as the card gateway: the request id is kept for a retry
                             // unless the API answered with an error.
-                            updateState { copy(retryRequestId = if (t is ApiException) null else requestId) }
+                            updateState { copy(isProcessing = false, retryRequestId = if (t is ApiException) null else requestId) }
                             handlePaymentResult(false)
                         }
                     }
@@ -289,7 +290,8 @@ class OrderDetailViewModel(
         scope.launch {
             // take(1) means only the first Installed state after setup pushes the activated
             // screen, even if the state is emitted again.
-            state.map { it.esimProvisioningState }
+            state.filter { it.orderDetails != null }
+                .map { it.esimProvisioningState }
                 .filterIsInstance<EsimProvisioningState.Installed>()
                 .take(1)
                 .collect { profile ->
