@@ -38,9 +38,13 @@ class RealNetworkSpeedMeter(
         val startTime = clock.currentTimeMillis()
         val downloadedBytes = withTimeoutOrNull(downloadTimeout) {
             responseBody.readBytes()
+        } ?: run {
+            responseBody.close()
+            null
         }
 
         val downloadDuration = clock.currentTimeMillis() - startTime
+        if (downloadDuration == 0L) return 0L
 
         // E.g. 4_194_304 bytes in 1024 ms: 4096 × 1000 × 8 / 1_048_576 = 31 Mbit/s.
         return ((downloadedBytes ?: 0L) / downloadDuration * 1000 * 8 / 1_048_576.0).toLong()
