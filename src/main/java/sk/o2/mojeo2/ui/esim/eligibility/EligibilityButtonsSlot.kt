@@ -3,7 +3,7 @@ package sk.o2.mojeo2.ui.esim.eligibility
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -18,7 +18,7 @@ internal fun EligibilityContinueButtonSlot(onClick: () -> Unit): @Composable Col
   accentTextButton(
     modifier = Modifier
       .fillMaxWidth()
-      .statusBarsPadding(),
+      .navigationBarsPadding(),
     text = Texts.getText(R.string.primary_button_continue),
     onClick = onClick,
   )
