@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 
@@ -253,13 +254,14 @@ fun ScreenBody(
         val pagerState = rememberPagerState(initialPage) { state.tabs.size }
         // Reports the current page to onTabChange whenever it changes, including the initial page.
         // getOrNull skips a page index that no longer has a tab after the list shrinks.
+        val currentTabs by rememberUpdatedState(tabs)
         LaunchedEffect(pagerState, onTabChange) {
             snapshotFlow { pagerState.currentPage }.collect { page ->
-                state.tabs.getOrNull(page)?.let { onTabChange(it.toUsageDetailTab()) }
+                currentTabs.getOrNull(page)?.let { onTabChange(it.toUsageDetailTab()) }
             }
         }
         // A tab chosen by the view model (over-usage card, dialog) moves the pager there.
-        LaunchedEffect(state.selectedTab) {
+        LaunchedEffect(state.selectedTab, tabs) {
             tabs.indexOfFirst { it.toUsageDetailTab() == state.selectedTab }.takeIf { it >= 0 }?.takeIf { it != pagerState.currentPage }?.let { pagerState.scrollToPage(it) }
         }
         // A single tab gets no tab row, and its content is shown alone.
