@@ -17,14 +17,13 @@ public fun toPromoCodes(remote: List<ApiPromoCodeWrapper>): ArrayList<PromoCode>
     }
 
     if (type == null) return@mapNotNullTo null
-    // A missing validTo throws IllegalStateException and aborts the whole list, unlike an unknown
-    // status.
+    // A missing validTo is kept as null, so the promo code is still synced.
     PromoCode(
       id = PromoCodeId(it.id.toString()),
       code = it.code.value,
       validTo = it.validTo?.let { expiration ->
         TimestampParser.parseIsoDateTimeMillis(expiration)
-      } ?: error("Promo code has no validTo for current promo"),
+      },
       type = type,
       assignedMsisdn = it.assignedToSubscriber?.msisdn?.let {
         promoCodeMsisdn -> Msisdn(promoCodeMsisdn.toString())
