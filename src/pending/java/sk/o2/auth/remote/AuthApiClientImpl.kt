@@ -115,7 +115,7 @@ public class AuthApiClientImpl(
             .addQueryParameter("redirect_uri", redirectUri)
             .addQueryParameter(
                 "login_hint",
-                "{\"disable_sso\":\"true\",\"login_method\":\"smart_id\",\"show_logo\":false\"}"
+                "{\"disable_sso\":\"true\",\"login_method\":\"smart_id\",\"show_logo\":false}"
             )
             .addQueryParameter("scope", buildScope())
             .addQueryParameter("state", stateString)
