@@ -13,7 +13,7 @@ class FaceSimpleCaptureConfiguration : Serializable {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
 
