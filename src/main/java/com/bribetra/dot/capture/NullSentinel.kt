@@ -14,7 +14,7 @@ internal class NullSentinel : Serializable {
         }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
