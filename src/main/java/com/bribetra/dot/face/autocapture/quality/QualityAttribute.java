@@ -24,6 +24,6 @@ public final class QualityAttribute implements Serializable {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 }
