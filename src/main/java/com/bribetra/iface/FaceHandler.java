@@ -95,16 +95,21 @@ public class FaceHandler extends IFaceHandler {
         // Forced detection fills at most the single face created above.
         IntByReference numDetectionsResult = new IntByReference(1);
 
-        check(getIFaceLib().IFACE_DetectForced(
-                inputImage.pixelData,
-                inputImage.width,
-                inputImage.height,
-                minDetectionSize,
-                maxDetectionSize,
-                entityNative,
-                numDetectionsResult,
-                detection.entityNative
-        ));
+        try {
+            check(getIFaceLib().IFACE_DetectForced(
+                    inputImage.pixelData,
+                    inputImage.width,
+                    inputImage.height,
+                    minDetectionSize,
+                    maxDetectionSize,
+                    entityNative,
+                    numDetectionsResult,
+                    detection.entityNative
+            ));
+        } catch (IFaceException e) {
+            detection.close();
+            throw e;
+        }
 
         // With no detection, the unused native Face is closed and the caller gets null instead of
         // an empty face.
