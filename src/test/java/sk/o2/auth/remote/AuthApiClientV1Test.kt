@@ -5,6 +5,8 @@ import java.security.MessageDigest
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -76,6 +78,12 @@ class AuthApiClientV1Test {
         // The deep link to replay after login travels in the state.
         assertTrue(authorize.parameters["state"]!!.contains("app://deeplink/dashboard"))
         assertNotEquals(verifier, client.createAuthorizationUrl(null as Url?).codeVerifier)
+    }
+
+    @Test
+    fun theSmartIdLoginHintIsValidJson() {
+        val hint = Url(client.createAuthorizationUrl("action-1").url).parameters["login_hint"]!!
+        assertEquals("smart_id", json.parseToJsonElement(hint).jsonObject["login_method"]!!.jsonPrimitive.content)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,15 @@ class LuiDownloadLauncherActivityTest {
         val plain = launch(Intent())
         val plainStart = shadowOf(plain).nextStartedActivityForResult.intent
         assertFalse(plainStart.getBooleanExtra("android.telephony.euicc.extra.USE_QR_SCANNER", true))
+    }
+
+    @Test
+    fun rotatingTheLauncherDoesNotOpenTheSystemActivationAgain() {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication().packageName, LuiDownloadLauncherActivity::class.java.name)
+        val controller = Robolectric.buildActivity(LuiDownloadLauncherActivity::class.java, intent).setup()
+        assertEquals("android.telephony.euicc.action.START_EUICC_ACTIVATION", shadowOf(controller.get()).nextStartedActivityForResult.intent.action)
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
     }
 
     /** Starts the launcher as the platform does: by its name, resolved through the app's manifest, where another app may start it. */
