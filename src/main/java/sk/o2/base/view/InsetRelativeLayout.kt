@@ -17,7 +17,7 @@ import androidx.annotation.ColorInt
 class InsetRelativeLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = 0) : RelativeLayout(context), InsetLayout {
+        defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr), InsetLayout {
 
     /**
      * Runs during construction, so the padding present then becomes the base that insets are added
