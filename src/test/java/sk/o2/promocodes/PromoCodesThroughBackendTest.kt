@@ -17,6 +17,8 @@ import sk.o2.base.EnvironmentConfig
 import sk.o2.msisdn.Msisdn
 import sk.o2.mutation.MutationId
 import sk.o2.net.ApiException
+import sk.o2.promocodes.remote.ApiPromoCode
+import sk.o2.promocodes.remote.ApiPromoCodeWrapper
 import sk.o2.promocodes.remote.PromoCodesApiClientImpl
 import sk.o2.serialization.defaultJson
 import sk.o2.services.ServicesAssetUpdateTimestampDao
@@ -75,5 +77,16 @@ class PromoCodesThroughBackendTest {
         assertEquals(listOf("FRIEND-A1", "FRIEND-B2"), codes.map { it.code })
         assertEquals(listOf(PromoCode.Type.ACTIVE, PromoCode.Type.USED), codes.map { it.type })
         assertEquals(listOf(null, Msisdn("905123456")), codes.map { it.assignedMsisdn })
+    }
+
+    @Test
+    fun aCodeWithoutExpiryIsMappedAlongTheOthers() {
+        val codes = toPromoCodes(listOf(
+            ApiPromoCodeWrapper(101, ApiPromoCode("FRIEND-A1"), "2030-06-30T23:59:59Z", "ACTIVE", null),
+            ApiPromoCodeWrapper(102, ApiPromoCode("FRIEND-B2"), null, "ACTIVE", null),
+        ))
+
+        assertEquals(listOf("FRIEND-A1", "FRIEND-B2"), codes.map { it.code })
+        assertEquals(null, codes[1].validTo)
     }
 }
