@@ -1,5 +1,6 @@
 package sk.o2.mojeo2
 
+import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -50,5 +51,17 @@ class AppStartTest {
         app.onCreate()
         assertNull(Graphs.findGraph(UserGraph::class))
         assertNull(Graphs.requireGraph<AppGraph>().userDao.loadUser())
+    }
+
+    @Test
+    fun aStoredPreferenceDoesNotStopTheNextStartsFromOpeningTheDatabase() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.getSharedPreferences("prefsDefault", Context.MODE_PRIVATE).edit().putString("biometrics_enabled", "true").commit()
+        // Each start opens the database once more.
+        repeat(3) {
+            stopApp()
+            app.onCreate()
+            assertNull(Graphs.requireGraph<AppGraph>().userDao.loadUser())
+        }
     }
 }

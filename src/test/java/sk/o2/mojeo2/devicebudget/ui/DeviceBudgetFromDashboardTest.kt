@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import sk.o2.mojeo2.App
 import sk.o2.mojeo2.BackendForApp
 import sk.o2.mojeo2.MainActivity
@@ -102,6 +103,30 @@ class DeviceBudgetFromDashboardTest {
             val drawn = Rect()
             assertTrue("$text $drawn", row.getGlobalVisibleRect(drawn) && drawn.height() == row.height)
         }
+    }
+
+    @Test
+    fun theBonusesCaptionOpensTheBonusesExplanation() {
+        backend.givePostpaidMultiSimTariff()
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
+        val root = activity.window.decorView
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        awaitShown(root, "Device budget", "0 devices")
+        while (router.backstack.last().controller is sk.o2.conductor.DialogController) {
+            router.handleBack()
+            awaitShown(root, "Device budget", "0 devices")
+        }
+        assertTrue(tapText(root, "0 devices"))
+        awaitShown(root, "-120 €")
+        // The bonuses' caption opens the sheet that explains the bonuses (its title is that caption).
+        fun texts(view: View?, text: String) = ArrayList<View>().also { view?.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        texts(root, "Bonuses for devices").first { it.isShown }.performClick()
+        waitFor(5_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window?.decorView, "Bonuses for devices").isNotEmpty() } == true }
+        val sheet = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        assertTrue("$sheet", sheet != null && texts(sheet.window?.decorView, "Bonuses for devices").isNotEmpty())
     }
 
     private val backend get() = backendForApp.backend
