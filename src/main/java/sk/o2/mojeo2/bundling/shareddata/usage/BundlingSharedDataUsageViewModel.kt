@@ -119,7 +119,7 @@ class BundlingSharedDataUsageViewModel(
                 State(
                     remaining = formatDataSize(remaining),
                     total = formatDataSize(totalAmount),
-                    usageProgress = remaining.toFloat() / totalAmount.toFloat(),
+                    usageProgress = (totalAmount - remaining).toFloat() / totalAmount.toFloat(),
                     resetTimestamp = resetTimestamp,
                     featuresEvaluationPeriod = group.featuresEvaluationPeriod,
                     memberUsageItems = usageItems
