@@ -72,7 +72,7 @@ internal fun TierProgressBar(
     val nodeSize = 24.dp
     val currentProgress = tiers.indexOfFirst { it.id == activeTierId }
     // Share of the track to fill, e.g. active index 2 of 4 tiers gives 2 / 3 ≈ 0.67.
-    val weight = currentProgress.toFloat() / (tiers.size - 1)
+    val weight = currentProgress.coerceAtLeast(0).toFloat() / (tiers.size - 1).coerceAtLeast(1)
     val inactiveColor = MaterialTheme.colors.background
     val activeColor = MaterialTheme.colors.primaryVariant
     Column(
