@@ -64,6 +64,18 @@ class SecuredUrlThroughDeepLinkTest {
         assertEquals("antivirus", referrer.getQueryParameter("service"))
     }
 
+    @Test
+    fun theSecurityLinkKeepsAnEncodedAmpersandInItsValue() {
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/o2-security?service=calls%26sms"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        val page = Uri.parse(awaitStartedActivity(activity).dataString)
+        val referrer = Uri.parse(page.getQueryParameter("referrerUrl"))
+        assertEquals("calls&sms", referrer.getQueryParameter("service"))
+    }
+
     private val backend get() = backendForApp.backend
 
     companion object {

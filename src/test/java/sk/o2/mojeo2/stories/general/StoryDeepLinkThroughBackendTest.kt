@@ -44,6 +44,16 @@ class StoryDeepLinkThroughBackendTest {
         assertTrue(backend.calls.toString(), backend.calls.any { it.startsWith("GET /api/stories") })
     }
 
+    @Test
+    fun aStoryDeepLinkWithQueryParametersShowsTheStory() {
+        signInBackendUser()
+        setForeground(true)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mojeo2sk://deeplink/stories/campaign-1?utm_source=newsletter"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val shown = awaitTexts(activity.window.decorView, "Find out more")
+        assertTrue(shown.toString(), "Find out more" in shown)
+    }
+
     private val backend get() = backendForApp.backend
 
     companion object {
