@@ -12,6 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.putJsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -113,6 +114,22 @@ class TransactionTypeThroughBackendTest {
 
         assertEquals("Toto číslo už je v našej sieti.", portIn.state.value.portInErrorText)
         assertEquals(PortInTransactionController::class, router.backstack.last().controller::class)
+    }
+
+    @Test
+    fun anotherNumberAfterAFailedPortInClearsTheError() {
+        backend.state.merge("onboarding", buildJsonObject { putJsonArray("o2Msisdns") { add("905000002") } })
+        val router = startAtTransactionType()
+        (router.backstack.last().controller as TransactionTypeController).viewModel
+            .transactionTypeClicked(OnboardingState.TransactionType.PORTIN)
+        waitFor { router.backstack.last().controller is PortInTransactionController }
+        val portIn = (router.backstack.last().controller as PortInTransactionController).viewModel
+        portIn.msisdnEntered("0905000002")
+        portIn.confirmClicked()
+        waitFor { portIn.state.value.portInErrorText != null }
+
+        portIn.msisdnEntered("0905000003")
+        assertNull(portIn.state.value.portInErrorText)
     }
 
     private fun startAtTransactionType(): Router {
