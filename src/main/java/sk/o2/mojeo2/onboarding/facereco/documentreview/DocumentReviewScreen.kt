@@ -432,7 +432,7 @@ fun ScreenContent(
         )
 
         // The lambda receives the fetched review as it.
-        state.fetchSignal.animatedSignalContent {
+        state.fetchSignal.animatedSignalContent(onRetry = retryFetchClicked) {
             ReviewContent(
                 images = it.images,
                 fields = it.fields,
