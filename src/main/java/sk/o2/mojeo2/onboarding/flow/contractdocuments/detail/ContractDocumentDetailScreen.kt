@@ -81,7 +81,7 @@ fun ContractDocumentDetailScreen(
         verticalArrangement = Arrangement.Top
     ) {
         ToolbarWithStringRes(titleRes = 2131887115, onBackClick = onBackClick)
-        state.fetchSignal.animatedSignalContent { documentFile ->
+        state.fetchSignal.animatedSignalContent(onRetry = onRetryClick) { documentFile ->
             val documentState = state.agreement?.documentState
             LoadedContent(
                 file = documentFile,
