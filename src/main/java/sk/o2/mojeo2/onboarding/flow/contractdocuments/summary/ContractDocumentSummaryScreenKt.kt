@@ -71,7 +71,7 @@ fun ContractDocumentSummaryContent(
 
     // The loaded layout is handed to fetchSignal as its content, so it is built only when
     // fetchSignal's Compose runs that content.
-    state.fetchSignal.animatedSignalContent {
+    state.fetchSignal.animatedSignalContent(onRetry = onRetry) {
       LoadedContent(
         items = state.items,
         signerName = state.signerName,
