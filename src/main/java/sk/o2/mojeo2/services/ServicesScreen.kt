@@ -207,14 +207,16 @@ fun LazyItemScope.DeviceBudgetItem(onClick: () -> Unit) {
     if (endIndex >= 0) {
         myDeviceHintText = myDeviceHintText.substring(0, endIndex)
     }
-    Text(
-        text = myDeviceHintText,
-        modifier = Modifier.padding(top = screenPadding),
-        style = MaterialTheme.typography.body2
-    )
-    // The link text is shown below the trimmed hint, not inside it.
-    ClickableText(
-        text = findMyDevice,
-        onClick = { onClick() }
-    )
+    Column {
+        Text(
+            text = myDeviceHintText,
+            modifier = Modifier.padding(top = screenPadding),
+            style = MaterialTheme.typography.body2
+        )
+        // The link text is shown below the trimmed hint, not inside it.
+        ClickableText(
+            text = findMyDevice,
+            onClick = { onClick() }
+        )
+    }
 }
