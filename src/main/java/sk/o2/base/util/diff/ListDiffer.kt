@@ -40,8 +40,6 @@ public open class ListDiffer<T> (
             return
         }
 
-        calculationJob?.cancel()
-
         calculationJob = scope.launch {
             val diff = withContext(Dispatchers.Default) {
                 val oldList = fromOldList
