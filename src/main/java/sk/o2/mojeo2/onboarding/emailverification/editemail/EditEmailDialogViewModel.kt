@@ -12,6 +12,7 @@ import sk.o2.base.ext.resultOf
 import sk.o2.base.ext.signalFlow
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.conductor.util.buildTransaction
+import sk.o2.conductor.util.showIfAbsent
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.base.utils.controllerRegistryOf
@@ -101,15 +102,9 @@ internal class EditEmailDialogViewModel(
                         }
                         is Fail -> {
                             updateState { copy(isProcessing = false) }
-                            val throwable = signal.throwable
-                            val router = controller.router
                             // As with the domain dialog, a second error dialog is not stacked on
                             // the first.
-                            if (router.backstack.any { it.tag() == "contact_data_error" }) return@collect
-                            router.pushController(
-                                createFromThrowable(throwable = throwable, target = null)
-                                    .buildTransaction("contact_data_error")
-                            )
+                            showContactDataError(signal.throwable)
                         }
                     }
                 }
@@ -126,17 +121,15 @@ internal class EditEmailDialogViewModel(
             updateState { copy(isProcessing = false) }
             // A failure shows the error and keeps the dialog open; only success closes it.
             if (result is NotOk) {
-                val router = controller.router
-                if (router.backstack.any { it.tag() == "contact_data_error" }) return@launch
-                router.pushController(
-                    createFromThrowable(throwable = result.exception, target = null)
-                        .buildTransaction("contact_data_error")
-                )
+                showContactDataError(result.exception)
                 return@launch
             }
             controller.dismissInternal()
         }
     }
+
+    private fun showContactDataError(throwable: Throwable) =
+        controller.router.showIfAbsent("contact_data_error") { createFromThrowable(throwable = throwable, target = null) }
 
     data class State(
         val originalEmail: String,
