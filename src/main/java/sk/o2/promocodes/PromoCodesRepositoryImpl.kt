@@ -7,6 +7,8 @@ import dev.zacsweers.metro.binding
 import sk.o2.base.di.SubscriberScope
 import kotlin.time.Clock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.Flow
 import sk.o2.clock.toEpochMillis
 import sk.o2.dispatcherprovider.DispatcherProvider
@@ -31,6 +33,8 @@ class PromoCodesRepositoryImpl(
     private val clock: Clock,
     private val daoTransactor: DaoTransactor,
 ) : PromoCodesRepository {
+
+    private val applyMutex = Mutex()
 
     /**
      * Stored codes and the sync timestamp change only after the fetch succeeds; any API error
@@ -72,11 +76,13 @@ class PromoCodesRepositoryImpl(
             val state = MutationState.None
             // Only one apply may run per subscriber. A stored Sending or Sent state fails here
             // with IllegalStateException, and a missing state counts as None.
-            check(mutationStateHolder.getMutationState(subscriberId).let { it == null || it == state }) {
-                "Promo code mutation state not None."
+            applyMutex.withLock {
+                check(mutationStateHolder.getMutationState(subscriberId).let { it == null || it == state }) {
+                    "Promo code mutation state not None."
+                }
+                mutationStateHolder.setState(subscriberId, MutationState.Sending)
             }
             try {
-                mutationStateHolder.setState(subscriberId, MutationState.Sending)
                 val mutationId = mutationIdGenerator.generate()
                 apiClient.activatePromoCode(mutationId, promoCode)
                 mutationStateHolder.setState(subscriberId, MutationState.Sent(mutationId, clock.toEpochMillis()))
