@@ -16,7 +16,7 @@ import sk.o2.services.ServiceType.XmsVoice
  * Maps each ServiceType to a fixed integer code. Both directions must use the same table.
  */
 internal object ServiceTypeAdapter : KSerializer<ServiceType> {
-    private val DESCRIPTOR: SerialDescriptor = PrimitiveSerialDescriptor("ServiceType", PrimitiveKind.STRING)
+    private val DESCRIPTOR: SerialDescriptor = PrimitiveSerialDescriptor("ServiceType", PrimitiveKind.INT)
 
     override val descriptor: SerialDescriptor
         get() = DESCRIPTOR
