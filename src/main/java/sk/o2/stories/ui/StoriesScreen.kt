@@ -188,7 +188,7 @@ internal fun StoriesContent(
         playerState = player
 
         onPauseOrDispose {
-            isSystemPlaying = true
+            isSystemPlaying = false
             val currentPlayer = playerState
             if (currentPlayer != null) {
                 // Keep the position slightly before the pause point so playback resumes with a little overlap
