@@ -128,7 +128,7 @@ fun LottieStory(lottie: StoryViewItem.MediaType.Lottie, playing: Boolean) {
     val lastProgress = remember { mutableFloatStateOf(0f) }
     LaunchedEffect(composition, playing) {
         composition?.let {
-            if (playing) {
+            if (!playing) {
                 lastProgress.floatValue = animatable.progress
                 animatable.snapTo(progress = lastProgress.floatValue)
             } else {
@@ -199,7 +199,7 @@ fun VideoStory(
                 if (isCommandAvailable(Player.COMMAND_SEEK_TO_MEDIA_ITEM)) seekTo(mediaItemIndex, 0L)
             }
 
-            if (playing) {
+            if (!playing) {
                 if (isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) pause()
             } else if (isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
                 play()
