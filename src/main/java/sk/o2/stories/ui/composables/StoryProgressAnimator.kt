@@ -55,11 +55,13 @@ internal fun rememberAnimatedStoryProgressState(
                 // Check if currentMediaItem corresponds to this index
                 val isCurrentMedia = player.currentMediaItem?.mediaId == mediaId
 
-                // Progress is only updated while this story's media is current and playing.
+                // Progress is only updated while this story's media is current and playing, or ended
+                // after it played on this page (not an end left from an earlier visit of the page).
                 // Otherwise the loop keeps polling.
-                if (isCurrentMedia && player.isPlaying) {
+                val hasEnded = player.playbackState == androidx.media3.common.Player.STATE_ENDED
+                if (isCurrentMedia && (player.isPlaying || hasEnded && progressState.floatValue > 0f)) {
                     // A zero or negative duration gives 0 instead of a division by it.
-                    val videoProgress = if (player.duration <= 0) 0f else {
+                    val videoProgress = if (hasEnded) 1f else if (player.duration <= 0) 0f else {
                         (player.currentPosition / player.duration.toFloat()).coerceIn(0.0f, 1f)
                     }
 
