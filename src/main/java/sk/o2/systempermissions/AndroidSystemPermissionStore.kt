@@ -9,13 +9,13 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.runBlocking
 import sk.o2.sync.AppVisibilityManager
 
 @ContributesBinding(AppScope::class)
@@ -27,19 +27,20 @@ internal class AndroidSystemPermissionStore(
 ) : SystemPermissionStore {
 
     /**
-     * No replay or buffer: a signal sent while nothing collects is dropped, and emit suspends
-     * until every current collector has taken it.
+     * No replay: a signal sent while nothing collects is dropped. A one-slot buffer keeps the
+     * latest pending signal for current collectors, so emitting never suspends.
      */
-    private val permissionsChanged = MutableSharedFlow<Unit>()
+    private val permissionsChanged =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     // Re-checks permissions whenever the app becomes visible or a manual refresh is requested
     private val permissionChanges =
         merge(manager.getForegroundState().filter { it }, permissionsChanged)
 
     override fun notifyPermissionsChanged() {
-        // Blocks the caller until collectors have received the signal, so this can be called from
+        // Queues the signal without blocking the caller, so this can be called from
         // non-suspending code.
-        runBlocking { permissionsChanged.emit(Unit) }
+        permissionsChanged.tryEmit(Unit)
     }
 
     override fun isPermissionGranted(permission: SystemPermission): Flow<Boolean> {
