@@ -21,7 +21,7 @@ class WidgetSyncWorker(private val appContext: Context, params: WorkerParameters
     val configDao = graph.configDao
     val workManager = WorkManager.getInstance(appContext)
     // After a successful load the worker re-enqueues itself with REPLACE to continue the chain; a
-    // NotOk result returns Failure and queues no next run.
+    // NotOk result returns Retry so WorkManager runs it again with backoff.
     val res =
       resultOf {
         complexRepository.load()
@@ -29,7 +29,7 @@ class WidgetSyncWorker(private val appContext: Context, params: WorkerParameters
       }
     return when (res) {
       is Ok -> ListenableWorker.Result.success()
-      is NotOk -> ListenableWorker.Result.failure()
+      is NotOk -> ListenableWorker.Result.retry()
     }
   }
 }
