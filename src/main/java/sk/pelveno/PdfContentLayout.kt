@@ -56,17 +56,17 @@ class PdfContentLayout(
         val verticalScrollableState = remember {
             ScrollableState(PdfScrollDeltaHandler(scope, state, 1))
         }
-        // With no keys this keeps the size from the first composition. For example, a 1080×1920
-        // viewport gives (540, 960). Later size changes are not picked up.
-        val centerOffset = remember {
+        // Keyed on the viewport size. For example, a 1080×1920 viewport gives (540, 960).
+        // Later size changes recompute the center.
+        val centerOffset = remember(constraints.maxWidth, constraints.maxHeight) {
             val contentSize = state.contentSize
             Offset(
                 x = contentSize.width / 2f,
                 y = contentSize.height / 2f
             )
         }
-        // Rebuilt only when the state object changes, so the detector keeps its captured center.
-        val transform = remember(state) {
+        // Rebuilt when the state object or the center changes.
+        val transform = remember(state, centerOffset) {
             PdfTapHandler(state, centerOffset)
         }
         val fling = remember(
@@ -84,11 +84,11 @@ class PdfContentLayout(
                 state,
             )
         }
-        // This empty box sits over the list and receives touches. Both handlers are keyed on Unit,
-        // so they are not restarted on recomposition.
+        // This empty box sits over the list and receives touches. The tap handler restarts when
+        // its transform changes; the fling handler is keyed on Unit and is not restarted.
         Box(
             modifier = Modifier
-                .pointerInput(Unit, transform)
+                .pointerInput(transform, transform)
                 .pointerInput(
                     key1 = Unit,
                     block = fling

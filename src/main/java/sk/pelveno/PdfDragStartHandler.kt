@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Double-tap callback: zooms in steps around the tapped point. The center is fixed at
- * construction, so a later resize is not seen by this handler.
+ * construction; PdfContentLayout makes a new handler when its size changes.
  */
 internal class PdfDragStartHandler(
     private val scope: CoroutineScope,
