@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import java.io.File
+import java.util.Collections
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -57,18 +58,28 @@ class PdfLoader(
                 state.value = LoadedState.Loading
                 val fileDescriptor =
                     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                val pdfRenderer = PdfRenderer(fileDescriptor)
+                val pdfRenderer = try {
+                    PdfRenderer(fileDescriptor)
+                } catch (e: Throwable) {
+                    fileDescriptor.close()
+                    throw e
+                }
                 val pdfData = ArrayList<PageInfo>()
-                (0 until pdfRenderer.pageCount).forEach { index ->
-                    pdfRenderer.openPage(index).use { pdfPageRenderer ->
-                        val pageInfo = PageInfo(
-                            id = index,
-                            width = pdfPageRenderer.width.toFloat(),
-                            height = pdfPageRenderer.height.toFloat(),
-                            length = pdfRenderer.pageCount
-                        )
-                        pdfData.add(pageInfo)
+                try {
+                    (0 until pdfRenderer.pageCount).forEach { index ->
+                        pdfRenderer.openPage(index).use { pdfPageRenderer ->
+                            val pageInfo = PageInfo(
+                                id = index,
+                                width = pdfPageRenderer.width.toFloat(),
+                                height = pdfPageRenderer.height.toFloat(),
+                                length = pdfRenderer.pageCount
+                            )
+                            pdfData.add(pageInfo)
+                        }
                     }
+                } catch (e: Throwable) {
+                    pdfRenderer.close()
+                    throw e
                 }
                 // The renderer is exposed only after every page is measured. Earlier renderPage
                 // calls find null and draw nothing.
@@ -84,10 +95,10 @@ class PdfLoader(
                 // Taking the lock waits for a running load or render to release the page before
                 // closing.
                 renderer?.close()
+                renderer = null
             }
-            renderer = null
             pageBitmaps.clear()
-            renderJobs.values.forEach { it?.cancel() }
+            synchronized(renderJobs) { renderJobs.values.forEach { it?.cancel() } }
             renderJobs.clear()
             state.value = LoadedState.Init
             scope = null
@@ -98,18 +109,18 @@ class PdfLoader(
         scope?.launch {
             mutex.withLock {
                 renderer?.close()
+                renderer = null
             }
-            renderer = null
             pageBitmaps.clear()
-            renderJobs.values.forEach { it?.cancel() }
+            synchronized(renderJobs) { renderJobs.values.forEach { it?.cancel() } }
             renderJobs.clear()
             state.value = LoadedState.Init
             scope = null
         }
     }
 
-    internal val pageBitmaps: MutableMap<Int, ImageBitmap> = mutableMapOf()
-    internal val renderJobs: MutableMap<PageInfo, Job?> = mutableMapOf()
+    internal val pageBitmaps: MutableMap<Int, ImageBitmap> = Collections.synchronizedMap(mutableMapOf())
+    internal val renderJobs: MutableMap<PageInfo, Job?> = Collections.synchronizedMap(mutableMapOf())
 
     fun renderPage(
         pageInfo: PageInfo,
