@@ -257,9 +257,10 @@ class SwitchedFunction0(
                 val subscriberId = fourthArg as SubscriberId?
                 val queries = dao.queries
                 val storedSubscribers = queries.selectAll()
-                // The selection is the stored row marked selected, or else the first incoming
-                // default subscriber. If neither exists, it throws.
-                val selectedId = storedSubscribers.firstOrNull { it.isSelected }?.id
+                // The selection is the requested id if given, else the stored row marked selected,
+                // or else the first incoming default subscriber. If none exists, it throws.
+                val selectedId = subscriberId
+                    ?: storedSubscribers.firstOrNull { it.isSelected }?.id
                     ?: (subscribers.firstOrNull { it.isDefault }
                         ?: throw IllegalStateException("Should not happen")).id
                 // Stored rows found in updatedById are updated and removed from the map, and the
