@@ -249,7 +249,7 @@ class a_2(
                 val lastChar = currentText.lastOrNull()
                 // When currentText is empty or ends in whitespace, the chunk is trimmed so that
                 // spaces do not double up across chunks. For example, "a " followed by "  b\n"
-                // appends "b". Trimming removes both ends of the chunk.
+                // appends "b ". Trimming removes only the leading whitespace of the chunk.
                 var trimValue: Boolean =
                     lastChar == null || lastChar.isWhitespace() || lastChar == '\n'
                 val translated =
@@ -261,7 +261,7 @@ class a_2(
                             .let {
                                 if (trimValue) { // Trim whitespace if previous character is
                                     // whitespace
-                                    it.trim()
+                                    it.trimStart()
                                 } else {
                                     it
                                 }
@@ -345,8 +345,8 @@ class a_2(
                 val tagNameToMatch: String =
                     tagWithoutPrefix.substringAfter("<").substringBefore(">").substringBefore(" ").trim().lowercase()
                 if (tag.startsWith("</")) {
-                    // Throws NoSuchElementException when a closing tag arrives with no tag open.
-                    openedTags.removeLast()
+                    // A closing tag that arrives with no tag open removes nothing.
+                    openedTags.removeLastOrNull()
                     // An opening br creates no span, so its closing tag must not move
                     // lastHtmlSpan.
                     if (tagNameToMatch == "br") {
@@ -478,12 +478,12 @@ class a_2(
                             if (documentTypesSortedAndDistinct.contains(identityCard)) {
                                 identityCard
                             } else {
-                                // first() throws NoSuchElementException when the chosen country
-                                // has no eligible types.
-                                documentTypesSortedAndDistinct.first()
+                                // Falls back to IDENTITY_CARD when the chosen country has no
+                                // eligible types.
+                                documentTypesSortedAndDistinct.firstOrNull() ?: identityCard
                             }
                         } else {
-                            documentTypesSortedAndDistinct.first()
+                            documentTypesSortedAndDistinct.firstOrNull() ?: DocumentType.IDENTITY_CARD
                         }
                     // Postpaid subscribers never get the pickers, and the others get a picker only
                     // when it has more than one option.
