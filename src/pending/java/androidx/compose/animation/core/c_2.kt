@@ -603,6 +603,7 @@ class c_2(
                         if (tariffName != null) {
                             composer.M(-1134782109)
                             ApprovalsUtils.verticalSpacer(baseModifier, spacingSmall, composer)
+                            composer.G()
                         } else {
                             composer.M(-1134699463)
                             composer.G()
