@@ -134,8 +134,8 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
                             val canvas: AndroidCanvas
                             // reuse the cached bitmap only when it is large enough and of a compatible config
                             if (existingBitmap != null && existingCanvas != null &&
-                                !(Float.fromBits((cacheDrawScope.v.d() shr 32).toInt()) > existingBitmap.a.width) &&
-                                !(Float.fromBits((cacheDrawScope.v.d() and 0xffffffffL).toInt()) > existingBitmap.a.height) &&
+                                !((bitmapSize shr 32).toInt() > existingBitmap.a.width) &&
+                                !((bitmapSize and 0xffffffffL).toInt() > existingBitmap.a.height) &&
                                 configCompatible
                             ) {
                                 imageBitmap = existingBitmap
