@@ -768,6 +768,7 @@ class f_2(
                         if (i > 0) {
                             composer.M(-1620113635)
                             LayoutHelpers.spacer(Modifier.Companion.v, DimensKt.sectionSpacing, composer)
+                            composer.G()
                         } else {
                             composer.M(1316132919)
                             composer.G()
