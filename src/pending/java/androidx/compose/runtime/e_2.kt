@@ -314,6 +314,7 @@ class e_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg
                     }
                 }
                 val jsonNames = names.firstOrNull() as JsonNames?
+                jsonNames?.names?.forEach { name -> linkedHashMap[name] = index }
             }
             if (linkedHashMap.isEmpty()) emptyMap() else linkedHashMap
         }
