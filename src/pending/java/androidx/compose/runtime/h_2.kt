@@ -147,5 +147,5 @@ class h_2(@JvmField val kind: Int, @JvmField val function: Any?) : Function2<Any
     /**
      * Wraps a one-argument function as kind 3. Only p1 is passed on, and p2 is ignored.
      */
-    constructor(function: Function1<*, *>) : this(3, function as Lambda<*>)
+    constructor(function: Function1<*, *>) : this(3, function)
 }
