@@ -48,6 +48,7 @@ public final class d_2 implements Function2 {
     public final Object captured5;
     public final Object captured6;
     public final int changedFlags;
+    private int defaultsMask;
 
     /**
      * General constructor: target, six captured values, the flag word, then the selector. The flag
@@ -76,8 +77,8 @@ public final class d_2 implements Function2 {
 
     /**
      * This constructor always sets selector 9. Because there is no case 9, instances built here
-     * run the default branch and must hold the Stories state and callbacks. The int named changed
-     * is the one stored in changedFlags.
+     * run the default branch and must hold the Stories state and callbacks. The first int is the
+     * caller's changed flags and the second the defaults mask, as in the other restart lambdas.
      */
     public d_2(
             StoriesViewModelState state,
@@ -87,8 +88,8 @@ public final class d_2 implements Function2 {
             Function1 onStoryShown,
             Function1 onOpenLinkRequest,
             Function1 onAnalyticsRequest,
-            int i,
-            int changed) {
+            int changed,
+            int defaults) {
         this.selector = 9;
         this.target = state;
         this.captured1 = onBack;
@@ -98,6 +99,7 @@ public final class d_2 implements Function2 {
         this.captured5 = onOpenLinkRequest;
         this.captured6 = onAnalyticsRequest;
         this.changedFlags = changed;
+        this.defaultsMask = defaults;
     }
 
     @Override
@@ -330,9 +332,8 @@ public final class d_2 implements Function2 {
                     Function1 onAnalyticsRequest = (Function1) this.captured6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // This call passes updateChangedFlags(9) first and the stored changedFlags
-                    // unchanged as the last argument, unlike every other branch here. Both values
-                    // are passed exactly as shown.
+                    // This call passes the updated changedFlags first and the defaults mask given
+                    // to the Stories constructor as the last argument.
                     StoriesScreenKt.StoriesScreen(
                             state,
                             onClose,
@@ -342,8 +343,8 @@ public final class d_2 implements Function2 {
                             onOpenLinkRequest,
                             onAnalyticsRequest,
                             composer,
-                            RecomposeScopeImplKt.updateChangedFlags(9),
-                            this.changedFlags);
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                            this.defaultsMask);
                     break;
                 }
         }
