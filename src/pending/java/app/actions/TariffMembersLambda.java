@@ -87,9 +87,8 @@ public final class TariffMembersLambda implements Function2 {
                 ((Number) obj).intValue();
                 int changed = $$changed;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // The default mask is passed as captured, whereas the other branch also runs its
-                // default mask through updateChangedFlags.
-                int defaultFlags = $$default;
+                // The second mask is run through updateChangedFlags, as in the other branch.
+                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags($$default);
                 TariffComposablesKt.tariffDetails((TariffId) member, new_q, (TariffItemSubscriptions) confirmText, showDatePickerState, rootState, (String) summaryItems, (List) changeDate, (String) url, $onBack, (Function2) onCanonicalIdentifier, (Function1) detailItems, $composer, changedFlags, defaultFlags);
                 break;
             // Every kind other than 0 lands here and needs the slots filled by the first
