@@ -5,6 +5,7 @@ import android.content.Context;
 import app.crypto.Base64XorDecoder;
 import app.sdk.environment.AuthConfig;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 
 import javax.net.ssl.KeyManager;
@@ -21,7 +22,9 @@ public abstract class KeyManagerLoader {
 
             KeyStore clientP12 = KeyStore.getInstance("PKCS12");
             // The store is read from a raw resource by its ID.
-            clientP12.load(context.getResources().openRawResource(2131820544), keystorePassword.toCharArray());
+            try (InputStream keystoreStream = context.getResources().openRawResource(2131820544)) {
+                clientP12.load(keystoreStream, keystorePassword.toCharArray());
+            }
 
             KeyManagerFactory clientKeyManagerFactory = KeyManagerFactory.getInstance("X509");
             clientKeyManagerFactory.init(clientP12, keystorePassword.toCharArray());
