@@ -34,7 +34,7 @@ internal fun FreeMsisdnTopItem(
         modifier = Modifier.fillMaxWidth().padding(horizontal = screenPadding),
         value = text,
         status = status,
-        enabled = inputEnabled && submitEnabled,
+        enabled = inputEnabled,
         onValueChange = onTextChange,
     )
     Spacer(Modifier.height(buttonSpacing))
