@@ -44,7 +44,7 @@ import sk.o2.mojeo2.evdera.uicomponents.EvdeRaContentComposablesKt;
 public final class EvdeRaItemContent implements Function2 {
 
     public EvdeRaItemContent(int type, String label, String value, boolean showDot) {
-        this.type = 0;
+        this.type = type;
         this.label = label;
         this.value = value;
         this.showDot = showDot;
