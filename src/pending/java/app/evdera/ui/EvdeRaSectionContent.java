@@ -273,6 +273,7 @@ public final class EvdeRaSectionContent implements Function2 {
                             TextKt.b(Texts.getText(2131887179), headerModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.c(c).d, c, 0, 0, 65532);
                             BadgeKt.invertedInfoBadge(PaddingKt.h(companion, horizontalPadding, 0.0f, 2), badgeText, c, 0, 2);
                             ApprovalsUtils.verticalSpacer(companion, horizontalPadding, c);
+                            app.sdk.environment.G();
                         } else {
                             app.sdk.environment.M(-1134114688);
                             app.sdk.environment.G();
