@@ -12,6 +12,7 @@ import okio.ForwardingSink;
  */
 public final class RequestProgressSink extends ForwardingSink {
     public long bytesWritten = 0L;
+    public long contentLength = 0L;
 
     public RequestProgressSink(ProgressRequestBody progressRequestBody, BufferedSink bufferedSink) {
         super(bufferedSink);
@@ -25,8 +26,9 @@ public final class RequestProgressSink extends ForwardingSink {
         // Forwarding happens first, so a write that throws leaves bytesWritten untouched.
         super.write(source, byteCount);
         // The total length is looked up once, on the first write.
-        if (this.bytesWritten == 0L) {
-            this.bytesWritten = this.body.delegate.contentLength();
+        if (this.contentLength == 0L) {
+            this.contentLength = this.body.delegate.contentLength();
         }
+        this.bytesWritten += byteCount;
     }
 }
