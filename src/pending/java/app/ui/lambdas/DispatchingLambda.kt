@@ -162,15 +162,15 @@ class DispatchingLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
                     // make sure interceptor is always last in the context (and thus takes priority)
                     val interceptor = removed[ContinuationInterceptor]
                     if (interceptor == null) {
-                        result = CombinedContext(element, removed)
+                        result = CombinedContext(removed, element)
                     } else {
                         // If left is empty, the context held only the interceptor, so just the
                         // interceptor and the new element are combined.
                         val left = removed.minusKey(ContinuationInterceptor)
                         result = if (left === EmptyCoroutineContext) {
-                            CombinedContext(interceptor, result)
+                            CombinedContext(result, interceptor)
                         } else {
-                            CombinedContext(interceptor, CombinedContext(element, left))
+                            CombinedContext(CombinedContext(left, element), interceptor)
                         }
                     }
                 }
