@@ -56,11 +56,15 @@ internal class MediaTransform {
                 (prefixSeed + 166).toByte(), (prefixSeed + 161).toByte()))
         Integer.parseInt("61")
         val tempFile = File.createTempFile(prefix, String(byteArrayOf()))
-        withContext(Dispatchers.Main) {
-            transformer.start(editedMediaItem, tempFile.path)
+        try {
+            withContext(Dispatchers.Main) {
+                transformer.start(editedMediaItem, tempFile.path)
+            }
+            deferred.await()
+            return tempFile.readBytes()
+        } finally {
+            tempFile.delete()
         }
-        deferred.await()
-        return tempFile.readBytes().also { tempFile.delete() }
     }
 
     private companion object {
