@@ -46,6 +46,7 @@ public abstract class FaceHandlerProvider {
                 return faceHandler;
             }
 
+            faceHandler = null;
             int key = Integer.parseInt("74");
             throw new IllegalStateException(StringsKt.decodeToString(new byte[]{(byte) (key + 4), (byte) (key + 37),
                     (byte) (key - 42), (byte) (key + 26), (byte) (key + 27), (byte) (key + 42), (byte) (key + 27),
