@@ -40,8 +40,10 @@ internal class SimpleCaptureSession(
     yuvCropper: YuvCropper
 ) : CameraTaskBase(cameraLifecycle, coroutineScope, executorService), CaptureObserver {
     override fun analyze(input: SettableImageProxy) {
+        try {
         if (lifecycle.actionDone.get()) {
             lifecycle.pause()
+            try {
             // The minimum face size is validated against the first frame only.
             if (!sizeReady) {
                 try {
@@ -153,9 +155,13 @@ internal class SimpleCaptureSession(
                     null
                 )
             )
+            } finally {
             lifecycle.resume()
+            }
         }
+        } finally {
         input.close()
+        }
         lifecycle.dispatchPending(CaptureFrameLambda(this, input))
     }
 
