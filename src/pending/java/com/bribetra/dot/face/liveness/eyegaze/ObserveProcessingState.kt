@@ -8,4 +8,4 @@ import com.bribetra.dot.capture.LivenessCameraAnalyzer
  * Suspends until repeatOnLifecycle returns; collection runs inside, and is cancelled by, its
  * coroutine.
  */
-internal suspend fun EyeGazeLivenessFragment.observeProcessingState(model: LivenessCameraAnalyzer) = repeatOnLifecycle(Lifecycle.State.DESTROYED) { collectProcessingState(model) }
+internal suspend fun EyeGazeLivenessFragment.observeProcessingState(model: LivenessCameraAnalyzer) = repeatOnLifecycle(Lifecycle.State.STARTED) { collectProcessingState(model) }
