@@ -109,7 +109,7 @@ abstract class MagnifEyeLivenessFragment : BaseCameraFragment() {
             lifecycleScope.launch {
                 // Bound to lifecycleScope, so this collector ends when that scope is cancelled on
                 // destroy.
-                repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Null states are skipped; only a real state updates the placeholder.
                     processor.state2.collect { state ->
                         if (state != null) {
@@ -136,7 +136,7 @@ abstract class MagnifEyeLivenessFragment : BaseCameraFragment() {
             }
 
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     processor.results.collect { result ->
                         if (CaptureState2.CaptureStateKind.EYE_CAPTURED in result.kinds) {
                             // After an eye capture, the listener for that kind is removed so later
