@@ -103,7 +103,7 @@ public abstract class SmileLivenessFragment : BaseCameraFragment() {
             )
 
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // A null emission leaves the layout untouched. Only a non-null rectangle sizes
                     // the placeholder and adds an indicator.
                     session.status.collect { scoredRectangle ->
@@ -111,6 +111,7 @@ public abstract class SmileLivenessFragment : BaseCameraFragment() {
                             val sizeRatio = it.sizeRatio
                             configuration!!
                             facePlaceholder.view.setup(sizeRatio)
+                            detectionLayer?.let { previous -> contentView.removeView(previous.imageView) }
                             detectionLayer = SmileIndicator(this@SmileLivenessFragment, contentView, sizeRatio)
 
                             // Inserting at placeholderIndex + 1 puts the indicator directly above
@@ -138,7 +139,7 @@ public abstract class SmileLivenessFragment : BaseCameraFragment() {
             }
 
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     session.uiState.collect { state ->
                         if (ProcessingStep.START in state.activeChecks) {
                             val detectionSession = analyzerImpl as DetectionSession
@@ -178,12 +179,12 @@ public abstract class SmileLivenessFragment : BaseCameraFragment() {
 
         override fun hashCode(): Int {
             // The multipliers fold in the fixed false/null fields listed in toString().
-            var result = cameraFacing!!.hashCode() * 31
-            result = (cameraPreviewScaleType!!.hashCode() + result) * 29791
-            result = (faceSizeRatioInterval!!.hashCode() + result) * 961
+            var result = cameraFacing.hashCode() * 31
+            result = (cameraPreviewScaleType.hashCode() + result) * 29791
+            result = (faceSizeRatioInterval.hashCode() + result) * 961
             result = (query.hashCode() + result) * 961
             result = (result + if (isCameraPreviewVisible) 1 else 0) * 31
-            return qualityAttributeThresholds!!.hashCode() + result
+            return qualityAttributeThresholds.hashCode() + result
         }
 
         override fun toString(): String {
