@@ -46,7 +46,7 @@ abstract class FaceSimpleCaptureFragment : BaseCameraFragment() {
         val query: FaceDetectionQuery = FaceDetectionQuery(),
         val sessionToken: String? = null
     ) {
-        val cameraSettings: CameraConfig = CameraConfig(LibraryId.DOT_LIVE_FACE, null, null, false)
+        val cameraSettings: CameraConfig = CameraConfig(LibraryId.DOT_LIVE_FACE, cameraFacing, cameraPreviewScaleType, false)
     }
 
     /**
@@ -91,7 +91,7 @@ abstract class FaceSimpleCaptureFragment : BaseCameraFragment() {
             JpegImageEncoder()
         ).also {
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     it.result.collect { result ->
                         if (result != null) {
                             detectionLayer
@@ -101,7 +101,7 @@ abstract class FaceSimpleCaptureFragment : BaseCameraFragment() {
             }
 
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // When a snapshot allows PENDING, the update drops it from allowed states
                     // while keeping detection and result, so the next snapshot no longer lists
                     // PENDING.
