@@ -36,8 +36,8 @@ class DefaultImageCropper(private val samHolder: r_2) : ImageCropper {
         val x = (fullImageWidth * rectangleDouble.a).roundToInt()
         val y = (fullImageHeight * rectangleDouble.b).roundToInt()
 
-        val width = (fullImageWidth * (rectangleDouble.c - rectangleDouble.a)).roundToInt()
-        val height = (fullImageHeight * (rectangleDouble.d - rectangleDouble.b)).roundToInt()
+        val width = (fullImageWidth * rectangleDouble.c).roundToInt() - x
+        val height = (fullImageHeight * rectangleDouble.d).roundToInt() - y
 
         // The rectangle is built but the crop below uses the computed values directly.
         Rectangle(
