@@ -60,7 +60,7 @@ public abstract class ProtoDescriptors4 {
         byte b46 = (byte) (parseInt + 141);
         byte b47 = (byte) (parseInt + 81);
         byte b48 = (byte) (parseInt + 155);
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
                 b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10, b16, b7, b17, b10, b11, b7,
                 b4, b8, b6, b13, b5, b7, b16, b15, b16, b7, b9, b15, b8, b15, b13, b13, b18, b19, b12, b4, b11, b4, b20,
                 b21, b14, b4, b11, b22, b23, b3, b4, b5, b6, b7, b8, b8, b4, b9, b10, b11, b12, b7, b3, b13, b6, b14,
@@ -85,7 +85,7 @@ public abstract class ProtoDescriptors4 {
                 b5, b7, b16, b15, b32, b7, b9, b15, b8, b15, b13, b13, b48, b12, b4, b11, b4, b13, b48, b29,
                 (byte) (parseInt + 173), b47, b19, b12, b4, b11, b4, (byte) (parseInt + 126)})},
                 new Descriptors.FileDescriptor[]{ProtoDescriptors.fileDescriptor, ProtoDescriptorsA.fileDescriptor});
-        messageDescriptor = (Descriptors.Descriptor) fileDescriptor.j().get(0);
+        messageDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
         int parseInt1 = Integer.parseInt("-19");
         byte b49 = (byte) (parseInt1 + 120);
         byte b50 = (byte) (parseInt1 + 133);
