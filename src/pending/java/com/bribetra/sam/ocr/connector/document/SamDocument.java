@@ -175,11 +175,13 @@ public final class SamDocument {
         ArrayList<List<Point>> pointList = new ArrayList<>();
         ArrayList<Point> temporaryPoints = new ArrayList<>();
         char[] cStr = idCardText.toCharArray();
-        // Every newline closes a group, empty lines included, so there is one more group than
-        // newlines. Example: "ab\ncd" gives two groups of two points.
+        // A newline closes a group only when it ends a non-empty line, so empty lines get no
+        // group, as in the split above. Example: "ab\ncd" gives two groups of two points.
         for (int k = 0; k < idCardText.length(); k++) {
             if (cStr[k] == '\n') {
-                pointList.add(new ArrayList<>(temporaryPoints));
+                if (k > 0 && cStr[k - 1] != '\n') {
+                    pointList.add(new ArrayList<>(temporaryPoints));
+                }
                 temporaryPoints.clear();
             }
             else if (k < samOutPosX.length && k < samOutPosY.length) {
