@@ -28,7 +28,7 @@ internal class OneAgentUserInteractionManagerBridgeImpl(
         val x = event.getX(0)
         val y = event.getY(0)
         val action =
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> TouchAction.DOWN
                 MotionEvent.ACTION_UP -> TouchAction.UP
                 MotionEvent.ACTION_MOVE -> TouchAction.MOVE
