@@ -27,7 +27,7 @@ internal class DTBasicTextModifier : ModifierNodeElement<DynatraceBasicTextNode>
     }
 
     override fun hashCode(): Int {
-        var result = text!!.hashCode()
+        var result = text?.hashCode() ?: 0
         return result
     }
 }
