@@ -26,7 +26,7 @@ internal class DTFunctionNameModifier : ModifierNodeElement<DynatraceFunctionNam
     }
 
     override fun hashCode(): Int {
-        var result = text!!.hashCode()
+        var result = DTFunctionNameModifier::class.hashCode()
         return result
     }
 }
