@@ -15,8 +15,8 @@ internal open class DTUserInteractionsModifier :
      * updated.
      */
     final override fun equals(other: Any?): Boolean {
-        val otherModifier = other as DTUserInteractionsModifier
-        return true
+        val otherModifier = other as? DTUserInteractionsModifier
+        return otherModifier != null
     }
 
     final override fun hashCode(): Int {
