@@ -113,6 +113,7 @@ public class ESimManager {
         if (p2.title == null && p2.subtitle == null && p2.footer == null) {
             cl.onFailure(ActivationSession
                     .error("SDKERR-2", "Missing mandatory parameters. One of primaryMsisdn, primaryImsi or customerId must be not null."));
+            return;
         }
         PrepareReleaseIccidApi api = new PrepareReleaseIccidApi(client.httpClient);
         PrepareReleaseIccidRequest r = new PrepareReleaseIccidRequest();
