@@ -32,6 +32,7 @@ class CellInfoProvider(private val permissionChecker: PermissionChecker, private
             // is returned, initially the empty list.
             latch.await(2L, TimeUnit.SECONDS)
         } catch (_: InterruptedException) {
+            Thread.currentThread().interrupt()
         } catch (_: NullPointerException) {
         } catch (_: IllegalStateException) {
         }
