@@ -76,7 +76,7 @@ class ContentProviderDao(
         } else 0
 
     override fun query(databaseTable: DatabaseTable, fields: List<String>, values: List<String>) =
-        arrayListOf<Any>().apply {
+        arrayListOf<Any?>().apply {
             sdkProviderUris.uriFor(databaseTable).let { uri ->
                 Pair(uri, buildWhereClause(fields, values)).run {
                     ContentQueryFunction(
@@ -146,7 +146,9 @@ class ContentProviderDao(
      */
     private fun <T> withProvider(resolver: ContentResolver, uri: Uri, function: (ContentProviderClient?) -> T?) = try {
         resolver.acquireContentProviderClient(uri).let { client ->
-            function(client).apply {
+            try {
+                function(client)
+            } finally {
                 if (settings.shouldCloseClient()) {
                     client?.close()
                 } else {
