@@ -3,6 +3,7 @@ package com.raltatia
 import android.content.ContentProviderClient
 import android.database.Cursor
 import android.net.Uri
+import android.util.Log
 
 /**
  * Runs one query and appends every row, parsed by table, to the shared results list.
@@ -48,7 +49,8 @@ internal class ContentQueryFunction(
             }
             Unit
         } catch (e: Exception) {
-            // Query failures are ignored
+            // Query failures are logged; results keep any rows added before the failure
+            Log.e("ContentQueryFunction", "Query failed for $uri", e)
             Unit
         }
     }
