@@ -23,6 +23,8 @@ internal class FileUploader(
      */
     fun upload(file: File) {
         var fis: FileInputStream? = null
+        var dos: DataOutputStream? = null
+        var connection: HttpsURLConnection? = null
         try {
             threadGuard.register(Thread.currentThread())
 
@@ -37,13 +39,13 @@ internal class FileUploader(
 
             val config = settings.configHolder.config
             val postSettings: PostSettings = config.postSettings
-            val connection =
+            connection =
                 URL(postSettings.url).openConnection() as HttpsURLConnection
 
             configureConnection(connection)
 
             // Create a data output stream that will write to the connection
-            val dos = DataOutputStream(connection.outputStream)
+            dos = DataOutputStream(connection.outputStream)
 
             fis = FileInputStream(compressedFile)
 
@@ -64,7 +66,8 @@ internal class FileUploader(
                 compressedFile.delete()
             }
 
-            connection.responseCode
+            val replyStream = if (connection.responseCode < HttpsURLConnection.HTTP_BAD_REQUEST) connection.inputStream else connection.errorStream
+            replyStream?.use { it.readBytes() }
         } catch (e: Exception) {
             // Upload failures are ignored.
         } finally {
@@ -75,6 +78,13 @@ internal class FileUploader(
                     // Closing errors are ignored.
                 }
             }
+
+            try {
+                dos?.close()
+            } catch (throwable: Throwable) {
+                // Closing errors are ignored.
+            }
+            connection?.disconnect()
 
             threadGuard.unregister(Thread.currentThread())
         }
