@@ -74,7 +74,7 @@ public final class LatencyProbe extends ConnectionTest {
                         LatencyProbe.this.clock.getClass();
                         long startNanos = SystemClock.elapsedRealtimeNanos();
                         // The port comes from portOf, so a URL without a port connects to 443.
-                        socket.connect(new InetSocketAddress(socketUrl.getHost(), LatencyProbe.portOf(socketUrl)));
+                        socket.connect(new InetSocketAddress(socketUrl.getHost(), LatencyProbe.portOf(socketUrl)), LatencyProbe.this.timeoutMillis);
                         LatencyProbe.this.clock.getClass();
                         latencyNanos = SystemClock.elapsedRealtimeNanos() - startNanos;
                     } catch (SecurityException | MalformedURLException | UnknownHostException | IllegalArgumentException | IllegalBlockingModeException e) {
@@ -155,7 +155,7 @@ public final class LatencyProbe extends ConnectionTest {
      * Timer cannot schedule again. It then runs DetailedRowMapper at once. Scheduling errors are
      * swallowed, and a null timer schedules nothing.
      */
-    public static void onProbeFinished(LatencyProbe latencyProbe) {
+    public static synchronized void onProbeFinished(LatencyProbe latencyProbe) {
         int remaining = latencyProbe.remainingThreads - 1;
         latencyProbe.remainingThreads = remaining;
         if (remaining != 0) {
