@@ -34,11 +34,13 @@ internal class RequestSender(
     ) {
         // UnknownHostException is itself an IOException, so it must be tested before the generic
         // IOException branch or it would become UnknownError.
+        var openConnection: HttpsURLConnection? = null
         try {
             // The thread stays registered with threadGuard for the whole blocking exchange, and
             // the finally block always unregisters it.
             threadGuard.register(Thread.currentThread())
             val connection = openHttpsConnection(fullUrl)
+            openConnection = connection
             connection.requestMethod = "POST"
             connection.connectTimeout = 60000
             connection.readTimeout = 60000
@@ -85,6 +87,7 @@ internal class RequestSender(
             resultCallback?.onResult(result)
 
         } catch (e: Exception) {
+            openConnection?.disconnect()
             // If we get an SSL, Socket or host timeout exception, then we should reattempt the result.
             // But don't attempt it more than 3 times.
             if (e is SocketException || e is SocketTimeoutException || e is SSLException) {
