@@ -93,6 +93,7 @@ class SdkConfigSync(
                         }
                     } catch (exception: JSONException) {
                         taskWriter.environment.errorReporter()
+                        crashReporter.report(exception, "Unable to write tasks: $configSignature")
                         JSONArray()
                     }
                 payload.put("tasks", taskArray)
