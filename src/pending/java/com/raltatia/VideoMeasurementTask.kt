@@ -347,9 +347,6 @@ class VideoMeasurementTask(
 
         // Blocks this thread until finish() releases the latch.
         completionLatch.await()
-
-        completeTask(taskId, taskName)
-        reportResults()
     }
 
     override fun getTaskType(): String {
