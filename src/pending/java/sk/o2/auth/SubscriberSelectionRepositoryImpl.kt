@@ -38,12 +38,14 @@ internal class SubscriberSelectionRepositoryImpl(
     }
 
     override suspend fun deleteSubscriber(subscriberId: SubscriberId): Unit = withContext(dispatcherProvider.io()) {
-        val parent = Components.get(SubscriberComponent.ParentComponent::class)
-            ?: error("Not logged in")
-        // An unknown id is a no-op, so nothing is switched and no event is emitted.
-        val subscriber = subscriberDao.deleteSubscriber(subscriberId) ?: return@withContext
-        val component = parent.subscriberComponentFactory.create(subscriber)
-        Components.transaction { put(componentsFor(component, parent)) }
+        mutex.withLock {
+            val parent = Components.get(SubscriberComponent.ParentComponent::class)
+                ?: error("Not logged in")
+            // An unknown id is a no-op, so nothing is switched and no event is emitted.
+            val subscriber = subscriberDao.deleteSubscriber(subscriberId) ?: return@withContext
+            val component = parent.subscriberComponentFactory.create(subscriber)
+            Components.transaction { put(componentsFor(component, parent)) }
+        }
         selectionFlow.emit(Unit)
     }
 
@@ -66,5 +68,6 @@ internal class SubscriberSelectionRepositoryImpl(
         if (!subscriberDao.selectSubscriber(subscriberId)) error("Failed to select subscriber '$subscriberId'")
 
         Components.transaction { put(componentsFor(component, parent)) }
+        selectionFlow.emit(Unit)
     }
 }
