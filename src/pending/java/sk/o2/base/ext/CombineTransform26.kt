@@ -186,7 +186,7 @@ suspend fun FlowCollector<List<Any>>.transformDashboardItems(
                       it.documentStatus == DocumentStatus.UNPAID ||
                       (
                         it.documentStatus == DocumentStatus.DIRECT_DEBIT_FAILURE &&
-                          System.currentTimeMillis() >
+                          now >
                           it.dueTimestamp + 3.days.inWholeMilliseconds
                         )
                   }
