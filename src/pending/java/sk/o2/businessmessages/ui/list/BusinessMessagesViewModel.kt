@@ -50,8 +50,8 @@ internal class BusinessMessagesViewModel(
             }
 
         launch {
-            // combine emits only after every source has produced a value. The permission is read
-            // once through take(1), so granting it later does not update the list.
+            // combine emits only after every source has produced a value. The permission is
+            // observed continuously, so granting it later updates the list.
             combine(
                 combine(
                     subscribersRepository.observeDefaultSubscriber(),
@@ -62,7 +62,7 @@ internal class BusinessMessagesViewModel(
                 },
                 subscribersRepository.observeNotificationMethod(),
                 activePushProcessing,
-                permissionManager.observeNotificationsPermissionGranted().take(1),
+                permissionManager.observeNotificationsPermissionGranted(),
             ) { (subscriber, categories, messages), notificationMethod, processing, systemNotificationsEnabled ->
                 createItems(
                     subscriber,
@@ -86,8 +86,8 @@ internal class BusinessMessagesViewModel(
         }
 
         launch {
-            // Pairs each category set with the next one. For example, {A} then {A, B} logs {A}
-            // because B is new, while {A, B} then {A} logs nothing.
+            // Pairs each category set with the next one. For example, {A, B} then {A} logs {A}
+            // because B was removed, while {A} then {A, B} logs nothing.
             businessMessagesCategories
                 .zip(businessMessagesCategories.drop(1), ::remainingCategories)
                 .filterNotNull()
@@ -118,7 +118,7 @@ internal class BusinessMessagesViewModel(
     }
 
     /**
-     * Returns the categories of new that old also held, or null when new adds none missing from
+     * Returns the categories of old that new still holds, or null when new removes none of
      * old.
      */
     private fun remainingCategories(
@@ -127,12 +127,12 @@ internal class BusinessMessagesViewModel(
     ): Set<BusinessMessage.Category>? {
         val newItems = mutableSetOf<BusinessMessage.Category>()
 
-        // Collects the new categories that the old ones already contained; the result is returned
-        // only if some new category was not contained in the old ones
+        // Collects the old categories that the new ones still contain; the result is returned
+        // only if some old category is not contained in the new ones
         var someNewValueMissingInOldValues = false
-        new.forEach { newCategory ->
-            if (old.contains(newCategory)) {
-                newItems.add(newCategory)
+        old.forEach { oldCategory ->
+            if (new.contains(oldCategory)) {
+                newItems.add(oldCategory)
             } else {
                 someNewValueMissingInOldValues = true
             }
