@@ -12,6 +12,7 @@ class ChatEngineSetupCombineImpl(
 ) {
 
   suspend operator fun invoke() = with(chatEngine) {
+    var lastHandled: IncomingEvent? = null
     // Emits only after all five flows have produced a value, then again whenever any of them
     // changes, pairing each change with the latest value of the others.
     combine(
@@ -22,6 +23,7 @@ class ChatEngineSetupCombineImpl(
       messagesDao.observeMessages(),
       ::Quintuple
     ).collect { (message, conversation, connection, sending, messages) ->
+      if (message === lastHandled) return@collect
       whenLet(
         conversation,
         connection,
@@ -29,6 +31,7 @@ class ChatEngineSetupCombineImpl(
         message.rawMessageEvent,
         sending?.messageId
       ) { conv, conn, msg, raw, authorId ->
+        lastHandled = message
         when (msg) {
           is IncomingMessage.Wait -> {
           }
