@@ -152,10 +152,10 @@ public class SwitchActionLambda(val `$id`: Int, val `$data`: Any?, val `$dataUpv
         // rejected, the state is not written, so the field keeps its previous value and the
         // callback is not called.
         if (digit != null && value.selection == TextRange(valueText.length, valueText.length)) {
-          // The text is stored as entered and the cursor is placed after its first character. For
+          // The text is replaced by the accepted digit alone and the cursor is placed after it. For
           // example, typing "7" gives text "7" with the cursor at 1, and the callback receives
           // '7'.
-          x.value = value.copy(selection = TextRange(1, 1))
+          x.value = value.copy(text = digit.toString(), selection = TextRange(1, 1))
           w(digit)
         }
       }
