@@ -226,7 +226,7 @@ class DocumentReviewLazyProvider(val index: Int) : Function0<Any> {
                                 "\u011B" + // ě
                                 "\u0158" + // Ř
                                 "\u0159" + // ř
-                                "]+([ ]*[a-zA-Z0-9.," +
+                                "]+([ ]+[a-zA-Z0-9.," +
                                 "()" +
                                 "\u013A" + // ĺ
                                 "\u0139" + // Ĺ
