@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.appslots.detail.di
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.appslots.detail.AppSlotDetailController
@@ -17,7 +18,7 @@ interface AppSlotDetailControllerComponent {
 
     @Subcomponent.Factory
     interface Factory {
-        fun create(slotId: SlotId, controller: AppSlotDetailController): AppSlotDetailControllerComponent
+        fun create(@BindsInstance slotId: SlotId, @BindsInstance controller: AppSlotDetailController): AppSlotDetailControllerComponent
     }
 
     @dagger.Module
