@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.appslots.di
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.appslots.ClearAppSlotDialogController
@@ -17,7 +18,11 @@ interface AppsRemoveDialogComponent {
 
     @Subcomponent.Factory
     interface Factory {
-        fun create(slotId: SlotId, appId: String, controller: ClearAppSlotDialogController): AppsRemoveDialogComponent
+        fun create(
+            @BindsInstance slotId: SlotId,
+            @BindsInstance appId: String,
+            @BindsInstance controller: ClearAppSlotDialogController
+        ): AppsRemoveDialogComponent
     }
 
     @dagger.Module
