@@ -13,7 +13,7 @@ import sk.o2.mojeo2.slots.SlotId
  * Child graph for one app slot list screen; it exists per call of Factory.create and exposes only
  * the view model.
  */
-@Subcomponent
+@Subcomponent(modules = [AppSlotListControllerComponent.Module::class])
 interface AppSlotListControllerComponent {
     val viewModel: AppSlotListViewModel
 
