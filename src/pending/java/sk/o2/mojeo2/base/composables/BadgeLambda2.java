@@ -34,7 +34,7 @@ public final class BadgeLambda2 implements Function2 {
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit forced on, so 4 becomes 5 and 5 stays 5. defaultFlags
         // is passed unchanged.
-        BadgeKt.badge(this.modifier, this.backgroundColor, this.contentColor, this.enabled, this.label, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        BadgeKt.badge(this.modifier, this.backgroundColor, this.contentColor, this.enabled, this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }
