@@ -51,7 +51,7 @@ public final class TabRowOrButtonsLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // Bit 0 is ORed into changedBits on every restart, so 4 becomes 5. changedBits1 is
             // passed through unaltered.
-            TabRowKt.TabRow(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.changedBits1, $composer, this.modifier, this.text, this.onClick, this.enabled, this.selected, this.checked);
+            TabRowKt.TabRow(this.modifier, this.enabled, this.selected, this.checked, this.text, this.onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.changedBits1);
             break;
          }
          default: {
