@@ -13,19 +13,19 @@ class BundlingMember_StatusJsonAdapter(
   private val statusAdapter: JsonAdapter<BundlingMember.Status>
 
   /**
-   * ActiveMemberStatus is an object with no fields, so a derived Moshi maps it to an adapter that
+   * ActiveStatus is an object with no fields, so a derived Moshi maps it to an adapter that
    * returns that single instance.
    */
   init {
     val builder = moshi.newBuilder()
-    builder.add(BundlingMember.Status.ActiveMemberStatus::class.java,
-        ObjectJsonAdapter(BundlingMember.Status.ActiveMemberStatus))
+    builder.add(BundlingMember.Status.ActiveStatus::class.java,
+        ObjectJsonAdapter(BundlingMember.Status.ActiveStatus))
     val adapterMoshi = builder.build()
     // The subtype comes from the "status" key. No default is set, so an unknown label fails to
     // parse.
     @Suppress("UNCHECKED_CAST")
     statusAdapter =
-        PolymorphicJsonAdapterFactory.of(BundlingMember.Status::class.java, "status").withSubtype(BundlingMember.Status.ActiveMemberStatus::class.java,
+        PolymorphicJsonAdapterFactory.of(BundlingMember.Status::class.java, "status").withSubtype(BundlingMember.Status.ActiveStatus::class.java,
         "active").withSubtype(BundlingMember.Status.InviteOpen::class.java,
         "invite_open").withSubtype(BundlingMember.Status.Pending.Activation::class.java,
         "activation_pending").withSubtype(BundlingMember.Status.Pending.Delete::class.java,
