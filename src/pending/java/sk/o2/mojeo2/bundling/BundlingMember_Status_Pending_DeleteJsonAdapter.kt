@@ -24,13 +24,13 @@ class BundlingMember_Status_Pending_DeleteJsonAdapter(
   /**
    * A null was value is rejected both inside the loop and after it, so it can never be left unset.
    */
-  private val wasAdapter: JsonAdapter<BundlingMember.Status.Pending.Delete.PendingDeleteWas> =
-      moshi.adapter(BundlingMember.Status.Pending.Delete.PendingDeleteWas::class.java, emptySet(),
+  private val wasAdapter: JsonAdapter<BundlingMember.Status.Pending.Delete.DeleteOrigin> =
+      moshi.adapter(BundlingMember.Status.Pending.Delete.DeleteOrigin::class.java, emptySet(),
       "was")
 
   override fun fromJson(reader: JsonReader): BundlingMember.Status.Pending.Delete? {
     var pendingFromTimestamp: Long? = null
-    var was: BundlingMember.Status.Pending.Delete.PendingDeleteWas? = null
+    var was: BundlingMember.Status.Pending.Delete.DeleteOrigin? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
