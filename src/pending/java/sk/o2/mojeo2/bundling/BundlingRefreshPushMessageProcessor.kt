@@ -46,7 +46,7 @@ internal class BundlingRefreshPushMessageProcessor(
                 "Subscriber '${subscriber.id}' is not selected. Setting bundling sync as pending."
             )
 
-            syncTimestampDao.updateSyncPending(subscriber.id, isSyncPending = true)
+            syncTimestampDao.setPendingSync(subscriber.id, pendingSync = true)
         } else {
             logger.logInfo(
                 message.pushId,
