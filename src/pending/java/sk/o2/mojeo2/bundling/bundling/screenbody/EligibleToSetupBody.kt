@@ -82,7 +82,7 @@ fun EligibleToSetupBody(showOldMccHint: Boolean, oldMccClick: () -> Unit, howItW
             .padding(screenPadding)
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Weighted the same as the spacer above the hint, so any height they get is split evenly
@@ -94,14 +94,14 @@ fun EligibleToSetupBody(showOldMccHint: Boolean, oldMccClick: () -> Unit, howItW
         Spacer(modifier = Modifier.height(40.dp))
         Text(
             text = Texts.getText(R.string.bundling_screen_title),
-            style = MaterialTheme.typography.b,
+            style = MaterialTheme.typography.h2,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(spacingSmall))
         Text(
             text = Texts.getText(R.string.bundling_screen_description),
             color = MaterialTheme.colors.secondaryText,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(spacingLarge))
@@ -126,7 +126,7 @@ fun OldMccHint(onClick: () -> Unit) {
     Card(modifier = Modifier
         .fillMaxWidth()
         .clickable(onClick = { onClick() }),
-        shape = MaterialTheme.shapes.a,
+        shape = MaterialTheme.shapes.small,
         backgroundColor = MaterialTheme.colors.hintBackground,
         contentColor = MaterialTheme.colors.hintContent,
         border = null,
