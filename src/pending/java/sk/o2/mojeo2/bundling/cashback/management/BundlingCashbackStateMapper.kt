@@ -14,7 +14,7 @@ internal fun IbanRelatedParams.toIbanValue(): IbanValue {
   return when (type) {
     IbanValueType.EDITABLE ->
       IbanValue.Editable(
-        saved = rawValue,
+        value = rawValue,
         validationStatus = when (validationStatus!!) {
           ValidationStatus.PENDING -> ValidatorStatus.Pending
           ValidationStatus.VALID -> ValidatorStatus.Valid
