@@ -209,8 +209,8 @@ class BundlingCashbackViewModel(
   }
 
   fun minusClicked() {
-    // Never go below the minimal claimable amount
-    setState { copy(claimedAmount = (claimedAmount - 5.0).coerceAtLeast(5.0)) }
+    // Never go below the minimal claimable amount, nor above the open amount
+    setState { copy(claimedAmount = (claimedAmount - 5.0).coerceAtLeast(5.0).coerceAtMost(openAmount)) }
   }
 
   fun plusClicked() {
