@@ -23,7 +23,7 @@ data class BundlingMember(
   val subscriberId: SubscriberId,
 ) {
   /**
-   * Takes the concrete adapters but exposes each one as ColumnAdapter<T, *>. Role is stored by
+   * Takes the concrete adapters but exposes each one as ColumnAdapter<T, String>. Role is stored by
    * enum name and status as JSON.
    */
   class Adapter(
@@ -34,14 +34,14 @@ data class BundlingMember(
     benefitsAdapter: JsonColumnAdapter<List<Bundling.Benefit>>,
     subscriberIdAdapter: IdColumnAdapter<SubscriberId>,
   ) {
-    val idAdapter: ColumnAdapter<SubscriberId, *> = idAdapter
-    val msisdnAdapter: ColumnAdapter<Msisdn, *> = msisdnAdapter
-    val roleAdapter: ColumnAdapter<Role, *> = roleAdapter
-    val statusAdapter: ColumnAdapter<Status, *> = statusAdapter
+    val idAdapter: ColumnAdapter<SubscriberId, String> = idAdapter
+    val msisdnAdapter: ColumnAdapter<Msisdn, String> = msisdnAdapter
+    val roleAdapter: ColumnAdapter<Role, String> = roleAdapter
+    val statusAdapter: ColumnAdapter<Status, String> = statusAdapter
     /**
      * SQLDelight calls this only for non-null values, so a null benefits column stays null.
      */
-    val benefitsAdapter: ColumnAdapter<List<Bundling.Benefit>, *> = benefitsAdapter
-    val subscriberIdAdapter: ColumnAdapter<SubscriberId, *> = subscriberIdAdapter
+    val benefitsAdapter: ColumnAdapter<List<Bundling.Benefit>, String> = benefitsAdapter
+    val subscriberIdAdapter: ColumnAdapter<SubscriberId, String> = subscriberIdAdapter
   }
 }
