@@ -171,11 +171,10 @@ class InviteBundlingMemberController :
     }
 
     /**
-     * This pushes the about screen instead of popping, so this controller stays in the back stack
-     * beneath it.
+     * This pops this controller from the back stack.
      */
     override fun closeScreen() {
-        router.pushController(AboutBundlingController().pushTransaction())
+        router.popController(this)
     }
 
     override fun getParentComponentClass(): KClass<*> =
