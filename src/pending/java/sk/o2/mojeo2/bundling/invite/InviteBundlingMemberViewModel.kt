@@ -59,6 +59,8 @@ class InviteBundlingMemberViewModel(
 
   private val inputValidator = createExtendedMsisdnValidator()
 
+  private var invitedMsisdn: Msisdn? = null
+
   fun msisdnChange(msisdn: String, requiresValidation: Boolean) {
     val newMsisdn = formatMsisdn(msisdn)
 
@@ -73,6 +75,7 @@ class InviteBundlingMemberViewModel(
   }
 
   fun inviteClick(msisdn: Msisdn) {
+    invitedMsisdn = msisdn
     scope.launch {
       bundlingManager.invite(msisdn)
     }
@@ -162,9 +165,9 @@ class InviteBundlingMemberViewModel(
           }
           is BundlingManager.Event.Invite.Error -> {
             val exception = event.cause
-            // Errors are mapped using the number currently in the input, not the one passed to
-            // inviteClick. If that text does not parse, the event is ignored.
-            val msisdn = stateFlow.value.msisdn.toMsisdnOrNull() ?: return@collect
+            // Errors are mapped using the number last passed to inviteClick, falling back to the
+            // number currently in the input. If neither is available, the event is ignored.
+            val msisdn = invitedMsisdn ?: stateFlow.value.msisdn.toMsisdnOrNull() ?: return@collect
             navigator.apply {
               when (exception) {
                 is IncompatibleBundlingMemberTariff -> resendInvite(msisdn)
