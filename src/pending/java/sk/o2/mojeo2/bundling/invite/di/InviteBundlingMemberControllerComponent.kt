@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling.invite.di
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.BindsInstance
 import dagger.Subcomponent
 import sk.o2.base.di.SubscriberScope
 import sk.o2.mojeo2.bundling.invite.InviteBundlingMemberController
@@ -11,7 +12,7 @@ internal interface InviteBundlingMemberControllerComponent {
     @Subcomponent.Factory
     interface Factory {
         fun create(
-            controller: InviteBundlingMemberController,
+            @BindsInstance controller: InviteBundlingMemberController,
         ): InviteBundlingMemberControllerComponent
     }
 
