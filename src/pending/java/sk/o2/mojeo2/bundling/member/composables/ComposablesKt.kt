@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -93,6 +94,7 @@ fun BundlingList_showSettings(
   onRemoveMemberClick: () -> Unit,
 ) {
   Card(modifier = modifier.padding(horizontal = paddingDefault), elevation = cardElevation) {
+    Column {
     // Admins get no set-to-admin entry, while the remove entry is shown for every member.
     if (!settings.isMemberAdmin) {
       clickableSettingsEntry(
@@ -112,6 +114,7 @@ fun BundlingList_showSettings(
         ),
       onClick = onRemoveMemberClick,
     )
+    }
   }
 }
 
@@ -191,6 +194,7 @@ fun BundlingList_showUnpaidInvoice(
     modifier = modifier.padding(horizontal = paddingDefault),
     elevation = cardElevation,
   ) {
+    Column {
     invoiceStateTile(
       invoice = invoice,
       isBundling = true,
@@ -199,6 +203,7 @@ fun BundlingList_showUnpaidInvoice(
     // Without a payment option the card is only a link to the detail.
     if (invoice.hasPaymentOption) {
       primaryButton(data = invoice.paymentButton, fillMaxWidth = true, onClick = onPaymentClick)
+    }
     }
   }
 }
