@@ -1,6 +1,7 @@
 package sk.o2.mojeo2.bundling2
 
 import com.squareup.anvil.annotations.ContributesBinding
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,6 +64,8 @@ class Bundling2RepositoryImpl @Inject constructor(
      * Exposed through observeSyncInProgress; true only while a sync call is running.
      */
     private val syncInProgress = MutableStateFlow(false)
+
+    private val runningSyncCount = AtomicInteger(0)
 
     // Outdated invitation or member errors trigger a re-sync before the mapped error is rethrown.
     private suspend fun <T> doApiCallWithReSyncOnOutdatedData(function: suspend () -> T): T {
@@ -253,14 +256,18 @@ class Bundling2RepositoryImpl @Inject constructor(
 
     override suspend fun sync() {
         withContext(dispatcherProvider.io()) {
-            // The flag is set and cleared on the IO dispatcher. The finally block resets it even
-            // when the fetch or parse throws or the coroutine is cancelled.
-            syncInProgress.value = true
+            // The flag is set and cleared on the IO dispatcher. The finally block releases this
+            // call's share of it even when the fetch or parse throws or the coroutine is cancelled.
+            synchronized(runningSyncCount) {
+                syncInProgress.value = runningSyncCount.incrementAndGet() > 0
+            }
             try {
                 // Parse errors from processAndSaveBundling propagate to the caller of sync.
                 processAndSaveBundling(userGroupApiClient.fetchUserGroup(subscriberId))
             } finally {
-                syncInProgress.value = false
+                synchronized(runningSyncCount) {
+                    syncInProgress.value = runningSyncCount.decrementAndGet() > 0
+                }
             }
         }
     }
