@@ -24,7 +24,7 @@ internal class Bundling2RepositoryImplMarkApprovalsReviewRequiredSeen2(
                 error("Cannot mark review required seen without groupId.")
             } else {
                 // Null when the loaded subscriber has no matching entry among the group members.
-                val member = findSelfMember(group.members, localSubscriber)
+                val member = group.members.findSelfMember(localSubscriber)
 
                 if (member == null) {
                     error("Self member ${repository.subscriberId} not found in bundling group ${group.id}.")
