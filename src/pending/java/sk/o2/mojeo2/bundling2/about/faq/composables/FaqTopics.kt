@@ -12,6 +12,7 @@ import sk.o2.mojeo2.base.composables.BulletList
 import sk.o2.mojeo2.base.composables.FaqTopicCard
 import sk.o2.mojeo2.base.theme.ContentSpacing
 import sk.o2.mojeo2.base.theme.textColor
+import sk.o2.mojeo2.bundling2.R
 import sk.o2.text.Texts
 
 /**
