@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Hides loading blips shorter than the 250 ms delay, so the spinner only shows for loads lasting
@@ -16,7 +17,7 @@ internal suspend fun Bundling2ViewModel.runSetup5() {
         .filterIsInstance<MemberLoading>()
         .flatMapLatest {
             when (it) {
-                NotLoading -> emptyFlow()
+                NotLoading -> flowOf(NotLoading)
                 Loading -> flow {
                     // A newer upstream value cancels this delay through flatMapLatest, so loading
                     // that ends within 250 ms never reaches setState.
