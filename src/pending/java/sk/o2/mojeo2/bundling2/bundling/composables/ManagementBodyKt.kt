@@ -108,7 +108,7 @@ fun ManagementBody(
                     onStatusClick = onAboutTierClick,
                     onFaqClick = onFaqClick
                 )
-                is Item.SectionTitle -> SectionTitleRow(modifier = modifier, item =  itemType, onAboutAction = onAboutTierClick)
+                is Item.SectionTitle -> SectionTitleRow(modifier = modifier, item =  itemType, onAboutTierClick = onAboutTierClick)
                 is Item.MembersList -> membersListRow(
                     modifier = modifier,
                     item = itemType,
