@@ -12,11 +12,11 @@ object RestrictedManagementDisclaimerContent {
     val content = @Composable {
         RestrictedManagementDisclaimerRow(
             modifier = Modifier,
-            row = Item.RestrictedAccessDisclaimer(
+            item = Item.RestrictedAccessDisclaimer(
                 headlineResId = R.string.bundling2_restricted_management_disclaimer_headline,
                 textResId = R.string.bundling2_restricted_management_disclaimer_text,
             ),
-            onClick = {},
+            onFaqClick = {},
         )
     }
 }
