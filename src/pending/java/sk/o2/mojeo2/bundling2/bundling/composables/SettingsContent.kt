@@ -11,9 +11,9 @@ object SettingsContent {
     val content = @Composable {
         SettingsRow(
             modifier = Modifier,
-            row = Item.Settings(isFamilySharingShown = true),
-            onFamilySharingClicked = {},
-            onChooseLinesClicked = {},
+            item = Item.Settings(isFamilySharingShown = true),
+            onManageApprovalsClick = {},
+            onLeaveGroupClick = {},
         )
     }
 }
