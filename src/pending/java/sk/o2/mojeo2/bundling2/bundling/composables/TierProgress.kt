@@ -29,10 +29,10 @@ fun TierProgress(
     onAboutTierClick: OnTierClicked,
     onFaqClick: OnFaqClicked
 ) {
-    // The same modifier that reaches the container is applied to the Card below as well, with its
-    // own horizontal inset added.
+    // The caller's modifier reaches only the container; the Card below starts from a fresh
+    // Modifier with its own horizontal inset added.
     PartialBackgroundContainer(modifier, 0.25f) {
-        Card(modifier.padding(horizontal = contentPadding), elevation = cardElevation) {
+        Card(Modifier.padding(horizontal = contentPadding), elevation = cardElevation) {
             Column(Modifier.fillMaxWidth()) {
                 // Top gap matches the horizontal content padding so the tier row sits evenly
                 // inside the card.
