@@ -57,6 +57,6 @@ class Bundling2MemberInvoiceController(
 
     @Composable
     fun Screen(model: Bundling2MemberInvoiceViewModel) {
-        Bundling2MemberInvoiceScreen(viewModel = model)
+        Bundling2MemberInvoiceScreen(model = model)
     }
 }
