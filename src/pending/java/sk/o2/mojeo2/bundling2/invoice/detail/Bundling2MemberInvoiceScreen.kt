@@ -49,11 +49,10 @@ private fun ScreenBody(
       onBackClick = onBackClick
     )
 
-    // Loading is fixed to false because State carries only items, so the content is always drawn
-    // as loaded.
+    // Loading is shown until State carries items; after that the content is drawn as loaded.
     EvdeRaContent(
       allItems = state.items,
-      isLoading = false,
+      isLoading = state.items == null,
       onPayClick = onPayClick,
       cardModifier = null,
       // Only the copied value is passed on, the copy type is ignored.
