@@ -89,7 +89,7 @@ internal fun SuspendedRow(modifier: Modifier, onConditionsClick: () -> Unit) {
         topCoveragePercentage = 1 / 4f,
     ) {
         Card(
-            modifier.padding(horizontal = padding),
+            Modifier.padding(horizontal = padding),
             elevation = elevationEmphasized,
         ) {
             Column(
