@@ -117,7 +117,7 @@ class Bundling2SharedDataUsageViewModel(
                     State(
                         remaining = remaining.toDataSize(),
                         total = benefitUsed.toDataSize(),
-                        usageProgress = remaining / benefitUsed.toFloat(),
+                        usageProgress = if (benefitUsed > 0) remaining / benefitUsed.toFloat() else 0f,
                         resetTimestamp = bundling.featuresEvaluationPeriod?.validFrom.parseTimestamp(),
                         featuresEvaluationPeriod = bundling.featuresEvaluationPeriod,
                         memberUsageItems = memberUsageItems,
