@@ -27,7 +27,7 @@ internal fun toInvoiceFinDocsByMemberId(remote: List<ApiMemberFinDocs>): List<Bu
             else -> return@let null
           }
 
-          // A null in remainingAmount, dueAt, settledAt or reminderAt throws NullPointerException,
+          // A null in remainingAmount or dueAt throws NullPointerException,
           // which aborts mapping of the whole list. The status's isOverdue comes from the status
           // code alone, while the isOverdue field copies the remote flag. Attachment() only marks
           // that an attachment exists.
@@ -39,8 +39,8 @@ internal fun toInvoiceFinDocsByMemberId(remote: List<ApiMemberFinDocs>): List<Bu
             isOverdue = remoteInvoiceEvdeRa.isOverdue,
             issuedAt = TimestampParser.parseTimestamp(remoteInvoiceEvdeRa.issuedAt),
             dueAt = TimestampParser.parseDate(remoteInvoiceEvdeRa.dueAt!!),
-            settledAt = TimestampParser.parseTimestamp(remoteInvoiceEvdeRa.settledAt!!),
-            reminderAt = TimestampParser.parseDate(remoteInvoiceEvdeRa.reminderAt!!),
+            settledAt = remoteInvoiceEvdeRa.settledAt?.let { TimestampParser.parseTimestamp(it) },
+            reminderAt = remoteInvoiceEvdeRa.reminderAt?.let { TimestampParser.parseDate(it) },
             paymentMethod = remoteInvoiceEvdeRa.paymentMethod?.name,
             paymentDate = remoteInvoiceEvdeRa.paymentDate?.let { TimestampParser.parseTimestamp(it) },
             attachment = if (remoteInvoiceEvdeRa.hasAttachment) Attachment() else null,
