@@ -116,11 +116,11 @@ internal class Bundling2SyncerImpl(
 
         // React to payment success
         scope.launch {
-            // A new payment success cancels any deleteAll still running and starts a fresh one.
+            // A new payment success cancels any invoice sync still running and starts a fresh one.
             evdeRaPaymentSuccessNotifier.paymentSuccessFlow()
                 .flatMapLatest {
                     suspendSignalFlow {
-                        repository.deleteAll()
+                        repository.syncInvoiceFinDocs()
                     }
                 }
                 .collect()
