@@ -21,7 +21,7 @@ class DeviceBudgetSyncerImpl(
       naturalSyncHelper.runNaturalSync(
         subscriberId = subscriberId,
         ttlConfigKey = DeviceBudgetTtlConfigKey,
-        lastSyncMs = { timestampDao.getSyncTimestamp(subscriberId)?.lastSyncMs ?: 0L },
+        lastSyncMs = { timestampDao.getSyncTimestamp(subscriberId) ?: 0L },
         sync = { repository.syncDeviceBudget() },
       ).collect()
     }
