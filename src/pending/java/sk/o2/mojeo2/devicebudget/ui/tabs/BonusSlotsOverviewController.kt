@@ -84,13 +84,14 @@ class BonusSlotsOverviewController : BaseController() {
                     usedValue.text = "${formatPrice(state.bonusesForDevices, true)} ${Texts.get(R.string.budget_bonusesForDevicesOverview_euroUnit)}"
                     remainingValue.text = "${formatPrice(state.invoiceForDevices, true)} ${Texts.get(R.string.budget_bonusesForDevicesOverview_euroUnit)}"
                     // Only a positive bonus fills discountText and shows the info button; zero or
-                    // negative leaves discountText untouched.
+                    // negative clears discountText.
                     if (state.availableBonus > 0.0) {
                         // The bonus is negated to read as a deduction, e.g. 12.5 is formatted from
                         // -12.5 with the euro unit appended, then parsed as HTML.
                         discountText.text = Texts.format(R.string.budget_deviceBudgetBonusSlots_cornerLabelDiscount, "${formatPrice(-state.availableBonus, true)} ${Texts.get(R.string.budget_bonusesForDevicesOverview_euroUnit)}").fromHtml()
                         infoButton.visibility = View.VISIBLE
                     } else {
+                        discountText.text = ""
                         infoButton.visibility = View.GONE
                     }
 
