@@ -56,7 +56,7 @@ class EvdeRaInsertBinder(
     statement.bindLong(14, syncTime)
     statement.bindBoolean(15, hidden)
     statement.bindString(16, queries.evdeRaAdapter.subscriberIdAdapter.b(subscriberId))
-    statement.bindString(17, status?.let(queries.evdeRaAdapter.paymentAdapter::b))
-    statement.bindString(18, execution?.let(queries.evdeRaAdapter.documentStatusAdapter::b))
+    statement.bindString(17, status?.let(queries.evdeRaAdapter.documentStatusAdapter::b))
+    statement.bindString(18, execution?.let(queries.evdeRaAdapter.paymentAdapter::b))
   }
 }
