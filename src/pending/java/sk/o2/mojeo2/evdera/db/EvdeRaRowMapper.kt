@@ -65,8 +65,8 @@ class EvdeRaRowMapper(
           cursor.getLong(14),
           cursor.getBoolean(15),
           ApprovalsUtils.readIdColumn(cursor, 16, evdeRaAdapter.subscriberIdAdapter),
-          cursor.getString(17)?.let(evdeRaAdapter.paymentAdapter::a),
-          cursor.getString(18)?.let(evdeRaAdapter.documentStatusAdapter::a)
+          cursor.getString(17)?.let(evdeRaAdapter.documentStatusAdapter::a),
+          cursor.getString(18)?.let(evdeRaAdapter.paymentAdapter::a)
         )
       }
       else -> {
@@ -90,8 +90,8 @@ class EvdeRaRowMapper(
           cursor.getLong(14),
           cursor.getBoolean(15),
           ApprovalsUtils.readIdColumn(cursor, 16, evdeRaAdapter.subscriberIdAdapter),
-          cursor.getString(17)?.let(evdeRaAdapter.paymentAdapter::a),
-          cursor.getString(18)?.let(evdeRaAdapter.documentStatusAdapter::a)
+          cursor.getString(17)?.let(evdeRaAdapter.documentStatusAdapter::a),
+          cursor.getString(18)?.let(evdeRaAdapter.paymentAdapter::a)
         )
       }
     }
