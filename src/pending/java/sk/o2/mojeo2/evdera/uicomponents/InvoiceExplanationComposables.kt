@@ -2,6 +2,7 @@ package sk.o2.mojeo2.evdera.uicomponents
 
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -65,7 +66,7 @@ fun CardWithContent(
         modifier = modifier,
         shape = MaterialTheme.shapes.small,
         backgroundColor = MaterialTheme.colors.primaryColor,
-        contentColor = MaterialTheme.colors.errorColor,
+        contentColor = contentColorFor(MaterialTheme.colors.primaryColor),
         elevation = 0.dp,
         content = content,
     )
