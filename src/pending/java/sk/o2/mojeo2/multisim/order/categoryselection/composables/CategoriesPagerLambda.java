@@ -154,9 +154,9 @@ public final class CategoriesPagerLambda implements Function2 {
                     int min = this.minValue;
                     int max = this.maxValue;
                     ClosedFloatingPointRange range = RangesKt.h(min, max);
-                    // This is one more than the span. For example, min 1 and max 5 give the range
-                    // 1..5 and steps 5.
-                    int steps = (max - min) + 1;
+                    // This is one less than the span, and never below 0. For example, min 1 and
+                    // max 5 give the range 1..5 and steps 3.
+                    int steps = Math.max((max - min) - 1, 0);
                     long firstColor = MaterialTheme.a(composer).j();
                     long secondColor = MaterialTheme.a(composer).j();
                     long fixedColor = Color.h;
