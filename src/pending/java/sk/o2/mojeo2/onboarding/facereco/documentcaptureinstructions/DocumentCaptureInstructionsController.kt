@@ -74,7 +74,7 @@ class DocumentCaptureInstructionsController :
         if (requestCode == 123 && SystemPermissionRequester.isGranted(grantResults)) {
             viewModel.continueClicked()
         } else {
-            val navigator = viewModel.navigator
+            val navigator = this
             val router = navigator.router
             // The tag check stops repeated permission results from stacking a second denied
             // dialog.
