@@ -82,7 +82,7 @@ internal fun ComfortPayActivationContent(
                 text = {
                     Text(
                         modifier = Modifier.clickable { onLinkClick("https://selfcare.example/docs/Podmienky_Sluzby_Pohodlna_Platba.pdf") },
-                        text = "Súhlasím so <a id=\"url\" class=\"link\" href=\"https://selfcare.example/docs/Podmienky_Sluzby_Pohodlna_Platba.pdf\">Všeobecnými obchodnými podmienkami o poskytovaní služby pohodlná platba.</a>",
+                        text = "Súhlasím so Všeobecnými obchodnými podmienkami o poskytovaní služby pohodlná platba.",
                         style = TextStyle.Small,
                     )
                 }
@@ -116,7 +116,7 @@ internal fun ComfortPayActivationContent(
                 // The whole text block is one click target and passes a single fixed address to
                 // onLinkClick.
                 Text(
-                    """Na aktiváciu služby budeš potrebovať technoväzbu s profilom OTP. Na <a id="url" class="link" href="https://selfcare.example/aktivuj-novy-produkt/OTP-aktivacia/parovanie">druhej strane</a> potvrď aktiváciu tejto služby (využije tá istá technoväzba).""",
+                    """Na aktiváciu služby budeš potrebovať technoväzbu s profilom OTP. Na druhej strane potvrď aktiváciu tejto služby (využije tá istá technoväzba).""",
                     style = TextStyle.Small,
                     modifier = Modifier.clickable { onLinkClick("https://enrollme.otpbank.sk/login.html") }
                 )
