@@ -26,7 +26,7 @@ internal class ComfortPayDeactivationDialogController :
 
     @Composable
     override fun ComfortPayDeactivationViewModel.renderScreen() {
-        Screen(this = this)
+        Screen(model = this)
     }
 
     @Composable
