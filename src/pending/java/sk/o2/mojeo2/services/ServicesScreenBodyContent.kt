@@ -16,7 +16,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -74,10 +76,13 @@ fun BoxWithConstraintsScope.ServicesScreenBodyContent(
                 // initialPage is only read when the state is first remembered. The page count
                 // lambda reads tabs.size on every call.
                 val pagerState = rememberPagerState(initialPage = initialPage) { tabs.size }
+                // The collector reads the latest tabs; getOrNull skips an index past the end if the
+                // list has shrunk.
+                val currentTabs by rememberUpdatedState(tabs)
                 // snapshotFlow emits the current page at once and then on every change. This means
                 // the initial page is also reported through onTabSelected.
                 LaunchedEffect(pagerState, onTabSelected) {
-                    snapshotFlow { pagerState.currentPage }.collect { page -> onTabSelected(tabs[page].type) }
+                    snapshotFlow { pagerState.currentPage }.collect { page -> currentTabs.getOrNull(page)?.let { onTabSelected(it.type) } }
                 }
                 val coroutineScope = rememberCoroutineScope()
                 // A tab click only scrolls the pager. The new selection reaches onTabSelected
