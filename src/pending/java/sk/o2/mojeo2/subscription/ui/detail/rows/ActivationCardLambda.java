@@ -172,6 +172,7 @@ public final class ActivationCardLambda implements Function2 {
                                     ComposableLambdaKt.b(-1511887256, new ActivationBadgeContentLambda(item, 0), composer), composer,
                                     196614, 14);
                             ApprovalsUtils.verticalSpacer(companion, itemSpacing, composer);
+                            composer.G();
                         } else {
                             composer.M(321567631);
                             composer.G();
