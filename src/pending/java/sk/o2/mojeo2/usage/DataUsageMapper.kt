@@ -67,7 +67,7 @@ fun toDataUsageCard(
     val expirationNote = when {
         itemUsage.expirationTimestamps > 0 -> when (val expirationDays = itemUsage.expirationToDays) {
             0L -> Texts.getText(2131889059)
-            else -> Texts.formatOneArg(2131889061, formatDataSize(expirationDays))
+            else -> Texts.formatOneArg(2131889061, expirationDays.toString())
         }
         else -> null
     }
