@@ -95,7 +95,7 @@ internal class PlayerLifecycleEffect(
             playerState.value = ExoPlayer.Builder(context, mediaSourceFactory)
                 .build()
                 .apply {
-                    setSeekParameters(SeekParameters.c)
+                    setSeekParameters(SeekParameters.DEFAULT)
                     // Set media items if allowed and the playlist is not empty, restore progress if available
                     if (isCommandAvailable(Player.COMMAND_CHANGE_MEDIA_ITEMS) && it.isNotEmpty()) {
                         setMediaItems(it, progress?.playlistItemIndex ?: 0, progress?.positionMillis ?: 0L)
