@@ -44,7 +44,7 @@ class StoriesViewBinding(
             .inflate(R.layout.item_story, overlay, true)
             .let {
                 StoryViewHolder(
-                    root = it,
+                    rootView = it,
                     clickListener = object : StoryViewHolder.ClickListener {
                         override fun onButtonClick(button: StoryViewItem.Button) {
                             when (button) {
