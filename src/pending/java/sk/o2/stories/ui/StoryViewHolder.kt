@@ -58,6 +58,7 @@ internal class StoryViewHolder(
 
   private val scope = ReusableMainScope()
   private var isObservingDetach = false
+  private var mediaLoadId = 0
 
 
   /**
@@ -91,6 +92,7 @@ internal class StoryViewHolder(
     mediaContainer.isVisible = true
 
     if (!loadMedia) return
+    val loadId = ++mediaLoadId
 
     if (type is StoryViewItem.MediaType.Image) {
       imageView.isVisible = true
@@ -112,13 +114,13 @@ internal class StoryViewHolder(
           }
 
           // A file that does not parse leaves the previous image or animation on screen.
-          if (composition != null) {
+          if (composition != null && loadId == mediaLoadId) {
             imageView.isVisible = false
             lottieView.isVisible = true
             lottieView.repeatCount = LottieDrawable.INFINITE
             lottieView.repeatMode = LottieDrawable.RESTART // loop
             lottieView.setComposition(composition)
-            lottieView.d()
+            lottieView.playAnimation()
           }
         }
 
