@@ -36,7 +36,7 @@ class UserMapper : (ApiUser, String?) -> User {
                         "business" -> UserSegment.BUSINESS
                         else -> null
                     },
-                    isDummy = apiUser.isActive,
+                    isDummy = apiUser.isActive == false,
                     hasMarketingConsent = marketingConsent == "Yes",
                     imageUrl = apiUser.photo
                 )
