@@ -4,7 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import sk.o2.user.remote.ApiUser
+import sk.o2.user.ApiUser as ApiUser1
 
 /**
  * [JsonAdapter] for [UserResponse].
@@ -17,11 +19,11 @@ public class UserResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("userProfile")
 
-  private val userAdapter: JsonAdapter<ApiUser> = moshi.adapter(ApiUser::class.java, emptySet(), "user")
+  private val userAdapter: JsonAdapter<ApiUser1> = moshi.adapter(ApiUser1::class.java, emptySet(), "user")
 
   override fun fromJson(reader: JsonReader): UserResponse {
     reader.beginObject()
-    var user: ApiUser? = null
+    var user: ApiUser1? = null
 
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -36,8 +38,8 @@ public class UserResponseJsonAdapter(
       }
     }
     reader.endObject()
-    // user stays null when the "userProfile" key is absent.
-    return UserResponse(user)
+    // A missing "userProfile" key is reported as an error.
+    return UserResponse(user ?: throw Util.missingProperty("user", "userProfile", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: UserResponse?) {
