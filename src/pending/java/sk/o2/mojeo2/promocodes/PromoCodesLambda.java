@@ -186,7 +186,7 @@ public final class PromoCodesLambda implements Function2 {
                         }
                         // Each tab gets its own cached click action built from that tab's entry,
                         // so clicking it passes exactly this tab along.
-                        TabRowKt.TabRow(0, 12, tabsComposer, modifier, title, (Function0) onClick, selected, false, false);
+                        TabRowKt.TabRow(modifier, selected, false, false, title, (Function0) onClick, tabsComposer, 0, 12);
                     }
                 } else {
                     tabsComposer.skipToGroupEnd();
