@@ -84,7 +84,7 @@ public final class PromotionItemsTabRow implements Function2 {
                     onClick = new ScrollToTabAction(coroutineScope, pagerState, tab);
                     composer.q(onClick);
                 }
-                TabRowKt.TabRow(0, 4, composer, modifierWithTestTag, text, (Function0) onClick, isSelected, false, hasUnseen);
+                TabRowKt.TabRow(modifierWithTestTag, isSelected, false, hasUnseen, text, (Function0) onClick, composer, 0, 4);
             }
             return Unit.INSTANCE;
         }
