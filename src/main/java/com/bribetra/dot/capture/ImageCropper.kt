@@ -31,8 +31,8 @@ internal object ImageCropper {
         bitmap,
         round(v2.left * bitmap.width).toInt(),
         round(v2.top * bitmap.height).toInt(),
-        round(v2.width * bitmap.width).toInt(),
-        round(v2.height * bitmap.height).toInt(),
+        round(v2.right * bitmap.width).toInt() - round(v2.left * bitmap.width).toInt(),
+        round(v2.bottom * bitmap.height).toInt() - round(v2.top * bitmap.height).toInt(),
       )
       if (v5.config !== Bitmap.Config.ARGB_8888) {
         throw IllegalArgumentException("'bitmap.getConfig()' must be ARGB_8888")
