@@ -3,7 +3,11 @@ package com.bribetra.dot.proto;
 import com.google.protobuf.Internal;
 
 /**
- * Declares no members; everything it offers comes from Internal.EnumLiteMap.
+ * Implements Internal.EnumLiteMap's lookup of a StatusType by its number.
  */
 class StatusTypeMap implements Internal.EnumLiteMap<Body2.StatusType> {
+    @Override
+    public Body2.StatusType findValueByNumber(int number) {
+        return Body2.StatusType.forNumber(number);
+    }
 }
