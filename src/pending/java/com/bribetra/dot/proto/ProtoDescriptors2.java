@@ -57,7 +57,7 @@ public abstract class ProtoDescriptors2 {
         byte b41 = (byte) (offset + 169);
         byte b42 = (byte) (offset + 109);
         byte b43 = (byte) (offset + 183);
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{StringsKt.decodeToString(new byte[]{b1, b2, b3, b4, b5, b6, b7, b8, b8, b4, b9,
                 b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15, b12, b7, b10, b16, b7, b17, b10, b11, b7,
                 b4, b8, b6, b14, b4, b3, b18, b5, b15, b8, b11, b19, b20, b12, b4, b11, b4, b21, b22, b14, b4, b11, b23,
                 b24, b3, b4, b5, b6, b7, b8, b8, b4, b9, b10, b11, b12, b7, b3, b13, b6, b14, b4, b11, b6, b13, b15,
@@ -78,7 +78,7 @@ public abstract class ProtoDescriptors2 {
                 b4, b3, b18, b5, b15, b8, b11, b43, b12, b4, b11, b4, b13, b43, b35, (byte) (offset + 201), b42, b20,
                 b12, b4, b11, b4, (byte) (offset + 154)})},
                 new Descriptors.FileDescriptor[]{ProtoDescriptors.fileDescriptor, ProtoDescriptorsA.fileDescriptor});
-        messageDescriptor = (Descriptors.Descriptor) fileDescriptor.j().get(0);
+        messageDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
         int offset1 = Integer.parseInt("-32");
         String[] names = new String[4];
         names[0] = StringsKt.decodeToString(new byte[]{});
