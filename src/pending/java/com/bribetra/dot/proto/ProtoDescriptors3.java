@@ -48,8 +48,8 @@ public abstract class ProtoDescriptors3 {
                 (byte) (base + 27), (byte) (base + 46), (byte) (base + 35), (byte) (base + 41), (byte) (base + 40), (byte) (base - 4), (byte) (base - 49), (byte) (base - 1), (byte) (base + 51), (byte) (base + 31), (byte) (base + 1), (byte) (base + 27), (byte) (base + 52), (byte) (base + 31), (byte) (base + 6), (byte) (base + 35), (byte) (base + 48), (byte) (base + 31), (byte) (base + 40), (byte) (base + 31), (byte) (base + 45), (byte) (base + 45),
                 (byte) (base + 10), (byte) (base + 44), (byte) (base + 41), (byte) (base + 46), (byte) (base + 41), (byte) (base + 45), (byte) (base + 10), (byte) (base - 69), (byte) (base + 28), (byte) (base - 64), (byte) (base + 42), (byte) (base + 44), (byte) (base + 41), (byte) (base + 46), (byte) (base + 41),
                 (byte) (base - 19)};
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(descriptorData)}, new Descriptors.FileDescriptor[]{ProtoDescriptors.fileDescriptor, ProtoDescriptorsA.fileDescriptor});
-        descriptor = (Descriptors.Descriptor) fileDescriptor.j().get(0);
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{StringsKt.decodeToString(descriptorData)}, new Descriptors.FileDescriptor[]{ProtoDescriptors.fileDescriptor, ProtoDescriptorsA.fileDescriptor});
+        descriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
         Integer.parseInt("102");
         String[] headerFieldNames = new String[6];
         headerFieldNames[0] = StringsKt.decodeToString(new byte[]{});
@@ -66,7 +66,7 @@ public abstract class ProtoDescriptors3 {
         Integer.parseInt("-124");
         headerFieldNames[5] = StringsKt.decodeToString(new byte[]{});
         fieldAccessorTable__Header = new GeneratedMessageV3.FieldAccessorTable(descriptor, headerFieldNames);
-        fieldAccessorTable = (Descriptors.Descriptor) fileDescriptor.j().get(1);
+        fieldAccessorTable = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(1);
         int firstFieldBase = Integer.parseInt("66");
         String[] attributeFieldNames = new String[2];
         attributeFieldNames[0] = StringsKt.decodeToString(new byte[]{(byte) (firstFieldBase + 1), (byte) (firstFieldBase + 45), (byte) (firstFieldBase + 48), (byte) (firstFieldBase + 44),
