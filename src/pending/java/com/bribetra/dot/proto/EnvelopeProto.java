@@ -139,13 +139,13 @@ public abstract class EnvelopeProto {
                 }
         );
 
-        fileDescriptor = Descriptors.FileDescriptor.l(new String[]{descriptorData0},
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{descriptorData0},
                 new Descriptors.FileDescriptor[]{
                         ProtoDescriptors.fileDescriptor,
                         ProtoDescriptorsA.fileDescriptor
                 });
 
-        envelopeDescriptor = (Descriptors.Descriptor) fileDescriptor.j().get(0);
+        envelopeDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
 
         String[] fieldNames = new String[4];
         intByte = Integer.parseInt("32");
