@@ -26,9 +26,9 @@ public abstract class SeProto {
       // NoClassDefFoundError, with no retry. Reading the seven fileDescriptor fields in the
       // dependency array initializes ProtoDescriptors2 and the other six classes first. If their
       // own static setup reached back into SeProto, one side would see the other's field still
-      // null. Only index 0 of the result of j() is kept, so the order of that result decides which
+      // null. Only index 0 of the result of getMessageTypes() is kept, so the order of that result decides which
       // descriptor this class exposes.
-      protoDescriptor = (Descriptors.Descriptor) Descriptors.FileDescriptor.l(new String[]{StringsKt.decodeToString(new byte[]{(byte)10, (byte)44, (byte)99, (byte)111,
+      protoDescriptor = (Descriptors.Descriptor) Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{StringsKt.decodeToString(new byte[]{(byte)10, (byte)44, (byte)99, (byte)111,
          (byte)109, (byte)47, (byte)105, (byte)110, (byte)110, (byte)111, (byte)118, (byte)97, (byte)116, (byte)114, (byte)105, (byte)99, (byte)115, (byte)47, (byte)100, (byte)111, (byte)116, (byte)47, (byte)115, (byte)101, (byte)114, (byte)105, (byte)97,
          (byte)108, (byte)105, (byte)122, (byte)97, (byte)116, (byte)105, (byte)111, (byte)110, (byte)47, (byte)98, (byte)108, (byte)111, (byte)98, (byte)46, (byte)112, (byte)114, (byte)111, (byte)116, (byte)111, (byte)18, (byte)3, (byte)100,
          (byte)111, (byte)116, (byte)26, (byte)48, (byte)99, (byte)111, (byte)109, (byte)47, (byte)105, (byte)110, (byte)110, (byte)111, (byte)118, (byte)97, (byte)116, (byte)114, (byte)105, (byte)99, (byte)115, (byte)47, (byte)100, (byte)111, (byte)116, (byte)47,
@@ -74,7 +74,7 @@ public abstract class SeProto {
          (byte)114, (byte)111, (byte)116, (byte)111, (byte)115, (byte)80, (byte)1, (byte)98, (byte)6, (byte)112, (byte)114, (byte)111, (byte)116, (byte)111, (byte)51})},
          new Descriptors.FileDescriptor[]{ProtoDescriptors2.fileDescriptor, ProtoDescriptors3.fileDescriptor, ProtoDescriptorsB.fileDescriptor, EnvelopeProto.fileDescriptor, DescriptorHolder.fileDescriptor, ProtoDescriptors4.fileDescriptor, ProtoDescriptors5.descriptor}
       )
-         .j()
+         .getMessageTypes()
          .get(0);
       // Must stay after the descriptor assignment. The constructor is handed protoDescriptor,
       // which is still null before that line has run.
