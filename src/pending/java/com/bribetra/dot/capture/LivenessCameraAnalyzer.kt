@@ -43,8 +43,10 @@ internal class LivenessCameraAnalyzer(
     val state = stateFlow.asStateFlow()
 
     override fun analyze(proxy: SettableImageProxy) {
+        try {
         if (lifecycle.actionDone.get()) {
             lifecycle.pause()
+            try {
             if (!sizeChecked) {
                 try {
                     val width = proxy.width
@@ -144,9 +146,13 @@ internal class LivenessCameraAnalyzer(
                 CameraActions.markDone(lifecycle)
             }
             scope.launch { ResultPublisher(this@LivenessCameraAnalyzer, analysis).publish() }
+            } finally {
             lifecycle.resume()
+            }
         }
+        } finally {
         proxy.close()
+        }
         lifecycle.dispatchPending(FrameStats(this))
     }
 
