@@ -56,8 +56,10 @@ class LivenessCameraAnalyzer2 internal constructor(
     val uiState: StateFlow<CaptureState> = mutableUiState.asStateFlow()
 
     override fun analyze(proxy: SettableImageProxy) {
+        try {
         if (lifecycle.windowFitType.get()) {
             lifecycle.pause()
+            try {
             if (!sizeSent) {
                 try {
                     val width = proxy.width
@@ -176,10 +178,14 @@ class LivenessCameraAnalyzer2 internal constructor(
                 mutableStatus.value = result
                 mutableUiState.value = CaptureState(feedback = feedbackUpdate)
             }
+            } finally {
             lifecycle.resume()
+            }
         }
 
+        } finally {
         proxy.close()
+        }
         lifecycle.dispatchPending(FrameReleaseCallback(this, proxy))
     }
 
