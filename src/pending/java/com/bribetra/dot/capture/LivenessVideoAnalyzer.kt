@@ -214,8 +214,10 @@ class LivenessVideoAnalyzer(
     val state2 = mutableState.asStateFlow()
 
     override fun onImage(proxy: SettableImageProxy) {
+        try {
         if (lifecycle.actionDone.get()) {
             lifecycle.pause()
+            try {
 
             val timestampMs = proxy.z.timestamp / 1_000_000L
 
@@ -327,10 +329,14 @@ class LivenessVideoAnalyzer(
                 mutableState.emit(result)
             }
 
+            } finally {
             lifecycle.resume()
+            }
         }
 
+        } finally {
         proxy.close()
+        }
 
         lifecycle.dispatchPending(FrameDoneCallback(this, proxy))
     }
