@@ -56,7 +56,7 @@ internal class Bundling2SyncerImpl(
         scope.launch {
             if (!cashbackSyncing.updateIfChanged { true }) return@launch
             runSuspendCatching {
-                repository.clearInvitations()
+                repository.syncCashbackTransactions()
             }
             cashbackSyncing.updateIfChanged { false }
         }
@@ -66,7 +66,7 @@ internal class Bundling2SyncerImpl(
         scope.launch {
             if (!invoiceSyncing.updateIfChanged { true }) return@launch
             runSuspendCatching {
-                repository.deleteAll()
+                repository.syncInvoiceFinDocs()
             }
             invoiceSyncing.updateIfChanged { false }
         }
