@@ -252,7 +252,7 @@ fun SuspendedRow(modifier: Modifier, itemsCount: Int, onFaqClick: () -> Unit) {
         alpha = .25f,
         modifier = modifier
     ) {
-        Card(modifier = modifier.padding(horizontal = defaultPadding), elevation = cardElevation) {
+        Card(modifier = Modifier.padding(horizontal = defaultPadding), elevation = cardElevation) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 Spacer(Modifier.height(defaultPadding))
                 Text(
@@ -290,7 +290,7 @@ fun TariffTitleRow(modifier: Modifier, itemsCount: Int, item: Item.TariffTitle) 
         alpha = .5f,
         modifier = modifier
     ) {
-        Card(modifier = modifier.padding(horizontal = defaultPadding), elevation = cardElevation) {
+        Card(modifier = Modifier.padding(horizontal = defaultPadding), elevation = cardElevation) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -337,7 +337,7 @@ fun UnpaidInvoiceRow(
         // Passing onClick makes the whole card clickable. This overload is what needs the
         // ExperimentalMaterialApi opt-in.
         Card(
-            modifier = modifier.padding(horizontal = defaultPadding),
+            modifier = Modifier.padding(horizontal = defaultPadding),
             onClick = onDetailClick,
             elevation = cardElevation
         ) {
