@@ -45,7 +45,7 @@ fun RestrictedManagementDisclaimerRow(
         sizeFraction = 0.25f,
         content = {
             Card(
-                modifier = modifier.padding(horizontal = defaultPadding),
+                modifier = Modifier.padding(horizontal = defaultPadding),
                 shape = MaterialTheme.shapes.a,
                 backgroundColor = MaterialTheme.colors.accent,
                 contentColor = MaterialTheme.colors.b,
