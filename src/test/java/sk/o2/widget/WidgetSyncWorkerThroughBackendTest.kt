@@ -93,6 +93,39 @@ class WidgetSyncWorkerThroughBackendTest {
         assertTrue(uniqueWork().toString(), uniqueWork().any { it.state == WorkInfo.State.ENQUEUED && it.id != first })
     }
 
+    @Test
+    fun aFailedSyncRunsAgain() {
+        val app = RuntimeEnvironment.getApplication() as App
+        backend.state.setConfig("API.subscriberComplex2.WG.TTL.sec", JsonPrimitive(1))
+        serveCredit(12.34)
+        signInBackendUser()
+        setForeground(true)
+        waitFor { Graphs.findGraph(WidgetWorkerGraph::class)?.configDao?.load(ComplexWidgetTtlConfigKey) == 1_000L }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.createWidget(CreditWidget::class.java, R.layout.widget)
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is BaseWidget && it !is CreditWidget }.forEach { app.unregisterReceiver(it) }
+        stopApp()
+        app.onCreate()
+        waitFor { uniqueWork().any { it.state == WorkInfo.State.ENQUEUED } }
+
+        // The backend has no complex for the subscriber for a while: the run fails and is queued again.
+        val complex = backend.state.section("complex")
+        backend.state["complex"] = JsonObject(complex + ("subscribers" to JsonObject(complex["subscribers"]!!.jsonObject - "1001")))
+        try {
+            waitFor { uniqueWork().any { it.state.isFinished || (it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0) } }
+            assertTrue(uniqueWork().toString(), uniqueWork().any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 })
+        } finally {
+            backend.state["complex"] = complex
+        }
+    }
+
     private fun find(view: View, id: Int): View? =
         if (view.id == id) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
 
