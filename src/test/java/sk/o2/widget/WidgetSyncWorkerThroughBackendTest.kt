@@ -58,8 +58,11 @@ class WidgetSyncWorkerThroughBackendTest {
     private fun uniqueWork(): List<WorkInfo> =
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("widget_subcomplex_sync").get()
 
-    @Test
-    fun withAWidgetPlacedTheAppStartSchedulesTheSyncThatRefreshesTheWidget() {
+    /**
+     * Signs in with a credit of 12,34 and a widget TTL of 1 s, goes online, places a credit widget and
+     * starts the app again in the background, until the widget sync is queued; gives the widget's id.
+     */
+    private fun placeACreditWidgetAndRestart(): Int {
         val app = RuntimeEnvironment.getApplication() as App
         backend.state.setConfig("API.subscriberComplex2.WG.TTL.sec", JsonPrimitive(1))
         serveCredit(12.34)
@@ -75,13 +78,19 @@ class WidgetSyncWorkerThroughBackendTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 
         // The launcher places a credit widget; the process ends and the app starts again, in the background.
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val widgetId = widgets.createWidget(CreditWidget::class.java, R.layout.widget)
+        val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CreditWidget::class.java, R.layout.widget)
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
             .filter { it is BaseWidget && it !is CreditWidget }.forEach { app.unregisterReceiver(it) }
         stopApp()
         app.onCreate()
         waitFor { uniqueWork().any { it.state == WorkInfo.State.ENQUEUED } }
+        return widgetId
+    }
+
+    @Test
+    fun withAWidgetPlacedTheAppStartSchedulesTheSyncThatRefreshesTheWidget() {
+        val widgetId = placeACreditWidgetAndRestart()
+        val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val first = uniqueWork().first { it.state == WorkInfo.State.ENQUEUED }.id
 
         // The backend's credit changes; the worker brings it to the widget.
@@ -95,25 +104,7 @@ class WidgetSyncWorkerThroughBackendTest {
 
     @Test
     fun aFailedSyncRunsAgain() {
-        val app = RuntimeEnvironment.getApplication() as App
-        backend.state.setConfig("API.subscriberComplex2.WG.TTL.sec", JsonPrimitive(1))
-        serveCredit(12.34)
-        signInBackendUser()
-        setForeground(true)
-        waitFor { Graphs.findGraph(WidgetWorkerGraph::class)?.configDao?.load(ComplexWidgetTtlConfigKey) == 1_000L }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        widgets.createWidget(CreditWidget::class.java, R.layout.widget)
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
-            .filter { it is BaseWidget && it !is CreditWidget }.forEach { app.unregisterReceiver(it) }
-        stopApp()
-        app.onCreate()
-        waitFor { uniqueWork().any { it.state == WorkInfo.State.ENQUEUED } }
+        placeACreditWidgetAndRestart()
 
         // The backend has no complex for the subscriber for a while: the run fails and is queued again.
         val complex = backend.state.section("complex")
