@@ -1,20 +1,7 @@
 // The parts of DatabaseModule for modules whose AppDatabase is not built yet (onboarding.promotion,
-// onboarding.documenttypeselection, documents, subscription, comfortpay, text,
-// productcatalogue). Move each back into DatabaseModule, AppDatabase and AppDatabaseImpl when its module lands.
+// onboarding.documenttypeselection, subscription). Move each back into DatabaseModule, AppDatabase and AppDatabaseImpl when its module lands.
 
 
-
-      documentAdapter = sk.o2.mojeo2.documents.db.Document.Adapter(
-        idAdapter = IdColumnAdapter(::DocumentId),
-        categoryAdapter = IdColumnAdapter(::DocumentCategoryId),
-        msisdnAdapter = msisdnAdapter,
-        subscriberIdAdapter = subscriberIdAdapter,
-        attachmentAdapter = JsonColumnAdapter(json, Document.Attachment.serializer()),
-      ),
-
-      documentSyncTimestampAdapter = DocumentSyncTimestamp.Adapter(
-        subscriberIdAdapter = subscriberIdAdapter,
-      ),
 
       eligibleDocumentAdapter = FaceRecoEligibleDocument.Adapter(
         countryAdapter = EnumColumnAdapter(),
@@ -26,17 +13,6 @@
         idAdapter = IdColumnAdapter(::OnboardingPromotionId),
         promotionTextAdapter = JsonColumnAdapter(json, PromotionItem.Code.Text.serializer()),
         tariffIdsAdapter = JsonColumnAdapter(json, ListSerializer(TariffId.serializer())),
-      ),
-
-      paymentSettingsAdapter = sk.o2.mojeo2.comfortpay.db.PaymentSettings.Adapter(
-        typeAdapter = EnumColumnAdapter(),
-        mutationStateAdapter = mutationStateAdapter,
-        mutationIdAdapter = mutationIdAdapter,
-        subscriberIdAdapter = subscriberIdAdapter,
-      ),
-
-      productCatalogueSyncTimestampAdapter = ProductCatalogueSyncTimestamp.Adapter(
-        eTagAdapter = eTagAdapter,
       ),
 
       subscriptionAdapter = Subscription.Adapter(
@@ -62,30 +38,9 @@
       ),
 
 
-      textsAdapter = Texts.Adapter(
-        bodyAdapter = JsonColumnAdapter(json, MapSerializer(String.serializer(), String.serializer())),
-      ),
-
-      textsSyncTimestampAdapter = TextsSyncTimestamp.Adapter(
-        eTagAdapter = eTagAdapter,
-      ),
 
 
 
-  @Provides
-  fun textsSyncTimestampQueries(database: AppDatabase): TextsSyncTimestampQueries = database.textsSyncTimestampQueries
-
-
-  @Provides
-  fun textsQueries(database: AppDatabase): TextsQueries = database.textsQueries
-
-
-  /**
-   * Provides PaymentSettingsQueries under a differently named function. Injection sites ask for
-   * the type, not for this name.
-   */
-  @Provides
-  fun comfortPayQueries(database: AppDatabase): PaymentSettingsQueries = database.paymentSettingsQueries
 
 
   @Provides
@@ -96,13 +51,6 @@
   fun subscriptionQueries(database: AppDatabase): SubscriptionQueries = database.subscriptionQueries
 
 
-  @Provides
-  fun documentQueries(database: AppDatabase): DocumentQueries = database.documentQueries
-
-
-  @Provides
-  fun documentSyncTimestampQueries(database: AppDatabase): DocumentSyncTimestampQueries =
-    database.documentSyncTimestampQueries
 
 
   @Provides
@@ -117,18 +65,7 @@
 
 
 
-  @Provides
-  fun productCatalogueSyncTimestampQueries(database: AppDatabase): ProductCatalogueSyncTimestampQueries =
-    database.productCatalogueSyncTimestampQueries
-
 import sk.o2.facereco.DocumentType
-import sk.o2.mojeo2.comfortpay.db.PaymentSettingsQueries
-import sk.o2.mojeo2.documents.Document
-import sk.o2.mojeo2.documents.DocumentCategoryId
-import sk.o2.mojeo2.documents.DocumentId
-import sk.o2.mojeo2.documents.db.DocumentQueries
-import sk.o2.mojeo2.documents.db.DocumentSyncTimestamp
-import sk.o2.mojeo2.documents.db.DocumentSyncTimestampQueries
 import sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocument
 import sk.o2.mojeo2.onboarding.documenttypeselection.FaceRecoEligibleDocumentsQueries
 import sk.o2.mojeo2.onboarding.promotion.OnboardingPromotionId
@@ -142,9 +79,3 @@ import sk.o2.mojeo2.subscription.db.Subscription
 import sk.o2.mojeo2.subscription.db.SubscriptionDetails
 import sk.o2.mojeo2.subscription.db.SubscriptionDetailsQueries
 import sk.o2.mojeo2.subscription.db.SubscriptionQueries
-import sk.o2.productcatalogue.db.ProductCatalogueSyncTimestamp
-import sk.o2.productcatalogue.db.ProductCatalogueSyncTimestampQueries
-import sk.o2.text.db.Texts
-import sk.o2.text.db.TextsQueries
-import sk.o2.text.db.TextsSyncTimestamp
-import sk.o2.text.db.TextsSyncTimestampQueries
