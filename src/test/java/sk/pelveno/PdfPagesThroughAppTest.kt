@@ -1,4 +1,4 @@
-// E8: the order's read-only documents open in the app's PDF reader (PdfReader and PdfLoader), which
+// The order's read-only documents open in the app's PDF reader (PdfReader and PdfLoader), which
 // measures the document's pages and shows each page it lays out as a rendered image (the platform's
 // renderer stands in as stubs/host's PlainPdfRenderer).
 package sk.pelveno

@@ -67,7 +67,7 @@ import sk.o2.prospect.impl.AppDatabaseImpl as ProspectDatabase
 import sk.o2.user.db.User as DbUser
 
 /**
- * Web login (B3) and logout (B5) through the real auth repository, auth client, login action and
+ * Web login and logout through the real auth repository, auth client, login action and
  * party client against the backend stand-in: a user without a customer signs in as a prospect.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 import stubs.backend.setConfig
 
-// A7: with the blocker switched on (C25's deep link), the Telecom stack's screening service
+// With the blocker switched on (by its deep link), the Telecom stack's screening service
 // silently rejects a call from a prefix the backend's config blocks, which then shows in the list.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -1,4 +1,4 @@
-// E9: App.onCreate starts the Dynatrace agent, a deep link is logged as an agent action, and the
+// App.onCreate starts the Dynatrace agent, a deep link is logged as an agent action, and the
 // in-app WebView gets the agent's JavaScript interface when hybrid monitoring is on. A web login is
 // logged when it starts and when it returns, both times with the login flow's id.
 package sk.o2.mojeo2

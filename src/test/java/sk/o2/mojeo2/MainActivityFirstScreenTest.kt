@@ -23,7 +23,7 @@ import sk.o2.mojeo2.prospect.main.MainProspectController
 import sk.o2.user.User
 import sk.o2.user.UserId
 
-// A2: MainActivity picks the first screen from the restored session.
+// MainActivity picks the first screen from the restored session.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MainActivityFirstScreenTest {

@@ -16,7 +16,7 @@ import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.di.AppGraph
 import sk.o2.subscriber.LoadedSubscriber
 
-// A1: after a customer has signed in, the next process start restores the session from the saved
+// After a customer has signed in, the next process start restores the session from the saved
 // subscriber: App rebuilds the user, customer and subscriber graphs for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -18,7 +18,7 @@ import sk.o2.base.di.Graphs
 import sk.o2.mojeo2.base.utils.ControllerRegistryGraph
 import sk.o2.mojeo2.di.AppGraph
 
-// A5: the registry's deep-link intent opens WebViewActivity, which loads the URL with the Dynatrace
+// The registry's deep-link intent opens WebViewActivity, which loads the URL with the Dynatrace
 // JavaScript agent reachable as "MobileAgent" when hybrid monitoring is on.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

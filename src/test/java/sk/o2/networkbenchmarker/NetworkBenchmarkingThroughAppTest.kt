@@ -1,4 +1,4 @@
-// E6: once the user enables network benchmarking and the location and phone-state permissions are
+// Once the user enables network benchmarking and the location and phone-state permissions are
 // granted, the app's NetworkBenchmarkerImpl activates the Raltatia SDK through RealRaltatia, which
 // schedules the SDK's measurement job; disabling it withdraws the consent and cancels the job.
 package sk.o2.networkbenchmarker

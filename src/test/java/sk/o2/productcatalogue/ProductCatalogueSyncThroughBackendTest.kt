@@ -20,7 +20,7 @@ import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.stopApp
 
-// D1 (tariff details from the product catalogue): in the foreground the app syncs the backend's
+// Tariff details from the product catalogue: in the foreground the app syncs the backend's
 // product catalogue, and the onboarding tariff selection lists the catalogue's onboarding tariffs.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -35,7 +35,7 @@ import sk.o2.mojeo2.widget.CreditWidget
 import stubs.backend.setConfig
 
 /**
- * A9: with a widget placed, the app's start (WidgetOrchestrator) schedules the widget sync; once the
+ * With a widget placed, the app's start (WidgetOrchestrator) schedules the widget sync; once the
  * served TTL has passed WorkManager runs WidgetSyncWorker, which loads the subscriber complex from
  * the backend, the widget shows the new credit, and the job enqueues its next run.
  */

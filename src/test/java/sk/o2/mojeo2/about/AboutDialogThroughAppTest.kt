@@ -35,7 +35,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.waitFor
 
-// C46: a long press on the More tab's version line opens the about dialog; its "Copy to clipboard"
+// A long press on the More tab's version line opens the about dialog; its "Copy to clipboard"
 // button copies the install id it shows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -1,4 +1,4 @@
-// C37/C38: the group screen reached by its deep link: the admin renames the group, opens a member,
+// The group screen reached by its deep link: the admin renames the group, opens a member,
 // makes it an admin and removes it, opens its invoice, or invites a number; a member leaves the group;
 // the shared data tile shows each member's usage. The backend's group changes.
 package sk.o2.mojeo2.bundling

@@ -1,4 +1,4 @@
-// C37: the group-sharing deep link shows the customer's group from the backend: its name and members.
+// The group-sharing deep link shows the customer's group from the backend: its name and members.
 package sk.o2.mojeo2.bundling
 
 import android.content.Intent

@@ -1,4 +1,4 @@
-// C23: a business customer's dashboard shows the account manager's tile; tapping it opens the
+// A business customer's dashboard shows the account manager's tile; tapping it opens the
 // business contact detail with the manager's name and contacts from the backend.
 package sk.o2.mojeo2.businesscontact
 

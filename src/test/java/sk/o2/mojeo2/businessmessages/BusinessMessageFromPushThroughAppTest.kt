@@ -35,7 +35,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C22 (A6): a business message pushed to the app is stored and shown as a notification, whose
+// A business message pushed to the app is stored and shown as a notification, whose
 // link (deeplink/business_message/<id>) opens the message over the inbox; the inbox's settings
 // switch the messages from push to SMS.
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 import stubs.backend.setConfig
 
-// C24 (A6): while the app is in the background, the chat push (ChatBotNewMessagesReceivedMessage)
+// While the app is in the background, the chat push (ChatBotNewMessagesReceivedMessage)
 // fetches the agent's reply sent after the newest stored message, stores it and shows it in a
 // notification whose link opens the chat.
 @RunWith(RobolectricTestRunner::class)

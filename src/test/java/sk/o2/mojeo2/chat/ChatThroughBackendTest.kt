@@ -53,7 +53,7 @@ import sk.o2.mojeo2.waitFor
 import sk.o2.widget.WidgetWorkerGraph
 import stubs.backend.setConfig
 
-// C24: the chat push's deep link opens the native chat; a text goes to the support side over the
+// The chat push's deep link opens the native chat; a text goes to the support side over the
 // hub's web socket, the agent's reply shows, and ending the chat ends it on the support side too;
 // a review support asked for is rated when the chat ends, the main chat button opens the chat and an
 // agent's image there opens full size, and with native chat off the More tab's chat opens the web chat.

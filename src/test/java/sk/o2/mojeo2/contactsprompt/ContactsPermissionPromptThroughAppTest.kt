@@ -29,7 +29,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
-// C46: on the credit top-up, picking a number from contacts asks for the contacts permission; denied
+// On the credit top-up, picking a number from contacts asks for the contacts permission; denied
 // (for good), it opens the contacts permission prompt, which "Continue without contacts" closes.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

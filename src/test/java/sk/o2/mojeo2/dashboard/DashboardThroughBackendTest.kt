@@ -79,7 +79,7 @@ import sk.o2.mojeo2.usage.UsageDetailController
 import sk.o2.mojeo2.usage.giveSubscriberADataService
 import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
 
-// C1: the dashboard shows the subscriber's credit and tariff the backend serves; a pull re-syncs them.
+// The dashboard shows the subscriber's credit and tariff the backend serves; a pull re-syncs them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DashboardThroughBackendTest {

@@ -28,7 +28,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 import stubs.backend.agreementPdf
 
-// C12: deeplink/documents lists the customer's contract documents; one opens in its detail, and its
+// The deeplink/documents link lists the customer's contract documents; one opens in its detail, and its
 // attachment, saved to Downloads, is handed to a viewer.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

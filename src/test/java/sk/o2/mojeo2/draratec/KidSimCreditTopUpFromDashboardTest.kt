@@ -1,4 +1,4 @@
-// C36: a kid SIM whose bought extra calls and messages ran low is offered a top-up on the
+// A kid SIM whose bought extra calls and messages ran low is offered a top-up on the
 // dashboard; confirming it activates the extra pack at the backend and tells the user so; the backend's
 // credit refresh push then has the app fetch the credit again, and a topped-up credit's tile goes.
 package sk.o2.mojeo2.draratec

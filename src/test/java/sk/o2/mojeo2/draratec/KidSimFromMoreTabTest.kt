@@ -45,7 +45,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.Backend
 
-// C34, C35: the More tab of a kid SIM not set up yet offers its setup wizard (free numbers first),
+// The More tab of a kid SIM not set up yet offers its setup wizard (free numbers first),
 // which sends the setup to the backend, and its parental-control security page; once set up, it
 // manages the limits and the free numbers.
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class KidSimFromMoreTabTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Kid SIM setup", "Your phone number", "0905 111 222")))
     }
 
-    // C34: the free number the kid SIM already holds is enough: Continue with nothing entered goes
+    // The free number the kid SIM already holds is enough: Continue with nothing entered goes
     // on to the extra data page.
     @Test
     fun theWizardGoesOnWithTheNumberTheKidSimHolds() {
@@ -141,7 +141,7 @@ class KidSimFromMoreTabTest {
         assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_DATA", "LIMIT"))
     }
 
-    // C35: the extra calls and messages page keeps the limit it opened with, so a moved slider
+    // The extra calls and messages page keeps the limit it opened with, so a moved slider
     // can be saved.
     @Test
     fun theExtraCallsLimitIsChangedAfterTheSetup() {
@@ -163,7 +163,7 @@ class KidSimFromMoreTabTest {
         assertEquals("6", backend.kidSimParameter("O4:POP:KIDS_SIM:ADDITIONAL_VOICE_MESSAGES", "LIMIT"))
     }
 
-    // C34: the backend's push for the setup's request (the correlation id the app sent with it) makes
+    // The backend's push for the setup's request (the correlation id the app sent with it) makes
     // the app refresh the kid SIM, and the More tab offers the set-up kid SIM's limits.
     @Test
     fun theBackendsPushForTheSetupOffersTheLimits() {

@@ -26,7 +26,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C28: a customer whose e-mail is not verified sees the dashboard's e-mail tile; it opens the
+// A customer whose e-mail is not verified sees the dashboard's e-mail tile; it opens the
 // verification screen, whose button opens the operator's contact page signed in with the user's JWT.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -30,7 +30,7 @@ import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.shownShare
 import sk.o2.mojeo2.waitFor
 
-// B2: with no user the app opens on the intro; in the foreground it syncs the guest offers from the
+// With no user the app opens on the intro; in the foreground it syncs the guest offers from the
 // backend and its dashboard tab shows them under the bar; each tab, tapped in turn, shows its own
 // screen, with nothing over it and nothing of another tab, also when opened again.
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.intro.di.IntroControllerGraph
 import sk.o2.mojeo2.main.MainController
 
-// B3: with no user the intro's Login opens the web login; its return link to MainActivity signs the
+// With no user the intro's Login opens the web login; its return link to MainActivity signs the
 // backend's user in, and the main screen for that user (a customer) opens.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -66,7 +66,7 @@ class WebLoginThroughAppTest {
         val intro = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         assertTrue(rootController(intro) is IntroController)
-        // The terms of use were accepted in the intro's consent dialog (B2).
+        // The terms of use were accepted in the intro's consent dialog.
         (Graphs.requireGraph<AppGraph>() as IntroControllerGraph).introViewModelFactory.consentSender.enqueueChanges(
             ConsentChangeRequest(setOf(ConsentChangeRequest.Change(Consent.Type.TERMS_OF_USE, true, "terms")), 1L),
         )

@@ -32,7 +32,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// A3, C5: the calls-list deep link shows the backend's rated events.
+// The calls-list deep link shows the backend's rated events.
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so the list shows every event of the period.
 @Config(application = App::class, qualifiers = "h2000dp")

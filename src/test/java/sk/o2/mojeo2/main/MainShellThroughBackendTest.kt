@@ -32,7 +32,7 @@ import sk.o2.mojeo2.usage.giveSubscriberADataService
 import sk.o2.mojeo2.waitFor
 import stubs.backend.setConfig
 
-// B6: a signed-in customer's app opens on the main shell: its bottom tabs, the dashboard in the first;
+// A signed-in customer's app opens on the main shell: its bottom tabs, the dashboard in the first;
 // each tab, tapped in turn, shows its own screen, with nothing over it and nothing of another tab,
 // also when opened again.
 @RunWith(RobolectricTestRunner::class)

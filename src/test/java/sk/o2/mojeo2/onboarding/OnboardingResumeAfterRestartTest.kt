@@ -31,7 +31,7 @@ import sk.o2.mojeo2.onboarding.contactdata.ContactDataController
 import sk.o2.mojeo2.onboarding.flow.deliveryandpayment.paymentmethods.PaymentMethodsController
 import sk.o2.mojeo2.onboarding.tariffselection.TariffSelectionController
 
-// B8: a purchase begun from the intro and saved at a checkpoint reopens on that checkpoint's screen
+// A purchase begun from the intro and saved at a checkpoint reopens on that checkpoint's screen
 // after the process restarts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

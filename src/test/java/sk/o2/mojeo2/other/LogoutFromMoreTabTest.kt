@@ -29,7 +29,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 
-// B5: a signed-in customer logs out from the More tab; the session ends at the backend and the app
+// A signed-in customer logs out from the More tab; the session ends at the backend and the app
 // falls back to the intro.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

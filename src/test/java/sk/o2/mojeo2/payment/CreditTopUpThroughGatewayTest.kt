@@ -29,7 +29,7 @@ import sk.o2.mojeo2.stopApp
 import stubs.backend.setConfig
 import stubs.backend.setPaymentPaid
 
-// C6, A4: a prepaid customer tops up credit from deeplink/credit by card; the app opens the gateway,
+// A prepaid customer tops up credit from deeplink/credit by card; the app opens the gateway,
 // and the gateway's return link (mojeo2sk://balance/{success,fail}) shows the top-up result.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -28,7 +28,7 @@ import sk.o2.mojeo2.waitFor
 import sk.o2.promocodes.IneligiblePromoCodeException
 import sk.o2.promocodes.PromoCodeApplier
 
-// C18: the signed-in subscriber's promo code applier (as the promo codes screen's graph hands it on)
+// The signed-in subscriber's promo code applier (as the promo codes screen's graph hands it on)
 // refuses a code the backend does not know with the app's own error and redeems a known one: the
 // backend marks it used and the app keeps it processing until the backend confirms it; the
 // refer-a-friend rules sync into the app.

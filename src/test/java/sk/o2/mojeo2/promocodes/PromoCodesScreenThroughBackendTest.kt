@@ -31,7 +31,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
-// C18: the promo codes screen, opened on its refer tab (nothing in the app opens it yet), lists the
+// The promo codes screen, opened on its refer tab (nothing in the app opens it yet), lists the
 // signed-in subscriber's codes from the backend: an available code by its text, a used one whose
 // refer-a-friend benefit is not active as cancelled.
 @RunWith(RobolectricTestRunner::class)

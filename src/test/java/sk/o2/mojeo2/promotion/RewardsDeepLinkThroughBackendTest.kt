@@ -1,4 +1,4 @@
-// C17: the rewards deep links open the Rewards tab on the backend's gifts and scratch cards; a gift
+// The rewards deep links open the Rewards tab on the backend's gifts and scratch cards; a gift
 // opens in its detail, a scratch card is scratched off and its coupon saved, a code is shown and
 // expanded.
 package sk.o2.mojeo2.promotion
@@ -128,7 +128,7 @@ class RewardsDeepLinkThroughBackendTest {
         assertTrue(expanded.toString(), expanded.count { it == "8590000012345" } == 2)
     }
 
-    // A3: a link the app's router does not know is resolved by the backend, and the app link it
+    // A link the app's router does not know is resolved by the backend, and the app link it
     // resolves to opens its screen.
     @Test
     fun aCampaignLinkResolvedByTheBackendOpensTheRewards() {

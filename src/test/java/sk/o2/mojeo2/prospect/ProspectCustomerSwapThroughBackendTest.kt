@@ -47,7 +47,7 @@ import sk.o2.prospect.impl.AppDatabaseImpl as ProspectDatabase
 import sk.o2.user.db.User as DbUser
 
 /**
- * The prospect's customer-swap check (B7) through the real party client, the backend stand-in and
+ * The prospect's customer-swap check through the real party client, the backend stand-in and
  * an in-memory database: the swap becomes available once the user has a customer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
-// C5: the More tab's call list narrows the backend's events to calls by its chip and opens a call's detail;
+// The More tab's call list narrows the backend's events to calls by its chip and opens a call's detail;
 // another period picked in its calendar loads that period's events.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "h2000dp")

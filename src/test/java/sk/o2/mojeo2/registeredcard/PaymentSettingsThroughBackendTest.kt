@@ -39,7 +39,7 @@ import stubs.backend.Backend
 import stubs.backend.setConfig
 import stubs.backend.setPaymentPaid
 
-// C11 (A4): deeplink/other/payment-settings saves a payment card through the gateway and removes it,
+// The deeplink/other/payment-settings link saves a payment card through the gateway and removes it,
 // and switches ComfortPay on with the saved card (the settings then read it on) and off again.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -21,7 +21,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C31: deeplink/other/password-change opens the operator's change-password page signed in with a
+// The deeplink/other/password-change link opens the operator's change-password page signed in with a
 // fresh user JWT (UrlAuthorizer) in a custom tab; the security deep link opens the security page
 // with the link's parameters.
 @RunWith(RobolectricTestRunner::class)

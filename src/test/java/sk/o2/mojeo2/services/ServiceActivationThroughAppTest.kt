@@ -39,7 +39,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C13: from the services tab a package or service opens in its detail and is activated (with the
+// From the services tab a package or service opens in its detail and is activated (with the
 // parameter it asks for), deactivated, or kept on a retention offer, each through its dialogs up to
 // the success dialog; the backend stores each change. Each test starts afresh: the app allows one
 // service action at a time until the backend's push confirms it.

@@ -31,7 +31,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// A3, C13: the packages deep link opens the main shell on its services tab, and with a service id that service's detail.
+// The packages deep link opens the main shell on its services tab, and with a service id that service's detail.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ServicesTabDeepLinkThroughBackendTest {

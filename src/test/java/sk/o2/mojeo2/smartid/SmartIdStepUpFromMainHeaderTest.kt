@@ -39,7 +39,7 @@ import sk.o2.mojeo2.waitFor
 import sk.o2.permissions.Permission
 import sk.o2.subscriber.SubscriberOverflowState
 
-// B4, C2, C12: a subscriber owner without customer rights steps up with Smart-ID before switching
+// A subscriber owner without customer rights steps up with Smart-ID before switching
 // subscribers: the header's switch opens the sign-in page, and its callback (a user exists) signs in
 // again on SmartIdController; the strong session's rights let the other number be selected and a
 // contract document be downloaded there.

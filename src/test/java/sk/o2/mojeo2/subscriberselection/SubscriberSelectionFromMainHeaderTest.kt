@@ -36,7 +36,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 import sk.o2.subscriber.SubscriberOverflowState
 
-// C2: a customer with more subscribers gets the subscriber switch in the main header; it opens the
+// A customer with more subscribers gets the subscriber switch in the main header; it opens the
 // selection listing the account's numbers, and picking the other number switches the app to it;
 // its services tab then lists that number's packages, and one activated there lands on that number;
 // its rewards tab lists only that number's own rewards.

@@ -34,7 +34,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C16: a postpaid's planned tariff change shows on the dashboard; its tile cancels it through the
+// A postpaid's planned tariff change shows on the dashboard; its tile cancels it through the
 // confirmation, the backend drops the planned change and the user is told so.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -1,4 +1,4 @@
-// C14: the signed-in subscriber sees the turbo-boost button on the dashboard; a tap activates the
+// The signed-in subscriber sees the turbo-boost button on the dashboard; a tap activates the
 // boost at the backend and, once synced, the button shows it active with the time it has left.
 package sk.o2.mojeo2.turboboost
 

@@ -27,7 +27,7 @@ import sk.o2.version.VersionChecker
 import stubs.backend.Backend
 import stubs.backend.setVersionSupported
 
-// B1: the backend no longer supports this app version.
+// The backend no longer supports this app version.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UnsupportedVersionTest {

@@ -37,7 +37,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.usage.resetconfirmation.ServiceUsageResetConfirmationDialogController
 
-// C4: a resettable data package's card in the usage detail offers the reset; confirmed, the app
+// A resettable data package's card in the usage detail offers the reset; confirmed, the app
 // sends the reset action (the catalogue's reset product is added).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

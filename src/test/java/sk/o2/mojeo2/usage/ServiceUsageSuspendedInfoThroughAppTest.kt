@@ -31,7 +31,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.usage.suspendinfo.ServiceUsageSuspendedInfoDialogController
 
-// C4: a data allowance used up shows the suspension notice in the usage detail; tapping it opens the
+// A data allowance used up shows the suspension notice in the usage detail; tapping it opens the
 // suspended-info pop-up naming the service.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -27,8 +27,8 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
-// A3, C3: the usage deep link opens the usage detail over the dashboard, showing the data service
-// and its usage from the subscriber complex; closed, it leaves the dashboard (C1) shown whole.
+// The usage deep link opens the usage detail over the dashboard, showing the data service
+// and its usage from the subscriber complex; closed, it leaves the dashboard shown whole.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

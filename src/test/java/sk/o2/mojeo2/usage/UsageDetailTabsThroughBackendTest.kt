@@ -33,7 +33,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.Backend
 
-// C3: the calls link opens the usage detail on the calls page; the messages and other-charges
+// The calls link opens the usage detail on the calls page; the messages and other-charges
 // pages show the complex's SMS service, the usage over the allowances and the other charges.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

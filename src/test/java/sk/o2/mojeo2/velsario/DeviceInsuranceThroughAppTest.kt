@@ -1,4 +1,4 @@
-// C33: from the device-insurance deep link a device found by its IMEI is insured on its detail
+// From the device-insurance deep link a device found by its IMEI is insured on its detail
 // (confirmed in the activation sheet); the activation push then shows it among the insured ones.
 package sk.o2.mojeo2.velsario
 

@@ -1,4 +1,4 @@
-// A8: a signed-in customer's credit widget shows the credit the backend serves; its tap opens the app.
+// A signed-in customer's credit widget shows the credit the backend serves; its tap opens the app.
 // The data-and-price widget's tap opens the invoices while an unpaid one is unseen.
 package sk.o2.mojeo2.widget
 

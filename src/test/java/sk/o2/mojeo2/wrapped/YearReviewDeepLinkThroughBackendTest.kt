@@ -1,4 +1,4 @@
-// C30: inside the configured window, the year-in-review deep link and the More tab's item show the
+// Inside the configured window, the year-in-review deep link and the More tab's item show the
 // subscriber's year review pages from the backend.
 package sk.o2.mojeo2.wrapped
 

@@ -22,7 +22,7 @@ import sk.o2.push.simulated.SimulatedPushSenderImpl
 import stubs.backend.pushLog
 
 /**
- * A6: a push delivered to the app's FcmService goes through the delegate and the router to the
+ * A push delivered to the app's FcmService goes through the delegate and the router to the
  * processor of its message (the tracked-order processor, whose log line reaches the backend); the
  * same message sent as a simulated push runs through SimulatedPushMessageWorker under WorkManager.
  */

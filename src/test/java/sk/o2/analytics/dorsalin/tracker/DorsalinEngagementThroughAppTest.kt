@@ -1,4 +1,4 @@
-// E7: with the marketing consent given, an app analytics event reaches the Dorsalin SDK through the
+// With the marketing consent given, an app analytics event reaches the Dorsalin SDK through the
 // app's DorsalinAnalyticsTracker (customer identified by the install id), and a Dorsalin push
 // delivered to the app's FcmService is handed to the SDK, which shows it as a notification; events
 // tracked while the consent is missing are discarded, never sent once it is given.

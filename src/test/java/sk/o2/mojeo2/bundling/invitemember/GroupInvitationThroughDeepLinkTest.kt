@@ -1,4 +1,4 @@
-// C38: the group's invitations deep link: the admin invites a number into the group (a number in another
+// The group's invitations deep link: the admin invites a number into the group (a number in another
 // group is refused as such); an invited subscriber declines the invitation, or accepts it (consents first).
 package sk.o2.mojeo2.bundling.invitemember
 

@@ -26,7 +26,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C25: the call blocker opened by its deep link; switching it on asks the system for the call
+// The call blocker opened by its deep link; switching it on asks the system for the call
 // screening role, and once granted the screen offers to switch it off, which its sheet confirms.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

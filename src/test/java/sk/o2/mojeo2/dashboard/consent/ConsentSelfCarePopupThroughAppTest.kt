@@ -1,4 +1,4 @@
-// C27: a customer missing the TERMS_OF_USE/TECHNICAL_TRACKING consents gets the self-care consent
+// A customer missing the TERMS_OF_USE/TECHNICAL_TRACKING consents gets the self-care consent
 // dialog over the dashboard; consenting sends the consents to the backend and closes the dialog.
 package sk.o2.mojeo2.dashboard.consent
 

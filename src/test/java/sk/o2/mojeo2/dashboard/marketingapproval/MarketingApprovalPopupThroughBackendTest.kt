@@ -1,4 +1,4 @@
-// C27: a customer with unanswered marketing approvals who follows the dashboard/marketing_approvals
+// A customer with unanswered marketing approvals who follows the dashboard/marketing_approvals
 // deep link gets the approval pop-up over the dashboard; accepting all sends each approval to the
 // backend and closes the pop-up.
 package sk.o2.mojeo2.dashboard.marketingapproval

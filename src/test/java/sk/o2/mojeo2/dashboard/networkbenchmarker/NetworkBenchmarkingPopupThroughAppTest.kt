@@ -1,4 +1,4 @@
-// C29: a customer who gave the required consents and has no stories waiting is asked on the
+// A customer who gave the required consents and has no stories waiting is asked on the
 // dashboard to opt in to network-quality measurement; declining stores the choice and closes the ask.
 package sk.o2.mojeo2.dashboard.networkbenchmarker
 

@@ -35,7 +35,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.waitFor
 
-// C32: a postpaid customer's dashboard shows the device budget tile; it opens the device budget tabs
+// A postpaid customer's dashboard shows the device budget tile; it opens the device budget tabs
 // (overview, planned, activated) with the budget the backend serves, each list showing its rows on
 // its own screen.
 @RunWith(RobolectricTestRunner::class)

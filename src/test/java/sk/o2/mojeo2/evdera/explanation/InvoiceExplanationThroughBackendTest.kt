@@ -1,4 +1,4 @@
-// C9: the invoice detail shows the backend's explanation of the invoice; it opens in full, and the
+// The invoice detail shows the backend's explanation of the invoice; it opens in full, and the
 // customer's feedback on it reaches the backend.
 package sk.o2.mojeo2.evdera.explanation
 

@@ -1,4 +1,4 @@
-// C7: the invoices deep link lists a postpaid customer's financial documents from the backend, and
+// The invoices deep link lists a postpaid customer's financial documents from the backend, and
 // one opens in its detail.
 package sk.o2.mojeo2.evdera.list
 

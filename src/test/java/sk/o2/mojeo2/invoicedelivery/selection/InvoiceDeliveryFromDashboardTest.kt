@@ -1,4 +1,4 @@
-// C10: a postpaid customer with paper invoices is offered the digital invoice on the dashboard; its
+// A postpaid customer with paper invoices is offered the digital invoice on the dashboard; its
 // tile opens the delivery choice, and choosing SMS sends the customer's number to the backend.
 package sk.o2.mojeo2.invoicedelivery.selection
 

@@ -35,7 +35,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.Backend
 
-// C42: from the multi-SIM slots, "Add a device" opens the order of an extra SIM: its intro, the
+// From the multi-SIM slots, "Add a device" opens the order of an extra SIM: its intro, the
 // device category confirmed in a dialog, (a watch on the customer's number) the watch's eSIM
 // activation details, the summary with its consent, then the order is submitted and the outro shows.
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-// C19, C20: a personalised offer of the subscriber's complex opens in its detail from the messages
+// A personalised offer of the subscriber's complex opens in its detail from the messages
 // (the main header's inbox) and from its dashboard tile or hero row; activating and declining it
 // are confirmed and answered to the backend; an accepted gift bonus opens in the rewards; a gift
 // offer is forwarded to another number.

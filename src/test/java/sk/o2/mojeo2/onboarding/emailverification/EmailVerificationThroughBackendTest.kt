@@ -32,7 +32,7 @@ import sk.o2.mojeo2.onboarding.documenttypeselection.DocumentTypeSelectionContro
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
 
-// D4: the email verification screen asks the backend whether the emailed link was opened; until it
+// The email verification screen asks the backend whether the emailed link was opened; until it
 // was the screen stays, then the purchase keeps the address as verified and goes on to proving the
 // identity.
 @RunWith(RobolectricTestRunner::class)

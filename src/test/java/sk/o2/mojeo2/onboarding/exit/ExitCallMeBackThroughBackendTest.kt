@@ -35,7 +35,7 @@ import sk.o2.mojeo2.onboarding.exit.confirmation.ExitController
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
 
-// D9: leaving the purchase and asking for a call-back sends the request with the customer's number
+// Leaving the purchase and asking for a call-back sends the request with the customer's number
 // and the screen left to the backend, then ends the purchase; ending the purchase forgets it and
 // returns to the intro.
 @RunWith(RobolectricTestRunner::class)

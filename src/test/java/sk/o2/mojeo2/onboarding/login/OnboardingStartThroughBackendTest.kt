@@ -31,7 +31,7 @@ import sk.o2.mojeo2.intro.IntroController
 import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.onboarding.tariffselection.TariffSelectionController
 
-// D1: the dos-start link starts a purchase as a guest: the onboarding signs the installation in at
+// The dos-start link starts a purchase as a guest: the onboarding signs the installation in at
 // the backend, saves a purchase begun from the intro and opens the tariff selection; a tariff the
 // link names is the one selected there.
 @RunWith(RobolectricTestRunner::class)

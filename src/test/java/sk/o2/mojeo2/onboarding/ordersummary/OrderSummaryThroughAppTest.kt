@@ -73,13 +73,13 @@ import sk.o2.tariff.TariffId
 import stubs.backend.carts
 import stubs.backend.setPaymentPaid
 
-// D7: a purchase saved at the order summary shows the checkout's summary (tariff, price, customer,
+// A purchase saved at the order summary shows the checkout's summary (tariff, price, customer,
 // delivery and payment); agreeing to everything and sending the order confirms the consents at the
 // backend and opens the contract documents. The order the checkout makes of the cart is kept in the
 // purchase, and the contract's documents are made for it; signed, the order is paid (its deposit)
-// and the outro shows its number (D8). D6: a free eSIM purchase (no deposit, nothing to deliver)
+// and the outro shows its number. A free eSIM purchase (no deposit, nothing to deliver)
 // offers its payment methods for the card check, and the card checked, the outro follows; there
-// the eSIM chosen at the SIM type (D3) is installed onto the phone and its number and PUK shown.
+// the eSIM chosen at the SIM type is installed onto the phone and its number and PUK shown.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OrderSummaryThroughAppTest {

@@ -45,7 +45,7 @@ import sk.o2.mojeo2.waitFor
 import stubs.backend.isPaymentPaid
 import stubs.backend.setPaymentPaid
 
-// D8 (+A4): the signed order is paid by card at the gateway: an unpaid return shows the failed
+// The signed order is paid by card at the gateway: an unpaid return shows the failed
 // payment screen, cancelling it lets the customer pay again, and a paid return ends on the outro.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -33,7 +33,7 @@ import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.stopApp
 
-// D1: the tariff selection fetches the purchase's tariff promotions; a promoted tariff shows its
+// The tariff selection fetches the purchase's tariff promotions; a promoted tariff shows its
 // discounted price under the promotion's name, and its highlight opens the promotion's details.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -43,7 +43,7 @@ import sk.o2.mojeo2.waitFor
 import sk.o2.networkbenchmarker.NetworkBenchmarker
 import sk.o2.networkbenchmarker.NetworkBenchmarkerImpl
 
-// C26: the consent pages beside the own offers: partner offers and group-sharing approvals reach the
+// The consent pages beside the own offers: partner offers and group-sharing approvals reach the
 // backend; the network measurement setting is kept by the app's benchmarker.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

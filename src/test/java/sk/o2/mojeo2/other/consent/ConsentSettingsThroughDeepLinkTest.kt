@@ -33,7 +33,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.gdprLog
 
-// C26: the consent settings opened by their deep link; switching on a channel of the operator's
+// The consent settings opened by their deep link; switching on a channel of the operator's
 // own offers is logged for GDPR and sent to the backend with the channels the customer already gave.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -1,4 +1,4 @@
-// B7: a restored prospect's app opens on the prospect home, its first tab showing the prospect dashboard.
+// A restored prospect's app opens on the prospect home, its first tab showing the prospect dashboard.
 package sk.o2.mojeo2.prospect.main
 
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-// C21: a story deep link opens the backend's story over the dashboard, with its action button.
+// A story deep link opens the backend's story over the dashboard, with its action button.
 package sk.o2.mojeo2.stories.general
 
 import android.content.Intent

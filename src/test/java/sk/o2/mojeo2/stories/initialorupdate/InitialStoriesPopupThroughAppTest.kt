@@ -1,4 +1,4 @@
-// C21: a customer with the "what's new" stories ready gets them over the dashboard at its start; a
+// A customer with the "what's new" stories ready gets them over the dashboard at its start; a
 // story's app link opens its screen.
 package sk.o2.mojeo2.stories.initialorupdate
 

@@ -33,7 +33,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C16: the tariff-change deep link offers the tariffs the complex lists as available ("D",
+// The tariff-change deep link offers the tariffs the complex lists as available ("D",
 // activation "changeTariff"), named from the product catalogue; a picked tariff whose change has an
 // impact goes through the retention screen and the confirmation to the backend.
 @RunWith(RobolectricTestRunner::class)

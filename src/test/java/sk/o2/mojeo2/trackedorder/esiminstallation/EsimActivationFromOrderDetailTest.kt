@@ -1,4 +1,4 @@
-// C45: the order detail of a bought eSIM installs it onto this phone; the backend confirms the
+// The order detail of a bought eSIM installs it onto this phone; the backend confirms the
 // reservation and the activated screen shows the eSIM's PUK.
 package sk.o2.mojeo2.trackedorder.esiminstallation
 

@@ -1,5 +1,5 @@
-// C44: an order-tracking deep link shows the backend's order over the signed-in app; an order whose
-// payment failed is paid again at the gateway (A4: mojeo2sk://dosPaymentCallback/<status>).
+// An order-tracking deep link shows the backend's order over the signed-in app; an order whose
+// payment failed is paid again at the gateway (returning by mojeo2sk://dosPaymentCallback/<status>).
 package sk.o2.mojeo2.trackedorder.orderdetail
 
 import android.content.Intent

@@ -1,4 +1,4 @@
-// C45: the order detail of a SIM in delivery opens its activation; the serial number printed on
+// The order detail of a SIM in delivery opens its activation; the serial number printed on
 // the delivered SIM confirms it, the backend finishes the order and the activated screen shows.
 package sk.o2.mojeo2.trackedorder.simactivation
 

@@ -1,4 +1,4 @@
-// C39, C40: the group's cashback deep link: the member claims a voucher, confirms it with the SMS
+// The group's cashback deep link: the member claims a voucher, confirms it with the SMS
 // code the backend sent (OTP screen: wrong codes claim nothing, the last attempt is announced) and
 // the claim reaches the backend; the history link shows the group's cashback transactions, and a payout's detail its request and processing dates.
 package sk.o2.mojeo2.bundling.cashback.claim

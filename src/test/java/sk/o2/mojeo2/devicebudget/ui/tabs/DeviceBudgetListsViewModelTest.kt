@@ -22,7 +22,7 @@ import sk.o2.mojeo2.tariffdetails.TariffDetailsRepository
 import sk.o2.msisdn.Msisdn
 import sk.o2.tariff.TariffId
 
-/** C32: the activated and planned pages split agreements and bonuses by whether they are scheduled. */
+/** The activated and planned pages split agreements and bonuses by whether they are scheduled. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceBudgetListsViewModelTest {
     private val tariffId = TariffId("T-1")

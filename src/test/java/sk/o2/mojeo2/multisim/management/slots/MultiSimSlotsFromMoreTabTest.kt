@@ -31,7 +31,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import stubs.backend.Backend
 
-// C41: a postpaid customer whose tariff offers multi-SIM slots opens them from the More tab: the
+// A postpaid customer whose tariff offers multi-SIM slots opens them from the More tab: the
 // slot the backend's O2_CONNECT group holds, priced by the tariff, and the next free one to order.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

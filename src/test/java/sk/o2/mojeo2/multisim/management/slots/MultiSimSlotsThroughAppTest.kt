@@ -46,7 +46,7 @@ import sk.o2.permissions.Permission
 import sk.o2.permissions.PermissionMappers
 import sk.o2.permissions.PermissionResolver
 
-// C41, B4: from the multi-SIM slots (More tab), a slot opens its detail, and adding a device without
+// From the multi-SIM slots (More tab), a slot opens its detail, and adding a device without
 // customer rights steps up with Smart-ID before the order starts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

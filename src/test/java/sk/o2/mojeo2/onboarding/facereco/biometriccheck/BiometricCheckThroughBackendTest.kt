@@ -55,10 +55,10 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.tariff.TariffId
 import stubs.backend.carts
 
-// D5: a purchase restored at the biometric check step asks the backend to match the captured selfie
-// against the document photo, shows the outcome and keeps it in the onboarding state. D4: going on
+// A purchase restored at the biometric check step asks the backend to match the captured selfie
+// against the document photo, shows the outcome and keeps it in the onboarding state. Going on
 // applies the purchase's promo code and confirms the customer's contact at the checkout, and the
-// delivery methods follow; a code the checkout refuses opens the invalid promo code dialog (D8).
+// delivery methods follow; a code the checkout refuses opens the invalid promo code dialog.
 // The document step before it offers the documents the backend accepts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

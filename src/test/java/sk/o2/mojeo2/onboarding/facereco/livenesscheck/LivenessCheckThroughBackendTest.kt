@@ -35,7 +35,7 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
-// E4 (D5): a purchase resumed at the liveness check asks the backend for the path the eyes are to
+// A purchase resumed at the liveness check asks the backend for the path the eyes are to
 // follow and keeps it in the purchase, so a retry shows the same path.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -35,7 +35,7 @@ import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.screenTexts
 import sk.o2.mojeo2.waitFor
 
-// D7: once the identity is proven, the contract documents screen fetches the contract's agreements
+// Once the identity is proven, the contract documents screen fetches the contract's agreements
 // from the backend, keeps them in the purchase and lists them. A mandatory one opened and agreed to
 // is read and approved at the backend, shows as approved, and the signing may follow.
 @RunWith(RobolectricTestRunner::class)

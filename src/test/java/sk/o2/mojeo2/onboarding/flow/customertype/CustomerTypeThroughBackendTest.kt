@@ -35,7 +35,7 @@ import sk.o2.mojeo2.onboarding.emailverification.EmailVerificationController
 import sk.o2.msisdn.Msisdn
 import stubs.backend.carts
 
-// D2: a private person confirms the customer type at the backend, the purchase keeps it and the
+// A private person confirms the customer type at the backend, the purchase keeps it and the
 // email verification takes the customer type's place.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

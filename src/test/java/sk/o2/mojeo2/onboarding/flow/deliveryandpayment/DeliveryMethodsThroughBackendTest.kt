@@ -41,7 +41,7 @@ import sk.o2.payment.model.PaymentMethodId
 import sk.o2.mojeo2.waitFor
 import stubs.backend.carts
 
-// D6: when the backend offers no delivery method (nothing to deliver), the delivery step confirms
+// When the backend offers no delivery method (nothing to deliver), the delivery step confirms
 // itself and the payment methods replace it as the screen of the purchase; a method the customer
 // chooses goes into the cart and the payment methods open above the delivery step; confirming a
 // payment method puts both into the cart and opens the order summary; a courier's address is

@@ -41,7 +41,7 @@ import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.waitFor
 import sk.o2.msisdn.Msisdn
 
-// D6: a purchase whose tariff asks this customer type for a deposit goes from the biometric check
+// A purchase whose tariff asks this customer type for a deposit goes from the biometric check
 // through the deposit step, which shows the checkout's deposit, on to the delivery methods.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

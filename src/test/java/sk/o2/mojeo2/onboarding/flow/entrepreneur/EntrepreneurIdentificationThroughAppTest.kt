@@ -50,7 +50,7 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.msisdn.Msisdn
 import stubs.backend.carts
 
-// D2: an entrepreneur gives the company ID; the company register's details are confirmed at the
+// An entrepreneur gives the company ID; the company register's details are confirmed at the
 // backend as the customer and shown on the entrepreneur details screen; saved there with an
 // attachment, they go to the backend and the purchase goes on.
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import sk.o2.msisdn.Msisdn
 import sk.o2.tariff.TariffId
 import stubs.backend.carts
 
-// D3: choosing a new number starts a checkout session at the backend, puts the chosen tariff and
+// Choosing a new number starts a checkout session at the backend, puts the chosen tariff and
 // the activation into its cart, confirms the cart and moves on to the SIM type; a port-in goes
 // through its number and the offered buy-out first; a number already with the operator is refused
 // with its own reason.

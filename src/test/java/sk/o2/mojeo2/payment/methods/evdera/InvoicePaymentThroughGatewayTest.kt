@@ -1,4 +1,4 @@
-// C8: a postpaid customer pays an unpaid invoice from its detail: the pay action opens the invoice's
+// A postpaid customer pays an unpaid invoice from its detail: the pay action opens the invoice's
 // payment methods, a card payment opens the gateway, and the gateway's return link shows the result
 // (a gateway payment set paid leaves the invoice paid); a direct-debit document first shows its debit
 // date (pay-by-debit instructions).

@@ -35,7 +35,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
-// C15: from the subscriptions list the detail opens; its price level is changed and the
+// From the subscriptions list the detail opens; its price level is changed and the
 // subscription deactivated, each through its confirmation, as service changes the backend keeps.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

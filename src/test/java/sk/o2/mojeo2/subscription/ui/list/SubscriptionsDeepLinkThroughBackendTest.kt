@@ -32,7 +32,7 @@ import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 
-// C15: the subscriptions deep link lists the postpaid subscriber's content subscriptions from the
+// The subscriptions deep link lists the postpaid subscriber's content subscriptions from the
 // complex's services of group "E".
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

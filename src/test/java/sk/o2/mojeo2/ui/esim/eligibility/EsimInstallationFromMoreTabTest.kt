@@ -34,7 +34,7 @@ import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 
-// C43: with the eSIM transfer offered, the More tab's "Move eSIM to this phone" checks eligibility,
+// With the eSIM transfer offered, the More tab's "Move eSIM to this phone" checks eligibility,
 // sends the PIN, and the right PIN leads on to the installation on this phone.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

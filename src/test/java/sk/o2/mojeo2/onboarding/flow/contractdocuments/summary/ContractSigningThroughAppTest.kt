@@ -32,7 +32,7 @@ import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
-// D7: on the signing summary the customer signs: the contract's one-time password is requested and
+// On the signing summary the customer signs: the contract's one-time password is requested and
 // shown, the confirmation dialog's confirm signs the contract with it, and (nothing to pay) the outro follows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -20,7 +20,7 @@ import sk.o2.url.db.UrlQueries
 import sk.o2.url.impl.AppDatabaseImpl
 import sk.o2.url.db.Url as UrlRow
 
-/** D2: a company buyer is sent to the e-shop's offer page, the stored address before the built-in one. */
+/** A company buyer is sent to the e-shop's offer page, the stored address before the built-in one. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyPurchaseDialogViewModelTest {
     private val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { AppDatabaseImpl.Schema.create(it) }

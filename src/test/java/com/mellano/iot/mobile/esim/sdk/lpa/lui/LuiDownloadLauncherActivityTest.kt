@@ -1,4 +1,4 @@
-// A10: the system eSIM installer's call into the app opens the system eUICC activation, with the QR
+// The system eSIM installer's call into the app opens the system eUICC activation, with the QR
 // scanner when the caller asks for it and without by default, and the launcher finishes when the
 // activation returns.
 package com.mellano.iot.mobile.esim.sdk.lpa.lui
