@@ -82,11 +82,11 @@ public final class BundlingScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer, or the cast or getClass throws. Its
         // value is not used.
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only the first flag word gets its lowest bit set; the other two go to a unchanged. With
         // changed 4 and changed1 4, the calls are a(5) and a(4).
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);

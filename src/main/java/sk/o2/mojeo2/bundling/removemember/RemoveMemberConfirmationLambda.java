@@ -26,12 +26,12 @@ public final class RemoveMemberConfirmationLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         // The second argument is only cast and passed to getClass(). A null value throws
         // NullPointerException, and a non-Integer throws ClassCastException.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Both branches make the identical call, so kind does not change what is drawn.
         switch (kind) {
             case 0: {

@@ -23,10 +23,10 @@ public final class BundlingFaqScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Composer composer = (Composer) o;
-        Integer changedFlags = (Integer) o1;
+        Composer composer = (Composer) composerArg;
+        Integer changedFlags = (Integer) changedArg;
         switch (variant) {
             case 0:
                 {

@@ -34,9 +34,9 @@ public final class SharedDataUsageSummaryLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // OR with 1 sets bit 0 of the stored flags: changed 2 becomes 3.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BundlingSharedDataUsageScreenKt.DataUsageProgress(this.usedSize, this.totalSize, this.progress, this.amount, this.callback, composer, updatedFlags);

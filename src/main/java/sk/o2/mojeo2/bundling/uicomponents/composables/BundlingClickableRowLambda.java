@@ -40,10 +40,10 @@ public final class BundlingClickableRowLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
@@ -54,7 +54,7 @@ public final class BundlingClickableRowLambda implements Function2 {
                 // The mask is built from the constant 1 because `secondValue` already carries item
                 // data in this variant.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AttachmentTypePickerScreenKt.PickerTypeRow(this.value, this.secondValue, this.onClick, (Composer) obj, changedFlags2);
+                AttachmentTypePickerScreenKt.PickerTypeRow(this.value, this.secondValue, this.onClick, (Composer) composerArg, changedFlags2);
                 return unit;
             default:
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1);

@@ -25,24 +25,24 @@ public final class BundlingSharedDataItemLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public BundlingSharedDataItemLambda(Modifier modifier, DataSize dataSize, DataSize dataSize2, float f, Long l, boolean z, Function0 function0, int changed, int defaults) {
+    public BundlingSharedDataItemLambda(Modifier modifier, DataSize dataSize, DataSize otherDataSize, float fraction, Long timestamp, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.dataSize = dataSize;
-        this.otherDataSize = dataSize2;
-        this.fraction = f;
-        this.timestamp = l;
-        this.enabled = z;
-        this.onClick = function0;
+        this.otherDataSize = otherDataSize;
+        this.fraction = fraction;
+        this.timestamp = timestamp;
+        this.enabled = enabled;
+        this.onClick = onClick;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument must be a Composer and the second a non-null Number, or the casts
         // throw. The number itself is not read further.
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is added to the stored mask, and `defaults` is passed as is.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BundlingSharedDataItemTopContentKt.SharedDataItemTopContent(this.modifier, this.dataSize, this.otherDataSize, this.fraction, this.timestamp, this.enabled, this.onClick, composer, changedFlags, this.defaults);

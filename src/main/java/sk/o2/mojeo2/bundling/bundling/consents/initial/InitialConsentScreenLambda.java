@@ -23,15 +23,15 @@ public final class InitialConsentScreenLambda implements Function2 {
     public final int changed;
 
     public InitialConsentScreenLambda(boolean firstChecked, String firstTitle, Function0 onFirstToggle,
-            Function0 onFirstInfo, boolean secondChecked, String s, Function0 function, int i) {
+            Function0 onFirstInfo, boolean secondChecked, String secondTitle, Function0 onSecondToggle, int changed) {
         this.firstChecked = firstChecked;
         this.firstTitle = firstTitle;
         this.onFirstToggle = onFirstToggle;
         this.onFirstInfo = onFirstInfo;
         this.secondChecked = secondChecked;
-        secondTitle = s;
-        onSecondToggle = function;
-        changed = i;
+        this.secondTitle = secondTitle;
+        this.onSecondToggle = onSecondToggle;
+        this.changed = changed;
     }
 
     @Override

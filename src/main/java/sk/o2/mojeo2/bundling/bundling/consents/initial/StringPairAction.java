@@ -14,11 +14,11 @@ public final class StringPairAction implements Function0 {
     public final String first;
     public final String second;
 
-    public StringPairAction(Function2 function, String s, String s1, int i) {
-        variant = i;
-        callback = function;
-        first = s;
-        second = s1;
+    public StringPairAction(Function2 callback, String first, String second, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -28,16 +28,16 @@ public final class ConfirmationScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         final int changedFlags = this.$$changed;
         Composer composer;
         final Function0 onInfoClick;
         final boolean isPlayServicesAvailable;
-        // p2 is dereferenced only so that a null flag throws. Its value is ignored, and the
+        // changedArg is dereferenced only so that a null flag throws. Its value is ignored, and the
         // captured $$changed is passed on instead.
-        composer = (Composer) p1;
-        ((Integer) p2).getClass();
+        composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         onInfoClick = this.$onInfoClick;
         isPlayServicesAvailable = this.$isPlayServicesAvailable;
         switch (variant) {
