@@ -10,9 +10,9 @@ internal class StateUpdater(
    * Kind 0 expects a String msisdn; any other kind expects a ValidatorStatus, and a mismatched
    * value throws ClassCastException.
    */
-  override fun invoke(s: BundlingInviteMemberViewModel.State): BundlingInviteMemberViewModel.State =
+  override fun invoke(state: BundlingInviteMemberViewModel.State): BundlingInviteMemberViewModel.State =
     when (kind) {
-      0 -> s.copy(msisdn = value as String)
-      else -> s.copy(msisdnValidationStatus = value as ValidatorStatus)
+      0 -> state.copy(msisdn = value as String)
+      else -> state.copy(msisdnValidationStatus = value as ValidatorStatus)
     }
 }

@@ -17,8 +17,8 @@ import sk.o2.mojeo2.base.composables.LabeledTextField
 import sk.o2.mojeo2.base.composables.ScreenRoot
 import sk.o2.mojeo2.base.composables.ToolbarAppBar
 import sk.o2.mojeo2.base.composables.ToolbarItemAction
-import sk.o2.mojeo2.base.theme.itemSpacing as margin1
-import sk.o2.mojeo2.base.theme.contentSpacing as margin2
+import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.base.theme.contentSpacing
 import sk.o2.text.Texts
 import sk.o2.validation.ValidatorStatus
 
@@ -75,8 +75,8 @@ fun BundlingEditForm(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = margin2,
-                        vertical = margin1,
+                        horizontal = contentSpacing,
+                        vertical = itemSpacing,
                     ),
             label = Texts.getText(R.string.groupNameLabel),
             value = nameValue,

@@ -27,12 +27,12 @@ class LeaveGroupConfirmationDialogController : BaseComposeBottomSheetController<
      * flows emit.
      */
     override fun createViewModel(parentGraph: LeaveGroupConfirmationDialogControllerGraph, savedState: String?): LeaveGroupConfirmationViewModel {
-        val f = parentGraph.leaveGroupConfirmationViewModelFactory
+        val factory = parentGraph.leaveGroupConfirmationViewModelFactory
         return LeaveGroupConfirmationViewModel(
             LeaveGroupConfirmationViewModel.State(null),
-            f.dispatcherProvider,
-            f.subscriberRepository,
-            f.bundlingRepository,
+            factory.dispatcherProvider,
+            factory.subscriberRepository,
+            factory.bundlingRepository,
             dialogController = this,
         )
     }

@@ -25,13 +25,13 @@ internal class BundlingCashbackClaimViewModelSetup4Collector(
                 }
             }
             is BundlingCashbackClaimer.Event.CashbackClaimEvent.Success.BankTransfer -> {
-                val router2 = bundlingCashbackClaimController.router
+                val router = bundlingCashbackClaimController.router
                 // This is the same duplicate guard as for vouchers, with a separate tag so each
                 // dialog is checked on its own.
-                if (router2.backstack.none { it.tag() == "bundling_cashback_claim_by_bank_transfer_success" }) {
-                    val cashbackClaimSuccessDialogController2 = CashbackClaimSuccessDialogController(CashbackClaimSuccessPayoutMethod.CREDIT)
-                    cashbackClaimSuccessDialogController2.targetController = bundlingCashbackClaimController
-                    router2.pushController(cashbackClaimSuccessDialogController2.buildTransaction("bundling_cashback_claim_by_bank_transfer_success"))
+                if (router.backstack.none { it.tag() == "bundling_cashback_claim_by_bank_transfer_success" }) {
+                    val cashbackClaimSuccessDialogController = CashbackClaimSuccessDialogController(CashbackClaimSuccessPayoutMethod.CREDIT)
+                    cashbackClaimSuccessDialogController.targetController = bundlingCashbackClaimController
+                    router.pushController(cashbackClaimSuccessDialogController.buildTransaction("bundling_cashback_claim_by_bank_transfer_success"))
                 }
             }
             is BundlingCashbackClaimer.Event.CashbackClaimEvent.Error -> {

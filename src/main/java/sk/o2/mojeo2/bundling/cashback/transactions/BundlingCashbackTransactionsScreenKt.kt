@@ -130,10 +130,10 @@ fun LoadedContent(
       items = itemsToShow,
       key = { _, item -> item.key() },
       contentType = { _, item -> item::class.simpleName },
-    ) { i, item ->
+    ) { index, item ->
       val modifier = Modifier.animateItem().fillMaxWidth()
       when (item) {
-        is Item.DateTitle -> DateTitleItem(modifier, i, item)
+        is Item.DateTitle -> DateTitleItem(modifier, index, item)
         is Item.Transaction.Earn -> EarnTransactionItem(modifier, item, onDetailsRequest)
         is Item.Transaction.Burn -> BurnTransactionItem(modifier, item, onDetailsRequest)
       }
@@ -178,13 +178,13 @@ fun EarnTransactionItem(
 @Composable
 fun DateTitleItem(
   modifier: Modifier,
-  i: Int,
+  index: Int,
   item: Item.DateTitle,
 ) {
   Text(
     text = formatDateWithFlags(7, item.timestamp),
     modifier = modifier
-      .padding(top = if (i > 0) spacingLarge else 0.dp, bottom = spacingSmall)
+      .padding(top = if (index > 0) spacingLarge else 0.dp, bottom = spacingSmall)
       .semantics(mergeDescendants = false) { heading() },
     color = resolveContentColor(LocalContentColor.current),
     style = MaterialTheme.typography.captionText

@@ -73,8 +73,8 @@ internal class SetIsAdminConfirmationViewModel(
      * otherwise it returns the contact name for that member's msisdn.
      */
     private fun findBadgeText(bundling: Bundling2?, contactNames: Map<Msisdn, String>): String? {
-        val group2 = (bundling as? Bundling2.Eligible)?.group ?: return null
-        val member = group2.members.find { member -> member.subscriberId == subscriberId } ?: return null
+        val group = (bundling as? Bundling2.Eligible)?.group ?: return null
+        val member = group.members.find { member -> member.subscriberId == subscriberId } ?: return null
         return contactNames[member.msisdn]
     }
 }

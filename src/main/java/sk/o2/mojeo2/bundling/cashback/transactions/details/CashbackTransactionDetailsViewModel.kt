@@ -138,8 +138,8 @@ internal class CashbackTransactionDetailsViewModel(
                   // Collect every per-member non-contribution reason as localized text.
                   val notContributed =
                     list
-                      .mapNotNull { c ->
-                        (c.status as? Bundling.CashbackTransaction.Earn.ContributionStatus.NotContributed)?.reason
+                      .mapNotNull { contribution ->
+                        (contribution.status as? Bundling.CashbackTransaction.Earn.ContributionStatus.NotContributed)?.reason
                       }
                       .mapNotNull { reason ->
                         when (reason) {

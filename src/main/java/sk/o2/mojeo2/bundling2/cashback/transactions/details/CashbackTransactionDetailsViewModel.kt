@@ -114,14 +114,14 @@ internal class CashbackTransactionDetailsViewModel(
                   // Only this text is shown, and the contributed list stays empty.
                   contributedToBreachPeriod += Texts.get(R.string.cashback_benefit_newly_activated)
                 } else {
-                  benefit.contributions.forEach { c ->
+                  benefit.contributions.forEach { contribution ->
                     memberDisplayName(
-                      memberId = c.subscriberId,
+                      memberId = contribution.subscriberId,
                       loadedSubscriberId = selfSubscriberId,
                       bundlingMembers = members,
                       contacts = contacts,
                     ).let { memberDisplayName ->
-                      when (c.status) {
+                      when (contribution.status) {
                         Earn.ContributionStatus.Contributed -> {
                           contributed += memberDisplayName
                         }
