@@ -54,9 +54,7 @@ internal class BundlingViewStateCombiner(
         contacts: Map<Msisdn, String>,
     ): BundlingViewState? {
         val defaultSelectedMembersTab = viewModel.defaultSelectedMembersTab
-        // The cast assumes mutableState always holds a BundlingViewModel.State. Any other value
-        // throws here before any input is checked.
-        val currentViewState = (viewModel.state.value as BundlingViewModel.State).viewState
+        val currentViewState = viewModel.state.value.viewState
         // Both the loaded self member and the subscriber are required. Without them, and also when
         // bundling is not Eligible, has no group, or the self member is not found in it, control
         // falls through to the final null.
@@ -315,8 +313,6 @@ internal class BundlingViewStateCombiner(
                                         R.string.bundling_empty_description_try_share_smssoftbutton,
                                     )
                                 }
-                                // The cast to Eligible cannot fail because this code only runs
-                                // inside the Eligible branch above.
                                 add(
                                     Item.MembersList.EligibleToManage(
                                         activeMembers = members.activeMembers,
@@ -324,7 +320,7 @@ internal class BundlingViewStateCombiner(
                                         disclaimer = finalDisclaimer,
                                         selectedTab = savedSelectedTab ?: defaultSelectedMembersTab,
                                         isInviteShown = selfStatus is Bundling.Member.Status.Active && !group.maxMembersReached && !isMyActionInProgress,
-                                        isLegacy = (bundling as Bundling.Eligible).hasExceededOldMcc,
+                                        isLegacy = bundling.hasExceededOldMcc,
                                     ),
                                 )
                             }

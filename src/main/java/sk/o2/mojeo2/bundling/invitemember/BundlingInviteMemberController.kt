@@ -98,7 +98,6 @@ internal class BundlingInviteMemberController :
         if (resultCode == Activity.RESULT_OK && data != null) {
           val contactUri = data.data
           if (contactUri != null) {
-            val viewModel = viewModel as BundlingInviteMemberViewModel
             // A number that parses as a primary MSISDN is reformatted. Otherwise the contact's
             // text is used as is, and a failed lookup does nothing.
             val selectedNumber = viewModel.contactHelper.queryContactData(contactUri.toString())
@@ -168,7 +167,6 @@ internal class BundlingInviteMemberController :
   }
 
   override fun onDismissed() {
-    val viewModel = viewModel as BundlingInviteMemberViewModel
     // Dismissing clears the entered number, with shouldUnlock false, unlike a contact pick.
     viewModel.onMsisdnChanged(value = "", reportErrorAsFinal = false)
   }

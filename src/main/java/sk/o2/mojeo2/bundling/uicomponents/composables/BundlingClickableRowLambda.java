@@ -41,11 +41,10 @@ public final class BundlingClickableRowLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.variant;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1);
                 BundlingClickableBottomRowKt.ClickableBottomRow(this.value, this.onClick, composer, changedFlags);
@@ -54,7 +53,7 @@ public final class BundlingClickableRowLambda implements Function2 {
                 // The mask is built from the constant 1 because `secondValue` already carries item
                 // data in this variant.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AttachmentTypePickerScreenKt.PickerTypeRow(this.value, this.secondValue, this.onClick, (Composer) composerArg, changedFlags2);
+                AttachmentTypePickerScreenKt.PickerTypeRow(this.value, this.secondValue, this.onClick, composer, changedFlags2);
                 return unit;
             default:
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1);

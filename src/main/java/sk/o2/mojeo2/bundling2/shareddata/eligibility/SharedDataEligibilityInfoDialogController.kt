@@ -30,9 +30,6 @@ class SharedDataEligibilityInfoDialogController : BaseComposeBottomSheetControll
      * savedState is typed Nothing?, so it is always null and no state is restored.
      */
     override fun createViewModel(component: SharedDataEligibilityInfoDialogControllerComponent, savedState: String?): SharedDataEligibilityInfoViewModel {
-        // getComponentClass names this interface, so the component passed in must implement it or
-        // the cast throws ClassCastException.
-        component as SharedDataEligibilityInfoDialogControllerComponent
         val viewModelFactory = component.bundling2SharedDataEligibilityInfoViewModelFactory
         val intentHelper = ControllerIntentHelper(controller = this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
         return SharedDataEligibilityInfoViewModel(
