@@ -15,31 +15,31 @@ import sk.o2.compose.stateevents.StateEvent;
  * composable is always called.
  */
 public final class BundlingScreenLambda implements Function2 {
-    public final BundlingViewState $state;
-    public final StateEvent $scrollToTopEvent;
-    public final Function0 $scrollToTopConsumed;
-    public final Function0 $backClicked;
-    public final Function0 $editGroupClicked;
-    public final Function1 $tierProgressNodeClicked;
-    public final Function1 $aboutTierClicked;
-    public final Function0 $faqClicked;
-    public final Function1 $membersTabClicked;
-    public final Function1 $memberDetailClicked;
-    public final Function1 $removeInvitedMemberClicked;
-    public final Function0 $inviteMemberClicked;
-    public final Function0 $cashbackClaimClicked;
-    public final Function0 $cashbackTransactionsClicked;
-    public final Function0 $aboutCashbackClicked;
-    public final Function0 $sharedDataUsageClicked;
-    public final Function0 $aboutSharedDataClicked;
-    public final Function0 $aboutRoamingDataClicked;
-    public final Function0 $manageApprovalsClicked;
-    public final Function0 $leaveGroupClicked;
-    public final Function0 $acceptInvitationClicked;
-    public final Function0 $declineInvitationClicked;
-    public final int $$changed;
-    public final int $$changed1;
-    public final int $$changed2;
+    public final BundlingViewState state;
+    public final StateEvent scrollToTopEvent;
+    public final Function0 scrollToTopConsumed;
+    public final Function0 backClicked;
+    public final Function0 editGroupClicked;
+    public final Function1 tierProgressNodeClicked;
+    public final Function1 aboutTierClicked;
+    public final Function0 faqClicked;
+    public final Function1 membersTabClicked;
+    public final Function1 memberDetailClicked;
+    public final Function1 removeInvitedMemberClicked;
+    public final Function0 inviteMemberClicked;
+    public final Function0 cashbackClaimClicked;
+    public final Function0 cashbackTransactionsClicked;
+    public final Function0 aboutCashbackClicked;
+    public final Function0 sharedDataUsageClicked;
+    public final Function0 aboutSharedDataClicked;
+    public final Function0 aboutRoamingDataClicked;
+    public final Function0 manageApprovalsClicked;
+    public final Function0 leaveGroupClicked;
+    public final Function0 acceptInvitationClicked;
+    public final Function0 declineInvitationClicked;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
 
     /**
      * Many neighbouring parameters share a type: the runs of Function0, tierProgressNode and
@@ -54,31 +54,31 @@ public final class BundlingScreenLambda implements Function2 {
             Function0 sharedDataUsageClicked, Function0 aboutSharedDataClicked, Function0 aboutRoamingDataClicked,
             Function0 manageApprovalsClicked, Function0 leaveGroupClicked, Function0 acceptInvitationClicked,
             Function0 declineInvitationClicked, int changed, int changed1, int changed2) {
-        this.$state = state;
-        this.$scrollToTopEvent = scrollToTopEvent;
-        this.$scrollToTopConsumed = scrollToTopConsumed;
-        this.$backClicked = backClicked;
-        this.$editGroupClicked = editGroupClicked;
-        this.$tierProgressNodeClicked = tierProgressNodeClicked;
-        this.$aboutTierClicked = aboutTierClicked;
-        this.$faqClicked = faqClicked;
-        this.$membersTabClicked = membersTabClicked;
-        this.$memberDetailClicked = memberDetailClicked;
-        this.$removeInvitedMemberClicked = removeInvitedMemberClicked;
-        this.$inviteMemberClicked = inviteMemberClicked;
-        this.$cashbackClaimClicked = cashbackClaimClicked;
-        this.$cashbackTransactionsClicked = cashbackTransactionsClicked;
-        this.$aboutCashbackClicked = aboutCashbackClicked;
-        this.$sharedDataUsageClicked = sharedDataUsageClicked;
-        this.$aboutSharedDataClicked = aboutSharedDataClicked;
-        this.$aboutRoamingDataClicked = aboutRoamingDataClicked;
-        this.$manageApprovalsClicked = manageApprovalsClicked;
-        this.$leaveGroupClicked = leaveGroupClicked;
-        this.$acceptInvitationClicked = acceptInvitationClicked;
-        this.$declineInvitationClicked = declineInvitationClicked;
-        this.$$changed = changed;
-        this.$$changed1 = changed1;
-        this.$$changed2 = changed2;
+        this.state = state;
+        this.scrollToTopEvent = scrollToTopEvent;
+        this.scrollToTopConsumed = scrollToTopConsumed;
+        this.backClicked = backClicked;
+        this.editGroupClicked = editGroupClicked;
+        this.tierProgressNodeClicked = tierProgressNodeClicked;
+        this.aboutTierClicked = aboutTierClicked;
+        this.faqClicked = faqClicked;
+        this.membersTabClicked = membersTabClicked;
+        this.memberDetailClicked = memberDetailClicked;
+        this.removeInvitedMemberClicked = removeInvitedMemberClicked;
+        this.inviteMemberClicked = inviteMemberClicked;
+        this.cashbackClaimClicked = cashbackClaimClicked;
+        this.cashbackTransactionsClicked = cashbackTransactionsClicked;
+        this.aboutCashbackClicked = aboutCashbackClicked;
+        this.sharedDataUsageClicked = sharedDataUsageClicked;
+        this.aboutSharedDataClicked = aboutSharedDataClicked;
+        this.aboutRoamingDataClicked = aboutRoamingDataClicked;
+        this.manageApprovalsClicked = manageApprovalsClicked;
+        this.leaveGroupClicked = leaveGroupClicked;
+        this.acceptInvitationClicked = acceptInvitationClicked;
+        this.declineInvitationClicked = declineInvitationClicked;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
     }
 
     @Override
@@ -89,16 +89,16 @@ public final class BundlingScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Only the first flag word gets its lowest bit set; the other two go to a unchanged. With
         // changed 4 and changed1 4, the calls are a(5) and a(4).
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags($$changed1);
-        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags($$changed2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         // Arguments follow the field order, which is the order ScreenBody receives them in.
-        BundlingScreenKtKt.ScreenBody($state, $scrollToTopEvent, $scrollToTopConsumed, $backClicked, $editGroupClicked,
-                $tierProgressNodeClicked, $aboutTierClicked, $faqClicked, $membersTabClicked, $memberDetailClicked,
-                $removeInvitedMemberClicked, $inviteMemberClicked, $cashbackClaimClicked,
-                $cashbackTransactionsClicked, $aboutCashbackClicked, $sharedDataUsageClicked,
-                $aboutSharedDataClicked, $aboutRoamingDataClicked, $manageApprovalsClicked, $leaveGroupClicked,
-                $acceptInvitationClicked, $declineInvitationClicked, composer, updatedFlags, updatedFlags1,
+        BundlingScreenKtKt.ScreenBody(state, scrollToTopEvent, scrollToTopConsumed, backClicked, editGroupClicked,
+                tierProgressNodeClicked, aboutTierClicked, faqClicked, membersTabClicked, memberDetailClicked,
+                removeInvitedMemberClicked, inviteMemberClicked, cashbackClaimClicked,
+                cashbackTransactionsClicked, aboutCashbackClicked, sharedDataUsageClicked,
+                aboutSharedDataClicked, aboutRoamingDataClicked, manageApprovalsClicked, leaveGroupClicked,
+                acceptInvitationClicked, declineInvitationClicked, composer, updatedFlags, updatedFlags1,
                 updatedFlags2);
         return Unit.INSTANCE;
     }

@@ -26,9 +26,9 @@ public final class CashbackCellLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer $composer = (Composer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      BundlingAboutCashbackScreenKt.CashbackTableCell(this.cell, this.index, this.count, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+      BundlingAboutCashbackScreenKt.CashbackTableCell(this.cell, this.index, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

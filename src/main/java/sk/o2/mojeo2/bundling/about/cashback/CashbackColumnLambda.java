@@ -30,9 +30,9 @@ public final class CashbackColumnLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer $composer = (Composer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      BundlingAboutCashbackScreenKt.CashbackDescription(this.scope, this.flags, this.index, this.onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+      BundlingAboutCashbackScreenKt.CashbackDescription(this.scope, this.flags, this.index, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

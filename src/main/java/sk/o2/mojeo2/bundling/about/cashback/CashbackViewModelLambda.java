@@ -20,9 +20,9 @@ public final class CashbackViewModelLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer $composer = (Composer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      BundlingAboutCashbackScreenKt.BundlingAboutCashbackScreen(this.viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+      BundlingAboutCashbackScreenKt.BundlingAboutCashbackScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class BundlingFaqScreenLambda implements Function2 {
     // 0 renders the screen content, otherwise restarts the whole screen
     public final int variant;
-    public final BundlingFaqViewModel $viewModel;
+    public final BundlingFaqViewModel viewModel;
 
     public BundlingFaqScreenLambda(BundlingFaqViewModel viewModel) {
         variant = 0;
-        this.$viewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class BundlingFaqScreenLambda implements Function2 {
                     // Flags 6 give p(0, false) and flags 3 give p(1, true). When p returns false,
                     // only E runs.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        BundlingFaqViewModel viewModel = this.$viewModel;
+                        BundlingFaqViewModel viewModel = this.viewModel;
                         boolean backChanged = composer.changedInstance(viewModel);
                         Object backRef = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -78,7 +78,7 @@ public final class BundlingFaqScreenLambda implements Function2 {
                     // used.
                     changedFlags.getClass();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    BundlingFaqScreenKt.BundlingFaqScreen(this.$viewModel, composer, updatedFlags);
+                    BundlingFaqScreenKt.BundlingFaqScreen(this.viewModel, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }
@@ -89,6 +89,6 @@ public final class BundlingFaqScreenLambda implements Function2 {
      */
     public BundlingFaqScreenLambda(BundlingFaqViewModel viewModel, int i) {
         variant = 1;
-        this.$viewModel = viewModel;
+        this.viewModel = viewModel;
     }
 }

@@ -16,30 +16,30 @@ import sk.o2.mojeo2.onboarding.documentcapturereasoning.DocumentCaptureReasoning
 public final class ConfirmationScreenLambda implements Function2 {
     // Selects which composable this shared lambda class re-invokes
     public final int variant;
-    public final boolean $isPlayServicesAvailable;
-    public final Function0 $onInfoClick;
-    public final int $$changed;
+    public final boolean isPlayServicesAvailable;
+    public final Function0 onInfoClick;
+    public final int changed;
 
     public ConfirmationScreenLambda(boolean isPlayServicesAvailable, Function0 onInfoClick, int changed, int variant) {
         this.variant = variant;
-        this.$isPlayServicesAvailable = isPlayServicesAvailable;
-        this.$onInfoClick = onInfoClick;
-        this.$$changed = changed;
+        this.isPlayServicesAvailable = isPlayServicesAvailable;
+        this.onInfoClick = onInfoClick;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        final int changedFlags = this.$$changed;
+        final int changedFlags = this.changed;
         Composer composer;
         final Function0 onInfoClick;
         final boolean isPlayServicesAvailable;
         // changedArg is dereferenced only so that a null flag throws. Its value is ignored, and the
-        // captured $$changed is passed on instead.
+        // captured changed value is passed on instead.
         composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        onInfoClick = this.$onInfoClick;
-        isPlayServicesAvailable = this.$isPlayServicesAvailable;
+        onInfoClick = this.onInfoClick;
+        isPlayServicesAvailable = this.isPlayServicesAvailable;
         switch (variant) {
             case 0:
                 // Setting bit 0 forces the re-invoked composable to run instead of being skipped.

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * constructor argument is unused, and a null flag throws before the call.
  */
 public final class CashbackClaimSuccessContent implements Function2 {
-    public final CashbackClaimSuccessViewModel $viewModel;
+    public final CashbackClaimSuccessViewModel viewModel;
 
     public CashbackClaimSuccessContent(CashbackClaimSuccessViewModel cashbackClaimSuccessViewModel, int ignored) {
-        this.$viewModel = cashbackClaimSuccessViewModel;
+        this.viewModel = cashbackClaimSuccessViewModel;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CashbackClaimSuccessContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
 
-        CashbackClaimSuccessScreenKt.CashbackClaimSuccessScreen(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        CashbackClaimSuccessScreenKt.CashbackClaimSuccessScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

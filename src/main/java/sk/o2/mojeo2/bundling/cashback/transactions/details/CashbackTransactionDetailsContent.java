@@ -16,17 +16,17 @@ import sk.o2.mojeo2.documents.ui.detail.DocDetailScreenKt;
 public final class CashbackTransactionDetailsContent implements Function2 {
     // Selects which composable this shared lambda class re-invokes
     public final int variant;
-    public final String $body;
-    public final ColumnScope $this_LabelValueRow;
-    public final String $title;
-    public final int $$changed;
+    public final String body;
+    public final ColumnScope columnScope;
+    public final String title;
+    public final int changed;
 
     public CashbackTransactionDetailsContent(ColumnScope columnScope, String title, String body, int changed, int variant) {
         this.variant = variant;
-        this.$this_LabelValueRow = columnScope;
-        this.$title = title;
-        this.$body = body;
-        this.$$changed = changed;
+        this.columnScope = columnScope;
+        this.title = title;
+        this.body = body;
+        this.changed = changed;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class CashbackTransactionDetailsContent implements Function2 {
             case 0:
                 // The captured ColumnScope is passed back as the receiver, and bit 0 forces the
                 // call to run.
-                CashbackTransactionDetailsScreenKt.LabelValueRow(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CashbackTransactionDetailsScreenKt.LabelValueRow(this.columnScope, this.title, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                DocDetailScreenKt.DetailParam(this.$this_LabelValueRow, this.$title, this.$body, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                DocDetailScreenKt.DetailParam(this.columnScope, this.title, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
