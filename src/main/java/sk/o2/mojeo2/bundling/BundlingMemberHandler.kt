@@ -101,7 +101,7 @@ interface BundlingMemberHandler {
 
     fun saveMemberDetails(name: String, avatarId: String, memberId: SubscriberId)
 
-    fun saveGroupName(string: String)
+    fun saveGroupName(name: String)
 
     fun setMemberAsAdmin(memberId: SubscriberId, isAdmin: Boolean)
 

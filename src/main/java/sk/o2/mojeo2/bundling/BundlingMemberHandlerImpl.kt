@@ -171,10 +171,10 @@ class BundlingMemberHandlerImpl(
 
     override val saveGroupNameEvents = MutableSharedFlow<BundlingMemberHandler.Event.SaveGroupName>()
 
-    override fun saveGroupName(string: String) {
+    override fun saveGroupName(name: String) {
         scope.launch {
             if (!busyState.update { true }) return@launch
-            when (val result = resultOf { repository.saveGroupName(string) }) {
+            when (val result = resultOf { repository.saveGroupName(name) }) {
                 is Ok -> saveGroupNameEvents.emit(SaveGroupName.Success)
                 is NotOk -> saveGroupNameEvents.emit(SaveGroupName.Error(result.exception))
             }

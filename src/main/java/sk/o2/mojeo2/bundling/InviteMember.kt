@@ -50,12 +50,12 @@ internal suspend fun BundlingRepositoryImpl.inviteMemberInGroup(msisdn: Msisdn):
         // A missing tier counts as cashback 0. For example, a missing previous tier and an updated
         // cashback of 30 gives upTier true.
         val upTier = (updatedTier?.cashbackAmount ?: 0.0) > (previousTier?.cashbackAmount ?: 0.0)
-        val result = when (status) {
+        val type = when (status) {
             is Bundling.Member.Status.Active, Bundling.Member.Status.Suspended -> InviteBundlingMemberSuccessResult.Type.ALREADY_ADDED
             is Bundling.Member.Status.OpenInvitation -> InviteBundlingMemberSuccessResult.Type.OPEN_INVITATION
         }
 
-        InviteBundlingMemberSuccessResult(msisdn = msisdn, type = result, isTierUpgraded = upTier)
+        InviteBundlingMemberSuccessResult(msisdn = msisdn, type = type, isTierUpgraded = upTier)
     } else {
         error("No member with MSISDN $msisdn found after invite success.")
     }

@@ -9,5 +9,5 @@ object IsBundling2LiveConfigKey : ConfigKey<Boolean> {
      * Bundling 2 stays off unless remote config supplies a value.
      */
     override val defaultValue: Boolean = false
-    override fun parseValue(value: String): Boolean = value.parseBoolean()
+    override fun parseValue(raw: String): Boolean = raw.parseBoolean()
 }

@@ -9,5 +9,5 @@ object IsLegacyBundlingInvitationDisabledConfigKey : ConfigKey<Boolean> {
      * Invitations stay enabled unless remote config explicitly supplies this flag.
      */
     override val defaultValue: Boolean = false
-    override fun parseValue(value: String): Boolean = value.parseBoolean()
+    override fun parseValue(raw: String): Boolean = raw.parseBoolean()
 }

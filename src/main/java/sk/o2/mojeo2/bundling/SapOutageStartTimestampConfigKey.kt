@@ -11,5 +11,5 @@ object SapOutageStartTimestampConfigKey : ConfigKey<Long> {
     /**
      * Non-numeric text gives null rather than throwing.
      */
-    override fun parseValue(string: String) = string.toLongOrNull()
+    override fun parseValue(raw: String) = raw.toLongOrNull()
 }
