@@ -151,8 +151,8 @@ class PromotionQueryBinder : (Any?) -> Any? {
             val subscriberIdAdapter = promotionItemAdapter.subscriberIdAdapter
             // Column 1 is asserted non-null, so a NULL there throws instead of reaching the
             // mapper.
-            val string = cursor.getString(1)!!
-            mapper(id, subscriberIdAdapter.decode(string))
+            val subscriberIdText = cursor.getString(1)!!
+            mapper(id, subscriberIdAdapter.decode(subscriberIdText))
         }
         11 -> {
             val mapper = this.arg as (Any?, Any?, Any?, Any?) -> Any?
@@ -160,14 +160,14 @@ class PromotionQueryBinder : (Any?) -> Any? {
             val cursor = p1 as SqlCursor
             val promotionItemAdapter = queries.promotionItemAdapter
             val id = ApprovalsUtils.readIdColumn(cursor, 0, promotionItemAdapter.idAdapter)
-            val string = cursor.getString(1)
+            val mutationStateText = cursor.getString(1)
             // NULL in columns 1 or 2 reaches the mapper as null instead of being decoded.
-            val state = if (string != null) promotionItemAdapter.mutationStateAdapter.decode(string) else null
-            val string2 = cursor.getString(2)
+            val state = if (mutationStateText != null) promotionItemAdapter.mutationStateAdapter.decode(mutationStateText) else null
+            val mutationIdText = cursor.getString(2)
             mapper(
                 id,
                 state,
-                if (string2 != null) promotionItemAdapter.mutationIdAdapter.decode(string2) else null,
+                if (mutationIdText != null) promotionItemAdapter.mutationIdAdapter.decode(mutationIdText) else null,
                 cursor.getLong(3)
             )
         }
@@ -182,25 +182,25 @@ class PromotionQueryBinder : (Any?) -> Any? {
             val cursor = p1 as SqlCursor
             val promotionItemAdapter = queries.promotionItemAdapter
             val id = ApprovalsUtils.readIdColumn(cursor, 0, promotionItemAdapter.idAdapter)
-            val id2 = ApprovalsUtils.readIdColumn(cursor, 1, promotionItemAdapter.typeAdapter)
-            val id3 = ApprovalsUtils.readIdColumn(cursor, 2, promotionItemAdapter.statusAdapter)
-            val string = cursor.getString(3)
-            val code = if (string != null) promotionItemAdapter.codeAdapter.decode(string) else null
-            val id5 = ApprovalsUtils.readIdColumn(cursor, 4, promotionItemAdapter.promotionAdapter)
-            val string2 = cursor.getString(5)
-            val action = if (string2 != null) promotionItemAdapter.actionAdapter.decode(string2) else null
-            val l = cursor.getLong(6)
-            val l2 = cursor.getLong(7)
-            val d = cursor.getDouble(8)
+            val type = ApprovalsUtils.readIdColumn(cursor, 1, promotionItemAdapter.typeAdapter)
+            val status = ApprovalsUtils.readIdColumn(cursor, 2, promotionItemAdapter.statusAdapter)
+            val codeText = cursor.getString(3)
+            val code = if (codeText != null) promotionItemAdapter.codeAdapter.decode(codeText) else null
+            val promotion = ApprovalsUtils.readIdColumn(cursor, 4, promotionItemAdapter.promotionAdapter)
+            val actionText = cursor.getString(5)
+            val action = if (actionText != null) promotionItemAdapter.actionAdapter.decode(actionText) else null
+            val validFromTimestamp = cursor.getLong(6)
+            val validToTimestamp = cursor.getLong(7)
+            val discountAmount = cursor.getDouble(8)
             // Column 9 is asserted non-null. Text columns 3, 5, 10 and 11 may be NULL and pass
             // through as null.
-            val bool = cursor.getBoolean(9)!!
-            val string3 = cursor.getString(10)
-            val state = if (string3 != null) promotionItemAdapter.mutationStateAdapter.decode(string3) else null
-            val string4 = cursor.getString(11)
+            val seen = cursor.getBoolean(9)!!
+            val mutationStateText = cursor.getString(10)
+            val state = if (mutationStateText != null) promotionItemAdapter.mutationStateAdapter.decode(mutationStateText) else null
+            val mutationIdText = cursor.getString(11)
             mapper(
-                id, id2, id3, code, id5, action, l, l2, d, bool, state,
-                if (string4 != null) promotionItemAdapter.mutationIdAdapter.decode(string4) else null,
+                id, type, status, code, promotion, action, validFromTimestamp, validToTimestamp, discountAmount, seen, state,
+                if (mutationIdText != null) promotionItemAdapter.mutationIdAdapter.decode(mutationIdText) else null,
                 cursor.getLong(12),
                 ApprovalsUtils.readIdColumn(cursor, 13, promotionItemAdapter.subscriberIdAdapter)
             )
