@@ -148,10 +148,10 @@ class DraraTecManageFreeMsisdnsController :
      * to it.
      */
     override fun createViewModel(graph: DraraTecManageFreeMsisdnsControllerGraph, key: String?): DraraTecManageFreeMsisdnsViewModel {
-        val f = graph.draraTecManageFreeMsisdnsViewModelFactory
+        val factory = graph.draraTecManageFreeMsisdnsViewModelFactory
         return DraraTecManageFreeMsisdnsViewModel(
-            f.dispatcherProvider, f.subscriberRepository, f.serviceRepository, f.globalProcessingRepository,
-            f.draraTecSetter, f.contactHelper, f.contactsManager,
+            factory.dispatcherProvider, factory.subscriberRepository, factory.serviceRepository, factory.globalProcessingRepository,
+            factory.draraTecSetter, factory.contactHelper, factory.contactsManager,
             ControllerSystemPermissionRequester(this),
             ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },
             createDefaultValidator(),
