@@ -20,8 +20,8 @@ public final class GiftForwardingDialogFactory implements Function0 {
     public final Msisdn msisdn;
     public final GiftForwardingController controller;
 
-    public GiftForwardingDialogFactory(Msisdn msisdn, GiftForwardingController giftForwardingController, int i) {
-        this.variant = i;
+    public GiftForwardingDialogFactory(Msisdn msisdn, GiftForwardingController giftForwardingController, int variant) {
+        this.variant = variant;
         this.msisdn = msisdn;
         this.controller = giftForwardingController;
     }
@@ -35,7 +35,7 @@ public final class GiftForwardingDialogFactory implements Function0 {
                 // receives only this bundle, not the msisdn directly.
                 AndroidExtKtKt.putId(bundle, "arg.target_msisdn", this.msisdn);
                 GiftForwardingSuccessDialogController giftForwardingSuccessDialogController = new GiftForwardingSuccessDialogController(bundle);
-                // Every branch hands the same controller to w1 before returning the dialog.
+                // Every branch hands the same controller to setTargetController before returning the dialog.
                 giftForwardingSuccessDialogController.setTargetController(this.controller);
                 return giftForwardingSuccessDialogController;
             case 1:
