@@ -11,8 +11,8 @@ public final class EvdeRaIdSetUpdater implements Function1 {
     public final int variant;
     public final EvdeRaId evdeRaId;
 
-    public EvdeRaIdSetUpdater(EvdeRaId evdeRaId, int i) {
-        this.variant = i;
+    public EvdeRaIdSetUpdater(EvdeRaId evdeRaId, int variant) {
+        this.variant = variant;
         this.evdeRaId = evdeRaId;
     }
 

@@ -30,8 +30,8 @@ public final class PromotionItemSetUpdater implements Function1 {
         }
     }
 
-    public PromotionItemSetUpdater(PromotionItemId promotionItemId, int i) {
-        this.variant = i;
+    public PromotionItemSetUpdater(PromotionItemId promotionItemId, int variant) {
+        this.variant = variant;
         this.itemId = promotionItemId;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs PagesContent with the nine captured arguments and the Composer from p0. Both variants
+ * Re-runs PagesContent with the nine captured arguments and the Composer from composerArg. Both variants
  * make the same call.
  */
 public final class WrappedScreenComposable implements Function2 {
@@ -31,10 +31,10 @@ public final class WrappedScreenComposable implements Function2 {
      * The changed argument is not kept. invoke always passes updateChangedFlags(7), so every
      * restart uses the same flags, whatever the original call received.
      */
-    public WrappedScreenComposable(Modifier modifier, List list, boolean animateProgress, int totalSteps, Function0 pageClicked, Function1 onShare, Function1 pause, Function0 onButtonClick, Function0 onClose, int changed, int variant) {
+    public WrappedScreenComposable(Modifier modifier, List stepsWithStates, boolean animateProgress, int totalSteps, Function0 pageClicked, Function1 onShare, Function1 pause, Function0 onButtonClick, Function0 onClose, int changed, int variant) {
         this.variant = variant;
         this.$modifier = modifier;
-        this.$stepsWithStates = list;
+        this.$stepsWithStates = stepsWithStates;
         this.$animateProgress = animateProgress;
         this.$totalSteps = totalSteps;
         this.$pageClicked = pageClicked;
@@ -45,14 +45,14 @@ public final class WrappedScreenComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Number) flagsArg).intValue();
         switch (this.variant) {
             case 0:
-                WrappedScreenKt.PagesContent(this.$modifier, this.$stepsWithStates, this.$animateProgress, this.$totalSteps, this.$pageClicked, this.$onShare, this.$pause, this.$onButtonClick, this.$onClose, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(7));
+                WrappedScreenKt.PagesContent(this.$modifier, this.$stepsWithStates, this.$animateProgress, this.$totalSteps, this.$pageClicked, this.$onShare, this.$pause, this.$onButtonClick, this.$onClose, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
-                WrappedScreenKt.PagesContent(this.$modifier, this.$stepsWithStates, this.$animateProgress, this.$totalSteps, this.$pageClicked, this.$onShare, this.$pause, this.$onButtonClick, this.$onClose, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(7));
+                WrappedScreenKt.PagesContent(this.$modifier, this.$stepsWithStates, this.$animateProgress, this.$totalSteps, this.$pageClicked, this.$onShare, this.$pause, this.$onButtonClick, this.$onClose, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class SecurityScreenActionLambda implements Function2 {
     /**
      * The first int is ignored; the second selects the composable.
      */
-    public SecurityScreenActionLambda(int i, int variant, Function0 onClick) {
+    public SecurityScreenActionLambda(int changed, int variant, Function0 onClick) {
         this.variant = variant;
         this.onClick = onClick;
     }

@@ -21,7 +21,7 @@ public final class SetupWizardStepLambda implements Function2 {
     /**
      * The int i is ignored.
      */
-    public SetupWizardStepLambda(Object first, Object second, int i, int variant) {
+    public SetupWizardStepLambda(Object first, Object second, int changed, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

@@ -22,33 +22,33 @@ public final class FinDocsListContent implements Function2 {
     public final Function0 thirdAction;
     public final int changedFlags;
 
-    public FinDocsListContent(FinDocsViewModel.State state, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
-        this.variant = i2;
+    public FinDocsListContent(FinDocsViewModel.State state, Function1 firstHandler, Function1 secondHandler, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedFlags, int variant) {
+        this.variant = variant;
         this.state = state;
-        this.firstHandler = function1;
-        this.secondHandler = function12;
-        this.firstAction = function0;
-        this.secondAction = function02;
-        this.thirdAction = function03;
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
         // Note the argument order: changedFlags is the seventh constructor parameter and variant
         // the last.
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
                 // The lowest bit is forced on before the call: stored flags 6 become 7, and 0
                 // becomes 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FinDocsScreenKt.FinDocsStateContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer, flags);
                 break;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FinDocsScreenKt.FinDocsStateContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer2, flags2);
                 break;

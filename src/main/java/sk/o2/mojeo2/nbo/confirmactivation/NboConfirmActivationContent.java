@@ -14,20 +14,20 @@ public final class NboConfirmActivationContent implements Function2 {
     public final int variant;
     public final NboConfirmActivationViewModel viewModel;
 
-    public NboConfirmActivationContent(NboConfirmActivationViewModel viewModel, int i, int variant) {
+    public NboConfirmActivationContent(NboConfirmActivationViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 NboConfirmActivationScreenKt.NboConfirmActivationScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 NboConfirmActivationScreenKt.NboConfirmActivationScreen(this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }

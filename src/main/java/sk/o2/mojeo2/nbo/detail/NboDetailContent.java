@@ -21,8 +21,8 @@ public final class NboDetailContent implements Function2 {
     public final int updateChangedFlags;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
                 // Bit 0 is forced on in the captured flags, so 2 becomes 3. The int passed to

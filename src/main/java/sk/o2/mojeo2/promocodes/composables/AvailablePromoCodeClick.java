@@ -16,10 +16,10 @@ public final class AvailablePromoCodeClick implements Function0 {
     public final Function1 onClick;
     public final PromoCodesViewModel.State.Item.Available item;
 
-    public AvailablePromoCodeClick(Function1 function1, PromoCodesViewModel.State.Item.Available available, int i) {
-        this.variant = i;
-        this.onClick = function1;
-        this.item = available;
+    public AvailablePromoCodeClick(Function1 onClick, PromoCodesViewModel.State.Item.Available item, int variant) {
+        this.variant = variant;
+        this.onClick = onClick;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,8 +12,8 @@ public final class ApiPromotionSerializerProvider implements Function0 {
     // 0 builds the item list serializer, anything else the file list serializer.
     public final int variant;
 
-    public ApiPromotionSerializerProvider(int i) {
-        this.variant = i;
+    public ApiPromotionSerializerProvider(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -20,22 +20,22 @@ public final class WrappedHeaderComposable implements Function2 {
      */
     public final int $$changed;
 
-    public WrappedHeaderComposable(Modifier modifier, String str, int i, float f, int i2, Function0 function0, int i3) {
+    public WrappedHeaderComposable(Modifier modifier, String title, int totalSteps, float progress, int currentStep, Function0 onCloseClicked, int changed) {
         this.$modifier = modifier;
-        this.$title = str;
-        this.$totalSteps = i;
-        this.$progress = f;
-        this.$currentStep = i2;
-        this.$onCloseClicked = function0;
-        this.$$changed = i3;
+        this.$title = title;
+        this.$totalSteps = totalSteps;
+        this.$progress = progress;
+        this.$currentStep = currentStep;
+        this.$onCloseClicked = onCloseClicked;
+        this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Number) flagsArg).intValue();
         // ORing in 1 sets the force bit before updateChangedFlags, so the restarted header is not
         // skipped. For example, $$changed 4 becomes 5.
-        WrappedHeaderKt.WrappedHeader(this.$modifier, this.$title, this.$totalSteps, this.$progress, this.$currentStep, this.$onCloseClicked, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        WrappedHeaderKt.WrappedHeader(this.$modifier, this.$title, this.$totalSteps, this.$progress, this.$currentStep, this.$onCloseClicked, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,21 +21,21 @@ public final class WrappedHeaderProgressComposable implements Function2 {
     /**
      * The third argument is not kept; invoke always passes updateChangedFlags(1).
      */
-    public WrappedHeaderProgressComposable(Modifier modifier, float f, int i, int i2) {
-        this.variant = i2;
+    public WrappedHeaderProgressComposable(Modifier modifier, float progress, int changed, int variant) {
+        this.variant = variant;
         this.$modifier = modifier;
-        this.$progress = f;
+        this.$progress = progress;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Number) flagsArg).intValue();
         switch (this.variant) {
             case 0:
-                WrappedHeaderKt.ProgressBar(this.$modifier, this.$progress, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                WrappedHeaderKt.ProgressBar(this.$modifier, this.$progress, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                StoriesProgressbarKt.progressSegment(this.$modifier, this.$progress, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                StoriesProgressbarKt.progressSegment(this.$modifier, this.$progress, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.EnumsKt;
 public final class ApiSerializerFactory implements Function0 {
     public final int selector;
 
-    public ApiSerializerFactory(int i) {
-        this.selector = i;
+    public ApiSerializerFactory(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,10 +14,10 @@ public final class PromotionItemDetailDialogCreator implements Function0 {
     public final int buttonRes;
     public final PromotionItemDetailController controller;
 
-    public PromotionItemDetailDialogCreator(int i, int i2, int i3, PromotionItemDetailController promotionItemDetailController) {
-        this.titleRes = i;
-        this.messageRes = i2;
-        this.buttonRes = i3;
+    public PromotionItemDetailDialogCreator(int titleRes, int messageRes, int buttonRes, PromotionItemDetailController promotionItemDetailController) {
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
+        this.buttonRes = buttonRes;
         this.controller = promotionItemDetailController;
     }
 

@@ -24,8 +24,8 @@ public final class PromotionItemDetailDialogFactory implements Function0 {
         }
     }
 
-    public PromotionItemDetailDialogFactory(PromotionItemDetailController promotionItemDetailController, int i) {
-        this.variant = i;
+    public PromotionItemDetailDialogFactory(PromotionItemDetailController promotionItemDetailController, int variant) {
+        this.variant = variant;
         this.controller = promotionItemDetailController;
     }
 }

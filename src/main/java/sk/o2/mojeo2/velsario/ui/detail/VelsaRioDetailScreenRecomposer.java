@@ -19,31 +19,31 @@ public final class VelsaRioDetailScreenRecomposer implements Function2 {
     public final Function0 onActivateClick;
 
     /**
-     * Argument order matters: i becomes $$changed and i2 becomes classId. Swapping them turns
+     * Argument order matters: changed becomes $$changed and classId becomes classId. Swapping them turns
      * flags into a branch selector.
      */
-    public VelsaRioDetailScreenRecomposer(VelsaRioDetailViewModel.State state, Function0 function0, Function0 function02, int i, int i2) {
-        this.classId = i2;
+    public VelsaRioDetailScreenRecomposer(VelsaRioDetailViewModel.State state, Function0 onBackClick, Function0 onActivateClick, int changed, int classId) {
+        this.classId = classId;
         this.$state = state;
-        this.onBackClick = function0;
-        this.onActivateClick = function02;
-        this.$$changed = i;
+        this.onBackClick = onBackClick;
+        this.onActivateClick = onActivateClick;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
                 // The stored flags are ORed with 1 first, so bit 0 is set in what gets passed on
                 // even when $$changed is 0 (0 | 1 = 1, 6 | 1 = 7).
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 VelsaRioDetailScreenKt.VelsaRioDetailScreenContent(this.$state, this.onBackClick, this.onActivateClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 VelsaRioDetailScreenKt.VelsaRioDetailScreenContent(this.$state, this.onBackClick, this.onActivateClick, composer2, changedFlags2);
                 return Unit.INSTANCE;

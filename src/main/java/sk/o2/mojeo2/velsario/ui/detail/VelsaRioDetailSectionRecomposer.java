@@ -16,33 +16,33 @@ public final class VelsaRioDetailSectionRecomposer implements Function2 {
     public final VelsaRioDetail $detail;
 
     /**
-     * The middle int is accepted but never stored or read. Only i2 affects behaviour.
+     * The middle int is accepted but never stored or read. Only classId affects behaviour.
      */
-    public VelsaRioDetailSectionRecomposer(VelsaRioDetail velsaRioDetail, int i, int i2) {
-        this.classId = i2;
-        this.$detail = velsaRioDetail;
+    public VelsaRioDetailSectionRecomposer(VelsaRioDetail detail, int changed, int classId) {
+        this.classId = classId;
+        this.$detail = detail;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
                 // A constant 1 is used because no caller flags are captured, so every
                 // recomposition passes the same value.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.StatusBadge(this.$detail, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.DetailHeader(this.$detail, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.DetailInfoList(this.$detail, composer3, changedFlags3);
                 return Unit.INSTANCE;

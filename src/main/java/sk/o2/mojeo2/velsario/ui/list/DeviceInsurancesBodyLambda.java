@@ -21,33 +21,33 @@ public final class DeviceInsurancesBodyLambda implements Function2 {
     public final Function1 itemAction;
 
     /**
-     * The int i is not stored. Only i2 becomes kind.
+     * The int changed is not stored. Only kind is kept.
      */
-    public DeviceInsurancesBodyLambda(List list, boolean z, boolean z2, Function1 function1, Function0 function0, int i, int i2) {
-        this.kind = i2;
-        this.items = list;
-        this.primaryFlag = z;
-        this.secondaryFlag = z2;
-        this.itemAction = function1;
-        this.action = function0;
+    public DeviceInsurancesBodyLambda(List items, boolean primaryFlag, boolean secondaryFlag, Function1 itemAction, Function0 action, int changed, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.itemAction = itemAction;
+        this.action = action;
     }
 
     public final Function0 action;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                // The incoming flags are only unboxed and replaced by the fixed 49. A null p2
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
+                // The incoming flags are only unboxed and replaced by the fixed 49. A null flagsArg
                 // throws NullPointerException.
                 DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).getClass();
-                DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, p12, RecomposeScopeImplKt.updateChangedFlags(49));
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
+                DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
         return Unit.INSTANCE;

@@ -16,10 +16,10 @@ public final class UnscratchedItemClickLambda implements Function0 {
     public final Function1 onClick;
     public final int variant;
 
-    public UnscratchedItemClickLambda(Function1 function1, ScratchCardItem.Unscratched unscratched, int i2) {
-        this.variant = i2;
-        this.onClick = function1;
-        this.item = unscratched;
+    public UnscratchedItemClickLambda(Function1 onClick, ScratchCardItem.Unscratched item, int variant) {
+        this.variant = variant;
+        this.onClick = onClick;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0
