@@ -158,7 +158,7 @@ class EvdeRaWriteAction(
         // another subscriber is left untouched.
         result.deletes.forEach {
           dao.queries.deleteEvdeRa(
-            id = (it as EvdeRa).evdeRaId,
+            id = it.evdeRaId,
             subscriberId = subscriberId,
           )
         }

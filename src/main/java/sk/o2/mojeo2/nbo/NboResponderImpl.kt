@@ -70,7 +70,7 @@ internal class NboResponderImpl(
                             NboResponder.Event.NboReactionSuccess(
                                 nboId = nboId,
                                 answerId = answerId,
-                                reactionResponse = it.value as NboReactionResponse,
+                                reactionResponse = it.value,
                             )
                         )
                         updateState { state ->

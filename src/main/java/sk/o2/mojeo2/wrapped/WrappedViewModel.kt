@@ -16,7 +16,6 @@ import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.intent.ControllerIntentHelper
 import sk.o2.mojeo2.subscriber.SubscriberRepository
 import sk.o2.mojeo2.wrapped.data.PageItem
-import sk.o2.mojeo2.wrapped.remote.ApiPage
 import sk.o2.mojeo2.wrapped.data.WrappedException
 import sk.o2.mojeo2.wrapped.data.WrappedRepository
 import sk.o2.mojeo2.wrapped.data.toPageItem
@@ -48,8 +47,7 @@ class WrappedViewModel internal constructor(
         scope.launch {
             signalFlow(repository::fetchWrappedData)
                 .map { signal ->
-                    @Suppress("UNCHECKED_CAST")
-                    (signal as Signal<List<ApiPage>>).mapSuccess { pages -> pages.map { page -> page.toPageItem() } }
+                    signal.mapSuccess { pages -> pages.map { page -> page.toPageItem() } }
                 }
                 .collect {
                     // Every emission, including loading, replaces fetchSignal.

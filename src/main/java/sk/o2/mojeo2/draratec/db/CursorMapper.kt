@@ -2,7 +2,6 @@ package sk.o2.mojeo2.draratec.db
 
 import app.cash.sqldelight.db.SqlCursor
 import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.subscriber.SubscriberId
 
 // Row mappers of the kid SIM queries, picked by kind.
 class CursorMapper(
@@ -28,7 +27,7 @@ class CursorMapper(
       thisRef as DraraTecSetupProcessingStateQueries
       
       ApprovalsUtils.readIdColumn(cursor, 0,
-          thisRef.DraraTecSetupProcessingStateAdapter.subscriberIdAdapter) as SubscriberId
+          thisRef.DraraTecSetupProcessingStateAdapter.subscriberIdAdapter)
     }
     }
   }

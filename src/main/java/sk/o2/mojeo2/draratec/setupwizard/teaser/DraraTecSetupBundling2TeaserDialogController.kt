@@ -23,7 +23,7 @@ class DraraTecSetupBundling2TeaserDialogController : BaseComposeBottomSheetContr
      */
     override fun createViewModel(component: DraraTecSetupBundling2TeaserDialogControllerComponent, savedState: String?): DraraTecSetupBundling2TeaserViewModel {
         return DraraTecSetupBundling2TeaserViewModel(
-            (component as DraraTecSetupBundling2TeaserDialogControllerComponent).draraTecSetupBundling2TeaserViewModelFactory
+            component.draraTecSetupBundling2TeaserViewModelFactory
                 .dispatcherProvider,
             this,
         )

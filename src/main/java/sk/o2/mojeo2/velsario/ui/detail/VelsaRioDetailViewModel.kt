@@ -21,7 +21,6 @@ import sk.o2.mojeo2.velsario.VelsaRio
 import sk.o2.mojeo2.velsario.VelsaRioRepository
 import sk.o2.mojeo2.velsario.observeIsActivationProcessing
 import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
-import sk.o2.url.Url
 
 class VelsaRioDetailViewModel(
 	dispatcherProvider: DispatcherProviderImpl,
@@ -103,7 +102,7 @@ class VelsaRioDetailViewModel(
 						// Cleared on both Success and Fail, so the progress flag never stays set
 						// after the fetch ends.
 						updateState { copy(isEmailVerificationUrlProcessing = false) }
-						intentHelper.openUrl(signal.value as Url)
+						intentHelper.openUrl(signal.value)
 					}
 
 					is Fail -> {
