@@ -145,7 +145,7 @@ internal class FinDocsRepositoryImpl(
             // The explanation is allowed only within the configured number of months after issue.
             // For example, a document issued on 15 January with a config value of 3 stays valid
             // until 15 April; after that this throws.
-            val issuedTimestamp = addMonthsMillis(simpleEvdeRa.issuedTimestamp, monthsToLoadExplanationsConfig.toLong())
+            val issuedTimestamp = addMonthsMillis(simpleEvdeRa.issuedTimestamp, monthsToLoadExplanationsConfig)
             val evdeRaIsStillValidForExplanation = issuedTimestamp >= clock.toEpochMillis()
 
             if (!evdeRaIsStillValidForExplanation) error("The EvdeRa was issued too long ago.")

@@ -58,7 +58,7 @@ fun PaymentStatusText(
 
                             // The date is converted with toLong before formatting, so it must hold
                             // a numeric value.
-                            resolveTextWithArg(stringId, formatDateWithFlags(7, it.toLong()))
+                            resolveTextWithArg(stringId, formatDateWithFlags(7, it))
                         }
                     }
             is EvdeRaStatusRenderType.Unpaid ->

@@ -46,7 +46,7 @@ internal class StoriesViewModel(
             // Keeps the duration in state updated for as long as the scope lives, separately from
             // loading and retries.
             storiesRepository.observeStoryDuration().collect { duration ->
-                updateState { copy(storyDurationMillis = duration.toLong()) }
+                updateState { copy(storyDurationMillis = duration) }
             }
         }
 
