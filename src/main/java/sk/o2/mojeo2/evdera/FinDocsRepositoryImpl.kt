@@ -209,8 +209,7 @@ internal class FinDocsRepositoryImpl(
         rememberCardUiText: String?,
     ): PaymentInfo {
         val action = evdeRaPaymentAction
-        val io = dispatcherProvider.io
-        return withContext(io) {
+        return withContext(dispatcherProvider.io) {
             // The card consent id is required before anything else. If it is missing, this throws
             // before any consent is recorded or any payment call is made.
             val cardConsentId = configDao.load(LatestRegisteredCardConsentConfigKey).ifEmpty { null }

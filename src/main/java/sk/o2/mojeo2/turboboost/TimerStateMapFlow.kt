@@ -14,8 +14,7 @@ internal class TimerStateMapFlow(
 
     override suspend fun collect(collector: FlowCollector<Long>) {
         source.collect { state ->
-            val result = transform(state)
-            collector.emit(result)
+            collector.emit(transform(state))
         }
     }
 }
