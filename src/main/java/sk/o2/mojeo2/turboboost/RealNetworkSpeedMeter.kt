@@ -22,7 +22,7 @@ class RealNetworkSpeedMeter(
      * Returns download speed in megabits per second; a download that outlasts the timeout yields
      * 0.
      */
-    override suspend fun measure(adjuster: (Long) -> Long): Long {
+    override suspend fun measure(timeoutOf: (Long) -> Long): Long {
         val url = configDao.load(SpeedMeterUrlConfigKey)
         val responseBody = speedApi.download(url).unwrapResponse(apiHelper)
         // Size in megabits; 5 MiB is assumed when the length is unknown
@@ -31,9 +31,9 @@ class RealNetworkSpeedMeter(
             .let { it ?: 5_242_880L }
             .let { it * 8 / 1_048_576 }
 
-        // adjuster maps size in megabits to a timeout in milliseconds; a negative result becomes 0
+        // timeoutOf maps size in megabits to a timeout in milliseconds; a negative result becomes 0
         // and times out at once.
-        val downloadTimeout = adjuster(downloadMegabits).coerceAtLeast(0L)
+        val downloadTimeout = timeoutOf(downloadMegabits).coerceAtLeast(0L)
 
         val startTime = clock.currentTimeMillis()
         val downloadedBytes = withTimeoutOrNull(downloadTimeout) {
