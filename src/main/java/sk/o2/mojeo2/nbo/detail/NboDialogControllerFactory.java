@@ -12,7 +12,7 @@ import sk.o2.nbo.NboId;
 /**
  * Builds a new dialog controller on every call. Variant 0 gives the activation confirmation and
  * any other value gives the decline confirmation. Both receive the same ids, and the detail
- * controller is passed to w1 before the controller is returned.
+ * controller is passed to setTargetController before the controller is returned.
  */
 public final class NboDialogControllerFactory implements Function0 {
     public final int variant;

@@ -33,7 +33,7 @@ public final class NboDialogControllerFactory implements Function0 {
     switch (this.variant) {
       case 0:
         dialogController = new NboConfirmActivationDialogController(this.nboId, this.answerId);
-        // Both branches pass the stories controller to w1 before returning, so a new variant
+        // Both branches pass the stories controller to setTargetController before returning, so a new variant
         // should do the same.
         dialogController.setTargetController(this.controller);
         return dialogController;
