@@ -6,10 +6,7 @@ import sk.o2.chat.ChoicesMessage
 import sk.o2.chat.MessageSubmission
 
 class ChoiceSelectAction(private val receiver: ChatViewModel): Function2<ChoicesMessage.ChoiceId, ChatMessageId, Unit> {
-    override fun invoke(p1: ChoicesMessage.ChoiceId, p2: ChatMessageId): Unit {
-        val choiceId = p1
-        val messageId = p2
-
+    override fun invoke(choiceId: ChoicesMessage.ChoiceId, messageId: ChatMessageId): Unit {
         // The conversation is read at tap time, not at composition. Without an active one, the
         // choice is dropped silently.
         val conversationId = receiver.state.value.activeConversationId

@@ -3,8 +3,7 @@ package sk.o2.mojeo2.chat
 import kotlin.Unit
 
 class CopyItemAction(private val receiver: ChatViewModel): Function1<Item, Unit> {
-    override fun invoke(p1: Item): Unit {
-        val item: Item = p1
+    override fun invoke(item: Item): Unit {
         val clipboardHelper = receiver.clipboardHelper
         // Images copy their URL and text items their value. Dates, choices and ended markers are
         // ignored.

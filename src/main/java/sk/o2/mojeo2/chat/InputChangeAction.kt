@@ -3,8 +3,7 @@ package sk.o2.mojeo2.chat
 import kotlin.Unit
 
 class InputChangeAction(private val receiver: ChatViewModel): Function1<String, Unit> {
-    override fun invoke(p1: String): Unit {
-        val text: String = p1
+    override fun invoke(text: String): Unit {
         // A hidden bar ignores input. Enabled and Disabled both cap the text at their
         // inputCharLimit.
         val maxLength = when (val state = receiver.state.value.inputBarState) {

@@ -4,8 +4,7 @@ import kotlin.Unit
 import sk.o2.chat.MessageSubmission
 
 class RetryAction(private val receiver: ChatViewModel): Function1<UserTextItem, Unit> {
-    override fun invoke(p1: UserTextItem): Unit {
-        val item: UserTextItem = p1
+    override fun invoke(item: UserTextItem): Unit {
           val conversationId = receiver.state.value.activeConversationId
           if (conversationId != null) {
             // The item is referred to by messageId, not by its text. Nothing happens without an

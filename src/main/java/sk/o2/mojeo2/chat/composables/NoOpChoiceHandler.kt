@@ -8,7 +8,7 @@ import sk.o2.chat.ChoicesMessage
  */
 private class NoOpChoiceHandler : Function2<ChoicesMessage.ChoiceId, ChatMessageId, Unit> {
     override fun invoke(
-        p1: ChoicesMessage.ChoiceId,
-        p2: ChatMessageId,
+        choiceId: ChoicesMessage.ChoiceId,
+        messageId: ChatMessageId,
     ) = Unit
 }
