@@ -9,7 +9,7 @@ import sk.o2.approvals.db.ApprovalsUtils
  * Adapts getThemeColorValue to a (Composer, Int) -> Color function.
  */
 class ChatScreenPreviewLambda : Function2<Composer, Int, Color> {
-    override fun invoke(p1: Composer, p2: Int): Color {
-        return Color(ApprovalsUtils.getThemeColorValue(p2, p1, 412175394, p1).toULong())
+    override fun invoke(composer: Composer, changed: Int): Color {
+        return Color(ApprovalsUtils.getThemeColorValue(changed, composer, 412175394, composer).toULong())
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Dp
 import kotlin.jvm.functions.Function1
 
 class ScaledLineDrawer(val inset: Float, val scale: Float, val color: Long) : Function1<ContentDrawScope, Any> {
-  override fun invoke(p1: ContentDrawScope): Any {
-    with(p1) {
+  override fun invoke(scope: ContentDrawScope): Any {
+    with(scope) {
       // Stroke width equals twice the y, so the line's top edge sits on the top of the bounds.
       val height = Dp(inset).toPx()
       // Content is drawn first so the line overlays it. A scale of 0.5 spans the left half.
@@ -18,7 +18,7 @@ class ScaledLineDrawer(val inset: Float, val scale: Float, val color: Long) : Fu
       drawLine(
         color = Color(color.toULong()),
         start = Offset(0f, y),
-        end = Offset(scale * p1.size.width, y),
+        end = Offset(scale * scope.size.width, y),
         strokeWidth = height
       )
     }

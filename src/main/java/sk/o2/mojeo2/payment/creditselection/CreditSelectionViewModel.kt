@@ -107,10 +107,10 @@ class CreditSelectionViewModel(
             }
         }
 
-        val amountSuggestionsRaw = paymentMethods.map { p1 ->
-            p1.values.map { p1 ->
+        val amountSuggestionsRaw = paymentMethods.map { config ->
+            config.values.map { value ->
                 AmountSuggestion(
-                    amount = p1.toDouble(),
+                    amount = value.toDouble(),
                     selected = false,
                 )
             }
@@ -118,7 +118,7 @@ class CreditSelectionViewModel(
 
         // Shared so the bonus lookup and the suggestion selection read one upstream, and
         // distinctUntilChanged means the bonus is looked up only when the amount actually changes.
-        val amounts = state.map { p -> p.currentAmount }.distinctUntilChanged().share(scope)
+        val amounts = state.map { current -> current.currentAmount }.distinctUntilChanged().share(scope)
 
         // Bonus for the currently chosen amount
         scope.launch {

@@ -9,9 +9,9 @@ import sk.o2.approvals.db.ApprovalsUtils
  */
 internal object RegisterCardAndConsentDialogScreenPreviewColor : (Composer, Int) -> Color {
 
-    override fun invoke(p1: Composer, p2: Int): Color {
+    override fun invoke(composer: Composer, changed: Int): Color {
         // 390855957 is the group key of this preview color lambda
-        val res: Color = Color(ApprovalsUtils.getThemeColorValue(p2, p1, 390855957, p1).toULong())
+        val res: Color = Color(ApprovalsUtils.getThemeColorValue(changed, composer, 390855957, composer).toULong())
         return res
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.text.TextLayoutResult
  * A shared no-op callback that ignores every text layout result.
  */
 object ScreenBodyTextLayoutListener : (TextLayoutResult) -> Unit {
-  override fun invoke(p1: TextLayoutResult) {
+  override fun invoke(layoutResult: TextLayoutResult) {
   }
 }
