@@ -51,7 +51,7 @@ class GlobalProcessingRepositoryImpl(
             serviceRepository.observeServices(),
             nboRepository.observeNbos(),
             promoItemRepository.observePromotionItemProcessing(),
-            subscriptionRepository.observeSubscriptions().map { list -> list.any { w -> w.subscriptions.any { it.mutationState.isInFlight } } },
+            subscriptionRepository.observeSubscriptions().map { list -> list.any { wrapper -> wrapper.subscriptions.any { it.mutationState.isInFlight } } },
             draraTecRepository.observeSetup(),
             comfortPayRepository.observeMutationState().map { it.isInFlight },
             promoCodesRepository.promoCodesFlow(),

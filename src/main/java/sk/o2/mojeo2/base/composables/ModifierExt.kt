@@ -38,7 +38,7 @@ fun insetsAwareLayout(
     // Starts at 1f until the first measure pass writes the real keyboard height.
     val imeOffset = remember { mutableFloatStateOf(1f) }
     // Shrinks the content by the part of the keyboard above the navigation bars
-    val m = Modifier.layout { measurable, constraints ->
+    val layoutModifier = Modifier.layout { measurable, constraints ->
         val imeHeight =
             (imeInsets.getBottom(this) - navigationBarsInsets.getBottom(this)).coerceAtLeast(0)
         // Written during layout and read only in the graphicsLayer block, so a change refreshes
@@ -54,10 +54,10 @@ fun insetsAwareLayout(
         layout(placeable.width, placeable.height) { placeable.place(x = 0, y = 0) }
     }
     return if (withGraphicsLayer)
-        m.graphicsLayer {
+        layoutModifier.graphicsLayer {
             translationY = imeOffset.value
         } else
-        m
+        layoutModifier
 
 }
 

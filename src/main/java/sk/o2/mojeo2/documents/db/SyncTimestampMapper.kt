@@ -8,10 +8,10 @@ internal class SyncTimestampMapper :
       { timestamp -> SyncTimestamp(timestamp) }
 
   override fun invoke(it: Any?): Any? {
-    val c = it as SqlCursor
+    val cursor = it as SqlCursor
     // Column 0 may be null, and the value is passed on as Long?.
     return mapper.invoke(
-        c.getLong(0),
+        cursor.getLong(0),
     )
   }
 }

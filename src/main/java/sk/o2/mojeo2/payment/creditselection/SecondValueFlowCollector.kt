@@ -11,8 +11,8 @@ class SecondValueFlowCollector(
     override suspend fun emit(value: CreditPaymentConfig) {
         // getOrNull keeps lists of zero or one values from throwing; those configs are silently
         // dropped.
-        val a = value.values.getOrNull(1) ?: return
-        downstream.emit(a)
+        val secondValue = value.values.getOrNull(1) ?: return
+        downstream.emit(secondValue)
     }
 
 }

@@ -40,7 +40,7 @@ internal class DeviceBudgetOverviewViewModel(
                 val (subscribers, deviceBudget, usage) = input
 
                 // A null budget counts as no discounted contribution, so no discount warning shows.
-                val deviceBudgetCheck = deviceBudget?.contributions?.any { i -> i.discounted } ?: false
+                val deviceBudgetCheck = deviceBudget?.contributions?.any { contribution -> contribution.discounted } ?: false
                 // A tariff changed in the current billing cycle may change the bonuses; a null
                 // subscriber shows no tariff warning.
                 val usageCheck = subscribers?.changedTariffInCurrentBillingCycle ?: false

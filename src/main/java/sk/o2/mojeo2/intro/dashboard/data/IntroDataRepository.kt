@@ -34,14 +34,14 @@ class IntroDataRepository(
                     image = Url(it.imageUrl),
                     description = it.description,
                     title = it.title,
-                    button = it.button?.let { b ->
+                    button = it.button?.let { apiButton ->
                         IntroData.HeroBanner.Button(
-                            title = b.title,
-                            url = b.url,
-                            style = when (b.style) {
+                            title = apiButton.title,
+                            url = apiButton.url,
+                            style = when (apiButton.style) {
                                 "primary" -> IntroData.HeroBanner.Button.Style.PRIMARY
                                 "secondary" -> IntroData.HeroBanner.Button.Style.SECONDARY
-                                else -> error("unknown style ${b.style}")
+                                else -> error("unknown style ${apiButton.style}")
                             },
                         )
                     }
