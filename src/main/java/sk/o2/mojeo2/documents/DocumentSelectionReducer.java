@@ -14,8 +14,8 @@ public final class DocumentSelectionReducer implements Function1 {
     public final int variant;
     public final DocumentId documentId;
 
-    public DocumentSelectionReducer(DocumentId documentId, int i) {
-        this.variant = i;
+    public DocumentSelectionReducer(DocumentId documentId, int variant) {
+        this.variant = variant;
         this.documentId = documentId;
     }
 

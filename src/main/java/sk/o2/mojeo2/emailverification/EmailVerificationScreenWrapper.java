@@ -22,15 +22,15 @@ public final class EmailVerificationScreenWrapper implements Function2 {
     public final int changedFlags;
 
     /**
-     * The argument order differs from the field order: i becomes changedFlags and i2 the variant.
+     * The argument order differs from the field order: changedFlags comes fifth and variant last.
      */
-    public EmailVerificationScreenWrapper(EmailDetails.Status status, boolean z, Function0 function0, Function0 function02, int i, int i2) {
-        this.variant = i2;
+    public EmailVerificationScreenWrapper(EmailDetails.Status status, boolean isVerified, Function0 onVerifyClick, Function0 onBackClick, int changedFlags, int variant) {
+        this.variant = variant;
         this.status = status;
-        this.isVerified = z;
-        this.onVerifyClick = function0;
-        this.onBackClick = function02;
-        this.changedFlags = i;
+        this.isVerified = isVerified;
+        this.onVerifyClick = onVerifyClick;
+        this.onBackClick = onBackClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

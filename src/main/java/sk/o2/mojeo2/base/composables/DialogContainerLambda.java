@@ -43,12 +43,12 @@ public final class DialogContainerLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
         // Argument order must match DialogContainer's parameters exactly. Several neighbours share
         // a type (three Function0 callbacks, two booleans, four Strings), so a swap would still
         // compile. changedFlags gets its low bit set; defaultFlags is passed as it is.
-        DialogContainerKt.DialogContainer(this.title, this.icon, this.subtitle, this.message, this.buttonLabel, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.primaryEnabled, this.secondaryEnabled, this.extraContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0, this.defaultFlags);
+        DialogContainerKt.DialogContainer(this.title, this.icon, this.subtitle, this.message, this.buttonLabel, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.primaryEnabled, this.secondaryEnabled, this.extraContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

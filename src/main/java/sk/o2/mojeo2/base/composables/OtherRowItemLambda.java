@@ -21,11 +21,11 @@ public final class OtherRowItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
         // OtherRowItem takes the flags before the Composer and the content last, unlike the
         // constructor order. changedFlags is passed with its low bit set.
-        OtherRowItemKt.OtherRowItem(this.first, this.second, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        OtherRowItemKt.OtherRowItem(this.first, this.second, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class OnboardingStartDialogContent2 implements Function2 {
      * OnboardingStartConfirmationDialogViewModel and any other value needs a Function0. A mismatch
      * throws ClassCastException in invoke.
      */
-    public OnboardingStartDialogContent2(int i, int i2, Object obj) {
-        this.classId = i2;
-        this.arg = obj;
+    public OnboardingStartDialogContent2(int i, int classId, Object arg) {
+        this.classId = classId;
+        this.arg = arg;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -33,27 +33,27 @@ public final class CreditSelectionScreenRestart implements Function2 {
      * Values are kept in AmountSelection's parameter order. onBack, onMinus and onAmountSelected
      * go to its eighth, ninth and tenth parameters, whatever those are named there.
      */
-    public CreditSelectionScreenRestart(double d, boolean z, boolean z2, CreditSelectionViewModel.AmountMinMax amountMinMax, List list, Price price, boolean z3, Function0 function0, Function0 function02, Function1 function1, int i) {
-        this.amount = d;
-        this.showMinus = z;
-        this.showPlus = z2;
+    public CreditSelectionScreenRestart(double amount, boolean showMinus, boolean showPlus, CreditSelectionViewModel.AmountMinMax amountMinMax, List suggestions, Price price, boolean enabled, Function0 onBack, Function0 onMinus, Function1 onAmountSelected, int changedFlags) {
+        this.amount = amount;
+        this.showMinus = showMinus;
+        this.showPlus = showPlus;
         this.amountLimits = amountMinMax;
-        this.suggestions = list;
+        this.suggestions = suggestions;
         this.price = price;
-        this.enabled = z3;
-        this.onBack = function0;
-        this.onMinus = function02;
-        this.onAmountSelected = function1;
-        this.changedFlags = i;
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.onMinus = onMinus;
+        this.onAmountSelected = onAmountSelected;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
         // Bit 0 of the captured flags is always set before the call, so changedFlags 6 becomes 7
         // and 7 stays 7. The Integer passed to invoke is ignored.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CreditSelectionScreenKtKt.AmountSection(this.amount, this.showMinus, this.showPlus, this.amountLimits, this.suggestions, this.price, this.enabled, this.onBack, this.onMinus, this.onAmountSelected, (Composer) obj, a);
+        CreditSelectionScreenKtKt.AmountSection(this.amount, this.showMinus, this.showPlus, this.amountLimits, this.suggestions, this.price, this.enabled, this.onBack, this.onMinus, this.onAmountSelected, (Composer) composer, a);
         return Unit.INSTANCE;
     }
 }

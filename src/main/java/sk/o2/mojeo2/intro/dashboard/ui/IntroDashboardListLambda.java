@@ -18,22 +18,22 @@ public final class IntroDashboardListLambda implements Function2 {
     public final List list;
     public final Function1 function;
 
-    public IntroDashboardListLambda(List list, Function1 function1, int i, int i2) {
-        this.variant = i2;
+    public IntroDashboardListLambda(List list, Function1 function, int i, int variant) {
+        this.variant = variant;
         this.list = list;
-        this.function = function1;
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).intValue();
-                IntroDashboardScreenKt.HeroBanners(this.list, this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changed).intValue();
+                IntroDashboardScreenKt.HeroBanners(this.list, this.function, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ((Integer) obj2).intValue();
-                IntroDashboardScreenKt.HeroBanners(this.list, this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changed).intValue();
+                IntroDashboardScreenKt.HeroBanners(this.list, this.function, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,10 +12,10 @@ public final class ConsentFlagListener implements Function1 {
     public final Function2 callback;
     public final String key;
 
-    public ConsentFlagListener(Function2 function2, String str, int i) {
-        this.kind = i;
-        this.callback = function2;
-        this.key = str;
+    public ConsentFlagListener(Function2 callback, String key, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.key = key;
     }
 
     @Override

@@ -24,20 +24,20 @@ public final class PaymentMethodsListRestart implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public PaymentMethodsListRestart(double d, List list, boolean z, Function1 function1, Function0 function0, int i) {
-        this.amount = d;
-        this.methods = list;
-        this.isLoading = z;
-        this.onSelect = function1;
-        this.onRetry = function0;
+    public PaymentMethodsListRestart(double amount, List methods, boolean isLoading, Function1 onSelect, Function0 onRetry, int i) {
+        this.amount = amount;
+        this.methods = methods;
+        this.isLoading = isLoading;
+        this.onSelect = onSelect;
+        this.onRetry = onRetry;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
         // Flags are always built from 1, so the call sees the same value whatever int reached the
         // constructor or invoke.
-        PaymentMethodsScreenKt.LoadedPaymentMethods(this.amount, this.methods, this.isLoading, this.onSelect, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        PaymentMethodsScreenKt.LoadedPaymentMethods(this.amount, this.methods, this.isLoading, this.onSelect, this.onRetry, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

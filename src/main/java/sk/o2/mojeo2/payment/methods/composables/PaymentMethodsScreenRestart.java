@@ -23,22 +23,22 @@ public final class PaymentMethodsScreenRestart implements Function2 {
     public final Function0 onRetry;
     public final int changedFlags;
 
-    public PaymentMethodsScreenRestart(double d, PaymentSubState paymentSubState, boolean z, Function1 function1, Function0 function0, Function0 function02, int i) {
-        this.amount = d;
+    public PaymentMethodsScreenRestart(double amount, PaymentSubState paymentSubState, boolean isLoading, Function1 onSelect, Function0 onPay, Function0 onRetry, int changedFlags) {
+        this.amount = amount;
         this.subState = paymentSubState;
-        this.isLoading = z;
-        this.onSelect = function1;
-        this.onPay = function0;
-        this.onRetry = function02;
-        this.changedFlags = i;
+        this.isLoading = isLoading;
+        this.onSelect = onSelect;
+        this.onPay = onPay;
+        this.onRetry = onRetry;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
         // Only changedFlags feeds the flags, with bit 0 forced on, so 4 becomes 5. The Integer
         // passed to invoke is unboxed and discarded.
-        PaymentMethodsScreenKt.Content(this.amount, this.subState, this.isLoading, this.onSelect, this.onPay, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentMethodsScreenKt.Content(this.amount, this.subState, this.isLoading, this.onSelect, this.onPay, this.onRetry, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
