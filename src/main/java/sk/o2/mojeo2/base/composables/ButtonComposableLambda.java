@@ -13,24 +13,24 @@ import kotlin.jvm.functions.Function2;
  * field is final and set only in the constructor.
  */
 public final class ButtonComposableLambda implements Function2 {
-    public final int $$changed;
-    public final int $$default;
-    public final Modifier $modifier;
-    public final boolean $enabled;
-    public final boolean $loading;
-    public final Function0 $onClick;
-    public final String $text;
-    public final int $variant;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean loading;
+    public final Function0 onClick;
+    public final String text;
+    public final int variant;
 
     public ButtonComposableLambda(Modifier modifier, boolean enabled, boolean loading, int variant, String text, Function0 onClick, int changed, int defaults) {
-        this.$modifier = modifier;
-        this.$enabled = enabled;
-        this.$loading = loading;
-        this.$variant = variant;
-        this.$text = text;
-        this.$onClick = onClick;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.loading = loading;
+        this.variant = variant;
+        this.text = text;
+        this.onClick = onClick;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,8 +39,8 @@ public final class ButtonComposableLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the captured mask is used, with bit 0 set before updateChangedFlags. The second
         // argument is unboxed and dropped, so a null or non-Integer value throws.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ButtonsKt.iconOnlyButton(this.$modifier, this.$enabled, this.$loading, this.$variant, this.$text, this.$onClick, composer, changedFlags, this.$$default);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ButtonsKt.iconOnlyButton(this.modifier, this.enabled, this.loading, this.variant, this.text, this.onClick, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,30 +14,30 @@ import kotlin.jvm.functions.Function2;
  * second changed mask that ConsentCardComposableLambda carries.
  */
 public final class ConsentCardOptionComposableLambda implements Function2 {
-    public final int $$changed;
-    public final int $$default;
-    public final Modifier $modifier;
-    public final boolean $checked;
-    public final String $description;
-    public final boolean $enabled;
-    public final boolean $expanded;
-    public final Function0 $onClick;
-    public final Function1 $onViewCheckedChange;
-    public final String $primaryText;
-    public final String $title;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final Modifier modifier;
+    public final boolean checked;
+    public final String description;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final Function0 onClick;
+    public final Function1 onViewCheckedChange;
+    public final String primaryText;
+    public final String title;
 
     public ConsentCardOptionComposableLambda(Modifier modifier, String title, String description, String primaryText, boolean checked, boolean enabled, boolean expanded, Function0 onClick, Function1 onViewCheckedChange, int changed, int defaults) {
-        this.$modifier = modifier;
-        this.$title = title;
-        this.$description = description;
-        this.$primaryText = primaryText;
-        this.$checked = checked;
-        this.$enabled = enabled;
-        this.$expanded = expanded;
-        this.$onClick = onClick;
-        this.$onViewCheckedChange = onViewCheckedChange;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.modifier = modifier;
+        this.title = title;
+        this.description = description;
+        this.primaryText = primaryText;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.onClick = onClick;
+        this.onViewCheckedChange = onViewCheckedChange;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -46,8 +46,8 @@ public final class ConsentCardOptionComposableLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured mask, the defaults mask goes through unchanged, and the
         // caller's value is dropped after unboxing.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ConsentCardKt.ConsentCard(this.$modifier, this.$title, this.$description, this.$primaryText, this.$checked, this.$enabled, this.$expanded, this.$onClick, this.$onViewCheckedChange, composer, changedFlags, this.$$default);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ConsentCardKt.ConsentCard(this.modifier, this.title, this.description, this.primaryText, this.checked, this.enabled, this.expanded, this.onClick, this.onViewCheckedChange, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

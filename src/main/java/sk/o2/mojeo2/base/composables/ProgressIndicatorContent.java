@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * captured, and no defaults mask is involved.
  */
 public final class ProgressIndicatorContent implements Function2 {
-    public final float $progress;
-    public final Modifier $this_ProgressIndicator;
-    public final int $$changed;
+    public final float progress;
+    public final Modifier modifier;
+    public final int changedFlags;
 
     public ProgressIndicatorContent(Modifier modifier, float progress, int changed) {
-        this.$this_ProgressIndicator = modifier;
-        this.$progress = progress;
-        this.$$changed = changed;
+        this.modifier = modifier;
+        this.progress = progress;
+        this.changedFlags = changed;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProgressIndicatorContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The low bit is added to the captured flags so the restarted call is forced to run.
-        HorizontalProgressIndicatorKt.HorizontalProgressIndicator(this.$this_ProgressIndicator, this.$progress, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        HorizontalProgressIndicatorKt.HorizontalProgressIndicator(this.modifier, this.progress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

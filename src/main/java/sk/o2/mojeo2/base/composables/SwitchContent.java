@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
  * unchanged, not any value read at invocation time.
  */
 public final class SwitchContent implements Function2 {
-    public final boolean $checked;
-    public final boolean $enabled;
-    public final Function1 $onCheckedChange;
-    public final int $$changed;
-    public final int $$default;
+    public final boolean checked;
+    public final boolean enabled;
+    public final Function1 onCheckedChange;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public SwitchContent(boolean checked, boolean enabled, Function1 onCheckedChange, int changed, int defaults) {
-        this.$checked = checked;
-        this.$enabled = enabled;
-        this.$onCheckedChange = onCheckedChange;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.onCheckedChange = onCheckedChange;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SwitchContent implements Function2 {
         ((Integer) changedObject).intValue();
         // The low bit on the captured flags forces the call, and the defaults mask is passed as
         // captured.
-        SwitchKt.Switch(this.$checked, this.$enabled, this.$onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        SwitchKt.Switch(this.checked, this.enabled, this.onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BundlingToggleAction implements Function0 {
-    public final MutableState $toggleState$delegate$inlined;
+    public final MutableState toggleState;
 
     public BundlingToggleAction(MutableState mutableState) {
-        this.$toggleState$delegate$inlined = mutableState;
+        this.toggleState = mutableState;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class BundlingToggleAction implements Function0 {
      * NullPointerException.
      */
     public final Object invoke() {
-        MutableState mutableState = this.$toggleState$delegate$inlined;
+        MutableState mutableState = this.toggleState;
         mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         return Unit.INSTANCE;
     }
