@@ -212,9 +212,9 @@ interface ControllerRegistry {
     fun openOrderPayment(): OrderPaymentController
     fun openOrderSummary(): OrderSummaryController
     /**
-     * channel is a raw String, so its allowed values are not enforced by the type.
+     * validationFlowId is a raw String, so its allowed values are not enforced by the type.
      */
-    fun openOtp(channel: String): OtpController
+    fun openOtp(validationFlowId: String): OtpController
     fun openOutro(): OutroController
     fun openPortInTransaction(): PortInTransactionController
     fun openPromotionItemDetail(promotionItemId: PromotionItemId): PromotionItemDetailController
@@ -229,9 +229,9 @@ interface ControllerRegistry {
     fun openServiceUsageResetConfirmation(serviceId: ServiceId): ServiceUsageResetConfirmationDialogController
     fun openServiceUsageResetSuccess(serviceId: ServiceId): ServiceUsageResetSuccessDialogController
     /**
-     * dismissedName is a plain String, so the type puts no constraint on its value.
+     * message is a plain String, so the type puts no constraint on its value.
      */
-    fun openSmartIdFlowLaunchConfirmation(dismissedName: String): SmartIdFlowLaunchConfirmationDialogController
+    fun openSmartIdFlowLaunchConfirmation(message: String): SmartIdFlowLaunchConfirmationDialogController
     fun openSubscriberSelection(): SubscriberSelectionController
     /**
      * This takes an explicit list, unlike openSubscriberSelection(). Nothing here rejects an empty

@@ -12,7 +12,7 @@ interface DocumentManager : StatefulScoped<DocumentManager.State> {
 
     fun downloadAttachment(
         documentId: DocumentId,
-        downloadUrl: String,
+        mimeType: String,
     )
 
     /**
