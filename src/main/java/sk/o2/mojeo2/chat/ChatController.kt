@@ -31,7 +31,7 @@ class ChatController: BaseComposeController<ChatControllerGraph, ChatViewModel>(
      * Passes this controller into the view model, so onEndConfirmed can reach it back through
      * viewModel.controller.
      */
-    override fun createViewModel(graph: ChatControllerGraph, stringArgs: String?): ChatViewModel {
+    override fun createViewModel(graph: ChatControllerGraph, savedState: String?): ChatViewModel {
         return with(graph.chatViewModelFactory) {
             ChatViewModel(
                 dispatcherProvider = dispatcherProvider,

@@ -28,7 +28,7 @@ class OtherController :
 
     override fun createViewModel(
         graph: OtherControllerGraph,
-        tag: String?,
+        savedState: String?,
     ): OtherViewModel {
         val factory = graph.otherViewModelFactory
 

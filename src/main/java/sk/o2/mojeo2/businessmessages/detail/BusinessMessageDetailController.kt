@@ -30,7 +30,7 @@ class BusinessMessageDetailController(bundle: Bundle) :
 
   @Composable override fun BusinessMessageDetailViewModel.renderScreen() = Content(this)
 
-  override fun createViewModel(graph: BusinessMessageDetailControllerGraph, key: String?): BusinessMessageDetailViewModel {
+  override fun createViewModel(graph: BusinessMessageDetailControllerGraph, savedState: String?): BusinessMessageDetailViewModel {
     // A bundle without "id" is a programming error, so this throws rather than showing an empty
     // screen.
     val id = args.getString("id")?.let { BusinessMessage.Id(it) } ?: throw IllegalStateException("No id")

@@ -22,7 +22,7 @@ class BusinessMessagesController :
 
   override fun createViewModel(
       graph: BusinessMessagesControllerGraph,
-      key: String?
+      savedState: String?
   ): BusinessMessagesViewModel {
     // The controller passes itself, which also serves as the BusinessMessagesNavigator.
     return with(graph.businessMessagesViewModelFactory) {

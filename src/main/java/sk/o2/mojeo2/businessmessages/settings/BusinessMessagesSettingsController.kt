@@ -27,7 +27,7 @@ class BusinessMessagesSettingsController :
      * Each call builds a fresh view model from a default State, with this controller passed in as
      * its navigator.
      */
-    override fun createViewModel(graph: BusinessMessagesSettingsControllerGraph, key: String?): BusinessMessagesSettingsViewModel {
+    override fun createViewModel(graph: BusinessMessagesSettingsControllerGraph, savedState: String?): BusinessMessagesSettingsViewModel {
         val factory = graph.businessMessagesSettingsViewModelFactory
         return BusinessMessagesSettingsViewModel(
             state = BusinessMessagesSettingsViewModel.State(null, Uninitialized, null),

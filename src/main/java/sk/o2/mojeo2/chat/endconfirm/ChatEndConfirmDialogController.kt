@@ -12,7 +12,7 @@ class ChatEndConfirmDialogController :
      * The view model gets this controller so it can look up the target listener and dismiss the
      * sheet.
      */
-    override fun createViewModel(graph: ChatEndConfirmDialogControllerGraph, tag: String?): ChatEndConfirmDialogViewModel {
+    override fun createViewModel(graph: ChatEndConfirmDialogControllerGraph, savedState: String?): ChatEndConfirmDialogViewModel {
         return ChatEndConfirmDialogViewModel(
             dispatcherProvider = graph.chatExitViewModelFactory.dispatcherProvider,
             controller = this,

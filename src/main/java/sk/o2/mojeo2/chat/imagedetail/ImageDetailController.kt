@@ -24,7 +24,7 @@ class ImageDetailController(bundle: Bundle) :
 
     override fun createViewModel(
         graph: ImageDetailControllerGraph,
-        name: String?
+        savedState: String?
     ): ImageDetailViewModel {
         // Both arguments are required: a missing key fails fast with error() instead of opening an
         // empty screen.

@@ -26,7 +26,7 @@ internal class InvoiceDeliveryEmailController :
      */
     override fun createViewModel(
         graph: InvoiceDeliveryEmailControllerGraph,
-        key: String?
+        savedState: String?
     ): InvoiceDeliveryEmailViewModel {
         val invoiceDeliveryEmailViewModelFactory =
             graph.invoiceDeliveryEmailViewModelFactory

@@ -21,7 +21,7 @@ class InvoiceDeliveryMsisdnController :
 
     override val parentGraphClass get() = InvoiceDeliveryMsisdnControllerGraph::class
 
-    override fun createViewModel(graph: InvoiceDeliveryMsisdnControllerGraph, tag: String?): InvoiceDeliveryMsisdnViewModel {
+    override fun createViewModel(graph: InvoiceDeliveryMsisdnControllerGraph, savedState: String?): InvoiceDeliveryMsisdnViewModel {
         val factory = graph.invoiceDeliveryMsisdnViewModelFactory
         // Arguments are positional. The order must stay dispatcher, navigator, repository,
         // analytics. The controller passes itself as the navigator.

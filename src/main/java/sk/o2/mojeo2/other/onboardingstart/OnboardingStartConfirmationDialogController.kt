@@ -27,7 +27,7 @@ class OnboardingStartConfirmationDialogController :
 
     override fun createViewModel(
         graph: OnboardingStartConfirmationDialogControllerGraph,
-        id: String?,
+        savedState: String?,
     ): OnboardingStartConfirmationDialogViewModel {
         val local = graph.onboardingStartConfirmationDialogViewModelFactory
         // Passes this controller so the view model can dismiss it and reach its target listener.

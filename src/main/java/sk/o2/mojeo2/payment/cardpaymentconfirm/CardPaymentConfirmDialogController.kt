@@ -20,7 +20,7 @@ class CardPaymentConfirmDialogController :
 
     override val parentGraphClass get() = CardPaymentConfirmDialogControllerGraph::class
 
-    override fun createViewModel(graph: CardPaymentConfirmDialogControllerGraph, key: String?): CardPaymentConfirmViewModel {
+    override fun createViewModel(graph: CardPaymentConfirmDialogControllerGraph, savedState: String?): CardPaymentConfirmViewModel {
         // The controller itself acts as CardPaymentConfirmNavigator, and startActivity is handed
         // over so the view model launches intents through this controller.
         return CardPaymentConfirmViewModel(

@@ -21,7 +21,7 @@ class RegisterCardSuccessDialogController(bundle: Bundle) : BaseComposeBottomShe
         putString(KEY_CARD_INFO, cardInfo)
     })
 
-    override fun createViewModel(graph: RegisterCardSuccessDialogControllerGraph, key: String?): RegisterCardSuccessDialogViewModel {
+    override fun createViewModel(graph: RegisterCardSuccessDialogControllerGraph, savedState: String?): RegisterCardSuccessDialogViewModel {
         // Read back as an int index into DialogType.entries, so this relies on putEnum storing the
         // ordinal. A missing key gives -1 and throws.
         val dialogType = args.getInt(KEY_DIALOG_TYPE, -1).takeIf { it >= 0 }?.let { DialogType.entries[it] } ?: error("No DialogType provided.")

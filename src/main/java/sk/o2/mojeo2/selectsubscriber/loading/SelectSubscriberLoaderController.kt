@@ -34,7 +34,7 @@ class SelectSubscriberLoaderController(bundle: Bundle) :
 
   override fun createViewModel(
     graph: SelectSubscriberLoaderControllerGraph,
-    key: String?,
+    savedState: String?,
   ): SelectSubscriberLoaderViewModel {
     // The secondary constructor stores the id under this key. A bundle without it throws here
     // instead of loading an unknown subscriber.

@@ -23,7 +23,7 @@ class SubscriberSelectionUserPermissionsEvaluatorController(bundle: Bundle) :
 
     override val navigationBarStyle: SystemBarStyle get() = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: SubscriberSelectionUserPermissionsEvaluatorControllerGraph, name: String?): SubscriberSelectionUserPermissionsEvaluatorViewModel {
+    override fun createViewModel(graph: SubscriberSelectionUserPermissionsEvaluatorControllerGraph, savedState: String?): SubscriberSelectionUserPermissionsEvaluatorViewModel {
         // Narrows the graph to this screen's graph; a graph of another type throws
         // ClassCastException.
 

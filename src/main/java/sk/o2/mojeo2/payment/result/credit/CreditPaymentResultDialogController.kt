@@ -23,7 +23,7 @@ class CreditPaymentResultDialogController(args: Bundle) :
 
     override fun createViewModel(
         parentGraph: CreditPaymentResultControllerGraph,
-        scopeId: String?,
+        savedState: String?,
     ): CreditPaymentResultViewModel {
         // The result arrives as a PaymentResult ordinal. A missing key becomes -1 and fails with
         // "No result". An ordinal past the end throws, and reordering the enum changes what stored
