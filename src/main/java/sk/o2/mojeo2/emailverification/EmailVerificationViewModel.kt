@@ -20,7 +20,6 @@ import sk.o2.intent.IntentHelper
 import sk.o2.mojeo2.base.ui.createFromThrowable
 import sk.o2.mojeo2.emaildetails.EmailDetails
 import sk.o2.mojeo2.emaildetails.EmailDetailsRepository
-import sk.o2.url.Url
 
 class EmailVerificationViewModel(
     initialState: State,
@@ -90,7 +89,7 @@ class EmailVerificationViewModel(
           is Success -> {
             updateState { copy(isProcessing = false) }
 
-            intentHelper.openCustomTab((signal.value as Url).value, useDefaultShareState = true)
+            intentHelper.openCustomTab(signal.value.value, useDefaultShareState = true)
           }
         }
       }

@@ -54,7 +54,7 @@ class LoginViewModel internal constructor(
                     if (redirectUrl != null) {
                         intentHelper.openInBrowser(redirectUrl.toString())
                     } else {
-                        when (it.value as GoToMain) {
+                        when (it.value) {
                             GoToMain.PROSPECT -> {
                                 val mainTransaction = controllerRegistryOf(controller).openMainProspect().toClipRectTransaction()
                                 controller.router.pushController(mainTransaction)

@@ -4,7 +4,6 @@ import sk.o2.payment.model.BankTransferPaymentMethod
 import sk.o2.payment.model.CardPaymentMethod
 import sk.o2.payment.model.NativePaymentMethod
 import sk.o2.payment.ui.methods.LoadedState
-import sk.o2.payment.ui.methods.PaymentMethodsNavigator
 import sk.o2.payment.ui.methods.PaymentMethodsViewModel
 import sk.o2.payment.ui.methods.ProcessedPayment
 
@@ -65,7 +64,7 @@ class PayAction(
                         rememberCardUiText = null
                     )
                 } else {
-                    (viewModel.navigator as PaymentMethodsNavigator).goToAddCard()
+                    viewModel.navigator.goToAddCard()
                 }
             }
         }

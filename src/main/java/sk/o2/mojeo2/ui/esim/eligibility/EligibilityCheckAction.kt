@@ -37,10 +37,10 @@ internal class EligibilityCheckAction(
                 // empty status.
                 viewModel.updateState { copy(status = Loading) }
             } else if (state is Success) {
-                viewModel.updateState { copy(status = Success(state.value as Status)) }
+                viewModel.updateState { copy(status = Success(state.value)) }
                 // Analytics fire only after the status is stored; UnverifiedEmail tracks nothing,
                 // and Installation tracks only when installable.
-                when (val status = state.value as Status) {
+                when (val status = state.value) {
                     is Status.UnverifiedEmail -> {}
                     is Status.AttemptsExceeded -> {
                         if (status.period == Status.TimePeriod.YEAR) {

@@ -6,7 +6,6 @@ import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.signalFlow
 import sk.o2.intent.openUrl
-import sk.o2.url.Url
 
 internal class EligibilityVerifyAction(
     private val viewModel: EsimInstallationEligibilityViewModel,
@@ -19,7 +18,7 @@ internal class EligibilityVerifyAction(
                 // The flag is cleared before the URL opens, so the button is not left loading when
                 // the user returns.
                 viewModel.updateState { copy(isVerifyLoading = false) }
-                viewModel.intentHelper.openUrl(state.value as Url)
+                viewModel.intentHelper.openUrl(state.value)
             } else if (state is Fail) {
                 viewModel.updateState { copy(isVerifyLoading = false) }
                 viewModel.controller.showErrorDialog(state.throwable)

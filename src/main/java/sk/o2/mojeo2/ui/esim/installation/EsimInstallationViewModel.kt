@@ -74,7 +74,7 @@ internal class EsimInstallationViewModel(
                             // Processing is cleared before navigating, so the state is not left
                             // busy if this screen stays reachable.
                             updateState { copy(isProcessing = false) }
-                            controller.goToCompletion(signal.value as EsimCodes)
+                            controller.goToCompletion(signal.value)
                         }
                         is Fail -> {
                             updateState { copy(isProcessing = false) }
