@@ -65,7 +65,7 @@ class PagerIndicatorDrawer(val pagerState: PagerState, val pageCount: Int, val a
         color = dotColor,
         topLeft = Offset(leftX, 0f),
         size = Size(dotWidth, scope.size.height),
-        cornerRadius = CornerRadius(radius.toFloat())
+        cornerRadius = CornerRadius(radius)
       )
 
       leftX += (dotWidth + dotSpacing)

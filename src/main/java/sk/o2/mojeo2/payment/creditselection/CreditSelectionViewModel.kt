@@ -110,7 +110,7 @@ class CreditSelectionViewModel(
         val amountSuggestionsRaw = paymentMethods.map { config ->
             config.values.map { value ->
                 AmountSuggestion(
-                    amount = value.toDouble(),
+                    amount = value,
                     selected = false,
                 )
             }

@@ -25,7 +25,7 @@ class CreditPaymentLogger(
         msisdnToCharge: Msisdn?
     ) {
         dynatrace.runAction("Payment result") {
-            addProperty("name", paymentMethodAnalyticsName.toString())
+            addProperty("name", paymentMethodAnalyticsName)
             addProperty("amount", amount.toString())
             addProperty("success", success.toString())
         }
@@ -70,7 +70,7 @@ class CreditPaymentLogger(
         dynatrace.runAction("Payment info generated") {
             addProperty("payment_id", paymentId.toString())
             addProperty("amount", amount.toString())
-            addProperty("name", paymentMethodAnalyticsName.toString())
+            addProperty("name", paymentMethodAnalyticsName)
         }
     }
 }
