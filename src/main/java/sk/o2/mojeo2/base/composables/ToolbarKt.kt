@@ -42,8 +42,6 @@ fun ToolbarIcon(icon: ToolbarItemAction.Icon) {
 
 @Composable
 fun ToolbarTextButton(action: ToolbarItemAction.Text) {
-    // The same value is used for all four sides.
-    val padding = buttonPadding
     TextButton(
         onClick = action.onClick,
         enabled = action.isEnabled,
@@ -52,7 +50,8 @@ fun ToolbarTextButton(action: ToolbarItemAction.Text) {
             disabledContentColor = MaterialTheme.colors.primary
                 .copy(alpha = ContentAlpha.disabled)
         ),
-        contentPadding = PaddingValues(padding),
+        // The same value is used for all four sides.
+        contentPadding = PaddingValues(buttonPadding),
         content = { Text(text = action.value) }
     )
 }

@@ -11,7 +11,6 @@ internal object RegisterCardAndConsentDialogScreenPreviewColor : (Composer, Int)
 
     override fun invoke(composer: Composer, changed: Int): Color {
         // 390855957 is the group key of this preview color lambda
-        val res: Color = Color(ApprovalsUtils.getThemeColorValue(changed, composer, 390855957, composer).toULong())
-        return res
+        return Color(ApprovalsUtils.getThemeColorValue(changed, composer, 390855957, composer).toULong())
     }
 }
