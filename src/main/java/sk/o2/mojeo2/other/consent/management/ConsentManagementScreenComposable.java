@@ -20,14 +20,14 @@ public final class ConsentManagementScreenComposable implements Function2 {
     public final Function0 onTrackingLinkClicked;
     public final boolean trackingEnabled;
 
-    public ConsentManagementScreenComposable(boolean analyticsEnabled, boolean marketingEnabled, Function2 function2, boolean trackingEnabled, Function2 function22, Function0 function0, int i) {
+    public ConsentManagementScreenComposable(boolean analyticsEnabled, boolean marketingEnabled, Function2 onAnalyticsChanged, boolean trackingEnabled, Function2 onMarketingChanged, Function0 onTrackingLinkClicked, int changedBits) {
         this.analyticsEnabled = analyticsEnabled;
         this.marketingEnabled = marketingEnabled;
-        this.onAnalyticsChanged = function2;
+        this.onAnalyticsChanged = onAnalyticsChanged;
         this.trackingEnabled = trackingEnabled;
-        this.onMarketingChanged = function22;
-        this.onTrackingLinkClicked = function0;
-        this.changedBits = i;
+        this.onMarketingChanged = onMarketingChanged;
+        this.onTrackingLinkClicked = onTrackingLinkClicked;
+        this.changedBits = changedBits;
     }
 
     @Override

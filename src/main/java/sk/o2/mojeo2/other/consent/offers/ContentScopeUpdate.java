@@ -28,13 +28,13 @@ public final class ContentScopeUpdate implements Function2 {
      * The fifth argument becomes changedBits and the sixth becomes kind. Swapping them would send
      * the call to the wrong screen.
      */
-    public ContentScopeUpdate(ConsentManagementOffer consentManagementOffer, Function0 function0, Function1 function1, Function4 function4, int i, int i2) {
-        this.kind = i2;
+    public ContentScopeUpdate(ConsentManagementOffer consentManagementOffer, Function0 onClick, Function1 onChange, Function4 content, int changedBits, int kind) {
+        this.kind = kind;
         this.offer = consentManagementOffer;
-        this.onClick = function0;
-        this.onChange = function1;
-        this.content = function4;
-        this.changedBits = i;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.content = content;
+        this.changedBits = changedBits;
     }
 
     @Override

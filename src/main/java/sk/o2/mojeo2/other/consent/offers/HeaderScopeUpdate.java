@@ -24,11 +24,11 @@ public final class HeaderScopeUpdate implements Function2 {
     /**
      * The third argument is changedBits and the fourth is kind.
      */
-    public HeaderScopeUpdate(ConsentManagementOffer consentManagementOffer, Function4 function4, int i, int i2) {
-        this.kind = i2;
+    public HeaderScopeUpdate(ConsentManagementOffer consentManagementOffer, Function4 content, int changedBits, int kind) {
+        this.kind = kind;
         this.offer = consentManagementOffer;
-        this.content = function4;
-        this.changedBits = i;
+        this.content = content;
+        this.changedBits = changedBits;
     }
 
     @Override

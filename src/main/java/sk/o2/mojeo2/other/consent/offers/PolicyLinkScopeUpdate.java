@@ -20,11 +20,11 @@ public final class PolicyLinkScopeUpdate implements Function2 {
     /**
      * The third argument is changedBits and the fourth is kind.
      */
-    public PolicyLinkScopeUpdate(Url url, Function1 function1, int i, int i2) {
-        this.kind = i2;
+    public PolicyLinkScopeUpdate(Url url, Function1 onChange, int changedBits, int kind) {
+        this.kind = kind;
         this.url = url;
-        this.onChange = function1;
-        this.changedBits = i;
+        this.onChange = onChange;
+        this.changedBits = changedBits;
     }
 
     @Override
