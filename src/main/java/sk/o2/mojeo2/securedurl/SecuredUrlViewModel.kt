@@ -132,8 +132,7 @@ class SecuredUrlViewModel(
                         intentHelper.openCustomTab((signal.value as Url).value, false)
                     }
                     // Every signal updates the state, while only a Success opens the tab.
-                    @Suppress("UNCHECKED_CAST")
-                    updateState(AuthorizeUrlStateReducer(signal as Signal<Url>))
+                    updateState(AuthorizeUrlStateReducer(signal))
                 }
         }
     }

@@ -14,9 +14,7 @@ class ConsentManagementController : BaseComposeController<ConsentManagementContr
     ConsentManagementNavigator,
     Analytics.TracksScreenView {
     override fun createViewModel(parentGraph: ConsentManagementControllerGraph, savedState: String?): ConsentManagementViewModel {
-        // The cast only holds when the parent graph is ConsentManagementControllerGraph, as
-        // parentGraphClass below declares; any other graph throws ClassCastException.
-        val viewModelFactory = (parentGraph as ConsentManagementControllerGraph).consentManagementViewModelFactory
+        val viewModelFactory = parentGraph.consentManagementViewModelFactory
         return ConsentManagementViewModel(
             state = ConsentManagementViewModel.State(
                 analyticsTrackingChecked = false,
@@ -35,8 +33,7 @@ class ConsentManagementController : BaseComposeController<ConsentManagementContr
 
     @Composable
     override fun ConsentManagementViewModel.renderScreen() {
-        // Safe cast only because createViewModel always builds a ConsentManagementViewModel.
-        ComposeScreen(this as ConsentManagementViewModel)
+        ComposeScreen(this)
     }
 
     @Composable

@@ -26,9 +26,7 @@ class ProspectOtherController :
     Analytics.ScreenNameAndGroup("Prospect_Other", "intro")
 
   override fun createViewModel(graph: ProspectOtherControllerGraph, savedState: String?): ProspectOtherViewModel {
-    // The cast relies on the graph matching parentGraphClass; any other graph type throws
-    // ClassCastException.
-    val factory = (graph as ProspectOtherControllerGraph).prospectOtherViewModelFactory
+    val factory = graph.prospectOtherViewModelFactory
     return ProspectOtherViewModel(
       environmentConfig = factory.environmentConfig,
       dispatcherProvider = factory.dispatcherProvider,
