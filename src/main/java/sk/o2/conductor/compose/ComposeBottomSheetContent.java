@@ -13,21 +13,21 @@ public final class ComposeBottomSheetContent implements Function2 {
 
     public final ComposeBottomSheetController controller;
 
-    public ComposeBottomSheetContent(ComposeBottomSheetController composeBottomSheetController, int i) {
-        this.variant = i;
+    public ComposeBottomSheetContent(ComposeBottomSheetController composeBottomSheetController, int variant) {
+        this.variant = variant;
         this.controller = composeBottomSheetController;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
                 // gives (0, false) and 3 gives (1, true); on false E runs and nothing renders.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeBottomSheetController composeBottomSheetController = this.controller;
                     // The inner content is a new instance of this class with variant 1, so the
                     // sheet wraps renderScreen through the same class.
@@ -38,7 +38,7 @@ public final class ComposeBottomSheetContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Same mask check as variant 0; only the rendered call differs.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeBottomSheetController composeBottomSheetController2 = this.controller;
                     composeBottomSheetController2.renderScreen(composeBottomSheetController2.getViewModel(), composer, 0);
                 } else {

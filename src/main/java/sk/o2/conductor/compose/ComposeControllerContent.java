@@ -13,21 +13,21 @@ public final class ComposeControllerContent implements Function2 {
 
     public final ComposeController controller;
 
-    public ComposeControllerContent(ComposeController composeController, int i) {
-        this.variant = i;
+    public ComposeControllerContent(ComposeController composeController, int variant) {
+        this.variant = variant;
         this.controller = composeController;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
                 // gives (0, false) and 3 gives (1, true); on false E runs instead.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeController composeController = this.controller;
                     // The inner content is a new instance with variant 1, so the wrapper renders
                     // renderScreen through this same class.
@@ -38,7 +38,7 @@ public final class ComposeControllerContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Same mask check as variant 0; only the rendered call differs.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeController composeController2 = this.controller;
                     composeController2.renderScreen(composeController2.getViewModel(), composer, 0);
                 } else {

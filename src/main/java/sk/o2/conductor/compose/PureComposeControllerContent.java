@@ -13,21 +13,21 @@ public final class PureComposeControllerContent implements Function2 {
 
     public final PureComposeController controller;
 
-    public PureComposeControllerContent(PureComposeController pureComposeController, int i) {
-        this.variant = i;
+    public PureComposeControllerContent(PureComposeController pureComposeController, int variant) {
+        this.variant = variant;
         this.controller = pureComposeController;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
                 // gives (0, false) and 3 gives (1, true); on false E runs.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PureComposeController pureComposeController = this.controller;
                     // The inner content is a new instance with variant 1, which calls
                     // renderScreen.
@@ -37,7 +37,7 @@ public final class PureComposeControllerContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the other controllers, renderScreen here gets neither view model nor
                     // composer.
                     this.controller.renderScreen(composer, 0);

@@ -45,7 +45,7 @@ public final class StoriesGridContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
         long j = this.id;
         List list = this.items;
@@ -59,18 +59,18 @@ public final class StoriesGridContent implements Function2 {
         boolean firstFlag = this.firstFlag;
         switch (i) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // updateChangedFlags(1) forces StoriesContent to run its body on restart rather
                 // than being skipped as unchanged.
-                StoriesScreenKt.StoriesContent(list, j, firstFlag, secondFlag, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                StoriesScreenKt.StoriesContent(list, j, firstFlag, secondFlag, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).getClass();
-                StoriesScreenKt.StoriesContent(list, j, firstFlag, secondFlag, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).getClass();
+                StoriesScreenKt.StoriesContent(list, j, firstFlag, secondFlag, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                StoriesScreenKt.StoriesContent(list, j, firstFlag, secondFlag, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).getClass();
+                StoriesScreenKt.StoriesContent(list, j, firstFlag, secondFlag, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

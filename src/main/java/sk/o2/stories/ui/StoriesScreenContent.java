@@ -35,7 +35,7 @@ public final class StoriesScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
         StoriesViewModelState storiesViewModelState = this.state;
         Function1 fourthHandler = this.fourthHandler;
@@ -46,21 +46,21 @@ public final class StoriesScreenContent implements Function2 {
         Function0 firstAction = this.firstAction;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // The low two bits of the changed mask decide. A value of 2 means no parameter
                 // changed, so the composer may skip the body and jump to the group end.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StoriesScreenKt.StoriesScreenContent(storiesViewModelState, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // updateChangedFlags(1) sets the force bit, so a restart runs the body instead of
                 // skipping it.
-                StoriesScreenKt.StoriesScreenContent(storiesViewModelState, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                StoriesScreenKt.StoriesScreenContent(storiesViewModelState, firstAction, secondAction, firstHandler, secondHandler, thirdHandler, fourthHandler, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

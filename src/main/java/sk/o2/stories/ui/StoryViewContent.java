@@ -39,10 +39,10 @@ public final class StoryViewContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Function1 secondHandler = this.secondHandler;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // OR-ing 1 into the stored mask keeps its parameter bits and sets the force bit, so the
         // restarted StoryPage runs rather than skips.
         StoriesScreenKt.StoryPage(this.player, this.item, this.firstIndex, this.secondIndex, this.firstFlag, this.secondFlag, this.action, this.firstHandler, secondHandler, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

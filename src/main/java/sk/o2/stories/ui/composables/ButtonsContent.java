@@ -31,7 +31,7 @@ public final class ButtonsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
         Modifier modifier = this.modifier;
         Function1 onClick = this.onClick;
@@ -40,18 +40,18 @@ public final class ButtonsContent implements Function2 {
         int changed = this.changed;
         switch (i) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // changed | 1 keeps the caller's parameter bits and adds the force bit. For
                 // example, 4 becomes 5, which makes StoryButtons re-run instead of skipping.
-                ButtonsKt.StoryButtons(modifier, list, flag, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonsKt.StoryButtons(modifier, list, flag, onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).getClass();
-                ButtonsKt.StoryButtons(modifier, list, flag, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((Integer) changedArg).getClass();
+                ButtonsKt.StoryButtons(modifier, list, flag, onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                ButtonsKt.StoryButtons(modifier, list, flag, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((Integer) changedArg).getClass();
+                ButtonsKt.StoryButtons(modifier, list, flag, onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }
