@@ -32,14 +32,14 @@ public final class ComplexSaveAction implements Function0 {
     // true passes the current subscriber id to the subscriber update
     public final boolean withSubscriberId;
 
-    public ComplexSaveAction(ComplexRepositoryImpl complexRepositoryImpl, boolean z2, User user, Customer customer, List list, ApiComplex apiComplex, boolean z3) {
+    public ComplexSaveAction(ComplexRepositoryImpl complexRepositoryImpl, boolean insertUser, User user, Customer customer, List list, ApiComplex apiComplex, boolean withSubscriberId) {
         this.repository = complexRepositoryImpl;
-        this.insertUser = z2;
+        this.insertUser = insertUser;
         this.user = user;
         this.customer = customer;
         this.subscribers = list;
         this.complex = apiComplex;
-        this.withSubscriberId = z3;
+        this.withSubscriberId = withSubscriberId;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -56,10 +56,10 @@ public final class ComplexSaveAction implements Function0 {
         }
         complexRepositoryImpl.getCustomerDao().saveCustomer(this.customer, this.customer.getHasMultipleSubscribers());
         SubscriberDao subscriberDao = complexRepositoryImpl.getSubscriberDao();
-        boolean z2 = this.withSubscriberId;
+        boolean withSubscriberId = this.withSubscriberId;
         // When withSubscriberId is false the subscriber update gets null instead of the current
         // id.
-        SubscriberId subscriberId2 = z2 ? subscriberId : null;
+        SubscriberId subscriberId2 = withSubscriberId ? subscriberId : null;
         subscriberDao.updateSubscribers(this.subscribers, subscriberId2);
         // The timestamp is always keyed by the repository's subscriber id, whatever
         // withSubscriberId is.
@@ -68,7 +68,7 @@ public final class ComplexSaveAction implements Function0 {
         // withSubscriberId.
         Iterator it = complexRepositoryImpl.getProcessors().iterator();
         while (it.hasNext()) {
-            ((ApiComplexProcessor) it.next()).process(this.complex, subscriberId, z2);
+            ((ApiComplexProcessor) it.next()).process(this.complex, subscriberId, withSubscriberId);
         }
         return Unit.INSTANCE;
     }

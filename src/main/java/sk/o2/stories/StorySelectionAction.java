@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 public final class StorySelectionAction implements Function0 {
     public final StoriesHelper helper;
 
-    public StorySelectionAction(StoriesHelper storiesHelper, long j, String str) {
+    public StorySelectionAction(StoriesHelper storiesHelper, long timestamp, String storyId) {
         this.helper = storiesHelper;
-        this.timestamp = j;
-        this.storyId = str;
+        this.timestamp = timestamp;
+        this.storyId = storyId;
     }
 
     public final String storyId;
