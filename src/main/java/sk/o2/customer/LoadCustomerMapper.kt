@@ -7,9 +7,9 @@ import sk.o2.user.UserId
  */
 private class LoadCustomerMapper : Function4<CustomerId, CustomerSegment?, Boolean, UserId, Customer> {
     override fun invoke(
-        p1: CustomerId,
-        p2: CustomerSegment?,
-        p3: Boolean,
-        p4: UserId,
-    ): Customer = Customer(p1, p2, p3, p4)
+        id: CustomerId,
+        segment: CustomerSegment?,
+        hasMultipleSubscribers: Boolean,
+        userId: UserId,
+    ): Customer = Customer(id, segment, hasMultipleSubscribers, userId)
 }

@@ -7,7 +7,7 @@ import sk.o2.country.CountryId
  */
 private class CountryMapper : Function2<CountryId, String, Country> {
     override fun invoke(
-        p1: CountryId,
-        p2: String,
-    ): Country = Country(p1, p2)
+        id: CountryId,
+        name: String,
+    ): Country = Country(id, name)
 }
