@@ -22,16 +22,16 @@ public class CursorMapper : Function1<Any, Any?> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  public override operator fun invoke(p1: Any): Any? = when (kind) {
+  public override operator fun invoke(rawCursor: Any): Any? = when (kind) {
     0 -> {
       val mapper = target as (Long?) -> Any
-      val cursor = p1 as SqlCursor
+      val cursor = rawCursor as SqlCursor
       // A null column reaches the mapper as null.
       mapper(cursor.getLong(0))
     }
     else -> {
       val queries = target as TextsQueries
-      val cursor = p1 as SqlCursor
+      val cursor = rawCursor as SqlCursor
       // Column 0 is decoded to the texts map through the texts map adapter.
       ApprovalsUtils.readIdColumn(cursor, 0, queries.textsAdapter.mapAdapter)
     }

@@ -10,8 +10,8 @@ public class ETagParamBinder(
   private val queries: TextsSyncTimestampQueries,
   private val kind: Int,
 ) : Function1<Any, Unit> {
-  public override operator fun invoke(p1: Any) {
-    val statement = p1 as SqlPreparedStatement
+  public override operator fun invoke(rawStatement: Any) {
+    val statement = rawStatement as SqlPreparedStatement
     when (kind) {
       // A null tag binds SQL NULL; otherwise the tag is encoded to a string first.
       0 -> statement.bindString(0, if (tag != null) queries.syncTimestampAdapter.idAdapter.encode(tag) else null)

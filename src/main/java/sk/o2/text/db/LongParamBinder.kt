@@ -9,8 +9,8 @@ public class LongParamBinder(
   private val kind: Int,
   public val value: Long?,
 ) : Function1<Any, Unit> {
-  public override operator fun invoke(p1: Any) {
-    val statement = p1 as SqlPreparedStatement
+  public override operator fun invoke(rawStatement: Any) {
+    val statement = rawStatement as SqlPreparedStatement
     when (kind) {
       0 -> statement.bindLong(0, value)
       else -> statement.bindLong(0, value)

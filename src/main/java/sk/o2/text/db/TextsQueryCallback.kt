@@ -25,11 +25,11 @@ public class TextsQueryCallback : Function1<Any, Any?> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  public override operator fun invoke(p1: Any): Any? = when (kind) {
+  public override operator fun invoke(statementOrCursor: Any): Any? = when (kind) {
     0 -> {
       val queries = first as TextsQueries
       val map = second as LinkedHashMap<String, String>
-      val statement = p1 as SqlPreparedStatement
+      val statement = statementOrCursor as SqlPreparedStatement
       // The whole map is encoded into one string and bound at parameter index 0.
       statement.bindString(0, queries.textsAdapter.mapAdapter.encode(map))
       Unit
@@ -37,13 +37,13 @@ public class TextsQueryCallback : Function1<Any, Any?> {
     1 -> {
       val queries = first as TextsQueries
       val map = second as LinkedHashMap<String, String>
-      val statement = p1 as SqlPreparedStatement
+      val statement = statementOrCursor as SqlPreparedStatement
       statement.bindString(0, queries.textsAdapter.mapAdapter.encode(map))
       Unit
     }
     else -> {
       val queries = second as TextsSyncTimestampQueries
-      val cursor = p1 as SqlCursor
+      val cursor = statementOrCursor as SqlCursor
       // A null column gives ETag(null) and skips decoding.
       val string = cursor.getString(0)
       ETag(if (string != null) queries.syncTimestampAdapter.idAdapter.decode(string) else null)
