@@ -27,7 +27,7 @@ class AccessTokenAuthenticator(
     // thread changed the tokens meanwhile.
     val tokens = tokenProvider.get()
     return synchronized(this) {
-      val tokens2 = tokenProvider.get()
+      val lockedTokens = tokenProvider.get()
 
       when {
         tokens == null -> {
@@ -35,17 +35,17 @@ class AccessTokenAuthenticator(
           tokenRefresher.clearSession()
           return null
         }
-        tokens2 == null -> {
+        lockedTokens == null -> {
           return null
         }
         // Another thread already replaced the tokens, so retry with them instead of refreshing
         // again.
-        tokens2 != tokens -> {
+        lockedTokens != tokens -> {
           return response
             .request
-            .withAccessToken(tokens2.accessToken, markReauthorized = true)
+            .withAccessToken(lockedTokens.accessToken, markReauthorized = true)
         }
-        else -> refreshAndRetry(response.request, tokens2.accessToken, tokens2.refreshToken)
+        else -> refreshAndRetry(response.request, lockedTokens.accessToken, lockedTokens.refreshToken)
       }
     }
   }
