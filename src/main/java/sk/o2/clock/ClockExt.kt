@@ -19,11 +19,11 @@ fun Clock.toEpochMillis(): Long {
 }
 
 private fun Long.safeTimes1000(): Long {
-    val tmp = this * 1000L
+    val product = this * 1000L
     return when {
         // An overflowed product no longer divides back to the original value.
-        tmp / 1000L != this -> if (this < 0) Long.MIN_VALUE else Long.MAX_VALUE
-        else ->  tmp
+        product / 1000L != this -> if (this < 0) Long.MIN_VALUE else Long.MAX_VALUE
+        else ->  product
     }
 }
 
