@@ -17,7 +17,7 @@ class CombineInlined25<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T
         throw NullPointerException()
       },
       { arr ->
-        val value1: T1 = arr[0] as T1
+        val value1: T1 = arr[0]
         // Slot i holds the latest value of flow i, read with unchecked casts, so arr[19] becomes
         // T20.
         val value2: T2 = arr[1] as T2

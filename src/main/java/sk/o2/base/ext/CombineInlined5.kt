@@ -24,7 +24,7 @@ class CombineInlined5<T1, T2, T3, T4, T5, T6, R>(
         arrayOfNulls<Any>(flows.size) as Array<T1?>
       },
       { arr ->
-          val value1: T1 = arr[0] as T1
+          val value1: T1 = arr[0]
           val value2: T2 = arr[1] as T2
           val value3: T3 = arr[2] as T3
           val value4: T4 = arr[3] as T4

@@ -19,16 +19,16 @@ internal class RegisteredCardQueryBinder(
                 val query = argument as RegisteredCardQueries.RegisterdCardQuery<*>
                 // Every branch binds only the encoded subscriber id, as the single parameter at
                 // index 0.
-                statement.bindString(0, queries.cardAdapter.subscriberIdAdapter.encode(query.subscriberId) as String)
+                statement.bindString(0, queries.cardAdapter.subscriberIdAdapter.encode(query.subscriberId))
             }
             1 -> {
                 val query = argument as RegisteredCardQueries.RegisteredCardSyncTimestampQuery<*>
-                statement.bindString(0, queries.cardAdapter.subscriberIdAdapter.encode(query.subscriberId) as String)
+                statement.bindString(0, queries.cardAdapter.subscriberIdAdapter.encode(query.subscriberId))
             }
             else -> {
                 // Every kind other than 0 or 1 lands here, so a non-SubscriberId argument throws.
                 val subscriberId = argument as SubscriberId
-                statement.bindString(0, queries.cardAdapter.subscriberIdAdapter.encode(subscriberId) as String)
+                statement.bindString(0, queries.cardAdapter.subscriberIdAdapter.encode(subscriberId))
             }
         }
     }

@@ -21,6 +21,6 @@ internal class RegisteredCardUpsertBinder(
         statement.bindString(2, consent)
         statement.bindLong(3, syncTimestampMillis)
         // The adapter's encoded id must be a String, or this cast throws.
-        statement.bindString(4, queries.cardAdapter.subscriberIdAdapter.encode(subscriberId) as String)
+        statement.bindString(4, queries.cardAdapter.subscriberIdAdapter.encode(subscriberId))
     }
 }

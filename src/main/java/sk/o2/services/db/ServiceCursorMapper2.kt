@@ -22,9 +22,9 @@ class ServiceCursorMapper2 private constructor(private val caseIndex: Int, priva
       cursor as SqlCursor
       // Columns are read by position, so the query must select id, remote id and subscriber id in
       // that order.
-      val id = ApprovalsUtils.readIdColumn(cursor, 0, ServiceAdapter.idAdapter) as ServiceId
-      val remoteId = ApprovalsUtils.readIdColumn(cursor, 1, ServiceAdapter.remoteIdAdapter) as ServiceRemoteId
-      val subscriberId = ApprovalsUtils.readIdColumn(cursor, 2, ServiceAdapter.subscriberIdAdapter) as SubscriberId
+      val id = ApprovalsUtils.readIdColumn(cursor, 0, ServiceAdapter.idAdapter)
+      val remoteId = ApprovalsUtils.readIdColumn(cursor, 1, ServiceAdapter.remoteIdAdapter)
+      val subscriberId = ApprovalsUtils.readIdColumn(cursor, 2, ServiceAdapter.subscriberIdAdapter)
       ServiceAndSubscriberId(id, remoteId, subscriberId)
     }
   }
