@@ -33,8 +33,7 @@ object SubscriberModule {
         ): HttpClient =
             HttpClient(OkHttp) {
                 // Applies the shared base configuration and runs on the subscriber OkHttp client
-                @Suppress("UNCHECKED_CAST")
-                (this as HttpClientConfig<OkHttpConfig>).apply {
+                apply {
                     plusAssign(baseKtorClientConfig)
                     // Ktor runs engine blocks in order, so setting preconfigured after the merge
                     // overrides any engine client from the base config.

@@ -207,8 +207,7 @@ class PaymentMethodsViewModel(
         if (processedPayment is ProcessedPayment.Native && nativeAuthToken == null) return
 
         scope.launch {
-            @Suppress("UNCHECKED_CAST")
-            (signalFlow {
+            signalFlow {
                 paymentMethodsFetcher.fetchPaymentMethods(
                     processedPayment.paymentMethodId,
                     processedPayment.idempotencyId,
@@ -216,7 +215,7 @@ class PaymentMethodsViewModel(
                     nativeAuthToken,
                     rememberCardUiText,
                 )
-            } as Flow<Signal<PaymentInfo>>)
+            }
                 .collect { signal ->
                     updateState { copy(initiatePaymentSignal = signal) }
                     when (signal) {
@@ -351,8 +350,7 @@ class PaymentMethodsViewModel(
         refreshTrigger
             .onStart { emit(Unit) }
             .flatMapLatest {
-                @Suppress("UNCHECKED_CAST")
-                (signalFlow { paymentMethodsFetcher.fetchDefaultMethods() } as Flow<Signal<PaymentMethodsInfo>>)
+                signalFlow { paymentMethodsFetcher.fetchDefaultMethods() }
             }
 
     private fun hasRegisteredCardData(): Flow<RegisteredCardData> =
