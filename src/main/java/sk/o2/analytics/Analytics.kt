@@ -21,10 +21,10 @@ class Analytics(private val trackers: Set<Tracker>) : Scoped {
         // is rethrown.
         try {
             for (tracker in trackers) {
-                val p = params?.let {
+                val trackerParams = params?.let {
                     tracker.createParams().also(it)
                 }
-                tracker.track(event, p)
+                tracker.track(event, trackerParams)
             }
         } catch (e: Exception) {
             LOG.logThrowable(e)
@@ -34,10 +34,10 @@ class Analytics(private val trackers: Set<Tracker>) : Scoped {
     fun trackScreen(screen: String, contentGroup: String? = null, params: (Params.() -> Unit)? = null) {
         try {
             for (tracker in trackers) {
-                val p = params?.let {
+                val trackerParams = params?.let {
                     tracker.createParams().also(it)
                 }
-                tracker.trackScreenView(screen, contentGroup, p)
+                tracker.trackScreenView(screen, contentGroup, trackerParams)
             }
         } catch (e: Exception) {
             LOG.logThrowable(e)
@@ -66,11 +66,11 @@ class Analytics(private val trackers: Set<Tracker>) : Scoped {
          * and reused.
          */
         fun trackScreenView(screen: String, contentGroup: String?, params: Params?) {
-            val p = (params ?: createParams()).apply {
+            val trackerParams = (params ?: createParams()).apply {
                 putString("screen_name", screen)
                 putString("content_group", contentGroup ?: "")
             }
-            track("screen_view", p)
+            track("screen_view", trackerParams)
         }
     }
 

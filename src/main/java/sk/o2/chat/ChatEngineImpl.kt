@@ -110,10 +110,10 @@ internal class ChatEngineImpl(
     override fun end() = enqueue { endAndDeleteConversation() }
 
     internal suspend fun startConversation() {
-        val c = conversationDao.observeConversation().first()
+        val existingConversation = conversationDao.observeConversation().first()
         // This makes start a no-op while a conversation exists; restart deletes first, so a fresh
         // one is created.
-        if (c != null) return // already open
+        if (existingConversation != null) return // already open
 
         val userId = userDao.observeUser().first()?.id ?: error("No user")
         val config = configDao.observe(ChatConfigKey).first()

@@ -20,20 +20,20 @@ class CursorResultMapper(private val query: Query<Any>, type: Int) : Function1<S
                 while (cursor.next().value) {
                     // The cast throws ClassCastException if type 0 is paired with a query whose
                     // mapper does not return UnseenCount.
-                    val e = query.mapper.invoke(cursor) as UnseenCount
+                    val unseenCount = query.mapper.invoke(cursor) as UnseenCount
                     // If a conversation id appears twice, the later count overwrites the earlier
                     // one while keeping the first insertion position.
-                    map.put(ChatConversationId(e.conversationId), e.count)
+                    map.put(ChatConversationId(unseenCount.conversationId), unseenCount.count)
                 }
                 return app.cash.sqldelight.db.QueryResult.Value(map)
             }
             else -> {
                 val set = kotlin.collections.LinkedHashSet<Any>()
                 while (cursor.next().value) {
-                    val e = query.mapper.invoke(cursor)
+                    val row = query.mapper.invoke(cursor)
                     // Rows that compare equal collapse into one entry, and the first-seen order is
                     // kept.
-                    set.add(e)
+                    set.add(row)
                 }
                 return app.cash.sqldelight.db.QueryResult.Value(set)
             }

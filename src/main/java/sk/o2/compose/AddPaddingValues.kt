@@ -10,17 +10,17 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 internal class AddPaddingValues(
   private val first: PaddingValues,
-  private val value2: PaddingValues
+  private val second: PaddingValues
 ): PaddingValues {
   override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp =
-    first.calculateLeftPadding(layoutDirection) + value2.calculateLeftPadding(layoutDirection)
+    first.calculateLeftPadding(layoutDirection) + second.calculateLeftPadding(layoutDirection)
 
   override fun calculateTopPadding(): Dp =
-    first.calculateTopPadding() + value2.calculateTopPadding()
+    first.calculateTopPadding() + second.calculateTopPadding()
 
   override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp =
-    first.calculateRightPadding(layoutDirection) + value2.calculateRightPadding(layoutDirection)
+    first.calculateRightPadding(layoutDirection) + second.calculateRightPadding(layoutDirection)
 
   override fun calculateBottomPadding(): Dp =
-    first.calculateBottomPadding() + value2.calculateBottomPadding()
+    first.calculateBottomPadding() + second.calculateBottomPadding()
 }

@@ -9,22 +9,22 @@ class IpAddressProviderImpl : IpAddressProvider {
    */
   override fun getIpAddress(): String? {
     try {
-      val nis = NetworkInterface.getNetworkInterfaces()
+      val networkInterfaces = NetworkInterface.getNetworkInterfaces()
 
-      for (ni in nis) {
-        for (addr in ni.getInetAddresses()) {
+      for (networkInterface in networkInterfaces) {
+        for (addr in networkInterface.getInetAddresses()) {
           if (addr.isLoopbackAddress()) {
             continue
           }
 
-          val s = addr.getHostAddress()
+          val hostAddress = addr.getHostAddress()
           // A colon only occurs in IPv6 textual forms.
-          if (s.indexOf(':') >= 0) {
+          if (hostAddress.indexOf(':') >= 0) {
             // IPv6
             continue
           }
 
-          return s
+          return hostAddress
         }
       }
     } catch (ignored: Exception) {

@@ -20,16 +20,16 @@ open class ListDiffer<T>(private val itemChecker: (T, T) -> Boolean)  {
   private var pendingJob: Job? = null
 
   fun submitList(list: List<T>, callback: (Diff<T>) -> Unit) {
-    val d = lastList
+    val previousList = lastList
     // The check compares references, so an equal but distinct list is still diffed.
-    if (d === list) {
+    if (previousList === list) {
       pendingJob?.cancel()
       callback(Diff(list, null, identical = true))
       return
     }
 
     // The first list has nothing to compare against, so it is delivered without a diff.
-    if (d == null) {
+    if (previousList == null) {
       callback(Diff(list, null, identical = false))
       lastList = list
       return
@@ -41,7 +41,7 @@ open class ListDiffer<T>(private val itemChecker: (T, T) -> Boolean)  {
     pendingJob = scope.launch {
       val diff: Diff<T> = withContext(Dispatchers.Default) {
         // false turns off move detection.
-        Diff(list, DiffUtil.calculateDiff(DiffCallback(d, list, itemChecker, contentComparator), false), false)
+        Diff(list, DiffUtil.calculateDiff(DiffCallback(previousList, list, itemChecker, contentComparator), false), false)
       }
       callback(diff)
 
