@@ -26,13 +26,13 @@ class InAppReviewConfigParseEntry(
         // the default.
         val inAppReviewConfig = InAppReviewConfig(
             timeForReviewAfterActivation = config.getLongValue("API.mo2.timeForReviewAfterActivation.days")
-                ?.let { TimeUnit.DAYS.toMillis(it.toLong()) }
+                ?.let { TimeUnit.DAYS.toMillis(it) }
                 ?: defaultConfig.timeForReviewAfterActivation,
             timeForReviewAfterLogin = config.getLongValue("API.mo2.timeForReviewAfterLogin.days")
-                ?.let { TimeUnit.DAYS.toMillis(it.toLong()) }
+                ?.let { TimeUnit.DAYS.toMillis(it) }
                 ?: defaultConfig.timeForReviewAfterLogin,
             inAppReviewInterval = config.getLongValue("API.mo2.inAppReviewInterval.days")
-                ?.let { TimeUnit.DAYS.toMillis(it.toLong()) }
+                ?.let { TimeUnit.DAYS.toMillis(it) }
                 ?: defaultConfig.inAppReviewInterval,
             inAppReviewEnabled =
                 config["API.mo2.inAppReview.enabled"] as? Boolean ?: defaultConfig.inAppReviewEnabled

@@ -40,7 +40,6 @@ internal fun WorkManager.enqueueSync(configDao: ConfigDao, replace: Boolean) {
   val ttlMs =
     configDao
       .load(ComplexWidgetTtlConfigKey)
-      .toLong()
   val request =
     OneTimeWorkRequest.Builder(WidgetSyncWorker::class.java)
       .setInitialDelay(ttlMs, TimeUnit.MILLISECONDS)

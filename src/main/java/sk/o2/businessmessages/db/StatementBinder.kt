@@ -93,9 +93,9 @@ class StatementBinder private constructor(
         statement.bindLong(2, timestamp)
               
         // A null bundle id or discount binds SQL NULL rather than an encoded integer.
-        statement.bindLong(3, (firstValue as Int?)?.let { IntColumnAdapter.encode(it.toInt()) })
+        statement.bindLong(3, (firstValue as Int?)?.let { IntColumnAdapter.encode(it) })
               
-        statement.bindLong(4, (secondValue as Int?)?.let { IntColumnAdapter.encode(it.toInt()) })
+        statement.bindLong(4, (secondValue as Int?)?.let { IntColumnAdapter.encode(it) })
               
         statement.bindDouble(5, link as Double?)
               

@@ -101,7 +101,7 @@ class SelectorFunction(
             // 5.0.
             23 -> return (it as Service).run {
                 ((recurringChargePriceWithVAT
-                    ?: (priceWithVAT?.toDouble() ?: 0.0)))
+                    ?: (priceWithVAT ?: 0.0)))
             }
             24 -> return (it as Service).resetPrice
             25 -> {
