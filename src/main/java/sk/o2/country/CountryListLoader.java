@@ -2,7 +2,6 @@ package sk.o2.country;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -21,7 +20,6 @@ public final class CountryListLoader implements Function0 {
         Flow flowObserveCountries = this.countryDao.observeCountries();
         // Sharing uses GlobalScope, so it is tied to no caller's lifecycle. Each invoke calls
         // observeCountries and share again, and nothing here caches the result.
-        CoroutineScope coroutineScope = GlobalScope.INSTANCE;
-        return CoroutineExtKt.share(flowObserveCountries, coroutineScope);
+        return CoroutineExtKt.share(flowObserveCountries, GlobalScope.INSTANCE);
     }
 }

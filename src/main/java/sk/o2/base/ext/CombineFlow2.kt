@@ -25,8 +25,7 @@ class CombineFlow2 : Flow<Quintuple<Any?, Any?, Any?, Any?, Any?>> {
                 val quintuple = Quintuple(
                     s[0], s[1], s[2], s[3], s[4]
                 )
-                val result = quintuple
-                emit(result)
+                emit(quintuple)
             },
         )
     }

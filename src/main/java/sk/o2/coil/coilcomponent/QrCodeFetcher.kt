@@ -17,12 +17,10 @@ class QrCodeFetcher(
      * width of 300 with an undefined height gives 300×300.
      */
     override fun size(size: Size): PxSize {
-        val sw = size.width
-        val wi = sw.run { (this as? Dimension.Pixels)?.px } ?: 1024
-        val sh = size.height
-        val he = sh.run { (this as? Dimension.Pixels)?.px } ?: 1024
+        val widthPx = size.width.run { (this as? Dimension.Pixels)?.px } ?: 1024
+        val heightPx = size.height.run { (this as? Dimension.Pixels)?.px } ?: 1024
         // A non-positive minimum, such as a zero-pixel side, is replaced by 1024.
-        val minSide = minOf(wi, he).takeIf { it > 0 } ?: 1024
+        val minSide = minOf(widthPx, heightPx).takeIf { it > 0 } ?: 1024
 
         val width = minSide
         val height = minSide

@@ -41,8 +41,7 @@ class GooglePayAuthorizer(
     }
 
     override fun setup() {
-        val context = controller.activity
-        val componentActivity = context as ComponentActivity
+        val componentActivity = controller.activity as ComponentActivity
         val registry = componentActivity.activityResultRegistry
         googlePayLauncher = registry.register(
             "google_pay",
