@@ -8,8 +8,8 @@ import kotlinx.serialization.internal.EnumsKt;
 public final class PrefsProductSerializerProvider implements Function0 {
     public final int variant;
 
-    public PrefsProductSerializerProvider(int i) {
-        this.variant = i;
+    public PrefsProductSerializerProvider(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class ListItemClickAction implements Function0 {
     public final Function1 onClick;
     public final List items;
 
-    public ListItemClickAction(int i, List list, Function1 function1) {
-        this.variant = i;
-        this.onClick = function1;
-        this.items = list;
+    public ListItemClickAction(int variant, List items, Function1 onClick) {
+        this.variant = variant;
+        this.onClick = onClick;
+        this.items = items;
     }
 
     @Override
@@ -22,17 +22,17 @@ public final class ListItemClickAction implements Function0 {
         // Variants 0 and 1 pass the first item, and any other variant passes the second. The list
         // therefore needs one or two items, or get throws IndexOutOfBoundsException.
         int i = this.variant;
-        List list = this.items;
-        Function1 function1 = this.onClick;
+        List items = this.items;
+        Function1 onClick = this.onClick;
         switch (i) {
             case 0:
-                function1.invoke(list.get(0));
+                onClick.invoke(items.get(0));
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(list.get(0));
+                onClick.invoke(items.get(0));
                 return Unit.INSTANCE;
             default:
-                function1.invoke(list.get(1));
+                onClick.invoke(items.get(1));
                 return Unit.INSTANCE;
         }
     }
