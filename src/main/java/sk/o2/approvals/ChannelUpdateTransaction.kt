@@ -14,8 +14,8 @@ class ChannelUpdateTransaction(
     private val channel: Channel,
 ) : (TransactionWithoutReturn) -> Unit {
     override fun invoke(transaction: TransactionWithoutReturn) {
-        val aq = approvalDao.queries
-        val approval = aq.approvalById(approvalId, subscriberId, ::mapper).executeAsOneOrNull()
+        val queries = approvalDao.queries
+        val approval = queries.approvalById(approvalId, subscriberId, ::mapper).executeAsOneOrNull()
         // If this subscriber has no approval with this id, nothing is written.
         if (approval != null) {
             val channels = approval.approvedChannels.toMutableSet()
@@ -29,7 +29,7 @@ class ChannelUpdateTransaction(
                 channels.remove(channel)
                 isApprovedInAnyChannel = channels.isNotEmpty()
             }
-            aq.updateApprovedChannels(isApprovedInAnyChannel, channels.toColumn(), approvalId, subscriberId)
+            queries.updateApprovedChannels(isApprovedInAnyChannel, channels.toColumn(), approvalId, subscriberId)
         }
     }
 }

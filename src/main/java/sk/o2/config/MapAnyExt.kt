@@ -3,8 +3,8 @@ package sk.o2.config
 /**
  * Int and Long values return null here, not a Double.
  */
-internal fun Map<String, Any?>.getDoubleValue(s: String): Double? {
-    return when (val value = this[s]) {
+internal fun Map<String, Any?>.getDoubleValue(key: String): Double? {
+    return when (val value = this[key]) {
         is Double -> value
         is Float -> value.toDouble()
         is String -> value.toDoubleOrNull()
@@ -12,8 +12,8 @@ internal fun Map<String, Any?>.getDoubleValue(s: String): Double? {
     }
 }
 
-internal fun Map<String, Any?>.getIntValue(s: String): Int? {
-    return when (val value = this[s]) {
+internal fun Map<String, Any?>.getIntValue(key: String): Int? {
+    return when (val value = this[key]) {
         is Int -> value
         is Long -> value.toInt()
         is Double -> value.toInt()

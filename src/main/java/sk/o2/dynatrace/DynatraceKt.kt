@@ -3,10 +3,10 @@
 package sk.o2.dynatrace
 
 /**
- * The action is left only when f completes normally.
+ * The action is left only when block completes normally.
  */
-internal inline fun Dynatrace.runAction(name: String, f: DynatraceUserAction.() -> Unit) {
+internal inline fun Dynatrace.runAction(name: String, block: DynatraceUserAction.() -> Unit) {
     val action = startAction(name)
-    action.f()
+    action.block()
     action.leaveAction()
 }

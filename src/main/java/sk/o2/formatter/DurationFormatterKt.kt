@@ -6,9 +6,9 @@ import java.util.Locale
  * Input is in milliseconds, so 3,725,000 gives "01:02:05". Hours do not wrap.
  */
 fun formatDuration(duration: Long): String {
-    val h = duration / (1000 * 60 * 60)
-    val m = ((duration / (1000 * 60))) % 60
-    val s = (duration / (1000)) % 60
+    val hours = duration / (1000 * 60 * 60)
+    val minutes = ((duration / (1000 * 60))) % 60
+    val seconds = (duration / (1000)) % 60
 
-    return String.format(Locale.getDefault(), "%02d:%02d:%02d", h, m, s)
+    return String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds)
 }

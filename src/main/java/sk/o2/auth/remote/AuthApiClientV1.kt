@@ -213,11 +213,11 @@ internal fun signWithHmacSha512(
                 // indices 10 and 3 give (10 shl 4) or 3 = 0xA3.
                 with(ArrayList<Byte>()) {  // pair nibbles to form bytes
                     for (index in it.indices step 2) {
-                        val c1 = it[index]
-                        val c2 = it[index + 1]
-                        if (c1 < 0x10) {
-                            if (c2 < 0x10) {
-                                this += ((c1.toInt() shl 4) or c2.toInt()).toByte()
+                        val highNibble = it[index]
+                        val lowNibble = it[index + 1]
+                        if (highNibble < 0x10) {
+                            if (lowNibble < 0x10) {
+                                this += ((highNibble.toInt() shl 4) or lowNibble.toInt()).toByte()
                             } else {
                                 error("Not a base16")
                             }
