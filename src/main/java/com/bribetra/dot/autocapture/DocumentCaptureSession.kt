@@ -101,85 +101,85 @@ internal class DocumentCaptureSession(
         val camera2Control = regionBinding.lifecycleCamera.cameraControl
         camera2Control.startFocusAndMetering(build)
         val policy = controller.settings
-        val validators = controller.context
+        val appContext = controller.context
         val recorder = regionBinding.recorder
         val frameResult = FrameResultFactory.toFrameResult(
             region = regionBinding.config,
         )
-        val scanProfile = policy.validationMode
-        val progress3 = policy.qualityThresholds
-        val scanResult = policy.mrzValidation
-        val interval3 = progress3.brightnessInterval
-        val r = mutableListOf<DocumentAutoCaptureDetectionValidator>()
-        r.add(
+        val validationMode = policy.validationMode
+        val qualityThresholds = policy.qualityThresholds
+        val mrzValidation = policy.mrzValidation
+        val brightnessInterval = qualityThresholds.brightnessInterval
+        val validatorList = mutableListOf<DocumentAutoCaptureDetectionValidator>()
+        validatorList.add(
             element = DocumentNotDetectedValidator(0.9),
         )
-        r.add(
+        validatorList.add(
             element = DocumentOutOfBoundsValidator(),
         )
-        r.add(
+        validatorList.add(
             element = SizeTooSmallValidator(0.43),
         )
-        if (scanProfile == ValidationMode.STRICT) {
+        if (validationMode == ValidationMode.STRICT) {
             val bestFit = RectangleCenterer.fitCentered(
                 internalRect = photoZone,
                 externalRect = window.documentBounds,
             )
-            val captureProfile = DocumentDoesNotFitPlaceholderValidator(bestFit)
-            r.add(
-                element = captureProfile,
+            val placeholderFitValidator = DocumentDoesNotFitPlaceholderValidator(bestFit)
+            validatorList.add(
+                element = placeholderFitValidator,
             )
         }
-        val broadcaster = SharpnessTooLowValidator(0.65)
-        r.add(
-            element = broadcaster,
+        val sharpnessValidator = SharpnessTooLowValidator(0.65)
+        validatorList.add(
+            element = sharpnessValidator,
         )
-        val extendedMin = interval3.min
-        val align = BrightnessTooLowValidator(extendedMin)
-        r.add(
-            element = align,
+        val extendedMin = brightnessInterval.min
+        val brightnessTooLowValidator = BrightnessTooLowValidator(extendedMin)
+        validatorList.add(
+            element = brightnessTooLowValidator,
         )
-        val extendedMax = interval3.max
-        r.add(
+        val extendedMax = brightnessInterval.max
+        validatorList.add(
             element = BrightnessTooHighValidator(extendedMax),
         )
-        r.add(
+        validatorList.add(
             element = HotspotsScoreTooHighValidator(0.008),
         )
-        val conditions = mutableListOf<DocumentAutoCaptureDetectionValidator>()
-        when (scanResult.ordinal) {
+        val mrzValidators = mutableListOf<DocumentAutoCaptureDetectionValidator>()
+        when (mrzValidation.ordinal) {
             0 -> Unit
             1 -> {
-                val callback = MrzNotValidValidator()
-                conditions.add(
-                    element = callback,
+                val mrzNotValidValidator = MrzNotValidValidator()
+                mrzValidators.add(
+                    element = mrzNotValidValidator,
                 )
             }
             2 -> {
-                val verifier = MrzNotValidValidator()
-                conditions.add(
-                    element = verifier,
+                val mrzNotValidValidator = MrzNotValidValidator()
+                mrzValidators.add(
+                    element = mrzNotValidValidator,
                 )
-                val onError = MrzNotPresentValidator()
-                conditions.add(
-                    element = onError,
+                val mrzNotPresentValidator = MrzNotPresentValidator()
+                mrzValidators.add(
+                    element = mrzNotPresentValidator,
                 )
             }
         }
-        r.addAll(
-            elements = conditions,
+        validatorList.addAll(
+            elements = mrzValidators,
         )
-        val classifier = r.toList()
+        val detectionValidators = validatorList.toList()
         val validFrameCount = policy.minWidth
         val selectionDuration = policy.minHeight
         val flow = policy.label
-        val catalog = window.documentBounds
-        val boundary = DocumentAutoCaptureController.Configuration(
-            validators,
-            classifier,
+        val documentBounds = window.documentBounds
+        val configuration = DocumentAutoCaptureController.Configuration(
+            appContext,
+            detectionValidators,
             validFrameCount,
             selectionDuration,
-            catalog,
+            documentBounds,
             flow,
         )
         val propagator: Action = if (LicenseChecks.hasMobileFeature(DotSdk.getSession().license)) {
@@ -195,40 +195,40 @@ internal class DocumentCaptureSession(
         val documentDetector = SamDelegate(detectorModel)
         val qualityEvaluator = DocumentDetectorImpl(engineRegistry.module.imageProcessor())
         val keywords = DefaultKeywords.keywords
-        val q = classifier.any { it: DocumentAutoCaptureDetectionValidator ->
+        val needsMrzReader = detectionValidators.any { it: DocumentAutoCaptureDetectionValidator ->
             keywords.contains(it.name)
         }
         // The MRZ reader is only built when a validator needs MRZ data.
-        val body: MrzReader = if (q) {
-            MrzReader.Configuration(validators)
-            val conforms = validators.resources.openRawResource(2131820569).use { it.readBytes() }
-            val engine = validators.resources.openRawResource(2131820578).use { it.readBytes() }
-            val warper = SamModel(engineRegistry.module.imageProcessor())
-            val analyzerFactory = DocumentCropper(
-                conforms,
-                engine,
-                warper,
+        val mrzReader: MrzReader = if (needsMrzReader) {
+            MrzReader.Configuration(appContext)
+            val modelKey = appContext.resources.openRawResource(2131820569).use { it.readBytes() }
+            val modelPar = appContext.resources.openRawResource(2131820578).use { it.readBytes() }
+            val samModel = SamModel(engineRegistry.module.imageProcessor())
+            val documentCropper = DocumentCropper(
+                modelKey,
+                modelPar,
+                samModel,
                 engineRegistry.module.imageProcessor(),
             )
-            val extra = DocumentLinesParser
-            val l2 = DefaultTd1MrzParser()
-            val alt = Td1MrzDocumentParser(l2)
-            val settings = DefaultTd2MrzParser()
-            val confidence = Td2ZoneFactory(settings)
-            val illegalAccess = DefaultTd3MrzParser()
-            val axis = Td3ZoneFactory(illegalAccess)
-            val chunks = mapOf(
-                TravelDocumentType.TD1 to alt,
-                TravelDocumentType.TD2 to confidence,
-                TravelDocumentType.TD3 to axis,
+            val linesParser = DocumentLinesParser
+            val td1Parser = DefaultTd1MrzParser()
+            val td1DocumentParser = Td1MrzDocumentParser(td1Parser)
+            val td2Parser = DefaultTd2MrzParser()
+            val td2ZoneFactory = Td2ZoneFactory(td2Parser)
+            val td3Parser = DefaultTd3MrzParser()
+            val td3ZoneFactory = Td3ZoneFactory(td3Parser)
+            val parsersByType = mapOf(
+                TravelDocumentType.TD1 to td1DocumentParser,
+                TravelDocumentType.TD2 to td2ZoneFactory,
+                TravelDocumentType.TD3 to td3ZoneFactory,
             )
-            val sa5 = DefaultUniversalMrzParser(
-                parsers = chunks,
+            val universalParser = DefaultUniversalMrzParser(
+                parsers = parsersByType,
             )
             val authData = DefaultMrzReader(
-                mrzExtractor = analyzerFactory,
-                documentParser = extra,
-                zoneBuilder = sa5,
+                mrzExtractor = documentCropper,
+                documentParser = linesParser,
+                zoneBuilder = universalParser,
             )
             authData
         } else {
@@ -236,13 +236,13 @@ internal class DocumentCaptureSession(
             attributes
         }
         val list2 = ValueList(
-            classifier,
+            detectionValidators,
         )
         val onTouchEventListener = ResourceBundle(
-            catalog,
+            documentBounds,
             documentDetector,
             qualityEvaluator,
-            body,
+            mrzReader,
             list2,
         )
         val recordingSource = recorder?.let { it: Recorder ->
@@ -251,12 +251,12 @@ internal class DocumentCaptureSession(
             )
         }
         val eventHandler = JpegImageEncoder
-        val sessionToken = boundary.sessionToken
-        val rectangleNormalized = boundary.detectionNormalizedRectangle
+        val sessionToken = configuration.sessionToken
+        val rectangleNormalized = configuration.detectionNormalizedRectangle
         val input = CaptureFactory.create(
             sessionToken.orEmpty(),
             frameResult,
-            rectangleNormalized ?: catalog,
+            rectangleNormalized ?: documentBounds,
         )
         val fidelity = MessageFactory.create()
         val compressionIterator = SourceHolder(
@@ -265,7 +265,7 @@ internal class DocumentCaptureSession(
         val dirtyMessage = LongDeltaCounter()
         val serializer = YuvCropper()
         val alphaTag = ResourceHolder(
-            validators,
+            appContext,
             validFrameCount,
             selectionDuration,
             onTouchEventListener,
