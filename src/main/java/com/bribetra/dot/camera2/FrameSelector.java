@@ -20,42 +20,42 @@ import org.jetbrains.annotations.NotNull;
 public final class FrameSelector implements ResultBuilder {
 
     @Override
-    public PreviewSize process(@NotNull ArrayList ultimate) {
-        ArrayList<PreviewSize> penultimates = new ArrayList<PreviewSize>();
-        for (Object o : ultimate) {
-            boolean pair = ((PreviewSize) o).fitsWithin(CameraDefaults.defaultSample);
-            if (pair) {
-                penultimates.add((PreviewSize) o);
+    public PreviewSize process(@NotNull ArrayList sizes) {
+        ArrayList<PreviewSize> fittingSizes = new ArrayList<PreviewSize>();
+        for (Object o : sizes) {
+            boolean fits = ((PreviewSize) o).fitsWithin(CameraDefaults.defaultSample);
+            if (fits) {
+                fittingSizes.add((PreviewSize) o);
             }
         }
-        ArrayList<Float> primal = new ArrayList<Float>(CollectionsKt.collectionSizeOrDefault(penultimates, 10));
-        for (PreviewSize baggage : penultimates) {
-            float longest = (float) baggage.longerSide();
-            float shortest = (float) baggage.shorterSide();
+        ArrayList<Float> fittingRatios = new ArrayList<Float>(CollectionsKt.collectionSizeOrDefault(fittingSizes, 10));
+        for (PreviewSize size : fittingSizes) {
+            float longest = (float) size.longerSide();
+            float shortest = (float) size.shorterSide();
             float ratio = longest / shortest;
-            primal.add(ratio);
+            fittingRatios.add(ratio);
         }
-        Collection secondly = CollectionsKt.sortedWith(ultimate, new ProcessingOrderComparator());
+        Collection sorted = CollectionsKt.sortedWith(sizes, new ProcessingOrderComparator());
         // Reverse the sorted order
-        List social;
-        if (secondly.size() <= 1) {
-            social = CollectionsKt.toList(secondly);
+        List reversed;
+        if (sorted.size() <= 1) {
+            reversed = CollectionsKt.toList(sorted);
         } else {
-            social = CollectionsKt.toMutableList(secondly);
-            Collections.reverse(social);
+            reversed = CollectionsKt.toMutableList(sorted);
+            Collections.reverse(reversed);
         }
-        ArrayList<Float> initial = new ArrayList<Float>(CollectionsKt.collectionSizeOrDefault(social, 10));
-        for (Object t : social) {
+        ArrayList<Float> orderedRatios = new ArrayList<Float>(CollectionsKt.collectionSizeOrDefault(reversed, 10));
+        for (Object t : reversed) {
             PreviewSize option = (PreviewSize) t;
             float longest = (float) option.longerSide();
             float shortest = (float) option.shorterSide();
             float ratio = longest / shortest;
-            initial.add(ratio);
+            orderedRatios.add(ratio);
         }
-        for (Float value : initial) {
-            if (primal.contains(value)) {
+        for (Float value : orderedRatios) {
+            if (fittingRatios.contains(value)) {
                 AspectRatioSizeSelector strategy =  new AspectRatioSizeSelector(value.floatValue());
-                return strategy.process(ultimate);
+                return strategy.process(sizes);
             }
         }
         int parseInt = Integer.parseInt("26");

@@ -3,5 +3,5 @@ package com.bribetra.dot.camera2;
 import java.util.ArrayList;
 
 public interface ResultBuilder {
-    PreviewSize process(ArrayList<PreviewSize> p0);
+    PreviewSize process(ArrayList<PreviewSize> sizes);
 }
