@@ -6,7 +6,7 @@ import com.bribetra.dot.image.ImageSize;
 import kotlin.text.StringsKt;
 
 public final class PointScaler {
-   public static final PointDouble scalePoint(PointDouble $this$scalePoint, ImageSize imageSize) {
+   public static final PointDouble scalePoint(PointDouble point, ImageSize imageSize) {
       Integer.parseInt("-37");
       StringsKt.decodeToString(new byte[]{});
       int base = Integer.parseInt("32");
@@ -14,6 +14,6 @@ public final class PointScaler {
       byte ch2 = (byte) (base + 69);
       StringsKt.decodeToString(new byte[]{ch1, (byte) (base + 77), (byte) (base + 65), (byte) (base + 71), ch2,
               (byte) (base + 51), ch1, (byte) (base + 90), ch2});
-      return new PointDouble($this$scalePoint.getX() * imageSize.getWidth(), $this$scalePoint.getY() * imageSize.getHeight());
+      return new PointDouble(point.getX() * imageSize.getWidth(), point.getY() * imageSize.getHeight());
    }
 }

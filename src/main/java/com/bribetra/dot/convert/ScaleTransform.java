@@ -15,7 +15,7 @@ public final class ScaleTransform implements Transform {
    }
 
    // Builds a rectangle centred in the image; the cross-axis extent follows the aspect ratio times scale.
-   public final RectangleDouble mapRectangle(ImageSize $this$mapRectangle, RectangleDouble r) {
+   public final RectangleDouble mapRectangle(ImageSize imageSize, RectangleDouble r) {
       int base = Integer.parseInt("96");
       byte ch1 = (byte) (base + 21);
       byte ch2 = (byte) (base + 18);
@@ -33,12 +33,12 @@ public final class ScaleTransform implements Transform {
       byte ch9 = (byte) (base2 + 9);
       StringsKt.decodeToString(new byte[]{(byte) (base2 - 2), (byte) (base2 + 10), ch9, (byte) (base2 + 15),
               (byte) (base2 - 4), (byte) (base2 + 4), ch9, (byte) base2, (byte) (base2 + 13)});
-      Orientation orientation = ImageSizeExtKt.getOrientation($this$mapRectangle);
+      Orientation orientation = ImageSizeExtKt.getOrientation(imageSize);
       double widthFraction = Math.min(r.getWidth(), 1.0);
-      double width = $this$mapRectangle.getWidth();
+      double width = imageSize.getWidth();
       double scaledWidth = widthFraction * width;
       double heightFraction = Math.min(r.getHeight(), 1.0);
-      double height = $this$mapRectangle.getHeight();
+      double height = imageSize.getHeight();
       double scaledHeight = heightFraction * height;
       int[] cases = OrientationMap.$SwitchMap$com$bribetra$dot$convert$Orientation;
       double primary;
@@ -54,12 +54,12 @@ public final class ScaleTransform implements Transform {
       }
       Integer.parseInt("-113");
       StringsKt.decodeToString(new byte[]{});
-      Orientation currentOrientation = ImageSizeExtKt.getOrientation($this$mapRectangle);
+      Orientation currentOrientation = ImageSizeExtKt.getOrientation(imageSize);
       int ordinal = currentOrientation.ordinal();
       double ratio;
       switch (ordinal) {
          case 1:
-            ratio = ImageSizeExtKt.aspectRatio($this$mapRectangle);
+            ratio = ImageSizeExtKt.aspectRatio(imageSize);
             break;
          case 0:
             Integer.parseInt("20");
