@@ -24,31 +24,31 @@ internal object ImageCropper {
    * @param imageProvider Provider for input image.
    */
   fun crop(imageProvider: BgrRawImage, cropRect: RectangleDouble?): BgrRawImage {
-    val v2 = cropRect.takeIf(RectangleUtils::isCropped)
-    if (v2 != null) {
+    val cropRectangle = cropRect.takeIf(RectangleUtils::isCropped)
+    if (cropRectangle != null) {
       val bitmap = BitmapFactory.toBgrBitmap(imageProvider)
-      val v5 = Bitmap.createBitmap(
+      val croppedBitmap = Bitmap.createBitmap(
         bitmap,
-        round(v2.left * bitmap.width).toInt(),
-        round(v2.top * bitmap.height).toInt(),
-        round(v2.right * bitmap.width).toInt() - round(v2.left * bitmap.width).toInt(),
-        round(v2.bottom * bitmap.height).toInt() - round(v2.top * bitmap.height).toInt(),
+        round(cropRectangle.left * bitmap.width).toInt(),
+        round(cropRectangle.top * bitmap.height).toInt(),
+        round(cropRectangle.right * bitmap.width).toInt() - round(cropRectangle.left * bitmap.width).toInt(),
+        round(cropRectangle.bottom * bitmap.height).toInt() - round(cropRectangle.top * bitmap.height).toInt(),
       )
-      if (v5.config !== Bitmap.Config.ARGB_8888) {
+      if (croppedBitmap.config !== Bitmap.Config.ARGB_8888) {
         throw IllegalArgumentException("'bitmap.getConfig()' must be ARGB_8888")
       } else {
-        val intArray = IntBuffer.allocate(v5.width * v5.height)
-          .also(v5::copyPixelsToBuffer)
+        val intArray = IntBuffer.allocate(croppedBitmap.width * croppedBitmap.height)
+          .also(croppedBitmap::copyPixelsToBuffer)
           .array()
         return BgrRawImage(
-          ImageSize(v5.width, v5.height),
+          ImageSize(croppedBitmap.width, croppedBitmap.height),
           ByteArray(intArray.size * 3).also { it: ByteArray ->
             for (i in intArray.indices) {
               val color = intArray[i]
-              val v8 = i * 3
-              it[v8] = (color shr 16).toByte()
-              it[v8 + 1] = (color shr 8).toByte()
-              it[v8 + 2] = color.toByte()
+              val offset = i * 3
+              it[offset] = (color shr 16).toByte()
+              it[offset + 1] = (color shr 8).toByte()
+              it[offset + 2] = color.toByte()
             }
           },
         )

@@ -95,23 +95,23 @@ class YuvCropper : FrameCropper {
         val uIn: ByteBuffer = planes[1].buffer
         val vIn: ByteBuffer = planes[2].buffer
 
-        val r0 = planes[0].rowStride
-        val u0 = planes[1].pixelStride
-        val r1 = planes[1].rowStride
-        val base0 = left + top * r0
-        val base1 = left / 2 * u0 + top * r1 / 2
+        val yRowStride = planes[0].rowStride
+        val uvPixelStride = planes[1].pixelStride
+        val uvRowStride = planes[1].rowStride
+        val base0 = left + top * yRowStride
+        val base1 = left / 2 * uvPixelStride + top * uvRowStride / 2
 
         for (y in 0 until 200) {
 
             val even = (y % 2 == 0)
-            val base2 = y * r0 + base0
+            val base2 = y * yRowStride + base0
 
             for (x in 0 until 200) {
                 yuvFrame.yData[x + (y * 200)] = yIn.get(base2 + x)
 
                 val evenOffset = (x % 2 == 0)
                 if (even && evenOffset) {
-                    val base3 = (x / 2) * u0 + (y / 2) * r1 + base1
+                    val base3 = (x / 2) * uvPixelStride + (y / 2) * uvRowStride + base1
                     yuvFrame.uData[(x / 2) + (y / 2) * 100] = uIn.get(base3)
                     yuvFrame.vData[(x / 2) + (y / 2) * 100] = vIn.get(base3)
                 }

@@ -10,14 +10,14 @@ object RectangleDoubleFactory {
         rectangle: RectangleDouble,
         container: RectangleDouble
     ): RectangleDouble {
-        // Example: a 50x100 rectangle in a 200x200 container gives r1=0.25 and r2=0.5, so the
+        // Example: a 50x100 rectangle in a 200x200 container gives widthRatio=0.25 and heightRatio=0.5, so the
         // result is (0.375, 0.25, 0.625, 0.75).
-        val r1 = rectangle.width / container.width
+        val widthRatio = rectangle.width / container.width
         // A zero container size yields Infinity or NaN, and a ratio above 1 gives negative
         // offsets.
-        val r2 = rectangle.height / container.height
-        val l1 = (1 - r1) / 2
-        val l2 = (1 - r2) / 2
-        return RectangleDouble(l1, l2, l1 + r1, l2 + r2)
+        val heightRatio = rectangle.height / container.height
+        val left = (1 - widthRatio) / 2
+        val top = (1 - heightRatio) / 2
+        return RectangleDouble(left, top, left + widthRatio, top + heightRatio)
     }
 }
