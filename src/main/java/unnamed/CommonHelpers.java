@@ -49,40 +49,40 @@ public abstract class CommonHelpers {
      * Integer.hashCode(i) is i itself, so hashIntStep(3, 10, 31) = (3 + 10) * 31 = 403. Overflow
      * wraps silently. The value comes first here but last in the other step helpers.
      */
-    public static int hashIntStep(int i, int i2, int i5) {
-        return (Integer.hashCode(i) + i2) * i5;
+    public static int hashIntStep(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
     }
 
     /**
      * Long.hashCode folds the high half into the low: 1L << 32 hashes to 1.
      */
-    public static int hashLongStep(int i, int i2, long j) {
-        return (Long.hashCode(j) + i) * i2;
+    public static int hashLongStep(int hash, int multiplier, long value) {
+        return (Long.hashCode(value) + hash) * multiplier;
     }
 
     /**
      * A null list throws NullPointerException.
      */
-    public static int hashListStep(int i, int i2, List list) {
-        return (list.hashCode() + i) * i2;
+    public static int hashListStep(int hash, int multiplier, List list) {
+        return (list.hashCode() + hash) * multiplier;
     }
 
     /**
      * Boolean.hashCode gives 1231 for true and 1237 for false.
      */
-    public static int hashBooleanStep(int i, int i2, boolean z) {
-        return (Boolean.hashCode(z) + i) * i2;
+    public static int hashBooleanStep(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
     }
 
     /**
      * A null string throws NullPointerException.
      */
-    public static int hashStringStep(int i, String str, int i2) {
-        return (str.hashCode() + i) * i2;
+    public static int hashStringStep(int hash, String str, int multiplier) {
+        return (str.hashCode() + hash) * multiplier;
     }
 
-    public static int addUint64Size(long j, ProtoAdapter<Long> adapter, int i, int i2) {
-        return adapter.encodedSizeWithTag(i, j) + i2;
+    public static int addUint64Size(long value, ProtoAdapter<Long> adapter, int tag, int size) {
+        return adapter.encodedSizeWithTag(tag, value) + size;
     }
 
     // Adds a config to the current combination, stores another combination and starts a new one.
@@ -100,9 +100,9 @@ public abstract class CommonHelpers {
         return new SurfaceCombination();
     }
 
-    public static Object getFromEnd(int i, ArrayList arrayList) {
-        // i = 1 gives the last element. i = 0 or i > size throws IndexOutOfBoundsException.
-        return arrayList.get(arrayList.size() - i);
+    public static Object getFromEnd(int offsetFromEnd, ArrayList arrayList) {
+        // offsetFromEnd = 1 gives the last element. offsetFromEnd = 0 or offsetFromEnd > size throws IndexOutOfBoundsException.
+        return arrayList.get(arrayList.size() - offsetFromEnd);
     }
 
     public static String appendFloatThenString(float f, String str, StringBuilder sb) {
