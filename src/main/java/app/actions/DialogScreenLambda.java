@@ -26,14 +26,14 @@ public final class DialogScreenLambda implements Function2 {
     public final Function0 $onClick;
 
     /**
-     * kind is taken as given. With kind 3, i2 would reach DisclaimerItem as its first argument
+     * kind is taken as given. With kind 3, changed would reach DisclaimerItem as its first argument
      * rather than as flags.
      */
-    public DialogScreenLambda(String str, Function0 function0, int i2, int kind) {
+    public DialogScreenLambda(String actionText, Function0 onClick, int changed, int kind) {
         this.kind = kind;
-        this.$actionText = str;
-        this.$onClick = function0;
-        this.$$changed = i2;
+        this.$actionText = actionText;
+        this.$onClick = onClick;
+        this.$$changed = changed;
     }
 
     /**
@@ -41,11 +41,11 @@ public final class DialogScreenLambda implements Function2 {
      * the other. kind is fixed at 3, and $$changed holds DisclaimerItem's first argument, not a
      * flag mask.
      */
-    public DialogScreenLambda(int $$changed, String $subscriptionKey, Function0 $onClick, int actionText) {
+    public DialogScreenLambda(int index, String actionText, Function0 onClick, int ignoredKind) {
         this.kind = 3;
-        this.$$changed = $$changed;
-        this.$actionText = $subscriptionKey;
-        this.$onClick = $onClick;
+        this.$$changed = index;
+        this.$actionText = actionText;
+        this.$onClick = onClick;
     }
 
 

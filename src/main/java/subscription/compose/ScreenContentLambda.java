@@ -19,13 +19,13 @@ public final class ScreenContentLambda implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
 
-    public ScreenContentLambda(Modifier modifier, Function0 function0, int param, int kind) {
+    public ScreenContentLambda(Modifier modifier, Function0 onClick, int param, int kind) {
         this.kind = kind;
         this.modifier = modifier;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
-    public final Object j(Composer composer, int i2) {
+    public final Object j(Composer composer, int changed) {
         // Kind 0 draws FooterRow; every other value, not only 1, draws ActivatePushCard.
         switch (this.kind) {
             case 0: {
