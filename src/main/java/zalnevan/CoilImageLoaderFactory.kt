@@ -11,5 +11,5 @@ class CoilImageLoaderFactory(
     /**
      * Every call returns the initializer's loader and ignores the context.
      */
-    override fun newImageLoader(p0: Context): ImageLoader = initializer.imageLoader
+    override fun newImageLoader(context: Context): ImageLoader = initializer.imageLoader
 }

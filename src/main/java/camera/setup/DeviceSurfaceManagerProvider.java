@@ -14,9 +14,9 @@ import java.util.Set;
  */
 public final class DeviceSurfaceManagerProvider implements CameraDeviceSurfaceManager.Provider{
     @Override
-    public final Camera2DeviceSurfaceManager newInstance(Context context, Object obj, Set set) throws InitializationException {
+    public final Camera2DeviceSurfaceManager newInstance(Context context, Object cameraManager, Set availableCameraIds) throws InitializationException {
         try {
-            return new Camera2DeviceSurfaceManager(context, obj, set);
+            return new Camera2DeviceSurfaceManager(context, cameraManager, availableCameraIds);
         } catch (CameraUnavailableException e) {
             throw new InitializationException(e);
         }
