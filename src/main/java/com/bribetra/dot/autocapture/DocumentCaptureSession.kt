@@ -225,15 +225,13 @@ internal class DocumentCaptureSession(
             val universalParser = DefaultUniversalMrzParser(
                 parsers = parsersByType,
             )
-            val authData = DefaultMrzReader(
+            DefaultMrzReader(
                 mrzExtractor = documentCropper,
                 documentParser = linesParser,
                 zoneBuilder = universalParser,
             )
-            authData
         } else {
-            val attributes = EmptyMrzReader()
-            attributes
+            EmptyMrzReader()
         }
         val list2 = ValueList(
             detectionValidators,
