@@ -22,7 +22,7 @@ internal class DefaultMrzReader constructor(
     override fun read(
         image: BgraRawImage,
         document: DocumentDetector.Document,
-        type: TravelDocumentType
+        travelDocumentType: TravelDocumentType
     ): MrzReader.Result {
         // This check sits outside the try blocks, so its failure propagates to the caller rather
         // than becoming a Result.
@@ -31,7 +31,7 @@ internal class DefaultMrzReader constructor(
         // Error messages below are kept encoded.
         val ofdMrz = try {
             // No stage has produced output yet, so a failure here returns only the exception.
-            mrzExtractor.locateCorners(image, document, type)
+            mrzExtractor.locateCorners(image, document, travelDocumentType)
         } catch (e: Exception) {
             // Each message byte is base plus an offset, so changing base shifts every byte of the
             // message.

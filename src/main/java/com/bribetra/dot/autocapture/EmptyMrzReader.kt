@@ -13,7 +13,7 @@ internal class EmptyMrzReader: MrzReader {
     override fun read(
         image: BgraRawImage,
         document: DocumentDetector.Document,
-        type: TravelDocumentType
+        travelDocumentType: TravelDocumentType
     ): MrzReader.Result {
         return MrzReader.Result()
     }
