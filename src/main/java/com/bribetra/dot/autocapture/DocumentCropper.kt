@@ -45,7 +45,7 @@ internal class DocumentCropper(
         }
 
         val samImage = SamImageConverter.toSamImage(image)
-        val image2 = samImage.use {
+        val warpedImage = samImage.use {
             SamImageConverter.createEmpty(docImageSize).use { warped ->
                 model.processor.transform(
                     it, samIn, warped, intArrayOf(
@@ -61,14 +61,14 @@ internal class DocumentCropper(
         }
 
         val textOut = ByteArray(801)
-        SamImageConverter.toSamImage(image2).use { image2 ->
+        SamImageConverter.toSamImage(warpedImage).use { warpedSamImage ->
             val outQuad = IntArray(4)
             val outPrimary = IntArray(4 + 196)
             val outSecondary = IntArray(4 + 196)
             val outCount = IntArray(1)
             val outFlag = IntArray(1)
             warper.process(
-                image2, keyMemory, paramMemory, textOut,
+                warpedSamImage, keyMemory, paramMemory, textOut,
                 outQuad, outPrimary, outSecondary,
                 outCount, outFlag
             )
