@@ -239,9 +239,9 @@ abstract class EyeGazeLivenessFragment : CameraFragment(R.layout.dot_face_eyegaz
                             // offset is 250. With no previous target, the move starts from the
                             // centre.
                             state.animator.update(
-                                state.animation?.let { PointFloat((it.x * (anchorView.width - eyeGaze.width)).toFloat(), (it.y * (anchorView.height - eyeGaze.height)).toFloat()) }
+                                state.animation?.let { PointFloat(it.x * (anchorView.width - eyeGaze.width), it.y * (anchorView.height - eyeGaze.height)) }
                                     ?: PointFloat(((anchorView.width - eyeGaze.width) * 0.5f), ((anchorView.height - eyeGaze.height) * 0.5f)),
-                                PointFloat((captureState.x * (anchorView.width - eyeGaze.width)).toFloat(), (captureState.y * (anchorView.height - eyeGaze.height)).toFloat())
+                                PointFloat(captureState.x * (anchorView.width - eyeGaze.width), captureState.y * (anchorView.height - eyeGaze.height))
                             )
                             // Remembering the target makes repeated emissions of the same state
                             // skip the animation.
