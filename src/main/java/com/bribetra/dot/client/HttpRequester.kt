@@ -36,6 +36,6 @@ class HttpRequester(
             continuation.invokeOnCancellation { call.cancel() }
             OkCallback.enqueue(call, ContinuationCallback(continuation))
         }
-        return HttpResult(response.code, response.body?.string())
+        return HttpResult(response.code, response.body.string())
     }
 }
