@@ -13,10 +13,10 @@ public final class ClearFocusAction implements Function0 {
     public final FocusManager focusManager;
     public final Function0 action;
 
-    public ClearFocusAction(FocusManager focusManager, Function0 function0, int i) {
-        this.variant = i;
+    public ClearFocusAction(FocusManager focusManager, Function0 action, int variant) {
+        this.variant = variant;
         this.focusManager = focusManager;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

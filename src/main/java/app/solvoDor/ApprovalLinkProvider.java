@@ -12,8 +12,8 @@ public final class ApprovalLinkProvider implements Function0 {
 
     public final UrlDao urlDao;
 
-    public ApprovalLinkProvider(UrlDao urlDao, int i) {
-        this.variant = i;
+    public ApprovalLinkProvider(UrlDao urlDao, int variant) {
+        this.variant = variant;
         this.urlDao = urlDao;
     }
 

@@ -27,17 +27,17 @@ public final class PdfReaderContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PdfReaderContent(File file, Modifier modifier, PdfLoader pdfLoader, PdfTransformState pdfTransformState, Function2 function2, Function2 function22, Function3 function3, PaddingValues paddingValues, int i, int i2) {
+    public PdfReaderContent(File file, Modifier modifier, PdfLoader pdfLoader, PdfTransformState pdfTransformState, Function2 loadingContent, Function2 errorContent, Function3 pageContent, PaddingValues paddingValues, int changed, int defaults) {
         this.file = file;
         this.modifier = modifier;
         this.loader = pdfLoader;
         this.transformState = pdfTransformState;
-        this.loadingContent = function2;
-        this.errorContent = function22;
-        this.pageContent = function3;
+        this.loadingContent = loadingContent;
+        this.errorContent = errorContent;
+        this.pageContent = pageContent;
         this.contentPadding = paddingValues;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

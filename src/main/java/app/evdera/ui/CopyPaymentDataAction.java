@@ -12,8 +12,8 @@ import sk.o2.mojeo2.evdera.uicomponents.EvdeRaDetailItem;
  */
 public final class CopyPaymentDataAction implements Function0 {
 
-    public CopyPaymentDataAction(Function2 onCopy, EvdeRaDetailItem.PaymentData paymentData, int i) {
-        this.kind = i;
+    public CopyPaymentDataAction(Function2 onCopy, EvdeRaDetailItem.PaymentData paymentData, int kind) {
+        this.kind = kind;
         this.onCopy = onCopy;
         this.data = paymentData;
     }

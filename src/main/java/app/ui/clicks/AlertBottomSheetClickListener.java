@@ -14,8 +14,8 @@ public final class AlertBottomSheetClickListener implements View.OnClickListener
     public final AlertBottomSheetViewBinding binding;
     public final DialogListenerAction action;
 
-    public AlertBottomSheetClickListener(AlertBottomSheetViewBinding alertBottomSheetViewBinding, DialogListenerAction dialogListenerAction, int i) {
-        this.kind = i;
+    public AlertBottomSheetClickListener(AlertBottomSheetViewBinding alertBottomSheetViewBinding, DialogListenerAction dialogListenerAction, int kind) {
+        this.kind = kind;
         this.binding = alertBottomSheetViewBinding;
         this.action = dialogListenerAction;
     }

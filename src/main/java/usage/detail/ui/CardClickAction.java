@@ -25,10 +25,10 @@ public final class CardClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
+        int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         UsageDetailViewModel.State.Card card = this.card;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Function1 function1 = this.onSelected;
                 ServiceId serviceId = card.getId();
