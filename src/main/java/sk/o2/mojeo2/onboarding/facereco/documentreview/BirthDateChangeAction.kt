@@ -8,7 +8,7 @@ internal class BirthDateChangeAction(private val viewModel: DocumentReviewViewMo
     /**
      * Used only when variableFields is Foreign, where the date of birth field is shown.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 2).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(birthDate: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(birthDate, 2).invoke(this) as DocumentReviewViewModel.State }
     }
 }

@@ -8,7 +8,7 @@ internal class CityChangeAction(private val viewModel: DocumentReviewViewModel) 
     /**
      * Each edit of the city reaches the view model as one DocumentReviewFieldUpdater.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 21).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(city: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(city, 21).invoke(this) as DocumentReviewViewModel.State }
     }
 }

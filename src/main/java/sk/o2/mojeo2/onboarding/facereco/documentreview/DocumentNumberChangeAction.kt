@@ -8,7 +8,7 @@ internal class DocumentNumberChangeAction(private val viewModel: DocumentReviewV
     /**
      * Each edit of the document number becomes one DocumentReviewFieldUpdater for the view model.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 8).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(documentNumber: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(documentNumber, 8).invoke(this) as DocumentReviewViewModel.State }
     }
 }

@@ -8,7 +8,7 @@ internal class ExpiryDateChangeAction(private val viewModel: DocumentReviewViewM
     /**
      * Each edit of the expiry date becomes one DocumentReviewFieldUpdater for the view model.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 16).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(expiryDate: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(expiryDate, 16).invoke(this) as DocumentReviewViewModel.State }
     }
 }

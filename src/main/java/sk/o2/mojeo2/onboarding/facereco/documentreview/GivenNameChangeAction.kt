@@ -8,7 +8,7 @@ internal class GivenNameChangeAction(private val viewModel: DocumentReviewViewMo
     /**
      * Each edit of the given name reaches the view model as one DocumentReviewFieldUpdater.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 1).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(givenName: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(givenName, 1).invoke(this) as DocumentReviewViewModel.State }
     }
 }

@@ -8,7 +8,7 @@ internal class PersonalNumberChangeAction(private val viewModel: DocumentReviewV
     /**
      * Used only when variableFields is Slovak, where the personal number field is shown.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 17).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(personalNumber: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(personalNumber, 17).invoke(this) as DocumentReviewViewModel.State }
     }
 }

@@ -9,7 +9,7 @@ internal class RegisterStreetNumberChangeAction(private val viewModel: DocumentR
      * Each edit of the register street number becomes one DocumentReviewFieldUpdater for the view
      * model.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 0).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(registerStreetNumber: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(registerStreetNumber, 0).invoke(this) as DocumentReviewViewModel.State }
     }
 }

@@ -8,7 +8,7 @@ internal class StreetNameChangeAction(private val viewModel: DocumentReviewViewM
     /**
      * Each edit of the street name becomes one DocumentReviewFieldUpdater for the view model.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 20).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(streetName: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(streetName, 20).invoke(this) as DocumentReviewViewModel.State }
     }
 }

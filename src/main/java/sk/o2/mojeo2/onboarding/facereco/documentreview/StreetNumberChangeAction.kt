@@ -8,7 +8,7 @@ internal class StreetNumberChangeAction(private val viewModel: DocumentReviewVie
     /**
      * Each edit of the street number becomes one DocumentReviewFieldUpdater for the view model.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 19).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(streetNumber: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(streetNumber, 19).invoke(this) as DocumentReviewViewModel.State }
     }
 }

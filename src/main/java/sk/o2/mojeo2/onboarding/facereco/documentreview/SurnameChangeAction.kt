@@ -8,7 +8,7 @@ internal class SurnameChangeAction(private val viewModel: DocumentReviewViewMode
     /**
      * Each edit of the surname reaches the view model as one DocumentReviewFieldUpdater.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 18).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(surname: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(surname, 18).invoke(this) as DocumentReviewViewModel.State }
     }
 }

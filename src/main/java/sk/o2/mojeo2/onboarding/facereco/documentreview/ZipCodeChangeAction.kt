@@ -8,7 +8,7 @@ internal class ZipCodeChangeAction(private val viewModel: DocumentReviewViewMode
     /**
      * Each edit of the zip code reaches the view model as one DocumentReviewFieldUpdater.
      */
-    override fun invoke(p1: String) {
-        viewModel.updateState { DocumentReviewFieldUpdater(p1, 15).invoke(this) as DocumentReviewViewModel.State }
+    override fun invoke(zipCode: String) {
+        viewModel.updateState { DocumentReviewFieldUpdater(zipCode, 15).invoke(this) as DocumentReviewViewModel.State }
     }
 }
