@@ -23,18 +23,18 @@ class ValidationStatusAdapter : Function1<Any?, Any?> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(bundle: Any?): Any? {
     return when (kind) {
       0 -> {
         // A bundle not matching the constructor used throws ClassCastException here.
-        p1 as ValueAndMetadata2
+        bundle as ValueAndMetadata2
         (function as Function3<String, DocumentReviewForm.Metadata, Boolean, FieldInputValidationStatus>)
-          .invoke(p1.value, p1.metadata, p1.isRadostProject)
+          .invoke(bundle.value, bundle.metadata, bundle.isRadostProject)
       }
       else -> {
-        p1 as ValueAndMetadata
+        bundle as ValueAndMetadata
         (function as Function2<String, DocumentReviewForm.Metadata, FieldInputValidationStatus>)
-          .invoke(p1.value, p1.metadata)
+          .invoke(bundle.value, bundle.metadata)
       }
     }
   }

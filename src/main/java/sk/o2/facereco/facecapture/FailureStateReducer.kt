@@ -8,12 +8,12 @@ import sk.o2.facereco.livenesscheck.withCheckState
 class FailureStateReducer(val details: ErrorDetails, val kind: Int) : (Any?) -> Any? {
    /**
     * Kinds 0 and 1 pass the current state to withCheckState with CheckFailed; any other kind
-    * ignores `o` and returns PathLoadingFailed.
+    * ignores `state` and returns PathLoadingFailed.
     */
-   override fun invoke(o: Any?): Any? {
+   override fun invoke(state: Any?): Any? {
       when(this.kind) {
-         0 -> return (o as FaceCaptureViewModel.State).withCheckState(FaceCaptureViewModel.State.CheckState.CheckFailed(this.details))
-         1 -> return (o as LivenessCheckViewModel.State).withCheckState(LivenessCheckViewModel.State.CheckState.CheckFailed(this.details))
+         0 -> return (state as FaceCaptureViewModel.State).withCheckState(FaceCaptureViewModel.State.CheckState.CheckFailed(this.details))
+         1 -> return (state as LivenessCheckViewModel.State).withCheckState(LivenessCheckViewModel.State.CheckState.CheckFailed(this.details))
          else -> return LivenessCheckViewModel.State.PathLoadingFailed(this.details)
       }
    }

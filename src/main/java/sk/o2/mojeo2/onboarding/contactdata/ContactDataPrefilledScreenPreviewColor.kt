@@ -8,6 +8,6 @@ internal class ContactDataPrefilledScreenPreviewColor : (Composer, Int) -> Color
   /**
    * The resolved value goes to Color as its packed ULong bits.
    */
-  override fun invoke(p1: Composer, p2: Int): Color =
-    Color(ApprovalsUtils.getThemeColorValue(p2, p1, 1048192238, p1).toULong())
+  override fun invoke(composer: Composer, changed: Int): Color =
+    Color(ApprovalsUtils.getThemeColorValue(changed, composer, 1048192238, composer).toULong())
 }

@@ -8,6 +8,6 @@ internal class ContactDataScreenPreviewColor : (Composer, Int) -> Color {
   /**
    * The resolved value is handed to Color as packed ULong bits.
    */
-  override fun invoke(p1: Composer, p2: Int): Color =
-    Color(ApprovalsUtils.getThemeColorValue(p2, p1, -1124649035, p1).toULong())
+  override fun invoke(composer: Composer, changed: Int): Color =
+    Color(ApprovalsUtils.getThemeColorValue(changed, composer, -1124649035, composer).toULong())
 }

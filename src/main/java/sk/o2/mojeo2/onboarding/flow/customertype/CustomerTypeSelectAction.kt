@@ -5,8 +5,8 @@ import sk.o2.mojeo2.onboarding.OnboardingState
 internal class CustomerTypeSelectAction(
     private val viewModel: CustomerTypeViewModel,
 ) : Function1<OnboardingState.CustomerType, Unit> {
-    public override fun invoke(p1: OnboardingState.CustomerType) {
+    public override fun invoke(customerType: OnboardingState.CustomerType) {
         // Only changes the selection in state; nothing is sent from here.
-        viewModel.updateState { copy(selectedType = p1) }
+        viewModel.updateState { copy(selectedType = customerType) }
     }
 }
