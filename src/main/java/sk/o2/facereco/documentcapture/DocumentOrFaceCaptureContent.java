@@ -25,22 +25,22 @@ public final class DocumentOrFaceCaptureContent implements Function2 {
     /**
      * The last argument selects the variant.
      */
-    public DocumentOrFaceCaptureContent(Modifier modifier, Function1 function1, Function0 function0, int i, int i2) {
-        this.variant = i2;
+    public DocumentOrFaceCaptureContent(Modifier modifier, Function1 onCaptured, Function0 onClose, int changed, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
-        this.onCaptured = function1;
-        this.onClose = function0;
+        this.onCaptured = onCaptured;
+        this.onClose = onClose;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+        int variant = this.variant;
         // The Integer argument is only cast to check its type; its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both views get the same modifier and callbacks, so onCaptured and onClose must suit
         // either capture view.
-        switch (i) {
+        switch (variant) {
             case 0:
                 // Both branches pass the same fixed mask 7, whatever the stored fields hold.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);

@@ -14,8 +14,8 @@ public final class CountrySelectedAction implements Function0 {
     public final DocumentCountry country;
     public final Function1 onSelected;
 
-    public CountrySelectedAction(Function1 function1, DocumentCountry documentCountry) {
-        this.onSelected = function1;
+    public CountrySelectedAction(Function1 onSelected, DocumentCountry documentCountry) {
+        this.onSelected = onSelected;
         this.country = documentCountry;
     }
 

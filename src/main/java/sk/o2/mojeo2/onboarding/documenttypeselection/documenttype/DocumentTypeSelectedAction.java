@@ -14,8 +14,8 @@ public final class DocumentTypeSelectedAction implements Function0 {
     public final DocumentType documentType;
     public final Function1 onSelected;
 
-    public DocumentTypeSelectedAction(Function1 function1, DocumentType documentType) {
-        this.onSelected = function1;
+    public DocumentTypeSelectedAction(Function1 onSelected, DocumentType documentType) {
+        this.onSelected = onSelected;
         this.documentType = documentType;
     }
 

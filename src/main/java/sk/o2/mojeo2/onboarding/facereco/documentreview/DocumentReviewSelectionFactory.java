@@ -16,8 +16,8 @@ public final class DocumentReviewSelectionFactory implements Function0 {
     public final String id;
     public final DocumentReviewController receiver;
 
-    public DocumentReviewSelectionFactory(String id, DocumentReviewController documentReviewController, int i) {
-        this.kind = i;
+    public DocumentReviewSelectionFactory(String id, DocumentReviewController documentReviewController, int kind) {
+        this.kind = kind;
         this.id = id;
         this.receiver = documentReviewController;
     }

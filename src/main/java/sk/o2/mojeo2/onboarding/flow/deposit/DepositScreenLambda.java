@@ -23,14 +23,14 @@ public final class DepositScreenLambda implements Function2 {
     public final DepositViewModel.State state;
 
     /**
-     * i is stored as changed and i2 as classId; keep that argument order when constructing.
+     * changed comes before classId; keep that argument order when constructing.
      */
-    public DepositScreenLambda(DepositViewModel.State state, Function0 onExitClicked, Function0 onContinueClicked, int i, int i2) {
-        this.classId = i2;
+    public DepositScreenLambda(DepositViewModel.State state, Function0 onExitClicked, Function0 onContinueClicked, int changed, int classId) {
+        this.classId = classId;
         this.state = state;
         this.onExitClicked = onExitClicked;
         this.onContinueClicked = onContinueClicked;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -28,17 +28,16 @@ public final class PaymentMethodsScreenLambda implements Function2 {
     public final PaymentMethodsViewModel.State state;
 
     /**
-     * i is stored as changed and i2 as classId, so callers must pass the changed value before the
-     * class id.
+     * Callers must pass the changed value before the class id.
      */
-    public PaymentMethodsScreenLambda(PaymentMethodsViewModel.State state, Function0 onBackClicked, Function0 onExitClicked, Function1 onPaymentMethodClicked, Function0 onContinueClicked, int i, int i2) {
-        this.classId = i2;
+    public PaymentMethodsScreenLambda(PaymentMethodsViewModel.State state, Function0 onBackClicked, Function0 onExitClicked, Function1 onPaymentMethodClicked, Function0 onContinueClicked, int changed, int classId) {
+        this.classId = classId;
         this.state = state;
         this.onBackClicked = onBackClicked;
         this.onExitClicked = onExitClicked;
         this.onPaymentMethodClicked = onPaymentMethodClicked;
         this.onContinueClicked = onContinueClicked;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class EntrepreneurDetailsScreenWrapper implements Function2 {
     public final Function0 onExitClicked;
     public final int changedFlags;
 
-    public EntrepreneurDetailsScreenWrapper(EntrepreneurDetailsViewModel.State state, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
-        this.variant = i2;
+    public EntrepreneurDetailsScreenWrapper(EntrepreneurDetailsViewModel.State state, Function0 onEditClicked, Function0 onConfirmClicked, Function0 onBackClicked, Function0 onExitClicked, int changedFlags, int variant) {
+        this.variant = variant;
         this.state = state;
-        this.onEditClicked = function0;
-        this.onConfirmClicked = function02;
-        this.onBackClicked = function03;
-        this.onExitClicked = function04;
-        this.changedFlags = i;
+        this.onEditClicked = onEditClicked;
+        this.onConfirmClicked = onConfirmClicked;
+        this.onBackClicked = onBackClicked;
+        this.onExitClicked = onExitClicked;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,8 +13,8 @@ public final class AttachmentDeleteStateReducer implements Function1 {
     public final EntrepreneurEditDetailsViewModel.State state;
     public final Entrepreneur.Attachment attachment;
 
-    public AttachmentDeleteStateReducer(EntrepreneurEditDetailsViewModel.State state, Entrepreneur.Attachment attachment, int i) {
-        this.variant = i;
+    public AttachmentDeleteStateReducer(EntrepreneurEditDetailsViewModel.State state, Entrepreneur.Attachment attachment, int variant) {
+        this.variant = variant;
         this.state = state;
         this.attachment = attachment;
     }

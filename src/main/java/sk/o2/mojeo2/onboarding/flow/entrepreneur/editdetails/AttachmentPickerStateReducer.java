@@ -13,8 +13,8 @@ public final class AttachmentPickerStateReducer implements Function1 {
     public final EntrepreneurEditDetailsViewModel.State state;
     public final AttachmentPicker.Attachment attachment;
 
-    public AttachmentPickerStateReducer(EntrepreneurEditDetailsViewModel.State state, AttachmentPicker.Attachment attachment, int i) {
-        this.variant = i;
+    public AttachmentPickerStateReducer(EntrepreneurEditDetailsViewModel.State state, AttachmentPicker.Attachment attachment, int variant) {
+        this.variant = variant;
         this.state = state;
         this.attachment = attachment;
     }

@@ -13,8 +13,8 @@ import sk.o2.text.Texts;
 public final class ShowErrorDialogAction implements Function0 {
     public final Throwable throwable;
 
-    public ShowErrorDialogAction(Throwable th) {
-        this.throwable = th;
+    public ShowErrorDialogAction(Throwable throwable) {
+        this.throwable = throwable;
     }
 
     @Override // kotlin.jvm.functions.Function0

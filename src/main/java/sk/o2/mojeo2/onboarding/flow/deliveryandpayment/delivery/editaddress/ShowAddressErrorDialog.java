@@ -13,14 +13,14 @@ import sk.o2.text.Texts;
 public final class ShowAddressErrorDialog implements Function0 {
     public final Exception exception;
 
-    public ShowAddressErrorDialog(Exception exc) {
-        this.exception = exc;
+    public ShowAddressErrorDialog(Exception exception) {
+        this.exception = exception;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String message = Texts.getText(2131887086);
-        Function1 function0 = new EditAddressStateLambda(0, this.exception);
-        return SimpleDialogControllerKt.createFromThrowable(message, this.exception, function0, null);
+        String title = Texts.getText(2131887086);
+        Function1 errorToString = new EditAddressStateLambda(0, this.exception);
+        return SimpleDialogControllerKt.createFromThrowable(title, this.exception, errorToString, null);
     }
 }
