@@ -17,8 +17,8 @@ class DocumentCaptureReasoningDialogController :
      * Stores the flag under KEY_SHOW_ALL_SECTIONS so that createViewModel reads it back with the
      * same key.
      */
-    constructor(post2000: Boolean)
-        : this(Bundle().apply { putBoolean(KEY_SHOW_ALL_SECTIONS, post2000) })
+    constructor(showAllSections: Boolean)
+        : this(Bundle().apply { putBoolean(KEY_SHOW_ALL_SECTIONS, showAllSections) })
 
     @Composable
     override fun DocumentCaptureReasoningViewModel.renderScreen() {
@@ -30,7 +30,7 @@ class DocumentCaptureReasoningDialogController :
     /**
      * If the bundle lacks the key, the value falls back to true and every section shows.
      */
-    override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, key: String?) = graph
+    override fun createViewModel(graph: DocumentCaptureReasoningDialogControllerGraph, savedState: String?) = graph
         .documentCaptureReasoningViewModelFactory
         .createViewModel(
             this,

@@ -16,28 +16,28 @@ public final class DialogControllerFactory implements Function0 {
     public final String title;
     public final String message;
 
-    public DialogControllerFactory(int i, String title, String message) {
-        this.variant = i;
+    public DialogControllerFactory(int variant, String title, String message) {
+        this.variant = variant;
         this.title = title;
         this.message = message;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        String str = this.message;
-        String str2 = this.title;
-        switch (i) {
+        int variant = this.variant;
+        String message = this.message;
+        String title = this.title;
+        switch (variant) {
             case 0:
-                return new SimpleDialogController(0, 0, str2, str, null, Texts.getText(R.string.global_cancel), false, true, null, null);
+                return new SimpleDialogController(0, 0, title, message, null, Texts.getText(R.string.global_cancel), false, true, null, null);
             case 1:
-                return new SimpleDialogController(0, 0, str2, str, null, Texts.getText(R.string.global_cancel), false, true, null, null);
+                return new SimpleDialogController(0, 0, title, message, null, Texts.getText(R.string.global_cancel), false, true, null, null);
             // Any variant other than 0 or 1 ends up here. Title and message become one HTML body,
             // separated by two line breaks, and a resource string is used as the dialog heading.
             default:
-                String text = Texts.getText(2131887746);
-                String join = str2 + "<br><br>" + str;
-                return SimpleDialogControllerKt.create(0, text, join, null);
+                String heading = Texts.getText(2131887746);
+                String body = title + "<br><br>" + message;
+                return SimpleDialogControllerKt.create(0, heading, body, null);
         }
     }
 }

@@ -36,9 +36,9 @@ public final class ContractDocumentDetailActionsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer)obj2).intValue();
         // Unlike the sibling lambdas, this one passes RecomposeScopeImplKt.updateChangedFlags(196609) rather than
-        // a(1). The incoming flags are only unboxed.
-        int i = RecomposeScopeImplKt.updateChangedFlags(196609);
-        ContractDocumentDetailScreenKt.BottomButtons(isLoading, isAgreed, isEnabled, onDisagreeClick, onRetryClick, onPageChanged, (Composer)obj, i);
+        // updateChangedFlags(1). The incoming flags are only unboxed.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(196609);
+        ContractDocumentDetailScreenKt.BottomButtons(isLoading, isAgreed, isEnabled, onDisagreeClick, onRetryClick, onPageChanged, (Composer)obj, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ public final class ContractDocumentDetailContentLambda implements Function2 {
         ((Integer)obj2).intValue();
         // Incoming flags are ignored apart from unboxing, which throws on null. A fixed
         // RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
-        int i = RecomposeScopeImplKt.updateChangedFlags(1);
-        ContractDocumentDetailScreenKt.LoadedContent(file, isLoading, isAgreed, isEnabled, isRetryVisible, onBackClick, onDocumentBottomReached, onAgreeClick, (Composer)obj, i);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+        ContractDocumentDetailScreenKt.LoadedContent(file, isLoading, isAgreed, isEnabled, isRetryVisible, onBackClick, onDocumentBottomReached, onAgreeClick, (Composer)obj, updatedChanged);
         return Unit.INSTANCE;
     }
 }

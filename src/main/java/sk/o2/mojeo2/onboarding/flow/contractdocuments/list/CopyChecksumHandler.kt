@@ -19,12 +19,12 @@ internal class CopyChecksumHandler(private val receiver: ContractDocumentsViewMo
             return
         }
 
-        val controller2 = CopyChecksumDialogController(externalId)
+        val dialogController = CopyChecksumDialogController(externalId)
         // Makes the list controller the dialog's target before the dialog is pushed.
-        controller2.targetController = controller
+        dialogController.targetController = controller
 
         router.pushController(
-            controller2.buildTransaction(tag)
+            dialogController.buildTransaction(tag)
         )
     }
 }
