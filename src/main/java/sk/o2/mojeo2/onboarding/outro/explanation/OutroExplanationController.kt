@@ -37,7 +37,7 @@ class OutroExplanationController :
      * args is Nothing?, so it can only be null. The controller passes itself as the navigator.
      */
     override fun createViewModel(component: OutroExplanationControllerComponent, args: String?): OutroExplanationViewModel {
-        val factory = (component as OutroExplanationControllerComponent).outroExplanationViewModelFactory
+        val factory = component.outroExplanationViewModelFactory
         return OutroExplanationViewModel(factory.dispatcherProvider, factory.analyticsLogger as OnboardingAnalyticsLoggerImpl, this)
     }
 }

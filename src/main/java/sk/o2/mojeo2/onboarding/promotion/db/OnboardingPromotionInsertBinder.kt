@@ -20,16 +20,15 @@ public class OnboardingPromotionInsertBinder(
   public val affectedTariffIds: List<String>
 ) : (SqlPreparedStatement) -> Unit {
   public override fun invoke(statement: SqlPreparedStatement): Unit {
-    // The encoded id, code and tariff ids must be Strings, or the casts throw.
-    statement.bindString(0, queries.adapter.idAdapter.encode(id) as String)
+    statement.bindString(0, queries.adapter.idAdapter.encode(id))
     statement.bindString(1, name)
-    statement.bindString(2, queries.adapter.codeAdapter.encode(code) as String)
+    statement.bindString(2, queries.adapter.codeAdapter.encode(code))
     statement.bindLong(3, validFromTimestamp)
     // A null validToTimestamp is bound as SQL NULL.
     statement.bindLong(4, validToTimestamp)
     statement.bindDouble(5, discountedPrice)
     // Widened to Long, so 3 cycles is stored as 3L.
     statement.bindLong(6, IntColumnAdapter.encode(discountValidityCycles))
-    statement.bindString(7, queries.adapter.affectedTariffIdsAdapter.encode(affectedTariffIds) as String)
+    statement.bindString(7, queries.adapter.affectedTariffIdsAdapter.encode(affectedTariffIds))
   }
 }

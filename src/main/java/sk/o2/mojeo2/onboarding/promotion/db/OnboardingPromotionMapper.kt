@@ -4,7 +4,6 @@ import app.cash.sqldelight.adapter.primitive.IntColumnAdapter
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement
 import sk.o2.approvals.db.ApprovalsUtils
-import sk.o2.mojeo2.promotion.PromotionId
 
 // Modes 0 and 1 map a cursor row through the given mapper; mode 2 binds the id of a by-id query.
 public class OnboardingPromotionMapper : (Any?) -> Any? {
@@ -58,7 +57,7 @@ public class OnboardingPromotionMapper : (Any?) -> Any? {
       val statement = value as SqlPreparedStatement
       // Index 0 is the query's only placeholder. The encoded id must be a String, or the cast
       // throws.
-      statement.bindString(0, queries.adapter.idAdapter.encode(query.id as PromotionId))
+      statement.bindString(0, queries.adapter.idAdapter.encode(query.id))
       Unit
     }
   }

@@ -57,7 +57,7 @@ internal class ReadOnlyDocumentDetailViewModel(
                 repository.downloadDocument(documentId)
             }.collect { signal ->
                 @Suppress("UNCHECKED_CAST")
-                updateState { copy(fetchSignal = signal as Signal<File>) }
+                updateState { copy(fetchSignal = signal) }
             }
         }
     }

@@ -42,7 +42,7 @@ class ReadOnlyDocumentsViewModel(
             // arrives.
             signalFlow { repository.fetchDocuments() }.collect {
                 @Suppress("UNCHECKED_CAST")
-                updateState { copy(fetchSignal = it as Signal<List<ReadOnlyDocument>>) }
+                updateState { copy(fetchSignal = it) }
             }
         }
     }

@@ -26,13 +26,11 @@ internal class VerifyEmailDialogController(
     }
 
     /**
-     * Throws IllegalStateException if the bundle has no email address. The component must
-     * implement ParentComponent, or the cast throws ClassCastException.
+     * Throws IllegalStateException if the bundle has no email address.
      */
     override fun createViewModel(component: VerifyEmailDialogControllerComponent.ParentComponent, state: String?): VerifyEmailDialogViewModel {
-        val parentComponent = component as VerifyEmailDialogControllerComponent.ParentComponent
         val emailAddress = checkNotNull(args.getString(KEY_EMAIL_ADDRESS)) { "No email address passed." }
-        return parentComponent.verifyEmailDialogControllerComponentFactory.create(this, emailAddress).viewModel
+        return component.verifyEmailDialogControllerComponentFactory.create(this, emailAddress).viewModel
     }
 
     /**
