@@ -35,7 +35,7 @@ class DocumentTypeSelectionController :
      * The cast holds only when the graph matches getParentGraphClass; any other graph throws
      * ClassCastException.
      */
-    override fun createViewModel(graph: DocumentTypeSelectionControllerGraph, key: String?): DocumentTypeSelectionViewModel =
+    override fun createViewModel(graph: DocumentTypeSelectionControllerGraph, savedState: String?): DocumentTypeSelectionViewModel =
         with(graph.documentTypeSelectionViewModelFactory) {
             // This controller is handed in as navigator, intent helper target and permission
             // requester, so those calls act on this screen's router.

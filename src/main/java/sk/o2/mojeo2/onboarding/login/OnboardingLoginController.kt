@@ -44,7 +44,7 @@ class OnboardingLoginController(bundle: Bundle) :
 
     override val navigationBarStyle = SystemBarStyle.DARK
 
-    override fun createViewModel(graph: OnboardingLoginControllerGraph, key: String?): OnboardingLoginViewModel {
+    override fun createViewModel(graph: OnboardingLoginControllerGraph, savedState: String?): OnboardingLoginViewModel {
         // Params are present only when the convenience constructor was used, so their absence
         // fails fast instead of falling back to defaults.
         val params = args.getSerializable("arg.params", Params.serializer())

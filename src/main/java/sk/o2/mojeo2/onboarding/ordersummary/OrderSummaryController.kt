@@ -27,7 +27,7 @@ class OrderSummaryController :
    * The cast holds because getParentGraphClass names OrderSummaryControllerGraph as the graph to
    * supply.
    */
-  override fun createViewModel(graph: OrderSummaryControllerGraph, key: String?): OrderSummaryViewModel =
+  override fun createViewModel(graph: OrderSummaryControllerGraph, savedState: String?): OrderSummaryViewModel =
     graph.orderSummaryViewModelFactory.run {
       OrderSummaryViewModel(
         initialState = OrderSummaryViewModel.State(

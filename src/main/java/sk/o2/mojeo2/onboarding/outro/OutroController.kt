@@ -27,7 +27,7 @@ class OutroController : BaseComposeController<OutroControllerGraph, OutroViewMod
      * Most dependencies come from the graph's factory. The navigator and the intent helper are
      * this controller itself, so they stay tied to this instance.
      */
-    override fun createViewModel(graph: OutroControllerGraph, key: String?): OutroViewModel {
+    override fun createViewModel(graph: OutroControllerGraph, savedState: String?): OutroViewModel {
         val factory = graph.outroViewModelFactory
         return OutroViewModel(
             dispatcherProvider = factory.dispatcherProvider,

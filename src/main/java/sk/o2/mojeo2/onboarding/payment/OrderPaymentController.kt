@@ -26,7 +26,7 @@ class OrderPaymentController :
     FailedPaymentController.Listener {
 
     override fun createViewModel(
-        graph: OrderPaymentControllerGraph, tag: String?
+        graph: OrderPaymentControllerGraph, savedState: String?
     ): OrderPaymentViewModel {
         val factory = graph.onboardingOrderPaymentViewModelFactory
         return OrderPaymentViewModel(

@@ -17,7 +17,7 @@ class TariffSelectionController :
 
     override val parentGraphClass = TariffSelectionControllerGraph::class
 
-    override fun createViewModel(graph: TariffSelectionControllerGraph, scopeId: String?): TariffSelectionViewModel {
+    override fun createViewModel(graph: TariffSelectionControllerGraph, savedState: String?): TariffSelectionViewModel {
         val tariffSelectionViewModelFactory = graph.tariffSelectionViewModelFactory
         // The view model starts from a default State, and this controller is passed as its
         // navigator.

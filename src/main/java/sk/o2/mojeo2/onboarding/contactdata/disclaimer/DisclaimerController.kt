@@ -16,7 +16,7 @@ class DisclaimerController :
     override val parentGraphClass: KClass<DisclaimerControllerGraph>
         get() = DisclaimerControllerGraph::class
 
-    override fun createViewModel(graph: DisclaimerControllerGraph, screenId: String?): DisclaimerViewModel {
+    override fun createViewModel(graph: DisclaimerControllerGraph, savedState: String?): DisclaimerViewModel {
         val factory = graph.disclaimerViewModelFactory
         // The controller passes itself as the navigator.
         return DisclaimerViewModel(

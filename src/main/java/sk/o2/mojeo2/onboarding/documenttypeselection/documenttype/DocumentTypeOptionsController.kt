@@ -18,7 +18,7 @@ class DocumentTypeOptionsController(
     model = this
   )
 
-  override fun createViewModel(graph: DocumentTypeOptionsControllerGraph, tag: String?): DocumentTypeOptionsViewModel {
+  override fun createViewModel(graph: DocumentTypeOptionsControllerGraph, savedState: String?): DocumentTypeOptionsViewModel {
     // Types are stored as ordinal indices, so reordering DocumentType entries changes what a saved
     // Bundle maps to, and an out-of-range index throws. A missing list becomes an empty list.
     val documentTypes = args.getIntegerArrayList(KEY_DOCUMENT_TYPES)?.map { DocumentType.entries[it] }

@@ -29,7 +29,7 @@ internal class EditEmailDialogController :
      * Both emails start empty and validation pending, so continue stays disabled until the user
      * enters a valid, changed address.
      */
-    override fun createViewModel(graph: EditEmailDialogControllerGraph, key: String?): EditEmailDialogViewModel {
+    override fun createViewModel(graph: EditEmailDialogControllerGraph, savedState: String?): EditEmailDialogViewModel {
         val factory = graph.editEmailDialogViewModelFactory
         return EditEmailDialogViewModel(
             EditEmailDialogViewModel.State(

@@ -22,7 +22,7 @@ class VerifiedEmailDialogController(bundle: Bundle) :
     override val parentGraphClass: KClass<VerifiedEmailDialogControllerGraph>
         get() = VerifiedEmailDialogControllerGraph::class
 
-    override fun createViewModel(graph: VerifiedEmailDialogControllerGraph, key: String?): VerifiedEmailDialogViewModel {
+    override fun createViewModel(graph: VerifiedEmailDialogControllerGraph, savedState: String?): VerifiedEmailDialogViewModel {
         // The email argument is required. If the key is missing, creating the view model fails at
         // once instead of showing a blank address.
         val email = args.getString("key.email_address") ?: error("No email address passed.")

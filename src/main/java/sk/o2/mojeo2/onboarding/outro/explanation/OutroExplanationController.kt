@@ -34,9 +34,9 @@ class OutroExplanationController :
     }
 
     /**
-     * args is Nothing?, so it can only be null. The controller passes itself as the navigator.
+     * savedState is not used. The controller passes itself as the navigator.
      */
-    override fun createViewModel(component: OutroExplanationControllerComponent, args: String?): OutroExplanationViewModel {
+    override fun createViewModel(component: OutroExplanationControllerComponent, savedState: String?): OutroExplanationViewModel {
         val factory = component.outroExplanationViewModelFactory
         return OutroExplanationViewModel(factory.dispatcherProvider, factory.analyticsLogger as OnboardingAnalyticsLoggerImpl, this)
     }

@@ -21,7 +21,7 @@ class FailedPaymentController :
    * Passes this controller into the view model so the screen actions can dismiss or navigate
    * through it.
    */
-  override fun createViewModel(graph: FailedPaymentControllerGraph, key: String?): FailedPaymentViewModel {
+  override fun createViewModel(graph: FailedPaymentControllerGraph, savedState: String?): FailedPaymentViewModel {
     val factory = graph.onboardingFailedPaymentViewModelFactory
     return FailedPaymentViewModel(
       factory.dispatcherProvider,

@@ -20,7 +20,7 @@ public class OnboardingInputPromoCodesDialogController :
      * The controller passes itself so the view model can dismiss this sheet and use its router to
      * open the next dialog.
      */
-    override fun createViewModel(graph: OnboardingInputPromoCodesControllerGraph, tag: String?): OnboardingInputPromoCodesViewModel {
+    override fun createViewModel(graph: OnboardingInputPromoCodesControllerGraph, savedState: String?): OnboardingInputPromoCodesViewModel {
         val dialogController = this
         val factory = graph.onboardingInputPromoCodesViewModelFactory
         return OnboardingInputPromoCodesViewModel(

@@ -16,7 +16,7 @@ class OnboardingInvalidPromoCodeDialogController(bundle: Bundle) : BaseComposeBo
 
     override fun createViewModel(
         subgraph: OnboardingInvalidPromoCodeDialogControllerGraph,
-        key: String?
+        savedState: String?
     ): OnboardingInvalidPromoCodeViewModel {
         // A missing "reason" argument reads as -1, and any negative index yields a null reason.
         val reason = with(args) {

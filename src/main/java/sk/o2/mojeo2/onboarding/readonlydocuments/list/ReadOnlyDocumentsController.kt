@@ -18,7 +18,7 @@ class ReadOnlyDocumentsController :
         ReadOnlyDocumentsScreen(this)
     }
 
-    override fun createViewModel(graph: ReadOnlyDocumentsControllerGraph, tag: String?): ReadOnlyDocumentsViewModel {
+    override fun createViewModel(graph: ReadOnlyDocumentsControllerGraph, savedState: String?): ReadOnlyDocumentsViewModel {
         val dependencies = graph.readOnlyDocumentsViewModelFactory
 
         // The controller passes itself as navigator, which lets handleBack reach this controller

@@ -16,7 +16,7 @@ class OnboardingPromotionHighlightDialogController(
         OnboardingPromotionHighlightScreen(this)
     }
 
-    override fun createViewModel(graph: OnboardingPromotionHighlightControllerGraph, diKey: String?): OnboardingPromotionHighlightViewModel {
+    override fun createViewModel(graph: OnboardingPromotionHighlightControllerGraph, savedState: String?): OnboardingPromotionHighlightViewModel {
         // Both ids are required bundle arguments. A missing one throws IllegalStateException when
         // the view model is created, rather than opening an empty dialog.
         val tariffId = args.getString(ARG_TARIFF_ID)?.let { TariffId(it) } ?: error("No tariff id defined.")

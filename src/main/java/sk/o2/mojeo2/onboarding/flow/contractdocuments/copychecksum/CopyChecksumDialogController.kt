@@ -36,7 +36,7 @@ class CopyChecksumDialogController(
         Content(this)
     }
 
-    override fun createViewModel(graph: CopyChecksumDialogControllerGraph, key: String?): CopyChecksumViewModel {
+    override fun createViewModel(graph: CopyChecksumDialogControllerGraph, savedState: String?): CopyChecksumViewModel {
         // Throws when the bundle lacks a checksum, e.g. if built without the String constructor.
         val checksum = args.getString("key.checksum")
             ?: throw IllegalStateException("No checksum provided.")

@@ -23,7 +23,7 @@ public class ContractDocumentDetailController(
         Content(this)
     }
 
-    override fun createViewModel(graph: ContractDocumentDetailControllerGraph, key: String?): ContractDocumentDetailViewModel {
+    override fun createViewModel(graph: ContractDocumentDetailControllerGraph, savedState: String?): ContractDocumentDetailViewModel {
         // A missing argument fails fast, because the view model needs a document ID.
         val documentId = args.getString("arg.external_id")?.let { ContractAgreement.ExternalId(it) }
             ?: error("No document external ID defined.")

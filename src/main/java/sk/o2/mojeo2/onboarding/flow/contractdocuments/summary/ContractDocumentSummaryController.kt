@@ -25,7 +25,7 @@ class ContractDocumentSummaryController :
     override val parentGraphClass: KClass<ContractDocumentSummaryControllerGraph>
         get() = ContractDocumentSummaryControllerGraph::class
 
-    override fun createViewModel(graph: ContractDocumentSummaryControllerGraph, id: String?): ContractDocumentSummaryViewModel {
+    override fun createViewModel(graph: ContractDocumentSummaryControllerGraph, savedState: String?): ContractDocumentSummaryViewModel {
         val factory = graph.contractDocumentSummaryViewModelFactory
         // Each view model starts from Uninitialized. The controller passes itself as navigator, so
         // the view model's navigation calls land here.

@@ -25,7 +25,7 @@ class PaymentMethodsController : BaseComposeController<PaymentMethodsControllerG
      * The system back button is shown only when this screen is not the root of the back stack. The
      * controller passes itself as the navigator.
      */
-    override fun createViewModel(graph: PaymentMethodsControllerGraph, key: String?): PaymentMethodsViewModel {
+    override fun createViewModel(graph: PaymentMethodsControllerGraph, savedState: String?): PaymentMethodsViewModel {
         val factory = graph.paymentMethodsViewModelFactory
         return PaymentMethodsViewModel(
             state = PaymentMethodsViewModel.State(

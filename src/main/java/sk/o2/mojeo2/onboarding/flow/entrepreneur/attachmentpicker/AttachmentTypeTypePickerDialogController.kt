@@ -19,7 +19,7 @@ internal class AttachmentTypeTypePickerDialogController :
 
     override fun createViewModel(
         graph: AttachmentTypePickerDialogControllerGraph,
-        key: String?,
+        savedState: String?,
     ): AttachmentTypePickerViewModel {
         // The factory supplies only dependencies. The view model is built here so it can hold this
         // controller for dismissing and target lookup.

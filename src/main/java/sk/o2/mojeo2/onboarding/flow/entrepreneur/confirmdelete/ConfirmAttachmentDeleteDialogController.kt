@@ -23,7 +23,7 @@ class ConfirmAttachmentDeleteDialogController(bundle: Bundle) :
 
     override fun createViewModel(
         graph: ConfirmAttachmentDeleteDialogControllerGraph,
-        tag: String?,
+        savedState: String?,
     ): ConfirmAttachmentDeleteViewModel {
         // Both the ID and the display name must be present in the arguments. If either is missing,
         // creating the view model throws.

@@ -23,7 +23,7 @@ internal class ConfirmAttachmentSaveDialogController(
     override val parentGraphClass: KClass<ConfirmAttachmentSaveDialogControllerGraph>
         get() = ConfirmAttachmentSaveDialogControllerGraph::class
 
-    override fun createViewModel(graph: ConfirmAttachmentSaveDialogControllerGraph, tag: String?): ConfirmAttachmentSaveViewModel {
+    override fun createViewModel(graph: ConfirmAttachmentSaveDialogControllerGraph, savedState: String?): ConfirmAttachmentSaveViewModel {
         // Rebuilds the attachment from args. A missing URI, name or mime type throws, while a
         // missing size reads as 0.
         val attachment = AttachmentPicker.Attachment(

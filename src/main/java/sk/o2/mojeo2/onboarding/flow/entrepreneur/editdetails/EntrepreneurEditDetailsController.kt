@@ -46,7 +46,7 @@ class EntrepreneurEditDetailsController :
     override val parentGraphClass: KClass<EntrepreneurEditDetailsControllerGraph>
         get() = EntrepreneurEditDetailsControllerGraph::class
 
-    override fun createViewModel(graph: EntrepreneurEditDetailsControllerGraph, key: String?): EntrepreneurEditDetailsViewModel {
+    override fun createViewModel(graph: EntrepreneurEditDetailsControllerGraph, savedState: String?): EntrepreneurEditDetailsViewModel {
         val viewModelFactory = graph.entrepreneurEditDetailsViewModelFactory
 
         // The picker is given this controller so it can launch the file, gallery and camera

@@ -19,7 +19,7 @@ class EntrepreneurIdentificationNumberDialogController :
      * Each view model gets its own confirmer and validator. The confirmer holds this controller,
      * so it can dismiss this sheet and push the next screen.
      */
-    override fun createViewModel(parentGraph: EntrepreneurIdentificationNumberDialogControllerGraph, key: String?): EntrepreneurIdentificationNumberViewModel {
+    override fun createViewModel(parentGraph: EntrepreneurIdentificationNumberDialogControllerGraph, savedState: String?): EntrepreneurIdentificationNumberViewModel {
         val viewModelFactory = parentGraph.entrepreneurIdentificationNumberViewModelFactory
 
         val confirmer = EntrepreneurIdentificationNumberConfirmer(

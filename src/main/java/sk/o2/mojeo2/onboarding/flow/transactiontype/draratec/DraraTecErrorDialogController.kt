@@ -12,7 +12,7 @@ class DraraTecErrorDialogController() :
     override val parentGraphClass: KClass<DraraTecErrorDialogControllerGraph>
         get() = DraraTecErrorDialogControllerGraph::class
 
-    override fun createViewModel(parentGraph: DraraTecErrorDialogControllerGraph, scopeId: String?): DraraTecErrorDialogViewModel {
+    override fun createViewModel(parentGraph: DraraTecErrorDialogControllerGraph, savedState: String?): DraraTecErrorDialogViewModel {
         // Only the dispatcher provider is taken from the factory. Passing this controller lets the
         // screen look up its listener.
         return DraraTecErrorDialogViewModel(parentGraph.draraTecErrorDialogViewModelFactory.dispatcherProvider, this)

@@ -13,7 +13,7 @@ class TransactionTypeInfoDialogController :
      * The view model is built per key from the graph's factory. This controller is passed as
      * dialogController, which is why it implements TransactionTypeInfoDialogNavigator.
      */
-    override fun createViewModel(graph: TransactionTypeInfoDialogControllerGraph, key: String?): TransactionTypeInfoViewModel {
+    override fun createViewModel(graph: TransactionTypeInfoDialogControllerGraph, savedState: String?): TransactionTypeInfoViewModel {
         return with(graph.transactionTypeInfoViewModelFactory) {
             TransactionTypeInfoViewModel(
                 dispatcherProvider = dispatcherProvider,

@@ -18,7 +18,7 @@ class DeliveryAddressController :
      * The view model starts from State(false, null, null), and this controller passes itself in as
      * the navigator.
      */
-    override fun createViewModel(graph: DeliveryAddressControllerGraph, key: String?): DeliveryAddressViewModel {
+    override fun createViewModel(graph: DeliveryAddressControllerGraph, savedState: String?): DeliveryAddressViewModel {
         val viewModelFactory = graph.deliveryAddressViewModelFactory
         return DeliveryAddressViewModel(
             DeliveryAddressViewModel.State(false, null, null),

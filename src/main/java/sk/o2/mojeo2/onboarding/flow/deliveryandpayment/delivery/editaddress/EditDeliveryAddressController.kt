@@ -30,7 +30,7 @@ class EditDeliveryAddressController :
   /**
    * Starts with no form, suggestions in the incomplete-query state, and no save in progress.
    */
-  override fun createViewModel(graph: EditDeliveryAddressControllerGraph, arg: String?): EditDeliveryAddressViewModel =
+  override fun createViewModel(graph: EditDeliveryAddressControllerGraph, savedState: String?): EditDeliveryAddressViewModel =
     with(graph.editDeliveryAddressViewModelFactory) {
       EditDeliveryAddressViewModel(
         initialState = EditDeliveryAddressViewModel.State(

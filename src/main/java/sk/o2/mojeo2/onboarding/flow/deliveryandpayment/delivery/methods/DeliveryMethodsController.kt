@@ -25,7 +25,7 @@ class DeliveryMethodsController :
     /**
      * Each new view model starts with processing off and gets this controller as its navigator.
      */
-    override fun createViewModel(graph: DeliveryMethodsControllerGraph, key: String?) =
+    override fun createViewModel(graph: DeliveryMethodsControllerGraph, savedState: String?) =
         with(graph.deliveryMethodsViewModelFactory) {
             DeliveryMethodsViewModel(
                 state = DeliveryMethodsViewModel.State(
