@@ -337,7 +337,7 @@ fun HighlightedText(
     style: TextStyle
 ) {
     if (highlight != null) {
-        val str = buildAnnotatedString {
+        val highlightedText = buildAnnotatedString {
             append(text)
             // Indices are a half-open range within text. For "0901 234 567" with startIndex 5 and
             // endIndex 8, only "234" gets the primary colour. A start after the end, or an end
@@ -348,7 +348,7 @@ fun HighlightedText(
                 end = highlight.endIndex
             )
         }
-        Text(text = str, style = style)
+        Text(text = highlightedText, style = style)
     } else {
         Text(text = text, style = style)
     }
