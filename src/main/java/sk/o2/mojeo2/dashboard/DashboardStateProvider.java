@@ -12,9 +12,9 @@ public final class DashboardStateProvider implements Function0 {
 
     public final Object receiver;
 
-    public DashboardStateProvider(int value, Object obj) {
-        this.kind = value;
-        this.receiver = obj;
+    public DashboardStateProvider(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override // kotlin.jvm.functions.Function0

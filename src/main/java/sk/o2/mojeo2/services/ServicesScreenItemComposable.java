@@ -17,16 +17,16 @@ public final class ServicesScreenItemComposable implements Function2 {
     public final Function0 onClick;
     public final LazyItemScope scope;
 
-    public ServicesScreenItemComposable(LazyItemScope lazyItemScope, Function0 function0, int i) {
-        this.scope = lazyItemScope;
-        this.onClick = function0;
-        this.changed = i;
+    public ServicesScreenItemComposable(LazyItemScope scope, Function0 onClick, int changed) {
+        this.scope = scope;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         ServicesScreenKt.DeviceBudgetItem(this.scope, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -25,32 +25,32 @@ public final class UsageDetailScreenRecompose implements Function2 {
     public final Function1 onMoreInfo;
 
     /**
-     * Only i2 is stored, as variant, and i is never read. The callbacks follow ScreenBody's
+     * Only variant is stored, and changed is never read. The callbacks follow ScreenBody's
      * positional order: detail click before service click, and expand service before service
      * reset. Two same-typed callbacks in the wrong slots would compile but misroute clicks.
      */
-    public UsageDetailScreenRecompose(UsageDetailViewModel.State state2, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function2 function2, Function1 function14, Function1 function15, Function1 function16, int i, int i2) {
-        this.variant = i2;
-        this.state = state2;
-        this.onTabSelected = function1;
-        this.onBackClick = function0;
-        this.onDetailClick = function12;
-        this.onServiceClick = function13;
-        this.onExpandService = function2;
-        this.onServiceReset = function14;
-        this.onSuspendedInfo = function15;
-        this.onMoreInfo = function16;
+    public UsageDetailScreenRecompose(UsageDetailViewModel.State state, Function1 onTabSelected, Function0 onBackClick, Function1 onDetailClick, Function1 onServiceClick, Function2 onExpandService, Function1 onServiceReset, Function1 onSuspendedInfo, Function1 onMoreInfo, int changed, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.onTabSelected = onTabSelected;
+        this.onBackClick = onBackClick;
+        this.onDetailClick = onDetailClick;
+        this.onServiceClick = onServiceClick;
+        this.onExpandService = onExpandService;
+        this.onServiceReset = onServiceReset;
+        this.onSuspendedInfo = onSuspendedInfo;
+        this.onMoreInfo = onMoreInfo;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                // obj2 is ignored. The flags come from RecomposeScopeImplKt.a(1), and the composer
+                // changedArg is ignored. The flags come from RecomposeScopeImplKt.a(1), and the composer
                 // is the only thing taken from the caller.
-                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                UsageDetailScreenKt.ScreenBody(this.state, this.onTabSelected, this.onBackClick, this.onDetailClick, this.onServiceClick, this.onExpandService, this.onServiceReset, this.onSuspendedInfo, this.onMoreInfo, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

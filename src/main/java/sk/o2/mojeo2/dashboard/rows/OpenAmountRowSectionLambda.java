@@ -16,39 +16,39 @@ public final class OpenAmountRowSectionLambda implements Function2 {
     public final OpenAmountItem item;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // 0 redraws OpenAmountRow. 1, 2 and every other value redraw OpenAmountOverdueMessage.
         switch (this.switchIndex) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // Flags come from the constant 1, regardless of the changed value passed in.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                OpenAmountRowKt.OpenAmountRow(this.item, (Composer) obj, flags);
+                OpenAmountRowKt.OpenAmountRow(this.item, (Composer) composerArg, flags);
                 break;
             case 1:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                OpenAmountRowKt.OpenAmountOverdueMessage(this.item, (Composer) obj, flags2);
+                OpenAmountRowKt.OpenAmountOverdueMessage(this.item, (Composer) composerArg, flags2);
                 break;
             case 2:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                OpenAmountRowKt.OpenAmountOverdueMessage(this.item, (Composer) obj, flags3);
+                OpenAmountRowKt.OpenAmountOverdueMessage(this.item, (Composer) composerArg, flags3);
                 break;
             default:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                OpenAmountRowKt.OpenAmountOverdueMessage(this.item, (Composer) obj, flags4);
+                OpenAmountRowKt.OpenAmountOverdueMessage(this.item, (Composer) composerArg, flags4);
                 break;
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * switchIndex is taken from i2 as given, so any int is accepted.
+     * switchIndex is taken as given, so any int is accepted.
      */
-    public OpenAmountRowSectionLambda(OpenAmountItem item, int i, int i2) {
-        this.switchIndex = i2;
+    public OpenAmountRowSectionLambda(OpenAmountItem item, int changed, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.item = item;
     }
 }

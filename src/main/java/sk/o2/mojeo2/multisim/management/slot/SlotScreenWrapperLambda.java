@@ -15,7 +15,7 @@ import sk.o2.mojeo2.tariffdetails.ui.subscriptions.TariffSelectionSubscriptionsD
  */
 public final class SlotScreenWrapperLambda implements Function2 {
 
-    public final Modifier labeledText;
+    public final Modifier modifier;
 
     public final String label;
 
@@ -23,29 +23,29 @@ public final class SlotScreenWrapperLambda implements Function2 {
     // 0: labeled text of the slot screen, otherwise the tariff selection header.
     public final int variant;
 
-    public SlotScreenWrapperLambda(Modifier modifier, String str, String str2, int i, int i2) {
-        this.variant = i2;
-        this.labeledText = modifier;
-        this.label = str;
-        this.text = str2;
+    public SlotScreenWrapperLambda(Modifier modifier, String label, String text, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.label = label;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object result;
-        ((Integer) obj2).intValue();
+        ((Integer) changedArg).intValue();
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Both branches pass RecomposeScopeImplKt.updateChangedFlags(7) rather than the caller's flags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                MultiSimSlotScreenKt.LabeledText(this.labeledText, this.label, this.text, composer, changedFlags);
+                MultiSimSlotScreenKt.LabeledText(this.modifier, this.label, this.text, composer, changedFlags);
                 result = Unit.INSTANCE;
                 break;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                TariffSelectionSubscriptionsDialogScreenKt.Header(this.labeledText, this.label, this.text, composer2, changedFlags2);
+                TariffSelectionSubscriptionsDialogScreenKt.Header(this.modifier, this.label, this.text, composer2, changedFlags2);
                 result = Unit.INSTANCE;
                 break;
         }

@@ -49,12 +49,12 @@ public final class SubscriptionDetailScreenBinder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // The lowest bit is always set here. For example, changed 4 becomes 5 before
                 // updateChangedFlags, and defaults pass through without it.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -64,7 +64,7 @@ public final class SubscriptionDetailScreenBinder implements Function2 {
                 SubscriptionDetailScreenKt.SubscriptionDetailContent(this.uiState, this.onToggleExpandSubscription, this.onPriceLevelsFaq, this.onPriceLevel, this.onSubscriptionFaq, this.onPartnerActivation, this.onPartnerActivationDetails, this.onMediaTvBox, this.onNetflixRecovery, this.onDeactivation, this.onCopyButton, composer, updatedChanged, updatedDefaults);
                 break;
             default:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int updatedDefaults2 = this.defaults;
                 SubscriptionDetailScreenKt.SubscriptionDetailContent(this.uiState, this.onToggleExpandSubscription, this.onPriceLevelsFaq, this.onPriceLevel, this.onSubscriptionFaq, this.onPartnerActivation, this.onPartnerActivationDetails, this.onMediaTvBox, this.onNetflixRecovery, this.onDeactivation, this.onCopyButton, composer, updatedChanged2, updatedDefaults2);

@@ -26,9 +26,9 @@ public final class SubscriptionsFaqScreenLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The restart always uses the fixed flag value 24577, whatever changed value the
         // constructor received.
         int i = RecomposeScopeImplKt.updateChangedFlags(24577);

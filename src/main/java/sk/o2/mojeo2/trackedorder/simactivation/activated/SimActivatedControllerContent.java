@@ -14,16 +14,16 @@ public final class SimActivatedControllerContent implements Function2 {
     public final SimActivatedController controller;
     public final SimActivatedViewModel viewModel;
 
-    public SimActivatedControllerContent(SimActivatedController simActivatedController, SimActivatedViewModel simActivatedViewModel, int i) {
-        this.controller = simActivatedController;
-        this.viewModel = simActivatedViewModel;
+    public SimActivatedControllerContent(SimActivatedController controller, SimActivatedViewModel viewModel, int changed) {
+        this.controller = controller;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // obj2 must be a Number or the cast above throws, even though its value is unused. The
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // changedArg must be a Number or the cast above throws, even though its value is unused. The
         // value passed on comes from RecomposeScopeImplKt.a(1).
         this.controller.ScreenContent(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
