@@ -4,19 +4,17 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_TotalUsageQueriesFactory
-import sk.o2.mojeo2.usage.db.TotalUsageQueries
 
 internal class TotalUsageDaoImpl_Factory(
     @JvmField public val dispatchers: Provider<DispatcherProvider>,
     @JvmField public val queries: DatabaseModule_TotalUsageQueriesFactory
 ) : Factory<TotalUsageDaoImpl> {
     /**
-     * The cast throws ClassCastException if the queries factory yields anything other than
-     * TotalUsageQueries. Arguments go in positionally: dispatchers first, then queries.
+     * Arguments go in positionally: dispatchers first, then queries.
      */
     public override fun get(): TotalUsageDaoImpl = TotalUsageDaoImpl(
       dispatchers.get(),
-      queries.get() as TotalUsageQueries
+      queries.get()
     )
 
     public companion object

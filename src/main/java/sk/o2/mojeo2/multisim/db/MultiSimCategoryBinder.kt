@@ -24,13 +24,13 @@ class MultiSimCategoryBinder(
   override fun invoke(statement: SqlPreparedStatement) {
     val adapter = queries.adapter
     // categoryId is wrapped in Id so that the id adapter does the encoding.
-    statement.bindString(0, adapter.id.encode(Id(categoryId)) as String)
+    statement.bindString(0, adapter.id.encode(Id(categoryId)))
     statement.bindString(1, name)
     statement.bindString(2, description)
     statement.bindString(3, accessibilityLabel)
-    statement.bindString(4, adapter.msisdnBehavior.encode(msisdnBehavior) as String)
-    statement.bindString(5, imageUrl?.let(adapter.imageUrl::encode) as String?)
-    statement.bindString(6, activationInstructionsUrl?.let(adapter.activationInstructionsUrl::encode) as String?)
+    statement.bindString(4, adapter.msisdnBehavior.encode(msisdnBehavior))
+    statement.bindString(5, imageUrl?.let(adapter.imageUrl::encode))
+    statement.bindString(6, activationInstructionsUrl?.let(adapter.activationInstructionsUrl::encode))
     // priority is widened to Long, because integer columns bind as Long.
     statement.bindLong(7, IntColumnAdapter.encode(priority) as Long?)
   }

@@ -22,9 +22,7 @@ import sk.o2.analytics.Analytics
 import sk.o2.base.Uninitialized
 import sk.o2.base.ext.filterIsNull
 import sk.o2.base.ext.mapSuccess
-import sk.o2.base.Signal
 import sk.o2.base.ext.signalFlow
-import sk.o2.mojeo2.ratedevents.data.RatedEvent
 import sk.o2.base.tupleOf
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
@@ -162,9 +160,7 @@ class RatedEventsSearch(
                         filtersState,
                         queryFlow,
                     ) { result, contacts, filters, query ->
-                        // signalFlow is untyped; its value is the repository's event list.
-                        @Suppress("UNCHECKED_CAST")
-                        (result as Signal<List<RatedEvent>>).mapSuccess(EventItemsBuilder(contacts, filters, query))
+                        result.mapSuccess(EventItemsBuilder(contacts, filters, query))
                     }.map { result ->
                         SearchResults(permission, result)
                     }

@@ -35,7 +35,7 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
 
     override val parentGraphClass = OrderDetailControllerGraph::class
 
-    override fun createViewModel(graph: OrderDetailControllerGraph, key: String?): OrderDetailViewModel {
+    override fun createViewModel(graph: OrderDetailControllerGraph, savedState: String?): OrderDetailViewModel {
         // A missing order means the controller was built without its arguments, so fail at once.
         val trackedOrder = args.getSerializable(KEY_TRACKED_ORDER, TrackedOrder.serializer())
             ?: error("No tracked order found")
@@ -84,7 +84,6 @@ class OrderDetailController(bundle: Bundle) : BaseComposeController<OrderDetailC
     }
 
     override fun onResult(result: PaymentGatewayResult) {
-        val viewModel = viewModel as OrderDetailViewModel
         val viewState = viewModel.state.value
 
         // Drop results that arrive while a payment is already being handled or before the order

@@ -162,14 +162,14 @@ class OrderDetailViewModel(
                     when (result.exception) {
                         is EsimReservationException -> {
                             type = "reservation"
-                            code = (result.exception as EsimReservationException).extractErrorCode()
-                            message = (result.exception as EsimReservationException).message
+                            code = result.exception.extractErrorCode()
+                            message = result.exception.message
                         }
 
                         is EsimInstallationException -> {
                             type = "installation"
-                            code = (result.exception as EsimInstallationException).extractErrorCode()
-                            message = (result.exception as EsimInstallationException).message
+                            code = result.exception.extractErrorCode()
+                            message = result.exception.message
                         }
 
                         else -> {
