@@ -86,7 +86,6 @@ public final class LoginRequestAdapter extends TypeAdapter<LoginRequest> {
         }
         // Binding reuses the tree that was already parsed, so the input stream is consumed only
         // once.
-        LoginRequest instance = this.loginRequestDelegate.fromJsonTree(obj);
-        return instance;
+        return this.loginRequestDelegate.fromJsonTree(obj);
     }
 }

@@ -35,7 +35,6 @@ public final class LoginRequestTargetAPIHeaderAdapter extends TypeAdapter<LoginR
         // Validation runs on the parsed tree before binding, so a rejected object never becomes an
         // instance.
         LoginRequestTargetAPIHeader.validate(obj);
-        LoginRequestTargetAPIHeader instance = this.delegate.fromJsonTree(obj);
-        return instance;
+        return this.delegate.fromJsonTree(obj);
     }
 }

@@ -34,12 +34,11 @@ public final class LoginResponseAdapter extends TypeAdapter<LoginResponse> {
 
     @Override
     public LoginResponse read(JsonReader in) throws IOException {
-        JsonElement jsonElement = (JsonElement) this.jsonElementAdapter.read(in);
+        JsonElement jsonElement = this.jsonElementAdapter.read(in);
         // Validation runs on the parsed tree before binding, so malformed input throws
         // IllegalArgumentException instead of producing a partial object.
         validateJsonElement(jsonElement);
-        LoginResponse instance = (LoginResponse) this.delegate.fromJsonTree(jsonElement);
-        return instance;
+        return this.delegate.fromJsonTree(jsonElement);
     }
 
     /**

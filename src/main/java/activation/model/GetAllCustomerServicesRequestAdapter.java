@@ -61,8 +61,7 @@ public final class GetAllCustomerServicesRequestAdapter extends TypeAdapter<GetA
           throw new IllegalArgumentException("Expected the field `primaryImsi` to be a primitive type in the JSON string but got `" + jsonAsJsonObject.get("primaryImsi").toString() + "`");
         }
     // The delegate binds the tree that was already checked, so the input stream is read only once.
-    GetAllCustomerServicesRequest instance = objectAdapter.fromJsonTree(jsonElement);
-    return instance;
+    return objectAdapter.fromJsonTree(jsonElement);
   }
 
   @Override

@@ -32,8 +32,7 @@ public final class ServiceItemAdapter extends TypeAdapter<ServiceListObject> {
     // Runs before binding, so the check sees the JSON exactly as received, before any object
     // exists.
     ServiceListObject.validate(jsonElement);
-    ServiceListObject instance = objectAdapter.fromJsonTree(jsonElement);
-    return instance;
+    return objectAdapter.fromJsonTree(jsonElement);
   }
 
   @Override

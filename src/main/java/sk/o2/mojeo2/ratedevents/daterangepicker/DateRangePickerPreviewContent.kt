@@ -10,7 +10,6 @@ private class DateRangePickerPreviewContent : Function2<Composer, Int, Color> {
         changed: Int,
     ): Color {
         // Turns the Int from ApprovalsUtils.readColor into a Compose Color.
-        val value = ApprovalsUtils.readColor(changed, composer, -256325164, composer)
-        return value
+        return ApprovalsUtils.readColor(changed, composer, -256325164, composer)
     }
 }
