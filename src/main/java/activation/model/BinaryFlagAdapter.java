@@ -22,7 +22,7 @@ public final class BinaryFlagAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((BinaryFlag) obj).value);
+    public final void write(JsonWriter jsonWriter, Object binaryFlag) throws IOException {
+        jsonWriter.value(((BinaryFlag) binaryFlag).value);
     }
 }

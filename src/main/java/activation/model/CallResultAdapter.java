@@ -22,7 +22,7 @@ public final class CallResultAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((TransferProfileResponse.CallResult) obj).value);
+    public final void write(JsonWriter jsonWriter, Object callResult) throws IOException {
+        jsonWriter.value(((TransferProfileResponse.CallResult) callResult).value);
     }
 }

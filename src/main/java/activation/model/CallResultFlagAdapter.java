@@ -22,7 +22,7 @@ public final class CallResultFlagAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((ValidateOTPResponse.CallResult) obj).value);
+    public final void write(JsonWriter jsonWriter, Object callResult) throws IOException {
+        jsonWriter.value(((ValidateOTPResponse.CallResult) callResult).value);
     }
 }

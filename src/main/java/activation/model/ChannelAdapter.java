@@ -22,7 +22,7 @@ public final class ChannelAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((TransferProfileRequest.Channel2) obj).value);
+    public final void write(JsonWriter jsonWriter, Object channel) throws IOException {
+        jsonWriter.value(((TransferProfileRequest.Channel2) channel).value);
     }
 }

@@ -22,7 +22,7 @@ public final class EsimStateAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((EsimProfileState) obj).value);
+    public final void write(JsonWriter jsonWriter, Object esimProfileState) throws IOException {
+        jsonWriter.value(((EsimProfileState) esimProfileState).value);
     }
 }

@@ -22,7 +22,7 @@ public final class RequestTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((RequestType) obj).value);
+    public final void write(JsonWriter jsonWriter, Object requestType) throws IOException {
+        jsonWriter.value(((RequestType) requestType).value);
     }
 }

@@ -22,7 +22,7 @@ public final class SourceApplicationAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((SourceApplication) obj).value);
+    public final void write(JsonWriter jsonWriter, Object sourceApplication) throws IOException {
+        jsonWriter.value(((SourceApplication) sourceApplication).value);
     }
 }

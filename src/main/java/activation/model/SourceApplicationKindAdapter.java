@@ -22,7 +22,7 @@ public final class SourceApplicationKindAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((SourceApplicationKind) obj).value);
+    public final void write(JsonWriter jsonWriter, Object sourceApplicationKind) throws IOException {
+        jsonWriter.value(((SourceApplicationKind) sourceApplicationKind).value);
     }
 }

@@ -22,7 +22,7 @@ public final class SourceApplicationTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((SourceApplicationType) obj).value);
+    public final void write(JsonWriter jsonWriter, Object sourceApplicationType) throws IOException {
+        jsonWriter.value(((SourceApplicationType) sourceApplicationType).value);
     }
 }

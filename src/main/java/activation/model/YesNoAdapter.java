@@ -22,7 +22,7 @@ public final class YesNoAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((YesNo) obj).value);
+    public final void write(JsonWriter jsonWriter, Object yesNo) throws IOException {
+        jsonWriter.value(((YesNo) yesNo).value);
     }
 }

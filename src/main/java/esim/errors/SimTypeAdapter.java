@@ -8,8 +8,8 @@ import java.io.IOException;
 
 public final class SimTypeAdapter extends TypeAdapter<Object> {
     @Override // com.google.gson.TypeAdapter
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        jsonWriter.value(((SimType2) obj).wireName);
+    public final void write(JsonWriter jsonWriter, Object simType) throws IOException {
+        jsonWriter.value(((SimType2) simType).wireName);
     }
 
     @Override // com.google.gson.TypeAdapter
