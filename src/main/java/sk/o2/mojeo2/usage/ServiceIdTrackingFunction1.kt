@@ -4,17 +4,17 @@ import sk.o2.analytics.Analytics
 import sk.o2.services.ServiceRemoteId
 
 class ServiceIdTrackingFunction1(val caseIndex: Int, val remoteId: ServiceRemoteId) : (Any?) -> Unit{
-    override fun invoke(p1: Any?): Unit {
+    override fun invoke(params: Any?): Unit {
         // Both branches write identical params, so caseIndex does not change the result.
         when(caseIndex){
             0 -> {
-                with(p1 as Analytics.Params) {
+                with(params as Analytics.Params) {
                     putString("o2_id", remoteId.value)
                     putString("content_group", "usage")
                 }
             }
             else -> {
-                with((p1 as Analytics.Params)) {
+                with((params as Analytics.Params)) {
                     putString("o2_id", remoteId.value)
                     putString("content_group", "usage")
                 }

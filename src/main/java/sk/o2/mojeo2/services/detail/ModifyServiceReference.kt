@@ -5,10 +5,10 @@ import sk.o2.services.ServiceOptionItemId
 internal class ModifyServiceReference(
     private val receiver: ServiceDetailViewModel
 ): (ServiceOptionItemId) -> Unit {
-    override fun invoke(p1: ServiceOptionItemId) {
+    override fun invoke(optionId: ServiceOptionItemId) {
         with (receiver) {
             state.value.item?.let { item ->
-                updateState(OptionStateUpdater(0, p1))
+                updateState(OptionStateUpdater(0, optionId))
                 detailController.showModify(item.id)
             }
         }

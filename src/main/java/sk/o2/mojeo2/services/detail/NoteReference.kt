@@ -3,10 +3,10 @@ package sk.o2.mojeo2.services.detail
 internal class NoteReference(
     private val receiver: ServiceDetailViewModel
 ): (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(url: String) {
         with (receiver.intentHelper) {
             // Opens the tapped link of the note in a custom tab.
-            openCustomTab(p1, true)
+            openCustomTab(url, true)
         }
     }
 }

@@ -16,25 +16,25 @@ class PageShadowDrawer(
     private val accentColor: Color,
     private val baseColor: Color,
 ): (CacheDrawScope) -> DrawResult {
-    override fun invoke(p1: CacheDrawScope): DrawResult {
+    override fun invoke(scope: CacheDrawScope): DrawResult {
         // The weight is 1 at the current page and 0 at one page away or more. For example, offset
         // -0.25 gives 0.75.
-        val nestedAbsNumber = pageOffset.absoluteValue.coerceIn(0f, 1f)
-        val floatValue = 1f - nestedAbsNumber
+        val distance = pageOffset.absoluteValue.coerceIn(0f, 1f)
+        val weight = 1f - distance
         // Gives baseColor at the centre, moving towards accentColor as the page moves away.
-        val lerp = lerp(accentColor, baseColor, floatValue)
+        val color = lerp(accentColor, baseColor, weight)
         // The size is in dp and is multiplied by density to get pixels.
-        val lerp1 = androidx.compose.ui.util.lerp(shadowMinSize, shadowMaxSize, floatValue)
-        val density = p1.density
-        val sizeMultiply = lerp1.times(density)
+        val sizeDp = androidx.compose.ui.util.lerp(shadowMinSize, shadowMaxSize, weight)
+        val density = scope.density
+        val sizePx = sizeDp.times(density)
         // The edge is placed inset from the bottom-right corner by the pixel size.
-        val initializeExtent = Offset(p1.size.width - sizeMultiply, p1.size.height - sizeMultiply)
-        return p1.onDrawBehind {
+        val circleCenter = Offset(scope.size.width - sizePx, scope.size.height - sizePx)
+        return scope.onDrawBehind {
             drawCircle(
-                color = lerp,
-                radius = sizeMultiply,
-                center = initializeExtent,
-                style = Stroke(width = sizeMultiply / 2f),
+                color = color,
+                radius = sizePx,
+                center = circleCenter,
+                style = Stroke(width = sizePx / 2f),
             )
         }
     }

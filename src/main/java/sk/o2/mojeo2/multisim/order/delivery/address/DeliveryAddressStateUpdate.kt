@@ -10,11 +10,11 @@ internal class DeliveryAddressStateUpdate(
   private val text: String,
   private val kind: Int,
 ) : (Any?) -> Any? {
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(state: Any?): Any? {
     // For an order state, a null delivery stays null and the note is dropped.
     return when (kind) {
-      0 -> (p1 as MultiSimOrderDeliveryAddressViewModel.State).copy(deliveryNote = text)
-      else -> (p1 as MultiSim.OrderState).let { orderState ->
+      0 -> (state as MultiSimOrderDeliveryAddressViewModel.State).copy(deliveryNote = text)
+      else -> (state as MultiSim.OrderState).let { orderState ->
         orderState.copy(
           delivery = orderState.delivery?.copy(note = text),
         )
