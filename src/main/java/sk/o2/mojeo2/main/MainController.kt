@@ -75,7 +75,7 @@ class MainController :
 
     override fun createBinding(view: View) = MainViewBinding(view)
 
-    override fun createViewModel(graph: MainControllerGraph, initialState: String?): MainViewModel {
+    override fun createViewModel(graph: MainControllerGraph, savedState: String?): MainViewModel {
         return graph.mainViewModelFactory.create(this)
     }
 

@@ -60,7 +60,7 @@ class ServicesController(bundle: Bundle) :
 
     override fun onTabSelected(args: ServiceBottomTabArgs?) = Unit
 
-    override fun createViewModel(graph: ServicesControllerGraph, savedViewModelState: String?): ServicesViewModel {
+    override fun createViewModel(graph: ServicesControllerGraph, savedState: String?): ServicesViewModel {
         // A non-negative "args.preselect_tab" is used as an index into Tab.Type.entries. It must
         // be in range or the lookup throws.
         val args = this.args

@@ -69,11 +69,11 @@ class UsageDetailController(
     }
 
     /**
-     * data holds a UsageDetailTab name. A null data leaves the tab unchanged, and an unknown name
+     * clickPayload holds a UsageDetailTab name. A null clickPayload leaves the tab unchanged, and an unknown name
      * makes valueOf throw.
      */
-    override fun onSecondaryClicked(tag: Int, data: String?) {
-        data?.let(UsageDetailTab::valueOf)?.let(viewModel::setTab)
+    override fun onSecondaryClicked(id: Int, clickPayload: String?) {
+        clickPayload?.let(UsageDetailTab::valueOf)?.let(viewModel::setTab)
     }
 
     override fun goBack() {

@@ -45,7 +45,7 @@ class ServiceDetailController(
 
     override fun createViewModel(
         parentGraph: ServiceDetailControllerGraph,
-        identifier: String?
+        savedState: String?
     ): ServiceDetailViewModel {
         // The id must sit under KEY_SERVICE_ID, as the secondary constructor stores it. A Bundle
         // without it makes view model creation throw.

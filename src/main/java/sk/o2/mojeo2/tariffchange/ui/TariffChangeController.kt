@@ -44,7 +44,7 @@ class TariffChangeController :
      * Starts with nothing loaded and every flag false; this controller is also passed in as the
      * navigator.
      */
-    override fun createViewModel(graph: TariffChangeControllerGraph, key: String?) = with(graph.tariffChangeViewModelFactory) {
+    override fun createViewModel(graph: TariffChangeControllerGraph, savedState: String?) = with(graph.tariffChangeViewModelFactory) {
         TariffChangeViewModel(
             state = TariffChangeViewModel.State(null, null, null, false, false, false),
             dispatcherProvider = dispatcherProvider,

@@ -28,7 +28,7 @@ class MultiSimOrderESimActivationDetailsController :
 
     override fun createViewModel(
         graph: MultiSimOrderESimActivationDetailsControllerGraph,
-        scopeId: String?
+        savedState: String?
     ): MultiSimOrderESimActivationDetailsViewModel =
         graph.multiSimOrderESimActivationDetailsViewModelFactory.assistedFactory.create(
             ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },

@@ -28,7 +28,7 @@ internal class MultiSimOrderOutroController(
 
     override fun createViewModel(
         graph: MultiSimOrderOutroControllerGraph,
-        bundleKey: String?
+        savedState: String?
     ): MultiSimOrderOutroViewModel {
         // Both arguments are required: a missing category ID or a negative SIM type throws. The
         // SIM type is stored as an enum ordinal, so 1 selects entries[1], and an ordinal past the

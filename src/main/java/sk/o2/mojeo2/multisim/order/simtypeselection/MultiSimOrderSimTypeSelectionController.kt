@@ -21,7 +21,7 @@ class MultiSimOrderSimTypeSelectionController :
      * The graph must be the parent graph class. The view model gets this controller for its
      * navigation calls.
      */
-    override fun createViewModel(graph: MultiSimOrderSimTypeSelectionControllerGraph, id: String?): MultiSimOrderSimTypeSelectionViewModel =
+    override fun createViewModel(graph: MultiSimOrderSimTypeSelectionControllerGraph, savedState: String?): MultiSimOrderSimTypeSelectionViewModel =
         graph.multiSimOrderSimTypeSelectionViewModelFactory.createViewModel(this)
 
     @Composable

@@ -21,7 +21,7 @@ internal class MultiSimOrderSummaryController : BaseComposeController<MultiSimOr
      * The cast relies on this graph being a MultiSimOrderSummaryControllerGraph. The helper gets
      * an empty callback.
      */
-    override fun createViewModel(parentGraph: MultiSimOrderSummaryControllerGraph, key: String?): MultiSimOrderSummaryViewModel {
+    override fun createViewModel(parentGraph: MultiSimOrderSummaryControllerGraph, savedState: String?): MultiSimOrderSummaryViewModel {
         val factory = parentGraph.multiSimOrderSummaryViewModelFactory
         return factory.create(
             helper = ControllerIntentHelper(this@MultiSimOrderSummaryController) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) },

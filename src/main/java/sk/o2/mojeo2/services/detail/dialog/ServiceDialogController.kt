@@ -40,7 +40,7 @@ class ServiceDialogController(bundle: Bundle) :
   private val affectedServices: List<AffectedService>?
     get() = args.getStringArrayList(KEY_AFFECTED_SERVICES)?.map(::AffectedService)
 
-  override fun createViewModel(graph: ServiceDialogControllerGraph, key: String?): ServiceDialogViewModel {
+  override fun createViewModel(graph: ServiceDialogControllerGraph, savedState: String?): ServiceDialogViewModel {
     // Reading the args here makes a missing type or ID throw before the view model is built.
     val type = dialogType
     val id = serviceId

@@ -49,7 +49,7 @@ class ParametersDialogController(bundle: Bundle) :
         )
     }
 
-    override fun createViewModel(graph: ParametersDialogControllerGraph, scopeKey: String?): ParametersDialogViewModel {
+    override fun createViewModel(graph: ParametersDialogControllerGraph, savedState: String?): ParametersDialogViewModel {
         // The bundle must carry the service id. Without it, creating the view model throws instead
         // of opening the sheet.
         val serviceId = args.getString(KEY_SERVICE_ID)?.let(::ServiceId)

@@ -27,7 +27,7 @@ class ServiceRetentionOfferDialogController(bundle: Bundle) : BaseComposeBottomS
 
     override fun createViewModel(
         graph: ServiceRetentionOfferDialogControllerGraph,
-        tag: String?
+        savedState: String?
     ): ServiceRetentionOfferDialogViewModel {
         // The offer ID is required, so a missing "arg.id" fails view model creation. Header, label
         // and description may each be null.

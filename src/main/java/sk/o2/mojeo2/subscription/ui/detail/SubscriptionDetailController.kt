@@ -39,7 +39,7 @@ public class SubscriptionDetailController : BaseComposeController<SubscriptionDe
 
     override fun createViewModel(
         parentGraph: SubscriptionDetailControllerGraph,
-        scopeId: String?
+        savedState: String?
     ): SubscriptionDetailViewModel {
         // Fails fast rather than showing a detail without a subscription.
         val sid = args.getString(KEY_SUBSCRIPTION_ID)?.let { SubscriptionId(it) } ?: error("Subscription id not set.")

@@ -18,7 +18,7 @@ public class SubscriptionsFaqController : BaseComposeController<EmptyViewModelGr
         SubscriptionsFaqScreen(controller = this@SubscriptionsFaqController)
     }
 
-    override fun createViewModel(parentGraph: EmptyViewModelGraph, key: String?): EmptyViewModel {
+    override fun createViewModel(parentGraph: EmptyViewModelGraph, savedState: String?): EmptyViewModel {
         val dispatcherProvider = parentGraph.emptyViewModelFactory.dispatcherProvider
         return EmptyViewModel(
             initialState = false,

@@ -23,7 +23,7 @@ class SubscriptionsListController : BaseComposeController<SubscriptionsListContr
     /**
      * Starts with no items; the list stays empty until the view model updates its state.
      */
-    override fun createViewModel(graph: SubscriptionsListControllerGraph, key: String?) = graph.subscriptionsListViewModelFactory.build(
+    override fun createViewModel(graph: SubscriptionsListControllerGraph, savedState: String?) = graph.subscriptionsListViewModelFactory.build(
         initialState = SubscriptionsListViewModel.State(items = emptyList()),
         navigator = this,
     )

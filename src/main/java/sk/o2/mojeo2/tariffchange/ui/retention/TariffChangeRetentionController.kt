@@ -38,7 +38,7 @@ class TariffChangeRetentionController(bundle: Bundle) :
         TariffChangeRetentionScreen(model)
     }
 
-    override fun createViewModel(graph: TariffChangeRetentionControllerComponent, key: String?): TariffChangeRetentionViewModel {
+    override fun createViewModel(graph: TariffChangeRetentionControllerComponent, savedState: String?): TariffChangeRetentionViewModel {
         // The target tariff must be passed under "arg.target_tariffId". If it is missing, creating
         // the view model throws instead of starting without a target.
         val targetTariffId = args.getString("arg.target_tariffId")?.let(::TariffId)

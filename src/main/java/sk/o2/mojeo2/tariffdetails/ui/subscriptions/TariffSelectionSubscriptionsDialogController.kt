@@ -39,7 +39,7 @@ class TariffSelectionSubscriptionsDialogController(
 
     override fun createViewModel(
         graph: TariffSelectionSubscriptionsDialogControllerGraph,
-        screenId: String?,
+        savedState: String?,
     ): TariffSelectionSubscriptionsDialogViewModel {
         // The tariff id is read back as a String, so this depends on putId storing it as one. A
         // missing id or analytics group stops with an error instead of building a view model from

@@ -35,7 +35,7 @@ constructor(
 
     // If the profile is missing, creation fails with IllegalStateException instead of showing a
     // screen without its data.
-    override fun createViewModel(graph: EsimActivatedControllerGraph, id: String?): EsimActivatedViewModel {
+    override fun createViewModel(graph: EsimActivatedControllerGraph, savedState: String?): EsimActivatedViewModel {
         val orderNumber = args.orderNumbersFromBundle()
         val installed = args.getSerializable(
             "key.esim_provisioning_profile",

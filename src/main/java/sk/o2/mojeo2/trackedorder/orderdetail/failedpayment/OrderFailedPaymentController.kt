@@ -14,7 +14,7 @@ class OrderFailedPaymentController :
      * The controller passes itself to the view model, which calls its router directly to navigate
      * back.
      */
-    override fun createViewModel(graph: OrderFailedPaymentControllerGraph, name: String?): OrderFailedPaymentViewModel =
+    override fun createViewModel(graph: OrderFailedPaymentControllerGraph, savedState: String?): OrderFailedPaymentViewModel =
         graph
             .orderFailedPaymentViewModelFactory
             .run { OrderFailedPaymentViewModel(dispatcherProvider, this@OrderFailedPaymentController) }

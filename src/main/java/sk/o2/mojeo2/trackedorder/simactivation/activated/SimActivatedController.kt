@@ -21,7 +21,7 @@ class SimActivatedController(bundle: Bundle) :
      * Order numbers and "key.msisdn" are required, and a missing one throws IllegalStateException.
      * A missing port-in flag defaults to false.
      */
-    override fun createViewModel(graph: SimActivatedControllerGraph, key: String?): SimActivatedViewModel {
+    override fun createViewModel(graph: SimActivatedControllerGraph, savedState: String?): SimActivatedViewModel {
         val arguments = args
         val orderNumbers = arguments.orderNumbersFromBundle()
         val deliveryMsisdn = arguments.getString("key.msisdn")?.let { Msisdn(it) }

@@ -14,7 +14,7 @@ class SimActivationController(bundle: Bundle) :
 
     override val parentGraphClass = SimActivationControllerGraph::class
 
-    override fun createViewModel(parentGraph: SimActivationControllerGraph, scopeId: String?): SimActivationViewModel {
+    override fun createViewModel(parentGraph: SimActivationControllerGraph, savedState: String?): SimActivationViewModel {
         // Order numbers come from the controller arguments, so the bundle that opened this screen
         // must carry them.
         val orderNumbers = args.orderNumbersFromBundle()

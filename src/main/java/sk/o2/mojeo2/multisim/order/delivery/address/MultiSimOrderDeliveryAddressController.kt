@@ -32,7 +32,7 @@ internal class MultiSimOrderDeliveryAddressController : BaseComposeController<Mu
         viewModel.exitConfirmed()
     }
 
-    override fun createViewModel(controllerGraph: MultiSimOrderDeliveryAddressControllerGraph, identifier: String?): MultiSimOrderDeliveryAddressViewModel {
+    override fun createViewModel(controllerGraph: MultiSimOrderDeliveryAddressControllerGraph, savedState: String?): MultiSimOrderDeliveryAddressViewModel {
         // Passes this controller as the navigator the view model drives.
         return controllerGraph.multiSimOrderDeliveryAddressViewModelFactory.create(this)
     }

@@ -15,9 +15,9 @@ internal class MultiSimOrderEditDeliveryAddressController :
   override fun MultiSimOrderEditDeliveryAddressViewModel.renderScreen() = renderContent(this)
 
   /**
-   * The key is ignored; this controller itself is handed to the factory.
+   * The saved state is ignored; this controller itself is handed to the factory.
    */
-  override fun createViewModel(graph: MultiSimOrderEditDeliveryAddressControllerGraph, key: String?) =
+  override fun createViewModel(graph: MultiSimOrderEditDeliveryAddressControllerGraph, savedState: String?) =
     graph.multiSimOrderEditDeliveryAddressViewModelFactory.assistedFactory.create(LinkedHashMap(initializeFormValidatorsByType()), this)
 
   override val parentGraphClass: KClass<MultiSimOrderEditDeliveryAddressControllerGraph> =

@@ -26,9 +26,9 @@ class MultiSimOrderDeliveryMethodSelectionController :
     }
 
     /**
-     * The id argument is ignored; the controller itself is passed to the factory.
+     * The saved state is ignored; the controller itself is passed to the factory.
      */
-    override fun createViewModel(graph: MultiSimOrderDeliveryMethodSelectionControllerGraph, id: String?) =
+    override fun createViewModel(graph: MultiSimOrderDeliveryMethodSelectionControllerGraph, savedState: String?) =
         graph.multiSimOrderDeliveryMethodSelectionViewModelFactory.create(this)
 
     @Composable

@@ -24,7 +24,7 @@ public class AboutESimDialogController : BaseComposeBottomSheetController<AboutE
     /**
      * The controller itself is passed in so the view model can dismiss the sheet.
      */
-    override fun createViewModel(graph: AboutESimDialogControllerGraph, key: String?): AboutESimViewModel =
+    override fun createViewModel(graph: AboutESimDialogControllerGraph, savedState: String?): AboutESimViewModel =
         graph.aboutESimViewModelFactory.assistedFactory.createViewModel(ControllerIntentHelper(this) { _, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }, this)
 
     /**

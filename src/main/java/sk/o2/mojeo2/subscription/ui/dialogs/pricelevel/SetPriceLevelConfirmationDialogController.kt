@@ -25,7 +25,7 @@ class SetPriceLevelConfirmationDialogController(
     override val parentGraphClass: KClass<SetPriceLevelConfirmationDialogControllerGraph>
         get() = SetPriceLevelConfirmationDialogControllerGraph::class
 
-    override fun createViewModel(graph: SetPriceLevelConfirmationDialogControllerGraph, key: String?): SetPriceLevelConfirmationViewModel {
+    override fun createViewModel(graph: SetPriceLevelConfirmationDialogControllerGraph, savedState: String?): SetPriceLevelConfirmationViewModel {
         // Throws when the subscription ID argument is absent, because the view model cannot be
         // built without one.
         val subscriptionId = args.getString("key.subscription_id")?.let(::SubscriptionId)

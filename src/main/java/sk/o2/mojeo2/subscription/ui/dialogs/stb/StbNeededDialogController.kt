@@ -20,7 +20,7 @@ class StbNeededDialogController(
     StbNeededNavigator,
     Analytics.TracksScreenView {
 
-    override fun createViewModel(graph: StbNeededDialogControllerGraph, key: String?): StbNeededViewModel {
+    override fun createViewModel(graph: StbNeededDialogControllerGraph, savedState: String?): StbNeededViewModel {
         // The bundle must carry "key.subscription_id"; without it, creating the view model throws.
         val id = args.getString("key.subscription_id")
             ?.let(::SubscriptionId) ?: error("Subscription id not set.")

@@ -29,7 +29,7 @@ class TariffChangeConfirmationDialogController(bundle: Bundle) :
 
   override fun createViewModel(
     graph: TariffChangeConfirmationDialogControllerGraph,
-    key: String?,
+    savedState: String?,
   ): TariffChangeConfirmationDialogViewModel {
     // Fails fast when the bundle lacks the target tariff, since the view model cannot work without
     // one.

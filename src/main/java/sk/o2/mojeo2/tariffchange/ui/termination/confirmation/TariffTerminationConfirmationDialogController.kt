@@ -25,7 +25,7 @@ class TariffTerminationConfirmationDialogController :
      */
     override fun createViewModel(
         graph: TariffTerminationConfirmationDialogControllerGraph,
-        key: String?,
+        savedState: String?,
     ): TariffTerminationConfirmationDialogViewModel {
         val viewModelFactory = graph.tariffTerminationConfirmationDialogViewModelFactory
         // Starts with an empty number in Pending state. The confirm button is enabled only for
