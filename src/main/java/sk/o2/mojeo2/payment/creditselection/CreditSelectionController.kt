@@ -111,7 +111,7 @@ class CreditSelectionController :
     /**
      * These codes route the permission and activity callbacks here, so they must stay distinct.
      */
-    private const val REQUEST_READ_CONTACTS_DISPLAY = 432
-    private const val REQUEST_PICK_PHONE_CONTACT = 832
+    internal const val REQUEST_READ_CONTACTS_DISPLAY = 432
+    internal const val REQUEST_PICK_PHONE_CONTACT = 832
   }
 }

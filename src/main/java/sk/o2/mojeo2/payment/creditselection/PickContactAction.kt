@@ -8,7 +8,7 @@ internal class PickContactAction(
 ) : () -> Unit {
   override fun invoke() {
     // The contact picker opens only when the READ_CONTACTS check returns true.
-    if (viewModel.permissionRequester.ensurePermission(432, SystemPermission.READ_CONTACTS))
-      viewModel.intentHelper.pickPhoneContact(832)
+    if (viewModel.permissionRequester.ensurePermission(CreditSelectionController.REQUEST_READ_CONTACTS_DISPLAY, SystemPermission.READ_CONTACTS))
+      viewModel.intentHelper.pickPhoneContact(CreditSelectionController.REQUEST_PICK_PHONE_CONTACT)
   }
 }
