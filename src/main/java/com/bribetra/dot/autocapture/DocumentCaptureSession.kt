@@ -56,10 +56,10 @@ internal class DocumentCaptureSession(
 ) : FrameListener {
 
     override fun reset() {
-        val ms = cameraController
-        val state = ms.resultListener
-        val targetDevice = NoOpSink.INSTANCE
-        state.accept(targetDevice)
+        val controller = cameraController
+        val resultListener = controller.resultListener
+        val noOpSink = NoOpSink.INSTANCE
+        resultListener.accept(noOpSink)
     }
 
     override fun onResult(params: PreviewParams) {
@@ -81,25 +81,25 @@ internal class DocumentCaptureSession(
         val regionHeight = size.width * regionWidth / previewConfig.ratioLimit / size.height
         val regionTop = (1.0 - regionHeight) / 2.0
         val region = RectangleDouble(regionLeft, regionTop, regionLeft + regionWidth, regionTop + regionHeight)
-        val window = DocumentRegions(
+        val regions = DocumentRegions(
             mrzBounds = bounds,
             documentBounds = documentArea,
             photoBounds = region,
         )
         val controller = cameraController
-        val photoZone = window.photoBounds
-        val focusZ = min(photoZone.width, photoZone.height).toFloat()
+        val photoZone = regions.photoBounds
+        val pointSize = min(photoZone.width, photoZone.height).toFloat()
         val meteringFactory = params.meteringFactory
-        val mo: MeteringPoint = meteringFactory.createPoint(
+        val meteringPoint: MeteringPoint = meteringFactory.createPoint(
             previewBuffer.width / 2.0f,
             previewBuffer.height / 2.0f,
-            focusZ,
+            pointSize,
         )
-        val action = FocusMeteringAction.Builder(mo, 2)
-        action.disableAutoCancel()
-        val build = action.build()
+        val focusActionBuilder = FocusMeteringAction.Builder(meteringPoint, 2)
+        focusActionBuilder.disableAutoCancel()
+        val focusAction = focusActionBuilder.build()
         val camera2Control = regionBinding.lifecycleCamera.cameraControl
-        camera2Control.startFocusAndMetering(build)
+        camera2Control.startFocusAndMetering(focusAction)
         val policy = controller.settings
         val appContext = controller.context
         val recorder = regionBinding.recorder
@@ -123,7 +123,7 @@ internal class DocumentCaptureSession(
         if (validationMode == ValidationMode.STRICT) {
             val bestFit = RectangleCenterer.fitCentered(
                 internalRect = photoZone,
-                externalRect = window.documentBounds,
+                externalRect = regions.documentBounds,
             )
             val placeholderFitValidator = DocumentDoesNotFitPlaceholderValidator(bestFit)
             validatorList.add(
@@ -173,7 +173,7 @@ internal class DocumentCaptureSession(
         val validFrameCount = policy.minWidth
         val selectionDuration = policy.minHeight
         val flow = policy.label
-        val documentBounds = window.documentBounds
+        val documentBounds = regions.documentBounds
         val configuration = DocumentAutoCaptureController.Configuration(
             appContext,
             detectionValidators,
@@ -233,82 +233,82 @@ internal class DocumentCaptureSession(
         } else {
             EmptyMrzReader()
         }
-        val list2 = ValueList(
+        val validatorValues = ValueList(
             detectionValidators,
         )
-        val onTouchEventListener = ResourceBundle(
+        val resourceBundle = ResourceBundle(
             documentBounds,
             documentDetector,
             qualityEvaluator,
             mrzReader,
-            list2,
+            validatorValues,
         )
         val recordingSource = recorder?.let { it: Recorder ->
             RecordingSourceFactory.create(
                 recorder = it,
             )
         }
-        val eventHandler = JpegImageEncoder
+        val jpegEncoder = JpegImageEncoder
         val sessionToken = configuration.sessionToken
         val rectangleNormalized = configuration.detectionNormalizedRectangle
-        val input = CaptureFactory.create(
+        val capture = CaptureFactory.create(
             sessionToken.orEmpty(),
             frameResult,
             rectangleNormalized ?: documentBounds,
         )
-        val fidelity = MessageFactory.create()
-        val compressionIterator = SourceHolder(
-            fidelity,
+        val messageBuilder = MessageFactory.create()
+        val sourceHolder = SourceHolder(
+            messageBuilder,
         )
-        val dirtyMessage = LongDeltaCounter()
-        val serializer = YuvCropper()
-        val alphaTag = ResourceHolder(
+        val deltaCounter = LongDeltaCounter()
+        val yuvCropper = YuvCropper()
+        val resourceHolder = ResourceHolder(
             appContext,
             validFrameCount,
             selectionDuration,
-            onTouchEventListener,
+            resourceBundle,
             recordingSource,
-            eventHandler,
-            input,
-            compressionIterator,
-            dirtyMessage,
-            serializer,
+            jpegEncoder,
+            capture,
+            sourceHolder,
+            deltaCounter,
+            yuvCropper,
             propagator,
         )
-        val onInlineParams = FrameTrackerFactory.create()
-        val assertChip = SessionState(
-            onInlineParams,
+        val frameTracker = FrameTrackerFactory.create()
+        val sessionState = SessionState(
+            frameTracker,
         )
-        val serviceConfig = DotSdk.getSession()
-        val client = serviceConfig.serviceLazy
-        val availablePermission = client.value as EventHandler
-        val event = Launcher(
-            serviceConfig,
+        val sdkSession = DotSdk.getSession()
+        val serviceLazy = sdkSession.serviceLazy
+        val eventHandler = serviceLazy.value as EventHandler
+        val launcher = Launcher(
+            sdkSession,
         )
-        val context = ScanConfig(
-            event,
+        val scanConfig = ScanConfig(
+            launcher,
         )
-        val textManager = CaptureResultHandler(
-            requestFactory = availablePermission,
-            config = context,
+        val resultHandler = CaptureResultHandler(
+            requestFactory = eventHandler,
+            config = scanConfig,
         )
-        val targetDevice = CaptureSession(
-            owner = alphaTag,
-            frameProcessor = assertChip,
-            resultHandler = textManager,
+        val captureSession = CaptureSession(
+            owner = resourceHolder,
+            frameProcessor = sessionState,
+            resultHandler = resultHandler,
         )
         val resultListener = controller.resultListener
-        val wrapped = DocumentAutoCaptureAnalyzer(
+        val analyzer = DocumentAutoCaptureAnalyzer(
             controller,
             params,
-            window,
-            targetDevice,
+            regions,
+            captureSession,
             resultListener,
         )
-        controller.delegate = wrapped
+        controller.delegate = analyzer
         controller.resultListener.accept(
             AutoCaptureSnapshot(
-                window,
+                regions,
                 null,
                 null,
                 null,
