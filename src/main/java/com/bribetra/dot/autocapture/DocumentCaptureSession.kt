@@ -95,7 +95,7 @@ internal class DocumentCaptureSession(
             previewBuffer.height / 2.0f,
             pointSize,
         )
-        val focusActionBuilder = FocusMeteringAction.Builder(meteringPoint, 2)
+        val focusActionBuilder = FocusMeteringAction.Builder(meteringPoint, FocusMeteringAction.FLAG_AE)
         focusActionBuilder.disableAutoCancel()
         val focusAction = focusActionBuilder.build()
         val camera2Control = regionBinding.lifecycleCamera.cameraControl
