@@ -203,48 +203,48 @@ public abstract class DocumentAutoCaptureFragment : CameraFragment(R.layout.brib
                                 // Each corner gets two points, one cornerLength along each
                                 // adjacent edge. moveTo the first point, lineTo the corner, then
                                 // lineTo the second point draws one L-shaped mark.
-                                val n1 = PointMath.offsetPoint(
+                                val topLeftToBottom = PointMath.offsetPoint(
                                     positionValue.topLeft, positionValue.bottomLeft, cornerLength
                                 )
-                                val n2 = PointMath.offsetPoint(
+                                val topLeftToRight = PointMath.offsetPoint(
                                     positionValue.topLeft, positionValue.topRight, cornerLength
                                 )
-                                path.moveTo(n1.x.toFloat(), n1.y.toFloat())
+                                path.moveTo(topLeftToBottom.x.toFloat(), topLeftToBottom.y.toFloat())
                                 path.lineTo(positionValue.topLeft.x.toFloat(), positionValue.topLeft.y.toFloat())
-                                path.lineTo(n2.x.toFloat(), n2.y.toFloat())
-                                val n3 = PointMath.offsetPoint(
+                                path.lineTo(topLeftToRight.x.toFloat(), topLeftToRight.y.toFloat())
+                                val topRightToLeft = PointMath.offsetPoint(
                                     positionValue.topRight, positionValue.topLeft, cornerLength
                                 )
-                                val n4 = PointMath.offsetPoint(
+                                val topRightToBottom = PointMath.offsetPoint(
                                     positionValue.topRight, positionValue.bottomRight, cornerLength
                                 )
-                                path.moveTo(n3.x.toFloat(), n3.y.toFloat())
+                                path.moveTo(topRightToLeft.x.toFloat(), topRightToLeft.y.toFloat())
                                 path.lineTo(positionValue.topRight.x.toFloat(), positionValue.topRight.y.toFloat())
-                                path.lineTo(n4.x.toFloat(), n4.y.toFloat())
-                                val n5 = PointMath.offsetPoint(
+                                path.lineTo(topRightToBottom.x.toFloat(), topRightToBottom.y.toFloat())
+                                val bottomRightToTop = PointMath.offsetPoint(
                                     positionValue.bottomRight, positionValue.topRight, cornerLength
                                 )
-                                val n6 = PointMath.offsetPoint(
+                                val bottomRightToLeft = PointMath.offsetPoint(
                                     positionValue.bottomRight, positionValue.bottomLeft, cornerLength
                                 )
-                                path.moveTo(n5.x.toFloat(), n5.y.toFloat())
+                                path.moveTo(bottomRightToTop.x.toFloat(), bottomRightToTop.y.toFloat())
                                 path.lineTo(
                                     positionValue.bottomRight.x.toFloat(),
                                     positionValue.bottomRight.y.toFloat()
                                 )
-                                path.lineTo(n6.x.toFloat(), n6.y.toFloat())
-                                val n7 = PointMath.offsetPoint(
+                                path.lineTo(bottomRightToLeft.x.toFloat(), bottomRightToLeft.y.toFloat())
+                                val bottomLeftToRight = PointMath.offsetPoint(
                                     positionValue.bottomLeft, positionValue.bottomRight, cornerLength
                                 )
-                                val n8 = PointMath.offsetPoint(
+                                val bottomLeftToTop = PointMath.offsetPoint(
                                     positionValue.bottomLeft, positionValue.topLeft, cornerLength
                                 )
-                                path.moveTo(n7.x.toFloat(), n7.y.toFloat())
+                                path.moveTo(bottomLeftToRight.x.toFloat(), bottomLeftToRight.y.toFloat())
                                 path.lineTo(
                                     positionValue.bottomLeft.x.toFloat(),
                                     positionValue.bottomLeft.y.toFloat()
                                 )
-                                path.lineTo(n8.x.toFloat(), n8.y.toFloat())
+                                path.lineTo(bottomLeftToTop.x.toFloat(), bottomLeftToTop.y.toFloat())
                                 // The path was changed in place, so the view has to be invalidated
                                 // to redraw it.
                                 detectionView.invalidate()
