@@ -60,10 +60,10 @@ class PlaceholderView(context: Context, attributeSet: AttributeSet) :
         // keeps the old geometry, and a highlight-only change just repaints.
         if (this.ratio == null || this.ratio != ratio) {
             this.ratio = ratio
-            val maxSide = ImageSize(width, height)
+            val viewSize = ImageSize(width, height)
             val center = PointFloat(width / 2f, height / 2f)
             // Uses the shorter view side: a 1080x1920 view with ratio 0.6 gives 1080 * 0.3 = 324.
-            val radius: Float = ratio.let { maxSide.minSide().toFloat() * (it / 2).toFloat() }
+            val radius: Float = ratio.let { viewSize.minSide().toFloat() * (it / 2).toFloat() }
             val newDetection = ScaledPoint(center, radius)
             detection = newDetection
             newDetection.apply {
