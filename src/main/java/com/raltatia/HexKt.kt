@@ -28,9 +28,9 @@ internal fun String.hexToBytes(): ByteArray {
     val result = ByteArray(length / 2)
 
     for (i in result.indices) {
-        val d1 = this[i * 2].hexDigitValue() shl 4
-        val d2 = this[i * 2 + 1].hexDigitValue()
-        result[i] = (d1 + d2).toByte()
+        val highNibble = this[i * 2].hexDigitValue() shl 4
+        val lowNibble = this[i * 2 + 1].hexDigitValue()
+        result[i] = (highNibble + lowNibble).toByte()
     }
 
     return result
