@@ -49,8 +49,8 @@ class DashboardItemsFactory(
 
     override fun invoke(
         managementUserPermission: Permission,
-        lS: LoadedSubscriber?,
-        s: Subscriber?,
+        loadedSubscriber: LoadedSubscriber?,
+        subscriber: Subscriber?,
         usage: TotalUsage?,
         services: List<Service>,
         servicesOptions: Map<ServiceOptionsId, ServiceOptions>,
@@ -68,8 +68,8 @@ class DashboardItemsFactory(
 
         // Both subscriber objects are required. If either is null the result is an empty list,
         // with not even a footer.
-        return if (lS != null && s != null) {
-            val generatedTimestamp: Long = lS.usageGeneratedTimestamp
+        return if (loadedSubscriber != null && subscriber != null) {
+            val generatedTimestamp: Long = loadedSubscriber.usageGeneratedTimestamp
 
             // Only a GRANTED permission adds the management items. Any other value gets a plain
             // greeting header that also shows the tariff discount.
@@ -79,7 +79,7 @@ class DashboardItemsFactory(
                     add(
                         mapHeaderItem(
                             now,
-                            tariffName = lS.tariff.name,
+                            tariffName = loadedSubscriber.tariff.name,
                             services
                         )
                     )
@@ -107,7 +107,7 @@ class DashboardItemsFactory(
                     }
                         ?.let(this::add)
 
-                    mapScheduledTariffChange(services, lS, isGlobalProcessing)?.let(this::add)
+                    mapScheduledTariffChange(services, loadedSubscriber, isGlobalProcessing)?.let(this::add)
 
                     mapServiceReset(
                         services, servicesOptions,
@@ -119,16 +119,16 @@ class DashboardItemsFactory(
                     add(
                         HeaderItem(
                             HeaderItem.Greeting.HELLO,
-                            lS.tariff.name,
+                            loadedSubscriber.tariff.name,
                             tariffDiscount = mapTariffDiscount(services)
                         )
                     )
                 }
 
                 // Waits for the parked mapper and row of CurrentUsagePriceItem (src/pending), whose callers disagree.
-                // mapCurrentUsagePrice(lS)?.let(this::add)
+                // mapCurrentUsagePrice(loadedSubscriber)?.let(this::add)
 
-                mapUsage(usage, services, lS, serviceDetails)?.let(this::add)
+                mapUsage(usage, services, loadedSubscriber, serviceDetails)?.let(this::add)
 
                 if (granted) {
                     // The limits section appears only once configuration is done. Its title and
@@ -174,8 +174,8 @@ class DashboardItemsFactory(
                         toBundlingItem(
                             bundling,
                             bundlingTierDetails,
-                            lS,
-                            s,
+                            loadedSubscriber,
+                            subscriber,
                             showDraraTec = granted,
                             item = selectedBundlingItem
                         )
