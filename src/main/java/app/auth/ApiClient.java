@@ -37,8 +37,8 @@ public final class ApiClient implements ApiService {
         return message;
     }
 
-    public final void setAuthToken(String str) {
+    public final void setAuthToken(String token) {
         // The header value has the form "Bearer <token>", so token abc gives "Bearer abc".
-        this.apiClient.defaultHeaders.put("Authorization", "Bearer " + str);
+        this.apiClient.defaultHeaders.put("Authorization", "Bearer " + token);
     }
 }
