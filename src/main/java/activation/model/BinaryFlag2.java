@@ -12,8 +12,8 @@ public enum BinaryFlag2 {
     
     public final String wireValue;
 
-    private BinaryFlag2(String str) {
-        this.wireValue = str;
+    private BinaryFlag2(String wireValue) {
+        this.wireValue = wireValue;
     }
 
     @Override

@@ -21,8 +21,8 @@ public enum ChannelCode {
     
     public final String wireValue;
 
-    private ChannelCode(String str) {
-        this.wireValue = str;
+    private ChannelCode(String wireValue) {
+        this.wireValue = wireValue;
     }
 
     @Override

@@ -21,8 +21,8 @@ public enum ChannelKind {
     
     public final String wireValue;
 
-    private ChannelKind(String str) {
-        this.wireValue = str;
+    private ChannelKind(String wireValue) {
+        this.wireValue = wireValue;
     }
 
     @Override

@@ -21,8 +21,8 @@ public enum ChannelType {
     
     public final String wireValue;
 
-    private ChannelType(String str) {
-        this.wireValue = str;
+    private ChannelType(String wireValue) {
+        this.wireValue = wireValue;
     }
 
     @Override

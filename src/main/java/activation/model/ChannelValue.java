@@ -21,8 +21,8 @@ public enum ChannelValue {
     
     public final String wireValue;
 
-    private ChannelValue(String str) {
-        this.wireValue = str;
+    private ChannelValue(String wireValue) {
+        this.wireValue = wireValue;
     }
 
     @Override

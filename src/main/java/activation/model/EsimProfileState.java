@@ -18,8 +18,8 @@ public enum EsimProfileState {
     
     public final String value;
 
-    EsimProfileState(String str) {
-        this.value = str;
+    EsimProfileState(String value) {
+        this.value = value;
     }
 
     @Override

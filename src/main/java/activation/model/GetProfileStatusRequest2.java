@@ -58,8 +58,8 @@ public class GetProfileStatusRequest2 {
         this.channel = Channel2.CARRIERAPP;
     }
 
-    public final void setCustomerId(String str) {
-        this.customerId = str;
+    public final void setCustomerId(String customerId) {
+        this.customerId = customerId;
     }
 
     /**
@@ -69,8 +69,8 @@ public class GetProfileStatusRequest2 {
         this.actionList = arrayList;
     }
 
-    public final void setPrimaryMsisdn(String str) {
-        this.primaryMsisdn = str;
+    public final void setPrimaryMsisdn(String primaryMsisdn) {
+        this.primaryMsisdn = primaryMsisdn;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class GetProfileStatusRequest2 {
         
         public final String wireValue;
 
-        private Channel2(String str) {
-            this.wireValue = str;
+        private Channel2(String wireValue) {
+            this.wireValue = wireValue;
         }
 
         /**

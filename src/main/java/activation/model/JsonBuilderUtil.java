@@ -2,10 +2,10 @@ package activation.model;
 
 public abstract class JsonBuilderUtil {
     /**
-     * Appends str after passing it through ActionRequest.indent, then appends str2 unchanged.
+     * Appends value after passing it through ActionRequest.indent, then appends suffix unchanged.
      */
-    public static void appendEscaped(String str, String str2, StringBuilder sb) {
-        sb.append(ActionRequest.indent(str));
-        sb.append(str2);
+    public static void appendEscaped(String value, String suffix, StringBuilder sb) {
+        sb.append(ActionRequest.indent(value));
+        sb.append(suffix);
     }
 }

@@ -18,8 +18,8 @@ public enum ProfileStatus {
     
     public final String value;
 
-    ProfileStatus(String str) {
-        this.value = str;
+    ProfileStatus(String value) {
+        this.value = value;
     }
 
     @Override

@@ -13,8 +13,8 @@ public enum RequestType {
     
     public final String value;
 
-    RequestType(String str) {
-        this.value = str;
+    RequestType(String value) {
+        this.value = value;
     }
 
     @Override

@@ -24,8 +24,8 @@ public enum SimFeature {
     
     public final String wireValue;
 
-    private SimFeature(String str) {
-        this.wireValue = str;
+    private SimFeature(String wireValue) {
+        this.wireValue = wireValue;
     }
 
     @Override

@@ -21,8 +21,8 @@ public enum SourceApplication {
     
     public final String value;
 
-    SourceApplication(String str) {
-        this.value = str;
+    SourceApplication(String value) {
+        this.value = value;
     }
 
     @Override

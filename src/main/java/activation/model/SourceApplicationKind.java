@@ -21,8 +21,8 @@ public enum SourceApplicationKind {
     
     public final String value;
 
-    SourceApplicationKind(String str) {
-        this.value = str;
+    SourceApplicationKind(String value) {
+        this.value = value;
     }
 
     @Override

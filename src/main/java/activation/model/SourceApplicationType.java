@@ -21,8 +21,8 @@ public enum SourceApplicationType {
     
     public final String value;
 
-    SourceApplicationType(String str) {
-        this.value = str;
+    SourceApplicationType(String value) {
+        this.value = value;
     }
 
     @Override

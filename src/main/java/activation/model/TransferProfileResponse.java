@@ -54,8 +54,8 @@ public class TransferProfileResponse {
         
         public final String value;
 
-        CallResult(String str) {
-            this.value = str;
+        CallResult(String value) {
+            this.value = value;
         }
 
         @Override

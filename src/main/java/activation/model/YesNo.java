@@ -12,8 +12,8 @@ public enum YesNo {
     
     public final String value;
 
-    YesNo(String str) {
-        this.value = str;
+    YesNo(String value) {
+        this.value = value;
     }
 
     @Override

@@ -23,8 +23,8 @@ public enum SimType2 {
     
     public final String wireName;
 
-    private SimType2(String str) {
-        this.wireName = str;
+    private SimType2(String wireName) {
+        this.wireName = wireName;
     }
 
     /**
