@@ -49,10 +49,10 @@ class BulkResponseTypeAdapter extends TypeAdapter<BulkResponse>
                 throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `BulkResponse` properties. JSON: %s", entry.getKey(), jsonObject.toString()));
             }
         }
-        for (final String str : (HashSet<String>)openapiRequiredFields) {
+        for (final String requiredField : (HashSet<String>)openapiRequiredFields) {
             // An explicit JSON null is a JsonNull, not null, so it passes this presence check.
-            if (jsonObject.get(str) == null) {
-                throw new IllegalArgumentException("The required field `" + str + "` is not found in the JSON string: " + jsonObject.toString());
+            if (jsonObject.get(requiredField) == null) {
+                throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: " + jsonObject.toString());
             }
         }
         // callResult is required and JsonNull is not a JsonPrimitive, so JSON null for callResult
