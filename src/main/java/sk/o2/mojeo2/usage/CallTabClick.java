@@ -13,10 +13,10 @@ public final class CallTabClick implements Function0 {
     public final Function1 onTabClick;
     public final UsageDetailViewModel.State.Tab.Call call;
 
-    public CallTabClick(Function1 function1, UsageDetailViewModel.State.Tab.Call call2, int i) {
-        this.variant = i;
-        this.onTabClick = function1;
-        this.call = call2;
+    public CallTabClick(Function1 onTabClick, UsageDetailViewModel.State.Tab.Call call, int variant) {
+        this.variant = variant;
+        this.onTabClick = onTabClick;
+        this.call = call;
     }
 
     public final Object invoke() {

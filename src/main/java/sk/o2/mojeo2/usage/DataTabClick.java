@@ -13,10 +13,10 @@ public final class DataTabClick implements Function0 {
     public final Function1 onTabClick;
     public final UsageDetailViewModel.State.Tab.Data data;
 
-    public DataTabClick(Function1 function1, UsageDetailViewModel.State.Tab.Data data2, int i) {
-        this.variant = i;
-        this.onTabClick = function1;
-        this.data = data2;
+    public DataTabClick(Function1 onTabClick, UsageDetailViewModel.State.Tab.Data data, int variant) {
+        this.variant = variant;
+        this.onTabClick = onTabClick;
+        this.data = data;
     }
 
     public final Object invoke() {

@@ -13,10 +13,10 @@ public final class MessageTabClick implements Function0 {
     public final Function1 onTabClick;
     public final UsageDetailViewModel.State.Tab.Message message;
 
-    public MessageTabClick(Function1 function1, UsageDetailViewModel.State.Tab.Message message2, int i) {
-        this.variant = i;
-        this.onTabClick = function1;
-        this.message = message2;
+    public MessageTabClick(Function1 onTabClick, UsageDetailViewModel.State.Tab.Message message, int variant) {
+        this.variant = variant;
+        this.onTabClick = onTabClick;
+        this.message = message;
     }
 
     public final Object invoke() {

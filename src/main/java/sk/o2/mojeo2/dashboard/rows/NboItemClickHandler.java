@@ -15,9 +15,9 @@ public final class NboItemClickHandler implements Function0 {
     public final Function1 onClick;
     public final NboItemItem offer;
 
-    public NboItemClickHandler(Function1 function1, NboItemItem item, int i) {
-        this.kind = i;
-        this.onClick = function1;
+    public NboItemClickHandler(Function1 onClick, NboItemItem item, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
         this.offer = item;
     }
 

@@ -22,8 +22,8 @@ public final class ServiceDetailControllerFactory implements Function0 {
     public final ServiceId serviceId;
     public final ServiceDetailController controller;
 
-    public ServiceDetailControllerFactory(ServiceId serviceId, ServiceDetailController serviceDetailController, int i) {
-        this.variant = i;
+    public ServiceDetailControllerFactory(ServiceId serviceId, ServiceDetailController serviceDetailController, int variant) {
+        this.variant = variant;
         this.serviceId = serviceId;
         this.controller = serviceDetailController;
     }

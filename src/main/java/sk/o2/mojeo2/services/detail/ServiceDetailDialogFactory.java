@@ -20,8 +20,8 @@ public final class ServiceDetailDialogFactory implements Function0 {
     public final ServiceDetailController controller;
     public final List options;
 
-    public ServiceDetailDialogFactory(ServiceId serviceId, List list, ServiceDetailController serviceDetailController, int i) {
-        this.variant = i;
+    public ServiceDetailDialogFactory(ServiceId serviceId, List list, ServiceDetailController serviceDetailController, int variant) {
+        this.variant = variant;
         this.serviceId = serviceId;
         this.options = list;
         this.controller = serviceDetailController;

@@ -13,9 +13,9 @@ public final class ItemClickLambda implements Function0 {
 
     public final Function1 onItemClick;
 
-    public ItemClickLambda(Function1 function1, SlotItem slotItem) {
-        this.onItemClick = function1;
-        this.item = slotItem;
+    public ItemClickLambda(Function1 onItemClick, SlotItem item) {
+        this.onItemClick = onItemClick;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,8 +14,8 @@ public final class CategorySelectionDialogFactory implements Function0 {
 
     public final MultiSimOrderCategorySelectionController controller;
 
-    public CategorySelectionDialogFactory(String str, MultiSimOrderCategorySelectionController multiSimOrderCategorySelectionController) {
-        this.categoryName = str;
+    public CategorySelectionDialogFactory(String categoryName, MultiSimOrderCategorySelectionController multiSimOrderCategorySelectionController) {
+        this.categoryName = categoryName;
         this.controller = multiSimOrderCategorySelectionController;
     }
 

@@ -14,8 +14,8 @@ public final class DialogControllerFactory implements Function0 {
 
     public final MultiSimOrderCategorySelectionController controller;
 
-    public DialogControllerFactory(MultiSimOrderCategorySelectionController multiSimOrderCategorySelectionController, int i) {
-        this.variant = i;
+    public DialogControllerFactory(MultiSimOrderCategorySelectionController multiSimOrderCategorySelectionController, int variant) {
+        this.variant = variant;
         this.controller = multiSimOrderCategorySelectionController;
     }
 

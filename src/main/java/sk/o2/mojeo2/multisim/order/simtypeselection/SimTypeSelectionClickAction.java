@@ -14,8 +14,8 @@ public final class SimTypeSelectionClickAction implements Function0 {
     public final Function1 onSelected;
     public final MultiSim.SimType simType;
 
-    public SimTypeSelectionClickAction(Function1 function1, MultiSim.SimType simType) {
-        this.onSelected = function1;
+    public SimTypeSelectionClickAction(Function1 onSelected, MultiSim.SimType simType) {
+        this.onSelected = onSelected;
         this.simType = simType;
     }
 
