@@ -17,15 +17,15 @@ class TariffComplexProcessor(
 ) : ApiComplexProcessor {
    override fun process(apiComplex: ApiComplex, subscriberId: SubscriberId, terminating: Boolean) {
       // Only tariffs with status "D" and a supported activation type are kept
-      val dTariffs = apiComplex.subscriber.tariffs.orEmpty()
-         .mapNotNull { mt ->
-            val md = mt.status
-            val mact = mt.activationType
+      val availableTariffs = apiComplex.subscriber.tariffs.orEmpty()
+         .mapNotNull { tariff ->
+            val status = tariff.status
+            val activationType = tariff.activationType
             // Null or blank activation types are dropped, as are any types other than the two
             // constants.
-            if (md == "D" && mact != null && mact.isNotBlank()) {
+            if (status == "D" && activationType != null && activationType.isNotBlank()) {
 
-               val actType = when (mact) {
+               val actType = when (activationType) {
                   TYPE_ACTIVATION_TYPE_DIRECT -> AvailableTariff.ActivationType.DIRECT
                   TYPE_ACTIVATION_TYPE_ESHOP -> AvailableTariff.ActivationType.ESHOP_MIGRATION
                   else -> return@mapNotNull null
@@ -33,7 +33,7 @@ class TariffComplexProcessor(
 
                // Each kept tariff starts with no change impact and no pending mutation state.
                AvailableTariff(
-                  id = TariffId(mt.id),
+                  id = TariffId(tariff.id),
                   activationType = actType,
                   changeImpact = null,
                   mutationState = MutationState.None,
@@ -43,7 +43,7 @@ class TariffComplexProcessor(
 
       // The list may be empty, for example with no tariffs or none matching, and it is still saved
       // with the terminating flag.
-      availableTariffDao.saveAvailableTariffs(subscriberId, terminating, dTariffs)
+      availableTariffDao.saveAvailableTariffs(subscriberId, terminating, availableTariffs)
       // The terminating flag is passed along, so the DAO decides whether to dismiss.
       tariffTerminationProcessingStateDao.updateSentMutationState(subscriberId, terminating)
    }

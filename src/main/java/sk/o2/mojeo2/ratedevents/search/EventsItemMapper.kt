@@ -28,7 +28,7 @@ internal fun buildTitleAndHighlight(
             is MsisdnPhoneNumber -> {
                 val (value) = number
                 val contactName = map[value]
-                val (t, h) =
+                val (shownTitle, shownHighlight) =
                     when {
                         contactName != null -> {
                             val nameHighlight = findHighlight(contactName, query)
@@ -46,11 +46,11 @@ internal fun buildTitleAndHighlight(
                                     val displayText = "$contactName (${value.formatMsisdn()})"
                                     val fullStringHighlight =
                                         numberHighlight
-                                            .let { r ->
+                                            .let { match ->
                                                 val shift = contactName.length + " (".length
                                                 // For example, the name "Ana" gives a shift of 5, so
                                                 // a number match at [0, 2) becomes [5, 7).
-                                                Highlight(startIndex = r.startIndex + shift, endIndex = r.endIndex + shift)
+                                                Highlight(startIndex = match.startIndex + shift, endIndex = match.endIndex + shift)
                                             }
                                     Pair(displayText, fullStringHighlight)
                                 }
@@ -62,15 +62,15 @@ internal fun buildTitleAndHighlight(
                         else ->
                             Pair(value.formatMsisdn(), msisdnHighlight(value, query))
                     }
-                title = t
-                highlight = h
+                title = shownTitle
+                highlight = shownHighlight
             }
             is OtherPhoneNumber -> {
                 val (value) = number
                 // Other numbers are matched and shown as given, without formatting.
-                val h = findHighlight(value, query)
+                val shownHighlight = findHighlight(value, query)
                 title = value
-                highlight = h
+                highlight = shownHighlight
             }
         }
     } else {
@@ -94,8 +94,8 @@ internal fun buildTitleAndHighlight(
 private fun msisdnHighlight(
     msisdn: Msisdn,
     query: String,
-) = findHighlight("0" + msisdn.value, query)?.let { r ->
-    var start = r.startIndex
+) = findHighlight("0" + msisdn.value, query)?.let { match ->
+    var start = match.startIndex
     // Each step compares against the already shifted start, so both separators are passed once a
     // match starts at or beyond them.
     for (position in separatorPositions) {
@@ -103,7 +103,7 @@ private fun msisdnHighlight(
         start++
     }
     // The end is exclusive and is shifted the same way.
-    var end = r.endIndex
+    var end = match.endIndex
     for (position in separatorPositions) {
         if (position >= end) break
         end++
