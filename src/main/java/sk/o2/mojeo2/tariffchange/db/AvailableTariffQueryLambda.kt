@@ -61,8 +61,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as AvailableTariffQueries.AvailableTariffByIdQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     p1.bindString(0, AvailableTariffAdapter.tariffIdAdapter.encode(second.id))
                     p1.bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
@@ -72,8 +71,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as AvailableTariffQueries.AvailableTariffsQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     p1.bindString(0, AvailableTariffAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
                 return Unit
@@ -82,8 +80,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as AvailableTariffQueries.HasAnyProcessingQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     // The states take indexes 0 to n-1 and the subscriber takes index n. For
                     // example, two states bind at 0 and 1 and the subscriber at 2; an empty list
                     // puts the subscriber at 0.
@@ -98,8 +95,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as AvailableTariffQueries.SubscriberIdByProcessingStateQuery<*>
                 first as AvailableTariffQueries
                 p1 as SqlPreparedStatement
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     p1.bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(second.mutationState))
                     // A null mutationId binds as a null parameter rather than being skipped, so
                     // the index count stays the same.
@@ -114,8 +110,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as TariffTerminationProcessingStateQueries.ProcessingStateQuery<*>
                 first as TariffTerminationProcessingStateQueries
                 p1 as SqlPreparedStatement
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     p1.bindString(0, TariffTerminationProcessingStateAdapter.subscriberIdAdapter.encode(second.subscriberId))
                 }
                 return Unit
@@ -124,8 +119,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as TariffTerminationProcessingStateQueries.SubscriberIdByProcessingStateQuery<*>
                 first as TariffTerminationProcessingStateQueries
                 p1 as SqlPreparedStatement
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     p1.bindString(0, TariffTerminationProcessingStateAdapter.mutationStateAdapter.encode(second.mutationState))
                     p1.bindString(
                         1,
@@ -165,8 +159,7 @@ class AvailableTariffQueryLambda private constructor(
                 second as Function6<Any?, Any?, Any?, Any?, Any?, Long?, Any?>
                 first as AvailableTariffQueries
                 p1 as SqlCursor
-                val queries_ = first
-                with(queries_) {
+                with(first) {
                     return second(
                         ApprovalsUtils.readIdColumn(p1, 0, AvailableTariffAdapter.tariffIdAdapter),
                         ApprovalsUtils.readIdColumn(p1, 1, AvailableTariffAdapter.activationTypeAdapter),

@@ -17,13 +17,12 @@ class AvailableTariffStatementBinder(
         // binds only the subscriber, at index 0.
         when (mode) {
             0 -> {
-                val mutationState_ = DbMutationState.NONE
-                val mutationState1 = DbMutationState.SENDING
-                val queries_ = queries
-                with(queries_) {
-                    statement.bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState_))
+                val noneState = DbMutationState.NONE
+                val sendingState = DbMutationState.SENDING
+                with(queries) {
+                    statement.bindString(0, AvailableTariffAdapter.mutationStateAdapter.encode(noneState))
                     statement.bindString(1, AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))
-                    statement.bindString(2, AvailableTariffAdapter.mutationStateAdapter.encode(mutationState1))
+                    statement.bindString(2, AvailableTariffAdapter.mutationStateAdapter.encode(sendingState))
                 }
             }
             else -> statement.bindString(0, queries.AvailableTariffAdapter.subscriberIdAdapter.encode(subscriberId))

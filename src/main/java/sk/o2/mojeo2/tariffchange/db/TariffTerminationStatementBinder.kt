@@ -17,18 +17,17 @@ class TariffTerminationStatementBinder(
     val mode: Int
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
-        val queries_ = queries
-        with(queries_) {
-            val adapter_ = TariffTerminationProcessingStateAdapter
+        with(queries) {
+            val adapter = TariffTerminationProcessingStateAdapter
             // The order is state, mutation id, long value, then subscriber at index 3. Both the
             // mutation id and the long value may bind as null.
-            statement.bindString(0, adapter_.mutationStateAdapter.encode(state))
+            statement.bindString(0, adapter.mutationStateAdapter.encode(state))
             statement.bindString(
                 1,
-                mutationId?.let(adapter_.mutationIdAdapter::encode)
+                mutationId?.let(adapter.mutationIdAdapter::encode)
             )
             statement.bindLong(2, longValue)
-            statement.bindString(3, adapter_.subscriberIdAdapter.encode(subscriberId))
+            statement.bindString(3, adapter.subscriberIdAdapter.encode(subscriberId))
         }
     }
 }
