@@ -61,7 +61,7 @@ class SubscriptionsListViewModel(
                                                 R.string.o2_mojeo2_subscription_list_subscription_active_valid_to,
                                                 formatDateWithFlags(
                                                     7,
-                                                    validToTimestamp.toLong(),
+                                                    validToTimestamp,
                                                 ),
                                             )
                                         },
