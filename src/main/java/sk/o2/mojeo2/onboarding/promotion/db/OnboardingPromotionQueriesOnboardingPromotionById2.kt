@@ -16,17 +16,17 @@ internal class OnboardingPromotionQueriesOnboardingPromotionById2 :
   List<*>,
 ) -> OnboardingPromotion {
   /**
-   * p1 to p8 arrive in SELECT column order and go straight to the constructor, so the two orders
+   * The parameters arrive in SELECT column order and go straight to the constructor, so the two orders
    * must match.
    */
   public override fun invoke(
-    p1: PromotionId,
-    p2: String,
-    p3: PromotionItem.Code.Text,
-    p4: Long,
-    p5: Long?,
-    p6: Double,
-    p7: Int,
-    p8: List<*>,
-  ): OnboardingPromotion = OnboardingPromotion(p1, p2, p3, p4, p5, p6, p7, p8)
+    id: PromotionId,
+    name: String,
+    code: PromotionItem.Code.Text,
+    validFromTimestamp: Long,
+    validToTimestamp: Long?,
+    discountedPrice: Double,
+    discountValidityCycles: Int,
+    affectedTariffIds: List<*>,
+  ): OnboardingPromotion = OnboardingPromotion(id, name, code, validFromTimestamp, validToTimestamp, discountedPrice, discountValidityCycles, affectedTariffIds)
 }
