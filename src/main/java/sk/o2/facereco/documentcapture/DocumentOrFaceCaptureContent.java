@@ -33,11 +33,11 @@ public final class DocumentOrFaceCaptureContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         // The Integer argument is only cast to check its type; its value is not used.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Both views get the same modifier and callbacks, so onCaptured and onClose must suit
         // either capture view.
         switch (variant) {

@@ -34,8 +34,8 @@ public final class DepositScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerArg, Object changedArg) {
+        return invoke((Composer) composerArg, ((Number) changedArg).intValue());
     }
 
     private final Unit invoke(Composer composer, int changedArgument) {

@@ -33,12 +33,12 @@ public final class ContractDocumentDetailActionsLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer)obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer)changedArg).intValue();
         // Unlike the sibling lambdas, this one passes RecomposeScopeImplKt.updateChangedFlags(196609) rather than
         // updateChangedFlags(1). The incoming flags are only unboxed.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(196609);
-        ContractDocumentDetailScreenKt.BottomButtons(isLoading, isAgreed, isEnabled, onDisagreeClick, onRetryClick, onPageChanged, (Composer)obj, updatedChanged);
+        ContractDocumentDetailScreenKt.BottomButtons(isLoading, isAgreed, isEnabled, onDisagreeClick, onRetryClick, onPageChanged, (Composer)composerArg, updatedChanged);
         return Unit.INSTANCE;
     }
 }

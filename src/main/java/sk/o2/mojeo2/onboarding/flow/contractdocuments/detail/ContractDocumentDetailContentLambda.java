@@ -39,12 +39,12 @@ public final class ContractDocumentDetailContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer)obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer)changedArg).intValue();
         // Incoming flags are ignored apart from unboxing, which throws on null. A fixed
         // RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        ContractDocumentDetailScreenKt.LoadedContent(file, isLoading, isAgreed, isEnabled, isRetryVisible, onBackClick, onDocumentBottomReached, onAgreeClick, (Composer)obj, updatedChanged);
+        ContractDocumentDetailScreenKt.LoadedContent(file, isLoading, isAgreed, isEnabled, isRetryVisible, onBackClick, onDocumentBottomReached, onAgreeClick, (Composer)composerArg, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -41,10 +41,10 @@ public final class PaymentMethodsScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 a Number, or the cast throws; a null obj2 throws on
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // composerArg must be a Composer and changedArg a Number, or the cast throws; a null changedArg throws on
         // intValue.
-        return invoke((Composer) obj, ((Number) obj2).intValue());
+        return invoke((Composer) composerArg, ((Number) changedArg).intValue());
     }
 
     private final Unit invoke(Composer composer, int changedArgument) {

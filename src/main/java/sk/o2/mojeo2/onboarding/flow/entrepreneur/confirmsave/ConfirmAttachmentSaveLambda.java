@@ -21,9 +21,9 @@ public final class ConfirmAttachmentSaveLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // The changed value in obj2 is never read and 1 is always passed; obj must be a Composer
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The changed value in changedArg is never read and 1 is always passed; composerArg must be a Composer
         // or the cast throws.
         this.controller.renderScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -31,18 +31,18 @@ public final class EntrepreneurDetailsScreenWrapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 is ORed into the stored flags before they are converted, so it is always
                 // set. For example, changedFlags 6 becomes 7.
                 EntrepreneurDetailsScreenKt.ScreenBody(this.state, this.onEditClicked, this.onConfirmClicked, this.onBackClicked, this.onExitClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 EntrepreneurDetailsScreenKt.ScreenBody(this.state, this.onEditClicked, this.onConfirmClicked, this.onBackClicked, this.onExitClicked, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }

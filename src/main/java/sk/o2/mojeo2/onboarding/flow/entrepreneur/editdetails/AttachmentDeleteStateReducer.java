@@ -20,13 +20,13 @@ public final class AttachmentDeleteStateReducer implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        EntrepreneurEditDetailsViewModel.State current = (EntrepreneurEditDetailsViewModel.State) obj;
+    public final Object invoke(Object stateArg) {
+        EntrepreneurEditDetailsViewModel.State current = (EntrepreneurEditDetailsViewModel.State) stateArg;
         switch (this.variant) {
             case 0:
                 // Every field except the second (the attachments) keeps its value
-                // from obj. The attachment list itself comes from the captured state, not from
-                // obj.
+                // from stateArg. The attachment list itself comes from the captured state, not from
+                // stateArg.
                 return current.copy(current.getForm(), EntrepreneurEditDetailsStateMapperKt.markAttachmentSaved(this.state.getAttachments(), this.attachment, true), current.getAddressSuggestions(), current.isSaveProcessing());
             default:
                 return current.copy(current.getForm(), EntrepreneurEditDetailsStateMapperKt.markAttachmentSaved(this.state.getAttachments(), this.attachment, false), current.getAddressSuggestions(), current.isSaveProcessing());
