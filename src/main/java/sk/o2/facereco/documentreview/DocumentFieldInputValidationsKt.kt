@@ -12,7 +12,6 @@ import sk.o2.facereco.documentreview.DocumentReviewForm.Metadata
 internal fun EditRuleMetadata.isWithinEditRule(token: String): Boolean {
     // Without an edit rule, any change is accepted.
     val rule = editRule ?: return true
-    val originalValue = originalValue
     val diff = StringChangesCalculator.computeDiff(originalValue, token)
     // The change size is the larger side of the diff. For example, removing "ab" and adding "xyz"
     // counts as 3.

@@ -6,7 +6,6 @@ package sk.o2.mojeo2.onboarding.documenttypeselection
 internal class BackAction(model: DocumentTypeSelectionViewModel) : () -> Unit {
     private val model = model
     override fun invoke() {
-        val model = model
         val controller = model.controller
         if (!controller.handleBack()) controller.router.popController(controller)
     }

@@ -7,9 +7,7 @@ package sk.o2.mojeo2.onboarding.documenttypeselection
 internal class CountrySelectionAction(model: DocumentTypeSelectionViewModel) : () -> Unit {
     private val model = model
     override fun invoke() {
-        val model = model
-        val mutableState = model.state
-        val state: DocumentTypeSelectionViewModel.State = mutableState.value
+        val state: DocumentTypeSelectionViewModel.State = model.state.value
         if (state.isCountrySelectionEnabled) {
             val controller = model.controller
             val filteredCountries = state.filteredCountries

@@ -7,9 +7,7 @@ package sk.o2.mojeo2.onboarding.documenttypeselection
 internal class DocumentTypeSelectionAction(model: DocumentTypeSelectionViewModel) : () -> Unit {
     private val model = model
     override fun invoke() {
-        val model = model
-        val mutableState = model.state
-        val state: DocumentTypeSelectionViewModel.State = mutableState.value
+        val state: DocumentTypeSelectionViewModel.State = model.state.value
         val selectedCountry = state.selectedCountry
         if (selectedCountry != null && state.isDocumentTypeSelectionEnabled) {
             val controller = model.controller

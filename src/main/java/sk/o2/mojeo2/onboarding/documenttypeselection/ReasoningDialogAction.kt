@@ -10,7 +10,6 @@ import sk.o2.mojeo2.onboarding.documentcapturereasoning.DocumentCaptureReasoning
 internal class ReasoningDialogAction(model: DocumentTypeSelectionViewModel) : () -> Unit {
     private val model = model
     override fun invoke() {
-        val model = model
         val controller = model.controller
         val router = controller.router
         // Push the dialog only when it is not already on the back stack

@@ -45,7 +45,6 @@ class FaceCaptureInstructionsController :
         get() = SystemBarStyle.DARK
 
     fun exitFlow() {
-        val router = router
         // The exit dialog is shown only when it is not already on the back stack
         if (router.backstack.none { it.tag() == "exit" }) {
             // The "exit" tag passed here is the one the back stack check looks for. If only one is

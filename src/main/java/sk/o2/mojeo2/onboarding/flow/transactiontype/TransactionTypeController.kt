@@ -30,7 +30,6 @@ class TransactionTypeController :
      * Called with any failure. The backstack check keeps a repeated error from stacking dialogs.
      */
     fun showErrorDialog(e: Throwable) {
-        val router = router
         // Only one error dialog at a time
         val hasErrorDialog =
             router.backstack.any { controller ->

@@ -64,7 +64,6 @@ class ContractDocumentsController :
 
     // Pushes the exit screen unless one is already on the back stack.
     private fun navigateToExit() {
-        val router = router
         // Checking the "exit" tag stops repeated back presses from stacking several exit screens.
         if (router.backstack.none { it.tag() == "exit" }) {
             router.pushController(
