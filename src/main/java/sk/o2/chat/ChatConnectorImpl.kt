@@ -83,12 +83,12 @@ internal class ChatConnectorImpl(
 
         logger.default { "Enqueuing submission '$submission'" }
 
-        val cs = connection.webSocketSession
+        val session = connection.webSocketSession
 
         when (submission) {
             is OutgoingSubmission.Text -> {
                 val message = OutgoingEnvelope.HandleMessage(submission.flowId, OutgoingMessage.Text(submission.messageId.value, submission.value))
-                send(cs, OutgoingEnvelope.HandleMessage.serializer(), message)
+                send(session, OutgoingEnvelope.HandleMessage.serializer(), message)
             }
 
             is OutgoingSubmission.ChoiceSelection -> {
@@ -99,12 +99,12 @@ internal class ChatConnectorImpl(
                         submission.selectedChoiceId,
                     ),
                 )
-                send(cs, OutgoingEnvelope.HandleMessage.serializer(), message)
+                send(session, OutgoingEnvelope.HandleMessage.serializer(), message)
             }
 
             is OutgoingSubmission.End -> {
                 val message = OutgoingEnvelope.End(submission.flowId)
-                send(cs, OutgoingEnvelope.End.serializer(), message)
+                send(session, OutgoingEnvelope.End.serializer(), message)
             }
         }
 

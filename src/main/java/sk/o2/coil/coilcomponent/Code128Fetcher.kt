@@ -13,10 +13,9 @@ class Code128Fetcher(
     options: Options
 ) : BarCodeFetcher(code, options) {
     override fun size(size: Size): PxSize {
-        val sw = size.width
         // Only a positive pixel width is used. Other widths fall back to 1024, and the requested
         // height is ignored.
-        val minSide = sw.run { (this as? Dimension.Pixels)?.px }?.takeIf { it > 0 } ?: 1024
+        val minSide = size.width.run { (this as? Dimension.Pixels)?.px }?.takeIf { it > 0 } ?: 1024
 
         val ratio = 0.2
         val width = minSide
