@@ -23,6 +23,8 @@ import sk.o2.mojeo2.draratec.success.DraraTecSetupSuccessDialogController
 import sk.o2.msisdn.parseSecondary
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.requester.ControllerSystemPermissionRequester
+import sk.o2.mojeo2.draratec.setupwizard.CONTACTS_PERMISSION_REQUEST_CODE
+import sk.o2.mojeo2.draratec.setupwizard.CONTACT_PICK_REQUEST_CODE
 import sk.o2.systempermissions.requester.SystemPermissionRequester
 import sk.o2.systempermissions.requester.ensurePermission
 import sk.o2.validation.createDefaultValidator
@@ -73,7 +75,7 @@ class DraraTecManageFreeMsisdnsController :
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Cancelled picks, missing result data and other request codes are ignored.
-        if (requestCode == 891 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == CONTACT_PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // A contact without a readable number leaves the field unchanged; a number that does
             // not parse as secondary is passed on as read.
             data.data?.let { uri ->
@@ -97,17 +99,17 @@ class DraraTecManageFreeMsisdnsController :
 
         // 491 is the request code of the contacts permission
         when (requestCode) {
-            491 -> {
+            CONTACTS_PERMISSION_REQUEST_CODE -> {
                 when {
                     SystemPermissionRequester.allGranted(grantResults) -> {
                         // Rechecks through ensurePermission rather than trusting grantResults
                         // alone; only a true result opens the picker.
                         if (viewModel.systemPermissionRequester.ensurePermission(
-                                491,
+                                CONTACTS_PERMISSION_REQUEST_CODE,
                                 SystemPermission.READ_CONTACTS
                             )
                         ) {
-                            viewModel.intentHelper.pickPhoneContact(891)
+                            viewModel.intentHelper.pickPhoneContact(CONTACT_PICK_REQUEST_CODE)
                         }
                     }
 

@@ -29,6 +29,8 @@ import sk.o2.mojeo2.base.composables.Toolbar
 import sk.o2.mojeo2.base.composables.processingAwareFilledButton
 import sk.o2.mojeo2.base.theme.horizontalPadding
 import sk.o2.mojeo2.base.theme.itemSpacing
+import sk.o2.mojeo2.draratec.setupwizard.CONTACTS_PERMISSION_REQUEST_CODE
+import sk.o2.mojeo2.draratec.setupwizard.CONTACT_PICK_REQUEST_CODE
 import sk.o2.systempermissions.SystemPermission
 import sk.o2.systempermissions.requester.ensurePermission
 import sk.o2.text.Texts
@@ -74,8 +76,8 @@ internal fun DraraTecManageFreeMsisdnsContent(model: DraraTecManageFreeMsisdnsVi
                     )
                     // Contacts open once the permission is granted; otherwise it is asked for first.
                     IconButton(onClick = {
-                        if (model.systemPermissionRequester.ensurePermission(491, SystemPermission.READ_CONTACTS)) {
-                            model.intentHelper.pickPhoneContact(891)
+                        if (model.systemPermissionRequester.ensurePermission(CONTACTS_PERMISSION_REQUEST_CODE, SystemPermission.READ_CONTACTS)) {
+                            model.intentHelper.pickPhoneContact(CONTACT_PICK_REQUEST_CODE)
                         }
                     }) {
                         Icon(Icons.Default.Person, contentDescription = null)
