@@ -45,8 +45,8 @@ public final class WrappedScreenComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 WrappedScreenKt.PagesContent(this.$modifier, this.$stepsWithStates, this.$animateProgress, this.$totalSteps, this.$pageClicked, this.$onShare, this.$pause, this.$onButtonClick, this.$onClose, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));

@@ -28,7 +28,7 @@ public final class SetupWizardStepLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 DraraTecSetupWizardController draraTecSetupWizardController = (DraraTecSetupWizardController) this.first;

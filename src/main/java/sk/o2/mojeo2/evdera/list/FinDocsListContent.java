@@ -36,11 +36,11 @@ public final class FinDocsListContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) flagsArg).getClass();
+                ((Integer) changedArg).getClass();
                 // The lowest bit is forced on before the call: stored flags 6 become 7, and 0
                 // becomes 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -48,7 +48,7 @@ public final class FinDocsListContent implements Function2 {
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
-                ((Integer) flagsArg).getClass();
+                ((Integer) changedArg).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FinDocsScreenKt.FinDocsStateContent(this.state, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, composer2, flags2);
                 break;

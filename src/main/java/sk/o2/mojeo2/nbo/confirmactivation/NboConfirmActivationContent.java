@@ -20,7 +20,7 @@ public final class NboConfirmActivationContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerArg;

@@ -21,7 +21,7 @@ public final class NboDetailContent implements Function2 {
     public final int updateChangedFlags;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:

@@ -31,8 +31,8 @@ public final class WrappedHeaderComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         // ORing in 1 sets the force bit before updateChangedFlags, so the restarted header is not
         // skipped. For example, $$changed 4 becomes 5.
         WrappedHeaderKt.WrappedHeader(this.$modifier, this.$title, this.$totalSteps, this.$progress, this.$currentStep, this.$onCloseClicked, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

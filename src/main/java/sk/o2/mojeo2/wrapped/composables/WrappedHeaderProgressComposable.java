@@ -28,8 +28,8 @@ public final class WrappedHeaderProgressComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 WrappedHeaderKt.ProgressBar(this.$modifier, this.$progress, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));

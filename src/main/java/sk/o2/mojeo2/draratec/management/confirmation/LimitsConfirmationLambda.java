@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both branches of invoke are identical: any variant calls
  * DraraTecManageLimitsConfirmationScreenKt.b with viewModel and a fixed RecomposeScopeImplKt.updateChangedFlags(1),
- * ignoring flagsArg.
+ * ignoring changedArg.
  */
 public final class LimitsConfirmationLambda implements Function2 {
     // Selects which branch of invoke runs
@@ -22,7 +22,7 @@ public final class LimitsConfirmationLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-enters TotalAmount with the captured total and flags. flagsArg is ignored, and bit 1 is ORed into
+ * Re-enters TotalAmount with the captured total and flags. changedArg is ignored, and bit 1 is ORed into
  * the stored flags before updateChangedFlags.
  */
 public final class TotalAmountRecomposeLambda implements Function2 {
@@ -20,9 +20,9 @@ public final class TotalAmountRecomposeLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) flagsArg).intValue();
+        ((Number) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         DraraTecSetupSummaryScreenKt.TotalAmount(this.$total, composer, changedFlags);
         return Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class GiftForwardingErrorScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
+        ((Integer) changedArg).intValue();
         GiftForwardingErrorScreenKt.GiftForwardingErrorContent(this.errorType, this.message, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -31,11 +31,11 @@ public final class VelsaRioDetailScreenRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) flagsArg).intValue();
+                ((Integer) changedArg).intValue();
                 // The stored flags are ORed with 1 first, so bit 0 is set in what gets passed on
                 // even when $$changed is 0 (0 | 1 = 1, 6 | 1 = 7).
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -43,7 +43,7 @@ public final class VelsaRioDetailScreenRecomposer implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                ((Integer) flagsArg).intValue();
+                ((Integer) changedArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 VelsaRioDetailScreenKt.VelsaRioDetailScreenContent(this.$state, this.onBackClick, this.onActivateClick, composer2, changedFlags2);
                 return Unit.INSTANCE;

@@ -24,11 +24,11 @@ public final class VelsaRioDetailSectionRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) flagsArg).intValue();
+                ((Integer) changedArg).intValue();
                 // A constant 1 is used because no caller flags are captured, so every
                 // recomposition passes the same value.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -36,13 +36,13 @@ public final class VelsaRioDetailSectionRecomposer implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                ((Integer) flagsArg).intValue();
+                ((Integer) changedArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.DetailHeader(this.$detail, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
-                ((Integer) flagsArg).intValue();
+                ((Integer) changedArg).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelsaRioDetailScreenKt.DetailInfoList(this.$detail, composer3, changedFlags3);
                 return Unit.INSTANCE;

@@ -35,18 +35,18 @@ public final class DeviceInsurancesBodyLambda implements Function2 {
     public final Function0 action;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) flagsArg).getClass();
-                // The incoming flags are only unboxed and replaced by the fixed 49. A null flagsArg
+                ((Integer) changedArg).getClass();
+                // The incoming flags are only unboxed and replaced by the fixed 49. A null changedArg
                 // throws NullPointerException.
                 DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
-                ((Integer) flagsArg).getClass();
+                ((Integer) changedArg).getClass();
                 DeviceInsurancesScreenKt.List(this.items, this.primaryFlag, this.secondaryFlag, this.itemAction, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
