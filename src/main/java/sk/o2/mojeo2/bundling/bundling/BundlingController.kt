@@ -167,7 +167,7 @@ class BundlingController(
   }
 
   // A confirmed approvals review goes on to the consents, as the legacy dialog does.
-  override fun onConfirmed2() {
+  override fun onApprovalsReviewConfirmed() {
     viewModel.showInitialConsentAndApprovals()
   }
 

@@ -19,7 +19,7 @@ class ApprovalsReviewRequiredDialogController :
      * A target controller implements this to hear that the review was confirmed.
      */
     interface Listener {
-        fun onConfirmed2()
+        fun onApprovalsReviewConfirmed()
     }
 
     @Composable

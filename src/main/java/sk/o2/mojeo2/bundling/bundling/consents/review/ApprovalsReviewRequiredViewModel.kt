@@ -49,7 +49,7 @@ class ApprovalsReviewRequiredViewModel(
      */
     fun confirmClicked() {
         consentAndApprovalsSaver.markApprovalsReviewRequiredSeen()
-        (dialogController.targetController as? ApprovalsReviewRequiredDialogController.Listener)?.onConfirmed2()
+        (dialogController.targetController as? ApprovalsReviewRequiredDialogController.Listener)?.onApprovalsReviewConfirmed()
         dialogController.dismiss()
     }
 
