@@ -39,12 +39,12 @@ interface EvdeRaDao {
     /**
      * Whether any unseen, unpaid invoice or debit is stored for the subscriber.
      */
-    fun observeCountBySubscriber(subscriberId: SubscriberId): Flow<Boolean>
+    fun observeHasAnyUnseenUnpaid(subscriberId: SubscriberId): Flow<Boolean>
 
     /**
      * Time of the last stored sync, 0 when the subscriber was never synced.
      */
-    fun countBySubscriber(subscriberId: SubscriberId): Long
+    fun getSyncTimestamp(subscriberId: SubscriberId): Long
 
     fun updateInvoiceExplanation(
         invoiceExplanation: InvoiceExplanation?,

@@ -24,7 +24,7 @@ class EvdeRaDaoImpl(
   /**
    * Yields 0 when no sync timestamp is stored for the subscriber.
    */
-  override fun countBySubscriber(subscriberId: SubscriberId): Long =
+  override fun getSyncTimestamp(subscriberId: SubscriberId): Long =
     syncTimestampQueries.syncTimestamp(subscriberId).executeAsOneOrNull() ?: 0L
 
   override fun markSeen(
@@ -90,7 +90,7 @@ class EvdeRaDaoImpl(
   /**
    * Looks only at INVOICE and DEBIT types; mapToOne expects exactly one result row.
    */
-  override fun observeCountBySubscriber(subscriberId: SubscriberId): Flow<Boolean> =
+  override fun observeHasAnyUnseenUnpaid(subscriberId: SubscriberId): Flow<Boolean> =
     queries.hasAnyUnseenUnpaid(
       listOf(DbEvdeRaType.INVOICE, DbEvdeRaType.DEBIT),
       subscriberId,

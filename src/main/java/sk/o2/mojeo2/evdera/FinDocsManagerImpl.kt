@@ -93,7 +93,7 @@ class FinDocsManagerImpl(
             val sync = postPaidNaturalSyncHelper.of(
                 subscriberId = subscriberId,
                 ttlConfigKey = EvdeRaTtlConfigKey,
-                loadSyncTimestamp = { evdeRaDao.countBySubscriber(subscriberId) },
+                loadSyncTimestamp = { evdeRaDao.getSyncTimestamp(subscriberId) },
                 sync = { finDocsRepository.refresh() },
             )
             sync.collect { signal ->

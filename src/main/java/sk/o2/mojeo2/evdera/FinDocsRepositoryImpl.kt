@@ -72,7 +72,7 @@ internal class FinDocsRepositoryImpl(
     }
 
     override fun observeExplanations(): Flow<Boolean> {
-        return evdeRaDao.observeCountBySubscriber(subscriberId)
+        return evdeRaDao.observeHasAnyUnseenUnpaid(subscriberId)
     }
 
     override fun observeEvdeRaList(): Flow<Iban?> {

@@ -184,7 +184,7 @@ class DataWithPriceWidget : BaseWidget() {
                 // the loading state.
                 val subscription = (graph.subscriberDao.getSelectedSubscriber() as? LoadedSubscriber) ?: return@withContext null to null
                 // first() takes only the current value, so the widget does not keep observing.
-                val isUnpaidFinDocsUnseen = graph.finDocsDao.observeCountBySubscriber(subscription.id).first()
+                val isUnpaidFinDocsUnseen = graph.finDocsDao.observeHasAnyUnseenUnpaid(subscription.id).first()
                 val service = graph.serviceDao.getServices(subscription.id)
                 val usage = graph.usageDao.loadTotalUsage(subscription.id)
                 val expanded = graph.widgetToggleExpandHelper.getExpandedValues()

@@ -71,8 +71,8 @@ class EvdeRaDaoImplTest {
         assertTrue(a.isSeen)
         assertEquals(PaymentExecution.Action.DIFFERENT_CARD, a.paymentExecution?.requiredAction)
         assertTrue(stored.getValue("c") is CreditEvdeRa)
-        assertEquals(200L, dao.countBySubscriber(subscriber))
-        assertEquals(0L, dao.countBySubscriber(SubscriberId("O2:900000000")))
+        assertEquals(200L, dao.getSyncTimestamp(subscriber))
+        assertEquals(0L, dao.getSyncTimestamp(SubscriberId("O2:900000000")))
         // The other subscriber's copy of "a" is untouched.
         assertFalse(dao.getEvdeRa(EvdeRaId("a"), otherSubscriber)!!.isSeen)
         assertNull(dao.getEvdeRa(EvdeRaId("b"), subscriber))
@@ -81,13 +81,13 @@ class EvdeRaDaoImplTest {
     @Test
     fun onlyUnseenUnpaidInvoicesAndDebitsCount() = runBlocking {
         dao.insertAll(listOf(credit("c"), invoice("paid", 1.0, paid = true)), 100, subscriber)
-        assertFalse(dao.observeCountBySubscriber(subscriber).first())
+        assertFalse(dao.observeHasAnyUnseenUnpaid(subscriber).first())
 
         dao.insertAll(listOf(credit("c"), invoice("paid", 1.0, paid = true), invoice("open", 2.0)), 100, subscriber)
-        assertTrue(dao.observeCountBySubscriber(subscriber).first())
+        assertTrue(dao.observeHasAnyUnseenUnpaid(subscriber).first())
 
         dao.markSeen(setOf(EvdeRaId("open")), subscriber)
-        assertFalse(dao.observeCountBySubscriber(subscriber).first())
+        assertFalse(dao.observeHasAnyUnseenUnpaid(subscriber).first())
     }
 
     @Test

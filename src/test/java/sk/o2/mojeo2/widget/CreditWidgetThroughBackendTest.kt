@@ -106,7 +106,7 @@ class CreditWidgetThroughBackendTest {
             val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
             val graph = Graphs.requireGraph(WidgetGraph::class)
             fun unseenUnpaid() = runBlocking {
-                graph.subscriberDao.getSelectedSubscriber()?.let { graph.finDocsDao.observeCountBySubscriber(it.id).first() }
+                graph.subscriberDao.getSelectedSubscriber()?.let { graph.finDocsDao.observeHasAnyUnseenUnpaid(it.id).first() }
             } == true
             waitFor { unseenUnpaid() }
             assertTrue(unseenUnpaid())

@@ -160,7 +160,7 @@ class DashboardManualSyncerImpl(
     }
 
     private suspend fun syncDocs(ttl: Long, now: Long) {
-        val lastSyncTs = docDao.countBySubscriber(subscriberId)
+        val lastSyncTs = docDao.getSyncTimestamp(subscriberId)
         if (ttl.isExpired(lastSyncTs, now)) {
             val cachedDocsState = docsRepository.observeDocuments().first()
             if (cachedDocsState.isNotEmpty()) return
@@ -169,7 +169,7 @@ class DashboardManualSyncerImpl(
     }
 
     private suspend fun syncFinDocs(ttl: Long, now: Long) {
-        val lastSyncTs = evdeRaDao.countBySubscriber(subscriberId)
+        val lastSyncTs = evdeRaDao.getSyncTimestamp(subscriberId)
         if (ttl.isExpired(lastSyncTs, now)) {
             val cachedFinDocsState = finDocsRepository.observeFinDocs().first()
             if (cachedFinDocsState) return

@@ -26,7 +26,7 @@ class WidgetDataProviderImpl(
         return combine(
                 serviceDao.watchServiceByRemoteId(globalDataNatId, subscriberId).map { it?.usage },
                 totalUsageDao.observeTotalUsage(subscriber.id),
-                evdeRaDao.observeCountBySubscriber(subscriber.id)
+                evdeRaDao.observeHasAnyUnseenUnpaid(subscriber.id)
         ) { dataServiceUsage, totalUsage, hasAnyUnseen ->
             WidgetData(subscriber, dataServiceUsage, totalUsage, hasAnyUnseen)
         }.debounce(500L)
