@@ -25,8 +25,8 @@ public final class ComposeControllerContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                // The low bit and whether bits 0–1 differ from 2 go to composer.p. A mask of 2
-                // gives (0, false) and 3 gives (1, true); on false E runs instead.
+                // The low bit and whether bits 0–1 differ from 2 go to composer.shouldExecute. A mask of 2
+                // gives (0, false) and 3 gives (1, true); on false skipToGroupEnd runs instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeController composeController = this.controller;
                     // The inner content is a new instance with variant 1, so the wrapper renders
