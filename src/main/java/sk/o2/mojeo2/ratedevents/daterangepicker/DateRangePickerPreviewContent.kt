@@ -9,7 +9,7 @@ private class DateRangePickerPreviewContent : Function2<Composer, Int, Color> {
         composer: Composer,
         changed: Int,
     ): Color {
-        // Turns the Int from ApprovalsUtils.readColor into a Compose Color.
+        // ApprovalsUtils.readColor gives the Compose Color itself.
         return ApprovalsUtils.readColor(changed, composer, -256325164, composer)
     }
 }
