@@ -4,7 +4,6 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_ServiceDetailsQueriesFactory
-import sk.o2.servicedetails.db.ServiceDetailsQueries
 
 internal class ServiceDetailsDaoImpl_Factory(
   private val serviceDetailsQueriesFactory: DatabaseModule_ServiceDetailsQueriesFactory,
@@ -15,7 +14,7 @@ internal class ServiceDetailsDaoImpl_Factory(
    * the cast throws.
    */
   override fun `get`(): ServiceDetailsDaoImpl =
-      ServiceDetailsDaoImpl(serviceDetailsQueriesFactory.get() as ServiceDetailsQueries, dispatcherProvider.get() as DispatcherProvider)
+      ServiceDetailsDaoImpl(serviceDetailsQueriesFactory.get(), dispatcherProvider.get() as DispatcherProvider)
 
   companion object
 }

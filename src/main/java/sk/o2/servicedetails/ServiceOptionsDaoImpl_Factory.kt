@@ -4,7 +4,6 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import sk.o2.base.DispatcherProvider
 import sk.o2.mojeo2.db.di.DatabaseModule_ServiceOptionsQueriesFactory
-import sk.o2.servicedetails.db.ServiceOptionsQueries
 
 internal class ServiceOptionsDaoImpl_Factory(
   private val serviceOptionsQueriesFactory: DatabaseModule_ServiceOptionsQueriesFactory,
@@ -15,7 +14,7 @@ internal class ServiceOptionsDaoImpl_Factory(
    * anything but DispatcherProvider fails the cast.
    */
   override fun `get`(): ServiceOptionsDaoImpl =
-      ServiceOptionsDaoImpl(serviceOptionsQueriesFactory.get() as ServiceOptionsQueries, dispatcherProvider.get() as DispatcherProvider)
+      ServiceOptionsDaoImpl(serviceOptionsQueriesFactory.get(), dispatcherProvider.get() as DispatcherProvider)
 
   public companion object
 }

@@ -3,7 +3,6 @@ package sk.o2.productcatalogue.di
 import dagger.internal.Factory
 import sk.o2.mojeo2.db.di.DatabaseModule_ProductCatalogueSyncTimestampQueriesFactory
 import sk.o2.productcatalogue.ProductCatalogueSyncDao
-import sk.o2.productcatalogue.db.ProductCatalogueSyncTimestampQueries
 
 /**
  * Depends only on the timestamp-queries factory from the database module.
@@ -16,7 +15,7 @@ internal class ProductsCatalogSyncerModule_ProductCatalogueSyncDaoFactory(
    * Each get() wraps a fresh ProductCatalogueSyncDao around the queries the provider returns.
    */
   override fun `get`(): ProductCatalogueSyncDao =
-      ProductCatalogueSyncDao(timestampQueriesProvider.get() as ProductCatalogueSyncTimestampQueries)
+      ProductCatalogueSyncDao(timestampQueriesProvider.get())
 
   public companion object
 }

@@ -6,7 +6,6 @@ import dagger.internal.Provider
 
 import io.ktor.client.HttpClient
 
-import sk.o2.services.ServicesAssetUpdateTimestampDao
 import sk.o2.services.di.ServiceAppModule_ServicesAssetUpdateTimestampDaoFactory
 import sk.o2.subscriber.SubscriberId
 
@@ -24,7 +23,7 @@ internal class ServiceApiClientImpl_Factory(
     // The SubscriberId comes from an instance binding, so every client from one component gets the
     // same subscriber.
     val subscriberId = subscriberIdProvider.`get`() as SubscriberId
-    val dao = daoProvider.`get`() as ServicesAssetUpdateTimestampDao
+    val dao = daoProvider.`get`()
     return ServiceApiClientImpl(httpClient, subscriberId, dao)
   }
 

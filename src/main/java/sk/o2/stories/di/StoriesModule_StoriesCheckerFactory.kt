@@ -11,7 +11,6 @@ import sk.o2.keyvaluestore.KeyValueStore
 import sk.o2.keyvaluestore.KeyValueStoreImpl_Factory
 import sk.o2.language.LanguageResolver
 import sk.o2.mojeo2.db.di.DatabaseModule_DaoTransacterFactory
-import sk.o2.sqldelight.DaoTransactor
 import sk.o2.stories.StoriesApiClient
 import sk.o2.stories.StoriesChecker
 import sk.o2.stories.StoriesCheckerImpl
@@ -44,10 +43,8 @@ internal class StoriesModule_StoriesCheckerFactory(
     val deviceMetadataProvider = deviceMetadataProvider.`get`() as DeviceMetadataProvider
     val prefetcher = prefetcherProvider.`get`() as StoriesAssetsPrefetcher
     val keyValueStore = keyValueStoreProvider.`get`() as KeyValueStore
-    // The bound helper is cast to InForegroundAndOnlineHelper, so a binding of another type fails
-    // here.
-    val onlineHelper = helperProvider.`get`() as InForegroundAndOnlineHelper
-    val transactor = transactorProvider.`get`() as DaoTransactor
+    val onlineHelper = helperProvider.`get`()
+    val transactor = transactorProvider.`get`()
     val languageResolver = languageResolverProvider.`get`() as LanguageResolver
     val config = configProvider.`get`() as EnvironmentConfig
     // StoriesDaoImpl is created here rather than injected, so swapping it means changing this

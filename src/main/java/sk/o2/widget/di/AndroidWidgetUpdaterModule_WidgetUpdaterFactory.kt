@@ -20,7 +20,7 @@ internal class AndroidWidgetUpdaterModule_WidgetUpdaterFactory(
     val context = contextProvider.get() as Context
     // Widgets come from the shared static factory instance rather than an injected provider, and
     // only its value is passed on.
-    val widgets = WidgetsModule_WidgetsFactory.get() as Widgets
+    val widgets = WidgetsModule_WidgetsFactory.get()
     // The manager is looked up from the same context the updater gets.
     val appWidgetManager = AppWidgetManager.getInstance(context)
     return AndroidWidgetUpdater(widgets, context)

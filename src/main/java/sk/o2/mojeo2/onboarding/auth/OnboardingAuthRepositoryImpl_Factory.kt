@@ -91,7 +91,7 @@ internal class OnboardingAuthRepositoryImpl_Factory(
         configDaoProvider.get() as ConfigDao,
         configSyncRepositoryProvider.get() as ConfigSyncRepository,
         daoTransactorProvider.get() as DaoTransactor,
-        analyticsLoggerFactory.get() as OnboardingAnalyticsLogger,
+        analyticsLoggerFactory.get(),
         userDaoProvider.get() as UserDao);
   }
 

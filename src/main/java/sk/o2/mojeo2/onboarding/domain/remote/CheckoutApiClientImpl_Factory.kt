@@ -4,7 +4,6 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import retrofit2.Retrofit
 import sk.o2.bffapihelper.BffApiHelper
-import sk.o2.mojeo2.onboarding.OnboardingStorageHelper
 import sk.o2.mojeo2.onboarding.di.OnboardingStorageHelperModule_OnboardingStorageHelperFactory
 
 /**
@@ -23,7 +22,7 @@ public class CheckoutApiClientImpl_Factory(
   public override fun `get`(): CheckoutApiClientImpl = CheckoutApiClientImpl(
       retrofit = retrofitProvider.`get`() as Retrofit,
       apiHelper = bffApiHelperProvider.`get`() as BffApiHelper,
-      onboardingStorageHelper = onboardingStorageHelperProvider.`get`() as OnboardingStorageHelper
+      onboardingStorageHelper = onboardingStorageHelperProvider.`get`()
       )
 
   public companion object

@@ -220,7 +220,7 @@ class BiometricCheckViewModel(
                                                 } else {
                                                     R.string.onboarding_4_check_valid_age
                                                 },
-                                                type.minAge.toString(),
+                                                type.minAge,
                                             )
                                         ConfirmCustomerInfoException.Type.Unrecoverable.BirthNumberMismatch -> Texts.getText(R.string.onboarding_4_check_personal_number)
                                         ConfirmCustomerInfoException.Type.Unrecoverable.DataRequired -> Texts.getText(R.string.onboarding_4_check_missing_data)
