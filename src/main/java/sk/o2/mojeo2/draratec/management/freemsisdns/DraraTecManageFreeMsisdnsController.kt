@@ -71,7 +71,6 @@ class DraraTecManageFreeMsisdnsController :
         router.popController(this)
     }
 
-    // 891 is the request code of the contact picker
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Cancelled picks, missing result data and other request codes are ignored.
@@ -97,7 +96,6 @@ class DraraTecManageFreeMsisdnsController :
         // rationale.
         val showRationale = permissions.isNotEmpty() && shouldShowRequestPermissionRationale(permissions[0])
 
-        // 491 is the request code of the contacts permission
         when (requestCode) {
             CONTACTS_PERMISSION_REQUEST_CODE -> {
                 when {
