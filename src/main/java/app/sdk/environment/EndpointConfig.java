@@ -22,7 +22,8 @@ public final class EndpointConfig {
 
     /**
      * Path arguments come inbound first, then demo, for each path pair. Swapping them silently
-     * swaps the environments.
+     * swaps the environments. The additional-actions paths are the execute-actions paths with
+     * executeDeviceActions turned into executeDeviceAdditionalActions, as in the other constructors.
      */
     public EndpointConfig(String appId, String encryptedKey, String encryptedSecret, String encryptedToken, String inboundLoginPath, String demoLoginPath, String inboundExecuteActionsPath, String demoExecuteActionsPath) {
         this.appId = appId;
@@ -33,8 +34,8 @@ public final class EndpointConfig {
         this.demoLoginPath = demoLoginPath;
         this.inboundExecuteActionsPath = inboundExecuteActionsPath;
         this.demoExecuteActionsPath = demoExecuteActionsPath;
-        this.inboundAdditionalActionsPath = inboundExecuteActionsPath;
-        this.demoAdditionalActionsPath = demoExecuteActionsPath;
+        this.inboundAdditionalActionsPath = inboundExecuteActionsPath.replace("executeDeviceActions", "executeDeviceAdditionalActions");
+        this.demoAdditionalActionsPath = demoExecuteActionsPath.replace("executeDeviceActions", "executeDeviceAdditionalActions");
     }
 
     /**
