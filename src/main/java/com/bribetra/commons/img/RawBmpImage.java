@@ -5,8 +5,8 @@ public final class RawBmpImage extends RawImage {
     // -- Life-cycle
     protected RawBmpImage() {
 
-        // Width=0, Height=0, Raw=null.
-        super(null, 0, 0);
+        // Width=0, Height=0, Raw empty.
+        super(new byte[0], 0, 0);
     }
 
     // -- Properties
