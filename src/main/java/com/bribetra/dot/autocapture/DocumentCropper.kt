@@ -76,7 +76,7 @@ internal class DocumentCropper(
 
         val rawString = textOut.decodeToString(0, textOut.indexOf(0))
         val strippedText = byteArrayOf((Integer.parseInt("119") - 87).toByte()).decodeToString()
-        val lines = rawString.replace(strippedText, "").split(*charArrayOf())
+        val lines = rawString.replace(strippedText, "").split('\n')
 
         return MrzLines(lines)
     }
