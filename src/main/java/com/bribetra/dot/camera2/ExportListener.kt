@@ -15,7 +15,7 @@ class ExportListener(val deferred: CompletableDeferred<Unit>) : Transformer.List
         exportException: ExportException
     ) {
         val seed = Integer.parseInt("26")
-        throw IllegalStateException(
+        deferred.completeExceptionally(IllegalStateException(
             byteArrayOf(
                 (seed + 44).toByte(), (seed + 71).toByte(), (seed + 79).toByte(), (seed + 82).toByte(),
                 (seed + 75).toByte(), (seed + 74).toByte(), (seed + 6).toByte(), (seed + 90).toByte(),
@@ -25,7 +25,7 @@ class ExportListener(val deferred: CompletableDeferred<Unit>) : Transformer.List
                 (seed + 20).toByte()
             ).decodeToString(),
             exportException
-        )
+        ))
     }
 
     override fun onCompleted(composition: Composition, exportResult: ExportResult) {
