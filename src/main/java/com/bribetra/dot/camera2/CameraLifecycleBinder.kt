@@ -11,7 +11,7 @@ internal class CameraLifecycleBinder(
     private val camera: LifecycleCamera
 ) {
 
-    suspend fun bind() = owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    suspend fun bind() = owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         val control = camera.cameraControl as AdapterCameraControl
         control.enableTorch(true)
     }

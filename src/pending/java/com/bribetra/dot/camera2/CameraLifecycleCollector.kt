@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CameraLifecycleCollector(private val owner: BaseCameraFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             (owner.camera.cameraControl as AdapterCameraControl).enableTorch(true)
         }
     }
