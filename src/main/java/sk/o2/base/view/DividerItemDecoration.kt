@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Draws one divider over the list's height, using the first child's horizontal bounds, and
  * reserves divider height below every item.
  */
-class DividerItemDecoration : RecyclerView.ItemDecoration() {
+class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
     private var mBounds: Rect = Rect()
-
-    private lateinit var divider: Drawable
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Bounds come from the layout manager, so nothing is drawn without one.
