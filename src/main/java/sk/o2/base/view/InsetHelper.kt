@@ -175,4 +175,13 @@ internal class InsetHelper(
             }
         }
     }
+
+    /**
+     * Forgets the last insets and asks for them again, so the next pass recomputes the padding
+     * for the changed flags even though the insets stay the same.
+     */
+    fun reapplyWindowInsets() {
+        insets.setEmpty()
+        view.requestApplyInsets()
+    }
 }

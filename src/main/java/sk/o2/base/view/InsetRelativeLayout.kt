@@ -30,34 +30,34 @@ class InsetRelativeLayout @JvmOverloads constructor(
     }
 
     /**
-     * Relayout happens only on a real change. Padding is recomputed only when applyWindowInsets
-     * sees insets that differ from the last ones.
+     * Only a real change counts. It asks for the insets again, so the padding is recomputed
+     * for the new flag even when the insets stay the same.
      */
     fun setShouldInsetTop(shouldInsetTop: Boolean) {
         if (insetHelper.shouldInsetTop != shouldInsetTop) {
             insetHelper.shouldInsetTop = shouldInsetTop
-            insetHelper.view.requestLayout()
+            insetHelper.reapplyWindowInsets()
         }
     }
 
     fun setShouldInsetBottom(shouldInsetBottom: Boolean) {
         if (insetHelper.shouldInsetBottom != shouldInsetBottom) {
             insetHelper.shouldInsetBottom = shouldInsetBottom
-            insetHelper.view.requestLayout()
+            insetHelper.reapplyWindowInsets()
         }
     }
 
     fun setShouldInsetStart(shouldInsetStart: Boolean) {
         if (insetHelper.shouldInsetStart != shouldInsetStart) {
             insetHelper.shouldInsetStart = shouldInsetStart
-            insetHelper.view.requestLayout()
+            insetHelper.reapplyWindowInsets()
         }
     }
 
     fun setShouldInsetEnd(shouldInsetEnd: Boolean) {
         if (insetHelper.shouldInsetEnd != shouldInsetEnd) {
             insetHelper.shouldInsetEnd = shouldInsetEnd
-            insetHelper.view.requestLayout()
+            insetHelper.reapplyWindowInsets()
         }
     }
 
@@ -75,7 +75,7 @@ class InsetRelativeLayout @JvmOverloads constructor(
     }
 
     /**
-     * Replaces any earlier listener. It is called only when the insets change.
+     * Replaces any earlier listener. It is called when the insets or an inset flag change.
      */
     fun setOnInsetsChangedListener(listener: (rect: Rect, isImmersiveMode: Boolean) -> Unit) {
         insetHelper.insetsListener = listener
