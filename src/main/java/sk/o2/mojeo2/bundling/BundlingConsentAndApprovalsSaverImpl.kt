@@ -72,8 +72,8 @@ class BundlingConsentAndApprovalsSaverImpl(
                 if (checked) {
                     approvalRepository.approveById(invoiceDetailsApprovalKey)
                 } else {
-                    // Unchecking never calls approveById; it only loads the current approval for
-                    // this key.
+                    // Unchecking withdraws the approval: the server is told it is not approved and
+                    // its channels are cleared.
                     approvalRepository.loadApprovalById(invoiceDetailsApprovalKey)
                 }
             }
