@@ -56,7 +56,7 @@ public final class ConsentCardComposableLambda implements Function2 {
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // onClick and onDetailsClick share a type and are passed by position. Swapping them
         // compiles but rewires which tap does what.
-        ConsentCardKt.ConsentCardWithLink(this.modifier, this.title, this.description, this.primaryText, this.secondaryText, this.checked, this.enabled, this.expanded, this.onClick, this.onViewCheckedChange, this.onDetailsClick, composer, changedFlags, changedFlags1, this.defaultFlags);
+        ConsentCardKt.ConsentCardWithLink(this.modifier, this.title, this.description, this.primaryText, this.secondaryText, this.enabled, this.expanded, this.checked, this.onClick, this.onViewCheckedChange, this.onDetailsClick, composer, changedFlags, changedFlags1, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

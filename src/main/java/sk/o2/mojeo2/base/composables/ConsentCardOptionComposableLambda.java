@@ -47,7 +47,7 @@ public final class ConsentCardOptionComposableLambda implements Function2 {
         // Bit 0 is set on the captured mask, the defaults mask goes through unchanged, and the
         // caller's value is dropped after unboxing.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ConsentCardKt.ConsentCard(this.modifier, this.title, this.description, this.primaryText, this.checked, this.enabled, this.expanded, this.onClick, this.onViewCheckedChange, composer, changedFlags, this.defaultFlags);
+        ConsentCardKt.ConsentCard(this.modifier, this.title, this.description, this.primaryText, this.enabled, this.expanded, this.checked, this.onClick, this.onViewCheckedChange, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
