@@ -39,7 +39,7 @@ public final class RadioButtonItem implements Function2 {
         // flags gets bit 0 so the replayed RadioButton runs rather than skips. extraFlags is
         // forwarded unchanged, in the last position.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        RadioButtonKt.RadioButton(this.modifier, this.selected, this.enabled, this.interactionSource, this.colors, composer, changedFlags, this.extraFlags);
+        RadioButtonKt.RadioButton(this.modifier, this.enabled, this.selected, this.interactionSource, this.colors, composer, changedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }
