@@ -57,12 +57,13 @@ class BundlingCashbackTransactionsViewModel(
                                 is Bundling.CashbackTransaction.Earn -> cashbackTx.toItem()
                             }
                         }
+                        .sortedByDescending { it.timestamp }
                         .forEach { item ->
                             val date = item.timestamp.toLocalDateTime().toLocalDate()
                             // prevDate starts null, so the first item always gets a DateTitle.
                             // Later items get one only when their date differs from the item just
-                            // before. Items of one day get a single header only if they are
-                            // adjacent in cashbackTransactions.
+                            // before. Sorted by the shown timestamp, items of one day are adjacent
+                            // and get a single header.
                             if (prevDate?.isEqual(date) != true) {
                                 add(Item.DateTitle(item.timestamp))
                             }

@@ -6,7 +6,10 @@ package sk.o2.mojeo2.bundling.cashback.claim
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.util.concurrent.TimeUnit
@@ -108,6 +111,22 @@ class CashbackClaimWithOtpThroughDeepLinkTest {
         awaitShown(root, "Cashback paid out", "Cashback earned").let {
             assertTrue(it.toString() + backend.calls, it.containsAll(listOf("Cashback paid out", "Cashback earned")))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aDayHasOneHeaderWhenAPayoutProcessedLaterWasRequestedBetweenItsEarns() {
+        // Earned at 8:00 and 20:00 on 31 March; a payout requested at 14:00 that day shows under 2 April, when it was processed.
+        val balance = backend.state.section("userGroups")["accountBalance"]!!.jsonObject
+        backend.state.merge("userGroups", buildJsonObject { put("accountBalance", JsonObject(balance + Json.parseToJsonElement("""{
+            "earns": [{"id": "earn-a", "status": "OPEN", "amount": 10.0, "dueDate": "2025-03-31T06:00:00Z", "expirationDate": "2026-03-31T00:00:00Z", "earnLog": null},
+                      {"id": "earn-b", "status": "OPEN", "amount": 20.0, "dueDate": "2025-03-31T18:00:00Z", "expirationDate": "2026-03-31T00:00:00Z", "earnLog": null}],
+            "burns": [{"id": "burn-a", "burnType": "TRANSFER_TO_VOUCHER", "requestedAmount": 10.0, "burnAttributes": {"VS": "1"}, "status": "DONE",
+                       "requestedBySubscriberRef": {"subscriberType": "GSM", "subscriberId": 1001},
+                       "processedDate": "2025-04-02T09:00:00Z", "createdTime": "2025-03-31T12:00:00Z"}]}""").jsonObject)) })
+        val root = openCashback("o2spolu/cashback/history")
+        val shown = awaitShown(root, "Cashback paid out", "Cashback earned").map { it.replace('\u00a0', ' ') }
+        assertEquals(shown.toString(), listOf("2. 4. 2025", "31. 3. 2025"), shown.filter { it == "2. 4. 2025" || it == "31. 3. 2025" })
     }
 
     @Test
