@@ -10,11 +10,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import sk.o2.clock.toEpochMillis
 import sk.o2.config.ConfigDao
 import sk.o2.config.ConfigKey
 import sk.o2.config.ConfigValue
 
+@RunWith(RobolectricTestRunner::class)
 class BundlingSapOperationalStateProviderImplTest {
 
     private fun configDao(values: Map<ConfigKey<*>, Long>) = object : ConfigDao {
