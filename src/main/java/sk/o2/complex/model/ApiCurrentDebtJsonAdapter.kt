@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
 class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
 
     /**
-     * Indices 0 to 5 follow this order, and the when branches in fromJson depend on it.
+     * Indices 0 to 6 follow this order, and the when branches in fromJson depend on it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
         "rcAmount",
@@ -21,7 +21,8 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
         "isNtwSuspended",
         "otherAmountLevel",
         "lastOverspendPayment",
-        "ballanceAt"
+        "ballanceAt",
+        "annualAmount"
     )
 
     /**
@@ -42,11 +43,14 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
     private val lastOverUsagePaymentDateTimeAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "lastOverUsagePaymentDateTime")
 
+    private val annualAmountAdapter: JsonAdapter<Double?> =
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "annualAmount")
+
     override fun toString(): String = "GeneratedJsonAdapter(ApiCurrentDebt)"
 
     /**
      * rcAmount, otherAmount, isNtwSuspended and otherAmountLevel are required. The two date
-     * strings are optional.
+     * strings and annualAmount are optional.
      */
     override fun fromJson(reader: JsonReader): ApiCurrentDebt {
         var rcAmount: Double? = null
@@ -55,6 +59,7 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
         var otherAmountLevel: String? = null
         var lastOverUsagePaymentDateTime: String? = null
         var ballanceAt: String? = null
+        var annualAmount: Double? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -67,6 +72,7 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
                 // Reads "ballanceAt" through the shared nullable String adapter, so a JSON null is
                 // kept as null.
                 5 -> ballanceAt = lastOverUsagePaymentDateTimeAdapter.fromJson(reader)
+                6 -> annualAmount = annualAmountAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -83,7 +89,7 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
             isNtwSuspended = isNtwSuspended ?: throw Util.missingProperty("isNtwSuspended", "isNtwSuspended", reader),
             otherAmountLevel = otherAmountLevel ?: throw Util.missingProperty("otherAmountLevel", "otherAmountLevel", reader),
             lastOverUsagePaymentDateTime = lastOverUsagePaymentDateTime,
-            otherAmountComputedAt = ballanceAt, annualAmount = null,
+            otherAmountComputedAt = ballanceAt, annualAmount = annualAmount,
         )
     }
 
@@ -106,6 +112,8 @@ class ApiCurrentDebtJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCurrentDebt>() {
         lastOverUsagePaymentDateTimeAdapter.toJson(writer, value_.lastOverUsagePaymentDateTime)
         writer.name("ballanceAt")
         lastOverUsagePaymentDateTimeAdapter.toJson(writer, value_.otherAmountComputedAt)
+        writer.name("annualAmount")
+        annualAmountAdapter.toJson(writer, value_.annualAmount)
         writer.endObject()
     }
 }
