@@ -20,7 +20,7 @@ class ApiServicesAndUsageJsonAdapter(
    * this list must match the when indices in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("service", "usageAt",
-      "usageSummary", "accumulatedOtherCharges", "currentCredit", "currentDebt", "lastRoamingZone")
+      "usageSummary", "accumulatedOtherCharges", "currentCredit", "currentDebt", "lastRoamingZone", "annualPayment")
 
   private val serviceListAdapter: JsonAdapter<List<ApiService>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ApiService::class.java),
@@ -45,6 +45,9 @@ class ApiServicesAndUsageJsonAdapter(
   private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "lastNetworkZone")
 
+  private val annualPaymentAdapter: JsonAdapter<ApiAnnualPayment> =
+      moshi.adapter(ApiAnnualPayment::class.java, emptySet(), "annualPayment")
+
   /**
    * The capacity covers the output exactly: 21 + 19 + 1 = 41 characters.
    */
@@ -59,6 +62,7 @@ class ApiServicesAndUsageJsonAdapter(
     var currentCredit: ApiCurrentCredit? = null
     var currentDebt: ApiCurrentDebt? = null
     var lastNetworkZone: Int? = null
+    var annualPayment: ApiAnnualPayment? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -78,6 +82,7 @@ class ApiServicesAndUsageJsonAdapter(
         // The value comes from the JSON key "lastRoamingZone". A key named "lastNetworkZone" has
         // no entry in options and is skipped.
         6 -> lastNetworkZone = intAdapter.fromJson(reader)
+        7 -> annualPayment = annualPaymentAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -95,7 +100,7 @@ class ApiServicesAndUsageJsonAdapter(
         accumulatedOtherCharges = accumulatedOtherCharges,
         currentCredit = currentCredit,
         currentDebt = currentDebt,
-        lastNetworkZone = lastNetworkZone, annualPayment = null
+        lastNetworkZone = lastNetworkZone, annualPayment = annualPayment
     )
   }
 
@@ -119,6 +124,8 @@ class ApiServicesAndUsageJsonAdapter(
     // This writes under the same key fromJson reads, so a round trip keeps the value.
     writer.name("lastRoamingZone")
     intAdapter.toJson(writer, value.lastNetworkZone)
+    writer.name("annualPayment")
+    annualPaymentAdapter.toJson(writer, value.annualPayment)
     writer.endObject()
   }
 }

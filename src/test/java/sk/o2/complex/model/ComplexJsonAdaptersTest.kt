@@ -32,4 +32,12 @@ class ComplexJsonAdaptersTest {
         assertEquals(120.0, debt.annualAmount)
         assertEquals(debt, adapter.fromJson(adapter.toJson(debt)))
     }
+
+    @Test
+    fun theAnnualPaymentIsReadAndWrittenBack() {
+        val adapter = ApiServicesAndUsageJsonAdapter(moshi)
+        val usage = adapter.fromJson("""{"service":[],"usageAt":"2026-01-01T00:00:00+01:00","annualPayment":{"remainingPrePaidCycles":3,"prePaidCycles":12,"paymentState":"PAID"}}""")!!
+        assertEquals(ApiAnnualPayment(3, 12, "PAID"), usage.annualPayment)
+        assertEquals(usage, adapter.fromJson(adapter.toJson(usage)))
+    }
 }
