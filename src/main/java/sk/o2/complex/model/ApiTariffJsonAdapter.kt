@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * tariffId, status and tariffTypeEnum are required and must not be null. tariffName and
- * includedSubscriptionSlots may be null or absent.
+ * tariffId, status and tariffTypeEnum are required and must not be null. tariffName,
+ * includedSubscriptionSlots and activationType may be null or absent.
  */
 internal class ApiTariffJsonAdapter(
     moshi: Moshi
@@ -19,7 +19,7 @@ internal class ApiTariffJsonAdapter(
      * maxIncludedSubscriptions. The branch indexes in fromJson follow this order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("tariffId", "tariffName",
-            "status", "tariffTypeEnum", "includedSubscriptionSlots")
+            "status", "tariffTypeEnum", "includedSubscriptionSlots", "activationType")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "id")
@@ -42,6 +42,7 @@ internal class ApiTariffJsonAdapter(
         var status: String? = null
         var tariffTypeEnum: String? = null
         var includedSubscriptionSlots: Int? = null
+        var activationType: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -56,6 +57,7 @@ internal class ApiTariffJsonAdapter(
                 3 -> tariffTypeEnum = stringAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("tariffType", "tariffTypeEnum", reader)
                 4 -> includedSubscriptionSlots = nullableIntAdapter.fromJson(reader)
+                5 -> activationType = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -71,7 +73,7 @@ internal class ApiTariffJsonAdapter(
                 status = status ?: throw Util.missingProperty("status", "status", reader),
                 tariffType = tariffTypeEnum ?: throw Util.missingProperty("tariffType",
                         "tariffTypeEnum", reader),
-                maxIncludedSubscriptions = includedSubscriptionSlots, activationType = null
+                maxIncludedSubscriptions = includedSubscriptionSlots, activationType = activationType
         )
     }
 
@@ -91,6 +93,8 @@ internal class ApiTariffJsonAdapter(
         stringAdapter.toJson(writer, value.tariffType)
         writer.name("includedSubscriptionSlots")
         nullableIntAdapter.toJson(writer, value.maxIncludedSubscriptions)
+        writer.name("activationType")
+        nullableStringAdapter.toJson(writer, value.activationType)
         writer.endObject()
     }
 }

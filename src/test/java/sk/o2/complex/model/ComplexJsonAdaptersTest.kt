@@ -40,4 +40,12 @@ class ComplexJsonAdaptersTest {
         assertEquals(ApiAnnualPayment(3, 12, "PAID"), usage.annualPayment)
         assertEquals(usage, adapter.fromJson(adapter.toJson(usage)))
     }
+
+    @Test
+    fun theTariffsActivationTypeIsReadAndWrittenBack() {
+        val adapter = ApiTariffJsonAdapter(moshi)
+        val tariff = adapter.fromJson("""{"tariffId":"T1","tariffName":"Fer","status":"D","tariffTypeEnum":"PREPAID_FER","activationType":"changeTariff"}""")!!
+        assertEquals("changeTariff", tariff.activationType)
+        assertEquals(tariff, adapter.fromJson(adapter.toJson(tariff)))
+    }
 }
