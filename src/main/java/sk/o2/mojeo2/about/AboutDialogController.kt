@@ -70,7 +70,8 @@ class AboutDialogController : BaseCustomBottomSheetController<AboutDialogControl
             aboutDialogViewModelFactory.dispatcherProvider,
             aboutDialogViewModelFactory.installIdProvider,
             aboutDialogViewModelFactory.clipboardHelper,
-            aboutDialogViewModelFactory.environmentConfig
+            aboutDialogViewModelFactory.environmentConfig,
+            aboutDialogViewModelFactory.deviceMetadataProvider
         )
     }
 }

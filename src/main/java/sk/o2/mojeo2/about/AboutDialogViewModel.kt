@@ -4,6 +4,7 @@ import kotlinx.coroutines.launch
 import sk.o2.base.EnvironmentConfig
 import sk.o2.base.viewmodel.BaseViewModel
 import sk.o2.clipboard.AndroidClipboardHelper
+import sk.o2.device.DeviceMetadataProvider
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.install.InstallIdProvider
 import sk.o2.mojeo2.BuildConfig
@@ -16,14 +17,15 @@ class AboutDialogViewModel(
     dispatcherProvider: DispatcherProviderImpl,
     private val installIdProvider: InstallIdProvider,
     private val clipboardHelper: AndroidClipboardHelper,
-    private val environmentConfig: EnvironmentConfig
+    private val environmentConfig: EnvironmentConfig,
+    private val deviceMetadataProvider: DeviceMetadataProvider
 ) : BaseViewModel<AboutDialogViewModel.State>(initialState, dispatcherProvider) {
 
     override fun setup() {
         scope.launch {
             updateState {
                 copy(
-                    versionCode = 0,
+                    versionCode = deviceMetadataProvider.getAppVersionCode().toInt(),
                     flavor = environmentConfig.flavor.name,
                     gitCommitHash = null,
                     installId = installIdProvider.installId,

@@ -2,6 +2,7 @@ package sk.o2.mojeo2.about
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -35,8 +36,8 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.tapText
 import sk.o2.mojeo2.waitFor
 
-// A long press on the More tab's version line opens the about dialog; its "Copy to clipboard"
-// button copies the install id it shows.
+// A long press on the More tab's version line opens the about dialog; it shows the build's
+// version code, and its "Copy to clipboard" button copies the install id it shows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AboutDialogThroughAppTest {
@@ -54,8 +55,7 @@ class AboutDialogThroughAppTest {
         stopApp()
     }
 
-    @Test
-    fun theCopyButtonCopiesTheInstallId() {
+    private fun openAboutDialog(): MainActivity {
         signInBackendUser()
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
@@ -70,13 +70,29 @@ class AboutDialogThroughAppTest {
             .config[SemanticsActions.OnLongClick].action!!.invoke()
 
         awaitInWindows(root, "Install ID", "Copy to clipboard")
-        fun shownId() = windows(root).firstNotNullOfOrNull { it.findViewById<TextView>(R.id.installId) }?.text?.toString().orEmpty()
-        waitFor { shownId().isNotEmpty() }
-        val installId = shownId()
+        waitFor { shownText(root, R.id.installId).isNotEmpty() }
+        return activity
+    }
+
+    private fun shownText(root: View, id: Int) =
+        windows(root).firstNotNullOfOrNull { it.findViewById<TextView>(id) }?.text?.toString().orEmpty()
+
+    @Test
+    fun theCopyButtonCopiesTheInstallId() {
+        val activity = openAboutDialog()
+        val root = activity.window.decorView
+        val installId = shownText(root, R.id.installId)
         assertTrue(installId.isNotEmpty())
         tapSheetButton(root, "Copy to clipboard")
         val clipboard = activity.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(installId, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    // The manifest gives the build's version code, 1.
+    @Test
+    fun theDialogShowsTheBuildsVersionCode() {
+        val root = openAboutDialog().window.decorView
+        assertEquals("1", shownText(root, R.id.versionCode))
     }
 
     companion object {

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sk.o2.base.EnvironmentConfigHolder
 import sk.o2.clipboard.AndroidClipboardHelper
+import sk.o2.device.DeviceMetadataProviderImpl
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.install.InstallIdProvider
 import sk.o2.mojeo2.EnvironmentConfigImpl
@@ -32,6 +33,7 @@ class AboutDialogViewModelTest {
         },
         AndroidClipboardHelper(app),
         config,
+        DeviceMetadataProviderImpl(app),
     )
 
     @After

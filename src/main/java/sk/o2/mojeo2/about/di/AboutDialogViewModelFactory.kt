@@ -3,6 +3,7 @@ package sk.o2.mojeo2.about.di
 import dev.zacsweers.metro.Inject
 import sk.o2.base.EnvironmentConfig
 import sk.o2.clipboard.AndroidClipboardHelper
+import sk.o2.device.DeviceMetadataProvider
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.install.InstallIdProvider
 
@@ -16,4 +17,5 @@ class AboutDialogViewModelFactory(
     val installIdProvider: InstallIdProvider,
     val clipboardHelper: AndroidClipboardHelper,
     val environmentConfig: EnvironmentConfig,
+    val deviceMetadataProvider: DeviceMetadataProvider,
 )
