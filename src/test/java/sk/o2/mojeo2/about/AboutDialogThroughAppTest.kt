@@ -2,7 +2,6 @@ package sk.o2.mojeo2.about
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -55,7 +54,8 @@ class AboutDialogThroughAppTest {
         stopApp()
     }
 
-    private fun openAboutDialog(): MainActivity {
+    @Test
+    fun theDialogShowsTheVersionCodeAndItsCopyButtonCopiesTheInstallId() {
         signInBackendUser()
         setForeground(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
@@ -70,29 +70,15 @@ class AboutDialogThroughAppTest {
             .config[SemanticsActions.OnLongClick].action!!.invoke()
 
         awaitInWindows(root, "Install ID", "Copy to clipboard")
-        waitFor { shownText(root, R.id.installId).isNotEmpty() }
-        return activity
-    }
-
-    private fun shownText(root: View, id: Int) =
-        windows(root).firstNotNullOfOrNull { it.findViewById<TextView>(id) }?.text?.toString().orEmpty()
-
-    @Test
-    fun theCopyButtonCopiesTheInstallId() {
-        val activity = openAboutDialog()
-        val root = activity.window.decorView
-        val installId = shownText(root, R.id.installId)
+        fun shownId() = windows(root).firstNotNullOfOrNull { it.findViewById<TextView>(R.id.installId) }?.text?.toString().orEmpty()
+        waitFor { shownId().isNotEmpty() }
+        val installId = shownId()
         assertTrue(installId.isNotEmpty())
+        // The manifest gives the build's version code, 1.
+        assertEquals("1", windows(root).firstNotNullOfOrNull { it.findViewById<TextView>(R.id.versionCode) }?.text?.toString())
         tapSheetButton(root, "Copy to clipboard")
         val clipboard = activity.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(installId, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
-    }
-
-    // The manifest gives the build's version code, 1.
-    @Test
-    fun theDialogShowsTheBuildsVersionCode() {
-        val root = openAboutDialog().window.decorView
-        assertEquals("1", shownText(root, R.id.versionCode))
     }
 
     companion object {
