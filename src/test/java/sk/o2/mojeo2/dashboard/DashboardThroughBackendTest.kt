@@ -127,6 +127,28 @@ class DashboardThroughBackendTest {
     }
 
     @Test
+    fun aPostpaidsPullFetchesTheDocumentsTheStartCouldNotFetch() {
+        // The documents' search fails at start (its list is not a list) while the financial
+        // documents sync; within the hour's TTL a pull fetches what is not fresh: the documents.
+        // The other tests get the seeded prepaid back.
+        val seeded = listOf("party", "complex", "offers", "config", "billingAccount").associateWith { backend.state.section(it) }
+        backend.makeSeededSubscriberPostpaid()
+        backend.state.merge("config", buildJsonObject { put("API.dashboardManual.TTL.sec", 3600) })
+        backend.state.merge("billingAccount", buildJsonObject { put("documents", JsonObject(emptyMap())) })
+        try {
+            val (router) = openDashboard("29,90 €")
+            waitFor { "POST /api/dmsDocumentSearch/1.0.0" in backend.calls }
+            backend.state["billingAccount"] = seeded.getValue("billingAccount")
+            val calls = backend.calls.size
+            pull(router)
+            waitFor { "POST /api/dmsDocumentSearch/1.0.0" in backend.calls.drop(calls) }
+            assertTrue("${backend.calls.drop(calls)}", "POST /api/dmsDocumentSearch/1.0.0" in backend.calls.drop(calls))
+        } finally {
+            seeded.forEach { (name, section) -> backend.state[name] = section }
+        }
+    }
+
+    @Test
     fun aResettableDataServicesTileOpensTheResetConfirmation() {
         // A data service with 2 of its 5 GB used whose allowance may be reset (a plain reset: an
         // added pack is offered on the dashboard only for a flexible one).

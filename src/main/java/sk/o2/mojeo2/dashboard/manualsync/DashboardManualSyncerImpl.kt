@@ -19,6 +19,7 @@ import sk.o2.config.isExpired
 import sk.o2.dashboard.manualsync.DashboardManualSyncer
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.businesscontact.data.BusinessContactRepository
+import sk.o2.mojeo2.documents.DocumentDao
 import sk.o2.mojeo2.documents.DocumentRepository
 import sk.o2.mojeo2.evdera.EvdeRaDao
 import sk.o2.mojeo2.evdera.FinDocsRepository
@@ -50,7 +51,7 @@ class DashboardManualSyncerImpl(
     private val finDocsRepository: FinDocsRepository,
     private val evdeRaDao: EvdeRaDao,
     private val docsRepository: DocumentRepository,
-    private val docDao: EvdeRaDao,
+    private val docDao: DocumentDao,
     private val draraTecRepository: DraraTecRepository,
     private val draraTecAdditionalCreditSyncTimestampDao: DraraTecAdditionalVoiceAndMessagesCreditSyncTimestampDao,
     private val invoiceDeliveryRepository: InvoiceDeliveryRepository,
