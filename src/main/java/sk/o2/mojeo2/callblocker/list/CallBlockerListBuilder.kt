@@ -23,8 +23,10 @@ internal class CallBlockerListBuilder(
                 }
             }
         ) { item ->
-            if (item is HeaderItem) {
-                CallBlockerHeader(isActive = item.isActive, onLinkClick = { onItemClick(item) })
+            when (item) {
+                is HeaderItem -> CallBlockerHeader(isActive = item.isActive, onLinkClick = { onItemClick(item) })
+                ListTitleItem -> ListTitle()
+                is BlockedCallItem -> BlockedCallRow(item = item)
             }
         }
     }
