@@ -132,17 +132,17 @@ fun NboDetailContent(
                         }
                         Divider(Modifier.padding(vertical = screenPadding))
                     }
-                    // A missing description renders as empty text instead of skipping the block.
+                    // Null parts are dropped before joining, so a title alone gets no trailing
+                    // breaks; title "A" with subtitle "B" gives "A<br><br>B".
                     HtmlText(
-                        text = nbo.content ?: "",
+                        text = listOfNotNull(nbo.header, nbo.subHeader).joinToString("<br><br>"),
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.typography.h2
                     )
                     Spacer(Modifier.height(textSpacing))
-                    // Null parts are dropped before joining, so a title alone gets no trailing
-                    // breaks; title "A" with subtitle "B" gives "A<br><br>B".
+                    // A missing description renders as empty text instead of skipping the block.
                     HtmlText(
-                        listOfNotNull(nbo.header, nbo.subHeader).joinToString("<br><br>"),
+                        nbo.content ?: "",
                         color = resolveContentColor(LocalContentColor.current),
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.typography.body1,

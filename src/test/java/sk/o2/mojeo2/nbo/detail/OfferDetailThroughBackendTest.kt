@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -128,6 +129,10 @@ class OfferDetailThroughBackendTest {
         tapText(root, "Data bonus")
         val detail = awaitShown(root, "Offer detail", "Get 5 GB free", "Activate")
         assertTrue(detail.toString(), detail.containsAll(listOf("Offer detail", "Get 5 GB free", "Activate")))
+        // The offer's title is the detail's heading, its description the text below it.
+        val title = fontSize(root, "Data bonus")
+        val description = fontSize(root, "Get 5 GB free")
+        assertTrue("title $title sp, description $description sp", title > description)
     }
 
     @Test
@@ -204,6 +209,18 @@ class OfferDetailThroughBackendTest {
             ?: return false
         clickable.config[SemanticsActions.OnClick].action?.invoke()
         return true
+    }
+
+    /** The font size (sp) of the last shown text that starts with [text]. */
+    private fun fontSize(root: View, text: String): Float {
+        settleCompose(root)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val node = composeRoots(root).flatMap { all(it) }.lastOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) }
+        } ?: throw AssertionError("No text '$text' on screen")
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.fontSize.value
     }
 
     private fun composeRoots(view: View): List<SemanticsNode> = when (view) {
