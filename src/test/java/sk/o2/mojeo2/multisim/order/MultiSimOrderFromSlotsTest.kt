@@ -1,5 +1,8 @@
 package sk.o2.mojeo2.multisim.order
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -38,6 +41,7 @@ import stubs.backend.Backend
 // From the multi-SIM slots, "Add a device" opens the order of an extra SIM: its intro, the
 // device category confirmed in a dialog, (a watch on the customer's number) the watch's eSIM
 // activation details, the summary with its consent, then the order is submitted and the outro shows.
+// Once the user moves to another category, the toolbar shows its back.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MultiSimOrderFromSlotsTest {
@@ -57,26 +61,8 @@ class MultiSimOrderFromSlotsTest {
 
     @Test
     fun anExtraSimIsOrderedFromTheFreeSlot() {
-        backend.givePostpaidMultiSimTariff(withWatch = false)
-        backend.giveSubscriberPermissions("CUSTOMER_FULL")
-        signInBackendUser()
-        setForeground(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
-        val root = activity.window.decorView
-        awaitTexts(root, "More")
-        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_more
-        val item = activity.getString(R.string.id_7f12092e)
-        awaitShown(root, "My account", item)
-        assertTrue(tapText(root, item))
-        awaitShown(root, "Add a device")
-        tapLast(root, "Add a device")
-
-        // The intro's pages, then the device category, confirmed in its dialog.
-        for (step in listOf("Next", "Next", "Continue")) {
-            awaitShown(root, step)
-            tapLast(root, step)
-        }
-        assertTrue(shownTexts(root).toString(), "Watch" in awaitShown(root, "Choose the device", "Watch"))
+        val root = openCategories()
+        // The device category, confirmed in its dialog.
         tapLast(root, "Continue")
         assertTrue(shownTexts(root).toString(), "Do you want another SIM for Watch?" in awaitShown(root, "Do you want another SIM for Watch?"))
         assertTrue(clickView(root, "Pokračovať"))
@@ -95,6 +81,51 @@ class MultiSimOrderFromSlotsTest {
         assertEquals("pending", slot["status"]!!.jsonPrimitive.content)
         assertEquals("WATCH", slot["connect"]!!.jsonObject["deviceCategoryId"]!!.jsonPrimitive.content)
         assertEquals("E_SIM", slot["connect"]!!.jsonObject["simType"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun movingToAnotherCategoryShowsTheToolbarsBack() {
+        val root = openCategories()
+        assertEquals(0, toolbarBackButtons(root))
+        val next = sk.o2.mojeo2.payment.windows(root).flatMap { sk.o2.mojeo2.payment.semanticsNodes(it) }
+            .last { it.config.getOrNull(SemanticsActions.OnClick)?.label == "Next item" }
+        next.config[SemanticsActions.OnClick].action!!()
+        sk.o2.mojeo2.waitFor { awaitShown(root); toolbarBackButtons(root) > 0 }
+        assertTrue(shownTexts(root).toString(), toolbarBackButtons(root) > 0)
+    }
+
+    /** Opens the order of an extra SIM from the free slot and walks its intro to the device categories. */
+    private fun openCategories(): android.view.View {
+        backend.givePostpaidMultiSimTariff(withWatch = false)
+        backend.giveSubscriberPermissions("CUSTOMER_FULL")
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
+        val root = activity.window.decorView
+        awaitTexts(root, "More")
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_more
+        val item = activity.getString(R.string.id_7f12092e)
+        awaitShown(root, "My account", item)
+        assertTrue(tapText(root, item))
+        awaitShown(root, "Add a device")
+        tapLast(root, "Add a device")
+        for (step in listOf("Next", "Next", "Continue")) {
+            awaitShown(root, step)
+            tapLast(root, step)
+        }
+        assertTrue(shownTexts(root).toString(), "Watch" in awaitShown(root, "Choose the device", "Watch"))
+        return root
+    }
+
+    /** The clickable nodes left of the title "Choose the device", on its line: the toolbar's back. */
+    private fun toolbarBackButtons(root: android.view.View): Int {
+        val nodes = sk.o2.mojeo2.payment.windows(root).flatMap { sk.o2.mojeo2.payment.semanticsNodes(it) }
+        val title = nodes.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Choose the device" } }.boundsInRoot
+        return nodes.count {
+            val bounds = it.boundsInRoot
+            it.config.getOrNull(SemanticsActions.OnClick) != null && bounds.right <= title.left &&
+                bounds.top < title.bottom && bounds.bottom > title.top
+        }
     }
 
     /** Clicks the View (not Compose) showing [text], as the dialogs' buttons are; false when none shows it. */

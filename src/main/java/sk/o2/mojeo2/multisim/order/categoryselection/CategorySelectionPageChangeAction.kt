@@ -5,7 +5,8 @@ internal class CategorySelectionPageChangeAction(
 ) : (Int) -> Unit {
 
     override fun invoke(page: Int) {
-        // Stores only the index; isPagerScrolledAtLeastOnce is left unchanged.
-        viewModel.updateState { copy(selectedPage = page) }
+        // The pager also reports its first page when it is first shown; only a move to another
+        // page marks it scrolled.
+        viewModel.updateState { copy(selectedPage = page, isPagerScrolledAtLeastOnce = isPagerScrolledAtLeastOnce || page != selectedPage) }
     }
 }
