@@ -197,11 +197,11 @@ fun OtpAnimatedOverlay(visible: Boolean) {
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            // Uses the same one-attempt-left text as the warning placeholder, here styled as an
-            // error.
+            // Says only that the code is not valid; the warning placeholder tells of the last
+            // attempt.
             InfoError(
                 modifier = Modifier,
-                text = Texts.getText(R.string.otp_error_otp_invalid_one_attempt_left),
+                text = Texts.getText(R.string.otp_error_otp_invalid),
                 onDismiss = null
             )
         }

@@ -151,8 +151,12 @@ class CashbackClaimWithOtpThroughDeepLinkTest {
         awaitCall(backend, "otp/1.0.0/validate")
         // The refused code is cleared from the fields.
         repeat(60) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); settleCompose(root); Thread.sleep(10) }
-        typeCode(root, wrong)
+        // Two attempts are still left: the screen tells only that the code is not valid.
         val warning = "The code is not valid. You have one attempt left."
+        awaitShown(root, "The code is not valid.").let {
+            assertTrue(it.toString(), it.contains("The code is not valid.") && !it.contains(warning))
+        }
+        typeCode(root, wrong)
         awaitShown(root, warning).let { assertTrue(it.toString() + backend.calls, it.contains(warning)) }
         assertEquals(1, burns().size)
         typeCode(root, code)
