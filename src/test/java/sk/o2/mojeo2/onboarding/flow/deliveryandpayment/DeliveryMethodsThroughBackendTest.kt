@@ -116,7 +116,7 @@ class DeliveryMethodsThroughBackendTest {
                     put("firstName", field("Anna")); put("lastName", field("Nová")); put("contactPhone", field("905123456"))
                     put("email", field("anna@example.sk"))
                     put("address", buildJsonObject {
-                        put("street", field("Hlavná")); put("streetNumber", field("12")); put("city", field("Trnava"))
+                        put("street", field("Hlavná")); put("streetNumber", JsonNull); put("city", field("Trnava"))
                         put("postalCode", field("91701")); put("country", field("SK"))
                     })
                 })
@@ -131,6 +131,8 @@ class DeliveryMethodsThroughBackendTest {
         waitFor { router.backstack.last().controller is DeliveryAddressController }
         val address = router.backstack.last().controller as DeliveryAddressController
         waitFor { address.view != null && address.viewModel.state.value.address != null }
+        // The address has no street number: the street line is the street alone.
+        assertEquals("Hlavná", address.viewModel.state.value.address!!.streetLine)
         address.viewModel.continueClicked()
         waitFor { router.backstack.last().controller is PaymentMethodsController }
 

@@ -66,7 +66,7 @@ class DeliveryAddressViewModel
                                         ?.takeIf(String::isNotBlank)
                                         ?.let { "$firstName $it" }
                                 },
-                            streetLine = listOf(
+                            streetLine = listOfNotNull(
                                 fields.firstOrNull {
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.STREET
                                 }?.value,
@@ -74,7 +74,7 @@ class DeliveryAddressViewModel
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.STREET_NUMBER
                                 }?.value
                             ).joinToString(" "),
-                            cityLine = listOf(
+                            cityLine = listOfNotNull(
                                 fields.firstOrNull {
                                     it.type == DeliveryAndPayment.DeliveryAddressField.Type.POSTAL_CODE
                                 }?.value,
