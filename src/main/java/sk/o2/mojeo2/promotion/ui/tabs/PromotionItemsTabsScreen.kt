@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.MaterialTheme
@@ -22,6 +23,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import sk.o2.compose.stateevents.EventEffect
 import sk.o2.mojeo2.base.PromotionItemsTab
 import sk.o2.mojeo2.promotion.PromotionItemId
 
@@ -53,6 +55,9 @@ fun ScreenBody(
         val pagerState = rememberPagerState(initialPage = state.selectedTab.ordinal, pageCount = { PromotionItemsTab.entries.size })
         // Scroll animations launched here are cancelled when the screen leaves composition.
         val scope = rememberCoroutineScope()
+        // Each page keeps its own list position; reselecting the tab scrolls the shown page to its top.
+        val listStates = PromotionItemsTab.entries.map { rememberLazyListState() }
+        EventEffect(state.scrollToTopEvent, scrollToTopConsumed) { listStates[pagerState.currentPage].animateScrollToItem(0) }
         Column {
             // Every page the pager lands on is reported as the selected tab.
             LaunchedEffect(pagerState) {
@@ -74,7 +79,7 @@ fun ScreenBody(
                 }
             }
             HorizontalPager(state = pagerState) { page ->
-                LazyColumn(modifier = Modifier.fillMaxSize()) {
+                LazyColumn(state = listStates[page], modifier = Modifier.fillMaxSize()) {
                     // Any page other than scratch cards shows gift items, so a further tab would
                     // repeat the gift list.
                     if (page == PromotionItemsTab.SCRATCH_CARDS.ordinal) {
