@@ -82,4 +82,13 @@ class ServiceUiCategoriesThroughBackendTest {
         assertEquals(Int.MAX_VALUE, categories.getValue("ROAM").listPriority)
         assertEquals(now.toEpochMilliseconds(), repository.getLastSyncTimestamp())
     }
+
+    @Test
+    fun aLaterSyncReplacesTheCategoriesStoredByTheFirstOne() = runBlocking {
+        repository.sync()
+        repository.sync()
+
+        val categories = repository.observeCategories().first()
+        assertEquals(listOf("DATA", "ROAM", "TRAVEL"), categories.map { it.id.value }.sorted())
+    }
 }

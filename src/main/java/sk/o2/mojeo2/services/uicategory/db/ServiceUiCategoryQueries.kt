@@ -17,10 +17,9 @@ public class ServiceUiCategoryQueries(
     listPriority: Int,
     parentIds: Set<ServiceUiCategoryId>,
   ) {
-    // Plain INSERT, so a row whose id already exists fails on the primary key rather than being
-    // replaced.
+    // A row whose id already exists is replaced, so a later sync refreshes the stored category.
     driver.execute(null, """
-        |INSERT INTO serviceUiCategory(id, name, description, listPriority, parentIds)
+        |INSERT OR REPLACE INTO serviceUiCategory(id, name, description, listPriority, parentIds)
         |VALUES (?, ?, ?, ?, ?)
         """.trimMargin(), 5,
           ServiceUiCategoryInsert(
