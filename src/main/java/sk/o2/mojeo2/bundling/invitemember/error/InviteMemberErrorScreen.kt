@@ -27,7 +27,8 @@ internal fun InviteMemberErrorScreen(model: InviteMemberErrorViewModel) {
 
 /**
  * Branches on errorType.ordinal, so adding or reordering Type entries changes which texts each
- * error gets. Ordinals above 8 throw NoWhenBranchMatchedException.
+ * error gets. The backend refusals from ordinal 9 on share the texts of the error they stand for,
+ * as their analytics labels do.
  */
 @Composable
 fun ErrorDialog(
@@ -38,25 +39,25 @@ fun ErrorDialog(
 ) {
     // Texts per error type, in the declaration order of InviteBundlingMemberException.Type
     val (titleRes, messageRes, buttonRes) = when (errorType.ordinal) {
-        0 ->
+        0, 10 ->
             TextResources(
                 titleRes = 2131886411,
                 messageRes = null,
                 buttonRes = 2131886412,
             )
-        1 ->
+        1, 11 ->
             TextResources(
                 titleRes = 2131886413,
                 messageRes = null,
                 buttonRes = 2131886412,
             )
-        2 ->
+        2, 9, 14 ->
             TextResources(
                 titleRes = 2131886406,
                 messageRes = null,
                 buttonRes = 2131886412,
             )
-        3 ->
+        3, 15, 16 ->
             TextResources(
                 titleRes = 2131886407,
                 messageRes = null,
@@ -70,7 +71,7 @@ fun ErrorDialog(
                 messageRes = 2131886408,
                 buttonRes = 2131886410,
             )
-        // Only ordinals 4 through 7 supply a message; the other branches pass null.
+        // Only ordinals 4 through 7 and 13 supply a message; the other branches pass null.
         5 ->
             TextResources(
                 titleRes = 2131886402,
@@ -89,10 +90,18 @@ fun ErrorDialog(
                 messageRes = 2131886414,
                 buttonRes = 2131886412,
             )
-        8 ->
+        8, 12 ->
             TextResources(
                 titleRes = 2131886416,
                 messageRes = null,
+                buttonRes = 2131886412,
+            )
+        // Too many members reads as a full group, but keeps the shared button, as its click only
+        // dismisses the dialog.
+        13 ->
+            TextResources(
+                titleRes = 2131886409,
+                messageRes = 2131886408,
                 buttonRes = 2131886412,
             )
         else -> throw NoWhenBranchMatchedException()
