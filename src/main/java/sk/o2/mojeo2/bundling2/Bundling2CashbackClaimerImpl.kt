@@ -45,8 +45,8 @@ class Bundling2CashbackClaimerImpl(
     override fun deleteIban() {
         scope.launch {
             if (state.update { true }) {
-                // Success depends only on loadTierId completing without an exception.
-                when (val res = resultOf { repository.loadTierId().getOrThrow() }) {
+                // Success depends only on the deletion completing without an exception.
+                when (val res = resultOf { repository.deleteIban().getOrThrow() }) {
                     is Ok<*> -> {
                         events.emit(Bundling2CashbackClaimer.Event.DeleteIbanEvent.Success)
                     }

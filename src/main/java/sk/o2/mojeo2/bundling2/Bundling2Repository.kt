@@ -48,6 +48,7 @@ interface Bundling2Repository {
   suspend fun updatePrice(price: Double, serviceId: Bundling2.SelectedService.Id): Result<Unit>
   suspend fun loadBenefit(id: Bundling2.Benefit.Id): Result<Bundling2.Benefit?>
   suspend fun clearInvitations(): Result<Unit>
+  suspend fun deleteIban(): Result<Unit>
 
   fun observeBundling(): Flow<Bundling2?>
   fun observeBenefits(serviceId: ServiceRemoteId): Flow<List<Bundling2.Benefit>>
