@@ -101,9 +101,12 @@ public class BusinessContactQueries(
    */
   public fun businessContacts(id: CustomerId): Query<BusinessContacts> = businessContacts(id, ::BusinessContacts)
 
-  /** Stores the customer's contact with the time of its sync, replacing any earlier row. */
+  /**
+   * Stores the customer's contact with the time of its sync, replacing any earlier row. The name
+   * is required, as businessContacts reads it as non-null.
+   */
   public fun insertOrReplace(
-    name: String?,
+    name: String,
     email: String?,
     msisdn: Msisdn?,
     availability: String?,
