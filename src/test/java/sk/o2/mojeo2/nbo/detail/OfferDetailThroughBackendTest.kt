@@ -35,6 +35,7 @@ import sk.o2.mojeo2.App
 import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.semanticsNodes
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.settleCompose
 import sk.o2.mojeo2.signInBackendUser
@@ -214,8 +215,7 @@ class OfferDetailThroughBackendTest {
     /** The font size (sp) of the last shown text that starts with [text]. */
     private fun fontSize(root: View, text: String): Float {
         settleCompose(root)
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val node = composeRoots(root).flatMap { all(it) }.lastOrNull { n ->
+        val node = semanticsNodes(root).lastOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) }
         } ?: throw AssertionError("No text '$text' on screen")
         val layouts = mutableListOf<TextLayoutResult>()
