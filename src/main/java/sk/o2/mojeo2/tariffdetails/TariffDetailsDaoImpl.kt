@@ -44,7 +44,7 @@ class TariffDetailsDaoImpl(
                 tariffDetailsQueries.insertOrReplace(
                     id = tariffDetails.id,
                     groupId = tariffDetails.groupId,
-                    priority = (tariffDetails as? FullTariffDetails)?.priority ?: 0,
+                    priority = (tariffDetails as? FullTariffDetails)?.priority ?: (tariffDetails as SimpleTariffDetails).priority,
                     title = tariffDetails.title,
                     shortTitle = tariffDetails.shortTitle,
                     seoId = (tariffDetails as? FullTariffDetails)?.seoId,
