@@ -66,7 +66,9 @@ class TariffPromotionThroughBackendTest {
             else JsonObject(tariff.jsonObject + ("additionalData" to buildJsonObject {
                 listOf("bkgColorHex", "offeredSubscriptionPriceLevel", "eligibleProductsLabel", "eligibleProductsPopup",
                     "sellingArgument", "sellingArgumentHighlight", "presentationOrder", "orderSummaryInfo", "eyeCatcherLabel",
-                    "moreInfoText", "moreInfoPopup", "connectSlot").forEach { put(it, JsonNull) }
+                    "connectSlot").forEach { put(it, JsonNull) }
+                put("moreInfoText", "Viac o GO M")
+                putJsonObject("moreInfoPopup") { put("title", "O tarife GO M"); put("description", "Neobmedzené volania.") }
                 putJsonArray("promoCodesHighlights") {
                     add(buildJsonObject {
                         put("externalId", "P-GO-M"); put("promoText", "Polovičná cena na 6 mesiacov")
@@ -89,6 +91,12 @@ class TariffPromotionThroughBackendTest {
         // Only the selected card shows its details, the highlight among them.
         tapText(root) { it == "GO M" }
         awaitShown(root, "Polovičná cena na 6 mesiacov")
+
+        // Its more-info action opens the more-info popup.
+        tapText(root) { it == "Viac o GO M" }
+        val moreInfo = awaitShown(root, "O tarife GO M", "Neobmedzené volania.")
+        assertTrue(moreInfo.toString(), moreInfo.containsAll(listOf("O tarife GO M", "Neobmedzené volania.")))
+        @Suppress("DEPRECATION") activity.onBackPressed()
 
         tapText(root) { it == "Polovičná cena na 6 mesiacov" }
         val dialog = awaitShown(root, "Polovičná cena", "Prvých 6 mesiacov platíte 9 €.")
