@@ -60,10 +60,15 @@ class SimActivationFromOrderDetailTest {
         shows("Where do I find the number?")
         // One field a digit; frames between them let the focus move on to the next field.
         val fields = semanticsNodes(root).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
-        "4821".forEachIndexed { i, digit ->
-            fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString("$digit"))
+        fun type(i: Int, text: String) {
+            fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
             repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); layOut(root) }
         }
+        "4829".forEachIndexed { i, digit -> type(i, "$digit") }
+        // A deleted digit leaves its field empty, ready for the right one.
+        type(3, "")
+        assertEquals("", semanticsNodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }[3])
+        type(3, "1")
         tapText(root, "Activate SIM")
 
         shows("Your SIM card is ready")

@@ -39,7 +39,7 @@ import sk.o2.text.getText
 fun ScreenBody(
     state: SimActivationViewModel.State,
     onEventHandled: () -> Unit,
-    onDigitInput: (index: Int, char: Char) -> Unit,
+    onDigitInput: (index: Int, char: Char?) -> Unit,
     onBackClick: () -> Unit,
     onInstructionsClick: () -> Unit,
     onConfirmClick: () -> Unit,
@@ -96,7 +96,7 @@ fun ScreenBody(
             // updates the state from the index and char passed to onDigitInput.
             SeparateDigitTextFields(
                 input = state.simInput,
-                onInputChange = { input, index -> input[index]?.let { onDigitInput(index, it) } },
+                onInputChange = { input, index -> onDigitInput(index, input[index]) },
             )
 
             Spacer(

@@ -142,7 +142,7 @@ fun SimActivationViewModel.onEventHandled() {
     updateState { copy(inputClearedEvent = StateEvent.Consumed) }
 }
 
-fun SimActivationViewModel.onDigitInput(index: Int, char: Char) {
+fun SimActivationViewModel.onDigitInput(index: Int, char: Char?) {
     updateState { copy(simInput = simInput.toMutableList().also { it[index] = char }) }
 }
 
