@@ -29,13 +29,13 @@ class ExceptionRethrowInterceptor : Interceptor {
                     newException.initCause(e)
                     throw newException
                 }
-                is SocketException -> {
-                    val newException = SocketException(describeRequest(request))
+                is ConnectException -> {
+                    val newException = ConnectException(describeRequest(request))
                     newException.initCause(e)
                     throw newException
                 }
-                is ConnectException -> {
-                    val newException = ConnectException(describeRequest(request))
+                is SocketException -> {
+                    val newException = SocketException(describeRequest(request))
                     newException.initCause(e)
                     throw newException
                 }
