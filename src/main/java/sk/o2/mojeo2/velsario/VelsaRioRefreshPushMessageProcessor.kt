@@ -25,8 +25,8 @@ class VelsaRioRefreshPushMessageProcessor(
         )
         logger.logInfo(message.id, "$message correlated with imei '${velsaRio.imei}' of subscriber '${velsaRio.subscriberId}'")
 
-        // Without a VelsaRioGraph, only the stored state is updated.
-        val velsaRioInternalGraph = Graphs.findGraph(VelsaRioGraph::class) ?: return true
+        // Without a VelsaRioGraph of the correlated subscriber, only the stored state is updated.
+        val velsaRioInternalGraph = Graphs.findGraph(VelsaRioGraph::class)?.takeIf { it.id == velsaRio.subscriberId } ?: return true
         logger.logInfo(message.id, "Subscriber '${velsaRio.subscriberId}' is selected. Refreshing device insurance now.")
         velsaRioInternalGraph.velsaRioRepository.refresh(force = true)
         logger.logInfo(message.id, "Device Insurance of subscriber '${velsaRio.subscriberId}' refreshed.")

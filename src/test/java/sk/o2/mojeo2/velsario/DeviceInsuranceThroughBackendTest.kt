@@ -16,6 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sk.o2.base.di.Graph
+import sk.o2.base.di.Graphs
+import sk.o2.base.di.ScopeName
 import sk.o2.dispatcherprovider.DispatcherProviderImpl
 import sk.o2.mojeo2.velsario.db.VelsaRioQueries
 import sk.o2.mojeo2.velsario.impl.AppDatabaseImpl
@@ -24,6 +27,11 @@ import sk.o2.mutation.MutationId
 import sk.o2.mutation.MutationIdGenerator
 import sk.o2.mutation.MutationState
 import sk.o2.mutation.SentMutationHelper
+import sk.o2.push.logger.ApiLogMessage
+import sk.o2.push.logger.PushMessageLoggerImpl
+import sk.o2.push.router.processor.VelsaRioActivatedMessage
+import sk.o2.push.token.PushApiClient
+import sk.o2.scoped.Scoped
 import sk.o2.serialization.defaultJson
 import sk.o2.sqldelight.IdColumnAdapter
 import sk.o2.sqldelight.JsonColumnAdapter
@@ -44,23 +52,24 @@ class DeviceInsuranceThroughBackendTest {
         override fun expireIfStale(state: MutationState, force: Boolean) = state
     }
     private var mutations = 0
+    private val dao = VelsaRioDaoImpl(
+        VelsaRioQueries(
+            driver,
+            VelsaRioRow.Adapter(
+                IdColumnAdapter(VelsaRio::Imei),
+                IdColumnAdapter(::SubscriberId),
+                JsonColumnAdapter(Json.defaultJson, VelsaRio.Insurance.serializer()),
+                EnumColumnAdapter(),
+                IdColumnAdapter(::MutationId),
+                IdColumnAdapter(::Url),
+            ),
+        ),
+        keepState,
+        dispatchers,
+    )
     private val repository = VelsaRioRepositoryImpl(
         VelsaRioApiClientImpl(ktor),
-        VelsaRioDaoImpl(
-            VelsaRioQueries(
-                driver,
-                VelsaRioRow.Adapter(
-                    IdColumnAdapter(VelsaRio::Imei),
-                    IdColumnAdapter(::SubscriberId),
-                    JsonColumnAdapter(Json.defaultJson, VelsaRio.Insurance.serializer()),
-                    EnumColumnAdapter(),
-                    IdColumnAdapter(::MutationId),
-                    IdColumnAdapter(::Url),
-                ),
-            ),
-            keepState,
-            dispatchers,
-        ),
+        dao,
         SubscriberId("O2:905123456"),
         dispatchers,
         Clock.System,
@@ -96,5 +105,31 @@ class DeviceInsuranceThroughBackendTest {
         val insured = repository.observeByImei(imei).first()!!
         assertTrue(insured.isActive)
         assertEquals(30.0, (insured.insurance.state as VelsaRio.InsuranceState.Active).deductibleAmount, 0.001)
+    }
+
+    @Test
+    fun anActivationPushLeavesTheInsurancesOfAnotherSelectedSubscriberAlone() = runBlocking {
+        val imei = VelsaRio.Imei("356938035643809")
+        repository.refresh(force = true)
+        repository.activateVelsaRio(imei)
+        val otherSelected = object : Graph, VelsaRioGraph {
+            override val name = ScopeName("SubscriberScope(O2:905999999)")
+            override val parent: Graph? = null
+            override val scopedInstances = emptySet<Scoped>()
+            override val id = SubscriberId("O2:905999999")
+            override val velsaRioRepository: VelsaRioRepository get() = throw AssertionError("another subscriber refreshed")
+        }
+        Graphs.modify { addGraph(otherSelected) }
+        try {
+            val noLog = object : PushApiClient {
+                override suspend fun sendPushToken(pushToken: String) {}
+                override suspend fun log(message: ApiLogMessage) {}
+            }
+            val processor = VelsaRioRefreshPushMessageProcessor(dao, PushMessageLoggerImpl(noLog, Clock.System))
+            assertTrue(processor.process(VelsaRioActivatedMessage("push-1", MutationId("mutation-1"))))
+            assertEquals(MutationState.None, repository.observeByImei(imei).first()!!.mutationState)
+        } finally {
+            Graphs.modify { removeSubtree(otherSelected::class) }
+        }
     }
 }
