@@ -23,7 +23,7 @@ class SimApiClientImpl(ktorClient: HttpClient) : SimApiClient {
     /**
      * Suspends for the round trip and returns the body as read through validatedBody.
      */
-    suspend fun confirmSimDelivery(
+    override suspend fun confirmSimDelivery(
         shortSimSerialNumber: String,
         orderSecureNumber: String,
     ): ConfirmSimDeliveryResponse =
