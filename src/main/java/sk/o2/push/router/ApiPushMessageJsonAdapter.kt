@@ -11,15 +11,15 @@ class ApiPushMessageJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiPushMessage>() {
     /**
-     * There are 15 names, and indices 0 to 14 must line up with the when branches. For example,
+     * There are 16 names, and indices 0 to 15 must line up with the when branches. For example,
      * "actions" is 12 and "secureOrderNumber" is 14.
      */
-    private val options = JsonReader.Options.of("type", "requestedAction", "rootCauseDate", "subscriberId", "subscriberType", "correlationId", "status", "category", "title", "body", "createdAt", "image", "actions", "showNotification", "secureOrderNumber")
+    private val options = JsonReader.Options.of("type", "requestedAction", "rootCauseDate", "subscriberId", "subscriberType", "correlationId", "status", "category", "title", "body", "createdAt", "image", "actions", "showNotification", "secureOrderNumber", "sessionId")
 
     private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
-     * This one nullable adapter is shared by all eleven optional string fields. In each of them a
+     * This one nullable adapter is shared by all twelve optional string fields. In each of them a
      * JSON null is kept as null.
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "requestedAction")
@@ -57,6 +57,7 @@ class ApiPushMessageJsonAdapter(
         var actions: List<ApiPushMessage.Action>? = null
         var showNotification: Boolean? = null
         var secureOrderNumber: String? = null
+        var sessionId: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -78,6 +79,7 @@ class ApiPushMessageJsonAdapter(
                 12 -> actions = actionsAdapter.fromJson(reader)
                 13 -> showNotification = showNotificationAdapter.fromJson(reader)
                 14 -> secureOrderNumber = stringAdapter.fromJson(reader)
+                15 -> sessionId = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped, so new fields in a message do not fail parsing.
                     reader.skipName()
@@ -102,7 +104,8 @@ class ApiPushMessageJsonAdapter(
             image = image,
             actions = actions,
             showNotification = showNotification,
-            secureOrderNumber = secureOrderNumber
+            secureOrderNumber = secureOrderNumber,
+            sessionId = sessionId
         )
     }
 
@@ -142,6 +145,8 @@ class ApiPushMessageJsonAdapter(
         showNotificationAdapter.toJson(writer, value_.showNotification)
         writer.name("secureOrderNumber")
         stringAdapter.toJson(writer, value_.secureOrderNumber)
+        writer.name("sessionId")
+        stringAdapter.toJson(writer, value_.sessionId)
         writer.endObject()
     }
 

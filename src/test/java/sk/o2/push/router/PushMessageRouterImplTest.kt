@@ -1,5 +1,6 @@
 package sk.o2.push.router
 
+import com.squareup.moshi.Moshi
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
@@ -91,6 +92,15 @@ class PushMessageRouterImplTest {
         assertTrue(warnings[1], warnings[1].startsWith("Unhandled push message 'LogoutMessage"))
         assertTrue(warnings[2], warnings[2].contains("subscriberId missing"))
         assertEquals(listOf("m4", "m5", "m6"), logs.map { it.correlationId })
+    }
+
+    @Test
+    fun theMoshiAdapterReadsAndWritesBackTheChatSessionId() {
+        val moshi = Moshi.Builder().add(ApiPushMessage.Action::class.java, ApiPushMessage_ActionJsonAdapter(Moshi.Builder().build())).build()
+        val adapter = ApiPushMessageJsonAdapter(moshi)
+        val message = adapter.fromJson("""{"type":"ChatBotNewMessagesReceivedMessage","sessionId":"s-1"}""")!!
+        assertEquals("s-1", message.sessionId)
+        assertEquals(message, adapter.fromJson(adapter.toJson(message)))
     }
 
     @Test
