@@ -16,9 +16,11 @@ import okio.Okio;
  */
 public final class ProgressRequestBody extends RequestBody {
     public final RequestBody delegate;
+    public final AuthCallbackAdapter callback;
 
     public ProgressRequestBody(RequestBody delegate, AuthCallbackAdapter callback) {
         this.delegate = delegate;
+        this.callback = callback;
     }
 
     @Override
