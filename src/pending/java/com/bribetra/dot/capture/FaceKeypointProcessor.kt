@@ -81,7 +81,7 @@ class FaceKeypointProcessor(val stream: FaceImageAnalyzer) : DetectionPipeline {
             face = null
         }
 
-        val faceFrame = FaceFrame(scaledFrame.settings.imageSize, face, scaledFrame.settings.tiltAngles)
+        val faceFrame = FaceFrame(bounds2.size, face, scaledFrame.settings.tiltAngles)
 
         return FaceFrameRequest(bounds2, faceFrame, scaledFrame.results, scaledFrame.metadata)
     }
