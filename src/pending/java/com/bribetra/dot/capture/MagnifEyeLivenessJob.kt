@@ -12,19 +12,19 @@ internal class MagnifEyeLivenessJob(private val owner: DetectionPipeline, privat
     val c = owner;
     val o = c.transformer;
     val v = async {
-      RawImageLoader(owner);
+      RawImageLoader(owner).load();
     };
     val v2 = async {
-      FallbackImageLoader(owner, image);
+      FallbackImageLoader(owner, image).load();
     };
     val v3 = async {
-      ProcessImageCoroutine2(owner, image);
+      ProcessImageCoroutine2(owner, image).run();
     };
     val v4 = async {
-      DelegateCoroutine(owner);
+      DelegateCoroutine(owner)();
     };
     val v5 = async {
-      ResourceLoadCoroutine(owner, threshold);
+      ResourceLoadCoroutine(owner, threshold)();
     };
     val transform = o.transform(v.await(), v2.await(), v3.await(), v4.await(), v5.await());
     val listener = c.detectionState.listener!!;
