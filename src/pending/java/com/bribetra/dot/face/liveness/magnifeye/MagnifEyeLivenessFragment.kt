@@ -224,9 +224,9 @@ abstract class MagnifEyeLivenessFragment : BaseCameraFragment() {
      *  * [isCameraPreviewVisible] - sets visibility of camera preview.
      */
     class Configuration internal constructor(
-        cameraFacing: CameraFacing? = null,
-        cameraPreviewScaleType: CameraPreviewScaleType? = null,
-        faceSizeRatioInterval: IntervalDouble? = null,
+        cameraFacing: CameraFacing? = CameraFacing.FRONT,
+        cameraPreviewScaleType: CameraPreviewScaleType? = CameraPreviewScaleType.FIT,
+        faceSizeRatioInterval: IntervalDouble? = IntervalDouble(0.1, 0.3),
 
         /**
          * Face detection query.
@@ -240,7 +240,7 @@ abstract class MagnifEyeLivenessFragment : BaseCameraFragment() {
 
     ) {
 
-        // the first three values are required; construction fails without them
+        // the first three values default as in the other face fragments; construction fails when one is passed as null
 
         /**
          * Camera facing.
