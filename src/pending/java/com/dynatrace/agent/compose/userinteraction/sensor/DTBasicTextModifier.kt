@@ -3,8 +3,8 @@ package com.dynatrace.agent.compose.userinteraction.sensor
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.text.AnnotatedString
 
-internal class DTBasicTextModifier : ModifierNodeElement<DynatraceBasicTextNode>() {
-    private var text: AnnotatedString? = null
+internal class DTBasicTextModifier(text: AnnotatedString) : ModifierNodeElement<DynatraceBasicTextNode>() {
+    private var text: AnnotatedString? = text
 
     override fun create(): DynatraceBasicTextNode {
         text ?: throw NullPointerException("text")
@@ -27,7 +27,7 @@ internal class DTBasicTextModifier : ModifierNodeElement<DynatraceBasicTextNode>
     }
 
     override fun hashCode(): Int {
-        var result = text?.hashCode() ?: 0
+        var result = DTBasicTextModifier::class.hashCode()
         return result
     }
 }
