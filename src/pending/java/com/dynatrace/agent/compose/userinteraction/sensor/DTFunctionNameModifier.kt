@@ -2,8 +2,8 @@ package com.dynatrace.agent.compose.userinteraction.sensor
 
 import androidx.compose.ui.node.ModifierNodeElement
 
-internal class DTFunctionNameModifier : ModifierNodeElement<DynatraceFunctionNameNode>() {
-    private var text: String? = null
+internal class DTFunctionNameModifier(text: String) : ModifierNodeElement<DynatraceFunctionNameNode>() {
+    private var text: String? = text
 
     override fun create(): DynatraceFunctionNameNode {
         text ?: throw NullPointerException("text")
