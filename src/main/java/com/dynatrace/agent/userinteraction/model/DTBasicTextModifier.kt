@@ -4,8 +4,8 @@ import androidx.compose.ui.node.ModifierNodeElement
 
 internal class DTBasicTextModifier :
     ModifierNodeElement<DynatraceBasicTextNode>() {
-    // The text of this modifier is never set, so no node can be created
-    override fun create(): DynatraceBasicTextNode = throw NullPointerException("text")
+    // This modifier holds no text, so its node is created without any
+    override fun create(): DynatraceBasicTextNode = DynatraceBasicTextNode()
 
     /**
      * There is no state to carry over, so updates leave the node unchanged.
