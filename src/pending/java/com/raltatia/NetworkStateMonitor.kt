@@ -14,7 +14,8 @@ internal class NetworkStateMonitor(
 
     /**
      * Each listener list is also the lock that guards it, both here and when the callback
-     * dispatches.
+     * dispatches. Adds and removes also hold this monitor, so two of them never wait on each
+     * other's list inside hasNoListeners.
      */
     val capabilitiesListeners = mutableListOf<NetworkListeners.CapabilitiesListener>()
     val availableListeners = mutableListOf<NetworkListeners.AvailableListener>()
@@ -33,6 +34,7 @@ internal class NetworkStateMonitor(
      * Adds a listener that is told when the default network becomes available or is lost.
      * The network callback is registered before the first listener of any kind is added.
      */
+    @Synchronized
     override fun addAvailableListener(listener: NetworkListeners.AvailableListener) {
         synchronized(availableListeners) {
             // Adding a listener that is already present does nothing, so it is never notified
@@ -47,6 +49,7 @@ internal class NetworkStateMonitor(
         }
     }
 
+    @Synchronized
     override fun addChangeListener(listener: Measure) {
         synchronized(changeListeners) {
             if (!changeListeners.contains(listener)) {
@@ -62,6 +65,7 @@ internal class NetworkStateMonitor(
      * Adds a listener that is told when the capabilities of the default network change.
      * The network callback is registered before the first listener of any kind is added.
      */
+    @Synchronized
     override fun addCapabilitiesListener(listener: NetworkListeners.CapabilitiesListener) {
         synchronized(capabilitiesListeners) {
             if (!capabilitiesListeners.contains(listener)) {
@@ -74,6 +78,7 @@ internal class NetworkStateMonitor(
     }
 
     /** Listeners added with the available method can be removed using this. */
+    @Synchronized
     override fun removeAvailableListener(listener: NetworkListeners.AvailableListener) {
         synchronized(availableListeners) {
             val hadNoListeners = hasNoListeners()
@@ -88,6 +93,7 @@ internal class NetworkStateMonitor(
     }
 
     /** Listeners added with the change method can be removed using this. */
+    @Synchronized
     override fun removeChangeListener(listener: Measure) {
         synchronized(changeListeners) {
             val hadNoListeners = hasNoListeners()
@@ -102,6 +108,7 @@ internal class NetworkStateMonitor(
     /**
      * Listeners added with the capabilities method can be removed using this.
      */
+    @Synchronized
     override fun removeCapabilitiesListener(listener: NetworkListeners.CapabilitiesListener) {
         synchronized(capabilitiesListeners) {
             val hadNoListeners = hasNoListeners()
