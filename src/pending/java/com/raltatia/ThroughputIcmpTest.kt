@@ -100,8 +100,8 @@ class ThroughputIcmpTest (
             // output is parsed. On other versions ping gets the resolved literal.
             val pingTarget = if (sdkInt != 28) resolvedAddress else targetHost
 
-            // These are shared static flags, reset before each ping. The traceroute below reads
-            // the same timedOut flag and timeout runnable.
+            // These are shared static flags, reset before each ping and again before the
+            // traceroute below, which reads the same timedOut flag and timeout runnable.
             FormInterface2.finished = false
             FormInterface2.timedOut = false
 
@@ -365,6 +365,8 @@ class ThroughputIcmpTest (
                 // duplicate.
                 var previousAddress = "-32768"
                 var started = false
+                FormInterface2.finished = false
+                FormInterface2.timedOut = false
                 // If setup fails, started stays false and ttl is reset to 1. No hop is probed and
                 // the status falls through to ERROR unless timedOut is set.
                 try {
