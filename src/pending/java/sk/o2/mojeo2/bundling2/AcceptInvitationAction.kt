@@ -22,7 +22,7 @@ internal class AcceptInvitationAction(private val repository: Bundling2Repositor
             error("Status of member $subscriberId to accept invitation is not OpenInvitation.")
 
         val newGroup = doApiCallWithReSyncOnOutdatedData(repository) {
-            repository.userGroupApiClient.deleteUserGroup(groupId)
+            repository.userGroupApiClient.acceptInvitation(groupId)
         }
 
         saveUserGroupAsBundling(repository, newGroup)
