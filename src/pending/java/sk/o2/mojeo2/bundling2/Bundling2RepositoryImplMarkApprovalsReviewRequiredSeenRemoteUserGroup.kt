@@ -8,11 +8,11 @@ internal class Bundling2RepositoryImplMarkApprovalsReviewRequiredSeenRemoteUserG
     private val groupId: Bundling2.Group.Id
 ) {
     /**
-     * Sends the self member's subscriberId as memberId and returns the resulting group.
+     * Sends the self member's subscriberId and returns the resulting group.
      */
     suspend operator fun invoke(): ApiUserGroup {
-        return repository.userGroupApiClient.leaveUserGroup(
-            memberId = member.subscriberId,
+        return repository.userGroupApiClient.markApprovalsReviewRequiredSeen(
+            subscriberId = member.subscriberId,
             groupId = groupId
         )
     }
