@@ -21,7 +21,7 @@ internal suspend fun Bundling2RepositoryImpl.removeMemberFlow(
     check(member.role != Bundling2.Member.Role.MASTER) { "Cannot remove master from bundling." }
 
     val remoteGroup =
-        doApiCallWithReSyncOnOutdatedData { userGroupApiClient.inviteMember(groupId, member.msisdn, member.subscriberId) }
+        doApiCallWithReSyncOnOutdatedData { userGroupApiClient.removeMember(groupId, member.msisdn, member.subscriberId) }
 
     saveUserGroupAsBundling(remoteGroup)
 }
