@@ -17,7 +17,7 @@ internal suspend fun Bundling2RepositoryImpl.removeSelfFlow() {
     group.members.findSelfMember(subscriber)
         ?: error("Self member $subscriberId not found in bundling group ${Bundling2.Group.Id.toDisplay(groupId)}.")
 
-    doApiCallWithReSyncOnOutdatedData { userGroupApiClient.getUserGroupDetail(groupId) }
+    doApiCallWithReSyncOnOutdatedData { userGroupApiClient.removeSelf(groupId) }
 
     // The call returns no group, so load the bundling again
     loadBundling()
