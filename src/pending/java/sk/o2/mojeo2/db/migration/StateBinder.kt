@@ -6,8 +6,9 @@ import sk.o2.mojeo2.promotion.Promotion
 import sk.o2.sqldelight.SqlDriverMigration
 
 /**
- * Binds the JSON-encoded value at 0 and the row key at 1. kind fixes the casts of migration, value
- * and row, and they must agree or a ClassCastException is thrown.
+ * Binds the JSON-encoded value at 0 and the row key at 1, or for kind 2 the user id at 1 and the row
+ * key at 2. kind fixes the casts of migration, value and row, and they must agree or a
+ * ClassCastException is thrown.
  */
 class StateBinder(val migration: SqlDriverMigration, val value: Any, val row: Any?, val kind: Int) :
     Function1<SqlPreparedStatement, Unit> {
@@ -35,12 +36,14 @@ class StateBinder(val migration: SqlDriverMigration, val value: Any, val row: An
             else -> {
                 val migration = migration as Migration87
                 val value = value as OnboardingState
-                // row is the user id taken from the origin and may be null. Here the second
-                // placeholder is the userId column, not a WHERE key, so null writes SQL NULL.
-                val row = row as String?
+                // row pairs the user id taken from the origin, which may be null, with the row id.
+                // The second placeholder is the userId column, so null writes SQL NULL; the third
+                // is the WHERE key.
+                val row = row as Pair<String?, String>
 
                 p1.bindString(0, migration.json.encodeToString(OnboardingState.serializer(), value))
-                p1.bindString(1, row)
+                p1.bindString(1, row.first)
+                p1.bindString(2, row.second)
             }
         }
     }

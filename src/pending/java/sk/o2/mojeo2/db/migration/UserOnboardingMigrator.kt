@@ -10,7 +10,7 @@ import sk.o2.user.UserId
 
 /**
  * kind 0 rewrites onboarding states with a resolved origin and userId. Any other kind decodes
- * cursor rows into PreMigrationOnboardingState.
+ * cursor rows into their id paired with PreMigrationOnboardingState.
  */
 class UserOnboardingMigrator(val migration: Migration87, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -43,13 +43,13 @@ class UserOnboardingMigrator(val migration: Migration87, val kind: Int) : Functi
                 val onboardingStates = driver
                     .executeQuery(
                         null,
-                        """SELECT state FROM onboardingState;""",
-                        mapper = UserOnboardingMigrator(migration, 1) as (SqlCursor) -> QueryResult<List<PreMigrationOnboardingState>>,
+                        """SELECT id, state FROM onboardingState;""",
+                        mapper = UserOnboardingMigrator(migration, 1) as (SqlCursor) -> QueryResult<List<Pair<String, PreMigrationOnboardingState>>>,
                         0,
                         null,
                     )
                     .value
-                onboardingStates.forEach { preMigrationOnboardingState ->
+                onboardingStates.forEach { (dbId, preMigrationOnboardingState) ->
                     val origin: OnboardingState.Origin? = when (preMigrationOnboardingState.origin) {
                         PreMigrationOnboardingState.Origin.Intro -> OnboardingState.Origin.Intro
                         // A User origin needs both ids. Without either one the origin is null, and
@@ -102,11 +102,11 @@ class UserOnboardingMigrator(val migration: Migration87, val kind: Int) : Functi
                         // no ids keeps its old value.
                         driver.x0(
                             null,
-                            """UPDATE onboardingState SET state=?, userId=?;""",
+                            """UPDATE onboardingState SET state=?, userId=? WHERE id=?;""",
                             StateBinder(
                                 migration,
                                 newState,
-                                (origin as? OnboardingState.Origin.User)?.userId(),
+                                Pair((origin as? OnboardingState.Origin.User)?.userId(), dbId),
                                 2,
                             ),
                         )
@@ -118,15 +118,16 @@ class UserOnboardingMigrator(val migration: Migration87, val kind: Int) : Functi
 
             else -> {
                 val cursor = p1 as SqlCursor
-                val objects = mutableListOf<PreMigrationOnboardingState>()
+                val objects = mutableListOf<Pair<String, PreMigrationOnboardingState>>()
                 while (cursor.next().value) {
-                    val shouldProcessCycle = cursor.getString(0)?.let {
+                    val tmpDbId = cursor.getString(0)
+                    val shouldProcessCycle = cursor.getString(1)?.let {
                         // decodeOrNull returns null for JSON it cannot read, so those rows are
                         // skipped rather than aborting the migration.
                         migration.json.decodeOrNull(PreMigrationOnboardingState.serializer(), it, true)
                     }
-                    if (shouldProcessCycle != null) {
-                        objects.add(shouldProcessCycle)
+                    if (tmpDbId != null && shouldProcessCycle != null) {
+                        objects.add(Pair(tmpDbId, shouldProcessCycle))
                     }
                 }
                 return QueryResult.Value(objects)
