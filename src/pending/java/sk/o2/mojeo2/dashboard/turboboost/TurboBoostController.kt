@@ -214,13 +214,13 @@ class TurboBoostController :
                                         when (turboBoostMetadata.type) {
                                             TurboBoostMetadata.Type.DATA -> {
                                                 badge.isVisible = false
-                                                description.setHtmlText(R.string.youre_already_good_but)
-                                                applyState(expanded)
+                                                description.setHtmlText(R.string.use_increased_data_amount)
+                                                resetText()
                                             }
                                             TurboBoostMetadata.Type.SPEED -> {
                                                 badge.isVisible = false
-                                                description.setHtmlText(R.string.use_increased_data_amount)
-                                                resetText()
+                                                description.setHtmlText(R.string.youre_already_good_but)
+                                                applyState(expanded)
                                             }
                                         }
                                         actionButton.isVisible = true
