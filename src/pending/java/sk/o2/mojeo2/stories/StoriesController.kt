@@ -75,10 +75,10 @@ internal class StoriesController(
     override fun getScreenNameAndGroup(): Analytics.ScreenNameAndGroup = Analytics.ScreenNameAndGroup("Stories")
 
     override fun onActivityStarted(activity: Activity) {
-        binding?.pauseStories()
+        binding?.resumeStories()
     }
 
     override fun onActivityStopped(activity: Activity) {
-        binding?.resumeStories()
+        binding?.pauseStories()
     }
 }
