@@ -36,6 +36,6 @@ class HttpPoster(private val httpClient: OkHttpClient) {
             })
         }
 
-        return response.code
+        return response.use { it.code }
     }
 }
