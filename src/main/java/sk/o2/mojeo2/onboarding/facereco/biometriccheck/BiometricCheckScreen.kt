@@ -78,8 +78,9 @@ private fun BiometricCheckScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         BiometricCheckAppBar(onBackClick = onBackClick)
         // Content is built only once the fetch signal yields a Result. Loading and error states
-        // are left to animatedSignalContent.
+        // are left to animatedSignalContent; the error's retry fetches the check again.
         state.fetchSignal.animatedSignalContent(
+            onRetry = onRetryFetch,
             content = { result ->
                 Content(
                     result = result,

@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -119,6 +120,20 @@ class BiometricCheckThroughBackendTest {
         )
     }
 
+    // The backend doesn't know the purchase's transaction yet, so the check can't be fetched: the
+    // step shows the error with a retry, and once the backend knows it the retry shows the match.
+    @Test
+    fun aFailedFetchIsRetriedFromTheErrorState() {
+        val shown = showBiometricCheckStep(selfieMatchesDocument = true, awaited = "Try again", tid = "tid-2")
+        assertTrue(shown.toString(), "Try again" in shown)
+        val transactions = backend.state.section("facereco")["transactions"]!!.jsonObject
+        backend.state.merge("facereco", buildJsonObject { put("transactions", JsonObject(transactions + ("tid-2" to transactions["tid-1"]!!))) })
+        tapText(root, "Try again")
+        val verified = "Tvoja tvár sa zhoduje s fotografiou v doklade."
+        val retried = awaitShown(root, verified)
+        assertTrue(retried.toString(), verified in retried)
+    }
+
     // The document step offers the documents the backend lists for the purchase's tariff type; going
     // on with one creates the purchase's contract at the backend and opens the document capture.
     @Test
@@ -164,7 +179,7 @@ class BiometricCheckThroughBackendTest {
         )
     }
 
-    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String, promo: String = "VITAJ5"): List<String> {
+    private fun showBiometricCheckStep(selfieMatchesDocument: Boolean, awaited: String, promo: String = "VITAJ5", tid: String = "tid-1"): List<String> {
         val app = RuntimeEnvironment.getApplication() as App
         backend.state.merge("facereco", buildJsonObject {
             putJsonObject("transactions") {
@@ -191,7 +206,7 @@ class BiometricCheckThroughBackendTest {
                 emailVerificationToken = EmailVerificationToken("ev-1"),
                 promo = OnboardingState.Promo(promo, "Vitaj", emptyList(), null),
                 faceRecoState = FaceRecoState(
-                    FaceRecoState.TransactionId("tid-1"), null, config,
+                    FaceRecoState.TransactionId(tid), null, config,
                     country = DocumentCountry.SLOVAKIA, documentType = DocumentType.IDENTITY_CARD,
                 ),
             )
