@@ -29,6 +29,7 @@ import sk.o2.mojeo2.MainActivity
 import sk.o2.mojeo2.R
 import sk.o2.mojeo2.approveAllApprovals
 import sk.o2.mojeo2.payment.awaitShown
+import sk.o2.mojeo2.payment.tapDescribed
 import sk.o2.mojeo2.payment.tapText
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
@@ -36,7 +37,8 @@ import sk.o2.mojeo2.stopApp
 import sk.o2.mojeo2.waitFor
 
 // From the subscriptions list the detail opens; its price level is changed and the
-// subscription deactivated, each through its confirmation, as service changes the backend keeps.
+// subscription deactivated, each through its confirmation, as service changes the backend keeps;
+// its price levels FAQ opens from the info icon.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SubscriptionManagementThroughBackendTest {
@@ -71,6 +73,16 @@ class SubscriptionManagementThroughBackendTest {
         assertEquals(null, streamio())
         val shown = awaitShown(root, "Processing")
         assertTrue(shown.toString(), "Processing" in shown)
+    }
+
+    @Test
+    fun thePriceLevelsFaqExplainsEachAnswerOnce() {
+        val root = openDetailFromList()
+        tapDescribed(root, "Pricing info")
+        val explanation = "Your level is the one marked as active in the list of price levels."
+        val shown = awaitShown(root, "Which level do I have?", explanation)
+        assertTrue(shown.toString(), explanation in shown)
+        assertEquals(shown.toString(), 1, shown.count { it == "It depends on your tariff." })
     }
 
     private fun openDetailFromList(): android.view.View {

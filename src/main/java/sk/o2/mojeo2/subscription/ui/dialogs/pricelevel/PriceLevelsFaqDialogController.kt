@@ -28,7 +28,7 @@ internal class PriceLevelsFaqDialogController : ViewBindingBottomSheetController
 
             secondQuestion.setTextResource(R.string.sub_price_levels_second_question)
             secondAnswer.setTextResource(R.string.sub_price_levels_second_answer)
-            secondDescription.setTextResource(R.string.sub_price_levels_first_answer)
+            secondDescription.setTextResource(R.string.sub_price_levels_second_answer_explanation)
 
             thirdAnswer.setTextResource(R.string.sub_price_levels_third_answer)
             thirdDescription.setListHtmlText(R.string.sub_price_levels_third_answer_explanation)
