@@ -30,6 +30,7 @@ import sk.o2.mojeo2.awaitTexts
 import sk.o2.mojeo2.main.MainController
 import sk.o2.mojeo2.payment.awaitShown
 import sk.o2.mojeo2.payment.tapText
+import sk.o2.mojeo2.selectsubscriber.loading.SelectSubscriberLoaderController
 import sk.o2.mojeo2.setForeground
 import sk.o2.mojeo2.signInBackendUser
 import sk.o2.mojeo2.stopApp
@@ -87,6 +88,26 @@ class SubscriberSelectionFromMainHeaderTest {
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.main_bottom_promos
         val rewards = awaitShown(activity.window.decorView, "602")
         assertTrue(rewards.toString(), "602" in rewards && "502" !in rewards)
+    }
+
+    // The backend serves no complex for the other number, so selecting it fails: the loader gives
+    // way to the error.
+    @Test
+    fun aSelectionThatFailsShowsItsErrorInsteadOfLoadingOn() {
+        giveCustomerMoreSubscribers()
+        val complex = backend.state.section("complex")
+        backend.state["complex"] = JsonObject(complex + ("subscribers" to JsonObject(complex["subscribers"]!!.jsonObject - "1002")))
+        backend.approveAllApprovals()
+        signInBackendUser()
+        setForeground(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.controller_container)!!, null)
+        awaitTexts(activity.window.decorView, "Fer")
+        (router.backstack.first().controller as MainController).viewModel.subscriberSelectClick()
+        awaitShown(activity.window.decorView, "0900\u00A0654\u00A0321")
+        tapText(activity.window.decorView) { it.contains("0900\u00A0654\u00A0321") }
+        val shown = awaitShown(activity.window.decorView, "Something went wrong")
+        assertTrue("$shown ${router.backstack.map { it.controller }}", "Something went wrong" in shown && router.backstack.last().controller is SelectSubscriberLoaderController)
     }
 
     /** The complex says the customer has more subscribers; the user may manage them (CUSTOMER_FULL). */

@@ -1,5 +1,6 @@
 package sk.o2.mojeo2.selectsubscriber.loading
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -12,15 +13,24 @@ import sk.o2.base.Success
 import sk.o2.base.Uninitialized
 import sk.o2.compose.AnimatedSignalContent
 import sk.o2.mojeo2.R
+import sk.o2.mojeo2.base.composables.InlineErrorDetailsView
 import sk.o2.mojeo2.base.composables.ScreenRoot
+import sk.o2.mojeo2.base.utils.toErrorDetails
 import sk.o2.text.Texts
 
 @Composable
 fun ScreenBody(state: SelectSubscriberLoaderViewModel.State, onBack: () -> Unit) {
     // Content is keyed by toInt, so only entering or leaving Fail starts a transition. Loading and
-    // Success reuse the same content.
-    AnimatedSignalContent(state.selectSignal, contentKey = ::toInt) {
-        ScreenContent(onBack, state)
+    // Success reuse the same content; a failure shows its error under the back button.
+    AnimatedSignalContent(state.selectSignal, contentKey = ::toInt) { signal ->
+        if (signal is Fail) {
+            Box {
+                InlineErrorDetailsView(errorDetails = signal.throwable.toErrorDetails(), onClick = null)
+                BackButton(onBack)
+            }
+        } else {
+            ScreenContent(onBack, state)
+        }
     }
 }
 
