@@ -8,6 +8,7 @@ import androidx.camera.video.VideoRecordEvent
 import java.io.File
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.runBlocking
 
 class VideoRecorderController(
@@ -34,9 +35,9 @@ class VideoRecorderController(
         val pendingRecording = recorder
             .prepareRecording(context, outputOptions)
         activeRecording = pendingRecording.start(listenerExecutor) { event: VideoRecordEvent ->
-            // The finished file's bytes are the recording's result; the file is removed.
+            // The finished file's bytes, or the failure reading them, are the recording's result; the file is removed.
             if (event is VideoRecordEvent.Finalize) {
-                resultDeferred.complete(file.readBytes())
+                resultDeferred.completeWith(runCatching { file.readBytes() })
                 file.delete()
             }
         }
