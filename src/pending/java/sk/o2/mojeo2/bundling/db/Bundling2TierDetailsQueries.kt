@@ -3,7 +3,6 @@ package sk.o2.mojeo2.bundling.db
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.adapter.primitive.IntColumnAdapter
-import app.cash.sqldelight.coroutines.a_2
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
@@ -158,8 +157,8 @@ public class Bundling2TierDetailsQueries(
       driver.addListener("bundling2TierDetails", listener = listener)
     }
 
-    override fun d(listener: a_2) {
-      driver.P1(arrayOf("bundling2TierDetails"), listener)
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("bundling2TierDetails", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(-697240303, """
