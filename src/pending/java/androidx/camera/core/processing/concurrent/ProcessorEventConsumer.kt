@@ -9,6 +9,7 @@ import androidx.core.util.Consumer
 import com.bribetra.dot.camera2.VideoRecorderController
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.runBlocking
 
 class ProcessorEventConsumer(
@@ -44,16 +45,18 @@ class ProcessorEventConsumer(
                     val duration = event.b.c() / 1_000_000L
 
                     // Recordings longer than 8000 ms are read through the store, which gets the duration beyond that
-                    val bytes = if (duration <= 8000L) {
-                        uri.toFile().readBytes()
-                    } else {
-                        runBlocking(EmptyCoroutineContext) {
-                            store.readVideo(context, uri, duration - 8000L)
+                    val bytes = runCatching {
+                        if (duration <= 8000L) {
+                            uri.toFile().readBytes()
+                        } else {
+                            runBlocking(EmptyCoroutineContext) {
+                                store.readVideo(context, uri, duration - 8000L)
+                            }
                         }
                     }
 
                     tempFile.delete()
-                    controller.resultDeferred.complete(bytes)
+                    controller.resultDeferred.completeWith(bytes)
                 }
             }
         }
