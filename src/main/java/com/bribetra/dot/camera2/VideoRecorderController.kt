@@ -29,7 +29,7 @@ class VideoRecorderController(
     override fun attach(context: Context) {
         if (activeRecording != null) return
 
-        val file = File.createTempFile("video", byteArrayOf().decodeToString())
+        val file = File.createTempFile(byteArrayOf().decodeToString(), byteArrayOf().decodeToString())
         val outputOptions = FileOutputOptions.Builder(file).build()
 
         val pendingRecording = recorder
